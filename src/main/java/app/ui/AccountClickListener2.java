@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import au.com.dorvevik.android.message.MessageListActivity;
+
+public final class AccountClickListener2 implements View.OnClickListener {
+
+    private SlideMenuController controller;
+    private AccountSummaryPresenter presenter;
+
+    @Override
+    public final void onClick(final View view) {
+        final SlideMenuController controller = this.controller;
+        final AccountSummaryPresenter presenter = this.presenter;
+        final Intent intent;
+        (intent = new Intent()).setClass(controller.activity, MessageListActivity.class);
+        controller.activity.startActivity(intent);
+        controller.activity.overridePendingTransition(2130772019, 2130772021);
+        presenter.analytics.trackState("native_app:banking:message_list", null);
+    }
+
+    public AccountClickListener2(SlideMenuController controller, AccountSummaryPresenter presenter){
+        this.controller = controller;
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
+import au.com.dorvevik.android.model.BankTransferServiceRequest;
+
+/**
+ * accountClosureType is mutable and is not set by the constructor, so it stays null until
+ * something assigns it.
+ */
+public final class AccountClosureInteractor extends ApiViewModel {
+    final AnalyticsTracker analyticsTracker;
+    private final AccountApi accountApi;
+    final ApiService apiService;
+    private final NetworkPrecondition networkPrecondition;
+    final PaymentService paymentService;
+    PLAccountClosureType accountClosureType;
+    private final ResourceResolver resourceResolver;
+
+    @Inject
+    public AccountClosureInteractor(AccountApi accountApi, ApiService apiService, PaymentService paymentService, NetworkPrecondition networkPrecondition, ResourceResolver resourceResolver, @Named("ui") Scheduler uiScheduler, @Named("io") Scheduler ioScheduler, AnalyticsTracker analyticsTracker) {
+        // Java requires the super call first, so the base class receives the network precondition
+        // and both schedulers before they are null-checked.
+        super(networkPrecondition, ioScheduler, uiScheduler);
+        Preconditions.checkNotNull(accountApi, "");
+        Preconditions.checkNotNull(apiService, "");
+        Preconditions.checkNotNull(paymentService, "");
+        Preconditions.checkNotNull(networkPrecondition, "");
+        Preconditions.checkNotNull(resourceResolver, "");
+        Preconditions.checkNotNull(uiScheduler, "");
+        Preconditions.checkNotNull(ioScheduler, "");
+        Preconditions.checkNotNull(analyticsTracker, "");
+        this.accountApi = accountApi;
+        this.apiService = apiService;
+        this.paymentService = paymentService;
+        this.networkPrecondition = networkPrecondition;
+        this.resourceResolver = resourceResolver;
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    /**
+     * Static, so the instance must be passed in explicitly. The event is tracked with null in
+     * place of properties.
+     */
+    public static void trackEvent(AccountClosureInteractor accountClosureInteractor, String eventName) {
+        Preconditions.checkNotNull(eventName, "");
+        accountClosureInteractor.analyticsTracker.track(eventName, null);
+    }
+
+    /**
+     * Mutates the request in place. Only a side whose BSB is not blank gets its account number
+     * reformatted. Both getTransferFrom() and getTransferTo() must return non-null, or the call
+     * throws.
+     */
+    static void formatAccountNumbers(BankTransferServiceRequest bankTransferServiceRequest) {
+        if (StringUtils.isNotBlank(bankTransferServiceRequest.getTransferFrom().getBsb())) {
+            bankTransferServiceRequest.getTransferFrom().setAccountNumber(Formatting.formatAccountNumber(bankTransferServiceRequest.getTransferFrom().getAccountNumber()));
+        }
+        if (StringUtils.isNotBlank(bankTransferServiceRequest.getTransferTo().getBsb())) {
+            bankTransferServiceRequest.getTransferTo().setAccountNumber(Formatting.formatAccountNumber(bankTransferServiceRequest.getTransferTo().getAccountNumber()));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Holds the injected {@link ApiService}.
+ */
+
+public final class AccountClosureRequest2 {
+
+    public final ApiService apiService;
+
+    /**
+     * Rejects a null ApiService; the public field is final and never reassigned.
+     */
+    @Inject
+    public AccountClosureRequest2(ApiService apiService) {
+        Preconditions.checkParameterIsNotNull(apiService, "");
+        this.apiService = apiService;
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+/**
+ * Builds a new AccountClosureRequest2 on every get() call, resolving the ApiService provider each
+ * time.
+ */
+public final class AccountClosureRequestFactory implements Factory {
+  private final Provider<ApiService> onMissingPrefixExtra;
+
+  private AccountClosureRequestFactory(Provider<ApiService> onMissingPrefixExtra) {
+    this.onMissingPrefixExtra = onMissingPrefixExtra;
+  }
+
+  @Override
+  public final Object get() {
+    return new AccountClosureRequest2(onMissingPrefixExtra.get());
+  }
+
+  public static AccountClosureRequestFactory create(Provider<ApiService> onMissingPrefixExtra) {
+    return new AccountClosureRequestFactory(onMissingPrefixExtra);
+  }
+}

@@ -1,0 +1,154 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
+import au.com.dorvevik.android.model.AccountStatusModel;
+import au.com.dorvevik.android.model.AccountTransferModel;
+
+import java.util.List;
+
+/**
+ * Holds the closure inputs and turns them into an AccountClosureState.
+ */
+public final class AccountClosureViewModel extends ApiViewModel {
+
+    final AccountApi accountApi;
+    final ApiService apiService;
+    private final NetworkPrecondition networkPrecondition;
+
+    double balance;
+    double interest;
+    double outstanding;
+    AccountTransferModel primaryAccount;
+    AccountTransferModel secondaryAccount;
+    List<? extends AccountStatusModel> accountStatuses;
+    /**
+     * Defaults to 0.0, so until it is set no non-negative outstanding amount is waived.
+     */
+    double waiveThreshold;
+    AccountType accountType;
+    int externalId;
+    PLAccountClosureType closureType;
+
+    private final AnalyticsTracker analyticsTracker;
+
+    @Inject
+    public AccountClosureViewModel(AccountApi accountApi, ApiService apiService,
+                                   NetworkPrecondition networkPrecondition,
+                                   @SchedulerName("ui") Scheduler uiScheduler,
+                                   @SchedulerName("io") Scheduler ioScheduler,
+                                   AnalyticsTracker analyticsTracker) {
+        super(networkPrecondition, ioScheduler, uiScheduler);
+
+        Preconditions.checkParameterIsNotNull(accountApi, "");
+        Preconditions.checkParameterIsNotNull(apiService, "");
+        Preconditions.checkParameterIsNotNull(networkPrecondition, "");
+        Preconditions.checkParameterIsNotNull(uiScheduler, "");
+        Preconditions.checkParameterIsNotNull(ioScheduler, "");
+        Preconditions.checkParameterIsNotNull(analyticsTracker, "");
+        
+        this.accountApi = accountApi;
+        this.apiService = apiService;
+        this.networkPrecondition = networkPrecondition;
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    /**
+     * Builds the view state from the entered values and sets {@link #closureType} when the choice is complete.
+     */
+    public final AccountClosureState buildState() {
+        boolean nextButtonEnabled;
+        int accountTypeSpinnerVisibility;
+        int wavingTextVisibility;
+        int accountContainerVisibility;
+        int goodNewsTextViewVisibility;
+        int howToPayVisibility;
+        String balanceAmount = Formatting.format(balance);
+        String interestAmount = Formatting.format(interest);
+        String outstandingAmount = Formatting.format(outstanding);
+        AccountTransferModel primaryAccount = this.primaryAccount;
+        AccountTransferModel secondaryAccount = this.secondaryAccount;
+        // Reset on every call, so a choice from an earlier call never survives a change of inputs.
+        closureType = null;
+
+        // Strict comparison. With a threshold of 5.00, an outstanding amount of 4.99 is waived,
+        // while 5.00 requires choosing an account type.
+        if(outstanding < waiveThreshold) {
+            accountTypeSpinnerVisibility = 8;
+            accountContainerVisibility = 8;
+            wavingTextVisibility = 0;
+            goodNewsTextViewVisibility = 0;
+            howToPayVisibility = 8;
+            nextButtonEnabled = true;
+            // The next button is enabled even without a secondary account; closureType then stays
+            // null.
+            if(secondaryAccount != null) {
+                closureType = (PLAccountClosureType)new PLAccountClosureType.Waive(outstanding, secondaryAccount);
+            }
+
+        } else {
+            Integer value;
+            goodNewsTextViewVisibility = 8;
+            wavingTextVisibility = 8;
+            if(accountType != null) {
+                // A null account type maps to null, which leaves the next button disabled.
+                switch(accountType) {
+                    case INTERNAL:
+                        value = 1;
+                        break;
+                    case EXTERNAL:
+                        value = 2;
+                        break;
+                    default:
+                        value = null;
+                }
+
+            } else {
+                value = null;
+            }
+
+            nextButtonEnabled = false;
+            accountTypeSpinnerVisibility = 0;
+            howToPayVisibility = 0;
+            if((value != null) && (value.intValue() == 1)) {
+                accountContainerVisibility = 0;
+                // Internal needs a primary account to enable the next button, and also a secondary
+                // account to set closureType.
+                if(!(primaryAccount == null)) {
+                    nextButtonEnabled = true;
+                    if(!(secondaryAccount == null)) {
+                        closureType = (PLAccountClosureType)new PLAccountClosureType.Internal(outstanding, primaryAccount, secondaryAccount);
+                    }
+                }
+
+            } else {
+                accountContainerVisibility = 8;
+                // External enables the next button without a primary account; externalId is passed
+                // into the closure type as is.
+                if((value != null) && (value.intValue() == 2)) {
+                    nextButtonEnabled = true;
+                    if(!(secondaryAccount == null)) {
+                        closureType = (PLAccountClosureType)new PLAccountClosureType.External(outstanding, externalId, secondaryAccount);
+                    }
+                }
+            }
+        }
+
+        Preconditions.checkExpressionValueIsNotNull(balanceAmount, "");
+        Preconditions.checkExpressionValueIsNotNull(interestAmount, "");
+        Preconditions.checkExpressionValueIsNotNull(outstandingAmount, "");
+        
+        // The state always carries this.primaryAccount, even in the waive case.
+        return new AccountClosureState(balanceAmount, interestAmount, outstandingAmount, wavingTextVisibility,
+                howToPayVisibility, accountTypeSpinnerVisibility, accountContainerVisibility, this.primaryAccount,
+                goodNewsTextViewVisibility, nextButtonEnabled);
+    }
+
+    /**
+     * Static form that takes the view model explicitly; $receiver must not be null.
+     */
+    public static void trackEvent(AccountClosureViewModel $receiver, String eventName) {
+        Preconditions.checkParameterIsNotNull(eventName, "");
+        $receiver.analyticsTracker.track(eventName, null);
+
+    }
+}

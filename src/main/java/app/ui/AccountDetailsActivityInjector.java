@@ -1,0 +1,14 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.accountdetails.AccountDetailsActivity;
+
+import app.ui.MembersInjector;
+
+public final class AccountDetailsActivityInjector implements MembersInjector<AccountDetailsActivity> {
+  /**
+   * Sets the screen's presenter field, overwriting any earlier value.
+   */
+  public static void injectPresenter(AccountDetailsActivity instance, NavigationEventHandler presenter) {
+    instance.presenter = presenter;
+  }
+}

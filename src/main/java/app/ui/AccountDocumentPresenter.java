@@ -1,0 +1,55 @@
+package app.ui;
+
+import app.ui.Ym;
+import app.ui.aaQ;
+
+public final class AccountDocumentPresenter
+  implements Loader<String, AccountDetailsData>
+{
+  /**
+   * Forwards every DataSource result or error to loadCallback, reading the field at delivery time
+   * rather than at construction.
+   */
+  public final DataSource.Callback<AccountDetailsData> callback = new DataSource.Callback<AccountDetailsData>()
+  {
+    @Override
+    public final void onResult(AccountDetailsData result)
+    {
+      aaQ.extraCallback(result, "");
+      Loader.LoadCallback<AccountDetailsData> localLoadCallback = loadCallback;
+      if (localLoadCallback == null)
+      {
+        // The load callback must have been set before any result arrives
+        aaQ.extraCallback("");
+        localLoadCallback = null;
+      }
+      localLoadCallback.onLoaded(result);
+    }
+    
+    @Override
+    public final void onError(String message)
+    {
+      aaQ.extraCallback(message, "");
+      Loader.LoadCallback<AccountDetailsData> localLoadCallback = loadCallback;
+      if (localLoadCallback == null)
+      {
+        // The load callback must have been set before any error arrives
+        aaQ.extraCallback("");
+        localLoadCallback = null;
+      }
+      localLoadCallback.onError(message);
+    }
+  };
+  public final DataSource dataSource;
+  /**
+   * Public and non-final: whoever starts a load assigns this before the data source calls back.
+   */
+  public Loader.LoadCallback<AccountDetailsData> loadCallback;
+  
+  @Ym
+  public AccountDocumentPresenter(DataSource dataSource)
+  {
+    aaQ.extraCallback(dataSource, "");
+    this.dataSource = dataSource;
+  }
+}

@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import au.com.dorvevik.android.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.ui.aaQ;
+import app.ui.jn;
+
+/**
+ * Lists accounts under one statement option. Only accounts whose abbreviation equals "HL" get
+ * their row filled in.
+ */
+public final class AccountListAdapter2 extends jn.d {
+   private final List<Account> accounts;
+   private final Context context;
+   private final String statementOption;
+
+   public AccountListAdapter2(Context context, List<Account> accounts, String statementOption) {
+      super();
+      aaQ.extraCallback(context, "");
+      aaQ.extraCallback(accounts, "");
+      aaQ.extraCallback(statementOption, "");
+      this.context = context;
+      this.accounts = accounts;
+      this.statementOption = statementOption;
+   }
+
+   public final int getItemCount() {
+      // only home loan accounts are listed
+      Collection<Account> homeLoanAccounts = new ArrayList<>();
+      // For example, abbreviations [HL, CC, HL] give a count of 2.
+      for (Account account : this.accounts) {
+         if (aaQ.onMessageChannelReady((Object)account.productAbbreviation, (Object)"HL")) {
+            homeLoanAccounts.add(account);
+         }
+      }
+      return homeLoanAccounts.size();
+   }
+
+   public final void onBindViewHolder(jn.x holder, int position) {
+      AccountListAdapter2.AccountViewHolder viewHolder = (AccountListAdapter2.AccountViewHolder)holder;
+      aaQ.extraCallback(viewHolder, "");
+      // For other accounts, the row keeps the inflated layout unchanged.
+      if (aaQ.onMessageChannelReady((Object)((Account)this.accounts.get(position)).productAbbreviation, (Object)"HL")) {
+         // The icon is shown only when the option string equals "Online" exactly; "Paper" or any
+         // other value leaves it as inflated.
+         if (aaQ.onMessageChannelReady((Object)this.statementOption, (Object)"Online")) {
+            ((ImageView)viewHolder.itemView.findViewById(R.id.imageViewStatementOnline)).setVisibility(0);
+         }
+
+         ((TextView)viewHolder.itemView.findViewById(R.id.textViewAccNickName)).setText((CharSequence)((Account)this.accounts.get(position)).nickName);
+         ((TextView)viewHolder.itemView.findViewById(R.id.textViewAccountNumber)).setText((CharSequence)this.context.getString(2131886109, new Object[]{((Account)this.accounts.get(position)).accountNumber}));
+      }
+
+   }
+
+   public final jn.x onCreateViewHolder(ViewGroup parent, int viewType) {
+      aaQ.extraCallback(parent, "");
+      // attachToRoot is false because RecyclerView attaches the row view itself.
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131558686, parent, false);
+      aaQ.onMessageChannelReady(view, "");
+      return (jn.x)(new AccountListAdapter2.AccountViewHolder(view));
+   }
+
+   public static final class AccountViewHolder extends jn.x {
+      public AccountViewHolder(View view) {
+         super(view);
+         aaQ.extraCallback(view, "");
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Nothing loads at construction; the account load runs only when call() is invoked.
+ */
+public final class AccountLoadCallable implements Callable {
+    private AuthSession authSession;
+
+    @Override
+    public final Object call() {
+        AuthSession authSession = this.authSession;
+        // A null session fails here, at call time, rather than in the constructor.
+        Preconditions.checkNotNull(authSession, "");
+        return authSession.loader.load(false);
+    }
+
+    public AccountLoadCallable(AuthSession authSession) {
+        this.authSession = authSession;
+    }
+}

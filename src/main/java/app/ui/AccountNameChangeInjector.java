@@ -1,0 +1,14 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.AccountNameChangeActivity;
+
+/**
+ * Sets the communicator field directly to whatever instance is passed.
+ */
+public final class AccountNameChangeInjector implements MembersInjector<AccountNameChangeActivity> {
+
+    public static void injectCommunicator(AccountNameChangeActivity activity, RewardsConfig communicator)
+    {
+        activity.communicator = communicator;
+    }
+}

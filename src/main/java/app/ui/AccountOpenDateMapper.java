@@ -1,0 +1,35 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.statements.model.AccountOpenDateResponse;
+import au.com.dorvevik.android.features.statements.model.GetStatementsResponse;
+
+public final class AccountOpenDateMapper implements Function {
+
+	private StatementRepository repository;
+
+	private GetStatementsResponse statementsResponse;
+
+	public AccountOpenDateMapper(StatementRepository repository, GetStatementsResponse statementsResponse) {
+		this.repository = repository;
+		this.statementsResponse = statementsResponse;
+	}
+
+	@Override
+	public final Object apply(Object accountOpenDateResponse) {
+		StatementRepository repository = this.repository;
+		GetStatementsResponse statementsResponse = this.statementsResponse;
+		AccountOpenDateResponse obj = (AccountOpenDateResponse) accountOpenDateResponse;
+		Preconditions.checkParameterNotNull(repository, "");
+		Preconditions.checkParameterNotNull(statementsResponse, "");
+		Preconditions.checkParameterNotNull(obj, "");
+		if (obj.Result) {
+			String accountOpenDate = obj.getResponse().getAccountOpenDate();
+			String pattern = Formatting.DateFormatPattern.yyyy_MM_dd.toString();
+			Preconditions.checkValueNotNull(pattern, "");
+			// This overwrites fromDate even when it is already set. When Result is false, fromDate
+			// is left as it was.
+			repository.fromDate = DateUtils3.parse(accountOpenDate, pattern);
+		}
+		return statementsResponse;
+	}
+}

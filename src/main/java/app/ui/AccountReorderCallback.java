@@ -1,0 +1,72 @@
+package app.ui;
+
+import au.com.dorvevik.android.model.AccountStatusModel;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Drag-to-reorder for the account list. Each move changes the adapter's list in place and persists
+ * the new order at once.
+ */
+public final class AccountReorderCallback
+    extends ItemTouchHelper.Callback
+{
+    private final AccountListAdapter3 adapter;
+
+    public AccountReorderCallback( AccountListAdapter3 adapter )
+    {
+        super();
+
+        Preconditions.checkNotNull(adapter, "");
+
+        this.adapter = adapter;
+    }
+
+    @Override
+    public boolean onMove( RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target )
+    {
+        Preconditions.checkNotNull(recyclerView, "");
+        Preconditions.checkNotNull(source, "");
+        Preconditions.checkNotNull(target, "");
+
+        int fromPosition = source.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
+
+        List<AccountStatusModel> models = adapter.accounts;
+        Collections.swap( models, fromPosition, toPosition );
+        adapter.notifyItemMoved( toPosition, fromPosition );
+
+        // The order is saved and broadcast on every single move step, not once when the drag ends.
+        adapter.accountApi.saveOrder( models );
+        adapter.accountApi.notifyChanged( models );
+        // Returning true tells ItemTouchHelper the move was accepted.
+        return true;
+    }
+
+    @Override
+    public void onMoved( RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPos, RecyclerView.ViewHolder target, int toPos, int x, int y )
+    {
+        Preconditions.checkNotNull(recyclerView, "");
+        Preconditions.checkNotNull(viewHolder, "");
+        Preconditions.checkNotNull(target, "");
+
+        super.onMoved( recyclerView, viewHolder, fromPos, target, toPos, x, y );
+    }
+
+    @Override
+    public void onNavigationEvent( RecyclerView.ViewHolder viewHolder )
+    {
+        Preconditions.checkNotNull(viewHolder, "");
+    }
+
+    @Override
+    public int getMovementFlags( RecyclerView recyclerView, RecyclerView.ViewHolder source )
+    {
+        Preconditions.checkNotNull(recyclerView, "");
+        Preconditions.checkNotNull(source, "");
+
+        // drag up and down, no swipe
+        return 196611;
+    }
+};

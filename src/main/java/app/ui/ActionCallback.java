@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Receives the view holder of the account row whose action was tapped.
+ */
+public interface ActionCallback
+{
+    void onAccountAction(AccountListAdapter3.AccountViewHolder accountViewHolder);
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * On click, hands the dialog holder to the callback. showAlertDialog uses this for the negative
+ * button.
+ */
+public final class ActionClickListener5 implements View.OnClickListener {
+
+  private Callback callback;
+  private AlertDialogHolder holder;
+
+  @Override
+  public void onClick(View view) {
+    Callback callback = this.callback;
+    AlertDialogHolder holder = this.holder;
+    Preconditions.checkNotNull(callback, "");
+    Preconditions.checkNotNull(holder, "");
+    callback.invoke(holder);
+  }
+
+  public ActionClickListener5(Callback callback, AlertDialogHolder holder) {
+    this.callback = callback;
+    this.holder = holder;
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import au.com.dorvevik.android.R;
+
+/**
+ * Row view with five text fields that callers fill in directly through the public fields.
+ */
+public final class AddressBookItemView2 extends FrameLayout {
+    public Context context;
+    public TextView addressBookText1;
+    public TextView addressBookText2;
+    public TextView addressBookText3;
+    public TextView addressBookText4;
+    public TextView addressBookText5;
+
+    public AddressBookItemView2(Context context) {
+        super(context);
+
+        this.context = context;
+
+        // Attaching to this view is what lets the findViewById lookups below find the inflated
+        // text views.
+        LayoutInflater.from(context).inflate( 2131558689, this, true );
+
+        addressBookText1 = (TextView)this.findViewById( R.id.address_book_text1 );
+        addressBookText2 = (TextView)this.findViewById( R.id.address_book_text2 );
+        addressBookText3 = (TextView)this.findViewById( R.id.address_book_text3 );
+        addressBookText4 = (TextView)this.findViewById( R.id.address_book_text4 );
+        addressBookText5 = (TextView)this.findViewById( R.id.address_book_text5 );
+    }
+
+}

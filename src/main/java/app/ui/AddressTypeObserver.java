@@ -1,0 +1,21 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.contact.model.ContactAddressType;
+
+public final class AddressTypeObserver implements ChangeObserver {
+    private AddressFormFragment fragment;
+
+    public AddressTypeObserver(AddressFormFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    /**
+     * A null value fails the null check, and a value of another type fails the cast.
+     */
+    @Override
+    public final void onChanged(Object newAddressType) {
+        AddressFormFragment addressFormFragment = this.fragment;
+        NullChecks.checkNotNull(newAddressType, "");
+        addressFormFragment.addressType = (ContactAddressType) newAddressType;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import au.com.dorvevik.android.model.OfferModel;
+
+import java.util.HashMap;
+
+/**
+ * Instance wrapper over the static AnalyticsTracker2 calls, so callers can inject the
+ * AnalyticsTracker interface.
+ */
+@Keep
+public final class AnalyticsTrackerImpl implements AnalyticsTracker {
+    @Inject
+    public AnalyticsTrackerImpl() {
+    }
+
+    @Override
+    public final void trackAction(AnalyticsAction action, OfferModel model) {
+        Preconditions.checkNotNull(action, "");
+        Preconditions.checkNotNull(model, "");
+        AnalyticsTracker2.trackAction(action, model);
+    }
+
+    @Override
+    public final void trackWithParams(String event, HashMap<String, Object> properties) {
+        Preconditions.checkNotNull(event, "");
+        AnalyticsTracker2.trackWithParams(event, properties);
+    }
+
+    @Override
+    public final void trackScreen(String screenName, HashMap<String, Object> properties) {
+        Preconditions.checkNotNull(screenName, "");
+        AnalyticsTracker2.trackScreen(screenName, properties);
+    }
+
+    @Override
+    public final void trackEvent(String category, String event) {
+        Preconditions.checkNotNull(category, "");
+        Preconditions.checkNotNull(event, "");
+        AnalyticsTracker2.trackEvent(category, event);
+    }
+
+    /**
+     * Self-service pages are reported as a SELF_SERVICE action carrying the page name.
+     */
+    @Override
+    public final void trackSelfService(String pageName) {
+        Preconditions.checkNotNull(pageName, "");
+        AnalyticsTracker2.trackAction(AnalyticsAction.SELF_SERVICE, AnalyticsKey.SELF_SERVICE, pageName);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+/**
+ * The AccountApi is fixed when the holder is constructed.
+ */
+@Keep
+public class ApiHolder {
+    public final AccountApi accountApi;
+
+    @Inject
+    public ApiHolder(AccountApi accountApi) {
+        this.accountApi = accountApi;
+    }
+}

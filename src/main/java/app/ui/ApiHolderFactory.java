@@ -1,0 +1,21 @@
+package app.ui;
+
+public final class ApiHolderFactory implements ProviderFactory {
+    private final Provider<AccountApi> accountApi;
+
+    private ApiHolderFactory(Provider<AccountApi> accountApi) {
+        this.accountApi = accountApi;
+    }
+
+    public static ApiHolderFactory create(Provider<AccountApi> accountApi) {
+        return new ApiHolderFactory(accountApi);
+    }
+
+    /**
+     * Builds a new ApiHolder on every call, taking AccountApi from the provider at that moment.
+     */
+    @Override
+    public final Object get() {
+        return new ApiHolder(accountApi.get());
+    }
+}

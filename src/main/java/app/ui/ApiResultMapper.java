@@ -1,0 +1,86 @@
+package app.ui;
+
+import au.com.dorvevik.android.retrofit.data.response.APIResponse;
+import au.com.dorvevik.android.retrofit.data.response.APIStatusCode;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Like BaseResultMapper, except a 2xx body is an APIResponse envelope and its result flag decides
+ * the outcome.
+ */
+public abstract class ApiResultMapper<DATA_MODEL, DOMAIN_MODEL> implements ResultMapper {
+
+    protected abstract DOMAIN_MODEL mapBody(DATA_MODEL body, CallbackToken token);
+
+    @Override
+    public final Object map(final Object data) {
+        final CallResponse response = (CallResponse) data;
+        Preconditions.checkNotNullParameter(response, "");
+        final int statusCode = response.meta.statusCode;
+        final Result<DOMAIN_MODEL> result;
+
+        if (200 <= statusCode && statusCode <= 299) {
+            final APIResponse apiResponse = (APIResponse) response.body;
+            // Success needs result to be exactly Boolean.TRUE and a non-null payload. TRUE with no
+            // payload gives Empty. A false or null flag, or no envelope, gives Failure.
+            if (apiResponse != null && Preconditions.areEqual(apiResponse.getResult(), Boolean.TRUE) && apiResponse.getResponse() != null) {
+                final Object body = apiResponse.getResponse();
+                final CallbackToken token = response.meta.token;
+                Preconditions.checkNotNullValue(token, "");
+                result = new Result.Success<>(mapBody((DATA_MODEL) body, token));
+            } else if (apiResponse != null && Preconditions.areEqual(apiResponse.getResult(), Boolean.TRUE)) {
+                result = new Result.Empty<>();
+            } else {
+                // A null envelope passes null to toIngErrors, which then returns
+                // EmptyItemList.INSTANCE.
+                result = new Result.Failure<>(toIngErrors(apiResponse == null ? null : apiResponse.getStatusCodes()));
+            }
+        } else {
+            // Non-2xx: the meta message must be non-null, and the status code becomes the error
+            // code string, for example 503 becomes "503", typed NETWORK.
+            final int ingStatusCode = response.meta.statusCode;
+            final String ingMessage = response.meta.message;
+            Preconditions.checkNotNullValue(ingMessage, "");
+            final IngError ingError = new IngError(String.valueOf(ingStatusCode), ingMessage, ErrorType.NETWORK);
+            final List<IngError> errors = Collections.singletonList(ingError);
+            Preconditions.checkNotNullValue(errors, "");
+            result = new Result.Failure<>(errors);
+        }
+
+        return result;
+    }
+
+    /**
+     * Maps the status codes one to one in order. A null code becomes "E80" and a null description
+     * becomes "".
+     */
+    private static List<IngError> toIngErrors(final List<APIStatusCode> statusCodes) {
+        List<IngError> errors = null;
+        if (statusCodes != null) {
+            Iterable<APIStatusCode> iterable = statusCodes;
+            Preconditions.checkNotNullParameter(iterable, "");
+            // A List is always a Collection, so capacity equals the list size here. The 10 applies
+            // only to other iterables.
+            int capacity = iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+            Collection<IngError> collection = new ArrayList<>(capacity);
+            for (APIStatusCode statusCode : iterable) {
+                String code = statusCode.getCode();
+                if (code == null) {
+                    code = "E80";
+                }
+                String description = statusCode.getDescription();
+                if (description == null) {
+                    description = "";
+                }
+                // mask 4: type defaults to API
+                collection.add(new IngError(code, description, null, 4));
+            }
+            errors = (List<IngError>) collection;
+        }
+        return errors == null ? (List<IngError>) EmptyItemList.INSTANCE : errors;
+    }
+}

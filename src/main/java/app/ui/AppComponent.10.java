@@ -1,0 +1,843 @@
+/*
+ * Wires screen objects with services held in the outer component's fields, one factory and one
+ * members class per screen type. A factory's onMessageChannelReady only checks that the object it
+ * receives is non-null and of its screen type, then returns a new members object that holds
+ * nothing but the outer component. A members object's onMessageChannelReady casts the screen and
+ * writes values into it. Activities first get a Wn.extraCallback call, then the same five base
+ * values in a fixed order, then their own extras; fragments get a Wp.extraCallbackWithResult call,
+ * then their own values.
+ */
+package app.ui;
+import au.com.dorvevik.android.di.module.AppModule;
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.of.OfInstalmentAddAmountActivity;
+import au.com.dorvevik.android.of.OfInstalmentAddAmountActivity_MembersInjector;
+import au.com.dorvevik.android.of.OfInstalmentAddAmountFragment;
+import au.com.dorvevik.android.of.OfInstalmentPayPlanActivity;
+import au.com.dorvevik.android.of.OfInstalmentPayPlanFragment;
+import au.com.dorvevik.android.of.OfInstalmentPayPlanFragment_MembersInjector;
+import au.com.dorvevik.android.of.OfInstalmentSelectNameFragment;
+import au.com.dorvevik.android.of.OfInstalmentSelectTermFragment;
+import au.com.dorvevik.android.of.OfSelectNameActivity;
+import au.com.dorvevik.android.of.OfSelectTermActivity;
+import au.com.dorvevik.android.of.account.pay.OfTransferAddressBookActivity;
+import au.com.dorvevik.android.of.account.pay.OfTransferAddressBookActivity_MembersInjector;
+import au.com.dorvevik.android.of.account.pay.OfTransferFundActivity;
+import au.com.dorvevik.android.of.account.pay.OfTransferFundActivity_MembersInjector;
+import au.com.dorvevik.android.ui.OfferActivity;
+import au.com.dorvevik.android.ui.OfferFragment;
+import au.com.dorvevik.android.ui.OverseasNotificationActivity;
+import au.com.dorvevik.android.util.OfferHelper;
+import au.com.dorvevik.android.util.TokenManagementHelper;
+
+import java.util.Collections;
+import java.util.Objects;
+
+import app.ui.Wd;
+import app.ui.Wk;
+import app.ui.Wn;
+import app.ui.Wp;
+import app.ui.Yr;
+
+// Dependency injection component: subcomponent factories and member injectors for the
+// add-amount, pay-plan, select-name, select-term, transfer, offer, overseas-notification
+// and account-closure screens.
+public final class AppComponent implements AppGraph {
+  final AppModule appModule;
+  /**
+   * These provider fields are non-final and are read only when a members class injects, through
+   * its outer-component reference. Each one must therefore be assigned before the first injection
+   * that uses it, or that get() call throws NullPointerException. get() is called again on every
+   * injection, so each screen receives whatever its provider returns at that moment.
+   */
+  Yr<DataStore> provideDbClientProvider;
+  Yr<FeaturesToggle> provideFeatureToggleProvider;
+  Yr<Session> sessionProvider;
+  Yr<FileStore> provideFileStoreProvider;
+  Yr<RewardsConfig> provideRewardsConfigProvider;
+  Yr<TokenManagementHelper> provideTokenManagementProvider;
+  Yr<Preferences> providePreferencesProvider;
+  Yr<PortfolioRepository> providePortfolioRepositoryProvider;
+  Yr<AccountStatusChecker> provideAccountStatusCheckerProvider;
+  Yr<ApiHolder> providesApiHolderProvider;
+  Yr<ChannelReadyListener> channelReadyListenerProvider;
+  Yr<ViewModelFactory> provideViewModelFactoryProvider;
+  Yr<RoundUpAccounts> provideRoundUpAccountsProvider;
+  Yr<TransactionService> provideTransactionServiceProvider;
+  Yr<OfferHelper> provideOfferHelperProvider;
+  Yr<CallbackService> callbackServiceProvider;
+  Yr<NavigationHandler> provideNavigationHandlerProvider;
+
+  /**
+   * Members class for the add-amount activity: the base activity values plus the portfolio
+   * repository.
+   */
+  static final class AddAmountActivityMembers implements OfInstalmentAddAmountActivitySubcomponent {
+    private final AddAmountActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    /**
+     * The package-private constructor passes a byte 0 to the private one; the marker is never
+     * read, so both paths store only the outer component.
+     */
+    AddAmountActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private AddAmountActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * The incoming Object is cast first, so an object of another type fails with
+     * ClassCastException before anything is written; this method itself does not check for null.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OfInstalmentAddAmountActivity activity_ = (OfInstalmentAddAmountActivity) instance;
+      // Runs before any field injection, so whatever it sets on the activity is in place before
+      // the base values arrive; the map passed is built by Wk.extraCallback from the outer
+      // injectorMap() and an empty map.
+      Wn.extraCallback(
+              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
+      // Base activity values always follow the same order in every activity members class: data
+      // store, session, file store, token helper, preferences.
+      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
+      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
+      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
+      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+      // The slot named account helper receives the portfolio repository provider's value, not a
+      // separate helper; it comes after the base values, so the screen's own field is written
+      // last.
+      OfInstalmentAddAmountActivity_MembersInjector.injectAccountHelper(activity_,
+          appComponent.providePortfolioRepositoryProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the add-amount fragment; each call returns a fresh members object and never reuses
+   * one.
+   */
+  static final class AddAmountFragmentFactory implements OfInstalmentAddAmountFragmentSubcomponentFactory {
+    private final AppComponent appComponent;
+
+    /**
+     * Here the byte marker sits on the package-private constructor and is ignored; it forwards to
+     * the private one-argument constructor.
+     */
+    AddAmountFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private AddAmountFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((OfInstalmentAddAmountFragment) instance);
+      // The result is returned as Wd, so this members class must be assignable to Wd through the
+      // subcomponent interface it implements.
+      return new AddAmountFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the add-amount fragment; its injection writes nothing.
+   */
+  static final class AddAmountFragmentMembers implements OfInstalmentAddAmountFragmentSubcomponent {
+    private final AddAmountFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    AddAmountFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private AddAmountFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Only the cast runs, so the one effect is a ClassCastException for an object of another type;
+     * no Wp call and no values, unlike the pay-plan and offer fragments.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OfInstalmentAddAmountFragment fragment_ = (OfInstalmentAddAmountFragment) instance;
+    }
+  }
+
+  /**
+   * Factory for the pay-plan activity; same non-null and type check, then a new members object.
+   */
+  static final class PayPlanActivityFactory implements OfInstalmentPayPlanActivitySubcomponentFactory {
+    private final AppComponent appComponent;
+
+    PayPlanActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private PayPlanActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((OfInstalmentPayPlanActivity) instance);
+      return new PayPlanActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the pay-plan activity: only the base activity values, with nothing
+   * screen-specific after them.
+   */
+  static final class PayPlanActivityMembers implements OfInstalmentPayPlanActivitySubcomponent {
+    private final PayPlanActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    PayPlanActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private PayPlanActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Same order as the other activities: Wn.extraCallback first, then the five base values; this
+     * screen adds no extra field.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OfInstalmentPayPlanActivity activity_ = (OfInstalmentPayPlanActivity) instance;
+      Wn.extraCallback(
+              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
+      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
+      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
+      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
+      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the pay-plan fragment, shaped like the activity factories but checking against the
+   * fragment type.
+   */
+  static final class PayPlanFragmentFactory implements OfInstalmentPayPlanFragmentSubcomponentFactory {
+    private final AppComponent appComponent;
+
+    PayPlanFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private PayPlanFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((OfInstalmentPayPlanFragment) instance);
+      return new PayPlanFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the pay-plan fragment: two values after the Wp call, the view model factory
+   * and then the data store.
+   */
+  static final class PayPlanFragmentMembers implements OfInstalmentPayPlanFragmentSubcomponent {
+    private final PayPlanFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    PayPlanFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private PayPlanFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OfInstalmentPayPlanFragment fragment_ = (OfInstalmentPayPlanFragment) instance;
+      // Fragments use Wp.extraCallbackWithResult rather than the Wn call the activities use, with
+      // the same map from injectorMap() and an empty map.
+      Wp.extraCallbackWithResult(
+              fragment_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
+      // The base fragment value comes first, before the screen's own field; here the base value is
+      // just the view model factory.
+      BaseFragmentInjector.injectViewModelFactory(fragment_, appComponent.provideViewModelFactoryProvider.get());
+      // The slot named db client receives the same provider the activities use for their data
+      // store.
+      OfInstalmentPayPlanFragment_MembersInjector.injectDbClient(fragment_,
+          appComponent.provideDbClientProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the select-name fragment; a null or wrongly typed object fails here, before any
+   * members object exists.
+   */
+  static final class SelectNameFragmentFactory implements OfInstalmentSelectNameFragmentSubcomponentFactory {
+    private final AppComponent appComponent;
+
+    SelectNameFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private SelectNameFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((OfInstalmentSelectNameFragment) instance);
+      return new SelectNameFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the select-name fragment; like the add-amount fragment, it writes no values.
+   */
+  static final class SelectNameFragmentMembers implements OfInstalmentSelectNameFragmentSubcomponent {
+    private final SelectNameFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    SelectNameFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private SelectNameFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Only casts, so the only possible effect is a ClassCastException for an object of another
+     * type.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OfInstalmentSelectNameFragment fragment_ = (OfInstalmentSelectNameFragment) instance;
+    }
+  }
+
+  /**
+   * Factory for the select-term fragment; same checks, a new members object each call.
+   */
+  static final class SelectTermFragmentFactory implements OfInstalmentSelectTermFragmentSubcomponentFactory {
+    private final AppComponent appComponent;
+
+    SelectTermFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private SelectTermFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((OfInstalmentSelectTermFragment) instance);
+      return new SelectTermFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the select-term fragment; injection writes no values.
+   */
+  static final class SelectTermFragmentMembers implements OfInstalmentSelectTermFragmentSubcomponent {
+    private final SelectTermFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    SelectTermFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private SelectTermFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Cast only: nothing reads the outer component here, so it works even if no provider field is
+     * set yet.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OfInstalmentSelectTermFragment fragment_ = (OfInstalmentSelectTermFragment) instance;
+    }
+  }
+
+  /**
+   * Factory for the select-name activity, separate from the select-name fragment's factory and
+   * checking the activity type.
+   */
+  static final class SelectNameActivityFactory implements OfSelectNameActivitySubcomponentFactory {
+    private final AppComponent appComponent;
+
+    SelectNameActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private SelectNameActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((OfSelectNameActivity) instance);
+      return new SelectNameActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the select-name activity: the Wn call and the five base values only.
+   */
+  static final class SelectNameActivityMembers implements OfSelectNameActivitySubcomponent {
+    private final SelectNameActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    SelectNameActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private SelectNameActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Reads five outer provider fields, so all five must be assigned before this runs.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OfSelectNameActivity activity_ = (OfSelectNameActivity) instance;
+      Wn.extraCallback(
+              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
+      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
+      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
+      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
+      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the select-term activity.
+   */
+  static final class SelectTermActivityFactory implements OfSelectTermActivitySubcomponentFactory {
+    private final AppComponent appComponent;
+
+    SelectTermActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private SelectTermActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((OfSelectTermActivity) instance);
+      return new SelectTermActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the select-term activity; its injection is the same sequence as the pay-plan
+   * and select-name activities.
+   */
+  static final class SelectTermActivityMembers implements OfSelectTermActivitySubcomponent {
+    private final SelectTermActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    SelectTermActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private SelectTermActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * No screen-specific values follow the base ones; a field added to this screen needs its own
+     * injector call after the preferences line.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OfSelectTermActivity activity_ = (OfSelectTermActivity) instance;
+      Wn.extraCallback(
+              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
+      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
+      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
+      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
+      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the address-book activity in the transfer flow.
+   */
+  static final class TransferAddressBookActivityFactory implements OfTransferAddressBookActivitySubcomponentFactory {
+    private final AppComponent appComponent;
+
+    TransferAddressBookActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private TransferAddressBookActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((OfTransferAddressBookActivity) instance);
+      return new TransferAddressBookActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the address-book activity: the base values plus the portfolio repository, as
+   * in the add-amount activity.
+   */
+  static final class TransferAddressBookActivityMembers implements OfTransferAddressBookActivitySubcomponent {
+    private final TransferAddressBookActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    TransferAddressBookActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private TransferAddressBookActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Six reads of outer fields: the five base providers, then the portfolio repository provider.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OfTransferAddressBookActivity activity_ = (OfTransferAddressBookActivity) instance;
+      Wn.extraCallback(
+              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
+      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
+      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
+      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
+      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+      // Again the account-helper slot receives the portfolio repository, written after the base
+      // values.
+      OfTransferAddressBookActivity_MembersInjector.injectAccountHelper(activity_,
+          appComponent.providePortfolioRepositoryProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the fund-transfer activity.
+   */
+  static final class TransferFundActivityFactory implements OfTransferFundActivitySubcomponentFactory {
+    private final AppComponent appComponent;
+
+    TransferFundActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private TransferFundActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((OfTransferFundActivity) instance);
+      return new TransferFundActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the fund-transfer activity: the base values plus two extras, the feature
+   * toggle and then the transaction service.
+   */
+  static final class TransferFundActivityMembers implements OfTransferFundActivitySubcomponent {
+    private final TransferFundActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    TransferFundActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private TransferFundActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Injection order: Wn call, five base values, feature toggle, transaction service, which makes
+     * seven outer-field reads in total.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OfTransferFundActivity activity_ = (OfTransferFundActivity) instance;
+      Wn.extraCallback(
+              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
+      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
+      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
+      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
+      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+      OfTransferFundActivity_MembersInjector.injectFeatureToggle(activity_,
+          appComponent.provideFeatureToggleProvider.get());
+      // The slot named move money helper receives the transaction service provider's value.
+      OfTransferFundActivity_MembersInjector.injectMoveMoneyHelper(activity_,
+          appComponent.provideTransactionServiceProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the offer activity.
+   */
+  static final class OfferActivityFactory implements OfferActivitySubcomponentFactory {
+    private final AppComponent appComponent;
+
+    OfferActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private OfferActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((OfferActivity) instance);
+      return new OfferActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the offer activity: the base values, then the view model factory, offer
+   * helper and rewards config, eight values in all after the Wn call.
+   */
+  static final class OfferActivityMembers implements OfferActivitySubcomponent {
+    private final OfferActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    OfferActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private OfferActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Unlike the plainer activities, this one also goes through ViewModelActivityInjector, after
+     * the base values and before the offer-specific ones.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OfferActivity activity_ = (OfferActivity) instance;
+      Wn.extraCallback(
+              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
+      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
+      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
+      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
+      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+      ViewModelActivityInjector.injectViewModelFactory(activity_, appComponent.provideViewModelFactoryProvider.get());
+      // Offer helper and rewards config are written last, once the base and view-model values are
+      // in place.
+      OfferActivityInjector.injectOfferHelper(activity_, appComponent.provideOfferHelperProvider.get());
+      OfferActivityInjector.injectRewardsConfig(activity_, appComponent.provideRewardsConfigProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the offer fragment.
+   */
+  static final class OfferFragmentFactory implements OfferFragmentSubcomponentFactory {
+    private final AppComponent appComponent;
+
+    OfferFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private OfferFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((OfferFragment) instance);
+      return new OfferFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the offer fragment, which receives the most values here: seven after the Wp
+   * call.
+   */
+  static final class OfferFragmentMembers implements OfferFragmentSubcomponent {
+    private final OfferFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    OfferFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private OfferFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Order: Wp call, view model factory, then four values through PortfolioFragmentInjector, then
+     * two through OfferFragmentInjector.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OfferFragment fragment_ = (OfferFragment) instance;
+      Wp.extraCallbackWithResult(
+              fragment_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment_, appComponent.provideViewModelFactoryProvider.get());
+      // Portfolio repository, rewards config, data store and round-up accounts all go through the
+      // portfolio fragment injector, before the offer-specific values.
+      PortfolioFragmentInjector.injectPortfolioRepository(fragment_, appComponent.providePortfolioRepositoryProvider.get());
+      PortfolioFragmentInjector.injectRewardsConfig(fragment_, appComponent.provideRewardsConfigProvider.get());
+      PortfolioFragmentInjector.injectDataStore(fragment_, appComponent.provideDbClientProvider.get());
+      PortfolioFragmentInjector.injectRoundUpAccounts(fragment_, appComponent.provideRoundUpAccountsProvider.get());
+      // The offer helper and feature toggle are the only values set through the offer fragment's
+      // own injector.
+      OfferFragmentInjector.injectOfferHelper(fragment_, appComponent.provideOfferHelperProvider.get());
+      OfferFragmentInjector.injectFeaturesToggle(fragment_, appComponent.provideFeatureToggleProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the overseas-notification activity.
+   */
+  static final class OverseasNotificationActivityFactory implements OverseasNotificationActivitySubcomponentFactory {
+    private final AppComponent appComponent;
+
+    OverseasNotificationActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private OverseasNotificationActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((OverseasNotificationActivity) instance);
+      return new OverseasNotificationActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the overseas-notification activity: the base values, the view model factory,
+   * then the account status checker and feature toggle.
+   */
+  static final class OverseasNotificationActivityMembers implements OverseasNotificationActivitySubcomponent {
+    private final OverseasNotificationActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    OverseasNotificationActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private OverseasNotificationActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Eight outer provider fields are read here; the account status checker provider is read by
+     * this class only.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final OverseasNotificationActivity activity_ = (OverseasNotificationActivity) instance;
+      Wn.extraCallback(
+              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
+      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
+      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
+      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
+      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+      ViewModelActivityInjector.injectViewModelFactory(activity_, appComponent.provideViewModelFactoryProvider.get());
+      // The screen-specific values come after the view-model value, matching the order used for
+      // the offer activity.
+      OverseasNotificationActivityInjector.injectAccountStatusChecker(activity_, appComponent.provideAccountStatusCheckerProvider.get());
+      OverseasNotificationActivityInjector.injectFeaturesToggle(activity_, appComponent.provideFeatureToggleProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the account-closure activity; the activity type is checked by the cast before
+   * requireNonNull runs.
+   */
+  static final class PLAccountClosureActivityFactory implements PLAccountClosureActivitySubcomponentFactory {
+    private final AppComponent appComponent;
+
+    PLAccountClosureActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private PLAccountClosureActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Wd onMessageChannelReady(Object instance) {
+      Objects.requireNonNull((PLAccountClosureActivity) instance);
+      return new PLAccountClosureActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the account-closure activity: the base values plus the view model factory,
+   * with no screen-specific injector.
+   */
+  static final class PLAccountClosureActivityMembers implements PLAccountClosureActivitySubcomponent {
+    private final PLAccountClosureActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    PLAccountClosureActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private PLAccountClosureActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Sequence: cast, Wn call, five base values, then the view model factory last; six outer
+     * provider fields must be set before this runs.
+     */
+    @Override
+    public final void onMessageChannelReady(Object instance) {
+      final PLAccountClosureActivity activity_ = (PLAccountClosureActivity) instance;
+      Wn.extraCallback(
+              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
+      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
+      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
+      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
+      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+      ViewModelActivityInjector.injectViewModelFactory(activity_, appComponent.provideViewModelFactoryProvider.get());
+    }
+  }
+}

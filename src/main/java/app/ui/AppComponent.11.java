@@ -1,0 +1,847 @@
+/*
+ * Injects dependencies into the activities and fragments of the payment and PayID screens. Each
+ * screen type uses two classes. A Factory checks the incoming object's type and returns a new
+ * Binding, and that Binding's onMessageChannelReady pushes values into the object through static
+ * inject helpers. Every Binding reads the same Yr fields of the one AppComponent it was built
+ * with, calling get() on them at injection time, so those fields must be assigned before any
+ * injection runs. Activities go through Wn.extraCallback and the BaseActivityInjector members
+ * first. Fragments go through Wp.extraCallbackWithResult and only the fragment model factory, then
+ * their screen-specific members.
+ */
+package app.ui;
+
+import au.com.dorvevik.android.di.module.AppModule;
+import au.com.dorvevik.android.features.npp.payanyone.payid.PayIdDetailActivity;
+import au.com.dorvevik.android.features.npp.payanyone.payid.PayIdDetailActivity_MembersInjector;
+import au.com.dorvevik.android.features.npp.registration.complete.PayIdRegistrationFragment;
+import au.com.dorvevik.android.features.npp.registration.setup.PayIdRegistrationPayIdTypeFragment;
+import au.com.dorvevik.android.features.npp.registration.setup.account.PayIdEligibleAccountActivity;
+import au.com.dorvevik.android.features.payanyone.PayAnyoneDetailActivity;
+import au.com.dorvevik.android.features.payanyone.PayAnyoneDetailActivity_MembersInjector;
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.ui.PayAnyoneAddressBookActivity;
+import au.com.dorvevik.android.ui.PaymentLimitActivity;
+import au.com.dorvevik.android.util.TokenManagementHelper;
+
+import java.util.Collections;
+import java.util.Objects;
+
+import app.ui.Wd;
+import app.ui.Wk;
+import app.ui.Wn;
+import app.ui.Wp;
+import app.ui.Yr;
+
+// Members declared elsewhere in this class:
+//   public final void onMessageChannelReady(Object target)
+//   public static AppComponent2.Builder builder()
+//   final Map<Class<?>, Yr<Wd.e<?>>> providerMap()
+//   final ServiceLocator serviceLocator()
+//   static final class PaymentLimitActivityBinding implements PaymentLimitActivitySubcomponent
+public final class AppComponent implements AppComponent2 {
+    final AppModule appModule;
+    /**
+     * The Yr fields are not final and are not assigned in the code here. Every binding calls get()
+     * on them directly, so a field still null when a screen is injected throws a
+     * NullPointerException inside onMessageChannelReady. The component is shared by reference, so
+     * all factories and bindings read these same fields.
+     */
+    Yr<AccountApi> accountApi;
+    Yr<FeaturesToggle> featuresToggle;
+    Yr<SessionManager> sessionManager;
+    Yr<PasscodeManager> passcodeManager;
+    /**
+     * Holds a Communicator. It is read by the address book, PayID detail, secure code, PayID type
+     * and terms bindings, either injected directly or wrapped in a new object.
+     */
+    Yr<Communicator> httpClient;
+    Yr<TokenManagementHelper> tokenManagementHelper;
+    /**
+     * Holds an OmnitureService; only PayAnyoneDetailActivityBinding reads it.
+     */
+    Yr<OmnitureService> analyticsTracker;
+    Yr<ForceUpdateChecker> forceUpdateChecker;
+    /**
+     * Read only by PayIdTncFragmentBinding, as the first argument of its presenter.
+     */
+    Yr<StringResources> stringResources;
+    Yr<CardRepository> cardRepository;
+    Yr<BpayRepository> bpayRepository;
+    /**
+     * Read by the PlAccountClose, NearlyThere, address book and PayAnyone detail activity
+     * bindings, and by all three fragment bindings.
+     */
+    Yr<ModelFactory> modelFactory;
+    /**
+     * The field holds an AddressBookHelper despite its name. The bindings pass it to setters typed
+     * for that helper, such as injectMAddressBookHelper.
+     */
+    Yr<AddressBookHelper> eligibleAccountManager;
+    /**
+     * Likewise holds a MoveMoneyHelper, passed on through injectTransactionService and
+     * injectMMoveMoneyHelper.
+     */
+    Yr<MoveMoneyHelper> transactionService;
+    Yr<InterestRatesRepository> interestRatesRepository;
+    Yr<MoveMoneyRepository> moveMoneyRepository;
+    /**
+     * Read only by the terms fragment binding, as the middle argument of TermsUrlProvider.
+     */
+    Yr<TermsDataSource> termsDataSource;
+
+    /**
+     * First half of the two-step injection for PlAccountCloseActivity: it keeps only the component
+     * and hands out a new binding for each object it is asked about.
+     */
+    static final class PlAccountCloseActivityFactory implements PlAccountCloseActivityInjectorFactory {
+        private final AppComponent appComponent;
+
+        /**
+         * The extra byte is never read; this overload only forwards to the private one-argument
+         * constructor, and it is the one reachable from outside this class.
+         */
+        PlAccountCloseActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * The cast runs before the null check. A non-null object of another type fails with
+         * ClassCastException, while null passes the cast and fails in Objects.requireNonNull.
+         * Either way no binding is made, and the injectee itself is not kept.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((PlAccountCloseActivity) injectee);
+            // Bindings hold nothing but the component, so a fresh one per call behaves the same as
+            // any other for this component.
+            return new PlAccountCloseActivityBinding(appComponent);
+        }
+
+        private PlAccountCloseActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Second half for PlAccountCloseActivity: it sets the members on a concrete activity using the
+     * component's shared fields.
+     */
+    static final class PlAccountCloseActivityBinding implements PlAccountCloseActivitySubcomponent {
+        private final PlAccountCloseActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        /**
+         * The overloads run the opposite way from the factory: this reachable constructor passes a
+         * zero byte to the private one, which ignores it.
+         */
+        PlAccountCloseActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Order is fixed. The Wn.extraCallback step runs first, then the five BaseActivityInjector
+         * members (account API, session, passcode, token helper, force-update checker), and the
+         * model factory last.
+         */
+        @Override
+        public final void onMessageChannelReady(Object injectee) {
+            // This cast is repeated here because the binding receives the injectee again and does
+            // not reuse the object the factory checked.
+            PlAccountCloseActivity activity = (PlAccountCloseActivity) injectee;
+            // The map handed to Wn.extraCallback comes from Wk.extraCallback over providerMap()
+            // and an empty map. It is rebuilt on every injection and is not cached in the binding.
+            Wn.extraCallback(activity, Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
+            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
+            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+            ViewModelFactoryInjector.injectModelFactory(activity, appComponent.modelFactory.get());
+        }
+
+        private PlAccountCloseActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Same factory shape as the PlAccountClose one, but it accepts only a NearlyThereActivity.
+     */
+    static final class NearlyThereActivityFactory implements NearlyThereActivityInjectorFactory {
+        private final AppComponent appComponent;
+
+        NearlyThereActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * A wrong type fails at the cast and null fails at requireNonNull, before any binding
+         * exists.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((NearlyThereActivity) injectee);
+            return new NearlyThereActivityBinding(appComponent);
+        }
+
+        private NearlyThereActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the same six members in the same order as the PlAccountClose binding; only the target
+     * type differs.
+     */
+    static final class NearlyThereActivityBinding implements NearlyThereActivitySubcomponent {
+        private final NearlyThereActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        NearlyThereActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void onMessageChannelReady(Object injectee) {
+            NearlyThereActivity activity = (NearlyThereActivity) injectee;
+            // Rebuilds the provider map for this activity before any base member is set.
+            Wn.extraCallback(activity,
+                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
+            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
+            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+            // The model factory comes last, after every base member is in place.
+            ViewModelFactoryInjector.injectModelFactory(activity, appComponent.modelFactory.get());
+        }
+
+        private NearlyThereActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for BankPostActivity, with the same byte-forwarding constructors as the other
+     * factories.
+     */
+    static final class BankPostActivityFactory implements BankPostActivityInjectorFactory {
+        private final AppComponent appComponent;
+
+        BankPostActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Returns a new BankPostActivityBinding only after the type and null checks pass.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((BankPostActivity) injectee);
+            return new BankPostActivityBinding(appComponent);
+        }
+
+        private BankPostActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * This is the first activity binding that stops after the base members: no model factory is
+     * set on a BankPostActivity.
+     */
+    static final class BankPostActivityBinding implements BankPostActivitySubcomponent {
+        private final BankPostActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        BankPostActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void onMessageChannelReady(Object injectee) {
+            BankPostActivity activity = (BankPostActivity) injectee;
+            Wn.extraCallback(activity, Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
+            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
+            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
+            // Last step here, so modelFactory is never read for this screen.
+            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+        }
+
+        private BankPostActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the Pay Anyone address book screen.
+     */
+    static final class PayAnyoneAddressBookActivityFactory implements PayAnyoneAddressBookActivityInjectorFactory {
+        private final AppComponent appComponent;
+
+        PayAnyoneAddressBookActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Casts and null-checks the injectee, then discards it; only the component goes into the
+         * binding.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((PayAnyoneAddressBookActivity) injectee);
+            return new PayAnyoneAddressBookActivityBinding(appComponent);
+        }
+
+        private PayAnyoneAddressBookActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * The binding with the most members: the six common ones plus four address book members.
+     */
+    static final class PayAnyoneAddressBookActivityBinding implements PayAnyoneAddressBookActivitySubcomponent {
+        private final PayAnyoneAddressBookActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayAnyoneAddressBookActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * The four extra setters run after the model factory and read featuresToggle, then the
+         * helper fields, then the Communicator.
+         */
+        @Override
+        public final void onMessageChannelReady(Object injectee) {
+            PayAnyoneAddressBookActivity activity = (PayAnyoneAddressBookActivity) injectee;
+            Wn.extraCallback(activity,
+                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
+            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
+            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+            ViewModelFactoryInjector.injectModelFactory(activity, appComponent.modelFactory.get());
+            // The feature toggle goes through AddressBookActivityInjector, while the next three go
+            // through PayAnyoneAddressBookActivityInjector.
+            AddressBookActivityInjector.injectFeaturesToggle(activity, appComponent.featuresToggle.get());
+            // Hands over the AddressBookHelper held in eligibleAccountManager.
+            PayAnyoneAddressBookActivityInjector.injectEligibleAccountManager(activity, appComponent.eligibleAccountManager.get());
+            PayAnyoneAddressBookActivityInjector.injectHttpClient(activity, appComponent.httpClient.get());
+            // Hands over the MoveMoneyHelper held in transactionService.
+            PayAnyoneAddressBookActivityInjector.injectTransactionService(activity, appComponent.transactionService.get());
+        }
+
+        private PayAnyoneAddressBookActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayAnyoneDetailActivity.
+     */
+    static final class PayAnyoneDetailActivityFactory implements PayAnyoneDetailActivityInjectorFactory {
+        private final AppComponent appComponent;
+
+        PayAnyoneDetailActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * A non-matching type fails at the cast; null fails at requireNonNull.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((PayAnyoneDetailActivity) injectee);
+            return new PayAnyoneDetailActivityBinding(appComponent);
+        }
+
+        private PayAnyoneDetailActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the six common members, then four detail-screen members through
+     * PayAnyoneDetailActivity_MembersInjector.
+     */
+    static final class PayAnyoneDetailActivityBinding implements PayAnyoneDetailActivitySubcomponent {
+        private final PayAnyoneDetailActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayAnyoneDetailActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void onMessageChannelReady(Object injectee) {
+            PayAnyoneDetailActivity activity = (PayAnyoneDetailActivity) injectee;
+            Wn.extraCallback(activity,
+                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
+            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
+            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+            ViewModelFactoryInjector.injectModelFactory(activity, appComponent.modelFactory.get());
+            // The address book helper is injected first among the extras, before the feature
+            // toggle.
+            PayAnyoneDetailActivity_MembersInjector.injectMAddressBookHelper(activity,
+                    appComponent.eligibleAccountManager.get());
+            PayAnyoneDetailActivity_MembersInjector.injectFeatureToggle(activity,
+                    appComponent.featuresToggle.get());
+            // Receives the same MoveMoneyHelper field that the address book binding uses.
+            PayAnyoneDetailActivity_MembersInjector.injectMMoveMoneyHelper(activity,
+                    appComponent.transactionService.get());
+            // The only place analyticsTracker is read, so only this screen receives the
+            // OmnitureService.
+            PayAnyoneDetailActivity_MembersInjector.injectOmnitureService(activity,
+                    appComponent.analyticsTracker.get());
+        }
+
+        private PayAnyoneDetailActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdDetailActivity.
+     */
+    static final class PayIdDetailActivityFactory implements PayIdDetailActivityInjectorFactory {
+        private final AppComponent appComponent;
+
+        PayIdDetailActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Checks the type and null, then returns a binding that holds only the component.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((PayIdDetailActivity) injectee);
+            return new PayIdDetailActivityBinding(appComponent);
+        }
+
+        private PayIdDetailActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the base activity members without a model factory, then one extra member.
+     */
+    static final class PayIdDetailActivityBinding implements PayIdDetailActivitySubcomponent {
+        private final PayIdDetailActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdDetailActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Runs Wn.extraCallback and the five base setters before the Communicator setter.
+         */
+        @Override
+        public final void onMessageChannelReady(Object injectee) {
+            PayIdDetailActivity activity = (PayIdDetailActivity) injectee;
+            Wn.extraCallback(activity,
+                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
+            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
+            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+            // The single extra member is the shared Communicator from httpClient.
+            PayIdDetailActivity_MembersInjector.injectCommunicator(activity,
+                    appComponent.httpClient.get());
+        }
+
+        private PayIdDetailActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdEligibleAccountActivity.
+     */
+    static final class PayIdEligibleAccountActivityFactory implements PayIdEligibleAccountActivityInjectorFactory {
+        private final AppComponent appComponent;
+
+        PayIdEligibleAccountActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Like the other factories, it returns a new binding on each call.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((PayIdEligibleAccountActivity) injectee);
+            return new PayIdEligibleAccountActivityBinding(appComponent);
+        }
+
+        private PayIdEligibleAccountActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the base members with no model factory, then a mapper.
+     */
+    static final class PayIdEligibleAccountActivityBinding implements PayIdEligibleAccountActivitySubcomponent {
+        private final PayIdEligibleAccountActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdEligibleAccountActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * The component fields are read only for the base members; the last step uses none of
+         * them.
+         */
+        @Override
+        public final void onMessageChannelReady(Object injectee) {
+            PayIdEligibleAccountActivity activity = (PayIdEligibleAccountActivity) injectee;
+            Wn.extraCallback(activity,
+                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
+            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
+            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+            // PayeeMapper is created with new on every injection rather than taken from the
+            // component, so each activity instance gets its own mapper.
+            PayIdEligibleAccountActivityInjector.injectPayeeMapper(activity, new PayeeMapper());
+        }
+
+        private PayIdEligibleAccountActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for SecureCodeActivity.
+     */
+    static final class SecureCodeActivityFactory implements SecureCodeActivityInjectorFactory {
+        private final AppComponent appComponent;
+
+        SecureCodeActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * A wrong type or null stops here, before a binding is built.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((SecureCodeActivity) injectee);
+            return new SecureCodeActivityBinding(appComponent);
+        }
+
+        private SecureCodeActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the base members with no model factory, then a presenter built on the spot.
+     */
+    static final class SecureCodeActivityBinding implements SecureCodeActivitySubcomponent {
+        private final SecureCodeActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        SecureCodeActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * The presenter chain is the only step that builds new objects; everything before it reads
+         * shared fields.
+         */
+        @Override
+        public final void onMessageChannelReady(Object injectee) {
+            SecureCodeActivity activity = (SecureCodeActivity) injectee;
+            Wn.extraCallback(activity, Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
+            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
+            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+            // A new OtpTaskFactory wraps the shared Communicator and a new PayIdOtpPresenter wraps
+            // that. Only the Communicator is shared across activities, while the presenter and
+            // task factory are per injection.
+            ActivityPresenterInjector.injectPayIdOtpPresenter(activity, new PayIdOtpPresenter(new OtpTaskFactory(appComponent.httpClient.get())));
+        }
+
+        private SecureCodeActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdRegistrationActivity.
+     */
+    static final class PayIdRegistrationActivityFactory implements PayIdRegistrationActivityInjectorFactory {
+        private final AppComponent appComponent;
+
+        PayIdRegistrationActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Creates a PayIdRegistrationActivityBinding once the object has passed the cast and null
+         * check.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((PayIdRegistrationActivity) injectee);
+            return new PayIdRegistrationActivityBinding(appComponent);
+        }
+
+        private PayIdRegistrationActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets only the five base activity members: no model factory and no screen-specific member.
+     */
+    static final class PayIdRegistrationActivityBinding implements PayIdRegistrationActivitySubcomponent {
+        private final PayIdRegistrationActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdRegistrationActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Wn.extraCallback still runs before the base setters, as in every activity binding.
+         */
+        @Override
+        public final void onMessageChannelReady(Object injectee) {
+            PayIdRegistrationActivity activity = (PayIdRegistrationActivity) injectee;
+            Wn.extraCallback(activity,
+                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
+            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
+            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
+            // Last and only base-level step; nothing specific to PayID registration is injected
+            // here.
+            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+        }
+
+        private PayIdRegistrationActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdRegistrationFragment, the first of three fragment factories.
+     */
+    static final class PayIdRegistrationFragmentFactory implements PayIdRegistrationFragmentInjectorFactory {
+        private final AppComponent appComponent;
+
+        PayIdRegistrationFragmentFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Same checks as the activity factories, applied to the fragment type.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((PayIdRegistrationFragment) injectee);
+            return new PayIdRegistrationFragmentBinding(appComponent);
+        }
+
+        private PayIdRegistrationFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fragment bindings take a shorter path than activity bindings: a provider-map step, the model
+     * factory, then one screen member.
+     */
+    static final class PayIdRegistrationFragmentBinding implements PayIdRegistrationFragmentSubcomponent {
+        private final PayIdRegistrationFragmentBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdRegistrationFragmentBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Skips all BaseActivityInjector setters, so the fragment gets no session, passcode, token
+         * or account members here.
+         */
+        @Override
+        public final void onMessageChannelReady(Object injectee) {
+            PayIdRegistrationFragment fragment = (PayIdRegistrationFragment) injectee;
+            // Fragments use Wp.extraCallbackWithResult in place of Wn.extraCallback but pass the
+            // same kind of map built from providerMap().
+            Wp.extraCallbackWithResult(fragment,
+                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            // The model factory reaches fragments through BaseFragmentInjector rather than
+            // ViewModelFactoryInjector.
+            BaseFragmentInjector.injectModelFactory(fragment, appComponent.modelFactory.get());
+            // ServiceRequestHolder is new on every injection, so the fragment owns its instance.
+            PayIdRegistrationFragmentInjector.injectServiceRequestHolder(fragment, new ServiceRequestHolder());
+        }
+
+        private PayIdRegistrationFragmentBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdRegistrationPayIdTypeFragment.
+     */
+    static final class PayIdRegistrationPayIdTypeFragmentFactory implements PayIdRegistrationPayIdTypeFragmentInjectorFactory {
+        private final AppComponent appComponent;
+
+        PayIdRegistrationPayIdTypeFragmentFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Returns a new binding after the type and null checks.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((PayIdRegistrationPayIdTypeFragment) injectee);
+            return new PayIdRegistrationPayIdTypeFragmentBinding(appComponent);
+        }
+
+        private PayIdRegistrationPayIdTypeFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the model factory, then a registration presenter built per injection.
+     */
+    static final class PayIdRegistrationPayIdTypeFragmentBinding implements PayIdRegistrationPayIdTypeFragmentSubcomponent {
+        private final PayIdRegistrationPayIdTypeFragmentBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdRegistrationPayIdTypeFragmentBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Reads the model factory and the Communicator once each.
+         */
+        @Override
+        public final void onMessageChannelReady(Object injectee) {
+            PayIdRegistrationPayIdTypeFragment fragment = (PayIdRegistrationPayIdTypeFragment) injectee;
+            Wp.extraCallbackWithResult(fragment,
+                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            BaseFragmentInjector.injectModelFactory(fragment, appComponent.modelFactory.get());
+            // A new ApiContext wraps the shared Communicator and is passed to a new
+            // PayIdRegistrationPresenter, so presenters are never shared between fragments.
+            PayIdTypeFragmentInjector.injectPayIdRegistrationPresenter(fragment, new PayIdRegistrationPresenter(new ApiContext(appComponent.httpClient.get())));
+        }
+
+        private PayIdRegistrationPayIdTypeFragmentBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdTncFragment.
+     */
+    static final class PayIdTncFragmentFactory implements PayIdTncFragmentInjectorFactory {
+        private final AppComponent appComponent;
+
+        PayIdTncFragmentFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * A wrong type or null is rejected before a binding is created.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((PayIdTncFragment) injectee);
+            return new PayIdTncFragmentBinding(appComponent);
+        }
+
+        private PayIdTncFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the model factory and a terms presenter that draws on four component fields.
+     */
+    static final class PayIdTncFragmentBinding implements PayIdTncFragmentSubcomponent {
+        private final PayIdTncFragmentBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdTncFragmentBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Four component fields are read on each call, and nothing built here is kept after it
+         * returns.
+         */
+        @Override
+        public final void onMessageChannelReady(Object injectee) {
+            PayIdTncFragment fragment = (PayIdTncFragment) injectee;
+            Wp.extraCallbackWithResult(fragment,
+                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            BaseFragmentInjector.injectModelFactory(fragment, appComponent.modelFactory.get());
+            // Java evaluates the arguments left to right, so stringResources.get() runs first.
+            // Then accountApi, termsDataSource and httpClient are read to build a new
+            // TermsUrlProvider, and a new PayIdTncPresenter is built from the resources and that
+            // provider.
+            FragmentPresenterInjector.injectPayIdTncPresenter(fragment,
+                    new PayIdTncPresenter(appComponent.stringResources.get(),
+                    new TermsUrlProvider(appComponent.accountApi.get(),
+                    appComponent.termsDataSource.get(),
+                    appComponent.httpClient.get())));
+        }
+
+        private PayIdTncFragmentBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PaymentLimitActivity; its binding class is declared elsewhere in this class.
+     */
+    static final class PaymentLimitActivityFactory implements PaymentLimitActivityInjectorFactory {
+        private final AppComponent appComponent;
+
+        PaymentLimitActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Casts to PaymentLimitActivity and null-checks it, then returns a
+         * PaymentLimitActivityBinding holding only the component.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object injectee) {
+            Objects.requireNonNull((PaymentLimitActivity) injectee);
+            return new PaymentLimitActivityBinding(appComponent);
+        }
+
+        /**
+         * Private like every one-argument factory constructor, so callers go through the byte
+         * overload above.
+         */
+        private PaymentLimitActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+}

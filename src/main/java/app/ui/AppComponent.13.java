@@ -1,0 +1,894 @@
+/*
+ * Wires shared services into individual screens. The component keeps one field per service, and
+ * nests a factory and an injector for each screen type. A caller passes a screen object to a
+ * factory's onMessageChannelReady, which checks its type and that it is non-null, then returns a
+ * fresh injector bound to this component. Calling that injector's onMessageChannelReady with the
+ * same screen reads each service from the component's fields and pushes it into the screen through
+ * static inject methods. Activities receive a common block of five services before any
+ * screen-specific ones, while fragments receive only a view-model factory.
+ */
+package app.ui;
+
+import au.com.dorvevik.android.di.module.AppModule;
+import au.com.dorvevik.android.features.card.pin.set.SetCardPinInteractor;
+import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.ui.SelectCountryActivity;
+import au.com.dorvevik.android.ui.SetupActivity;
+import au.com.dorvevik.android.ui.SignInActivity;
+import au.com.dorvevik.android.util.OfferHelper;
+import au.com.dorvevik.android.util.SignOnHelper;
+import au.com.dorvevik.android.util.TokenManagementHelper;
+
+import java.util.Collections;
+import java.util.Objects;
+
+import app.ui.Wd;
+import app.ui.Wk;
+import app.ui.Wn;
+import app.ui.Wp;
+import app.ui.Yr;
+
+/**
+ * Component implementation holding the dependency providers and the per-screen
+ * injector factories and injectors for activities and fragments.
+ */
+public final class AppComponent implements AppComponent2 {
+    final AppModule appModule;
+    /**
+     * Every service field is read through get() at the moment an injector runs, not when a factory
+     * or injector is built. A screen therefore gets whatever the field yields at that time. The
+     * fields are not final, so any field still null when an injector runs makes that injection
+     * throw NullPointerException.
+     */
+    Yr<AccountApi> accountApiProvider;
+    Yr<SignOnHelper> signOnHelperProvider;
+    /**
+     * This field and accountApiProvider, permissionCheckerProvider, tokenManagementHelperProvider
+     * and autoLogoutManagerProvider form the block that every activity injector below reads,
+     * always in that same order.
+     */
+    Yr<StatementsNavigator> statementsNavigatorProvider;
+    Yr<PermissionChecker> permissionCheckerProvider;
+    Yr<TokenManagementHelper> tokenManagementHelperProvider;
+    /**
+     * Among the injectors here, the ScamWarningActivity, SetupActivity and SignInActivity
+     * injectors read this field.
+     */
+    Yr<AnalyticsTrackerImpl> analyticsTrackerProvider;
+    Yr<AutoLogoutManager> autoLogoutManagerProvider;
+    Yr<ApiHolder> apiHolderProvider;
+    /**
+     * Read only by CardPinInjector here, which wraps each value in a new AccountRequestHandler.
+     */
+    Yr<MerchantDataUseCase> merchantDataUseCaseProvider;
+    Yr<CardsRepository> cardsRepositoryProvider;
+    /**
+     * Among the injectors here, only SelectCountryInjector reads this field.
+     */
+    Yr<FeaturesToggle> featuresToggleProvider;
+    /**
+     * Among the injectors here, only SetupInjector reads this field, as its first screen-specific
+     * member.
+     */
+    Yr<DefaultSslConfig> defaultSslConfigProvider;
+    /**
+     * SelectCountryInjector injects this value directly into the activity, while CardPinInjector
+     * passes it to the interactor factory.
+     */
+    Yr<HttpClient> httpClientProvider;
+    /**
+     * Read only by CardPinInjector here, as the third argument to
+     * SetCardPinInteractorFactory.createInteractor.
+     */
+    Yr<CertificateKeyStore> certificateKeyStoreProvider;
+    /**
+     * Every fragment injector reads this field. So do the SecurityTipsActivity,
+     * SelectCountryActivity, SignInActivity, InterestEligibilityActivity and
+     * InterestEligibilityActivity2 injectors, but not the other activity injectors.
+     */
+    Yr<ViewModelFactory> modelFactoryProvider;
+    /**
+     * Among the injectors here, only SetupInjector reads this field.
+     */
+    Yr<OfferHelper> offerHelperProvider;
+    Yr<ConfigRepository> configRepositoryProvider;
+    Yr<PreferenceStore> preferenceStoreProvider;
+
+
+    /**
+     * Creates injectors for ScamWarningActivity. Both constructors only store the component, and
+     * the byte argument of the package-private one is ignored. Every factory and injector below
+     * repeats this two-constructor shape.
+     */
+    static final class ScamWarningInjectorFactory
+    implements ActivityInjectorFactory2 {
+        private final AppComponent appComponent;
+
+        ScamWarningInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        /**
+         * The cast throws ClassCastException for anything that is not a ScamWarningActivity, and
+         * requireNonNull throws NullPointerException for null. A wrong or missing screen therefore
+         * fails before any injector exists. The delegate is not kept, and each call returns a new
+         * injector that shares this factory's component.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((ScamWarningActivity) delegate);
+            return new ScamWarningInjector(appComponent);
+        }
+
+        private ScamWarningInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a ScamWarningActivity from the component's fields. It holds nothing tied to one
+     * activity, so the same instance gives the same result for every activity passed in.
+     */
+    static final class ScamWarningInjector
+    implements ActivityInjector3 {
+        private final ScamWarningInjector injector = this;
+        private final AppComponent appComponent;
+
+        ScamWarningInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The cast admits only ScamWarningActivity, and unlike the factory there is no explicit
+         * null check here. The order is: the shared first step, then the five common services,
+         * then the analytics tracker. This activity gets no view-model factory.
+         */
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            ScamWarningActivity act = (ScamWarningActivity)target;
+            // This first step is shared by every activity injector. Wn.extraCallback receives the
+            // activity together with Wk.extraCallback applied to injectorFactoryProviders() and a
+            // new empty map. Both calls are made again on every injection.
+            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            // The five common services follow in fixed order, each with its own get() call. Every
+            // activity injector below repeats this exact block before adding anything
+            // screen-specific.
+            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            // The screen-specific member goes last, through ScamWarningActivityInjector rather
+            // than BaseActivityInjector.
+            ScamWarningActivityInjector.injectAnalyticsTracker(act, appComponent.analyticsTrackerProvider.get());
+        }
+
+        private ScamWarningInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves AddressSearchFragment: its cast accepts only that type
+     * and rejects ScamWarningActivity.
+     */
+    static final class ScamWarningInjectorFactory2
+    implements Factory2 {
+        private final AppComponent appComponent;
+
+        ScamWarningInjectorFactory2(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        /**
+         * As in the activity factories, a wrong type fails at the cast, null fails at
+         * requireNonNull, and each call yields a new injector.
+         */
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((AddressSearchFragment) delegate);
+            return new ScamWarningInjector2(appComponent);
+        }
+
+        private ScamWarningInjectorFactory2(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills an AddressSearchFragment. It is the first of four fragment injectors here that differ
+     * only in the type they cast to.
+     */
+    static final class ScamWarningInjector2
+    implements Injector2 {
+        private final ScamWarningInjector2 injector = this;
+        private final AppComponent appComponent;
+
+        ScamWarningInjector2(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * Fragment injectors use Wp.extraCallbackWithResult for the first step instead of
+         * Wn.extraCallback. They then set only the view-model factory through
+         * BaseFragmentInjector, so none of the five activity services reach a fragment by this
+         * route.
+         */
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            AddressSearchFragment frag = (AddressSearchFragment)target;
+            Wp.extraCallbackWithResult(frag, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.modelFactoryProvider.get());
+        }
+
+        private ScamWarningInjector2(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Serves CharityListFragment. Any other object passed in fails at the cast with
+     * ClassCastException.
+     */
+    static final class ScamWarningInjectorFactory3
+    implements Factory5 {
+        private final AppComponent appComponent;
+
+        ScamWarningInjectorFactory3(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((CharityListFragment) delegate);
+            return new ScamWarningInjector3(appComponent);
+        }
+
+        private ScamWarningInjectorFactory3(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a CharityListFragment with the same two steps as the AddressSearchFragment injector.
+     */
+    static final class ScamWarningInjector3
+    implements Injector {
+        private final ScamWarningInjector3 injector = this;
+        private final AppComponent appComponent;
+
+        ScamWarningInjector3(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * Steps and order match the other fragment injectors; only the cast target differs.
+         */
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            CharityListFragment frag = (CharityListFragment)target;
+            Wp.extraCallbackWithResult(frag, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.modelFactoryProvider.get());
+        }
+
+        private ScamWarningInjector3(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Serves HelpSearchFragment, rejecting null and every other type before building its injector.
+     */
+    static final class ScamWarningInjectorFactory4
+    implements Factory4 {
+        private final AppComponent appComponent;
+
+        ScamWarningInjectorFactory4(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((HelpSearchFragment) delegate);
+            return new ScamWarningInjector4(appComponent);
+        }
+
+        private ScamWarningInjectorFactory4(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a HelpSearchFragment using the fragment pattern: the shared first step, then the
+     * view-model factory.
+     */
+    static final class ScamWarningInjector4
+    implements Injector4 {
+        private final ScamWarningInjector4 injector = this;
+        private final AppComponent appComponent;
+
+        ScamWarningInjector4(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            HelpSearchFragment frag = (HelpSearchFragment)target;
+            Wp.extraCallbackWithResult(frag, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.modelFactoryProvider.get());
+        }
+
+        private ScamWarningInjector4(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves SecurityTipsActivity, as the cast in
+     * onMessageChannelReady shows.
+     */
+    static final class CountryInjectorFactory
+    implements ActivityInjectorFactory3 {
+        private final AppComponent appComponent;
+
+        CountryInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((SecurityTipsActivity) delegate);
+            return new CountryInjector(appComponent);
+        }
+
+        private CountryInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SecurityTipsActivity with the five common services plus the view-model factory.
+     */
+    static final class CountryInjector
+    implements ActivityInjector2 {
+        private final CountryInjector injector = this;
+        private final AppComponent appComponent;
+
+        CountryInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            SecurityTipsActivity act = (SecurityTipsActivity)target;
+            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            // Activities receive the view-model factory through ViewModelFactoryInjector, whereas
+            // fragments receive it through BaseFragmentInjector. It is set after the common block.
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.modelFactoryProvider.get());
+        }
+
+        private CountryInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Serves Dialogs. The cast in onMessageChannelReady accepts only that type.
+     */
+    static final class SignOnInjectorFactory
+    implements ActivityInjectorFactory5 {
+        private final AppComponent appComponent;
+
+        SignOnInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((Dialogs) delegate);
+            return new SignOnInjector(appComponent);
+        }
+
+        private SignOnInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a Dialogs object with only the shared first step and the five common services.
+     */
+    static final class SignOnInjector
+    implements ActivityInjector5 {
+        private final SignOnInjector injector = this;
+        private final AppComponent appComponent;
+
+        SignOnInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * No screen-specific member follows the common block, so this injector's behaviour is
+         * exactly the part every activity injector has in common.
+         */
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            Dialogs act = (Dialogs)target;
+            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+        }
+
+        private SignOnInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves CardActivationActivity. The offer helper is not used
+     * by the injector it returns.
+     */
+    static final class OfferInjectorFactory
+    implements ActivityInjectorFactory4 {
+        private final AppComponent appComponent;
+
+        OfferInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((CardActivationActivity) delegate);
+            return new OfferInjector(appComponent);
+        }
+
+        private OfferInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a CardActivationActivity with the shared first step and the five common services only.
+     */
+    static final class OfferInjector
+    implements ActivityInjector6 {
+        private final OfferInjector injector = this;
+        private final AppComponent appComponent;
+
+        OfferInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            CardActivationActivity act = (CardActivationActivity)target;
+            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+        }
+
+        private OfferInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Serves SelectCountryActivity, rejecting null and other types before any injector is made.
+     */
+    static final class SelectCountryInjectorFactory
+    implements ActivityInjectorFactory7 {
+        private final AppComponent appComponent;
+
+        SelectCountryInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((SelectCountryActivity) delegate);
+            return new SelectCountryInjector(appComponent);
+        }
+
+        private SelectCountryInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SelectCountryActivity. It sets more members than any other injector here.
+     */
+    static final class SelectCountryInjector
+    implements ActivityInjector4 {
+        private final SelectCountryInjector injector = this;
+        private final AppComponent appComponent;
+
+        SelectCountryInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The order is: the shared first step, the five common services, the view-model factory,
+         * then three members through SelectCountryActivityMembersInjector. The base members are
+         * therefore set before the screen-specific ones.
+         */
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            SelectCountryActivity act = (SelectCountryActivity)target;
+            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.modelFactoryProvider.get());
+            SelectCountryActivityMembersInjector.injectHttpClient(act, appComponent.httpClientProvider.get());
+            // The account API is injected a second time, through the screen-specific injector,
+            // with a separate get() call. Whether both calls yield the same object depends on what
+            // the field's get() returns.
+            SelectCountryActivityMembersInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
+            SelectCountryActivityMembersInjector.injectFeaturesToggle(act, appComponent.featuresToggleProvider.get());
+        }
+
+        private SelectCountryInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves CardSelectionFragment. Any other type fails at the
+     * cast.
+     */
+    static final class ScamInjectorFactory
+    implements Factory3 {
+        private final AppComponent appComponent;
+
+        ScamInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((CardSelectionFragment) delegate);
+            return new ScamInjector(appComponent);
+        }
+
+        private ScamInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a CardSelectionFragment the same way as the other fragment injectors: the shared first
+     * step, then only the view-model factory.
+     */
+    static final class ScamInjector
+    implements Injector3 {
+        private final ScamInjector injector = this;
+        private final AppComponent appComponent;
+
+        ScamInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            CardSelectionFragment frag = (CardSelectionFragment)target;
+            Wp.extraCallbackWithResult(frag, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.modelFactoryProvider.get());
+        }
+
+        private ScamInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Serves SetCardPinActivity. Null and other types fail before an injector is made.
+     */
+    static final class CardPinInjectorFactory
+    implements ActivityInjectorFactory6 {
+        private final AppComponent appComponent;
+
+        CardPinInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((SetCardPinActivity) delegate);
+            return new CardPinInjector(appComponent);
+        }
+
+        private CardPinInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SetCardPinActivity. It is the only injector here that builds new objects itself
+     * rather than only passing on values read from the component.
+     */
+    static final class CardPinInjector
+    implements ActivityInjector7 {
+        private final CardPinInjector injector = this;
+        private final AppComponent appComponent;
+
+        CardPinInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * After the common block, this method builds an interactor, a request handler and a
+         * presenter. It injects only the presenter into the activity. This activity gets no
+         * view-model factory.
+         */
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            SetCardPinActivity act = (SetCardPinActivity)target;
+            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            // A new interactor is made on each injection by
+            // SetCardPinInteractorFactory.createInteractor. Its arguments are the HTTP client, the
+            // account API and the certificate key store, in that order.
+            SetCardPinInteractor setCardPinInteractor = SetCardPinInteractorFactory.createInteractor(appComponent.httpClientProvider.get(), appComponent.accountApiProvider.get(), appComponent.certificateKeyStoreProvider.get());
+            MerchantDataUseCase merchantDataUseCase = appComponent.merchantDataUseCaseProvider.get();
+            // The interactor receives a new AccountRequestHandler wrapping the merchant data use
+            // case before the presenter is built. If this step were moved after the presenter
+            // injection, the activity would hold a presenter whose interactor had not yet had this
+            // member set.
+            SetCardPinInteractorMembersInjector.injectAccountRequestHandler(setCardPinInteractor, new AccountRequestHandler(merchantDataUseCase));
+            // Each activity gets its own presenter, interactor and handler. None of them is stored
+            // in the component, so every injection, including one for a recreated activity, builds
+            // a fresh chain.
+            ActivityPresenterInjector.injectPresenter(act, new SetCardPinPresenter(setCardPinInteractor));
+        }
+
+        private CardPinInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Serves SetupActivity, checking type and non-null status before returning a new injector.
+     */
+    static final class SetupInjectorFactory
+    implements ActivityInjectorFactory8 {
+        private final AppComponent appComponent;
+
+        SetupInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((SetupActivity) delegate);
+            return new SetupInjector(appComponent);
+        }
+
+        private SetupInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SetupActivity with the common block plus three screen-specific members. It sets no
+     * view-model factory.
+     */
+    static final class SetupInjector
+    implements ActivityInjector8 {
+        private final SetupInjector injector = this;
+        private final AppComponent appComponent;
+
+        SetupInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * After the common block, SetupActivityMembersInjector sets the default SSL config, then
+         * the analytics tracker, then the offer helper, each from its own get() call.
+         */
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            SetupActivity act = (SetupActivity)target;
+            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            SetupActivityMembersInjector.injectDefaultSslConfig(act, appComponent.defaultSslConfigProvider.get());
+            SetupActivityMembersInjector.injectAnalyticsTracker(act, appComponent.analyticsTrackerProvider.get());
+            SetupActivityMembersInjector.injectOfferHelper(act, appComponent.offerHelperProvider.get());
+        }
+
+        private SetupInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Serves SignInActivity. The cast accepts only that type.
+     */
+    static final class SignInInjectorFactory
+    implements ActivityInjectorFactory9 {
+        private final AppComponent appComponent;
+
+        SignInInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((SignInActivity) delegate);
+            return new SignInInjector(appComponent);
+        }
+
+        private SignInInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SignInActivity with the common block, the view-model factory, the sign-on helper and
+     * the analytics tracker.
+     */
+    static final class SignInInjector
+    implements ActivityInjector9 {
+        private final SignInInjector injector = this;
+        private final AppComponent appComponent;
+
+        SignInInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The sign-on helper and analytics tracker go in last through
+         * SignInActivityMembersInjector, after every base member has been set.
+         */
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            SignInActivity act = (SignInActivity)target;
+            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.modelFactoryProvider.get());
+            SignInActivityMembersInjector.injectSignOnHelper(act, appComponent.signOnHelperProvider.get());
+            SignInActivityMembersInjector.injectAnalyticsTracker(act, appComponent.analyticsTrackerProvider.get());
+        }
+
+        private SignInInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves InterestEligibilityActivity.
+     */
+    static final class TokenInjectorFactory
+    implements ActivityInjectorFactory10 {
+        private final AppComponent appComponent;
+
+        TokenInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((InterestEligibilityActivity) delegate);
+            return new TokenInjector(appComponent);
+        }
+
+        private TokenInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills an InterestEligibilityActivity with the common block and the view-model factory. This
+     * is the same set as for SecurityTipsActivity.
+     */
+    static final class TokenInjector
+    implements ActivityInjector10 {
+        private final TokenInjector injector = this;
+        private final AppComponent appComponent;
+
+        TokenInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * No screen-specific injector runs here. The activity ends with exactly the base members
+         * plus the view-model factory.
+         */
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            InterestEligibilityActivity act = (InterestEligibilityActivity)target;
+            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.modelFactoryProvider.get());
+        }
+
+        private TokenInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves InterestEligibilityActivity2. Its cast rejects
+     * InterestEligibilityActivity, so the two screens cannot share factories.
+     */
+    static final class ProfileInjectorFactory
+    implements ActivityInjectorFactory11 {
+        private final AppComponent appComponent;
+
+        ProfileInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final Wd onMessageChannelReady(Object delegate) {
+            Objects.requireNonNull((InterestEligibilityActivity2) delegate);
+            return new ProfileInjector(appComponent);
+        }
+
+        private ProfileInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills an InterestEligibilityActivity2 with the common block and the view-model factory.
+     */
+    static final class ProfileInjector
+    implements ActivityInjector11 {
+        private final ProfileInjector injector = this;
+        private final AppComponent appComponent;
+
+        ProfileInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The steps match those for InterestEligibilityActivity; only the cast target differs, so
+         * a wrong screen type fails here with ClassCastException.
+         */
+        @Override
+        public final void onMessageChannelReady(Object target) {
+            InterestEligibilityActivity2 act = (InterestEligibilityActivity2)target;
+            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.modelFactoryProvider.get());
+        }
+
+        private ProfileInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+}

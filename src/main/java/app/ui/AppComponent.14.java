@@ -1,0 +1,891 @@
+/*
+ * Fills the fields of activities and fragments through dagger.android. Each nested factory is
+ * handed a screen instance, checks its type and returns an injector; that injector's inject call
+ * then copies values from the enclosing AppComponent's fields into the screen. Every inject first
+ * gives the screen a new DispatchingAndroidInjector built from the component's injectorFactories()
+ * map, then sets the shared activity or fragment fields, then the fields only that screen has.
+ * Factories and injectors keep nothing but a reference to the component, so any sharing of values
+ * goes through the component's fields and whatever their get() calls return. Those fields must be
+ * assigned before the first inject call, because every injector dereferences them directly.
+ */
+package app.ui;
+
+import au.com.dorvevik.android.di.module.AppModule;
+import au.com.dorvevik.android.features.everydayimpact.ui.TotalRoundupToCharityFragment;
+import au.com.dorvevik.android.features.financialsupport.SupportOptionsActivity;
+import au.com.dorvevik.android.features.financialsupport.SupportOptionsFragment;
+import au.com.dorvevik.android.features.search.TransactionSearchResultFragment;
+import au.com.dorvevik.android.features.statements.StatementsActivity;
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.ui.StepUpAuthenticationActivity;
+import au.com.dorvevik.android.ui.TransferAddressBookActivity;
+import au.com.dorvevik.android.ui.TransferFundActivity;
+import au.com.dorvevik.android.ui.editaccounts.StatementOptionsUpdateFragment;
+import au.com.dorvevik.android.util.TokenManagementHelper;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import java.util.Collections;
+import java.util.Objects;
+
+import app.ui.Yr;
+
+/**
+ * Implements ApplicationComponent and is the one object every nested factory and injector points
+ * back to. Injectors read this component's fields inside inject, not when they are built. So a
+ * field assigned after a factory was created is still seen by later inject calls.
+ */
+public final class AppComponent implements ApplicationComponent {
+    final AppModule appModule;
+    /**
+     * Package-visible holders for shared dependencies, each read through get() at inject time.
+     * None may be null when an injector runs. If one is, inject throws NullPointerException
+     * part-way through, and the screen keeps only the fields set before the failing line.
+     */
+    Yr<DataStore> dataStore;
+    Yr<Session> session;
+    Yr<FileStore> fileStore;
+    Yr<TokenManagementHelper> tokenManagementHelper;
+    Yr<Preferences> preferences;
+    /**
+     * Read here only by the transaction search result fragment injector.
+     */
+    Yr<TransactionService> transactionService;
+    /**
+     * Read by every fragment injector and by the three activity injectors that call
+     * ActivityNavigationInjector, so changing how it is supplied touches most screens below.
+     */
+    Yr<ViewModelFactory> viewModelFactory;
+    Yr<ExtraCallbackHolder> extraCallbackHolder;
+    Yr<ChannelReadyListener> channelReadyListener;
+    Yr<NavigationHandler> navigationHandler;
+    /**
+     * Handed straight to StepUpAuthenticationActivity, and for TransactionSearchActivity wrapped
+     * in a new TransactionHistoryState on each inject.
+     */
+    Yr<RewardsConfig> rewardsConfig;
+    /**
+     * Read only by the statements activity injector in this file.
+     */
+    Yr<FeaturesToggle> featuresToggle;
+    /**
+     * Supplied to StatementOptionsUpdateFragment and SupportOptionsActivity, each through its own
+     * members injector.
+     */
+    Yr<UrlLauncher> urlLauncher;
+    /**
+     * Read here only by the transfer address book injector, as that activity's one screen-specific
+     * field.
+     */
+    Yr<EligibleAccountManager> eligibleAccountManager;
+    Yr<CallbackService> callbackService;
+
+    /**
+     * Implements StatementOptionsUpdateFragmentBuilder. It holds only the component, so one
+     * factory can turn out injectors for any number of fragment instances.
+     */
+    static final class StatementOptionsUpdateFragmentInjectorFactory implements StatementOptionsUpdateFragmentBuilder {
+        private final AppComponent appComponent;
+
+        /**
+         * Package-visible way in; it delegates to the private constructor, the only place the
+         * component reference is stored.
+         */
+        StatementOptionsUpdateFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private StatementOptionsUpdateFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Returns a new injector bound to the component; the argument is checked but never kept.
+         */
+        @Override
+        public final AndroidInjector create(Object object) {
+            // The cast rejects a wrong type with ClassCastException and requireNonNull rejects
+            // null with NullPointerException, both before any injector is built. For example,
+            // passing a StatementsActivity here fails at the cast.
+            Objects.requireNonNull((StatementOptionsUpdateFragment) object);
+            return new StatementOptionsUpdateFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for StatementOptionsUpdateFragment. It sets the base android injector, then the
+     * view-model factory, then the URL launcher.
+     */
+    static final class StatementOptionsUpdateFragmentInjector implements StatementOptionsUpdateFragmentComponent {
+        private final StatementOptionsUpdateFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        StatementOptionsUpdateFragmentInjector(AppComponent appComponent) {
+            // Delegates to the private constructor. The injector keeps no per-screen state, so the
+            // same instance can run inject more than once.
+            this(appComponent, (byte) 0);
+        }
+
+        private StatementOptionsUpdateFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Each call writes every listed field again, so a second call replaces the earlier values
+         * with fresh get() results.
+         */
+        @Override
+        public final void inject(Object object) {
+            // inject accepts Object, so an argument of another type fails here with
+            // ClassCastException before any field is written.
+            StatementOptionsUpdateFragment statementOptionsUpdateFragment = (StatementOptionsUpdateFragment) object;
+            // A new DispatchingAndroidInjector is built on every call from the component's
+            // class-keyed factory map and an empty string-keyed map. Only factories keyed by class
+            // can be found through it, and each fragment gets its own dispatcher rather than a
+            // shared one.
+            BaseFragmentInjector.injectFragment(statementOptionsUpdateFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Fragments take only the view-model factory from the shared set, where activities
+            // below take five shared fields.
+            FragmentFieldInjector.injectViewModelFactory(statementOptionsUpdateFragment, appComponent.viewModelFactory.get());
+            // The screen-specific member goes in last, after the base and shared fields.
+            StatementOptionsUpdateFragmentMembersInjector.injectUrlLauncher(statementOptionsUpdateFragment, appComponent.urlLauncher.get());
+        }
+    }
+
+    /**
+     * Implements StatementsActivityBuilder; like the other factories it stores nothing but the
+     * component.
+     */
+    static final class StatementsActivityInjectorFactory implements StatementsActivityBuilder {
+        private final AppComponent appComponent;
+
+        StatementsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private StatementsActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Null or a non-StatementsActivity argument is rejected here, so create never returns
+            // an injector for the wrong screen.
+            Objects.requireNonNull((StatementsActivity) object);
+            return new StatementsActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for StatementsActivity. It sets more fields than any other injector here: the
+     * dispatcher, five shared fields, the view-model factory, a second data store field and the
+     * feature toggle.
+     */
+    static final class StatementsActivityInjector implements StatementsActivityComponent {
+        private final StatementsActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        StatementsActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private StatementsActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            StatementsActivity statementsActivity = (StatementsActivity) object;
+            // The activity gets its own dispatcher built from the component's factory map, in the
+            // same way as the fragment injectors.
+            BaseActivityInjector.injectActivity(statementsActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The five shared activity fields always go in this order: data store, session, file
+            // store, token helper, preferences. The same block is repeated in every activity
+            // injector here.
+            ActivityFieldInjector.injectDataStore(statementsActivity, appComponent.dataStore.get());
+            ActivityFieldInjector.injectSession(statementsActivity, appComponent.session.get());
+            ActivityFieldInjector.injectFileStore(statementsActivity, appComponent.fileStore.get());
+            ActivityFieldInjector.injectTokenManagementHelper(statementsActivity, appComponent.tokenManagementHelper.get());
+            ActivityFieldInjector.injectPreferences(statementsActivity, appComponent.preferences.get());
+            // ActivityNavigationInjector adds the view-model factory. In this file only the
+            // Statements, TermsOfUse and NotificationSettings activities receive it.
+            ActivityNavigationInjector.injectViewModelFactory(statementsActivity, appComponent.viewModelFactory.get());
+            // dataStore.get() is called a second time for a field the activity class declares
+            // itself. Whether this and the shared field above hold the same object depends on what
+            // get() returns.
+            StatementsActivityMembersInjector.injectDataStore(statementsActivity, appComponent.dataStore.get());
+            // The feature toggle is this activity's last field, after the data store.
+            StatementsActivityMembersInjector
+                    .injectFeaturesToggle(statementsActivity, appComponent.featuresToggle.get());
+        }
+    }
+
+    /**
+     * Implements StepUpAuthenticationActivityBuilder and keeps only the component.
+     */
+    static final class StepUpAuthenticationActivityInjectorFactory implements StepUpAuthenticationActivityBuilder {
+        private final AppComponent appComponent;
+
+        StepUpAuthenticationActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private StepUpAuthenticationActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Rejects null or a different activity type at create time, as the other factories do.
+            Objects.requireNonNull((StepUpAuthenticationActivity) object);
+            return new StepUpAuthenticationActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for StepUpAuthenticationActivity: dispatcher, five shared fields, then the rewards
+     * configuration.
+     */
+    static final class StepUpAuthenticationActivityInjector implements StepUpAuthenticationActivityComponent {
+        private final StepUpAuthenticationActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        StepUpAuthenticationActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private StepUpAuthenticationActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            StepUpAuthenticationActivity stepUpAuthenticationActivity = (StepUpAuthenticationActivity) object;
+            // The dispatcher lets this activity look up injectors for other classes by type
+            // through the component's factory map.
+            BaseActivityInjector.injectActivity(stepUpAuthenticationActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            ActivityFieldInjector.injectDataStore(stepUpAuthenticationActivity, appComponent.dataStore.get());
+            ActivityFieldInjector.injectSession(stepUpAuthenticationActivity, appComponent.session.get());
+            ActivityFieldInjector.injectFileStore(stepUpAuthenticationActivity, appComponent.fileStore.get());
+            ActivityFieldInjector.injectTokenManagementHelper(stepUpAuthenticationActivity, appComponent.tokenManagementHelper.get());
+            ActivityFieldInjector.injectPreferences(stepUpAuthenticationActivity, appComponent.preferences.get());
+            // The only activity injector here that gets the rewards configuration as a field of
+            // its own. It is set after the shared fields.
+            StepUpAuthenticationInjector.injectRewardsConfig(stepUpAuthenticationActivity, appComponent.rewardsConfig.get());
+        }
+    }
+
+    /**
+     * Implements KycCloseFragmentBuilder; it has no state other than the component.
+     */
+    static final class KycCloseFragmentInjectorFactory implements KycCloseFragmentBuilder {
+        private final AppComponent appComponent;
+
+        KycCloseFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private KycCloseFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // The check runs before the injector is built, so a bad argument never produces an
+            // injector.
+            Objects.requireNonNull((KycCloseFragment) object);
+            return new KycCloseFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for KycCloseFragment, one of the smallest here: a dispatcher and a view-model
+     * factory only.
+     */
+    static final class KycCloseFragmentInjector implements KycCloseFragmentComponent {
+        private final KycCloseFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        KycCloseFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private KycCloseFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            KycCloseFragment kycCloseFragment = (KycCloseFragment) object;
+            // A dispatcher is built for this fragment on each inject, from the same factory map as
+            // every other screen.
+            BaseFragmentInjector.injectFragment(kycCloseFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // No screen-specific member follows, so this call finishes the injection.
+            FragmentFieldInjector.injectViewModelFactory(kycCloseFragment, appComponent.viewModelFactory.get());
+        }
+    }
+
+    /**
+     * Implements SupportOptionsActivityBuilder and stores only the component.
+     */
+    static final class SupportOptionsActivityInjectorFactory implements SupportOptionsActivityBuilder {
+        private final AppComponent appComponent;
+
+        SupportOptionsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private SupportOptionsActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // A null argument throws NullPointerException and a wrong type throws
+            // ClassCastException, both before the injector is made.
+            Objects.requireNonNull((SupportOptionsActivity) object);
+            return new SupportOptionsActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for SupportOptionsActivity: dispatcher, five shared fields, then the URL launcher.
+     */
+    static final class SupportOptionsActivityInjector implements SupportOptionsActivityComponent {
+        private final SupportOptionsActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        SupportOptionsActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private SupportOptionsActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            SupportOptionsActivity supportOptionsActivity = (SupportOptionsActivity) object;
+            BaseActivityInjector.injectActivity(supportOptionsActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Shared activity block, in the same fixed order as the other activity injectors.
+            ActivityFieldInjector.injectDataStore(supportOptionsActivity, appComponent.dataStore.get());
+            ActivityFieldInjector.injectSession(supportOptionsActivity, appComponent.session.get());
+            ActivityFieldInjector.injectFileStore(supportOptionsActivity, appComponent.fileStore.get());
+            ActivityFieldInjector.injectTokenManagementHelper(supportOptionsActivity, appComponent.tokenManagementHelper.get());
+            ActivityFieldInjector.injectPreferences(supportOptionsActivity, appComponent.preferences.get());
+            // The URL launcher is the one field specific to this activity, and it comes from the
+            // same component field the statement options fragment uses.
+            SupportOptionsInjector.injectUrlLauncher(supportOptionsActivity, appComponent.urlLauncher.get());
+        }
+    }
+
+    /**
+     * Implements SupportOptionsFragmentBuilder for the fragment counterpart of the support options
+     * screen.
+     */
+    static final class SupportOptionsFragmentInjectorFactory implements SupportOptionsFragmentBuilder {
+        private final AppComponent appComponent;
+
+        SupportOptionsFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private SupportOptionsFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Type and null check, so an injector is never created for the wrong fragment.
+            Objects.requireNonNull((SupportOptionsFragment) object);
+            return new SupportOptionsFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for SupportOptionsFragment: dispatcher, view-model factory, then the data store.
+     */
+    static final class SupportOptionsFragmentInjector implements SupportOptionsFragmentComponent {
+        private final SupportOptionsFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        SupportOptionsFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private SupportOptionsFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            SupportOptionsFragment supportOptionsFragment = (SupportOptionsFragment) object;
+            BaseFragmentInjector.injectFragment(supportOptionsFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The base fragment field comes first, then the screen's own.
+            FragmentFieldInjector.injectViewModelFactory(supportOptionsFragment, appComponent.viewModelFactory.get());
+            // The data store is this fragment's only screen-specific field, read through its own
+            // members injector.
+            SupportOptionsFragmentMembersInjector.injectDataStore(supportOptionsFragment, appComponent.dataStore.get());
+        }
+    }
+
+    /**
+     * Implements TermsOfUseActivityBuilder; the component reference is its only state.
+     */
+    static final class TermsOfUseActivityInjectorFactory implements TermsOfUseActivityBuilder {
+        private final AppComponent appComponent;
+
+        TermsOfUseActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TermsOfUseActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // The argument is checked and then dropped; the injector acts on whatever object is
+            // later passed to inject.
+            Objects.requireNonNull((TermsOfUseActivity) object);
+            return new TermsOfUseActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TermsOfUseActivity: dispatcher, five shared fields and the view-model factory,
+     * with no screen-specific member.
+     */
+    static final class TermsOfUseActivityInjector implements TermsOfUseActivityComponent {
+        private final TermsOfUseActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        TermsOfUseActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TermsOfUseActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TermsOfUseActivity termsOfUseActivity = (TermsOfUseActivity) object;
+            BaseActivityInjector.injectActivity(termsOfUseActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            ActivityFieldInjector.injectDataStore(termsOfUseActivity, appComponent.dataStore.get());
+            ActivityFieldInjector.injectSession(termsOfUseActivity, appComponent.session.get());
+            ActivityFieldInjector.injectFileStore(termsOfUseActivity, appComponent.fileStore.get());
+            ActivityFieldInjector.injectTokenManagementHelper(termsOfUseActivity, appComponent.tokenManagementHelper.get());
+            ActivityFieldInjector.injectPreferences(termsOfUseActivity, appComponent.preferences.get());
+            // The view-model factory is the last field; nothing class-specific follows.
+            ActivityNavigationInjector.injectViewModelFactory(termsOfUseActivity, appComponent.viewModelFactory.get());
+        }
+    }
+
+    /**
+     * Implements TermsChangeActivityBuilder and stores only the component.
+     */
+    static final class TermsChangeActivityInjectorFactory implements TermsChangeActivityBuilder {
+        private final AppComponent appComponent;
+
+        TermsChangeActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TermsChangeActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Null or a non-TermsChangeActivity argument is rejected before any injector is
+            // created.
+            Objects.requireNonNull((TermsChangeActivity) object);
+            return new TermsChangeActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TermsChangeActivity, the plainest activity injector here: a dispatcher and the
+     * five shared fields.
+     */
+    static final class TermsChangeActivityInjector implements TermsChangeActivityComponent {
+        private final TermsChangeActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        TermsChangeActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TermsChangeActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TermsChangeActivity termsChangeActivity = (TermsChangeActivity) object;
+            BaseActivityInjector.injectActivity(termsChangeActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            ActivityFieldInjector.injectDataStore(termsChangeActivity, appComponent.dataStore.get());
+            ActivityFieldInjector.injectSession(termsChangeActivity, appComponent.session.get());
+            ActivityFieldInjector.injectFileStore(termsChangeActivity, appComponent.fileStore.get());
+            ActivityFieldInjector.injectTokenManagementHelper(termsChangeActivity, appComponent.tokenManagementHelper.get());
+            // Injection stops after preferences, with no view-model factory and no screen-specific
+            // member.
+            ActivityFieldInjector.injectPreferences(termsChangeActivity, appComponent.preferences.get());
+        }
+    }
+
+    /**
+     * Implements TotalRoundupToCharityFragmentBuilder; it has no state beyond the component.
+     */
+    static final class TotalRoundupToCharityFragmentInjectorFactory implements TotalRoundupToCharityFragmentBuilder {
+        private final AppComponent appComponent;
+
+        TotalRoundupToCharityFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TotalRoundupToCharityFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Checked cast, as in the other factories, so a mismatched fragment fails at create
+            // rather than later.
+            Objects.requireNonNull((TotalRoundupToCharityFragment) object);
+            return new TotalRoundupToCharityFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TotalRoundupToCharityFragment: dispatcher, view-model factory, then the data
+     * store.
+     */
+    static final class TotalRoundupToCharityFragmentInjector implements TotalRoundupToCharityFragmentComponent {
+        private final TotalRoundupToCharityFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        TotalRoundupToCharityFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TotalRoundupToCharityFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TotalRoundupToCharityFragment totalRoundupToCharityFragment = (TotalRoundupToCharityFragment) object;
+            BaseFragmentInjector.injectFragment(totalRoundupToCharityFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            FragmentFieldInjector.injectViewModelFactory(totalRoundupToCharityFragment, appComponent.viewModelFactory.get());
+            // The data store goes in through this fragment's own members injector, after the base
+            // fields.
+            TotalRoundupToCharityFragmentMembersInjector.injectDataStore(totalRoundupToCharityFragment, appComponent.dataStore.get());
+        }
+    }
+
+    /**
+     * Implements NotificationSettingsActivityBuilder and keeps only the component.
+     */
+    static final class NotificationSettingsActivityInjectorFactory implements NotificationSettingsActivityBuilder {
+        private final AppComponent appComponent;
+
+        NotificationSettingsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private NotificationSettingsActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // A bad argument is rejected here, before the injector exists.
+            Objects.requireNonNull((NotificationSettingsActivity) object);
+            return new NotificationSettingsActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for NotificationSettingsActivity: the same shape as the terms of use injector, with
+     * a dispatcher, five shared fields and the view-model factory.
+     */
+    static final class NotificationSettingsActivityInjector implements NotificationSettingsActivityComponent {
+        private final NotificationSettingsActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        NotificationSettingsActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private NotificationSettingsActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            NotificationSettingsActivity notificationSettingsActivity = (NotificationSettingsActivity) object;
+            BaseActivityInjector.injectActivity(notificationSettingsActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            ActivityFieldInjector.injectDataStore(notificationSettingsActivity, appComponent.dataStore.get());
+            ActivityFieldInjector.injectSession(notificationSettingsActivity, appComponent.session.get());
+            ActivityFieldInjector.injectFileStore(notificationSettingsActivity, appComponent.fileStore.get());
+            ActivityFieldInjector.injectTokenManagementHelper(notificationSettingsActivity, appComponent.tokenManagementHelper.get());
+            ActivityFieldInjector.injectPreferences(notificationSettingsActivity, appComponent.preferences.get());
+            // Through ActivityNavigationInjector this activity gets the view-model factory, and it
+            // is the last field set.
+            ActivityNavigationInjector.injectViewModelFactory(notificationSettingsActivity, appComponent.viewModelFactory.get());
+        }
+    }
+
+    /**
+     * Implements TransactionSearchActivityBuilder; it stores nothing but the component.
+     */
+    static final class TransactionSearchActivityInjectorFactory implements TransactionSearchActivityBuilder {
+        private final AppComponent appComponent;
+
+        TransactionSearchActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransactionSearchActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Null or a wrong type throws here, so create only returns an injector for a
+            // TransactionSearchActivity argument.
+            Objects.requireNonNull((TransactionSearchActivity) object);
+            return new TransactionSearchActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TransactionSearchActivity. After the shared fields it builds the screen's
+     * presenter instead of reading one from the component.
+     */
+    static final class TransactionSearchActivityInjector implements TransactionSearchActivityComponent {
+        private final TransactionSearchActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        TransactionSearchActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TransactionSearchActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TransactionSearchActivity transactionSearchActivity = (TransactionSearchActivity) object;
+            BaseActivityInjector.injectActivity(transactionSearchActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Shared activity block, set before the presenter.
+            ActivityFieldInjector.injectDataStore(transactionSearchActivity, appComponent.dataStore.get());
+            ActivityFieldInjector.injectSession(transactionSearchActivity, appComponent.session.get());
+            ActivityFieldInjector.injectFileStore(transactionSearchActivity, appComponent.fileStore.get());
+            ActivityFieldInjector.injectTokenManagementHelper(transactionSearchActivity, appComponent.tokenManagementHelper.get());
+            ActivityFieldInjector.injectPreferences(transactionSearchActivity, appComponent.preferences.get());
+            // Each inject builds a new TransactionHistoryState from rewardsConfig.get() and a new
+            // TransactionSearchPresenter around it. So every activity instance, and every repeat
+            // inject, gets its own presenter and state, and nothing is shared between them.
+            ComponentInjector
+                    .injectPresenter(transactionSearchActivity, new TransactionSearchPresenter(new TransactionHistoryState(appComponent.rewardsConfig.get())));
+        }
+    }
+
+    /**
+     * Implements TransactionSearchFragmentBuilder and keeps only the component.
+     */
+    static final class TransactionSearchFragmentInjectorFactory implements TransactionSearchFragmentBuilder {
+        private final AppComponent appComponent;
+
+        TransactionSearchFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransactionSearchFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Type and null check before the injector is built.
+            Objects.requireNonNull((TransactionSearchFragment) object);
+            return new TransactionSearchFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TransactionSearchFragment: a dispatcher and a view-model factory only. The
+     * presenter built for the search activity does not pass through here.
+     */
+    static final class TransactionSearchFragmentInjector implements TransactionSearchFragmentComponent {
+        private final TransactionSearchFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        TransactionSearchFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TransactionSearchFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TransactionSearchFragment transactionSearchFragment = (TransactionSearchFragment) object;
+            BaseFragmentInjector.injectFragment(transactionSearchFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Last and only non-base field for this fragment.
+            FragmentFieldInjector.injectViewModelFactory(transactionSearchFragment, appComponent.viewModelFactory.get());
+        }
+    }
+
+    /**
+     * Implements TransactionSearchResultFragmentBuilder; the component is its only state.
+     */
+    static final class TransactionSearchResultFragmentInjectorFactory implements TransactionSearchResultFragmentBuilder {
+        private final AppComponent appComponent;
+
+        TransactionSearchResultFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransactionSearchResultFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // A null or wrong-type argument fails here, before any injector exists.
+            Objects.requireNonNull((TransactionSearchResultFragment) object);
+            return new TransactionSearchResultFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TransactionSearchResultFragment: dispatcher, view-model factory, then the
+     * transaction service.
+     */
+    static final class TransactionSearchResultFragmentInjector implements TransactionSearchResultFragmentComponent {
+        private final TransactionSearchResultFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        TransactionSearchResultFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TransactionSearchResultFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TransactionSearchResultFragment transactionSearchResultFragment = (TransactionSearchResultFragment) object;
+            BaseFragmentInjector.injectFragment(transactionSearchResultFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            FragmentFieldInjector.injectViewModelFactory(transactionSearchResultFragment, appComponent.viewModelFactory.get());
+            // The transaction service is read only here in this file and is set after the base
+            // fragment fields.
+            TransactionSearchResultInjector.injectTransactionService(transactionSearchResultFragment, appComponent.transactionService.get());
+        }
+    }
+
+    /**
+     * Implements TransferAddressBookActivityBuilder and stores only the component.
+     */
+    static final class TransferAddressBookActivityInjectorFactory implements TransferAddressBookActivityBuilder {
+        private final AppComponent appComponent;
+
+        TransferAddressBookActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransferAddressBookActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // The argument is checked and not kept, as in every factory here.
+            Objects.requireNonNull((TransferAddressBookActivity) object);
+            return new TransferAddressBookActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TransferAddressBookActivity: dispatcher, five shared fields, then the eligible
+     * account manager.
+     */
+    static final class TransferAddressBookActivityInjector implements TransferAddressBookActivityComponent {
+        private final TransferAddressBookActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        TransferAddressBookActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TransferAddressBookActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TransferAddressBookActivity transferAddressBookActivity = (TransferAddressBookActivity) object;
+            BaseActivityInjector.injectActivity(transferAddressBookActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Shared activity block, in the same order as in the other activity injectors.
+            ActivityFieldInjector.injectDataStore(transferAddressBookActivity, appComponent.dataStore.get());
+            ActivityFieldInjector.injectSession(transferAddressBookActivity, appComponent.session.get());
+            ActivityFieldInjector.injectFileStore(transferAddressBookActivity, appComponent.fileStore.get());
+            ActivityFieldInjector.injectTokenManagementHelper(transferAddressBookActivity, appComponent.tokenManagementHelper.get());
+            ActivityFieldInjector.injectPreferences(transferAddressBookActivity, appComponent.preferences.get());
+            // The eligible account manager is this activity's only screen-specific field, read
+            // fresh through get() on each inject.
+            TransferAddressBookActivityMembersInjector
+                    .injectEligibleAccountManager(transferAddressBookActivity, appComponent.eligibleAccountManager.get());
+        }
+    }
+
+    /**
+     * Implements TransferFundActivityBuilder and keeps only the component, like the factories
+     * above.
+     */
+    static final class TransferFundActivityInjectorFactory implements TransferFundActivityBuilder {
+        private final AppComponent appComponent;
+
+        TransferFundActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransferFundActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Checks the argument and returns a TransferFundInjector bound to this component.
+         */
+        @Override
+        public final AndroidInjector create(Object object) {
+            // A null argument throws NullPointerException and a non-TransferFundActivity throws
+            // ClassCastException before the injector is created.
+            Objects.requireNonNull((TransferFundActivity) object);
+            return new TransferFundInjector(appComponent);
+        }
+    }
+
+}

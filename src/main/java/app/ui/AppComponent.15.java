@@ -1,0 +1,732 @@
+/*
+ * Wires dependencies into screens and one fragment. For each screen type, a small factory checks
+ * the incoming object and returns an injector bound to this component. That injector's inject call
+ * casts the object and fills its fields from the component's providers and modules. Every injector
+ * first gives the object a dispatching injector built from the component's factory map. It then
+ * sets the shared base fields (account API, session, file store, token helper, preferences), then
+ * a view-model factory where the screen uses one, then the screen's own fields or a freshly built
+ * presenter. All injectors share the one component and keep no other state.
+ */
+package app.ui;
+
+import au.com.dorvevik.android.di.module.AppModule;
+import au.com.dorvevik.android.di.module.NetworkModule;
+import au.com.dorvevik.android.features.contact.ui.ViewContactDetailsFragment;
+import au.com.dorvevik.android.features.financialsupport.YourSituationActivity;
+import au.com.dorvevik.android.features.riskshield.ui.UnblockCardActivity;
+import au.com.dorvevik.android.features.riskshield.ui.VerifyTransactionActivity;
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.ui.TransferFundActivity;
+import au.com.dorvevik.android.ui.VerificationActivity;
+import au.com.dorvevik.android.ui.WelcomeActivity;
+import au.com.dorvevik.android.util.OfferHelper;
+import au.com.dorvevik.android.util.SignOnHelper;
+import au.com.dorvevik.android.util.TokenManagementHelper;
+
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * Holds the modules and providers that every nested injector reads through its appComponent
+ * reference. The nested classes are static, so each one must be handed the component explicitly
+ * instead of reaching an enclosing instance.
+ */
+public final class AppComponent implements AppComponent2 {
+  /**
+   * Read directly, not through a provider: it is passed to NetworkKmFactory each time a
+   * VerifyTransactionActivity is injected.
+   */
+  final NetworkModule networkModule;
+  /**
+   * Read directly: it is passed with the callback registry to SecondaryProviderFactory each time a
+   * WelcomeActivity is injected.
+   */
+  final AppModule appModule;
+  /**
+   * The provider fields are not final. Each must be assigned before the first inject call that
+   * reads it, because injectors call get() on them with no null check. An unset provider fails
+   * with NullPointerException partway through injection, leaving earlier fields set and later ones
+   * not.
+   */
+  Provider<AccountApi> accountApi;
+  Provider<FeaturesToggle> featuresToggle;
+  Provider<SignOnHelper> signOnHelper;
+  Provider<Session> session;
+  Provider<FileStore> fileStore;
+  Provider<RewardsConfig> rewardsConfig;
+  Provider<MessageService> messageService;
+  Provider<CallbackRegistry> callbackRegistry;
+  Provider<TokenManagementHelper> tokenManagementHelper;
+  Provider<UrlLauncher> urlLauncher;
+  Provider<Preferences> preferences;
+  Provider<PostMessageSink> postMessageSink;
+  Provider<ExtraCallbackHolder> extraCallbackHolder;
+  Provider<ChannelReadyListener> channelReadyListener;
+  Provider<ViewModelFactory> viewModelFactory;
+  Provider<EligibleAccountManager> eligibleAccountManager;
+  Provider<TransactionService> transactionService;
+  Provider<OfferHelper> offerHelper;
+  Provider<CallbackService> callbackService;
+  Provider<NavigationHandler> navigationHandler;
+  Provider<DeviceInfo2> deviceInfo2;
+
+  /**
+   * Fills a TransferFundActivity. It keeps only the component, so one injector can be reused for
+   * any number of activities.
+   */
+  static final class TransferFundInjector implements TransferFundBinding {
+    private final TransferFundInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private TransferFundInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * inject accepts a plain Object and casts it. Passing any other type throws ClassCastException
+     * before any field is set. The helper's return value is discarded.
+     */
+    @Override
+    public void inject(Object instance) {
+      injectTransferFundActivity((TransferFundActivity) instance);
+    }
+
+    /**
+     * Steps run in a fixed order: the dispatching injector, then the base-activity fields, then
+     * the view-model factory, then the transfer screen's own fields. Each line calls get()
+     * separately, so whether two values are the same object depends on the provider, not on this
+     * method.
+     */
+    private TransferFundActivity injectTransferFundActivity(TransferFundActivity instance) {
+      // Builds a dispatching injector from the component's injectorFactories() and an empty second
+      // map. The activity can then inject objects it creates later through the same set of
+      // factories.
+      InjectableActivityMembersInjector.injectMembers(
+          instance,
+          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
+      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
+      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
+      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+      ViewModelActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+
+      // The screen-specific fields come after the shared ones, so anything set here is present
+      // once inject returns, but not while the base setters run.
+      TransferFundActivityMembersInjector.injectFeaturesToggle(instance, appComponent.featuresToggle.get());
+      TransferFundActivityMembersInjector.injectTransactionService(instance, appComponent.transactionService.get());
+      // The eligible-account manager is fetched twice and set through two member injectors: once
+      // through TransferFundActivityMembersInjector and once through
+      // EligibleAccountMembersInjector. Removing either call skips that setter's field.
+      TransferFundActivityMembersInjector.injectEligibleAccountManager(instance, appComponent.eligibleAccountManager.get());
+      EligibleAccountMembersInjector.injectEligibleAccountManager(instance, appComponent.eligibleAccountManager.get());
+
+      // Returns the same object it was given; nothing is copied or replaced.
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for UnblockCardActivity injectors. create validates the object but does not keep it.
+   * Each call returns a new injector that holds only the component.
+   */
+  static final class UnblockCardInjectorFactory implements UnblockCardFactoryBinding {
+    private final AppComponent appComponent;
+
+    private UnblockCardInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Injector create(Object instance) {
+      // The cast throws ClassCastException for a different type, and requireNonNull throws
+      // NullPointerException for null. A bad argument therefore fails here, at creation, rather
+      // than later in inject.
+      Objects.requireNonNull((UnblockCardActivity) instance);
+      return new UnblockCardInjector(appComponent);
+    }
+  }
+
+  static final class UnblockCardInjector implements UnblockCardBinding {
+    private final UnblockCardInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private UnblockCardInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectUnblockCardActivity((UnblockCardActivity) instance);
+    }
+
+    /**
+     * Follows the common order, then sets one field of its own.
+     */
+    private UnblockCardActivity injectUnblockCardActivity(UnblockCardActivity instance) {
+      InjectableActivityMembersInjector.injectMembers(
+          instance,
+          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
+      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
+      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
+      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+      ViewModelActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+
+      // The account API is set a second time through the unblock-card member injector, after the
+      // base one. Both values come from the same provider but through separate get() calls.
+      UnblockCardActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Validates that the object is a non-null UnblockCardActivity2 and returns a fresh injector for
+   * it; the object itself is not stored.
+   */
+  static final class UnblockCardActivity2InjectorFactory implements UnblockCardActivity2FactoryBinding {
+    private final AppComponent appComponent;
+
+    private UnblockCardActivity2InjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Injector create(Object instance) {
+      Objects.requireNonNull((UnblockCardActivity2) instance);
+      return new UnblockCardActivity2Injector(appComponent);
+    }
+  }
+
+  static final class UnblockCardActivity2Injector implements UnblockCardActivity2Binding {
+    private final UnblockCardActivity2Injector self = this;
+
+    private final AppComponent appComponent;
+
+    private UnblockCardActivity2Injector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectUnblockCardActivity2((UnblockCardActivity2) instance);
+    }
+
+    /**
+     * Sets only the dispatching injector, the shared base fields and the view-model factory. This
+     * screen receives nothing of its own.
+     */
+    private UnblockCardActivity2 injectUnblockCardActivity2(UnblockCardActivity2 instance) {
+      InjectableActivityMembersInjector.injectMembers(
+          instance,
+          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
+      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
+      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
+      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+      ViewModelActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Creates a VerificationInjector after the same type and null check as the other factories.
+   */
+  static final class VerificationInjectorFactory implements VerificationFactoryBinding {
+    private final AppComponent appComponent;
+
+    private VerificationInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Injector create(Object instance) {
+      Objects.requireNonNull((VerificationActivity) instance);
+      return new VerificationInjector(appComponent);
+    }
+  }
+
+  static final class VerificationInjector implements VerificationBinding {
+    private final VerificationInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private VerificationInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectVerificationActivity((VerificationActivity) instance);
+    }
+
+    /**
+     * The verification screen gets the full common set and then three fields of its own.
+     */
+    private VerificationActivity injectVerificationActivity(VerificationActivity instance) {
+      InjectableActivityMembersInjector.injectMembers(
+          instance,
+          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
+      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
+      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
+      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+      ViewModelActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+
+      // The sign-on helper, device info and URL launcher are each fetched from their own provider
+      // at injection time, after all shared fields are in place.
+      VerificationActivityMembersInjector.injectSignOnHelper(instance, appComponent.signOnHelper.get());
+      VerificationActivityMembersInjector.injectDeviceInfo2(instance, appComponent.deviceInfo2.get());
+      VerificationActivityMembersInjector.injectUrlLauncher(instance, appComponent.urlLauncher.get());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null ReissueNavigator; any other object fails at the cast or the null
+   * check.
+   */
+  static final class ReissueNavigatorInjectorFactory implements ReissueNavigatorFactoryBinding {
+    private final AppComponent appComponent;
+
+    private ReissueNavigatorInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Injector create(Object instance) {
+      Objects.requireNonNull((ReissueNavigator) instance);
+      return new ReissueNavigatorInjector(appComponent);
+    }
+  }
+
+  static final class ReissueNavigatorInjector implements ReissueNavigatorBinding {
+    private final ReissueNavigatorInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ReissueNavigatorInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectReissueNavigator((ReissueNavigator) instance);
+    }
+
+    /**
+     * No view-model factory is set for this object; it is driven by a presenter instead.
+     */
+    private ReissueNavigator injectReissueNavigator(ReissueNavigator instance) {
+      InjectableActivityMembersInjector.injectMembers(
+          instance,
+          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
+      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
+      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
+      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+
+      // A new CardReissueTask and CardDetailPresenter are built on every inject call, so each
+      // injected instance gets its own presenter. The task takes the rewards config and account
+      // API as the providers return them at that moment.
+      PresenterActivityMembersInjector.injectPresenter(instance, new CardDetailPresenter(new CardReissueTask(appComponent.rewardsConfig.get(), appComponent.accountApi.get())));
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null ConfirmPostalAddressActivity and returns a new injector holding the
+   * component.
+   */
+  static final class ConfirmPostalAddressInjectorFactory implements ConfirmPostalAddressFactoryBinding {
+    private final AppComponent appComponent;
+
+    private ConfirmPostalAddressInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Injector create(Object instance) {
+      Objects.requireNonNull((ConfirmPostalAddressActivity) instance);
+      return new ConfirmPostalAddressInjector(appComponent);
+    }
+  }
+
+  static final class ConfirmPostalAddressInjector implements ConfirmPostalAddressBinding {
+    private final ConfirmPostalAddressInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ConfirmPostalAddressInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectConfirmPostalAddressActivity((ConfirmPostalAddressActivity) instance);
+    }
+
+    /**
+     * Presenter-based like the reissue screen, so the view-model factory step is absent.
+     */
+    private ConfirmPostalAddressActivity injectConfirmPostalAddressActivity(
+        ConfirmPostalAddressActivity instance) {
+      InjectableActivityMembersInjector.injectMembers(
+          instance,
+          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
+      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
+      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
+      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+
+      // Builds a fresh CardSummaryPresenter around a new UnmaskedClientDetailsTask each time. Only
+      // the rewards config is passed in; the account API reaches this screen solely through the
+      // base setter above.
+      PresenterActivityMembersInjector.injectPresenter(instance, new CardSummaryPresenter(new UnmaskedClientDetailsTask(appComponent.rewardsConfig.get())));
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null VerifyTransactionActivity and returns a new injector holding the
+   * component.
+   */
+  static final class VerifyTransactionInjectorFactory implements VerifyTransactionFactoryBinding {
+    private final AppComponent appComponent;
+
+    private VerifyTransactionInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Injector create(Object instance) {
+      Objects.requireNonNull((VerifyTransactionActivity) instance);
+      return new VerifyTransactionInjector(appComponent);
+    }
+  }
+
+  static final class VerifyTransactionInjector implements VerifyTransactionBinding {
+    private final VerifyTransactionInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private VerifyTransactionInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectVerifyTransactionActivity((VerifyTransactionActivity) instance);
+    }
+
+    /**
+     * Unlike the other presenter-based screens, this one receives the view-model factory as well
+     * as a presenter.
+     */
+    private VerifyTransactionActivity injectVerifyTransactionActivity(
+        VerifyTransactionActivity instance) {
+      InjectableActivityMembersInjector.injectMembers(
+          instance,
+          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
+      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
+      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
+      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+      ViewModelActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+
+      // Builds the presenter chain per injection. NetworkKmFactory.create takes the network module
+      // and the component's serviceLocator(), and its result feeds a new AccountClosureRequest2.
+      // That request and the post-message sink then go into a new CardUpdatePresenter. The
+      // presenter is set through the screen's own member injector rather than the shared presenter
+      // one.
+      VerifyTransactionActivityMembersInjector.injectPresenter(instance, new CardUpdatePresenter(new AccountClosureRequest2(NetworkKmFactory.create(appComponent.networkModule, appComponent.serviceLocator())), appComponent.postMessageSink.get()));
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null ViewContactDetailsFragment; the factory works the same way for
+   * fragments as for activities.
+   */
+  static final class ContactDetailsInjectorFactory implements ContactDetailsFactoryBinding {
+    private final AppComponent appComponent;
+
+    private ContactDetailsInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Injector create(Object instance) {
+      Objects.requireNonNull((ViewContactDetailsFragment) instance);
+      return new ContactDetailsInjector(appComponent);
+    }
+  }
+
+  static final class ContactDetailsInjector implements ContactDetailsBinding {
+    private final ContactDetailsInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ContactDetailsInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectViewContactDetailsFragment((ViewContactDetailsFragment) instance);
+    }
+
+    /**
+     * A fragment gets the fragment variants of the dispatching and view-model injection. It
+     * receives none of the base-activity fields such as session or preferences.
+     */
+    private ViewContactDetailsFragment injectViewContactDetailsFragment(
+        ViewContactDetailsFragment instance) {
+      InjectableFragmentMembersInjector.injectMembers(
+          instance,
+          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      ViewModelFragmentMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+
+      // The feature toggle is the only screen-specific field, set after the view-model factory.
+      ViewContactDetailsFragmentMembersInjector.injectFeaturesToggle(instance, appComponent.featuresToggle.get());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null WebContentActivity and returns a new injector holding the component.
+   */
+  static final class WebContentInjectorFactory implements WebContentFactoryBinding {
+    private final AppComponent appComponent;
+
+    private WebContentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Injector create(Object instance) {
+      Objects.requireNonNull((WebContentActivity) instance);
+      return new WebContentInjector(appComponent);
+    }
+  }
+
+  static final class WebContentInjector implements WebContentBinding {
+    private final WebContentInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private WebContentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectWebContentActivity((WebContentActivity) instance);
+    }
+
+    /**
+     * Only the dispatching injector, the shared activity fields and the view-model factory are
+     * set; nothing is specific to this screen.
+     */
+    private WebContentActivity injectWebContentActivity(WebContentActivity instance) {
+      InjectableActivityMembersInjector.injectMembers(
+          instance,
+          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
+      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
+      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
+      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+      ViewModelActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null WelcomeActivity and returns a new injector holding the component.
+   */
+  static final class WelcomeInjectorFactory implements WelcomeFactoryBinding {
+    private final AppComponent appComponent;
+
+    private WelcomeInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Injector create(Object instance) {
+      Objects.requireNonNull((WelcomeActivity) instance);
+      return new WelcomeInjector(appComponent);
+    }
+  }
+
+  static final class WelcomeInjector implements WelcomeBinding {
+    private final WelcomeInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private WelcomeInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectWelcomeActivity((WelcomeActivity) instance);
+    }
+
+    /**
+     * No view-model factory is set here. The welcome screen gets four fields of its own after the
+     * shared ones.
+     */
+    private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
+      InjectableActivityMembersInjector.injectMembers(
+          instance,
+          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
+      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
+      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
+      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+
+      WelcomeActivityMembersInjector.injectFeaturesToggle(instance, appComponent.featuresToggle.get());
+      WelcomeActivityMembersInjector.injectMessageService(instance, appComponent.messageService.get());
+      WelcomeActivityMembersInjector.injectOfferHelper(instance, appComponent.offerHelper.get());
+      // The secondary provider is built anew on each injection from the app module and the
+      // callback registry, rather than taken from a provider field. Two welcome screens therefore
+      // each receive their own result from SecondaryProviderFactory.create.
+      WelcomeActivityMembersInjector.injectSecondaryProvider(instance, SecondaryProviderFactory.create(appComponent.appModule, appComponent.callbackRegistry.get()));
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null ReportLostCardActivity and returns a new injector holding the
+   * component.
+   */
+  static final class ReportLostCardInjectorFactory implements ReportLostCardFactoryBinding {
+    private final AppComponent appComponent;
+
+    private ReportLostCardInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Injector create(Object instance) {
+      Objects.requireNonNull((ReportLostCardActivity) instance);
+      return new ReportLostCardInjector(appComponent);
+    }
+  }
+
+  static final class ReportLostCardInjector implements ReportLostCardBinding {
+    private final ReportLostCardInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ReportLostCardInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectReportLostCardActivity((ReportLostCardActivity) instance);
+    }
+
+    private ReportLostCardActivity injectReportLostCardActivity(ReportLostCardActivity instance) {
+      InjectableActivityMembersInjector.injectMembers(
+          instance,
+          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
+      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
+      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
+      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+
+      // ReportLostPresenter takes no arguments, so this presenter depends on nothing from the
+      // component. A new one is still created on every inject call.
+      PresenterActivityMembersInjector.injectPresenter(instance, new ReportLostPresenter());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null YourSituationActivity and returns a new injector holding the
+   * component.
+   */
+  static final class YourSituationInjectorFactory implements YourSituationFactoryBinding {
+    private final AppComponent appComponent;
+
+    private YourSituationInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Injector create(Object instance) {
+      Objects.requireNonNull((YourSituationActivity) instance);
+      return new YourSituationInjector(appComponent);
+    }
+  }
+
+  static final class YourSituationInjector implements YourSituationBinding {
+    private final YourSituationInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private YourSituationInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectYourSituationActivity((YourSituationActivity) instance);
+    }
+
+    /**
+     * Sets the shared base fields without a view-model factory, then one field of its own.
+     */
+    private YourSituationActivity injectYourSituationActivity(YourSituationActivity instance) {
+      InjectableActivityMembersInjector.injectMembers(
+          instance,
+          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
+      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
+      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
+      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+
+      // The URL launcher is the only screen-specific dependency and is fetched last, after every
+      // shared field has been set.
+      YourSituationActivityMembersInjector.injectUrlLauncher(instance, appComponent.urlLauncher.get());
+
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,724 @@
+/*
+ * Wires one shared set of application-wide providers into the screens that ask for them. The outer
+ * component holds a Provider for each shared service. For each screen type, a small factory checks
+ * the instance it is passed and returns an injector bound to the same component. That injector's
+ * inject method casts the screen and pushes values into it through static setter helpers. Every
+ * activity injector first installs a map-backed injector built from injectorFactories(), then sets
+ * five base fields (account API, statements navigator, permission checker, token helper,
+ * auto-logout manager), then sets its own screen-specific fields. Presenters, mappers and
+ * repositories built inside inject are new objects on every call, while values from the Provider
+ * fields are reused or recreated as those providers decide.
+ */
+package app.ui;
+
+import au.com.dorvevik.android.di.module.AppModule;
+import au.com.dorvevik.android.di.module.NetworkModule;
+import au.com.dorvevik.android.features.account.AccountInteractor;
+import au.com.dorvevik.android.features.account.AccountPresenter;
+import au.com.dorvevik.android.features.account.accountclosure.AccountClosureActivity;
+import au.com.dorvevik.android.features.account.manage.AccountManageActivity;
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.of.AddCardholderDetailsActivity;
+import au.com.dorvevik.android.of.AddCardholderDetailsFragment;
+import au.com.dorvevik.android.of.AddCardholdersActivity;
+import au.com.dorvevik.android.of.AddCardholdersActivity_MembersInjector;
+import au.com.dorvevik.android.ui.AccountActivity;
+import au.com.dorvevik.android.ui.AccountNameChangeActivity;
+import au.com.dorvevik.android.ui.accountdetails.AccountDetailsActivity;
+import au.com.dorvevik.android.ui.instalmentplans.AddAmountFragment;
+import au.com.dorvevik.android.util.OfferHelper;
+import au.com.dorvevik.android.util.TokenManagementHelper;
+
+import java.util.Collections;
+import java.util.Objects;
+
+public final class AppComponent implements AppComponent2 {
+    final NetworkModule networkModule;
+    final AppModule appModule;
+    /**
+     * None of these Provider fields is assigned in this class body, so all of them must be set
+     * before any injector's inject runs. A field left null makes the first get() on it throw
+     * NullPointerException partway through injection, leaving the target with only some fields
+     * set.
+     */
+    Provider<AccountApi> accountApi;
+    Provider<FeaturesToggle> featuresToggle;
+    Provider<StatementsNavigator> statementsNavigator;
+    Provider<PermissionChecker> permissionChecker;
+    Provider<HttpClient> httpClient;
+    Provider<CertificateKeyStore> certificateKeyStore;
+    Provider<TokenManagementHelper> tokenManagementHelper;
+    Provider<AnalyticsTrackerImpl> analyticsTrackerImpl;
+    Provider<AutoLogoutManager> autoLogoutManager;
+    Provider<PortfolioRepository> portfolioRepository;
+    Provider<StringResources> stringResources;
+    Provider<Scheduler> scheduler;
+    Provider<ApiHolder> apiHolder;
+    Provider<CardPolicy> cardPolicy;
+    Provider<CardsRepository> cardsRepository;
+    Provider<ModelFactory> modelFactory;
+    Provider<EligibleAccountManager> eligibleAccountManager;
+    Provider<RoundUpAccounts> roundUpAccounts;
+    Provider<TransactionService> transactionService;
+    Provider<OfferHelper> offerHelper;
+    Provider<InstalmentRepository> instalmentRepository;
+    Provider<CallbackStore> callbackStore;
+    Provider<EventStore> eventStore;
+    /**
+     * These three providers are read only through serviceLocator() and accountDetailsRepository(),
+     * so the nested injectors never call get() on them directly.
+     */
+    private Provider<ServiceHandler> serviceHandler;
+    private Provider<ApiRequest> apiRequest;
+    private Provider<AccountDetailsMapper2> accountDetailsMapper2;
+
+    /**
+     * Builds a new ServiceLocator, with a new AccountLabels, on every call. accountApi.get() runs
+     * twice, once for the locator and once for the labels. The two share one instance only if that
+     * provider returns the same object each time. Only AccountActivityInjector calls this, once
+     * per injection.
+     */
+    final ServiceLocator serviceLocator() {
+        return new ServiceLocator(accountApi.get(), certificateKeyStore.get(), serviceHandler.get(), new AccountLabels(stringResources.get(), accountApi.get()));
+    }
+
+    /**
+     * Returns a new repository around a new ApiRequestWrapper on every call.
+     * AccountActivityInjector and AccountDetailsInjector therefore never share a repository
+     * instance, even though both use this helper. The component is passed in explicitly because
+     * the method is static.
+     */
+    static AccountDetailsRepository accountDetailsRepository(AppComponent appComponent) {
+        return new AccountDetailsRepository(new ApiRequestWrapper(appComponent.apiRequest.get()), appComponent.accountDetailsMapper2.get(), appComponent.apiHolder.get());
+    }
+
+    static final class AccountActivityFactory implements AccountActivityModule {
+        private final AppComponent AppComponent;
+
+        private AccountActivityFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * The cast throws ClassCastException for any other type, and requireNonNull rejects null.
+         * A wrong or missing instance therefore fails here before any injection happens. The
+         * instance itself is not kept: every call returns a new injector that shares only the
+         * component.
+         */
+        @Override public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((AccountActivity) instance);
+            return new AccountActivityInjector(AppComponent);
+        }
+    }
+
+    /**
+     * Holds no per-screen state beyond the component reference, so every value it sets is fetched
+     * or built at inject time.
+     */
+    static final class AccountActivityInjector implements AccountActivityBinding {
+        private final AppComponent appComponent;
+
+        private final AccountActivityInjector injector = this;
+
+        AccountActivityInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final void inject(Object instance) {
+            AccountActivity target = (AccountActivity) instance;
+
+            // Installs the screen's own injector first: a ProviderHelper built from
+            // injectorFactories() plus an empty second map. Screens reached from this activity
+            // then resolve through the same factory set. Every activity injector in this component
+            // begins with this step.
+            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+
+            // The five base-field setters from here on run in the same order in every activity
+            // injector. Screen-specific fields come only after them.
+            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+
+            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+
+            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+
+            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+
+            // The model factory goes through ViewModelFactoryInjector, not through the
+            // AccountActivity members helper used for the fields that follow.
+            ViewModelFactoryInjector.injectModelFactory(target, appComponent.modelFactory.get());
+
+            AccountActivityMembersInjector.injectPortfolioRepository(target, appComponent.portfolioRepository.get());
+
+            AccountActivityMembersInjector.injectEligibleAccountManager(target, appComponent.eligibleAccountManager.get());
+
+            AccountActivityMembersInjector.injectCardsRepository(target, appComponent.cardsRepository.get());
+
+            AccountActivityMembersInjector.injectRoundUpAccounts(target, appComponent.roundUpAccounts.get());
+
+            AccountActivityMembersInjector.injectHttpClient(target, appComponent.httpClient.get());
+
+            AccountActivityMembersInjector.injectFeaturesToggle(target, appComponent.featuresToggle.get());
+
+            AccountActivityMembersInjector.injectTransactionService(target, appComponent.transactionService.get());
+
+            // offerHelper is fetched here and again for injectAccountOfferHelper further down, so
+            // two fields receive it. They hold the same object only if the provider returns one
+            // instance.
+            AccountActivityMembersInjector.injectOfferHelper(target, appComponent.offerHelper.get());
+
+            // There are two separate featuresToggle.get() calls. The first value goes to
+            // AccountPresenter and the second to AccountInteractor. The presenter takes the toggle
+            // as its first argument, while the interactor takes it as its last.
+            FeaturesToggle accountInteractorFeaturesToggle = appComponent.featuresToggle.get();
+            HttpClient httpClient = appComponent.httpClient.get();
+            ApiHolder apiHolder = appComponent.apiHolder.get();
+            FeaturesToggle featuresToggle = appComponent.featuresToggle.get();
+            // The interactor and presenter are created on each inject call and never cached, so
+            // every AccountActivity instance gets its own pair.
+            AccountInteractor accountInteractor = new AccountInteractor(httpClient, apiHolder, featuresToggle);
+
+            // The implementation provider's value is held as AnalyticsTracker, so the presenter
+            // sees only that type.
+            AnalyticsTracker analyticsTracker = appComponent.analyticsTrackerImpl.get();
+
+            AccountPresenter accountPresenter = new AccountPresenter(accountInteractorFeaturesToggle, accountInteractor, analyticsTracker);
+
+            AccountActivityMembersInjector.injectAccountPresenter(target, accountPresenter);
+
+            // The repository comes from the static helper, so it is new here. The document
+            // presenter built on it is not shared with any other screen.
+            AccountDetailsRepository accountDetailsRepository = AppComponent.accountDetailsRepository(appComponent);
+
+            AccountDocumentPresenter accountDocumentPresenter = new AccountDocumentPresenter(accountDetailsRepository);
+
+            ResourceResolver resourceResolver = appComponent.stringResources.get();
+            DefaultAccountDetailsMapper accountDetailsMapper = new DefaultAccountDetailsMapper(resourceResolver);
+
+            // The activity receives only the handler. The document presenter and the
+            // string-resource mapper inside it are reachable only through the handler.
+            TabCallbackHandler tabCallbackHandler = new TabCallbackHandler(accountDocumentPresenter, accountDetailsMapper);
+
+            AccountActivityMembersInjector.injectTabCallbackHandler(target, tabCallbackHandler);
+
+            // The instalment repository is held as InstalmentSource. The chain is repository to
+            // InstalmentTermsProvider to LoanEligibilityPresenter, with the shared scheduler
+            // passed as the presenter's second argument.
+            InstalmentSource instalmentSource = appComponent.instalmentRepository.get();
+            InstalmentTermsProvider instalmentTermsProvider = new InstalmentTermsProvider(instalmentSource);
+
+            Scheduler scheduler = appComponent.scheduler.get();
+            LoanEligibilityPresenter loanEligibilityPresenter = new LoanEligibilityPresenter(instalmentTermsProvider, scheduler);
+
+            AccountActivityMembersInjector.injectLoanEligibilityPresenter(target, loanEligibilityPresenter);
+
+            AccountApi accountApi = appComponent.accountApi.get();
+            // The presenter gets the shared account API directly, not a repository built from it.
+            InsuranceCategoriesPresenter insuranceCategoriesPresenter = new InsuranceCategoriesPresenter(accountApi);
+
+            AccountActivityMembersInjector.injectInsuranceCategoriesPresenter(target, insuranceCategoriesPresenter);
+
+            // serviceLocator() runs here, so each AccountActivity injection builds a new
+            // ServiceLocator and AccountLabels before NetworkKmFactory.provide combines them with
+            // networkModule.
+            AccountActivityMembersInjector.injectNetworkKm(target, NetworkKmFactory.provide(appComponent.networkModule, appComponent.serviceLocator()));
+
+            AccountActivityMembersInjector.injectAccountOfferHelper(target, appComponent.offerHelper.get());
+
+            AccountActivityMembersInjector.injectStringResources(target, appComponent.stringResources.get());
+
+            AccountActivityMembersInjector.injectCardPolicy(target, appComponent.cardPolicy.get());
+        }
+    }
+
+    static final class AccountClosureFactory implements AccountClosureModule {
+        private final AppComponent AppComponent;
+
+        private AccountClosureFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks as AccountActivityFactory, applied to AccountClosureActivity.
+         * Returns a new AccountClosureInjector on each call.
+         */
+        @Override public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((AccountClosureActivity) instance);
+            return new AccountClosureInjector(AppComponent);
+        }
+    }
+
+    static final class AccountClosureInjector implements AccountClosureBinding {
+        private final AppComponent appComponent;
+
+        private final AccountClosureInjector appComponentInjector = this;
+
+        AccountClosureInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * AccountClosureActivity receives only the injector map and the five base fields. No field
+         * of its own is set here.
+         */
+        @Override public final void inject(Object instance) {
+            AccountClosureActivity target = (AccountClosureActivity) instance;
+
+            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+
+            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+
+            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+
+            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+
+            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+        }
+    }
+
+    static final class AccountDetailsFactory implements AccountDetailsModule {
+        private final AppComponent AppComponent;
+
+        private AccountDetailsFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks as the other factories, applied to AccountDetailsActivity.
+         */
+        @Override public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((AccountDetailsActivity) instance);
+            return new AccountDetailsInjector(AppComponent);
+        }
+    }
+
+    static final class AccountDetailsInjector implements AccountDetailsBinding {
+        private final AppComponent appComponent;
+
+        private final AccountDetailsInjector injector = this;
+
+        AccountDetailsInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Beyond the base fields, this builds a single NavigationEventHandler and sets only that.
+         */
+        @Override public final void inject(Object instance) {
+            AccountDetailsActivity target = (AccountDetailsActivity) instance;
+
+            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+
+            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+
+            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+
+            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+
+            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+
+            ResourceResolver resourceResolver = appComponent.stringResources.get();
+            DefaultAccountDetailsMapper accountDetailsMapper = new DefaultAccountDetailsMapper(resourceResolver);
+
+            // The mapper and the repository do not depend on each other. InstalmentLoader is the
+            // only consumer of the repository, and the handler takes the mapper first and the
+            // loader second.
+            AccountDetailsRepository repository = AppComponent.accountDetailsRepository(appComponent);
+
+            InstalmentLoader instalmentLoader = new InstalmentLoader(repository);
+
+            NavigationEventHandler navigationEventHandler = new NavigationEventHandler(accountDetailsMapper, instalmentLoader);
+
+            AccountDetailsActivityInjector.injectNavigationEventHandler(target, navigationEventHandler);
+        }
+    }
+
+    static final class AccountManageFactory implements AccountManageModule {
+        private final AppComponent AppComponent;
+
+        private AccountManageFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to AccountManageActivity. Returns a new
+         * AccountManageInjector on each call.
+         */
+        @Override public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((AccountManageActivity) instance);
+            return new AccountManageInjector(AppComponent);
+        }
+    }
+
+    static final class AccountManageInjector implements AccountManageBinding {
+        private final AppComponent appComponent;
+
+        private final AccountManageInjector injector = this;
+
+        AccountManageInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets the base fields plus the model factory. This is the same set that
+         * NotificationSettingsInjector writes.
+         */
+        @Override public final void inject(Object instance) {
+            AccountManageActivity target = (AccountManageActivity) instance;
+
+            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+
+            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+
+            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+
+            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+
+            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+
+            ViewModelFactoryInjector.injectModelFactory(target, appComponent.modelFactory.get());
+        }
+    }
+
+    static final class AccountNameChangeFactory implements AccountNameChangeModule {
+        private final AppComponent AppComponent;
+
+        private AccountNameChangeFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to AccountNameChangeActivity.
+         */
+        @Override public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((AccountNameChangeActivity) instance);
+            return new AccountNameChangeInjector(AppComponent);
+        }
+    }
+
+    static final class AccountNameChangeInjector implements AccountNameChangeBinding {
+        private final AppComponent appComponent;
+
+        private final AccountNameChangeInjector injector = this;
+
+        AccountNameChangeInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets the base fields plus the HTTP client. The client goes through
+         * AccountNameChangeMembersInjector, not the base helper.
+         */
+        @Override public final void inject(Object instance) {
+            AccountNameChangeActivity target = (AccountNameChangeActivity) instance;
+
+            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+
+            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+
+            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+
+            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+
+            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+
+            AccountNameChangeMembersInjector.injectHttpClient(target, appComponent.httpClient.get());
+        }
+    }
+
+    static final class NotificationSettingsFactory implements NotificationSettingsModule {
+        private final AppComponent AppComponent;
+
+        private NotificationSettingsFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to NotificationSettingsActivity.
+         */
+        @Override public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((NotificationSettingsActivity) instance);
+            return new NotificationSettingsInjector(AppComponent);
+        }
+    }
+
+    static final class NotificationSettingsInjector implements NotificationSettingsBinding {
+        private final AppComponent appComponent;
+
+        private final NotificationSettingsInjector injector = this;
+
+        NotificationSettingsInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets the base fields plus the model factory. No notification-specific collaborator is
+         * built here.
+         */
+        @Override public final void inject(Object instance) {
+            NotificationSettingsActivity target = (NotificationSettingsActivity) instance;
+
+            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+
+            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+
+            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+
+            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+
+            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+
+            ViewModelFactoryInjector.injectModelFactory(target, appComponent.modelFactory.get());
+        }
+    }
+
+    static final class ActivateCardFactory implements ActivateCardModule {
+        private final AppComponent AppComponent;
+
+        private ActivateCardFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to ActivateCardActivity.
+         */
+        @Override public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((ActivateCardActivity) instance);
+            return new ActivateCardInjector(AppComponent);
+        }
+    }
+
+    static final class ActivateCardInjector implements ActivateCardBinding {
+        private final AppComponent appComponent;
+
+        private final ActivateCardInjector injector = this;
+
+        ActivateCardInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Builds the presenter from two collaborators that each take the account API and the HTTP
+         * client, but in opposite argument order: CardRepository takes the API first,
+         * CardRequestPair takes the client first.
+         */
+        @Override public final void inject(Object instance) {
+            ActivateCardActivity target = (ActivateCardActivity) instance;
+
+            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+
+            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+
+            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+
+            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+
+            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+
+            // Captures the provider rather than its value. get() runs inline when the repository
+            // is constructed, so the repository and the request pair each trigger their own get()
+            // calls.
+            Provider<AccountApi> api = appComponent.accountApi;
+            CardRepository repository = new CardRepository(api.get(), appComponent.httpClient.get());
+
+            CardRequestPair cardRequestPair = new CardRequestPair(appComponent.httpClient.get(), appComponent.accountApi.get());
+
+            ActivateCardPresenter activateCardPresenter = new ActivateCardPresenter(repository, cardRequestPair);
+
+            // The presenter goes through ActivityPresenterInjector rather than a members helper
+            // named after this activity.
+            ActivityPresenterInjector.injectActivateCardPresenter(target, activateCardPresenter);
+        }
+    }
+
+    static final class AddAmountFactory implements AddAmountModule {
+        private final AppComponent AppComponent;
+
+        private AddAmountFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * The target here is a fragment, AddAmountFragment, not an activity. The null and type
+         * checks are otherwise the same.
+         */
+        @Override public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((AddAmountFragment) instance);
+            return new AddAmountInjector(AppComponent);
+        }
+    }
+
+    static final class AddAmountInjector implements AddAmountBinding {
+        private final AppComponent appComponent;
+
+        private final AddAmountInjector injector = this;
+
+        AddAmountInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Fragment path: the injector map is installed through ActivityBinder2 and the model
+         * factory through BaseFragmentInjector. None of the five activity base fields is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddAmountFragment target = (AddAmountFragment) instance;
+
+            ActivityBinder2.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+
+            BaseFragmentInjector.injectModelFactory(target, appComponent.modelFactory.get());
+
+            // instalmentRepository.get() runs twice, once for EligibilityProvider and once for
+            // AccountInstalmentsHolder. ChannelPresenter and both wrappers are new on every
+            // inject, and the scheduler is the presenter's last argument.
+            AddAmountFragmentMembersInjector.injectChannelPresenter(target, new ChannelPresenter(new EligibilityProvider(appComponent.instalmentRepository.get()), new AccountInstalmentsHolder(appComponent.instalmentRepository.get()), appComponent.scheduler.get()));
+        }
+    }
+
+    /**
+     * Implements ScopedListener rather than a module interface named after its screen. It
+     * otherwise works like the other factories: a null and type check, then a new
+     * AddCardholderDetailsInjector.
+     */
+    static final class AddCardholderDetailsFactory implements ScopedListener {
+        private final AppComponent appComponent;
+
+        private AddCardholderDetailsFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((AddCardholderDetailsActivity) instance);
+            return new AddCardholderDetailsInjector(appComponent);
+        }
+    }
+
+    static final class AddCardholderDetailsInjector implements AddCardholderDetailsBinding {
+        private final AppComponent appComponent;
+
+        private final AddCardholderDetailsInjector injector = this;
+
+        AddCardholderDetailsInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets only the injector map and the base fields. Nothing specific to the cardholder
+         * details screen is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddCardholderDetailsActivity target = (AddCardholderDetailsActivity) instance;
+
+            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+
+            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+
+            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+
+            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+
+            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+        }
+    }
+
+    static final class AddCardholderDetailsFragmentFactory implements AddCardholderDetailsFragmentModule {
+        private final AppComponent AppComponent;
+
+        private AddCardholderDetailsFragmentFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to AddCardholderDetailsFragment.
+         */
+        @Override public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((AddCardholderDetailsFragment) instance);
+            return new AddCardholderDetailsFragmentInjector(AppComponent);
+        }
+    }
+
+    static final class AddCardholderDetailsFragmentInjector implements AddCardholderDetailsFragmentBinding {
+        private final AppComponent appComponent;
+
+        private final AddCardholderDetailsFragmentInjector injector = this;
+
+        AddCardholderDetailsFragmentInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Only the cast runs. An instance of another type throws ClassCastException, while a null
+         * instance passes the cast. No field of the fragment is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddCardholderDetailsFragment target = (AddCardholderDetailsFragment) instance;
+        }
+    }
+
+    /**
+     * Implements ScopedCallback. Like the other factories, it performs a null and type check and
+     * returns a new injector.
+     */
+    static final class AddCardholdersFactory implements ScopedCallback {
+        private final AppComponent AppComponent;
+
+        private AddCardholdersFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        @Override public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((AddCardholdersActivity) instance);
+            return new AddCardholdersInjector(AppComponent);
+        }
+    }
+
+    /**
+     * Declared as implementing AddCardholdersModule, while its factory implements ScopedCallback.
+     * When wiring this pair, check the interface each class declares rather than inferring it from
+     * the name.
+     */
+    static final class AddCardholdersInjector implements AddCardholdersModule {
+        private final AppComponent appComponent;
+
+        private final AddCardholdersInjector injector = this;
+
+        AddCardholdersInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final void inject(Object instance) {
+            AddCardholdersActivity target = (AddCardholdersActivity) instance;
+
+            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+
+            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+
+            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+
+            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+
+            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+
+            // The only screen-specific value: the portfolio repository goes in through
+            // injectAccountHelper. That setter's name does not match the provider it is fed from.
+            AddCardholdersActivity_MembersInjector.injectAccountHelper((target), (appComponent.portfolioRepository.get()));
+        }
+    }
+}

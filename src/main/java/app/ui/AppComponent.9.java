@@ -1,0 +1,794 @@
+/*
+ * Builds per-screen injectors that fill the fields of activities and fragments from one shared set
+ * of providers held on the enclosing component. Each screen has a factory whose create method
+ * casts and null-checks the screen instance, then returns a fresh injector tied to the same
+ * component; the caller then passes the screen to that injector's inject method. Every inject
+ * first binds a dispatcher, built from the component's injector factories, onto the screen. It
+ * then pulls values from the component's provider fields and hands them to static per-type inject
+ * helpers. Some screens also get a presenter built with new on each injection from several
+ * provided values. All nested classes read the component's package-visible fields directly, so
+ * those providers must be set before any inject runs.
+ */
+package app.ui;
+import au.com.dorvevik.android.di.module.AppModule;
+import au.com.dorvevik.android.features.auth.challenge.NumericCodeChallengeActivity;
+import au.com.dorvevik.android.features.kyc.model.KycUiMapper;
+import au.com.dorvevik.android.features.kyc.ui.nationality.NationalityFragment;
+import au.com.dorvevik.android.features.npp.payanyone.NppPayAnyonePresenter;
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.message.MessageListActivity;
+import au.com.dorvevik.android.of.OfInstalmentAddAmountActivity;
+import au.com.dorvevik.android.of.account.activation.OfActivationActivity;
+import au.com.dorvevik.android.ui.MultiProfilesControlActivity;
+import au.com.dorvevik.android.ui.NppPayAnyoneActivity;
+import au.com.dorvevik.android.util.OfferHelper;
+import au.com.dorvevik.android.util.TokenManagementHelper;
+
+import java.util.Collections;
+import java.util.Objects;
+
+// Wires the app's screens to their injectors and factories. This covers the nested factories and
+// injectors for message, profile, nationality, payment, numeric code and other screens.
+public final class AppComponent implements Injector {
+    /**
+     * Passed to AppGeFactory.provide when a multi-profile control screen is injected. It is final,
+     * so it stays fixed for the component's lifetime, unlike the provider fields below.
+     */
+    final AppModule appModule;
+    /**
+     * Provider fields are package-visible and non-final, so the nested injectors read them as
+     * appComponent.xxxProvider. Each inject calls get() at injection time, so a field that is
+     * still null then makes inject throw NullPointerException partway through and leaves the
+     * screen only partly filled. Whether get() hands back a shared object or a new one is up to
+     * each provider.
+     */
+    InstanceProvider<AccountApi> accountApiProvider;
+    InstanceProvider<FeaturesToggle> featuresToggleProvider;
+    InstanceProvider<StatementsNavigator> statementsNavigatorProvider;
+    InstanceProvider<PermissionChecker> permissionCheckerProvider;
+    /**
+     * Read only by the pay anyone injector.
+     */
+    InstanceProvider<PaymentHttpClient> httpClientProvider;
+    /**
+     * Read only when building the numeric code challenge presenter.
+     */
+    InstanceProvider<RsaEncryptor> rsaEncryptorProvider;
+    InstanceProvider<CertificateKeyStore> certificateKeyStoreProvider;
+    InstanceProvider<CallbackRegistry> callbackRegistryProvider;
+    InstanceProvider<TokenManagementHelper> tokenManagementHelperProvider;
+    InstanceProvider<AnalyticsTracker> analyticsTrackerProvider;
+    InstanceProvider<AutoLogoutManager> autoLogoutManagerProvider;
+    InstanceProvider<CustomerRepository> customerRepositoryProvider;
+    InstanceProvider<AppSchedulers> schedulerProvider;
+    InstanceProvider<SessionManager> sessionManagerProvider;
+    InstanceProvider<NavigationHelper> navigationHelperProvider;
+    InstanceProvider<ViewModelFactory> modelFactoryProvider;
+    /**
+     * This and transactionServiceProvider are read only by the pay anyone injector, through
+     * PaymentActivityInjector.
+     */
+    InstanceProvider<EligibleAccountManager> eligibleAccountManagerProvider;
+    InstanceProvider<TransactionService> transactionServiceProvider;
+    InstanceProvider<OfferHelper> offerHelperProvider;
+    InstanceProvider<KycUiMapper> kycUiMapperProvider;
+    /**
+     * Used only for the message list screen.
+     */
+    InstanceProvider<MessageHtmlHelper> messageHtmlHelperProvider;
+    InstanceProvider<DeviceInfo> deviceInfoProvider;
+    /**
+     * Read only by the numeric code challenge injector, which wraps it in a new
+     * ChallengeApiHolder.
+     */
+    InstanceProvider<EventStore> eventStoreProvider;
+    /**
+     * Read only by NationalityFragmentInjector, which wraps the result in a new
+     * KycUpdateRepository on every injection.
+     */
+    InstanceProvider<KycApi> kycApiProvider;
+
+    /**
+     * Factory for message list injectors. It keeps only the component and builds a new injector
+     * per create call, so one factory can serve any number of screens.
+     */
+    static final class MessageListFactory implements MessageListSubFactory {
+        private final AppComponent appComponent;
+
+        /**
+         * The byte argument is never read; it only selects this overload, which forwards to the
+         * private constructor.
+         */
+        MessageListFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        /**
+         * Returns a new injector on every call, so no two screen instances share an injector
+         * object.
+         */
+        @Override
+        public final BaseMarker create(Object instance) {
+            // The cast runs before the null check, so a non-null object of another type fails with
+            // ClassCastException and null fails with NullPointerException. The instance itself is
+            // not kept; the returned injector holds only the component.
+            Objects.requireNonNull((MessageListActivity) instance);
+            return new MessageListInjector(appComponent);
+        }
+
+        /**
+         * Stores the component whose providers every injector from this factory will read.
+         */
+        private MessageListFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a message list activity. Unlike most activity injectors here, it sets no view model
+     * factory and adds an HTML helper instead.
+     */
+    static final class MessageListInjector implements MessageListSubInjector {
+        private final MessageListInjector injector = this;
+        private final AppComponent appComponent;
+
+        /**
+         * Forwards to the private constructor; the (byte) 0 only picks that overload.
+         */
+        MessageListInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        /**
+         * Casts the incoming object first, so any other type throws ClassCastException before a
+         * single field is set.
+         */
+        @Override
+        public final void inject(Object instance) {
+            MessageListActivity activity = (MessageListActivity) instance;
+            // Binding comes first in every injector in this class. The dispatcher is built from
+            // the component's injector factories plus an empty map from Collections.emptyMap,
+            // which cannot be modified.
+            ActivityBinder.bindInjector(activity,
+                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The five BaseActivityInjector calls from here on repeat in every activity injector
+            // in this class. Changing the shared base set means editing each of them.
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+            // The screen-specific field is set after the base ones.
+            MessageListActivityInjector.injectMessageHtmlHelper(activity, appComponent.messageHtmlHelperProvider.get());
+        }
+
+        /**
+         * The byte parameter is not read; it only tells this constructor apart from the
+         * package-level one.
+         */
+        private MessageListInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the multi-profile control screen. It has the same shape as the other factories
+     * and returns a new injector for each create call.
+     */
+    static final class MultiProfilesControlFactory implements MultiProfilesControlSubFactory {
+        private final AppComponent appComponent;
+
+        MultiProfilesControlFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((MultiProfilesControlActivity) instance);
+            return new MultiProfilesControlInjector(appComponent);
+        }
+
+        private MultiProfilesControlFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the most fields of any activity injector here: the base set, the view model factory, a
+     * certificate key store, an offer helper and a value built by AppGeFactory.
+     */
+    static final class MultiProfilesControlInjector implements MultiProfilesControlSubInjector {
+        private final MultiProfilesControlInjector injector = this;
+        private final AppComponent appComponent;
+
+        MultiProfilesControlInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            MultiProfilesControlActivity activity = (MultiProfilesControlActivity) instance;
+            ActivityBinder.bindInjector(activity,
+                    ProviderHelper.newDispatcher(this.appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, this.appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(activity, this.appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(activity, this.appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, this.appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(activity, this.appComponent.autoLogoutManagerProvider.get());
+            // The view model factory goes after the base fields and before the screen-specific
+            // ones, the same order used by every other activity injector that sets it.
+            ViewModelFactoryInjector.injectViewModelFactory(activity, this.appComponent.modelFactoryProvider.get());
+            // The same certificateKeyStoreProvider also feeds the numeric code challenge
+            // presenter, so both screens draw on one provider.
+            MultiProfilesControlActivityInjector.injectCertificateKeyStore(activity, this.appComponent.certificateKeyStoreProvider.get());
+            MultiProfilesControlActivityInjector.injectOfferHelper(activity, this.appComponent.offerHelperProvider.get());
+            // This local copy shadows the field of the same name and is read twice in the next
+            // call.
+            AppComponent appComponent = this.appComponent;
+            // This value is built on each injection from the component's final appModule and the
+            // current callback registry, rather than taken from a provider field.
+            MultiProfilesControlActivityInjector.injectAppGeDependency(activity,
+                    AppGeFactory.provide(appComponent.appModule,
+                    appComponent.callbackRegistryProvider.get()));
+        }
+
+        private MultiProfilesControlInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the offset accounts screen.
+     */
+    static final class OffsetAccountsFactory implements OffsetAccountsSubFactory {
+        private final AppComponent appComponent;
+
+        OffsetAccountsFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((OffsetAccountsActivity) instance);
+            return new OffsetAccountsInjector(appComponent);
+        }
+
+        private OffsetAccountsFactory(AppComponent component) {
+            appComponent = component;
+        }
+    }
+
+    /**
+     * Sets only the base activity fields plus the view model factory. The same body appears in the
+     * profile sub menu, rewards tooltip and change credit card injectors.
+     */
+    static final class OffsetAccountsInjector implements OffsetAccountsSubInjector {
+        private final OffsetAccountsInjector injector = this;
+        private final AppComponent appComponent;
+
+        OffsetAccountsInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            OffsetAccountsActivity activity = (OffsetAccountsActivity) instance;
+            ActivityBinder.bindInjector(activity,
+                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+        }
+
+        private OffsetAccountsInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the profile sub menu activity. Its create returns an injector that fills the
+     * base fields and the view model factory.
+     */
+    static final class ProfileSubMenuActivityFactory implements ProfileSubMenuActivitySubFactory {
+        private final AppComponent appComponent;
+
+        ProfileSubMenuActivityFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((ProfileSubMenuActivity) instance);
+            return new ProfileSubMenuActivityInjector(appComponent);
+        }
+
+        private ProfileSubMenuActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Same body as the offset accounts injector: the base activity fields, then the view model
+     * factory.
+     */
+    static final class ProfileSubMenuActivityInjector implements ProfileSubMenuActivitySubInjector {
+        private final ProfileSubMenuActivityInjector injector = this;
+        private final AppComponent appComponent;
+
+        ProfileSubMenuActivityInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            ProfileSubMenuActivity activity = (ProfileSubMenuActivity) instance;
+            ActivityBinder.bindInjector(activity,
+                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+        }
+
+        private ProfileSubMenuActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the nationality fragment. It works like the activity factories, but the injector
+     * it returns targets a fragment.
+     */
+    static final class NationalityFragmentFactory implements NationalitySubFactory {
+        private final AppComponent appComponent;
+
+        NationalityFragmentFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final BaseMarker create(Object instance) {
+            // Casts to the fragment type before the null check, so null and wrong-type inputs fail
+            // in the same two ways as in the message list factory.
+            Objects.requireNonNull((NationalityFragment) instance);
+            return new NationalityFragmentInjector(appComponent);
+        }
+
+        private NationalityFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a fragment rather than an activity. Binding goes through FragmentBinder, and the base
+     * step sets only the view model factory, with none of the five base activity fields.
+     */
+    static final class NationalityFragmentInjector implements NationalitySubInjector {
+        private final NationalityFragmentInjector injector = this;
+        private final AppComponent appComponent;
+
+        NationalityFragmentInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            NationalityFragment fragment = (NationalityFragment) instance;
+            // Fragments bind through FragmentBinder instead of ActivityBinder, using the same
+            // dispatcher built from the component's injector factories.
+            FragmentBinder.bindInjector(fragment,
+                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.modelFactoryProvider.get());
+            // A new presenter and a new KycUpdateRepository over the provided KycApi are built on
+            // every inject call, so each fragment instance gets its own presenter. The analytics
+            // tracker, mapper and customer repository are whatever their providers return.
+            NationalityFragmentPresenterInjector.injectPresenter(fragment,
+                    new NationalityPresenter(new KycUpdateRepository(appComponent.kycApiProvider.get()),
+                    appComponent.analyticsTrackerProvider.get(), appComponent.kycUiMapperProvider.get(),
+                    appComponent.customerRepositoryProvider.get()));
+        }
+
+        private NationalityFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the pay anyone screen.
+     */
+    static final class NppPayAnyoneFactory implements NppPayAnyoneSubFactory {
+        private final AppComponent appComponent;
+
+        NppPayAnyoneFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((NppPayAnyoneActivity) instance);
+            return new NppPayAnyoneInjector(appComponent);
+        }
+
+        private NppPayAnyoneFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills the pay anyone activity in three layers: the base activity fields, payment fields set
+     * through PaymentActivityInjector, and screen fields for the HTTP client and the presenter.
+     */
+    static final class NppPayAnyoneInjector implements NppPayAnyoneSubInjector {
+        private final NppPayAnyoneInjector injector = this;
+        private final AppComponent appComponent;
+
+        NppPayAnyoneInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            NppPayAnyoneActivity activity = (NppPayAnyoneActivity) instance;
+            ActivityBinder.bindInjector(activity,
+                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+            // Payment-level fields come after the view model factory and before the
+            // screen-specific ones.
+            PaymentActivityInjector.injectFeaturesToggle(activity, appComponent.featuresToggleProvider.get());
+            PaymentActivityInjector.injectTransactionService(activity, appComponent.transactionServiceProvider.get());
+            PaymentActivityInjector.injectEligibleAccountManager(activity, appComponent.eligibleAccountManagerProvider.get());
+            // Among the injectors here, only this screen is given the HTTP client.
+            NppPayAnyoneActivityInjector.injectHttpClient(activity, appComponent.httpClientProvider.get());
+            // accountApiProvider and featuresToggleProvider are asked again here. The presenter
+            // gets the same objects as the fields set above only if those providers return one
+            // shared instance; otherwise it holds separate ones.
+            NppPayAnyoneActivityInjector.injectPresenter(activity,
+                    new NppPayAnyonePresenter(appComponent.accountApiProvider.get(),
+                    appComponent.customerRepositoryProvider.get(), appComponent.featuresToggleProvider.get()));
+        }
+
+        private NppPayAnyoneInjector(AppComponent component, byte ignored) {
+            appComponent = component;
+        }
+    }
+
+    /**
+     * Factory for the numeric code challenge activity.
+     */
+    static final class NumericCodeChallengeFactory implements NumericCodeSubFactory {
+        private final AppComponent appComponent;
+
+        NumericCodeChallengeFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((NumericCodeChallengeActivity) instance);
+            return new NumericCodeChallengeInjector(appComponent);
+        }
+
+        private NumericCodeChallengeFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills the numeric code challenge activity with the base fields, the view model factory and a
+     * presenter built per injection.
+     */
+    static final class NumericCodeChallengeInjector implements NumericCodeSubInjector {
+        private final NumericCodeChallengeInjector injector = this;
+        private final AppComponent appComponent;
+
+        NumericCodeChallengeInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            NumericCodeChallengeActivity activity = (NumericCodeChallengeActivity) instance;
+            ActivityBinder.bindInjector(activity,
+                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+            // The presenter is new on every inject. It takes a new ChallengeApiHolder over the
+            // event store, plus the schedulers, certificate key store, RSA encryptor and analytics
+            // tracker, each fetched from its provider at this moment.
+            NumericCodeChallengeActivityInjector.injectPresenter(activity,
+                    new ChallengePresenter(new ChallengeApiHolder(appComponent.eventStoreProvider.get()),
+                    appComponent.schedulerProvider.get(),
+                    appComponent.certificateKeyStoreProvider.get(), appComponent.rsaEncryptorProvider.get(),
+                    appComponent.analyticsTrackerProvider.get()));
+        }
+
+        private NumericCodeChallengeInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the rewards tooltip activity.
+     */
+    static final class RewardsTooltipFactory implements RewardsTooltipSubFactory {
+        private final AppComponent appComponent;
+
+        RewardsTooltipFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((RewardsTooltipActivity) instance);
+            return new RewardsTooltipInjector(appComponent);
+        }
+
+        private RewardsTooltipFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Same body as the offset accounts injector: the base activity fields and the view model
+     * factory.
+     */
+    static final class RewardsTooltipInjector implements RewardsTooltipSubInjector {
+        private final RewardsTooltipInjector injector = this;
+        private final AppComponent appComponent;
+
+        RewardsTooltipInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            RewardsTooltipActivity activity = (RewardsTooltipActivity) instance;
+            ActivityBinder.bindInjector(activity,
+                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+        }
+
+        private RewardsTooltipInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the rewards fragment.
+     */
+    static final class RewardsFragmentFactory implements RewardsFragmentSubFactory {
+        private final AppComponent appComponent;
+
+        RewardsFragmentFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((RewardsFragment) instance);
+            return new RewardsFragmentInjector(appComponent);
+        }
+
+        private RewardsFragmentFactory(AppComponent component) {
+            appComponent = component;
+        }
+    }
+
+    /**
+     * Like the edit contact details injector, this fragment injector binds the dispatcher and sets
+     * only the view model factory.
+     */
+    static final class RewardsFragmentInjector implements RewardsFragmentSubInjector {
+        private final RewardsFragmentInjector injector = this;
+        private final AppComponent appComponent;
+
+        RewardsFragmentInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            RewardsFragment fragment = (RewardsFragment) instance;
+            FragmentBinder.bindInjector(fragment,
+                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.modelFactoryProvider.get());
+        }
+
+        private RewardsFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the change credit card activity.
+     */
+    static final class ChangeCreditCardFactory implements ChangeCreditCardSubFactory {
+        private final AppComponent appComponent;
+
+        ChangeCreditCardFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((ChangeCreditCardActivity) instance);
+            return new ChangeCreditCardInjector(appComponent);
+        }
+
+        private ChangeCreditCardFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the base activity fields and the view model factory, and nothing screen-specific.
+     */
+    static final class ChangeCreditCardInjector implements ChangeCreditCardSubInjector {
+        private final ChangeCreditCardInjector injector = this;
+        private final AppComponent appComponent;
+
+        ChangeCreditCardInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            ChangeCreditCardActivity activity = (ChangeCreditCardActivity) instance;
+            ActivityBinder.bindInjector(activity,
+                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+        }
+
+        private ChangeCreditCardInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the edit contact details fragment. Its create checks for a fragment type, not an
+     * activity.
+     */
+    static final class EditContactDetailsFactory implements EditContactDetailsSubFactory {
+        private final AppComponent appComponent;
+
+        EditContactDetailsFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((EditContactDetailsFragment) instance);
+            return new EditContactDetailsInjector(appComponent);
+        }
+
+        private EditContactDetailsFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * A fragment injector with no screen-specific fields: it binds, then sets the view model
+     * factory.
+     */
+    static final class EditContactDetailsInjector implements EditContactDetailsSubInjector {
+        private final EditContactDetailsInjector injector = this;
+        private final AppComponent appComponent;
+
+        EditContactDetailsInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            EditContactDetailsFragment fragment = (EditContactDetailsFragment) instance;
+            FragmentBinder.bindInjector(fragment,
+                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.modelFactoryProvider.get());
+        }
+
+        private EditContactDetailsInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for OfActivationActivity.
+     */
+    static final class OfActivationFactory implements OfActivationSubFactory {
+        private final AppComponent appComponent;
+
+        OfActivationFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final BaseMarker create(Object instance) {
+            Objects.requireNonNull((OfActivationActivity) instance);
+            return new OfActivationInjector(appComponent);
+        }
+
+        private OfActivationFactory(AppComponent component) {
+            appComponent = component;
+        }
+    }
+
+    /**
+     * Sets only the five base activity fields. Unlike most activity injectors here, it sets no
+     * view model factory.
+     */
+    static final class OfActivationInjector implements OfActivationSubInjector {
+        private final OfActivationInjector injector = this;
+        private final AppComponent appComponent;
+
+        OfActivationInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            OfActivationActivity activity = (OfActivationActivity) instance;
+            ActivityBinder.bindInjector(activity,
+                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
+            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
+            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
+            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+        }
+
+        private OfActivationInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for OfInstalmentAddAmountActivity. Like the others, it keeps nothing but the
+     * component and returns a new injector on each create.
+     */
+    static final class OfInstalmentAddAmountFactory implements OfInstalmentSubFactory {
+        private final AppComponent appComponent;
+
+        OfInstalmentAddAmountFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final BaseMarker create(Object instance) {
+            // A null instance throws NullPointerException and an object of another type throws
+            // ClassCastException, both before any injector is made.
+            Objects.requireNonNull((OfInstalmentAddAmountActivity) instance);
+            return new OfInstalmentAddAmountInjector(appComponent);
+        }
+
+        /**
+         * Stores the component shared by every injector this factory creates.
+         */
+        private OfInstalmentAddAmountFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.util.TokenManagementHelper;
+import app.ui.WG;
+import app.ui.Ym;
+import app.ui.Yn;
+
+public final class AppSession extends AuthenticatedBasePresenter {
+
+  public final AuthSession authSession;
+  public final FeaturesToggle featuresToggle;
+
+  private final INGApplication application;
+  private final NetworkPrecondition networkPrecondition;
+  private final AccountApi accountApi;
+  private final TokenManagementHelper tokenManagementHelper;
+
+  /**
+   * Both WG parameters share one type and differ only by their "ui" and "io" strings, so each
+   * string must stay on its matching parameter.
+   */
+  @Ym
+  public AppSession(
+      INGApplication application,
+      AuthSession authSession,
+      NetworkPrecondition networkPrecondition,
+      @Yn(onMessageChannelReady = "ui") WG uiScheduler,
+      @Yn(onMessageChannelReady = "io") WG ioScheduler,
+      AccountApi accountApi,
+      TokenManagementHelper tokenManagementHelper,
+      FeaturesToggle featuresToggle) {
+    // featuresToggle is the one argument not passed to the superclass, so it is kept only in this
+    // class.
+    super(application, authSession, networkPrecondition, uiScheduler, ioScheduler, accountApi, tokenManagementHelper);
+    this.application = application;
+    this.authSession = authSession;
+    this.networkPrecondition = networkPrecondition;
+    this.accountApi = accountApi;
+    this.tokenManagementHelper = tokenManagementHelper;
+    this.featuresToggle = featuresToggle;
+  }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity;
+
+public final class AppSettingsActivityInjector
+    implements MembersInjector<AppSettingsActivity>
+{
+    /**
+     * Assigns the tracker straight to the activity field, replacing any previous value.
+     */
+    public static void injectOmnitureService( AppSettingsActivity instance,
+                                              AnalyticsTracker omnitureService )
+    {
+        instance.omnitureService = omnitureService;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.apptour.AppTourFragment;
+
+/**
+ * Writes the field directly; a null value is stored as given.
+ */
+public final class AppTourFragmentInjector implements MembersInjector<AppTourFragment> {
+
+    public static void injectCardHelper(AppTourFragment instance, CardsRepository cardHelper) {
+        instance.cardHelper = cardHelper;
+    }
+}

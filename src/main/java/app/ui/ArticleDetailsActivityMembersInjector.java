@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.helpandsupport.ArticleDetailsActivity;
+import app.ui.We;
+
+public final class ArticleDetailsActivityMembersInjector implements We<ArticleDetailsActivity> {
+  /**
+   * Assigns the field directly, so it must stay non-private; repeated calls overwrite.
+   */
+  public static void injectOmnitureService(ArticleDetailsActivity activity, OmnitureService omnitureService) {
+    activity.omnitureService = omnitureService;
+  }
+}

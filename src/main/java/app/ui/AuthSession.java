@@ -1,0 +1,19 @@
+package app.ui;
+
+import au.com.dorvevik.android.util.TokenManagementHelper;
+import app.ui.Ym;
+
+/**
+ * Stores both references as given with no null check; only apiService is public.
+ */
+public final class AuthSession {
+
+  public final ApiService apiService;
+  final TokenManagementHelper tokenManagementHelper;
+
+  @Ym
+  public AuthSession(ApiService apiService, TokenManagementHelper tokenManagementHelper) {
+    this.apiService = apiService;
+    this.tokenManagementHelper = tokenManagementHelper;
+  }
+}

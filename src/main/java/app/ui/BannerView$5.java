@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+final class BannerView$5 extends Animation {
+	private BannerView banner;
+
+	BannerView$5(BannerView banner) {
+		this.banner = banner;
+	}
+
+	/**
+	 * Grows the banner and spacer from zero to full height as interpolatedTime goes from 0 to 1.
+	 */
+	protected final void applyTransformation(float interpolatedTime, Transformation t) {
+		this.banner.setHeightRatio(interpolatedTime);
+	}
+
+	public final boolean willChangeBounds() {
+		return true;
+	}
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Turns a CallResponse into Success, Empty or Failure. A 2xx response with a body goes through
+ * mapBody, and one without a body becomes Empty.
+ */
+public abstract class BaseResultMapper<DATA_MODEL, DOMAIN_MODEL> implements ResultMapper {
+
+    protected abstract DOMAIN_MODEL mapBody(DATA_MODEL body, CallbackToken token);
+
+    @Override
+    public final Object map(final Object data) throws Throwable {
+        final CallResponse response = (CallResponse) data;
+        Preconditions.checkNotNullParameter(response, "");
+        final int statusCode = response.meta.statusCode;
+        Result<DOMAIN_MODEL> result;
+
+        // The range is inclusive: 200 and 299 count as success, while 300 goes to error parsing.
+        if (200 <= statusCode && statusCode <= 299) {
+            final Object body = response.body;
+            if (body != null) {
+                final CallbackToken token = response.meta.token;
+                Preconditions.checkNotNullValue(token, "");
+                result = new Result.Success<>(mapBody((DATA_MODEL) body, token));
+            } else {
+                result = new Result.Empty<>();
+            }
+        } else {
+            final Gson gson = new Gson();
+            final ErrorPayload error = response.error;
+            // Gson returns null for null JSON, so a missing payload falls back to a NETWORK error
+            // built from the status code, for example 500 becomes "500".
+            final Result.Failure responseError = gson.fromJson(error == null ? null : error.getJson(), Result.Failure.class);
+            if (responseError != null) {
+                result = new Result.Failure<>(responseError.errors);
+            } else {
+                final int ingStatusCode = response.meta.statusCode;
+                final String ingMessage = response.meta.message;
+                Preconditions.checkNotNullValue(ingMessage, "");
+                final IngError ingError = new IngError(String.valueOf(ingStatusCode), ingMessage, ErrorType.NETWORK);
+                final List<IngError> errors = Collections.singletonList(ingError);
+                Preconditions.checkNotNullValue(errors, "");
+                result = new Result.Failure<>(errors);
+            }
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class BooleanObserver implements Observer {
+    private PushNotificationsActivity activity;
+
+    @Override
+    public final void onChanged(Object Enabled) {
+        PushNotificationsActivity pushNotificationsActivity = this.activity;
+        Boolean bool = (Boolean) Enabled;
+        // The handler gets only the activity, so it runs the same way for true, false or null.
+        PushNotificationsActivity.handleStatusChange(pushNotificationsActivity);
+    }
+
+    public BooleanObserver(PushNotificationsActivity pushNotificationsActivity) {
+        this.activity = pushNotificationsActivity;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.CMSFragment;
+
+public final class CMSFragmentInjector implements MembersInjector<CMSFragment> {
+  /**
+   * Assigns straight into the fragment's field, which must stay public because the fragment lives
+   * in another package.
+   */
+  public static void injectCommunicator(final CMSFragment instance, HttpClient communicator) {
+    instance.communicator = communicator;
+  }
+}

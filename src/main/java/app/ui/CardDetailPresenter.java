@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * Holds the reissue view; the listeners read its view and cardReissueTask fields directly.
+ */
+public final class CardDetailPresenter extends PresenterHolder<CardReissueContract.ReissueView>
+{
+    CardReissueTask cardReissueTask;
+
+    @Inject
+    public CardDetailPresenter(final CardReissueTask task)
+    {
+        cardReissueTask = task;
+    }
+}

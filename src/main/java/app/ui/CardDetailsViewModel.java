@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.os.Build;
+
+import androidx.lifecycle.LiveData;
+
+import au.com.dorvevik.android.features.digitalcardissuance.model.UICardDetailsItem;
+import au.com.dorvevik.android.ui.model.UIViewState;
+
+/**
+ * Each MutableLiveData is exposed to observers through a read-only LiveData field that points at
+ * the same object.
+ */
+public final class CardDetailsViewModel extends BaseViewModel2 {
+    final LiveData<Unit> copiedEvent;
+    final CardRepository cardRepository;
+    final LiveData<UIViewState<UICardDetailsItem, FailureType>> cardDetails;
+    private final MutableLiveData<Unit> mutableCopiedEvent;
+    private final MutableLiveData<String> mutableCopyMessage;
+    final MutableLiveData<UIViewState<UICardDetailsItem, FailureType>> mutableCardDetails;
+    final LiveData<String> copyMessage;
+    @Inject
+    public CardDetailsViewModel(CardRepository cardRepo) {
+        super();
+        Preconditions.checkNotNull(cardRepo, "");
+        this.cardRepository = cardRepo;
+        this.mutableCardDetails = new MutableLiveData<>();
+        this.cardDetails = (LiveData)this.mutableCardDetails;
+        this.mutableCopiedEvent = new MutableLiveData<>();
+        this.copiedEvent = (LiveData)this.mutableCopiedEvent;
+        this.mutableCopyMessage = new MutableLiveData<>();
+        this.copyMessage = (LiveData)this.mutableCopyMessage;
+    }
+    public final void onCardNumberCopied(String cardNumber) {
+        Preconditions.checkNotNull(cardNumber, "");
+        // The analytics event is logged on every copy, before any UI state changes.
+        this.cardRepository.logEvent("native_app:banking:manage_cards:card_details:copied", null);
+        // On API 32 and below, a copied event is posted. API 33 and above show a system clipboard
+        // confirmation instead.
+        if (Build.VERSION.SDK_INT <= 32) {
+            (this.mutableCopiedEvent).setValue(Unit.INSTANCE);
+        }
+        // The copy message is updated on every call, whatever the API level. LiveData.setValue
+        // must run on the main thread.
+        String copyMessage = CardNumberFormatter.format(cardNumber, " ", "", false);
+        (this.mutableCopyMessage).setValue(copyMessage);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Lets card presenters be passed wherever an ErrorListener is expected.
+ */
+public interface CardPresenterApi extends ErrorListener {
+}

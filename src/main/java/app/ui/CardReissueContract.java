@@ -1,0 +1,16 @@
+package app.ui;
+
+interface CardReissueContract {
+  /**
+   * Adds reissue-specific callbacks to the postal address view.
+   */
+  interface ReissueView extends VerifyPostalAddressContract.View2 {
+    void showErrorMessage(int errorCode);
+
+    void showSubmitting();
+  }
+
+  interface Builder {
+    Builder withHashedCardNumber(String hashedCardNo);
+  }
+}

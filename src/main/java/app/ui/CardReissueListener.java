@@ -1,0 +1,68 @@
+package app.ui;
+
+import au.com.dorvevik.android.data.service.model.GenericRes;
+import au.com.dorvevik.android.model.CardsDetailModel;
+import au.com.dorvevik.android.service.listener.GenericTaskListener;
+
+/**
+ * Reports the reissue result only through onComplete; onSuccess and onError do nothing, and
+ * hasError always returns false.
+ */
+final class CardReissueListener implements GenericTaskListener {
+
+    private CardDetailPresenter presenter;
+
+    CardReissueListener(CardDetailPresenter presenter){
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onBeforeExecute() {}
+
+    @Override
+    public void onComplete(GenericRes res) {
+        // With no attached view, nothing is updated, not even the cached card.
+        if(presenter.view == null){
+            return;
+        }
+        if(res != null){
+            if(res.Result){
+                // mark the cached card detail so the reissue banner is shown
+                CardReissueTask task = presenter.cardReissueTask;
+                CardsDetailModel model = task.cardStore.getCardDetail(task.cardKey);
+                if(model != null){
+                    model.setLocalShowBannerState(CardsDetailModel.BannerLocalStateFlags.STATE_CARD_REISSUE);
+                    // Save before notify, so anything reacting to the change reads the new banner
+                    // state.
+                    task.cardStore.saveCardDetail(task.cardKey, model);
+                    task.cardStore.notifyCardDetailChanged(task.cardKey);
+                }
+                // hideProgress is called only on the failure branches, not here.
+                presenter.view.onReissueSuccess();
+            }else{
+                presenter.view.hideProgress();
+                // Only the first status code is shown. With no list or a null first entry, a
+                // generic error is shown instead.
+                if(res.StatusCodes != null && res.StatusCodes.get(0) != null){
+                    presenter.view.showStatusError(res.StatusCodes.get(0).getCode());
+                }else{
+                    presenter.view.showError();
+                }
+            }
+        }else{
+            // A null response shows a generic error without hiding progress.
+            presenter.view.showError();
+        }
+    }
+
+    @Override
+    public boolean hasError(GenericRes res) {
+        return false;
+    }
+
+    @Override
+    public void onError(GenericRes res) {}
+
+    @Override
+    public void onSuccess(Object data) {}
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Bundles the injected HTTP client and account API as one dependency.
+ */
+public final class CardRequestPair {
+
+    public HttpClient httpClient;
+    public AccountApi accountApi;
+
+    @Inject
+    public CardRequestPair(HttpClient httpClient,
+                           AccountApi accountApi){
+        this.httpClient = httpClient;
+        this.accountApi = accountApi;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import au.com.dorvevik.android.features.riskshield.model.UnblockCardRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CardUnblockLauncher(
+    private val presenter: CardUpdatePresenter,
+    private val id: String,
+    private val cardNumber: String,
+) {
+    /**
+     * As in CardUpdateLauncher, IO replaces the presenter scope's dispatcher for both the call and
+     * handleResponse.
+     */
+    suspend fun launch() = withContext(ViewModelScopes.scopeOf(presenter).coroutineContext + Dispatchers.IO) {
+        val response = presenter.accountClosureRequest.cardApi.unblockCard(UnblockCardRequest(id, cardNumber))
+        presenter.handleResponse(response)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import au.com.dorvevik.android.features.riskshield.model.CardNumberDetails
+import au.com.dorvevik.android.features.riskshield.model.UpdateCardRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CardUpdateLauncher(
+    private val presenter: CardUpdatePresenter,
+    private val cardNumberDetails: CardNumberDetails,
+) {
+    /**
+     * The presenter scope's context is kept, with IO replacing its dispatcher, so handleResponse
+     * also runs on IO.
+     */
+    suspend fun launch() = withContext(ViewModelScopes.scopeOf(presenter).coroutineContext + Dispatchers.IO) {
+        val response = presenter.accountClosureRequest.cardApi.updateCard(UpdateCardRequest(cardNumberDetails))
+        presenter.handleResponse(response)
+    }
+}

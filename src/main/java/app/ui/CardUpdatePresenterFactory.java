@@ -1,0 +1,28 @@
+package app.ui;
+
+/**
+ * Creates a new CardUpdatePresenter on every get(), drawing fresh values from both providers.
+ */
+public final class CardUpdatePresenterFactory implements Factory {
+  private final Provider<AccountClosureRequest2> accountClosureRequestProvider;
+
+  private final Provider<NetworkPrecondition> networkPreconditionProvider;
+
+  private CardUpdatePresenterFactory(Provider<AccountClosureRequest2> accountClosureRequestProvider,
+      Provider<NetworkPrecondition> networkPreconditionProvider) {
+    this.accountClosureRequestProvider = accountClosureRequestProvider;
+    this.networkPreconditionProvider = networkPreconditionProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Argument order must match the presenter constructor: request first, network precondition
+    // second.
+    return new CardUpdatePresenter(accountClosureRequestProvider.get(), networkPreconditionProvider.get());
+  }
+
+  public static CardUpdatePresenterFactory create(Provider<AccountClosureRequest2> accountClosureRequestProvider,
+      Provider<NetworkPrecondition> networkPreconditionProvider) {
+    return new CardUpdatePresenterFactory(accountClosureRequestProvider, networkPreconditionProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+/**
+ * Builds a new CardDetailsSecurityCodeViewModel on every get(). Each dependency is fetched from
+ * its provider at that moment, not when the factory is created.
+ */
+public final class CardViewModelProvider implements Factory {
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<CardDetailsUseCase> cardDetailsUseCaseProvider;
+    private final Provider<MultifactorAuthRequestUseCase> multifactorAuthRequestUseCaseProvider;
+    private final Provider<MultifactorTokenUseCase> multifactorTokenUseCaseProvider;
+
+    private CardViewModelProvider(Provider<AnalyticsTracker> provider, Provider<MultifactorTokenUseCase> provider2, Provider<MultifactorAuthRequestUseCase> provider3, Provider<CardDetailsUseCase> provider4) {
+        this.analyticsTrackerProvider = provider;
+        this.multifactorTokenUseCaseProvider = provider2;
+        this.multifactorAuthRequestUseCaseProvider = provider3;
+        this.cardDetailsUseCaseProvider = provider4;
+    }
+
+    /**
+     * Argument order is tracker, token use case, auth-request use case, card-details use case. The
+     * provider types all differ, so a swapped argument fails to compile.
+     */
+    public static CardViewModelProvider create(Provider<AnalyticsTracker> provider, Provider<MultifactorTokenUseCase> provider2, Provider<MultifactorAuthRequestUseCase> provider3, Provider<CardDetailsUseCase> provider4) {
+        return new CardViewModelProvider(provider, provider2, provider3, provider4);
+    }
+
+    @Override
+    public final Object get() {
+        return new CardDetailsSecurityCodeViewModel(this.analyticsTrackerProvider.get(), this.multifactorTokenUseCaseProvider.get(), this.multifactorAuthRequestUseCaseProvider.get(), this.cardDetailsUseCaseProvider.get());
+    }
+}

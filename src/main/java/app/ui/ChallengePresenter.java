@@ -1,0 +1,126 @@
+package app.ui;
+
+import au.com.dorvevik.android.data.auth.challenge.model.CompleteParkedOperationResponse;
+
+/**
+ * Encrypts the entered code, completes the parked operation and publishes the outcome as
+ * ChallengeState values on state.
+ */
+public final class ChallengePresenter extends LazyHolder {
+
+    private final ChallengeApiHolder challengeApi;
+    private final Scheduler scheduler;
+    private final CertificateKeyStore keyStore;
+    private final RsaEncryptor encryptor;
+    private final AnalyticsTracker analyticsTracker;
+    public final MutableLiveData<ChallengeState> state;
+    public ChallengeState.UpdateEditTextState editText;
+    public NumericCodeChallengeParam param;
+
+    @Inject
+    public ChallengePresenter(ChallengeApiHolder challengeApi,
+                       @ThreadName(value="ui")
+                       Scheduler scheduler,
+                       CertificateKeyStore keyStore,
+                       RsaEncryptor encryptor,
+                       AnalyticsTracker analyticsTracker
+    ) {
+        Preconditions.checkNotNull(challengeApi, "");
+        Preconditions.checkNotNull(scheduler, "");
+        Preconditions.checkNotNull(keyStore, "");
+        Preconditions.checkNotNull(encryptor, "");
+        Preconditions.checkNotNull(analyticsTracker, "");
+
+        this.challengeApi = challengeApi;
+        this.scheduler = scheduler;
+        this.keyStore = keyStore;
+        this.encryptor = encryptor;
+        this.analyticsTracker = analyticsTracker;
+
+        state = new MutableLiveData<>();
+        editText = new ChallengeState.UpdateEditTextState("");
+    }
+
+    public void submit() {
+        // Empty input is ignored; nothing is encrypted or sent.
+        if (editText.text.length() <= 0) {
+            return;
+        }
+        // Only the ciphertext, made with the key store's public key, goes into the request model.
+        String encryptedData = encryptor.encrypt(keyStore.getPublicKey(), editText.text);
+        NumericCodeChallengeParam param = this.param;
+        // param must be set before submit is called.
+        if (param == null) {
+            Preconditions.fail("");
+            throw null;
+        } else {
+            CompleteParkedOperationUiModel uiModel = CompleteParkedOperationUiModel.create(
+                    param.mean, encryptedData);
+            // LiveData.setValue must run on the main thread, so submit must be called there.
+            state.setValue(new ChallengeState.LoadingState());
+            switch (uiModel.meanType) {
+                case AccessCode:
+                    break;
+            }
+            Observable<Result<CompleteParkedOperationResponse>> disposedObservable =
+                    challengeApi.service.completeOperation(uiModel.toOperation())
+                            .observeOn(scheduler)
+                            .onErrorReturn((t) -> {
+                                Preconditions.checkNotNull(t, "");
+                                return new Result.Error<>("E80");
+                            })
+                            .<Result<CompleteParkedOperationResponse>>map((result) -> {
+                                Preconditions.checkNotNull(result, "");
+                                if (result instanceof Result.Error) {
+                                    return result;
+                                } else if (result instanceof Result.Value) {
+                                    return ((CompleteParkedOperationResponse)
+                                            (((Result.Value<?>) result).value)).toEither();
+                                } else {
+                                    // Only Error and Value results are expected; any other subtype
+                                    // throws.
+                                    throw new MissingLabelException();
+                                }
+                            });
+            Consumer<Result<CompleteParkedOperationResponse>> onNext = r -> {
+                Preconditions.checkNotNullValue(r, "");
+                // The entered code is cleared on every outcome, before the new state is posted.
+                editText = new ChallengeState.UpdateEditTextState("");
+                if (r instanceof Result.Error) {
+                    state.setValue(new ChallengeState.ErrorState(
+                            (String) ((Result.Error<?>) r).message));
+                } else if (r instanceof Result.Value){
+                    state.setValue(new ChallengeState.SuccessState(
+                            (CompleteParkedOperationResponse) ((Result.Value<?>) r).value));
+                } else {
+                    throw new MissingLabelException();
+                }
+            };
+            // Failures not turned into results go to the default error action. The disposable
+            // joins the holder's disposables so it can be disposed with them.
+            Disposable disposable =  disposedObservable.subscribe(onNext, ObservableDefaults.DEFAULT_ERROR_ACTION);
+            Preconditions.checkNotNullValue(disposable, "");
+            Preconditions.checkNotNull(disposable, "");
+            holder.getDisposables().add(disposable);
+        }
+    }
+
+    public void trackAccountDetail(String str, boolean trustedDevice) {
+        Preconditions.checkNotNull(str, "");
+        // For example, "abc" with trustedDevice true tracks
+        // "native_app:banking:account_detail:abc:trusted_device:access_code:confirm".
+        String str2 = ":trusted_device:access_code" + (trustedDevice ? ":confirm" : "");
+        // An empty str sends no event.
+        if (str.length() > 0) {
+            String fullEventName = "native_app:banking:account_detail:" + str + str2;
+            analyticsTracker.trackEvent(fullEventName, null);
+        }
+    }
+
+    /**
+     * Always uses trustedDevice false, so the event has no ":confirm" suffix.
+     */
+    public static void openAccountDetail(ChallengePresenter presenter, String accountNumber) {
+        presenter.trackAccountDetail(accountNumber, false);
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui;
+
+import au.com.dorvevik.android.data.auth.challenge.model.CompleteParkedOperationResponse;
+
+/**
+ * Closed set of UI states. The private constructor lets only the nested classes extend it.
+ */
+public abstract class ChallengeState {
+
+    private ChallengeState() {}
+
+    /**
+     * Carries no data; loading is always true. Like the other states without equals, it compares
+     * by identity.
+     */
+    public static final class LoadingState extends ChallengeState {
+
+        public final boolean loading = true;
+    }
+
+    public static final class UpdateEditTextState extends ChallengeState {
+
+        public final String text;
+
+        public UpdateEditTextState(String text) {
+            // Null text is rejected; the no-argument constructor gives empty text.
+            Preconditions.checkNotNull(text, "");
+            this.text = text;
+        }
+
+        public UpdateEditTextState() {
+            this("");
+        }
+
+        /**
+         * Equality uses text only, so states with the same text are equal and, via hashCode, hash
+         * alike.
+         */
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof UpdateEditTextState)) {
+                return false;
+            }
+            UpdateEditTextState otherState = (UpdateEditTextState) other;
+            if (!Preconditions.areEqual(text, otherState.text)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return text.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "UpdateEditText(text=" + text + ')';
+        }
+    }
+
+    public static final class NavigateState extends ChallengeState {
+
+        public final String url;
+
+        public NavigateState(String str) {
+            super();
+            // The URL must be non-null.
+            Preconditions.checkNotNull(str, "");
+            this.url = str;
+        }
+    }
+
+    public static final class SuccessState extends ChallengeState {
+
+        public final CompleteParkedOperationResponse response;
+
+        public SuccessState(CompleteParkedOperationResponse response) {
+            super();
+            // The response must be non-null.
+            Preconditions.checkNotNull(response, "");
+            this.response = response;
+        }
+    }
+
+    public static final class ErrorState extends ChallengeState {
+
+        public final String message;
+
+        public ErrorState(String str) {
+            super();
+            // The message must be non-null.
+            Preconditions.checkNotNull(str, "");
+            this.message = str;
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
+
+import java.util.AbstractCollection;
+
+/**
+ * Hosts the credit card change flow in a fragment container. Back and up pop fragments before the
+ * activity finishes.
+ */
+public final class ChangeCreditCardActivity extends BaseViewModelActivity {
+  static {
+    new ChangeCreditCardActivity.ChangeCardMarker((byte) 0);
+  }
+
+  /**
+   * These text fields start empty, so readers never see null.
+   */
+  public String title = "";
+
+  public String text1 = "";
+
+  public String text2 = "";
+
+  public String text3 = "";
+
+  public String text4 = "";
+
+  public String text5 = "";
+
+  public String text6 = "";
+
+  public String text7 = "";
+
+  public String text8 = "";
+
+  public String text9 = "";
+
+  public int postMessageCode;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setupActionBar("Change credit card");
+    setContentView(2131558727);
+    Preconditions.checkExpressionValueIsNotNull("New Card", "");
+    title = "New Card";
+    // Runs only on first creation. After recreation the fragment manager restores the fragment, so
+    // adding it again would duplicate it.
+    if (savedInstanceState == null) {
+      OoSwitchReasonFragment.Companion companion = OoSwitchReasonFragment.Companion;
+      OoSwitchReasonFragment keyInfoFragment = new OoSwitchReasonFragment();
+      Bundle bundle = new Bundle();
+      Intent intent = getIntent();
+      String value;
+      // A missing intent or extra becomes an empty string, so the fragment always receives a
+      // non-null value.
+      if (intent == null || (value = intent.getStringExtra("key_account_no")) == null) {
+        value = "";
+      }
+      bundle.putString("key_account_no", value);
+      intent = getIntent();
+      if (intent == null || (value = intent.getStringExtra("key_oo_current_credit_limit")) == null) {
+        value = "";
+      }
+      bundle.putString("key_oo_current_credit_limit", value);
+      intent = getIntent();
+      if (intent == null || (value = intent.getStringExtra("key_oo_current_product_name")) == null) {
+        value = "";
+      }
+      bundle.putString("key_oo_current_product_name", value);
+      intent = getIntent();
+      // start() does not pass this extra, so launches from start() receive an empty string here.
+      if (intent == null || (value = intent.getStringExtra("key_oo_current_product_fees")) == null) {
+        value = "";
+      }
+      bundle.putString("key_oo_current_product_fees", value);
+      intent = getIntent();
+      if (intent == null || (value = intent.getStringExtra("key_oo_current_product_purchase_rate")) == null) {
+        value = "";
+      }
+      bundle.putString("key_oo_current_product_purchase_rate", value);
+      intent = getIntent();
+      if (intent == null || (value = intent.getStringExtra("key_oo_current_product_purchase_rate")) == null) {
+        value = "";
+      }
+      bundle.putString("key_oo_current_product_purchase_rate", value);
+      intent = getIntent();
+      if (intent == null || (value = intent.getStringExtra("key_oo_current_product_purchase_rate")) == null) {
+        value = "";
+      }
+      bundle.putString("key_oo_current_product_purchase_rate", value);
+      Unit unit = Unit.INSTANCE;
+
+      keyInfoFragment.setArguments(bundle);
+      FragmentManager fm = getSupportFragmentManager();
+      FragmentTransaction transaction = new BackStackRecord(fm);
+      // 1 = add operation
+      transaction.doAddOp(R.id.container, (Fragment) keyInfoFragment, null, 1);
+      // Throws before marking the transaction if back stack additions are disallowed.
+      if (!transaction.mAllowAddToBackStack) {
+        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+      }
+      // Putting the first fragment on the back stack makes the entry count 1, which navigateBack
+      // treats as the last screen.
+      transaction.mAddToBackStack = true;
+      transaction.mName = null;
+      transaction.commit();
+    }
+  }
+
+  @Override
+  public final void onBackPressed() {
+    navigateBack();
+  }
+
+  private final void navigateBack() {
+    AbstractCollection backStack = getSupportFragmentManager().mBackStack;
+    int backStackEntryCount = backStack != null ? backStack.size() : 0;
+    // A count above 1 pops one fragment. At 1 or 0 the activity finishes, so back on the first
+    // fragment closes the screen rather than showing an empty container.
+    if (backStackEntryCount > 1) {
+      FragmentManager fm = getSupportFragmentManager();
+      // A null name, id -1 and flags 0 pop only the top entry.
+      fm.enqueueAction(fm.new PopBackStackState(null, -1, 0), false);
+      return;
+    }
+    finish();
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    Preconditions.checkParameterIsNotNull((Object) item, "");
+    if (item.getItemId() == 16908332) {
+      navigateBack();
+    }
+    return false;
+  }
+
+  /**
+   * Throws on any null argument. Passes only the account number, credit limit and product name as
+   * extras.
+   */
+  public static final void start(Activity activity, String creditLimit, String productName, String accountNo) {
+    Preconditions.checkParameterIsNotNull((Object) activity, "");
+    Preconditions.checkParameterIsNotNull((Object) creditLimit, "");
+    Preconditions.checkParameterIsNotNull((Object) productName, "");
+    Preconditions.checkParameterIsNotNull((Object) accountNo, "");
+    Context context = (Context) activity;
+    Pair[] extras = {new Pair<>("key_account_no", accountNo), new Pair<>("key_oo_current_credit_limit", creditLimit),
+        new Pair<>("key_oo_current_product_name", productName)};
+    Preconditions.checkNotNullParameter(context, "");
+    Preconditions.checkNotNullParameter(ChangeCreditCardActivity.class, "");
+    Preconditions.checkNotNullParameter(extras, "");
+    context.startActivity(Intents.createIntent(context, ChangeCreditCardActivity.class, extras));
+  }
+
+  /**
+   * Holds no state. The byte constructor only delegates to the private one.
+   */
+  public static final class ChangeCardMarker {
+    private ChangeCardMarker() {
+    }
+
+    public ChangeCardMarker(byte b) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,91 @@
+package app.ui;
+
+/**
+ * Pushes eligibility outcomes to observers as UiEvent values, and the formatted amount through a
+ * store created on first use.
+ */
+public final class ChannelPresenter extends LazyHolder {
+
+    public Eligibility eligibility;
+    public final MutableLiveData<UiEvent> uiEvents;
+    public final Lazy lazyStore;
+    public final EligibilityProvider eligibilityProvider;
+    public final AccountInstalmentsHolder accountInstalmentsHolder;
+    public final Scheduler scheduler;
+
+    static {
+        new Companion((byte) 0);
+    }
+
+    @Inject
+    public ChannelPresenter(EligibilityProvider eligibilityProvider,
+                     AccountInstalmentsHolder accountInstalmentsHolder,
+                     @Qualifier("ui") Scheduler scheduler) {
+        this.eligibilityProvider = eligibilityProvider;
+        this.accountInstalmentsHolder = accountInstalmentsHolder;
+        this.scheduler = scheduler;
+        uiEvents = new MutableLiveData<>();
+        // The store is built on the first get() call, by StoreFactory, as a MutableLiveData.
+        lazyStore = new LazyImpl<>(StoreFactory.INSTANCE);
+    }
+
+    /**
+     * Only a Value or an Error result changes anything. Any other result type is ignored.
+     */
+    public static void handleEligibilityResult(ChannelPresenter presenter, Result5 result) {
+
+        if (result instanceof Result5.Value) {
+            Eligibility eligibility = (Eligibility) ((Result5.Value) result).value;
+            // The latest eligibility is kept on the presenter before the amount is published.
+            presenter.eligibility = eligibility;
+            ((MutableLiveData) presenter.lazyStore.get()).setValue(AmountFormatter.format(eligibility.amount));
+            // Success is sent only when creation is ready. Otherwise the amount update is the only
+            // visible effect.
+            if (eligibility.readyToCreate) {
+                presenter.uiEvents.setValue(new UiEvent.Success());
+            }
+            return;
+        }
+        if (result instanceof Result5.Error) {
+            presenter.uiEvents.setValue(new UiEvent.Error());
+        }
+    }
+
+    public static void handleLoadingResult(ChannelPresenter presenter, Result5 result) {
+
+        presenter.uiEvents.setValue(new UiEvent.Loading());
+
+        // a value needs no further event, only an error does
+        if (!(result instanceof Result5.Value) && result instanceof Result5.Error) {
+            presenter.uiEvents.setValue(new UiEvent.Error());
+        }
+    }
+
+    /**
+     * Order matters here: observers holding the latest value end on Error, not Loading.
+     */
+    public static void showLoadingAndError(ChannelPresenter presenter) {
+
+        presenter.uiEvents.setValue(new UiEvent.Loading());
+        presenter.uiEvents.setValue(new UiEvent.Error());
+    }
+
+    public static void reset(ChannelPresenter presenter) {
+
+        presenter.uiEvents.setValue(new UiEvent.Reset());
+    }
+
+    public static void showError(ChannelPresenter presenter) {
+
+        presenter.uiEvents.setValue(new UiEvent.Error());
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui
+
+import android.view.View
+import au.com.dorvevik.android.R
+import au.com.dorvevik.android.features.everydayimpact.model.Charity
+
+class CharityItemClickListener(private val fragment: CharityFragment)
+    : OnListItemClickListener {
+    override fun onListItemClicked(view: View, relatedModel: ListItem, index: Int) {
+        // Does nothing once the fragment is detached and activity is null.
+        fragment.activity?.let {
+            if (relatedModel is Charity) {
+                val allCharities = (fragment.activity as EverydayImpactActivity).charities
+                // The charity is looked up again by display name, with a null name searched as "".
+                // If nothing is found, no navigation happens.
+                fragment.viewModel.findByName(allCharities, relatedModel.displayName ?: "")?.let { charity ->
+                    it.supportFragmentManager.beginTransaction()
+                            .setCustomAnimations(2130772019, 2130772021, 2130772011, 2130772012)
+                            .replace(R.id.container, CharityDetailFragment.create(charity))
+                            .addToBackStack(null)
+                            .commit()
+                }
+            }
+        }
+    }
+}

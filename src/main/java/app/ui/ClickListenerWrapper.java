@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+
+import app.ui.aaQ;
+import app.ui.aaf;
+
+public final class ClickListenerWrapper
+  implements View.OnClickListener
+{
+  private aaf action;
+  private ErrorDialog dialog;
+  
+  @Override
+  public final void onClick(View view)
+  {
+    aaf localFunction1 = action;
+    ErrorDialog localErrorDialog = dialog;
+    aaQ.extraCallback(localFunction1, "");
+    aaQ.extraCallback(localErrorDialog, "");
+    // Each click invokes action with the stored dialog as its argument; the clicked View is
+    // ignored.
+    localFunction1.invoke(localErrorDialog);
+  }
+  
+  public ClickListenerWrapper(aaf action, ErrorDialog dialog)
+  {
+    this.action = action;
+    this.dialog = dialog;
+  }
+}

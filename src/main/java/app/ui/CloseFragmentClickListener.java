@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+
+import au.com.dorvevik.android.ui.ContactUsFragment;
+
+/**
+ * Closes the hosting activity with a custom transition.
+ */
+public final class CloseFragmentClickListener implements View.OnClickListener {
+
+
+    private ContactUsFragment fragment;
+
+    public CloseFragmentClickListener(ContactUsFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        FragmentHost host = fragment;
+        host.requireActivity().finish();
+        // overridePendingTransition has to follow finish() directly to replace the default exit
+        // animation.
+        host.requireActivity().overridePendingTransition(2130772011, 2130772012);
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Base binding for the collapsing-header layout. The subclass supplies every view, and each field
+ * is set once in the constructor.
+ */
+public abstract class CollapsingHeaderBinding extends ViewDataBinding {
+  public final AppBarLayout appbar;
+
+  public final ImageView cardImage;
+
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  public final TextView description;
+
+  private TextView emailText;
+
+  private ImageView imgTick;
+
+  public final TextView learnMore;
+
+  public final RecyclerListView recyclerView;
+
+  public final SpinnerWithDetailsView sortType;
+
+  public final BindableContainer successEmailLayout;
+
+  public final TextView title;
+
+  private ActionBarToolbar toolbar;
+
+  public final ActionBarToolbar toolbarBackground;
+
+  private View divider;
+
+  /**
+   * Parameter order differs from field order. divider comes before emailText, and toolbar before
+   * toolbarBackground. Both toolbars share a type, so swapping them still compiles.
+   */
+  protected CollapsingHeaderBinding(Object _bindingComponent, View _root, AppBarLayout appbar,
+      ImageView cardImage, CollapsingToolbarLayout collapsingToolbar, TextView description,
+      View divider, TextView emailText, ImageView imgTick, TextView learnMore,
+      RecyclerListView recyclerView, SpinnerWithDetailsView sortType,
+      BindableContainer successEmailLayout, TextView title, ActionBarToolbar toolbar,
+      ActionBarToolbar toolbarBackground) {
+    // Zero observed local fields, so nothing here reaches onFieldChange.
+    super(_bindingComponent, _root, 0);
+    this.appbar = appbar;
+    this.cardImage = cardImage;
+    this.collapsingToolbar = collapsingToolbar;
+    this.description = description;
+    this.divider = divider;
+    this.emailText = emailText;
+    this.imgTick = imgTick;
+    this.learnMore = learnMore;
+    this.recyclerView = recyclerView;
+    this.sortType = sortType;
+    this.successEmailLayout = successEmailLayout;
+    this.title = title;
+    this.toolbar = toolbar;
+    this.toolbarBackground = toolbarBackground;
+  }
+
+  public static CollapsingHeaderBinding inflate(LayoutInflater inflater) {
+    // The default component is looked up, but the binding is inflated without one.
+    DataBindingDefaults.getDefaultComponent();
+    // Inflated with no parent and not attached, so the caller must add the root to a hierarchy.
+    return ViewDataBinding.<CollapsingHeaderBinding>inflateInternal(inflater, 2131558441, null, false, null);
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+public final class CombinedProviderFactory implements Factory {
+
+	private final Provider<ApiService> apiServiceProvider;
+
+	private final Provider<NetworkPrecondition> networkPreconditionProvider;
+
+	private CombinedProviderFactory(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider) {
+		this.apiServiceProvider = apiServiceProvider;
+		this.networkPreconditionProvider = networkPreconditionProvider;
+	}
+
+	@Override
+	public final Object get() {
+		ApiService p1 = this.apiServiceProvider.get();
+		NetworkPrecondition p2 = this.networkPreconditionProvider.get();
+		return new ScamAmountPresenter(p1, p2);
+	}
+
+	public static CombinedProviderFactory create(Provider<ApiService> apiServiceProvider, Provider<NetworkPrecondition> networkPreconditionProvider) {
+		return new CombinedProviderFactory(apiServiceProvider, networkPreconditionProvider);
+	}
+}

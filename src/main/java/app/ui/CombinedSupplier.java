@@ -1,0 +1,31 @@
+package app.ui;
+
+/**
+ * Factory creating {@link RoundUpAccounts} from its provided dependencies.
+ */
+public final class CombinedSupplier implements Factory<RoundUpAccounts> {
+    private final Provider<HttpClient> httpClientProvider;
+    private final Provider<AccountApi> accountApiProvider;
+
+    /**
+     * Instances are made only through create.
+     */
+    private CombinedSupplier(Provider<HttpClient> httpClientProvider,
+                                 Provider<AccountApi> accountApiProvider) {
+        this.httpClientProvider = httpClientProvider;
+        this.accountApiProvider = accountApiProvider;
+    }
+
+    @Override
+    public final RoundUpAccounts get() {
+        return new RoundUpAccounts(
+                httpClientProvider.get(),
+                accountApiProvider.get());
+    }
+
+
+    public static CombinedSupplier create(Provider<HttpClient> httpClientProvider,
+                                           Provider<AccountApi> accountApiProvider) {
+        return new CombinedSupplier(httpClientProvider, accountApiProvider);
+    }
+}

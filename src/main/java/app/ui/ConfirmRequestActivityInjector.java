@@ -1,0 +1,12 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.financialsupport.ConfirmRequestActivity;
+
+public final class ConfirmRequestActivityInjector implements MembersInjector<ConfirmRequestActivity> {
+  /**
+   * Writes the tracker into the activity's omnitureService field, with no null check.
+   */
+  public static void injectOmnitureService(ConfirmRequestActivity instance, AnalyticsTracker omnitureService) {
+    instance.omnitureService = omnitureService;
+  }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import au.com.dorvevik.android.wallet.ui.screens.consent.CardProvisioningConsentActivity;
+
+public final class ConsentActivityMembersInjector implements MembersInjector<CardProvisioningConsentActivity>
+{
+        public static void injectWalletClient(CardProvisioningConsentActivity instance, CardPolicy walletClient)
+        {
+                // Assigns the field directly, so walletClient must stay non-private.
+                instance.walletClient = walletClient;
+        }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+public final class ContactAddressFactory implements Factory {
+    private final Provider<Scheduler> uiSchedulerProvider;
+
+    private final Provider<Scheduler> ioSchedulerProvider;
+
+    private final Provider<NetworkPrecondition> preconditionProvider;
+
+    private ContactAddressFactory(Provider<NetworkPrecondition> preconditionProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
+        this.preconditionProvider = preconditionProvider;
+        this.uiSchedulerProvider = uiSchedulerProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+    }
+
+    /**
+     * Arguments are in the order precondition, ui scheduler, io scheduler. Both schedulers are
+     * Scheduler, so swapping them still compiles.
+     */
+    public static ContactAddressFactory create(Provider<NetworkPrecondition> preconditionProvider, Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
+        return new ContactAddressFactory(preconditionProvider, uiSchedulerProvider, ioSchedulerProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Reads every provider on each call, so each get() builds a new instance.
+        return new ContactDetailsViewModel((NetworkPrecondition) this.preconditionProvider.get(), (Scheduler) this.uiSchedulerProvider.get(), (Scheduler) this.ioSchedulerProvider.get());
+    }
+}

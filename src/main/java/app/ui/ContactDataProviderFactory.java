@@ -1,0 +1,27 @@
+package app.ui;
+
+/**
+ * Factory with no caching. Each get() resolves both providers again and builds a new
+ * AddressDetailsController from their values.
+ */
+public final class ContactDataProviderFactory implements Factory {
+    private final Provider<MerchantViewState> merchantViewStateProvider;
+    private final Provider<NetworkPrecondition> networkPreconditionProvider;
+
+    private ContactDataProviderFactory(Provider<MerchantViewState> merchantViewStateProvider, Provider<NetworkPrecondition> networkPreconditionProvider) {
+        this.merchantViewStateProvider = merchantViewStateProvider;
+        this.networkPreconditionProvider = networkPreconditionProvider;
+    }
+
+    public static ContactDataProviderFactory create(Provider<MerchantViewState> merchantViewStateProvider, Provider<NetworkPrecondition> networkPreconditionProvider) {
+        return new ContactDataProviderFactory(merchantViewStateProvider, networkPreconditionProvider);
+    }
+
+    @Override
+    public final Object get() {
+        MerchantViewState merchantViewState = merchantViewStateProvider.get();
+        NetworkPrecondition networkPrecondition = networkPreconditionProvider.get();
+        AddressDetailsController addressDetailsController = new AddressDetailsController(merchantViewState, networkPrecondition);
+        return addressDetailsController;
+    }
+}

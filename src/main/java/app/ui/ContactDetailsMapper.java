@@ -1,0 +1,16 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.contact.model.ContactDetails;
+import au.com.dorvevik.android.wallet.domain.model.ClientDetails;
+
+public final class ContactDetailsMapper extends ApiResultMapper {
+    @Override
+    public final Object map(Object o, CallbackToken jwtProperty) {
+        // Keeps only the first and last name. jwtProperty is checked for null but not otherwise
+        // used.
+        ContactDetails apiResult = (ContactDetails) o;
+        Preconditions.checkParameter(apiResult, "");
+        Preconditions.checkParameter(jwtProperty, "");
+        return new ClientDetails(apiResult.getFirstName(), apiResult.getLastName());
+    }
+}

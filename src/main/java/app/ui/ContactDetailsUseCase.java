@@ -1,0 +1,24 @@
+package app.ui;
+
+public final class ContactDetailsUseCase extends ApiViewModel {
+    public final MerchantPresenter merchantPresenter;
+
+    @Inject
+    public ContactDetailsUseCase(MerchantPresenter merchantPresenter, NetworkPrecondition networkPrecondition, @Named("ui") Scheduler uiScheduler, @Named("io") Scheduler ioScheduler) {
+        // The base class takes the io scheduler before the ui one, the reverse of this
+        // constructor's order. Both are Scheduler, so a swap would still compile.
+        super(networkPrecondition, ioScheduler, uiScheduler);
+        Preconditions.checkNotNull(merchantPresenter, "");
+        Preconditions.checkNotNull(networkPrecondition, "");
+        Preconditions.checkNotNull(uiScheduler, "");
+        Preconditions.checkNotNull(ioScheduler, "");
+        this.merchantPresenter = merchantPresenter;
+    }
+
+    /**
+     * The only action is fetching contact details.
+     */
+    public enum ContactDetailsAction implements ActionType {
+        FETCH_CONTACT_DETAILS;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import androidx.lifecycle.LiveData;
+
+import au.com.dorvevik.android.features.contact.model.ContactAddressType;
+import au.com.dorvevik.android.features.contact.model.ContactDetails;
+
+/**
+ * Exposes each MutableLiveData as a read-only LiveData. hasChanges gates the leave-without-saving
+ * prompt in ContactDetailsActivity.
+ */
+public final class ContactDetailsViewModel extends ApiViewModel {
+    public final LiveData<ContactDetails> contactDetailsData;
+    public final LiveData<ContactAddressType> addressTypeData;
+    public final MutableLiveData<ContactDetails> contactDetails = new MutableLiveData<>();
+    public final MutableLiveData<ContactAddressType> addressType = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasChanges = new MutableLiveData<>();
+    public final LiveData<Boolean> hasChangesLiveData;
+
+    @Inject
+    public ContactDetailsViewModel(NetworkPrecondition networkStatus, @Named("ui") Scheduler uiScheduler, @Named("io") Scheduler backgroundScheduler) {
+        // The superclass takes the background scheduler before the UI one, the reverse of this
+        // constructor's order.
+        super(networkStatus, backgroundScheduler, uiScheduler);
+
+        contactDetailsData = (LiveData)contactDetails;
+        addressTypeData = (LiveData)addressType;
+        hasChangesLiveData = (LiveData)hasChanges;
+        Intrinsics.checkNotNullParameter(networkStatus, "");
+        Intrinsics.checkNotNullParameter(uiScheduler, "");
+        Intrinsics.checkNotNullParameter(backgroundScheduler, "");
+    }
+}

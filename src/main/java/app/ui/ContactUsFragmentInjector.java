@@ -1,0 +1,15 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.ContactUsFragment;
+
+import app.ui.MembersInjector;
+
+/**
+ * Sets the fragment's tracker field, overwriting any earlier value.
+ */
+public final class ContactUsFragmentInjector implements MembersInjector<ContactUsFragment> {
+  public static void injectAnalyticsTracker(
+      ContactUsFragment instance, AnalyticsTracker omnitureService) {
+    instance.omnitureService = omnitureService;
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.content.Context;
+
+public final class ContextServiceFactory implements Factory {
+    private final Provider<Context> contextProvider;
+
+    private ContextServiceFactory(Provider<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    public static ContextServiceFactory create(Provider<Context> provider) {
+        return new ContextServiceFactory(provider);
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new StringResources around the provided Context on every call.
+        return new StringResources((Context) this.contextProvider.get());
+    }
+}

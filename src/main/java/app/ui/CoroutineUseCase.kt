@@ -1,0 +1,21 @@
+package app.ui
+
+import kotlinx.coroutines.withContext
+
+internal abstract class CoroutineUseCase<in PARAMS, out RESULT> {
+    protected abstract suspend fun execute(
+        params: PARAMS,
+        policy: CachePolicy
+    ): RESULT
+
+    /**
+     * By default every call runs on the background dispatcher with NETWORK_ONLY.
+     */
+    open suspend operator fun invoke(
+        params: PARAMS
+    ): RESULT {
+        return withContext(AppDispatchers.background()) {
+            execute(params, CachePolicy.NETWORK_ONLY)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+/**
+ * Builds a new CountriesViewModel on every get(), resolving all five providers at call time.
+ */
+public final class CountriesViewModelFactory implements Factory {
+  private final Provider<ApiService> apiService;
+
+  private final Provider<AccountApi> accountApi;
+
+  private final Provider<NetworkPrecondition> networkPrecondition;
+
+  /**
+   * Both Scheduler providers share a type. Swapping subscribe and observe still compiles but
+   * changes threading.
+   */
+  private final Provider<Scheduler> subscribeScheduler;
+
+  private final Provider<Scheduler> observeScheduler;
+
+  private CountriesViewModelFactory(Provider<ApiService> apiService, Provider<AccountApi> accountApi,
+      Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> subscribeScheduler,
+      Provider<Scheduler> observeScheduler) {
+    this.apiService = apiService;
+    this.accountApi = accountApi;
+    this.networkPrecondition = networkPrecondition;
+    this.subscribeScheduler = subscribeScheduler;
+    this.observeScheduler = observeScheduler;
+  }
+
+  @Override
+  public final Object get() {
+    return new CountriesViewModel(apiService.get(), accountApi.get(), networkPrecondition.get(), subscribeScheduler.get(), observeScheduler.get());
+  }
+
+  public static CountriesViewModelFactory create(Provider<ApiService> apiService, Provider<AccountApi> accountApi,
+      Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> subscribeScheduler,
+      Provider<Scheduler> observeScheduler) {
+    return new CountriesViewModelFactory(apiService, accountApi, networkPrecondition, subscribeScheduler, observeScheduler);
+  }
+}

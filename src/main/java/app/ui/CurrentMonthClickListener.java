@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Sends the current-month period to the rewards view, checking the view for null on each click.
+ */
+public final class CurrentMonthClickListener implements View.OnClickListener {
+    private AccountRewardsView view;
+
+    @Override
+    public final void onClick(View view) {
+        AccountRewardsView accountRewardsView = this.view;
+        Preconditions.checkNotNull(accountRewardsView, "");
+        accountRewardsView.onPeriodSelected(RewardsPeriod.CURRENT_MONTH);
+    }
+
+    public CurrentMonthClickListener(
+            AccountRewardsView accountRewardsView) {
+        this.view = accountRewardsView;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Sends every click to the customise callback of the view it was built for.
+ */
+public final class CustomiseDashboardClickListener implements View.OnClickListener {
+    private CustomiseDashboardView value;
+
+    public CustomiseDashboardClickListener(CustomiseDashboardView value) {
+        this.value = value;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CustomiseDashboardView dashboardView = this.value;
+        Preconditions.checkNotNull(dashboardView, "");
+        // The clicked view argument is ignored; the stored view's listener decides.
+        dashboardView.getListener().onCustomise();
+    }
+}

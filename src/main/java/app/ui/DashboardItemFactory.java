@@ -1,0 +1,26 @@
+package app.ui;
+
+/**
+ * Builds a fresh AddressSearchViewModel on each get(), reading both providers every time.
+ */
+public final class DashboardItemFactory implements Factory {
+    private final Provider<MerchantViewState> merchantViewState;
+
+    private final Provider<NetworkPrecondition> networkPrecondition;
+
+    private DashboardItemFactory(Provider<MerchantViewState> p, Provider<NetworkPrecondition> provider) {
+        this.merchantViewState = p;
+        this.networkPrecondition = provider;
+    }
+
+    public static DashboardItemFactory create(Provider<MerchantViewState> p, Provider<NetworkPrecondition> provider) {
+        return new DashboardItemFactory(p, provider);
+    }
+
+    @Override
+    public final Object get() {
+        // The view state comes first and the network precondition second, matching the
+        // constructor.
+        return new AddressSearchViewModel(this.merchantViewState.get(), this.networkPrecondition.get());
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+public final class DashboardSlotClickListener implements View.OnClickListener {
+    private OffersCardView value;
+
+    public DashboardSlotClickListener(OffersCardView value) {
+        this.value = value;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OffersCardView cardView = this.value;
+        Preconditions.checkNotNull(cardView, "");
+        // Position is read when the click happens, not captured when the listener is built.
+        cardView.getListener().onSlotClick(cardView.getPosition());
+    }
+}

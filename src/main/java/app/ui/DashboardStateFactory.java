@@ -1,0 +1,33 @@
+package app.ui;
+
+/**
+ * Builds a new ContactAddressUseCase on every get(); nothing is cached here, so any sharing comes
+ * from how the providers are scoped.
+ */
+public final class DashboardStateFactory implements Factory {
+    private final Provider<MerchantPresenter> merchantPresenter;
+
+    private final Provider<NetworkPrecondition> networkPrecondition;
+
+    private final Provider<Scheduler> firstScheduler;
+
+    private final Provider<Scheduler> secondScheduler;
+
+    private DashboardStateFactory(Provider<MerchantPresenter> p, Provider<NetworkPrecondition> provider, Provider<Scheduler> p2, Provider<Scheduler> p3) {
+        this.merchantPresenter = p;
+        this.networkPrecondition = provider;
+        this.firstScheduler = p2;
+        this.secondScheduler = p3;
+    }
+
+    public static DashboardStateFactory create(Provider<MerchantPresenter> p, Provider<NetworkPrecondition> provider, Provider<Scheduler> p2, Provider<Scheduler> p3) {
+        return new DashboardStateFactory(p, provider, p2, p3);
+    }
+
+    @Override
+    public final Object get() {
+        // Providers are read at call time in constructor order, so firstScheduler fills the third
+        // argument and secondScheduler the fourth.
+        return new ContactAddressUseCase(this.merchantPresenter.get(), this.networkPrecondition.get(), this.firstScheduler.get(), this.secondScheduler.get());
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import au.com.dorvevik.android.R;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binds a DatePickerItem into a row with an EditText inside a TextInputLayout. initView must run
+ * before bind, otherwise bind stops in throwUninitialized.
+ */
+public final class DatePickerViewHolder extends ListItemViewHolder {
+    private EditText editText;
+    private RelativeLayout listItemLayout;
+    private TextInputLayout textInputLayout;
+
+    public DatePickerViewHolder(int i, ViewGroup viewGroup) {
+        super(i, viewGroup);
+    }
+
+    @Override
+    public final void initView() {
+        // All three views must exist in the inflated layout, or checkResultNotNull throws.
+        View findViewById = this.itemView.findViewById(R.id.listItemLayout);
+        Preconditions.checkResultNotNull(findViewById, "");
+        this.listItemLayout = (RelativeLayout) findViewById;
+        View findViewById2 = this.itemView.findViewById(R.id.textInputLayout);
+        Preconditions.checkResultNotNull(findViewById2, "");
+        this.textInputLayout = (TextInputLayout) findViewById2;
+        View findViewById3 = this.itemView.findViewById(R.id.editText);
+        Preconditions.checkResultNotNull(findViewById3, "");
+        this.editText = (EditText) findViewById3;
+    }
+
+    @Override
+    public final void bind(ListItem listItem) {
+        RelativeLayout relativeLayout3;
+        TextInputLayout textInputLayout3;
+        EditText editText5;
+        EditText editText6;
+        EditText editText7;
+        EditText editText8;
+        Preconditions.checkParameterNotNull(listItem, "");
+        DatePickerItem datePickerItem = (DatePickerItem) listItem;
+        View view = this.itemView;
+        Preconditions.checkResultNotNull(view, "");
+        Context context = view.getContext();
+        Preconditions.checkValueNotNull(context, "");
+        Preconditions.checkReceiverNotNull(context, "");
+        // One dimension value is used for the left, right and top padding, while the bottom
+        // padding stays as inflated.
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165446);
+        RelativeLayout relativeLayout = this.listItemLayout;
+        EditText lastEditText = null;
+        if (relativeLayout == null) {
+            Preconditions.throwUninitialized("");
+            relativeLayout3 = null;
+        } else {
+            relativeLayout3 = relativeLayout;
+        }
+        View view2 = relativeLayout3;
+        Preconditions.checkReceiverNotNull(view2, "");
+        // Each call re-reads the other sides, so the three calls change only the left, then the
+        // right, then the top.
+        view2.setPadding(dimensionPixelSize, view2.getPaddingTop(), view2.getPaddingRight(), view2.getPaddingBottom());
+        Preconditions.checkReceiverNotNull(view2, "");
+        view2.setPadding(view2.getPaddingLeft(), view2.getPaddingTop(), dimensionPixelSize, view2.getPaddingBottom());
+        Preconditions.checkReceiverNotNull(view2, "");
+        view2.setPadding(view2.getPaddingLeft(), dimensionPixelSize, view2.getPaddingRight(), view2.getPaddingBottom());
+        TextInputLayout textInputLayout4 = this.textInputLayout;
+        if (textInputLayout4 == null) {
+            Preconditions.throwUninitialized("");
+            textInputLayout3 = null;
+        } else {
+            textInputLayout3 = textInputLayout4;
+        }
+        // A null errorText clears any error shown from an earlier bind.
+        textInputLayout3.setError(datePickerItem.errorText);
+        textInputLayout3.setHint(datePickerItem.hintText);
+        EditText editText4 = this.editText;
+        if (editText4 == null) {
+            Preconditions.throwUninitialized("");
+            editText5 = null;
+        } else {
+            editText5 = editText4;
+        }
+        editText5.setText(datePickerItem.text);
+        EditText currentEditText = this.editText;
+        if (currentEditText == null) {
+            Preconditions.throwUninitialized("");
+            editText6 = null;
+        } else {
+            editText6 = currentEditText;
+        }
+        int fontSize = datePickerItem.fontSize;
+        Preconditions.checkReceiverNotNull(editText6, "");
+        Context context1 = editText6.getContext();
+        Preconditions.checkValueNotNull(context1, "");
+        // The text size is in raw pixels (unit 0) taken from the item's dimension resource.
+        editText6.setTextSize(0, context1.getResources().getDimension(fontSize));
+        currentEditText = this.editText;
+        if (currentEditText == null) {
+            Preconditions.throwUninitialized("");
+            editText7 = null;
+        } else {
+            editText7 = currentEditText;
+        }
+        // The field cannot take focus, so it cannot be typed into directly.
+        editText7.setFocusable(false);
+        // Only a positive maxLength is passed to setMaxLength; otherwise no call is made.
+        if (datePickerItem.maxLength > 0) {
+            currentEditText = this.editText;
+            if (currentEditText == null) {
+                Preconditions.throwUninitialized("");
+                editText8 = null;
+            } else {
+                editText8 = currentEditText;
+            }
+            TextFieldHelper.setMaxLength(editText8, datePickerItem.maxLength);
+        }
+        currentEditText = this.editText;
+        if (currentEditText == null) {
+            Preconditions.throwUninitialized("");
+        } else {
+            lastEditText = currentEditText;
+        }
+        // Places a drawable at the right edge, and each 0 leaves that side without a drawable.
+        lastEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230987, 0);
+    }
+}

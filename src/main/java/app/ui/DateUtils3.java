@@ -1,0 +1,70 @@
+package app.ui;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class DateUtils3 {
+
+  public static final Date parseDate(String date, String pattern) {
+    try {
+      Preconditions.checkNotNull(date, "");
+      Preconditions.checkNotNull(pattern, "");
+      // Locale.US keeps month and day names parsing the same whatever the device locale is.
+      Date parse = new SimpleDateFormat(pattern, Locale.US).parse(date);
+      Preconditions.requireNonNull(parse, "");
+      return parse;
+    } catch (Throwable ex) {
+      throw sneakyThrow(ex);
+    }
+  }
+
+    public static final int financialYear(Date date) {
+      Preconditions.checkNotNull(date, "");
+      // Sydney time decides the month, so 30 June 15:00 UTC counts as 1 July.
+      Calendar sydneyCal = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
+      sydneyCal.setTime(date);
+      int month = sydneyCal.get(Calendar.MONTH);
+      int year;
+      // Calendar months count from 0, so months below 6 are January to June and belong to the year
+      // that began the previous July. Example: 15 March 2024 gives 2023, and 1 July 2024 gives
+      // 2024.
+      if (month < 6) {
+         year = sydneyCal.get(Calendar.YEAR) - 1;
+      } else {
+         year = sydneyCal.get(Calendar.YEAR);
+      }
+
+      return year;
+   }
+
+   /**
+    * Only the date fields are set. The time of day stays at the current clock time.
+    */
+   private static Calendar sydneyCalendar(int year, int month, int day) {
+      Calendar sydneyCal = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
+      sydneyCal.set(Calendar.YEAR, year);
+      sydneyCal.set(Calendar.MONTH, month);
+      sydneyCal.set(Calendar.DAY_OF_MONTH, day);
+      Preconditions.requireNonNull(sydneyCal, "");
+      return sydneyCal;
+   }
+
+    public static final Range<Date> financialYearRange(int year) {
+      // Months 6 and 5 are July and June, so 2023 spans 1 July 2023 to 30 June 2024.
+      Date fyStart = sydneyCalendar(year, 6, 1).getTime();
+      Date fyEnd = sydneyCalendar(year + 1, 5, 30).getTime();
+      Comparable start = (Comparable)fyStart;
+      Comparable end = (Comparable)fyEnd;
+      Preconditions.checkNotNull(start, "");
+      Preconditions.checkNotNull(end, "");
+      return (Range<Date>)(new RangeImpl<>(start, end));
+   }
+
+   // rethrows any throwable without declaring it
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

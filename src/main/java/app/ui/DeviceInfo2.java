@@ -1,0 +1,174 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * Collects per-install and per-build details. The device model and Android version are static and
+ * computed once when the class loads; the other values are read once in the constructor.
+ */
+@Keep
+public final class DeviceInfo2 {
+    private final Context context;
+    private final AccountApi accountApi;
+    private final String appInfo;
+    private final String appVersion;
+    private final String osVersion;
+    public final DeviceInfo deviceInfo;
+    private final Lazy<PackageManager> packageManagerLazy;
+    private final String buildDisplay;
+    private static final String deviceModel;
+    private static final String androidVersion;
+    public static final Companion companion = new Companion((byte) 0);
+
+    @Injected
+    public DeviceInfo2(Context context, AccountApi accountApi) {
+        Preconditions.checkNotNullParameter(context, "");
+        Preconditions.checkNotNullParameter(accountApi, "");
+        this.context = context;
+        this.accountApi = accountApi;
+        class PackageManagerSupplier extends LambdaBase implements Function0<PackageManager> {
+
+            private DeviceInfo2 owner;
+
+            PackageManagerSupplier(DeviceInfo2 oc) {
+                super(0);
+                owner = oc;
+            }
+
+            @Override
+            public final PackageManager invoke() {
+                return DeviceInfo2.getContext(owner).getApplicationContext().getPackageManager();
+            }
+        }
+        // The package manager is taken from the application context. The constructor itself calls
+        // getValue below, so it is resolved during construction.
+        Function0 packageManagerSupplier = new PackageManagerSupplier(this);
+
+        Preconditions.checkNotNullParameter(packageManagerSupplier, "");
+        packageManagerLazy = new LazyImpl<>(packageManagerSupplier);
+        // An empty stored id gets a new random UUID. The string returned by putValue becomes the
+        // id, so a new one is made only when the stored value is empty.
+        String deviceId = accountApi.getValue("key_device_id");
+        Preconditions.checkNotNullExpressionValue(deviceId, "");
+        if ((deviceId.length() == 0 ? 1 : 0) != 0) {
+            deviceId = accountApi.putValue("key_device_id",
+                    UUID.randomUUID().toString());
+        }
+        Preconditions.checkNotNullExpressionValue(deviceId, "");
+        // Only the device id is supplied here; the other three fields are passed as null.
+        deviceInfo = new DeviceInfo(deviceId, null, null, null, 14);
+        // Produces "<label> v<versionName>", e.g. "MyApp v2.4.1". When a lookup fails, the
+        // placeholder strings from the helpers take their place.
+        appInfo = new StringBuilder()
+                .append(getAppName(packageManagerLazy.getValue(), context))
+                .append(" v").append(getVersionName(packageManagerLazy.getValue(), context))
+                .toString();
+        Preconditions.checkNotNullExpressionValue(appInfo, "");
+        String versionName = getVersionName(packageManagerLazy.getValue(), context);
+        Preconditions.checkNotNullExpressionValue(versionName, "");
+        appVersion = versionName;
+        // A null or empty property value falls back to "Unknown".
+        String osVersion = System.getProperty("os.version");
+        String osVerFallback = osVersion;
+        if (osVerFallback == null || osVerFallback.length() == 0) {
+            osVersion = "Unknown";
+        }
+        Preconditions.checkNotNullExpressionValue(osVersion, "");
+
+        this.osVersion = osVersion;
+        String buildDisplayFallback;
+        String buildDisplay = Build.DISPLAY;
+        buildDisplayFallback = buildDisplay;
+        // A null or empty Build.DISPLAY becomes "Unknown".
+        if ((buildDisplayFallback == null || buildDisplayFallback.length() == 0 ? 1 : 0) != 0) {
+            buildDisplay = "Unknown";
+        } else {
+            Preconditions.checkNotNullExpressionValue(buildDisplay, "");
+        }
+        this.buildDisplay = buildDisplay;
+    }
+
+    /**
+     * Lets the nested supplier reach the private context field.
+     */
+    public static final Context getContext(DeviceInfo2 deviceInfo2) {
+        return deviceInfo2.context;
+    }
+
+    public static final String getDeviceModel() {
+        return deviceModel;
+    }
+
+    public static final String getAndroidVersion() {
+        return androidVersion;
+    }
+
+    /**
+     * Returns a fixed placeholder text when the package lookup throws or no label is found. The
+     * lookup failure is also reported.
+     */
+    private static String getAppName(PackageManager packageManager, Context context) {
+        ApplicationInfo applicationInfo = null;
+        try {
+            applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            ErrorReporter.reportError();
+        }
+        CharSequence applicationLabel = applicationInfo == null ? null :
+                packageManager.getApplicationLabel(applicationInfo);
+        return applicationLabel != null ? (String) applicationLabel :
+                "Application name retrieving failed";
+    }
+
+    /**
+     * "v0.0" applies only when the package lookup throws; otherwise versionName is returned as
+     * found.
+     */
+    private static String getVersionName(PackageManager packageManager, Context context) {
+        String input = "v0.0";
+        try {
+            input = packageManager.getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            ErrorReporter.reportError();
+        }
+        return (String) input;
+    }
+
+    /**
+     * Has no members; the byte constructor only delegates to the private one.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+
+    static {
+        androidVersion = Build.VERSION.RELEASE;
+        String model = Build.MODEL;
+        Preconditions.checkNotNullExpressionValue(model, "");
+        String manufacturer = Build.MANUFACTURER;
+        Preconditions.checkNotNullExpressionValue(manufacturer, "");
+        // The manufacturer is prefixed unless the model already starts with it. E.g. "Acme" + "X1"
+        // gives "Acme X1", while a model "Acme X1" stays as is.
+        String deviceModelNonLocalized = StringUtils2.startsWith(model, manufacturer, false) ?
+                Build.MODEL
+                :
+                Build.MANUFACTURER + " " + Build.MODEL;
+        Preconditions.checkNotNullExpressionValue(deviceModelNonLocalized, "");
+        Preconditions.checkNotNullParameter(deviceModelNonLocalized, "");
+        // The default locale is read once here, so later locale changes do not alter deviceModel.
+        Locale deviceModelLocaleNonSpecific = Locale.getDefault();
+        Preconditions.checkNotNullExpressionValue(deviceModelLocaleNonSpecific, "");
+        deviceModel = StringUtils2.capitalize(deviceModelNonLocalized, deviceModelLocaleNonSpecific);
+    }
+}

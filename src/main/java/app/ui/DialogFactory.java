@@ -1,0 +1,114 @@
+package app.ui;
+
+import android.content.Context;
+
+import au.com.dorvevik.android.model.ErrorObject;
+
+import app.ui.YK;
+import app.ui.aaQ;
+import app.ui.aaf;
+import app.ui.hF;
+import app.ui.hN;
+import app.ui.hs;
+import app.ui.hv;
+import app.ui.hw;
+
+/**
+ * Helpers for adding fragments to a host activity and for showing error dialogs under the shared
+ * "INGDialogFragment" tag.
+ */
+public final class DialogFactory {
+    /**
+     * Adds the fragment to the container in a fresh transaction. The host, fragment and tag are
+     * passed to the aaQ check before anything else runs.
+     */
+    public static final void addFragment(hv hostActivity, int containerId, hw fragment, String tag, boolean addToBackStack, AnimParams animParams) {
+        aaQ.extraCallback(hostActivity, "");
+        aaQ.extraCallback(fragment, "");
+        aaQ.extraCallback(tag, "");
+        // A host with no fragment manager makes this a silent no-op, so nothing is added and
+        // nothing is thrown.
+        if (hostActivity.getSupportFragmentManager() == null) {
+            return;
+        }
+        hF supportFragmentManager = hostActivity.getSupportFragmentManager();
+        hN transaction = new hs(supportFragmentManager);
+        aaQ.onMessageChannelReady(transaction, "");
+        // Animations are set only when animParams is given; otherwise the transaction keeps its
+        // defaults.
+        if (animParams != null) {
+            int i = animParams.enterAnim;
+            int i2 = animParams.exitAnim;
+            int i3 = animParams.popEnterAnim;
+            int i4 = animParams.popExitAnim;
+            transaction.ICustomTabsCallback$Stub = i;
+            transaction.onTransact = i2;
+            transaction.getDefaultImpl = i3;
+            transaction.ICustomTabsCallback$Stub$Proxy = i4;
+        }
+        transaction.onMessageChannelReady(containerId, fragment, tag, 1);
+        if (addToBackStack) {
+            // Throws instead of quietly skipping the back stack when the transaction forbids it.
+            if (!transaction.extraCallbackWithResult) {
+                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            }
+            transaction.extraCallback = true;
+            transaction.asInterface = null;
+        }
+        transaction.extraCallbackWithResult();
+    }
+
+    // Default-argument bridge: set bits in the mask mark arguments left out by the caller
+    public static ErrorDialog showAlert$default(hv hostActivity, String str, String str2, aaf function1, aaf function12, boolean z, int i) {
+        // function12 is always passed as null, whatever the mask says. For example, i = 6 nulls
+        // str2 and function1 but keeps z.
+        return showAlert(hostActivity, str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : function1, null, (i & 16) != 0 ? false : z);
+    }
+
+    public static final ErrorDialog showAlert(hv hostActivity, String str, String str2, aaf<? super ErrorDialog, YK> function1, aaf<? super ErrorDialog, YK> function12, boolean z) {
+        aaQ.extraCallback(hostActivity, "");
+        // A missing code falls back to "E80", the same code the replace-card screen shows on
+        // error.
+        if (str == null) {
+            str = "E80";
+        }
+        return DialogUtils.show(hostActivity, ErrorCodes.forCode(str), str2, function1, function12, z);
+    }
+
+    /**
+     * Dismisses only an ErrorDialogFragment found under the shared tag; any other fragment with
+     * that tag is left alone. Returns the manager, which may be null.
+     */
+    static final hF dismissExisting(hv hostActivity) {
+        hF supportFragmentManager;
+        supportFragmentManager = hostActivity.getSupportFragmentManager();
+        if (supportFragmentManager != null) {
+            hw findFragmentByTag = supportFragmentManager.findFragmentByTag("INGDialogFragment");
+            if (findFragmentByTag instanceof ErrorDialogFragment) {
+                ((ErrorDialogFragment) findFragmentByTag).dismiss();
+            }
+        }
+        return supportFragmentManager;
+    }
+
+    /**
+     * Does nothing when context is null. The dialog is shown under "INGDialogFragment" so that
+     * dismissExisting can find it later.
+     */
+    static final void showErrorDialog(Context context, hF fragmentManager, hw fragment, int i, ErrorObject errorObject) {
+        if (context == null) {
+            return;
+        }
+        ErrorDialogFragment.Factory factory = ErrorDialogFragment.FACTORY;
+        aaQ.extraCallback(context, "");
+        ErrorDialogFragment.Builder b1 = new ErrorDialogFragment.Builder(context);
+        // A target fragment is attached only when one is supplied.
+        if (fragment != null) {
+            aaQ.extraCallback(fragment, "");
+            ((ErrorDialogFragment.Builder) b1).targetFragment = fragment;
+        }
+        ErrorDialogFragment.Builder b2 = (ErrorDialogFragment.Builder) b1;
+        b2.option = new DialogOption(i, null, null, 4094);
+        b2.errorObject(errorObject).show(fragmentManager, "INGDialogFragment");
+    }
+}

@@ -1,0 +1,321 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import au.com.dorvevik.android.model.ErrorObject;
+
+import java.io.File;
+
+public final class DialogUtils {
+
+/**
+ * Does nothing when the host has no fragment manager.
+ */
+public static final void showErrorDialog(ActivityHost activityHost, int containerLayoutId, ErrorObject error) {
+  Preconditions.checkNotNull(activityHost, "");
+  Preconditions.checkNotNull(error, "");
+  FragmentManagerCompat fragmentManager = DialogFactory.getFragmentManager(activityHost);
+  if (fragmentManager != null) {
+    DialogFactory.showErrorDialog((Context)activityHost, fragmentManager, (FragmentHost) null, containerLayoutId, error);
+  }
+}
+
+/**
+ * ErrorCodes.fromCode turns the code into an error object. Nothing is shown when the fragment is
+ * detached from its activity or no fragment manager exists.
+ */
+public static void showErrorDialog(FragmentHost fragmentHost, int containerLayoutId, String code) {
+  Preconditions.checkNotNull(fragmentHost, "");
+  Preconditions.checkNotNull(code, "");
+  ActivityHost activityHost = fragmentHost.getActivity();
+  if (activityHost != null) {
+    FragmentManagerCompat fragmentManager = DialogFactory.getFragmentManager(activityHost);
+    if (fragmentManager != null) {
+      Context context = fragmentHost.getContext();
+      DialogFactory.showErrorDialog(context, fragmentManager, fragmentHost, containerLayoutId, ErrorCodes.fromCode(code));
+    }
+  }
+
+}
+
+public static final void openPlayStore(Context context, String packageName) {
+  Preconditions.checkNotNull(context, "");
+  Preconditions.checkNotNull(packageName, "");
+  Intent intent = new Intent("android.intent.action.VIEW");
+  intent.setData(Uri.parse(Preconditions.concat("https://play.google.com/store/apps/details?id=", packageName)));
+  // Setting the package means only the store app can take the link. When that app is absent,
+  // startActivity throws ActivityNotFoundException.
+  intent.setPackage("com.android.vending");
+  context.startActivity(intent);
+}
+
+
+/**
+ * A null file is ignored.
+ */
+public static final void openFile(Context context, File file, String mimeType) {
+  Preconditions.checkNotNull(context, "");
+  Preconditions.checkNotNull(mimeType, "");
+  if (file != null) {
+    // The authority must match the file provider declared for the app, or no content URI can be
+    // made.
+    Uri contentUri = FileUriProvider.getUriForFile(context, "au.com.dorvevik.android.provider", file);
+    Intent intent = new Intent();
+    intent.setAction("android.intent.action.VIEW");
+    intent.setFlags(268435457);
+    intent.setDataAndType(contentUri, mimeType);
+    try {
+      context.startActivity(intent);
+    } catch (ActivityNotFoundException fnfe) {
+      Toast toast = Toast.makeText(context, (CharSequence)"You do not have a viewer installed on your device.",
+              Toast.LENGTH_SHORT);
+      toast.show();
+      Preconditions.checkNotNullExpressionValue(toast, "");
+    }
+  }
+}
+
+/**
+ * Walks down the ContextWrapper chain until an Activity turns up. Returns null when the chain ends
+ * in a context that is not a wrapper.
+ */
+public static final Activity findActivity(Context context) {
+  Preconditions.checkNotNull(context, "");
+  Context current = context;
+
+  while (current instanceof ContextWrapper) {
+    if (current instanceof Activity) {
+      return (Activity)current;
+    }
+
+    current = ((ContextWrapper)current).getBaseContext();
+    Preconditions.requireNonNull(current, "");
+  }
+
+  return null;
+}
+
+public static final AlertDialogHolder showAlertDialog(ActivityHost activityHost, ErrorObject error, String errorMessage,
+                                                      Callback<? super AlertDialogHolder, Unit> positiveCallback,
+                                                      Callback<? super AlertDialogHolder, Unit> negativeCallback, boolean finishOnDismiss) {
+  Preconditions.checkNotNull(activityHost, "");
+  Preconditions.checkNotNull(error, "");
+  AlertDialogHolder alertDialog = new AlertDialogHolder((Activity)activityHost);
+  // A non-null errorMessage overwrites the body of the passed error object, so the caller sees the
+  // change too.
+  if(errorMessage != null) {
+    error.body = errorMessage;
+  }
+  if (error == null) {
+    alertDialog.error = ErrorCodes.fromCode("E80");
+  } else {
+    alertDialog.error = error;
+  }
+
+  // With finishOnDismiss set, both callbacks are ignored.
+  if (finishOnDismiss) {
+    alertDialog.setFinishOnDismiss(finishOnDismiss);
+  } else {
+    if (positiveCallback != null) {
+      ClickListenerWrapper callback = new ClickListenerWrapper(positiveCallback, alertDialog);
+      // The listener is also kept on the holder. It goes on the button right away only when the
+      // button already exists.
+      alertDialog.positiveListener = callback;
+      View positiveButton = alertDialog.positiveButton;
+      if (positiveButton != null) {
+        positiveButton.setOnClickListener(callback);
+      }
+    }
+
+    if (negativeCallback != null) {
+      ActionClickListener5 negativeCbWrapper = new ActionClickListener5(negativeCallback, alertDialog);
+      alertDialog.negativeListener = negativeCbWrapper;
+      View negativeButton = alertDialog.negativeButton;
+      if (negativeButton != null) {
+        negativeButton.setOnClickListener(negativeCbWrapper);
+      }
+    }
+  }
+
+  // build runs before show.
+  alertDialog.build();
+  alertDialog.show();
+  return alertDialog;
+}
+
+public static final AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, String error,
+                                                      String message, boolean finishOnDismiss) {
+  Preconditions.checkNotNull(fragmentHost, "");
+  ActivityHost activityHost = fragmentHost.getActivity();
+
+  // Returns null when the fragment is detached from its activity.
+  return activityHost == null ? null :
+          DialogFactory.showAlertDialog(activityHost, error, message, null, null, finishOnDismiss, 12);
+}
+
+public static final MessageDialog showMessage(ActivityHost activityHost, String message) {
+  Preconditions.checkNotNull(activityHost, "");
+  MessageDialog messageDialog = new MessageDialog((Context)activityHost);
+  messageDialog.setMessage(message);
+  messageDialog.show();
+  return messageDialog;
+}
+
+/**
+ * Returns null and shows nothing when the fragment has no activity.
+ */
+public static final MessageDialog showMessage(FragmentHost fragmentHost, String errorMessage) {
+  Preconditions.checkNotNull(fragmentHost, "");
+  ActivityHost activityHost = fragmentHost.getActivity();
+  if (activityHost == null) {
+    return null;
+  }
+
+  Preconditions.checkNotNull(activityHost, "");
+  MessageDialog messageDialog = new MessageDialog((Context)activityHost);
+  messageDialog.setMessage(errorMessage);
+  messageDialog.show();
+  return messageDialog;
+}
+
+// flags mark which callbacks take their default value
+public static AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, String error,
+                                                Callback positiveCallback, Callback negativeCallback, int flags) {
+  // Bit 4 drops the positive callback and bit 8 drops the negative one. Flags 12 drop both.
+  Callback positive = (flags & 4) != 0 ? null : positiveCallback;
+  Callback negative = (flags & 8) != 0 ? null : negativeCallback;
+  Preconditions.checkNotNull(fragmentHost, "");
+
+    ActivityHost activityHost = fragmentHost.getActivity();
+    return activityHost != null ? DialogFactory.showAlertDialog(activityHost, error,
+            null, positive, negative, false) : null;
+
+}
+
+/**
+ * The tag is the fragment's simple class name. Pop animations are -1, and the transaction is not
+ * put on the back stack.
+ */
+public static void addFragment(ActivityHost activityHost, FragmentHost fragmentHost) {
+
+    String TAG = fragmentHost.getClass().getSimpleName();
+      Preconditions.requireNonNull(TAG, "");
+      Preconditions.checkNotNull(activityHost, "");
+      Preconditions.checkNotNull(fragmentHost, "");
+      Preconditions.checkNotNull(TAG, "");
+      FragmentManagerCompat fragmentManager = activityHost.getSupportFragmentManager();
+      if (fragmentManager != null) {
+        FragmentTransactionCompat fragmentTx = new FragmentTransactionRecord(fragmentManager);
+        fragmentTx.enterAnim = 2130772019;
+        fragmentTx.exitAnim = 2130772021;
+        fragmentTx.popEnterAnim = -1;
+        fragmentTx.popExitAnim = -1;
+        int containerLayoutId = au.com.dorvevik.android.R.id.container;
+        fragmentTx.add(containerLayoutId, fragmentHost, TAG, 2);
+        // commitNow applies the transaction before returning.
+        fragmentTx.commitNow();
+      }
+
+   }
+
+
+   // flags mark which arguments take their default values
+   public static void showFragment(ActivityHost activityHost, int containerLayoutId, FragmentHost fragmentHost, boolean addToBackstack, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim, int flags) {
+      String tag;
+      // Bit 4 tags the fragment with its simple class name, and bit 8 forces the back stack. Bits
+      // 16, 32, 64 and 128 reset enter, exit, pop enter and pop exit to -1. Example: flags 24
+      // (8+16) adds to the back stack with no enter animation.
+      if ((flags & 4) != 0) {
+         tag = fragmentHost.getClass().getSimpleName();
+         Preconditions.requireNonNull(tag, "");
+      } else {
+         tag = null;
+      }
+
+      if ((flags & 8) != 0) {
+         addToBackstack = true;
+      }
+
+      if ((flags & 16) != 0) {
+         enterAnim = -1;
+      }
+
+      if ((flags & 32) != 0) {
+         exitAnim = -1;
+      }
+
+      if ((flags & 64) != 0) {
+         popEnterAnim = -1;
+      }
+
+      if ((flags & 128) != 0) {
+         popExitAnim = -1;
+      }
+
+      Preconditions.checkNotNull(activityHost, "");
+      Preconditions.checkNotNull(fragmentHost, "");
+      Preconditions.checkNotNull(tag, "");
+      if (activityHost.getSupportFragmentManager() != null) {
+         FragmentManagerCompat fragmentManager = activityHost.getSupportFragmentManager();
+         FragmentTransactionCompat fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+         Preconditions.requireNonNull(fragmentTransaction, "");
+         fragmentTransaction.enterAnim = enterAnim;
+         fragmentTransaction.exitAnim = exitAnim;
+         fragmentTransaction.popEnterAnim = popEnterAnim;
+         fragmentTransaction.popExitAnim = popExitAnim;
+
+         // A zero container id is rejected before the fragment is added.
+         if (containerLayoutId == 0) {
+            throw new IllegalArgumentException("Must use non-zero containerViewId");
+         }
+
+         fragmentTransaction.add(containerLayoutId, fragmentHost, tag, 2);
+         if (addToBackstack) {
+            // The back-stack entry gets no name.
+            if (!fragmentTransaction.allowAddToBackStack) {
+               throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            }
+            fragmentTransaction.addToBackStack = true;
+            fragmentTransaction.backStackName = null;
+         }
+
+         fragmentTransaction.commit();
+
+      }
+
+   }
+
+   /**
+    * Always uses the contact details container and always adds to the back stack.
+    */
+   public static void showFragment(ActivityHost activityHost, FragmentHost fragmentHost, AnimParams animParams) {
+      String tag = fragmentHost.getClass().getSimpleName();
+      Preconditions.requireNonNull(tag, "");
+      DialogFactory.showFragment(activityHost, au.com.dorvevik.android.R.id.contactDetailsFragmentContainer, fragmentHost, tag, true, animParams);
+   }
+
+   public static void showFragment(ActivityHost activityHost, int containerLayoutId, FragmentHost fragmentHost, boolean addToBackstack) {
+      String tag = fragmentHost.getClass().getSimpleName();
+      Preconditions.requireNonNull(tag, "");
+      Preconditions.checkNotNull(activityHost, "");
+      Preconditions.checkNotNull(fragmentHost, "");
+      Preconditions.checkNotNull(tag, "");
+      // No animation parameters are passed here.
+      DialogFactory.showFragment(activityHost, containerLayoutId, fragmentHost, tag, addToBackstack, (AnimParams)null);
+   }
+
+   // flags mark which arguments take their default values
+   public static AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, String error, String message, boolean finishOnDismiss, int flags) {
+      // Bit 1 swaps the error for code E80, bit 2 drops the message, and bit 4 forces
+      // finishOnDismiss to false. Example: flags 3 shows E80 with no message.
+      return showAlertDialog(fragmentHost, (flags & 1) != 0 ? "E80" : error,
+              (flags & 2) != 0 ? null : message, (flags & 4) != 0 ? false : finishOnDismiss);
+   }
+}

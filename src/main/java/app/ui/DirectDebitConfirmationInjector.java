@@ -1,0 +1,19 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.directdebit.DirectDebitConfirmationActivity;
+
+/**
+ * Field setters for DirectDebitConfirmationActivity. Each writes the field directly from another
+ * package, so those fields must stay public.
+ */
+public final class DirectDebitConfirmationInjector implements MemberInjection<DirectDebitConfirmationActivity> {
+  public static void injectOmnitureService(DirectDebitConfirmationActivity instance,
+      AnalyticsTracker omnitureService) {
+    instance.omnitureService = omnitureService;
+  }
+
+  public static void injectDirectDebitViewModel(DirectDebitConfirmationActivity instance,
+      DirectDebitViewModel directDebitViewModel) {
+    instance.directDebitViewModel = directDebitViewModel;
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Keeps an ancestor from taking over the gesture the touched view started.
+ */
+public final class DisallowInterceptTouchListener implements View.OnTouchListener {
+
+    private TransactionListAdapter2 adapter;
+
+    public DisallowInterceptTouchListener(TransactionListAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        v.getParent().requestDisallowInterceptTouchEvent(true);
+        // Returning false lets the view still handle the event itself.
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.financialsupport.DisclaimerActivity;
+
+public final class DisclaimerActivityInjector implements MembersInjector<DisclaimerActivity> {
+  /**
+   * Same field injection as ConfirmRequestActivityInjector, applied to DisclaimerActivity.
+   */
+  public static void injectOmnitureService(DisclaimerActivity instance, AnalyticsTracker omnitureService) {
+    instance.omnitureService = omnitureService;
+  }
+}

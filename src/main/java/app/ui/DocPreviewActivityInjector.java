@@ -1,0 +1,12 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.kyc.ui.preview.DocPreviewActivity;
+
+public final class DocPreviewActivityInjector implements MembersInjector<DocPreviewActivity> {
+    /**
+     * Assigns the injected presenter straight into the activity's field.
+     */
+    public static void injectPresenter(DocPreviewActivity docPreviewActivity, DocPreviewPresenter presenter) {
+        docPreviewActivity.presenter = presenter;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui
+
+import au.com.dorvevik.android.data.base.service.model.ApiError
+import au.com.dorvevik.android.data.base.service.model.DocUploadRequest
+import au.com.dorvevik.android.features.kyc.ui.upload.model.GetFileUploadUrlResponse
+import javax.inject.Inject
+
+public class DocumentUploader @Inject constructor(private val fileUploadService : FileUploadService) {
+
+  /**
+   * Fetches the upload URL, then the token, and stops at the first failure. That failure's error
+   * code becomes the result. Only ApiError is turned into Result5.Error.
+   */
+  public fun upload(request: DocUploadRequest): Result5<String, String> {
+    return try {
+      val urlResult = fileUploadService.fileUploadUrl
+      val uploadUrl = when (urlResult) {
+        is Result5.Error<*> -> throw ApiError((urlResult as Result5.Error<String>).error)
+        is Result5.Value<*> -> (urlResult as Result5.Value<GetFileUploadUrlResponse>).value.url
+      }
+
+      val uploadTokenResult = fileUploadService.uploadToken
+      val uploadToken = when (uploadTokenResult) {
+        is Result5.Error<*> -> throw ApiError((uploadTokenResult as Result5.Error<String>).error)
+        is Result5.Value<*> -> (uploadTokenResult as Result5.Value<String>).value
+      }
+
+      // copy keeps every other field of the caller's request. The upload's own result is returned
+      // unchanged.
+      return fileUploadService.uploadDocument(request.copy(
+              uploadUrl = uploadUrl,
+              token = uploadToken))
+    } catch (e: ApiError) {
+      Result5.Error(e.errorCode)
+    }
+  }
+
+  /**
+   * Runs the upload on the calling async context, then delivers the result on the UI thread.
+   */
+  class UploadAction(private val documentUploader : DocumentUploader,
+                     private val request: DocUploadRequest,
+                     private val resultHandler: ResultHandler<String, String>) : Function1<AsyncContext<DocumentUploader>, Unit> {
+    public override operator fun invoke(it : AsyncContext<DocumentUploader>) {
+      val result = documentUploader.upload(request)
+
+      it.uiThread {
+        // start() runs only after the upload has finished, followed by exactly one of onSuccess or
+        // onError.
+        resultHandler.start()
+        when (result) {
+          is Result5.Value<*> -> resultHandler.onSuccess((result as Result5.Value<String>).value)
+          is Result5.Error<*> -> resultHandler.onError((result as Result5.Error<String>).error)
+        }
+      }
+    }
+
+  }
+}

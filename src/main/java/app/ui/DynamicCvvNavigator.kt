@@ -1,0 +1,18 @@
+package app.ui
+
+import android.content.Intent
+import au.com.dorvevik.android.features.digitalcardissuance.DynamicCvvDetailsActivity
+
+class DynamicCvvNavigator constructor(
+    private val activity: CardDetailsActivity
+) : Refreshable2 {
+    /**
+     * Called from the "Learn more" link and opens DynamicCvvDetailsActivity above the card details
+     * screen.
+     */
+    override fun onLearnMoreClicked() {
+        Intent(activity, DynamicCvvDetailsActivity::class.java).let {
+            activity.startActivity(it)
+        }
+    }
+}

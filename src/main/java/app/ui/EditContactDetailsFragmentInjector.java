@@ -1,0 +1,14 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.contact.ui.EditContactDetailsFragment;
+
+public final class EditContactDetailsFragmentInjector implements MembersInjector<EditContactDetailsFragment> {
+    
+    /**
+     * Member-injection hook that assigns the tracker straight to the fragment's omnitureService
+     * field.
+     */
+    public static void injectOmnitureService(EditContactDetailsFragment instance, AnalyticsTracker omnitureService) {
+        instance.omnitureService = omnitureService;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of an edit-text row. The caller supplies them all, and nothing checks that they
+ * share one layout.
+ */
+public final class EditTextBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  private TextView hintText;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  private TextView counterText;
+
+  /**
+   * The parameter order differs from the field order: iconView comes last, after divider.
+   * Positional callers must follow this signature, not the field list.
+   */
+  public EditTextBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
+      @NonNull TextView hintText, @NonNull EditText editText, @NonNull TextView labelText,
+      @NonNull View divider, @NonNull ImageView iconView, @NonNull TextView counterText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.hintText = hintText;
+    this.editText = editText;
+    this.iconView = iconView;
+    this.labelText = labelText;
+    this.divider = divider;
+    this.counterText = counterText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+final class EmptyListSupplier extends Lambda implements Function0 {
+    public static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
+
+    EmptyListSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Both static methods do nothing. errorCode is only ever set to "00000".
+ */
+public class ErrorReporter {
+
+    private String errorCode;
+
+    public ErrorReporter() {
+        errorCode = "00000";
+    }
+
+    public static void reportError() {
+    }
+
+    public static void logError() {
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Sends the ERU previous-financial-year period to the rewards view, checking the view for null on
+ * each click.
+ */
+public final class EruPrevFinancialYearClickListener implements View.OnClickListener {
+    private AccountRewardsView view;
+
+    @Override
+    public final void onClick(View view) {
+        AccountRewardsView accountRewardsView = this.view;
+        Preconditions.checkNotNull(accountRewardsView, "");
+        accountRewardsView.onPeriodSelected(RewardsPeriod.ERU_PREV_FINANCIAL_YEAR);
+    }
+
+    public EruPrevFinancialYearClickListener(
+            AccountRewardsView accountRewardsView) {
+        this.view = accountRewardsView;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Sends the ERU this-financial-year period to the rewards view, checking the view for null on each
+ * click.
+ */
+public final class EruThisFinancialYearClickListener implements View.OnClickListener {
+    private AccountRewardsView view;
+
+    @Override
+    public final void onClick(View view) {
+        AccountRewardsView accountRewardsView = this.view;
+        Preconditions.checkNotNull(accountRewardsView, "");
+        accountRewardsView.onPeriodSelected(RewardsPeriod.ERU_THIS_FINANCIAL_YEAR);
+    }
+
+    public EruThisFinancialYearClickListener(
+            AccountRewardsView accountRewardsView) {
+        this.view = accountRewardsView;
+    }
+}

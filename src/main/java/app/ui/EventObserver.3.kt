@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.lifecycle.Observer
+
+internal class EventObserver(private val fragment: OOSwitchFragment) : Observer<ValueHolder<ApiResult>> {
+
+    /**
+     * A null holder or null value is skipped, so handleResult never sees null.
+     */
+    override fun onChanged(value: ValueHolder<ApiResult>?) {
+        value?.getValue()?.also {
+            fragment.handleResult(it)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Expands the banner to its full height ratio.
+ */
+public final class ExpandHeightRunnable implements Runnable {
+   private BannerView.ExpandListener target;
+
+   public final void run() {
+      target.banner.setHeightRatio(1.0f);
+
+      // Needed so the new ratio is measured and laid out.
+      target.banner.requestLayout();
+
+   }
+
+   public ExpandHeightRunnable(BannerView.ExpandListener target) {
+      this.target = target;
+   }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+public final class FeatureModelProvider implements Factory {
+
+	private final Provider<HttpClient> httpClientProvider;
+
+	private FeatureModelProvider(Provider<HttpClient> httpClientProvider) {
+		this.httpClientProvider = httpClientProvider;
+	}
+
+	@Override
+	public final Object get() {
+		HttpClient p1 = this.httpClientProvider.get();
+		return new MessageHtmlHelper(p1);
+	}
+
+	public static FeatureModelProvider create(Provider<HttpClient> httpClientProvider) {
+		return new FeatureModelProvider(httpClientProvider);
+	}
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FinancialSupportViewModel extends ApiViewModel {
+
+    final List<FinancialSupportItem> items;
+
+    final ApiService apiService;
+    private final NetworkPrecondition networkPrecondition;
+    final AnalyticsTracker analyticsTracker;
+
+    @Inject
+    public FinancialSupportViewModel(
+            ApiService apiService,
+            NetworkPrecondition networkPrecondition,
+            @Named("ui") Scheduler uiScheduler,
+            @Named("io") Scheduler ioScheduler,
+            AnalyticsTracker analyticsTracker) {
+        // The superclass receives its arguments before the null checks below run, since Java
+        // requires this call to come first.
+        super(networkPrecondition, ioScheduler, uiScheduler);
+
+        Preconditions.checkNotNull(apiService, "");
+        Preconditions.checkNotNull(networkPrecondition, "");
+        Preconditions.checkNotNull(uiScheduler, "");
+        Preconditions.checkNotNull(ioScheduler, "");
+        Preconditions.checkNotNull(analyticsTracker, "");
+
+        this.apiService = apiService;
+        this.networkPrecondition = networkPrecondition;
+        this.analyticsTracker = analyticsTracker;
+
+        // items starts as an empty mutable list. The field is final, so the list is never
+        // replaced.
+        this.items = new ArrayList<FinancialSupportItem>();
+    }
+}

@@ -1,0 +1,144 @@
+package app.ui;
+
+import android.os.Build;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+
+public class FingerprintAuthenticator {
+    public boolean authenticated = false;
+    public final AccountApi accountApi;
+    public final KeyStoreManager keyStoreManager;
+    public final CertificateKeyStore keyStore;
+    private final ProfilePrefs profilePrefs;
+    private final FingerprintManagerAuthenticator fingerprintManager;
+
+    public FingerprintAuthenticator(CertificateKeyStore keyStore, FingerprintManagerAuthenticator fingerprintManager, AccountApi accountApi, ProfilePrefs profilePrefs, KeyStoreManager keyStoreManager) {
+        this.keyStore = keyStore;
+        this.fingerprintManager = fingerprintManager;
+        this.accountApi = accountApi;
+        this.profilePrefs = profilePrefs;
+        this.keyStoreManager = keyStoreManager;
+    }
+
+    /**
+     * Returns null when no usable authenticator exists. A SecurityException is reported and
+     * treated the same as none.
+     */
+    public final FingerprintAuthenticator2 getAuthenticator() {
+        try {
+            return findAuthenticator();
+        } catch (SecurityException e) {
+            ErrorReporter.report();
+            return null;
+        }
+    }
+
+    private FingerprintAuthenticator2 findAuthenticator() {
+        // Fingerprint hardware is only queried on Android M (API 23) or later. Older devices
+        // always get null.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            try {
+                if (fingerprintManager != null && fingerprintManager.isAvailable()) {
+                    return fingerprintManager;
+                }
+            } catch (SecurityException e) {
+                ErrorReporter.report();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * For example, "1234" becomes "1234_fingerprint".
+     */
+    public static String keyAliasFor(String key) {
+        return key + "_" + "fingerprint";
+    }
+
+    public final boolean register(String value, String username, final String key) {
+        // Empty input returns false before any key is touched.
+        if (StringUtils.isEmpty(value) || StringUtils.isEmpty(key)) {
+            return false;
+        }
+
+        // Old certificate and key entries for this key are removed before a fresh key is created.
+        keyStore.deleteKey(CertificateKeyStore.CertAliasType.FP, key);
+
+        keyStoreManager.deleteKey(keyAliasFor(key));
+        keyStoreManager.createKey(keyAliasFor(key));
+        profilePrefs.saveUsername(username);
+
+        return keyStore.verify(CertificateKeyStore.CertAliasType.FP, value, key);
+    }
+
+    public final boolean authenticate(final String keyPart, String randomKey) {
+        FingerprintAuthenticator2 authenticator = getAuthenticator();
+        boolean authenticated = false;
+
+        if (authenticator != null) {
+            try {
+                if (false) {
+                    throw (GeneralSecurityException) null;
+                }
+                if (false) {
+                    throw (IOException) null;
+                }
+                keyStoreManager.createKey(keyAliasFor(keyPart));
+
+                String encrypted = RsaEncryptor.getInstance().encrypt(keyStore.getPublicKey(), randomKey);
+
+                authenticated = keyStore.verify(CertificateKeyStore.CertAliasType.FP, encrypted, keyPart);
+
+                // The username is saved whenever no exception occurs, even when verification
+                // failed.
+                profilePrefs.saveUsername(keyStore.getAlias());
+            } catch (GeneralSecurityException | IOException e) {
+                ErrorReporter.report();
+            }
+
+            // On success the account receives the key part and the authenticator's key. A failed
+            // check or a caught exception clears all fingerprint state for keyPart.
+            if (authenticated) {
+                accountApi.onAuthenticated(keyPart);
+                // Looked up again, so the fingerprint is set only if an authenticator is still
+                // available at this point.
+                authenticator = getAuthenticator();
+                if (authenticator != null) {
+                    accountApi.setFingerprint(authenticator.getKey());
+                }
+
+                AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Enable Touch ID");
+            } else {
+                clearFingerprint(keyPart);
+            }
+        }
+        return authenticated;
+    }
+
+    /**
+     * Does nothing when no authenticator is available, so stored keys are left in place in that
+     * case.
+     */
+    public final void clearFingerprint(String customerNumber) {
+        FingerprintAuthenticator2 authenticator = getAuthenticator();
+
+        if (authenticator != null) {
+            accountApi.onAuthenticated(null);
+            accountApi.setFingerprint((ArrayList)null);
+
+            keyStore.deleteKey(CertificateKeyStore.CertAliasType.FP, customerNumber);
+            keyStoreManager.deleteKey(keyAliasFor(customerNumber));
+        }
+    }
+
+    /**
+     * Enabled requires a usable authenticator that reports itself available and has a fingerprint
+     * enrolled.
+     */
+    public final boolean isEnabled() {
+        FingerprintAuthenticator2 authenticator = getAuthenticator();
+        return authenticator != null && authenticator.isAvailable() && authenticator.isEnrolled();
+    }
+}

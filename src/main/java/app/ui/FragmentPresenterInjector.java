@@ -1,0 +1,14 @@
+package app.ui;
+
+import au.com.dorvevik.android.infra.mvp.BaseMvpFragment;
+
+import app.ui.MembersInjector;
+
+public final class FragmentPresenterInjector<P extends PresenterHolder> implements MembersInjector<BaseMvpFragment<P>> {
+  /**
+   * Writes the fragment's presenter field directly; it is only set once this is called.
+   */
+  public static <P extends PresenterHolder> void injectPresenter (BaseMvpFragment<P> instance, P presenter) {
+    instance.mPresenter = presenter;
+  }
+}

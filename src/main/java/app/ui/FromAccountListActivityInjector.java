@@ -1,0 +1,16 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.FromAccountListActivity;
+
+import app.ui.MembersInjector;
+
+/**
+ * Sets the single dependency of this list screen, overwriting any earlier value.
+ */
+public final class FromAccountListActivityInjector
+    implements MembersInjector<FromAccountListActivity> {
+  public static void injectAddressBookHelper(
+      FromAccountListActivity instance, EligibleAccountManager addressBookHelper) {
+    instance.addressBookHelper = addressBookHelper;
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.GlobalMenuActivity;
+
+/**
+ * Sets the flavour-specific navigation listener on the global menu.
+ */
+public final class GlobalMenuFlavourBinder implements ActivityInjector<GlobalMenuActivity> {
+
+   public static void injectFlavourUiManager(GlobalMenuActivity instance, NavigationListener flavourUiManager) {
+      // Writes the field directly. A later call replaces the earlier listener.
+      instance.flavourUiManager = flavourUiManager;
+   }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.helpandsupport.HelpAndSupportActivity;
+import app.ui.We;
+
+public final class HelpAndSupportActivityMembersInjector implements We<HelpAndSupportActivity> {
+  /**
+   * Assigns the field directly, so it must stay non-private; repeated calls overwrite.
+   */
+  public static void injectOmnitureService(HelpAndSupportActivity activity, OmnitureService omnitureService) {
+    activity.omnitureService = omnitureService;
+  }
+}

@@ -1,0 +1,257 @@
+package app.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.lifecycle.LiveData;
+
+import au.com.dorvevik.android.data.helpandsupport.model.ApiGetFaqSuggestions;
+import au.com.dorvevik.android.data.helpandsupport.model.GetFaqSuggestions;
+import au.com.dorvevik.android.data.service.model.GenericRes;
+import au.com.dorvevik.android.ui.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.ui.WE;
+import app.ui.WG;
+import app.ui.WO;
+import app.ui.WY;
+import app.ui.WZ;
+import app.ui.XA;
+import app.ui.XB;
+import app.ui.XC;
+import app.ui.Xa;
+import app.ui.Xb;
+import app.ui.Xg;
+import app.ui.Xh;
+import app.ui.Xs;
+import app.ui.Xz;
+import app.ui.Yk;
+import app.ui.Zh;
+import app.ui.abI;
+import app.ui.iB;
+import app.ui.iC;
+import app.ui.iH;
+import app.ui.iq;
+import app.ui.iv;
+
+/**
+ * Search screen for help FAQs. Typed text feeds the presenter's search, results fill the list, and
+ * the search action or a tapped row navigates with that text.
+ */
+public final class HelpSearchFragment extends RecyclerListFragment {
+    private String query = "";
+    public FaqSearchPresenter presenter;
+    public EditText searchView;
+    private WO searchDisposable;
+
+    @Override
+    public final List<ListItem> getDataSource() {
+        FaqSearchPresenter presenter = this.presenter;
+        return toListItems(presenter.suggestions);
+    }
+
+    /**
+     * Turns each suggestion into one row. A null list gives Zh.extraCallbackWithResult instead of
+     * null, so callers never get null back.
+     */
+    private static List<ListItem> toListItems(List<String> suggestions) {
+        List items;
+        if (suggestions == null) {
+            items = null;
+        } else {
+            Iterable<String> iterable = suggestions;
+            // A list is always a Collection, so capacity is its size (3 suggestions give capacity
+            // 3); 10 is used only for other iterables.
+            int capacity = iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+            Collection collection = new ArrayList<>(capacity);
+            for (String suggestion : iterable) {
+                collection.add(new TextViewWithDividerItem(suggestion, null, 0, false, 2131099781, 0, 0, null, null, null, null, null, false, 8174));
+            }
+            items = (List) collection;
+        }
+        return items == null ? (List) Zh.extraCallbackWithResult : items;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Everything below needs the host activity; without one, no presenter, listeners or text
+        // stream are set up.
+        Activity activity = getActivity();
+        if (activity != null) {
+            View view = activity.findViewById(au.com.dorvevik.android.R.id.helpAndSupportSearchView);
+            this.searchView = (EditText) view;
+            // The activity must also be an iq and iH, or these casts throw.
+            iq activityOwner = (iq) activity;
+            iB viewModel = new iC((iH) activityOwner, (iC.e) ((BaseFragment) this).getViewModelFactory()).ICustomTabsCallback(FaqSearchPresenter.class);
+            this.presenter = (FaqSearchPresenter) viewModel;
+            presenter.setShowLoading(false);
+            LiveData<ValueHolder<ApiResult>> apiState = presenter.getApiState();
+            iq owner = (iq) this;
+            apiState.extraCallback(owner, new iv() {
+                @Override
+                public final void onChanged(Object value) {
+                    ValueHolder event = (ValueHolder) value;
+                    if (event != null) {
+                        Object content;
+                        // An event is only handed out once
+                        if (event.hasBeenHandled) {
+                            content = null;
+                        } else {
+                            event.hasBeenHandled = true;
+                            content = event.content;
+                        }
+                        if (content != null) {
+                            handleSuggestions(HelpSearchFragment.this, (ApiResult) content);
+                        }
+                    }
+                }
+            });
+            // An EmptyMarker clears the rows on screen; the presenter's own list is cleared
+            // separately by whoever posts it.
+            presenter.markers.extraCallback(owner, marker -> {
+                if (marker instanceof Marker.EmptyMarker) {
+                    ItemListAdapter markerAdapter = getAdapter();
+                    markerAdapter.items.clear();
+                    markerAdapter.notifyDataSetChanged();
+                }
+            });
+            ItemListAdapter adapter = getAdapter();
+            OnListItemClickListener listener = new ItemClickListener(this);
+            adapter.listener = listener;
+            searchView.setOnEditorActionListener(new SearchActionListener(this));
+            // Each text change becomes one value; text shorter than minLength is dropped, the rest
+            // trimmed, then passed on with 500 ms and the presenter's UI scheduler.
+            WE<String> textChanges = WE.onMessageChannelReady(emitter -> searchView.addTextChangedListener(new SearchTextWatcher(this, emitter)));
+            Xa<String> lengthFilter = text -> isLongEnough(text);
+            Objects.requireNonNull(lengthFilter, "predicate is null");
+            XA filtered = new XA<>(textChanges, lengthFilter);
+            Xb<String, String> trimmer = text -> abI.onMessageChannelReady((CharSequence) text).toString();
+            Objects.requireNonNull(trimmer, "mapper is null");
+            XC trimmed = new XC<>(filtered, trimmer);
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            WG debounceScheduler = Yk.extraCallback();
+            Objects.requireNonNull(unit, "unit is null");
+            Objects.requireNonNull(debounceScheduler, "scheduler is null");
+            Xz debounced = new Xz<>(trimmed, 500L, unit, debounceScheduler);
+            WG uiScheduler = presenter.getUiScheduler();
+            int bufferSize = WE.extraCallbackWithResult();
+            Objects.requireNonNull(uiScheduler, "scheduler is null");
+            Xg.extraCallback(bufferSize, "bufferSize");
+            WE observed = new XB<>(debounced, uiScheduler, false, bufferSize);
+            // Keeps the last query sent to the presenter.
+            WZ<String> onQuery = text -> {
+                query = text;
+                presenter.search(text);
+            };
+            WZ onError = Xh.onMessageChannelReady;
+            WY onComplete = Xh.extraCallback;
+            WZ onSubscribe = Xh.ICustomTabsCallback();
+            Objects.requireNonNull(onQuery, "onNext is null");
+            Objects.requireNonNull(onError, "onError is null");
+            Objects.requireNonNull(onComplete, "onComplete is null");
+            Objects.requireNonNull(onSubscribe, "onSubscribe is null");
+            Xs subscriber = new Xs<>(onQuery, onError, onComplete, onSubscribe);
+            observed.onNavigationEvent(subscriber);
+            // Held so onDestroyView can stop queries once the view is gone.
+            searchDisposable = subscriber;
+            // The text watcher only sees later edits, so text already long enough is searched
+            // here, after clearing old suggestions.
+            if (isLongEnough(searchView.getText().toString())) {
+                FaqSearchPresenter currentPresenter = this.presenter;
+                currentPresenter.suggestions.clear();
+                currentPresenter.markers.onNavigationEvent(new Marker.EmptyMarker());
+                this.presenter.search(searchView.getText().toString());
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        WO disposable = this.searchDisposable;
+        if (disposable != null) {
+            // The check keeps dispose from running twice.
+            if (!disposable.isDisposed()) {
+                this.searchDisposable.dispose();
+            }
+        }
+    }
+
+    /**
+     * Compares raw length with the presenter's minLength; with minLength 3, "ab" is false and
+     * "abc" is true. Needs the presenter to be set.
+     */
+    private final boolean isLongEnough(String text) {
+        int length = text.length();
+        AuthenticatedBasePresenter presenter = this.presenter;
+        return length >= presenter.minLength;
+    }
+
+    public static final FaqSearchPresenter getPresenter(HelpSearchFragment fragment) {
+        return fragment.presenter;
+    }
+
+    /**
+     * Only successful results carrying ApiGetFaqSuggestions change anything; other results are
+     * ignored.
+     */
+    public static final void handleSuggestions(HelpSearchFragment fragment, ApiResult apiResult) {
+        if (apiResult instanceof ApiResult.Success) {
+            Object data = ((ApiResult.Success) apiResult).data;
+            if (data instanceof ApiGetFaqSuggestions) {
+                FaqSearchPresenter presenter = fragment.presenter;
+                List<String> suggestions = presenter.suggestions;
+                GenericRes response = (ApiGetFaqSuggestions) data;
+                suggestions.addAll((Collection) ((GetFaqSuggestions) response.getResponse()).getSuggestions());
+                Collection<String> newSuggestions = ((GetFaqSuggestions) response.getResponse()).getSuggestions();
+                // Non-empty results that arrive after the text fell below minLength leave the rows
+                // unchanged; empty results still clear them.
+                if (newSuggestions != null && !newSuggestions.isEmpty()) {
+                    if (!fragment.isLongEnough(fragment.searchView.getText().toString())) {
+                        return;
+                    }
+                }
+                ItemListAdapter adapter = fragment.getAdapter();
+                List<ListItem> items = toListItems(((GetFaqSuggestions) response.getResponse()).getSuggestions());
+                // The adapter gets its own copy of the rows.
+                adapter.items = new ArrayList<>(items);
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public static boolean handleEditorAction(HelpSearchFragment fragment, int actionId) {
+        boolean handled;
+        // 3 is EditorInfo.IME_ACTION_SEARCH
+        if (actionId == 3) {
+            // The search action is consumed even when the text is too short; it then just does
+            // nothing. The text is sent untrimmed.
+            if (fragment.isLongEnough(fragment.searchView.getText().toString())) {
+                FaqSearchPresenter presenter = fragment.presenter;
+                presenter.destinations.onNavigationEvent(new Destination.NamedDestination(fragment.searchView.getText().toString()));
+            }
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    public static final void updateClearButton(HelpSearchFragment fragment, String text) {
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            // INVISIBLE, not GONE, keeps the button's space so the layout doesn't shift.
+            View view = activity.findViewById(au.com.dorvevik.android.R.id.helpAndSupportClearSearchView);
+            ((ImageView) view).setVisibility(text.length() == 0 ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+}

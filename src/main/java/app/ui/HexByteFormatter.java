@@ -1,0 +1,16 @@
+package app.ui;
+
+final class HexByteFormatter extends Lambda implements Function1<Byte, CharSequence> {
+    public static final HexByteFormatter INSTANCE = new HexByteFormatter();
+
+    @Override
+    public CharSequence invoke(Byte input) {
+        // Negative bytes print unsigned and every byte pads to two digits: -1 gives "ff" and 10
+        // gives "0a".
+        return (CharSequence) String.format("%02x", input.byteValue());
+    }
+
+    HexByteFormatter() {
+        super(1);
+    }
+}

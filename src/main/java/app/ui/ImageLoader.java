@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+public final class ImageLoader {
+
+    /**
+     * context and imageView must not be null. A null URL is loaded as the empty string.
+     */
+    public static final void load(Context context, String imageUrl, ImageView imageView, int placeHolder, int errorDrawable) {
+        Preconditions.checkParameter(context, "");
+        Preconditions.checkParameter(imageView, "");
+        String formattedUrl = imageUrl;
+        if (imageUrl == null) {
+            formattedUrl = "";
+        } else if (imageUrl.startsWith("http://")) {
+            formattedUrl = imageUrl.replaceFirst("http", "https");
+        }
+        ImageRequestBuilder request = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context).loadUrl(formattedUrl).placeholderImage(placeHolder)).errorImage(errorDrawable)).cropCenter()).noAnimation());
+        request.intoView(imageView);
+    }
+
+}

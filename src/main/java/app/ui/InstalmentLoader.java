@@ -1,0 +1,21 @@
+package app.ui;
+
+import app.ui.Ym;
+import app.ui.aaQ;
+
+/**
+ * Holds a data source and a caller-set load callback; declares no loading logic itself.
+ */
+public final class InstalmentLoader
+  implements Loader<String, AccountDetailsData>
+{
+  public final DataSource dataSource;
+  public Loader.LoadCallback<AccountDetailsData> loadCallback;
+  
+  @Ym
+  public InstalmentLoader(DataSource dataSource)
+  {
+    aaQ.extraCallback(dataSource, "");
+    this.dataSource = dataSource;
+  }
+}

@@ -1,0 +1,275 @@
+package app.ui;
+
+import au.com.dorvevik.android.data.instalmentplans.model.ApiCreateInstalmentPlanEligibility;
+import au.com.dorvevik.android.data.instalmentplans.model.ApiInstalmentPlans;
+import au.com.dorvevik.android.data.instalmentplans.model.ApiInstalmentPlansKt;
+import au.com.dorvevik.android.data.instalmentplans.model.ApiInstalmentTermDetails;
+import au.com.dorvevik.android.data.instalmentplans.model.ApiInstalmentTerms;
+import au.com.dorvevik.android.model.OfAccountInstalmentsModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fetches instalment data through the gateway on the injected scheduler and maps it to UI models.
+ * It caches the intermediate models per account so later reads can avoid the network.
+ */
+@Keep
+public final class InstalmentRepository implements InstalmentRepository2 {
+
+    private final InstalmentPlansGateway gateway;
+    private final InstalmentMapper mapper;
+    private final ApiHolder apiHolder;
+    private final AccountApi accountApi;
+    private final Scheduler scheduler;
+
+    @Inject
+    public InstalmentRepository(
+        InstalmentPlansGateway gateway,
+        InstalmentMapper mapper,
+        ApiHolder apiHolder,
+        AccountApi accountApi,
+        @Named("io") Scheduler scheduler
+    ) {
+
+        this.gateway = gateway;
+        this.mapper = mapper;
+        this.apiHolder = apiHolder;
+        this.accountApi = accountApi;
+        this.scheduler = scheduler;
+    }
+
+    /**
+     * Emits one Result5: Value with the mapped terms, or the gateway's Error passed through
+     * unchanged. The gateway is called again for each subscription.
+     */
+    @Override
+    public Observable<Result5<String, InstalmentTerms>> getInstalmentTerms(
+        String accountId,
+        double instalmentAmount
+    ) {
+
+        return Observable
+
+            .fromCallable(
+
+                () -> gateway.fetchInstalmentTerms(
+                    accountId,
+                    instalmentAmount
+                )
+
+            )
+
+            .<Result5<String, InstalmentTerms>>map(
+
+                result -> {
+
+                    // Value and Error are the only shapes handled. Anything else throws
+                    // UnmatchedBranchException, which reaches the subscriber as onError.
+                    if (result instanceof Result5.Value) {
+
+                        ApiInstalmentTerms model = (ApiInstalmentTerms) ((Result5.Value) result).value;
+
+                        List<InstalmentTermDetailModel> termDetailModelList = new ArrayList<>();
+
+                        // A null term list from the API becomes an empty list, so the mapper's
+                        // loop never sees null.
+                        if (model.getInstalmentTerms() != null) {
+
+                            for (ApiInstalmentTermDetails ooModel : model.getInstalmentTerms()) {
+
+                                InstalmentTermDetailModel detailModel = new InstalmentTermDetailModel(
+
+                                    ooModel.getInstalmentTermMonthLength(),
+                                    ooModel.getInstalmentTermYearLength(),
+                                    ooModel.getMonthlyInstalmentAmount(),
+                                    ooModel.getFirstRepaymentDueDate(),
+                                    ooModel.getInterestRate(),
+                                    ooModel.getTotalInterestCharges(),
+                                    ooModel.getTotalAmountToBeRepaid(),
+                                    ooModel.getCreateDate(),
+                                    ooModel.getEndDate(),
+                                    ooModel.getStartDate()
+                                );
+
+                                termDetailModelList.add(detailModel);
+                            }
+                        }
+
+                        // Argument order here is term list, then names.
+                        InstalmentTermsModel instalmentTermsModel = new InstalmentTermsModel(
+
+                            model.getInstalmentPlanAmount(),
+                            model.getAvailableInstalmentBalance(),
+                            termDetailModelList,
+                            model.getInstalmentPlanNames()
+                        );
+
+                        // Key is the prefix plus accountId, e.g. accountId "42" gives
+                        // "key_oo_instalment_terms42". Written only on success, so an Error leaves
+                        // any earlier entry in place.
+                        apiHolder.cache.put(
+
+                            "key_oo_instalment_terms" + accountId,
+                            instalmentTermsModel
+                        );
+
+                        // Raw casts bridge the generic Value and Error to the declared result
+                        // type.
+                        return (Result5) new Result5.Value<>(mapper.toInstalmentTerms(instalmentTermsModel));
+
+                    }
+
+                    if (result instanceof Result5.Error) {
+
+                        Object error = ((Result5.Error) result).error;
+                        return (Result5) new Result5.Error<>(error);
+                    }
+
+                    throw new UnmatchedBranchException();
+
+                }
+            )
+
+            .subscribeOn(scheduler);
+    }
+
+    @Override
+    public Observable<Result5<String, Eligibility>> getCachedEligibility(String accountId) {
+
+        // No subscribeOn here, so the cache read runs on the subscribing thread. The key must
+        // match the one getEligibility writes; only a successful fetch populates it.
+        return Observable
+
+            .fromCallable(
+
+                () -> (EligibilityModel) apiHolder.cache.get(
+
+                    "key_oo_instalment_plan_eligibility" + accountId,
+                    null
+                )
+
+            )
+
+            .<Result5<String, Eligibility>>map(
+
+                eligibility -> {
+
+                    if (eligibility != null) {
+
+                        return (Result5) new Result5.Value<>(mapper.toEligibility(eligibility));
+                    }
+
+                    return (Result5) new Result5.Error<>("E80");
+
+                }
+            );
+    }
+
+    @Override
+    public Observable<Result5<String, Eligibility>> getEligibility(String accountId) {
+
+        return Observable
+
+            .fromCallable(
+
+                () -> gateway.fetchEligibility(accountId)
+            )
+
+            .<Result5<String, Eligibility>>map(
+
+                result -> {
+
+                    if (result instanceof Result5.Value) {
+
+                        ApiCreateInstalmentPlanEligibility eligibility = (ApiCreateInstalmentPlanEligibility) ((Result5.Value) result).value;
+
+                        // Maps positionally into the constructor: first, limit reached, in arrear,
+                        // balance available, amount. Swapping two booleans compiles silently.
+                        EligibilityModel eligibilityModel = new EligibilityModel(
+
+                            eligibility.isFirstInstalment(),
+                            eligibility.isInstalmentsLimitReached(),
+                            eligibility.isAccountInArrear(),
+                            eligibility.isBalanceAvailableForInstalment(),
+                            eligibility.getAvailableInstalmentBalance()
+
+                        );
+
+                        // Stored before mapping so getCachedEligibility can serve it later.
+                        // Written only on success.
+                        apiHolder.cache.put(
+
+                            "key_oo_instalment_plan_eligibility" + accountId,
+                            eligibilityModel
+                        );
+
+                        return (Result5) new Result5.Value<>(mapper.toEligibility(eligibilityModel));
+                    }
+
+                    if (result instanceof Result5.Error) {
+
+                        Object error = ((Result5.Error) result).error;
+                        return (Result5) new Result5.Error<>(error);
+
+                    }
+
+                    throw new UnmatchedBranchException();
+                }
+
+            )
+
+            .subscribeOn(scheduler);
+    }
+
+    /**
+     * Converted with apiToModel and cached through accountApi rather than apiHolder.cache.
+     */
+    @Override
+    public Observable<Result5<String, OfAccountInstalmentsModel>> getInstalmentPlans(String accountId) {
+
+        return Observable
+
+            .fromCallable(
+                () -> gateway.fetchInstalmentPlans(
+                    accountId
+                )
+            )
+
+            .<Result5<String, OfAccountInstalmentsModel>>map(
+
+                result -> {
+
+                    if (result instanceof Result5.Value) {
+
+                        ApiInstalmentPlans apiInstalmentPlans = (ApiInstalmentPlans) ((Result5.Value) result).value;
+
+                        OfAccountInstalmentsModel model = ApiInstalmentPlansKt.apiToModel(apiInstalmentPlans);
+
+                        // Only reached on success; an Error result never touches the plan cache.
+                        accountApi.cacheInstalmentPlans(
+
+                            model,
+                            accountId
+                        );
+
+                        return (Result5) new Result5.Value<>(model);
+                    }
+
+                    if (result instanceof Result5.Error) {
+
+                        Object error = ((Result5.Error) result).error;
+                        return (Result5) new Result5.Error<>(error);
+
+                    }
+
+                    throw new UnmatchedBranchException();
+                }
+
+            )
+
+            .subscribeOn(scheduler);
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+public final class InstanceProvider implements InstanceFactory {
+   private final Provider<HttpClient> httpClientProvider;
+
+   private InstanceProvider(Provider<HttpClient> httpClientProvider) {
+      this.httpClientProvider = httpClientProvider;
+   }
+
+   public static InstanceProvider create(Provider<HttpClient> httpClientProvider) {
+      return new InstanceProvider(httpClientProvider);
+   }
+
+   @Override
+   public final Object get() {
+      // Every get() builds a new MultipartUploader and asks the provider for a client again.
+      // Nothing is cached here.
+      return new MultipartUploader(httpClientProvider.get());
+   }
+}

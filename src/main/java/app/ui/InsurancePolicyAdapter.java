@@ -1,0 +1,165 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import au.com.dorvevik.android.data.insurance.model.Insurance;
+import au.com.dorvevik.android.data.insurance.model.InsurancePolicy;
+import au.com.dorvevik.android.data.insurance.model.InsuranceViewData;
+
+import java.util.List;
+import java.util.Map;
+
+import app.ui.aaQ;
+
+/**
+ * Shows insurance policies grouped by key. Each group gets one header, then one row and one
+ * divider per policy, with a separator between groups.
+ */
+public final class InsurancePolicyAdapter extends BaseAdapter {
+    private final int dividerHeight;
+    private final float policyNumberTextSize;
+    private final float weight;
+    private final Context context;
+    private final float descriptionTextSize;
+    private final float renewalTextSize;
+    private final int separatorHeight;
+    private final int padding;
+    private final int paddingTop;
+    private final int paddingBottom;
+    private final float titleTextSize;
+    private final List<String> keys;
+    private final Typeface typeface;
+    // Left at zero so the layout weight decides the width
+    private int layoutWidth;
+    private final Map<String, List<InsurancePolicy>> policiesByKey;
+
+    public InsurancePolicyAdapter(Context context, Map<String, ? extends List<InsurancePolicy>> policies) {
+        aaQ.extraCallback(context, "");
+        aaQ.extraCallback(policies, "");
+        this.context = context;
+        this.policiesByKey = (Map<String, List<InsurancePolicy>>) ((Map<String, ?>) policies);
+        // Sorting the keys fixes the group order and the meaning of each position, independent of
+        // the map's iteration order.
+        this.keys = ListUtils.toList(ListUtils.sorted((Iterable) policies.keySet()));
+        // Dimensions are read once, in pixels. The int casts truncate any fractional pixel values.
+        this.padding = (int) context.getResources().getDimension(2131165385);
+        this.paddingTop = (int) context.getResources().getDimension(2131165386);
+        this.paddingBottom = (int) context.getResources().getDimension(2131165560);
+        this.titleTextSize = context.getResources().getDimension(2131165390);
+        this.descriptionTextSize = context.getResources().getDimension(2131165387);
+        this.policyNumberTextSize = context.getResources().getDimension(2131165394);
+        this.renewalTextSize = context.getResources().getDimension(2131165395);
+        this.dividerHeight = (int) context.getResources().getDimension(2131165393);
+        this.separatorHeight = (int) context.getResources().getDimension(2131165384);
+        this.typeface = FontLoader.getFont(context, 2131296257);
+        this.weight = 1.0f;
+    }
+
+    @Override // android.widget.Adapter
+    public final int getCount() {
+        return this.keys.size();
+    }
+
+    @Override // android.widget.Adapter
+    public final Object getItem(int i) {
+        // Items are the key strings, not the policy lists behind them.
+        return this.keys.get(i);
+    }
+
+    @Override // android.widget.Adapter
+    public final long getItemId(int i) {
+        return i;
+    }
+
+    @Override // android.widget.Adapter
+    public final View getView(final int i, View view, ViewGroup viewGroup) {
+        final String key = this.keys.get(i);
+        final List<InsurancePolicy> list = this.policiesByKey.get(key);
+        TextView titleView = new TextView(this.context);
+        // Unit 0 is pixels, which matches the pixel values returned by getDimension.
+        titleView.setTextSize(0, this.titleTextSize);
+        int horizontalPadding = this.padding;
+        titleView.setPadding(horizontalPadding, this.paddingTop, horizontalPadding, this.paddingBottom);
+        titleView.setTypeface(FontLoader.getFont(titleView.getContext(), 2131296256));
+        titleView.setTextColor(ColorResolver.getColor(titleView.getContext(), 2131099921));
+        titleView.setText(key);
+        TextView header = titleView;
+        LinearLayout container = new LinearLayout(this.context);
+        container.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        container.setOrientation(1);
+        container.addView(header);
+        // A key mapped to null still gets its header, just no policy rows.
+        if (list != null) {
+            for (InsurancePolicy insurancePolicy : list) {
+                Context context = container.getContext();
+                aaQ.onMessageChannelReady(context, "");
+                InsuranceViewData insurancePolicyViewData = Insurance.toInsurancePolicyViewData(insurancePolicy, context, key);
+                String description = insurancePolicyViewData.getDescription();
+                String policyNumber = insurancePolicyViewData.getPolicyNumber();
+                String renewalDate = insurancePolicyViewData.getRenewalDate();
+                String datePrefix = insurancePolicyViewData.getDatePrefix();
+                TextView descriptionView = new TextView(this.context);
+                // Width 0 with weight 1 on both this view and detailsLayout splits the row evenly
+                // between them.
+                descriptionView.setLayoutParams(new LinearLayout.LayoutParams(this.layoutWidth, -1, this.weight));
+                descriptionView.setTextSize(0, this.descriptionTextSize);
+                descriptionView.setTypeface(this.typeface);
+                descriptionView.setTextColor(ColorResolver.getColor(descriptionView.getContext(), 2131099916));
+                descriptionView.setText(description);
+                TextView policyNumberView = new TextView(this.context);
+                policyNumberView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                policyNumberView.setTextSize(0, this.policyNumberTextSize);
+                policyNumberView.setTypeface(this.typeface);
+                // 8388613 is Gravity.END, so the policy number and renewal text align to the end
+                // edge.
+                policyNumberView.setGravity(8388613);
+                policyNumberView.setTextColor(ColorResolver.getColor(policyNumberView.getContext(), 2131099869));
+                policyNumberView.setText(policyNumber);
+                TextView renewalView = new TextView(this.context);
+                renewalView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                renewalView.setTextSize(0, this.renewalTextSize);
+                renewalView.setTypeface(this.typeface);
+                renewalView.setGravity(8388613);
+                renewalView.setTextColor(ColorResolver.getColor(renewalView.getContext(), 2131099916));
+                // A blank renewal date leaves the view empty but keeps it in the layout. Otherwise
+                // the date is parsed with the yyyy_MM_dd pattern and reformatted after the prefix.
+                if (!StringUtils.isBlank((CharSequence) renewalDate)) {
+                    String dateFormatPattern = Formatting.DateFormatPattern.yyyy_MM_dd.toString();
+                    aaQ.onMessageChannelReady(dateFormatPattern, "");
+                    renewalView.setText(aaQ.onNavigationEvent(datePrefix, (Object) DateFormatter.format(DateParser.parse(renewalDate, dateFormatPattern))));
+                }
+                LinearLayout detailsLayout = new LinearLayout(this.context);
+                detailsLayout.setLayoutParams(new LinearLayout.LayoutParams(this.layoutWidth, -1, this.weight));
+                detailsLayout.setOrientation(1);
+                detailsLayout.addView(policyNumberView);
+                detailsLayout.addView(renewalView);
+                LinearLayout rowLayout = new LinearLayout(this.context);
+                rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                rowLayout.setOrientation(0);
+                int rowPadding = this.padding;
+                rowLayout.setPadding(rowPadding, rowPadding, rowPadding, rowPadding);
+                rowLayout.addView(descriptionView);
+                rowLayout.addView(detailsLayout);
+                container.addView(rowLayout);
+                View divider = new View(this.context);
+                divider.setLayoutParams(new LinearLayout.LayoutParams(-1, this.dividerHeight));
+                divider.setBackgroundColor(ColorResolver.getColor(divider.getContext(), 2131099768));
+                container.addView(divider);
+            }
+        }
+        // No separator follows the last group.
+        if (i != this.keys.size() - 1) {
+            View separator = new View(context);
+            separator.setLayoutParams(new LinearLayout.LayoutParams(-1, this.separatorHeight));
+            separator.setBackgroundColor(ColorResolver.getColor(separator.getContext(), 2131099869));
+            container.addView(separator);
+        }
+        return container;
+    }
+}

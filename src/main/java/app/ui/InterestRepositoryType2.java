@@ -1,0 +1,17 @@
+package app.ui;
+
+import au.com.dorvevik.android.data.service.model.GenericRes;
+import au.com.dorvevik.android.model.InterestResponse;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type token whose getType() keeps the full GenericRes<InterestResponse> parameterised type.
+ */
+public final class InterestRepositoryType2 extends TypeToken<GenericRes<InterestResponse>> {
+    private InterestRepository repository;
+
+    public InterestRepositoryType2(InterestRepository interestRepository) {
+        this.repository = interestRepository;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.kyc.ui.intro.IntroFragment;
+
+import app.ui.We;
+
+public final class IntroFragmentInjector implements We<IntroFragment> {
+
+    /**
+     * Writes the field directly; must run before the fragment uses it.
+     */
+    public static void injectOmnitureService(IntroFragment instance, AnalyticsTracker omnitureService) {
+        instance.omnitureService = omnitureService;
+    }
+
+}

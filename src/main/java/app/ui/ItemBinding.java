@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Typed references to an item layout: its root, a title and a transaction list.
+ */
+public final class ItemBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public final TextView titleText;
+
+    public final TransactionListView transactionList;
+
+    public ItemBinding(LinearLayout rootView, TextView titleText, TransactionListView transactionList) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.transactionList = transactionList;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+
+import app.ui.it;
+
+/**
+ * This class listens for items being clicked in the suggestion list.
+ */
+
+public final class ItemClickListener implements OnListItemClickListener {
+
+    private HelpSearchFragment fragment;
+
+    ItemClickListener(HelpSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onListItemClicked(View view, ListItem listItem, int position) {
+        // The position indexes straight into the presenter's suggestions, so that list must line
+        // up with the rows shown.
+        FaqSearchPresenter presenter = HelpSearchFragment.getPresenter(fragment);
+        it<Destination> destinations = presenter.destinations;
+        FaqSearchPresenter currentPresenter = HelpSearchFragment.getPresenter(fragment);
+        destinations.onNavigationEvent(new Destination.NamedDestination(currentPresenter.suggestions.get(position)));
+    }
+
+}

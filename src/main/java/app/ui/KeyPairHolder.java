@@ -1,0 +1,29 @@
+package app.ui;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+
+public final class KeyPairHolder {
+
+public static KeyPairHolder instance;
+
+/**
+ * Builds a fresh 2048-bit RSA pair. On any failure it returns false, and keyPair keeps its
+ * previous value.
+ */
+public final boolean generateKeyPair() {
+    boolean isGenerated = false;
+    try {
+        final KeyPairGenerator keyGen = KeyPairGenerator.getInstance("RSA");
+        keyGen.initialize(2048, new SecureRandom());
+        keyPair = keyGen.generateKeyPair();
+        isGenerated = true;
+    } catch (Exception e) {
+        ErrorReporter.report();
+    }
+    return isGenerated;
+}
+
+public KeyPair keyPair = null;
+}

@@ -1,0 +1,125 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import au.com.dorvevik.android.features.kyc.model.NationalityUiModel;
+import au.com.dorvevik.android.features.kyc.ui.intro.IntroFragment;
+import au.com.dorvevik.android.features.kyc.ui.nationality.NationalityFragment;
+import au.com.dorvevik.android.ui.BaseActionBarActivity;
+
+import app.ui.YD;
+import app.ui.aeF;
+import app.ui.hw;
+import app.ui.r;
+
+/**
+ * This activity hosts the KYC screens, starting with the {@link IntroFragment}.
+ **/
+
+public final class KycActivity extends BaseActionBarActivity implements Navigator {
+
+    /**
+     * Built with an unused byte, since Companion's no-argument constructor is private.
+     */
+    public static final Companion companion = new Companion((byte) 0);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131558470);
+        r supportActionBar = this.getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.ICustomTabsCallback(true);
+        }
+
+        // Only on a fresh start; after recreation the restored fragment is already in the
+        // container and a second one would stack on it.
+        if (savedInstanceState == null) {
+            DialogUtils.showFragmentInContainer(this, au.com.dorvevik.android.R.id.container, new IntroFragment(), false);
+        }
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // finish also applies the exit transition.
+        super.onBackPressed();
+        this.finish();
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        this.overridePendingTransition(2130772019, 2130772021);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Home finishes the screen; every item returns true, so none reaches another handler.
+        if (item.getItemId() == android.R.id.home) {
+            this.finish();
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void setToolbarTitle(String title) {
+        r supportActionBar = this.getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.ICustomTabsCallback((CharSequence) title);
+        }
+
+    }
+
+    @Override
+    public final void showCloseScreen() {
+        DialogUtils.showFragment(this, new KycCloseFragment());
+    }
+
+    @Override
+    public final void closeScreen() {
+        this.finish();
+        this.overridePendingTransition(2130772019, 2130772021);
+    }
+
+    @Override
+    public final void showNationality() {
+        // Needs the "Nationality" extra that start puts in; without it nothing is shown. The key
+        // must match in both places.
+        NationalityUiModel nationality = (NationalityUiModel) this.getIntent().getParcelableExtra("Nationality");
+        if (nationality != null) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("Nationality", nationality);
+            hw fragment = new NationalityFragment();
+            fragment.setArguments(bundle);
+            DialogUtils.showFragment(this, fragment);
+        }
+
+    }
+
+    /**
+     * Same as Companion.start, for callers without the companion.
+     */
+    public static final void start(Activity triggerActivity, NationalityUiModel nationalityUiModel) {
+        Companion.start(triggerActivity, nationalityUiModel);
+    }
+
+    public static final class Companion {
+        public static void start(Activity triggerActivity, NationalityUiModel nationalityUiModel) {
+            Context context = triggerActivity;
+            YD[] extras = {new YD<>("Nationality", nationalityUiModel)};
+            context.startActivity(aeF.extraCallbackWithResult(context, KycActivity.class, extras));
+        }
+
+        private Companion() {
+        }
+
+        public Companion(byte unused) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import au.com.dorvevik.android.data.kyc.service.model.UpdateKYCCustomerDetailsRequest;
+
+/**
+ * Sends KYC customer detail updates and returns the result.
+ */
+public interface KycCustomerDetailsApi {
+
+    Result<String, Object> updateCustomerDetails(UpdateKYCCustomerDetailsRequest request);
+
+}

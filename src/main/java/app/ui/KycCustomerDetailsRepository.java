@@ -1,0 +1,31 @@
+package app.ui;
+
+import au.com.dorvevik.android.data.base.model.IBaseRequestInterface;
+import au.com.dorvevik.android.data.kyc.service.model.UpdateKYCCustomerDetailsRequest;
+import au.com.dorvevik.android.data.model.ApiURL;
+
+import java.lang.reflect.Type;
+
+import app.ui.Ym;
+import app.ui.Yp;
+
+@Yp
+public final class KycCustomerDetailsRepository implements KycCustomerDetailsApi {
+
+    private final ApiRequest apiRequest;
+
+    @Override
+    public final Result<String, Object> updateCustomerDetails(UpdateKYCCustomerDetailsRequest request) {
+        // responseType is set on the shared injected request before every send, so each call
+        // parses with the right type.
+        ApiRequest apiRequest = this.apiRequest;
+        Type type = new CustomerDetailsTypeToken().getType();
+        apiRequest.responseType = type;
+        return apiRequest.send(ApiURL.REQUEST_UPDATE_KYC_CUSTOMER_DETAILS, (IBaseRequestInterface) request);
+    }
+
+    @Ym
+    public KycCustomerDetailsRepository(ApiRequest apiRequest) {
+        this.apiRequest = apiRequest;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+public final class ListViewHolder implements ItemBinding {
+    public final LinearLayout container;
+    public final ListView listView;
+    private TextView emptyText;
+
+    /**
+     * emptyText comes between the two exposed views. It is stored but not exposed.
+     */
+    public ListViewHolder(LinearLayout container, TextView emptyText, ListView listView) {
+        this.container = container;
+        this.emptyText = emptyText;
+        this.listView = listView;
+    }
+}

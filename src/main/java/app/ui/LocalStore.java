@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.content.Context;
+
+/**
+ * Holds the injected context and navigation listener; capacity is fixed at 40.
+ */
+@Keep
+public final class LocalStore {
+
+private final Context context;
+private final int capacity = 40;
+private final NavigationListener listener;
+
+@Inject
+public LocalStore(Context context, NavigationListener listener) {
+    this.context = context;
+    this.listener = listener;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.content.Context;
+
+/**
+ * Returns a new LocalStore on every get(), pulling the context and listener from their providers
+ * each time.
+ */
+public final class LocalStoreFactory implements Factory {
+
+private final Provider<Context> contextProvider;
+private final Provider<NavigationListener> listenerProvider;
+
+private LocalStoreFactory(Provider<Context> contextProvider, Provider<NavigationListener> listenerProvider) {
+    this.contextProvider = contextProvider;
+    this.listenerProvider = listenerProvider;
+}
+
+public static LocalStoreFactory create(Provider<Context> contextProvider,
+        Provider<NavigationListener> navigationListenerProvider) {
+    return new LocalStoreFactory(contextProvider, navigationListenerProvider);
+}
+
+@Override
+public final Object get() {
+    return new LocalStore(contextProvider.get(), listenerProvider.get());
+}
+}

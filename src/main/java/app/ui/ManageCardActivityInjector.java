@@ -1,0 +1,12 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
+
+public final class ManageCardActivityInjector implements MembersInjector<ManageCardActivity> {
+    /**
+     * Assigns the given policy to walletClient, replacing any earlier value.
+     */
+    public static void injectWalletClient(ManageCardActivity manageCardActivity, CardPolicy cardPolicy) {
+        manageCardActivity.walletClient = cardPolicy;
+    }
+}

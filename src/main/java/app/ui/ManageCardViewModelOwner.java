@@ -1,0 +1,58 @@
+package app.ui;
+
+public final class ManageCardViewModelOwner extends ViewModelHolder {
+    private final Lazy viewModelLazy;
+    public static final Companion companion;
+
+    public static final ModelFactory getModelFactory(ManageCardViewModelOwner owner) {
+        return owner.getViewModelFactory();
+    }
+
+    @Override
+    public final ViewModelRef getViewModelRef() {
+        // The first call creates the view model. Later calls return the same instance held by the
+        // lazy initializer.
+        return (ViewModelRef) (ManageCardViewModel) viewModelLazy.getValue();
+    }
+    public ManageCardViewModelOwner() {
+        // Resolves the ManageCardViewModel through a ViewModelProvider on first access
+        final class ViewModelInitializer extends LambdaBase implements Function0 {
+            @Override
+            public final Object invoke() {
+                // The view model is scoped to this owner through ViewModelProvider. The factory is
+                // read only at first access, so it must be available by then.
+                ViewModelStoreOwnerHost host = (ViewModelStoreOwnerHost)owner;
+                ModelFactory ctx = getModelFactory(owner);
+                BaseViewModel2 viewModel = new ViewModelProvider((ActivityHost)host, ctx).get(ManageCardViewModel.class);
+                Preconditions.checkExpressionNotNull(viewModel, "");
+                return (ManageCardViewModel) viewModel;
+            }
+
+            private ManageCardViewModelOwner owner;
+            ViewModelInitializer(ManageCardViewModelOwner param) {
+                super(0);
+                this.owner = param;
+            }
+        }
+
+        // The initializer must be non-null before it is wrapped in the lazy holder.
+        Function0 initializer = new ViewModelInitializer(this);
+        Preconditions.checkNotNull(initializer, "");
+        viewModelLazy = new LazyInitializer<>(initializer);
+    }
+
+    static {
+        companion = new ManageCardViewModelOwner.Companion((byte)0);
+    }
+    public static final class Companion {
+        private Companion() {
+            super();
+        }
+        /**
+         * The unused byte only separates this public constructor from the private no-argument one.
+         */
+        public Companion(byte unused) {
+            this();
+        }
+    }
+}

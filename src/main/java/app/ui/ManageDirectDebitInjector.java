@@ -1,0 +1,19 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.directdebit.ManageDirectDebitActivity;
+
+/**
+ * Field setters for ManageDirectDebitActivity. Both write fields directly from outside its
+ * package, so those fields must stay public.
+ */
+public final class ManageDirectDebitInjector implements MemberInjection<ManageDirectDebitActivity> {
+  public static void injectOmnitureService(ManageDirectDebitActivity instance,
+      AnalyticsTracker omnitureService) {
+    instance.omnitureService = omnitureService;
+  }
+
+  public static void injectViewModel(ManageDirectDebitActivity instance,
+      ManageDirectDebitViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+/**
+ * Lazy singleton via the holder class. get() still returns a new, stateless mapper on every call.
+ */
+public final class MapperFactory implements ProviderFactory<InstalmentMapper> {
+
+    static final class Holder {
+
+        private static final MapperFactory INSTANCE = new MapperFactory();
+    }
+
+    public static MapperFactory getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    @Override
+    public InstalmentMapper get() {
+
+        return new InstalmentMapper();
+    }
+
+}

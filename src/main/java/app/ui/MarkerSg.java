@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A marker interface
+ */
+public interface MarkerSg extends BaseMarker {
+}

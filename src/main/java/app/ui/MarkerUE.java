@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A marker interface
+ */
+public interface MarkerUE extends BaseMarker {
+}

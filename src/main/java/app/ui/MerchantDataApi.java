@@ -1,0 +1,20 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.cardtracker.data.request.GetMerchantDataRequest;
+import au.com.dorvevik.android.features.cardtracker.data.response.GetMerchantDataResponse;
+import au.com.dorvevik.android.retrofit.data.response.APIResponse;
+
+/**
+ * [MerchantDataApi] Retrofit service to get merchant data.
+ */
+public interface MerchantDataApi {
+
+    /**
+     * The response is handed back through the continuation; the returned Object need not be the
+     * response itself.
+     */
+    @Endpoint(path = "/api/VisaCardOnFileData/Service/VisaCardOnFileDataService.svc/json/VisaCardOnFileData/VisaCardOnFileData")
+    Object getMerchantData(
+            @Body GetMerchantDataRequest getMerchantDataRequest,
+            Continuation<? super Response<APIResponse<GetMerchantDataResponse>>> continuation);
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+/**
+ * [MerchantPresenter] Holds the injected {@link ApiService}.
+ * @param apiService The API service.
+ */
+public final class MerchantPresenter {
+
+    public final ApiService apiService;
+
+    /**
+     * Built either by the injector directly or through MerchantPresenterFactory; both supply the
+     * ApiService.
+     */
+    @Inject
+    public MerchantPresenter(
+        ApiService apiService) {
+
+        Preconditions.checkNotNull(
+            apiService, "");
+        this.apiService = apiService;
+    }
+}

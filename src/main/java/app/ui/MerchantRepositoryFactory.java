@@ -1,0 +1,31 @@
+package app.ui;
+
+/**
+ * [MerchantRepositoryFactory] Creates an {@link AccountRequestHandler} from the merchant data use case.
+ */
+public final class MerchantRepositoryFactory implements Factory {
+
+    private final Provider<MerchantDataUseCase> useCaseProvider;
+
+    private MerchantRepositoryFactory(
+        Provider<MerchantDataUseCase> useCaseProvider
+    ) {
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    public static MerchantRepositoryFactory create
+            (Provider<MerchantDataUseCase> useCaseProvider) {
+
+        return new MerchantRepositoryFactory(
+                useCaseProvider);
+    }
+
+    @Override
+    public Object get() {
+
+        // A new AccountRequestHandler is built on every get, wrapping whatever use case the
+        // provider returns at that moment.
+        MerchantDataUseCase useCase = useCaseProvider.get();
+        return new AccountRequestHandler(useCase);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.message.MessageDetailActivity;
+
+public final class MessageDetailActivityInjector implements MembersInjector<MessageDetailActivity> {
+
+	/**
+	 * This assigns the helper field directly and does no null check.
+	 */
+	public static void injectMessageHelper(MessageDetailActivity instance, MessageHtmlHelper messageHelper) {
+		instance.mMessageHelper = messageHelper;
+	}
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.digitalcardissuance.data.response.GetCardDetailsResponse;
+import au.com.dorvevik.android.features.digitalcardissuance.di.CardDetailsDataModule;
+import au.com.dorvevik.android.features.digitalcardissuance.domain.model.MultifactorAuthentication;
+
+import java.util.Objects;
+
+/**
+ * Asks the module for the MFA mapper on each get(); whether that instance is shared depends on the
+ * module.
+ */
+public final class MfaProviderFactory implements Factory {
+    private final CardDetailsDataModule module;
+
+    private MfaProviderFactory(CardDetailsDataModule cardDetailsDataModule) {
+        this.module = cardDetailsDataModule;
+    }
+
+    public static MfaProviderFactory create(CardDetailsDataModule cardDetailsDataModule) {
+        return new MfaProviderFactory(cardDetailsDataModule);
+    }
+
+    @Override
+    public final Object get() {
+        ResultMapper<Response<GetCardDetailsResponse>, Result<MultifactorAuthentication>> mapper = this.module.provideMfaMapper();
+        // A null mapper from the module fails here with NullPointerException and is never handed
+        // to callers.
+        Objects.requireNonNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
+        return (ResultMapper) mapper;
+    }
+}

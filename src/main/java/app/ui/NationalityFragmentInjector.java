@@ -1,0 +1,12 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.kyc.ui.nationality.NationalityFragment;
+
+public final class NationalityFragmentInjector implements MembersInjector<NationalityFragment> {
+    /**
+     * Sets the presenter field directly; must run before the fragment uses its presenter.
+     */
+    public static void injectPresenter(NationalityFragment nationalityFragment, NationalityPresenter presenter) {
+        nationalityFragment.presenter = presenter;
+    }
+}

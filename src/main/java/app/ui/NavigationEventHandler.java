@@ -1,0 +1,72 @@
+package app.ui;
+
+/**
+ * Forwards a loaded account to the callbacks. Each call is skipped while callbacks is null, so
+ * results that arrive with no view attached are dropped.
+ */
+public final class NavigationEventHandler implements Loader.LoadCallback<AccountDetails> {
+
+    public final InstalmentLoader loader;
+
+    public InstalmentContract.Callbacks callbacks;
+    public boolean flagged;
+    public boolean finished;
+
+    private final AccountDetailsMapper mapper;
+
+    @Inject
+    public NavigationEventHandler(AccountDetailsMapper modelMapper, InstalmentLoader loader) {
+        Preconditions.checkNotNull(modelMapper, "");
+        Preconditions.checkNotNull(loader, "");
+        this.mapper = modelMapper;
+        this.loader = loader;
+    }
+
+    @Override
+    public void onLoaded(AccountDetails account) {
+        Preconditions.checkNotNull(account, "");
+        if (this.callbacks != null) {
+            this.callbacks.onItem(mapper.map(account));
+        }
+        // A zero or NaN balance fails this test and goes to onNonPositive.
+        if (account.balance > 0.0) {
+            if (this.callbacks != null) {
+                this.callbacks.onPositive();
+            }
+        } else {
+            if (this.callbacks != null) {
+                this.callbacks.onNonPositive();
+            }
+        }
+
+        if (this.flagged) {
+            if (this.callbacks != null) {
+                this.callbacks.onFlagged();
+            }
+        } else {
+            if (this.callbacks != null) {
+                this.callbacks.onUnflagged();
+            }
+        }
+
+        // onStart always comes before onFinish. Nothing here sets finished, so both fire on every
+        // load until another caller sets it.
+        if (!this.finished) {
+            if (this.callbacks != null) {
+                this.callbacks.onStart();
+            }
+            if (this.callbacks != null) {
+                this.callbacks.onFinish();
+            }
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        Preconditions.checkNotNull(error, "");
+        if (this.callbacks != null) {
+            this.callbacks.onFailure();
+        }
+    }
+
+}

@@ -1,0 +1,153 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.widget.Button;
+import android.widget.TextView;
+
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
+import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
+import au.com.dorvevik.android.ui.AccountActivity;
+
+/**
+ * An activity that shows the nearly there screen of a PL account closure to an external account.
+ * Finishing it opens {@link AccountActivity} instead.
+ *
+ * @see BaseViewModelActivity
+ * @see NearlyThereViewModel
+ */
+public final class NearlyThereActivity extends BaseViewModelActivity {
+
+    /**
+     * Only static holder; the byte constructor just delegates to the private one.
+     */
+    public static final Companion Companion = new Companion((byte)0);
+
+    /**
+     * Each view is looked up on first access and then cached, so none may be read before
+     * setContentView in onCreate.
+     */
+    private final LazyValue infoText$delegate = new SynchronizedLazyValue<>(
+            (NoArgFunction) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_info));
+
+    private final LazyValue checkText$delegate = new SynchronizedLazyValue<>(
+            (NoArgFunction) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_check));
+
+    private final LazyValue transferText$delegate = new SynchronizedLazyValue<>(
+            (NoArgFunction) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_transfer));
+
+    private final LazyValue awaitText$delegate = new SynchronizedLazyValue<>(
+            (NoArgFunction) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_await));
+
+    private final LazyValue button$delegate = new SynchronizedLazyValue<>(
+            (NoArgFunction) () -> (Button)findViewById(R.id.pl_account_closure_nearly_there_button));
+
+    // Creates the view model on first use and starts observing its API state
+    private final LazyValue viewModelLazy$delegate = new SynchronizedLazyValue<>((NoArgFunction) () -> {
+        // The API state observer is attached here, so it is registered once per activity instance,
+        // on the first read of this lazy value.
+        NearlyThereActivity activity = this;
+        ModelFactory factory = NearlyThereActivity.viewModelFactoryOf(activity);
+        BaseViewModel viewModel = new ViewModelLookup((ViewModelStoreHolder)(HostActivity)activity,
+                (ViewModelLookup.Factory)factory).get(NearlyThereViewModel.class);
+        Preconditions.checkExpressionValueIsNotNull(viewModel, "");
+        ApiViewModel apiViewModel = (NearlyThereViewModel)viewModel;
+        apiViewModel.getApiState()
+                .observe((LifecycleHolder)activity, (Observer)new ClosureObserver(activity));
+        return apiViewModel;
+    });
+
+    /**
+     * Finishes the current activity.
+     *
+     * @param activity the current activity to finish
+     */
+    public static void finishActivity(NearlyThereActivity activity) {
+        Preconditions.checkParameterIsNotNull(activity, "");
+        activity.finish();
+    }
+
+    public static final ModelFactory viewModelFactoryOf(NearlyThereActivity $receiver) {
+        return $receiver.getViewModelFactory();
+    }
+
+    public static final void onClosureComplete() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupActionBar("Nearly there");
+        // Must come before the button lookup below, because the lazy views search this layout.
+        setContentView(2131558500);
+
+        ((Button)button$delegate.getValue())
+                .setOnClickListener(new NearlyThereClickListener(this));
+
+        Intent intent = getIntent();
+        Preconditions.checkExpressionValueIsNotNull(intent, "");
+        // The extra must be present and hold a PLAccountClosureType.External. A missing value
+        // fails the null check, and any other type fails the cast.
+        Parcelable parcelableExtra = intent.getParcelableExtra("key_pl_acc_closure_type");
+        Preconditions.checkNotNull(parcelableExtra);
+        Preconditions.checkExpressionValueIsNotNull(parcelableExtra, "");
+        
+        PLAccountClosureType.External external = (PLAccountClosureType.External)parcelableExtra;
+        // This first read creates the view model and starts observing its API state.
+        NearlyThereViewModel nearlyThereViewModel = (NearlyThereViewModel)viewModelLazy$delegate.getValue();
+        Preconditions.checkParameterIsNotNull(external, "");
+        nearlyThereViewModel.external = external;
+        // Runs on every onCreate, so a recreated activity logs the event again.
+        NearlyThereViewModel.trackEvent((NearlyThereViewModel)viewModelLazy$delegate.getValue(),
+                "native_app:banking:close_account:pl_nearly_there");
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ClosureNearlyThereState variableState;
+        // Texts are rebuilt on every resume from the current context.
+        NearlyThereViewModel nearlyThereViewModel = (NearlyThereViewModel)viewModelLazy$delegate.getValue();
+        Context context = (Context)this;
+        Preconditions.checkParameterIsNotNull(context, "");
+        PLAccountClosureType.External external = nearlyThereViewModel.external;
+        // With no closure type set, a default state is shown instead of failing.
+        if(external == null) {
+            variableState = new ClosureNearlyThereState((byte)0);
+        } else {
+            variableState = external.toNearlyThereState(context);
+        }
+        ((TextView)infoText$delegate.getValue())
+                .setText(variableState.infoText);
+        ((TextView)checkText$delegate.getValue())
+                .setText(variableState.checkText);
+        ((TextView)transferText$delegate.getValue())
+                .setText(variableState.transferText);
+        ((TextView)awaitText$delegate.getValue())
+                .setText(variableState.awaitText);
+    }
+
+    @Override
+    public final void finish() {
+        Intent intent = new Intent();
+        intent.addFlags(0x24000000);
+        AccountActivity.start((Activity)this, intent);
+        // Called right after starting AccountActivity so the animations apply to that transition.
+        overridePendingTransition(0x7f01002b, 0x7f01002c);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte marker) {
+            this();
+        }
+
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
+
+/**
+ * A view model that contains nearly there screen logic.
+ *
+ * @see ApiViewModel
+ */
+public final class NearlyThereViewModel extends ApiViewModel {
+
+    private final AccountApi accountApi;
+    private final ApiService apiService;
+    private final PaymentService paymentService;
+    private final NetworkPrecondition networkPrecondition;
+    private final ResourceResolver resourceResolver;
+    private final AnalyticsTracker analyticsTracker;
+
+    /**
+     * Set by NearlyThereActivity.onCreate from the intent and null until then. When it is null,
+     * onResume shows a default state.
+     */
+    PLAccountClosureType.External external;
+
+    /**
+     * Constructs the view model with the required constructor arguments.
+     */
+    @Inject
+    public NearlyThereViewModel(AccountApi accountApi, ApiService apiService, PaymentService paymentService,
+                                NetworkPrecondition networkPrecondition, ResourceResolver resourceResolver,
+                                @SchedulerName(value = "ui") Scheduler uiScheduler,
+                                @SchedulerName(value = "io") Scheduler ioScheduler, AnalyticsTracker analyticsTracker) {
+        // The schedulers go only to the superclass; this class keeps no reference to them.
+        super(networkPrecondition, ioScheduler, uiScheduler);
+
+        Preconditions.checkParameterIsNotNull(accountApi, "");
+        Preconditions.checkParameterIsNotNull(apiService, "");
+        Preconditions.checkParameterIsNotNull(paymentService, "");
+        Preconditions.checkParameterIsNotNull(networkPrecondition, "");
+        Preconditions.checkParameterIsNotNull(resourceResolver, "");
+        Preconditions.checkParameterIsNotNull(uiScheduler, "");
+        Preconditions.checkParameterIsNotNull(ioScheduler, "");
+        Preconditions.checkParameterIsNotNull(analyticsTracker, "");
+
+        this.accountApi = accountApi;
+        this.apiService = apiService;
+        this.paymentService = paymentService;
+        this.networkPrecondition = networkPrecondition;
+        this.resourceResolver = resourceResolver;
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    /**
+     * Static form that takes the view model explicitly; $receiver must not be null. The event name
+     * is sent with a null second argument.
+     */
+    public static void trackEvent(NearlyThereViewModel $receiver, String eventName) {
+        Preconditions.checkParameterIsNotNull(eventName, "");
+        $receiver.analyticsTracker.track(eventName, null);
+    }
+
+}

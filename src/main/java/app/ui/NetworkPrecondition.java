@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.content.Context;
+
+@Keep
+public final class NetworkPrecondition implements Precondition
+{
+    public final Context context;
+
+    @Inject
+    public NetworkPrecondition(final Context context) {
+        Preconditions.checkNotNull(context, "");
+        this.context = context;
+    }
+
+    /**
+     * Evaluated on every request and never cached, so connectivity changes take effect on the next
+     * call.
+     */
+    @Override
+    public final boolean isSatisfied() {
+        return NetworkChecker.isConnected(this.context);
+    }
+
+    @Override
+    public final String getErrorCode() {
+        return "E90";
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Forwards the confirm button click to the activity's onConfirmClicked.
+ */
+final class NextClickListener implements View.OnClickListener {
+  private VerifyPostalAddressActivity verifyActivity;
+
+  NextClickListener(VerifyPostalAddressActivity verifyActivity) {
+    this.verifyActivity = verifyActivity;
+  }
+
+  @Override public final void onClick(View v) {
+    verifyActivity.onConfirmClicked();
+  }
+}

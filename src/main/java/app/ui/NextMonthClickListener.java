@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Sends the next-month period to the rewards view, checking the view for null on each click.
+ */
+public final class NextMonthClickListener implements View.OnClickListener {
+    private AccountRewardsView view;
+
+    @Override
+    public final void onClick(View view) {
+        AccountRewardsView accountRewardsView = this.view;
+        Preconditions.checkNotNull(accountRewardsView, "");
+        accountRewardsView.onPeriodSelected(RewardsPeriod.NEXT_MONTH);
+    }
+
+    public NextMonthClickListener(
+            AccountRewardsView accountRewardsView) {
+        this.view = accountRewardsView;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * List item with no state; its constructor does nothing.
+ */
+public final class NoOpInjector implements ListItem2 {
+    public NoOpInjector() {
+        // no-op
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.npp.payanyone.NppPayAnyonePresenter;
+import au.com.dorvevik.android.ui.NppPayAnyoneActivity;
+
+/**
+ * Assigns the Communicator and presenter directly into the activity's fields, with no checks.
+ */
+public final class NppPayAnyoneActivityInjector implements FieldInjector<NppPayAnyoneActivity> {
+  public static void injectCommunicator(NppPayAnyoneActivity instance, Communicator communicator) {
+    instance.communicator = communicator;
+  }
+
+  public static void injectPresenter(NppPayAnyoneActivity instance,
+      NppPayAnyonePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.auth.challenge.NumericCodeChallengeActivity;
+
+/**
+ * Writes the field directly; a null value is stored as given.
+ */
+public final class NumericCodeChallengeInjector implements MembersInjector<NumericCodeChallengeActivity> {
+
+    public static void injectPresenter(NumericCodeChallengeActivity instance, ChallengePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

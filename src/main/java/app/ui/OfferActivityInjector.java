@@ -1,0 +1,17 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.OfferActivity;
+import au.com.dorvevik.android.util.OfferHelper;
+
+/**
+ * Static setters that store each dependency directly in the matching OfferActivity field.
+ */
+public final class OfferActivityInjector implements FieldInjector<OfferActivity> {
+  public static void injectOfferHelper(OfferActivity instance, OfferHelper offerHelper) {
+    instance.offerHelper = offerHelper;
+  }
+
+  public static void injectCommunicator(OfferActivity instance, Communicator communicator) {
+    instance.communicator = communicator;
+  }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import au.com.dorvevik.android.ui.DashboardOfferBannerView;
+
+public final class OfferBannerHideListener implements StringListener {
+    private ForYouCardView value;
+
+    public OfferBannerHideListener(ForYouCardView value) {
+        this.value = value;
+    }
+
+    // Makes the offer banner, its content and the offer text visible.
+    @Override
+    public final void onChanged(String str) {
+        ForYouCardView cardView = this.value;
+        Preconditions.checkNotNull(cardView, "");
+        DashboardOfferBannerView offerBannerView = cardView.offerBannerView;
+        TextView textView = null;
+        // The banner is required and a missing one goes to Preconditions.fail; contentView below
+        // is optional and is skipped when null.
+        if (offerBannerView == null) {
+            Preconditions.fail("");
+            offerBannerView = null;
+        }
+        // 0 is View.VISIBLE. The changed string is never read, so any value shows the banner.
+        offerBannerView.setVisibility(0);
+        View contentView = offerBannerView.contentView;
+        if (contentView != null) {
+            contentView.setVisibility(0);
+        }
+        TextView offerTextView = cardView.offerTextView;
+        if (offerTextView == null) {
+            Preconditions.fail("");
+        } else {
+            textView = offerTextView;
+        }
+        View shownView = (View) textView;
+        Preconditions.checkNotNull(shownView, "");
+        shownView.setVisibility(0);
+    }
+}

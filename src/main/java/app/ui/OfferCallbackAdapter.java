@@ -1,0 +1,11 @@
+package app.ui;
+
+public final class OfferCallbackAdapter extends ApiResultMapper {
+    /**
+     * Ignores both arguments; every call returns the same shared value.
+     */
+    @Override
+    public final Object map(Object unit, OffersCallback offersCallback) {
+        return YK.extraCallback;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.util.OfferHelper;
+
+/**
+ * Static setters that assign injected dependencies straight into OfferHelper's fields.
+ */
+public final class OfferHelperMembersInjector implements MembersInjector<OfferHelper> {
+
+public static void injectMDBClient(OfferHelper instance, AccountApi mDBClient) {
+    instance.mDBClient = mDBClient;
+}
+
+public static void injectFeaturesToggle(OfferHelper instance, FeaturesToggle featuresToggle) {
+    instance.featuresToggle = featuresToggle;
+}
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import au.com.dorvevik.android.model.OfferModel;
+
+/**
+ * List item wrapping one offer; a null offer is rejected.
+ */
+public final class OfferModelProvider implements ListItem2 {
+    public final OfferModel offer;
+
+    public OfferModelProvider(OfferModel offer) {
+        Preconditions.checkNotNull(offer, "");
+        this.offer = offer;
+    }
+}

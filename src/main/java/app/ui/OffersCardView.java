@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.dashboard.DashboardActivity;
+import au.com.dorvevik.android.ui.DashboardOfferBannerView;
+
+public final class OffersCardView extends FrameLayout {
+    private final Context context;
+
+    private final int position;
+
+    private final CardItemListener listener;
+
+    final HttpClient communicator;
+
+    DashboardOfferBannerView bannerView;
+
+    DashboardActivity activity;
+
+    final String url;
+
+    TextView titleView;
+
+    public OffersCardView(Context context, int position, CardItemListener listener, HttpClient communicator) {
+        super(context);
+        Preconditions.checkNotNull(context, "");
+        Preconditions.checkNotNull(listener, "");
+        Preconditions.checkNotNull(communicator, "");
+        this.context = context;
+        this.position = position;
+        this.listener = listener;
+        this.communicator = communicator;
+        // Fixed key string for this card, kept as given.
+        this.url = "dashboardoffersurl";
+        // With attachToRoot true, inflate returns this view, so lookups stay within this card.
+        View itemView = LayoutInflater.from((Context) context).inflate(2131558671, (ViewGroup) this, true);
+        // Uses the same banner id as the For you card.
+        View bannerRef = itemView.findViewById(R.id.view_for_you_banner);
+        Preconditions.checkNotNullExpression(bannerRef, "");
+        this.bannerView = (DashboardOfferBannerView) bannerRef;
+        // The cast throws ClassCastException unless the context is a DashboardActivity, so this
+        // card can only be built from that activity.
+        this.activity = (DashboardActivity) this.context;
+        if (this.bannerView == null) {
+            Preconditions.fail("");
+        }
+        if (this.activity == null) {
+            Preconditions.fail("");
+        }
+        bannerView.activity = (Activity) this.activity;
+        bannerView.overlay = null;
+        if (this.bannerView == null) {
+            Preconditions.fail("");
+        }
+        // 8 is View.GONE: the banner and its placeholder, if any, start out hidden and take no
+        // space.
+        bannerView.setVisibility(8);
+        if (bannerView.placeholder != null) {
+            bannerView.placeholder.setVisibility(8);
+        }
+        View titleRef = itemView.findViewById(R.id.text_title);
+        Preconditions.checkNotNullExpression(titleRef, "");
+        this.titleView = (TextView) titleRef;
+        if (this.titleView == null) {
+            Preconditions.fail("");
+        }
+        titleView.setText((CharSequence)"Offers");
+    }
+
+    public final int getPosition() {
+        return position;
+    }
+
+    public final CardItemListener getListener() {
+        return listener;
+    }
+
+    public final HttpClient getCommunicator() {
+        return communicator;
+    }
+}

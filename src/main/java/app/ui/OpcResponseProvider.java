@@ -1,0 +1,27 @@
+package app.ui;
+
+import au.com.dorvevik.android.wallet.di.WalletDataModule;
+
+import java.util.Objects;
+
+public final class OpcResponseProvider implements Factory {
+    private final WalletDataModule module;
+
+    /**
+     * Only reachable through create(), which stores the module without calling it.
+     */
+    private OpcResponseProvider(WalletDataModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Asks the module again on every get(). A null result throws NullPointerException with
+        // this message.
+        return Objects.requireNonNull(module.provideOpcResponseMapper(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static OpcResponseProvider create(WalletDataModule module) {
+        return new OpcResponseProvider(module);
+    }
+}

@@ -1,0 +1,192 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Shows a list of text items and a button row whose layout comes from buttonType. Views are looked
+ * up lazily.
+ */
+public final class OptionsDialog extends BaseDialog
+{
+    public final Lazy adapterLazy;
+    private final Lazy recyclerViewLazy;
+    private final Lazy buttonLayoutLazy;
+    public final ArrayList<ListItem> items;
+    private OptionsDialog.DismissListener dismissListener;
+    private OptionsDialog.DismissListener cancelListener;
+
+    private String pendingText;
+    public DialogLayout buttonType;
+    private String negativeButtonText;
+
+    public OptionsDialog(Activity activity)
+    {
+        super(checkActivity(activity));
+        Function0 itemListAdapterFactoryLazy = (Function0) DefaultAdapterFactory.INSTANCE;
+        Preconditions.checkParameterNotNull(itemListAdapterFactoryLazy, "");
+        // The adapter is only created on the first getValue.
+        adapterLazy = (Lazy) new LazyImpl(itemListAdapterFactoryLazy);
+        //set lazy recycleView
+        final class RecyclerViewProvider extends LambdaBase implements Function0 {
+            private OptionsDialog owner;
+
+            @Override
+            public final Object invoke() {
+                Object recyclerView = (owner.findViewById(au.com.dorvevik.android.R.id.recyclerView));
+                return (RecyclerView) recyclerView;
+            }
+
+            RecyclerViewProvider(OptionsDialog dialog) {
+                super(0);
+                this.owner = dialog;
+            }
+        }
+        Function0 recyclerViewProvider = (Function0) new RecyclerViewProvider(this);
+        Preconditions.checkParameterNotNull(recyclerViewProvider, "");
+        recyclerViewLazy = (Lazy) new LazyImpl(recyclerViewProvider);
+
+        //set lazy ButtonLayout
+        final class ButtonLayoutProvider extends LambdaBase implements Function0 {
+            private OptionsDialog owner;
+
+            @Override
+            public final Object invoke() {
+                Object buttonLayout = (owner.findViewById(au.com.dorvevik.android.R.id.buttonLayout));
+                return (LinearLayout) buttonLayout;
+            }
+
+            ButtonLayoutProvider(OptionsDialog dialog) {
+                super(0);
+                this.owner = dialog;
+            }
+        }
+        Function0 buttonLayoutProvider = (Function0) new ButtonLayoutProvider(this);
+        Preconditions.checkParameterNotNull(buttonLayoutProvider, "");
+        buttonLayoutLazy = (Lazy) new LazyImpl(buttonLayoutProvider);
+
+        // These defaults apply until the caller changes them before build.
+        items = new ArrayList<>();
+        buttonType = DialogLayout.SINGLE_BROWN;
+        // This must come after the lazy fields are created but before any of them is read.
+        setContentView(2131558580);
+    }
+
+    // the activity is checked before it reaches the base constructor
+    private static Activity checkActivity(Activity activity)
+    {
+        Preconditions.checkParameterNotNull(activity, "");
+        return activity;
+    }
+
+    public final OptionsDialog addItem(String text) {
+        Preconditions.checkParameterNotNull(text, "");
+        OptionsDialog optionsDialog = this;
+        DialogItem dialogItem = new DialogItem(null, null, text, false, 2131165360, 2131099869,false,null,null,null,null, null,null,null, 16331);
+
+        ListItem item = (ListItem) dialogItem;
+        Preconditions.checkParameterNotNull(item, "");
+        optionsDialog.items.add(item);
+        return optionsDialog;
+    }
+
+    public final OptionsDialog addItem(int textResId) {
+        OptionsDialog optionsDialog = (OptionsDialog) this;
+        // The dialog must already have an activity, or this call fails.
+        String text = optionsDialog.getActivity().getString(textResId);
+        Preconditions.checkValueNotNull(text, "");
+        optionsDialog.addItem(text);
+        return optionsDialog;
+    }
+
+    public static void notifyDismissListener(OptionsDialog dialog)
+    {
+        Preconditions.checkParameterNotNull(dialog, "");
+        // The dialog is dismissed first, and the listener is only read afterwards.
+        dialog.dismiss();
+        DismissListener listener = dialog.dismissListener;
+    }
+
+    public static void notifyCancelListener(OptionsDialog dialog)
+    {
+        Preconditions.checkParameterNotNull(dialog, "");
+        dialog.dismiss();
+        DismissListener listener = dialog.cancelListener;
+    }
+
+    /**
+     * A null id keeps the current text. The cancel listener is cleared in both cases.
+     */
+    public static OptionsDialog setNegativeButtonText(OptionsDialog dialog, Integer textResId)
+    {
+        OptionsDialog result = dialog;
+        if (textResId != null)
+        {
+            Activity activity=dialog.getActivity();
+            dialog.negativeButtonText = activity.getString(textResId);
+        }
+        dialog.cancelListener = (DismissListener) null;
+        return result;
+    }
+
+    @Override
+    public final void build() {
+        ItemListAdapter adapter = (ItemListAdapter) adapterLazy.getValue();
+        List<ListItem> newList = (List<ListItem>) items;
+        Preconditions.checkParameterNotNull(newList, "");
+        Collection col = (Collection)newList;
+        Preconditions.checkParameterNotNull(col, "");
+        // The adapter gets a copy, so items added after build are not shown until build runs
+        // again.
+        adapter.items =  (List<ListItem>) (new ArrayList(col));
+        adapter.notifyDataSetChanged();
+        Object recycler =recyclerViewLazy.getValue();
+        Preconditions.checkValueNotNull(recycler, "");
+        ((RecyclerView)recycler).setAdapter((RecyclerView.Adapter)((ItemListAdapter) adapterLazy.getValue()));
+        DialogLayout dialogLayout = buttonType;
+        Activity activity = getActivity();
+        // Without an activity or inflater, the list is still shown but no buttons are added.
+        if (activity != null)
+        {
+            LayoutInflater layoutInflater = activity.getLayoutInflater();
+            if(layoutInflater!=null)
+            {
+                int buttonLayoutId = dialogLayout.getLayout();
+                Object buttonLayout = buttonLayoutLazy.getValue();
+                Preconditions.checkValueNotNull(buttonLayout, "");
+                // Passing the container as root attaches the inflated buttons to it and returns
+                // the container, so the lookups below search it.
+                View content = layoutInflater.inflate(buttonLayoutId,(ViewGroup) (LinearLayout) buttonLayout);
+                if(content!=null) {
+
+                        // A layout may lack either button. The null checks let single-button
+                        // layouts work.
+                        Button button1 = (Button) content.findViewById(au.com.dorvevik.android.R.id.negativeButton);
+                        if (button1 != null) {
+                                String text1 = negativeButtonText;
+                                // A null text keeps the label defined in the layout.
+                                if (text1 != null)
+                                    button1.setText(text1);
+
+                                button1.setOnClickListener(new DismissClickListener(this));
+                            }
+
+                            Button button2 = (Button) content.findViewById(au.com.dorvevik.android.R.id.positiveButton);
+                    if(button2!=null)
+                            button2.setOnClickListener(new ShowResultClickListener(this));
+
+                }
+            }
+        }
+    }
+    public interface DismissListener {
+    }
+}

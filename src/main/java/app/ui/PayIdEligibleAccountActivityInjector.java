@@ -1,0 +1,14 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.npp.registration.setup.account.PayIdEligibleAccountActivity;
+
+import app.ui.We;
+
+public final class PayIdEligibleAccountActivityInjector implements We<PayIdEligibleAccountActivity> {
+    /**
+     * The activity's mPresenter field receives a PayeeMapper, assigned directly.
+     */
+    public static void injectPresenter(PayIdEligibleAccountActivity activity, PayeeMapper mapper) {
+        activity.mPresenter = mapper;
+    }
+}

@@ -1,0 +1,152 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import app.ui.PayIdRegistrationNavigator.PaymentStep;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.npp.registration.complete.PayIdRegistrationFragment;
+import au.com.dorvevik.android.features.npp.registration.setup.PayIdRegistrationPayIdTypeFragment;
+import au.com.dorvevik.android.ui.BaseActionBarActivity;
+
+import java.util.AbstractCollection;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Hosts the PayID registration steps as fragments in one container, each pushed on the back stack
+ * with its step name as tag.
+ */
+public class PayIdRegistrationActivity extends BaseActionBarActivity implements PayIdRegistrationFragment.Listener {
+
+    /**
+     * Set when the F2A step is reached and cleared in onPostResume, so the complete screen is
+     * pushed only once the activity has resumed.
+     */
+    private AtomicBoolean resultPending = new AtomicBoolean(false);
+    private PayIdSelection payIdSelection = null;
+
+    public static void start(Activity activity) {
+        Intent intent = new Intent(activity, PayIdRegistrationActivity.class);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558495);
+        super.setupActionBar("Create PayID");
+
+        // Only on first creation; after recreation the fragment manager restores the existing
+        // stack, and pushing TNC again would duplicate it.
+        if (savedInstanceState == null) {
+            navigateTo(PaymentStep.TNC, null);
+        }
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+        // compareAndSet reads and clears the flag in one step, so a later resume does not push
+        // COMPLETE a second time.
+        if (resultPending.compareAndSet(true, false)) {
+            navigateTo(PaymentStep.COMPLETE, payIdSelection);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        FragmentManager fm = getSupportFragmentManager();
+        AbstractCollection backStack = fm.mBackStack;
+        // With more than one entry and no COMPLETE fragment, back returns to the previous step; on
+        // the first step or after completion the activity closes.
+        if ((backStack != null ? backStack.size() : 0) > 1) {
+            String tag = PaymentStep.COMPLETE.name();
+            if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
+                // Pops the top back stack entry
+                fm.enqueueAction(fm.new PopBackStackState(null, -1, 0), false);
+                return;
+            }
+        }
+        finish();
+    }
+
+    /**
+     * Replaces the container content and records it on the back stack without a name, so back
+     * undoes one step at a time.
+     */
+    private void showFragment(Fragment fragment, String tag) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = new BackStackRecord(fm);
+        // Enter, exit, pop enter and pop exit animations
+        transaction.mEnterAnim = 2130772019;
+        transaction.mExitAnim = 2130772012;
+        transaction.mPopEnterAnim = 2130772011;
+        transaction.mPopExitAnim = 2130772021;
+        // Operation 2 replaces the fragment in the container
+        transaction.doAddOp(R.id.fragment_container, fragment, tag, 2);
+        if (!transaction.mAllowAddToBackStack) {
+            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+        transaction.mAddToBackStack = true;
+        transaction.mName = null;
+        transaction.commit();
+    }
+
+    @Override
+    public final void onCloseRequested() {
+        finish();
+    }
+
+    @Override
+    public final void navigateTo(PaymentStep step, PayIdSelection selection) {
+        switch (step) {
+            case TNC:
+                showFragment(PayIdTncFragment.newInstance(), PaymentStep.TNC.name());
+                AnalyticsTracker2.trackScreen("native_app:banking:pay_id_npp_registration", null);
+                break;
+
+            case PAYID_TYPE:
+                showFragment(PayIdRegistrationPayIdTypeFragment.newInstance(), PaymentStep.PAYID_TYPE.name());
+                break;
+
+            // No fragment is shown here; the selection is kept and COMPLETE is shown on the next
+            // post-resume.
+            case F2A:
+                payIdSelection = selection;
+                resultPending.set(true);
+                break;
+
+            case COMPLETE:
+                showFragment(PayIdRegistrationFragment.newInstance(selection), PaymentStep.COMPLETE.name());
+                AnalyticsTracker2.trackScreen("native_app:banking:pay_id_npp_registered", null);
+                break;
+        }
+    }
+
+    @Override
+    public final void onExitRequested() {
+        finish();
+    }
+
+    @Override
+    public final void restartRegistration() {
+        FragmentManager fm = getSupportFragmentManager();
+        // Pops the back stack inclusively before starting over
+        fm.enqueueAction(fm.new PopBackStackState(null, -1, 1), false);
+        // The pop is only enqueued, and this commit is queued after it, so TNC lands on an emptied
+        // stack.
+        navigateTo(PaymentStep.TNC, null);
+    }
+}

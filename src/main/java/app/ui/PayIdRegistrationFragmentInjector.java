@@ -1,0 +1,14 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.npp.registration.complete.PayIdRegistrationFragment;
+
+import app.ui.We;
+
+public final class PayIdRegistrationFragmentInjector implements We<PayIdRegistrationFragment> {
+    /**
+     * Assigns straight to the fragment's mPresenter field, replacing any previous value.
+     */
+    public static void injectPresenter(PayIdRegistrationFragment payIdRegistrationFragment, ServiceRequestHolder presenter) {
+        payIdRegistrationFragment.mPresenter = presenter;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.PaymentLimitInfoActivity;
+
+public final class PaymentLimitInfoActivityInjector
+    implements MembersInjector<PaymentLimitInfoActivity>
+{
+    /**
+     * Writes the client straight into the activity field, replacing any earlier one.
+     */
+    public static void injectCommunicator( PaymentLimitInfoActivity instance,
+                                           HttpClient communicator )
+    {
+        instance.communicator = communicator;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+public interface PaymentStepListener {
+    /**
+     * Declaration order fixes ordinal() and compareTo() for the steps, so reordering changes both.
+     */
+    enum PaymentStep {TNC, PAYID_TYPE, F2A, COMPLETE}
+
+    void onPreviousStep();
+
+    void onNextStep(PaymentStep step, PayIdSelection payIdSelection);
+
+    void onFinished();
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.os.AsyncTask;
+
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.data.model.ApiURL;
+import au.com.dorvevik.android.data.service.model.HttpConfig;
+import au.com.dorvevik.android.model.PDFFileModel;
+
+import java.io.IOException;
+
+public final class PdfDownloadTask2 extends AsyncTask {
+    private final PdfReadyCallback callback;
+    private final HttpClient httpClient;
+
+    public PdfDownloadTask2(HttpClient httpClient, PdfReadyCallback pdfReadyCallback) {
+        this.httpClient = httpClient;
+        this.callback = pdfReadyCallback;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        return downloadPdf();
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        this.callback.onPdfFileModelLoaded((PDFFileModel) obj);
+    }
+
+    /**
+     * Returns null when the connection or the read fails, and the parser also returns null on bad
+     * XML, so the callback must accept null.
+     */
+    private PDFFileModel downloadPdf() {
+        try {
+            // Five-second timeout; the session's auth flag is passed straight to openConnection.
+            return new PdfXmlParser().parse(this.httpClient.openConnection(
+                    ApiURL.PDF_LINKS, HttpConfig.HTTPTimeOut.TIME_OUT_VAR_FIVE_SEC,
+                    INGApplication.getInstance().session.authFlag.get()).getInputStream());
+        } catch (IOException unused) {
+            ErrorReporter.reportError();
+            return null;
+        }
+    }
+}

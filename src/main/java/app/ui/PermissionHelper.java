@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Process;
+
+@Yp
+public final class PermissionHelper {
+    @Ym
+    public PermissionHelper() {
+    }
+
+    public static boolean hasPermission(Context context, String str) {
+        // Before API 23, permissions are granted at install time, so this always reports true.
+        if (Build.VERSION.SDK_INT < 23) {
+            return true;
+        }
+        return eM.extraCallbackWithResult(context, str, Process.myPid(), Process.myUid(), context.getPackageName()) == 0;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.helpandsupport.PopularSearchesFragment;
+import app.ui.We;
+
+public final class PopularSearchesFragmentMembersInjector implements We<PopularSearchesFragment> {
+  /**
+   * Assigns the field directly, so it must stay non-private; repeated calls overwrite.
+   */
+  public static void injectOmnitureService(PopularSearchesFragment fragment, OmnitureService omnitureService) {
+    fragment.omnitureService = omnitureService;
+  }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import au.com.dorvevik.android.model.PortfolioResponse;
+
+/**
+ * Receives the portfolio response once it is ready.
+ */
+public interface PortfolioCallback {
+void onPortfolioReady(PortfolioResponse portfolioResponse);
+}

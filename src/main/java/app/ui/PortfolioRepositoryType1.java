@@ -1,0 +1,16 @@
+package app.ui;
+
+import au.com.dorvevik.android.data.service.model.GenericRes;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type token for the raw GenericRes, with no type argument.
+ */
+public final class PortfolioRepositoryType1 extends TypeToken<GenericRes> {
+    private PortfolioRepository repository;
+
+    public PortfolioRepositoryType1(PortfolioRepository portfolioRepository) {
+        this.repository = portfolioRepository;
+    }
+}

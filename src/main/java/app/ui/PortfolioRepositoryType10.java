@@ -1,0 +1,18 @@
+package app.ui;
+
+import au.com.dorvevik.android.data.service.model.GenericRes;
+import au.com.dorvevik.android.model.AddCardholdersResponse;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type token whose getType() keeps the full GenericRes<AddCardholdersResponse> parameterised
+ * type.
+ */
+public final class PortfolioRepositoryType10 extends TypeToken<GenericRes<AddCardholdersResponse>> {
+    private PortfolioRepository repository;
+
+    public PortfolioRepositoryType10(PortfolioRepository portfolioRepository) {
+        this.repository = portfolioRepository;
+    }
+}

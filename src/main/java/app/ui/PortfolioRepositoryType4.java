@@ -1,0 +1,16 @@
+package app.ui;
+
+import au.com.dorvevik.android.model.OfAccountInstalmentsResponse;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type token for OfAccountInstalmentsResponse itself, not wrapped in GenericRes.
+ */
+public final class PortfolioRepositoryType4 extends TypeToken<OfAccountInstalmentsResponse> {
+    private PortfolioRepository repository;
+
+    public PortfolioRepositoryType4(PortfolioRepository portfolioRepository) {
+        this.repository = portfolioRepository;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import au.com.dorvevik.android.data.service.model.GenericRes;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type token for the raw GenericRes, with no type argument.
+ */
+public final class PortfolioRepositoryType5 extends TypeToken<GenericRes> {
+    private PortfolioRepository repository;
+
+    public PortfolioRepositoryType5(PortfolioRepository portfolioRepository) {
+        this.repository = portfolioRepository;
+    }
+}

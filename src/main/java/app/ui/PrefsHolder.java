@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.content.Context;
+
+@Keep
+public final class PrefsHolder {
+    final Context context;
+
+    public final Lazy prefs;
+    static {
+        new Companion((byte) 0);
+    }
+
+    @Inject
+    public PrefsHolder(Context context) {
+        this.context = context;
+        // The provider below builds the SecurePreferences. The constructor itself opens no
+        // preference file.
+        prefs = new SynchronizedLazy<>(new SharedPrefsProvider(this));
+    }
+    private static final class SharedPrefsProvider extends LambdaBase implements Function0 {
+        private PrefsHolder holder;
+        @Override
+        public final Object invoke() {
+            // Mode 0 is MODE_PRIVATE. The file name must match ProfilePrefs.NAME.
+            return new SecurePreferences(holder.context.getSharedPreferences("profile_pres", 0));
+        }
+        SharedPrefsProvider(PrefsHolder holder) {
+        	super(0);
+            this.holder = holder;
+        }
+    }
+    public static final class Companion {
+        private Companion() {}
+        public Companion(byte b) {this();}
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui;
+
+import au.com.dorvevik.android.model.Product;
+
+import app.ui.abI;
+
+public final class ProductPredicates
+{
+  /**
+   * A null product yields false, never an exception.
+   */
+  public static final boolean isTypeTwoOrSeven(Product product)
+  {
+    boolean bool1 = false;
+    int i;
+    if ((product != null) && (product.getProductType() == 2)) {
+      i = 1;
+    } else {
+      i = 0;
+    }
+    if (i != 0) {
+      return true;
+    }
+    if ((product != null) && (product.getProductType() == 7)) {
+      i = 1;
+    } else {
+      i = 0;
+    }
+    boolean bool2 = bool1;
+    if (i != 0) {
+      bool2 = true;
+    }
+    return bool2;
+  }
+  
+  /**
+   * Only type-2 products are checked against NIVA; other types return false without reading the
+   * abbreviation.
+   */
+  public static final boolean isNiva(Product product)
+  {
+    int i;
+    if ((product != null) && (product.getProductType() == 2)) {
+      i = 1;
+    } else {
+      i = 0;
+    }
+    if (i != 0)
+    {
+      boolean isNiva = abI.ICustomTabsCallback(product.getProductAbbreviation(), "NIVA", true);
+      if (isNiva) {
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  public static final boolean isPtdOrBtd(Product product)
+  {
+    boolean bool = false;
+    // A null product passes a null abbreviation to the comparison rather than failing here.
+    if (!abI.ICustomTabsCallback(product == null ? null : product.getProductAbbreviation(), "PTD", true))
+    {
+      String abbreviation;
+      if (product != null) {
+        abbreviation = product.getProductAbbreviation();
+      } else {
+        abbreviation = null;
+      }
+      if (abI.ICustomTabsCallback(abbreviation, "BTD", true)) {
+        bool = true;
+      }
+    }
+    else
+    {
+      bool = true;
+    }
+    return bool;
+  }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+/**
+ * Builds a new InstalmentPlansRepository on each get(), resolving ApiRequest from the provider
+ * each time.
+ */
+public final class ProviderFactory2 implements ProviderFactory <InstalmentPlansRepository> {
+
+    private final Provider<ApiRequest> apiProvider;
+
+    private ProviderFactory2(
+        Provider<ApiRequest> apiProvider
+    ) {
+
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public InstalmentPlansRepository get() {
+
+        return new InstalmentPlansRepository(
+            apiProvider.get()
+        );
+    }
+
+    /**
+     * Only way to obtain a factory, since the constructor is private.
+     */
+    public static ProviderFactory2 create(
+        Provider<ApiRequest> apiProvider
+    ) {
+        return new ProviderFactory2(
+            apiProvider
+        );
+    }
+}

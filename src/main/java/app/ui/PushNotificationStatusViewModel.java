@@ -1,0 +1,75 @@
+package app.ui;
+
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+
+import app.ui.WG;
+import app.ui.YA;
+import app.ui.YC;
+import app.ui.Ym;
+import app.ui.Yn;
+import app.ui.aaQ;
+import app.ui.aaR;
+import app.ui.aai;
+
+/**
+ * Exposes the push notification toggle state, which is read from FeaturesToggle.
+ */
+public final class PushNotificationStatusViewModel extends ApiViewModel {
+   private final ApiService apiService;
+   public final AccountApi accountApi;
+   public final AccountStatusChecker accountStatusChecker;
+   public final AnalyticsTracker analyticsTracker;
+   private final FeaturesToggle featuresToggle;
+   public final FingerprintAuthenticator fingerprintAuthenticator;
+   public final YA pushNotificationToggleStatus;
+
+   /**
+    * Lets the inner function class read the private featuresToggle field.
+    */
+   public static final FeaturesToggle getFeaturesToggle(PushNotificationStatusViewModel viewModel) {
+      return viewModel.featuresToggle;
+   }
+
+   @Ym
+   public PushNotificationStatusViewModel(ApiService apiService, AccountApi accountApi, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, FeaturesToggle featuresToggle, NetworkPrecondition networkPrecondition, @Yn(onMessageChannelReady = "io") WG ioScheduler, @Yn(onMessageChannelReady = "ui") WG uiScheduler) {
+      // The precondition and both schedulers go only to the base class; they are not kept in
+      // fields here.
+      super(networkPrecondition, ioScheduler, uiScheduler);
+      aaQ.extraCallback(apiService, "");
+      aaQ.extraCallback(accountApi, "");
+      aaQ.extraCallback(fingerprintAuthenticator, "");
+      aaQ.extraCallback(analyticsTracker, "");
+      aaQ.extraCallback(accountStatusChecker, "");
+      aaQ.extraCallback(featuresToggle, "");
+      aaQ.extraCallback(networkPrecondition, "");
+      aaQ.extraCallback(ioScheduler, "");
+      aaQ.extraCallback(uiScheduler, "");
+      this.apiService = apiService;
+      this.accountApi = accountApi;
+      this.fingerprintAuthenticator = fingerprintAuthenticator;
+      this.analyticsTracker = analyticsTracker;
+      this.accountStatusChecker = accountStatusChecker;
+      this.featuresToggle = featuresToggle;
+      // The toggle status is wrapped in a function object, so the constructor itself never calls
+      // getPushNotificationToggleStatus.
+      aai toggleStatusFunction = new PushNotificationStatusViewModel.PushNotificationToggleStatusFunction(this);
+      aaQ.extraCallback(toggleStatusFunction, "");
+      this.pushNotificationToggleStatus = (YA)new YC<>(toggleStatusFunction);
+   }
+
+   /**
+    * invoke() asks FeaturesToggle again on every call and returns its result unchanged.
+    */
+   final class PushNotificationToggleStatusFunction extends aaR implements aai {
+      private PushNotificationStatusViewModel viewModel;
+
+      PushNotificationToggleStatusFunction(PushNotificationStatusViewModel viewModel) {
+         super(0);
+         this.viewModel = viewModel;
+      }
+
+      public final Object invoke() {
+         return PushNotificationStatusViewModel.getFeaturesToggle(this.viewModel).getPushNotificationToggleStatus();
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Single-method callback for reloading; what is reloaded is up to the implementer.
+ */
+public interface Refreshable2 {
+    void refresh();
+}

@@ -1,0 +1,31 @@
+package app.ui
+
+import au.com.dorvevik.android.model.StartRegistrationResponseStruct
+import au.com.dorvevik.android.util.SignOnHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+@Keep
+class RegistrationRepository @Inject constructor(
+    val signOnHelper: SignOnHelper,
+) {
+    suspend fun register(
+        customerId: String?,
+        onboardingCode: String?,
+    ): ApiResult<String, StartRegistrationResponseStruct> {
+        // The sign-on call runs on the IO dispatcher, so callers may suspend from the main thread.
+        val registrationResponse = withContext(Dispatchers.IO) {
+            signOnHelper.startRegistration(customerId, onboardingCode)
+        }
+        // A null response maps to the fixed code E80. Otherwise the response's own result becomes
+        // the error.
+        if (registrationResponse == null) {
+            return ApiResult.Error("E80")
+        }
+        return if (registrationResponse.isSuccess) {
+            ApiResult.Value(registrationResponse)
+        } else {
+            ApiResult.Error(registrationResponse.getResult())
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import au.com.dorvevik.android.model.StartRegistrationResponseStruct
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.ui.it
+
+class RegistrationViewModel @Inject constructor(
+    private val analyticsTracker: AnalyticsTracker,
+    private val registrationRepository: RegistrationRepository
+) : ViewModel() {
+    val onNavigationEvent: it<RegistrationViewEvent> = it()
+
+    /**
+     * Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared. Success
+     * carries the response; errors carry only the code.
+     */
+    fun startRegistration(username: String, password: String) {
+        viewModelScope.launch {
+            when (val registrationResult = registrationRepository.register(username, password)) {
+                is Result.Value -> sendEvent(RegistrationResult.REGISTRATION_SUCCESS, registrationResult.value)
+
+                is Result.Error -> {
+                    // Code 10061 maps to UNSUPPORTED_APP and skips the analytics call. Every other
+                    // code ends as SHOW_ERROR.
+                    if (registrationResult.code.toUpperCase() == "10061") {
+                        sendEvent(RegistrationResult.UNSUPPORTED_APP, errorMessage = registrationResult.code)
+                    } else {
+                        // Only 20215 is tracked, and it still goes on to SHOW_ERROR with the raw
+                        // code.
+                        if (registrationResult.code.toUpperCase() == "20215") {
+                            analyticsTracker.track("native_app:set_up:fail_account_not_set_up", null)
+                        }
+                        sendEvent(RegistrationResult.SHOW_ERROR, errorMessage = registrationResult.code)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Response and errorMessage default to null, so each event carries one or neither.
+     */
+    private fun sendEvent(
+        event: RegistrationResult,
+        response: StartRegistrationResponseStruct? = null,
+        errorMessage: String? = null
+    ) {
+        onNavigationEvent.extraCallbackWithResult(RegistrationViewEvent(event, response, errorMessage))
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+/**
+ * Although the class is named RequestHandlerFactory, it produces AccountLabels, not a request
+ * handler.
+ */
+public final class RequestHandlerFactory implements Factory
+{
+    private final Provider<ResourceResolver> resourceResolverProvider;
+    private final Provider<AccountApi> accountApiProvider;
+
+    private RequestHandlerFactory(final Provider<ResourceResolver> resourceResolverProvider, final Provider<AccountApi> accountApiProvider) {
+        this.resourceResolverProvider = resourceResolverProvider;
+        this.accountApiProvider = accountApiProvider;
+    }
+
+    public static RequestHandlerFactory create(final Provider<ResourceResolver> resourceResolverProvider, final Provider<AccountApi> accountApiProvider) {
+        return new RequestHandlerFactory(resourceResolverProvider, accountApiProvider);
+    }
+
+    /**
+     * Each call resolves both providers and builds a new AccountLabels instance.
+     */
+    @Override
+    public final Object get() {
+        final ResourceResolver resourceResolver = resourceResolverProvider.get();
+        final AccountApi accountApi = accountApiProvider.get();
+        final AccountLabels RequestHandler = new AccountLabels(resourceResolver, accountApi);
+        return RequestHandler;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.financialsupport.RequestSubmittedActivity;
+
+public final class RequestSubmittedInjector implements MembersInjector<RequestSubmittedActivity> {
+    /**
+     * Assigns the field directly, so omnitureService must be accessible from this package.
+     */
+    public static void injectMembers(RequestSubmittedActivity instance, AnalyticsTracker omnitureService) {
+        instance.omnitureService = omnitureService;
+    }
+}

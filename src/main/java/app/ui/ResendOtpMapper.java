@@ -1,0 +1,23 @@
+package app.ui;
+
+import au.com.dorvevik.android.wallet.data.response.APIOtpDetails;
+import au.com.dorvevik.android.wallet.data.response.APIResendOtpModel;
+import au.com.dorvevik.android.wallet.domain.model.OtpDetails;
+
+public final class ResendOtpMapper extends ApiResultMapper {
+
+    @Override
+    public final Object map(Object apiResult, CallbackToken jwtProperty) {
+        APIResendOtpModel resendOtpResult = (APIResendOtpModel) apiResult;
+        Preconditions.checkParameter(resendOtpResult, "");
+        Preconditions.checkParameter(jwtProperty, "");
+        APIOtpDetails apiOtpDetails = resendOtpResult.getOtpDetails();
+        OtpDetails otpDetails = null;
+        if (apiOtpDetails != null) {
+            otpDetails = OtpDetailsMapper.map(apiOtpDetails);
+        }
+        // Missing OTP details yield an OtpDetails of three empty strings, so the result is never
+        // null.
+        return otpDetails != null ? otpDetails : new OtpDetails("", "", "");
+    }
+}

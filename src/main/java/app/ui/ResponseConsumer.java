@@ -1,0 +1,18 @@
+package app.ui;
+
+public final class ResponseConsumer implements Consumer {
+    private AuthenticatedBasePresenter presenter;
+
+    @Override
+    public final void accept(Object value) {
+        AuthenticatedBasePresenter authenticatedBasePresenter = this.presenter;
+        Disposable disposable = (Disposable) value;
+        // The presenter's handler runs the same way whatever value arrives. Only the presenter is
+        // passed, not the value.
+        AuthenticatedBasePresenter.handleSubscribe(authenticatedBasePresenter);
+    }
+
+    public ResponseConsumer(AuthenticatedBasePresenter authenticatedBasePresenter) {
+        this.presenter = authenticatedBasePresenter;
+    }
+}

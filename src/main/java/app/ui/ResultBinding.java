@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+/**
+ * Callers reach only the public final views. The private ones are stored by the constructor and
+ * are not reassigned anywhere in this class.
+ */
+public final class ResultBinding implements ViewBinding {
+   public final ScrollView scrollView;
+   public final Button retryButton;
+   public final Button closeButton;
+   private TextView titleText;
+   private TextView subtitleText;
+   public final TextView bodyText;
+   public final TextView footerText;
+   private BulletPointView firstBullet;
+   private BulletPointView secondBullet;
+   private BulletPointView thirdBullet;
+   private ImageView iconView;
+   public final TextView statusText;
+   private TextView detailText;
+   private ScrollView contentScroll;
+   public final ReceiptToggle receipt;
+   public final TextView amountText;
+
+   /**
+    * There are sixteen positional arguments, with TextViews, BulletPointViews and ScrollViews
+    * sitting next to their own kind. A swapped pair compiles and binds the wrong view, so match
+    * this order exactly.
+    */
+   public ResultBinding(ScrollView scrollView, Button retryButton, Button closeButton, TextView titleText, TextView subtitleText, TextView bodyText, TextView footerText, BulletPointView firstBullet, BulletPointView secondBullet, BulletPointView thirdBullet, ImageView iconView, TextView statusText, TextView detailText, ScrollView contentScroll, ReceiptToggle receipt, TextView amountText) {
+      this.scrollView = scrollView;
+      this.retryButton = retryButton;
+      this.closeButton = closeButton;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.bodyText = bodyText;
+      this.footerText = footerText;
+      this.firstBullet = firstBullet;
+      this.secondBullet = secondBullet;
+      this.thirdBullet = thirdBullet;
+      this.iconView = iconView;
+      this.statusText = statusText;
+      this.detailText = detailText;
+      this.contentScroll = contentScroll;
+      this.receipt = receipt;
+      this.amountText = amountText;
+   }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import app.ui.WZ;
+
+public final class ResultConsumer implements WZ {
+   private ChannelPresenter presenter;
+
+   public ResultConsumer(ChannelPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   /**
+    * The event value is ignored, so every emission triggers the same presenter handler.
+    */
+   public final void accept(Object event) {
+      ChannelPresenter.handleEvent(this.presenter);
+   }
+}

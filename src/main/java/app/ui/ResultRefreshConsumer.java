@@ -1,0 +1,17 @@
+package app.ui;
+
+/**
+ * Ignores the emitted value and triggers the presenter's refresh.
+ */
+public final class ResultRefreshConsumer implements Consumer {
+    public ResultRefreshConsumer(LoanEligibilityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LoanEligibilityPresenter.onRefresh(this.presenter);
+    }
+
+    private LoanEligibilityPresenter presenter;
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+class ScamAmountPresenter @Inject constructor(
+    internal val apiService: ApiService,
+    private val networkPrecondition: NetworkPrecondition,
+) : RequestViewModel(networkPrecondition) {
+    /**
+     * The limit is in milliseconds, so 2_000L is two seconds for the scam amount check.
+     */
+    internal val timeoutMillis = 2_000L
+}

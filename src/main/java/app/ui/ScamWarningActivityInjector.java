@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
+
+public final class ScamWarningActivityInjector implements MembersInjector<ScamWarningActivity> {
+
+	/**
+	 * This assigns the tracker field directly and does no null check.
+	 */
+	public static void injectOmnitureService(ScamWarningActivity instance, AnalyticsTracker omnitureService) {
+		instance.omnitureService = omnitureService;
+	}
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.content.Context;
+
+@Keep
+public final class ServiceHandler extends AuthHeaderInterceptor
+{
+    @Inject
+    public ServiceHandler(final Context context, final LocalStore localStore) {
+        // super runs before these checks, so the parent receives the arguments first.
+        super(context, localStore);
+        Preconditions.checkNotNull(context, "");
+        Preconditions.checkNotNull(localStore, "");
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+/**
+ * Holds the injected MessageHtmlHelper for use by code in this package. Construction rejects null.
+ */
+public final class ServiceHolder {
+    final MessageHtmlHelper messageHtmlHelper;
+
+    @Inject
+    public ServiceHolder(MessageHtmlHelper messageHtmlHelper) {
+        Preconditions.checkNotNull(messageHtmlHelper, "");
+        this.messageHtmlHelper = messageHtmlHelper;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+@Keep
+public final class SessionPrecondition implements Precondition
+{
+    private final AccountApi accountApi;
+
+    @Inject
+    public SessionPrecondition(final AccountApi accountApi) {
+        Preconditions.checkNotNull(accountApi, "");
+        this.accountApi = accountApi;
+    }
+
+    /**
+     * A session cookie or a session token is enough. Only when both are null does the call fail
+     * with "E17".
+     */
+    @Override
+    public final boolean isSatisfied() {
+        return accountApi.getSessionCookie() != null || accountApi.getSessionToken() != null;
+    }
+
+    @Override
+    public final String getErrorCode() {
+        return "E17";
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public interface SetCardPinContract {
+  /**
+   * View callbacks for the set-PIN screen. onError receives a server error code or null.
+   */
+  interface View2 extends PinEntryContract.PinConfirmListener {
+    void onError(String errorCode);
+    void showProcessing();
+    void showSuccess();
+  }
+}

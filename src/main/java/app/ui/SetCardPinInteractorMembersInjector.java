@@ -1,0 +1,16 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.card.pin.set.SetCardPinInteractor;
+
+import app.ui.We;
+
+public final class SetCardPinInteractorMembersInjector implements We<SetCardPinInteractor> {
+
+    /**
+     * Assigns the field directly, so the interactor instance must already exist.
+     */
+    public static void injectCardTrackerGetMerchantDataUseCase(SetCardPinInteractor instance,
+                                                               AccountRequestHandler cardTrackerGetMerchantDataUseCase) {
+        instance.cardTrackerGetMerchantDataUseCase = cardTrackerGetMerchantDataUseCase;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.SetupActivity;
+import au.com.dorvevik.android.util.OfferHelper;
+
+/**
+ * Static setters that write dependencies straight into SetupActivity fields. Each call replaces
+ * the field's current value, and nothing here checks for null.
+ */
+public final class SetupActivityMembersInjector implements ActivityInjector<SetupActivity> {
+    public static void injectFlavourUiManager(SetupActivity instance, NavigationListener flavourUiManager) {
+        instance.flavourUiManager = flavourUiManager;
+    }
+
+    public static void injectOmnitureService(SetupActivity instance, AnalyticsTracker omnitureService) {
+        instance.omnitureService = omnitureService;
+    }
+
+    public static void injectOfferHelper(SetupActivity instance, OfferHelper mOfferHelper) {
+        instance.mOfferHelper = mOfferHelper;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import au.com.dorvevik.android.R;
+
+/**
+ * Shows a SingleButtonItem on the button with id negativeButton. initView must run before bind.
+ */
+public final class SingleButtonViewHolder extends ViewHolderBase {
+    private Button negativeButton;
+
+    public SingleButtonViewHolder(int resourceId, ViewGroup parent) {
+        super(resourceId, parent);
+    }
+
+    @Override
+    public final void initView() {
+        View findViewById = this.itemView.findViewById(R.id.negativeButton);
+        Preconditions.checkNotNullExpressionValue(findViewById, "");
+        negativeButton = (Button) findViewById;
+    }
+
+    @Override
+    public final void bind(ListItem item) {
+        SingleButtonItem buttonItem = (SingleButtonItem) item;
+        Preconditions.checkNotNullParameter(buttonItem, "");
+        Button button = negativeButton;
+        if (button == null) {
+            Preconditions.throwUninitializedPropertyAccessException("");
+            button = null;
+        }
+        // The label and enabled state are both set on every bind, so a recycled button drops the
+        // previous item's state.
+        button.setText(buttonItem.text);
+        Button button2 = negativeButton;
+        if (button2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("");
+            button2 = null;
+        }
+        button2.setEnabled(buttonItem.enabled);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+public final class SingletonProvider implements Wq {
+
+    /**
+     * The holder defers creating the instance until getInstance() is first called, and class
+     * initialisation makes that thread-safe.
+     */
+    static final class InstanceHolder {
+        private static final SingletonProvider INSTANCE = new SingletonProvider();
+    }
+
+    public static SingletonProvider getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Only the provider is shared; each call returns a new PermissionHelper.
+     */
+    @Override
+    public final Object get() {
+        return new PermissionHelper();
+    }
+}

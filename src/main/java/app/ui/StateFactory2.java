@@ -1,0 +1,24 @@
+package app.ui;
+
+public final class StateFactory2 implements Factory {
+
+	private final Provider<FileStorage> fileStorageProvider;
+
+	private final Provider<ApiService> apiServiceProvider;
+
+	private StateFactory2(Provider<FileStorage> fileStorageProvider, Provider<ApiService> apiServiceProvider) {
+		this.fileStorageProvider = fileStorageProvider;
+		this.apiServiceProvider = apiServiceProvider;
+	}
+
+	@Override
+	public final Object get() {
+		FileStorage p1 = this.fileStorageProvider.get();
+		ApiService p2 = this.apiServiceProvider.get();
+		return new StatementRepository(p1, p2);
+	}
+
+	public static StateFactory2 create(Provider<FileStorage> fileStorageProvider, Provider<ApiService> apiServiceProvider) {
+		return new StateFactory2(fileStorageProvider, apiServiceProvider);
+	}
+}

@@ -1,0 +1,151 @@
+package app.ui
+
+import au.com.dorvevik.android.features.statements.model.GetStatementsRequest
+import au.com.dorvevik.android.features.statements.model.InterimUiModel
+import au.com.dorvevik.android.features.statements.model.RegularUiModel
+import au.com.dorvevik.android.features.statements.model.RetrieveDocumentRequest
+import au.com.dorvevik.android.features.statements.model.SomUiData
+import au.com.dorvevik.android.features.statements.model.SomUiDataResponse
+import au.com.dorvevik.android.features.statements.model.StatementUiFilter
+import au.com.dorvevik.android.model.AccountDetailModel
+import javax.inject.Inject
+import javax.inject.Named
+
+class StatementDownloader @Inject constructor(
+    private val statementRepository: StatementRepository,
+    private val analyticsTracker: AnalyticsTracker,
+    networkPrecondition: NetworkPrecondition,
+    @Named("io") ioScheduler: Scheduler,
+    @Named("ui") uiScheduler: Scheduler
+) :
+    ApiViewModel(networkPrecondition, ioScheduler, uiScheduler) {
+
+    internal lateinit var accountDetail: AccountDetailModel
+
+    /**
+     * Analytics records both success and failure, using an empty string when productName is null.
+     */
+    fun downloadInterim(request: GetStatementsRequest, fileName: String) {
+        statementRepository.downloadInterim(
+            getStatementsRequest = request,
+            filename = fileName,
+            success = {
+                notifyApiSuccess(result = it)
+                analyticsTracker.track(
+                    String.format(
+                        "Download interim statement - %s",
+                        au.com.dorvevik.android.model.Product?.productName ?: ""
+                    )
+                )
+            },
+            error = {
+                notifyApiError(errorObject = errorObject)
+                analyticsTracker.track(
+                    String.format(
+                        "Download interim statement failed - %s",
+                        au.com.dorvevik.android.model.Product?.productName ?: ""
+                    )
+                )
+            }
+        )
+    }
+
+    /**
+     * Built once on first use, with button1Action set to "dismiss".
+     */
+    private val errorObject by lazy {
+        ErrorRegistry.lookup("SOM01").copy().also {
+            it.button1Action = "dismiss"
+        }
+    }
+
+    val filters by lazy { StatementUiFilter.values().toList() }
+
+    /**
+     * Every failure, including timeouts, is reported and shown as SOM01.
+     */
+    override fun onError(action: ActionType?, it: Throwable, isTimeout: Boolean) {
+        ErrorReporter.reportError()
+        notifyApiError(action, "SOM01")
+    }
+
+    /**
+     * A missing first element or a non-SomUiData result returns without any notification, while
+     * invalid data reports an error.
+     */
+    fun onSomDataResponse(it: Any?) {
+        val data = ListUtils.first((it as SomUiDataResponse).response) as? SomUiData ?: return
+
+        if (!data.validate()) {
+            notifyApiError()
+            return
+        }
+
+        val fileName = fileName(data)
+
+        notifyApiLoading()
+        // The cache is checked before connectivity, so a cached statement opens offline and a
+        // download starts only when no cached file exists.
+        if (tryLoadCachedFile(fileName)) return
+        if (notifyConnectivityError()) return
+
+        when (data) {
+            is InterimUiModel -> downloadInterim(data.toRequest(), fileName)
+            is RegularUiModel -> downloadRegular(data.toRequest(), fileName)
+            else -> notifyApiError()
+        }
+    }
+
+    private fun productName() = au.com.dorvevik.android.model.Product?.productName.orEmpty()
+
+    /**
+     * Joins the product name, account number, start date and end date with underscores and adds
+     * ".pdf". The same name is the cache lookup key, so changing the format stops earlier
+     * downloads from being found.
+     */
+    fun fileName(data: SomUiData) =
+        with(data) {
+            StringBuilder()
+                .append("${FilenameSanitizer("[^A-Za-z0-9\\\\s]").sanitize(productName(), "")}_${accountNumber()}_${FilenameSanitizer(
+                    "[^A-Za-z0-9\\\\s]"
+                ).sanitize(startDate(), "")}_${FilenameSanitizer(
+                    "[^A-Za-z0-9\\\\s]"
+                ).sanitize(endDate(), "")}.pdf")
+                .toString()
+        }
+
+    /**
+     * Returns false when findCachedFile returns null. Otherwise it returns true after reporting
+     * the cached file as a success.
+     */
+    fun tryLoadCachedFile(fileName: String): Boolean {
+        return statementRepository.findCachedFile(fileName)?.also {
+            notifyApiSuccess(result = it)
+        } != null
+    }
+
+    private fun downloadRegular(request: RetrieveDocumentRequest, fileName: String) {
+        statementRepository.downloadRegular(
+            retrieveDocumentRequest = request,
+            filename = fileName,
+            success = {
+                notifyApiSuccess(result = it)
+                analyticsTracker.track(
+                    String.format(
+                        "Download statement - %s",
+                        au.com.dorvevik.android.model.Product?.productName ?: ""
+                    )
+                )
+            },
+            error = {
+                notifyApiError(errorObject = errorObject)
+                analyticsTracker.track(
+                    String.format(
+                        "Download statement failed - %s",
+                        au.com.dorvevik.android.model.Product?.productName ?: ""
+                    )
+                )
+            }
+        )
+    }
+}

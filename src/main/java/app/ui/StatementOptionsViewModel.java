@@ -1,0 +1,41 @@
+package app.ui;
+
+import app.ui.WG;
+import app.ui.Ym;
+import app.ui.Yn;
+import app.ui.aaQ;
+import app.ui.it;
+
+public final class StatementOptionsViewModel extends ApiViewModel {
+   private final ApiService apiService;
+   public final AccountApi accountApi;
+   private final AccountStatusChecker accountStatusChecker;
+   private final AnalyticsTracker analyticsTracker;
+   private final FingerprintAuthenticator fingerprintAuthenticator;
+   public final StatementRepository statementRepository;
+   public final it<StatementOption> statementOptions;
+
+   @Ym
+   public StatementOptionsViewModel(ApiService apiService, AccountApi accountApi, StatementRepository statementRepository, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, NetworkPrecondition networkPrecondition, @Yn(onMessageChannelReady = "io") WG ioScheduler, @Yn(onMessageChannelReady = "ui") WG uiScheduler) {
+      // The precondition and both schedulers go only to the base class; they are not kept in
+      // fields here.
+      super(networkPrecondition, ioScheduler, uiScheduler);
+      aaQ.extraCallback(apiService, "");
+      aaQ.extraCallback(accountApi, "");
+      aaQ.extraCallback(statementRepository, "");
+      aaQ.extraCallback(fingerprintAuthenticator, "");
+      aaQ.extraCallback(analyticsTracker, "");
+      aaQ.extraCallback(accountStatusChecker, "");
+      aaQ.extraCallback(networkPrecondition, "");
+      aaQ.extraCallback(ioScheduler, "");
+      aaQ.extraCallback(uiScheduler, "");
+      this.apiService = apiService;
+      this.accountApi = accountApi;
+      this.statementRepository = statementRepository;
+      this.fingerprintAuthenticator = fingerprintAuthenticator;
+      this.analyticsTracker = analyticsTracker;
+      this.accountStatusChecker = accountStatusChecker;
+      // Each view model starts with its own empty holder for the chosen option.
+      this.statementOptions = new it<>();
+   }
+}

@@ -1,0 +1,182 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.statements.model.EStatementAccountsApiResponse;
+import au.com.dorvevik.android.features.statements.model.GetStatementsRequest;
+import au.com.dorvevik.android.features.statements.model.InterimUiModel;
+import au.com.dorvevik.android.features.statements.model.RetrieveDocumentRequest;
+import au.com.dorvevik.android.features.statements.model.SomUiDataResponse;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Fetches statements, derives an interim statement date range and downloads statement or document
+ * files into the cache's "temp" folder.
+ */
+public final class StatementRepository {
+    private final Lazy minDateLazy;
+    private final Lazy maxDateLazy;
+    public EStatementAccountsApiResponse accountsResponse;
+    public final ApiService apiService;
+    Date lastStatementDate;
+    private final FileStorage fileStorage;
+
+    @Inject
+    public StatementRepository(FileStorage fileStorage, ApiService apiService) {
+        Preconditions.checkNotNull(fileStorage, "");
+        Preconditions.checkNotNull(apiService, "");
+        this.fileStorage = fileStorage;
+        this.apiService = apiService;
+        Function0 minDateInitializer = (Function0) DefaultDateProvider.INSTANCE;
+        // Both bounds are taken from their providers lazily, on first use, rather than at
+        // construction.
+        this.minDateLazy = (Lazy) new SynchronizedLazy<>(minDateInitializer);
+        Function0 maxDateInitializer = (Function0) SydneyDateProvider.INSTANCE;
+        this.maxDateLazy = (Lazy) new SynchronizedLazy<>(maxDateInitializer);
+    }
+
+    public final Single<SomUiDataResponse> getStatements(GetStatementsRequest req) {
+        Single obs = apiService.getStatements(req);
+        StatementsResponseMapper mapper = new StatementsResponseMapper(this, req);
+        Objects.requireNonNull(mapper, "mapper is null");
+        MappedSingle mapped = new MappedSingle<>(obs, mapper);
+        // This step runs between the two mappings and records the latest statement date.
+        // buildInterimUiModel returns null until a date has been stored.
+        LatestStatementDateConsumer onLast = new LatestStatementDateConsumer(this);
+
+        Objects.requireNonNull(onLast, "onSuccess is null");
+        PeekingSingle peeked = new PeekingSingle<>(mapped, onLast);
+        StatementsResponseConverter converter = new StatementsResponseConverter(this, req);
+        Objects.requireNonNull(converter, "mapper is null");
+        RemappedSingle result = new RemappedSingle<>(peeked, converter);
+        Preconditions.checkResultNotNull(result, "");
+        return result;
+    }
+
+    /**
+     * Returns null when no statement date is known, when the picked start is null, or when the
+     * clamped start falls after the clamped end.
+     */
+    final InterimUiModel buildInterimUiModel(String accountId, DateRangeSpec<Date> dateRange) {
+        Date lastStatementDate;
+        Date date;
+
+        lastStatementDate = this.lastStatementDate;
+        if (lastStatementDate == null) {
+            return null;
+        } else {
+            Date[] dates = new Date[]{dateRange.getStart(), lastStatementDate};
+            List list = Arrays.asList(dates);
+            date = (Date) ListUtils.first((Iterable) list);
+            if (date == null) {
+                return null;
+            } else {
+                Date adjustedStart = clampToMin(date);
+                Date adjustedEnd = clampToMax(dateRange.getEnd());
+                // A start and end on the same moment pass; only a start after the end is rejected.
+                if (!adjustedStart.after(adjustedEnd) && !adjustedEnd.before(adjustedStart)) {
+                    // Both dates are sent as yyyy-MM-dd strings.
+                    return new InterimUiModel(accountId, null, DateFormatter.format(adjustedStart, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), DateFormatter.format(adjustedEnd, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), null, 18, null);
+                } else {
+                    return null;
+                }
+            }
+        }
+    }
+
+    /**
+     * A start before the minimum bound is raised to that bound. Any other date is returned after
+     * passing through CalendarDate.
+     */
+    private final Date clampToMin(Date requestedStart) {
+
+        if (requestedStart.before((Date) minDateLazy.get())) {
+            return (Date) minDateLazy.get();
+        } else {
+
+            Calendar result = (Calendar) CalendarDate.create(CalendarDate.Factory.of(requestedStart)).calendar.get();
+            Preconditions.checkResultNotNull(result, "");
+
+            return result.getTime();
+        }
+    }
+
+    /**
+     * An end after the upper bound, the current Sydney time, is lowered to that bound.
+     */
+    private final Date clampToMax(Date requestedEnd) {
+        if (requestedEnd.after((Date) maxDateLazy.get())) {
+            return (Date) maxDateLazy.get();
+        } else {
+
+            Calendar result = (Calendar) CalendarDate.create(CalendarDate.Factory.of(requestedEnd)).calendar.get();
+            Preconditions.checkResultNotNull(result, "");
+
+            return result.getTime();
+        }
+    }
+
+    /**
+     * Returns null when the file is absent. It also creates the temp folder as a side effect.
+     */
+    public final File getCachedFile(String fileName) {
+        Preconditions.checkNotNull(fileName, "");
+        File tempDir = new File(fileStorage.context.getCacheDir(), "temp");
+        tempDir.mkdirs();
+        File file = new File(tempDir, fileName);
+        if (file.exists()) {
+            return file;
+        }
+        return null;
+    }
+
+    public final void downloadStatement(GetStatementsRequest retrieveStatementRequest, String fileName, Function1<? super File, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
+        DownloadCall.Builder builder;
+        Preconditions.checkNotNull(retrieveStatementRequest, "");
+        Preconditions.checkNotNull(fileName, "");
+        Preconditions.checkNotNull(onSuccess, "");
+        Preconditions.checkNotNull(onError, "");
+        builder = apiService.downloadStatementCall(retrieveStatementRequest);
+        // This is the same folder getCachedFile reads, so a finished download can later be found
+        // by its name.
+        File tempDir = new File(fileStorage.context.getCacheDir(), "temp");
+        tempDir.mkdirs();
+        File file = new File(tempDir, fileName);
+        Preconditions.checkResultNotNull(file, "");
+        builder.file = file;
+        new DownloadCall(builder).enqueue((Function1) new StatementFileCallback(onSuccess), onError);
+    }
+
+    public final void downloadDocument(RetrieveDocumentRequest apiRequest, String fileName, Function1<? super File, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
+        Preconditions.checkNotNull(apiRequest, "");
+        Preconditions.checkNotNull(fileName, "");
+        Preconditions.checkNotNull(onSuccess, "");
+        Preconditions.checkNotNull(onError, "");
+        DownloadCall.Builder builder = apiService.downloadDocumentCall(apiRequest);
+        File tempDir = new File(fileStorage.context.getCacheDir(), "temp");
+        tempDir.mkdirs();
+        File file = new File(tempDir, fileName);
+        Preconditions.checkResultNotNull(file, "");
+        builder.file = file;
+        new DownloadCall(builder).enqueue((Function1) new DocumentFileCallback(onSuccess), onError);
+    }
+
+    /**
+     * Reformats a yyyy-MM-dd string into the default display format.
+     */
+    public static String toDisplayDate(String yyyyMMdd) {
+        String iso;
+
+        try {
+            Date parsedDate = DateUtils3.parse(yyyyMMdd, Formatting.DateFormatPattern.yyyy_MM_dd.toString());
+            iso = DateFormatter.format(parsedDate, Formatting.DEFAULT);
+        } catch (Exception e) {
+            iso = yyyyMMdd;  // fallback in case of malformed date
+        }
+        return iso;
+    }
+}

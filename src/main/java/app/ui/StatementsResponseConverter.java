@@ -1,0 +1,112 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.statements.model.EStatementAccountsApiResponse;
+import au.com.dorvevik.android.features.statements.model.GetStatementsRequest;
+import au.com.dorvevik.android.features.statements.model.GetStatementsResponse;
+import au.com.dorvevik.android.features.statements.model.InterimUiModel;
+import au.com.dorvevik.android.features.statements.model.SomUiDataResponse;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+
+/**
+ * Turns a GetStatementsResponse into a SomUiDataResponse for the request's account, merging in
+ * interim data when it applies.
+ */
+public final class StatementsResponseConverter implements Function {
+    private StatementRepository repository;
+    private GetStatementsRequest request;
+
+    public StatementsResponseConverter(StatementRepository repository, GetStatementsRequest request) {
+        this.repository = repository;
+        this.request = request;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        boolean containsInterimStatementPeriod;
+        SomUiDataResponse convertWithInterimUiModel;
+        StatementRepository statementRepository = this.repository;
+        GetStatementsRequest getStatementsRequest = this.request;
+        GetStatementsResponse getStatementsResponse = (GetStatementsResponse) obj;
+        Preconditions.checkNotNull(statementRepository, "");
+        Preconditions.checkNotNull(getStatementsRequest, "");
+        Preconditions.checkNotNull(getStatementsResponse, "");
+        // Interim data is used only if the repository has an accounts response, that response
+        // reports an interim period for this account, interimDate is set, and that date differs
+        // from a DateFields made for the Australia/Sydney zone.
+        String str = getStatementsRequest.getAccountNumber();
+        boolean useInterim = false;
+        EStatementAccountsApiResponse eStatementAccountsApiResponse = statementRepository.accountsResponse;
+        if (eStatementAccountsApiResponse == null) {
+            containsInterimStatementPeriod = false;
+        } else {
+            if (eStatementAccountsApiResponse == null) {
+                Preconditions.fail("");
+                eStatementAccountsApiResponse = null;
+            }
+            containsInterimStatementPeriod = eStatementAccountsApiResponse.containsInterimStatementPeriod(str);
+        }
+        if (containsInterimStatementPeriod) {
+            Date date = statementRepository.interimDate;
+            if (date != null) {
+                DateFields.Factory factory = DateFields.FACTORY;
+                // Dates are compared by year, month and day only, so any two times on the same
+                // calendar day count as equal.
+                DateFields dateFieldsCreate = DateFields.Factory.create(date);
+                int year = dateFieldsCreate.getYear();
+                int month = dateFieldsCreate.getMonth();
+                int day = dateFieldsCreate.getDay();
+                DateFields.Factory factory2 = DateFields.FACTORY;
+                TimeZone timeZone = TimeZone.getTimeZone("Australia/Sydney");
+                Preconditions.checkResultNotNull(timeZone, "");
+                Preconditions.checkNotNull(timeZone, "");
+                DateFields dateFields = new DateFields(timeZone);
+                int year2 = dateFields.getYear();
+                int month2 = dateFields.getMonth();
+                int day2 = dateFields.getDay();
+                if (year != year2 || month != month2 || day != day2) {
+                    useInterim = true;
+                }
+            }
+        }
+        if (useInterim) {
+            String periodType = getStatementsRequest.getPeriodType();
+            InterimUiModel interimUiModel;
+            // Period type "3" asks for the range of the month index of the current Sydney date,
+            // and "4" for that index minus one.
+            if (Preconditions.equal((Object) periodType, (Object) "3")) {
+                String accountNumber = getStatementsRequest.getAccountNumber();
+                Date time = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney")).getTime();
+                Preconditions.checkResultNotNull(time, "");
+                interimUiModel = statementRepository.getInterimUiModel(accountNumber, DateUtils3.rangeForMonthIndex(DateUtils3.toMonthIndex(time)));
+            } else if (Preconditions.equal((Object) periodType, (Object) "4")) {
+                String accountNumber = getStatementsRequest.getAccountNumber();
+                Date time = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney")).getTime();
+                Preconditions.checkResultNotNull(time, "");
+                interimUiModel = statementRepository.getInterimUiModel(accountNumber, DateUtils3.rangeForMonthIndex(DateUtils3.toMonthIndex(time) - 1));
+            } else {
+                String accountNumber = getStatementsRequest.getAccountNumber();
+                String startDate = getStatementsRequest.getStartDate();
+                String endDate = getStatementsRequest.getEndDate();
+                String startFormat = CurrencyFormatter.DATE_FORMAT;
+                Preconditions.checkResultNotNull(startFormat, "");
+                // Any other period type uses the request's own start and end dates, both parsed
+                // with CurrencyFormatter.DATE_FORMAT into one range.
+                Comparable start = (Comparable) DateUtils3.parseDate(startDate, startFormat);
+                String endFormat = CurrencyFormatter.DATE_FORMAT;
+                Preconditions.checkResultNotNull(endFormat, "");
+                Comparable end = (Comparable) DateUtils3.parseDate(endDate, endFormat);
+                Preconditions.checkNotNull(start, "");
+                Preconditions.checkNotNull(end, "");
+                interimUiModel = statementRepository.getInterimUiModel(accountNumber, (Range) new RangeImpl<>(start, end));
+            }
+            convertWithInterimUiModel = getStatementsResponse.convertWithInterimUiModel(getStatementsRequest.getAccountNumber(), interimUiModel);
+        } else {
+            // Without interim data, the response is converted for the account on its own.
+            convertWithInterimUiModel = getStatementsResponse.convert(getStatementsRequest.getAccountNumber());
+        }
+        return convertWithInterimUiModel;
+    }
+}

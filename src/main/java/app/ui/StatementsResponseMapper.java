@@ -1,0 +1,50 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.statements.model.AccountOpenDateDateRequest;
+import au.com.dorvevik.android.features.statements.model.GetStatementsRequest;
+import au.com.dorvevik.android.features.statements.model.GetStatementsResponse;
+
+import java.util.Objects;
+
+/**
+ * Passes a statements reply through unchanged, unless it has no regular statement and no account
+ * open date is held yet. In that case the open date is fetched by account number, and
+ * AccountOpenDateMapper combines it with the reply.
+ */
+public final class StatementsResponseMapper implements ValueMapper {
+
+    private StatementRepository statementRepository;
+    private GetStatementsRequest getStatementsRequest;
+
+    @Override
+    public final Object apply(Object obj) {
+        StatementRepository a = this.statementRepository;
+        GetStatementsRequest getStatementsRequest = this.getStatementsRequest;
+        GetStatementsResponse getStatementsResponse = (GetStatementsResponse) obj;
+        LifecycleBoundPropertyObserver.checkNotNullParameter(a, "");
+        LifecycleBoundPropertyObserver.checkNotNullParameter(getStatementsRequest, "");
+        LifecycleBoundPropertyObserver.checkNotNullParameter(getStatementsResponse, "");
+        String accountNumber = getStatementsRequest.getAccountNumber();
+        ObservableStream result;
+        // Once accountOpenDate is non-null on the repository, this lookup is skipped even when no
+        // regular statement exists.
+        if (getStatementsResponse.hasNoRegularStatement() && a.accountOpenDate == null) {
+            ObservableStream openDate = a.cardRepository
+                    .getAccountOpenDate(new AccountOpenDateDateRequest(accountNumber));
+            AccountOpenDateMapper mapper = new AccountOpenDateMapper(a, getStatementsResponse);
+            Objects.requireNonNull(mapper, "mapper is null");
+            result = new MappedObservable<>(openDate, mapper);
+            LifecycleBoundPropertyObserver.checkNotNull(result, "");
+        } else {
+            // Emits the same response object it received, without copying it.
+            result = ObservableStream.just(getStatementsResponse);
+            LifecycleBoundPropertyObserver.checkNotNull(result, "");
+        }
+        return (StreamSource) result;
+    }
+
+    public StatementsResponseMapper(StatementRepository statementRepository, GetStatementsRequest getStatementsRequest) {
+        this.statementRepository = statementRepository;
+        this.getStatementsRequest = getStatementsRequest;
+    }
+}

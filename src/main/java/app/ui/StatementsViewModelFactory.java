@@ -1,0 +1,33 @@
+package app.ui;
+
+/**
+ * Each get() builds a new StatementDownloader and pulls every dependency from its provider again
+ * at that moment.
+ */
+public final class StatementsViewModelFactory implements Factory {
+    private final Provider<StatementRepository> statementRepository;
+    private final Provider<AnalyticsTracker> analyticsTracker;
+    private final Provider<NetworkPrecondition> networkPrecondition;
+    private final Provider<Scheduler> ioScheduler;
+    private final Provider<Scheduler> mainScheduler;
+
+    /**
+     * The constructor is private, so create is the only way to build this factory.
+     */
+    private StatementsViewModelFactory(Provider<StatementRepository> statementRepository, Provider<AnalyticsTracker> analyticsTracker, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
+        this.statementRepository = statementRepository;
+        this.analyticsTracker = analyticsTracker;
+        this.networkPrecondition = networkPrecondition;
+        this.ioScheduler = ioScheduler;
+        this.mainScheduler = mainScheduler;
+    }
+
+    @Override
+    public final Object get() {
+        return new StatementDownloader((StatementRepository) this.statementRepository.get(), (AnalyticsTracker) this.analyticsTracker.get(), (NetworkPrecondition) this.networkPrecondition.get(), (Scheduler) this.ioScheduler.get(), (Scheduler) this.mainScheduler.get());
+    }
+
+    public static StatementsViewModelFactory create(Provider<StatementRepository> statementRepository, Provider<AnalyticsTracker> analyticsTracker, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
+        return new StatementsViewModelFactory(statementRepository, analyticsTracker, networkPrecondition, ioScheduler, mainScheduler);
+    }
+}

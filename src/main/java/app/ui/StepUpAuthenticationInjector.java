@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.StepUpAuthenticationActivity;
+
+/**
+ * Assigns the activity's communicator field directly; the activity lives in another package, so
+ * that field must be public.
+ */
+public final class StepUpAuthenticationInjector implements Injector<StepUpAuthenticationActivity> {
+    public static void injectCommunicator(StepUpAuthenticationActivity instance, Communicator communicator) {
+        instance.communicator = communicator;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import javax.inject.Provider;
+
+import app.ui.Factory;
+
+/**
+ * Builds a new StorageApiModel on every get(). All eight providers are resolved each time rather
+ * than cached.
+ */
+public final class StorageApiModelFactory implements Factory {
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<NetworkPrecondition> networkPreconditionProvider;
+
+  private final Provider<ResourceResolver> resourceResolverProvider;
+
+  private final Provider<HttpService> httpClientProvider;
+
+  private final Provider<FileStorage> fileStorageProvider;
+
+  private final Provider<WorkScheduler> uiSchedulerProvider;
+
+  private final Provider<WorkScheduler> ioSchedulerProvider;
+
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private StorageApiModelFactory(Provider<ApiService> apiServiceProvider,
+      Provider<NetworkPrecondition> networkPreconditionProvider,
+      Provider<ResourceResolver> resourceResolverProvider, Provider<HttpService> httpClientProvider,
+      Provider<FileStorage> fileStorageProvider, Provider<WorkScheduler> uiSchedulerProvider,
+      Provider<WorkScheduler> ioSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.networkPreconditionProvider = networkPreconditionProvider;
+    this.resourceResolverProvider = resourceResolverProvider;
+    this.httpClientProvider = httpClientProvider;
+    this.fileStorageProvider = fileStorageProvider;
+    this.uiSchedulerProvider = uiSchedulerProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The argument order must match the StorageApiModel constructor. The resource resolver, http
+    // service and file storage come between the network check and the schedulers, with ui before
+    // io.
+    return new StorageApiModel(apiServiceProvider.get(), networkPreconditionProvider.get(), resourceResolverProvider.get(), httpClientProvider.get(), fileStorageProvider.get(), uiSchedulerProvider.get(), ioSchedulerProvider.get(), analyticsTrackerProvider.get());
+  }
+
+  /**
+   * This is the only way to build the factory, since the constructor is private. The eight
+   * providers are taken in the same order get() passes them on.
+   */
+  public static StorageApiModelFactory create(Provider<ApiService> apiServiceProvider,
+      Provider<NetworkPrecondition> networkPreconditionProvider,
+      Provider<ResourceResolver> resourceResolverProvider, Provider<HttpService> httpClientProvider,
+      Provider<FileStorage> fileStorageProvider, Provider<WorkScheduler> uiSchedulerProvider,
+      Provider<WorkScheduler> ioSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new StorageApiModelFactory(apiServiceProvider, networkPreconditionProvider, resourceResolverProvider, httpClientProvider, fileStorageProvider, uiSchedulerProvider, ioSchedulerProvider, analyticsTrackerProvider);
+  }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
+
+public final class StreamingCallAdapter implements CallAdapter
+{
+    private final Retrofit retrofit;
+
+    /**
+     * The callback executor is copied onto the builder only when Retrofit has one; otherwise the
+     * builder's executor is left unchanged.
+     */
+    @Override
+    public final Object adapt(final Call call) {
+        Preconditions.checkNotNull(call, "");
+        final DownloadCall.Builder builder = new DownloadCall.Builder(call);
+        if (retrofit.callbackExecutor != null) {
+            final DownloadCall.Builder adapted = builder;
+            final Executor callbackExecutor = retrofit.callbackExecutor;
+            if (callbackExecutor == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            Preconditions.checkNotNull(callbackExecutor, "");
+            adapted.executor = callbackExecutor;
+        }
+        return builder;
+    }
+
+    /**
+     * Retrofit converts the response body as ErrorBody for calls using this adapter.
+     */
+    @Override
+    public final Type responseType() {
+        return ErrorBody.class;
+    }
+
+    public StreamingCallAdapter(final Retrofit retrofit) {
+        Preconditions.checkNotNull(retrofit, "");
+        this.retrofit = retrofit;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+public final class StreamingCallAdapterFactory extends CallAdapter.Factory
+{
+    public static final Companion Companion = new Companion((byte) 0);
+
+    private StreamingCallAdapterFactory() {
+    }
+
+    @Override
+    public final CallAdapter<ErrorBody, DownloadCall.Builder> get(final Type returnType, final Annotation[] annotations, final Retrofit retrofit) {
+        Preconditions.checkNotNull(returnType, "");
+        Preconditions.checkNotNull(annotations, "");
+        Preconditions.checkNotNull(retrofit, "");
+        if (!Preconditions.isSameType(returnType, DownloadCall.Builder.class)) {
+            return null;
+        }
+        final Annotation[] items = annotations;
+        int index = 0;
+        Annotation item;
+        // A DownloadCall.Builder method without @Streaming is rejected when the adapter is looked
+        // up, not when the call runs.
+        do {
+            if (index >= items.length) {
+                item = null;
+                break;
+            }
+            item = items[index];
+            ++index;
+        } while (!(item instanceof Streaming));
+        if (item == null) {
+            throw new IllegalArgumentException("Download.Builder requires @Streaming.");
+        }
+        return new StreamingCallAdapter(retrofit);
+    }
+
+    public StreamingCallAdapterFactory(final byte marker) {
+        this();
+    }
+
+    public static final class Companion
+    {
+        private Companion() {
+        }
+
+        public Companion(final byte marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.HashMap;
+
+/**
+ * Serves a prebuilt database copied from the assets. The helper's own create and upgrade hooks are
+ * empty, and queries go through the separately opened database field.
+ */
+public final class SuburbDatabase extends SQLiteOpenHelper {
+    public static final HashMap<String, String> COLUMNS = new HashMap<>();
+    private String assestPath = "";
+    public SQLiteDatabase database;
+    private Context context;
+
+    public SuburbDatabase(Context context) {
+        // A null name makes the helper's own database in-memory, and version 1 gives onUpgrade
+        // nothing to compare.
+        super(context, null, null, 1);
+        assestPath = "/data/data/" + context.getPackageName() + "/databases/";
+        this.context = context;
+        this.database = openDatabase();
+    }
+
+    public final SQLiteDatabase openDatabase() {
+        SQLiteDatabase mDatabase = null;
+        String str = assestPath + "suburbs.sqlite3";
+        File f = new File(str);
+        try {
+            // On first use, copy the bundled database out of the assets
+            if (!f.exists()) {
+                new File(assestPath).mkdirs();
+                File file = new File(assestPath, "suburbs.sqlite3");
+
+                InputStream inputStream = context.getAssets().open("suburbs.sqlite3");
+
+                OutputStream outputStream = new FileOutputStream(assestPath + "suburbs.sqlite3");
+                byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at end of stream, which ends the loop.
+                while ((length = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, length);
+                }
+                outputStream.flush();
+                outputStream.close();
+                inputStream.close();
+            }
+            // Flags 0 is OPEN_READWRITE. On any exception this method returns null, so database
+            // may be null.
+            mDatabase = SQLiteDatabase.openDatabase(str, null, 0);
+        } catch (Exception e) {
+            ErrorReporter.report();
+        }
+        return mDatabase;
+    }
+
+    @Override
+    public final void onCreate(SQLiteDatabase db) {
+
+    }
+
+    @Override
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+
+    }
+
+    @Override
+    public final void close() {
+        // Closes the directly opened database before the helper's own.
+        synchronized (this) {
+            if (database != null)
+                database.close();
+            super.close();
+        }
+    }
+
+    static {
+        // Maps each column to its projection. suggest_text_1 and suggest_text_2 are the search
+        // suggestion column names, and rowid is aliased as _id, which cursor adapters require.
+        COLUMNS.put("suburb", "suburb AS suggest_text_1");
+        COLUMNS.put("postcode", "postcode AS suggest_text_2");
+        COLUMNS.put("rowid _id", "rowid _id");
+        COLUMNS.put("state", "state");
+        COLUMNS.put("latitude", "latitude");
+        COLUMNS.put("longitude", "longitude");
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+/**
+ * Callers see the public final views. The private fields are assigned once here and never changed.
+ */
+public final class SummaryBinding implements ViewBinding {
+   public final ScrollView scrollView;
+   private TextView sessionText;
+   public final TextView dateText;
+   public final TextView referenceText;
+   public final Button shareButton;
+   /**
+    * The primary and secondary injectors share a type, so only their argument position tells them
+    * apart.
+    */
+   public final DashboardInjectorFactory primaryInjector;
+   public final DashboardInjectorFactory secondaryInjector;
+   public final LinearLayout summaryLayout;
+   private TextView totalText;
+   private View separatorView;
+   public final View headerView;
+   public final View footerView;
+   private TextView feeText;
+   private TextView taxText;
+   public final LinearLayout itemsLayout;
+   public final LinearLayout detailsLayout;
+   public final LinearLayout buttonsLayout;
+   public final LinearLayout extrasLayout;
+   public final TextView statusText;
+   public final TextView noteText;
+   public final TextView disclaimerText;
+
+   /**
+    * There are twenty-one positional arguments. Adjacent TextViews, LinearLayouts and both
+    * DashboardInjectorFactory values can be swapped without a compile error, so every call must
+    * follow this exact order.
+    */
+   public SummaryBinding(ScrollView scrollView, TextView sessionText, TextView dateText, TextView referenceText, Button shareButton, DashboardInjectorFactory primaryInjector, DashboardInjectorFactory secondaryInjector, LinearLayout summaryLayout, TextView totalText, View separatorView, View headerView, View footerView, TextView feeText, TextView taxText, LinearLayout itemsLayout, LinearLayout detailsLayout, LinearLayout buttonsLayout, LinearLayout extrasLayout, TextView statusText, TextView noteText, TextView disclaimerText) {
+      this.scrollView = scrollView;
+      this.sessionText = sessionText;
+      this.dateText = dateText;
+      this.referenceText = referenceText;
+      this.shareButton = shareButton;
+      this.primaryInjector = primaryInjector;
+      this.secondaryInjector = secondaryInjector;
+      this.summaryLayout = summaryLayout;
+      this.totalText = totalText;
+      this.separatorView = separatorView;
+      this.headerView = headerView;
+      this.footerView = footerView;
+      this.feeText = feeText;
+      this.taxText = taxText;
+      this.itemsLayout = itemsLayout;
+      this.detailsLayout = detailsLayout;
+      this.buttonsLayout = buttonsLayout;
+      this.extrasLayout = extrasLayout;
+      this.statusText = statusText;
+      this.noteText = noteText;
+      this.disclaimerText = disclaimerText;
+   }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the benefits summary binding. BenefitsBinding2 fills these references from its bindings
+ * array in exactly this parameter order.
+ */
+public abstract class SummaryBinding2 extends ViewDataBinding {
+  protected RewardsSummaryPresenter presenter;
+
+  private BindableText nameText;
+
+  private BindableText dateText;
+
+  private BindableText valueText;
+
+  public final BindableText benefitText;
+
+  private View divider;
+
+  private ImageView iconImage;
+
+  private ImageView arrowImage;
+
+  public final LinearLayout parentLayout;
+
+  public final LinearLayout firstLayout;
+
+  public final LinearLayout secondLayout;
+
+  private TextView totalText;
+
+  protected SummaryBinding2(Object _bindingComponent, View _root, BindableText nameText,
+      BindableText dateText, BindableText valueText, BindableText benefitText, View divider,
+      ImageView iconImage, ImageView arrowImage, LinearLayout parentLayout,
+      LinearLayout firstLayout, LinearLayout secondLayout, TextView totalText) {
+    // One observable field: BenefitsBinding2 tracks the presenter's state as local field 0.
+    super(_bindingComponent, _root, 1);
+    this.nameText = nameText;
+    this.dateText = dateText;
+    this.valueText = valueText;
+    this.benefitText = benefitText;
+    this.divider = divider;
+    this.iconImage = iconImage;
+    this.arrowImage = arrowImage;
+    this.parentLayout = parentLayout;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.totalText = totalText;
+  }
+
+  public abstract void setPresenter(RewardsSummaryPresenter presenter);
+
+  /**
+   * Null until a setPresenter implementation stores the presenter.
+   */
+  public final RewardsSummaryPresenter getPresenter() {
+    return presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.financialsupport.SupportOptionsFragment;
+
+public final class SupportOptionsFragmentInjector implements MembersInjector<SupportOptionsFragment> {
+    /**
+     * Assigns the fragment's dbClient field directly, so that field must stay accessible from this
+     * class.
+     */
+    public static void injectDbClient(SupportOptionsFragment supportOptionsFragment, AccountApi accountApi) {
+        supportOptionsFragment.dbClient = accountApi;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.financialsupport.SupportOptionsActivity;
+
+public final class SupportOptionsInjector implements MembersInjector<SupportOptionsActivity> {
+    /**
+     * Assigns the field directly, so omnitureService must be accessible from this package.
+     */
+    public static void injectMembers(SupportOptionsActivity instance, AnalyticsTracker omnitureService) {
+        instance.omnitureService = omnitureService;
+    }
+}

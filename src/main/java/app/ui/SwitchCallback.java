@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface SwitchCallback {
+
+	/**
+	 * The callback receives only the new checked state, not the switch that changed.
+	 */
+	void onSwitchChanged(boolean isChecked);
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Supplies the current moment in the Australia/Sydney zone. It serves as the upper bound for
+ * interim statement ranges.
+ */
+final class SydneyDateProvider extends LambdaBase implements Function0 {
+    public static final SydneyDateProvider INSTANCE;
+
+    @Override
+    public final Object invoke() {
+        CalendarDate.Factory factory;
+        Calendar result;
+
+        // TimeZone.getTimeZone returns GMT for an unknown id rather than null.
+        TimeZone tz = TimeZone.getTimeZone("Australia/Sydney");
+
+        Preconditions.checkResultNotNull(tz, "");
+
+        factory = CalendarDate.factory;
+        result = (Calendar) CalendarDate.create(CalendarDate.of(new CalendarDate(tz))).calendar.get();
+
+        Preconditions.checkResultNotNull(result, "");
+
+        return result.getTime();
+    }
+
+    static {
+        SydneyDateProvider localSydneyDateProvider = new SydneyDateProvider();
+
+        INSTANCE = localSydneyDateProvider;
+    }
+
+    SydneyDateProvider() {
+        super(0);
+    }
+}

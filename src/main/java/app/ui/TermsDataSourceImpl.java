@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import app.ui.Ym;
+import app.ui.Yp;
+import app.ui.aaQ;
+
+/**
+ * A {@link TermsDataSource} implementation that loads the Terms&Conditions file model and
+ * downloads the Terms&Conditions file.
+ */
+@Yp
+public final class TermsDataSourceImpl implements TermsDataSource {
+
+    private final Context context;
+    private final HttpClient httpClient;
+
+    @Ym
+    public TermsDataSourceImpl(Context context, HttpClient httpClient) {
+        aaQ.extraCallback(context, "");
+        aaQ.extraCallback(httpClient, "");
+        this.context = context;
+        this.httpClient = httpClient;
+    }
+
+    @Override
+    public final void loadTerms(PdfReadyCallback callback) {
+        aaQ.extraCallback(callback, "");
+        // Runs on AsyncTask's default serial executor.
+        new PdfDownloadTask2(httpClient, callback).execute();
+    }
+
+    @Override
+    public final void downloadTerms(String url, PdfDownloadTask.DownloadListener listener) {
+        aaQ.extraCallback(url, "");
+        aaQ.extraCallback(listener, "");
+
+        try {
+            PdfDownloadTask task = new PdfDownloadTask(context, url);
+            task.writeToFile = false;
+            task.downloadListener = listener;
+            // Runs on the thread pool, so the download does not queue behind serial tasks.
+            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        } catch (IllegalArgumentException e) {
+            ErrorReporter.report();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout holding two texts and a statement button. Only the button is exposed.
+ */
+public abstract class TextBindingBase extends ViewDataBinding {
+    public final LkInjectorFactory statementButton;
+    private TextView prevBody;
+    private TextView prevTitle;
+
+    protected TextBindingBase(Object obj, View view, TextView prevBody, TextView prevTitle, LkInjectorFactory statementButton) {
+        super(obj, view, 0);
+        this.prevBody = prevBody;
+        this.prevTitle = prevTitle;
+        this.statementButton = statementButton;
+    }
+
+    public static TextBindingBase inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // The returned component is discarded, so inflation passes null as its component.
+        BindingInit.getDefaultComponent();
+        // attachToParent is false, so the caller must add the returned root view itself.
+        return (TextBindingBase) ViewDataBinding.inflateInternal(layoutInflater, 2131558641, viewGroup, false, null);
+    }
+}

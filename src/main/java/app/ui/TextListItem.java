@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * A list row that also exposes its display text.
+ */
+public interface TextListItem extends ListItem {
+    String getText();
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.infra.migration.Migrator;
+import au.com.dorvevik.android.util.TokenManagementHelper;
+
+/**
+ * Sets fields directly on an already built instance. Nothing here checks for null or stops a
+ * second assignment.
+ */
+public final class TokenHelperInjector implements MembersInjector<TokenManagementHelper> {
+    public static void injectMigrator(TokenManagementHelper instance, Migrator migrator) {
+        instance.migrator = migrator;
+    }
+
+    public static void injectFeaturesToggle(TokenManagementHelper instance, FeaturesToggle featuresToggle) {
+        instance.featuresToggle = featuresToggle;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.everydayimpact.ui.TotalRoundupToCharityFragment;
+
+public final class TotalRoundupToCharityFragmentInjector implements MembersInjector<TotalRoundupToCharityFragment> {
+  /**
+   * Writes accountApi straight into the fragment's mDB field, with no null check.
+   */
+  public static void injectAccountApi(TotalRoundupToCharityFragment instance, AccountApi accountApi) {
+    instance.mDB = accountApi;
+  }
+}

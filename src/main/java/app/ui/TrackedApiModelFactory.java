@@ -1,0 +1,49 @@
+package app.ui;
+
+import javax.inject.Provider;
+
+import app.ui.Factory;
+
+/**
+ * Builds a new TrackedApiModel on every get(). It holds providers rather than instances, so each
+ * dependency is resolved only when a model is built.
+ */
+public final class TrackedApiModelFactory implements Factory {
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<NetworkPrecondition> networkPreconditionProvider;
+
+  private final Provider<WorkScheduler> uiSchedulerProvider;
+
+  private final Provider<WorkScheduler> ioSchedulerProvider;
+
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private TrackedApiModelFactory(Provider<ApiService> apiServiceProvider,
+      Provider<NetworkPrecondition> networkPreconditionProvider,
+      Provider<WorkScheduler> uiSchedulerProvider, Provider<WorkScheduler> ioSchedulerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.networkPreconditionProvider = networkPreconditionProvider;
+    this.uiSchedulerProvider = uiSchedulerProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The argument order must match the TrackedApiModel constructor, with the ui scheduler before
+    // the io one.
+    return new TrackedApiModel(apiServiceProvider.get(), networkPreconditionProvider.get(), uiSchedulerProvider.get(), ioSchedulerProvider.get(), analyticsTrackerProvider.get());
+  }
+
+  /**
+   * The constructor is private, so this is the only way to get a factory.
+   */
+  public static TrackedApiModelFactory create(Provider<ApiService> apiServiceProvider,
+      Provider<NetworkPrecondition> networkPreconditionProvider,
+      Provider<WorkScheduler> uiSchedulerProvider, Provider<WorkScheduler> ioSchedulerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new TrackedApiModelFactory(apiServiceProvider, networkPreconditionProvider, uiSchedulerProvider, ioSchedulerProvider, analyticsTrackerProvider);
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.search.TransactionSearchResultFragment;
+
+public final class TransactionSearchResultInjector implements MembersInjector<TransactionSearchResultFragment> {
+
+	/**
+	 * This assigns the helper field directly and does no null check.
+	 */
+	public static void injectMoveMoneyHelper(TransactionSearchResultFragment instance, TransactionService moveMoneyHelper) {
+		instance.moveMoneyHelper = moveMoneyHelper;
+	}
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.TransferAddressBookActivity;
+
+public final class TransferAddressBookActivityMembersInjector implements MembersInjector<TransferAddressBookActivity> {
+    /**
+     * Assigns the field directly, so the field must stay reachable from this package; nothing
+     * checks for null.
+     */
+    public static void injectAddressBookHelper(TransferAddressBookActivity instance, AddressBookHelper addressBookHelper) {
+        instance.addressBookHelper = addressBookHelper;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.TransferFundActivity;
+
+public final class TransferFundActivityMembersInjector implements MembersInjector<TransferFundActivity> {
+    /**
+     * Assigns the field directly; a null argument leaves the field null.
+     */
+    public static void injectAddressBookHelper(TransferFundActivity instance, AddressBookHelper addressBookHelper)
+    {
+        instance.addressBookHelper = addressBookHelper;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import au.com.dorvevik.android.wallet.data.response.APIGetUCIModel;
+import au.com.dorvevik.android.wallet.data.response.APIOtpDetails;
+import au.com.dorvevik.android.wallet.domain.model.OtpDetails;
+import au.com.dorvevik.android.wallet.domain.model.UCIModel;
+
+public final class UciModelMapper extends ApiResultMapper {
+
+    @Override
+    public final Object map(Object apiResult, CallbackToken jwtProperty) {
+        APIGetUCIModel uciModel = (APIGetUCIModel) apiResult;
+        Preconditions.checkParameter(uciModel, "");
+        Preconditions.checkParameter(jwtProperty, "");
+        String uci = uciModel.getUci();
+        // A missing UCI becomes an empty string.
+        if (uci == null) {
+            uci = "";
+        }
+        APIOtpDetails apiOtpDetails = uciModel.getOtpDetails();
+        if (apiOtpDetails == null) {
+            // Missing OTP details are replaced by an all-null APIOtpDetails, which
+            // OtpDetailsMapper turns into three empty strings.
+            apiOtpDetails = new APIOtpDetails(null, null, null, 7, null);
+        }
+        OtpDetails otpDetails = OtpDetailsMapper.map(apiOtpDetails);
+        return new UCIModel(uci, otpDetails);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.riskshield.ui.UnblockCardActivity;
+
+public final class UnblockCardMembersInjector implements MembersInjector<UnblockCardActivity> {
+  /**
+   * Assigns the field directly, so injection must happen before the activity uses it.
+   */
+  public static void injectDatabase(UnblockCardActivity instance, AccountApi database) {
+    instance.mDB = database;
+  }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import au.com.dorvevik.android.data.kyc.service.model.UpdateKYCCustomerDetailsRequest;
+
+/**
+ * One-argument lambda that runs the KYC update for the given coroutine scope and passes the result
+ * to the handler.
+ */
+public final class UpdateKycAction extends LambdaBase implements Function1 {
+    private KycUpdateRepository repository;
+    private UpdateKYCCustomerDetailsRequest request;
+    private ResultHandler<String, Object> handler;
+
+    public UpdateKycAction(KycUpdateRepository repository, UpdateKYCCustomerDetailsRequest request, ResultHandler<String, Object> handler) {
+        super(1);
+        this.repository = repository;
+        this.request = request;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        CoroutineScope2 it = (CoroutineScope2) p1;
+        Preconditions.checkNotNull(it, "");
+        // The update call runs on the caller's thread before anything is launched; only the
+        // handler dispatch is launched.
+        Result5<String, Object> result = repository.api.updateCustomer(request);
+        // Hands the result to the handler once the receiver is available again
+        Coroutines.launch(it, (Function1) target -> {
+            Preconditions.checkNotNull((KycUpdateRepository) target, "");
+            // A result that is neither Error nor Value reaches neither handler callback.
+            if (result instanceof Result5.Error) {
+                ((ResultHandler) handler).onError(((Result5.Error) result).error);
+            } else if (result instanceof Result5.Value) {
+                handler.onSuccess(((Result5.Value) result).value);
+            }
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,134 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.webkit.URLUtil;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Opens a link in a Custom Tab when an app that handles it supports one. Otherwise it opens the
+ * link in any app that takes a plain view intent.
+ */
+public final class UrlOpener {
+
+    /**
+     * An invalid URL only shows a toast.
+     */
+    public static final void openUrl(ActivityHost activityHost, String url) {
+      Preconditions.checkNotNull(activityHost, "");
+      Preconditions.checkNotNull(url, "");
+      Context host = (Context)activityHost;
+      boolean isValidUrl = URLUtil.isValidUrl(url);
+      if (isValidUrl) {
+         PackageManager packageManager = host.getPackageManager();
+         List resolviedApps  = packageManager.queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(url)), 0);
+         Preconditions.requireNonNull(resolviedApps, "");
+         Iterable apps = (Iterable)resolviedApps;
+         // true when one of the apps handling the link also provides a Custom Tabs service
+         boolean supportsCustomTabs = false;
+         // Stops at the first app whose package also resolves the Custom Tabs service. An empty
+         // list leaves the flag false.
+         if (!(apps instanceof Collection) || !((Collection)apps).isEmpty()) {
+            Iterator apps1 = apps.iterator();
+            while (apps1.hasNext()) {
+               ResolveInfo info = (ResolveInfo)apps1.next();
+               Preconditions.requireNonNull(packageManager, "");
+               Intent serviceIntent = new Intent();
+               serviceIntent.setAction("android.support.customtabs.action.CustomTabsService");
+               serviceIntent.setPackage(info.activityInfo.packageName);
+               if (packageManager.resolveService(serviceIntent, 0) != null) {
+                  supportsCustomTabs = true;
+                  break;
+               }
+            }
+         }
+         if (supportsCustomTabs) {
+            Bitmap arrowBackBitmap = BitmapFactory.decodeResource(host.getResources(), 2131230845);
+            // Create the builder
+            CustomTabsIntentBuilder intentBuilder = new CustomTabsIntentBuilder();
+            // Add close button icon
+            intentBuilder.intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", arrowBackBitmap);
+            // The start animations travel with the launch call, while the exit animations go into
+            // the intent extras.
+            intentBuilder.startAnimationBundle = AnimBundles.create(host, 2130772019, 2130772021).toBundle();
+            Bundle exitAnimationBundle = AnimBundles.create(host, 2130772011, 2130772012).toBundle();
+            intentBuilder.intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", exitAnimationBundle);
+
+            // The session extra must be present, even when it holds no session, for the intent to
+            // be handled as a Custom Tab.
+            if (!intentBuilder.intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+               Bundle sessionBundle = new Bundle();
+               SessionExtras.putSession(sessionBundle, "android.support.customtabs.extra.SESSION", null);
+               intentBuilder.intent.putExtras(sessionBundle);
+            }
+
+            ArrayList toolbarItems = intentBuilder.menuItems;
+            ArrayList secondaryToolbarItems = intentBuilder.toolbarItems;
+            intentBuilder.intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", intentBuilder.instantAppsEnabled);
+            Intent builderIntent = intentBuilder.intent;
+            ColorParams params = intentBuilder.colorParams;
+            ColorConfig config = new ColorConfig(params.navigationBarColor, params.secondaryToolbarColor, params.toolbarColor, params.navigationBarDividerColor);
+            Bundle colorBundle = new Bundle();
+            Number key = config.toolbarColor;
+            // Only colours that are set are written, so the browser keeps its own defaults for the
+            // rest.
+            if (key != null) {
+               colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", key.intValue());
+            }
+
+            key = config.secondaryToolbarColor;
+            if (key != null) {
+               colorBundle.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", key.intValue());
+            }
+
+            key = config.navigationBarColor;
+            if (key != null) {
+               colorBundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", key.intValue());
+            }
+
+            key = config.navigationBarDividerColor;
+            if (key != null) {
+               colorBundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_DIVIDER_COLOR", key.intValue());
+            }
+
+            builderIntent.putExtras(colorBundle);
+            Bundle builderBundle = intentBuilder.exitAnimationBundle;
+            SparseArray actionButtons = intentBuilder.actionButtons;
+            intentBuilder.intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", intentBuilder.shareState);
+
+            CustomTabsIntentHolder holder = new CustomTabsIntentHolder(intentBuilder.intent, intentBuilder.startAnimationBundle);
+            Preconditions.requireNonNull(holder, "");
+
+            try {
+               Uri uri = Uri.parse(url);
+               holder.intent.setData(uri);
+               CustomTabsOpener.open(host, holder.intent, holder.startAnimationBundle);
+            } catch (Exception e) {
+               Logger.logError();
+            }
+         } else {
+            // Without Custom Tabs support, the link goes to whatever app handles a view intent.
+            Preconditions.checkNotNull(host, "");
+            Preconditions.checkNotNull(url, "");
+            host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+         }
+
+      } else {
+         Toast toast = Toast.makeText(host, (CharSequence)"Error opening link", 0);
+         toast.show();
+      }
+   }
+
+}

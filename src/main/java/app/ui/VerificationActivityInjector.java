@@ -1,0 +1,25 @@
+package app.ui;
+
+import au.com.dorvevik.android.ui.VerificationActivity;
+import au.com.dorvevik.android.util.SignOnHelper;
+
+import app.ui.MembersInjector;
+
+/**
+ * Field setters for verification. Note that injectHelper writes to the field mHelper. Each call
+ * overwrites its field.
+ */
+public final class VerificationActivityInjector implements MembersInjector<VerificationActivity> {
+  public static void injectHelper(VerificationActivity instance, SignOnHelper helper) {
+    instance.mHelper = helper;
+  }
+
+  public static void injectDeviceDao(VerificationActivity instance, DeviceInfo2 deviceDao) {
+    instance.deviceDao = deviceDao;
+  }
+
+  public static void injectAnalyticsTracker(
+      VerificationActivity instance, AnalyticsTracker omnitureService) {
+    instance.omnitureService = omnitureService;
+  }
+}

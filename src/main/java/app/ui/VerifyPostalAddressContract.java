@@ -1,0 +1,22 @@
+package app.ui;
+
+public interface VerifyPostalAddressContract {
+  /**
+   * Callbacks for the postal address screens. navigateToSetPin moves on to the PIN step.
+   */
+  interface View2 extends PresenterContract.MvpView {
+    void setupViews();
+
+    void showLoading();
+
+    void showPostalAddress(String address);
+
+    void showProcessing();
+
+    void trackConfirmView();
+
+    void navigateToSetPin();
+
+    void showErrorDialog();
+  }
+}

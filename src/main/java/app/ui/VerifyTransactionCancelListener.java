@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+import au.com.dorvevik.android.features.riskshield.ui.VerifyTransactionActivity;
+
+/**
+ * Routes a click to the activity's cancel handler. The clicked view itself is not passed on.
+ */
+public final class VerifyTransactionCancelListener implements View.OnClickListener {
+  private VerifyTransactionActivity activity;
+
+  public VerifyTransactionCancelListener(VerifyTransactionActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    VerifyTransactionActivity.onCancelClicked(activity);
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.riskshield.ui.VerifyTransactionActivity;
+
+public final class VerifyTransactionMembersInjector implements MembersInjector<VerifyTransactionActivity> {
+  /**
+   * Sets the view model field. This must happen before the activity reads it.
+   */
+  public static void injectUpdateCardViewModel(VerifyTransactionActivity instance,
+      CardUpdatePresenter updateCardViewModel) {
+    instance.updateCardViewModel = (CardUpdatePresenter)updateCardViewModel;
+  }
+}

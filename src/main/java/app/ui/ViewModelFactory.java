@@ -1,0 +1,67 @@
+package app.ui;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.ui.Ym;
+import app.ui.Yp;
+import app.ui.Yr;
+import app.ui.aaQ;
+import app.ui.iB;
+import app.ui.iC;
+
+@Yp
+public final class ViewModelFactory
+  implements iC.e
+{
+  private Map<Class<? extends iB>, Yr<iB>> providers;
+  
+  @Ym
+  public ViewModelFactory(Map<Class<? extends iB>, Yr<iB>> providers)
+  {
+    aaQ.extraCallback(providers, "");
+    this.providers = providers;
+  }
+  
+  @Override
+  public final <T extends iB> T onMessageChannelReady(Class<T> modelClass)
+  {
+    aaQ.extraCallback(modelClass, "");
+    // An exact key match wins; the assignability scan below runs only when the requested class is
+    // not itself a key.
+    Yr<iB> creator = providers.get(modelClass);
+    if (creator == null)
+    {
+      // Fall back to the first registered class that the requested class is assignable from
+      Iterator<?> localIterator = ((Iterable)providers.entrySet()).iterator();
+      Object localObject;
+      do
+      {
+        if (!localIterator.hasNext()) {
+          localObject = null;
+          break;
+        }
+        localObject = localIterator.next();
+      } while (!modelClass.isAssignableFrom((Class)((Map.Entry)localObject).getKey()));
+      Map.Entry entry = (Map.Entry)localObject;
+      if (entry == null) {
+        creator = null;
+      } else {
+        creator = (Yr<iB>)entry.getValue();
+      }
+      if (creator == null) {
+        throw new IllegalArgumentException(aaQ.onNavigationEvent("unknown model class ", modelClass));
+      }
+    }
+    // Any exception from the creator becomes an IllegalArgumentException naming the class; the
+    // original exception is not attached as its cause.
+    try
+    {
+      return (T)creator.get();
+    }
+    catch (Exception localException)
+    {
+      throw new IllegalArgumentException(aaQ.onNavigationEvent("Unknown ViewModel class ", modelClass));
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
+
+public final class ViewModelFactoryInjector implements MembersInjector<BaseViewModelActivity> {
+  
+    
+  /**
+   * The field is assigned directly, so it must stay non-private on BaseViewModelActivity.
+   */
+  public static void injectViewModelFactory(BaseViewModelActivity activity, ModelFactory viewModelFactory) {
+    activity.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import au.com.dorvevik.android.wallet.ui.screens.otp.CardProvisioningSecurityCodeActivity;
+
+/**
+ * Field injection for the wallet client. It overwrites whatever walletClient the activity already
+ * holds.
+ */
+public final class WalletClientInjector implements Injector<CardProvisioningSecurityCodeActivity> {
+    public static void injectWalletClient(CardProvisioningSecurityCodeActivity activity, CardPolicy walletClient) {
+        activity.walletClient = walletClient;
+    }
+}

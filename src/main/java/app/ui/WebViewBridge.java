@@ -1,0 +1,22 @@
+package app.ui;
+
+import au.com.dorvevik.android.model.WebViewActionModel;
+import au.com.dorvevik.android.model.WebViewNativePageModel;
+import au.com.dorvevik.android.model.WebViewServiceRequest;
+
+/**
+ * Lets a web page query the native app's versions and known actions, and ask for navigation,
+ * actions, native pages, service requests and messages.
+ */
+public interface WebViewBridge {
+    String getKnownJSActions();
+    String getNativeOSVersion();
+    String getNativeAppVersion();
+
+    void onPageNavigated();
+    void onNavigationRequested(String target, String value);
+    void handleAction(WebViewActionModel action);
+    void showNativePage(WebViewNativePageModel page);
+    void handleServiceRequest(WebViewServiceRequest request);
+    void sendMessage(String messageString, String data);
+}

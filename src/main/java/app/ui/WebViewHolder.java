@@ -1,0 +1,90 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import au.com.dorvevik.android.R;
+
+/**
+ * initView must run before bind; bind throws if either view reference is still unset.
+ */
+public final class WebViewHolder extends ViewHolderBase {
+    private CustomWebView webView;
+    private ImageView divider;
+
+    public WebViewHolder(int i, ViewGroup viewGroup) {
+        super(i, viewGroup);
+        Preconditions.checkNotNull(viewGroup, "");
+    }
+
+    @Override // app.ui.ViewHolderBase
+    public final void bind(ListItem listItem) {
+        WebViewItem webViewItem = (WebViewItem) listItem;
+        Preconditions.checkNotNull(webViewItem, "");
+        // Each view field is read and null-checked separately before every use.
+        CustomWebView customWebView = this.webView;
+        ImageView imageView = null;
+        if (customWebView == null) {
+            Preconditions.throwNpe("");
+            customWebView = null;
+        }
+        customWebView.setVerticalScrollBarEnabled(false);
+        CustomWebView customWebView2 = this.webView;
+        if (customWebView2 == null) {
+            Preconditions.throwNpe("");
+            customWebView2 = null;
+        }
+        // The client is set before the content is loaded, so this page load goes through the
+        // item's client.
+        customWebView2.setWebViewClient(webViewItem.webViewClient);
+        CustomWebView customWebView3 = this.webView;
+        if (customWebView3 == null) {
+            Preconditions.throwNpe("");
+            customWebView3 = null;
+        }
+        String str = webViewItem.htmlContent;
+        Charset charset = StandardCharsets.UTF_8;
+        // The asset base URL lets relative links in the HTML resolve against the app's assets. The
+        // encoding name passed is the UTF-8 charset's name.
+        customWebView3.loadDataWithBaseURL("file:///android_asset/", str, "text/html", charset.toString(), null);
+        // Holders are reused across items, so both branches set the divider explicitly. 0 is
+        // View.VISIBLE and 8 is View.GONE; otherwise an earlier item's state would carry over.
+        if (webViewItem.isDividerTobeShown) {
+            ImageView imageView2 = this.divider;
+            if (imageView2 == null) {
+                Preconditions.throwNpe("");
+            } else {
+                imageView = imageView2;
+            }
+            ImageView imageView3 = imageView;
+            Preconditions.checkNotNull(imageView3, "");
+            imageView3.setVisibility(0);
+        } else if (!webViewItem.isDividerTobeShown) {
+            ImageView imageView4 = this.divider;
+            if (imageView4 == null) {
+                Preconditions.throwNpe("");
+            } else {
+                imageView = imageView4;
+            }
+            ImageView imageView5 = imageView;
+            Preconditions.checkNotNull(imageView5, "");
+            imageView5.setVisibility(8);
+        }
+    }
+
+    @Override // app.ui.ViewHolderBase
+    public final void initView() {
+        // Both views must exist in the inflated layout; a missing id fails the check here rather
+        // than later in bind.
+        View findViewById = this.itemView.findViewById(R.id.list_item_webview);
+        Preconditions.checkValueNotNull(findViewById, "");
+        this.webView = (CustomWebView) findViewById;
+        View findViewById2 = this.itemView.findViewById(R.id.list_item_webview_divider);
+        Preconditions.checkValueNotNull(findViewById2, "");
+        this.divider = (ImageView) findViewById2;
+    }
+}

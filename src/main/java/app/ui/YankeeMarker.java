@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Declares no members; implementing it adds only the BaseMarker type.
+ */
+public interface YankeeMarker extends BaseMarker
+{
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import au.com.dorvevik.android.features.financialsupport.YourSituationActivity;
+
+public final class YourSituationActivityInjector implements MembersInjector<YourSituationActivity> {
+    /**
+     * Writes the activity's field directly, so that field must stay accessible from this class.
+     */
+    public static void injectOmnitureService(YourSituationActivity yourSituationActivity, AnalyticsTracker omnitureService) {
+        yourSituationActivity.omnitureService = omnitureService;
+    }
+}

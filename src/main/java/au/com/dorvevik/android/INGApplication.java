@@ -1,0 +1,109 @@
+package au.com.dorvevik.android;
+
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.model.InboundOffersActionModel;
+import au.com.dorvevik.android.util.SignOnHelper;
+
+import com.adobe.mobile.Config;
+
+import javax.inject.Inject;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+
+import app.ui.AccountApi;
+import app.ui.AnalyticsTracker2;
+import app.ui.AppSession3;
+import app.ui.Analytics2;
+import app.DaggerAppComponent;
+import app.ErrorCodes;
+import app.ui.FileStorage;
+import app.ui.FontLoader;
+import app.ui.NavigationListener;
+import app.ui.TypefaceSwitcher;
+
+public class INGApplication extends DaggerApplication {
+
+    private static INGApplication instance;
+
+    @Inject public NavigationListener flavourUiManager;
+
+    /**
+     * Built in the constructor rather than injected, so it is non-null before injection runs.
+     */
+    public AppSession3 appSession;
+
+    @Inject public SignOnHelper signOnHelper;
+    @Inject public FeaturesToggle featuresToggle;
+
+    @Inject public AccountApi dbClient;
+    @Inject public FileStorage fileHelper;
+
+    public InboundOffersActionModel.NativeActionEnum nativeAction;
+
+    public INGApplication() {
+        this.appSession = new AppSession3();
+    }
+
+    /**
+     * Returns null until onCreate has run.
+     */
+    public static INGApplication getInstance(){
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+         // Must stay first: fileHelper, featuresToggle, dbClient and flavourUiManager are all null
+         // until this call injects them.
+         super.onCreate();
+         instance=this;
+        ErrorCodes.register(fileHelper.getString(2131820547),
+                fileHelper.getString(2131820548),
+                fileHelper.getString(2131820544));
+
+        TypefaceSwitcher.primaryFont = FontLoader.loadFont(this, 2131296257);
+        TypefaceSwitcher.secondaryFont = FontLoader.loadFont(this, 2131296256);
+        featuresToggle.initToggles();
+        String url = dbClient.getUrl();
+        appSession.url.set(url);
+        AnalyticsTracker2.trackingState = dbClient.getTrackingState();
+        boolean enabled = dbClient.isEnabled();
+        appSession.enabled.set(enabled);
+        Config.setContext(getApplicationContext());
+
+        //start Logging service
+        String action = "au.com.dorvevik.android.infra.networklogger.INGLoggerService.START_ING_LOG_SERVICE";
+        flavourUiManager.startService(this, action);
+    }
+
+    @Override
+    public final AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return DaggerAppComponent.getInstance().createInjector(this);
+    }
+
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        Analytics2.trackEvent(Analytics2.AnalyticsEvent.APPLICATION_LOWMEMORY, null);
+    }
+
+    /**
+     * Android calls onTerminate only in emulated processes, so this release does not run on real
+     * devices.
+     */
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        dbClient.release();
+    }
+
+    /**
+     * Ends the process at once. No further lifecycle callbacks, such as onTerminate, run after
+     * this.
+     */
+    public static void exitApp(){
+        System.exit(0);
+    }
+}

@@ -1,0 +1,24 @@
+package au.com.dorvevik.android.core.platform;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies a fixed enter and exit animation pair. p1 must be an Activity, or the cast throws.
+ */
+final class FadeInOutTransition extends Lambda implements Function1 {
+  public static final FadeInOutTransition INSTANCE = new FadeInOutTransition();
+  FadeInOutTransition() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    Activity activity=(Activity)  p1;
+    activity.overridePendingTransition(2130772004, 2130772008);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,26 @@
+package au.com.dorvevik.android.core.platform;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies a fixed enter and exit animation pair. super(1) declares a one-argument function.
+ */
+final class SlideInLeftTransition extends Lambda implements Function1 {
+
+  public static final SlideInLeftTransition INSTANCE = new SlideInLeftTransition();
+
+  SlideInLeftTransition() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    Activity activity = (Activity)p1;
+    activity.overridePendingTransition(2130772011, 2130772012);
+    return Unit.INSTANCE;
+  }
+}

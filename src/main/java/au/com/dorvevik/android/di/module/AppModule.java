@@ -1,0 +1,45 @@
+package au.com.dorvevik.android.di.module;
+
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
+
+import au.com.dorvevik.android.INGApplication;
+
+import app.ui.ClientConfig;
+import app.ui.FingerprintAuthenticator;
+import app.ui.FingerprintManagerAuthenticator;
+import app.ui.Keep;
+import app.Preconditions;
+
+/**
+ * Each provider rejects a null argument and, where it checks, a null result, so a missing
+ * dependency fails when it is provided.
+ */
+public final class AppModule {
+
+    @Keep
+    public final Context provideContext(INGApplication application) {
+        Preconditions.checkParameterNotNull(application, "");
+        // The application-wide context is returned, so holders of it do not keep an activity
+        // alive.
+        Context applicationContext = application.getApplicationContext();
+        Preconditions.checkNotNull(applicationContext, "");
+        return applicationContext;
+    }
+
+    public final FingerprintAuthenticator provideFingerprintAuthenticator(ClientConfig clientConfig) {
+        Preconditions.checkParameterNotNull(clientConfig, "");
+        // Below API 23 or without the hardware feature, null is passed in place of a
+        // FingerprintManagerAuthenticator. The SDK check also keeps
+        // getSystemService(FingerprintManager.class) from running where that class does not exist.
+        FingerprintAuthenticator fingerprintAuthenticator;
+        // Fingerprint support needs API 23 and the fingerprint hardware feature
+        fingerprintAuthenticator = new FingerprintAuthenticator(clientConfig.keyStore,
+                Build.VERSION.SDK_INT >= 23
+                && clientConfig.context.getPackageManager().hasSystemFeature("android.hardware.fingerprint")
+                ? new FingerprintManagerAuthenticator(clientConfig.context.getSystemService(FingerprintManager.class)) : null,
+                clientConfig.preferences, clientConfig.cipher, clientConfig.logger);
+        return fingerprintAuthenticator;
+    }
+}

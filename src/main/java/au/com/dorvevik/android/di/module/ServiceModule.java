@@ -1,0 +1,91 @@
+package au.com.dorvevik.android.di.module;
+
+import android.content.Context;
+
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.util.SignOnHelper;
+
+import app.ui.AccountApi;
+import app.ui.ApiClient;
+import app.ui.CertificateKeyStore;
+import app.ui.EligibleAccountManager;
+import app.ui.FileStorage;
+import app.ui.HttpClient;
+import app.ui.Keep;
+import app.ui.PortfolioRepository;
+import app.Preconditions;
+import app.ui.RsaEncryptor;
+
+/**
+ * Most providers wrap a getInstance(context) call and reject a null result. FeaturesToggle is
+ * instead built fresh on each call.
+ */
+public final class ServiceModule {
+
+    @Keep
+    public final PortfolioRepository providePortfolioRepository(Context context) {
+        Preconditions.checkParameterNotNull(context, "");
+        PortfolioRepository portfolioRepository = PortfolioRepository.getInstance(context);
+        Preconditions.checkNotNull(portfolioRepository, "");
+        return portfolioRepository;
+    }
+
+    @Keep
+    public final EligibleAccountManager provideEligibleAccountManager(Context context) {
+        Preconditions.checkParameterNotNull(context, "");
+        EligibleAccountManager eligibleAccountManager = EligibleAccountManager.getInstance(context);
+        Preconditions.checkNotNull(eligibleAccountManager, "");
+        return eligibleAccountManager;
+    }
+
+    @Keep
+    public final HttpClient provideHttpClient(Context context) {
+        Preconditions.checkParameterNotNull(context, "");
+        // The ApiClient instance is handed out as the HttpClient binding. The cast fails at
+        // provision time if it does not implement that type.
+        ApiClient apiClient = ApiClient.getInstance(context);
+        Preconditions.checkNotNull(apiClient, "");
+        return (HttpClient) apiClient;
+    }
+
+    @Keep
+    public final RsaEncryptor provideRsaEncryptor() {
+        RsaEncryptor rsaEncryptor = RsaEncryptor.getInstance();
+        Preconditions.checkNotNull(rsaEncryptor, "");
+        return rsaEncryptor;
+    }
+
+    @Keep
+    public final FileStorage provideFileStorage(Context context) {
+        Preconditions.checkParameterNotNull(context, "");
+        // initialize() runs on every call of this provider, so an instance that getInstance hands
+        // back again is initialised again each time.
+        FileStorage fileStorage = FileStorage.getInstance(context);
+        fileStorage.initialize();
+        Preconditions.checkNotNull(fileStorage, "");
+        return fileStorage;
+    }
+
+    @Keep
+    public final FeaturesToggle provideFeaturesToggle(AccountApi accountApi) {
+        Preconditions.checkParameterNotNull(accountApi, "");
+        // A new FeaturesToggle is created per call, unlike the getInstance-backed providers above.
+        return new FeaturesToggle(accountApi);
+    }
+
+    @Keep
+    public final CertificateKeyStore provideCertificateKeyStore(Context context) {
+        Preconditions.checkParameterNotNull(context, "");
+        CertificateKeyStore certificateKeyStore = CertificateKeyStore.getInstance(context);
+        Preconditions.checkNotNull(certificateKeyStore, "");
+        return certificateKeyStore;
+    }
+
+    @Keep
+    public final SignOnHelper provideSignOnHelper(Context context) {
+        Preconditions.checkParameterNotNull(context, "");
+        SignOnHelper helper = SignOnHelper.getInstance(context);
+        Preconditions.checkNotNull(helper, "");
+        return helper;
+    }
+}

@@ -1,0 +1,153 @@
+package au.com.dorvevik.android.features.account.accountclosure;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmFragment;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmListFragment;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.ClosingAccountDetails;
+import au.com.dorvevik.android.features.account.accountclosure.reason.ReasonFragment;
+import au.com.dorvevik.android.ui.BaseActionBarActivity;
+
+import app.ui.DefaultConstructorMarker;
+import app.ui.DialerUtils;
+import app.ui.DialogUtils;
+import app.ui.FragmentManager;
+import app.ui.HostActivity;
+import common.IntentFactory;
+import app.ui.Pair2;
+import common.Preconditions;
+
+/**
+ * Hosts the whole closure flow in one container: the reason screen first, then check-and-confirm,
+ * then the list step. Its fragments reach it through AccountClosureEventListener.
+ */
+public final class AccountClosureActivity extends BaseActionBarActivity implements AccountClosureEventListener {
+
+    private static final int KEY_RESULT_FROM_DIALER = 1;
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public final void refreshAccount() {
+        // Only receivers holding the permission below get this broadcast. The extra marks the
+        // refresh as coming from closure, and the activity finishes right after.
+        Intent intent = new Intent("au.com.dorvevik.android.REFRESH_DATA");
+        intent.putExtra("key_account_closure", true);
+        sendBroadcast(intent, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        super.setupActionBar("Close account");
+        setContentView((int) R.layout.activity_account_closure);
+        Intent intent = getIntent();
+        if (intent != null) {
+            // Both extras are required, and a missing one throws here. The account number is read
+            // again in onNextButtonClicked, so the launching intent must keep it.
+            String accountNo = intent.getStringExtra("key_account_no");
+            Preconditions.checkNotNull(accountNo);
+            Preconditions.checkNotNullExpressionValue(accountNo, "");
+            String productName = intent.getStringExtra("key_product_name");
+            Preconditions.checkNotNull(productName);
+            Preconditions.checkNotNullExpressionValue(productName, "");
+            showAccountClosingReason(accountNo, productName);
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Preconditions.checkNotNullParameter(menuItem, "");
+        if (menuItem.getItemId() == 16908332) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            // If there are screens on the back stack, this queues a back-stack action instead of
+            // finishing. With none, it closes the flow. True is returned for every item.
+            if ((supportFragmentManager._backStack != null ? supportFragmentManager._backStack.size() : 0) > 0) {
+                supportFragmentManager.enqueueAction(supportFragmentManager.new BackStackEntry(null, -1, 0), false);
+            } else {
+                finish();
+            }
+        }
+        return true;
+    }
+
+    private final void showAccountClosingReason(String str, String str2) {
+        DialogUtils.replaceFragment((HostActivity) this, (int) R.id.container_account_closure, ReasonFragment.Companion.newInstance(str, str2), false);
+    }
+
+    @Override
+    public final void onNextClickedAfterSelectingClosureReason(DetailsForCheckAndConfirmScreenUIModel detailsForCheckAndConfirmScreenUIModel) {
+        Preconditions.checkNotNullParameter(detailsForCheckAndConfirmScreenUIModel, "");
+        DialogUtils.replaceFragmentWithAnimation((HostActivity) this, (int) R.id.container_account_closure, CheckAndConfirmFragment.Companion.newInstance(detailsForCheckAndConfirmScreenUIModel), true, R.anim.transition_right_to_left_entry, R.anim.transition_right_to_left_exit, R.anim.transition_left_to_right_entry, R.anim.transition_left_to_right_exit, 4);
+    }
+
+    @Override
+    public final void onNextButtonClicked(ClosingAccountDetails closingAccountDetails) {
+        Preconditions.checkNotNullParameter(closingAccountDetails, "");
+        CheckAndConfirmListFragment.Companion companion = CheckAndConfirmListFragment.Companion;
+        String stringExtra = getIntent().getStringExtra("key_account_no");
+        Preconditions.checkNotNull(stringExtra);
+        Preconditions.checkNotNullExpressionValue(stringExtra, "");
+        CheckAndConfirmListFragment newInstance = companion.newInstance(closingAccountDetails, stringExtra);
+        DialogUtils.replaceFragmentWithAnimation((HostActivity) this, (int) R.id.container_account_closure, newInstance, true, R.anim.transition_right_to_left_entry, R.anim.transition_right_to_left_exit, R.anim.transition_left_to_right_entry, R.anim.transition_left_to_right_exit, 4);
+    }
+
+    @Override
+    public final void updateActionBarTitle(String str) {
+        Preconditions.checkNotNullParameter(str, "");
+        super.setupActionBar(str);
+    }
+
+    @Override
+    public final void callContactCenter() {
+        // Request code 1 must match the check in onActivityResult. ACTION_DIAL only opens the
+        // dialer with the number filled in; it does not place the call.
+        startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatNumber("555 010"))), 1);
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        // The result code is ignored. A return from the dialer refreshes and finishes, and any
+        // other request just finishes, so the activity ends either way.
+        if (i == 1) {
+            refreshAccount();
+        } else {
+            finish();
+        }
+    }
+
+    public static final void launch(Activity activity, String str, String str2) {
+        Companion.launch(activity, str, str2);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * The extra keys must match those read in onCreate. Both values must be non-null or this
+         * throws.
+         */
+        public final void launch(Activity activity, String str, String str2) {
+            Preconditions.checkNotNullParameter(activity, "");
+            Preconditions.checkNotNullParameter(str, "");
+            Preconditions.checkNotNullParameter(str2, "");
+            Context context = (Context) activity;
+            Pair2[] extras = {new Pair2<>("key_account_no", str), new Pair2<>("key_product_name", str2)};
+            Preconditions.checkParameterIsNotNull(context, "");
+            Preconditions.checkParameterIsNotNull(AccountClosureActivity.class, "");
+            Preconditions.checkParameterIsNotNull(extras, "");
+            context.startActivity(IntentFactory.createIntent(context, AccountClosureActivity.class, extras));
+        }
+    }
+}

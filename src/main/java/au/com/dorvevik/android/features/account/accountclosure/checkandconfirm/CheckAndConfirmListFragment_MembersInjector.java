@@ -1,0 +1,48 @@
+package au.com.dorvevik.android.features.account.accountclosure.checkandconfirm;
+
+import app.ui.Injector;
+import app.ui.MembersInjector;
+import app.ui.ModelFactory;
+import app.ui.Provider;
+
+/**
+ * Fills the fragment's injected fields. This must run before getPresenter is called, or that call
+ * throws.
+ */
+public final class CheckAndConfirmListFragment_MembersInjector implements MembersInjector<CheckAndConfirmListFragment>
+{
+    private final Provider<Injector<Object>> androidInjectorProvider;
+    private final Provider<ModelFactory> viewModelFactoryProvider;
+    private final Provider<CheckAndConfirmListPresenter> presenterProvider;
+
+    public CheckAndConfirmListFragment_MembersInjector(
+            final Provider<Injector<Object>> androidInjectorProvider, final Provider<ModelFactory> viewModelFactoryProvider,
+            final Provider<CheckAndConfirmListPresenter> presenterProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<CheckAndConfirmListFragment> create(
+            final Provider<Injector<Object>> androidInjectorProvider, final Provider<ModelFactory> viewModelFactoryProvider,
+            final Provider<CheckAndConfirmListPresenter> presenterProvider) {
+        return new CheckAndConfirmListFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, presenterProvider);
+    }
+
+    /**
+     * Each provider is read once per injection, so every fragment receives its own lookup result.
+     */
+    public final void injectMembers(CheckAndConfirmListFragment instance) {
+        instance.androidInjector = this.androidInjectorProvider.get();
+        instance.viewModelFactory = this.viewModelFactoryProvider.get();
+        injectPresenter(instance, this.presenterProvider.get());
+    }
+
+    public static void injectPresenter(
+            final CheckAndConfirmListFragment checkAndConfirmListFragment,
+            final CheckAndConfirmListPresenter checkAndConfirmListPresenter) {
+        // Writes the field directly, bypassing setPresenter's null check. A null from the provider
+        // is stored and only fails later, in getPresenter.
+        checkAndConfirmListFragment.presenter = checkAndConfirmListPresenter;
+    }
+}

@@ -1,0 +1,28 @@
+package au.com.dorvevik.android.features.dashboard
+
+import app.ui.ApiResult
+import app.ChangeObserver
+import app.ui.ValueHolder
+
+internal class EventObserver<T>(private val activity: DashboardActivity) :
+    ChangeObserver<Any?> {
+    override fun onChanged(value: Any?) {
+        // The cast is unchecked for T. A null value is ignored, but a non-ValueHolder value throws
+        // ClassCastException.
+        val event: ValueHolder<T>? = value as ValueHolder<T>?
+        if (event != null) {
+            // The content is handed out only once; later deliveries of the same event yield nothing.
+            val content = if (event.hasBeenHandled) {
+                null
+            } else {
+                event.hasBeenHandled = true
+                event.content
+            }
+            if (content != null) {
+                // Content that is not an ApiResult throws here, after the event is already marked
+                // handled.
+                activity.handleApiResult(content as ApiResult)
+            }
+        }
+    }
+}

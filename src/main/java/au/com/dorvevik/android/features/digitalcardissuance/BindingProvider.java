@@ -1,0 +1,31 @@
+package au.com.dorvevik.android.features.digitalcardissuance;
+
+import android.view.LayoutInflater;
+
+import app.ui.ActivityHost;
+import app.ui.Function0;
+import app.ui.ImageGridBinding;
+import app.ui.LambdaBase;
+import app.ui.Preconditions;
+import app.ui.ViewBinding;
+
+/**
+ * Builds the activity's lazy binding. Each invoke inflates a new ImageGridBinding from the host's
+ * inflater.
+ */
+public final class BindingProvider extends LambdaBase implements Function0 {
+    private ActivityHost host;
+    @Override
+    public final Object invoke() {
+        LayoutInflater layoutInflater = this.host.getLayoutInflater();
+        // The inflater must not be null.
+        Preconditions.checkNotNullExpressionValue(layoutInflater, "");
+        ViewBinding value = (ViewBinding)ImageGridBinding.inflate(layoutInflater);
+        return value;
+    }
+    
+    public BindingProvider(final ActivityHost host) {
+        super(0);
+        this.host = host;
+    }
+}

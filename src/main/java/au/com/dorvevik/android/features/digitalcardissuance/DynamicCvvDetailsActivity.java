@@ -1,0 +1,64 @@
+package au.com.dorvevik.android.features.digitalcardissuance;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import au.com.dorvevik.android.ui.BaseActionBarActivity;
+
+import app.ui.AnalyticsTracker;
+import app.ui.Function0;
+import app.ui.ImageGridBinding;
+import app.ui.Inject;
+import app.ui.Lazy;
+import app.ui.LazyFactory;
+import app.ui.LazyMode;
+import app.ui.Preconditions;
+
+/**
+ * Explains CVV and dynamic CVV, and records a screen view on every onCreate.
+ */
+public final class DynamicCvvDetailsActivity extends BaseActionBarActivity {
+    public static final Companion companion = new Companion((byte) 0);
+    /**
+     * Inflated on first read, which is the setContentView call in onCreate.
+     */
+    private final Lazy binding = LazyFactory.lazy(LazyMode.NONE, (Function0)new BindingProvider(this));
+
+    @Inject
+    public AnalyticsTracker omnitureService;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        super.setupActionBar("CVV AND DYNAMIC CVV");
+        setContentView(((ImageGridBinding)binding.getValue()).root);
+        AnalyticsTracker analyticsTracker = omnitureService;
+        // The tracker must be injected before this point; if unset, Preconditions reports an
+        // uninitialized property.
+        if (analyticsTracker == null) {
+            Preconditions.throwUninitializedPropertyAccess("");
+            analyticsTracker = null;
+        }
+        analyticsTracker.trackScreen("native_app:banking:manage_cards:card_details:about_cvv", null);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Preconditions.checkNotNullParameter(menuItem, "");
+        // Only the up button is consumed, closing the screen; other items return false.
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return false;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}

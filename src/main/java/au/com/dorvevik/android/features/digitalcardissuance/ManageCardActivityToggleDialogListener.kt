@@ -1,0 +1,33 @@
+package au.com.dorvevik.android.features.digitalcardissuance
+
+import androidx.recyclerview.widget.RecyclerView
+import au.com.dorvevik.android.model.AccountDetailModel
+import app.ui.ErrorDialogFragment
+import common.ListItem
+import app.ui.ManageCardViewModel
+import app.ui.ReceiptToggle
+
+/**
+ * Confirms or cancels a hold change started from the switch v.
+ */
+class ManageCardActivityToggleDialogListener(private val v :ReceiptToggle, private val activity: ManageCardActivity, private val account: AccountDetailModel) : ErrorDialogFragment.DialogListener {
+
+    override fun onDialogPositiveButtonClick(dialog: ErrorDialogFragment, selectedItem: Int) {
+        dialog.dismiss()
+        // 10002 puts the card on hold and 10001 takes it off; any other id only dismisses.
+        when (selectedItem) {
+            10001 -> activity.viewModel.value.setOnHold(false, account)
+            10002 -> activity.viewModel.value.setOnHold(true, account)
+        }
+    }
+
+    override fun onDialogNegativeButtonClick(dialog: ErrorDialogFragment, selectedItem: Int) {
+        dialog.dismiss()
+        // Cancelling puts the switch back to the stored hold state, undoing the user's tap.
+        v.setChecked(ManageCardViewModel.isOnHold(account))
+    }
+
+    override fun onDialogListItemClick(dialog: ErrorDialogFragment, selectedItem: Int,
+                                       listView: RecyclerView?, listItem: ListItem, position: Int) {
+    }
+}

@@ -1,0 +1,340 @@
+package au.com.dorvevik.android.features.directdebit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
+import au.com.dorvevik.android.data.service.model.GenericRes;
+import au.com.dorvevik.android.features.account.accountclosure.model.AdditionalAccount;
+import au.com.dorvevik.android.features.account.accountclosure.model.AdditionalAccountDetailsResponse;
+import au.com.dorvevik.android.features.account.accountclosure.model.ApiAdditionalAccountDetailsResponse;
+import au.com.dorvevik.android.features.account.accountclosure.model.RepaymentDetails;
+import au.com.dorvevik.android.model.AccountDetailModel;
+import au.com.dorvevik.android.model.FutureTransaction;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+import app.ui.AccountDetailsPresenter;
+import app.ui.ActivityHost;
+import app.ui.AnalyticsTracker;
+import app.ui.ApiResult;
+import app.ui.ApiViewModel;
+import app.ui.ChangeObserver;
+import app.ui.FormBinding;
+import app.ui.Formatting;
+import app.ui.HtmlText;
+import app.ui.Injected;
+import app.ui.LambdaBase;
+import app.ui.LazyFactory;
+import app.ui.LazyImpl;
+import app.ui.LazyMode;
+import app.ui.LazyValue;
+import app.ui.LifecycleHost;
+import app.ui.ManageDirectDebitClickListener;
+import app.ui.Preconditions;
+import app.ui.Producer;
+import app.ui.StringCompanion;
+import app.ui.StringUtils2;
+import app.ui.UnitValue;
+
+/**
+ * Shows one direct debit from two intent extras. Once the account-details request returns, it
+ * fills the form and decides whether editing is allowed.
+ */
+public final class ManageDirectDebitActivity extends BaseViewModelActivity {
+    @Injected
+    public AccountDetailsPresenter viewModel;
+
+    @Injected
+    public AnalyticsTracker omnitureService;
+    private final LazyValue bindingLazy;
+    private final LazyValue accountDetailLazy;
+    private final LazyValue transactionLazy;
+    private String paymentFrequency;
+
+    /**
+     * Both objects travel as Serializable extras under "future_transaction" and
+     * "key_account_detail". The constructor's lazy loaders read the same keys, so renaming either
+     * side breaks this screen on first access.
+     */
+    public static final void launch(Activity activity, FutureTransaction transaction, AccountDetailModel model) {
+        Preconditions.requireNotNullParam(activity, "");
+        Preconditions.requireNotNullParam(transaction, "");
+        Preconditions.requireNotNullParam(model, "");
+        Intent intent = new Intent((Context) activity, ManageDirectDebitActivity.class);
+        intent.putExtra("future_transaction", (Serializable) transaction);
+        intent.putExtra("key_account_detail", (Serializable) model);
+        UnitValue unit = UnitValue.instance;
+        activity.startActivity(intent);
+        activity.overridePendingTransition(2130772019, 2130772021);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        super.setupActionBar("Manage direct debit");
+        // The first read of bindingLazy inflates the layout. handleResult later writes into this
+        // same binding instance.
+        this.setContentView((View) ((FormBinding) this.bindingLazy.getValue()).root);
+        AnalyticsTracker omnitureService = this.omnitureService;
+        ApiViewModel apiViewModel = null;
+        if (omnitureService == null) {
+            Preconditions.requireInitialized("");
+            omnitureService = null;
+        }
+
+        omnitureService.trackPage("native_app:banking:manage_direct_debit", null);
+        AccountDetailsPresenter viewModel = this.viewModel;
+        if (viewModel == null) {
+            Preconditions.requireInitialized("");
+            viewModel = null;
+        }
+
+        // The first read of transactionLazy deserializes the intent extra. The owner account
+        // number must be non-null before it is handed to the view model, whose API state is
+        // observed next.
+        String ownerAccountNumber = ((FutureTransaction) this.transactionLazy.getValue()).getOwnerAccountNumber();
+        Preconditions.requireNotNullExpression(ownerAccountNumber, "");
+        viewModel.setAccountNumber(ownerAccountNumber);
+        ApiViewModel currentViewModel = this.viewModel;
+        if (currentViewModel != null) {
+            apiViewModel = currentViewModel;
+        } else {
+            Preconditions.requireInitialized("");
+        }
+
+        // The observer is tied to this activity's lifecycle, and each result reaches handleResult
+        // at most once.
+        apiViewModel.getApiState().observe((LifecycleHost) this, (ChangeObserver) (new ManageDirectDebitObserver(this)));
+        // handleResult dismisses this dialog on an error result or once the form is filled.
+        this.showBaseLoadingDialog("Processing");
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Preconditions.requireNotNullParam(item, "");
+        boolean handled;
+        // Only the home (up) item is handled, and it behaves like the back button. Every other
+        // item reports false.
+        if (item.getItemId() == android.R.id.home) {
+            this.onBackPressed();
+            handled = true;
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+
+    /**
+     * A Success whose data is ApiAdditionalAccountDetailsResponse picks a disclaimer and fills the
+     * form. A Success with other data is ignored. An Error only closes the loading dialog.
+     */
+    public static final void handleResult(ManageDirectDebitActivity activity, ApiResult result) {
+        if (result instanceof ApiResult.Success) {
+            Object data = ((ApiResult.Success) result).data;
+            if (data instanceof ApiAdditionalAccountDetailsResponse) {
+                GenericRes response = (ApiAdditionalAccountDetailsResponse) data;
+                AdditionalAccount additionalAccountDetails = ((AdditionalAccountDetailsResponse) response.getResponse())
+                        .getAdditionalAccountDetails();
+                CharSequence ioEndDate = (CharSequence) (additionalAccountDetails == null ? null
+                        : additionalAccountDetails.getIoEndDate());
+                // An interest-only end date blocks changes to the repayment amount
+                if (ioEndDate != null && ioEndDate.length() != 0) {
+                    AdditionalAccount accountDetails = ((AdditionalAccountDetailsResponse) response.getResponse())
+                            .getAdditionalAccountDetails();
+                    // Converts the end date from the dd_MM_yy pattern to dd_MMM_yyyy for display.
+                    String endDate = Formatting.reformatDate(accountDetails != null ? accountDetails.getIoEndDate() : null,
+                            Formatting.DateFormatPattern.dd_MM_yy, Formatting.DateFormatPattern.dd_MMM_yyyy);
+                    // A null here means the end date could not be reformatted, and the screen
+                    // fails instead of showing an empty date.
+                    Preconditions.requireNotNullExpression(endDate, "");
+                    TextView disclaimer = ((FormBinding) activity.bindingLazy.getValue()).disclaimer;
+                    StringCompanion stringCompanion = StringCompanion.instance;
+                    // The text is HTML so that the <b> tags render bold. %1$s receives the
+                    // reformatted end date.
+                    Preconditions.requireNotNullExpression("You can\u2019t change your direct debit <b>repayment amount</b> until your interest-only term expires on %1$s. However, you can make recurring additional payments via the mobile app.", "");
+                    String message = String.format("You can\u2019t change your direct debit <b>repayment amount</b> until your interest-only term expires on %1$s. However, you can make recurring additional payments via the mobile app.",
+                            Arrays.copyOf(new Object[]{endDate}, 1));
+                    Preconditions.requireNotNullExpression(message, "");
+                    disclaimer.setText((CharSequence) HtmlText.fromHtml(message, 63));
+                    ((FormBinding) activity.bindingLazy.getValue()).editDirectDebit.setEnabled(false);
+                    activity.dismissBaseLoadingDialog();
+                } else if (!((FutureTransaction) activity.transactionLazy.getValue()).isDirectDebitEditable()) {
+                    TextView disclaimer = ((FormBinding) activity.bindingLazy.getValue()).disclaimer;
+                    StringCompanion stringCompanion = StringCompanion.instance;
+                    Preconditions.requireNotNullExpression("<b>Sorry, you can\u2019t edit</b> your direct debit repayment amount right now because a direct debit payment is due in the next 24 hours. Please try again after this payment is processed.", "");
+                    String message = String.format("<b>Sorry, you can\u2019t edit</b> your direct debit repayment amount right now because a direct debit payment is due in the next 24 hours. Please try again after this payment is processed.",
+                            Arrays.copyOf(new Object[0], 0));
+                    Preconditions.requireNotNullExpression(message, "");
+                    disclaimer.setText((CharSequence) HtmlText.fromHtml(message, 63));
+                    ((FormBinding) activity.bindingLazy.getValue()).editDirectDebit.setEnabled(false);
+                    activity.dismissBaseLoadingDialog();
+                } else {
+                    TextView disclaimer = ((FormBinding) activity.bindingLazy.getValue()).disclaimer;
+                    StringCompanion stringCompanion = StringCompanion.instance;
+                    Preconditions.requireNotNullExpression("Currently, you can only <b>edit your direct debit</b> repayment amount in the Example Bank mobile app. For other changes, just call 1300 555 000.", "");
+                    String message = String.format("Currently, you can only <b>edit your direct debit</b> repayment amount in the Example Bank mobile app. For other changes, just call 1300 555 000.",
+                            Arrays.copyOf(new Object[0], 0));
+                    Preconditions.requireNotNullExpression(message, "");
+                    disclaimer.setText((CharSequence) HtmlText.fromHtml(message, 63));
+                }
+
+                // This runs after every branch, so the amount, frequency and due date appear even
+                // when editing is blocked.
+                activity.paymentFrequency = ((FutureTransaction) activity.transactionLazy.getValue()).getPaymentFrequencyDisplay().toString();
+                AdditionalAccount accountDetails = ((AdditionalAccountDetailsResponse) response.getResponse())
+                        .getAdditionalAccountDetails();
+                if (accountDetails != null) {
+                    RepaymentDetails repaymentDetails = accountDetails.getRepaymentDetails();
+                    if (repaymentDetails != null) {
+                        Double amount = repaymentDetails.getAmount();
+                        if (amount != null) {
+                            // The sign is dropped and Double.toString is used with no currency
+                            // formatting. For example, -1234.5 becomes "1234.5" and 1500.0 becomes
+                            // "1500.0".
+                            String minimumAmount = String.valueOf(Math.abs(((Number) amount).doubleValue()));
+                            if (minimumAmount != null) {
+                                AdditionalAccount additionalAccount = ((AdditionalAccountDetailsResponse) response.getResponse())
+                                        .getAdditionalAccountDetails();
+                                Preconditions.requireNotNull(additionalAccount);
+                                FormBinding binding = (FormBinding) activity.bindingLazy.getValue();
+                                // The raw minimum-amount text is passed as the argument of a
+                                // string resource.
+                                binding.minAmount.setText((CharSequence) activity.getString(2131887178, minimumAmount));
+                                binding.amount.setText((CharSequence) Formatting.formatAmount(((FutureTransaction) activity.transactionLazy.getValue())
+                                        .getAmount()));
+                                binding.frequency.setText((CharSequence) activity.paymentFrequency);
+                                TextView accountNumber = binding.accountNumber;
+                                StringCompanion stringCompanion = StringCompanion.instance;
+                                Preconditions.requireNotNullExpression("for %1$s ***%2$s", "");
+                                Object[] args = new Object[2];
+                                args[0] = ((AccountDetailModel) activity.accountDetailLazy.getValue()).AccountNameDisplay;
+                                String ownerAccountNumber = ((FutureTransaction) activity.transactionLazy.getValue())
+                                        .getOwnerAccountNumber();
+                                Preconditions.requireNotNullExpression(ownerAccountNumber, "");
+                                // With a display name "Savings" and lastDigits returning "5678",
+                                // the line below produces "for Savings ***5678".
+                                args[1] = StringUtils2.lastDigits(ownerAccountNumber, 4);
+                                String accountText = String.format("for %1$s ***%2$s", Arrays.copyOf(args, 2));
+                                Preconditions.requireNotNullExpression(accountText, "");
+                                accountNumber.setText((CharSequence) accountText);
+                                binding.nextDueDate.setText((CharSequence) Formatting.formatDate(((FutureTransaction) activity.transactionLazy.getValue())
+                                        .getNextPaymentDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
+                                ((FormBinding) activity.bindingLazy.getValue()).editDirectDebit
+                                        .setOnClickListener(new ManageDirectDebitClickListener(activity, minimumAmount, additionalAccount));
+                                // On the editable path the dialog closes only here. That happens
+                                // only when the response carries repayment details with an amount.
+                                activity.dismissBaseLoadingDialog();
+                            }
+                        }
+                    }
+                }
+            }
+            return;
+        }
+        // The form stays unfilled. Only the loading dialog is closed.
+        if (result instanceof ApiResult.Error) {
+            activity.dismissBaseLoadingDialog();
+        }
+    }
+
+    /**
+     * These values are lazy because an Activity has no intent or window while it is being
+     * constructed. Each is resolved on its first getValue() call after onCreate.
+     */
+    public ManageDirectDebitActivity() {
+        final class FutureTransactionLoader extends LambdaBase implements Producer {
+            private ManageDirectDebitActivity activity;
+
+            @Override
+            public final Object invoke() {
+                // This throws if the extra is missing, that is, if the screen was started without
+                // launch().
+                Serializable serializableExtra = activity.getIntent().getSerializableExtra("future_transaction");
+                Preconditions.requireNotNull(serializableExtra);
+                return (FutureTransaction) serializableExtra;
+            }
+
+            FutureTransactionLoader(ManageDirectDebitActivity activity) {
+                super(0);
+                this.activity = activity;
+            }
+        }
+
+        Producer transactionInit = (Producer) (new FutureTransactionLoader(this));
+        Preconditions.requireNotNullParam(transactionInit, "");
+        this.transactionLazy = (LazyValue) new LazyImpl<>(transactionInit);
+        final class AccountDetailLoader extends LambdaBase implements Producer {
+            private ManageDirectDebitActivity activity;
+
+            @Override
+            public final Object invoke() {
+                Serializable serializableExtra = activity.getIntent().getSerializableExtra("key_account_detail");
+                Preconditions.requireNotNull(serializableExtra);
+                return (AccountDetailModel) serializableExtra;
+            }
+
+            AccountDetailLoader(ManageDirectDebitActivity activity) {
+                super(0);
+                this.activity = activity;
+            }
+        }
+
+        Producer accountDetailInit = (Producer) (new AccountDetailLoader(this));
+        Preconditions.requireNotNullParam(accountDetailInit, "");
+        this.accountDetailLazy = (LazyValue) new LazyImpl<>(accountDetailInit);
+        ActivityHost host = (ActivityHost) this;
+        // ManageDirectDebitBindingFactory inflates the layout on first access, using this
+        // activity's layout inflater.
+        this.bindingLazy = LazyFactory.create(LazyMode.NONE, (Producer) (new ManageDirectDebitBindingFactory(host)));
+    }
+
+    public static final class ConstructorSentinel {
+        private ConstructorSentinel() {
+        }
+
+        public ConstructorSentinel(byte marker) {
+            this();
+        }
+    }
+
+    /**
+     * Forwards the minimum amount and the AdditionalAccount, together with the same two extras
+     * this screen received, under the same keys. additional_account is a Parcelable and the others
+     * are Serializable, so the receiver must read each with the matching getter.
+     */
+    public static void navigateToEdit(ManageDirectDebitActivity activity, String minimumAmount, AdditionalAccount additionalAccount) {
+        Preconditions.requireNotNullParam(activity, "");
+        Preconditions.requireNotNullParam(minimumAmount, "");
+        Preconditions.requireNotNullParam(additionalAccount, "");
+        EditDirectDebitActivity.Companion companion = EditDirectDebitActivity.companion;
+        Activity hostActivity = (Activity) activity;
+        FutureTransaction transaction = (FutureTransaction) activity.transactionLazy.getValue();
+        AccountDetailModel model = (AccountDetailModel) activity.accountDetailLazy.getValue();
+        Preconditions.requireNotNullParam(hostActivity, "");
+        Preconditions.requireNotNullParam(minimumAmount, "");
+        Preconditions.requireNotNullParam(additionalAccount, "");
+        Preconditions.requireNotNullParam(transaction, "");
+        Preconditions.requireNotNullParam(model, "");
+        Intent intent = new Intent((Context) hostActivity, EditDirectDebitActivity.class);
+        intent.putExtra("minimum_amount", minimumAmount);
+        intent.putExtra("additional_account", (Parcelable) additionalAccount);
+        intent.putExtra("future_transaction", (Serializable) transaction);
+        intent.putExtra("key_account_detail", (Serializable) model);
+        UnitValue unit = UnitValue.instance;
+        hostActivity.startActivity(intent);
+        hostActivity.overridePendingTransition(2130772019, 2130772021);
+    }
+
+    static {
+        new ConstructorSentinel((byte) 0);
+    }
+}

@@ -1,0 +1,37 @@
+package au.com.dorvevik.android.features.directdebit;
+
+import app.ui.ApiResult;
+import app.ui.ChangeObserver;
+import app.ui.ValueHolder;
+
+/**
+ * Passes each new ApiResult to ManageDirectDebitActivity.handleResult.
+ */
+public final class ManageDirectDebitObserver<T> implements ChangeObserver {
+    private ManageDirectDebitActivity activity;
+
+    @Override
+    public final void onChanged(Object t) {
+        ValueHolder holder = (ValueHolder) t;
+        // Null holders are skipped. A holder already marked handled is never passed on again.
+        if (holder != null) {
+            Object content;
+            // Each result is handled only once
+            if (holder.handled) {
+                content = null;
+            } else {
+                holder.handled = true;
+                content = holder.content;
+            }
+
+            if (content != null) {
+                ApiResult result = (ApiResult) content;
+                ManageDirectDebitActivity.handleResult(this.activity, result);
+            }
+        }
+    }
+
+    public ManageDirectDebitObserver(ManageDirectDebitActivity activity) {
+        this.activity = activity;
+    }
+}

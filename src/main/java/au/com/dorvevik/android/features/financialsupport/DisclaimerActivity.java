@@ -1,0 +1,129 @@
+package au.com.dorvevik.android.features.financialsupport;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.MenuItem;
+import android.view.View;
+
+import app.ui.ActivityHost;
+import app.ui.AnalyticsTracker;
+import app.ui.FinancialSupportActivity;
+import app.ui.Function0;
+import app.ui.Inject;
+import app.ui.Lazy;
+import app.ui.LazyFactory;
+import app.ui.LazyMode;
+import app.ui.Preconditions;
+import app.ui.ScrollFormBinding;
+
+import au.com.dorvevik.android.ui.AccountActivity;
+import au.com.dorvevik.android.ui.BaseActionBarActivity;
+
+/**
+ * Disclaimer screen for financial support. It needs the account number extra that start()
+ * supplies, and passes it on to FinancialSupportActivity.
+ */
+public final class DisclaimerActivity extends BaseActionBarActivity {
+    private String accountNumber;
+    private final Lazy binding;
+    @Inject
+    public AnalyticsTracker omnitureService;
+
+    static {
+        new ConstructorMarker((byte) 0);
+    }
+
+    public DisclaimerActivity() {
+        ActivityHost activityHost = (ActivityHost) this;
+        // Lazy, so the layout is inflated on the first getValue() in onCreate, after the activity
+        // is set up, rather than during construction.
+        binding = LazyFactory.create(LazyMode.NONE, (Function0) new DisclaimerBindingFactory(activityHost));
+    }
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(byte b) {
+            this();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setupActionBar("Financial support");
+        setContentView(((ScrollFormBinding) this.binding.getValue()).root);
+        // The extra is required: checkNotNull fails if this screen was opened without
+        // "key_account_no".
+        String stringExtra = getIntent().getStringExtra("key_account_no");
+        Preconditions.checkNotNull(stringExtra);
+        String str = stringExtra;
+        Preconditions.checkNotNullExpressionValue(str, "");
+        this.accountNumber = str;
+        ((ScrollFormBinding) this.binding.getValue()).websiteReference.setMovementMethod(LinkMovementMethod.getInstance());
+        AnalyticsTracker analyticsTracker = this.omnitureService;
+        if (analyticsTracker == null) {
+            Preconditions.throwUninitialized("");
+            analyticsTracker = null;
+        }
+        analyticsTracker.track("native_app:set_up:banking:financial_support:landing", null);
+    }
+
+    /**
+     * Home returns to AccountActivity. Both branches report false.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Preconditions.checkNotNullParameter(menuItem, "");
+        if (menuItem.getItemId() != android.R.id.home) {
+            return false;
+        }
+        AccountActivity.show((Activity) this);
+        return false;
+    }
+
+    /**
+     * Continues to FinancialSupportActivity under the same "key_account_no" key this screen was
+     * started with. The view argument is only null-checked.
+     */
+    public final void getStarted(View view) {
+        Preconditions.checkNotNullParameter(view, "");
+        FinancialSupportActivity.Companion companion = FinancialSupportActivity.companion;
+        Context context = (Activity) this;
+        String str = this.accountNumber;
+        if (str == null) {
+            Preconditions.throwUninitialized("");
+            str = null;
+        }
+        Preconditions.checkNotNullParameter(context, "");
+        Preconditions.checkNotNullParameter(str, "");
+        Intent intent = new Intent(context, FinancialSupportActivity.class);
+        intent.putExtra("key_account_no", str);
+        context.startActivity(intent);
+        // The two arguments are the enter and exit animations for this transition.
+        overridePendingTransition(2130772019, 2130772021);
+    }
+
+    /**
+     * Does not call super, so back leads to AccountActivity instead of only closing this screen.
+     */
+    @Override
+    public final void onBackPressed() {
+        AccountActivity.show((Activity) this);
+    }
+
+    /**
+     * Entry point for this screen. str becomes the account number that onCreate requires.
+     */
+    public static final void start(Activity activity, String str) {
+        Preconditions.checkNotNullParameter(activity, "");
+        Preconditions.checkNotNullParameter(str, "");
+        Intent intent = new Intent(activity, DisclaimerActivity.class);
+        intent.putExtra("key_account_no", str);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,15 @@
+package au.com.dorvevik.android.features.helpandsupport
+
+import app.ui.ApiResult
+import app.ui.ValueHolder
+import app.ui.iv
+
+class ViewStateObserver(private val activity: ArticleDetailsActivity) : iv<ValueHolder<ApiResult<*>?>> {
+
+    override fun onChanged(results: ValueHolder<ApiResult<*>?>?) {
+        // Values already consumed are skipped, so each result is handled only once.
+        results?.getIfNotConsumed()?.let { result ->
+            ArticleDetailsActivity.handleResult(activity, result)
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package au.com.dorvevik.android.features.kyc.ui.preview;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.ui.BaseActionBarActivity;
+
+import java.io.File;
+
+import app.ui.BaseImageView;
+import app.ui.BitmapUtils;
+import app.ui.DocPreviewPresenter;
+import app.ui.DocPreviewView;
+import app.Initializer;
+import app.Injected;
+import app.ui.LazyFactory;
+import app.ui.LazyMode;
+import app.LazyValue;
+import app.NullChecks;
+import app.ui.RelativeListBinding;
+
+public final class DocPreviewActivity extends BaseActionBarActivity implements DocPreviewView {
+   @Injected
+   public DocPreviewPresenter presenter;
+   /**
+    * The layout is inflated on first getValue. Every access here is on the main thread: lifecycle
+    * callbacks, the menu, and a View.post runnable.
+    */
+   private final LazyValue binding = LazyFactory.lazy(LazyMode.NONE, (Initializer)(new PreviewViewFactory(this)));
+
+   static {
+      new Companion((byte)0);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // This first access inflates the layout, so the view must exist before the presenter's
+      // showImage call below.
+      this.setContentView((View)((RelativeListBinding)this.binding.getValue()).root);
+      super.setupActionBar("Photo");
+      // Fails when the presenter was not injected before onCreate.
+      DocPreviewPresenter currentPresenter = this.presenter;
+      if (currentPresenter == null) {
+         NullChecks.throwUninitializedPropertyAccessException("");
+         currentPresenter = null;
+      }
+
+      DocPreviewActivity activity = this;
+      NullChecks.checkNotNullParameter(activity, "");
+      // The view is attached before imagePath is set, so the showImage call below reaches this
+      // activity.
+      currentPresenter.view = ((DocPreviewView)activity);
+      DocPreviewPresenter injectedPresenter = this.presenter;
+      if (injectedPresenter == null) {
+         NullChecks.throwUninitializedPropertyAccessException("");
+      } else {
+         currentPresenter = injectedPresenter;
+      }
+
+      // A missing extra becomes "", so the presenter never holds a null path from here.
+      String imagePath = this.getIntent().getStringExtra("key_image_path");
+      String fallbackPath = "";
+      if (imagePath == null) {
+         imagePath = fallbackPath;
+      }
+
+      NullChecks.checkNotNullParameter(imagePath, "");
+      currentPresenter.imagePath = imagePath;
+      DocPreviewView presenterView = currentPresenter.view;
+      if (presenterView != null) {
+         presenterView.showImage(imagePath);
+      }
+
+   }
+
+   @Override
+   public final boolean onCreateOptionsMenu(Menu menu) {
+      if (menu != null) {
+         // Ordering 9 in group 0. Show-as-action 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
+         menu.add(0, R.id.delete, 9, 2131886631).setIcon(2131231012).setShowAsAction(2);
+      }
+
+      return super.onCreateOptionsMenu(menu);
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      NullChecks.checkNotNullParameter(item, "");
+      int itemId = item.getItemId();
+      // Home finishes the activity. Any other unknown item is still consumed (returns true)
+      // without reaching super.
+      if (itemId != android.R.id.home) {
+         if (itemId != R.id.delete) {
+            return true;
+         }
+
+         DocPreviewPresenter injectedPresenter = this.presenter;
+         DocPreviewPresenter currentPresenter = injectedPresenter;
+         if (injectedPresenter == null) {
+            NullChecks.throwUninitializedPropertyAccessException("");
+            currentPresenter = null;
+         }
+
+         String imagePath = currentPresenter.imagePath;
+         // With no path nothing is deleted and the view is not notified.
+         if (imagePath != null) {
+            File imageFile = new File(imagePath);
+            if (imageFile.exists()) {
+               // The delete result is ignored. The view is told the image was deleted whenever a
+               // path exists, even if no file was there.
+               imageFile.delete();
+            }
+
+            DocPreviewView presenterView = currentPresenter.view;
+            if (presenterView != null) {
+               presenterView.onImageDeleted(imagePath);
+            }
+         }
+      } else {
+         this.finish();
+      }
+
+      return true;
+   }
+
+   @Override
+   public void finish() {
+      super.finish();
+      // Runs for every finish, including home and after a delete, so the exit animation is always
+      // the same.
+      this.overridePendingTransition(2130772019, 2130772021);
+   }
+
+   @Override
+   public void showImage(final String imagePath) {
+      NullChecks.checkNotNullParameter(imagePath, "");
+      final DocPreviewActivity activity = this;
+      ((RelativeListBinding)this.binding.getValue()).imgPreview.post((Runnable)(new Runnable() {
+         @Override
+         public final void run() {
+            NullChecks.checkNotNullParameter(activity, "");
+            NullChecks.checkNotNullParameter(imagePath, "");
+            BaseImageView preview = ((RelativeListBinding)activity.binding.getValue()).imgPreview;
+            NullChecks.checkNotNullExpressionValue(preview, "");
+            ImageView imageView = (ImageView)preview;
+            // The decode target is the view's current size in pixels.
+            Bitmap bitmap = BitmapUtils.decodeSampled(imagePath, ((RelativeListBinding)activity.binding.getValue()).imgPreview.getWidth(), ((RelativeListBinding)activity.binding.getValue()).imgPreview.getHeight());
+            NullChecks.checkNotNullExpressionValue(imageView, "");
+            imageView.setImageBitmap(bitmap);
+         }
+      }));
+   }
+
+   @Override
+   public void onImageDeleted(String imagePath) {
+      NullChecks.checkNotNullParameter(imagePath, "");
+      BaseImageView preview = ((RelativeListBinding)this.binding.getValue()).imgPreview;
+      NullChecks.checkNotNullExpressionValue(preview, "");
+      ImageView imageView = (ImageView)preview;
+      NullChecks.checkNotNullExpressionValue(imageView, "");
+      // The preview is cleared before finishing. setResult(-1) is RESULT_OK, sent with no data
+      // intent.
+      imageView.setImageBitmap((Bitmap)null);
+      this.setResult(-1);
+      this.finish();
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(byte marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,46 @@
+package au.com.dorvevik.android.features.kyc.ui.preview;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import au.com.dorvevik.android.R;
+
+import app.ui.ActivityHost;
+import app.ui.BaseImageView;
+import app.Initializer;
+import app.ui.LambdaBase;
+import app.LayoutBinding;
+import app.NullChecks;
+import app.ui.RelativeListBinding;
+
+/**
+ * Lazy initializer for the preview activity's binding. It inflates the layout once, on first
+ * access.
+ */
+public final class PreviewViewFactory extends LambdaBase implements Initializer {
+   private ActivityHost host;
+
+   public PreviewViewFactory(ActivityHost host) {
+      super(0);
+      this.host = host;
+   }
+
+   @Override
+   public final Object invoke() {
+      LayoutInflater inflater = this.host.getLayoutInflater();
+      NullChecks.checkNotNullExpressionValue(inflater, "");
+      // With a null parent the root gets no parent layout params. The root must be a
+      // RelativeLayout for the cast below.
+      View view = inflater.inflate(2131558453, null, false);
+      BaseImageView imgPreview = (BaseImageView)view.findViewById(R.id.imgPreview);
+      // Fails fast, naming the missing view's resource, instead of returning a binding with a null
+      // image view.
+      if (imgPreview == null) {
+         String resourceName = view.getResources().getResourceName(R.id.imgPreview);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      } else {
+         return (LayoutBinding)new RelativeListBinding((RelativeLayout)view, imgPreview);
+      }
+   }
+}

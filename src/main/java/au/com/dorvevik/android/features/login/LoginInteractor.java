@@ -1,0 +1,134 @@
+package au.com.dorvevik.android.features.login;
+
+import android.os.AsyncTask;
+
+import au.com.dorvevik.android.data.model.ApiURL;
+import au.com.dorvevik.android.data.service.model.GenericRes;
+import au.com.dorvevik.android.features.notifications.model.ApiRegisterTokenRequest;
+import au.com.dorvevik.android.features.notifications.model.ApiValidateRegistrationRequest;
+import au.com.dorvevik.android.features.notifications.model.ValidateRegistrationData;
+import au.com.dorvevik.android.infra.featuretoggle.model.FeatureToggleEntities;
+import au.com.dorvevik.android.model.OfAccountInstalmentsModel;
+import au.com.dorvevik.android.of.account.model.AccountOptions;
+import au.com.dorvevik.android.service.BaseGenericTask;
+import au.com.dorvevik.android.service.listener.GenericTaskListener;
+import au.com.dorvevik.android.service.listener.SimpleTaskListener;
+
+import com.google.gson.reflect.TypeToken;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.ui.AccountsSummaryRepository;
+import app.ui.Function;
+import app.ui.HttpClient;
+import app.ui.Inject;
+import app.ui.InstalmentPlansRepository;
+import app.ui.MappedObservable;
+import app.ui.Observable;
+import app.ui.ObserveOnObservable;
+import app.ui.Preconditions;
+import app.ui.Result;
+import app.ui.Scheduler;
+
+/**
+ * Network calls made around login. The listener-based methods start a task and return at once. The
+ * other methods return observables.
+ */
+public final class LoginInteractor {
+    
+    private final HttpClient communicator;
+    private final AccountsSummaryRepository accountsSummaryRepository;
+    private final InstalmentPlansRepository instalmentPlansRepository;
+
+    @Inject
+    public LoginInteractor(
+            @NotNull HttpClient communicator,
+            @NotNull AccountsSummaryRepository accountsSummaryRepository,
+            @NotNull InstalmentPlansRepository instalmentPlansRepository
+    ) {
+        Preconditions.checkNotNull(communicator, "");
+        Preconditions.checkNotNull(accountsSummaryRepository, "");
+        Preconditions.checkNotNull(instalmentPlansRepository, "");
+        this.communicator = communicator;
+        this.accountsSummaryRepository = accountsSummaryRepository;
+        this.instalmentPlansRepository = instalmentPlansRepository;
+    }
+
+    public final void getRemoteFeatureToggles(
+            @NotNull SimpleTaskListener<?> listener
+    ) {
+        Preconditions.checkNotNull(listener, "");
+        // The listener is cast to the raw listener type, so its type argument is never checked
+        // against the response type token set below.
+        new BaseGenericTask<>(communicator, (GenericTaskListener) listener)
+                .setUrl(ApiURL.REQUEST_FEATURE_TOGGLES)
+                .setTypeToken(new TypeToken<GenericRes<FeatureToggleEntities>>(){}.getType())
+                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+
+    /**
+     * Only delegates to the repository. No request is made in this method.
+     */
+    @NotNull
+    public final Observable<Result<String, OfAccountInstalmentsModel>> getInstalmentPlans(@NotNull String accountNumber) {
+        Preconditions.checkNotNull(accountNumber, "");
+        return instalmentPlansRepository.fetchInstalmentPlans(accountNumber);
+    }
+
+
+    public final void registerFcmToken(
+            @NotNull String token,
+            @NotNull String appId,
+            @NotNull SimpleTaskListener<?> listener
+    ) {
+        Preconditions.checkNotNull(token, "");
+        Preconditions.checkNotNull(appId, "");
+        Preconditions.checkNotNull(listener, "");
+        new BaseGenericTask<>(communicator, (GenericTaskListener) listener)
+                .setUrl(ApiURL.DG_REGISTER_PUSH_NOTIFICATIONS)
+                .setRequest(new ApiRegisterTokenRequest(token, true, appId, null, 8, null))
+                .setTypeToken(new TypeToken<GenericRes<Object>>(){}.getType())
+                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+
+    public final void validateNotificationsRegistration(
+            @NotNull String code,
+            @NotNull SimpleTaskListener<ValidateRegistrationData> listener
+    ) {
+        Preconditions.checkNotNull(code, "");
+        Preconditions.checkNotNull(listener, "");
+        new BaseGenericTask<>(communicator, (GenericTaskListener) listener)
+                .setUrl(ApiURL.DG_VALIDATE_NOTIFICATIONS_REGISTRATION)
+                .setRequest(new ApiValidateRegistrationRequest(code))
+                .setTypeToken(new TypeToken<GenericRes<ValidateRegistrationData>>(){}.getType())
+                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+
+    // Loads the summary, maps it to Orange One accounts and delivers it on the repository's scheduler
+    @NotNull
+    public final Observable<Result<String, List<AccountOptions>>> getOrangeOneAccountsSummary() {
+        // Copied into a local so the lambdas below capture the repository rather than this
+        // instance.
+        AccountsSummaryRepository accountsSummaryRepository = this.accountsSummaryRepository;
+        // The fetch sits inside the callable and is not run while the chain is being built.
+        Observable summary = Observable.fromCallable(
+                () -> AccountsSummaryRepository.fetchAccountsSummary(accountsSummaryRepository));
+        Function<Result, Result> mapper = accountsSummary ->
+                AccountsSummaryRepository.toOrangeOneAccounts(accountsSummaryRepository, accountsSummary);
+        Objects.requireNonNull(mapper, "mapper is null");
+        MappedObservable mapped = new MappedObservable<>(summary, mapper);
+        Scheduler scheduler = accountsSummaryRepository.scheduler;
+        // Throws NullPointerException here, while building the chain, if the repository has no
+        // scheduler.
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        ObserveOnObservable result = new ObserveOnObservable<>(mapped, scheduler);
+        Preconditions.checkExpressionNotNull(result, "");
+        return result;
+    }
+}

@@ -1,0 +1,358 @@
+package au.com.dorvevik.android.features.npp.registration.setup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.SpinnerAdapter;
+
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.data.model.ApiURL;
+import au.com.dorvevik.android.data.service.model.GenericReq;
+import au.com.dorvevik.android.features.npp.registration.setup.account.PayIdEligibleAccountActivity;
+import au.com.dorvevik.android.features.npp.registration.setup.payidcreate.model.PayIdCreationResponse;
+import au.com.dorvevik.android.features.npp.registration.setup.payidinfo.model.PayIdInformationRequest;
+import au.com.dorvevik.android.features.npp.registration.setup.payidoption.model.PayIdOption;
+import au.com.dorvevik.android.model.AccountTransferModel;
+import au.com.dorvevik.android.model.ErrorObject;
+import au.com.dorvevik.android.service.BaseGenericTask;
+import au.com.dorvevik.android.ui.BaseFragment;
+
+import app.ui.AccountSelectorView;
+import app.AlertDialogHolder;
+import app.ui.ApiContext;
+import app.ui.ApiContext$4;
+import app.ErrorCodes;
+import app.ui.Fragment;
+import app.ui.HighlightingArrayAdapter;
+import app.Inject;
+import app.MessageDialog;
+import app.ui.PayIdInfoTask;
+import app.ui.PayIdRegistrationPresenter;
+import app.ui.PayIdRegistrationPresenter$1;
+import app.ui.PayIdRegistrationPresenter$4;
+import app.ui.PayIdRegistrationView;
+import app.ui.PayIdSelection;
+import app.ui.PaymentStepListener;
+import app.ui.PromptSpinner;
+import app.ui.SecureCodeActivity;
+import app.ui.StringUtils;
+
+/**
+ * Registration step where the user picks a PayID type from options fetched from the server, then
+ * an eligible account. Next is handed to the presenter. Results from the secure code screen and
+ * the account picker come back through onActivityResult.
+ */
+public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements PayIdRegistrationView {
+
+    @Inject
+    public PayIdRegistrationPresenter mPresenter;
+
+    private HighlightingArrayAdapter typeAdapter;
+
+    private PromptSpinner payIdTypeSpinner;
+    private View accountContainer;
+    private AccountSelectorView accountSelector;
+    private Button nextButton;
+    private MessageDialog progressDialog;
+    private PaymentStepListener listener;
+
+    private AccountTransferModel selectedAccount;
+
+    public static Fragment newInstance() {
+        return new PayIdRegistrationPayIdTypeFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558638, container, false);
+        payIdTypeSpinner = view.findViewById(R.id.payid_registration_select_type);
+        accountContainer = view.findViewById(R.id.payid_registration_account_container);
+        accountSelector = view.findViewById(R.id.payid_registration_account);
+        // Opens the account picker for whichever option the presenter currently has selected.
+        accountSelector.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PayIdOption payId = mPresenter.selectedOption;
+                PayIdRegistrationPayIdTypeFragment.this.startAccountSelection(payId);
+            }
+        });
+        nextButton = view.findViewById(R.id.payid_registration_next_button);
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mPresenter.onNextClicked();
+            }
+        });
+
+        // The view must be set before the showAccount and showProgress calls that go through it.
+        // selectedAccount lives on the fragment, so a view rebuilt for the same instance gets the
+        // earlier choice back. On first creation it is null, which keeps Next disabled.
+        mPresenter.view = this;
+        mPresenter.account = selectedAccount;
+        mPresenter.view.showAccount(selectedAccount);
+
+        // Load the available PayID options
+        mPresenter.view.showProgress();
+        // The request runs on the thread pool rather than AsyncTask's default serial executor, so
+        // it is not queued behind other tasks. The body is an empty GenericReq, and the type token
+        // drives parsing.
+        PayIdRegistrationPresenter$1 optionsCallback = new PayIdRegistrationPresenter$1(mPresenter);
+        ApiContext apiContext = mPresenter.apiContext;
+        new BaseGenericTask<>(apiContext.context, optionsCallback).setUrl(ApiURL.REQUEST_NPP_PAYID_OPTION)
+                .setRequest(new GenericReq()).setTypeToken(new ApiContext$4(apiContext).getType())
+                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        return view;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof PaymentStepListener) {
+            listener = (PaymentStepListener) context;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Click and spinner handlers dereference mPresenter, so none of them may run after this.
+        mPresenter = null;
+        listener = null;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Cancelled child screens are ignored. Both handled codes read from data without a null
+        // check.
+        if (resultCode != Activity.RESULT_OK) return;
+        switch (requestCode) {
+            // Code 2 is the secure code screen started in startSecureCode. The returned selection
+            // moves the flow to the F2A step, but only while the fragment is attached.
+            case 2: {
+                if (listener != null) {
+                    if (isAdded()) {
+                        PayIdSelection payId = data.getParcelableExtra("key_payid");
+                        listener.onStepChanged(PaymentStepListener.Step.F2A, payId);
+                    }
+                }
+                break;
+            }
+            // Code 3 is the account picker started in startAccountSelection. These extra keys must
+            // match what that activity returns. A missing balance reads as 0.
+            case 3: {
+                AccountTransferModel account = new AccountTransferModel();
+                account.setInternalAccount(true);
+                account.setBsb(data.getStringExtra("bsb"));
+                account.setAccountNumber(data.getStringExtra("account_num"));
+                account.setAccountNameDisplay(data.getStringExtra("account_name_display"));
+                account.setAvailableBalance(data.getDoubleExtra("available_balance", 0));
+                // Kept on the fragment as well, so onCreateView can re-apply it.
+                selectedAccount = account;
+                mPresenter.account = selectedAccount;
+                mPresenter.view.showAccount(selectedAccount);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Skipped when detached, since getActivity is needed for the intent and the transition.
+     */
+    private void startAccountSelection(PayIdOption payId) {
+        if (isAdded()) {
+            Intent intent = new Intent(getActivity(), PayIdEligibleAccountActivity.class);
+            intent.putExtra("payid", payId);
+            startActivityForResult(intent, 3);
+            getActivity().overridePendingTransition(2130772019, 2130772021);
+        }
+    }
+
+    @Override
+    public void showPayIdTypes(String[] types) {
+        AdapterView.OnItemSelectedListener listener = new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                PayIdRegistrationPresenter presenter = mPresenter;
+                presenter.view.showProgress();
+                // The position indexes presenter.options directly, so the types array must match
+                // options in order and length.
+                presenter.selectedOption = presenter.options.get(position);
+                // The account area is hidden on every type change, and only a later
+                // setAccountVisible(true) shows it again.
+                presenter.view.setAccountVisible(false);
+                PayIdInformationRequest request = new PayIdInformationRequest(
+                        presenter.selectedOption.getParentType(), presenter.selectedOption.getPayIdValue());
+                PayIdRegistrationPresenter$4 infoCallback = new PayIdRegistrationPresenter$4(presenter);
+                ApiContext apiContext = presenter.apiContext;
+                new PayIdInfoTask(apiContext.context, request, infoCallback)
+                        .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+                // Nothing
+            }
+        };
+
+        // The listener is set before the adapter, so any selection caused by setting the adapter
+        // is handled.
+        payIdTypeSpinner.setOnItemSelectedListener(listener);
+        typeAdapter = new HighlightingArrayAdapter<>(getContext(), types);
+        typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        payIdTypeSpinner.setAdapter(typeAdapter);
+        payIdTypeSpinner.setPromptId(2131887547);
+    }
+
+    @Override
+    public void setAccountVisible(boolean hasAccount) {
+        if (hasAccount) {
+            accountContainer.setVisibility(View.VISIBLE);
+        } else {
+            accountContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showAccount(AccountTransferModel account) {
+        accountSelector.setData(account);
+        // Next is enabled only for an account with a non-empty account number.
+        nextButton.setEnabled(account != null &&
+                !StringUtils.isEmpty(account.getAccountNumber()));
+    }
+
+    @Override
+    public void showError(ErrorObject error) {
+        showErrorDialog(error, null, null);
+    }
+
+    @Override
+    public void onRegistrationComplete(PayIdSelection payId) {
+        if (listener != null) {
+            listener.onStepChanged(PaymentStepListener.Step.COMPLETE, payId);
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        // Created once and reused on later calls.
+        if (progressDialog == null) {
+            progressDialog = new MessageDialog(getActivity());
+            getResources();
+            progressDialog.setMessage("Processing");
+        }
+        progressDialog.show();
+    }
+
+    @Override
+    public void hideProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showRetryError() {
+        // Retry repeats the Next action, and the other button cancels the whole flow.
+        View.OnClickListener theListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.onNextClicked();
+            }
+        };
+        View.OnClickListener errorListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (PayIdRegistrationPayIdTypeFragment.this.listener != null) {
+                    PayIdRegistrationPayIdTypeFragment.this.listener.onFlowCancelled();
+                }
+            }
+        };
+        showErrorDialog(ErrorCodes.getError("600125"), theListener, errorListener);
+    }
+
+    @Override
+    public void resetPayIdType() {
+        // Setting the adapter again resets the spinner's selection
+        SpinnerAdapter adapter = payIdTypeSpinner.getAdapter();
+        payIdTypeSpinner.setAdapter(adapter);
+        // Hidden here too, matching what a fresh type choice does.
+        accountContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void startSecureCode(PayIdSelection payId, PayIdCreationResponse.PayIdCreation payIdCreation) {
+        if (!isAdded()) return;
+        Intent intent = new Intent(getActivity(), SecureCodeActivity.class);
+        // Six-digit code. The result returns under request code 2.
+        intent.putExtra("key_code_length", 6);
+        intent.putExtra("key_payid", payId);
+        intent.putExtra("key_high_risk", payIdCreation);
+        startActivityForResult(intent, 2);
+        getActivity().overridePendingTransition(2130772019, 2130772021);
+    }
+
+    @Override
+    public void showFatalError(String errorCode) {
+        // The only callback wired is on the positive button, and it cancels the flow. There is no
+        // retry path.
+        View.OnClickListener errorListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (PayIdRegistrationPayIdTypeFragment.this.listener != null) {
+                    PayIdRegistrationPayIdTypeFragment.this.listener.onFlowCancelled();
+                }
+            }
+        };
+        showErrorDialog(ErrorCodes.getError(errorCode), errorListener, null);
+    }
+
+    private void showErrorDialog(ErrorObject error, final View.OnClickListener retryListener,
+                                 final View.OnClickListener dismissListener) {
+        // The progress dialog is dismissed first so it does not stay up with the error.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        AlertDialogHolder dialog = new AlertDialogHolder(getActivity());
+        // A null error falls back to the "E80" entry.
+        if (error == null) {
+            dialog.error = ErrorCodes.getError("E80");
+        } else {
+            dialog.error = error;
+        }
+        // Each click dismisses the dialog before calling the optional callback. Listeners are
+        // stored on the holder and also attached to any buttons that already exist.
+        dialog.positiveListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                if (retryListener != null) {
+                    retryListener.onClick(v);
+                }
+            }
+        };
+        if (dialog.positiveButton != null) {
+            dialog.positiveButton.setOnClickListener(dialog.positiveListener);
+        }
+        dialog.negativeListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                if (dismissListener != null) {
+                    dismissListener.onClick(v);
+                }
+            }
+        };
+        if (dialog.negativeButton != null) {
+            dialog.negativeButton.setOnClickListener(dialog.negativeListener);
+        }
+        dialog.build();
+        dialog.show();
+    }
+}

@@ -1,0 +1,52 @@
+package au.com.dorvevik.android.features.payment.biller;
+
+import app.ui.NetworkPrecondition;
+import app.ui.PaymentService;
+import app.ui.WG;
+import app.ui.Wq;
+import app.ui.Yr;
+
+/**
+ * Builds a new BillerViewModel on every get(), fetching each dependency again. Nothing is cached
+ * here.
+ */
+public final class BillerViewModel_Factory implements Wq<BillerViewModel> {
+  private final Yr<PaymentService> ingPaymentApiProvider;
+
+  private final Yr<NetworkPrecondition> connectivityInterceptorProvider;
+
+  private final Yr<WG> ioSchedulerProvider;
+
+  private final Yr<WG> uiSchedulerProvider;
+
+  public BillerViewModel_Factory(Yr<PaymentService> ingPaymentApiProvider,
+      Yr<NetworkPrecondition> connectivityInterceptorProvider,
+      Yr<WG> ioSchedulerProvider, Yr<WG> uiSchedulerProvider) {
+    this.ingPaymentApiProvider = ingPaymentApiProvider;
+    this.connectivityInterceptorProvider = connectivityInterceptorProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.uiSchedulerProvider = uiSchedulerProvider;
+  }
+
+  @Override
+  public BillerViewModel get() {
+    // Both scheduler providers have type WG, so only the argument order decides which one is io
+    // and which is ui. Swapping them still compiles.
+    return newInstance(ingPaymentApiProvider.get(), connectivityInterceptorProvider.get(), ioSchedulerProvider.get(), uiSchedulerProvider.get());
+  }
+
+  public static BillerViewModel_Factory create(
+      Yr<PaymentService> ingPaymentApiProvider,
+      Yr<NetworkPrecondition> connectivityInterceptorProvider,
+      Yr<WG> ioSchedulerProvider, Yr<WG> uiSchedulerProvider) {
+    return new BillerViewModel_Factory(ingPaymentApiProvider, connectivityInterceptorProvider, ioSchedulerProvider, uiSchedulerProvider);
+  }
+
+  /**
+   * Builds the view model from values already in hand, without going through providers.
+   */
+  public static BillerViewModel newInstance(PaymentService ingPaymentApi,
+      NetworkPrecondition connectivityInterceptor, WG ioScheduler, WG uiScheduler) {
+    return new BillerViewModel(ingPaymentApi, connectivityInterceptor, ioScheduler, uiScheduler);
+  }
+}

@@ -1,0 +1,52 @@
+package au.com.dorvevik.android.features.payment.bpay;
+
+import app.ui.NetworkPrecondition;
+import app.ui.PaymentService;
+import app.ui.WG;
+import app.ui.Wq;
+import app.ui.Yr;
+
+/**
+ * Builds a new BPayViewModel on every get(), fetching each dependency again. Nothing is cached
+ * here.
+ */
+public final class BPayViewModel_Factory implements Wq<BPayViewModel> {
+  private final Yr<PaymentService> ingPaymentApiProvider;
+
+  private final Yr<NetworkPrecondition> connectivityInterceptorProvider;
+
+  private final Yr<WG> ioSchedulerProvider;
+
+  private final Yr<WG> uiSchedulerProvider;
+
+  public BPayViewModel_Factory(Yr<PaymentService> ingPaymentApiProvider,
+      Yr<NetworkPrecondition> connectivityInterceptorProvider,
+      Yr<WG> ioSchedulerProvider, Yr<WG> uiSchedulerProvider) {
+    this.ingPaymentApiProvider = ingPaymentApiProvider;
+    this.connectivityInterceptorProvider = connectivityInterceptorProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.uiSchedulerProvider = uiSchedulerProvider;
+  }
+
+  @Override
+  public BPayViewModel get() {
+    // The io and ui schedulers share type WG, so only their position tells them apart. A swapped
+    // pair compiles and runs on the wrong scheduler.
+    return newInstance(ingPaymentApiProvider.get(), connectivityInterceptorProvider.get(), ioSchedulerProvider.get(), uiSchedulerProvider.get());
+  }
+
+  public static BPayViewModel_Factory create(
+      Yr<PaymentService> ingPaymentApiProvider,
+      Yr<NetworkPrecondition> connectivityInterceptorProvider,
+      Yr<WG> ioSchedulerProvider, Yr<WG> uiSchedulerProvider) {
+    return new BPayViewModel_Factory(ingPaymentApiProvider, connectivityInterceptorProvider, ioSchedulerProvider, uiSchedulerProvider);
+  }
+
+  /**
+   * Builds the view model from values already in hand, without going through providers.
+   */
+  public static BPayViewModel newInstance(PaymentService ingPaymentApi,
+      NetworkPrecondition connectivityInterceptor, WG ioScheduler, WG uiScheduler) {
+    return new BPayViewModel(ingPaymentApi, connectivityInterceptor, ioScheduler, uiScheduler);
+  }
+}

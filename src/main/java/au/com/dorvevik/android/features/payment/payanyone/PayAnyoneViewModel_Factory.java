@@ -1,0 +1,52 @@
+package au.com.dorvevik.android.features.payment.payanyone;
+
+import app.ui.NetworkPrecondition;
+import app.ui.PaymentService;
+import app.ui.WG;
+import app.ui.Wq;
+import app.ui.Yr;
+
+/**
+ * Builds a new PayAnyoneViewModel on every get(), fetching each dependency again. Nothing is
+ * cached here.
+ */
+public final class PayAnyoneViewModel_Factory implements Wq<PayAnyoneViewModel> {
+  private final Yr<PaymentService> ingPaymentApiProvider;
+
+  private final Yr<NetworkPrecondition> connectivityInterceptorProvider;
+
+  private final Yr<WG> ioSchedulerProvider;
+
+  private final Yr<WG> uiSchedulerProvider;
+
+  public PayAnyoneViewModel_Factory(Yr<PaymentService> ingPaymentApiProvider,
+      Yr<NetworkPrecondition> connectivityInterceptorProvider,
+      Yr<WG> ioSchedulerProvider, Yr<WG> uiSchedulerProvider) {
+    this.ingPaymentApiProvider = ingPaymentApiProvider;
+    this.connectivityInterceptorProvider = connectivityInterceptorProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.uiSchedulerProvider = uiSchedulerProvider;
+  }
+
+  @Override
+  public PayAnyoneViewModel get() {
+    // The io and ui schedulers share type WG, so only their position tells them apart. A swapped
+    // pair still compiles and runs on the wrong scheduler.
+    return newInstance(ingPaymentApiProvider.get(), connectivityInterceptorProvider.get(), ioSchedulerProvider.get(), uiSchedulerProvider.get());
+  }
+
+  public static PayAnyoneViewModel_Factory create(
+      Yr<PaymentService> ingPaymentApiProvider,
+      Yr<NetworkPrecondition> connectivityInterceptorProvider,
+      Yr<WG> ioSchedulerProvider, Yr<WG> uiSchedulerProvider) {
+    return new PayAnyoneViewModel_Factory(ingPaymentApiProvider, connectivityInterceptorProvider, ioSchedulerProvider, uiSchedulerProvider);
+  }
+
+  /**
+   * Builds the view model from values already in hand, without going through providers.
+   */
+  public static PayAnyoneViewModel newInstance(PaymentService ingPaymentApi,
+      NetworkPrecondition connectivityInterceptor, WG ioScheduler, WG uiScheduler) {
+    return new PayAnyoneViewModel(ingPaymentApi, connectivityInterceptor, ioScheduler, uiScheduler);
+  }
+}

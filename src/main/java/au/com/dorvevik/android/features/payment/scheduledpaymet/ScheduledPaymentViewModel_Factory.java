@@ -1,0 +1,51 @@
+package au.com.dorvevik.android.features.payment.scheduledpaymet;
+
+import app.ui.Factory;
+import app.ui.NetworkPrecondition;
+import app.ui.PaymentService;
+import app.ui.Provider;
+import app.ui.Scheduler;
+
+/**
+ * Builds a ScheduledPaymentViewModel from four providers. Every get() call asks each provider
+ * again and returns a new view model.
+ */
+public final class ScheduledPaymentViewModel_Factory implements Factory<ScheduledPaymentViewModel> {
+  private final Provider<PaymentService> ingPaymentApiProvider;
+
+  private final Provider<NetworkPrecondition> connectivityInterceptorProvider;
+
+  private final Provider<Scheduler> ioSchedulerProvider;
+
+  private final Provider<Scheduler> uiSchedulerProvider;
+
+  public ScheduledPaymentViewModel_Factory(Provider<PaymentService> ingPaymentApiProvider,
+      Provider<NetworkPrecondition> connectivityInterceptorProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider) {
+    this.ingPaymentApiProvider = ingPaymentApiProvider;
+    this.connectivityInterceptorProvider = connectivityInterceptorProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.uiSchedulerProvider = uiSchedulerProvider;
+  }
+
+  @Override
+  public final ScheduledPaymentViewModel get() {
+    // Argument order must match the ScheduledPaymentViewModel constructor. The io and ui
+    // schedulers share one type, so a swap would still compile.
+    return newInstance(ingPaymentApiProvider.get(), connectivityInterceptorProvider.get(), ioSchedulerProvider.get(), uiSchedulerProvider.get());
+  }
+
+  public static ScheduledPaymentViewModel_Factory create(
+      Provider<PaymentService> ingPaymentApiProvider,
+      Provider<NetworkPrecondition> connectivityInterceptorProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider) {
+    return new ScheduledPaymentViewModel_Factory(ingPaymentApiProvider, connectivityInterceptorProvider, ioSchedulerProvider, uiSchedulerProvider);
+  }
+
+  public static ScheduledPaymentViewModel newInstance(PaymentService ingPaymentApi,
+      NetworkPrecondition connectivityInterceptor, Scheduler ioScheduler, Scheduler uiScheduler) {
+    return new ScheduledPaymentViewModel(ingPaymentApi, connectivityInterceptor, ioScheduler, uiScheduler);
+  }
+}

@@ -1,0 +1,210 @@
+package au.com.dorvevik.android.features.riskshield.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.ui.AccountApi
+import app.AnalyticsTracker
+import app.ui.ApiResult
+import app.ui.CardDialogs
+import app.CardUnblockedActivity
+import app.ui.CardUpdatePresenter
+import app.ui.DialerUtils
+import app.DialogItemList
+import app.ui.DialogUtils
+import app.ui.ErrorDialogFragment
+import app.ItemBinding
+import app.ListItem
+import app.MessageDialog
+import app.ui.UnblockCardClickListener
+import app.ui.UrlOpener
+import au.com.dorvevik.android.core.platform.BaseViewModelActivity
+import au.com.dorvevik.android.features.dashboard.DashboardActivity
+import au.com.dorvevik.android.features.riskshield.model.TransactionDetail
+import au.com.dorvevik.android.features.riskshield.model.UnblockCardResponse
+import au.com.dorvevik.android.ui.AccountActivity
+import javax.inject.Inject
+
+/**
+ * Screen that asks to unblock a card and routes the outcome to a success screen, a "call us"
+ * prompt or a generic error, and returns to the dashboard or account screen.
+ */
+class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogListener {
+
+    @Inject
+    lateinit var mDB: AccountApi
+
+    private var messageDialog: MessageDialog? = null
+
+    /**
+     * Unsynchronised lazy, so the binding must only be touched from the main thread.
+     */
+    private val binding: Lazy<ItemBinding> = lazy(LazyThreadSafetyMode.NONE) {
+        ItemBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * The observer is registered on first access only, so repeated calls to startUnblock never
+     * attach a second observer.
+     */
+    private val presenter: Lazy<CardUpdatePresenter> = lazy {
+        ViewModelProvider(this, viewModelFactory).get(CardUpdatePresenter::class.java).apply {
+            result.observe(this@UnblockCardActivity, Observer {
+                it?.handle {
+                    handleResult(this@UnblockCardActivity, it)
+                }
+            })
+        }
+    }
+
+    /**
+     * The "!!" reads throw if the extras are missing; start always supplies both.
+     */
+    private val accountNumber: Lazy<String> = lazy { intent.getStringExtra("account_number")!! }
+    private val transactionDetail: Lazy<TransactionDetail> = lazy { intent.getParcelableExtra<TransactionDetail>("transaction_details")!! }
+    private val isFromDashboard: Lazy<Boolean> = lazy { intent.getBooleanExtra("IS_FROM_DASHBOARD", false) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupActionBar("Unblock Card")
+        setContentView(binding.value.root)
+        AnalyticsTracker.track("native_app:banking:unusual_transaction:unblock_card", null)
+        binding.value.buttonUnblockCard.setOnClickListener(UnblockCardClickListener(this@UnblockCardActivity))
+    }
+
+    companion object {
+        fun start(context: Activity, transactionDetails: TransactionDetail, maskedcardNumber: String, AccountNo: String, isFromDashboard: Boolean) {
+            val intent = Intent(context, UnblockCardActivity::class.java).apply {
+                putExtra("transaction_details", transactionDetails)
+                putExtra("masked_card_number", maskedcardNumber)
+                putExtra("account_number", AccountNo)
+                putExtra("IS_FROM_DASHBOARD", isFromDashboard)
+            }
+            context.startActivity(intent)
+            // Must follow startActivity so the custom animation applies to this transition.
+            context.overridePendingTransition(2130772019, 2130772021)
+        }
+
+        fun handleResult(activity: UnblockCardActivity, result: ApiResult<*>) {
+            when (result) {
+                is ApiResult.Success<*> -> {
+                    val value = result.value
+                    // The progress dialog from startUnblock is dismissed on every success and
+                    // error path before anything else is shown.
+                    activity.messageDialog?.dismiss()
+                    when (value) {
+                        is UnblockCardResponse -> {
+                            // A null result is treated the same as false.
+                            if (value.result == true) {
+                                CardUnblockedActivity.start(activity, activity.isFromDashboard.value)
+                            } else {
+                                // Only the first status code is checked; a null or empty list
+                                // gives null and falls through to the generic error.
+                                val errorCode = value.statusCodes?.firstOrNull()?.code?.toInt()
+                                // the card can't be unblocked from this device
+                                if (errorCode == 700400) {
+                                    // Marks the stored transaction as not accepted and saves it
+                                    // back under its hashed card number.
+                                    if (activity.mDB.findTransaction(activity.transactionDetail.value.hashedCardNumber) != null) {
+                                        val transaction = activity.mDB.findTransaction(activity.transactionDetail.value.hashedCardNumber)
+                                        transaction.status = "NOT-ACCEPTED"
+                                        activity.mDB.saveTransaction(transaction.hashedCardNumber, transaction)
+                                    }
+                                    ErrorDialogFragment.Builder(activity).apply {
+                                        CardDialogs.showCallUsDialog(this, activity, "Please call us",
+                                                "Your card can't be unblocked with this device. Please call us on\n100 200 so we can help you.")
+                                    }
+                                    AnalyticsTracker.track("native_app:banking:unusual_transaction:unblock_card:failed_devices", null)
+                                } else {
+                                    ErrorDialogFragment.Builder(activity).apply {
+                                        CardDialogs.showErrorDialog(this, activity, "Oops",
+                                                "Something isn\u2019t working as it should, please try again. If the error occurs again, call 100 200 so we can help.",
+                                                "Close")
+                                    }
+                                    AnalyticsTracker.track("native_app:banking:unusual_transaction:unblock_card:failed", null)
+                                }
+                            }
+                        }
+                        else -> {
+                            // noop
+                        }
+                    }
+                }
+                is ApiResult.Error<*> -> {
+                    activity.messageDialog?.dismiss()
+                    ErrorDialogFragment.Builder(activity).apply {
+                        CardDialogs.showErrorDialog(this, activity, "Oops",
+                                "Something isn\u2019t working as it should, please try again. If the error occurs again, call 100 200 so we can help.",
+                                "Close")
+                    }
+                    AnalyticsTracker.track("native_app:banking:unusual_transaction:unblock_card:failed", null)
+                }
+            }
+        }
+
+        fun startUnblock(activity: UnblockCardActivity) {
+            // Kept on the activity so handleResult can dismiss it when the result arrives.
+            activity.messageDialog = DialogUtils.showProgress(activity, "Processing")
+            activity.presenter.value.apply {
+                unblockCard(activity.accountNumber.value, "${activity.transactionDetail.value.hashedCardNumber}")
+            }
+        }
+    }
+
+    override fun onDialogListItemClick(dialog: ErrorDialogFragment, position: Int, recyclerView: DialogItemList, listItem: ListItem, id: Int) {
+    }
+
+    /**
+     * These ids must match the ones the error dialogs were built with; 10011 returns without the
+     * call prompt, 10013 just closes.
+     */
+    override fun onDialogNegativeButtonClick(dialog: ErrorDialogFragment, id: Int) {
+        when (id) {
+            10011 -> {
+                navigateOnCompletion(false)
+            }
+            10012 -> {
+                UrlOpener.open(this, "https://www.bank.example/contact-us.html")
+            }
+            10013 -> {
+                dialog.dismiss()
+            }
+        }
+    }
+
+    override fun onDialogPositiveButtonClick(dialog: ErrorDialogFragment, id: Int) {
+        when (id) {
+            // Returning with the call prompt requested.
+            10011 -> {
+                navigateOnCompletion(true)
+            }
+            10012 -> {
+                var dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatNumber("100200")))
+                startActivity(dialIntent)
+            }
+        }
+    }
+
+    /**
+     * CLEAR_TOP with SINGLE_TOP reuses an existing target instance via onNewIntent and finishes
+     * the screens above it, including this one.
+     */
+    private fun navigateOnCompletion(isCallPopupRequired: Boolean) {
+        val bundle = Intent().apply {
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            putExtra("extra_update_card_details", false)
+            putExtra("extra_call_popup_required", isCallPopupRequired)
+        }
+        // Returns to whichever screen started the unblock flow.
+        if (isFromDashboard.value) {
+            bundle.setClass(this, DashboardActivity::class.java)
+            startActivity(bundle)
+
+        } else {
+            AccountActivity.open(this@UnblockCardActivity, bundle)
+        }
+    }
+}

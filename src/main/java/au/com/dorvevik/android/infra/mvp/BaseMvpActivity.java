@@ -1,0 +1,76 @@
+package au.com.dorvevik.android.infra.mvp;
+
+import android.os.Bundle;
+
+import au.com.dorvevik.android.ui.BaseActionBarActivity;
+
+import app.Inject;
+import app.ui.PresenterContract;
+import app.ui.PresenterHolder;
+import app.ui.StatusDialog;
+
+/**
+ * After onDestroy the presenter field is null, so nothing may use mPresenter after that point.
+ */
+public abstract class BaseMvpActivity<P extends PresenterHolder> extends BaseActionBarActivity
+                                                                 implements PresenterContract.MvpView
+{
+
+    public StatusDialog statusDialog;
+
+    @Inject
+    public P mPresenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, so subclasses overriding initPresenter still get the base
+        // activity set up first.
+        initPresenter();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        // A dialog that is not showing keeps its reference here.
+        if (statusDialog != null && statusDialog.isShowing())
+        {
+            statusDialog.dismiss();
+            statusDialog = null;
+        }
+
+        // Clear the view on the presenter
+        mPresenter.view = null;
+        mPresenter = null;
+    }
+
+    /**
+     * Note: Override this in subclasses that allow for alternate initialisation of the presenter.
+     */
+    public void initPresenter()
+    {
+        mPresenter.view = this;
+    }
+
+    @Override
+    public final void showStatus(String message)
+    {
+        // Each call creates a new dialog and keeps only the latest one, which is the one
+        // hideStatus dismisses.
+        statusDialog = new StatusDialog(this);
+        statusDialog.setMessage(message);
+        statusDialog.show();
+    }
+
+    @Override
+    public final void hideStatus()
+    {
+        if (statusDialog != null && statusDialog.isShowing())
+        {
+            statusDialog.dismiss();
+            statusDialog = null;
+        }
+    }
+}

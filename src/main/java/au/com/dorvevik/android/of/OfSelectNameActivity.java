@@ -1,0 +1,110 @@
+package au.com.dorvevik.android.of;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.data.service.model.GenericRes;
+import au.com.dorvevik.android.model.ErrorObject;
+import au.com.dorvevik.android.ui.BaseActionBarActivity;
+
+import java.util.ArrayList;
+
+import app.ui.AnalyticsTracker2;
+import app.ui.ErrorDialog;
+import app.ui.ErrorRegistry;
+import app.ui.FragmentManager;
+import app.ui.FragmentTransaction;
+import app.ui.FragmentTransactionImpl;
+
+/**
+ * This is the last step of plan creation. It collects a name, confirms the plan in a dialog and
+ * reports success to its caller with result code 1.
+ */
+public class OfSelectNameActivity extends BaseActionBarActivity implements OfInstalmentSelectNameFragment.OnInstalmentSelectNameFragmentListener, IOfSaveInstalmentPlanListener {
+
+  private InstalmentTermDetail instalmentTermDetail;
+  private String mAccountNumber;
+  private double planAmount;
+
+  public static void launchForResult(Activity context, Intent intent, int requestCode) {
+    intent.setClass(context, OfSelectNameActivity.class);
+    context.startActivityForResult(intent, requestCode);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    super.setupActionBar("Name plan");
+    setContentView(2131558483);
+    if (savedInstanceState == null) {
+      mAccountNumber = getIntent().getStringExtra("key_account_no");
+      instalmentTermDetail = getIntent().getParcelableExtra("INSTALMENT_TERM_DETAIL");
+      ArrayList<String> nickNameList = getIntent().getStringArrayListExtra("INSTALMENT_NAME_LIST");
+      // A missing amount or balance defaults to 0.0.
+      planAmount = getIntent().getDoubleExtra("PLAN_AMOUNT", 0.0d);
+      OfInstalmentSelectNameFragment fragment = OfInstalmentSelectNameFragment.newInstance(getIntent().getDoubleExtra("AVAILABLE_BALANCE", 0.0d), planAmount, nickNameList);
+      FragmentManager support = getSupportFragmentManager();
+      FragmentTransaction transaction = new FragmentTransactionImpl(support);
+      transaction.addOperation(R.id.fragment_container_instalment_name_plan, fragment, null, 2);
+      transaction.commit();
+    }
+    AnalyticsTracker2.trackState("native_app:banking:credit_card:create_plan:name", null);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() != android.R.id.home) {
+      return false;
+    }
+    finish();
+    return true;
+  }
+
+  private void showGlitchError() {
+    ErrorObject errorObject = ErrorRegistry.getErrorObject("E80");
+    ErrorDialog errorDialog = new ErrorDialog(this);
+    if (errorObject == null) {
+      errorObject = ErrorRegistry.getErrorObject("E80");
+    }
+    errorDialog.errorObject = errorObject;
+    errorDialog.build();
+    errorDialog.show();
+  }
+
+  @Override
+  public void finish() {
+    // overridePendingTransition applies to this exit only when it is called right after finish().
+    super.finish();
+    overridePendingTransition(2130772011, 2130772012);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+  }
+
+  @Override
+  public void handleSaveInstalmentPlan(GenericRes response) {
+    // A null or failed save shows the generic E80 error and leaves the activity open.
+    if (response == null || !response.Result) {
+      showGlitchError();
+      return;
+    }
+    AnalyticsTracker2.trackState("native_app:banking:credit_card:create_plan:completed", null);
+    AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Installment plan created");
+    // Result code 1 makes OfSelectTermActivity finish too, which unwinds the whole creation flow.
+    setResult(1);
+    finish();
+  }
+
+  @Override
+  public void onInstalmentNameSelected(String instalmentName) {
+    // This activity is passed as the listener, so handleSaveInstalmentPlan receives the save
+    // outcome.
+    new OfAccountInstalmentDialog(this).showConfirmInstalmentPlanDialog(mAccountNumber, instalmentName, instalmentTermDetail, planAmount, this);
+    AnalyticsTracker2.trackState("native_app:banking:credit_card:create_plan:confirm", null);
+  }
+}

@@ -1,0 +1,51 @@
+package au.com.dorvevik.android.of.account.activation;
+
+import au.com.dorvevik.android.of.account.viewmodel.CardValidationViewModel;
+
+import app.ui.AndroidInjector;
+import app.ui.MembersInjector;
+import app.ui.Provider;
+import app.ui.ModelFactory;
+
+/**
+ * Sets the fragment's injected fields from the three providers. Each provider is read once per
+ * injectMembers call.
+ */
+public final class CardValidationFragment_MembersInjector implements MembersInjector<CardValidationFragment> {
+  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ModelFactory> viewModelFactoryProvider;
+
+  private final Provider<CardValidationViewModel> mViewModelProvider;
+
+  public CardValidationFragment_MembersInjector(
+      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<ModelFactory> viewModelFactoryProvider,
+      Provider<CardValidationViewModel> mViewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.mViewModelProvider = mViewModelProvider;
+  }
+
+  public static MembersInjector<CardValidationFragment> create(
+      Provider<AndroidInjector<Object>> androidInjectorProvider,
+      Provider<ModelFactory> viewModelFactoryProvider,
+      Provider<CardValidationViewModel> mViewModelProvider) {
+    return new CardValidationFragment_MembersInjector(
+        androidInjectorProvider, viewModelFactoryProvider, mViewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(CardValidationFragment instance) {
+    instance.androidInjector = androidInjectorProvider.get();
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+    // The view model goes through the static helper, which can also be called on its own to set
+    // only this field.
+    injectMViewModel(instance, mViewModelProvider.get());
+  }
+
+  public static void injectMViewModel(
+      CardValidationFragment instance, CardValidationViewModel mViewModel) {
+    instance.mViewModel = mViewModel;
+  }
+}

@@ -1,0 +1,22 @@
+package au.com.dorvevik.android.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click listener that only dismisses the dialog it was built with.
+ */
+final class AccountActivity$2 implements View.OnClickListener {
+    private AccountActivity activity;
+    private Dialog dialog;
+
+    AccountActivity$2(AccountActivity accountActivity, Dialog dialog2) {
+        this.activity = accountActivity;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

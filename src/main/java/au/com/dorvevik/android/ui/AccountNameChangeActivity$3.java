@@ -1,0 +1,20 @@
+package au.com.dorvevik.android.ui;
+
+import android.view.View;
+
+final class AccountNameChangeActivity$3 implements View.OnClickListener {
+    private AccountNameChangeActivity activity;
+
+    AccountNameChangeActivity$3(AccountNameChangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Dismisses the E80 dialog shown for missing account details, then finishes the screen
+        // with its own exit transition.
+        activity.mDialog.dismiss();
+        activity.finish();
+        activity.overridePendingTransition(2130772011, 2130772012);
+    }
+}

@@ -1,0 +1,34 @@
+package au.com.dorvevik.android.ui;
+
+import app.ui.ApiResult;
+import app.ui.Observer;
+import app.ui.ValueHolder;
+
+/**
+ * Observer for the saved-biller load. A holder already marked handled passes null, which
+ * handleApiResult ignores, so each result is shown only once.
+ */
+final class BPAYAddressBookActivity$4 implements Observer {
+    private BPAYAddressBookActivity owner;
+
+    BPAYAddressBookActivity$4(BPAYAddressBookActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        ValueHolder scheduledPayment = (ValueHolder) value;
+        if (scheduledPayment != null) {
+            BPAYAddressBookActivity activity = this.owner;
+            Object content;
+            if (scheduledPayment.handled) {
+                content = null;
+            } else {
+                // The result is delivered only once
+                scheduledPayment.handled = true;
+                content = scheduledPayment.content;
+            }
+            BPAYAddressBookActivity.handleApiResult(activity, (ApiResult) content);
+        }
+    }
+}

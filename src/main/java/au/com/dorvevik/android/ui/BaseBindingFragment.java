@@ -1,0 +1,41 @@
+package au.com.dorvevik.android.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import dagger.android.support.DaggerFragment;
+
+import common.BindingInit;
+import common.Inject;
+import app.ui.ModelFactory;
+
+/**
+ * The layout from getLayoutId must produce a binding of type T. The cast is unchecked, so a
+ * mismatch only shows up where the binding is used.
+ */
+public abstract class BaseBindingFragment<T extends ViewDataBinding> extends DaggerFragment {
+
+    private final String tag = getClass().getSimpleName();
+    private T currentBinding;
+
+    @Inject
+    public ModelFactory viewModelFactory;
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        ViewDataBinding binding = BindingInit.inflate(inflater, getLayoutId(), container);
+
+        currentBinding = (T) binding;
+
+        return binding.getRoot();
+    }
+
+    protected abstract int getLayoutId();
+}

@@ -1,0 +1,28 @@
+package au.com.dorvevik.android.ui;
+
+import android.view.View;
+
+import app.ui.ErrorDialog;
+
+final class DoneClickListener implements View.OnClickListener {
+	
+	private FPValidateActivity activity;
+	private ErrorDialog dialog;
+
+	DoneClickListener(FPValidateActivity activity, ErrorDialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+		// When this is the only activity in its task, the account screen opens first so finishing
+		// leaves something behind.
+		if(activity.isTaskRoot()){
+			AccountActivity.open(activity);
+		}
+		activity.finish();
+		activity.overridePendingTransition(2130772011, 2130772012);
+	}
+}

@@ -1,0 +1,21 @@
+package au.com.dorvevik.android.ui;
+
+import android.view.View;
+
+/**
+ * Dismisses the shared error dialog, then closes the activity with the back transition.
+ */
+final class OfferActivity$4 implements View.OnClickListener {
+    private OfferActivity activity;
+
+    OfferActivity$4(OfferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        OfferActivity.errorDialog.dismiss();
+        activity.finish();
+        activity.overridePendingTransition(2130772011, 2130772012);
+    }
+}

@@ -1,0 +1,275 @@
+package au.com.dorvevik.android.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import au.com.dorvevik.android.model.ErrorObject;
+import au.com.dorvevik.android.util.OfferHelper;
+
+import com.adobe.mobile.Config;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.ui.ActivityClickListener;
+import app.ActivityTracker;
+import app.ui.AnalyticsTracker2;
+import app.ui.Analytics2;
+import app.ArrayUtils;
+import app.ui.BaseDialog;
+import app.ui.CertificateKeyStore;
+import app.ui.EmptyCollections;
+import app.ui.ErrorDialog;
+import app.ui.ErrorRegistry;
+import app.ui.FingerprintAuthenticator;
+import app.Inject;
+import app.ui.ListUtils;
+import app.ui.MapBuilder;
+import app.ui.Pair2;
+import app.Preconditions;
+import app.ui.TermsChangeActivity;
+
+public final class WelcomeActivity extends BaseActionBarActivity {
+
+    static {
+        new ConstructorMarker((byte) 0);
+    }
+
+    @Inject
+    public CertificateKeyStore keyStoreHelper;
+
+    @Inject
+    public OfferHelper offerHelper;
+
+    @Inject
+    public FingerprintAuthenticator fingerprintHelper;
+
+    @Inject
+    public FeaturesToggle featureToggle;
+
+    // When the KeyStore no longer holds the key for the saved value, clears the stored keys and reports the device.
+    private final boolean handleKeyStoreBug() {
+        // Returns true only when the saved URL is non-null, non-empty, not equal to "lion", and
+        // the key store has no key for it. Any other case leaves storage untouched.
+        boolean lifeRing = false;
+        boolean ring = mDB.getSavedUrl() != null && (mDB.getSavedUrl() != null && mDB.getSavedUrl().length() > 0);
+        boolean lifeBuoy = mDB.getSavedUrl() != null && Preconditions.areEqual((mDB.getSavedUrl() == null) ? "" : mDB.getSavedUrl(), "lion");
+
+        StringBuilder sb = new StringBuilder();
+
+        if (ring) {
+            if (!lifeBuoy) {
+                if (!keyStoreHelper.hasKey(mDB.getSavedUrl() == null ? "" : mDB.getSavedUrl())) {
+                    String[] savedKeys = mDB.getKeys();
+                    // A null key array is treated as empty, so nothing is deleted and the report
+                    // starts with "0, ".
+                    List<String> keys = savedKeys == null ? null : ArrayUtils.asList(savedKeys);
+                    if (keys == null) {
+                        keys = (List<String>) EmptyCollections.EMPTY_LIST;
+                    }
+                    for (String key : keys) {
+                        // Each key is removed from both the key store and mDB.
+                        keyStoreHelper.deleteKey(key);
+                        mDB.removeKey(key);
+                    }
+
+                    fingerprintHelper.reset(mDB.getSavedUrl() == null ? "" : mDB.getSavedUrl());
+
+                    // Report value: the key count, the joined key names, then the literal "true".
+                    // With two keys it starts with "2, ".
+                    sb.append(keys.size()).append(", ").append(ListUtils.joinToString(keys, null, null, null, 0, null, null, 63)).append(true);
+
+                    Pair2[] pairs = new Pair2[]{new Pair2<>("VictimDetails", sb.toString())};
+                    // Capacity is sized for the single entry added next.
+                    HashMap<String, String> map = new HashMap<>(MapBuilder.mapCapacity(1));
+                    MapBuilder.putAll(map, pairs);
+                    Analytics2.track(Analytics2.AnalyticsEvent.VICTIM_OF_KEYSTORE_BUG, map);
+
+                    lifeRing = true;
+                }
+            }
+        }
+        return lifeRing;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Lifecycle data is collected on every resume, not only on first creation.
+        Config.collectLifecycleData(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        ActivityTracker.register(new ActivityTracker(this, (byte) 0));
+        super.onCreate(savedInstanceState);
+        // Window features must be requested before setContentView, or the call fails.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.welcome_activity);
+        this.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
+        // Fails fast if injection left offerHelper unset.
+        if (offerHelper == null) {
+            Preconditions.throwUninitialized("");
+        }
+        OfferHelper.refresh();
+
+        // This path schedules no delayed navigation; leaving the screen depends on the error
+        // dialog. The sysForcePKCS12 toggle shows the dialog even when no keys were cleared.
+        if (handleKeyStoreBug() || FeaturesToggle.sysForcePKCS12) {
+            mDB.resetNavigation();
+
+            ActivityClickListener clickListener = new ActivityClickListener(this);
+            // Falls back to E80 when E1017 is not available
+            final ErrorObject eo = ErrorRegistry.find("E1017");
+            ErrorDialog dialog = new ErrorDialog(this);
+
+            if (eo == null) {
+                dialog.errorObject = ErrorRegistry.find("E80");
+            } else {
+                dialog.errorObject = eo;
+            }
+
+            dialog.clickListener = clickListener;
+
+            View button = dialog.button;
+            if (button != null) {
+                button.setOnClickListener(clickListener);
+            }
+            dialog.build();
+            dialog.show();
+            // Kept so navigateNext can dismiss this dialog before routing on.
+            mDialog = dialog;
+        } else {
+
+            // After 1000 ms the user is routed by stored keys. With keys and set up, go to login.
+            // With keys but not set up, go to the terms change screen. With no keys, go to setup.
+            // Every branch finishes this activity, then sets the zoom transition, which applies to
+            // that finish.
+            new Handler().postDelayed(
+                    () -> {
+                        Preconditions.checkNotNull(this, "");
+                        boolean ring = mDB.getKeys().length > 0;
+
+                        if (ring) {
+                            // The loggedIn flag is set from key presence alone, before any login
+                            // screen runs.
+                            INGApplication.getInstance().sessionState.loggedIn.set(true);
+
+                            if (mDB.isSetUp()) {
+                                LoginActivity.launch(this, Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                AnalyticsTracker2.trackState("native_app:home", null);
+                                finish();
+                                Preconditions.checkNotNull(this, "");
+                                this.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
+                            } else {
+                                Intent intent = new Intent(WelcomeActivity.this, TermsChangeActivity.class);
+                                Preconditions.checkNotNull(this, "");
+                                startActivity(intent);
+
+                                finish();
+                                Preconditions.checkNotNull(this, "");
+                                this.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
+                            }
+                        } else {
+                            INGApplication.getInstance().sessionState.loggedIn.set(false);
+
+                            // Settings are loaded before setup starts.
+                            mDB.loadSettings();
+
+                            SetupActivity.start(this, 0);
+
+                            AnalyticsTracker2.trackState("native_app:home_not_setup", null);
+
+                            finish();
+                            Preconditions.checkNotNull(this, "");
+                            this.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
+                        }
+
+                    }, 1000);
+        }
+    }
+
+    /**
+     * Same routing as onCreate's delayed path, but it dismisses the stored dialog first. A null
+     * mDialog skips the dismissal.
+     */
+    public static void navigateNext(final WelcomeActivity context) {
+        Preconditions.checkNotNull(context, "");
+        BaseDialog dialog = context.mDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        new Handler().postDelayed(
+                () -> {
+                    Preconditions.checkNotNull(context, "");
+                    Boolean ring = context.mDB.getKeys().length > 0;
+
+                    if (ring) {
+                        INGApplication.getInstance().sessionState.loggedIn.set(Boolean.valueOf(true));
+
+                        if (context.mDB.isSetUp()) {
+                            LoginActivity.launch(context, Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            AnalyticsTracker2.trackState("native_app:home", null);
+
+                            context.finish();
+                            Preconditions.checkNotNull(context, "");
+                            context.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
+                        } else {
+                            Intent intent = new Intent(context, TermsChangeActivity.class);
+                            Preconditions.checkNotNull(context, "");
+                            context.startActivity(intent);
+
+                            context.finish();
+                            Preconditions.checkNotNull(context, "");
+                            context.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
+                        }
+                    } else {
+                        INGApplication.getInstance().sessionState.loggedIn.set(false);
+
+                        context.mDB.loadSettings();
+
+                        SetupActivity.start(context, 0);
+
+                        AnalyticsTracker2.trackState("native_app:home_not_setup", null);
+
+                        context.finish();
+                        Preconditions.checkNotNull(context, "");
+                        context.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
+                    }
+
+                }, 1000);
+    }
+
+    /**
+     * NEW_TASK lets a non-activity Context start this screen. SINGLE_TOP reuses an instance
+     * already on top. MAIN plus LAUNCHER make the intent match a launcher start.
+     */
+    public static final void start(final Context context) {
+        Preconditions.checkNotNull(context, "");
+        Intent intent = new Intent(context, WelcomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.setAction("android.intent.action.MAIN");
+        intent.addCategory("android.intent.category.LAUNCHER");
+
+        context.startActivity(intent);
+    }
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package au.com.dorvevik.android.ui.instalmentplans;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import au.com.dorvevik.android.of.view.OnAfterTextChanged;
+
+import app.ui.ChannelPresenter;
+import app.ui.CurrencyParser;
+import app.ui.Eligibility;
+import app.ui.MutableLiveData;
+import app.ui.Preconditions;
+import app.ui.StringHelper;
+import app.ui.UiEvent;
+
+/**
+ * Rewrites the amount field after each edit: it limits decimals, checks the value against the
+ * eligible maximum and adds a "$" prefix.
+ */
+public final class AmountTextWatcher extends OnAfterTextChanged {
+    private AddAmountFragment fragment;
+    private String previousText = "";
+
+    AmountTextWatcher(AddAmountFragment addAmountFragment) {
+        this.fragment = addAmountFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        Preconditions.checkNotNullParameter(editable, "");
+        // setText below fires this callback again. The listener is removed for the rewrite, and
+        // text equal to previousText is ignored, which stops the rewrite from recursing.
+        if (!Preconditions.areEqual((Object) editable.toString(), (Object) this.previousText)) {
+            AddAmountFragment.getBinding(this.fragment).editText.removeTextChangedListener((TextWatcher) this);
+            this.previousText = AddAmountFragment.limitDecimals(editable.toString());
+            ChannelPresenter channelPresenter = this.fragment.presenter;
+            if (channelPresenter == null) {
+                Preconditions.throwUninitialized("");
+                channelPresenter = null;
+            }
+            String str2 = this.previousText;
+            Preconditions.checkNotNullParameter(str2, "");
+            MutableLiveData<UiEvent> mutableLiveData = channelPresenter.uiEvents;
+            double parse = CurrencyParser.parse(str2);
+            Eligibility eligibility = channelPresenter.eligibility;
+            if (eligibility == null) {
+                Preconditions.throwUninitialized("");
+                eligibility = null;
+            }
+            mutableLiveData.setValue(parse > eligibility.maxAmount ? (UiEvent) new UiEvent.Retry() : (UiEvent) new UiEvent.Idle());
+            if (!StringHelper.contains((CharSequence) editable.toString(), (CharSequence) "$", false)) {
+                // Adds the currency sign only when the edited text has none.
+                this.previousText = Preconditions.prependCurrency("$", editable);
+            }
+            AddAmountFragment.getBinding(this.fragment).editText.setText((CharSequence) this.previousText);
+            // Puts the cursor at the end after the text is replaced.
+            AddAmountFragment.getBinding(this.fragment).editText.setSelection(this.previousText.length());
+            AddAmountFragment.getBinding(this.fragment).editText.addTextChangedListener((TextWatcher) this);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package au.com.dorvevik.android.util.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+
+import java.io.InputStream;
+
+import app.ui.AppGlideModule;
+import app.ui.GlideRegistry;
+import app.ui.GlideUrl;
+import app.ui.OkHttpUrlLoader;
+import app.ui.Preconditions;
+import app.ui.UnsafeOkHttpClient;
+
+/**
+ * Replaces Glide's URL loader with one backed by an OkHttp client.
+ */
+public final class UnsafeOkHttpGlideModule extends AppGlideModule {
+
+    @Override
+    public final void registerComponents(Context context, Glide glide, GlideRegistry registry) {
+        Preconditions.checkNotNullParameter(context, "");
+        Preconditions.checkNotNullParameter(glide, "");
+        Preconditions.checkNotNullParameter(registry, "");
+        UnsafeOkHttpClient.Builder builder = new UnsafeOkHttpClient.Builder();
+        glide.registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new UnsafeOkHttpClient(builder)));
+    }
+}

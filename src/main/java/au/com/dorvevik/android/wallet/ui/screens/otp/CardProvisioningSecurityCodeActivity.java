@@ -1,0 +1,119 @@
+package au.com.dorvevik.android.wallet.ui.screens.otp;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import au.com.dorvevik.android.wallet.ui.screens.otp.model.PushProvisionState;
+
+import app.ui.TokenRenewListener;
+import app.ui.TokenRenewTask;
+import app.ui.AutoLogoutManager;
+import app.ui.SessionTimeoutListener;
+import app.ui.SecurityCodeBaseActivity;
+import app.ui.CardProvisioningViewModel;
+import app.ui.TokenListCallback;
+import app.ui.OtpViewModelBase;
+import app.ui.CardPolicy;
+import app.ui.Lazy;
+import app.ui.LazyImpl;
+import app.ui.Inject;
+import app.ui.Preconditions;
+import app.ui.Lambda;
+import app.ui.Function1;
+import app.ui.Function0;
+import app.ui.ViewModel;
+import app.ui.ViewModelProvider;
+import app.ui.ViewModelStoreOwner;
+import app.ui.AppCompatActivity;
+
+public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBaseActivity implements SessionTimeoutListener {
+    @Inject
+    public CardPolicy walletClient;
+    private final Lazy viewModel;
+    public static final Companion Companion = new Companion((byte) 0);
+    @Override
+    public final OtpViewModelBase getViewModel() {
+        return (OtpViewModelBase) viewModel.getValue();
+    }
+
+    public CardProvisioningSecurityCodeActivity() {
+        // Creates the view model lazily through the activity's view model factory
+        final class ViewModelInitializer extends Lambda implements Function0<CardProvisioningViewModel> {
+            private CardProvisioningSecurityCodeActivity activity;
+
+            @Override
+            public CardProvisioningViewModel invoke() {
+                ViewModel vm = new ViewModelProvider((ViewModelStoreOwner) activity, (ViewModelProvider.Factory) activity.getViewModelFactory()).get(CardProvisioningViewModel.class);
+                Preconditions.checkNotNullExpressionValue(vm, "");
+                return (CardProvisioningViewModel) vm;
+            }
+
+            ViewModelInitializer(CardProvisioningSecurityCodeActivity provisioningSecurityCodeActivity) {
+                super(0);
+                activity = provisioningSecurityCodeActivity;
+            }
+        }
+        Function0 initializer = new ViewModelInitializer(this);
+        Preconditions.checkNotNullParameter(initializer, "");
+        viewModel =  new LazyImpl<>(initializer);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AutoLogoutManager mSecurityTimer = this.mSecurityTimer;
+        SessionTimeoutListener sessionTimeoutListener = this;
+        Preconditions.checkNotNullParameter(sessionTimeoutListener, "");
+        mSecurityTimer.sessionTimeoutListener = sessionTimeoutListener;
+    }
+
+    @Override
+    public final void observeViewModel() {
+        super.observeViewModel();
+        ((CardProvisioningViewModel) viewModel.getValue()).paramsLiveData.observe(this, (params) -> {
+            Preconditions.checkNotNullParameter(this, "");
+            if (params != null) {
+                TokenRenewTask tokenRenewTask = new TokenRenewTask(this.tokenManagementHelper, (TokenRenewListener) CardProvisioningSecurityCodeActivity.this);
+                tokenRenewTask.execute(new Void[0]);
+                CardPolicy walletClient2 = walletClient;
+                if (walletClient2 == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("");
+                    walletClient2 = null;
+                }
+                walletClient2.provisionCard((AppCompatActivity) CardProvisioningSecurityCodeActivity.this, params);
+            }
+        });
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 10012) {
+            ((CardProvisioningViewModel) viewModel.getValue()).setResult(i2 == 0);
+        }
+    }
+
+    @Override
+    public final void onSessionTimeout() {
+        CardProvisioningViewModel provisioningViewModel = (CardProvisioningViewModel) viewModel.getValue();
+        PushProvisionState provisionState = provisioningViewModel.provisionState;
+        if (provisionState != null) {
+            if (provisionState == null) {
+                Preconditions.throwUninitializedPropertyAccessException("");
+                provisionState = null;
+            }
+            if (Preconditions.areEqual((Object) provisionState, (Object) PushProvisionState.STARTED.INSTANCE)) {
+                provisioningViewModel.tokenListProvider.addCallback((Function1) new TokenListCallback(provisioningViewModel));
+            }
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+}
