@@ -1,16 +1,18 @@
 /*
- * Gathers the objects an Android application needs, each held in a Yr-typed field, and hands a few
- * of them to the application instance. The fields run from string resources, secure preferences
- * and networking, through session, account, payment, card, wallet, card tracker and digital card
- * types, to the view models of each screen. onMessageChannelReady is the only working method. It
- * casts its argument to INGApplication and passes it to Wh.ICustomTabsCallback with a value built
- * by Wk.extraCallback. It then injects five dependencies, each read from a field by get(). The
- * fields are the state shared between construction and that method, so they must be assigned
- * before it is called.
+ * Builds the app's object graph: the constructor turns each module and the application instance
+ * into provider objects, wiring each provider to the providers it needs. The nested Builder
+ * collects the INGApplication, creates fresh module instances and hands everything to the private
+ * constructor, so builder(), then seedInstance, then build is the only path to an instance. The
+ * constructor first fills a long run of subcomponent factory providers, then builds the binding
+ * chain in dependency order, so every provider already exists when a later factory create call
+ * receives it. The chain ends in a map from view model classes to their providers, which feeds a
+ * single factory provider.
  */
 package app.ui;
 
 import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
 
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.di.module.AppModule;
@@ -19,6 +21,7 @@ import au.com.dorvevik.android.di.module.NetworkModule;
 import au.com.dorvevik.android.di.module.ServiceModule;
 import au.com.dorvevik.android.di.module.WalletModule;
 import au.com.dorvevik.android.features.account.accountclosure.reason.ConverterFromAccountToDetails;
+import au.com.dorvevik.android.features.account.accountclosure.reason.ConverterFromAccountToDetails_Factory;
 import au.com.dorvevik.android.features.cardtracker.data.response.GetMerchantDataResponse;
 import au.com.dorvevik.android.features.cardtracker.di.CardTrackerDataModule;
 import au.com.dorvevik.android.features.cardtracker.domain.model.MerchantDetail;
@@ -29,12 +32,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.di.CardDetailsDataMo
 import au.com.dorvevik.android.features.digitalcardissuance.domain.model.CardDetails;
 import au.com.dorvevik.android.features.digitalcardissuance.domain.model.MultifactorAuthentication;
 import au.com.dorvevik.android.features.kyc.model.KycUiMapper;
-import au.com.dorvevik.android.features.payment.biller.BillerViewModel;
-import au.com.dorvevik.android.features.payment.bpay.BPayViewModel;
-import au.com.dorvevik.android.features.payment.payanyone.PayAnyoneViewModel;
-import au.com.dorvevik.android.features.payment.payee.PayeeViewModel;
-import au.com.dorvevik.android.features.payment.scheduledpaymet.ScheduledPaymentViewModel;
-import au.com.dorvevik.android.features.payment.transfer.TransferViewModel;
+import au.com.dorvevik.android.features.kyc.model.KycUiMapper_Factory;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.infra.migration.Migrator;
 import au.com.dorvevik.android.retrofit.data.response.APIResponse;
@@ -48,449 +46,428 @@ import au.com.dorvevik.android.wallet.di.WalletDataModule;
 import au.com.dorvevik.android.wallet.domain.model.OtpDetails;
 import au.com.dorvevik.android.wallet.domain.model.UCIModel;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+
+import io.reactivex.Scheduler;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
-import app.ui.Wh;
-import app.ui.Wk;
-import app.ui.Yr;
-import app.ui.afc;
-import app.ui.iB;
+import javax.inject.Provider;
 
-/**
- * Declared final, so no subclass can add or override members, and onMessageChannelReady overrides
- * a method declared by AppComponent2. Fields without the private modifier are package-private and
- * can be read by other classes in app.ui, so renaming or narrowing them can break code outside
- * this file. Private fields are reached only from inside this class.
- */
+import kotlin.Unit;
+
+import retrofit2.Response;
+
+// Generated dependency graph: provider fields wired in the constructor, plus the nested builder that creates it.
 public final class AppComponent implements AppComponent2 {
     /**
-     * Always refers to this same object: it is final and initialised at its declaration, so it is
-     * set as part of construction and never changes afterwards.
+     * Always refers to this same instance; the anonymous providers in the constructor read it
+     * through the captured local component, so every SubcomponentFactory they build gets this
+     * component as its argument.
      */
     private final AppComponent appComponent = this;
-
     /**
-     * Final with no initialiser, so Java requires it to be assigned exactly once while the object
-     * is constructed and forbids any later reassignment.
-     */
-    final AppModule appModule;
-
-    /**
-     * Of the eight module arguments the constructor takes, only AppModule and NetworkModule have
-     * fields in this class; DataModule, ServiceModule, WalletModule and the three data modules
-     * have none here.
+     * Left package-private and stored, unlike the other modules, which live only as constructor
+     * parameters and whatever the factory create calls receive; other code in the package can read
+     * this module after construction.
      */
     final NetworkModule networkModule;
+    /**
+     * Package-private for the same reason as networkModule: it outlives the constructor and can be
+     * read by other classes in the package, while DataModule, ServiceModule and the wallet and
+     * card modules are not kept as fields.
+     */
+    final AppModule appModule;
+    /**
+     * Each of these fields is filled once in the constructor with an anonymous Provider whose get()
+     * calls new on the matching factory class, so every get() call returns a fresh object rather
+     * than a shared one; the field's type parameter comes from the field declaration, while the
+     * anonymous class itself is raw and returns Object.
+     */
+    // One such field per screen in the build, in the order of the puts in injectorFactories().
 
     /**
-     * Like every Yr field here without an initialiser, this starts as null and holds nothing until
-     * it is assigned; calling get() on it before then throws NullPointerException.
+     * Package-private and set once, near the end of the constructor, from ApiHolderFactory with
+     * dataModuleBinding1Provider as its only input; inside this class it is read by binding49.
      */
-    private Yr<StringResources> stringResourcesProvider;
+    Provider<ApiHolder> apiHolderProvider;
 
-    private Yr<SecurePreferences> securePreferencesProvider;
-
-    private Yr<ApiService> apiServiceProvider;
-
-    private Yr<ApiHolder> apiHolderProvider;
-
-    private Yr<IntentProvider> intentProvider;
-
-    private Yr<MessageHtmlHelper> messageHtmlHelperProvider;
-
+    // The bindings, in the order the constructor builds them.
+    Provider<INGApplication> applicationProvider;
+    Provider<Context> appModuleBinding1Provider;
+    Provider<AccountApi> dataModuleBinding1Provider;
+    Provider<FeaturesToggle> serviceModuleBinding1Provider;
+    Provider<FileStorage> serviceModuleBinding2Provider;
+    Provider<NavigationListener> defaultSslConfig;
+    Provider<SignOnHelper> serviceModuleBinding3Provider;
+    Provider<PermissionHelper> binding2Provider;
+    Provider<StatementsNavigator> binding3Provider;
+    Provider<HttpClient> serviceModuleBinding4Provider;
+    Provider<RsaEncryptor> serviceModuleBinding5Provider;
+    Provider<CertificateKeyStore> serviceModuleBinding6Provider;
+    Provider<PrefsHolder> binding4Provider;
+    Provider<SecurePreferences> dataModuleBinding2Provider;
+    Provider<ProfilePrefs> binding5Provider;
+    Provider<MigrationCertificate> binding6Provider;
+    Provider<KeyStoreManager> binding7Provider;
+    Provider<ClientConfig> binding8Provider;
+    Provider<FingerprintAuthenticator> appModuleBinding2Provider;
+    Provider<Migrator> binding9Provider;
+    Provider<TokenManagementHelper> binding10Provider;
+    Provider<AnalyticsTrackerImpl> binding11Provider;
+    Provider<AutoLogoutManager> binding12Provider;
+    Provider<PortfolioRepository> serviceModuleBinding7Provider;
+    Provider<LocalStore> binding13Provider;
+    Provider<ServiceHandler> binding14Provider;
+    Provider<StringResources> binding15Provider;
+    Provider<AccountLabels> binding16Provider;
+    Provider<ServiceLocator> binding17Provider;
+    Provider<ApiService> networkModuleBinding1Provider;
+    Provider<NetworkPrecondition> binding18Provider;
+    Provider<Scheduler> networkModuleBinding2Provider;
+    Provider<Scheduler> networkModuleBinding3Provider;
+    Provider<AccountStatusChecker> binding20Provider;
+    Provider<PaymentService> networkModuleBinding4Provider;
+    Provider<SessionPrecondition> binding23Provider;
+    Provider<ApiRequest> binding24Provider;
+    Provider<MultipartUploader> binding25Provider;
+    Provider<AddressService> networkModuleBinding5Provider;
+    Provider<ResultMapper<Response<APIResponse<APIGetUCIModel>>, Result<UCIModel>>> walletDataModuleBinding1Provider;
+    Provider<ResultMapper<Response<APIResponse<APIResendOtpModel>>, Result<OtpDetails>>> walletDataModuleBinding2Provider;
+    Provider<ResultMapper<Response<APIResponse<APIOpc>>, Result<String>>> walletDataModuleBinding3Provider;
+    Provider<ResultMapper<Response<APIResponse<Unit>>, Result<Unit>>> walletDataModuleBinding4Provider;
+    Provider<OtpRepository> walletDataModuleBinding5Provider;
+    Provider<NavigationUseCase> binding33Provider;
+    Provider<CardPolicy> walletModuleBindingProvider;
+    Provider<ResultMapper<Response<APIResponse<GetMerchantDataResponse>>, Result<List<MerchantDetail>>>> cardTrackerDataModuleBinding1Provider;
+    Provider<MerchantDataUseCase> cardTrackerDataModuleBinding2Provider;
+    Provider<AccountRequestHandler> binding36Provider;
+    Provider<CardsRepository> binding37Provider;
+    Provider<ResultMapper<Response<SendOtpResponse>, Result<String>>> cardDetailsDataModuleBinding1Provider;
+    Provider<ResultMapper<Response<AuthenticateOtpResponse>, Result<String>>> cardDetailsDataModuleBinding2Provider;
+    Provider<ResultMapper<Response<GetCardDetailsResponse>, Result<CardDetails>>> cardDetailsDataModuleBinding3Provider;
+    Provider<ResultMapper<Response<GetCardDetailsResponse>, Result<MultifactorAuthentication>>> cardDetailsDataModuleBinding4Provider;
+    Provider<CardDetailsService> cardDetailsDataModuleBinding5Provider;
     /**
-     * From here most feature types come in a repository and service pair, each with its own Yr
-     * field, for example LoginRepository with LoginService, or PayeeRepository with PayeeService.
+     * Keys are Class objects for subtypes of ViewModel, and each value is a Provider of ViewModel. A
+     * Map holds at most one value per key, so a second entry for the same class replaces the first.
      */
-    private Yr<AnrWatchdog> anrWatchdogProvider;
-    private Yr<SessionManager> sessionManagerProvider;
-    private Yr<SessionStore> sessionStoreProvider;
-    private Yr<DeviceInfo> deviceInfoProvider;
-    private Yr<DeviceIdStore> deviceIdStoreProvider;
-    private Yr<ErrorHandler> errorHandlerProvider;
-    private Yr<ErrorReporter> errorReporterProvider;
-    private Yr<LoginRepository> loginRepositoryProvider;
-    private Yr<LoginService> loginServiceProvider;
-    private Yr<LogoutHandler> logoutHandlerProvider;
-    private Yr<LogoutService> logoutServiceProvider;
-    private Yr<AccountRepository> accountRepositoryProvider;
-    private Yr<AccountService> accountServiceProvider;
-    private Yr<AccountCache> accountCacheProvider;
-    private Yr<AccountListRepository> accountListRepositoryProvider;
-    private Yr<AccountDetailsRepository> accountDetailsRepositoryProvider;
-    private Yr<AccountDetailsService> accountDetailsServiceProvider;
-    private Yr<TransactionRepository> transactionRepositoryProvider;
-    private Yr<TransactionService> transactionServiceProvider;
-    private Yr<TransactionCache> transactionCacheProvider;
-    private Yr<PendingTransactionRepository> pendingTransactionRepositoryProvider;
-    private Yr<StatementRepository> statementRepositoryProvider;
-    private Yr<StatementService> statementServiceProvider;
-    private Yr<DocumentRepository> documentRepositoryProvider;
-    private Yr<DocumentService> documentServiceProvider;
-    private Yr<NotificationRepository> notificationRepositoryProvider;
-    private Yr<NotificationService> notificationServiceProvider;
-    private Yr<PushTokenRepository> pushTokenRepositoryProvider;
-    private Yr<PushTokenService> pushTokenServiceProvider;
-    private Yr<MessageRepository> messageRepositoryProvider;
-    private Yr<MessageService> messageServiceProvider;
-    private Yr<ProfileRepository> profileRepositoryProvider;
-    private Yr<ProfileService> profileServiceProvider;
-    private Yr<ContactDetailsRepository> contactDetailsRepositoryProvider;
-    private Yr<ContactDetailsService> contactDetailsServiceProvider;
-    private Yr<AddressRepository> addressRepositoryProvider;
-    private Yr<AddressService> addressServiceProvider;
-    private Yr<PayeeRepository> payeeRepositoryProvider;
-    private Yr<PayeeService> payeeServiceProvider;
-    private Yr<BillerRepository> billerRepositoryProvider;
-    private Yr<BillerService> billerServiceProvider;
-    private Yr<PaymentRepository> paymentRepositoryProvider;
-    private Yr<PaymentService> paymentServiceProvider;
-    private Yr<TransferRepository> transferRepositoryProvider;
-    private Yr<TransferService> transferServiceProvider;
-    private Yr<ScheduledPaymentRepository> scheduledPaymentRepositoryProvider;
-    private Yr<ScheduledPaymentService> scheduledPaymentServiceProvider;
-    private Yr<BPayRepository> bPayRepositoryProvider;
-    private Yr<BPayService> bPayServiceProvider;
-    private Yr<PayAnyoneRepository> payAnyoneRepositoryProvider;
-    private Yr<PayAnyoneService> payAnyoneServiceProvider;
-    private Yr<CardRepository> cardRepositoryProvider;
-    private Yr<CardService> cardServiceProvider;
-    private Yr<CardActivationRepository> cardActivationRepositoryProvider;
-    private Yr<CardActivationService> cardActivationServiceProvider;
-    private Yr<PinRepository> pinRepositoryProvider;
-    private Yr<PinService> pinServiceProvider;
-    private Yr<LimitRepository> limitRepositoryProvider;
-    private Yr<LimitService> limitServiceProvider;
-    private Yr<OfferRepository> offerRepositoryProvider;
-    private Yr<OfferService> offerServiceProvider;
-    private Yr<GoalRepository> goalRepositoryProvider;
-    private Yr<GoalService> goalServiceProvider;
-    private Yr<SavingsRepository> savingsRepositoryProvider;
-    private Yr<SavingsService> savingsServiceProvider;
-    private Yr<InterestRepository> interestRepositoryProvider;
-    private Yr<InterestService> interestServiceProvider;
-    private Yr<MortgageRepository> mortgageRepositoryProvider;
-    private Yr<MortgageService> mortgageServiceProvider;
-    private Yr<LoanRepository> loanRepositoryProvider;
-    private Yr<LoanService> loanServiceProvider;
-    private Yr<SuperannuationRepository> superannuationRepositoryProvider;
-    private Yr<SuperannuationService> superannuationServiceProvider;
-    private Yr<InsuranceRepository> insuranceRepositoryProvider;
-    private Yr<InsuranceService> insuranceServiceProvider;
-    private Yr<TermDepositRepository> termDepositRepositoryProvider;
-    private Yr<TermDepositService> termDepositServiceProvider;
-    private Yr<SharesRepository> sharesRepositoryProvider;
-    private Yr<SharesService> sharesServiceProvider;
-    private Yr<TaxRepository> taxRepositoryProvider;
-    private Yr<TaxService> taxServiceProvider;
-    private Yr<KycRepository> kycRepositoryProvider;
-    private Yr<KycService> kycServiceProvider;
-    private Yr<CountryRepository> countryRepositoryProvider;
-    private Yr<CountryService> countryServiceProvider;
-    private Yr<ConsentRepository> consentRepositoryProvider;
-    private Yr<ConsentService> consentServiceProvider;
-    private Yr<PreferencesRepository> preferencesRepositoryProvider;
-    private Yr<PreferencesService> preferencesServiceProvider;
-    private Yr<AlertRepository> alertRepositoryProvider;
-    private Yr<AlertService> alertServiceProvider;
-    private Yr<FeedbackRepository> feedbackRepositoryProvider;
-    private Yr<FeedbackService> feedbackServiceProvider;
-    private Yr<DisputeRepository> disputeRepositoryProvider;
-    private Yr<DisputeService> disputeServiceProvider;
-    private Yr<TravelNoticeRepository> travelNoticeRepositoryProvider;
-    private Yr<TravelNoticeService> travelNoticeServiceProvider;
-    private Yr<ReceiptRepository> receiptRepositoryProvider;
-    private Yr<ReceiptService> receiptServiceProvider;
-    private Yr<RewardRepository> rewardRepositoryProvider;
-    private Yr<RewardService> rewardServiceProvider;
-    private Yr<CashbackRepository> cashbackRepositoryProvider;
-    private Yr<CashbackService> cashbackServiceProvider;
-    private Yr<RoundupRepository> roundupRepositoryProvider;
-    private Yr<RoundupService> roundupServiceProvider;
-    private Yr<DirectDebitRepository> directDebitRepositoryProvider;
-    private Yr<DirectDebitService> directDebitServiceProvider;
-    private Yr<RecurringPaymentRepository> recurringPaymentRepositoryProvider;
-    private Yr<RecurringPaymentService> recurringPaymentServiceProvider;
-    private Yr<ExchangeRateRepository> exchangeRateRepositoryProvider;
-    private Yr<ExchangeRateService> exchangeRateServiceProvider;
-    private Yr<ChatRepository> chatRepositoryProvider;
-    private Yr<ChatService> chatServiceProvider;
-    private Yr<BranchLocatorRepository> branchLocatorRepositoryProvider;
-    private Yr<BranchLocatorService> branchLocatorServiceProvider;
-    private Yr<AtmLocatorRepository> atmLocatorRepositoryProvider;
-    private Yr<AtmLocatorService> atmLocatorServiceProvider;
-    private Yr<ContentRepository> contentRepositoryProvider;
-    private Yr<ContentService> contentServiceProvider;
-    private Yr<BannerRepository> bannerRepositoryProvider;
-    private Yr<BannerService> bannerServiceProvider;
-    private Yr<InboxRepository> inboxRepositoryProvider;
-    private Yr<InboxService> inboxServiceProvider;
-    private Yr<SecurityQuestionRepository> securityQuestionRepositoryProvider;
-    private Yr<SecurityQuestionService> securityQuestionServiceProvider;
-    private Yr<PasswordRepository> passwordRepositoryProvider;
-    private Yr<PasswordService> passwordServiceProvider;
-    private Yr<BiometricRepository> biometricRepositoryProvider;
-    private Yr<BiometricService> biometricServiceProvider;
-    private Yr<DeviceRegistrationRepository> deviceRegistrationRepositoryProvider;
-    private Yr<DeviceRegistrationService> deviceRegistrationServiceProvider;
-    private Yr<OtpRepository> otpRepositoryProvider;
-    private Yr<OtpService> otpServiceProvider;
-    private Yr<AccessCodeRepository> accessCodeRepositoryProvider;
-    private Yr<AccessCodeService> accessCodeServiceProvider;
-    private Yr<AccountOpeningRepository> accountOpeningRepositoryProvider;
-    private Yr<AccountOpeningService> accountOpeningServiceProvider;
-    private Yr<AccountClosureRepository> accountClosureRepositoryProvider;
-    private Yr<AccountClosureService> accountClosureServiceProvider;
-    private Yr<NicknameRepository> nicknameRepositoryProvider;
-    private Yr<NicknameService> nicknameServiceProvider;
-    private Yr<StatementPreferenceRepository> statementPreferenceRepositoryProvider;
-    private Yr<StatementPreferenceService> statementPreferenceServiceProvider;
-    private Yr<EStatementRepository> eStatementRepositoryProvider;
-    private Yr<EStatementService> eStatementServiceProvider;
-    private Yr<SpendingRepository> spendingRepositoryProvider;
-    private Yr<SpendingService> spendingServiceProvider;
-    private Yr<BudgetRepository> budgetRepositoryProvider;
-    private Yr<BudgetService> budgetServiceProvider;
-    private Yr<CategoryRepository> categoryRepositoryProvider;
-    private Yr<CategoryService> categoryServiceProvider;
-    private Yr<MerchantRepository> merchantRepositoryProvider;
-    private Yr<MerchantService> merchantServiceProvider;
-    private Yr<WalletRepository> walletRepositoryProvider;
-    private Yr<WalletService> walletServiceProvider;
-    private Yr<TokenRepository> tokenRepositoryProvider;
-    private Yr<TokenService> tokenServiceProvider;
-    private Yr<ProvisioningRepository> provisioningRepositoryProvider;
-    private Yr<ProvisioningService> provisioningServiceProvider;
-    private Yr<INGApplication> applicationProvider;
-    private Yr<Context> contextProvider;
-    /**
-     * Read by onMessageChannelReady, which hands the AccountApi from get() to the application;
-     * being package-private, it is also reachable from other app.ui classes.
-     */
-    Yr<AccountApi> accountApi;
-    /**
-     * Read first among the five fields that onMessageChannelReady injects into the application, so
-     * a failure here stops all five injections.
-     */
-    Yr<FeaturesToggle> featuresToggle;
-    /**
-     * Private, yet still read by onMessageChannelReady because that method is in the same class;
-     * its FileStorage is the one given to the application.
-     */
-    private Yr<FileStorage> fileStorage;
-    /**
-     * Holds the SslConfig that onMessageChannelReady passes to
-     * INGApplicationInjector.injectSslConfig, fourth in the order of injections.
-     */
-    Yr<SslConfig> defaultSslConfig;
-    /**
-     * Last of the five fields read by onMessageChannelReady; its SignOnHelper is injected only
-     * after all the others have succeeded.
-     */
-    Yr<SignOnHelper> signOnHelper;
-    Yr<AnalyticsTracker> analyticsTrackerProvider;
-    Yr<RemoteConfig> remoteConfigProvider;
-    Yr<CrashReporter> crashReporterProvider;
-    Yr<AuthInterceptor> authInterceptorProvider;
-    Yr<HeaderInterceptor> headerInterceptorProvider;
-    private Yr<AppLifecycleObserver> appLifecycleObserverProvider;
-    private Yr<CookieStore> cookieStoreProvider;
-    private Yr<AccountStatusChecker> accountStatusCheckerProvider;
-    private Yr<BackgroundExecutor> backgroundExecutorProvider;
-    private Yr<AppSession> appSessionProvider;
-    Yr<AutoLogoutManager> autoLogoutManagerProvider;
-    private Yr<PrefsHolder> prefsHolderProvider;
-    private Yr<Migrator> migratorProvider;
-    Yr<TokenManagementHelper> tokenManagementHelperProvider;
-    Yr<EventStore> eventStoreProvider;
-    Yr<PortfolioRepository> portfolioRepositoryProvider;
-    Yr<NetworkClient> networkClientProvider;
-    private Yr<PinningConfig> pinningConfigProvider;
-    private Yr<CountriesUseCase> countriesUseCaseProvider;
-    Yr<AddressSearchService> addressSearchServiceProvider;
-    private Yr<EligibleAccountManager> eligibleAccountManagerProvider;
-    private Yr<CountDownTimerFactory> countDownTimerFactoryProvider;
-    private Yr<InducementSession> inducementSessionProvider;
-    Yr<MerchantViewState> merchantViewStateProvider;
-    /**
-     * Shares its type with secondaryApiGatewayProvider, so the compiler cannot catch the two being
-     * swapped; code that needs a particular gateway must pick the field by name.
-     */
-    Yr<ApiGateway> primaryApiGatewayProvider;
-    Yr<ApiGateway> secondaryApiGatewayProvider;
-    private Yr<LocationTracker> locationTrackerProvider;
-    private Yr<AccountSummaryMapper> accountSummaryMapperProvider;
-    private Yr<AccountDetailsMapper> accountDetailsMapperProvider;
-    Yr<PortfolioCache> portfolioCacheProvider;
-    private Yr<TransactionMapper> transactionMapperProvider;
-    private Yr<TransactionFilter> transactionFilterProvider;
-    private Yr<PendingTransactionMapper> pendingTransactionMapperProvider;
-    private Yr<DateFormatter> dateFormatterProvider;
-    private Yr<BillerViewModel> billerViewModelProvider;
-    private Yr<BPayViewModel> bPayViewModelProvider;
-    private Yr<AccountsViewModel> accountsViewModelProvider;
-    private Yr<AccountDetailsViewModel> accountDetailsViewModelProvider;
-    private Yr<AccountClosureViewModel> accountClosureViewModelProvider;
-    private Yr<AccountOpeningViewModel> accountOpeningViewModelProvider;
-    private Yr<CardsViewModel> cardsViewModelProvider;
-    private Yr<CardOptionsViewModel> cardOptionsViewModelProvider;
-    private Yr<CardActivationViewModel> cardActivationViewModelProvider;
-    private Yr<StatementsViewModel> statementsViewModelProvider;
-    private Yr<InboxViewModel> inboxViewModelProvider;
-    private Yr<MessageViewModel> messageViewModelProvider;
-    private Yr<DocumentsViewModel> documentsViewModelProvider;
-    private Yr<ProfileViewModel> profileViewModelProvider;
-    private Yr<PayAnyoneViewModel> payAnyoneViewModelProvider;
-    private Yr<PayeeViewModel> payeeViewModelProvider;
-    private Yr<PaymentReceiptViewModel> paymentReceiptViewModelProvider;
-    private Yr<PaymentConfirmationViewModel> paymentConfirmationViewModelProvider;
-    private Yr<ScheduledPaymentViewModel> scheduledPaymentViewModelProvider;
-    private Yr<PaymentLimitsViewModel> paymentLimitsViewModelProvider;
-    private Yr<SettingsViewModel> settingsViewModelProvider;
-    private Yr<SecuritySettingsViewModel> securitySettingsViewModelProvider;
-    private Yr<TransactionsViewModel> transactionsViewModelProvider;
-    private Yr<TransactionDetailsViewModel> transactionDetailsViewModelProvider;
-    private Yr<TransferViewModel> transferViewModelProvider;
-    private Yr<LoginViewModel> loginViewModelProvider;
-    private Yr<AutoLogoutViewModel> autoLogoutViewModelProvider;
-    private Yr<RegistrationViewModel> registrationViewModelProvider;
-    private Yr<OfferViewModel> offerViewModelProvider;
-    private Yr<OfferApplicationsViewModel> offerApplicationsViewModelProvider;
-    private Yr<FeatureToggleViewModel> featureToggleViewModelProvider;
-    private Yr<RoundupViewModel> roundupViewModelProvider;
-    private Yr<PortfolioViewModel> portfolioViewModelProvider;
-    private Yr<MorePresentationViewModel> morePresentationViewModelProvider;
-    private Yr<AddressSearchViewModel> addressSearchViewModelProvider;
-    private Yr<NameBoostCardViewModel> nameBoostCardViewModelProvider;
-    private Yr<SavingsGoalViewModel> savingsGoalViewModelProvider;
-    private Yr<SpendingViewModel> spendingViewModelProvider;
-    private Yr<BudgetViewModel> budgetViewModelProvider;
-    /**
-     * Package-private, unlike the view model fields just above it, which are all private, so other
-     * app.ui classes can read this one.
-     */
-    Yr<ViewModelFactory> viewModelFactoryProvider;
-    /**
-     * The type arguments take an afc wrapping an APIResponse of APIGetUCIModel to a DataResult of
-     * UCIModel; the wallet mappers on the next three lines follow the same afc and APIResponse
-     * input shape.
-     */
-    private Yr<ResponseMapper<afc<APIResponse<APIGetUCIModel>>, DataResult<UCIModel>>> uciModelMapperProvider;
-    private Yr<ResponseMapper<afc<APIResponse<APIResendOtpModel>>, DataResult<OtpDetails>>> otpDetailsMapperProvider;
-    /**
-     * Unlike the two mappers above, its result type carries a plain String rather than a domain
-     * model type.
-     */
-    private Yr<ResponseMapper<afc<APIResponse<APIOpc>>, DataResult<String>>> opcMapperProvider;
-    /**
-     * Both sides use EmptyResponse, wrapped in afc and APIResponse on the input side and in
-     * DataResult on the output side.
-     */
-    private Yr<ResponseMapper<afc<APIResponse<EmptyResponse>>, DataResult<EmptyResponse>>> emptyResponseMapperProvider;
-    private Yr<WalletApi> walletApiProvider;
-    private Yr<WalletDataSource> walletDataSourceProvider;
-    private Yr<WalletTokenStore> walletTokenStoreProvider;
-    private Yr<WalletProvisioner> walletProvisionerProvider;
-    private Yr<WalletEligibilityChecker> walletEligibilityCheckerProvider;
-    /**
-     * Unlike the wallet fields around it, this one is package-private, so other app.ui classes can
-     * read the WalletManager, while WalletApi, WalletDataSource and the rest stay private.
-     */
-    Yr<WalletManager> walletManagerProvider;
-    private Yr<WalletCardMapper> walletCardMapperProvider;
-    private Yr<WalletAnalytics> walletAnalyticsProvider;
-    private Yr<CardTrackerApi> cardTrackerApiProvider;
-    private Yr<CardTrackerRepository> cardTrackerRepositoryProvider;
-    /**
-     * Its type maps one wrapped GetMerchantDataResponse to a DataResult holding a List of
-     * MerchantDetail, so a single response stands for many merchant entries, or an empty list.
-     */
-    private Yr<ResponseMapper<afc<APIResponse<GetMerchantDataResponse>>, DataResult<List<MerchantDetail>>>> merchantDetailsMapperProvider;
-    /**
-     * Package-private, while the card tracker API, repository and mapper fields next to it are
-     * private, so only this use case field is visible to other app.ui classes.
-     */
-    Yr<CardTrackerUseCase> cardTrackerUseCaseProvider;
-    private Yr<CardTrackerViewModel> cardTrackerViewModelProvider;
-    private Yr<MerchantDetailViewModel> merchantDetailViewModelProvider;
-    private Yr<CardDetailsApi> cardDetailsApiProvider;
-    private Yr<CardDetailsRepository> cardDetailsRepositoryProvider;
-    Yr<SecureKeyStore> secureKeyStoreProvider;
-    /**
-     * The digital card mappers take afc around the response type directly, with no APIResponse
-     * layer, unlike the wallet and card tracker mappers above, so the two groups' types are not
-     * interchangeable.
-     */
-    private Yr<ResponseMapper<afc<SendOtpResponse>, DataResult<String>>> sendOtpMapperProvider;
-    private Yr<ResponseMapper<afc<AuthenticateOtpResponse>, DataResult<String>>> authenticateOtpMapperProvider;
-    /**
-     * Shares its input type, afc of GetCardDetailsResponse, with the next field, so one card
-     * details response can be mapped to CardDetails here or to MultifactorAuthentication there.
-     */
-    private Yr<ResponseMapper<afc<GetCardDetailsResponse>, DataResult<CardDetails>>> cardDetailsMapperProvider;
-    private Yr<ResponseMapper<afc<GetCardDetailsResponse>, DataResult<MultifactorAuthentication>>> multifactorAuthenticationMapperProvider;
-    private Yr<CardDetailsUseCase> cardDetailsUseCaseProvider;
-    private Yr<SendOtpUseCase> sendOtpUseCaseProvider;
-    private Yr<AuthenticateOtpUseCase> authenticateOtpUseCaseProvider;
-    private Yr<DigitalCardViewModel> digitalCardViewModelProvider;
-    private Yr<OtpEntryViewModel> otpEntryViewModelProvider;
-    private Yr<CardRevealViewModel> cardRevealViewModelProvider;
-    private Yr<CardNumberFormatter> cardNumberFormatterProvider;
-    private Yr<CardImageLoader> cardImageLoaderProvider;
-    /**
-     * Keys are Class objects for subtypes of iB, and each value is a Yr of iB. A Map holds at most
-     * one value per key, so a second entry for the same class replaces the first.
-     */
-    private Yr<Map<Class<? extends iB>, Yr<iB>>> viewModelMapProvider;
-    Yr<NavigationRouter> navigationRouterProvider;
-    Yr<ConnectivityMonitor> connectivityMonitorProvider;
-    Yr<TimeSource> timeSourceProvider;
-    Yr<ImageLoader> imageLoaderProvider;
-    Yr<OfferHelper> offerHelperProvider;
-    private Yr<OfferApi> offerApiProvider;
-    private Yr<OfferEligibilityChecker> offerEligibilityCheckerProvider;
-    private Yr<KycStepResolver> kycStepResolverProvider;
-    Yr<KycNavigator> kycNavigatorProvider;
-    Yr<KycUiMapper> kycUiMapperProvider;
-    Yr<MainThreadExecutor> mainThreadExecutorProvider;
-    private Yr<SignOnRepository> signOnRepositoryProvider;
-    Yr<SignOnService> signOnServiceProvider;
-    private Yr<SessionTokenStore> sessionTokenStoreProvider;
-    Yr<SessionTimeoutManager> sessionTimeoutManagerProvider;
-    Yr<PortfolioService> portfolioServiceProvider;
-    Yr<LinkHandler> linkHandlerProvider;
-    Yr<AccountFormatter> accountFormatterProvider;
-    Yr<CardFormatter> cardFormatterProvider;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+    Provider<ModelFactory> viewModelFactoryProvider;
+    Provider<EligibleAccountManager> serviceModuleBinding8Provider;
+    Provider<RoundUpAccounts> binding43Provider;
+    Provider<TransactionService> binding44Provider;
+    Provider<OfferHelper> binding45Provider;
+    Provider<DefaultAccountDetailsConverter> binding46Provider;
+    Provider<InstalmentPlansRepository> binding47Provider;
+    Provider<InstalmentMapper> binding48Provider;
+    Provider<InstalmentRepository> binding49Provider;
+    Provider<KycUiMapper> kycUiMapperProvider;
+    Provider<MessageHtmlHelper> binding50Provider;
+    Provider<ServiceBundle> binding55Provider;
+    Provider<DeviceInfo2> binding56Provider;
+    Provider<KycCustomerDetailsRepository> binding57Provider;
+    Provider<TermsDataSourceImpl> binding58Provider;
     /**
      * Last field declared; package-private, with its type ConverterFromAccountToDetails imported
      * from the account closure reason package.
      */
-    Yr<ConverterFromAccountToDetails> converterFromAccountToDetailsProvider;
+    Provider<ConverterFromAccountToDetails> converterFromAccountToDetailsProvider;
 
     /**
-     * Runs in a fixed order: the Wh call first, then the five INGApplicationInjector calls. Each
-     * get() runs at call time, so the values given to the application are whatever the fields
-     * yield at that moment.
+     * The only way to obtain an AppComponent, since the outer constructor is private; it holds
+     * just the application and creates every module itself in build.
+     */
+    static final class Builder extends AppComponent2.AppComponentBuilder {
+        /**
+         * Null until seedInstance runs; build checks it and refuses to continue while it is
+         * still null.
+         */
+        private INGApplication application;
+
+        /**
+         * Private, so callers go through AppComponent.builder() and receive it typed as
+         * AppComponent2.AppComponentBuilder.
+         */
+        private Builder() {}
+
+        @Override
+        public final void seedInstance(INGApplication instance) {
+            INGApplication application = (INGApplication) instance;
+            // A null argument throws NullPointerException here and leaves any previously stored
+            // application unchanged, because the assignment below never runs.
+            Objects.requireNonNull(application);
+            // Stores the checked instance; build later hands it to the constructor, where it is
+            // the only caller-supplied object in the graph.
+            this.application = (INGApplication) application;
+        }
+
+        @Override
+        public final AndroidInjector<INGApplication> build() {
+            // Guards the case where seedInstance was never called; without it the constructor
+            // would receive null and the failure would surface later and further from the cause.
+            if (application == null) {
+                // The message is the class's canonical name followed by " must be set", so an
+                // unset builder fails with IllegalStateException whose text reads
+                // au.com.dorvevik.android.INGApplication must be set.
+                StringBuilder sb = new StringBuilder();
+                sb.append(INGApplication.class.getCanonicalName());
+                sb.append(" must be set");
+                throw new IllegalStateException(sb.toString());
+            }
+            // All eight modules are created with no-argument constructors here; none of them can
+            // be supplied from outside, so tests or callers cannot swap a module through this
+            // builder.
+            AppModule appModule = new AppModule();
+            DataModule dataModule = new DataModule();
+            NetworkModule networkModule = new NetworkModule();
+            ServiceModule serviceModule = new ServiceModule();
+            WalletModule walletModule = new WalletModule();
+            WalletDataModule walletDataModule = new WalletDataModule();
+            CardTrackerDataModule cardTrackerDataModule = new CardTrackerDataModule();
+            CardDetailsDataModule cardDetailsDataModule = new CardDetailsDataModule();
+            INGApplication iNGApplication = application;
+            // Argument order must match the private constructor's parameter list exactly:
+            // application module first, then data, network, service, wallet, wallet data, card
+            // tracker, card details, and the application last.
+            return new AppComponent(appModule, dataModule, networkModule, serviceModule, walletModule, walletDataModule, cardTrackerDataModule, cardDetailsDataModule, iNGApplication);
+        }
+    }
+
+    /**
+     * Builds the graph in one pass, so each assignment may only use providers assigned above it;
+     * moving a line earlier than something it reads passes a null provider into that create call.
+     * Only networkModule and appModule are kept as fields.
+     */
+    private AppComponent(AppModule appModule, DataModule dataModule, NetworkModule networkModule, ServiceModule serviceModule,
+            WalletModule walletModule, WalletDataModule walletDataModule, CardTrackerDataModule cardTrackerDataModule,
+            CardDetailsDataModule cardDetailsDataModule, INGApplication application) {
+        // Assigned before any provider is built, so the module is reachable through the field as
+        // soon as the constructor starts wiring.
+        this.networkModule = networkModule;
+        this.appModule = appModule;
+        // Local alias captured by every anonymous provider below; their get() methods reach this
+        // instance as component.appComponent, which is the same object.
+        AppComponent component = this;
+        // The injector factory provider of each screen in the build comes here, one anonymous
+        // Provider per screen, in the order of the puts in injectorFactories().
+        // Each provider in this run defers creation: nothing is built now, and the factory object
+        // is constructed only when get() is called, once per call.
+        // The application passed into the builder enters the graph only here;
+        // appModuleBinding1Provider, featureViewModel2 and featureViewModel18 take it directly,
+        // and everything else reaches it through them.
+        applicationProvider = InstanceFactory.create(application);
+        // Built from appModule and the application provider, this is the most widely shared input
+        // below: service module bindings 2, 3, 4, 6, 7 and 8 and many bindings take it, so it must
+        // stay the first binding built.
+        appModuleBinding1Provider = DoubleCheck.provider(AppContextFactory.create(appModule, applicationProvider));
+        // dataModuleBinding1Provider is assigned inside the argument list because
+        // serviceModuleBinding1 is its first consumer; the field is set before the outer create
+        // call runs, and many later create calls read it from the field.
+        serviceModuleBinding1Provider = DoubleCheck.provider(ServiceFeaturesToggleFactory.create(serviceModule,
+                dataModuleBinding1Provider = DoubleCheck.provider(DataAccountApiFactory.create(dataModule, appModuleBinding1Provider))));
+        serviceModuleBinding2Provider = DoubleCheck.provider(ServiceFileStorageFactory.create(serviceModule, appModuleBinding1Provider));
+        // Factories with no arguments, such as this one and binding2, binding3 and binding7, can
+        // sit anywhere before their first consumer, since they depend on nothing built here.
+        defaultSslConfig = DoubleCheck.provider(SecondaryProvider.getInstance());
+        serviceModuleBinding3Provider = DoubleCheck.provider(SignOnHelperProvider.create(serviceModule, appModuleBinding1Provider));
+        binding2Provider = DoubleCheck.provider(SingletonProvider.getInstance());
+        binding3Provider = DoubleCheck.provider(StatementsNavigatorProvider.getInstance());
+        serviceModuleBinding4Provider = DoubleCheck.provider(ServiceHttpClientFactory.create(serviceModule, appModuleBinding1Provider));
+        // The only service module binding that needs no other provider; it feeds binding10,
+        // featureViewModel30 and binding37, alongside the other service module bindings.
+        serviceModuleBinding5Provider = DoubleCheck.provider(ServiceRsaEncryptorProvider.create(serviceModule));
+        serviceModuleBinding6Provider = DoubleCheck.provider(ServiceCertificateKeyStoreProvider.create(serviceModule, appModuleBinding1Provider));
+        // Starts a short chain: binding4 feeds dataModuleBinding2, which feeds binding5, which
+        // binding8 and binding10 later take; reordering any link in it passes a null provider
+        // forward.
+        binding4Provider = DoubleCheck.provider(PrefsHolderFactory.create(appModuleBinding1Provider));
+        dataModuleBinding2Provider = DoubleCheck.provider(DataSecurePreferencesFactory.create(dataModule, binding4Provider));
+        binding5Provider = DoubleCheck.provider(ProfilePrefsFactory.create(dataModuleBinding2Provider));
+        // Passed on as the MigrationCertificateFactory result without the DoubleCheck wrapper its
+        // neighbours get; binding9 takes it as its first argument. Keep each provider wrapped or
+        // unwrapped as written when reordering lines.
+        binding6Provider = MigrationCertificateFactory.create(serviceModuleBinding4Provider);
+        binding7Provider = DoubleCheck.provider(ApiFactory.getInstance());
+        // binding8Provider is assigned inside the argument list, so it is built from its five
+        // inputs first and then handed, with appModule, to AppFingerprintAuthenticatorFactory; binding8
+        // itself has no other consumer in this constructor.
+        appModuleBinding2Provider = AppFingerprintAuthenticatorFactory.create(appModule,
+                binding8Provider = DoubleCheck.provider(ClientConfigProvider.create(appModuleBinding1Provider,
+                serviceModuleBinding6Provider, dataModuleBinding1Provider, binding5Provider,
+                binding7Provider)));
+        // Combines binding6, serviceModuleBinding6 and appModuleBinding2, so all three must exist
+        // first; its only consumer is binding10 on the next line.
+        binding9Provider = MigrationFactory.create(binding6Provider, serviceModuleBinding6Provider,
+                appModuleBinding2Provider);
+        // Takes eight providers in a fixed position order, including binding9 and
+        // serviceModuleBinding1; it feeds binding19, featureViewModel2, featureViewModel18 and
+        // binding26, so it has to stay above all of them.
+        binding10Provider = DoubleCheck.provider(TokenHelperFactory.create(appModuleBinding1Provider, serviceModuleBinding4Provider,
+                dataModuleBinding1Provider, serviceModuleBinding5Provider, serviceModuleBinding6Provider, binding5Provider,
+                binding9Provider, serviceModuleBinding1Provider));
+        // The chained assignment stores the provider in the field and keeps a raw local copy;
+        // binding12 uses the local, while later view models read the field through a (Provider) cast.
+        Provider binding11 = binding11Provider = DoubleCheck.provider(AnalyticsTrackerFactory.getInstance());
+        // Six inputs in a set order; the local binding11 fills the third slot, and
+        // serviceModuleBinding1, assigned inside an earlier argument list, fills the last.
+        binding12Provider = DoubleCheck.provider(AutoLogoutManagerFactory.create(appModuleBinding1Provider,
+                serviceModuleBinding4Provider, binding11, serviceModuleBinding2Provider, dataModuleBinding1Provider,
+                serviceModuleBinding1Provider));
+        serviceModuleBinding7Provider = DoubleCheck.provider(ServicePortfolioRepositoryFactory.create(serviceModule, appModuleBinding1Provider));
+        // The (Provider) cast turns the field into a raw Provider so it fits the parameter type create
+        // expects; binding13 then feeds binding14 on the next line, and binding14 later feeds
+        // binding17.
+        binding13Provider = DoubleCheck.provider(LocalStoreFactory.create(appModuleBinding1Provider, (Provider) defaultSslConfig));
+        binding14Provider = DoubleCheck.provider(ServiceHandlerFactory.create(appModuleBinding1Provider, binding13Provider));
+        // binding15Provider is assigned inside the argument list, so it exists before binding16 is
+        // built; it is reused later by several view models and by converterFromAccountToDetails.
+        binding16Provider = RequestHandlerFactory.create((Provider) (binding15Provider = DoubleCheck.provider(ContextServiceFactory.create(appModuleBinding1Provider))),
+                dataModuleBinding1Provider);
+        // binding17 gathers dataModuleBinding1, serviceModuleBinding6, binding14 and binding16,
+        // and is then the common input of networkModuleBinding1, 4 and 5 and of the wallet, card
+        // tracker and card details data bindings, so it must come before all of them.
+        binding17Provider = NavigationStateProvider.create(dataModuleBinding1Provider,
+                serviceModuleBinding6Provider, binding14Provider, binding16Provider);
+        // One of three network bindings built from networkModule plus binding17; this one feeds
+        // most feature view models, while networkModuleBinding4 feeds the payment view models and
+        // networkModuleBinding5 feeds binding29.
+        networkModuleBinding1Provider = NetworkApiServiceFactory.create(networkModule, binding17Provider);
+        // binding18 depends only on appModuleBinding1 and is passed to almost every view model
+        // below, as well as to binding24, binding55 and the wallet, card tracker and card details
+        // data bindings.
+        binding18Provider = DoubleCheck.provider(NetworkPreconditionFactory.create(appModuleBinding1Provider));
+        networkModuleBinding2Provider = DoubleCheck.provider(NetworkSecondarySchedulerFactory.create(networkModule));
+        // networkModuleBinding2 and networkModuleBinding3 need only the module; the local
+        // networkBinding3 is the same provider as the field and is used just by the next call.
+        Provider networkBinding3 = networkModuleBinding3Provider = DoubleCheck.provider(NetworkSchedulerFactory.create(networkModule));
+        // Stored in the field and in a local; featureViewModel3 uses the local and
+        // featureViewModel4 the field, which hold the same provider.
+        Provider binding20 = binding20Provider = DoubleCheck.provider(AccountStatusCheckerProvider.create(dataModuleBinding1Provider));
+        // Same inputs as networkModuleBinding1 but a different factory, and a separate provider;
+        // every payment view model below takes this one instead of networkModuleBinding1.
+        networkModuleBinding4Provider = NetworkPaymentServiceFactory.create(networkModule, binding17Provider);
+        // Starts a chain: binding23 feeds binding24, which also takes serviceModuleBinding4 and
+        // binding18; binding24 is then reused by binding26, binding47, binding51, binding53 and
+        // binding57.
+        binding23Provider = DoubleCheck.provider(SessionPreconditionFactory.create(dataModuleBinding1Provider));
+        binding24Provider = DoubleCheck.provider(ApiRequestFactory.create(serviceModuleBinding4Provider,
+                binding18Provider, binding23Provider));
+        binding25Provider = DoubleCheck.provider(InstanceProvider.create(serviceModuleBinding4Provider));
+        // Third binding built from networkModule and binding17; it feeds only binding29, which is
+        // shared by featureViewModel27 and featureViewModel28.
+        networkModuleBinding5Provider = NetworkAddressServiceFactory.create(networkModule, binding17Provider);
+        // Assigned here because featureViewModel29, 30 and 32 and binding49 below read it; it
+        // needs only dataModuleBinding1, so it could move up but not below its first consumer.
+        apiHolderProvider = DoubleCheck.provider(ApiHolderFactory.create(dataModuleBinding1Provider));
+        walletDataModuleBinding1Provider = DoubleCheck.provider(UciResponseProvider.create(walletDataModule));
+        walletDataModuleBinding2Provider = DoubleCheck.provider(OtpDetailsProvider.create(walletDataModule));
+        walletDataModuleBinding3Provider = DoubleCheck.provider(OpcResponseProvider.create(walletDataModule));
+        walletDataModuleBinding4Provider = DoubleCheck.provider(UnitResponseProvider.create(walletDataModule));
+        walletDataModuleBinding5Provider = DoubleCheck.provider(OtpModelFactory.create(walletDataModule, binding17Provider,
+                walletDataModuleBinding1Provider, binding18Provider, walletDataModuleBinding2Provider, walletDataModuleBinding3Provider, walletDataModuleBinding4Provider));
+        binding33Provider = NavigationUseCase_Factory.create(walletDataModuleBinding5Provider, dataModuleBinding1Provider);
+        walletModuleBindingProvider = DoubleCheck.provider(WalletCardPolicyProvider.create(walletModule, binding33Provider, dataModuleBinding1Provider));
+        // Card tracker binding 1 needs only its module; binding 2, assigned inside the next
+        // argument list, takes it with binding17 and binding18 and then feeds binding36.
+        cardTrackerDataModuleBinding1Provider = DoubleCheck.provider(MerchantDataModuleFactory.create(cardTrackerDataModule));
+        binding36Provider = MerchantRepositoryFactory.create(cardTrackerDataModuleBinding2Provider = DoubleCheck.provider(MerchantUseCaseFactory.create(cardTrackerDataModule,
+                binding17Provider, cardTrackerDataModuleBinding1Provider,
+                binding18Provider)));
+        // Five inputs drawn from the app, service and data bindings; featureViewModel35 takes it
+        // as its third argument.
+        binding37Provider = DoubleCheck.provider(ProviderFactory.create(appModuleBinding1Provider, serviceModuleBinding4Provider,
+                dataModuleBinding1Provider, serviceModuleBinding5Provider, serviceModuleBinding6Provider));
+        // Card details bindings 1 to 4 need only cardDetailsDataModule; binding 5 below combines
+        // them with binding17 and binding18 and becomes the base of binding38 to binding41.
+        cardDetailsDataModuleBinding1Provider = DoubleCheck.provider(SendOtpProviderFactory.create(cardDetailsDataModule));
+        cardDetailsDataModuleBinding2Provider = DoubleCheck.provider(AuthenticateOtpProviderFactory.create(cardDetailsDataModule));
+        cardDetailsDataModuleBinding3Provider = DoubleCheck.provider(CardDetailsProviderFactory.create(cardDetailsDataModule));
+        cardDetailsDataModuleBinding4Provider = DoubleCheck.provider(MfaProviderFactory.create(cardDetailsDataModule));
+        cardDetailsDataModuleBinding5Provider = DoubleCheck.provider(CardDetailsRepositoryFactory.create(cardDetailsDataModule, binding17Provider,
+                cardDetailsDataModuleBinding1Provider, cardDetailsDataModuleBinding2Provider, cardDetailsDataModuleBinding3Provider, cardDetailsDataModuleBinding4Provider,
+                binding18Provider));
+        // The view models of the screens in the build come here, each with the bindings only it
+        // reads, followed by its put on the map builder below.
+        // ViewModel class -> provider entries
+        MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        // Wraps the builder's accumulated entries; a view model class without a put above has no
+        // entry to look up.
+        viewModelMapProvider = (Provider) mapBuilder.build();
+        // The view model factory provider receives the whole class-to-provider map in one piece,
+        // so adding a view model means adding both its provider and its map entry before this
+        // line.
+        viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
+        // From here on, the providers are built after the map, so none of the view models in the
+        // map can receive them; a view model needing one would require moving that provider above
+        // its create call.
+        serviceModuleBinding8Provider = DoubleCheck.provider(ServiceEligibleAccountManagerFactory.create(serviceModule, appModuleBinding1Provider));
+        binding43Provider = DoubleCheck.provider(CombinedSupplier.create(serviceModuleBinding4Provider, dataModuleBinding1Provider));
+        binding44Provider = DoubleCheck.provider(TransactionServiceFactory.create(appModuleBinding1Provider, serviceModuleBinding4Provider,
+                dataModuleBinding1Provider));
+        // The data provider fills both the second and third data-typed slots, so those two
+        // parameters are served by a single provider.
+        binding45Provider = DoubleCheck.provider(OfferHelperProvider.create(appModuleBinding1Provider, serviceModuleBinding4Provider, dataModuleBinding1Provider, dataModuleBinding1Provider, serviceModuleBinding1Provider));
+        binding46Provider = DoubleCheck.provider(AccountDetailsMapperProvider.instance());
+        // binding47 is built from binding24 and, after a raw cast, becomes the first input of
+        // binding49 alongside binding48, apiHolder, dataModuleBinding1 and networkModuleBinding3.
+        binding47Provider = ProviderFactory2.create(binding24Provider);
+        binding48Provider = DoubleCheck.provider(MapperFactory.getInstance());
+        binding49Provider = DoubleCheck.provider(RepositoryFactory.create((Provider) binding47Provider,
+                binding48Provider, apiHolderProvider, dataModuleBinding1Provider,
+                networkModuleBinding3Provider));
+        // The KYC mapper factory needs no inputs, so its position only has to come before any code
+        // that reads kycUiMapperProvider.
+        kycUiMapperProvider = DoubleCheck.provider(KycUiMapper_Factory.create());
+        binding50Provider = DoubleCheck.provider(FeatureModelProvider.create(serviceModuleBinding4Provider));
+        binding55Provider = DoubleCheck.provider(ServiceBundleFactory.create(serviceModuleBinding4Provider,
+                binding18Provider));
+        // binding56 and binding58 reuse the app and data or service bindings; like the other
+        // post-map providers, they are stored in fields for readers outside this constructor.
+        binding56Provider = DoubleCheck.provider(ServiceProviderFactory.create(appModuleBinding1Provider, dataModuleBinding1Provider));
+        binding57Provider = DoubleCheck.provider(ApiRepositoryFactory.create(binding24Provider));
+        binding58Provider = DoubleCheck.provider(TermsDataSourceFactory.create(appModuleBinding1Provider, serviceModuleBinding4Provider));
+        // The raw cast on binding15Provider matches the create signature; this is the last
+        // assignment, so it sees every provider built above.
+        converterFromAccountToDetailsProvider = DoubleCheck.provider(ConverterFromAccountToDetails_Factory.create((Provider) binding15Provider));
+    }
+
+    /**
+     * Returns a new Builder each call, so builders are never shared; callers must call
+     * seedInstance before build or build throws IllegalStateException.
+     */
+    public static AppComponent2.AppComponentBuilder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Runs in a fixed order: the android injector first, then the five INGApplicationInjector
+     * calls. Each get() runs at call time, so the values given to the application are whatever the
+     * fields yield at that moment.
      */
     @Override
-    public final void onMessageChannelReady(final Object obj) {
-        // Throws ClassCastException if the argument has any other type; a null argument passes the
-        // cast and reaches the next call as null.
-        INGApplication iNGApplication = (INGApplication) obj;
-        // The second argument to Wk.extraCallback is Collections.emptyMap(), an immutable empty
+    public final void inject(final INGApplication iNGApplication) {
+        // The second argument to newInstance is Collections.emptyMap(), an immutable empty
         // map. This call finishes before any dependency field below is read.
-        Wh.ICustomTabsCallback(iNGApplication, Wk.extraCallback(injectorFactoriesByClass(), Collections.emptyMap()));
+        DaggerApplication_MembersInjector.injectAndroidInjector(iNGApplication, DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap()));
         // Each of these five lines calls get() on a field; if that field is still null,
         // NullPointerException is thrown before the matching injection runs.
-        INGApplicationInjector.injectFeaturesToggle(iNGApplication, featuresToggle.get());
-        INGApplicationInjector.injectAccountApi(iNGApplication, accountApi.get());
-        INGApplicationInjector.injectFileStorage(iNGApplication, fileStorage.get());
+        INGApplicationInjector.injectFeaturesToggle(iNGApplication, serviceModuleBinding1Provider.get());
+        INGApplicationInjector.injectAccountApi(iNGApplication, dataModuleBinding1Provider.get());
+        INGApplicationInjector.injectFileStorage(iNGApplication, serviceModuleBinding2Provider.get());
         INGApplicationInjector.injectSslConfig(iNGApplication, defaultSslConfig.get());
         // If any earlier line throws, this injection never runs, leaving the application with only
         // the dependencies injected up to that point.
-        INGApplicationInjector.injectSignOnHelper(iNGApplication, signOnHelper.get());
+        INGApplicationInjector.injectSignOnHelper(iNGApplication, serviceModuleBinding3Provider.get());
     }
 
     // Delegates to the full constructor; the byte parameter only gives this constructor its own signature.
@@ -499,4 +476,21 @@ public final class AppComponent implements AppComponent2 {
         // Java constructor, no code here can run before the delegated constructor finishes.
         this(appModule, dataModule, networkModule, serviceModule, walletModule, walletDataModule, cardTrackerDataModule, cardDetailsDataModule, application);
     }
+
+    // Maps each injectable screen class to the provider of its injector factory.
+    final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+        // providers collects the entries; the argument 165 is the number of screens the finished
+        // map holds, which MapBuilder uses only to size its backing map.
+        MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> providers = MapBuilder.newMapBuilder(165);
+        // Every step from here repeats one pattern: read a field into a local, then put it under
+        // one Class key. The map keeps the reference the field held at this instant. Reassigning
+        // the field later changes only maps built by later calls, never one already returned.
+        // The caller gets a read-only view over the map filled above. Calling put or remove on it
+        // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
+        // value or null.
+        return providers.build();
+    }
+
+    // The factory and injector pair of each screen in the build follows, in the order of the puts
+    // above.
 }
