@@ -1,0 +1,10 @@
+package app.ui;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares no members; implementing it adds only the AndroidInjector.Factory type.
+ */
+public interface AlfaEntryMarker extends AndroidInjector.Factory
+{
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares no members; its whole contract comes from extending AndroidInjector.Factory.
+ */
+public interface ScopedTarget extends AndroidInjector.Factory {
+}

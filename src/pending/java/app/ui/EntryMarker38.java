@@ -1,6 +1,0 @@
-package app.ui;
-
-/**
- * Declares no members, so implementers owe only what BaseMarker.EntryMarker requires.
- */
-public interface EntryMarker38 extends BaseMarker.EntryMarker {}

@@ -1,6 +1,0 @@
-package app.ui;
-
-/**
- * Declares no members, so implementers owe only what BaseMarker.EntryMarker requires.
- */
-public interface EntryMarker47 extends BaseMarker.EntryMarker {}

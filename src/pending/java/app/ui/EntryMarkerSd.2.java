@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * A marker interface
- */
-public interface EntryMarkerSd extends BaseMarker.EntryMarker {
-}

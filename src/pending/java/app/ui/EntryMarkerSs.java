@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * A marker interface
- */
-public interface EntryMarkerSs extends BaseMarker.EntryMarker {
-}

@@ -1,6 +1,0 @@
-package app.ui;
-
-/**
- * Declares no members, so implementers owe only what BaseMarker requires.
- */
-public interface Marker65 extends BaseMarker {}

@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * A marker interface
- */
-public interface MarkerTb extends BaseMarker {
-}

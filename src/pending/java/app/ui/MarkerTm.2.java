@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * A marker interface
- */
-public interface MarkerTm extends BaseMarker {
-}

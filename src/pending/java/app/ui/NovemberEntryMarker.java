@@ -1,8 +1,0 @@
-package app.ui;
-
-/**
- * Declares no members; implementing it adds only the BaseMarker.EntryMarker type.
- */
-public interface NovemberEntryMarker extends BaseMarker.EntryMarker
-{
-}

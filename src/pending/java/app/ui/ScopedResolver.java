@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Declares no members; its whole contract comes from extending BaseMarker.EntryMarker.
- */
-public interface ScopedResolver extends BaseMarker.EntryMarker {
-}
