@@ -73,26 +73,16 @@ public final class AppComponent implements AppComponent2 {
     private Provider<AccountDetailsMapper2> accountDetailsMapper2;
 
     /**
-     * Builds a new ServiceLocator, with a new AccountLabels, on every call. accountApi.get() runs
-     * twice, once for the locator and once for the labels. The two share one instance only if that
-     * provider returns the same object each time. Only AccountActivityInjector calls this, once
-     * per injection.
-     */
-    final ServiceLocator serviceLocator() {
-        return new ServiceLocator(accountApi.get(), certificateKeyStore.get(), serviceHandler.get(), new AccountLabels(stringResources.get(), accountApi.get()));
-    }
-
-    /**
      * Returns a new repository around a new ApiRequestWrapper on every call.
      * AccountActivityInjector and AccountDetailsInjector therefore never share a repository
      * instance, even though both use this helper. The component is passed in explicitly because
      * the method is static.
      */
     static AccountDetailsRepository accountDetailsRepository(AppComponent appComponent) {
-        return new AccountDetailsRepository(new ApiRequestWrapper(appComponent.apiRequest.get()), appComponent.accountDetailsMapper2.get(), appComponent.apiHolder.get());
+        return new AccountDetailsRepository(new ApiRequestWrapper(appComponent.binding24Provider.get()), appComponent.binding46Provider.get(), appComponent.apiHolderProvider.get());
     }
 
-    static final class AccountActivityFactory implements AccountActivityModule {
+    static final class AccountActivityFactory implements EntryMarker01 {
         private final AppComponent AppComponent;
 
         private AccountActivityFactory(AppComponent appComponent) {
@@ -105,7 +95,7 @@ public final class AppComponent implements AppComponent2 {
          * instance itself is not kept: every call returns a new injector that shares only the
          * component.
          */
-        @Override public final BaseMarker create(Object instance) {
+        @Override public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((AccountActivity) instance);
             return new AccountActivityInjector(AppComponent);
         }
@@ -115,7 +105,7 @@ public final class AppComponent implements AppComponent2 {
      * Holds no per-screen state beyond the component reference, so every value it sets is fetched
      * or built at inject time.
      */
-    static final class AccountActivityInjector implements AccountActivityBinding {
+    static final class AccountActivityInjector implements Marker01 {
         private final AppComponent appComponent;
 
         private final AccountActivityInjector injector = this;
@@ -127,65 +117,65 @@ public final class AppComponent implements AppComponent2 {
         @Override public final void inject(Object instance) {
             AccountActivity target = (AccountActivity) instance;
 
-            // Installs the screen's own injector first: a ProviderHelper built from
+            // Installs the screen's own injector first: a DispatchingAndroidInjector built from
             // injectorFactories() plus an empty second map. Screens reached from this activity
             // then resolve through the same factory set. Every activity injector in this component
             // begins with this step.
-            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
             // The five base-field setters from here on run in the same order in every activity
             // injector. Screen-specific fields come only after them.
-            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
 
-            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
 
-            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
 
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
 
-            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
 
             // The model factory goes through ViewModelFactoryInjector, not through the
             // AccountActivity members helper used for the fields that follow.
-            ViewModelFactoryInjector.injectModelFactory(target, appComponent.modelFactory.get());
+            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
 
-            AccountActivityMembersInjector.injectPortfolioRepository(target, appComponent.portfolioRepository.get());
+            app.ui.AccountActivityInjector.injectMAccountHelper(target, appComponent.serviceModuleBinding7Provider.get());
 
-            AccountActivityMembersInjector.injectEligibleAccountManager(target, appComponent.eligibleAccountManager.get());
+            app.ui.AccountActivityInjector.injectAddressBookHelper(target, appComponent.serviceModuleBinding8Provider.get());
 
-            AccountActivityMembersInjector.injectCardsRepository(target, appComponent.cardsRepository.get());
+            app.ui.AccountActivityInjector.injectCardHelper(target, appComponent.binding37Provider.get());
 
-            AccountActivityMembersInjector.injectRoundUpAccounts(target, appComponent.roundUpAccounts.get());
+            app.ui.AccountActivityInjector.injectEverydayRoundUpHelper(target, appComponent.binding43Provider.get());
 
-            AccountActivityMembersInjector.injectHttpClient(target, appComponent.httpClient.get());
+            app.ui.AccountActivityInjector.injectCommunicator(target, appComponent.serviceModuleBinding4Provider.get());
 
-            AccountActivityMembersInjector.injectFeaturesToggle(target, appComponent.featuresToggle.get());
+            app.ui.AccountActivityInjector.injectFeatureToggle(target, appComponent.serviceModuleBinding1Provider.get());
 
-            AccountActivityMembersInjector.injectTransactionService(target, appComponent.transactionService.get());
+            app.ui.AccountActivityInjector.injectMoveMoneyHelper(target, appComponent.binding44Provider.get());
 
             // offerHelper is fetched here and again for injectAccountOfferHelper further down, so
             // two fields receive it. They hold the same object only if the provider returns one
             // instance.
-            AccountActivityMembersInjector.injectOfferHelper(target, appComponent.offerHelper.get());
+            app.ui.AccountActivityInjector.injectMOfferHelper(target, appComponent.binding45Provider.get());
 
             // There are two separate featuresToggle.get() calls. The first value goes to
             // AccountPresenter and the second to AccountInteractor. The presenter takes the toggle
             // as its first argument, while the interactor takes it as its last.
-            FeaturesToggle accountInteractorFeaturesToggle = appComponent.featuresToggle.get();
-            HttpClient httpClient = appComponent.httpClient.get();
-            ApiHolder apiHolder = appComponent.apiHolder.get();
-            FeaturesToggle featuresToggle = appComponent.featuresToggle.get();
+            FeaturesToggle accountInteractorFeaturesToggle = appComponent.serviceModuleBinding1Provider.get();
+            HttpClient httpClient = appComponent.serviceModuleBinding4Provider.get();
+            ApiHolder apiHolder = appComponent.apiHolderProvider.get();
+            FeaturesToggle featuresToggle = appComponent.serviceModuleBinding1Provider.get();
             // The interactor and presenter are created on each inject call and never cached, so
             // every AccountActivity instance gets its own pair.
             AccountInteractor accountInteractor = new AccountInteractor(httpClient, apiHolder, featuresToggle);
 
             // The implementation provider's value is held as AnalyticsTracker, so the presenter
             // sees only that type.
-            AnalyticsTracker analyticsTracker = appComponent.analyticsTrackerImpl.get();
+            AnalyticsTracker analyticsTracker = appComponent.binding11Provider.get();
 
             AccountPresenter accountPresenter = new AccountPresenter(accountInteractorFeaturesToggle, accountInteractor, analyticsTracker);
 
-            AccountActivityMembersInjector.injectAccountPresenter(target, accountPresenter);
+            app.ui.AccountActivityInjector.injectPresenter(target, accountPresenter);
 
             // The repository comes from the static helper, so it is new here. The document
             // presenter built on it is not shared with any other screen.
@@ -193,46 +183,46 @@ public final class AppComponent implements AppComponent2 {
 
             AccountDocumentPresenter accountDocumentPresenter = new AccountDocumentPresenter(accountDetailsRepository);
 
-            ResourceResolver resourceResolver = appComponent.stringResources.get();
-            DefaultAccountDetailsMapper accountDetailsMapper = new DefaultAccountDetailsMapper(resourceResolver);
+            ResourceResolver resourceResolver = appComponent.binding15Provider.get();
+            AccountDetailsUiModelMapperImpl accountDetailsMapper = new AccountDetailsUiModelMapperImpl(resourceResolver);
 
             // The activity receives only the handler. The document presenter and the
             // string-resource mapper inside it are reachable only through the handler.
             TabCallbackHandler tabCallbackHandler = new TabCallbackHandler(accountDocumentPresenter, accountDetailsMapper);
 
-            AccountActivityMembersInjector.injectTabCallbackHandler(target, tabCallbackHandler);
+            app.ui.AccountActivityInjector.injectAccountDetailsPresenter(target, tabCallbackHandler);
 
             // The instalment repository is held as InstalmentSource. The chain is repository to
             // InstalmentTermsProvider to LoanEligibilityPresenter, with the shared scheduler
             // passed as the presenter's second argument.
-            InstalmentSource instalmentSource = appComponent.instalmentRepository.get();
+            InstalmentDataRepository instalmentSource = appComponent.binding49Provider.get();
             InstalmentTermsProvider instalmentTermsProvider = new InstalmentTermsProvider(instalmentSource);
 
-            Scheduler scheduler = appComponent.scheduler.get();
+            Scheduler scheduler = appComponent.networkModuleBinding2Provider.get();
             LoanEligibilityPresenter loanEligibilityPresenter = new LoanEligibilityPresenter(instalmentTermsProvider, scheduler);
 
-            AccountActivityMembersInjector.injectLoanEligibilityPresenter(target, loanEligibilityPresenter);
+            app.ui.AccountActivityInjector.injectCreateInstalmentPopupMenuPresenter(target, loanEligibilityPresenter);
 
-            AccountApi accountApi = appComponent.accountApi.get();
+            AccountApi accountApi = appComponent.dataModuleBinding1Provider.get();
             // The presenter gets the shared account API directly, not a repository built from it.
             InsuranceCategoriesPresenter insuranceCategoriesPresenter = new InsuranceCategoriesPresenter(accountApi);
 
-            AccountActivityMembersInjector.injectInsuranceCategoriesPresenter(target, insuranceCategoriesPresenter);
+            app.ui.AccountActivityInjector.injectSlideMenuDao(target, insuranceCategoriesPresenter);
 
             // serviceLocator() runs here, so each AccountActivity injection builds a new
-            // ServiceLocator and AccountLabels before NetworkKmFactory.provide combines them with
+            // ServiceLocator and AccountLabels before NetworkApiServiceFactory.provide combines them with
             // networkModule.
-            AccountActivityMembersInjector.injectNetworkKm(target, NetworkKmFactory.provide(appComponent.networkModule, appComponent.serviceLocator()));
+            app.ui.AccountActivityInjector.injectIngApi(target, NetworkApiServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator()));
 
-            AccountActivityMembersInjector.injectAccountOfferHelper(target, appComponent.offerHelper.get());
+            app.ui.AccountActivityInjector.injectOfferHelper(target, appComponent.binding45Provider.get());
 
-            AccountActivityMembersInjector.injectStringResources(target, appComponent.stringResources.get());
+            app.ui.AccountActivityInjector.injectResourceMapper(target, appComponent.binding15Provider.get());
 
-            AccountActivityMembersInjector.injectCardPolicy(target, appComponent.cardPolicy.get());
+            app.ui.AccountActivityInjector.injectWalletManager(target, appComponent.walletModuleBindingProvider.get());
         }
     }
 
-    static final class AccountClosureFactory implements AccountClosureModule {
+    static final class AccountClosureFactory implements EntryMarker02 {
         private final AppComponent AppComponent;
 
         private AccountClosureFactory(AppComponent appComponent) {
@@ -243,13 +233,13 @@ public final class AppComponent implements AppComponent2 {
          * Same null and type checks as AccountActivityFactory, applied to AccountClosureActivity.
          * Returns a new AccountClosureInjector on each call.
          */
-        @Override public final BaseMarker create(Object instance) {
+        @Override public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((AccountClosureActivity) instance);
             return new AccountClosureInjector(AppComponent);
         }
     }
 
-    static final class AccountClosureInjector implements AccountClosureBinding {
+    static final class AccountClosureInjector implements Marker02 {
         private final AppComponent appComponent;
 
         private final AccountClosureInjector appComponentInjector = this;
@@ -265,21 +255,21 @@ public final class AppComponent implements AppComponent2 {
         @Override public final void inject(Object instance) {
             AccountClosureActivity target = (AccountClosureActivity) instance;
 
-            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
 
-            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
 
-            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
 
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
 
-            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
         }
     }
 
-    static final class AccountDetailsFactory implements AccountDetailsModule {
+    static final class AccountDetailsFactory implements EntryMarker03 {
         private final AppComponent AppComponent;
 
         private AccountDetailsFactory(AppComponent appComponent) {
@@ -289,13 +279,13 @@ public final class AppComponent implements AppComponent2 {
         /**
          * Same null and type checks as the other factories, applied to AccountDetailsActivity.
          */
-        @Override public final BaseMarker create(Object instance) {
+        @Override public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((AccountDetailsActivity) instance);
             return new AccountDetailsInjector(AppComponent);
         }
     }
 
-    static final class AccountDetailsInjector implements AccountDetailsBinding {
+    static final class AccountDetailsInjector implements Marker03 {
         private final AppComponent appComponent;
 
         private final AccountDetailsInjector injector = this;
@@ -310,20 +300,20 @@ public final class AppComponent implements AppComponent2 {
         @Override public final void inject(Object instance) {
             AccountDetailsActivity target = (AccountDetailsActivity) instance;
 
-            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
 
-            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
 
-            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
 
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
 
-            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
 
-            ResourceResolver resourceResolver = appComponent.stringResources.get();
-            DefaultAccountDetailsMapper accountDetailsMapper = new DefaultAccountDetailsMapper(resourceResolver);
+            ResourceResolver resourceResolver = appComponent.binding15Provider.get();
+            AccountDetailsUiModelMapperImpl accountDetailsMapper = new AccountDetailsUiModelMapperImpl(resourceResolver);
 
             // The mapper and the repository do not depend on each other. InstalmentLoader is the
             // only consumer of the repository, and the handler takes the mapper first and the
@@ -334,11 +324,11 @@ public final class AppComponent implements AppComponent2 {
 
             NavigationEventHandler navigationEventHandler = new NavigationEventHandler(accountDetailsMapper, instalmentLoader);
 
-            AccountDetailsActivityInjector.injectNavigationEventHandler(target, navigationEventHandler);
+            AccountDetailsActivityInjector.injectPresenter(target, navigationEventHandler);
         }
     }
 
-    static final class AccountManageFactory implements AccountManageModule {
+    static final class AccountManageFactory implements EntryMarker04 {
         private final AppComponent AppComponent;
 
         private AccountManageFactory(AppComponent appComponent) {
@@ -349,13 +339,13 @@ public final class AppComponent implements AppComponent2 {
          * Same null and type checks, applied to AccountManageActivity. Returns a new
          * AccountManageInjector on each call.
          */
-        @Override public final BaseMarker create(Object instance) {
+        @Override public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((AccountManageActivity) instance);
             return new AccountManageInjector(AppComponent);
         }
     }
 
-    static final class AccountManageInjector implements AccountManageBinding {
+    static final class AccountManageInjector implements Marker04 {
         private final AppComponent appComponent;
 
         private final AccountManageInjector injector = this;
@@ -371,23 +361,23 @@ public final class AppComponent implements AppComponent2 {
         @Override public final void inject(Object instance) {
             AccountManageActivity target = (AccountManageActivity) instance;
 
-            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
 
-            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
 
-            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
 
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
 
-            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
 
-            ViewModelFactoryInjector.injectModelFactory(target, appComponent.modelFactory.get());
+            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
         }
     }
 
-    static final class AccountNameChangeFactory implements AccountNameChangeModule {
+    static final class AccountNameChangeFactory implements EntryMarker05 {
         private final AppComponent AppComponent;
 
         private AccountNameChangeFactory(AppComponent appComponent) {
@@ -397,13 +387,13 @@ public final class AppComponent implements AppComponent2 {
         /**
          * Same null and type checks, applied to AccountNameChangeActivity.
          */
-        @Override public final BaseMarker create(Object instance) {
+        @Override public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((AccountNameChangeActivity) instance);
             return new AccountNameChangeInjector(AppComponent);
         }
     }
 
-    static final class AccountNameChangeInjector implements AccountNameChangeBinding {
+    static final class AccountNameChangeInjector implements Marker05 {
         private final AppComponent appComponent;
 
         private final AccountNameChangeInjector injector = this;
@@ -414,28 +404,28 @@ public final class AppComponent implements AppComponent2 {
 
         /**
          * Sets the base fields plus the HTTP client. The client goes through
-         * AccountNameChangeMembersInjector, not the base helper.
+         * AccountNameChangeInjector, not the base helper.
          */
         @Override public final void inject(Object instance) {
             AccountNameChangeActivity target = (AccountNameChangeActivity) instance;
 
-            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
 
-            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
 
-            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
 
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
 
-            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
 
-            AccountNameChangeMembersInjector.injectHttpClient(target, appComponent.httpClient.get());
+            app.ui.AccountNameChangeInjector.injectCommunicator(target, appComponent.serviceModuleBinding4Provider.get());
         }
     }
 
-    static final class NotificationSettingsFactory implements NotificationSettingsModule {
+    static final class NotificationSettingsFactory implements EntryMarker06 {
         private final AppComponent AppComponent;
 
         private NotificationSettingsFactory(AppComponent appComponent) {
@@ -445,13 +435,13 @@ public final class AppComponent implements AppComponent2 {
         /**
          * Same null and type checks, applied to NotificationSettingsActivity.
          */
-        @Override public final BaseMarker create(Object instance) {
+        @Override public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((NotificationSettingsActivity) instance);
             return new NotificationSettingsInjector(AppComponent);
         }
     }
 
-    static final class NotificationSettingsInjector implements NotificationSettingsBinding {
+    static final class NotificationSettingsInjector implements Marker06 {
         private final AppComponent appComponent;
 
         private final NotificationSettingsInjector injector = this;
@@ -467,23 +457,23 @@ public final class AppComponent implements AppComponent2 {
         @Override public final void inject(Object instance) {
             NotificationSettingsActivity target = (NotificationSettingsActivity) instance;
 
-            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
 
-            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
 
-            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
 
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
 
-            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
 
-            ViewModelFactoryInjector.injectModelFactory(target, appComponent.modelFactory.get());
+            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
         }
     }
 
-    static final class ActivateCardFactory implements ActivateCardModule {
+    static final class ActivateCardFactory implements EntryMarker07 {
         private final AppComponent AppComponent;
 
         private ActivateCardFactory(AppComponent appComponent) {
@@ -493,13 +483,13 @@ public final class AppComponent implements AppComponent2 {
         /**
          * Same null and type checks, applied to ActivateCardActivity.
          */
-        @Override public final BaseMarker create(Object instance) {
+        @Override public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((ActivateCardActivity) instance);
             return new ActivateCardInjector(AppComponent);
         }
     }
 
-    static final class ActivateCardInjector implements ActivateCardBinding {
+    static final class ActivateCardInjector implements Marker07 {
         private final AppComponent appComponent;
 
         private final ActivateCardInjector injector = this;
@@ -516,35 +506,35 @@ public final class AppComponent implements AppComponent2 {
         @Override public final void inject(Object instance) {
             ActivateCardActivity target = (ActivateCardActivity) instance;
 
-            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
 
-            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
 
-            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
 
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
 
-            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
 
             // Captures the provider rather than its value. get() runs inline when the repository
             // is constructed, so the repository and the request pair each trigger their own get()
             // calls.
-            Provider<AccountApi> api = appComponent.accountApi;
-            CardRepository repository = new CardRepository(api.get(), appComponent.httpClient.get());
+            Provider<AccountApi> api = appComponent.dataModuleBinding1Provider;
+            CardRepository repository = new CardRepository(api.get(), appComponent.serviceModuleBinding4Provider.get());
 
-            CardRequestPair cardRequestPair = new CardRequestPair(appComponent.httpClient.get(), appComponent.accountApi.get());
+            CardRequestPair cardRequestPair = new CardRequestPair(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get());
 
             ActivateCardPresenter activateCardPresenter = new ActivateCardPresenter(repository, cardRequestPair);
 
             // The presenter goes through ActivityPresenterInjector rather than a members helper
             // named after this activity.
-            ActivityPresenterInjector.injectActivateCardPresenter(target, activateCardPresenter);
+            ActivityPresenterInjector.injectPresenter(target, activateCardPresenter);
         }
     }
 
-    static final class AddAmountFactory implements AddAmountModule {
+    static final class AddAmountFactory implements EntryMarker08 {
         private final AppComponent AppComponent;
 
         private AddAmountFactory(AppComponent appComponent) {
@@ -555,13 +545,13 @@ public final class AppComponent implements AppComponent2 {
          * The target here is a fragment, AddAmountFragment, not an activity. The null and type
          * checks are otherwise the same.
          */
-        @Override public final BaseMarker create(Object instance) {
+        @Override public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((AddAmountFragment) instance);
             return new AddAmountInjector(AppComponent);
         }
     }
 
-    static final class AddAmountInjector implements AddAmountBinding {
+    static final class AddAmountInjector implements Marker08 {
         private final AppComponent appComponent;
 
         private final AddAmountInjector injector = this;
@@ -571,20 +561,20 @@ public final class AppComponent implements AppComponent2 {
         }
 
         /**
-         * Fragment path: the injector map is installed through ActivityBinder2 and the model
+         * Fragment path: the injector map is installed through DaggerFragment_MembersInjector and the model
          * factory through BaseFragmentInjector. None of the five activity base fields is set.
          */
         @Override public final void inject(Object instance) {
             AddAmountFragment target = (AddAmountFragment) instance;
 
-            ActivityBinder2.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+            DaggerFragment_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-            BaseFragmentInjector.injectModelFactory(target, appComponent.modelFactory.get());
+            BaseFragmentInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
 
             // instalmentRepository.get() runs twice, once for EligibilityProvider and once for
             // AccountInstalmentsHolder. ChannelPresenter and both wrappers are new on every
             // inject, and the scheduler is the presenter's last argument.
-            AddAmountFragmentMembersInjector.injectChannelPresenter(target, new ChannelPresenter(new EligibilityProvider(appComponent.instalmentRepository.get()), new AccountInstalmentsHolder(appComponent.instalmentRepository.get()), appComponent.scheduler.get()));
+            AddAmountFragmentMembersInjector.injectPresenter(target, new ChannelPresenter(new EligibilityProvider(appComponent.binding49Provider.get()), new AccountInstalmentsHolder(appComponent.binding49Provider.get()), appComponent.networkModuleBinding2Provider.get()));
         }
     }
 
@@ -600,13 +590,13 @@ public final class AppComponent implements AppComponent2 {
             this.appComponent = appComponent;
         }
 
-        @Override public final BaseMarker create(Object instance) {
+        @Override public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((AddCardholderDetailsActivity) instance);
             return new AddCardholderDetailsInjector(appComponent);
         }
     }
 
-    static final class AddCardholderDetailsInjector implements AddCardholderDetailsBinding {
+    static final class AddCardholderDetailsInjector implements Marker09 {
         private final AppComponent appComponent;
 
         private final AddCardholderDetailsInjector injector = this;
@@ -622,21 +612,21 @@ public final class AppComponent implements AppComponent2 {
         @Override public final void inject(Object instance) {
             AddCardholderDetailsActivity target = (AddCardholderDetailsActivity) instance;
 
-            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
 
-            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
 
-            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
 
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
 
-            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
         }
     }
 
-    static final class AddCardholderDetailsFragmentFactory implements AddCardholderDetailsFragmentModule {
+    static final class AddCardholderDetailsFragmentFactory implements EntryMarker09 {
         private final AppComponent AppComponent;
 
         private AddCardholderDetailsFragmentFactory(AppComponent appComponent) {
@@ -646,13 +636,13 @@ public final class AppComponent implements AppComponent2 {
         /**
          * Same null and type checks, applied to AddCardholderDetailsFragment.
          */
-        @Override public final BaseMarker create(Object instance) {
+        @Override public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((AddCardholderDetailsFragment) instance);
             return new AddCardholderDetailsFragmentInjector(AppComponent);
         }
     }
 
-    static final class AddCardholderDetailsFragmentInjector implements AddCardholderDetailsFragmentBinding {
+    static final class AddCardholderDetailsFragmentInjector implements Marker10 {
         private final AppComponent appComponent;
 
         private final AddCardholderDetailsFragmentInjector injector = this;
@@ -681,18 +671,15 @@ public final class AppComponent implements AppComponent2 {
             AppComponent = appComponent;
         }
 
-        @Override public final BaseMarker create(Object instance) {
+        @Override public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((AddCardholdersActivity) instance);
             return new AddCardholdersInjector(AppComponent);
         }
     }
 
     /**
-     * Declared as implementing AddCardholdersModule, while its factory implements ScopedCallback.
-     * When wiring this pair, check the interface each class declares rather than inferring it from
-     * the name.
      */
-    static final class AddCardholdersInjector implements AddCardholdersModule {
+    static final class AddCardholdersInjector implements Marker11 {
         private final AppComponent appComponent;
 
         private final AddCardholdersInjector injector = this;
@@ -704,21 +691,21 @@ public final class AppComponent implements AppComponent2 {
         @Override public final void inject(Object instance) {
             AddCardholdersActivity target = (AddCardholdersActivity) instance;
 
-            ActivityBinder.injectInjector(target, ProviderHelper.newInstance(appComponent.injectorFactories(), Collections.<Class<?>, Provider<BaseMarker.EntryMarker<?>>>emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-            BaseActivityInjector.injectAccountApi(target, appComponent.accountApi.get());
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
 
-            BaseActivityInjector.injectStatementsNavigator(target, appComponent.statementsNavigator.get());
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
 
-            BaseActivityInjector.injectPermissionChecker(target, appComponent.permissionChecker.get());
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
 
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.tokenManagementHelper.get());
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
 
-            BaseActivityInjector.injectAutoLogoutManager(target, appComponent.autoLogoutManager.get());
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
 
             // The only screen-specific value: the portfolio repository goes in through
             // injectAccountHelper. That setter's name does not match the provider it is fed from.
-            AddCardholdersActivity_MembersInjector.injectAccountHelper((target), (appComponent.portfolioRepository.get()));
+            AddCardholdersActivity_MembersInjector.injectAccountHelper((target), (appComponent.serviceModuleBinding7Provider.get()));
         }
     }
 }

@@ -49,6 +49,8 @@ import au.com.dorvevik.android.wallet.domain.model.UCIModel;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -447,6 +449,16 @@ public final class AppComponent implements AppComponent2 {
      */
     public static AppComponent2.AppComponentBuilder builder() {
         return new Builder();
+    }
+
+    /**
+     * Builds a new ServiceLocator, with a new AccountLabels, on every call. accountApi.get() runs
+     * twice, once for the locator and once for the labels. The two share one instance only if that
+     * provider returns the same object each time. Injectors that build an ApiService from the
+     * network module call this, once per injection.
+     */
+    final ServiceLocator serviceLocator() {
+        return new ServiceLocator(dataModuleBinding1Provider.get(), serviceModuleBinding6Provider.get(), binding14Provider.get(), new AccountLabels(binding15Provider.get(), dataModuleBinding1Provider.get()));
     }
 
     /**
