@@ -62,7 +62,7 @@ public final class AppComponent implements AppGraph {
      * Factory for the cardholders fragment. It holds only the graph reference and turns a fragment
      * instance into a subcomponent bound to that graph.
      */
-    static final class AddCardholdersFragmentSubcomponentFactoryImpl implements AddCardholdersFragmentSubcomponentFactory {
+    static final class AddCardholdersFragmentSubcomponentFactoryImpl implements EntryMarker10 {
         private final AppComponent appComponent;
 
         /**
@@ -74,7 +74,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // The cast runs before the null check. An object of another type fails with
             // ClassCastException, while null passes the cast and is then rejected by
             // requireNonNull with NullPointerException. The instance itself is not kept.
@@ -93,7 +93,7 @@ public final class AppComponent implements AppGraph {
      * Subcomponent for the cardholders fragment. It is the only subcomponent here whose inject
      * sets no fields at all.
      */
-    static final class AddCardholdersFragmentSubcomponentImpl implements AddCardholdersFragmentSubcomponent {
+    static final class AddCardholdersFragmentSubcomponentImpl implements Marker12 {
         private final AddCardholdersFragmentSubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -109,7 +109,7 @@ public final class AppComponent implements AppGraph {
         public final void inject(Object instance) {
             // The cast is all inject does here. An object of another type throws
             // ClassCastException and null passes through without error. Unlike the other fragments
-            // in this graph, this one receives no dispatcher and no navigation handler.
+            // in this graph, this one receives no dispatcher and no view-model factory.
             AddCardholdersFragment fragment = (AddCardholdersFragment) instance;
         }
 
@@ -122,7 +122,7 @@ public final class AppComponent implements AppGraph {
      * Factory for the charities fragment, with the same shape as the other factories: a graph
      * reference only, and a new subcomponent per create call.
      */
-    static final class AllCharitiesFragmentSubcomponentFactoryImpl implements AllCharitiesFragmentSubcomponentFactory {
+    static final class AllCharitiesFragmentSubcomponentFactoryImpl implements EntryMarker11 {
         private final AppComponent appComponent;
 
         AllCharitiesFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -130,7 +130,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // A wrong type fails at the cast and null fails at requireNonNull, both before any
             // subcomponent is built.
             Objects.requireNonNull((AllCharitiesFragment) instance);
@@ -143,10 +143,10 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Subcomponent for the charities fragment. It sets the dispatcher, the navigation handler and
+     * Subcomponent for the charities fragment. It sets the dispatcher, the view-model factory and
      * one fragment-specific service, in that sequence.
      */
-    static final class AllCharitiesFragmentSubcomponentImpl implements AllCharitiesFragmentSubcomponent {
+    static final class AllCharitiesFragmentSubcomponentImpl implements Marker13 {
         private final AllCharitiesFragmentSubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -160,15 +160,15 @@ public final class AppComponent implements AppGraph {
             // The dispatcher is rebuilt on every inject from appComponent.injectorFactories() and
             // an empty second map. The fragment therefore gets a new dispatcher each time instead
             // of one cached in this subcomponent.
-            InjectingFragmentMembersInjector.injectAndroidInjector(fragment,
-                    DispatchingInjectorFactory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // The navigation handler goes through the base-fragment injector. Every fragment
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The view-model factory goes through the BaseFragmentInjector. Every fragment
             // subcomponent here except the cardholders one takes this step right after the
             // dispatcher.
-            BaseFragmentMembersInjector.injectNavigationHandler(fragment, appComponent.navigationHandler.get());
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
             // The fragment's own service field is set last through its own injector. If that
-            // provider fails, the dispatcher and navigation handler are already in place.
-            AllCharitiesFragmentInjector.injectOmnitureService(fragment, appComponent.omnitureService.get());
+            // provider fails, the dispatcher and view-model factory are already in place.
+            AllCharitiesInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
         }
 
         private AllCharitiesFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
@@ -180,7 +180,7 @@ public final class AppComponent implements AppGraph {
      * Factory for the app settings activity. Like every factory in this graph, it keeps nothing
      * from the activity it checks.
      */
-    static final class AppSettingsActivitySubcomponentFactoryImpl implements AppSettingsActivitySubcomponentFactory {
+    static final class AppSettingsActivitySubcomponentFactoryImpl implements ScopedObserver {
         private final AppComponent appComponent;
 
         AppSettingsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -188,7 +188,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // The instance is only validated here. ClassCastException is thrown for a non-matching
             // type and NullPointerException for null.
             Objects.requireNonNull((AppSettingsActivity) instance);
@@ -202,9 +202,9 @@ public final class AppComponent implements AppGraph {
 
     /**
      * Subcomponent for the app settings activity. It sets the dispatcher, the five base-activity
-     * fields, the navigation handler and one own service field.
+     * fields, the view-model factory and one own service field.
      */
-    static final class AppSettingsActivitySubcomponentImpl implements AppSettingsActivitySubcomponent {
+    static final class AppSettingsActivitySubcomponentImpl implements Marker14 {
         private final AppSettingsActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -216,23 +216,23 @@ public final class AppComponent implements AppGraph {
         public final void inject(Object instance) {
             AppSettingsActivity activity = (AppSettingsActivity) instance;
             // This is the activity form of the dispatcher step. It goes through
-            // InjectingActivityMembersInjector rather than the fragment injector, but is built
+            // DaggerAppCompatActivity_MembersInjector rather than the fragment injector, but is built
             // from the same graph factories and an empty map.
-            InjectingActivityMembersInjector.injectAndroidInjector(activity,
-                    DispatchingInjectorFactory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // The five base-activity fields are set in the same sequence in every activity
-            // subcomponent here: data store, session, file store, token helper, then preferences.
+            // subcomponent here: account API, navigator, permission helper, token helper, then security timer.
             // A provider that throws stops inject at that field.
-            BaseActivityMembersInjector.injectDataStore(activity, appComponent.dataStore.get());
-            BaseActivityMembersInjector.injectSession(activity, appComponent.session.get());
-            BaseActivityMembersInjector.injectFileStore(activity, appComponent.fileStore.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityMembersInjector.injectPreferences(activity, appComponent.preferences.get());
-            // Activities get the navigation handler through NavigationActivityMembersInjector,
-            // separate from the base five. SimpleActivity and PlainActivity skip this step.
-            NavigationActivityMembersInjector.injectNavigationHandler(activity, appComponent.navigationHandler.get());
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // Activities get the view-model factory through ViewModelFactoryInjector,
+            // separate from the base five. AppTourIntroActivity and CmsDetailActivity skip this step.
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
             // The activity-specific service field comes last, after all inherited fields are set.
-            AppSettingsActivityInjector.injectOmnitureService(activity, appComponent.omnitureService.get());
+            AppSettingsActivityInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
         }
 
         private AppSettingsActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
@@ -244,7 +244,7 @@ public final class AppComponent implements AppGraph {
      * Factory for the app settings fragment. It returns a fresh subcomponent bound to the same
      * graph on each create.
      */
-    static final class AppSettingsFragmentSubcomponentFactoryImpl implements AppSettingsFragmentSubcomponentFactory {
+    static final class AppSettingsFragmentSubcomponentFactoryImpl implements EntryMarker12 {
         private final AppComponent appComponent;
 
         AppSettingsFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -252,7 +252,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // Validates the type and rejects null, then drops the instance.
             Objects.requireNonNull((AppSettingsFragment) instance);
             return new AppSettingsFragmentSubcomponentImpl(appComponent);
@@ -265,9 +265,9 @@ public final class AppComponent implements AppGraph {
 
     /**
      * Subcomponent for the app settings fragment. It differs from the charities fragment in taking
-     * the data store and feature toggle instead of a service.
+     * the account API and feature toggle instead of a service.
      */
-    static final class AppSettingsFragmentSubcomponentImpl implements AppSettingsFragmentSubcomponent {
+    static final class AppSettingsFragmentSubcomponentImpl implements Marker15 {
         private final AppSettingsFragmentSubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -279,14 +279,14 @@ public final class AppComponent implements AppGraph {
         public final void inject(Object instance) {
             AppSettingsFragment fragment = (AppSettingsFragment) instance;
             // A new dispatcher is made per inject, as for every fragment that receives one.
-            InjectingFragmentMembersInjector.injectAndroidInjector(fragment,
-                    DispatchingInjectorFactory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentMembersInjector.injectNavigationHandler(fragment, appComponent.navigationHandler.get());
-            // The fragment's own injector sets the data store and then the feature toggle. The
-            // data store comes from the same provider the activities read, so whether this is one
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // The fragment's own injector sets the account API and then the feature toggle. The
+            // account API comes from the same provider the activities read, so whether this is one
             // shared object depends only on that provider.
-            AppSettingsFragmentInjector.injectDataStore(fragment, appComponent.dataStore.get());
-            AppSettingsFragmentInjector.injectFeaturesToggle(fragment, appComponent.featuresToggle.get());
+            AppSettingsFragmentInjector.injectDbClient(fragment, appComponent.dataModuleBinding1Provider.get());
+            AppSettingsFragmentInjector.injectFeaturesToggle(fragment, appComponent.serviceModuleBinding1Provider.get());
         }
 
         private AppSettingsFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
@@ -298,7 +298,7 @@ public final class AppComponent implements AppGraph {
      * Factory for the tour activity. It is stateless apart from the graph, so one factory can
      * serve any number of tour activities.
      */
-    static final class AppTourActivitySubcomponentFactoryImpl implements AppTourActivitySubcomponentFactory {
+    static final class AppTourActivitySubcomponentFactoryImpl implements ScopedTarget {
         private final AppComponent appComponent;
 
         AppTourActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -306,7 +306,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // The type check and null check happen before the subcomponent exists.
             Objects.requireNonNull((AppTourActivity) instance);
             return new AppTourActivitySubcomponentImpl(appComponent);
@@ -319,9 +319,9 @@ public final class AppComponent implements AppGraph {
 
     /**
      * Subcomponent for the tour activity. It is the only activity here that sets the base fields
-     * but no navigation handler while still adding fields of its own.
+     * but no view-model factory while still adding fields of its own.
      */
-    static final class AppTourActivitySubcomponentImpl implements AppTourActivitySubcomponent {
+    static final class AppTourActivitySubcomponentImpl implements Marker16 {
         private final AppTourActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -333,21 +333,21 @@ public final class AppComponent implements AppGraph {
         public final void inject(Object instance) {
             AppTourActivity activity = (AppTourActivity) instance;
             // The dispatcher is built from the graph's factories at inject time.
-            InjectingActivityMembersInjector.injectAndroidInjector(activity,
-                    DispatchingInjectorFactory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // The base five are set first, in the usual sequence shared by all activity
             // subcomponents.
-            BaseActivityMembersInjector.injectDataStore(activity, appComponent.dataStore.get());
-            BaseActivityMembersInjector.injectSession(activity, appComponent.session.get());
-            BaseActivityMembersInjector.injectFileStore(activity, appComponent.fileStore.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityMembersInjector.injectPreferences(activity, appComponent.preferences.get());
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
             // After the base fields, the tour activity's own injector sets the feature toggle.
-            AppTourActivityInjector.injectFeaturesToggle(activity, appComponent.featuresToggle.get());
-            // The data store provider is read a second time here, after the base field already got
+            AppTourActivityInjector.injectFeaturesToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            // The account API provider is read a second time here, after the base field already got
             // the first read. The two fields hold one object only if the provider returns the same
             // one on each get().
-            AppTourActivityInjector.injectDataStore(activity, appComponent.dataStore.get());
+            AppTourActivityInjector.injectDbClient(activity, appComponent.dataModuleBinding1Provider.get());
         }
 
         private AppTourActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
@@ -358,7 +358,7 @@ public final class AppComponent implements AppGraph {
     /**
      * Factory for the tour fragment, with the same pattern as the other fragment factories.
      */
-    static final class AppTourFragmentSubcomponentFactoryImpl implements AppTourFragmentSubcomponentFactory {
+    static final class AppTourFragmentSubcomponentFactoryImpl implements EntryMarker13 {
         private final AppComponent appComponent;
 
         AppTourFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -366,7 +366,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // The cast fails for other types and requireNonNull fails for null.
             Objects.requireNonNull((AppTourFragment) instance);
             return new AppTourFragmentSubcomponentImpl(appComponent);
@@ -381,7 +381,7 @@ public final class AppComponent implements AppGraph {
      * Subcomponent for the tour fragment. It is the only screen here that reads the
      * appTourDataSource provider.
      */
-    static final class AppTourFragmentSubcomponentImpl implements AppTourFragmentSubcomponent {
+    static final class AppTourFragmentSubcomponentImpl implements Marker17 {
         private final AppTourFragmentSubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -393,12 +393,12 @@ public final class AppComponent implements AppGraph {
         public final void inject(Object instance) {
             AppTourFragment fragment = (AppTourFragment) instance;
             // The dispatcher is rebuilt per inject.
-            InjectingFragmentMembersInjector.injectAndroidInjector(fragment,
-                    DispatchingInjectorFactory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentMembersInjector.injectNavigationHandler(fragment, appComponent.navigationHandler.get());
-            // The data source is set after the navigation handler. If that provider is null, the
-            // fragment is left with its dispatcher and handler but no data source.
-            AppTourFragmentInjector.injectAppTourDataSource(fragment, appComponent.appTourDataSource.get());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // The card helper is set after the view-model factory. If that provider is null, the
+            // fragment is left with its dispatcher and handler but no card helper.
+            AppTourFragmentInjector.injectCardHelper(fragment, appComponent.binding37Provider.get());
         }
 
         private AppTourFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
@@ -407,53 +407,53 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Factory for SimpleActivity. It has the same checks and no stored state beyond the graph.
+     * Factory for AppTourIntroActivity. It has the same checks and no stored state beyond the graph.
      */
-    static final class SimpleActivitySubcomponentFactoryImpl implements SimpleActivitySubcomponentFactory {
+    static final class AppTourIntroActivitySubcomponentFactoryImpl implements ScopedReceiver {
         private final AppComponent appComponent;
 
-        SimpleActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+        AppTourIntroActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
             this(appComponent);
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // Rejects a non-matching type or null before building anything.
-            Objects.requireNonNull((SimpleActivity) instance);
-            return new SimpleActivitySubcomponentImpl(appComponent);
+            Objects.requireNonNull((AppTourIntroActivity) instance);
+            return new AppTourIntroActivitySubcomponentImpl(appComponent);
         }
 
-        private SimpleActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+        private AppTourIntroActivitySubcomponentFactoryImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
 
     /**
-     * Subcomponent for SimpleActivity. It sets only the dispatcher and the five base fields, with
-     * no navigation handler or screen field.
+     * Subcomponent for AppTourIntroActivity. It sets only the dispatcher and the five base fields, with
+     * no view-model factory or screen field.
      */
-    static final class SimpleActivitySubcomponentImpl implements SimpleActivitySubcomponent {
-        private final SimpleActivitySubcomponentImpl self = this;
+    static final class AppTourIntroActivitySubcomponentImpl implements Marker18 {
+        private final AppTourIntroActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
-        SimpleActivitySubcomponentImpl(AppComponent appComponent) {
+        AppTourIntroActivitySubcomponentImpl(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
         @Override
         public final void inject(Object instance) {
-            SimpleActivity activity = (SimpleActivity) instance;
+            AppTourIntroActivity activity = (AppTourIntroActivity) instance;
             // The same dispatcher step as the other activities, written on one line.
-            InjectingActivityMembersInjector.injectAndroidInjector(activity, DispatchingInjectorFactory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // The base five are set in the shared sequence, and nothing else follows.
-            BaseActivityMembersInjector.injectDataStore(activity, appComponent.dataStore.get());
-            BaseActivityMembersInjector.injectSession(activity, appComponent.session.get());
-            BaseActivityMembersInjector.injectFileStore(activity, appComponent.fileStore.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityMembersInjector.injectPreferences(activity, appComponent.preferences.get());
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
         }
 
-        private SimpleActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+        private AppTourIntroActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
             this.appComponent = appComponent;
         }
     }
@@ -461,7 +461,7 @@ public final class AppComponent implements AppGraph {
     /**
      * Factory for the article details activity.
      */
-    static final class ArticleDetailsActivitySubcomponentFactoryImpl implements ArticleDetailsActivitySubcomponentFactory {
+    static final class ArticleDetailsActivitySubcomponentFactoryImpl implements ScopedRegistry {
         private final AppComponent appComponent;
 
         ArticleDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -469,7 +469,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // The instance is validated and discarded, and only the graph reaches the
             // subcomponent.
             Objects.requireNonNull((ArticleDetailsActivity) instance);
@@ -483,9 +483,9 @@ public final class AppComponent implements AppGraph {
 
     /**
      * Subcomponent for the article details activity. Its fields match the app settings activity:
-     * the base five, the navigation handler, then one own service field.
+     * the base five, the view-model factory, then one own service field.
      */
-    static final class ArticleDetailsActivitySubcomponentImpl implements ArticleDetailsActivitySubcomponent {
+    static final class ArticleDetailsActivitySubcomponentImpl implements Marker19 {
         private final ArticleDetailsActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -497,16 +497,16 @@ public final class AppComponent implements AppGraph {
         public final void inject(Object instance) {
             ArticleDetailsActivity activity = (ArticleDetailsActivity) instance;
             // The dispatcher comes first so that it is present before any other field is set.
-            InjectingActivityMembersInjector.injectAndroidInjector(activity,
-                    DispatchingInjectorFactory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectDataStore(activity, appComponent.dataStore.get());
-            BaseActivityMembersInjector.injectSession(activity, appComponent.session.get());
-            BaseActivityMembersInjector.injectFileStore(activity, appComponent.fileStore.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityMembersInjector.injectPreferences(activity, appComponent.preferences.get());
-            NavigationActivityMembersInjector.injectNavigationHandler(activity, appComponent.navigationHandler.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
             // The activity-specific service is set last through its own injector.
-            ArticleDetailsActivityInjector.injectOmnitureService(activity, appComponent.omnitureService.get());
+            ArticleDetailsActivityMembersInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
         }
 
         private ArticleDetailsActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
@@ -517,7 +517,7 @@ public final class AppComponent implements AppGraph {
     /**
      * Factory for the auto-pay setup fragment.
      */
-    static final class AutoPaySetupFragmentSubcomponentFactoryImpl implements AutoPaySetupFragmentSubcomponentFactory {
+    static final class AutoPaySetupFragmentSubcomponentFactoryImpl implements EntryMarker14 {
         private final AppComponent appComponent;
 
         AutoPaySetupFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -525,7 +525,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // ClassCastException for the wrong type and NullPointerException for null, both thrown
             // before construction.
             Objects.requireNonNull((AutoPaySetupFragment) instance);
@@ -541,7 +541,7 @@ public final class AppComponent implements AppGraph {
      * Subcomponent for the auto-pay setup fragment. It is the only one here that builds an object
      * instead of just reading providers.
      */
-    static final class AutoPaySetupFragmentSubcomponentImpl implements AutoPaySetupFragmentSubcomponent {
+    static final class AutoPaySetupFragmentSubcomponentImpl implements Marker20 {
         private final AutoPaySetupFragmentSubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -553,18 +553,18 @@ public final class AppComponent implements AppGraph {
         public final void inject(Object instance) {
             AutoPaySetupFragment fragment = (AutoPaySetupFragment) instance;
             // Fragment dispatcher step, rebuilt on each inject.
-            InjectingFragmentMembersInjector.injectAndroidInjector(fragment,
-                    DispatchingInjectorFactory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentMembersInjector.injectNavigationHandler(fragment, appComponent.navigationHandler.get());
-            // The data store is set through the fragment's own injector method injectMDB, after
-            // the navigation handler.
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // The account API is set through the fragment's own injector method injectMDB, after
+            // the view-model factory.
             AutoPaySetupFragment_MembersInjector.injectMDB(fragment,
-                    appComponent.dataStore.get());
+                    appComponent.dataModuleBinding1Provider.get());
             // Unlike every other value here, the view model does not come from a provider. A new
             // CardAutoPayViewModel is built on each inject around whatever the repository provider
             // returns, so two injections get two view models that may share one repository.
             AutoPaySetupFragment_MembersInjector.injectMViewModel(fragment,
-                    new CardAutoPayViewModel(appComponent.cardAutoPayRepository.get()));
+                    new CardAutoPayViewModel(appComponent.serviceModuleBinding7Provider.get()));
         }
 
         private AutoPaySetupFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
@@ -573,61 +573,61 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Factory for the move-money activity.
+     * Factory for the BPay activity.
      */
-    static final class MoveMoneyActivitySubcomponentFactoryImpl implements MoveMoneyActivitySubcomponentFactory {
+    static final class BPayActivitySubcomponentFactoryImpl implements ScopedEmitter {
         private final AppComponent appComponent;
 
-        MoveMoneyActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+        BPayActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
             this(appComponent);
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // Type and null are checked, then the instance is dropped.
-            Objects.requireNonNull((MoveMoneyActivity) instance);
-            return new MoveMoneyActivitySubcomponentImpl(appComponent);
+            Objects.requireNonNull((BPayActivity) instance);
+            return new BPayActivitySubcomponentImpl(appComponent);
         }
 
-        private MoveMoneyActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+        private BPayActivitySubcomponentFactoryImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
 
     /**
-     * Subcomponent for the move-money activity. It adds three own fields after the navigation
+     * Subcomponent for the BPay activity. It adds three own fields after the navigation
      * handler.
      */
-    static final class MoveMoneyActivitySubcomponentImpl implements MoveMoneyActivitySubcomponent {
-        private final MoveMoneyActivitySubcomponentImpl self = this;
+    static final class BPayActivitySubcomponentImpl implements Marker21 {
+        private final BPayActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
-        MoveMoneyActivitySubcomponentImpl(AppComponent appComponent) {
+        BPayActivitySubcomponentImpl(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
         @Override
         public final void inject(Object instance) {
-            MoveMoneyActivity activity = (MoveMoneyActivity) instance;
+            BPayActivity activity = (BPayActivity) instance;
             // The dispatcher is built from the graph factories and an empty map, written on one
             // line.
-            InjectingActivityMembersInjector.injectAndroidInjector(activity, DispatchingInjectorFactory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // The base five are set first, in the sequence common to all activities.
-            BaseActivityMembersInjector.injectDataStore(activity, appComponent.dataStore.get());
-            BaseActivityMembersInjector.injectSession(activity, appComponent.session.get());
-            BaseActivityMembersInjector.injectFileStore(activity, appComponent.fileStore.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityMembersInjector.injectPreferences(activity, appComponent.preferences.get());
-            // The navigation handler is set before the activity's own fields.
-            NavigationActivityMembersInjector.injectNavigationHandler(activity, appComponent.navigationHandler.get());
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // The view-model factory is set before the activity's own fields.
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
             // Feature toggle, move-money helper and address book helper are all set through the
             // activity's own injector, in that sequence.
-            MoveMoneyActivityInjector.injectFeaturesToggle(activity, appComponent.featuresToggle.get());
-            MoveMoneyActivityInjector.injectMoveMoneyHelper(activity, appComponent.moveMoneyHelper.get());
-            MoveMoneyActivityInjector.injectAddressBookHelper(activity, appComponent.addressBookHelper.get());
+            PaymentActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            PaymentActivityInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
+            PaymentActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
         }
 
-        private MoveMoneyActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+        private BPayActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
             this.appComponent = appComponent;
         }
     }
@@ -635,7 +635,7 @@ public final class AppComponent implements AppGraph {
     /**
      * Factory for the address book activity.
      */
-    static final class BPAYAddressBookActivitySubcomponentFactoryImpl implements BPAYAddressBookActivitySubcomponentFactory {
+    static final class BPAYAddressBookActivitySubcomponentFactoryImpl implements ScopedDispatcher {
         private final AppComponent appComponent;
 
         BPAYAddressBookActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -643,7 +643,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // The instance is validated only, and nothing from it reaches the subcomponent.
             Objects.requireNonNull((BPAYAddressBookActivity) instance);
             return new BPAYAddressBookActivitySubcomponentImpl(appComponent);
@@ -655,10 +655,10 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Subcomponent for the address book activity. It sets the base five, the navigation handler, a
+     * Subcomponent for the address book activity. It sets the base five, the view-model factory, a
      * feature toggle and an address book helper.
      */
-    static final class BPAYAddressBookActivitySubcomponentImpl implements BPAYAddressBookActivitySubcomponent {
+    static final class BPAYAddressBookActivitySubcomponentImpl implements Marker22 {
         private final BPAYAddressBookActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -670,20 +670,19 @@ public final class AppComponent implements AppGraph {
         public final void inject(Object instance) {
             BPAYAddressBookActivity activity = (BPAYAddressBookActivity) instance;
             // Dispatcher first, as in every activity subcomponent.
-            InjectingActivityMembersInjector.injectAndroidInjector(activity,
-                    DispatchingInjectorFactory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectDataStore(activity, appComponent.dataStore.get());
-            BaseActivityMembersInjector.injectSession(activity, appComponent.session.get());
-            BaseActivityMembersInjector.injectFileStore(activity, appComponent.fileStore.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityMembersInjector.injectPreferences(activity, appComponent.preferences.get());
-            NavigationActivityMembersInjector.injectNavigationHandler(activity, appComponent.navigationHandler.get());
-            // The feature toggle goes through the activity's own injector.
-            BPAYAddressBookActivityInjector.injectFeaturesToggle(activity, appComponent.featuresToggle.get());
-            // The address book helper goes through AddressBookBaseActivityInjector, not the
-            // activity's own injector, while the move-money activity sets the same provider's
-            // value through its own.
-            AddressBookBaseActivityInjector.injectAddressBookHelper(activity, appComponent.addressBookHelper.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // The feature toggle goes through the address book base injector.
+            AddressBookActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            // The address book helper goes through the activity's own injector, while the BPay
+            // activity sets the same provider's value through PaymentActivityInjector.
+            BPAYAddressBookInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
         }
 
         private BPAYAddressBookActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
@@ -694,7 +693,7 @@ public final class AppComponent implements AppGraph {
     /**
      * Factory for the detail activity.
      */
-    static final class BPAYDetailActivitySubcomponentFactoryImpl implements BPAYDetailActivitySubcomponentFactory {
+    static final class BPAYDetailActivitySubcomponentFactoryImpl implements ScopedTracker {
         private final AppComponent appComponent;
 
         BPAYDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
@@ -702,7 +701,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // A wrong type or null fails here, before any provider is read.
             Objects.requireNonNull((BPAYDetailActivity) instance);
             return new BPAYDetailActivitySubcomponentImpl(appComponent);
@@ -715,9 +714,9 @@ public final class AppComponent implements AppGraph {
 
     /**
      * Subcomponent for the detail activity. It sets the most fields of any screen here: the base
-     * five, the navigation handler and four own fields.
+     * five, the view-model factory and four own fields.
      */
-    static final class BPAYDetailActivitySubcomponentImpl implements BPAYDetailActivitySubcomponent {
+    static final class BPAYDetailActivitySubcomponentImpl implements Marker23 {
         private final BPAYDetailActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
@@ -729,22 +728,22 @@ public final class AppComponent implements AppGraph {
         public final void inject(Object instance) {
             BPAYDetailActivity activity = (BPAYDetailActivity) instance;
             // Dispatcher built at inject time from the graph's factories.
-            InjectingActivityMembersInjector.injectAndroidInjector(activity,
-                    DispatchingInjectorFactory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectDataStore(activity, appComponent.dataStore.get());
-            BaseActivityMembersInjector.injectSession(activity, appComponent.session.get());
-            BaseActivityMembersInjector.injectFileStore(activity, appComponent.fileStore.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityMembersInjector.injectPreferences(activity, appComponent.preferences.get());
-            NavigationActivityMembersInjector.injectNavigationHandler(activity, appComponent.navigationHandler.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
             // The four own fields are set in sequence: address book helper, move-money helper,
             // feature toggle, then service. The first two come from the same providers the
-            // move-money activity reads.
-            BPAYDetailActivity_MembersInjector.injectMAddressBookHelper(activity, appComponent.addressBookHelper.get());
-            BPAYDetailActivity_MembersInjector.injectMoveMoneyHelper(activity, appComponent.moveMoneyHelper.get());
-            BPAYDetailActivity_MembersInjector.injectFeatureToggle(activity, appComponent.featuresToggle.get());
+            // BPay activity reads.
+            BPAYDetailActivity_MembersInjector.injectMAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+            BPAYDetailActivity_MembersInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
+            BPAYDetailActivity_MembersInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
             // The service is set last. A failure here leaves every earlier field already set.
-            BPAYDetailActivity_MembersInjector.injectOmnitureService(activity, appComponent.omnitureService.get());
+            BPAYDetailActivity_MembersInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
         }
 
         private BPAYDetailActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
@@ -753,56 +752,56 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Factory for PlainActivity.
+     * Factory for CmsDetailActivity.
      */
-    static final class PlainActivitySubcomponentFactoryImpl implements PlainActivitySubcomponentFactory {
+    static final class CmsDetailActivitySubcomponentFactoryImpl implements EntryMarker15 {
         private final AppComponent appComponent;
 
-        PlainActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+        CmsDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
             this(appComponent);
         }
 
         @Override
-        public final ScreenInjector create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // The instance is validated, then discarded.
-            Objects.requireNonNull((PlainActivity) instance);
-            return new PlainActivitySubcomponentImpl(appComponent);
+            Objects.requireNonNull((CmsDetailActivity) instance);
+            return new CmsDetailActivitySubcomponentImpl(appComponent);
         }
 
-        private PlainActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+        private CmsDetailActivitySubcomponentFactoryImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
 
     /**
-     * Subcomponent for PlainActivity. Its inject matches SimpleActivity's exactly.
+     * Subcomponent for CmsDetailActivity. Its inject matches AppTourIntroActivity's exactly.
      */
-    static final class PlainActivitySubcomponentImpl implements PlainActivitySubcomponent {
-        private final PlainActivitySubcomponentImpl self = this;
+    static final class CmsDetailActivitySubcomponentImpl implements Marker24 {
+        private final CmsDetailActivitySubcomponentImpl self = this;
         private final AppComponent appComponent;
 
-        PlainActivitySubcomponentImpl(AppComponent appComponent) {
+        CmsDetailActivitySubcomponentImpl(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
         @Override
         public final void inject(Object instance) {
-            PlainActivity activity = (PlainActivity) instance;
-            // Dispatcher, then only the five base fields. There is no navigation handler and no
+            CmsDetailActivity activity = (CmsDetailActivity) instance;
+            // Dispatcher, then only the five base fields. There is no view-model factory and no
             // screen-specific field.
-            InjectingActivityMembersInjector.injectAndroidInjector(activity, DispatchingInjectorFactory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectDataStore(activity, appComponent.dataStore.get());
-            BaseActivityMembersInjector.injectSession(activity, appComponent.session.get());
-            BaseActivityMembersInjector.injectFileStore(activity, appComponent.fileStore.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityMembersInjector.injectPreferences(activity, appComponent.preferences.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
         }
 
         /**
          * Only this private constructor writes the graph reference, and the byte just selects this
          * overload.
          */
-        private PlainActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+        private CmsDetailActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
             this.appComponent = appComponent;
         }
     }
