@@ -113,48 +113,10 @@ public final class AppComponent implements AppComponent2 {
   Yr<EventStore> eventStore;
 
   /**
-   * Collects the single required input before building. extraCallbackWithResult must be called
-   * before extraCallback, or the build fails.
-   */
-  static final class Builder extends AppComponent2.AppComponentBuilder {
-    private INGApplication application;
-
-    /**
-     * Private, so only code inside AppComponent can create a builder.
-     */
-    private Builder() {}
-
-    /**
-     * Casts the argument to the application type and stores it. An object of another type throws
-     * ClassCastException, and null passes the cast but throws NullPointerException at
-     * requireNonNull, so neither reaches the build step. Calling this again replaces the stored
-     * value.
-     */
-    @Override
-    public void extraCallbackWithResult(Object obj) {
-      this.application = Objects.requireNonNull((INGApplication) obj);
-    }
-
-    /**
-     * Builds a new component on every call, each time with fresh module instances and the same
-     * stored application object.
-     */
-    @Override
-    public Wd extraCallback() {
-      // Enforces the call order: without a prior extraCallbackWithResult this throws
-      // IllegalStateException naming the expected application class.
-      if (application == null) {
-        throw new IllegalStateException(INGApplication.class.getCanonicalName() + " must be set");
-      }
-      return new AppComponent(new AppModule(), new DataModule(), new NetworkModule(), new ServiceModule(), new WalletModule(), new WalletDataModule(), new CardTrackerDataModule(), new CardDetailsDataModule(), application);
-    }
-  }
-
-  /**
    * Factory for the CMS fragment injector. Like every factory here, it holds only the component
    * and keeps no reference to the target it is given.
    */
-  static final class CmsFragmentInjectorFactory implements CmsFragmentSubcomponentFactory {
+  static final class CmsFragmentInjectorFactory implements EntryMarker16 {
     private final AppComponent appComponent;
 
     private CmsFragmentInjectorFactory(AppComponent appComponent) {
@@ -162,7 +124,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Wd onMessageChannelReady(Object object) {
+    public AndroidInjector create(Object object) {
       // The cast rejects a wrong target type with ClassCastException and requireNonNull rejects
       // null, so an injector is only created for a non-null CMSFragment. The target is not stored
       // and must be passed again to the injector.
@@ -174,7 +136,7 @@ public final class AppComponent implements AppComponent2 {
   /**
    * Fragment injector that sets the base fragment member plus an HTTP client.
    */
-  static final class CmsFragmentInjector implements CmsFragmentSubcomponent {
+  static final class CmsFragmentInjector implements Marker25 {
     private final AppComponent appComponent;
 
     private final CmsFragmentInjector self = this;
@@ -184,17 +146,17 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public void onMessageChannelReady(Object object) {
+    public void inject(Object object) {
       CMSFragment cMSFragment = (CMSFragment) object;
-      // Fragment injectors start with Wp.extraCallbackWithResult, where activity injectors use
-      // Wn.extraCallback. Both pass the target along with the value Wk.extraCallback returns for
-      // the component's injectorFactories() and an empty map, and injectorFactories() is called
-      // anew on every injection.
-      Wp.extraCallbackWithResult(cMSFragment, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(cMSFragment, appComponent.viewModelFactory.get());
+      // Fragment injectors start with DaggerFragment_MembersInjector, where activity injectors use
+      // DaggerAppCompatActivity_MembersInjector. Both pass the target along with a new
+      // DispatchingAndroidInjector over the component's injectorFactories() and an empty map, and
+      // injectorFactories() is called anew on every injection.
+      DaggerFragment_MembersInjector.injectAndroidInjector(cMSFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(cMSFragment, appComponent.viewModelFactoryProvider.get());
       // The CMS fragment is the only target that receives httpClient directly; the
       // check-and-confirm screen gets it only inside its interactor.
-      CMSFragmentInjector.injectHttpClient(cMSFragment, appComponent.httpClient.get());
+      CMSFragmentInjector.injectCommunicator(cMSFragment, appComponent.serviceModuleBinding4Provider.get());
     }
   }
 
@@ -206,7 +168,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Wd onMessageChannelReady(Object object) {
+    public AndroidInjector create(Object object) {
       Objects.requireNonNull((CardDetailsActivity) object);
       return new CardDetailsInjector(appComponent);
     }
@@ -225,19 +187,19 @@ public final class AppComponent implements AppComponent2 {
     }
 
     /**
-     * Activity injection order is the Wn call first, then the five base members, then the view
+     * Activity injection order is the android injector first, then the five base members, then the view
      * model factory. Each get() runs here, at injection time, not when the injector is created.
      */
     @Override
-    public void onMessageChannelReady(Object object) {
+    public void inject(Object object) {
       CardDetailsActivity cardDetailsActivity = (CardDetailsActivity) object;
-      Wn.extraCallback(cardDetailsActivity, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectAccountApi(cardDetailsActivity, appComponent.accountApi.get());
-      BaseActivityInjector.injectStatementsNavigator(cardDetailsActivity, appComponent.statementsNavigator.get());
-      BaseActivityInjector.injectPermissionChecker(cardDetailsActivity, appComponent.permissionChecker.get());
-      BaseActivityInjector.injectTokenManagementHelper(cardDetailsActivity, appComponent.tokenManagementHelper.get());
-      BaseActivityInjector.injectAutoLogoutManager(cardDetailsActivity, appComponent.autoLogoutManager.get());
-      ViewModelFactoryInjector.injectViewModelFactory(cardDetailsActivity, appComponent.viewModelFactory.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardDetailsActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardDetailsActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardDetailsActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardDetailsActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardDetailsActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardDetailsActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardDetailsActivity, appComponent.viewModelFactoryProvider.get());
     }
   }
 
@@ -249,12 +211,12 @@ public final class AppComponent implements AppComponent2 {
     }
 
     /**
-     * Accepts any ManageCardViewModelOwner rather than one concrete screen class, and every such
-     * target receives the full activity member set.
+     * Accepts the card management screen, which receives the full activity member set and its
+     * wallet client.
      */
     @Override
-    public Wd onMessageChannelReady(Object object) {
-      Objects.requireNonNull((ManageCardViewModelOwner) object);
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((ManageCardActivity) object);
       return new ManageCardInjector(appComponent);
     }
   }
@@ -269,19 +231,20 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public void onMessageChannelReady(Object object) {
-      ManageCardViewModelOwner manageCardViewModelOwner = (ManageCardViewModelOwner) object;
-      Wn.extraCallback(manageCardViewModelOwner, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectAccountApi(manageCardViewModelOwner, appComponent.accountApi.get());
-      BaseActivityInjector.injectStatementsNavigator(manageCardViewModelOwner, appComponent.statementsNavigator.get());
-      BaseActivityInjector.injectPermissionChecker(manageCardViewModelOwner, appComponent.permissionChecker.get());
-      BaseActivityInjector.injectTokenManagementHelper(manageCardViewModelOwner, appComponent.tokenManagementHelper.get());
-      BaseActivityInjector.injectAutoLogoutManager(manageCardViewModelOwner, appComponent.autoLogoutManager.get());
-      ViewModelFactoryInjector.injectViewModelFactory(manageCardViewModelOwner, appComponent.viewModelFactory.get());
+    public void inject(Object object) {
+      ManageCardActivity manageCardViewModelOwner = (ManageCardActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(manageCardViewModelOwner, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(manageCardViewModelOwner, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(manageCardViewModelOwner, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(manageCardViewModelOwner, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(manageCardViewModelOwner, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(manageCardViewModelOwner, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(manageCardViewModelOwner, appComponent.viewModelFactoryProvider.get());
+      ManageCardActivityInjector.injectWalletClient(manageCardViewModelOwner, appComponent.walletModuleBindingProvider.get());
     }
   }
 
-  static final class ConsentActivityMarkerFactory implements ConsentActivityMarkerFactoryBase {
+  static final class ConsentActivityMarkerFactory implements EntryMarker17 {
     private final AppComponent appComponent;
 
     private ConsentActivityMarkerFactory(AppComponent appComponent) {
@@ -289,14 +252,14 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Wd onMessageChannelReady(Object object) {
+    public AndroidInjector create(Object object) {
       Objects.requireNonNull((CardProvisioningConsentActivity) object);
       return new ConsentActivityInjector(appComponent);
     }
   }
 
   /**
-   * Consent screen injector: the common activity set plus cardPolicy, which is set last through
+   * Consent screen injector: the common activity set plus walletClient, which is set last through
    * ConsentActivityMembersInjector.
    */
   static final class ConsentActivityInjector implements ScopedSupplier {
@@ -309,16 +272,16 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public void onMessageChannelReady(Object object) {
+    public void inject(Object object) {
       CardProvisioningConsentActivity cardProvisioningConsentActivity = (CardProvisioningConsentActivity) object;
-      Wn.extraCallback(cardProvisioningConsentActivity, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectAccountApi(cardProvisioningConsentActivity, appComponent.accountApi.get());
-      BaseActivityInjector.injectStatementsNavigator(cardProvisioningConsentActivity, appComponent.statementsNavigator.get());
-      BaseActivityInjector.injectPermissionChecker(cardProvisioningConsentActivity, appComponent.permissionChecker.get());
-      BaseActivityInjector.injectTokenManagementHelper(cardProvisioningConsentActivity, appComponent.tokenManagementHelper.get());
-      BaseActivityInjector.injectAutoLogoutManager(cardProvisioningConsentActivity, appComponent.autoLogoutManager.get());
-      ViewModelFactoryInjector.injectViewModelFactory(cardProvisioningConsentActivity, appComponent.viewModelFactory.get());
-      ConsentActivityMembersInjector.injectCardPolicy(cardProvisioningConsentActivity, appComponent.cardPolicy.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardProvisioningConsentActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardProvisioningConsentActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardProvisioningConsentActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardProvisioningConsentActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardProvisioningConsentActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardProvisioningConsentActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardProvisioningConsentActivity, appComponent.viewModelFactoryProvider.get());
+      ConsentActivityMembersInjector.injectWalletClient(cardProvisioningConsentActivity, appComponent.walletModuleBindingProvider.get());
     }
   }
 
@@ -330,7 +293,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Wd onMessageChannelReady(Object object) {
+    public AndroidInjector create(Object object) {
       Objects.requireNonNull((CardProvisioningSecurityCodeActivity) object);
       return new SecurityCodeActivityInjector(appComponent);
     }
@@ -346,18 +309,18 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public void onMessageChannelReady(Object object) {
+    public void inject(Object object) {
       CardProvisioningSecurityCodeActivity cardProvisioningSecurityCodeActivity = (CardProvisioningSecurityCodeActivity) object;
-      Wn.extraCallback(cardProvisioningSecurityCodeActivity, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectAccountApi(cardProvisioningSecurityCodeActivity, appComponent.accountApi.get());
-      BaseActivityInjector.injectStatementsNavigator(cardProvisioningSecurityCodeActivity, appComponent.statementsNavigator.get());
-      BaseActivityInjector.injectPermissionChecker(cardProvisioningSecurityCodeActivity, appComponent.permissionChecker.get());
-      BaseActivityInjector.injectTokenManagementHelper(cardProvisioningSecurityCodeActivity, appComponent.tokenManagementHelper.get());
-      BaseActivityInjector.injectAutoLogoutManager(cardProvisioningSecurityCodeActivity, appComponent.autoLogoutManager.get());
-      ViewModelFactoryInjector.injectViewModelFactory(cardProvisioningSecurityCodeActivity, appComponent.viewModelFactory.get());
-      // The security code screen gets the same cardPolicy field as the consent screen but through
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardProvisioningSecurityCodeActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardProvisioningSecurityCodeActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardProvisioningSecurityCodeActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardProvisioningSecurityCodeActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardProvisioningSecurityCodeActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardProvisioningSecurityCodeActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardProvisioningSecurityCodeActivity, appComponent.viewModelFactoryProvider.get());
+      // The security code screen gets the same walletClient field as the consent screen but through
       // WalletClientInjector, so a change to how the policy is set has to be made in both helpers.
-      WalletClientInjector.injectCardPolicy(cardProvisioningSecurityCodeActivity, appComponent.cardPolicy.get());
+      WalletClientInjector.injectWalletClient(cardProvisioningSecurityCodeActivity, appComponent.walletModuleBindingProvider.get());
     }
   }
 
@@ -369,7 +332,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Wd onMessageChannelReady(Object object) {
+    public AndroidInjector create(Object object) {
       Objects.requireNonNull((CardTrackerActivity) object);
       return new CardTrackerInjector(appComponent);
     }
@@ -379,7 +342,7 @@ public final class AppComponent implements AppComponent2 {
    * Card tracker injector with the common activity set and no extras. The learn-more and card list
    * injectors below have the same shape.
    */
-  static final class CardTrackerInjector implements CardTrackerMarker {
+  static final class CardTrackerInjector implements Marker26 {
     private final AppComponent appComponent;
 
     private final CardTrackerInjector self = this;
@@ -389,19 +352,19 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public void onMessageChannelReady(Object object) {
+    public void inject(Object object) {
       CardTrackerActivity cardTrackerActivity = (CardTrackerActivity) object;
-      Wn.extraCallback(cardTrackerActivity, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectAccountApi(cardTrackerActivity, appComponent.accountApi.get());
-      BaseActivityInjector.injectStatementsNavigator(cardTrackerActivity, appComponent.statementsNavigator.get());
-      BaseActivityInjector.injectPermissionChecker(cardTrackerActivity, appComponent.permissionChecker.get());
-      BaseActivityInjector.injectTokenManagementHelper(cardTrackerActivity, appComponent.tokenManagementHelper.get());
-      BaseActivityInjector.injectAutoLogoutManager(cardTrackerActivity, appComponent.autoLogoutManager.get());
-      ViewModelFactoryInjector.injectViewModelFactory(cardTrackerActivity, appComponent.viewModelFactory.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardTrackerActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardTrackerActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardTrackerActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardTrackerActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardTrackerActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardTrackerActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardTrackerActivity, appComponent.viewModelFactoryProvider.get());
     }
   }
 
-  static final class LearnMoreInjectorFactory implements LearnMoreMarkerFactory {
+  static final class LearnMoreInjectorFactory implements EntryMarker18 {
     private final AppComponent appComponent;
 
     private LearnMoreInjectorFactory(AppComponent appComponent) {
@@ -409,13 +372,13 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Wd onMessageChannelReady(Object object) {
+    public AndroidInjector create(Object object) {
       Objects.requireNonNull((LearnMoreActivity) object);
       return new LearnMoreInjector(appComponent);
     }
   }
 
-  static final class LearnMoreInjector implements LearnMoreMarker {
+  static final class LearnMoreInjector implements Marker27 {
     private final AppComponent appComponent;
 
     private final LearnMoreInjector self = this;
@@ -425,15 +388,15 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public void onMessageChannelReady(Object object) {
+    public void inject(Object object) {
       LearnMoreActivity learnMoreActivity = (LearnMoreActivity) object;
-      Wn.extraCallback(learnMoreActivity, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectAccountApi(learnMoreActivity, appComponent.accountApi.get());
-      BaseActivityInjector.injectStatementsNavigator(learnMoreActivity, appComponent.statementsNavigator.get());
-      BaseActivityInjector.injectPermissionChecker(learnMoreActivity, appComponent.permissionChecker.get());
-      BaseActivityInjector.injectTokenManagementHelper(learnMoreActivity, appComponent.tokenManagementHelper.get());
-      BaseActivityInjector.injectAutoLogoutManager(learnMoreActivity, appComponent.autoLogoutManager.get());
-      ViewModelFactoryInjector.injectViewModelFactory(learnMoreActivity, appComponent.viewModelFactory.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(learnMoreActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(learnMoreActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(learnMoreActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(learnMoreActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(learnMoreActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(learnMoreActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(learnMoreActivity, appComponent.viewModelFactoryProvider.get());
     }
   }
 
@@ -441,7 +404,7 @@ public final class AppComponent implements AppComponent2 {
    * The injector this factory returns builds its own view model on each injection, in addition to
    * setting the shared view model factory.
    */
-  static final class CardValidationFragmentMarkerFactory implements CardValidationFragmentSubcomponentFactory {
+  static final class CardValidationFragmentMarkerFactory implements EntryMarker19 {
     private final AppComponent appComponent;
 
     private CardValidationFragmentMarkerFactory(AppComponent appComponent) {
@@ -449,13 +412,13 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Wd onMessageChannelReady(Object object) {
+    public AndroidInjector create(Object object) {
       Objects.requireNonNull((CardValidationFragment) object);
       return new CardValidationFragmentInjector(appComponent);
     }
   }
 
-  static final class CardValidationFragmentInjector implements CardValidationFragmentSubcomponent {
+  static final class CardValidationFragmentInjector implements Marker28 {
     private final AppComponent appComponent;
 
     private final CardValidationFragmentInjector self = this;
@@ -465,17 +428,17 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public void onMessageChannelReady(Object object) {
+    public void inject(Object object) {
       CardValidationFragment cardValidationFragment = (CardValidationFragment) object;
-      Wp.extraCallbackWithResult(cardValidationFragment, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(cardValidationFragment, appComponent.viewModelFactory.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(cardValidationFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(cardValidationFragment, appComponent.viewModelFactoryProvider.get());
       // A new CardValidationViewModel is constructed on every injection, so each injected fragment
       // gets its own view model, built around the repository get() returns at that moment.
-      CardValidationFragment_MembersInjector.injectMViewModel(cardValidationFragment, new CardValidationViewModel(appComponent.cardsRepository.get()));
+      CardValidationFragment_MembersInjector.injectMViewModel(cardValidationFragment, new CardValidationViewModel(appComponent.binding37Provider.get()));
     }
   }
 
-  static final class CardListMarkerFactory implements CardListSubcomponentFactory {
+  static final class CardListMarkerFactory implements EntryMarker20 {
     private final AppComponent appComponent;
 
     private CardListMarkerFactory(AppComponent appComponent) {
@@ -483,13 +446,13 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Wd onMessageChannelReady(Object object) {
+    public AndroidInjector create(Object object) {
       Objects.requireNonNull((CardListActivity) object);
       return new CardListMarker(appComponent);
     }
   }
 
-  static final class CardListMarker implements CardListMarkerBase {
+  static final class CardListMarker implements Marker29 {
     private final AppComponent appComponent;
 
     private final CardListMarker self = this;
@@ -499,19 +462,19 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public void onMessageChannelReady(Object object) {
+    public void inject(Object object) {
       CardListActivity cardListActivity = (CardListActivity) object;
-      Wn.extraCallback(cardListActivity, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectAccountApi(cardListActivity, appComponent.accountApi.get());
-      BaseActivityInjector.injectStatementsNavigator(cardListActivity, appComponent.statementsNavigator.get());
-      BaseActivityInjector.injectPermissionChecker(cardListActivity, appComponent.permissionChecker.get());
-      BaseActivityInjector.injectTokenManagementHelper(cardListActivity, appComponent.tokenManagementHelper.get());
-      BaseActivityInjector.injectAutoLogoutManager(cardListActivity, appComponent.autoLogoutManager.get());
-      ViewModelFactoryInjector.injectViewModelFactory(cardListActivity, appComponent.viewModelFactory.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardListActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardListActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardListActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardListActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardListActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardListActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardListActivity, appComponent.viewModelFactoryProvider.get());
     }
   }
 
-  static final class ChangeCardPinMarkerFactory implements ChangeCardPinMarkerFactoryBase {
+  static final class ChangeCardPinMarkerFactory implements EntryMarker21 {
     private final AppComponent appComponent;
 
     private ChangeCardPinMarkerFactory(AppComponent appComponent) {
@@ -519,7 +482,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Wd onMessageChannelReady(Object object) {
+    public AndroidInjector create(Object object) {
       Objects.requireNonNull((ChangeCardPinActivity) object);
       return new ChangeCardPinMarker(appComponent);
     }
@@ -530,7 +493,7 @@ public final class AppComponent implements AppComponent2 {
    * model factory and instead receives a directly built view model, an analytics tracker and a
    * certificate key store.
    */
-  static final class ChangeCardPinMarker implements ChangeCardPinMarkerBase {
+  static final class ChangeCardPinMarker implements Marker30 {
     private final AppComponent appComponent;
 
     private final ChangeCardPinMarker self = this;
@@ -540,23 +503,23 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public void onMessageChannelReady(Object object) {
+    public void inject(Object object) {
       ChangeCardPinActivity changeCardPinActivity = (ChangeCardPinActivity) object;
-      Wn.extraCallback(changeCardPinActivity, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectAccountApi(changeCardPinActivity, appComponent.accountApi.get());
-      BaseActivityInjector.injectStatementsNavigator(changeCardPinActivity, appComponent.statementsNavigator.get());
-      BaseActivityInjector.injectPermissionChecker(changeCardPinActivity, appComponent.permissionChecker.get());
-      BaseActivityInjector.injectTokenManagementHelper(changeCardPinActivity, appComponent.tokenManagementHelper.get());
-      BaseActivityInjector.injectAutoLogoutManager(changeCardPinActivity, appComponent.autoLogoutManager.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(changeCardPinActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(changeCardPinActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(changeCardPinActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(changeCardPinActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(changeCardPinActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(changeCardPinActivity, appComponent.binding12Provider.get());
       // CardPinViewModel is created here from the repository and the feature toggle, so adding a
       // constructor parameter to it means updating this call.
-      ChangeCardPinMembersInjector.injectViewModel(changeCardPinActivity, new CardPinViewModel(appComponent.cardsRepository.get(), appComponent.featuresToggle.get()));
-      ChangeCardPinMembersInjector.injectAnalyticsTracker(changeCardPinActivity, appComponent.analyticsTrackerImpl.get());
-      ChangeCardPinMembersInjector.injectCertificateKeyStore(changeCardPinActivity, appComponent.certificateKeyStore.get());
+      ChangeCardPinMembersInjector.injectViewModel(changeCardPinActivity, new CardPinViewModel(appComponent.binding37Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
+      ChangeCardPinMembersInjector.injectOmnitureService(changeCardPinActivity, appComponent.binding11Provider.get());
+      ChangeCardPinMembersInjector.injectKeyStoreHelper(changeCardPinActivity, appComponent.serviceModuleBinding6Provider.get());
     }
   }
 
-  static final class CardPinChangeFragmentMarkerFactory implements CardPinChangeFragmentSubcomponentFactory {
+  static final class CardPinChangeFragmentMarkerFactory implements EntryMarker22 {
     private final AppComponent appComponent;
 
     private CardPinChangeFragmentMarkerFactory(AppComponent appComponent) {
@@ -564,13 +527,13 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Wd onMessageChannelReady(Object object) {
+    public AndroidInjector create(Object object) {
       Objects.requireNonNull((CardPinChangeFragment) object);
       return new CardPinChangeFragmentInjector(appComponent);
     }
   }
 
-  static final class CardPinChangeFragmentInjector implements CardPinChangeFragmentSubcomponent {
+  static final class CardPinChangeFragmentInjector implements Marker31 {
     private final AppComponent appComponent;
 
     private final CardPinChangeFragmentInjector self = this;
@@ -584,13 +547,14 @@ public final class AppComponent implements AppComponent2 {
      * though no member is set.
      */
     @Override
-    public void onMessageChannelReady(Object object) {
-      // This fragment has no members to inject.
+    public void inject(Object object) {
       CardPinChangeFragment cardPinChangeFragment = (CardPinChangeFragment) object;
+      DaggerFragment_MembersInjector.injectAndroidInjector(cardPinChangeFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(cardPinChangeFragment, appComponent.viewModelFactoryProvider.get());
     }
   }
 
-  static final class CharityDetailFragmentMarkerFactory implements CharityDetailFragmentSubcomponentFactory {
+  static final class CharityDetailFragmentMarkerFactory implements EntryMarker23 {
     private final AppComponent appComponent;
 
     private CharityDetailFragmentMarkerFactory(AppComponent appComponent) {
@@ -598,7 +562,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Wd onMessageChannelReady(Object object) {
+    public AndroidInjector create(Object object) {
       Objects.requireNonNull((CharityDetailFragment) object);
       return new CharityDetailFragmentInjector(appComponent);
     }
@@ -607,7 +571,7 @@ public final class AppComponent implements AppComponent2 {
   /**
    * Charity detail fragment injector that sets only the base fragment member.
    */
-  static final class CharityDetailFragmentInjector implements CharityDetailFragmentSubcomponent {
+  static final class CharityDetailFragmentInjector implements Marker32 {
     private final AppComponent appComponent;
 
     private final CharityDetailFragmentInjector self = this;
@@ -617,14 +581,14 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public void onMessageChannelReady(Object object) {
+    public void inject(Object object) {
       CharityDetailFragment charityDetailFragment = (CharityDetailFragment) object;
-      Wp.extraCallbackWithResult(charityDetailFragment, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(charityDetailFragment, appComponent.viewModelFactory.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(charityDetailFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(charityDetailFragment, appComponent.viewModelFactoryProvider.get());
     }
   }
 
-  static final class CheckAndConfirmFragmentMarkerFactory implements CheckAndConfirmFragmentSubcomponentFactory {
+  static final class CheckAndConfirmFragmentMarkerFactory implements EntryMarker24 {
     private final AppComponent appComponent;
 
     private CheckAndConfirmFragmentMarkerFactory(AppComponent appComponent) {
@@ -632,7 +596,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Wd onMessageChannelReady(Object object) {
+    public AndroidInjector create(Object object) {
       Objects.requireNonNull((CheckAndConfirmFragment) object);
       return new CheckAndConfirmFragmentInjector(appComponent);
     }
@@ -642,7 +606,7 @@ public final class AppComponent implements AppComponent2 {
    * Check-and-confirm fragment injector. Besides the base fragment member, it receives a presenter
    * assembled from five component fields.
    */
-  static final class CheckAndConfirmFragmentInjector implements CheckAndConfirmFragmentSubcomponent {
+  static final class CheckAndConfirmFragmentInjector implements Marker33 {
     private final AppComponent appComponent;
 
     private final CheckAndConfirmFragmentInjector self = this;
@@ -652,15 +616,15 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public void onMessageChannelReady(Object object) {
+    public void inject(Object object) {
       CheckAndConfirmFragment checkAndConfirmFragment = (CheckAndConfirmFragment) object;
-      Wp.extraCallbackWithResult(checkAndConfirmFragment, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(checkAndConfirmFragment, appComponent.viewModelFactory.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(checkAndConfirmFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(checkAndConfirmFragment, appComponent.viewModelFactoryProvider.get());
       // Builds from the inside out. First a CheckAndConfirmInteractor is made from httpClient and
       // accountApi, then a CheckAndConfirmPresenter from that interactor, the analytics tracker,
       // string resources and feature toggle. Both objects are new for each injection, while their
       // five dependencies come from the shared fields.
-      CheckAndConfirmFragment_MembersInjector.injectPresenter(checkAndConfirmFragment, new CheckAndConfirmPresenter(new CheckAndConfirmInteractor(appComponent.httpClient.get(), appComponent.accountApi.get()), appComponent.analyticsTrackerImpl.get(), appComponent.stringResources.get(), appComponent.featuresToggle.get()));
+      CheckAndConfirmFragment_MembersInjector.injectPresenter(checkAndConfirmFragment, new CheckAndConfirmPresenter(new CheckAndConfirmInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get()), appComponent.binding11Provider.get(), appComponent.binding15Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
     }
   }
 }
