@@ -1,10 +1,10 @@
 /*
  * Builds per-screen injectors for a set of activities and fragments, each created by a small
- * factory that holds the shared AppComponent. A factory's onMessageChannelReady checks the screen
+ * factory that holds the shared AppComponent. A factory's create checks the screen
  * object's type and that it is non-null, then returns a fresh injector; the injector's own
- * onMessageChannelReady casts the same object again and writes dependencies into it. Every
- * injector first hands Wk.extraCallback(injectorFactoryMap(), empty map) to Wn for activities or
- * to Wp for fragments, then fills the base-class fields, then the screen's own fields. All values
+ * inject casts the same object again and writes dependencies into it. Every
+ * injector first hands a new DispatchingAndroidInjector over injectorFactories() and an empty map to
+ * the activity or fragment, then fills the base-class fields, then the screen's own fields. All values
  * come from the provider fields of the one AppComponent, and presenters, interactors and view
  * models are built new on every injection.
  */
@@ -33,9 +33,9 @@ import java.util.Objects;
 
 // This part of the class holds the nested factories and injectors that bind each screen's
 // dependencies from the shared providers. Members used here but declared in other parts:
-//   final Map<Class<?>, Yr<Wd.e<?>>> injectorFactoryMap()
+//   final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories()
 //   final ServiceLocator serviceLocator()
-//   static final class DocPreviewActivityInjector implements DocPreviewActivityMembers
+//   static final class DocPreviewInjector
 public final class AppComponent implements AppInjectorComponent {
 
     /**
@@ -112,7 +112,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Holds nothing but the component and keeps no state of its own, so one factory can serve any
      * number of fragment instances.
      */
-    static final class CheckAndConfirmListInjectorFactory implements CheckAndConfirmListFragmentFactory {
+    static final class CheckAndConfirmListInjectorFactory implements EntryMarker25 {
         private final AppComponent appComponent;
 
         /**
@@ -124,13 +124,13 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object activity) {
+        public final AndroidInjector create(Object activity) {
             // The cast throws ClassCastException for an object of another type, and requireNonNull
             // throws NullPointerException for null, so a wrong argument fails here before any
             // injector exists. The object is not used or kept after this check.
             Objects.requireNonNull((CheckAndConfirmListFragment) activity);
             // The injector keeps no reference to the fragment, so the fragment has to be passed
-            // again to the injector's onMessageChannelReady for any field to be set.
+            // again to the injector's inject for any field to be set.
             return new CheckAndConfirmListInjector(appComponent);
         }
 
@@ -143,7 +143,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Injects the base fragment model factory and then a presenter graph built fresh on each call,
      * so two fragments never share a presenter or interactor.
      */
-    static final class CheckAndConfirmListInjector implements CheckAndConfirmListFragmentMembers {
+    static final class CheckAndConfirmListInjector implements Marker34 {
 
         private final CheckAndConfirmListInjector self = this;
         private final AppComponent appComponent;
@@ -156,22 +156,22 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final void onMessageChannelReady(Object activity) {
+        public final void inject(Object activity) {
             CheckAndConfirmListFragment fragment = (CheckAndConfirmListFragment) activity;
-            // Runs before any field is set. Fragments go through Wp.extraCallbackWithResult while
-            // activities use Wn.extraCallback, and the second map given to Wk.extraCallback is
+            // Runs before any field is set. Fragments go through DaggerFragment_MembersInjector while
+            // activities use DaggerAppCompatActivity_MembersInjector, and the second map given to newInstance is
             // always empty in this class.
-            Wp.extraCallbackWithResult(fragment, Wk
-                    .extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-            BaseFragmentInjector.injectModelFactory(fragment, appComponent.modelFactoryProvider.get());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
             // Builds a new CheckAndConfirmInteractor from the HTTP client and the account API.
             // That interactor, with string resources first and the analytics tracker last, goes
             // into a new CheckAndConfirmListPresenter, which is injected into the fragment.
             CheckAndConfirmListFragment_MembersInjector
-                    .injectPresenter(fragment, new CheckAndConfirmListPresenter(appComponent.providesStringResourcesProvider.get(),
-                            new CheckAndConfirmInteractor(appComponent.providesHttpClientProvider.get(),
-                                    appComponent.providesAccountApiProvider.get()),
-                            appComponent.providesAnalyticsTrackerProvider.get()));
+                    .injectPresenter(fragment, new CheckAndConfirmListPresenter(appComponent.binding15Provider.get(),
+                            new CheckAndConfirmInteractor(appComponent.serviceModuleBinding4Provider.get(),
+                                    appComponent.dataModuleBinding1Provider.get()),
+                            appComponent.binding11Provider.get()));
         }
 
         /**
@@ -187,7 +187,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Follows the same factory pattern, keyed on OffsetLinkConfirmActivity; a null or differently
      * typed argument fails before an injector is made.
      */
-    static final class OffsetLinkConfirmInjectorFactory implements OffsetLinkConfirmActivityFactory {
+    static final class OffsetLinkConfirmInjectorFactory implements EntryMarker26 {
         private final AppComponent appComponent;
 
         OffsetLinkConfirmInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -195,7 +195,7 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object activity) {
+        public final AndroidInjector create(Object activity) {
             Objects.requireNonNull((OffsetLinkConfirmActivity) activity);
             return new OffsetLinkConfirmInjector(appComponent);
         }
@@ -209,7 +209,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Sets only the shared base activity fields and the view-model factory;
      * OffsetLinkConfirmActivity receives no screen-specific fields from this injector.
      */
-    static final class OffsetLinkConfirmInjector implements OffsetLinkConfirmActivityMembers {
+    static final class OffsetLinkConfirmInjector implements Marker35 {
 
         private final OffsetLinkConfirmInjector self = this;
         private final AppComponent appComponent;
@@ -219,23 +219,23 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final void onMessageChannelReady(Object activity) {
+        public final void inject(Object activity) {
             OffsetLinkConfirmActivity instance = (OffsetLinkConfirmActivity) activity;
             // Must stay first so that it runs before the BaseActivityInjector calls, which is the
             // order every activity injector here keeps.
-            Wn.extraCallback(instance, Wk
-                    .extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // Each of these five base fields is a direct provider read with nothing constructed. A
             // new shared activity dependency would need a matching line in every activity injector
             // in this class.
-            BaseActivityInjector.injectAccountApi(instance, appComponent.providesAccountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(instance, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(instance, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(instance, appComponent.autoLogoutManagerProvider.get());
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
             // Set after the base fields; the AddAmount and Disclaimer injectors leave this step
             // out.
-            ViewModelFactoryInjector.injectModelFactory(instance, appComponent.modelFactoryProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
         }
 
         private OffsetLinkConfirmInjector(AppComponent appComponent, byte callCounter) {
@@ -247,7 +247,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Creates ConfirmRequestActivityInjector instances; the activity argument is only type- and
      * null-checked here.
      */
-    static final class ConfirmRequestActivityInjectorFactory implements ConfirmRequestActivityFactory {
+    static final class ConfirmRequestActivityInjectorFactory implements EntryMarker27 {
         private final AppComponent appComponent;
 
         ConfirmRequestActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -255,7 +255,7 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object activity) {
+        public final AndroidInjector create(Object activity) {
             Objects.requireNonNull((ConfirmRequestActivity) activity);
             return new ConfirmRequestActivityInjector(appComponent);
         }
@@ -267,9 +267,9 @@ public final class AppComponent implements AppInjectorComponent {
 
     /**
      * The same set of fields as the offset-link injector, plus the analytics tracker set through
-     * ConfirmRequestActivityMembersInjector as the final step.
+     * ConfirmRequestActivityInjector as the final step.
      */
-    static final class ConfirmRequestActivityInjector implements ConfirmRequestActivityMembers {
+    static final class ConfirmRequestActivityInjector implements Marker36 {
 
         private final ConfirmRequestActivityInjector self = this;
         private final AppComponent appComponent;
@@ -279,19 +279,19 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final void onMessageChannelReady(Object activity) {
+        public final void inject(Object activity) {
             ConfirmRequestActivity instance = (ConfirmRequestActivity) activity;
-            Wn.extraCallback(instance, Wk
-                    .extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(instance, appComponent.providesAccountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(instance, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(instance, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(instance, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectModelFactory(instance, appComponent.modelFactoryProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
             // The only screen-specific field for this activity; nothing is constructed for it, and
             // the tracker is taken from its provider as it stands.
-            ConfirmRequestActivityMembersInjector.injectAnalyticsTracker(instance, appComponent.providesAnalyticsTrackerProvider.get());
+            app.ui.ConfirmRequestActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
         }
 
         private ConfirmRequestActivityInjector(AppComponent appComponent, byte callCounter) {
@@ -303,7 +303,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Creates ContactDetailsInjector instances after checking that the argument is a non-null
      * ContactDetailsActivity.
      */
-    static final class ContactDetailsInjectorFactory implements ContactDetailsActivityFactory {
+    static final class ContactDetailsInjectorFactory implements EntryMarker28 {
         private final AppComponent appComponent;
 
         ContactDetailsInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -311,7 +311,7 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object activity) {
+        public final AndroidInjector create(Object activity) {
             Objects.requireNonNull((ContactDetailsActivity) activity);
             return new ContactDetailsInjector(appComponent);
         }
@@ -325,7 +325,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Sets exactly the five base activity fields and the model factory; this matches the
      * offset-link injector line for line.
      */
-    static final class ContactDetailsInjector implements ContactDetailsActivityMembers {
+    static final class ContactDetailsInjector implements Marker37 {
 
         private final ContactDetailsInjector self = this;
         private final AppComponent appComponent;
@@ -335,16 +335,16 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final void onMessageChannelReady(Object activity) {
+        public final void inject(Object activity) {
             ContactDetailsActivity instance = (ContactDetailsActivity) activity;
-            Wn.extraCallback(instance, Wk
-                    .extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(instance, appComponent.providesAccountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(instance, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(instance, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(instance, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectModelFactory(instance, appComponent.modelFactoryProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
         }
 
         private ContactDetailsInjector(AppComponent appComponent, byte callCounter) {
@@ -356,7 +356,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Accepts only a non-null ContactUsFragment; any other object makes the cast throw before an
      * injector is built.
      */
-    static final class ContactUsFragmentInjectorFactory implements ContactUsFragmentFactory {
+    static final class ContactUsFragmentInjectorFactory implements EntryMarker29 {
         private final AppComponent appComponent;
 
         ContactUsFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -364,7 +364,7 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object activity) {
+        public final AndroidInjector create(Object activity) {
             Objects.requireNonNull((ContactUsFragment) activity);
             return new ContactUsFragmentInjector(appComponent);
         }
@@ -375,10 +375,10 @@ public final class AppComponent implements AppInjectorComponent {
     }
 
     /**
-     * After the Wp step and the base model factory, this fragment injector adds one screen field,
+     * After the android injector and the base model factory, this fragment injector adds one screen field,
      * the analytics tracker.
      */
-    static final class ContactUsFragmentInjector implements ContactUsFragmentMembers {
+    static final class ContactUsFragmentInjector implements Marker38 {
 
         private final ContactUsFragmentInjector self = this;
         private final AppComponent appComponent;
@@ -388,14 +388,14 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final void onMessageChannelReady(Object activity) {
+        public final void inject(Object activity) {
             ContactUsFragment fragment = (ContactUsFragment) activity;
-            Wp.extraCallbackWithResult(fragment, Wk
-                    .extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-            BaseFragmentInjector.injectModelFactory(fragment, appComponent.modelFactoryProvider.get());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
             // Comes after the model factory, so by the time this runs the fragment already holds
             // every base-class value.
-            ContactUsFragmentMembersInjector.injectAnalyticsTracker(fragment, appComponent.providesAnalyticsTrackerProvider.get());
+            app.ui.ContactUsFragmentInjector.injectAnalyticsTracker(fragment, appComponent.binding11Provider.get());
         }
 
         private ContactUsFragmentInjector(AppComponent appComponent, byte callCounter) {
@@ -404,10 +404,10 @@ public final class AppComponent implements AppInjectorComponent {
     }
 
     /**
-     * Creates AddAmountInjector instances, and the checked activity is dropped once the check
+     * Creates AddAmountActivityInjector instances, and the checked activity is dropped once the check
      * passes.
      */
-    static final class AddAmountInjectorFactory implements AddAmountActivityFactory {
+    static final class AddAmountInjectorFactory implements EntryMarker30 {
         private final AppComponent appComponent;
 
         AddAmountInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -415,9 +415,9 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object activity) {
+        public final AndroidInjector create(Object activity) {
             Objects.requireNonNull((AddAmountActivity) activity);
-            return new AddAmountInjector(appComponent);
+            return new AddAmountActivityInjector(appComponent);
         }
 
         private AddAmountInjectorFactory(AppComponent appComponent) {
@@ -429,82 +429,75 @@ public final class AppComponent implements AppInjectorComponent {
      * Sets the five base activity fields and nothing more: there is no model factory and no
      * screen-specific field for AddAmountActivity.
      */
-    static final class AddAmountInjector implements AddAmountActivityMembers {
+    static final class AddAmountActivityInjector implements Marker39 {
 
-        private final AddAmountInjector self = this;
+        private final AddAmountActivityInjector self = this;
         private final AppComponent appComponent;
 
-        AddAmountInjector(AppComponent appComponent) {
+        AddAmountActivityInjector(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
         @Override
-        public final void onMessageChannelReady(Object activity) {
+        public final void inject(Object activity) {
             AddAmountActivity instance = (AddAmountActivity) activity;
-            Wn.extraCallback(instance, Wk
-                    .extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(instance, appComponent.providesAccountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(instance, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(instance, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(instance, appComponent.autoLogoutManagerProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
         }
 
-        private AddAmountInjector(AppComponent appComponent, byte callCounter) {
+        private AddAmountActivityInjector(AppComponent appComponent, byte callCounter) {
             this.appComponent = appComponent;
         }
     }
 
     /**
-     * Checks that the argument is a non-null WebViewFragment and returns a new
-     * WebViewFragmentInjector bound to this component.
+     * Checks that the argument is a non-null CharityFragment and returns a new
+     * CharityFragmentInjector bound to this component.
      */
-    static final class WebViewFragmentInjectorFactory implements WebViewFragmentFactory {
+    static final class CharityFragmentInjectorFactory implements EntryMarker31 {
         private final AppComponent appComponent;
 
-        WebViewFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
+        CharityFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
             this(appComponent);
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object activity) {
-            Objects.requireNonNull((WebViewFragment) activity);
-            return new WebViewFragmentInjector(appComponent);
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((CharityFragment) activity);
+            return new CharityFragmentInjector(appComponent);
         }
 
-        private WebViewFragmentInjectorFactory(AppComponent appComponent) {
+        private CharityFragmentInjectorFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
 
     /**
-     * Adds four WebViewInjector fields after the model factory: portfolio repository, HTTP client,
-     * account API and round-up accounts, each read straight from its provider.
+     * Sets the android injector and the model factory; the fragment has no field of its own.
      */
-    static final class WebViewFragmentInjector implements WebViewFragmentMembers {
+    static final class CharityFragmentInjector implements Marker40 {
 
-        private final WebViewFragmentInjector self = this;
+        private final CharityFragmentInjector self = this;
         private final AppComponent appComponent;
 
-        WebViewFragmentInjector(AppComponent appComponent) {
+        CharityFragmentInjector(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
         @Override
-        public final void onMessageChannelReady(Object activity) {
-            WebViewFragment fragment = (WebViewFragment) activity;
-            Wp.extraCallbackWithResult(fragment, Wk
-                    .extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-            BaseFragmentInjector.injectModelFactory(fragment, appComponent.modelFactoryProvider.get());
-            // All four web-view fields are plain provider reads. Nothing here is constructed per
-            // injection, unlike the presenters on the check-and-confirm and dashboard screens.
-            WebViewInjector.injectPortfolioRepository(fragment, appComponent.portfolioRepositoryProvider.get());
-            WebViewInjector.injectHttpClient(fragment, appComponent.providesHttpClientProvider.get());
-            WebViewInjector.injectAccountApi(fragment, appComponent.providesAccountApiProvider.get());
-            WebViewInjector.injectRoundUpAccounts(fragment, appComponent.roundUpAccountsProvider.get());
+        public final void inject(Object activity) {
+            CharityFragment fragment = (CharityFragment) activity;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
         }
 
-        private WebViewFragmentInjector(AppComponent appComponent, byte callCounter) {
+        private CharityFragmentInjector(AppComponent appComponent, byte callCounter) {
             this.appComponent = appComponent;
         }
     }
@@ -513,7 +506,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Creates DashboardActivityInjector instances; the factory itself touches no provider, so
      * building it has no cost beyond the object.
      */
-    static final class DashboardActivityInjectorFactory implements DashboardActivityFactory {
+    static final class DashboardActivityInjectorFactory implements EntryMarker32 {
         private final AppComponent appComponent;
 
         DashboardActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -521,7 +514,7 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object activity) {
+        public final AndroidInjector create(Object activity) {
             Objects.requireNonNull((DashboardActivity) activity);
             return new DashboardActivityInjector(appComponent);
         }
@@ -535,7 +528,7 @@ public final class AppComponent implements AppInjectorComponent {
      * The largest injector: it sets the base activity fields and the model factory, then
      * repositories, helpers and three presenters built here from the shared providers.
      */
-    static final class DashboardActivityInjector implements DashboardActivityMembers {
+    static final class DashboardActivityInjector implements Marker41 {
 
         private final DashboardActivityInjector self = this;
         private final AppComponent appComponent;
@@ -545,55 +538,55 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final void onMessageChannelReady(Object activity) {
+        public final void inject(Object activity) {
             DashboardActivity instance = (DashboardActivity) activity;
-            Wn.extraCallback(instance, Wk
-                    .extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(instance, appComponent.providesAccountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(instance, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(instance, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(instance, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectModelFactory(instance, appComponent.modelFactoryProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
             // These six fields are direct provider reads, handed over without change.
-            DashboardActivityMembersInjector.injectPortfolioRepository(instance, appComponent.portfolioRepositoryProvider.get());
-            DashboardActivityMembersInjector.injectCardsRepository(instance, appComponent.cardsRepositoryProvider.get());
-            DashboardActivityMembersInjector.injectEligibleAccountManager(instance, appComponent.eligibleAccountManagerProvider.get());
-            DashboardActivityMembersInjector.injectRoundUpAccounts(instance, appComponent.roundUpAccountsProvider.get());
-            DashboardActivityMembersInjector.injectHttpClient(instance, appComponent.providesHttpClientProvider.get());
-            DashboardActivityMembersInjector.injectOfferHelper(instance, appComponent.offerHelperProvider.get());
+            app.ui.DashboardActivityInjector.injectAccountHelper(instance, appComponent.serviceModuleBinding7Provider.get());
+            app.ui.DashboardActivityInjector.injectCardHelper(instance, appComponent.binding37Provider.get());
+            app.ui.DashboardActivityInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
+            app.ui.DashboardActivityInjector.injectEverydayRoundUpHelper(instance, appComponent.binding43Provider.get());
+            app.ui.DashboardActivityInjector.injectCommunicator(instance, appComponent.serviceModuleBinding4Provider.get());
+            app.ui.DashboardActivityInjector.injectOfferHelper(instance, appComponent.binding45Provider.get());
             // KycPresenter gets, in order, the account API, the features toggle, a new
             // AccountInteractor (HTTP client, API holder, features toggle), the KYC UI mapper and
             // the analytics tracker. The features toggle provider is read twice for this one
             // presenter.
-            DashboardActivityMembersInjector.injectKycPresenter(instance, new KycPresenter(appComponent.providesAccountApiProvider.get(),
-                    appComponent.providesFeaturesToggleProvider.get(),
-                    new AccountInteractor(appComponent.providesHttpClientProvider.get(),
+            app.ui.DashboardActivityInjector.injectPresenter(instance, new KycPresenter(appComponent.dataModuleBinding1Provider.get(),
+                    appComponent.serviceModuleBinding1Provider.get(),
+                    new AccountInteractor(appComponent.serviceModuleBinding4Provider.get(),
                             appComponent.apiHolderProvider.get(),
-                            appComponent.providesFeaturesToggleProvider.get()),
-                    appComponent.kycUiMapperProvider.get(), appComponent.providesAnalyticsTrackerProvider.get()));
-            DashboardActivityMembersInjector.injectStringResources(instance, appComponent.providesStringResourcesProvider.get());
+                            appComponent.serviceModuleBinding1Provider.get()),
+                    appComponent.kycUiMapperProvider.get(), appComponent.binding11Provider.get()));
+            app.ui.DashboardActivityInjector.injectResourceMapper(instance, appComponent.binding15Provider.get());
             // AccountSummaryPresenter gets the account API, its own new
             // InsuranceCategoriesPresenter, the account status checker, the result of
-            // AppModuleFactory.create(appModule, client config), string resources, the offer
+            // AppFingerprintAuthenticatorFactory.provide(appModule, client config), string resources, the offer
             // helper, a new ServiceHolder around the message HTML helper, and the analytics
             // tracker, in that argument order.
-            DashboardActivityMembersInjector.injectAccountSummaryPresenter(instance, new AccountSummaryPresenter(appComponent.providesAccountApiProvider.get(),
-                    new InsuranceCategoriesPresenter(appComponent.providesAccountApiProvider.get()),
-                    appComponent.accountStatusCheckerProvider.get(),
-                    AppModuleFactory.create(appComponent.appModule, appComponent.providesClientConfigProvider.get()),
-                    appComponent.providesStringResourcesProvider.get(),
-                    appComponent.offerHelperProvider.get(),
-                   new ServiceHolder(appComponent.messageHtmlHelperProvider.get()),
-                    appComponent.providesAnalyticsTrackerProvider.get()));
+            app.ui.DashboardActivityInjector.injectSlideMenuPresenter(instance, new AccountSummaryPresenter(appComponent.dataModuleBinding1Provider.get(),
+                    new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()),
+                    appComponent.binding20Provider.get(),
+                    AppFingerprintAuthenticatorFactory.provide(appComponent.appModule, appComponent.binding8Provider.get()),
+                    appComponent.binding15Provider.get(),
+                    appComponent.binding45Provider.get(),
+                   new ServiceHolder(appComponent.binding50Provider.get()),
+                    appComponent.binding11Provider.get()));
             // Builds a second InsuranceCategoriesPresenter for the activity's own field. It is a
             // different object from the one held inside the account summary presenter, so state
             // set on one is not seen through the other.
-            DashboardActivityMembersInjector.injectInsuranceCategoriesPresenter(instance, new InsuranceCategoriesPresenter(appComponent.providesAccountApiProvider.get()));
+            app.ui.DashboardActivityInjector.injectSlideMenuDao(instance, new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()));
             // The analytics tracker and features toggle providers are read again here even though
             // both were already read for the presenters above.
-            DashboardActivityMembersInjector.injectAnalyticsTracker(instance, appComponent.providesAnalyticsTrackerProvider.get());
-            DashboardActivityMembersInjector.injectFeaturesToggle(instance, appComponent.providesFeaturesToggleProvider.get());
+            app.ui.DashboardActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
+            app.ui.DashboardActivityInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
         }
 
         private DashboardActivityInjector(AppComponent appComponent, byte callCounter) {
@@ -605,7 +598,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Checks for a non-null DirectDebitConfirmationActivity, then returns a new
      * DirectDebitActivityInjector.
      */
-    static final class DirectDebitActivityInjectorFactory implements DirectDebitConfirmationActivityFactory {
+    static final class DirectDebitActivityInjectorFactory implements EntryMarker33 {
         private final AppComponent appComponent;
 
         DirectDebitActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -613,7 +606,7 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object activity) {
+        public final AndroidInjector create(Object activity) {
             Objects.requireNonNull((DirectDebitConfirmationActivity) activity);
             return new DirectDebitActivityInjector(appComponent);
         }
@@ -627,7 +620,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Beyond the base fields and the model factory, it builds a direct-debit view model and sets
      * the analytics tracker.
      */
-    static final class DirectDebitActivityInjector implements DirectDebitConfirmationActivityMembers {
+    static final class DirectDebitActivityInjector implements Marker42 {
 
         private final DirectDebitActivityInjector self = this;
         private final AppComponent appComponent;
@@ -637,29 +630,29 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final void onMessageChannelReady(Object activity) {
+        public final void inject(Object activity) {
             DirectDebitConfirmationActivity instance = (DirectDebitConfirmationActivity) activity;
-            Wn.extraCallback(instance, Wk
-                    .extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(instance, appComponent.providesAccountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(instance, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(instance, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(instance, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectModelFactory(instance, appComponent.modelFactoryProvider.get());
-            // The view model takes a new DirectDebitInteractor, whose only argument comes from
-            // NetworkModuleFactory.create(networkModule, serviceLocator()), then the network
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            // The view model takes a new DirectDebitDependencies, whose only argument comes from
+            // NetworkPaymentServiceFactory.provide(networkModule, serviceLocator()), then the network
             // precondition, then the observing and subscribing schedulers in that order.
             // serviceLocator() is called again on every injection.
             DirectDebitConfirmationInjector.injectDirectDebitViewModel(instance,
-                    new DirectDebitViewModel(new DirectDebitInteractor(
-                            NetworkModuleFactory.create(appComponent.networkModule, appComponent.serviceLocator())),
-                            appComponent.networkPreconditionProvider.get(),
-                            appComponent.provideObservingSchedulerProvider.get(),
-                            appComponent.provideSubscribingSchedulerProvider.get()));
+                    new DirectDebitViewModel(new DirectDebitDependencies(
+                            NetworkPaymentServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator())),
+                            appComponent.binding18Provider.get(),
+                            appComponent.networkModuleBinding2Provider.get(),
+                            appComponent.networkModuleBinding3Provider.get()));
             // Set after the view model, so both screen fields are in place once this method
             // returns.
-            DirectDebitConfirmationInjector.injectAnalyticsTracker(instance, appComponent.providesAnalyticsTrackerProvider.get());
+            DirectDebitConfirmationInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
         }
 
         private DirectDebitActivityInjector(AppComponent appComponent, byte callCounter) {
@@ -670,7 +663,7 @@ public final class AppComponent implements AppInjectorComponent {
     /**
      * Creates DisclaimerActivityInjector instances after the type and null check on the activity.
      */
-    static final class DisclaimerActivityInjectorFactory implements DisclaimerActivityFactory {
+    static final class DisclaimerActivityInjectorFactory implements EntryMarker34 {
         private final AppComponent appComponent;
 
         DisclaimerActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -678,7 +671,7 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object activity) {
+        public final AndroidInjector create(Object activity) {
             Objects.requireNonNull((DisclaimerActivity) activity);
             return new DisclaimerActivityInjector(appComponent);
         }
@@ -692,7 +685,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Sets the five base activity fields and then the analytics tracker; like AddAmount, it skips
      * the view-model factory.
      */
-    static final class DisclaimerActivityInjector implements DisclaimerActivityMembers {
+    static final class DisclaimerActivityInjector implements Marker43 {
 
         private final DisclaimerActivityInjector self = this;
         private final AppComponent appComponent;
@@ -702,18 +695,18 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final void onMessageChannelReady(Object activity) {
+        public final void inject(Object activity) {
             DisclaimerActivity instance = (DisclaimerActivity) activity;
-            Wn.extraCallback(instance, Wk
-                    .extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(instance, appComponent.providesAccountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(instance, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(instance, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(instance, appComponent.autoLogoutManagerProvider.get());
-            // The only screen-specific field here, set through DisclaimerActivityMembersInjector
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+            // The only screen-specific field here, set through DisclaimerActivityInjector
             // once the base fields are done.
-            DisclaimerActivityMembersInjector.injectAnalyticsTracker(instance, appComponent.providesAnalyticsTrackerProvider.get());
+            app.ui.DisclaimerActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
         }
 
         private DisclaimerActivityInjector(AppComponent appComponent, byte callCounter) {
@@ -725,7 +718,7 @@ public final class AppComponent implements AppInjectorComponent {
      * Checks that the argument is a non-null OOSwitchFragment and returns a new
      * OOSwitchFragmentInjector bound to this component.
      */
-    static final class OOSwitchFragmentInjectorFactory implements OOSwitchFragmentFactory {
+    static final class OOSwitchFragmentInjectorFactory implements EntryMarker35 {
         private final AppComponent appComponent;
 
         OOSwitchFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -733,7 +726,7 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object activity) {
+        public final AndroidInjector create(Object activity) {
             Objects.requireNonNull((OOSwitchFragment) activity);
             return new OOSwitchFragmentInjector(appComponent);
         }
@@ -744,10 +737,10 @@ public final class AppComponent implements AppInjectorComponent {
     }
 
     /**
-     * The smallest injector in this class: after the Wp step it sets only the base fragment model
+     * The smallest injector in this class: after the android injector it sets only the base fragment model
      * factory.
      */
-    static final class OOSwitchFragmentInjector implements OOSwitchFragmentMembers {
+    static final class OOSwitchFragmentInjector implements Marker44 {
 
         private final OOSwitchFragmentInjector self = this;
         private final AppComponent appComponent;
@@ -757,13 +750,13 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final void onMessageChannelReady(Object activity) {
+        public final void inject(Object activity) {
             OOSwitchFragment fragment = (OOSwitchFragment) activity;
-            Wp.extraCallbackWithResult(fragment, Wk
-                    .extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // The model factory is the single field this fragment receives, so every other
             // fragment field is left for code outside this injector to set.
-            BaseFragmentInjector.injectModelFactory(fragment, appComponent.modelFactoryProvider.get());
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
         }
 
         private OOSwitchFragmentInjector(AppComponent appComponent, byte callCounter) {
@@ -772,10 +765,10 @@ public final class AppComponent implements AppInjectorComponent {
     }
 
     /**
-     * Accepts only a non-null DocPreviewActivity and returns a new DocPreviewActivityInjector
+     * Accepts only a non-null DocPreviewActivity and returns a new DocPreviewInjector
      * bound to this component; the activity is used only for that check.
      */
-    static final class DocPreviewActivityInjectorFactory implements DocPreviewActivityFactory {
+    static final class DocPreviewActivityInjectorFactory implements EntryMarker36 {
         private final AppComponent appComponent;
 
         DocPreviewActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
@@ -783,9 +776,9 @@ public final class AppComponent implements AppInjectorComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object activity) {
+        public final AndroidInjector create(Object activity) {
             Objects.requireNonNull((DocPreviewActivity) activity);
-            return new DocPreviewActivityInjector(appComponent);
+            return new DocPreviewInjector(appComponent);
         }
 
         private DocPreviewActivityInjectorFactory(AppComponent appComponent) {
