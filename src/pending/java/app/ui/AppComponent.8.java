@@ -1,9 +1,9 @@
 /*
- * Wires shared dependencies into screens and a notification receiver. The outer component holds
+ * Wires shared dependencies into screens. The outer component holds
  * two module instances and one field per shared binding, and each target type gets a factory class
- * and a subcomponent class. A factory's onMessageChannelReady checks the incoming target and
+ * and a subcomponent class. A factory's create checks the incoming target and
  * returns a new subcomponent that holds only the outer component. The subcomponent's own
- * onMessageChannelReady then casts the same target and writes each member through a
+ * inject then casts the same target and writes each member through a
  * MembersInjector helper, reading values from the outer fields at that moment. Those fields must
  * therefore be set before any target is injected, or the get() calls fail with a
  * NullPointerException.
@@ -11,7 +11,10 @@
 package app.ui;
 import au.com.dorvevik.android.di.module.AppModule;
 import au.com.dorvevik.android.di.module.NetworkModule;
-import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
+import au.com.dorvevik.android.features.digitalcardissuance.DynamicCvvDetailsActivity;
+import au.com.dorvevik.android.features.directdebit.EditDirectDebitActivity;
+import au.com.dorvevik.android.features.helpandsupport.HelpAndSupportActivity;
+import au.com.dorvevik.android.features.kyc.ui.preview.DocPreviewActivity;
 import au.com.dorvevik.android.features.directdebit.ManageDirectDebitActivity;
 import au.com.dorvevik.android.features.kyc.ui.intro.IntroFragment;
 import au.com.dorvevik.android.features.login.LoginInteractor;
@@ -19,7 +22,11 @@ import au.com.dorvevik.android.features.login.LoginPresenter;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.message.MessageComposeActivity;
 import au.com.dorvevik.android.message.MessageDetailActivity;
+import au.com.dorvevik.android.ui.EverydayRoundupActivity;
+import au.com.dorvevik.android.ui.FPValidateActivity;
+import au.com.dorvevik.android.ui.FromAccountListActivity;
 import au.com.dorvevik.android.ui.LoginActivity;
+import au.com.dorvevik.android.ui.editaccounts.EditAccountsFragment;
 import au.com.dorvevik.android.util.OfferHelper;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
@@ -149,158 +156,124 @@ public final class AppComponent implements ApplicationComponent {
     Yr<ProfileRepository> profileRepositoryProvider;
 
     /**
-     * Injects a splash screen with the five base activity members and nothing screen-specific.
+     * Injector for DocPreviewActivity, whose factory closes the previous part: the five base members,
+     * then a new presenter on each injection.
      */
-    static final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
-        private final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl = this;
+    static final class DocPreviewInjector implements Marker45 {
+        private final DocPreviewInjector docPreviewInjector = this;
         private final AppComponent appComponent;
 
-        /**
-         * Forwards to the private constructor with a throwaway byte; both paths end with the outer
-         * component as the only stored state.
-         */
-        SplashActivitySubcomponentImpl(AppComponent appComponent) {
+        DocPreviewInjector(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
-        /**
-         * The cast runs first, so a target of any other type fails with ClassCastException before
-         * anything is written. Next comes the Wn call, then the five base members in a fixed
-         * order: analytics tracker, connectivity monitor, session timeout manager, token
-         * management helper, screen security.
-         */
         @Override
-        public final void onMessageChannelReady(Object instance) {
-            SplashActivity activity = (SplashActivity) instance;
-            // Runs before any field-level member in every activity subcomponent here; its second
-            // argument is built from the outer injectorFactories() result and an empty map.
-            Wn.extraCallback(activity, Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity, appComponent.connectivityMonitorProvider.get());
-            BaseActivityMembersInjector.injectSessionTimeoutManager(activity, appComponent.sessionTimeoutManagerProvider.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityMembersInjector.injectScreenSecurity(activity, appComponent.screenSecurityProvider.get());
+        public final void inject(Object instance) {
+            DocPreviewActivity activity = (DocPreviewActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            DocPreviewActivityInjector.injectPresenter(activity, new DocPreviewPresenter());
         }
 
-        private SplashActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+        private DocPreviewInjector(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Creates an onboarding subcomponent for each onboarding activity it is given; it keeps no
-     * per-target state, so one factory can serve any number of activities.
-     */
-    static final class OnboardingActivitySubcomponentFactoryImpl implements OnboardingActivitySubcomponentFactory {
+    static final class DynamicCvvDetailsActivitySubcomponentFactoryImpl implements EntryMarker37 {
         private final AppComponent appComponent;
 
-        /**
-         * Here the byte-taking constructor is the package-visible one and forwards to the private
-         * one-argument constructor, the reverse of the subcomponent classes.
-         */
-        OnboardingActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+        DynamicCvvDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
             this(appComponent);
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object instance) {
-            // A target of the wrong type fails the cast with ClassCastException; null passes the
-            // cast but is then rejected by requireNonNull, so no subcomponent is ever built for
-            // null.
-            Objects.requireNonNull((OnboardingActivity) instance);
-            // The target is checked but not stored; it has to be passed again to the returned
-            // subcomponent's onMessageChannelReady.
-            return new OnboardingActivitySubcomponentImpl(appComponent);
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((DynamicCvvDetailsActivity) instance);
+            return new DynamicCvvDetailsActivitySubcomponentImpl(appComponent);
         }
 
-        private OnboardingActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+        private DynamicCvvDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Same injection as the splash screen: the Wn call followed by the five base activity members.
-     */
-    static final class OnboardingActivitySubcomponentImpl implements OnboardingActivitySubcomponent {
-        private final OnboardingActivitySubcomponentImpl onboardingActivitySubcomponentImpl = this;
+    static final class DynamicCvvDetailsActivitySubcomponentImpl implements Marker46 {
+        private final DynamicCvvDetailsActivitySubcomponentImpl dynamicCvvDetailsActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
-        OnboardingActivitySubcomponentImpl(AppComponent appComponent) {
+        DynamicCvvDetailsActivitySubcomponentImpl(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
         @Override
-        public final void onMessageChannelReady(Object instance) {
-            // The cast makes the method fail fast on a non-onboarding target instead of writing
-            // members into the wrong screen.
-            OnboardingActivity activity = (OnboardingActivity) instance;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity, appComponent.connectivityMonitorProvider.get());
-            BaseActivityMembersInjector.injectSessionTimeoutManager(activity, appComponent.sessionTimeoutManagerProvider.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityMembersInjector.injectScreenSecurity(activity, appComponent.screenSecurityProvider.get());
+        public final void inject(Object instance) {
+            DynamicCvvDetailsActivity activity = (DynamicCvvDetailsActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            DynamicCvvDetailsActivityInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
         }
 
-        private OnboardingActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+        private DynamicCvvDetailsActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Validates a notification receiver and hands back a subcomponent for it, following the same
-     * check-then-create pattern as the activity factories.
-     */
-    static final class NotificationReceiverSubcomponentFactoryImpl implements NotificationReceiverSubcomponentFactory {
+    static final class EditDirectDebitActivitySubcomponentFactoryImpl implements EntryMarker38 {
         private final AppComponent appComponent;
 
-        NotificationReceiverSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+        EditDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
             this(appComponent);
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object instance) {
-            Objects.requireNonNull((NotificationReceiver) instance);
-            return new NotificationReceiverSubcomponentImpl(appComponent);
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((EditDirectDebitActivity) instance);
+            return new EditDirectDebitActivitySubcomponentImpl(appComponent);
         }
 
-        private NotificationReceiverSubcomponentFactoryImpl(AppComponent appComponent) {
+        private EditDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Holds the outer component like the other subcomponents, but its injection method never reads
-     * it.
-     */
-    static final class NotificationReceiverSubcomponentImpl implements NotificationReceiverSubcomponent {
-        private final NotificationReceiverSubcomponentImpl notificationReceiverSubcomponentImpl = this;
+    static final class EditDirectDebitActivitySubcomponentImpl implements Marker47 {
+        private final EditDirectDebitActivitySubcomponentImpl editDirectDebitActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
-        NotificationReceiverSubcomponentImpl(AppComponent appComponent) {
+        EditDirectDebitActivitySubcomponentImpl(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
-        /**
-         * The cast still executes, so a target that is not a NotificationReceiver fails here with
-         * ClassCastException even though no member is written.
-         */
         @Override
-        public final void onMessageChannelReady(Object instance) {
-            // Nothing to inject into this target.
-            NotificationReceiver receiver = (NotificationReceiver) instance;
+        public final void inject(Object instance) {
+            EditDirectDebitActivity activity = (EditDirectDebitActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            EditDirectDebitInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
         }
 
-        private NotificationReceiverSubcomponentImpl(AppComponent appComponent, byte unused) {
+        private EditDirectDebitActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Produces a subcomponent for an intro fragment after the usual cast and null check.
-     */
-    static final class IntroFragmentSubcomponentFactoryImpl implements IntroFragmentSubcomponentFactory {
+    static final class IntroFragmentSubcomponentFactoryImpl implements EntryMarker39 {
         private final AppComponent appComponent;
 
         IntroFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -308,7 +281,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((IntroFragment) instance);
             return new IntroFragmentSubcomponentImpl(appComponent);
         }
@@ -318,11 +291,7 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    /**
-     * Fragment subcomponents skip the five activity base members; this one writes the error
-     * handler and then a navigator.
-     */
-    static final class IntroFragmentSubcomponentImpl implements IntroFragmentSubcomponent {
+    static final class IntroFragmentSubcomponentImpl implements Marker48 {
         private final IntroFragmentSubcomponentImpl introFragmentSubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -331,16 +300,12 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         @Override
-        public final void onMessageChannelReady(Object instance) {
+        public final void inject(Object instance) {
             IntroFragment fragment = (IntroFragment) instance;
-            // Fragments go through Wp.extraCallbackWithResult where activities use
-            // Wn.extraCallback, with the same injector factories and empty-map argument.
-            Wp.extraCallbackWithResult(fragment,
-                    Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentMembersInjector.injectErrorHandler(fragment, appComponent.errorHandlerProvider.get());
-            // The navigator is the only intro-specific member and is written after the base
-            // fragment member.
-            IntroFragmentMembersInjector.injectNavigator(fragment, appComponent.navigatorProvider.get());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            IntroFragmentInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
         }
 
         private IntroFragmentSubcomponentImpl(AppComponent appComponent, byte unused) {
@@ -348,105 +313,99 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    /**
-     * Builds settings subcomponents; a null or wrongly typed target stops at the check below.
-     */
-    static final class SettingsActivitySubcomponentFactoryImpl implements SettingsActivitySubcomponentFactory {
+    static final class EverydayRoundupActivitySubcomponentFactoryImpl implements EntryMarker40 {
         private final AppComponent appComponent;
 
-        SettingsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+        EverydayRoundupActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
             this(appComponent);
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object instance) {
-            Objects.requireNonNull((SettingsActivity) instance);
-            return new SettingsActivitySubcomponentImpl(appComponent);
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((EverydayRoundupActivity) instance);
+            return new EverydayRoundupActivitySubcomponentImpl(appComponent);
         }
 
-        private SettingsActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+        private EverydayRoundupActivitySubcomponentFactoryImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Settings screens receive only the five base activity members; no screen-specific member is
-     * written.
-     */
-    static final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
-        private final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
+    static final class EverydayRoundupActivitySubcomponentImpl implements Marker49 {
+        private final EverydayRoundupActivitySubcomponentImpl everydayRoundupActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
-        SettingsActivitySubcomponentImpl(AppComponent appComponent) {
+        EverydayRoundupActivitySubcomponentImpl(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
         @Override
-        public final void onMessageChannelReady(Object instance) {
-            SettingsActivity activity = (SettingsActivity) instance;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity, appComponent.connectivityMonitorProvider.get());
-            BaseActivityMembersInjector.injectSessionTimeoutManager(activity, appComponent.sessionTimeoutManagerProvider.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityMembersInjector.injectScreenSecurity(activity, appComponent.screenSecurityProvider.get());
+        public final void inject(Object instance) {
+            EverydayRoundupActivity activity = (EverydayRoundupActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            EverydayRoundupActivityInjector.injectEverydayRoundUpHelper(activity, appComponent.binding43Provider.get());
+            EverydayRoundupActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
+            EverydayRoundupActivityInjector.injectCardHelper(activity, appComponent.binding37Provider.get());
+            EverydayRoundupActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
         }
 
-        private SettingsActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+        private EverydayRoundupActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Follows the factory pattern for help fragments.
-     */
-    static final class HelpFragmentSubcomponentFactoryImpl implements HelpFragmentSubcomponentFactory {
+    static final class HelpAndSupportActivitySubcomponentFactoryImpl implements EntryMarker41 {
         private final AppComponent appComponent;
 
-        HelpFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+        HelpAndSupportActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
             this(appComponent);
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object instance) {
-            Objects.requireNonNull((HelpFragment) instance);
-            return new HelpFragmentSubcomponentImpl(appComponent);
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((HelpAndSupportActivity) instance);
+            return new HelpAndSupportActivitySubcomponentImpl(appComponent);
         }
 
-        private HelpFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+        private HelpAndSupportActivitySubcomponentFactoryImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Help fragments receive only the base fragment member, the error handler, after the Wp call.
-     */
-    static final class HelpFragmentSubcomponentImpl implements HelpFragmentSubcomponent {
-        private final HelpFragmentSubcomponentImpl helpFragmentSubcomponentImpl = this;
+    static final class HelpAndSupportActivitySubcomponentImpl implements Marker50 {
+        private final HelpAndSupportActivitySubcomponentImpl helpAndSupportActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
-        HelpFragmentSubcomponentImpl(AppComponent appComponent) {
+        HelpAndSupportActivitySubcomponentImpl(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
         @Override
-        public final void onMessageChannelReady(Object instance) {
-            HelpFragment fragment = (HelpFragment) instance;
-            Wp.extraCallbackWithResult(fragment,
-                    Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentMembersInjector.injectErrorHandler(fragment, appComponent.errorHandlerProvider.get());
+        public final void inject(Object instance) {
+            HelpAndSupportActivity activity = (HelpAndSupportActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            HelpAndSupportActivityMembersInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
         }
 
-        private HelpFragmentSubcomponentImpl(AppComponent appComponent, byte unused) {
+        private HelpAndSupportActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Builds login subcomponents after the usual cast and null check.
-     */
-    static final class LoginActivitySubcomponentFactoryImpl implements LoginActivitySubcomponentFactory {
+    static final class LoginActivitySubcomponentFactoryImpl implements EntryMarker42 {
         private final AppComponent appComponent;
 
         LoginActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -454,7 +413,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((LoginActivity) instance);
             return new LoginActivitySubcomponentImpl(appComponent);
         }
@@ -468,7 +427,7 @@ public final class AppComponent implements ApplicationComponent {
      * Has the widest set of members of any target here, and the only one that constructs objects
      * itself instead of only reading fields.
      */
-    static final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
+    static final class LoginActivitySubcomponentImpl implements Marker51 {
         private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -476,57 +435,32 @@ public final class AppComponent implements ApplicationComponent {
             this(appComponent, (byte) 0);
         }
 
-        /**
-         * Order: the Wn call, the five base members, then the login members from the state store
-         * through to the navigator. New LoginPresenter, LoginInteractor and LoginAnalytics objects
-         * are built each time, so two login activities never share them.
-         */
         @Override
-        public final void onMessageChannelReady(Object instance) {
+        public final void inject(Object instance) {
             LoginActivity activity = (LoginActivity) instance;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(this.appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity, this.appComponent.analyticsTrackerProvider.get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity, this.appComponent.connectivityMonitorProvider.get());
-            BaseActivityMembersInjector.injectSessionTimeoutManager(activity, this.appComponent.sessionTimeoutManagerProvider.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, this.appComponent.tokenManagementHelperProvider.get());
-            BaseActivityMembersInjector.injectScreenSecurity(activity, this.appComponent.screenSecurityProvider.get());
-            LoginActivityMembersInjector.injectLoginStateStore(activity, this.appComponent.loginStateStoreProvider.get());
-            // Local alias for the same outer component; it only shortens the environment call
-            // below.
-            AppComponent appComponent = this.appComponent;
-            // Environment is computed from appModule and the config store at injection time, not
-            // read from a field.
-            LoginActivityMembersInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(appComponent.appModule,
-                    appComponent.configStoreProvider.get()));
-            LoginActivityMembersInjector.injectOfferHelper(activity, this.appComponent.offerHelperProvider.get());
-            // Declared without a value; the assignment inside the presenter's argument list below
-            // fills it just before the environment is computed.
-            AppComponent appComponent1;
-            // Argument order: tracker, a new interactor, environment, io scheduler, ui scheduler,
-            // features toggle; the interactor takes authentication service, credential store and
-            // device registration service, in that order.
-            LoginActivityMembersInjector.injectPresenter(activity,
-                    new LoginPresenter(this.appComponent.analyticsTrackerProvider.get(),
-                    new LoginInteractor(this.appComponent.authenticationServiceProvider.get(),
-                    this.appComponent.credentialStoreProvider.get(),
-                    this.appComponent.deviceRegistrationServiceProvider.get()),
-                    EnvironmentFactory.provide((appComponent1 = this.appComponent).appModule,
-                    appComponent1.configStoreProvider.get()),
-                    this.appComponent.ioSchedulerProvider.get(),
-                    this.appComponent.uiSchedulerProvider.get(),
-                    this.appComponent.featuresToggleProvider.get()));
-            // Login members from here on are plain reads of outer fields.
-            LoginActivityMembersInjector.injectDeviceSecurityChecker(activity, this.appComponent.deviceSecurityCheckerProvider.get());
-            LoginActivityMembersInjector.injectLoginPreferences(activity, this.appComponent.loginPreferencesProvider.get());
-            LoginActivityMembersInjector.injectLoginNavigator(activity, this.appComponent.loginNavigatorProvider.get());
-            // LoginAnalytics is built here around a fresh tracker lookup instead of coming from a
-            // field, so each injection gets a new wrapper.
-            LoginActivityMembersInjector.injectLoginAnalytics(activity, new LoginAnalytics(this.appComponent.analyticsTrackerProvider.get()));
-            LoginActivityMembersInjector.injectFeaturesToggle(activity, this.appComponent.featuresToggleProvider.get());
-            // The general navigator is written last, after the separate login navigator.
-            LoginActivityMembersInjector.injectNavigator(activity, this.appComponent.navigatorProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            LoginActivityInjector.injectNavigationListener(activity, appComponent.defaultSslConfig.get());
+            // A new presenter and interactor on each injection; the presenter takes the ui scheduler
+            // before the io one.
+            LoginActivityInjector.injectPresenter(activity, new LoginPresenter(appComponent.dataModuleBinding1Provider.get(),
+                    new LoginInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.binding52Provider.get(),
+                            appComponent.binding47Provider.get()),
+                    appComponent.appModuleBinding2Provider.get(), appComponent.networkModuleBinding2Provider.get(),
+                    appComponent.networkModuleBinding3Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
+            LoginActivityInjector.injectFeaturesToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            LoginActivityInjector.injectOfferHelper(activity, appComponent.binding45Provider.get());
+            LoginActivityInjector.injectFingerprintAuthenticator(activity, appComponent.appModuleBinding2Provider.get());
+            LoginActivityInjector.injectCertificateKeyStore(activity, appComponent.serviceModuleBinding6Provider.get());
+            LoginActivityInjector.injectAnalyticsTracker(activity, appComponent.binding11Provider.get());
+            LoginActivityInjector.injectPortfolioRepository(activity, appComponent.serviceModuleBinding7Provider.get());
+            LoginActivityInjector.injectCardsRepository(activity, appComponent.binding37Provider.get());
+            LoginActivityInjector.injectSlideMenuDao(activity, new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()));
         }
 
         private LoginActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
@@ -534,64 +468,51 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    /**
-     * Produces a card management subcomponent for each activity it validates.
-     */
-    static final class ManageCardActivitySubcomponentFactoryImpl implements ManageCardActivitySubcomponentFactory {
+    static final class FromAccountListActivitySubcomponentFactoryImpl implements EntryMarker43 {
         private final AppComponent appComponent;
 
-        ManageCardActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+        FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
             this(appComponent);
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object instance) {
-            Objects.requireNonNull((ManageCardActivity) instance);
-            return new ManageCardActivitySubcomponentImpl(appComponent);
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((FromAccountListActivity) instance);
+            return new FromAccountListActivitySubcomponentImpl(appComponent);
         }
 
-        private ManageCardActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+        private FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Card management is a feature activity: the five base members, then the feature error
-     * handler, then the card repository.
-     */
-    static final class ManageCardActivitySubcomponentImpl implements ManageCardActivitySubcomponent {
-        private final ManageCardActivitySubcomponentImpl manageCardActivitySubcomponentImpl = this;
+    static final class FromAccountListActivitySubcomponentImpl implements Marker52 {
+        private final FromAccountListActivitySubcomponentImpl fromAccountListActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
-        ManageCardActivitySubcomponentImpl(AppComponent appComponent) {
+        FromAccountListActivitySubcomponentImpl(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
         @Override
-        public final void onMessageChannelReady(Object instance) {
-            ManageCardActivity activity = (ManageCardActivity) instance;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity, appComponent.connectivityMonitorProvider.get());
-            BaseActivityMembersInjector.injectSessionTimeoutManager(activity, appComponent.sessionTimeoutManagerProvider.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityMembersInjector.injectScreenSecurity(activity, appComponent.screenSecurityProvider.get());
-            // Feature activities receive the error handler through FeatureActivityMembersInjector,
-            // always right after the base members.
-            FeatureActivityMembersInjector.injectErrorHandler(activity, appComponent.errorHandlerProvider.get());
-            ManageCardActivityMembersInjector.injectCardRepository(activity, appComponent.cardRepositoryProvider.get());
+        public final void inject(Object instance) {
+            FromAccountListActivity activity = (FromAccountListActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            FromAccountListActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
         }
 
-        private ManageCardActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+        private FromAccountListActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Builds direct-debit subcomponents after the usual cast and null check.
-     */
-    static final class ManageDirectDebitActivitySubcomponentFactoryImpl implements ManageDirectDebitActivitySubcomponentFactory {
+    static final class ManageDirectDebitActivitySubcomponentFactoryImpl implements EntryMarker44 {
         private final AppComponent appComponent;
 
         ManageDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -599,7 +520,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((ManageDirectDebitActivity) instance);
             return new ManageDirectDebitActivitySubcomponentImpl(appComponent);
         }
@@ -613,7 +534,7 @@ public final class AppComponent implements ApplicationComponent {
      * Along with the login screen, this is one of only two targets whose presenter is built during
      * injection rather than read from a field.
      */
-    static final class ManageDirectDebitActivitySubcomponentImpl implements ManageDirectDebitActivitySubcomponent {
+    static final class ManageDirectDebitActivitySubcomponentImpl implements Marker53 {
         private final ManageDirectDebitActivitySubcomponentImpl manageDirectDebitActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -621,33 +542,23 @@ public final class AppComponent implements ApplicationComponent {
             this(appComponent, (byte) 0);
         }
 
-        /**
-         * Writes the base members and feature error handler first, then constructs the presenter,
-         * then the navigator.
-         */
         @Override
-        public final void onMessageChannelReady(Object instance) {
+        public final void inject(Object instance) {
             ManageDirectDebitActivity activity = (ManageDirectDebitActivity) instance;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(this.appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity, this.appComponent.analyticsTrackerProvider.get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity, this.appComponent.connectivityMonitorProvider.get());
-            BaseActivityMembersInjector.injectSessionTimeoutManager(activity, this.appComponent.sessionTimeoutManagerProvider.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, this.appComponent.tokenManagementHelperProvider.get());
-            BaseActivityMembersInjector.injectScreenSecurity(activity, this.appComponent.screenSecurityProvider.get());
-            FeatureActivityMembersInjector.injectErrorHandler(activity, this.appComponent.errorHandlerProvider.get());
-            AppComponent appComponent = this.appComponent;
-            // A new presenter per injection, taking the tracker, a service from
-            // DirectDebitServiceFactory, the direct-debit repository, then the io and ui
-            // schedulers.
-            ManageDirectDebitActivityMembersInjector.injectPresenter(activity,
-                    new ManageDirectDebitPresenter(appComponent.analyticsTrackerProvider.get(),
-                    DirectDebitServiceFactory.provide(appComponent.networkModule, appComponent.apiClient()),
-                    appComponent.directDebitRepositoryProvider.get(),
-                    appComponent.ioSchedulerProvider.get(),
-                    appComponent.uiSchedulerProvider.get()));
-            // The navigator is written after the presenter; the presenter itself is not given one.
-            ManageDirectDebitActivityMembersInjector.injectNavigator(activity, this.appComponent.navigatorProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // A new view model per injection, taking the account API, the API service, the network
+            // precondition, then the ui and io schedulers.
+            ManageDirectDebitInjector.injectViewModel(activity, new AccountDetailsPresenter(appComponent.dataModuleBinding1Provider.get(),
+                    appComponent.networkModuleBinding1Provider.get(), appComponent.binding18Provider.get(),
+                    appComponent.networkModuleBinding2Provider.get(), appComponent.networkModuleBinding3Provider.get()));
+            ManageDirectDebitInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
         }
 
         private ManageDirectDebitActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
@@ -655,107 +566,93 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    /**
-     * Produces account details subcomponents through the usual check-then-create steps.
-     */
-    static final class AccountDetailsActivitySubcomponentFactoryImpl implements AccountDetailsActivitySubcomponentFactory {
+    static final class FPValidateActivitySubcomponentFactoryImpl implements EntryMarker45 {
         private final AppComponent appComponent;
 
-        AccountDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+        FPValidateActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
             this(appComponent);
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object instance) {
-            Objects.requireNonNull((AccountDetailsActivity) instance);
-            return new AccountDetailsActivitySubcomponentImpl(appComponent);
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((FPValidateActivity) instance);
+            return new FPValidateActivitySubcomponentImpl(appComponent);
         }
 
-        private AccountDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+        private FPValidateActivitySubcomponentFactoryImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Account details gets the feature activity members but nothing specific to its screen: the
-     * five base members and the error handler.
-     */
-    static final class AccountDetailsActivitySubcomponentImpl implements AccountDetailsActivitySubcomponent {
-        private final AccountDetailsActivitySubcomponentImpl accountDetailsActivitySubcomponentImpl = this;
+    static final class FPValidateActivitySubcomponentImpl implements Marker54 {
+        private final FPValidateActivitySubcomponentImpl fPValidateActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
-        AccountDetailsActivitySubcomponentImpl(AppComponent appComponent) {
+        FPValidateActivitySubcomponentImpl(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
         @Override
-        public final void onMessageChannelReady(Object instance) {
-            AccountDetailsActivity activity = (AccountDetailsActivity) instance;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity, appComponent.connectivityMonitorProvider.get());
-            BaseActivityMembersInjector.injectSessionTimeoutManager(activity, appComponent.sessionTimeoutManagerProvider.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityMembersInjector.injectScreenSecurity(activity, appComponent.screenSecurityProvider.get());
-            // The error handler is this screen's last and only non-base member.
-            FeatureActivityMembersInjector.injectErrorHandler(activity, appComponent.errorHandlerProvider.get());
+        public final void inject(Object instance) {
+            FPValidateActivity activity = (FPValidateActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            FPValidateActivityInjector.injectFingerprintHelper(activity, appComponent.appModuleBinding2Provider.get());
+            FPValidateActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
         }
 
-        private AccountDetailsActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+        private FPValidateActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Builds payee list subcomponents for validated payee list fragments.
-     */
-    static final class PayeeListFragmentSubcomponentFactoryImpl implements PayeeListFragmentSubcomponentFactory {
+    static final class EditAccountsFragmentSubcomponentFactoryImpl implements EntryMarker46 {
         private final AppComponent appComponent;
 
-        PayeeListFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+        EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
             this(appComponent);
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object instance) {
-            Objects.requireNonNull((PayeeListFragment) instance);
-            return new PayeeListFragmentSubcomponentImpl(appComponent);
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((EditAccountsFragment) instance);
+            return new EditAccountsFragmentSubcomponentImpl(appComponent);
         }
 
-        private PayeeListFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+        private EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Same injection as the help fragment: the Wp call, then the error handler only.
-     */
-    static final class PayeeListFragmentSubcomponentImpl implements PayeeListFragmentSubcomponent {
-        private final PayeeListFragmentSubcomponentImpl payeeListFragmentSubcomponentImpl = this;
+    static final class EditAccountsFragmentSubcomponentImpl implements Marker55 {
+        private final EditAccountsFragmentSubcomponentImpl editAccountsFragmentSubcomponentImpl = this;
         private final AppComponent appComponent;
 
-        PayeeListFragmentSubcomponentImpl(AppComponent appComponent) {
+        EditAccountsFragmentSubcomponentImpl(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
         @Override
-        public final void onMessageChannelReady(Object instance) {
-            PayeeListFragment fragment = (PayeeListFragment) instance;
-            Wp.extraCallbackWithResult(fragment,
-                    Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentMembersInjector.injectErrorHandler(fragment, appComponent.errorHandlerProvider.get());
+        public final void inject(Object instance) {
+            EditAccountsFragment fragment = (EditAccountsFragment) instance;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            EditAccountsMembersInjector.injectAccountApi(fragment, appComponent.dataModuleBinding1Provider.get());
+            EditAccountsMembersInjector.injectAnalyticsTracker(fragment, appComponent.binding11Provider.get());
         }
 
-        private PayeeListFragmentSubcomponentImpl(AppComponent appComponent, byte unused) {
+        private EditAccountsFragmentSubcomponentImpl(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
     }
 
-    /**
-     * Produces message compose subcomponents after the usual cast and null check.
-     */
-    static final class MessageComposeActivitySubcomponentFactoryImpl implements MessageComposeActivitySubcomponentFactory {
+    static final class MessageComposeActivitySubcomponentFactoryImpl implements EntryMarker47 {
         private final AppComponent appComponent;
 
         MessageComposeActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -763,7 +660,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((MessageComposeActivity) instance);
             return new MessageComposeActivitySubcomponentImpl(appComponent);
         }
@@ -774,10 +671,9 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * A plain activity with no feature error handler; after the base members it gets the message
-     * repository and a navigator.
+     * A plain activity; after the base members it gets the message helper and the tracker.
      */
-    static final class MessageComposeActivitySubcomponentImpl implements MessageComposeActivitySubcomponent {
+    static final class MessageComposeActivitySubcomponentImpl implements Marker56 {
         private final MessageComposeActivitySubcomponentImpl messageComposeActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -786,18 +682,17 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         @Override
-        public final void onMessageChannelReady(Object instance) {
+        public final void inject(Object instance) {
             MessageComposeActivity activity = (MessageComposeActivity) instance;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity, appComponent.connectivityMonitorProvider.get());
-            BaseActivityMembersInjector.injectSessionTimeoutManager(activity, appComponent.sessionTimeoutManagerProvider.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityMembersInjector.injectScreenSecurity(activity, appComponent.screenSecurityProvider.get());
-            // Written before the navigator; both come straight from outer fields.
-            MessageComposeActivityMembersInjector.injectMessageRepository(activity, appComponent.messageRepositoryProvider.get());
-            MessageComposeActivityMembersInjector.injectNavigator(activity, appComponent.navigatorProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            MessageComposeActivityInjector.injectMessageHelper(activity, appComponent.binding50Provider.get());
+            MessageComposeActivityInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
         }
 
         private MessageComposeActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
@@ -808,7 +703,7 @@ public final class AppComponent implements ApplicationComponent {
     /**
      * Builds message detail subcomponents for validated detail activities.
      */
-    static final class MessageDetailActivitySubcomponentFactoryImpl implements MessageDetailActivitySubcomponentFactory {
+    static final class MessageDetailActivitySubcomponentFactoryImpl implements EntryMarker48 {
         private final AppComponent appComponent;
 
         MessageDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
@@ -816,7 +711,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((MessageDetailActivity) instance);
             return new MessageDetailActivitySubcomponentImpl(appComponent);
         }
@@ -827,10 +722,10 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Like message compose but without a navigator: the five base members and then the message
-     * repository.
+     * Like message compose but without the tracker: the five base members and then the message
+     * helper.
      */
-    static final class MessageDetailActivitySubcomponentImpl implements MessageDetailActivitySubcomponent {
+    static final class MessageDetailActivitySubcomponentImpl implements Marker57 {
         private final MessageDetailActivitySubcomponentImpl messageDetailActivitySubcomponentImpl = this;
         private final AppComponent appComponent;
 
@@ -839,22 +734,18 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         @Override
-        public final void onMessageChannelReady(Object instance) {
+        public final void inject(Object instance) {
             MessageDetailActivity activity = (MessageDetailActivity) instance;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityMembersInjector.injectAnalyticsTracker(activity, appComponent.analyticsTrackerProvider.get());
-            BaseActivityMembersInjector.injectConnectivityMonitor(activity, appComponent.connectivityMonitorProvider.get());
-            BaseActivityMembersInjector.injectSessionTimeoutManager(activity, appComponent.sessionTimeoutManagerProvider.get());
-            BaseActivityMembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityMembersInjector.injectScreenSecurity(activity, appComponent.screenSecurityProvider.get());
-            // The repository is the detail screen's only screen-specific member.
-            MessageDetailActivityMembersInjector.injectMessageRepository(activity, appComponent.messageRepositoryProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            MessageDetailActivityInjector.injectMessageHelper(activity, appComponent.binding50Provider.get());
         }
 
-        /**
-         * Only reached through the one-argument constructor, which passes a zero byte.
-         */
         private MessageDetailActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
