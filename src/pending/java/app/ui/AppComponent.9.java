@@ -92,7 +92,7 @@ public final class AppComponent implements Injector {
      * Factory for message list injectors. It keeps only the component and builds a new injector
      * per create call, so one factory can serve any number of screens.
      */
-    static final class MessageListFactory implements MessageListSubFactory {
+    static final class MessageListFactory implements EntryMarker49 {
         private final AppComponent appComponent;
 
         /**
@@ -108,7 +108,7 @@ public final class AppComponent implements Injector {
          * object.
          */
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // The cast runs before the null check, so a non-null object of another type fails with
             // ClassCastException and null fails with NullPointerException. The instance itself is
             // not kept; the returned injector holds only the component.
@@ -128,7 +128,7 @@ public final class AppComponent implements Injector {
      * Fills a message list activity. Unlike most activity injectors here, it sets no view model
      * factory and adds an HTML helper instead.
      */
-    static final class MessageListInjector implements MessageListSubInjector {
+    static final class MessageListInjector implements Marker58 {
         private final MessageListInjector injector = this;
         private final AppComponent appComponent;
 
@@ -149,17 +149,17 @@ public final class AppComponent implements Injector {
             // Binding comes first in every injector in this class. The dispatcher is built from
             // the component's injector factories plus an empty map from Collections.emptyMap,
             // which cannot be modified.
-            ActivityBinder.bindInjector(activity,
-                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // The five BaseActivityInjector calls from here on repeat in every activity injector
             // in this class. Changing the shared base set means editing each of them.
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
             // The screen-specific field is set after the base ones.
-            MessageListActivityInjector.injectMessageHtmlHelper(activity, appComponent.messageHtmlHelperProvider.get());
+            app.ui.MessageListInjector.injectMessageHelper(activity, appComponent.binding50Provider.get());
         }
 
         /**
@@ -175,7 +175,7 @@ public final class AppComponent implements Injector {
      * Factory for the multi-profile control screen. It has the same shape as the other factories
      * and returns a new injector for each create call.
      */
-    static final class MultiProfilesControlFactory implements MultiProfilesControlSubFactory {
+    static final class MultiProfilesControlFactory implements EntryMarker50 {
         private final AppComponent appComponent;
 
         MultiProfilesControlFactory(AppComponent component, byte ignored) {
@@ -183,7 +183,7 @@ public final class AppComponent implements Injector {
         }
 
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((MultiProfilesControlActivity) instance);
             return new MultiProfilesControlInjector(appComponent);
         }
@@ -195,9 +195,9 @@ public final class AppComponent implements Injector {
 
     /**
      * Sets the most fields of any activity injector here: the base set, the view model factory, a
-     * certificate key store, an offer helper and a value built by AppGeFactory.
+     * certificate key store, an offer helper and a fingerprint authenticator built by AppFingerprintAuthenticatorFactory.
      */
-    static final class MultiProfilesControlInjector implements MultiProfilesControlSubInjector {
+    static final class MultiProfilesControlInjector implements Marker59 {
         private final MultiProfilesControlInjector injector = this;
         private final AppComponent appComponent;
 
@@ -208,28 +208,28 @@ public final class AppComponent implements Injector {
         @Override
         public final void inject(Object instance) {
             MultiProfilesControlActivity activity = (MultiProfilesControlActivity) instance;
-            ActivityBinder.bindInjector(activity,
-                    ProviderHelper.newDispatcher(this.appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, this.appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(activity, this.appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(activity, this.appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, this.appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(activity, this.appComponent.autoLogoutManagerProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(this.appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
             // The view model factory goes after the base fields and before the screen-specific
             // ones, the same order used by every other activity injector that sets it.
-            ViewModelFactoryInjector.injectViewModelFactory(activity, this.appComponent.modelFactoryProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, this.appComponent.viewModelFactoryProvider.get());
             // The same certificateKeyStoreProvider also feeds the numeric code challenge
             // presenter, so both screens draw on one provider.
-            MultiProfilesControlActivityInjector.injectCertificateKeyStore(activity, this.appComponent.certificateKeyStoreProvider.get());
-            MultiProfilesControlActivityInjector.injectOfferHelper(activity, this.appComponent.offerHelperProvider.get());
+            MultiProfilesControlActivityInjector.injectCertificateKeyStore(activity, this.appComponent.serviceModuleBinding6Provider.get());
+            MultiProfilesControlActivityInjector.injectOfferHelper(activity, this.appComponent.binding45Provider.get());
             // This local copy shadows the field of the same name and is read twice in the next
             // call.
             AppComponent appComponent = this.appComponent;
             // This value is built on each injection from the component's final appModule and the
-            // current callback registry, rather than taken from a provider field.
-            MultiProfilesControlActivityInjector.injectAppGeDependency(activity,
-                    AppGeFactory.provide(appComponent.appModule,
-                    appComponent.callbackRegistryProvider.get()));
+            // current client config, rather than taken from a provider field.
+            MultiProfilesControlActivityInjector.injectFingerprintAuthenticator(activity,
+                    AppFingerprintAuthenticatorFactory.provide(appComponent.appModule,
+                    appComponent.binding8Provider.get()));
         }
 
         private MultiProfilesControlInjector(AppComponent appComponent, byte ignored) {
@@ -240,7 +240,7 @@ public final class AppComponent implements Injector {
     /**
      * Factory for the offset accounts screen.
      */
-    static final class OffsetAccountsFactory implements OffsetAccountsSubFactory {
+    static final class OffsetAccountsFactory implements EntryMarker51 {
         private final AppComponent appComponent;
 
         OffsetAccountsFactory(AppComponent component, byte ignored) {
@@ -248,7 +248,7 @@ public final class AppComponent implements Injector {
         }
 
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((OffsetAccountsActivity) instance);
             return new OffsetAccountsInjector(appComponent);
         }
@@ -262,7 +262,7 @@ public final class AppComponent implements Injector {
      * Sets only the base activity fields plus the view model factory. The same body appears in the
      * profile sub menu, rewards tooltip and change credit card injectors.
      */
-    static final class OffsetAccountsInjector implements OffsetAccountsSubInjector {
+    static final class OffsetAccountsInjector implements Marker60 {
         private final OffsetAccountsInjector injector = this;
         private final AppComponent appComponent;
 
@@ -273,14 +273,14 @@ public final class AppComponent implements Injector {
         @Override
         public final void inject(Object instance) {
             OffsetAccountsActivity activity = (OffsetAccountsActivity) instance;
-            ActivityBinder.bindInjector(activity,
-                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
         }
 
         private OffsetAccountsInjector(AppComponent appComponent, byte ignored) {
@@ -292,7 +292,7 @@ public final class AppComponent implements Injector {
      * Factory for the profile sub menu activity. Its create returns an injector that fills the
      * base fields and the view model factory.
      */
-    static final class ProfileSubMenuActivityFactory implements ProfileSubMenuActivitySubFactory {
+    static final class ProfileSubMenuActivityFactory implements EntryMarker52 {
         private final AppComponent appComponent;
 
         ProfileSubMenuActivityFactory(AppComponent component, byte ignored) {
@@ -300,7 +300,7 @@ public final class AppComponent implements Injector {
         }
 
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((ProfileSubMenuActivity) instance);
             return new ProfileSubMenuActivityInjector(appComponent);
         }
@@ -314,7 +314,7 @@ public final class AppComponent implements Injector {
      * Same body as the offset accounts injector: the base activity fields, then the view model
      * factory.
      */
-    static final class ProfileSubMenuActivityInjector implements ProfileSubMenuActivitySubInjector {
+    static final class ProfileSubMenuActivityInjector implements Marker61 {
         private final ProfileSubMenuActivityInjector injector = this;
         private final AppComponent appComponent;
 
@@ -325,14 +325,14 @@ public final class AppComponent implements Injector {
         @Override
         public final void inject(Object instance) {
             ProfileSubMenuActivity activity = (ProfileSubMenuActivity) instance;
-            ActivityBinder.bindInjector(activity,
-                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
         }
 
         private ProfileSubMenuActivityInjector(AppComponent appComponent, byte ignored) {
@@ -344,7 +344,7 @@ public final class AppComponent implements Injector {
      * Factory for the nationality fragment. It works like the activity factories, but the injector
      * it returns targets a fragment.
      */
-    static final class NationalityFragmentFactory implements NationalitySubFactory {
+    static final class NationalityFragmentFactory implements EntryMarker53 {
         private final AppComponent appComponent;
 
         NationalityFragmentFactory(AppComponent component, byte ignored) {
@@ -352,7 +352,7 @@ public final class AppComponent implements Injector {
         }
 
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // Casts to the fragment type before the null check, so null and wrong-type inputs fail
             // in the same two ways as in the message list factory.
             Objects.requireNonNull((NationalityFragment) instance);
@@ -365,10 +365,10 @@ public final class AppComponent implements Injector {
     }
 
     /**
-     * Fills a fragment rather than an activity. Binding goes through FragmentBinder, and the base
+     * Fills a fragment rather than an activity. Binding goes through DaggerFragment_MembersInjector, and the base
      * step sets only the view model factory, with none of the five base activity fields.
      */
-    static final class NationalityFragmentInjector implements NationalitySubInjector {
+    static final class NationalityFragmentInjector implements Marker62 {
         private final NationalityFragmentInjector injector = this;
         private final AppComponent appComponent;
 
@@ -379,18 +379,18 @@ public final class AppComponent implements Injector {
         @Override
         public final void inject(Object instance) {
             NationalityFragment fragment = (NationalityFragment) instance;
-            // Fragments bind through FragmentBinder instead of ActivityBinder, using the same
+            // Fragments bind through DaggerFragment_MembersInjector instead of the activity one, using the same
             // dispatcher built from the component's injector factories.
-            FragmentBinder.bindInjector(fragment,
-                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.modelFactoryProvider.get());
-            // A new presenter and a new KycUpdateRepository over the provided KycApi are built on
-            // every inject call, so each fragment instance gets its own presenter. The analytics
-            // tracker, mapper and customer repository are whatever their providers return.
-            NationalityFragmentPresenterInjector.injectPresenter(fragment,
-                    new NationalityPresenter(new KycUpdateRepository(appComponent.kycApiProvider.get()),
-                    appComponent.analyticsTrackerProvider.get(), appComponent.kycUiMapperProvider.get(),
-                    appComponent.customerRepositoryProvider.get()));
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // A new presenter and a new KycUpdateRepository over the provided customer details API are
+            // built on every inject call, so each fragment instance gets its own presenter. The
+            // analytics tracker, mapper and string resources are whatever their providers return.
+            app.ui.NationalityFragmentInjector.injectPresenter(fragment,
+                    new NationalityPresenter(new KycUpdateRepository(appComponent.binding57Provider.get()),
+                    appComponent.binding11Provider.get(), appComponent.kycUiMapperProvider.get(),
+                    appComponent.binding15Provider.get()));
         }
 
         private NationalityFragmentInjector(AppComponent appComponent, byte ignored) {
@@ -401,7 +401,7 @@ public final class AppComponent implements Injector {
     /**
      * Factory for the pay anyone screen.
      */
-    static final class NppPayAnyoneFactory implements NppPayAnyoneSubFactory {
+    static final class NppPayAnyoneFactory implements EntryMarker54 {
         private final AppComponent appComponent;
 
         NppPayAnyoneFactory(AppComponent component, byte ignored) {
@@ -409,7 +409,7 @@ public final class AppComponent implements Injector {
         }
 
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((NppPayAnyoneActivity) instance);
             return new NppPayAnyoneInjector(appComponent);
         }
@@ -423,7 +423,7 @@ public final class AppComponent implements Injector {
      * Fills the pay anyone activity in three layers: the base activity fields, payment fields set
      * through PaymentActivityInjector, and screen fields for the HTTP client and the presenter.
      */
-    static final class NppPayAnyoneInjector implements NppPayAnyoneSubInjector {
+    static final class NppPayAnyoneInjector implements Marker63 {
         private final NppPayAnyoneInjector injector = this;
         private final AppComponent appComponent;
 
@@ -434,27 +434,27 @@ public final class AppComponent implements Injector {
         @Override
         public final void inject(Object instance) {
             NppPayAnyoneActivity activity = (NppPayAnyoneActivity) instance;
-            ActivityBinder.bindInjector(activity,
-                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
             // Payment-level fields come after the view model factory and before the
             // screen-specific ones.
-            PaymentActivityInjector.injectFeaturesToggle(activity, appComponent.featuresToggleProvider.get());
-            PaymentActivityInjector.injectTransactionService(activity, appComponent.transactionServiceProvider.get());
-            PaymentActivityInjector.injectEligibleAccountManager(activity, appComponent.eligibleAccountManagerProvider.get());
+            PaymentActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            PaymentActivityInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
+            PaymentActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
             // Among the injectors here, only this screen is given the HTTP client.
-            NppPayAnyoneActivityInjector.injectHttpClient(activity, appComponent.httpClientProvider.get());
+            NppPayAnyoneActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
             // accountApiProvider and featuresToggleProvider are asked again here. The presenter
             // gets the same objects as the fields set above only if those providers return one
             // shared instance; otherwise it holds separate ones.
             NppPayAnyoneActivityInjector.injectPresenter(activity,
-                    new NppPayAnyonePresenter(appComponent.accountApiProvider.get(),
-                    appComponent.customerRepositoryProvider.get(), appComponent.featuresToggleProvider.get()));
+                    new NppPayAnyonePresenter(appComponent.dataModuleBinding1Provider.get(),
+                    appComponent.binding15Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
         }
 
         private NppPayAnyoneInjector(AppComponent component, byte ignored) {
@@ -465,7 +465,7 @@ public final class AppComponent implements Injector {
     /**
      * Factory for the numeric code challenge activity.
      */
-    static final class NumericCodeChallengeFactory implements NumericCodeSubFactory {
+    static final class NumericCodeChallengeFactory implements EntryMarker55 {
         private final AppComponent appComponent;
 
         NumericCodeChallengeFactory(AppComponent component, byte ignored) {
@@ -473,7 +473,7 @@ public final class AppComponent implements Injector {
         }
 
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((NumericCodeChallengeActivity) instance);
             return new NumericCodeChallengeInjector(appComponent);
         }
@@ -487,7 +487,7 @@ public final class AppComponent implements Injector {
      * Fills the numeric code challenge activity with the base fields, the view model factory and a
      * presenter built per injection.
      */
-    static final class NumericCodeChallengeInjector implements NumericCodeSubInjector {
+    static final class NumericCodeChallengeInjector implements Marker64 {
         private final NumericCodeChallengeInjector injector = this;
         private final AppComponent appComponent;
 
@@ -498,22 +498,22 @@ public final class AppComponent implements Injector {
         @Override
         public final void inject(Object instance) {
             NumericCodeChallengeActivity activity = (NumericCodeChallengeActivity) instance;
-            ActivityBinder.bindInjector(activity,
-                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
             // The presenter is new on every inject. It takes a new ChallengeApiHolder over the
-            // event store, plus the schedulers, certificate key store, RSA encryptor and analytics
-            // tracker, each fetched from its provider at this moment.
-            NumericCodeChallengeActivityInjector.injectPresenter(activity,
-                    new ChallengePresenter(new ChallengeApiHolder(appComponent.eventStoreProvider.get()),
-                    appComponent.schedulerProvider.get(),
-                    appComponent.certificateKeyStoreProvider.get(), appComponent.rsaEncryptorProvider.get(),
-                    appComponent.analyticsTrackerProvider.get()));
+            // API service, plus the schedulers, certificate key store, RSA encryptor and analytics
+            // tracker, each fetched from its provider at this moment; the scheduler is the ui one.
+            app.ui.NumericCodeChallengeInjector.injectPresenter(activity,
+                    new ChallengePresenter(new ChallengeApiHolder(appComponent.networkModuleBinding1Provider.get()),
+                    appComponent.networkModuleBinding2Provider.get(),
+                    appComponent.serviceModuleBinding6Provider.get(), appComponent.serviceModuleBinding5Provider.get(),
+                    appComponent.binding11Provider.get()));
         }
 
         private NumericCodeChallengeInjector(AppComponent appComponent, byte ignored) {
@@ -524,7 +524,7 @@ public final class AppComponent implements Injector {
     /**
      * Factory for the rewards tooltip activity.
      */
-    static final class RewardsTooltipFactory implements RewardsTooltipSubFactory {
+    static final class RewardsTooltipFactory implements EntryMarker56 {
         private final AppComponent appComponent;
 
         RewardsTooltipFactory(AppComponent component, byte ignored) {
@@ -532,7 +532,7 @@ public final class AppComponent implements Injector {
         }
 
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((RewardsTooltipActivity) instance);
             return new RewardsTooltipInjector(appComponent);
         }
@@ -546,7 +546,7 @@ public final class AppComponent implements Injector {
      * Same body as the offset accounts injector: the base activity fields and the view model
      * factory.
      */
-    static final class RewardsTooltipInjector implements RewardsTooltipSubInjector {
+    static final class RewardsTooltipInjector implements Marker65 {
         private final RewardsTooltipInjector injector = this;
         private final AppComponent appComponent;
 
@@ -557,14 +557,14 @@ public final class AppComponent implements Injector {
         @Override
         public final void inject(Object instance) {
             RewardsTooltipActivity activity = (RewardsTooltipActivity) instance;
-            ActivityBinder.bindInjector(activity,
-                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
         }
 
         private RewardsTooltipInjector(AppComponent appComponent, byte ignored) {
@@ -575,7 +575,7 @@ public final class AppComponent implements Injector {
     /**
      * Factory for the rewards fragment.
      */
-    static final class RewardsFragmentFactory implements RewardsFragmentSubFactory {
+    static final class RewardsFragmentFactory implements EntryMarker57 {
         private final AppComponent appComponent;
 
         RewardsFragmentFactory(AppComponent component, byte ignored) {
@@ -583,7 +583,7 @@ public final class AppComponent implements Injector {
         }
 
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((RewardsFragment) instance);
             return new RewardsFragmentInjector(appComponent);
         }
@@ -597,7 +597,7 @@ public final class AppComponent implements Injector {
      * Like the edit contact details injector, this fragment injector binds the dispatcher and sets
      * only the view model factory.
      */
-    static final class RewardsFragmentInjector implements RewardsFragmentSubInjector {
+    static final class RewardsFragmentInjector implements Marker66 {
         private final RewardsFragmentInjector injector = this;
         private final AppComponent appComponent;
 
@@ -608,9 +608,9 @@ public final class AppComponent implements Injector {
         @Override
         public final void inject(Object instance) {
             RewardsFragment fragment = (RewardsFragment) instance;
-            FragmentBinder.bindInjector(fragment,
-                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.modelFactoryProvider.get());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
         }
 
         private RewardsFragmentInjector(AppComponent appComponent, byte ignored) {
@@ -621,7 +621,7 @@ public final class AppComponent implements Injector {
     /**
      * Factory for the change credit card activity.
      */
-    static final class ChangeCreditCardFactory implements ChangeCreditCardSubFactory {
+    static final class ChangeCreditCardFactory implements EntryMarker58 {
         private final AppComponent appComponent;
 
         ChangeCreditCardFactory(AppComponent component, byte ignored) {
@@ -629,7 +629,7 @@ public final class AppComponent implements Injector {
         }
 
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((ChangeCreditCardActivity) instance);
             return new ChangeCreditCardInjector(appComponent);
         }
@@ -642,7 +642,7 @@ public final class AppComponent implements Injector {
     /**
      * Sets the base activity fields and the view model factory, and nothing screen-specific.
      */
-    static final class ChangeCreditCardInjector implements ChangeCreditCardSubInjector {
+    static final class ChangeCreditCardInjector implements Marker67 {
         private final ChangeCreditCardInjector injector = this;
         private final AppComponent appComponent;
 
@@ -653,14 +653,14 @@ public final class AppComponent implements Injector {
         @Override
         public final void inject(Object instance) {
             ChangeCreditCardActivity activity = (ChangeCreditCardActivity) instance;
-            ActivityBinder.bindInjector(activity,
-                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
         }
 
         private ChangeCreditCardInjector(AppComponent appComponent, byte ignored) {
@@ -672,7 +672,7 @@ public final class AppComponent implements Injector {
      * Factory for the edit contact details fragment. Its create checks for a fragment type, not an
      * activity.
      */
-    static final class EditContactDetailsFactory implements EditContactDetailsSubFactory {
+    static final class EditContactDetailsFactory implements EntryMarker59 {
         private final AppComponent appComponent;
 
         EditContactDetailsFactory(AppComponent component, byte ignored) {
@@ -680,7 +680,7 @@ public final class AppComponent implements Injector {
         }
 
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((EditContactDetailsFragment) instance);
             return new EditContactDetailsInjector(appComponent);
         }
@@ -694,7 +694,7 @@ public final class AppComponent implements Injector {
      * A fragment injector with no screen-specific fields: it binds, then sets the view model
      * factory.
      */
-    static final class EditContactDetailsInjector implements EditContactDetailsSubInjector {
+    static final class EditContactDetailsInjector implements Marker68 {
         private final EditContactDetailsInjector injector = this;
         private final AppComponent appComponent;
 
@@ -705,9 +705,10 @@ public final class AppComponent implements Injector {
         @Override
         public final void inject(Object instance) {
             EditContactDetailsFragment fragment = (EditContactDetailsFragment) instance;
-            FragmentBinder.bindInjector(fragment,
-                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.modelFactoryProvider.get());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            EditContactDetailsFragmentInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
         }
 
         private EditContactDetailsInjector(AppComponent appComponent, byte ignored) {
@@ -718,7 +719,7 @@ public final class AppComponent implements Injector {
     /**
      * Factory for OfActivationActivity.
      */
-    static final class OfActivationFactory implements OfActivationSubFactory {
+    static final class OfActivationFactory implements EntryMarker60 {
         private final AppComponent appComponent;
 
         OfActivationFactory(AppComponent component, byte ignored) {
@@ -726,7 +727,7 @@ public final class AppComponent implements Injector {
         }
 
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             Objects.requireNonNull((OfActivationActivity) instance);
             return new OfActivationInjector(appComponent);
         }
@@ -740,7 +741,7 @@ public final class AppComponent implements Injector {
      * Sets only the five base activity fields. Unlike most activity injectors here, it sets no
      * view model factory.
      */
-    static final class OfActivationInjector implements OfActivationSubInjector {
+    static final class OfActivationInjector implements Marker69 {
         private final OfActivationInjector injector = this;
         private final AppComponent appComponent;
 
@@ -751,13 +752,13 @@ public final class AppComponent implements Injector {
         @Override
         public final void inject(Object instance) {
             OfActivationActivity activity = (OfActivationActivity) instance;
-            ActivityBinder.bindInjector(activity,
-                    ProviderHelper.newDispatcher(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(activity, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
         }
 
         private OfActivationInjector(AppComponent appComponent, byte ignored) {
@@ -769,7 +770,7 @@ public final class AppComponent implements Injector {
      * Factory for OfInstalmentAddAmountActivity. Like the others, it keeps nothing but the
      * component and returns a new injector on each create.
      */
-    static final class OfInstalmentAddAmountFactory implements OfInstalmentSubFactory {
+    static final class OfInstalmentAddAmountFactory implements EntryMarker61 {
         private final AppComponent appComponent;
 
         OfInstalmentAddAmountFactory(AppComponent component, byte ignored) {
@@ -777,11 +778,11 @@ public final class AppComponent implements Injector {
         }
 
         @Override
-        public final BaseMarker create(Object instance) {
+        public final AndroidInjector create(Object instance) {
             // A null instance throws NullPointerException and an object of another type throws
             // ClassCastException, both before any injector is made.
             Objects.requireNonNull((OfInstalmentAddAmountActivity) instance);
-            return new OfInstalmentAddAmountInjector(appComponent);
+            return new AddAmountActivityMembers(appComponent);
         }
 
         /**
