@@ -3,8 +3,8 @@
  * members class per screen type. A factory's onMessageChannelReady only checks that the object it
  * receives is non-null and of its screen type, then returns a new members object that holds
  * nothing but the outer component. A members object's onMessageChannelReady casts the screen and
- * writes values into it. Activities first get a Wn.extraCallback call, then the same five base
- * values in a fixed order, then their own extras; fragments get a Wp.extraCallbackWithResult call,
+ * writes values into it. Activities first get a android injector call, then the same five base
+ * values in a fixed order, then their own extras; fragments get a android injector call,
  * then their own values.
  */
 package app.ui;
@@ -72,7 +72,7 @@ public final class AppComponent implements AppGraph {
    * Members class for the add-amount activity: the base activity values plus the portfolio
    * repository.
    */
-  static final class AddAmountActivityMembers implements OfInstalmentAddAmountActivitySubcomponent {
+  static final class AddAmountActivityMembers implements Marker70 {
     private final AddAmountActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -94,25 +94,25 @@ public final class AppComponent implements AppGraph {
      * ClassCastException before anything is written; this method itself does not check for null.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OfInstalmentAddAmountActivity activity_ = (OfInstalmentAddAmountActivity) instance;
       // Runs before any field injection, so whatever it sets on the activity is in place before
-      // the base values arrive; the map passed is built by Wk.extraCallback from the outer
-      // injectorMap() and an empty map.
-      Wn.extraCallback(
-              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
-      // Base activity values always follow the same order in every activity members class: data
-      // store, session, file store, token helper, preferences.
-      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
-      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
-      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
-      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+      // the base values arrive; the map passed is built by DispatchingAndroidInjector_Factory.newInstance from the outer
+      // injectorFactories() and an empty map.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      // Base activity values always follow the same order in every activity members class: account
+      // API, navigator, permission helper, token helper, security timer.
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
       // The slot named account helper receives the portfolio repository provider's value, not a
       // separate helper; it comes after the base values, so the screen's own field is written
       // last.
       OfInstalmentAddAmountActivity_MembersInjector.injectAccountHelper(activity_,
-          appComponent.providePortfolioRepositoryProvider.get());
+          appComponent.serviceModuleBinding7Provider.get());
     }
   }
 
@@ -120,7 +120,7 @@ public final class AppComponent implements AppGraph {
    * Factory for the add-amount fragment; each call returns a fresh members object and never reuses
    * one.
    */
-  static final class AddAmountFragmentFactory implements OfInstalmentAddAmountFragmentSubcomponentFactory {
+  static final class AddAmountFragmentFactory implements EntryMarker62 {
     private final AppComponent appComponent;
 
     /**
@@ -136,10 +136,10 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OfInstalmentAddAmountFragment) instance);
-      // The result is returned as Wd, so this members class must be assignable to Wd through the
-      // subcomponent interface it implements.
+      // The result is returned as AndroidInjector, so this members class must be assignable to it
+      // through the marker interface it implements.
       return new AddAmountFragmentMembers(appComponent);
     }
   }
@@ -147,7 +147,7 @@ public final class AppComponent implements AppGraph {
   /**
    * Members class for the add-amount fragment; its injection writes nothing.
    */
-  static final class AddAmountFragmentMembers implements OfInstalmentAddAmountFragmentSubcomponent {
+  static final class AddAmountFragmentMembers implements Marker71 {
     private final AddAmountFragmentMembers self = this;
 
     private final AppComponent appComponent;
@@ -162,10 +162,10 @@ public final class AppComponent implements AppGraph {
 
     /**
      * Only the cast runs, so the one effect is a ClassCastException for an object of another type;
-     * no Wp call and no values, unlike the pay-plan and offer fragments.
+     * no android injector call and no values, unlike the pay-plan and offer fragments.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OfInstalmentAddAmountFragment fragment_ = (OfInstalmentAddAmountFragment) instance;
     }
   }
@@ -173,7 +173,7 @@ public final class AppComponent implements AppGraph {
   /**
    * Factory for the pay-plan activity; same non-null and type check, then a new members object.
    */
-  static final class PayPlanActivityFactory implements OfInstalmentPayPlanActivitySubcomponentFactory {
+  static final class PayPlanActivityFactory implements EntryMarker63 {
     private final AppComponent appComponent;
 
     PayPlanActivityFactory(AppComponent appComponent, byte marker) {
@@ -185,7 +185,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OfInstalmentPayPlanActivity) instance);
       return new PayPlanActivityMembers(appComponent);
     }
@@ -195,7 +195,7 @@ public final class AppComponent implements AppGraph {
    * Members class for the pay-plan activity: only the base activity values, with nothing
    * screen-specific after them.
    */
-  static final class PayPlanActivityMembers implements OfInstalmentPayPlanActivitySubcomponent {
+  static final class PayPlanActivityMembers implements Marker72 {
     private final PayPlanActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -209,19 +209,19 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Same order as the other activities: Wn.extraCallback first, then the five base values; this
+     * Same order as the other activities: the android injector first, then the five base values; this
      * screen adds no extra field.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OfInstalmentPayPlanActivity activity_ = (OfInstalmentPayPlanActivity) instance;
-      Wn.extraCallback(
-              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
-      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
-      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
-      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
-      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
     }
   }
 
@@ -229,7 +229,7 @@ public final class AppComponent implements AppGraph {
    * Factory for the pay-plan fragment, shaped like the activity factories but checking against the
    * fragment type.
    */
-  static final class PayPlanFragmentFactory implements OfInstalmentPayPlanFragmentSubcomponentFactory {
+  static final class PayPlanFragmentFactory implements EntryMarker64 {
     private final AppComponent appComponent;
 
     PayPlanFragmentFactory(AppComponent appComponent, byte marker) {
@@ -241,17 +241,17 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OfInstalmentPayPlanFragment) instance);
       return new PayPlanFragmentMembers(appComponent);
     }
   }
 
   /**
-   * Members class for the pay-plan fragment: two values after the Wp call, the view model factory
-   * and then the data store.
+   * Members class for the pay-plan fragment: two values after the android injector call, the view model factory
+   * and then the account API.
    */
-  static final class PayPlanFragmentMembers implements OfInstalmentPayPlanFragmentSubcomponent {
+  static final class PayPlanFragmentMembers implements Marker73 {
     private final PayPlanFragmentMembers self = this;
 
     private final AppComponent appComponent;
@@ -265,19 +265,19 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OfInstalmentPayPlanFragment fragment_ = (OfInstalmentPayPlanFragment) instance;
-      // Fragments use Wp.extraCallbackWithResult rather than the Wn call the activities use, with
-      // the same map from injectorMap() and an empty map.
-      Wp.extraCallbackWithResult(
-              fragment_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
+      // Fragments use DaggerFragment_MembersInjector rather than the activity one, with the same map
+      // from injectorFactories() and an empty map.
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+              fragment_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
       // The base fragment value comes first, before the screen's own field; here the base value is
       // just the view model factory.
-      BaseFragmentInjector.injectViewModelFactory(fragment_, appComponent.provideViewModelFactoryProvider.get());
+      BaseFragmentInjector.injectViewModelFactory(fragment_, appComponent.viewModelFactoryProvider.get());
       // The slot named db client receives the same provider the activities use for their data
       // store.
       OfInstalmentPayPlanFragment_MembersInjector.injectDbClient(fragment_,
-          appComponent.provideDbClientProvider.get());
+          appComponent.dataModuleBinding1Provider.get());
     }
   }
 
@@ -285,7 +285,7 @@ public final class AppComponent implements AppGraph {
    * Factory for the select-name fragment; a null or wrongly typed object fails here, before any
    * members object exists.
    */
-  static final class SelectNameFragmentFactory implements OfInstalmentSelectNameFragmentSubcomponentFactory {
+  static final class SelectNameFragmentFactory implements EntryMarker65 {
     private final AppComponent appComponent;
 
     SelectNameFragmentFactory(AppComponent appComponent, byte marker) {
@@ -297,7 +297,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OfInstalmentSelectNameFragment) instance);
       return new SelectNameFragmentMembers(appComponent);
     }
@@ -306,7 +306,7 @@ public final class AppComponent implements AppGraph {
   /**
    * Members class for the select-name fragment; like the add-amount fragment, it writes no values.
    */
-  static final class SelectNameFragmentMembers implements OfInstalmentSelectNameFragmentSubcomponent {
+  static final class SelectNameFragmentMembers implements Marker74 {
     private final SelectNameFragmentMembers self = this;
 
     private final AppComponent appComponent;
@@ -324,7 +324,7 @@ public final class AppComponent implements AppGraph {
      * type.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OfInstalmentSelectNameFragment fragment_ = (OfInstalmentSelectNameFragment) instance;
     }
   }
@@ -332,7 +332,7 @@ public final class AppComponent implements AppGraph {
   /**
    * Factory for the select-term fragment; same checks, a new members object each call.
    */
-  static final class SelectTermFragmentFactory implements OfInstalmentSelectTermFragmentSubcomponentFactory {
+  static final class SelectTermFragmentFactory implements EntryMarker66 {
     private final AppComponent appComponent;
 
     SelectTermFragmentFactory(AppComponent appComponent, byte marker) {
@@ -344,7 +344,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OfInstalmentSelectTermFragment) instance);
       return new SelectTermFragmentMembers(appComponent);
     }
@@ -353,7 +353,7 @@ public final class AppComponent implements AppGraph {
   /**
    * Members class for the select-term fragment; injection writes no values.
    */
-  static final class SelectTermFragmentMembers implements OfInstalmentSelectTermFragmentSubcomponent {
+  static final class SelectTermFragmentMembers implements Marker75 {
     private final SelectTermFragmentMembers self = this;
 
     private final AppComponent appComponent;
@@ -371,7 +371,7 @@ public final class AppComponent implements AppGraph {
      * set yet.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OfInstalmentSelectTermFragment fragment_ = (OfInstalmentSelectTermFragment) instance;
     }
   }
@@ -380,7 +380,7 @@ public final class AppComponent implements AppGraph {
    * Factory for the select-name activity, separate from the select-name fragment's factory and
    * checking the activity type.
    */
-  static final class SelectNameActivityFactory implements OfSelectNameActivitySubcomponentFactory {
+  static final class SelectNameActivityFactory implements EntryMarker67 {
     private final AppComponent appComponent;
 
     SelectNameActivityFactory(AppComponent appComponent, byte marker) {
@@ -392,16 +392,16 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OfSelectNameActivity) instance);
       return new SelectNameActivityMembers(appComponent);
     }
   }
 
   /**
-   * Members class for the select-name activity: the Wn call and the five base values only.
+   * Members class for the select-name activity: the android injector call and the five base values only.
    */
-  static final class SelectNameActivityMembers implements OfSelectNameActivitySubcomponent {
+  static final class SelectNameActivityMembers implements Marker76 {
     private final SelectNameActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -418,22 +418,22 @@ public final class AppComponent implements AppGraph {
      * Reads five outer provider fields, so all five must be assigned before this runs.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OfSelectNameActivity activity_ = (OfSelectNameActivity) instance;
-      Wn.extraCallback(
-              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
-      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
-      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
-      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
-      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
     }
   }
 
   /**
    * Factory for the select-term activity.
    */
-  static final class SelectTermActivityFactory implements OfSelectTermActivitySubcomponentFactory {
+  static final class SelectTermActivityFactory implements EntryMarker68 {
     private final AppComponent appComponent;
 
     SelectTermActivityFactory(AppComponent appComponent, byte marker) {
@@ -445,7 +445,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OfSelectTermActivity) instance);
       return new SelectTermActivityMembers(appComponent);
     }
@@ -455,7 +455,7 @@ public final class AppComponent implements AppGraph {
    * Members class for the select-term activity; its injection is the same sequence as the pay-plan
    * and select-name activities.
    */
-  static final class SelectTermActivityMembers implements OfSelectTermActivitySubcomponent {
+  static final class SelectTermActivityMembers implements Marker77 {
     private final SelectTermActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -470,25 +470,25 @@ public final class AppComponent implements AppGraph {
 
     /**
      * No screen-specific values follow the base ones; a field added to this screen needs its own
-     * injector call after the preferences line.
+     * injector call after the security timer line.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OfSelectTermActivity activity_ = (OfSelectTermActivity) instance;
-      Wn.extraCallback(
-              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
-      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
-      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
-      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
-      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
     }
   }
 
   /**
    * Factory for the address-book activity in the transfer flow.
    */
-  static final class TransferAddressBookActivityFactory implements OfTransferAddressBookActivitySubcomponentFactory {
+  static final class TransferAddressBookActivityFactory implements EntryMarker69 {
     private final AppComponent appComponent;
 
     TransferAddressBookActivityFactory(AppComponent appComponent, byte marker) {
@@ -500,7 +500,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OfTransferAddressBookActivity) instance);
       return new TransferAddressBookActivityMembers(appComponent);
     }
@@ -510,7 +510,7 @@ public final class AppComponent implements AppGraph {
    * Members class for the address-book activity: the base values plus the portfolio repository, as
    * in the add-amount activity.
    */
-  static final class TransferAddressBookActivityMembers implements OfTransferAddressBookActivitySubcomponent {
+  static final class TransferAddressBookActivityMembers implements Marker78 {
     private final TransferAddressBookActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -527,26 +527,26 @@ public final class AppComponent implements AppGraph {
      * Six reads of outer fields: the five base providers, then the portfolio repository provider.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OfTransferAddressBookActivity activity_ = (OfTransferAddressBookActivity) instance;
-      Wn.extraCallback(
-              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
-      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
-      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
-      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
-      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
       // Again the account-helper slot receives the portfolio repository, written after the base
       // values.
       OfTransferAddressBookActivity_MembersInjector.injectAccountHelper(activity_,
-          appComponent.providePortfolioRepositoryProvider.get());
+          appComponent.serviceModuleBinding7Provider.get());
     }
   }
 
   /**
    * Factory for the fund-transfer activity.
    */
-  static final class TransferFundActivityFactory implements OfTransferFundActivitySubcomponentFactory {
+  static final class TransferFundActivityFactory implements EntryMarker70 {
     private final AppComponent appComponent;
 
     TransferFundActivityFactory(AppComponent appComponent, byte marker) {
@@ -558,7 +558,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OfTransferFundActivity) instance);
       return new TransferFundActivityMembers(appComponent);
     }
@@ -568,7 +568,7 @@ public final class AppComponent implements AppGraph {
    * Members class for the fund-transfer activity: the base values plus two extras, the feature
    * toggle and then the transaction service.
    */
-  static final class TransferFundActivityMembers implements OfTransferFundActivitySubcomponent {
+  static final class TransferFundActivityMembers implements Marker79 {
     private final TransferFundActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -582,31 +582,31 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Injection order: Wn call, five base values, feature toggle, transaction service, which makes
+     * Injection order: android injector call, five base values, feature toggle, transaction service, which makes
      * seven outer-field reads in total.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OfTransferFundActivity activity_ = (OfTransferFundActivity) instance;
-      Wn.extraCallback(
-              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
-      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
-      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
-      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
-      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
       OfTransferFundActivity_MembersInjector.injectFeatureToggle(activity_,
-          appComponent.provideFeatureToggleProvider.get());
+          appComponent.serviceModuleBinding1Provider.get());
       // The slot named move money helper receives the transaction service provider's value.
       OfTransferFundActivity_MembersInjector.injectMoveMoneyHelper(activity_,
-          appComponent.provideTransactionServiceProvider.get());
+          appComponent.binding44Provider.get());
     }
   }
 
   /**
    * Factory for the offer activity.
    */
-  static final class OfferActivityFactory implements OfferActivitySubcomponentFactory {
+  static final class OfferActivityFactory implements EntryMarker71 {
     private final AppComponent appComponent;
 
     OfferActivityFactory(AppComponent appComponent, byte marker) {
@@ -618,7 +618,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OfferActivity) instance);
       return new OfferActivityMembers(appComponent);
     }
@@ -626,9 +626,9 @@ public final class AppComponent implements AppGraph {
 
   /**
    * Members class for the offer activity: the base values, then the view model factory, offer
-   * helper and rewards config, eight values in all after the Wn call.
+   * helper and HTTP client, eight values in all after the android injector call.
    */
-  static final class OfferActivityMembers implements OfferActivitySubcomponent {
+  static final class OfferActivityMembers implements Marker80 {
     private final OfferActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -646,27 +646,27 @@ public final class AppComponent implements AppGraph {
      * the base values and before the offer-specific ones.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OfferActivity activity_ = (OfferActivity) instance;
-      Wn.extraCallback(
-              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
-      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
-      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
-      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
-      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
-      ViewModelActivityInjector.injectViewModelFactory(activity_, appComponent.provideViewModelFactoryProvider.get());
-      // Offer helper and rewards config are written last, once the base and view-model values are
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity_, appComponent.viewModelFactoryProvider.get());
+      // Offer helper and HTTP client are written last, once the base and view-model values are
       // in place.
-      OfferActivityInjector.injectOfferHelper(activity_, appComponent.provideOfferHelperProvider.get());
-      OfferActivityInjector.injectRewardsConfig(activity_, appComponent.provideRewardsConfigProvider.get());
+      OfferActivityInjector.injectOfferHelper(activity_, appComponent.binding45Provider.get());
+      OfferActivityInjector.injectCommunicator(activity_, appComponent.serviceModuleBinding4Provider.get());
     }
   }
 
   /**
    * Factory for the offer fragment.
    */
-  static final class OfferFragmentFactory implements OfferFragmentSubcomponentFactory {
+  static final class OfferFragmentFactory implements EntryMarker72 {
     private final AppComponent appComponent;
 
     OfferFragmentFactory(AppComponent appComponent, byte marker) {
@@ -678,7 +678,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OfferFragment) instance);
       return new OfferFragmentMembers(appComponent);
     }
@@ -688,7 +688,7 @@ public final class AppComponent implements AppGraph {
    * Members class for the offer fragment, which receives the most values here: seven after the Wp
    * call.
    */
-  static final class OfferFragmentMembers implements OfferFragmentSubcomponent {
+  static final class OfferFragmentMembers implements Marker81 {
     private final OfferFragmentMembers self = this;
 
     private final AppComponent appComponent;
@@ -702,32 +702,32 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Order: Wp call, view model factory, then four values through PortfolioFragmentInjector, then
+     * Order: android injector call, view model factory, then four values through WebViewInjector, then
      * two through OfferFragmentInjector.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OfferFragment fragment_ = (OfferFragment) instance;
-      Wp.extraCallbackWithResult(
-              fragment_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(fragment_, appComponent.provideViewModelFactoryProvider.get());
-      // Portfolio repository, rewards config, data store and round-up accounts all go through the
-      // portfolio fragment injector, before the offer-specific values.
-      PortfolioFragmentInjector.injectPortfolioRepository(fragment_, appComponent.providePortfolioRepositoryProvider.get());
-      PortfolioFragmentInjector.injectRewardsConfig(fragment_, appComponent.provideRewardsConfigProvider.get());
-      PortfolioFragmentInjector.injectDataStore(fragment_, appComponent.provideDbClientProvider.get());
-      PortfolioFragmentInjector.injectRoundUpAccounts(fragment_, appComponent.provideRoundUpAccountsProvider.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+              fragment_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment_, appComponent.viewModelFactoryProvider.get());
+      // Portfolio repository, HTTP client, account API and round-up accounts all go through the
+      // web view base injector, before the offer-specific values.
+      WebViewInjector.injectAccountHelper(fragment_, appComponent.serviceModuleBinding7Provider.get());
+      WebViewInjector.injectCommunicator(fragment_, appComponent.serviceModuleBinding4Provider.get());
+      WebViewInjector.injectDbClient(fragment_, appComponent.dataModuleBinding1Provider.get());
+      WebViewInjector.injectRoundUpAccounts(fragment_, appComponent.binding43Provider.get());
       // The offer helper and feature toggle are the only values set through the offer fragment's
       // own injector.
-      OfferFragmentInjector.injectOfferHelper(fragment_, appComponent.provideOfferHelperProvider.get());
-      OfferFragmentInjector.injectFeaturesToggle(fragment_, appComponent.provideFeatureToggleProvider.get());
+      OfferFragmentInjector.injectOfferHelper(fragment_, appComponent.binding45Provider.get());
+      OfferFragmentInjector.injectFeaturesToggle(fragment_, appComponent.serviceModuleBinding1Provider.get());
     }
   }
 
   /**
    * Factory for the overseas-notification activity.
    */
-  static final class OverseasNotificationActivityFactory implements OverseasNotificationActivitySubcomponentFactory {
+  static final class OverseasNotificationActivityFactory implements EntryMarker73 {
     private final AppComponent appComponent;
 
     OverseasNotificationActivityFactory(AppComponent appComponent, byte marker) {
@@ -739,7 +739,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OverseasNotificationActivity) instance);
       return new OverseasNotificationActivityMembers(appComponent);
     }
@@ -749,7 +749,7 @@ public final class AppComponent implements AppGraph {
    * Members class for the overseas-notification activity: the base values, the view model factory,
    * then the account status checker and feature toggle.
    */
-  static final class OverseasNotificationActivityMembers implements OverseasNotificationActivitySubcomponent {
+  static final class OverseasNotificationActivityMembers implements Marker82 {
     private final OverseasNotificationActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -767,20 +767,20 @@ public final class AppComponent implements AppGraph {
      * this class only.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final OverseasNotificationActivity activity_ = (OverseasNotificationActivity) instance;
-      Wn.extraCallback(
-              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
-      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
-      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
-      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
-      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
-      ViewModelActivityInjector.injectViewModelFactory(activity_, appComponent.provideViewModelFactoryProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity_, appComponent.viewModelFactoryProvider.get());
       // The screen-specific values come after the view-model value, matching the order used for
       // the offer activity.
-      OverseasNotificationActivityInjector.injectAccountStatusChecker(activity_, appComponent.provideAccountStatusCheckerProvider.get());
-      OverseasNotificationActivityInjector.injectFeaturesToggle(activity_, appComponent.provideFeatureToggleProvider.get());
+      OverseasNotificationActivityInjector.injectOverseasNotificationHelper(activity_, appComponent.binding20Provider.get());
+      OverseasNotificationActivityInjector.injectFeaturesToggle(activity_, appComponent.serviceModuleBinding1Provider.get());
     }
   }
 
@@ -788,7 +788,7 @@ public final class AppComponent implements AppGraph {
    * Factory for the account-closure activity; the activity type is checked by the cast before
    * requireNonNull runs.
    */
-  static final class PLAccountClosureActivityFactory implements PLAccountClosureActivitySubcomponentFactory {
+  static final class PLAccountClosureActivityFactory implements EntryMarker74 {
     private final AppComponent appComponent;
 
     PLAccountClosureActivityFactory(AppComponent appComponent, byte marker) {
@@ -800,7 +800,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((PLAccountClosureActivity) instance);
       return new PLAccountClosureActivityMembers(appComponent);
     }
@@ -810,7 +810,7 @@ public final class AppComponent implements AppGraph {
    * Members class for the account-closure activity: the base values plus the view model factory,
    * with no screen-specific injector.
    */
-  static final class PLAccountClosureActivityMembers implements PLAccountClosureActivitySubcomponent {
+  static final class PLAccountClosureActivityMembers implements Marker83 {
     private final PLAccountClosureActivityMembers self = this;
 
     private final AppComponent appComponent;
@@ -824,20 +824,20 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Sequence: cast, Wn call, five base values, then the view model factory last; six outer
+     * Sequence: cast, android injector call, five base values, then the view model factory last; six outer
      * provider fields must be set before this runs.
      */
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       final PLAccountClosureActivity activity_ = (PLAccountClosureActivity) instance;
-      Wn.extraCallback(
-              activity_, Wk.extraCallback(appComponent.injectorMap(), Collections.emptyMap()));
-      BaseActivityInjector.injectDataStore(activity_, appComponent.provideDbClientProvider.get());
-      BaseActivityInjector.injectSession(activity_, appComponent.sessionProvider.get());
-      BaseActivityInjector.injectFileStore(activity_, appComponent.provideFileStoreProvider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.provideTokenManagementProvider.get());
-      BaseActivityInjector.injectPreferences(activity_, appComponent.providePreferencesProvider.get());
-      ViewModelActivityInjector.injectViewModelFactory(activity_, appComponent.provideViewModelFactoryProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity_, appComponent.viewModelFactoryProvider.get());
     }
   }
 }
