@@ -1,11 +1,11 @@
 /*
  * Injects dependencies into the activities and fragments of the payment and PayID screens. Each
  * screen type uses two classes. A Factory checks the incoming object's type and returns a new
- * Binding, and that Binding's onMessageChannelReady pushes values into the object through static
- * inject helpers. Every Binding reads the same Yr fields of the one AppComponent it was built
+ * Binding, and that Binding's inject pushes values into the object through static
+ * inject helpers. Every Binding reads the same Provider fields of the one AppComponent it was built
  * with, calling get() on them at injection time, so those fields must be assigned before any
- * injection runs. Activities go through Wn.extraCallback and the BaseActivityInjector members
- * first. Fragments go through Wp.extraCallbackWithResult and only the fragment model factory, then
+ * injection runs. Activities go through DaggerAppCompatActivity_MembersInjector and the BaseActivityInjector members
+ * first. Fragments go through DaggerFragment_MembersInjector and only the fragment model factory, then
  * their screen-specific members.
  */
 package app.ui;
@@ -33,9 +33,9 @@ import app.ui.Wp;
 import app.ui.Yr;
 
 // Members declared elsewhere in this class:
-//   public final void onMessageChannelReady(Object target)
+//   public final void inject(INGApplication target)
 //   public static AppComponent2.Builder builder()
-//   final Map<Class<?>, Yr<Wd.e<?>>> providerMap()
+//   final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories()
 //   final ServiceLocator serviceLocator()
 //   static final class PaymentLimitActivityBinding implements PaymentLimitActivitySubcomponent
 public final class AppComponent implements AppComponent2 {
@@ -43,7 +43,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * The Yr fields are not final and are not assigned in the code here. Every binding calls get()
      * on them directly, so a field still null when a screen is injected throws a
-     * NullPointerException inside onMessageChannelReady. The component is shared by reference, so
+     * NullPointerException inside inject. The component is shared by reference, so
      * all factories and bindings read these same fields.
      */
     Yr<AccountApi> accountApi;
@@ -51,7 +51,7 @@ public final class AppComponent implements AppComponent2 {
     Yr<SessionManager> sessionManager;
     Yr<PasscodeManager> passcodeManager;
     /**
-     * Holds a Communicator. It is read by the address book, PayID detail, secure code, PayID type
+     * Holds a HTTP client. It is read by the address book, PayID detail, secure code, PayID type
      * and terms bindings, either injected directly or wrapped in a new object.
      */
     Yr<Communicator> httpClient;
@@ -93,7 +93,7 @@ public final class AppComponent implements AppComponent2 {
      * First half of the two-step injection for PlAccountCloseActivity: it keeps only the component
      * and hands out a new binding for each object it is asked about.
      */
-    static final class PlAccountCloseActivityFactory implements PlAccountCloseActivityInjectorFactory {
+    static final class PlAccountCloseActivityFactory implements EntryMarker75 {
         private final AppComponent appComponent;
 
         /**
@@ -110,7 +110,7 @@ public final class AppComponent implements AppComponent2 {
          * Either way no binding is made, and the injectee itself is not kept.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((PlAccountCloseActivity) injectee);
             // Bindings hold nothing but the component, so a fresh one per call behaves the same as
             // any other for this component.
@@ -126,7 +126,7 @@ public final class AppComponent implements AppComponent2 {
      * Second half for PlAccountCloseActivity: it sets the members on a concrete activity using the
      * component's shared fields.
      */
-    static final class PlAccountCloseActivityBinding implements PlAccountCloseActivitySubcomponent {
+    static final class PlAccountCloseActivityBinding implements Marker84 {
         private final PlAccountCloseActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -139,24 +139,24 @@ public final class AppComponent implements AppComponent2 {
         }
 
         /**
-         * Order is fixed. The Wn.extraCallback step runs first, then the five BaseActivityInjector
+         * Order is fixed. The android injector step runs first, then the five BaseActivityInjector
          * members (account API, session, passcode, token helper, force-update checker), and the
          * model factory last.
          */
         @Override
-        public final void onMessageChannelReady(Object injectee) {
+        public final void inject(Object injectee) {
             // This cast is repeated here because the binding receives the injectee again and does
             // not reuse the object the factory checked.
             PlAccountCloseActivity activity = (PlAccountCloseActivity) injectee;
-            // The map handed to Wn.extraCallback comes from Wk.extraCallback over providerMap()
-            // and an empty map. It is rebuilt on every injection and is not cached in the binding.
-            Wn.extraCallback(activity, Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
-            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
-            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
-            ViewModelFactoryInjector.injectModelFactory(activity, appComponent.modelFactory.get());
+            // The android injector handed over is a new DispatchingAndroidInjector over
+            // injectorFactories() and an empty map. It is rebuilt on every injection and is not cached in the binding.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
         }
 
         private PlAccountCloseActivityBinding(AppComponent appComponent, byte ignored) {
@@ -167,7 +167,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Same factory shape as the PlAccountClose one, but it accepts only a NearlyThereActivity.
      */
-    static final class NearlyThereActivityFactory implements NearlyThereActivityInjectorFactory {
+    static final class NearlyThereActivityFactory implements EntryMarker76 {
         private final AppComponent appComponent;
 
         NearlyThereActivityFactory(AppComponent appComponent, byte ignored) {
@@ -179,7 +179,7 @@ public final class AppComponent implements AppComponent2 {
          * exists.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((NearlyThereActivity) injectee);
             return new NearlyThereActivityBinding(appComponent);
         }
@@ -193,7 +193,7 @@ public final class AppComponent implements AppComponent2 {
      * Sets the same six members in the same order as the PlAccountClose binding; only the target
      * type differs.
      */
-    static final class NearlyThereActivityBinding implements NearlyThereActivitySubcomponent {
+    static final class NearlyThereActivityBinding implements Marker85 {
         private final NearlyThereActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -202,18 +202,18 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final void onMessageChannelReady(Object injectee) {
+        public final void inject(Object injectee) {
             NearlyThereActivity activity = (NearlyThereActivity) injectee;
             // Rebuilds the provider map for this activity before any base member is set.
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
-            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
-            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
             // The model factory comes last, after every base member is in place.
-            ViewModelFactoryInjector.injectModelFactory(activity, appComponent.modelFactory.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
         }
 
         private NearlyThereActivityBinding(AppComponent appComponent, byte ignored) {
@@ -225,7 +225,7 @@ public final class AppComponent implements AppComponent2 {
      * Factory for BankPostActivity, with the same byte-forwarding constructors as the other
      * factories.
      */
-    static final class BankPostActivityFactory implements BankPostActivityInjectorFactory {
+    static final class BankPostActivityFactory implements EntryMarker77 {
         private final AppComponent appComponent;
 
         BankPostActivityFactory(AppComponent appComponent, byte ignored) {
@@ -236,7 +236,7 @@ public final class AppComponent implements AppComponent2 {
          * Returns a new BankPostActivityBinding only after the type and null checks pass.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((BankPostActivity) injectee);
             return new BankPostActivityBinding(appComponent);
         }
@@ -250,7 +250,7 @@ public final class AppComponent implements AppComponent2 {
      * This is the first activity binding that stops after the base members: no model factory is
      * set on a BankPostActivity.
      */
-    static final class BankPostActivityBinding implements BankPostActivitySubcomponent {
+    static final class BankPostActivityBinding implements Marker86 {
         private final BankPostActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -259,15 +259,15 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final void onMessageChannelReady(Object injectee) {
+        public final void inject(Object injectee) {
             BankPostActivity activity = (BankPostActivity) injectee;
-            Wn.extraCallback(activity, Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
-            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
-            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            // Last step here, so modelFactory is never read for this screen.
-            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            // Last step here, so the view model factory is never read for this screen.
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
         }
 
         private BankPostActivityBinding(AppComponent appComponent, byte ignored) {
@@ -278,7 +278,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Factory for the Pay Anyone address book screen.
      */
-    static final class PayAnyoneAddressBookActivityFactory implements PayAnyoneAddressBookActivityInjectorFactory {
+    static final class PayAnyoneAddressBookActivityFactory implements EntryMarker78 {
         private final AppComponent appComponent;
 
         PayAnyoneAddressBookActivityFactory(AppComponent appComponent, byte ignored) {
@@ -290,7 +290,7 @@ public final class AppComponent implements AppComponent2 {
          * binding.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((PayAnyoneAddressBookActivity) injectee);
             return new PayAnyoneAddressBookActivityBinding(appComponent);
         }
@@ -303,7 +303,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * The binding with the most members: the six common ones plus four address book members.
      */
-    static final class PayAnyoneAddressBookActivityBinding implements PayAnyoneAddressBookActivitySubcomponent {
+    static final class PayAnyoneAddressBookActivityBinding implements Marker87 {
         private final PayAnyoneAddressBookActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -313,27 +313,25 @@ public final class AppComponent implements AppComponent2 {
 
         /**
          * The four extra setters run after the model factory and read featuresToggle, then the
-         * helper fields, then the Communicator.
+         * helper fields, then the HTTP client.
          */
         @Override
-        public final void onMessageChannelReady(Object injectee) {
+        public final void inject(Object injectee) {
             PayAnyoneAddressBookActivity activity = (PayAnyoneAddressBookActivity) injectee;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
-            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
-            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
-            ViewModelFactoryInjector.injectModelFactory(activity, appComponent.modelFactory.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
             // The feature toggle goes through AddressBookActivityInjector, while the next three go
             // through PayAnyoneAddressBookActivityInjector.
-            AddressBookActivityInjector.injectFeaturesToggle(activity, appComponent.featuresToggle.get());
-            // Hands over the AddressBookHelper held in eligibleAccountManager.
-            PayAnyoneAddressBookActivityInjector.injectEligibleAccountManager(activity, appComponent.eligibleAccountManager.get());
-            PayAnyoneAddressBookActivityInjector.injectHttpClient(activity, appComponent.httpClient.get());
-            // Hands over the MoveMoneyHelper held in transactionService.
-            PayAnyoneAddressBookActivityInjector.injectTransactionService(activity, appComponent.transactionService.get());
+            AddressBookActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            PayAnyoneAddressBookActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+            PayAnyoneAddressBookActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
+            PayAnyoneAddressBookActivityInjector.injectTransactionService(activity, appComponent.binding44Provider.get());
         }
 
         private PayAnyoneAddressBookActivityBinding(AppComponent appComponent, byte ignored) {
@@ -344,7 +342,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Factory for PayAnyoneDetailActivity.
      */
-    static final class PayAnyoneDetailActivityFactory implements PayAnyoneDetailActivityInjectorFactory {
+    static final class PayAnyoneDetailActivityFactory implements EntryMarker79 {
         private final AppComponent appComponent;
 
         PayAnyoneDetailActivityFactory(AppComponent appComponent, byte ignored) {
@@ -355,7 +353,7 @@ public final class AppComponent implements AppComponent2 {
          * A non-matching type fails at the cast; null fails at requireNonNull.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((PayAnyoneDetailActivity) injectee);
             return new PayAnyoneDetailActivityBinding(appComponent);
         }
@@ -369,7 +367,7 @@ public final class AppComponent implements AppComponent2 {
      * Sets the six common members, then four detail-screen members through
      * PayAnyoneDetailActivity_MembersInjector.
      */
-    static final class PayAnyoneDetailActivityBinding implements PayAnyoneDetailActivitySubcomponent {
+    static final class PayAnyoneDetailActivityBinding implements MarkerSA {
         private final PayAnyoneDetailActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -378,29 +376,27 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final void onMessageChannelReady(Object injectee) {
+        public final void inject(Object injectee) {
             PayAnyoneDetailActivity activity = (PayAnyoneDetailActivity) injectee;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
-            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
-            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
-            ViewModelFactoryInjector.injectModelFactory(activity, appComponent.modelFactory.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
             // The address book helper is injected first among the extras, before the feature
             // toggle.
             PayAnyoneDetailActivity_MembersInjector.injectMAddressBookHelper(activity,
-                    appComponent.eligibleAccountManager.get());
+                    appComponent.serviceModuleBinding8Provider.get());
             PayAnyoneDetailActivity_MembersInjector.injectFeatureToggle(activity,
-                    appComponent.featuresToggle.get());
-            // Receives the same MoveMoneyHelper field that the address book binding uses.
+                    appComponent.serviceModuleBinding1Provider.get());
+            // Receives the same transaction service that the address book binding uses.
             PayAnyoneDetailActivity_MembersInjector.injectMMoveMoneyHelper(activity,
-                    appComponent.transactionService.get());
-            // The only place analyticsTracker is read, so only this screen receives the
-            // OmnitureService.
+                    appComponent.binding44Provider.get());
             PayAnyoneDetailActivity_MembersInjector.injectOmnitureService(activity,
-                    appComponent.analyticsTracker.get());
+                    appComponent.binding11Provider.get());
         }
 
         private PayAnyoneDetailActivityBinding(AppComponent appComponent, byte ignored) {
@@ -411,7 +407,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Factory for PayIdDetailActivity.
      */
-    static final class PayIdDetailActivityFactory implements PayIdDetailActivityInjectorFactory {
+    static final class PayIdDetailActivityFactory implements EntryMarker80 {
         private final AppComponent appComponent;
 
         PayIdDetailActivityFactory(AppComponent appComponent, byte ignored) {
@@ -422,7 +418,7 @@ public final class AppComponent implements AppComponent2 {
          * Checks the type and null, then returns a binding that holds only the component.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((PayIdDetailActivity) injectee);
             return new PayIdDetailActivityBinding(appComponent);
         }
@@ -435,7 +431,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Sets the base activity members without a model factory, then one extra member.
      */
-    static final class PayIdDetailActivityBinding implements PayIdDetailActivitySubcomponent {
+    static final class PayIdDetailActivityBinding implements MarkerSB {
         private final PayIdDetailActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -444,21 +440,21 @@ public final class AppComponent implements AppComponent2 {
         }
 
         /**
-         * Runs Wn.extraCallback and the five base setters before the Communicator setter.
+         * Runs the android injector and the five base setters before the HTTP client setter.
          */
         @Override
-        public final void onMessageChannelReady(Object injectee) {
+        public final void inject(Object injectee) {
             PayIdDetailActivity activity = (PayIdDetailActivity) injectee;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
-            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
-            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
-            // The single extra member is the shared Communicator from httpClient.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // The single extra member is the shared HTTP client.
             PayIdDetailActivity_MembersInjector.injectCommunicator(activity,
-                    appComponent.httpClient.get());
+                    appComponent.serviceModuleBinding4Provider.get());
         }
 
         private PayIdDetailActivityBinding(AppComponent appComponent, byte ignored) {
@@ -469,7 +465,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Factory for PayIdEligibleAccountActivity.
      */
-    static final class PayIdEligibleAccountActivityFactory implements PayIdEligibleAccountActivityInjectorFactory {
+    static final class PayIdEligibleAccountActivityFactory implements EntryMarker81 {
         private final AppComponent appComponent;
 
         PayIdEligibleAccountActivityFactory(AppComponent appComponent, byte ignored) {
@@ -480,7 +476,7 @@ public final class AppComponent implements AppComponent2 {
          * Like the other factories, it returns a new binding on each call.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((PayIdEligibleAccountActivity) injectee);
             return new PayIdEligibleAccountActivityBinding(appComponent);
         }
@@ -493,7 +489,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Sets the base members with no model factory, then a mapper.
      */
-    static final class PayIdEligibleAccountActivityBinding implements PayIdEligibleAccountActivitySubcomponent {
+    static final class PayIdEligibleAccountActivityBinding implements MarkerSE {
         private final PayIdEligibleAccountActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -506,18 +502,18 @@ public final class AppComponent implements AppComponent2 {
          * them.
          */
         @Override
-        public final void onMessageChannelReady(Object injectee) {
+        public final void inject(Object injectee) {
             PayIdEligibleAccountActivity activity = (PayIdEligibleAccountActivity) injectee;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
-            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
-            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
             // PayeeMapper is created with new on every injection rather than taken from the
             // component, so each activity instance gets its own mapper.
-            PayIdEligibleAccountActivityInjector.injectPayeeMapper(activity, new PayeeMapper());
+            PayIdEligibleAccountActivityInjector.injectPresenter(activity, new PayeeMapper());
         }
 
         private PayIdEligibleAccountActivityBinding(AppComponent appComponent, byte ignored) {
@@ -528,7 +524,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Factory for SecureCodeActivity.
      */
-    static final class SecureCodeActivityFactory implements SecureCodeActivityInjectorFactory {
+    static final class SecureCodeActivityFactory implements EntryMarker82 {
         private final AppComponent appComponent;
 
         SecureCodeActivityFactory(AppComponent appComponent, byte ignored) {
@@ -539,7 +535,7 @@ public final class AppComponent implements AppComponent2 {
          * A wrong type or null stops here, before a binding is built.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((SecureCodeActivity) injectee);
             return new SecureCodeActivityBinding(appComponent);
         }
@@ -552,7 +548,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Sets the base members with no model factory, then a presenter built on the spot.
      */
-    static final class SecureCodeActivityBinding implements SecureCodeActivitySubcomponent {
+    static final class SecureCodeActivityBinding implements MarkerSI {
         private final SecureCodeActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -565,18 +561,18 @@ public final class AppComponent implements AppComponent2 {
          * shared fields.
          */
         @Override
-        public final void onMessageChannelReady(Object injectee) {
+        public final void inject(Object injectee) {
             SecureCodeActivity activity = (SecureCodeActivity) injectee;
-            Wn.extraCallback(activity, Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
-            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
-            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
-            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
-            // A new OtpTaskFactory wraps the shared Communicator and a new PayIdOtpPresenter wraps
-            // that. Only the Communicator is shared across activities, while the presenter and
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // A new OtpTaskFactory wraps the shared HTTP client and a new PayIdOtpPresenter wraps
+            // that. Only the client is shared across activities, while the presenter and
             // task factory are per injection.
-            ActivityPresenterInjector.injectPayIdOtpPresenter(activity, new PayIdOtpPresenter(new OtpTaskFactory(appComponent.httpClient.get())));
+            ActivityPresenterInjector.injectPresenter(activity, new PayIdOtpPresenter(new OtpTaskFactory(appComponent.serviceModuleBinding4Provider.get())));
         }
 
         private SecureCodeActivityBinding(AppComponent appComponent, byte ignored) {
@@ -587,7 +583,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Factory for PayIdRegistrationActivity.
      */
-    static final class PayIdRegistrationActivityFactory implements PayIdRegistrationActivityInjectorFactory {
+    static final class PayIdRegistrationActivityFactory implements EntryMarker83 {
         private final AppComponent appComponent;
 
         PayIdRegistrationActivityFactory(AppComponent appComponent, byte ignored) {
@@ -599,7 +595,7 @@ public final class AppComponent implements AppComponent2 {
          * check.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((PayIdRegistrationActivity) injectee);
             return new PayIdRegistrationActivityBinding(appComponent);
         }
@@ -612,7 +608,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Sets only the five base activity members: no model factory and no screen-specific member.
      */
-    static final class PayIdRegistrationActivityBinding implements PayIdRegistrationActivitySubcomponent {
+    static final class PayIdRegistrationActivityBinding implements MarkerSJ {
         private final PayIdRegistrationActivityBinding self = this;
         private final AppComponent appComponent;
 
@@ -621,20 +617,20 @@ public final class AppComponent implements AppComponent2 {
         }
 
         /**
-         * Wn.extraCallback still runs before the base setters, as in every activity binding.
+         * The android injector still runs before the base setters, as in every activity binding.
          */
         @Override
-        public final void onMessageChannelReady(Object injectee) {
+        public final void inject(Object injectee) {
             PayIdRegistrationActivity activity = (PayIdRegistrationActivity) injectee;
-            Wn.extraCallback(activity,
-                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(activity, appComponent.accountApi.get());
-            BaseActivityInjector.injectSessionManager(activity, appComponent.sessionManager.get());
-            BaseActivityInjector.injectPasscodeManager(activity, appComponent.passcodeManager.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelper.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
             // Last and only base-level step; nothing specific to PayID registration is injected
             // here.
-            BaseActivityInjector.injectForceUpdateChecker(activity, appComponent.forceUpdateChecker.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
         }
 
         private PayIdRegistrationActivityBinding(AppComponent appComponent, byte ignored) {
@@ -645,7 +641,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Factory for PayIdRegistrationFragment, the first of three fragment factories.
      */
-    static final class PayIdRegistrationFragmentFactory implements PayIdRegistrationFragmentInjectorFactory {
+    static final class PayIdRegistrationFragmentFactory implements EntryMarker84 {
         private final AppComponent appComponent;
 
         PayIdRegistrationFragmentFactory(AppComponent appComponent, byte ignored) {
@@ -656,7 +652,7 @@ public final class AppComponent implements AppComponent2 {
          * Same checks as the activity factories, applied to the fragment type.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((PayIdRegistrationFragment) injectee);
             return new PayIdRegistrationFragmentBinding(appComponent);
         }
@@ -670,7 +666,7 @@ public final class AppComponent implements AppComponent2 {
      * Fragment bindings take a shorter path than activity bindings: a provider-map step, the model
      * factory, then one screen member.
      */
-    static final class PayIdRegistrationFragmentBinding implements PayIdRegistrationFragmentSubcomponent {
+    static final class PayIdRegistrationFragmentBinding implements MarkerSN {
         private final PayIdRegistrationFragmentBinding self = this;
         private final AppComponent appComponent;
 
@@ -683,17 +679,17 @@ public final class AppComponent implements AppComponent2 {
          * or account members here.
          */
         @Override
-        public final void onMessageChannelReady(Object injectee) {
+        public final void inject(Object injectee) {
             PayIdRegistrationFragment fragment = (PayIdRegistrationFragment) injectee;
-            // Fragments use Wp.extraCallbackWithResult in place of Wn.extraCallback but pass the
-            // same kind of map built from providerMap().
-            Wp.extraCallbackWithResult(fragment,
-                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
+            // Fragments use DaggerFragment_MembersInjector in place of the activity one but pass the
+            // same kind of map built from injectorFactories().
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // The model factory reaches fragments through BaseFragmentInjector rather than
             // ViewModelFactoryInjector.
-            BaseFragmentInjector.injectModelFactory(fragment, appComponent.modelFactory.get());
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
             // ServiceRequestHolder is new on every injection, so the fragment owns its instance.
-            PayIdRegistrationFragmentInjector.injectServiceRequestHolder(fragment, new ServiceRequestHolder());
+            PayIdRegistrationFragmentInjector.injectPresenter(fragment, new ServiceRequestHolder());
         }
 
         private PayIdRegistrationFragmentBinding(AppComponent appComponent, byte ignored) {
@@ -704,7 +700,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Factory for PayIdRegistrationPayIdTypeFragment.
      */
-    static final class PayIdRegistrationPayIdTypeFragmentFactory implements PayIdRegistrationPayIdTypeFragmentInjectorFactory {
+    static final class PayIdRegistrationPayIdTypeFragmentFactory implements EntryMarker85 {
         private final AppComponent appComponent;
 
         PayIdRegistrationPayIdTypeFragmentFactory(AppComponent appComponent, byte ignored) {
@@ -715,7 +711,7 @@ public final class AppComponent implements AppComponent2 {
          * Returns a new binding after the type and null checks.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((PayIdRegistrationPayIdTypeFragment) injectee);
             return new PayIdRegistrationPayIdTypeFragmentBinding(appComponent);
         }
@@ -728,7 +724,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Sets the model factory, then a registration presenter built per injection.
      */
-    static final class PayIdRegistrationPayIdTypeFragmentBinding implements PayIdRegistrationPayIdTypeFragmentSubcomponent {
+    static final class PayIdRegistrationPayIdTypeFragmentBinding implements MarkerSR {
         private final PayIdRegistrationPayIdTypeFragmentBinding self = this;
         private final AppComponent appComponent;
 
@@ -737,17 +733,17 @@ public final class AppComponent implements AppComponent2 {
         }
 
         /**
-         * Reads the model factory and the Communicator once each.
+         * Reads the model factory and the HTTP client once each.
          */
         @Override
-        public final void onMessageChannelReady(Object injectee) {
+        public final void inject(Object injectee) {
             PayIdRegistrationPayIdTypeFragment fragment = (PayIdRegistrationPayIdTypeFragment) injectee;
-            Wp.extraCallbackWithResult(fragment,
-                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
-            BaseFragmentInjector.injectModelFactory(fragment, appComponent.modelFactory.get());
-            // A new ApiContext wraps the shared Communicator and is passed to a new
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // A new ApiContext wraps the shared HTTP client and is passed to a new
             // PayIdRegistrationPresenter, so presenters are never shared between fragments.
-            PayIdTypeFragmentInjector.injectPayIdRegistrationPresenter(fragment, new PayIdRegistrationPresenter(new ApiContext(appComponent.httpClient.get())));
+            PayIdTypeFragmentInjector.injectPresenter(fragment, new PayIdRegistrationPresenter(new ApiContext(appComponent.serviceModuleBinding4Provider.get())));
         }
 
         private PayIdRegistrationPayIdTypeFragmentBinding(AppComponent appComponent, byte ignored) {
@@ -758,7 +754,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Factory for PayIdTncFragment.
      */
-    static final class PayIdTncFragmentFactory implements PayIdTncFragmentInjectorFactory {
+    static final class PayIdTncFragmentFactory implements EntryMarkerSC {
         private final AppComponent appComponent;
 
         PayIdTncFragmentFactory(AppComponent appComponent, byte ignored) {
@@ -769,7 +765,7 @@ public final class AppComponent implements AppComponent2 {
          * A wrong type or null is rejected before a binding is created.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((PayIdTncFragment) injectee);
             return new PayIdTncFragmentBinding(appComponent);
         }
@@ -782,7 +778,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Sets the model factory and a terms presenter that draws on four component fields.
      */
-    static final class PayIdTncFragmentBinding implements PayIdTncFragmentSubcomponent {
+    static final class PayIdTncFragmentBinding implements MarkerSS {
         private final PayIdTncFragmentBinding self = this;
         private final AppComponent appComponent;
 
@@ -795,20 +791,20 @@ public final class AppComponent implements AppComponent2 {
          * returns.
          */
         @Override
-        public final void onMessageChannelReady(Object injectee) {
+        public final void inject(Object injectee) {
             PayIdTncFragment fragment = (PayIdTncFragment) injectee;
-            Wp.extraCallbackWithResult(fragment,
-                    Wk.extraCallback(appComponent.providerMap(), Collections.emptyMap()));
-            BaseFragmentInjector.injectModelFactory(fragment, appComponent.modelFactory.get());
-            // Java evaluates the arguments left to right, so stringResources.get() runs first.
-            // Then accountApi, termsDataSource and httpClient are read to build a new
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // Java evaluates the arguments left to right, so the string resources are read first.
+            // Then the account API, terms data source and HTTP client are read to build a new
             // TermsUrlProvider, and a new PayIdTncPresenter is built from the resources and that
             // provider.
-            FragmentPresenterInjector.injectPayIdTncPresenter(fragment,
-                    new PayIdTncPresenter(appComponent.stringResources.get(),
-                    new TermsUrlProvider(appComponent.accountApi.get(),
-                    appComponent.termsDataSource.get(),
-                    appComponent.httpClient.get())));
+            FragmentPresenterInjector.injectPresenter(fragment,
+                    new PayIdTncPresenter(appComponent.binding15Provider.get(),
+                    new TermsUrlProvider(appComponent.dataModuleBinding1Provider.get(),
+                    appComponent.binding58Provider.get(),
+                    appComponent.serviceModuleBinding4Provider.get())));
         }
 
         private PayIdTncFragmentBinding(AppComponent appComponent, byte ignored) {
@@ -819,7 +815,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Factory for PaymentLimitActivity; its binding class is declared elsewhere in this class.
      */
-    static final class PaymentLimitActivityFactory implements PaymentLimitActivityInjectorFactory {
+    static final class PaymentLimitActivityFactory implements EntryMarkerSD {
         private final AppComponent appComponent;
 
         PaymentLimitActivityFactory(AppComponent appComponent, byte ignored) {
@@ -831,7 +827,7 @@ public final class AppComponent implements AppComponent2 {
          * PaymentLimitActivityBinding holding only the component.
          */
         @Override
-        public final Wd onMessageChannelReady(Object injectee) {
+        public final AndroidInjector create(Object injectee) {
             Objects.requireNonNull((PaymentLimitActivity) injectee);
             return new PaymentLimitActivityBinding(appComponent);
         }
