@@ -1,8 +1,8 @@
 /*
  * Wires dependencies into a set of activities and fragments from shared provider fields held on
  * the outer AppComponent. For most screens there is a pair of nested classes: a factory whose
- * onMessageChannelReady checks the instance's type and returns a fresh injector, and an injector
- * whose onMessageChannelReady casts the instance and sets its members. Injectors keep only a
+ * create checks the instance's type and returns a fresh injector, and an injector
+ * whose inject casts the instance and sets its members. Injectors keep only a
  * reference to the component and call get() on its fields at injection time, so those fields must
  * be assigned before any injection runs. Activities get the BaseActivity members first and then
  * their own, while fragments get the BaseFragment view model factory.
@@ -130,44 +130,42 @@ public final class AppComponent implements ApplicationComponent {
    * Injects a PaymentLimitActivity; unlike most screens here, it has no paired factory class in
    * this component.
    */
-  static final class PaymentLimitActivityInjector implements PaymentLimitActivitySubcomponent {
-    private final PaymentLimitActivityInjector paymentLimitActivityInjector = this;
+  static final class PaymentLimitActivityBinding implements MarkerST {
+    private final PaymentLimitActivityBinding paymentLimitActivityBinding = this;
 
     private final AppComponent appComponent;
 
     /**
      * Holds only the component, never the target; the activity arrives as the argument of each
-     * onMessageChannelReady call.
+     * inject call.
      */
-    PaymentLimitActivityInjector(AppComponent appComponent) {
+    PaymentLimitActivityBinding(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       // A non-PaymentLimitActivity argument fails here with ClassCastException before any member
       // is set.
       PaymentLimitActivity activity = (PaymentLimitActivity) instance;
-      // injectorFactoryMap() is called anew on every injection; the Wk.extraCallback result for it
-      // and an empty map is handed to Wn.extraCallback with the activity before the BaseActivity
-      // members are set.
-      Wn.extraCallback(activity, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
+      // injectorFactories() is called anew on every injection; a new DispatchingAndroidInjector over
+      // it and an empty map is handed to the activity before the BaseActivity members are set.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
       // The five BaseActivity members are set in the same order by every activity injector here,
       // each from a separate get() call at this moment.
-      BaseActivity_MembersInjector.injectDataStore(activity, appComponent.accountApiProvider.get());
-      BaseActivity_MembersInjector.injectSession(activity, appComponent.statementsNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-      BaseActivity_MembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-      BaseActivity_MembersInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
       // A new presenter and interactor are built per injection, so two PaymentLimitActivity
       // instances never share one presenter; the interactor takes the http client and analytics
       // tracker, the presenter the interactor and the feature toggle.
-      PaymentLimitActivity_MembersInjector.injectPresenter(activity, new PaymentLimitPresenter(new PaymentLimitInteractor(appComponent.httpClientProvider.get(), appComponent.analyticsTrackerProvider.get()), appComponent.featuresToggleProvider.get()));
+      PaymentLimitActivityInjector.injectPresenter(activity, new PaymentLimitPresenter(new PaymentLimitInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.binding11Provider.get()), appComponent.serviceModuleBinding1Provider.get()));
       // A second get() call, separate from the one used for the presenter; whether both see the
       // same object depends on what the provider returns.
-      PaymentLimitActivity_MembersInjector.injectFeaturesToggle(activity, appComponent.featuresToggleProvider.get());
-      // The certificate key store value is what fills the activity's message service slot.
-      PaymentLimitActivity_MembersInjector.injectMessageService(activity, appComponent.certificateKeyStoreProvider.get());
+      PaymentLimitActivityInjector.injectFeaturesToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+      PaymentLimitActivityInjector.injectKeyStoreHelper(activity, appComponent.serviceModuleBinding6Provider.get());
     }
   }
 
@@ -175,7 +173,7 @@ public final class AppComponent implements ApplicationComponent {
    * Creates PaymentLimitInfoActivityInjector instances; one factory can serve any number of
    * activities since it stores only the component.
    */
-  static final class PaymentLimitInfoActivityInjectorFactory implements PaymentLimitInfoActivitySubcomponentFactory {
+  static final class PaymentLimitInfoActivityInjectorFactory implements EntryMarkerSF {
     private final AppComponent appComponent;
 
     PaymentLimitInfoActivityInjectorFactory(AppComponent appComponent) {
@@ -183,12 +181,12 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       // The cast throws ClassCastException for a wrong type and requireNonNull throws
       // NullPointerException for null; the checked value is then discarded.
       Objects.requireNonNull((PaymentLimitInfoActivity) instance);
       // The injector is not bound to the instance checked above, so the caller must pass the
-      // activity again to the injector's onMessageChannelReady.
+      // activity again to the injector's inject.
       return new PaymentLimitInfoActivityInjector(appComponent);
     }
   }
@@ -196,7 +194,7 @@ public final class AppComponent implements ApplicationComponent {
   /**
    * Sets BaseActivity members, then the ViewModelActivity factory, then the activity's own field.
    */
-  static final class PaymentLimitInfoActivityInjector implements PaymentLimitInfoActivitySubcomponent {
+  static final class PaymentLimitInfoActivityInjector implements MarkerSV {
     private final PaymentLimitInfoActivityInjector paymentLimitInfoActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -206,17 +204,16 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       PaymentLimitInfoActivity activity = (PaymentLimitInfoActivity) instance;
-      Wn.extraCallback(activity, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-      BaseActivity_MembersInjector.injectDataStore(activity, appComponent.accountApiProvider.get());
-      BaseActivity_MembersInjector.injectSession(activity, appComponent.statementsNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-      BaseActivity_MembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-      BaseActivity_MembersInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
-      ViewModelActivity_MembersInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
-      // The http client value is what fills injectRewardsConfig on this screen.
-      PaymentLimitInfoActivity_MembersInjector.injectRewardsConfig(activity, appComponent.httpClientProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      app.ui.PaymentLimitInfoActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
     }
   }
 
@@ -224,7 +221,7 @@ public final class AppComponent implements ApplicationComponent {
    * Type-checks a PhoneUpdateActivity and returns a new PhoneUpdateActivityInjector, with the same
    * null and cast failures as the other factories.
    */
-  static final class PhoneUpdateActivityInjectorFactory implements PhoneUpdateActivitySubcomponentFactory {
+  static final class PhoneUpdateActivityInjectorFactory implements EntryMarkerSH {
     private final AppComponent appComponent;
 
     PhoneUpdateActivityInjectorFactory(AppComponent appComponent) {
@@ -232,7 +229,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((PhoneUpdateActivity) instance);
       return new PhoneUpdateActivityInjector(appComponent);
     }
@@ -242,7 +239,7 @@ public final class AppComponent implements ApplicationComponent {
    * Same base and ViewModelActivity steps as the payment limit info injector, ending with the
    * sign-on helper.
    */
-  static final class PhoneUpdateActivityInjector implements PhoneUpdateActivitySubcomponent {
+  static final class PhoneUpdateActivityInjector implements MarkerSY {
     private final PhoneUpdateActivityInjector phoneUpdateActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -252,16 +249,16 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       PhoneUpdateActivity activity = (PhoneUpdateActivity) instance;
-      Wn.extraCallback(activity, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-      BaseActivity_MembersInjector.injectDataStore(activity, appComponent.accountApiProvider.get());
-      BaseActivity_MembersInjector.injectSession(activity, appComponent.statementsNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-      BaseActivity_MembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-      BaseActivity_MembersInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
-      ViewModelActivity_MembersInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
-      PhoneUpdateActivity_MembersInjector.injectSignOnHelper(activity, appComponent.signOnHelperProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      app.ui.PhoneUpdateActivityInjector.injectSignOnHelper(activity, appComponent.serviceModuleBinding3Provider.get());
     }
   }
 
@@ -269,7 +266,7 @@ public final class AppComponent implements ApplicationComponent {
    * Fragment factory; a non-PopularSearchesFragment or null instance fails before an injector is
    * made.
    */
-  static final class PopularSearchesFragmentInjectorFactory implements PopularSearchesFragmentSubcomponentFactory {
+  static final class PopularSearchesFragmentInjectorFactory implements EntryMarkerSK {
     private final AppComponent appComponent;
 
     PopularSearchesFragmentInjectorFactory(AppComponent appComponent) {
@@ -277,17 +274,17 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((PopularSearchesFragment) instance);
       return new PopularSearchesFragmentInjector(appComponent);
     }
   }
 
   /**
-   * Fragment injectors call Wp.extraCallbackWithResult instead of Wn.extraCallback and set no
+   * Fragment injectors call DaggerFragment_MembersInjector instead of the activity one and set no
    * BaseActivity members.
    */
-  static final class PopularSearchesFragmentInjector implements PopularSearchesFragmentSubcomponent {
+  static final class PopularSearchesFragmentInjector implements MarkerSb2 {
     private final PopularSearchesFragmentInjector popularSearchesFragmentInjector = this;
 
     private final AppComponent appComponent;
@@ -297,19 +294,18 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       PopularSearchesFragment fragment = (PopularSearchesFragment) instance;
-      Wp.extraCallbackWithResult(fragment, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.modelFactoryProvider.get());
-      // The analytics tracker value goes into the fragment's url launcher slot.
-      PopularSearchesFragment_MembersInjector.injectUrlLauncher(fragment, appComponent.analyticsTrackerProvider.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+      PopularSearchesFragmentMembersInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
     }
   }
 
   /**
    * Returns a StatementsFragmentInjector after checking the instance's type.
    */
-  static final class StatementsFragmentInjectorFactory implements StatementsFragmentSubcomponentFactory {
+  static final class StatementsFragmentInjectorFactory implements EntryMarkerSO {
     private final AppComponent appComponent;
 
     StatementsFragmentInjectorFactory(AppComponent appComponent) {
@@ -317,17 +313,17 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((StatementsFragment) instance);
       return new StatementsFragmentInjector(appComponent);
     }
   }
 
   /**
-   * Sets only the Wp-passed value and the BaseFragment view model factory; StatementsFragment gets
+   * Sets only the android injector and the BaseFragment view model factory; StatementsFragment gets
    * nothing of its own here.
    */
-  static final class StatementsFragmentInjector implements StatementsFragmentSubcomponent {
+  static final class StatementsFragmentInjector implements MarkerSc {
     private final StatementsFragmentInjector statementsFragmentInjector = this;
 
     private final AppComponent appComponent;
@@ -337,17 +333,17 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       StatementsFragment fragment = (StatementsFragment) instance;
-      Wp.extraCallbackWithResult(fragment, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.modelFactoryProvider.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
     }
   }
 
   /**
    * Returns a ProductListActivityInjector after checking the instance's type.
    */
-  static final class ProductListActivityInjectorFactory implements ProductListActivitySubcomponentFactory {
+  static final class ProductListActivityInjectorFactory implements EntryMarkerSQ {
     private final AppComponent appComponent;
 
     ProductListActivityInjectorFactory(AppComponent appComponent) {
@@ -355,7 +351,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((ProductListActivity) instance);
       return new ProductListActivityInjector(appComponent);
     }
@@ -364,7 +360,7 @@ public final class AppComponent implements ApplicationComponent {
   /**
    * Sets the BaseActivity members and the view model factory, with no screen-specific field.
    */
-  static final class ProductListActivityInjector implements ProductListActivitySubcomponent {
+  static final class ProductListActivityInjector implements MarkerSe2 {
     private final ProductListActivityInjector productListActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -374,22 +370,22 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       ProductListActivity activity = (ProductListActivity) instance;
-      Wn.extraCallback(activity, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-      BaseActivity_MembersInjector.injectDataStore(activity, appComponent.accountApiProvider.get());
-      BaseActivity_MembersInjector.injectSession(activity, appComponent.statementsNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-      BaseActivity_MembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-      BaseActivity_MembersInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
-      ViewModelActivity_MembersInjector.injectViewModelFactory(activity, appComponent.modelFactoryProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
     }
   }
 
   /**
    * Returns a ReasonFragmentInjector after checking the instance's type.
    */
-  static final class ReasonFragmentInjectorFactory implements ReasonFragmentSubcomponentFactory {
+  static final class ReasonFragmentInjectorFactory implements EntryMarkerSU {
     private final AppComponent appComponent;
 
     ReasonFragmentInjectorFactory(AppComponent appComponent) {
@@ -397,7 +393,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((ReasonFragment) instance);
       return new ReasonFragmentInjector(appComponent);
     }
@@ -406,7 +402,7 @@ public final class AppComponent implements ApplicationComponent {
   /**
    * Builds a fresh presenter chain for each ReasonFragment after the base fragment step.
    */
-  static final class ReasonFragmentInjector implements ReasonFragmentSubcomponent {
+  static final class ReasonFragmentInjector implements MarkerSg {
     private final ReasonFragmentInjector reasonFragmentInjector = this;
 
     private final AppComponent appComponent;
@@ -416,21 +412,21 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       ReasonFragment fragment = (ReasonFragment) instance;
-      Wp.extraCallbackWithResult(fragment, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.modelFactoryProvider.get());
-      // accountApiProvider.get() is called twice, once for ReasonInteractor and once for
-      // ReasonPresenter; the presenter also takes the service bundle, analytics tracker and
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+      // The account API provider is read twice, once for ReasonInteractor and once for
+      // ReasonPresenter; the presenter also takes the string resources, analytics tracker and
       // converter in that order.
-      ReasonFragment_MembersInjector.injectPresenter(fragment, new ReasonPresenter(new ReasonInteractor(appComponent.httpClientProvider.get(), appComponent.accountApiProvider.get()), appComponent.serviceBundleProvider.get(), appComponent.accountApiProvider.get(), appComponent.analyticsTrackerProvider.get(), appComponent.converterProvider.get()));
+      ReasonFragment_MembersInjector.injectPresenter(fragment, new ReasonPresenter(new ReasonInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get()), appComponent.binding15Provider.get(), appComponent.dataModuleBinding1Provider.get(), appComponent.binding11Provider.get(), appComponent.converterFromAccountToDetailsProvider.get()));
     }
   }
 
   /**
    * Returns a ReissueCardActivityInjector after checking the instance's type.
    */
-  static final class ReissueCardActivityInjectorFactory implements ReissueCardActivitySubcomponentFactory {
+  static final class ReissueCardActivityInjectorFactory implements EntryMarkerSW {
     private final AppComponent appComponent;
 
     ReissueCardActivityInjectorFactory(AppComponent appComponent) {
@@ -438,7 +434,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((ReissueCardActivity) instance);
       return new ReissueCardActivityInjector(appComponent);
     }
@@ -447,7 +443,7 @@ public final class AppComponent implements ApplicationComponent {
   /**
    * Skips the ViewModelActivity step and ends by setting a CardActivity presenter.
    */
-  static final class ReissueCardActivityInjector implements ReissueCardActivitySubcomponent {
+  static final class ReissueCardActivityInjector implements MarkerSk {
     private final ReissueCardActivityInjector reissueCardActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -457,24 +453,24 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       ReissueCardActivity activity = (ReissueCardActivity) instance;
-      Wn.extraCallback(activity, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-      BaseActivity_MembersInjector.injectDataStore(activity, appComponent.accountApiProvider.get());
-      BaseActivity_MembersInjector.injectSession(activity, appComponent.statementsNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-      BaseActivity_MembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-      BaseActivity_MembersInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
       // The reissue model needs only the account api value; a new presenter and model are made per
       // injection.
-      CardActivity_MembersInjector.injectPresenter(activity, new ReissueCardPresenter(new ReissueCardModel(appComponent.accountApiProvider.get())));
+      ActivityPresenterInjector.injectPresenter(activity, new ReissueCardPresenter(new ReissueCardModel(appComponent.dataModuleBinding1Provider.get())));
     }
   }
 
   /**
    * Returns a ReplaceCardActivityInjector after checking the instance's type.
    */
-  static final class ReplaceCardActivityInjectorFactory implements ReplaceCardActivitySubcomponentFactory {
+  static final class ReplaceCardActivityInjectorFactory implements EntryMarkerSX {
     private final AppComponent appComponent;
 
     ReplaceCardActivityInjectorFactory(AppComponent appComponent) {
@@ -482,7 +478,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((ReplaceCardActivity) instance);
       return new ReplaceCardActivityInjector(appComponent);
     }
@@ -491,7 +487,7 @@ public final class AppComponent implements ApplicationComponent {
   /**
    * Same shape as the reissue injector but with the replace card presenter and model.
    */
-  static final class ReplaceCardActivityInjector implements ReplaceCardActivitySubcomponent {
+  static final class ReplaceCardActivityInjector implements MarkerSl {
     private final ReplaceCardActivityInjector replaceCardActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -501,23 +497,23 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       ReplaceCardActivity activity = (ReplaceCardActivity) instance;
-      Wn.extraCallback(activity, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-      BaseActivity_MembersInjector.injectDataStore(activity, appComponent.accountApiProvider.get());
-      BaseActivity_MembersInjector.injectSession(activity, appComponent.statementsNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-      BaseActivity_MembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-      BaseActivity_MembersInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
       // Unlike ReissueCardModel, ReplaceCardModel also takes the http client value.
-      CardActivity_MembersInjector.injectPresenter(activity, new ReplaceCardPresenter(new ReplaceCardModel(appComponent.accountApiProvider.get(), appComponent.httpClientProvider.get())));
+      ActivityPresenterInjector.injectPresenter(activity, new ReplaceCardPresenter(new ReplaceCardModel(appComponent.dataModuleBinding1Provider.get(), appComponent.serviceModuleBinding4Provider.get())));
     }
   }
 
   /**
    * Returns a RequestSubmittedActivityInjector after checking the instance's type.
    */
-  static final class RequestSubmittedActivityInjectorFactory implements RequestSubmittedActivitySubcomponentFactory {
+  static final class RequestSubmittedActivityInjectorFactory implements EntryMarkerSZ {
     private final AppComponent appComponent;
 
     RequestSubmittedActivityInjectorFactory(AppComponent appComponent) {
@@ -525,13 +521,13 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((RequestSubmittedActivity) instance);
       return new RequestSubmittedActivityInjector(appComponent);
     }
   }
 
-  static final class RequestSubmittedActivityInjector implements RequestSubmittedActivitySubcomponent {
+  static final class RequestSubmittedActivityInjector implements MarkerSm {
     private final RequestSubmittedActivityInjector requestSubmittedActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -541,24 +537,22 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       RequestSubmittedActivity activity = (RequestSubmittedActivity) instance;
-      Wn.extraCallback(activity, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-      BaseActivity_MembersInjector.injectDataStore(activity, appComponent.accountApiProvider.get());
-      BaseActivity_MembersInjector.injectSession(activity, appComponent.statementsNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-      BaseActivity_MembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-      BaseActivity_MembersInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
-      // The analytics tracker value fills this activity's url launcher slot, as for
-      // PopularSearchesFragment.
-      RequestSubmittedActivity_MembersInjector.injectUrlLauncher(activity, appComponent.analyticsTrackerProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      RequestSubmittedInjector.injectMembers(activity, appComponent.binding11Provider.get());
     }
   }
 
   /**
    * Returns a ResetActivityInjector after checking the instance's type.
    */
-  static final class ResetActivityInjectorFactory implements ResetActivitySubcomponentFactory {
+  static final class ResetActivityInjectorFactory implements EntryMarkerSa {
     private final AppComponent appComponent;
 
     ResetActivityInjectorFactory(AppComponent appComponent) {
@@ -566,7 +560,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((ResetActivity) instance);
       return new ResetActivityInjector(appComponent);
     }
@@ -576,7 +570,7 @@ public final class AppComponent implements ApplicationComponent {
    * Uses the most component state of any injector: four extra members after the BaseActivity ones,
    * including appModule.
    */
-  static final class ResetActivityInjector implements ResetActivitySubcomponent {
+  static final class ResetActivityInjector implements MarkerSn2 {
     private final ResetActivityInjector resetActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -586,27 +580,27 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       ResetActivity activity = (ResetActivity) instance;
-      Wn.extraCallback(activity, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-      BaseActivity_MembersInjector.injectDataStore(activity, appComponent.accountApiProvider.get());
-      BaseActivity_MembersInjector.injectSession(activity, appComponent.statementsNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-      BaseActivity_MembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-      BaseActivity_MembersInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
-      ResetActivity_MembersInjector.injectCertificateKeyStore(activity, appComponent.certificateKeyStoreProvider.get());
-      // A new api service is produced on every injection from appModule and the client config
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ResetActivityMembersInjector.injectKeyStoreHelper(activity, appComponent.serviceModuleBinding6Provider.get());
+      // A new fingerprint authenticator is produced on every injection from appModule and the client config
       // rather than taken from a stored provider.
-      ResetActivity_MembersInjector.injectApiService(activity, AppModule_ProvideApiServiceFactory.proxyProvideApiService(appComponent.appModule, appComponent.clientConfigProvider.get()));
-      ResetActivity_MembersInjector.injectResetActivityDependency(activity, appComponent.resetActivityDependencyProvider.get());
-      ResetActivity_MembersInjector.injectRsaEncryptor(activity, appComponent.rsaEncryptorProvider.get());
+      ResetActivityMembersInjector.injectFingerprintHelper(activity, AppFingerprintAuthenticatorFactory.provide(appComponent.appModule, appComponent.binding8Provider.get()));
+      ResetActivityMembersInjector.injectResetAccessCodeHelper(activity, appComponent.binding55Provider.get());
+      ResetActivityMembersInjector.injectCryptUtil(activity, appComponent.serviceModuleBinding5Provider.get());
     }
   }
 
   /**
    * Returns a ResetAccessCodeActivityInjector after checking the instance's type.
    */
-  static final class ResetAccessCodeActivityInjectorFactory implements ResetAccessCodeActivitySubcomponentFactory {
+  static final class ResetAccessCodeActivityInjectorFactory implements EntryMarkerSd2 {
     private final AppComponent appComponent;
 
     ResetAccessCodeActivityInjectorFactory(AppComponent appComponent) {
@@ -614,16 +608,16 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((ResetAccessCodeActivity) instance);
       return new ResetAccessCodeActivityInjector(appComponent);
     }
   }
 
   /**
-   * Sets only the Wn-passed value and the five BaseActivity members.
+   * Sets only the android injector and the five BaseActivity members.
    */
-  static final class ResetAccessCodeActivityInjector implements ResetAccessCodeActivitySubcomponent {
+  static final class ResetAccessCodeActivityInjector implements MarkerSp {
     private final ResetAccessCodeActivityInjector resetAccessCodeActivityInjector = this;
 
     private final AppComponent appComponent;
@@ -633,21 +627,21 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       ResetAccessCodeActivity activity = (ResetAccessCodeActivity) instance;
-      Wn.extraCallback(activity, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-      BaseActivity_MembersInjector.injectDataStore(activity, appComponent.accountApiProvider.get());
-      BaseActivity_MembersInjector.injectSession(activity, appComponent.statementsNavigatorProvider.get());
-      BaseActivity_MembersInjector.injectPermissionChecker(activity, appComponent.permissionCheckerProvider.get());
-      BaseActivity_MembersInjector.injectTokenManagementHelper(activity, appComponent.tokenManagementHelperProvider.get());
-      BaseActivity_MembersInjector.injectAutoLogoutManager(activity, appComponent.autoLogoutManagerProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
     }
   }
 
   /**
    * Returns an OoSwitchFragmentInjector after checking the instance's type.
    */
-  static final class OoSwitchFragmentInjectorFactory implements OoSwitchFragmentSubcomponentFactory {
+  static final class OoSwitchFragmentInjectorFactory implements EntryMarkerSf2 {
     private final AppComponent appComponent;
 
     OoSwitchFragmentInjectorFactory(AppComponent appComponent) {
@@ -655,17 +649,17 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final Wd onMessageChannelReady(Object instance) {
+    public final AndroidInjector create(Object instance) {
       Objects.requireNonNull((OoSwitchFragment) instance);
       return new OoSwitchFragmentInjector(appComponent);
     }
   }
 
   /**
-   * Like StatementsFragmentInjector, sets only the Wp-passed value and the BaseFragment view model
+   * Like StatementsFragmentInjector, sets only the android injector and the BaseFragment view model
    * factory.
    */
-  static final class OoSwitchFragmentInjector implements OoSwitchFragmentSubcomponent {
+  static final class OoSwitchFragmentInjector implements MarkerSt2 {
     private final OoSwitchFragmentInjector ooSwitchFragmentInjector = this;
 
     private final AppComponent appComponent;
@@ -675,10 +669,10 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public final void onMessageChannelReady(Object instance) {
+    public final void inject(Object instance) {
       OoSwitchFragment fragment = (OoSwitchFragment) instance;
-      Wp.extraCallbackWithResult(fragment, Wk.extraCallback(appComponent.injectorFactoryMap(), Collections.emptyMap()));
-      BaseFragment_MembersInjector.injectViewModelFactory(fragment, appComponent.modelFactoryProvider.get());
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
     }
   }
 }
