@@ -1,8 +1,8 @@
 /*
  * Wires shared services into individual screens. The component keeps one field per service, and
  * nests a factory and an injector for each screen type. A caller passes a screen object to a
- * factory's onMessageChannelReady, which checks its type and that it is non-null, then returns a
- * fresh injector bound to this component. Calling that injector's onMessageChannelReady with the
+ * factory's create, which checks its type and that it is non-null, then returns a
+ * fresh injector bound to this component. Calling that injector's inject with the
  * same screen reads each service from the component's fields and pushes it into the screen through
  * static inject methods. Activities receive a common block of five services before any
  * screen-specific ones, while fragments receive only a view-model factory.
@@ -101,8 +101,7 @@ public final class AppComponent implements AppComponent2 {
      * the byte argument of the package-private one is ignored. Every factory and injector below
      * repeats this two-constructor shape.
      */
-    static final class ScamWarningInjectorFactory
-    implements ActivityInjectorFactory2 {
+    static final class ScamWarningInjectorFactory implements EntryMarkerSh2 {
         private final AppComponent appComponent;
 
         ScamWarningInjectorFactory(AppComponent appComponent, byte b) {
@@ -116,7 +115,7 @@ public final class AppComponent implements AppComponent2 {
          * injector that shares this factory's component.
          */
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((ScamWarningActivity) delegate);
             return new ScamWarningInjector(appComponent);
         }
@@ -130,8 +129,7 @@ public final class AppComponent implements AppComponent2 {
      * Fills a ScamWarningActivity from the component's fields. It holds nothing tied to one
      * activity, so the same instance gives the same result for every activity passed in.
      */
-    static final class ScamWarningInjector
-    implements ActivityInjector3 {
+    static final class ScamWarningInjector implements MarkerSu {
         private final ScamWarningInjector injector = this;
         private final AppComponent appComponent;
 
@@ -145,23 +143,23 @@ public final class AppComponent implements AppComponent2 {
          * then the analytics tracker. This activity gets no view-model factory.
          */
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             ScamWarningActivity act = (ScamWarningActivity)target;
-            // This first step is shared by every activity injector. Wn.extraCallback receives the
-            // activity together with Wk.extraCallback applied to injectorFactoryProviders() and a
-            // new empty map. Both calls are made again on every injection.
-            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
+            // This first step is shared by every activity injector. The activity receives a new
+            // DispatchingAndroidInjector over injectorFactories() and an empty map. Both are built
+            // again on every injection.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // The five common services follow in fixed order, each with its own get() call. Every
             // activity injector below repeats this exact block before adding anything
             // screen-specific.
-            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
             // The screen-specific member goes last, through ScamWarningActivityInjector rather
             // than BaseActivityInjector.
-            ScamWarningActivityInjector.injectAnalyticsTracker(act, appComponent.analyticsTrackerProvider.get());
+            ScamWarningActivityInjector.injectOmnitureService(act, appComponent.binding11Provider.get());
         }
 
         private ScamWarningInjector(AppComponent appComponent, byte b) {
@@ -173,8 +171,7 @@ public final class AppComponent implements AppComponent2 {
      * Despite its name, this factory serves AddressSearchFragment: its cast accepts only that type
      * and rejects ScamWarningActivity.
      */
-    static final class ScamWarningInjectorFactory2
-    implements Factory2 {
+    static final class ScamWarningInjectorFactory2 implements EntryMarkerSi {
         private final AppComponent appComponent;
 
         ScamWarningInjectorFactory2(AppComponent appComponent, byte b) {
@@ -186,7 +183,7 @@ public final class AppComponent implements AppComponent2 {
          * requireNonNull, and each call yields a new injector.
          */
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((AddressSearchFragment) delegate);
             return new ScamWarningInjector2(appComponent);
         }
@@ -200,8 +197,7 @@ public final class AppComponent implements AppComponent2 {
      * Fills an AddressSearchFragment. It is the first of four fragment injectors here that differ
      * only in the type they cast to.
      */
-    static final class ScamWarningInjector2
-    implements Injector2 {
+    static final class ScamWarningInjector2 implements MarkerSw {
         private final ScamWarningInjector2 injector = this;
         private final AppComponent appComponent;
 
@@ -210,16 +206,16 @@ public final class AppComponent implements AppComponent2 {
         }
 
         /**
-         * Fragment injectors use Wp.extraCallbackWithResult for the first step instead of
-         * Wn.extraCallback. They then set only the view-model factory through
+         * Fragment injectors use DaggerFragment_MembersInjector for the first step instead of
+         * DaggerAppCompatActivity_MembersInjector. They then set only the view-model factory through
          * BaseFragmentInjector, so none of the five activity services reach a fragment by this
          * route.
          */
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             AddressSearchFragment frag = (AddressSearchFragment)target;
-            Wp.extraCallbackWithResult(frag, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.modelFactoryProvider.get());
+            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
         }
 
         private ScamWarningInjector2(AppComponent appComponent, byte b) {
@@ -231,8 +227,7 @@ public final class AppComponent implements AppComponent2 {
      * Serves CharityListFragment. Any other object passed in fails at the cast with
      * ClassCastException.
      */
-    static final class ScamWarningInjectorFactory3
-    implements Factory5 {
+    static final class ScamWarningInjectorFactory3 implements EntryMarkerSj {
         private final AppComponent appComponent;
 
         ScamWarningInjectorFactory3(AppComponent appComponent, byte b) {
@@ -240,7 +235,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((CharityListFragment) delegate);
             return new ScamWarningInjector3(appComponent);
         }
@@ -253,8 +248,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Fills a CharityListFragment with the same two steps as the AddressSearchFragment injector.
      */
-    static final class ScamWarningInjector3
-    implements Injector {
+    static final class ScamWarningInjector3 implements MarkerSz {
         private final ScamWarningInjector3 injector = this;
         private final AppComponent appComponent;
 
@@ -266,10 +260,10 @@ public final class AppComponent implements AppComponent2 {
          * Steps and order match the other fragment injectors; only the cast target differs.
          */
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             CharityListFragment frag = (CharityListFragment)target;
-            Wp.extraCallbackWithResult(frag, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.modelFactoryProvider.get());
+            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
         }
 
         private ScamWarningInjector3(AppComponent appComponent, byte b) {
@@ -280,8 +274,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Serves HelpSearchFragment, rejecting null and every other type before building its injector.
      */
-    static final class ScamWarningInjectorFactory4
-    implements Factory4 {
+    static final class ScamWarningInjectorFactory4 implements EntryMarkerSo2 {
         private final AppComponent appComponent;
 
         ScamWarningInjectorFactory4(AppComponent appComponent, byte b) {
@@ -289,7 +282,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((HelpSearchFragment) delegate);
             return new ScamWarningInjector4(appComponent);
         }
@@ -303,8 +296,7 @@ public final class AppComponent implements AppComponent2 {
      * Fills a HelpSearchFragment using the fragment pattern: the shared first step, then the
      * view-model factory.
      */
-    static final class ScamWarningInjector4
-    implements Injector4 {
+    static final class ScamWarningInjector4 implements MarkerTA {
         private final ScamWarningInjector4 injector = this;
         private final AppComponent appComponent;
 
@@ -313,10 +305,10 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             HelpSearchFragment frag = (HelpSearchFragment)target;
-            Wp.extraCallbackWithResult(frag, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.modelFactoryProvider.get());
+            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
         }
 
         private ScamWarningInjector4(AppComponent appComponent, byte b) {
@@ -326,10 +318,9 @@ public final class AppComponent implements AppComponent2 {
 
     /**
      * Despite its name, this factory serves SecurityTipsActivity, as the cast in
-     * onMessageChannelReady shows.
+     * inject shows.
      */
-    static final class CountryInjectorFactory
-    implements ActivityInjectorFactory3 {
+    static final class CountryInjectorFactory implements EntryMarkerSq2 {
         private final AppComponent appComponent;
 
         CountryInjectorFactory(AppComponent appComponent, byte b) {
@@ -337,7 +328,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((SecurityTipsActivity) delegate);
             return new CountryInjector(appComponent);
         }
@@ -350,8 +341,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Fills a SecurityTipsActivity with the five common services plus the view-model factory.
      */
-    static final class CountryInjector
-    implements ActivityInjector2 {
+    static final class CountryInjector implements MarkerTE {
         private final CountryInjector injector = this;
         private final AppComponent appComponent;
 
@@ -360,17 +350,17 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             SecurityTipsActivity act = (SecurityTipsActivity)target;
-            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
             // Activities receive the view-model factory through ViewModelFactoryInjector, whereas
             // fragments receive it through BaseFragmentInjector. It is set after the common block.
-            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.modelFactoryProvider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
         }
 
         private CountryInjector(AppComponent appComponent, byte b) {
@@ -379,10 +369,9 @@ public final class AppComponent implements AppComponent2 {
     }
 
     /**
-     * Serves Dialogs. The cast in onMessageChannelReady accepts only that type.
+     * Serves Dialogs. The cast in inject accepts only that type.
      */
-    static final class SignOnInjectorFactory
-    implements ActivityInjectorFactory5 {
+    static final class SignOnInjectorFactory implements EntryMarkerSr {
         private final AppComponent appComponent;
 
         SignOnInjectorFactory(AppComponent appComponent, byte b) {
@@ -390,7 +379,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((Dialogs) delegate);
             return new SignOnInjector(appComponent);
         }
@@ -403,8 +392,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Fills a Dialogs object with only the shared first step and the five common services.
      */
-    static final class SignOnInjector
-    implements ActivityInjector5 {
+    static final class SignOnInjector implements MarkerTF {
         private final SignOnInjector injector = this;
         private final AppComponent appComponent;
 
@@ -417,14 +405,14 @@ public final class AppComponent implements AppComponent2 {
          * exactly the part every activity injector has in common.
          */
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             Dialogs act = (Dialogs)target;
-            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
         }
 
         private SignOnInjector(AppComponent appComponent, byte b) {
@@ -436,8 +424,7 @@ public final class AppComponent implements AppComponent2 {
      * Despite its name, this factory serves CardActivationActivity. The offer helper is not used
      * by the injector it returns.
      */
-    static final class OfferInjectorFactory
-    implements ActivityInjectorFactory4 {
+    static final class OfferInjectorFactory implements EntryMarkerSs {
         private final AppComponent appComponent;
 
         OfferInjectorFactory(AppComponent appComponent, byte b) {
@@ -445,7 +432,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((CardActivationActivity) delegate);
             return new OfferInjector(appComponent);
         }
@@ -458,8 +445,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Fills a CardActivationActivity with the shared first step and the five common services only.
      */
-    static final class OfferInjector
-    implements ActivityInjector6 {
+    static final class OfferInjector implements MarkerTG {
         private final OfferInjector injector = this;
         private final AppComponent appComponent;
 
@@ -468,14 +454,14 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             CardActivationActivity act = (CardActivationActivity)target;
-            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
         }
 
         private OfferInjector(AppComponent appComponent, byte b) {
@@ -486,8 +472,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Serves SelectCountryActivity, rejecting null and other types before any injector is made.
      */
-    static final class SelectCountryInjectorFactory
-    implements ActivityInjectorFactory7 {
+    static final class SelectCountryInjectorFactory implements EntryMarkerSv {
         private final AppComponent appComponent;
 
         SelectCountryInjectorFactory(AppComponent appComponent, byte b) {
@@ -495,7 +480,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((SelectCountryActivity) delegate);
             return new SelectCountryInjector(appComponent);
         }
@@ -508,8 +493,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Fills a SelectCountryActivity. It sets more members than any other injector here.
      */
-    static final class SelectCountryInjector
-    implements ActivityInjector4 {
+    static final class SelectCountryInjector implements MarkerTL {
         private final SelectCountryInjector injector = this;
         private final AppComponent appComponent;
 
@@ -523,21 +507,21 @@ public final class AppComponent implements AppComponent2 {
          * therefore set before the screen-specific ones.
          */
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             SelectCountryActivity act = (SelectCountryActivity)target;
-            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.modelFactoryProvider.get());
-            SelectCountryActivityMembersInjector.injectHttpClient(act, appComponent.httpClientProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
+            app.ui.SelectCountryInjector.injectCommunicator(act, appComponent.serviceModuleBinding4Provider.get());
             // The account API is injected a second time, through the screen-specific injector,
             // with a separate get() call. Whether both calls yield the same object depends on what
             // the field's get() returns.
-            SelectCountryActivityMembersInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
-            SelectCountryActivityMembersInjector.injectFeaturesToggle(act, appComponent.featuresToggleProvider.get());
+            app.ui.SelectCountryInjector.injectDb(act, appComponent.dataModuleBinding1Provider.get());
+            app.ui.SelectCountryInjector.injectFeaturesToggle(act, appComponent.serviceModuleBinding1Provider.get());
         }
 
         private SelectCountryInjector(AppComponent appComponent, byte b) {
@@ -549,8 +533,7 @@ public final class AppComponent implements AppComponent2 {
      * Despite its name, this factory serves CardSelectionFragment. Any other type fails at the
      * cast.
      */
-    static final class ScamInjectorFactory
-    implements Factory3 {
+    static final class ScamInjectorFactory implements EntryMarkerSx2 {
         private final AppComponent appComponent;
 
         ScamInjectorFactory(AppComponent appComponent, byte b) {
@@ -558,7 +541,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((CardSelectionFragment) delegate);
             return new ScamInjector(appComponent);
         }
@@ -572,8 +555,7 @@ public final class AppComponent implements AppComponent2 {
      * Fills a CardSelectionFragment the same way as the other fragment injectors: the shared first
      * step, then only the view-model factory.
      */
-    static final class ScamInjector
-    implements Injector3 {
+    static final class ScamInjector implements MarkerTM {
         private final ScamInjector injector = this;
         private final AppComponent appComponent;
 
@@ -582,10 +564,10 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             CardSelectionFragment frag = (CardSelectionFragment)target;
-            Wp.extraCallbackWithResult(frag, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.modelFactoryProvider.get());
+            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
         }
 
         private ScamInjector(AppComponent appComponent, byte b) {
@@ -596,8 +578,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Serves SetCardPinActivity. Null and other types fail before an injector is made.
      */
-    static final class CardPinInjectorFactory
-    implements ActivityInjectorFactory6 {
+    static final class CardPinInjectorFactory implements EntryMarkerSy {
         private final AppComponent appComponent;
 
         CardPinInjectorFactory(AppComponent appComponent, byte b) {
@@ -605,7 +586,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((SetCardPinActivity) delegate);
             return new CardPinInjector(appComponent);
         }
@@ -619,8 +600,7 @@ public final class AppComponent implements AppComponent2 {
      * Fills a SetCardPinActivity. It is the only injector here that builds new objects itself
      * rather than only passing on values read from the component.
      */
-    static final class CardPinInjector
-    implements ActivityInjector7 {
+    static final class CardPinInjector implements MarkerTO {
         private final CardPinInjector injector = this;
         private final AppComponent appComponent;
 
@@ -634,24 +614,24 @@ public final class AppComponent implements AppComponent2 {
          * view-model factory.
          */
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             SetCardPinActivity act = (SetCardPinActivity)target;
-            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
             // A new interactor is made on each injection by
-            // SetCardPinInteractorFactory.createInteractor. Its arguments are the HTTP client, the
+            // SetCardPinInteractorFactory.create. Its arguments are the HTTP client, the
             // account API and the certificate key store, in that order.
-            SetCardPinInteractor setCardPinInteractor = SetCardPinInteractorFactory.createInteractor(appComponent.httpClientProvider.get(), appComponent.accountApiProvider.get(), appComponent.certificateKeyStoreProvider.get());
-            MerchantDataUseCase merchantDataUseCase = appComponent.merchantDataUseCaseProvider.get();
+            SetCardPinInteractor setCardPinInteractor = SetCardPinInteractorFactory.create(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get(), appComponent.serviceModuleBinding6Provider.get());
+            MerchantDataUseCase merchantDataUseCase = appComponent.cardTrackerDataModuleBinding2Provider.get();
             // The interactor receives a new AccountRequestHandler wrapping the merchant data use
             // case before the presenter is built. If this step were moved after the presenter
             // injection, the activity would hold a presenter whose interactor had not yet had this
             // member set.
-            SetCardPinInteractorMembersInjector.injectAccountRequestHandler(setCardPinInteractor, new AccountRequestHandler(merchantDataUseCase));
+            SetCardPinInteractorMembersInjector.injectCardTrackerGetMerchantDataUseCase(setCardPinInteractor, new AccountRequestHandler(merchantDataUseCase));
             // Each activity gets its own presenter, interactor and handler. None of them is stored
             // in the component, so every injection, including one for a recreated activity, builds
             // a fresh chain.
@@ -666,8 +646,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Serves SetupActivity, checking type and non-null status before returning a new injector.
      */
-    static final class SetupInjectorFactory
-    implements ActivityInjectorFactory8 {
+    static final class SetupInjectorFactory implements EntryMarkerTB {
         private final AppComponent appComponent;
 
         SetupInjectorFactory(AppComponent appComponent, byte b) {
@@ -675,7 +654,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((SetupActivity) delegate);
             return new SetupInjector(appComponent);
         }
@@ -689,8 +668,7 @@ public final class AppComponent implements AppComponent2 {
      * Fills a SetupActivity with the common block plus three screen-specific members. It sets no
      * view-model factory.
      */
-    static final class SetupInjector
-    implements ActivityInjector8 {
+    static final class SetupInjector implements MarkerTP {
         private final SetupInjector injector = this;
         private final AppComponent appComponent;
 
@@ -703,17 +681,17 @@ public final class AppComponent implements AppComponent2 {
          * the analytics tracker, then the offer helper, each from its own get() call.
          */
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             SetupActivity act = (SetupActivity)target;
-            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
-            SetupActivityMembersInjector.injectDefaultSslConfig(act, appComponent.defaultSslConfigProvider.get());
-            SetupActivityMembersInjector.injectAnalyticsTracker(act, appComponent.analyticsTrackerProvider.get());
-            SetupActivityMembersInjector.injectOfferHelper(act, appComponent.offerHelperProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            SetupActivityMembersInjector.injectFlavourUiManager(act, appComponent.defaultSslConfig.get());
+            SetupActivityMembersInjector.injectOmnitureService(act, appComponent.binding11Provider.get());
+            SetupActivityMembersInjector.injectOfferHelper(act, appComponent.binding45Provider.get());
         }
 
         private SetupInjector(AppComponent appComponent, byte b) {
@@ -724,8 +702,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Serves SignInActivity. The cast accepts only that type.
      */
-    static final class SignInInjectorFactory
-    implements ActivityInjectorFactory9 {
+    static final class SignInInjectorFactory implements EntryMarkerTC {
         private final AppComponent appComponent;
 
         SignInInjectorFactory(AppComponent appComponent, byte b) {
@@ -733,7 +710,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((SignInActivity) delegate);
             return new SignInInjector(appComponent);
         }
@@ -747,8 +724,7 @@ public final class AppComponent implements AppComponent2 {
      * Fills a SignInActivity with the common block, the view-model factory, the sign-on helper and
      * the analytics tracker.
      */
-    static final class SignInInjector
-    implements ActivityInjector9 {
+    static final class SignInInjector implements MarkerTR {
         private final SignInInjector injector = this;
         private final AppComponent appComponent;
 
@@ -761,17 +737,17 @@ public final class AppComponent implements AppComponent2 {
          * SignInActivityMembersInjector, after every base member has been set.
          */
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             SignInActivity act = (SignInActivity)target;
-            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.modelFactoryProvider.get());
-            SignInActivityMembersInjector.injectSignOnHelper(act, appComponent.signOnHelperProvider.get());
-            SignInActivityMembersInjector.injectAnalyticsTracker(act, appComponent.analyticsTrackerProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
+            SignInActivityMembersInjector.injectSignOnHelper(act, appComponent.serviceModuleBinding3Provider.get());
+            SignInActivityMembersInjector.injectOmnitureService(act, appComponent.binding11Provider.get());
         }
 
         private SignInInjector(AppComponent appComponent, byte b) {
@@ -782,8 +758,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Despite its name, this factory serves InterestEligibilityActivity.
      */
-    static final class TokenInjectorFactory
-    implements ActivityInjectorFactory10 {
+    static final class TokenInjectorFactory implements EntryMarkerTD {
         private final AppComponent appComponent;
 
         TokenInjectorFactory(AppComponent appComponent, byte b) {
@@ -791,7 +766,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((InterestEligibilityActivity) delegate);
             return new TokenInjector(appComponent);
         }
@@ -805,8 +780,7 @@ public final class AppComponent implements AppComponent2 {
      * Fills an InterestEligibilityActivity with the common block and the view-model factory. This
      * is the same set as for SecurityTipsActivity.
      */
-    static final class TokenInjector
-    implements ActivityInjector10 {
+    static final class TokenInjector implements MarkerTT {
         private final TokenInjector injector = this;
         private final AppComponent appComponent;
 
@@ -819,15 +793,15 @@ public final class AppComponent implements AppComponent2 {
          * plus the view-model factory.
          */
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             InterestEligibilityActivity act = (InterestEligibilityActivity)target;
-            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.modelFactoryProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
         }
 
         private TokenInjector(AppComponent appComponent, byte b) {
@@ -839,8 +813,7 @@ public final class AppComponent implements AppComponent2 {
      * Despite its name, this factory serves InterestEligibilityActivity2. Its cast rejects
      * InterestEligibilityActivity, so the two screens cannot share factories.
      */
-    static final class ProfileInjectorFactory
-    implements ActivityInjectorFactory11 {
+    static final class ProfileInjectorFactory implements EntryMarkerTH {
         private final AppComponent appComponent;
 
         ProfileInjectorFactory(AppComponent appComponent, byte b) {
@@ -848,7 +821,7 @@ public final class AppComponent implements AppComponent2 {
         }
 
         @Override
-        public final Wd onMessageChannelReady(Object delegate) {
+        public final AndroidInjector create(Object delegate) {
             Objects.requireNonNull((InterestEligibilityActivity2) delegate);
             return new ProfileInjector(appComponent);
         }
@@ -861,8 +834,7 @@ public final class AppComponent implements AppComponent2 {
     /**
      * Fills an InterestEligibilityActivity2 with the common block and the view-model factory.
      */
-    static final class ProfileInjector
-    implements ActivityInjector11 {
+    static final class ProfileInjector implements MarkerTV {
         private final ProfileInjector injector = this;
         private final AppComponent appComponent;
 
@@ -875,15 +847,15 @@ public final class AppComponent implements AppComponent2 {
          * a wrong screen type fails here with ClassCastException.
          */
         @Override
-        public final void onMessageChannelReady(Object target) {
+        public final void inject(Object target) {
             InterestEligibilityActivity2 act = (InterestEligibilityActivity2)target;
-            Wn.extraCallback(act, Wk.extraCallback(appComponent.injectorFactoryProviders(), Collections.emptyMap()));
-            BaseActivityInjector.injectAccountApi(act, appComponent.accountApiProvider.get());
-            BaseActivityInjector.injectStatementsNavigator(act, appComponent.statementsNavigatorProvider.get());
-            BaseActivityInjector.injectPermissionChecker(act, appComponent.permissionCheckerProvider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.tokenManagementHelperProvider.get());
-            BaseActivityInjector.injectAutoLogoutManager(act, appComponent.autoLogoutManagerProvider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.modelFactoryProvider.get());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
         }
 
         private ProfileInjector(AppComponent appComponent, byte b) {
