@@ -85,7 +85,7 @@ public final class AppComponent implements ApplicationComponent {
      * Implements StatementOptionsUpdateFragmentBuilder. It holds only the component, so one
      * factory can turn out injectors for any number of fragment instances.
      */
-    static final class StatementOptionsUpdateFragmentInjectorFactory implements StatementOptionsUpdateFragmentBuilder {
+    static final class StatementOptionsUpdateFragmentInjectorFactory implements EntryMarkerTI {
         private final AppComponent appComponent;
 
         /**
@@ -115,9 +115,9 @@ public final class AppComponent implements ApplicationComponent {
 
     /**
      * Injector for StatementOptionsUpdateFragment. It sets the base android injector, then the
-     * view-model factory, then the URL launcher.
+     * view-model factory, then the analytics tracker.
      */
-    static final class StatementOptionsUpdateFragmentInjector implements StatementOptionsUpdateFragmentComponent {
+    static final class StatementOptionsUpdateFragmentInjector implements MarkerTY {
         private final StatementOptionsUpdateFragmentInjector self = this;
         private final AppComponent appComponent;
 
@@ -144,13 +144,13 @@ public final class AppComponent implements ApplicationComponent {
             // class-keyed factory map and an empty string-keyed map. Only factories keyed by class
             // can be found through it, and each fragment gets its own dispatcher rather than a
             // shared one.
-            BaseFragmentInjector.injectFragment(statementOptionsUpdateFragment,
+            DaggerFragment_MembersInjector.injectAndroidInjector(statementOptionsUpdateFragment,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // Fragments take only the view-model factory from the shared set, where activities
             // below take five shared fields.
-            FragmentFieldInjector.injectViewModelFactory(statementOptionsUpdateFragment, appComponent.viewModelFactory.get());
+            BaseFragmentInjector.injectViewModelFactory(statementOptionsUpdateFragment, appComponent.viewModelFactoryProvider.get());
             // The screen-specific member goes in last, after the base and shared fields.
-            StatementOptionsUpdateFragmentMembersInjector.injectUrlLauncher(statementOptionsUpdateFragment, appComponent.urlLauncher.get());
+            StatementOptionsMembersInjector.injectAnalyticsTracker(statementOptionsUpdateFragment, appComponent.binding11Provider.get());
         }
     }
 
@@ -158,7 +158,7 @@ public final class AppComponent implements ApplicationComponent {
      * Implements StatementsActivityBuilder; like the other factories it stores nothing but the
      * component.
      */
-    static final class StatementsActivityInjectorFactory implements StatementsActivityBuilder {
+    static final class StatementsActivityInjectorFactory implements EntryMarkerTJ {
         private final AppComponent appComponent;
 
         StatementsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -180,10 +180,10 @@ public final class AppComponent implements ApplicationComponent {
 
     /**
      * Injector for StatementsActivity. It sets more fields than any other injector here: the
-     * dispatcher, five shared fields, the view-model factory, a second data store field and the
+     * dispatcher, five shared fields, the view-model factory, a second account API field and the
      * feature toggle.
      */
-    static final class StatementsActivityInjector implements StatementsActivityComponent {
+    static final class StatementsActivityInjector implements MarkerTa2 {
         private final StatementsActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -200,33 +200,33 @@ public final class AppComponent implements ApplicationComponent {
             StatementsActivity statementsActivity = (StatementsActivity) object;
             // The activity gets its own dispatcher built from the component's factory map, in the
             // same way as the fragment injectors.
-            BaseActivityInjector.injectActivity(statementsActivity,
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(statementsActivity,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // The five shared activity fields always go in this order: data store, session, file
-            // store, token helper, preferences. The same block is repeated in every activity
+            // The five shared activity fields always go in this order: account API, navigator,
+            // permission helper, token helper, security timer. The same block is repeated in every activity
             // injector here.
-            ActivityFieldInjector.injectDataStore(statementsActivity, appComponent.dataStore.get());
-            ActivityFieldInjector.injectSession(statementsActivity, appComponent.session.get());
-            ActivityFieldInjector.injectFileStore(statementsActivity, appComponent.fileStore.get());
-            ActivityFieldInjector.injectTokenManagementHelper(statementsActivity, appComponent.tokenManagementHelper.get());
-            ActivityFieldInjector.injectPreferences(statementsActivity, appComponent.preferences.get());
-            // ActivityNavigationInjector adds the view-model factory. In this file only the
-            // Statements, TermsOfUse and NotificationSettings activities receive it.
-            ActivityNavigationInjector.injectViewModelFactory(statementsActivity, appComponent.viewModelFactory.get());
-            // dataStore.get() is called a second time for a field the activity class declares
+            BaseActivityInjector.injectMDB(statementsActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(statementsActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(statementsActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(statementsActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(statementsActivity, appComponent.binding12Provider.get());
+            // ViewModelFactoryInjector adds the view-model factory. In this file only the
+            // Statements and NotificationSettings activities receive it.
+            ViewModelFactoryInjector.injectViewModelFactory(statementsActivity, appComponent.viewModelFactoryProvider.get());
+            // The account API provider is read a second time for a field the activity class declares
             // itself. Whether this and the shared field above hold the same object depends on what
             // get() returns.
-            StatementsActivityMembersInjector.injectDataStore(statementsActivity, appComponent.dataStore.get());
-            // The feature toggle is this activity's last field, after the data store.
-            StatementsActivityMembersInjector
-                    .injectFeaturesToggle(statementsActivity, appComponent.featuresToggle.get());
+            app.ui.StatementsActivityInjector.injectDbClient(statementsActivity, appComponent.dataModuleBinding1Provider.get());
+            // The feature toggle is this activity's last field, after the account API.
+            app.ui.StatementsActivityInjector
+                    .injectFeaturesToggle(statementsActivity, appComponent.serviceModuleBinding1Provider.get());
         }
     }
 
     /**
      * Implements StepUpAuthenticationActivityBuilder and keeps only the component.
      */
-    static final class StepUpAuthenticationActivityInjectorFactory implements StepUpAuthenticationActivityBuilder {
+    static final class StepUpAuthenticationActivityInjectorFactory implements EntryMarkerTK {
         private final AppComponent appComponent;
 
         StepUpAuthenticationActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -246,10 +246,10 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Injector for StepUpAuthenticationActivity: dispatcher, five shared fields, then the rewards
-     * configuration.
+     * Injector for StepUpAuthenticationActivity: dispatcher, five shared fields, then the HTTP
+     * client.
      */
-    static final class StepUpAuthenticationActivityInjector implements StepUpAuthenticationActivityComponent {
+    static final class StepUpAuthenticationActivityInjector implements MarkerTb {
         private final StepUpAuthenticationActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -266,23 +266,23 @@ public final class AppComponent implements ApplicationComponent {
             StepUpAuthenticationActivity stepUpAuthenticationActivity = (StepUpAuthenticationActivity) object;
             // The dispatcher lets this activity look up injectors for other classes by type
             // through the component's factory map.
-            BaseActivityInjector.injectActivity(stepUpAuthenticationActivity,
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(stepUpAuthenticationActivity,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            ActivityFieldInjector.injectDataStore(stepUpAuthenticationActivity, appComponent.dataStore.get());
-            ActivityFieldInjector.injectSession(stepUpAuthenticationActivity, appComponent.session.get());
-            ActivityFieldInjector.injectFileStore(stepUpAuthenticationActivity, appComponent.fileStore.get());
-            ActivityFieldInjector.injectTokenManagementHelper(stepUpAuthenticationActivity, appComponent.tokenManagementHelper.get());
-            ActivityFieldInjector.injectPreferences(stepUpAuthenticationActivity, appComponent.preferences.get());
-            // The only activity injector here that gets the rewards configuration as a field of
+            BaseActivityInjector.injectMDB(stepUpAuthenticationActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(stepUpAuthenticationActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(stepUpAuthenticationActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(stepUpAuthenticationActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(stepUpAuthenticationActivity, appComponent.binding12Provider.get());
+            // The only activity injector here that gets the HTTP client as a field of
             // its own. It is set after the shared fields.
-            StepUpAuthenticationInjector.injectRewardsConfig(stepUpAuthenticationActivity, appComponent.rewardsConfig.get());
+            StepUpAuthenticationInjector.injectCommunicator(stepUpAuthenticationActivity, appComponent.serviceModuleBinding4Provider.get());
         }
     }
 
     /**
      * Implements KycCloseFragmentBuilder; it has no state other than the component.
      */
-    static final class KycCloseFragmentInjectorFactory implements KycCloseFragmentBuilder {
+    static final class KycCloseFragmentInjectorFactory implements EntryMarkerTN {
         private final AppComponent appComponent;
 
         KycCloseFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -306,7 +306,7 @@ public final class AppComponent implements ApplicationComponent {
      * Injector for KycCloseFragment, one of the smallest here: a dispatcher and a view-model
      * factory only.
      */
-    static final class KycCloseFragmentInjector implements KycCloseFragmentComponent {
+    static final class KycCloseFragmentInjector implements MarkerTc {
         private final KycCloseFragmentInjector self = this;
         private final AppComponent appComponent;
 
@@ -323,17 +323,17 @@ public final class AppComponent implements ApplicationComponent {
             KycCloseFragment kycCloseFragment = (KycCloseFragment) object;
             // A dispatcher is built for this fragment on each inject, from the same factory map as
             // every other screen.
-            BaseFragmentInjector.injectFragment(kycCloseFragment,
+            DaggerFragment_MembersInjector.injectAndroidInjector(kycCloseFragment,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // No screen-specific member follows, so this call finishes the injection.
-            FragmentFieldInjector.injectViewModelFactory(kycCloseFragment, appComponent.viewModelFactory.get());
+            BaseFragmentInjector.injectViewModelFactory(kycCloseFragment, appComponent.viewModelFactoryProvider.get());
         }
     }
 
     /**
      * Implements SupportOptionsActivityBuilder and stores only the component.
      */
-    static final class SupportOptionsActivityInjectorFactory implements SupportOptionsActivityBuilder {
+    static final class SupportOptionsActivityInjectorFactory implements EntryMarkerTQ {
         private final AppComponent appComponent;
 
         SupportOptionsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -354,9 +354,9 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Injector for SupportOptionsActivity: dispatcher, five shared fields, then the URL launcher.
+     * Injector for SupportOptionsActivity: dispatcher, five shared fields, then the analytics tracker.
      */
-    static final class SupportOptionsActivityInjector implements SupportOptionsActivityComponent {
+    static final class SupportOptionsActivityInjector implements MarkerTh {
         private final SupportOptionsActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -371,17 +371,17 @@ public final class AppComponent implements ApplicationComponent {
         @Override
         public final void inject(Object object) {
             SupportOptionsActivity supportOptionsActivity = (SupportOptionsActivity) object;
-            BaseActivityInjector.injectActivity(supportOptionsActivity,
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(supportOptionsActivity,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // Shared activity block, in the same fixed order as the other activity injectors.
-            ActivityFieldInjector.injectDataStore(supportOptionsActivity, appComponent.dataStore.get());
-            ActivityFieldInjector.injectSession(supportOptionsActivity, appComponent.session.get());
-            ActivityFieldInjector.injectFileStore(supportOptionsActivity, appComponent.fileStore.get());
-            ActivityFieldInjector.injectTokenManagementHelper(supportOptionsActivity, appComponent.tokenManagementHelper.get());
-            ActivityFieldInjector.injectPreferences(supportOptionsActivity, appComponent.preferences.get());
-            // The URL launcher is the one field specific to this activity, and it comes from the
+            BaseActivityInjector.injectMDB(supportOptionsActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(supportOptionsActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(supportOptionsActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(supportOptionsActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(supportOptionsActivity, appComponent.binding12Provider.get());
+            // The tracker is the one field specific to this activity, and it comes from the
             // same component field the statement options fragment uses.
-            SupportOptionsInjector.injectUrlLauncher(supportOptionsActivity, appComponent.urlLauncher.get());
+            SupportOptionsInjector.injectMembers(supportOptionsActivity, appComponent.binding11Provider.get());
         }
     }
 
@@ -389,7 +389,7 @@ public final class AppComponent implements ApplicationComponent {
      * Implements SupportOptionsFragmentBuilder for the fragment counterpart of the support options
      * screen.
      */
-    static final class SupportOptionsFragmentInjectorFactory implements SupportOptionsFragmentBuilder {
+    static final class SupportOptionsFragmentInjectorFactory implements EntryMarkerTS {
         private final AppComponent appComponent;
 
         SupportOptionsFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -409,9 +409,9 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Injector for SupportOptionsFragment: dispatcher, view-model factory, then the data store.
+     * Injector for SupportOptionsFragment: dispatcher, view-model factory, then the account API.
      */
-    static final class SupportOptionsFragmentInjector implements SupportOptionsFragmentComponent {
+    static final class SupportOptionsFragmentInjector implements MarkerTj {
         private final SupportOptionsFragmentInjector self = this;
         private final AppComponent appComponent;
 
@@ -426,27 +426,27 @@ public final class AppComponent implements ApplicationComponent {
         @Override
         public final void inject(Object object) {
             SupportOptionsFragment supportOptionsFragment = (SupportOptionsFragment) object;
-            BaseFragmentInjector.injectFragment(supportOptionsFragment,
+            DaggerFragment_MembersInjector.injectAndroidInjector(supportOptionsFragment,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // The base fragment field comes first, then the screen's own.
-            FragmentFieldInjector.injectViewModelFactory(supportOptionsFragment, appComponent.viewModelFactory.get());
-            // The data store is this fragment's only screen-specific field, read through its own
+            BaseFragmentInjector.injectViewModelFactory(supportOptionsFragment, appComponent.viewModelFactoryProvider.get());
+            // The account API is this fragment's only screen-specific field, read through its own
             // members injector.
-            SupportOptionsFragmentMembersInjector.injectDataStore(supportOptionsFragment, appComponent.dataStore.get());
+            app.ui.SupportOptionsFragmentInjector.injectDbClient(supportOptionsFragment, appComponent.dataModuleBinding1Provider.get());
         }
     }
 
     /**
-     * Implements TermsOfUseActivityBuilder; the component reference is its only state.
+     * Serves FingerprintTermsActivity; the component reference is its only state.
      */
-    static final class TermsOfUseActivityInjectorFactory implements TermsOfUseActivityBuilder {
+    static final class FingerprintTermsActivityInjectorFactory implements EntryMarkerTU {
         private final AppComponent appComponent;
 
-        TermsOfUseActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+        FingerprintTermsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
             this(appComponent);
         }
 
-        private TermsOfUseActivityInjectorFactory(AppComponent appComponent) {
+        private FingerprintTermsActivityInjectorFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -454,46 +454,44 @@ public final class AppComponent implements ApplicationComponent {
         public final AndroidInjector create(Object object) {
             // The argument is checked and then dropped; the injector acts on whatever object is
             // later passed to inject.
-            Objects.requireNonNull((TermsOfUseActivity) object);
-            return new TermsOfUseActivityInjector(appComponent);
+            Objects.requireNonNull((FingerprintTermsActivity) object);
+            return new FingerprintTermsActivityInjector(appComponent);
         }
     }
 
     /**
-     * Injector for TermsOfUseActivity: dispatcher, five shared fields and the view-model factory,
-     * with no screen-specific member.
+     * Injector for FingerprintTermsActivity: dispatcher and five shared fields, with no
+     * screen-specific member.
      */
-    static final class TermsOfUseActivityInjector implements TermsOfUseActivityComponent {
-        private final TermsOfUseActivityInjector self = this;
+    static final class FingerprintTermsActivityInjector implements MarkerTk {
+        private final FingerprintTermsActivityInjector self = this;
         private final AppComponent appComponent;
 
-        TermsOfUseActivityInjector(AppComponent appComponent) {
+        FingerprintTermsActivityInjector(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
-        private TermsOfUseActivityInjector(AppComponent appComponent, byte ignored) {
+        private FingerprintTermsActivityInjector(AppComponent appComponent, byte ignored) {
             this.appComponent = appComponent;
         }
 
         @Override
         public final void inject(Object object) {
-            TermsOfUseActivity termsOfUseActivity = (TermsOfUseActivity) object;
-            BaseActivityInjector.injectActivity(termsOfUseActivity,
+            FingerprintTermsActivity termsOfUseActivity = (FingerprintTermsActivity) object;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(termsOfUseActivity,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            ActivityFieldInjector.injectDataStore(termsOfUseActivity, appComponent.dataStore.get());
-            ActivityFieldInjector.injectSession(termsOfUseActivity, appComponent.session.get());
-            ActivityFieldInjector.injectFileStore(termsOfUseActivity, appComponent.fileStore.get());
-            ActivityFieldInjector.injectTokenManagementHelper(termsOfUseActivity, appComponent.tokenManagementHelper.get());
-            ActivityFieldInjector.injectPreferences(termsOfUseActivity, appComponent.preferences.get());
-            // The view-model factory is the last field; nothing class-specific follows.
-            ActivityNavigationInjector.injectViewModelFactory(termsOfUseActivity, appComponent.viewModelFactory.get());
+            BaseActivityInjector.injectMDB(termsOfUseActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(termsOfUseActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(termsOfUseActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(termsOfUseActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(termsOfUseActivity, appComponent.binding12Provider.get());
         }
     }
 
     /**
      * Implements TermsChangeActivityBuilder and stores only the component.
      */
-    static final class TermsChangeActivityInjectorFactory implements TermsChangeActivityBuilder {
+    static final class TermsChangeActivityInjectorFactory implements EntryMarkerTW {
         private final AppComponent appComponent;
 
         TermsChangeActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -517,7 +515,7 @@ public final class AppComponent implements ApplicationComponent {
      * Injector for TermsChangeActivity, the plainest activity injector here: a dispatcher and the
      * five shared fields.
      */
-    static final class TermsChangeActivityInjector implements TermsChangeActivityComponent {
+    static final class TermsChangeActivityInjector implements MarkerTm2 {
         private final TermsChangeActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -532,22 +530,22 @@ public final class AppComponent implements ApplicationComponent {
         @Override
         public final void inject(Object object) {
             TermsChangeActivity termsChangeActivity = (TermsChangeActivity) object;
-            BaseActivityInjector.injectActivity(termsChangeActivity,
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(termsChangeActivity,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            ActivityFieldInjector.injectDataStore(termsChangeActivity, appComponent.dataStore.get());
-            ActivityFieldInjector.injectSession(termsChangeActivity, appComponent.session.get());
-            ActivityFieldInjector.injectFileStore(termsChangeActivity, appComponent.fileStore.get());
-            ActivityFieldInjector.injectTokenManagementHelper(termsChangeActivity, appComponent.tokenManagementHelper.get());
-            // Injection stops after preferences, with no view-model factory and no screen-specific
+            BaseActivityInjector.injectMDB(termsChangeActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(termsChangeActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(termsChangeActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(termsChangeActivity, appComponent.binding10Provider.get());
+            // Injection stops after the security timer, with no view-model factory and no screen-specific
             // member.
-            ActivityFieldInjector.injectPreferences(termsChangeActivity, appComponent.preferences.get());
+            BaseActivityInjector.injectSecurityTimer(termsChangeActivity, appComponent.binding12Provider.get());
         }
     }
 
     /**
      * Implements TotalRoundupToCharityFragmentBuilder; it has no state beyond the component.
      */
-    static final class TotalRoundupToCharityFragmentInjectorFactory implements TotalRoundupToCharityFragmentBuilder {
+    static final class TotalRoundupToCharityFragmentInjectorFactory implements EntryMarkerTX {
         private final AppComponent appComponent;
 
         TotalRoundupToCharityFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -571,7 +569,7 @@ public final class AppComponent implements ApplicationComponent {
      * Injector for TotalRoundupToCharityFragment: dispatcher, view-model factory, then the data
      * store.
      */
-    static final class TotalRoundupToCharityFragmentInjector implements TotalRoundupToCharityFragmentComponent {
+    static final class TotalRoundupToCharityFragmentInjector implements MarkerTo2 {
         private final TotalRoundupToCharityFragmentInjector self = this;
         private final AppComponent appComponent;
 
@@ -586,73 +584,73 @@ public final class AppComponent implements ApplicationComponent {
         @Override
         public final void inject(Object object) {
             TotalRoundupToCharityFragment totalRoundupToCharityFragment = (TotalRoundupToCharityFragment) object;
-            BaseFragmentInjector.injectFragment(totalRoundupToCharityFragment,
+            DaggerFragment_MembersInjector.injectAndroidInjector(totalRoundupToCharityFragment,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            FragmentFieldInjector.injectViewModelFactory(totalRoundupToCharityFragment, appComponent.viewModelFactory.get());
-            // The data store goes in through this fragment's own members injector, after the base
+            BaseFragmentInjector.injectViewModelFactory(totalRoundupToCharityFragment, appComponent.viewModelFactoryProvider.get());
+            // The account API goes in through this fragment's own members injector, after the base
             // fields.
-            TotalRoundupToCharityFragmentMembersInjector.injectDataStore(totalRoundupToCharityFragment, appComponent.dataStore.get());
+            app.ui.TotalRoundupToCharityFragmentInjector.injectAccountApi(totalRoundupToCharityFragment, appComponent.dataModuleBinding1Provider.get());
         }
     }
 
     /**
      * Implements NotificationSettingsActivityBuilder and keeps only the component.
      */
-    static final class NotificationSettingsActivityInjectorFactory implements NotificationSettingsActivityBuilder {
+    static final class NotificationSettingsActivity2InjectorFactory implements EntryMarkerTZ {
         private final AppComponent appComponent;
 
-        NotificationSettingsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+        NotificationSettingsActivity2InjectorFactory(AppComponent appComponent, byte ignored) {
             this(appComponent);
         }
 
-        private NotificationSettingsActivityInjectorFactory(AppComponent appComponent) {
+        private NotificationSettingsActivity2InjectorFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public final AndroidInjector create(Object object) {
             // A bad argument is rejected here, before the injector exists.
-            Objects.requireNonNull((NotificationSettingsActivity) object);
-            return new NotificationSettingsActivityInjector(appComponent);
+            Objects.requireNonNull((NotificationSettingsActivity2) object);
+            return new NotificationSettingsActivity2Injector(appComponent);
         }
     }
 
     /**
-     * Injector for NotificationSettingsActivity: the same shape as the terms of use injector, with
-     * a dispatcher, five shared fields and the view-model factory.
+     * Injector for NotificationSettingsActivity2: a dispatcher, five shared fields and the
+     * view-model factory.
      */
-    static final class NotificationSettingsActivityInjector implements NotificationSettingsActivityComponent {
-        private final NotificationSettingsActivityInjector self = this;
+    static final class NotificationSettingsActivity2Injector implements MarkerTs {
+        private final NotificationSettingsActivity2Injector self = this;
         private final AppComponent appComponent;
 
-        NotificationSettingsActivityInjector(AppComponent appComponent) {
+        NotificationSettingsActivity2Injector(AppComponent appComponent) {
             this(appComponent, (byte) 0);
         }
 
-        private NotificationSettingsActivityInjector(AppComponent appComponent, byte ignored) {
+        private NotificationSettingsActivity2Injector(AppComponent appComponent, byte ignored) {
             this.appComponent = appComponent;
         }
 
         @Override
         public final void inject(Object object) {
-            NotificationSettingsActivity notificationSettingsActivity = (NotificationSettingsActivity) object;
-            BaseActivityInjector.injectActivity(notificationSettingsActivity,
+            NotificationSettingsActivity2 notificationSettingsActivity = (NotificationSettingsActivity2) object;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(notificationSettingsActivity,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            ActivityFieldInjector.injectDataStore(notificationSettingsActivity, appComponent.dataStore.get());
-            ActivityFieldInjector.injectSession(notificationSettingsActivity, appComponent.session.get());
-            ActivityFieldInjector.injectFileStore(notificationSettingsActivity, appComponent.fileStore.get());
-            ActivityFieldInjector.injectTokenManagementHelper(notificationSettingsActivity, appComponent.tokenManagementHelper.get());
-            ActivityFieldInjector.injectPreferences(notificationSettingsActivity, appComponent.preferences.get());
-            // Through ActivityNavigationInjector this activity gets the view-model factory, and it
+            BaseActivityInjector.injectMDB(notificationSettingsActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(notificationSettingsActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(notificationSettingsActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(notificationSettingsActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(notificationSettingsActivity, appComponent.binding12Provider.get());
+            // Through ViewModelFactoryInjector this activity gets the view-model factory, and it
             // is the last field set.
-            ActivityNavigationInjector.injectViewModelFactory(notificationSettingsActivity, appComponent.viewModelFactory.get());
+            ViewModelFactoryInjector.injectViewModelFactory(notificationSettingsActivity, appComponent.viewModelFactoryProvider.get());
         }
     }
 
     /**
      * Implements TransactionSearchActivityBuilder; it stores nothing but the component.
      */
-    static final class TransactionSearchActivityInjectorFactory implements TransactionSearchActivityBuilder {
+    static final class TransactionSearchActivityInjectorFactory implements EntryMarkerTd2 {
         private final AppComponent appComponent;
 
         TransactionSearchActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -676,7 +674,7 @@ public final class AppComponent implements ApplicationComponent {
      * Injector for TransactionSearchActivity. After the shared fields it builds the screen's
      * presenter instead of reading one from the component.
      */
-    static final class TransactionSearchActivityInjector implements TransactionSearchActivityComponent {
+    static final class TransactionSearchActivityInjector implements MarkerTt2 {
         private final TransactionSearchActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -691,26 +689,26 @@ public final class AppComponent implements ApplicationComponent {
         @Override
         public final void inject(Object object) {
             TransactionSearchActivity transactionSearchActivity = (TransactionSearchActivity) object;
-            BaseActivityInjector.injectActivity(transactionSearchActivity,
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(transactionSearchActivity,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // Shared activity block, set before the presenter.
-            ActivityFieldInjector.injectDataStore(transactionSearchActivity, appComponent.dataStore.get());
-            ActivityFieldInjector.injectSession(transactionSearchActivity, appComponent.session.get());
-            ActivityFieldInjector.injectFileStore(transactionSearchActivity, appComponent.fileStore.get());
-            ActivityFieldInjector.injectTokenManagementHelper(transactionSearchActivity, appComponent.tokenManagementHelper.get());
-            ActivityFieldInjector.injectPreferences(transactionSearchActivity, appComponent.preferences.get());
-            // Each inject builds a new TransactionHistoryState from rewardsConfig.get() and a new
+            BaseActivityInjector.injectMDB(transactionSearchActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(transactionSearchActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(transactionSearchActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(transactionSearchActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(transactionSearchActivity, appComponent.binding12Provider.get());
+            // Each inject builds a new TransactionHistoryState from the HTTP client and a new
             // TransactionSearchPresenter around it. So every activity instance, and every repeat
             // inject, gets its own presenter and state, and nothing is shared between them.
-            ComponentInjector
-                    .injectPresenter(transactionSearchActivity, new TransactionSearchPresenter(new TransactionHistoryState(appComponent.rewardsConfig.get())));
+            ActivityPresenterInjector
+                    .injectPresenter(transactionSearchActivity, new TransactionSearchPresenter(new TransactionHistoryState(appComponent.serviceModuleBinding4Provider.get())));
         }
     }
 
     /**
      * Implements TransactionSearchFragmentBuilder and keeps only the component.
      */
-    static final class TransactionSearchFragmentInjectorFactory implements TransactionSearchFragmentBuilder {
+    static final class TransactionSearchFragmentInjectorFactory implements EntryMarkerTe {
         private final AppComponent appComponent;
 
         TransactionSearchFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -733,7 +731,7 @@ public final class AppComponent implements ApplicationComponent {
      * Injector for TransactionSearchFragment: a dispatcher and a view-model factory only. The
      * presenter built for the search activity does not pass through here.
      */
-    static final class TransactionSearchFragmentInjector implements TransactionSearchFragmentComponent {
+    static final class TransactionSearchFragmentInjector implements MarkerTw {
         private final TransactionSearchFragmentInjector self = this;
         private final AppComponent appComponent;
 
@@ -748,17 +746,17 @@ public final class AppComponent implements ApplicationComponent {
         @Override
         public final void inject(Object object) {
             TransactionSearchFragment transactionSearchFragment = (TransactionSearchFragment) object;
-            BaseFragmentInjector.injectFragment(transactionSearchFragment,
+            DaggerFragment_MembersInjector.injectAndroidInjector(transactionSearchFragment,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // Last and only non-base field for this fragment.
-            FragmentFieldInjector.injectViewModelFactory(transactionSearchFragment, appComponent.viewModelFactory.get());
+            BaseFragmentInjector.injectViewModelFactory(transactionSearchFragment, appComponent.viewModelFactoryProvider.get());
         }
     }
 
     /**
      * Implements TransactionSearchResultFragmentBuilder; the component is its only state.
      */
-    static final class TransactionSearchResultFragmentInjectorFactory implements TransactionSearchResultFragmentBuilder {
+    static final class TransactionSearchResultFragmentInjectorFactory implements EntryMarkerTf {
         private final AppComponent appComponent;
 
         TransactionSearchResultFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -781,7 +779,7 @@ public final class AppComponent implements ApplicationComponent {
      * Injector for TransactionSearchResultFragment: dispatcher, view-model factory, then the
      * transaction service.
      */
-    static final class TransactionSearchResultFragmentInjector implements TransactionSearchResultFragmentComponent {
+    static final class TransactionSearchResultFragmentInjector implements MarkerTx {
         private final TransactionSearchResultFragmentInjector self = this;
         private final AppComponent appComponent;
 
@@ -796,19 +794,19 @@ public final class AppComponent implements ApplicationComponent {
         @Override
         public final void inject(Object object) {
             TransactionSearchResultFragment transactionSearchResultFragment = (TransactionSearchResultFragment) object;
-            BaseFragmentInjector.injectFragment(transactionSearchResultFragment,
+            DaggerFragment_MembersInjector.injectAndroidInjector(transactionSearchResultFragment,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            FragmentFieldInjector.injectViewModelFactory(transactionSearchResultFragment, appComponent.viewModelFactory.get());
+            BaseFragmentInjector.injectViewModelFactory(transactionSearchResultFragment, appComponent.viewModelFactoryProvider.get());
             // The transaction service is read only here in this file and is set after the base
             // fragment fields.
-            TransactionSearchResultInjector.injectTransactionService(transactionSearchResultFragment, appComponent.transactionService.get());
+            TransactionSearchResultInjector.injectMoveMoneyHelper(transactionSearchResultFragment, appComponent.binding44Provider.get());
         }
     }
 
     /**
      * Implements TransferAddressBookActivityBuilder and stores only the component.
      */
-    static final class TransferAddressBookActivityInjectorFactory implements TransferAddressBookActivityBuilder {
+    static final class TransferAddressBookActivityInjectorFactory implements EntryMarkerTg {
         private final AppComponent appComponent;
 
         TransferAddressBookActivityInjectorFactory(AppComponent appComponent, byte ignored) {
@@ -831,7 +829,7 @@ public final class AppComponent implements ApplicationComponent {
      * Injector for TransferAddressBookActivity: dispatcher, five shared fields, then the eligible
      * account manager.
      */
-    static final class TransferAddressBookActivityInjector implements TransferAddressBookActivityComponent {
+    static final class TransferAddressBookActivityInjector implements MarkerTy2 {
         private final TransferAddressBookActivityInjector self = this;
         private final AppComponent appComponent;
 
@@ -846,18 +844,18 @@ public final class AppComponent implements ApplicationComponent {
         @Override
         public final void inject(Object object) {
             TransferAddressBookActivity transferAddressBookActivity = (TransferAddressBookActivity) object;
-            BaseActivityInjector.injectActivity(transferAddressBookActivity,
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(transferAddressBookActivity,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // Shared activity block, in the same order as in the other activity injectors.
-            ActivityFieldInjector.injectDataStore(transferAddressBookActivity, appComponent.dataStore.get());
-            ActivityFieldInjector.injectSession(transferAddressBookActivity, appComponent.session.get());
-            ActivityFieldInjector.injectFileStore(transferAddressBookActivity, appComponent.fileStore.get());
-            ActivityFieldInjector.injectTokenManagementHelper(transferAddressBookActivity, appComponent.tokenManagementHelper.get());
-            ActivityFieldInjector.injectPreferences(transferAddressBookActivity, appComponent.preferences.get());
+            BaseActivityInjector.injectMDB(transferAddressBookActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(transferAddressBookActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(transferAddressBookActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(transferAddressBookActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(transferAddressBookActivity, appComponent.binding12Provider.get());
             // The eligible account manager is this activity's only screen-specific field, read
             // fresh through get() on each inject.
             TransferAddressBookActivityMembersInjector
-                    .injectEligibleAccountManager(transferAddressBookActivity, appComponent.eligibleAccountManager.get());
+                    .injectAddressBookHelper(transferAddressBookActivity, appComponent.serviceModuleBinding8Provider.get());
         }
     }
 
@@ -865,7 +863,7 @@ public final class AppComponent implements ApplicationComponent {
      * Implements TransferFundActivityBuilder and keeps only the component, like the factories
      * above.
      */
-    static final class TransferFundActivityInjectorFactory implements TransferFundActivityBuilder {
+    static final class TransferFundActivityInjectorFactory implements EntryMarkerTi2 {
         private final AppComponent appComponent;
 
         TransferFundActivityInjectorFactory(AppComponent appComponent, byte ignored) {
