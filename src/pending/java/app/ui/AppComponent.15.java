@@ -3,7 +3,7 @@
  * the incoming object and returns an injector bound to this component. That injector's inject call
  * casts the object and fills its fields from the component's providers and modules. Every injector
  * first gives the object a dispatching injector built from the component's factory map. It then
- * sets the shared base fields (account API, session, file store, token helper, preferences), then
+ * sets the shared base fields (account API, navigator, permission helper, token helper, security timer), then
  * a view-model factory where the screen uses one, then the screen's own fields or a freshly built
  * presenter. All injectors share the one component and keep no other state.
  */
@@ -18,6 +18,8 @@ import au.com.dorvevik.android.features.riskshield.ui.VerifyTransactionActivity;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.ui.TransferFundActivity;
 import au.com.dorvevik.android.ui.VerificationActivity;
+import au.com.dorvevik.android.ui.GlobalMenuActivity;
+import au.com.dorvevik.android.ui.GlobalMenuActivity_MembersInjector;
 import au.com.dorvevik.android.ui.WelcomeActivity;
 import au.com.dorvevik.android.util.OfferHelper;
 import au.com.dorvevik.android.util.SignOnHelper;
@@ -74,7 +76,7 @@ public final class AppComponent implements AppComponent2 {
    * Fills a TransferFundActivity. It keeps only the component, so one injector can be reused for
    * any number of activities.
    */
-  static final class TransferFundInjector implements TransferFundBinding {
+  static final class TransferFundInjector implements MarkerTz {
     private final TransferFundInjector self = this;
 
     private final AppComponent appComponent;
@@ -102,26 +104,26 @@ public final class AppComponent implements AppComponent2 {
       // Builds a dispatching injector from the component's injectorFactories() and an empty second
       // map. The activity can then inject objects it creates later through the same set of
       // factories.
-      InjectableActivityMembersInjector.injectMembers(
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance,
-          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
-      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
-      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
-      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
-      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
-      ViewModelActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
       // The screen-specific fields come after the shared ones, so anything set here is present
       // once inject returns, but not while the base setters run.
-      TransferFundActivityMembersInjector.injectFeaturesToggle(instance, appComponent.featuresToggle.get());
-      TransferFundActivityMembersInjector.injectTransactionService(instance, appComponent.transactionService.get());
+      PaymentActivityInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
+      PaymentActivityInjector.injectMoveMoneyHelper(instance, appComponent.binding44Provider.get());
       // The eligible-account manager is fetched twice and set through two member injectors: once
-      // through TransferFundActivityMembersInjector and once through
-      // EligibleAccountMembersInjector. Removing either call skips that setter's field.
-      TransferFundActivityMembersInjector.injectEligibleAccountManager(instance, appComponent.eligibleAccountManager.get());
-      EligibleAccountMembersInjector.injectEligibleAccountManager(instance, appComponent.eligibleAccountManager.get());
+      // through PaymentActivityInjector and once through
+      // TransferFundActivityMembersInjector. Removing either call skips that setter's field.
+      PaymentActivityInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
+      TransferFundActivityMembersInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
 
       // Returns the same object it was given; nothing is copied or replaced.
       return instance;
@@ -132,7 +134,7 @@ public final class AppComponent implements AppComponent2 {
    * Factory for UnblockCardActivity injectors. create validates the object but does not keep it.
    * Each call returns a new injector that holds only the component.
    */
-  static final class UnblockCardInjectorFactory implements UnblockCardFactoryBinding {
+  static final class UnblockCardInjectorFactory implements EntryMarkerTl {
     private final AppComponent appComponent;
 
     private UnblockCardInjectorFactory(AppComponent appComponent) {
@@ -140,7 +142,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Injector create(Object instance) {
+    public AndroidInjector create(Object instance) {
       // The cast throws ClassCastException for a different type, and requireNonNull throws
       // NullPointerException for null. A bad argument therefore fails here, at creation, rather
       // than later in inject.
@@ -149,7 +151,7 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  static final class UnblockCardInjector implements UnblockCardBinding {
+  static final class UnblockCardInjector implements MarkerUE {
     private final UnblockCardInjector self = this;
 
     private final AppComponent appComponent;
@@ -167,20 +169,20 @@ public final class AppComponent implements AppComponent2 {
      * Follows the common order, then sets one field of its own.
      */
     private UnblockCardActivity injectUnblockCardActivity(UnblockCardActivity instance) {
-      InjectableActivityMembersInjector.injectMembers(
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance,
-          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
-      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
-      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
-      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
-      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
-      ViewModelActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
       // The account API is set a second time through the unblock-card member injector, after the
       // base one. Both values come from the same provider but through separate get() calls.
-      UnblockCardActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
+      UnblockCardMembersInjector.injectDatabase(instance, appComponent.dataModuleBinding1Provider.get());
 
       return instance;
     }
@@ -190,7 +192,7 @@ public final class AppComponent implements AppComponent2 {
    * Validates that the object is a non-null UnblockCardActivity2 and returns a fresh injector for
    * it; the object itself is not stored.
    */
-  static final class UnblockCardActivity2InjectorFactory implements UnblockCardActivity2FactoryBinding {
+  static final class UnblockCardActivity2InjectorFactory implements EntryMarkerTn2 {
     private final AppComponent appComponent;
 
     private UnblockCardActivity2InjectorFactory(AppComponent appComponent) {
@@ -198,13 +200,13 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Injector create(Object instance) {
+    public AndroidInjector create(Object instance) {
       Objects.requireNonNull((UnblockCardActivity2) instance);
       return new UnblockCardActivity2Injector(appComponent);
     }
   }
 
-  static final class UnblockCardActivity2Injector implements UnblockCardActivity2Binding {
+  static final class UnblockCardActivity2Injector implements MarkerUF {
     private final UnblockCardActivity2Injector self = this;
 
     private final AppComponent appComponent;
@@ -223,16 +225,16 @@ public final class AppComponent implements AppComponent2 {
      * screen receives nothing of its own.
      */
     private UnblockCardActivity2 injectUnblockCardActivity2(UnblockCardActivity2 instance) {
-      InjectableActivityMembersInjector.injectMembers(
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance,
-          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
-      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
-      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
-      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
-      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
-      ViewModelActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
       return instance;
     }
@@ -241,7 +243,7 @@ public final class AppComponent implements AppComponent2 {
   /**
    * Creates a VerificationInjector after the same type and null check as the other factories.
    */
-  static final class VerificationInjectorFactory implements VerificationFactoryBinding {
+  static final class VerificationInjectorFactory implements EntryMarkerTp {
     private final AppComponent appComponent;
 
     private VerificationInjectorFactory(AppComponent appComponent) {
@@ -249,13 +251,13 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Injector create(Object instance) {
+    public AndroidInjector create(Object instance) {
       Objects.requireNonNull((VerificationActivity) instance);
       return new VerificationInjector(appComponent);
     }
   }
 
-  static final class VerificationInjector implements VerificationBinding {
+  static final class VerificationInjector implements ScopedAdapter {
     private final VerificationInjector self = this;
 
     private final AppComponent appComponent;
@@ -273,77 +275,74 @@ public final class AppComponent implements AppComponent2 {
      * The verification screen gets the full common set and then three fields of its own.
      */
     private VerificationActivity injectVerificationActivity(VerificationActivity instance) {
-      InjectableActivityMembersInjector.injectMembers(
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance,
-          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
-      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
-      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
-      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
-      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
-      ViewModelActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-      // The sign-on helper, device info and URL launcher are each fetched from their own provider
+      // The sign-on helper, device info and analytics tracker are each fetched from their own provider
       // at injection time, after all shared fields are in place.
-      VerificationActivityMembersInjector.injectSignOnHelper(instance, appComponent.signOnHelper.get());
-      VerificationActivityMembersInjector.injectDeviceInfo2(instance, appComponent.deviceInfo2.get());
-      VerificationActivityMembersInjector.injectUrlLauncher(instance, appComponent.urlLauncher.get());
+      VerificationActivityInjector.injectHelper(instance, appComponent.serviceModuleBinding3Provider.get());
+      VerificationActivityInjector.injectDeviceDao(instance, appComponent.binding56Provider.get());
+      VerificationActivityInjector.injectAnalyticsTracker(instance, appComponent.binding11Provider.get());
 
       return instance;
     }
   }
 
   /**
-   * Accepts only a non-null ReissueNavigator; any other object fails at the cast or the null
+   * Accepts only a non-null GlobalMenuActivity; any other object fails at the cast or the null
    * check.
    */
-  static final class ReissueNavigatorInjectorFactory implements ReissueNavigatorFactoryBinding {
+  static final class GlobalMenuInjectorFactory implements EntryMarkerTq2 {
     private final AppComponent appComponent;
 
-    private ReissueNavigatorInjectorFactory(AppComponent appComponent) {
+    private GlobalMenuInjectorFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Injector create(Object instance) {
-      Objects.requireNonNull((ReissueNavigator) instance);
-      return new ReissueNavigatorInjector(appComponent);
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((GlobalMenuActivity) instance);
+      return new GlobalMenuInjector(appComponent);
     }
   }
 
-  static final class ReissueNavigatorInjector implements ReissueNavigatorBinding {
-    private final ReissueNavigatorInjector self = this;
+  static final class GlobalMenuInjector implements ScopedFactory {
+    private final GlobalMenuInjector self = this;
 
     private final AppComponent appComponent;
 
-    private ReissueNavigatorInjector(AppComponent appComponent) {
+    private GlobalMenuInjector(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public void inject(Object instance) {
-      injectReissueNavigator((ReissueNavigator) instance);
+      injectGlobalMenuActivity((GlobalMenuActivity) instance);
     }
 
     /**
-     * No view-model factory is set for this object; it is driven by a presenter instead.
+     * No view-model factory is set for this activity; its own field is the flavour UI manager.
      */
-    private ReissueNavigator injectReissueNavigator(ReissueNavigator instance) {
-      InjectableActivityMembersInjector.injectMembers(
+    private GlobalMenuActivity injectGlobalMenuActivity(GlobalMenuActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance,
-          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
-      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
-      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
-      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
-      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
 
-      // A new CardReissueTask and CardDetailPresenter are built on every inject call, so each
-      // injected instance gets its own presenter. The task takes the rewards config and account
-      // API as the providers return them at that moment.
-      PresenterActivityMembersInjector.injectPresenter(instance, new CardDetailPresenter(new CardReissueTask(appComponent.rewardsConfig.get(), appComponent.accountApi.get())));
+      GlobalMenuActivity_MembersInjector.injectFlavourUiManager(instance, appComponent.defaultSslConfig.get());
 
       return instance;
     }
@@ -353,7 +352,7 @@ public final class AppComponent implements AppComponent2 {
    * Accepts only a non-null ConfirmPostalAddressActivity and returns a new injector holding the
    * component.
    */
-  static final class ConfirmPostalAddressInjectorFactory implements ConfirmPostalAddressFactoryBinding {
+  static final class ConfirmPostalAddressInjectorFactory implements EntryMarkerTr {
     private final AppComponent appComponent;
 
     private ConfirmPostalAddressInjectorFactory(AppComponent appComponent) {
@@ -361,13 +360,13 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Injector create(Object instance) {
+    public AndroidInjector create(Object instance) {
       Objects.requireNonNull((ConfirmPostalAddressActivity) instance);
       return new ConfirmPostalAddressInjector(appComponent);
     }
   }
 
-  static final class ConfirmPostalAddressInjector implements ConfirmPostalAddressBinding {
+  static final class ConfirmPostalAddressInjector implements ScopedHandler {
     private final ConfirmPostalAddressInjector self = this;
 
     private final AppComponent appComponent;
@@ -386,20 +385,20 @@ public final class AppComponent implements AppComponent2 {
      */
     private ConfirmPostalAddressActivity injectConfirmPostalAddressActivity(
         ConfirmPostalAddressActivity instance) {
-      InjectableActivityMembersInjector.injectMembers(
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance,
-          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
-      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
-      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
-      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
-      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
 
       // Builds a fresh CardSummaryPresenter around a new UnmaskedClientDetailsTask each time. Only
-      // the rewards config is passed in; the account API reaches this screen solely through the
+      // the HTTP client is passed in; the account API reaches this screen solely through the
       // base setter above.
-      PresenterActivityMembersInjector.injectPresenter(instance, new CardSummaryPresenter(new UnmaskedClientDetailsTask(appComponent.rewardsConfig.get())));
+      ActivityPresenterInjector.injectPresenter(instance, new CardSummaryPresenter(new UnmaskedClientDetailsTask(appComponent.serviceModuleBinding4Provider.get())));
 
       return instance;
     }
@@ -409,7 +408,7 @@ public final class AppComponent implements AppComponent2 {
    * Accepts only a non-null VerifyTransactionActivity and returns a new injector holding the
    * component.
    */
-  static final class VerifyTransactionInjectorFactory implements VerifyTransactionFactoryBinding {
+  static final class VerifyTransactionInjectorFactory implements EntryMarkerTu2 {
     private final AppComponent appComponent;
 
     private VerifyTransactionInjectorFactory(AppComponent appComponent) {
@@ -417,13 +416,13 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Injector create(Object instance) {
+    public AndroidInjector create(Object instance) {
       Objects.requireNonNull((VerifyTransactionActivity) instance);
       return new VerifyTransactionInjector(appComponent);
     }
   }
 
-  static final class VerifyTransactionInjector implements VerifyTransactionBinding {
+  static final class VerifyTransactionInjector implements ScopedLoader {
     private final VerifyTransactionInjector self = this;
 
     private final AppComponent appComponent;
@@ -443,23 +442,23 @@ public final class AppComponent implements AppComponent2 {
      */
     private VerifyTransactionActivity injectVerifyTransactionActivity(
         VerifyTransactionActivity instance) {
-      InjectableActivityMembersInjector.injectMembers(
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance,
-          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
-      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
-      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
-      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
-      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
-      ViewModelActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
-      // Builds the presenter chain per injection. NetworkKmFactory.create takes the network module
+      // Builds the presenter chain per injection. NetworkApiServiceFactory.provide takes the network module
       // and the component's serviceLocator(), and its result feeds a new AccountClosureRequest2.
-      // That request and the post-message sink then go into a new CardUpdatePresenter. The
+      // That request and the network precondition then go into a new CardUpdatePresenter. The
       // presenter is set through the screen's own member injector rather than the shared presenter
       // one.
-      VerifyTransactionActivityMembersInjector.injectPresenter(instance, new CardUpdatePresenter(new AccountClosureRequest2(NetworkKmFactory.create(appComponent.networkModule, appComponent.serviceLocator())), appComponent.postMessageSink.get()));
+      VerifyTransactionMembersInjector.injectUpdateCardViewModel(instance, new CardUpdatePresenter(new AccountClosureRequest2(NetworkApiServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator())), appComponent.binding18Provider.get()));
 
       return instance;
     }
@@ -469,26 +468,26 @@ public final class AppComponent implements AppComponent2 {
    * Accepts only a non-null ViewContactDetailsFragment; the factory works the same way for
    * fragments as for activities.
    */
-  static final class ContactDetailsInjectorFactory implements ContactDetailsFactoryBinding {
+  static final class ViewContactDetailsInjectorFactory implements EntryMarkerTv {
     private final AppComponent appComponent;
 
-    private ContactDetailsInjectorFactory(AppComponent appComponent) {
+    private ViewContactDetailsInjectorFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Injector create(Object instance) {
+    public AndroidInjector create(Object instance) {
       Objects.requireNonNull((ViewContactDetailsFragment) instance);
-      return new ContactDetailsInjector(appComponent);
+      return new ViewContactDetailsInjector(appComponent);
     }
   }
 
-  static final class ContactDetailsInjector implements ContactDetailsBinding {
-    private final ContactDetailsInjector self = this;
+  static final class ViewContactDetailsInjector implements ScopedProvider {
+    private final ViewContactDetailsInjector self = this;
 
     private final AppComponent appComponent;
 
-    private ContactDetailsInjector(AppComponent appComponent) {
+    private ViewContactDetailsInjector(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -499,18 +498,18 @@ public final class AppComponent implements AppComponent2 {
 
     /**
      * A fragment gets the fragment variants of the dispatching and view-model injection. It
-     * receives none of the base-activity fields such as session or preferences.
+     * receives none of the base-activity fields such as the navigator or the security timer.
      */
     private ViewContactDetailsFragment injectViewContactDetailsFragment(
         ViewContactDetailsFragment instance) {
-      InjectableFragmentMembersInjector.injectMembers(
+      DaggerFragment_MembersInjector.injectAndroidInjector(
           instance,
-          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-      ViewModelFragmentMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
       // The feature toggle is the only screen-specific field, set after the view-model factory.
-      ViewContactDetailsFragmentMembersInjector.injectFeaturesToggle(instance, appComponent.featuresToggle.get());
+      ViewContactDetailsFragmentInjector.injectFeaturesToggle(instance, appComponent.serviceModuleBinding1Provider.get());
 
       return instance;
     }
@@ -519,7 +518,7 @@ public final class AppComponent implements AppComponent2 {
   /**
    * Accepts only a non-null WebContentActivity and returns a new injector holding the component.
    */
-  static final class WebContentInjectorFactory implements WebContentFactoryBinding {
+  static final class WebContentInjectorFactory implements EntryMarkerUA {
     private final AppComponent appComponent;
 
     private WebContentInjectorFactory(AppComponent appComponent) {
@@ -527,13 +526,13 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Injector create(Object instance) {
+    public AndroidInjector create(Object instance) {
       Objects.requireNonNull((WebContentActivity) instance);
       return new WebContentInjector(appComponent);
     }
   }
 
-  static final class WebContentInjector implements WebContentBinding {
+  static final class WebContentInjector implements ScopedRouter {
     private final WebContentInjector self = this;
 
     private final AppComponent appComponent;
@@ -552,16 +551,16 @@ public final class AppComponent implements AppComponent2 {
      * set; nothing is specific to this screen.
      */
     private WebContentActivity injectWebContentActivity(WebContentActivity instance) {
-      InjectableActivityMembersInjector.injectMembers(
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance,
-          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
-      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
-      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
-      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
-      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
-      ViewModelActivityMembersInjector.injectViewModelFactory(instance, appComponent.viewModelFactory.get());
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
 
       return instance;
     }
@@ -570,7 +569,7 @@ public final class AppComponent implements AppComponent2 {
   /**
    * Accepts only a non-null WelcomeActivity and returns a new injector holding the component.
    */
-  static final class WelcomeInjectorFactory implements WelcomeFactoryBinding {
+  static final class WelcomeInjectorFactory implements EntryMarkerUB {
     private final AppComponent appComponent;
 
     private WelcomeInjectorFactory(AppComponent appComponent) {
@@ -578,13 +577,13 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Injector create(Object instance) {
+    public AndroidInjector create(Object instance) {
       Objects.requireNonNull((WelcomeActivity) instance);
       return new WelcomeInjector(appComponent);
     }
   }
 
-  static final class WelcomeInjector implements WelcomeBinding {
+  static final class WelcomeInjector implements ScopedSink {
     private final WelcomeInjector self = this;
 
     private final AppComponent appComponent;
@@ -603,23 +602,23 @@ public final class AppComponent implements AppComponent2 {
      * shared ones.
      */
     private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-      InjectableActivityMembersInjector.injectMembers(
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance,
-          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
-      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
-      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
-      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
-      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
 
-      WelcomeActivityMembersInjector.injectFeaturesToggle(instance, appComponent.featuresToggle.get());
-      WelcomeActivityMembersInjector.injectMessageService(instance, appComponent.messageService.get());
-      WelcomeActivityMembersInjector.injectOfferHelper(instance, appComponent.offerHelper.get());
-      // The secondary provider is built anew on each injection from the app module and the
-      // callback registry, rather than taken from a provider field. Two welcome screens therefore
-      // each receive their own result from SecondaryProviderFactory.create.
-      WelcomeActivityMembersInjector.injectSecondaryProvider(instance, SecondaryProviderFactory.create(appComponent.appModule, appComponent.callbackRegistry.get()));
+      WelcomeActivityMembersInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
+      WelcomeActivityMembersInjector.injectKeyStoreHelper(instance, appComponent.serviceModuleBinding6Provider.get());
+      WelcomeActivityMembersInjector.injectOfferHelper(instance, appComponent.binding45Provider.get());
+      // The fingerprint authenticator is built anew on each injection from the app module and the
+      // client config, rather than taken from a provider field. Two welcome screens therefore
+      // each receive their own result from AppFingerprintAuthenticatorFactory.provide.
+      WelcomeActivityMembersInjector.injectFingerprintHelper(instance, AppFingerprintAuthenticatorFactory.provide(appComponent.appModule, appComponent.binding8Provider.get()));
 
       return instance;
     }
@@ -629,7 +628,7 @@ public final class AppComponent implements AppComponent2 {
    * Accepts only a non-null ReportLostCardActivity and returns a new injector holding the
    * component.
    */
-  static final class ReportLostCardInjectorFactory implements ReportLostCardFactoryBinding {
+  static final class ReportLostCardInjectorFactory implements EntryMarkerUC {
     private final AppComponent appComponent;
 
     private ReportLostCardInjectorFactory(AppComponent appComponent) {
@@ -637,13 +636,13 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Injector create(Object instance) {
+    public AndroidInjector create(Object instance) {
       Objects.requireNonNull((ReportLostCardActivity) instance);
       return new ReportLostCardInjector(appComponent);
     }
   }
 
-  static final class ReportLostCardInjector implements ReportLostCardBinding {
+  static final class ReportLostCardInjector implements ScopedSource {
     private final ReportLostCardInjector self = this;
 
     private final AppComponent appComponent;
@@ -658,19 +657,19 @@ public final class AppComponent implements AppComponent2 {
     }
 
     private ReportLostCardActivity injectReportLostCardActivity(ReportLostCardActivity instance) {
-      InjectableActivityMembersInjector.injectMembers(
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance,
-          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
-      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
-      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
-      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
-      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
 
       // ReportLostPresenter takes no arguments, so this presenter depends on nothing from the
       // component. A new one is still created on every inject call.
-      PresenterActivityMembersInjector.injectPresenter(instance, new ReportLostPresenter());
+      ActivityPresenterInjector.injectPresenter(instance, new ReportLostPresenter());
 
       return instance;
     }
@@ -680,7 +679,7 @@ public final class AppComponent implements AppComponent2 {
    * Accepts only a non-null YourSituationActivity and returns a new injector holding the
    * component.
    */
-  static final class YourSituationInjectorFactory implements YourSituationFactoryBinding {
+  static final class YourSituationInjectorFactory implements EntryMarkerUD {
     private final AppComponent appComponent;
 
     private YourSituationInjectorFactory(AppComponent appComponent) {
@@ -688,13 +687,13 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public Injector create(Object instance) {
+    public AndroidInjector create(Object instance) {
       Objects.requireNonNull((YourSituationActivity) instance);
       return new YourSituationInjector(appComponent);
     }
   }
 
-  static final class YourSituationInjector implements YourSituationBinding {
+  static final class YourSituationInjector implements AndroidInjector {
     private final YourSituationInjector self = this;
 
     private final AppComponent appComponent;
@@ -712,19 +711,19 @@ public final class AppComponent implements AppComponent2 {
      * Sets the shared base fields without a view-model factory, then one field of its own.
      */
     private YourSituationActivity injectYourSituationActivity(YourSituationActivity instance) {
-      InjectableActivityMembersInjector.injectMembers(
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance,
-          DispatchingInjectorFactory.create(appComponent.injectorFactories(), Collections.emptyMap()));
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-      BaseActivityMembersInjector.injectAccountApi(instance, appComponent.accountApi.get());
-      BaseActivityMembersInjector.injectSession(instance, appComponent.session.get());
-      BaseActivityMembersInjector.injectFileStore(instance, appComponent.fileStore.get());
-      BaseActivityMembersInjector.injectTokenManagementHelper(instance, appComponent.tokenManagementHelper.get());
-      BaseActivityMembersInjector.injectPreferences(instance, appComponent.preferences.get());
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
 
-      // The URL launcher is the only screen-specific dependency and is fetched last, after every
+      // The analytics tracker is the only screen-specific dependency and is fetched last, after every
       // shared field has been set.
-      YourSituationActivityMembersInjector.injectUrlLauncher(instance, appComponent.urlLauncher.get());
+      YourSituationActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
 
       return instance;
     }
