@@ -266,6 +266,49 @@ public final class AppComponent implements ApplicationComponent {
    * Fragment factory; a non-PopularSearchesFragment or null instance fails before an injector is
    * made.
    */
+  static final class PickerActivityInjectorFactory implements MikeEntryMarker {
+    private final AppComponent appComponent;
+
+    PickerActivityInjectorFactory(AppComponent appComponent, byte unused) {
+      this(appComponent);
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((PickerActivity) instance);
+      return new PickerActivityInjector(appComponent);
+    }
+
+    private PickerActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  static final class PickerActivityInjector implements AndroidInjector {
+    private final PickerActivityInjector pickerActivityInjector = this;
+    private final AppComponent appComponent;
+
+    PickerActivityInjector(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      PickerActivity activity = (PickerActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+    }
+
+    private PickerActivityInjector(AppComponent appComponent, byte unused) {
+      this.appComponent = appComponent;
+    }
+  }
+
   static final class PopularSearchesFragmentInjectorFactory implements EntryMarkerSK {
     private final AppComponent appComponent;
 
@@ -305,6 +348,50 @@ public final class AppComponent implements ApplicationComponent {
   /**
    * Returns a StatementsFragmentInjector after checking the instance's type.
    */
+  static final class PushNotificationsActivityInjectorFactory implements NovemberEntryMarker {
+    private final AppComponent appComponent;
+
+    PushNotificationsActivityInjectorFactory(AppComponent appComponent, byte unused) {
+      this(appComponent);
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((PushNotificationsActivity) instance);
+      return new PushNotificationsActivityInjector(appComponent);
+    }
+
+    private PushNotificationsActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  static final class PushNotificationsActivityInjector implements AndroidInjector {
+    private final PushNotificationsActivityInjector pushNotificationsActivityInjector = this;
+    private final AppComponent appComponent;
+
+    PushNotificationsActivityInjector(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      PushNotificationsActivity activity = (PushNotificationsActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+    }
+
+    private PushNotificationsActivityInjector(AppComponent appComponent, byte unused) {
+      this.appComponent = appComponent;
+    }
+  }
+
   static final class StatementsFragmentInjectorFactory implements EntryMarkerSO {
     private final AppComponent appComponent;
 
@@ -673,6 +760,45 @@ public final class AppComponent implements ApplicationComponent {
       OoSwitchFragment fragment = (OoSwitchFragment) instance;
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
       BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  static final class OoSwitchReasonFragmentInjectorFactory implements OscarEntryMarker {
+    private final AppComponent appComponent;
+
+    OoSwitchReasonFragmentInjectorFactory(AppComponent appComponent, byte unused) {
+      this(appComponent);
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OoSwitchReasonFragment) instance);
+      return new OoSwitchReasonFragmentInjector(appComponent);
+    }
+
+    private OoSwitchReasonFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  static final class OoSwitchReasonFragmentInjector implements AndroidInjector {
+    private final OoSwitchReasonFragmentInjector ooSwitchReasonFragmentInjector = this;
+    private final AppComponent appComponent;
+
+    OoSwitchReasonFragmentInjector(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      OoSwitchReasonFragment fragment = (OoSwitchReasonFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+    }
+
+    private OoSwitchReasonFragmentInjector(AppComponent appComponent, byte unused) {
+      this.appComponent = appComponent;
     }
   }
 }

@@ -82,6 +82,49 @@ public final class AppComponent implements AppComponent2 {
         return new AccountDetailsRepository(new ApiRequestWrapper(appComponent.binding24Provider.get()), appComponent.binding46Provider.get(), appComponent.apiHolderProvider.get());
     }
 
+    static final class AboutBreakCostsFactory implements AlfaEntryMarker {
+        private final AppComponent appComponent;
+
+        AboutBreakCostsFactory(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AboutBreakCostsActivity) instance);
+            return new AboutBreakCostsInjector(appComponent);
+        }
+
+        private AboutBreakCostsFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AboutBreakCostsInjector implements AndroidInjector {
+        private final AboutBreakCostsInjector aboutBreakCostsInjector = this;
+        private final AppComponent appComponent;
+
+        AboutBreakCostsInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            AboutBreakCostsActivity activity = (AboutBreakCostsActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+        }
+
+        private AboutBreakCostsInjector(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
     static final class AccountActivityFactory implements EntryMarker01 {
         private final AppComponent AppComponent;
 
@@ -706,6 +749,45 @@ public final class AppComponent implements AppComponent2 {
             // The only screen-specific value: the portfolio repository goes in through
             // injectAccountHelper. That setter's name does not match the provider it is fed from.
             AddCardholdersActivity_MembersInjector.injectAccountHelper((target), (appComponent.serviceModuleBinding7Provider.get()));
+        }
+    }
+
+    static final class AddressFormFragmentFactory implements DeltaEntryMarker {
+        private final AppComponent appComponent;
+
+        AddressFormFragmentFactory(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddressFormFragment) instance);
+            return new AddressFormFragmentInjector(appComponent);
+        }
+
+        private AddressFormFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AddressFormFragmentInjector implements AndroidInjector {
+        private final AddressFormFragmentInjector addressFormFragmentInjector = this;
+        private final AppComponent appComponent;
+
+        AddressFormFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            AddressFormFragment fragment = (AddressFormFragment) instance;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private AddressFormFragmentInjector(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
         }
     }
 }

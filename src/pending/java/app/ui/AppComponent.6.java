@@ -588,6 +588,50 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
+  static final class CharityInfoMarkerFactory implements EchoEntryMarker {
+    private final AppComponent appComponent;
+
+    CharityInfoMarkerFactory(AppComponent appComponent, byte unused) {
+      this(appComponent);
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((CharityInfoActivity) instance);
+      return new CharityInfoActivityInjector(appComponent);
+    }
+
+    private CharityInfoMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  static final class CharityInfoActivityInjector implements AndroidInjector {
+    private final CharityInfoActivityInjector charityInfoActivityInjector = this;
+    private final AppComponent appComponent;
+
+    CharityInfoActivityInjector(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      CharityInfoActivity activity = (CharityInfoActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+    }
+
+    private CharityInfoActivityInjector(AppComponent appComponent, byte unused) {
+      this.appComponent = appComponent;
+    }
+  }
+
   static final class CheckAndConfirmFragmentMarkerFactory implements EntryMarker24 {
     private final AppComponent appComponent;
 

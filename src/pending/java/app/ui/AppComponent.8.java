@@ -360,6 +360,50 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
+    static final class FinancialSupportActivitySubcomponentFactoryImpl implements HotelEntryMarker {
+        private final AppComponent appComponent;
+
+        FinancialSupportActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((FinancialSupportActivity) instance);
+            return new FinancialSupportActivitySubcomponentImpl(appComponent);
+        }
+
+        private FinancialSupportActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class FinancialSupportActivitySubcomponentImpl implements AndroidInjector {
+        private final FinancialSupportActivitySubcomponentImpl financialSupportActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        FinancialSupportActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            FinancialSupportActivity activity = (FinancialSupportActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private FinancialSupportActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
     static final class HelpAndSupportActivitySubcomponentFactoryImpl implements EntryMarker41 {
         private final AppComponent appComponent;
 
@@ -401,6 +445,49 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         private HelpAndSupportActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class KycActivitySubcomponentFactoryImpl implements JulietEntryMarker {
+        private final AppComponent appComponent;
+
+        KycActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((KycActivity) instance);
+            return new KycActivitySubcomponentImpl(appComponent);
+        }
+
+        private KycActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class KycActivitySubcomponentImpl implements AndroidInjector {
+        private final KycActivitySubcomponentImpl kycActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        KycActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            KycActivity activity = (KycActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+        }
+
+        private KycActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
     }
