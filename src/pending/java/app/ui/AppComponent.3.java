@@ -1,7 +1,7 @@
 /*
  * Builds one lookup that pairs every injectable screen class, activities and fragments alike, with
- * the Yr field this component holds for that screen. The Yr fields are the shared state:
- * injectorFactoryProviders reads each one when it is called, copies it into a local, and stores it
+ * the Provider field this component holds for that screen. The Provider fields are the shared state:
+ * injectorFactories reads each one when it is called, copies it into a local, and stores it
  * in a new map keyed by the screen's Class object. The finished map is returned as a read-only
  * view, so callers can find a screen by its exact class but cannot add or replace entries. Each
  * call builds a fresh map, so it reflects whatever the fields hold at that moment.
@@ -112,7 +112,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Holds one Yr field per injectable screen and exposes them all through injectorFactoryProviders.
+ * Holds one Provider field per injectable screen and exposes them all through injectorFactories.
  * That method only reads the fields, so the returned map records the values they hold when it
  * runs. To add a screen, both a field and a matching put of that screen's class are needed; either
  * one alone leaves the class unmapped.
@@ -127,19 +127,16 @@ public final class AppComponent implements AppComponent2 {
     final AppModule appModule;
 
     /**
-     * Despite the ScopedListener type argument, which differs from the SubcomponentFactory pattern
-     * of its neighbours, this field is stored under AddCardholderDetailsActivity.class.
-     * AddCardholderDetailsFragment is a different class and gets its own field, so the two screens
-     * resolve to separate entries.
+     * This field is stored under AddCardholderDetailsActivity.class. AddCardholderDetailsFragment
+     * is a different class and gets its own field, so the two screens resolve to separate entries.
      */
-    private Yr<ScopedListener> addCardholderDetails;
+    private Provider<AddCardholderDetailsFactory> addCardholderDetails;
 
     /**
-     * Like the field above, this one breaks the naming pattern with a ScopedCallback type
-     * argument. It fills the AddCardholdersActivity.class key, while AddCardholdersFragment.class
-     * is filled from addCardholdersFragment.
+     * Fills the AddCardholdersActivity.class key, while AddCardholdersFragment.class is filled from
+     * addCardholdersFragment.
      */
-    private Yr<ScopedCallback> addCardholders;
+    private Provider<AddCardholdersFactory> addCardholders;
 
     /**
      * From here on, each field is named after the screen whose class key it fills. For example,
@@ -147,9 +144,9 @@ public final class AppComponent implements AppComponent2 {
      * map's put calls never compare it with the key. Keeping each field paired with the right
      * class therefore has to be done by hand.
      */
-    private Yr<AccountActivitySubcomponentFactory> account;
+    private Provider<AccountActivityFactory> account;
 
-    private Yr<AccountManageActivitySubcomponentFactory> accountManage;
+    private Provider<AccountManageFactory> accountManage;
 
     /**
      * accountClosure fills only AccountClosureActivity.class. The fragments in the same feature,
@@ -157,649 +154,749 @@ public final class AppComponent implements AppComponent2 {
      * fields and keys. A lookup for one of those fragments never falls back to this activity's
      * entry.
      */
-    private Yr<AccountClosureActivitySubcomponentFactory> accountClosure;
+    private Provider<AccountClosureFactory> accountClosure;
 
-    private Yr<AccountDetailsActivitySubcomponentFactory> accountDetails;
+    private Provider<AccountDetailsFactory> accountDetails;
 
-    private Yr<AccountNameChangeActivitySubcomponentFactory> accountNameChange;
+    private Provider<AccountNameChangeFactory> accountNameChange;
 
     /**
      * Field order has no effect on lookups, because the map is keyed by class rather than
      * position. This field sits among the account screens but is read like any other, into the
      * NotificationSettingsActivity.class key.
      */
-    private Yr<NotificationSettingsActivitySubcomponentFactory> notificationSettings;
+    private Provider<NotificationSettingsFactory> notificationSettings;
 
-    private Yr<AlertsActivitySubcomponentFactory> alerts;
+    private Provider<CardListMarkerFactory> cardList;
 
-    private Yr<AppSettingsActivitySubcomponentFactory> appSettings;
+    private Provider<AppSettingsActivitySubcomponentFactoryImpl> appSettings;
 
-    private Yr<AppSettingsDetailActivitySubcomponentFactory> appSettingsDetail;
+    private Provider<CmsDetailActivitySubcomponentFactoryImpl> cmsDetail;
 
-    private Yr<AppTourActivitySubcomponentFactory> appTour;
+    private Provider<AppTourActivitySubcomponentFactoryImpl> appTour;
 
-    private Yr<AppTourIntroActivitySubcomponentFactory> appTourIntro;
+    private Provider<AppTourIntroActivitySubcomponentFactoryImpl> appTourIntro;
 
-    private Yr<ArticleDetailsActivitySubcomponentFactory> articleDetails;
+    private Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails;
 
     /**
      * bpay, bpayAddressBook and bpayDetail are three distinct keys: BPAYActivity,
      * BPAYAddressBookActivity and BPAYDetailActivity. Their names differ only in a suffix, so
      * swapping two of them would compile and quietly route one screen to another's entry.
      */
-    private Yr<BPAYActivitySubcomponentFactory> bpay;
+    private Provider<BPayActivitySubcomponentFactoryImpl> bpay;
 
-    private Yr<BPAYAddressBookActivitySubcomponentFactory> bpayAddressBook;
+    private Provider<BPAYAddressBookActivitySubcomponentFactoryImpl> bpayAddressBook;
 
-    private Yr<BPAYDetailActivitySubcomponentFactory> bpayDetail;
+    private Provider<BPAYDetailActivitySubcomponentFactoryImpl> bpayDetail;
 
-    private Yr<ChangeCardPinActivitySubcomponentFactory> changeCardPin;
+    private Provider<ChangeCardPinMarkerFactory> changeCardPin;
 
-    private Yr<ConfirmRequestActivitySubcomponentFactory> confirmRequest;
+    private Provider<ConfirmRequestActivityInjectorFactory> confirmRequest;
 
-    private Yr<CardActivationActivitySubcomponentFactory> cardActivation;
+    private Provider<OfferInjectorFactory> cardActivation;
 
-    private Yr<AddAmountActivitySubcomponentFactory> addAmount;
+    private Provider<AddAmountInjectorFactory> addAmount;
 
-    private Yr<DashboardActivitySubcomponentFactory> dashboard;
+    private Provider<DashboardActivityInjectorFactory> dashboard;
 
-    private Yr<DisclaimerActivitySubcomponentFactory> disclaimer;
+    private Provider<DisclaimerActivityInjectorFactory> disclaimer;
 
-    private Yr<DocPreviewActivitySubcomponentFactory> docPreview;
+    private Provider<DocPreviewActivityInjectorFactory> docPreview;
 
-    private Yr<DocumentsActivitySubcomponentFactory> documents;
+    private Provider<WebContentInjectorFactory> webContent;
 
-    private Yr<EverydayRoundupActivitySubcomponentFactory> everydayRoundup;
+    private Provider<EverydayRoundupActivitySubcomponentFactoryImpl> everydayRoundup;
 
-    private Yr<ExternalAccountsActivitySubcomponentFactory> externalAccounts;
+    private Provider<OffsetAccountsFactory> offsetAccounts;
 
-    private Yr<BankPostActivitySubcomponentFactory> bankPost;
+    private Provider<BankPostActivityFactory> bankPost;
 
-    private Yr<FPValidateActivitySubcomponentFactory> fpValidate;
+    private Provider<FPValidateActivitySubcomponentFactoryImpl> fpValidate;
 
-    private Yr<GlobalMenuActivitySubcomponentFactory> globalMenu;
+    private Provider<GlobalMenuInjectorFactory> globalMenu;
 
-    private Yr<HelpAndSupportActivitySubcomponentFactory> helpAndSupport;
+    private Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport;
 
-    private Yr<HomeActivitySubcomponentFactory> home;
+    private Provider<KycActivitySubcomponentFactoryImpl> kyc;
 
-    private Yr<InboxActivitySubcomponentFactory> inbox;
+    private Provider<CharityInfoMarkerFactory> charityInfo;
 
-    private Yr<InterestRatesActivitySubcomponentFactory> interestRates;
+    private Provider<TokenInjectorFactory> interestEligibility;
 
     /**
-     * login, loginHelp and logout, together with signIn further down, fill four separate activity
-     * keys. LoginFragment is keyed separately again, from loginFragment, so an activity and a
-     * fragment with similar names never share an entry.
+     * login, together with signIn further down, fills a separate activity key, so two screens with
+     * similar names never share an entry.
      */
-    private Yr<LoginActivitySubcomponentFactory> login;
+    private Provider<LoginActivitySubcomponentFactoryImpl> login;
 
-    private Yr<LoginHelpActivitySubcomponentFactory> loginHelp;
+    private Provider<ContactDetailsInjectorFactory> contactDetails;
 
-    private Yr<LogoutActivitySubcomponentFactory> logout;
+    private Provider<PlAccountCloseActivityFactory> plAccountClose;
 
-    private Yr<MainActivitySubcomponentFactory> main;
+    private Provider<CardPinInjectorFactory> setCardPin;
 
-    private Yr<MaintenanceActivitySubcomponentFactory> maintenance;
+    private Provider<TermsChangeActivityInjectorFactory> termsChange;
 
-    private Yr<ManageAlertsActivitySubcomponentFactory> manageAlerts;
+    private Provider<NearlyThereActivityFactory> nearlyThere;
 
-    private Yr<ManagePayeesActivitySubcomponentFactory> managePayees;
+    private Provider<FingerprintTermsActivityInjectorFactory> fingerprintTerms;
 
-    private Yr<MultiProfilesControlActivitySubcomponentFactory> multiProfilesControl;
+    private Provider<MultiProfilesControlFactory> multiProfilesControl;
 
     /**
      * The three message screens, list, detail and compose, each come from the message package and
      * each get their own key. A lookup for one never returns another's entry.
      */
-    private Yr<MessageListActivitySubcomponentFactory> messageList;
+    private Provider<MessageListFactory> messageList;
 
-    private Yr<MessageDetailActivitySubcomponentFactory> messageDetail;
+    private Provider<MessageDetailActivitySubcomponentFactoryImpl> messageDetail;
 
-    private Yr<MessageComposeActivitySubcomponentFactory> messageCompose;
+    private Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose;
 
-    private Yr<NppPayAnyoneActivitySubcomponentFactory> nppPayAnyone;
+    private Provider<NppPayAnyoneFactory> nppPayAnyone;
 
-    private Yr<NumericCodeChallengeActivitySubcomponentFactory> numericCodeChallenge;
+    private Provider<NumericCodeChallengeFactory> numericCodeChallenge;
 
-    private Yr<OnboardingActivitySubcomponentFactory> onboarding;
+    private Provider<UnblockCardActivity2InjectorFactory> unblockCard2;
 
     /**
      * The Of-prefixed fields key the Of activities, for example OfInstalmentAddAmountActivity.
      * They are distinct from addAmount, which keys AddAmountActivity. Since the names differ only
      * by the prefix, choosing the wrong field still compiles.
      */
-    private Yr<OfInstalmentAddAmountActivitySubcomponentFactory> ofInstalmentAddAmount;
+    private Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount;
 
-    private Yr<OfInstalmentPayPlanActivitySubcomponentFactory> ofInstalmentPayPlan;
+    private Provider<PayPlanActivityFactory> ofInstalmentPayPlan;
 
-    private Yr<OfSelectNameActivitySubcomponentFactory> ofSelectName;
+    private Provider<SelectNameActivityFactory> ofSelectName;
 
-    private Yr<OfSelectTermActivitySubcomponentFactory> ofSelectTerm;
+    private Provider<SelectTermActivityFactory> ofSelectTerm;
 
-    private Yr<OfActivationActivitySubcomponentFactory> ofActivation;
+    private Provider<OfActivationFactory> ofActivation;
 
-    private Yr<OfferActivitySubcomponentFactory> offer;
+    private Provider<OfferActivityFactory> offer;
 
-    private Yr<OfTransferAddressBookActivitySubcomponentFactory> ofTransferAddressBook;
+    private Provider<TransferAddressBookActivityFactory> ofTransferAddressBook;
 
-    private Yr<OfTransferFundActivitySubcomponentFactory> ofTransferFund;
+    private Provider<TransferFundActivityFactory> ofTransferFund;
 
-    private Yr<OutageActivitySubcomponentFactory> outage;
+    private Provider<ProductListActivityInjectorFactory> productList;
 
-    private Yr<OverseasNotificationActivitySubcomponentFactory> overseasNotification;
+    private Provider<OverseasNotificationActivityFactory> overseasNotification;
 
-    private Yr<PayAnyoneDetailActivitySubcomponentFactory> payAnyoneDetail;
+    private Provider<PayAnyoneDetailActivityFactory> payAnyoneDetail;
 
     /**
      * The PayId fields, intro, manage, eligible account and detail, each fill one activity key.
      * The PayId registration fragments use separate fields and keys further down the map.
      */
-    private Yr<PayIdEligibleAccountActivitySubcomponentFactory> payIdEligibleAccount;
+    private Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount;
 
-    private Yr<PayIdIntroActivitySubcomponentFactory> payIdIntro;
+    private Provider<PayIdRegistrationActivityFactory> payIdRegistration;
 
-    private Yr<PayIdManageActivitySubcomponentFactory> payIdManage;
+    private Provider<PickerActivityInjectorFactory> picker;
 
-    private Yr<PayAnyoneAddressBookActivitySubcomponentFactory> payAnyoneAddressBook;
+    private Provider<PayAnyoneAddressBookActivityFactory> payAnyoneAddressBook;
 
-    private Yr<PaymentLimitActivitySubcomponentFactory> paymentLimit;
+    private Provider<PaymentLimitActivityFactory> paymentLimit;
 
-    private Yr<PaymentLimitInfoActivitySubcomponentFactory> paymentLimitInfo;
+    private Provider<PaymentLimitInfoActivityInjectorFactory> paymentLimitInfo;
 
-    private Yr<PayIdDetailActivitySubcomponentFactory> payIdDetail;
+    private Provider<PayIdDetailActivityFactory> payIdDetail;
 
-    private Yr<PhoneUpdateActivitySubcomponentFactory> phoneUpdate;
+    private Provider<PhoneUpdateActivityInjectorFactory> phoneUpdate;
 
-    private Yr<PinSetupActivitySubcomponentFactory> pinSetup;
+    private Provider<CountryInjectorFactory> securityTips;
 
-    private Yr<ProfileActivitySubcomponentFactory> profile;
+    private Provider<ProfileSubMenuActivityFactory> profileSubMenu;
 
-    private Yr<PushNotificationActivitySubcomponentFactory> pushNotification;
+    private Provider<PushNotificationsActivityInjectorFactory> pushNotifications;
 
-    private Yr<RegisterDeviceActivitySubcomponentFactory> registerDevice;
+    private Provider<ReissueCardActivityInjectorFactory> reissueCard;
 
     /**
-     * reset fills ResetActivity.class from the ui.accesscode package, while resetCardPin fills
-     * ResetCardPinActivity.class. These are unrelated entries despite the shared word.
+     * reset fills ResetActivity.class from the ui.accesscode package, while resetAccessCode fills
+     * ResetAccessCodeActivity.class. These are unrelated entries despite the shared word.
      */
-    private Yr<ResetActivitySubcomponentFactory> reset;
+    private Provider<ResetActivityInjectorFactory> reset;
 
-    private Yr<RequestSubmittedActivitySubcomponentFactory> requestSubmitted;
+    private Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted;
 
-    private Yr<ResetCardPinActivitySubcomponentFactory> resetCardPin;
+    private Provider<ReplaceCardActivityInjectorFactory> replaceCard;
 
-    private Yr<RewardsActivitySubcomponentFactory> rewards;
+    private Provider<RewardsTooltipFactory> rewardsTooltip;
 
-    private Yr<RoundupActivitySubcomponentFactory> roundup;
+    private Provider<LearnMoreInjectorFactory> learnMore;
 
-    private Yr<SavingsGoalActivitySubcomponentFactory> savingsGoal;
+    private Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport;
 
-    private Yr<SelectCountryActivitySubcomponentFactory> selectCountry;
+    private Provider<SelectCountryInjectorFactory> selectCountry;
 
-    private Yr<SetupActivitySubcomponentFactory> setup;
+    private Provider<SetupInjectorFactory> setup;
 
-    private Yr<SignInActivitySubcomponentFactory> signIn;
+    private Provider<SignInInjectorFactory> signIn;
 
-    private Yr<SpendingActivitySubcomponentFactory> spending;
+    private Provider<SecureCodeActivityFactory> secureCode;
 
-    private Yr<SplashActivitySubcomponentFactory> splash;
+    private Provider<PLAccountClosureActivityFactory> plAccountClosure;
 
-    private Yr<StatementsActivitySubcomponentFactory> statements;
+    private Provider<StatementsActivityInjectorFactory> statements;
 
-    private Yr<StepUpAuthenticationActivitySubcomponentFactory> stepUpAuthentication;
+    private Provider<StepUpAuthenticationActivityInjectorFactory> stepUpAuthentication;
 
-    private Yr<SupportOptionsActivitySubcomponentFactory> supportOptions;
+    private Provider<SupportOptionsActivityInjectorFactory> supportOptions;
 
-    private Yr<TransferFundActivitySubcomponentFactory> transferFund;
+    private Provider<TransferFundActivityInjectorFactory> transferFund;
 
-    private Yr<TransferConfirmActivitySubcomponentFactory> transferConfirm;
+    private Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm;
 
-    private Yr<TransferReceiptActivitySubcomponentFactory> transferReceipt;
+    private Provider<ChangeCreditCardFactory> changeCreditCard;
 
-    private Yr<TransferAddressBookActivitySubcomponentFactory> transferAddressBook;
+    private Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook;
 
-    private Yr<TransactionDetailActivitySubcomponentFactory> transactionDetail;
+    private Provider<TransactionSearchActivityInjectorFactory> transactionSearch;
 
-    private Yr<UpdateAppActivitySubcomponentFactory> updateApp;
+    private Provider<ActivateCardFactory> activateCard;
 
-    private Yr<VerificationActivitySubcomponentFactory> verification;
+    private Provider<VerificationInjectorFactory> verification;
 
-    private Yr<VerifyEmailActivitySubcomponentFactory> verifyEmail;
+    private Provider<SignOnInjectorFactory> dialogs;
 
-    private Yr<ViewPdfActivitySubcomponentFactory> viewPdf;
+    private Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress;
 
-    private Yr<WebViewActivitySubcomponentFactory> webView;
+    private Provider<AboutBreakCostsFactory> aboutBreakCosts;
+
+    private Provider<WelcomeInjectorFactory> welcome;
+
+    private Provider<CardTrackerInjectorFactory> cardTracker;
+
+    private Provider<YourSituationInjectorFactory> yourSituation;
+
+    private Provider<ConsentActivityMarkerFactory> cardProvisioningConsent;
+
+    private Provider<NotificationSettingsActivity2InjectorFactory> notificationSettings2;
+
+    private Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode;
+
+    private Provider<VerifyTransactionInjectorFactory> verifyTransaction;
+
+    private Provider<UnblockCardInjectorFactory> unblockCard;
+
+    private Provider<FromAccountListActivitySubcomponentFactoryImpl> fromAccountList;
+
+    private Provider<ScamWarningInjectorFactory> scamWarning;
+
+    private Provider<ManageDirectDebitActivitySubcomponentFactoryImpl> manageDirectDebit;
+
+    private Provider<EditDirectDebitActivitySubcomponentFactoryImpl> editDirectDebit;
+
+    private Provider<ProfileInjectorFactory> interestEligibility2;
+
+    private Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation;
+
+    private Provider<CardDetailsInjectorFactory> cardDetails;
+
+    private Provider<ManageCardInjectorFactory> manageCard;
+
+    private Provider<ResetAccessCodeActivityInjectorFactory> resetAccessCode;
+
+    private Provider<ReportLostCardInjectorFactory> reportLostCard;
+
+    private Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails;
+
+    private Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment;
+
+    private Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment;
+
+    private Provider<AddAmountFactory> addAmountFragment;
+
+    private Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment;
+
+    private Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment;
+
+    private Provider<EditAccountsFragmentSubcomponentFactoryImpl> editAccountsFragment;
+
+    private Provider<AppTourFragmentSubcomponentFactoryImpl> appTourFragment;
+
+    private Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment;
+
+    private Provider<CardValidationFragmentMarkerFactory> cardValidationFragment;
+
+    private Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment;
+
+    private Provider<ScamInjectorFactory> cardSelectionFragment;
+
+    private Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment;
+
+    private Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment;
+
+    private Provider<CmsFragmentInjectorFactory> cmsFragment;
+
+    private Provider<CharityFragmentInjectorFactory> charityFragment;
+
+    private Provider<KycCloseFragmentInjectorFactory> kycCloseFragment;
+
+    private Provider<ScamWarningInjectorFactory4> helpSearchFragment;
+
+    private Provider<IntroFragmentSubcomponentFactoryImpl> introFragment;
+
+    private Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment;
+
+    private Provider<NationalityFragmentFactory> nationalityFragment;
+
+    private Provider<OfferFragmentFactory> offerFragment;
+
+    private Provider<StatementsFragmentInjectorFactory> statementsFragment;
+
+    private Provider<AddAmountFragmentFactory> ofInstalmentAddAmountFragment;
+
+    private Provider<PayPlanFragmentFactory> ofInstalmentPayPlanFragment;
+
+    private Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment;
+
+    private Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment;
+
+    private Provider<PayIdTncFragmentFactory> payIdTncFragment;
+
+    private Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment;
+
+    private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
+
+    private Provider<TransactionSearchFragmentInjectorFactory> transactionSearchFragment;
+
+    private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
+
+    private Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment;
+
+    private Provider<ReasonFragmentInjectorFactory> reasonFragment;
+
+    private Provider<ScamWarningInjectorFactory2> addressSearchFragment;
+
+    private Provider<RewardsFragmentFactory> rewardsFragment;
+
+    private Provider<ScamWarningInjectorFactory3> charityListFragment;
+
+    private Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment;
+
+    private Provider<SupportOptionsFragmentInjectorFactory> supportOptionsFragment;
+
+    private Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment;
+
+    private Provider<TransactionSearchResultFragmentInjectorFactory> transactionSearchResultFragment;
+
+    private Provider<ContactUsFragmentInjectorFactory> contactUsFragment;
+
+    private Provider<ViewContactDetailsInjectorFactory> viewContactDetailsFragment;
+
+    private Provider<EditContactDetailsFactory> editContactDetailsFragment;
+
+    private Provider<AddressFormFragmentFactory> addressFormFragment;
+
+    private Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment;
+
+    private Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment;
 
     // Maps each injectable screen class to the provider of its injector factory.
-    final Map<Class<?>, Yr<Wd.e<?>>> injectorFactoryProviders() {
-        // providers owns the backing map for the whole method. Its ICustomTabsCallback member
-        // takes put, answers isEmpty, and is passed to Collections.unmodifiableMap, so it behaves
-        // as a Map. The argument 165 is passed to the Wu constructor, and the method makes no
-        // other use of it.
-        Wu providers = new Wu<>(165);
+    final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+        // providers collects the entries; the argument 165 is the number of screens the finished
+        // map holds, which MapBuilder uses only to size its backing map.
+        MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> providers = MapBuilder.newMapBuilder(165);
         // Every step from here repeats one pattern: read a field into a local, then put it under
         // one Class key. The map keeps the reference the field held at this instant. Reassigning
         // the field later changes only maps built by later calls, never one already returned.
-        Yr<ScopedListener> addCardholderDetails = this.addCardholderDetails;
+        Provider<AddCardholderDetailsFactory> addCardholderDetails = this.addCardholderDetails;
         // Keys match by exact class. get(AddCardholderDetailsActivity.class) returns the value
         // stored here. get on a subclass of that activity returns null unless the subclass is also
         // put, because Class objects are equal only to themselves.
-        providers.ICustomTabsCallback.put(AddCardholderDetailsActivity.class, addCardholderDetails);
-        Yr<ScopedCallback> addCardholders = this.addCardholders;
-        providers.ICustomTabsCallback.put(AddCardholdersActivity.class, addCardholders);
-        Yr<AccountActivitySubcomponentFactory> account = this.account;
+        providers.put(AddCardholderDetailsActivity.class, (Provider) addCardholderDetails);
+        Provider<AddCardholdersFactory> addCardholders = this.addCardholders;
+        providers.put(AddCardholdersActivity.class, (Provider) addCardholders);
+        Provider<AccountActivityFactory> account = this.account;
         // AccountActivity.class maps to whatever account held at the top of this call.
         // AccountManageActivity and AccountDetailsActivity, stored next, are separate keys with
         // their own fields.
-        providers.ICustomTabsCallback.put(AccountActivity.class, account);
-        Yr<AccountManageActivitySubcomponentFactory> accountManage = this.accountManage;
-        providers.ICustomTabsCallback.put(AccountManageActivity.class, accountManage);
-        Yr<AccountClosureActivitySubcomponentFactory> accountClosure = this.accountClosure;
+        providers.put(AccountActivity.class, (Provider) account);
+        Provider<AccountManageFactory> accountManage = this.accountManage;
+        providers.put(AccountManageActivity.class, (Provider) accountManage);
+        Provider<AccountClosureFactory> accountClosure = this.accountClosure;
         // Only the closure activity is keyed here. Its three fragments are stored later in the
         // same map, so a caller holding a fragment must look up the fragment's own class.
-        providers.ICustomTabsCallback.put(AccountClosureActivity.class, accountClosure);
-        Yr<AccountDetailsActivitySubcomponentFactory> accountDetails = this.accountDetails;
-        providers.ICustomTabsCallback.put(AccountDetailsActivity.class, accountDetails);
-        Yr<AccountNameChangeActivitySubcomponentFactory> accountNameChange = this.accountNameChange;
-        providers.ICustomTabsCallback.put(AccountNameChangeActivity.class, accountNameChange);
-        Yr<NotificationSettingsActivitySubcomponentFactory> notificationSettings = this.notificationSettings;
-        // NotificationSettingsActivity is put between the account and alerts entries, but
+        providers.put(AccountClosureActivity.class, (Provider) accountClosure);
+        Provider<AccountDetailsFactory> accountDetails = this.accountDetails;
+        providers.put(AccountDetailsActivity.class, (Provider) accountDetails);
+        Provider<AccountNameChangeFactory> accountNameChange = this.accountNameChange;
+        providers.put(AccountNameChangeActivity.class, (Provider) accountNameChange);
+        Provider<NotificationSettingsFactory> notificationSettings = this.notificationSettings;
+        // NotificationSettingsActivity is put between the account and card list entries, but
         // insertion order does not matter for lookups. Any later put with the same key would
         // replace this value.
-        providers.ICustomTabsCallback.put(NotificationSettingsActivity.class, notificationSettings);
-        Yr<AlertsActivitySubcomponentFactory> alerts = this.alerts;
-        providers.ICustomTabsCallback.put(AlertsActivity.class, alerts);
-        Yr<AppSettingsActivitySubcomponentFactory> appSettings = this.appSettings;
-        providers.ICustomTabsCallback.put(AppSettingsActivity.class, appSettings);
-        Yr<AppSettingsDetailActivitySubcomponentFactory> appSettingsDetail = this.appSettingsDetail;
-        providers.ICustomTabsCallback.put(AppSettingsDetailActivity.class, appSettingsDetail);
-        Yr<AppTourActivitySubcomponentFactory> appTour = this.appTour;
-        providers.ICustomTabsCallback.put(AppTourActivity.class, appTour);
-        Yr<AppTourIntroActivitySubcomponentFactory> appTourIntro = this.appTourIntro;
-        providers.ICustomTabsCallback.put(AppTourIntroActivity.class, appTourIntro);
-        Yr<ArticleDetailsActivitySubcomponentFactory> articleDetails = this.articleDetails;
-        providers.ICustomTabsCallback.put(ArticleDetailsActivity.class, articleDetails);
-        Yr<BPAYActivitySubcomponentFactory> bpay = this.bpay;
+        providers.put(NotificationSettingsActivity.class, (Provider) notificationSettings);
+        Provider<CardListMarkerFactory> cardList = this.cardList;
+        providers.put(CardListActivity.class, (Provider) cardList);
+        Provider<AppSettingsActivitySubcomponentFactoryImpl> appSettings = this.appSettings;
+        providers.put(AppSettingsActivity.class, (Provider) appSettings);
+        Provider<CmsDetailActivitySubcomponentFactoryImpl> cmsDetail = this.cmsDetail;
+        providers.put(CmsDetailActivity.class, (Provider) cmsDetail);
+        Provider<AppTourActivitySubcomponentFactoryImpl> appTour = this.appTour;
+        providers.put(AppTourActivity.class, (Provider) appTour);
+        Provider<AppTourIntroActivitySubcomponentFactoryImpl> appTourIntro = this.appTourIntro;
+        providers.put(AppTourIntroActivity.class, (Provider) appTourIntro);
+        Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails = this.articleDetails;
+        providers.put(ArticleDetailsActivity.class, (Provider) articleDetails);
+        Provider<BPayActivitySubcomponentFactoryImpl> bpay = this.bpay;
         // The three BPAY keys are put back to back. Each one takes its value from its own field,
         // so a mistake in one pair does not disturb the other two.
-        providers.ICustomTabsCallback.put(BPAYActivity.class, bpay);
-        Yr<BPAYAddressBookActivitySubcomponentFactory> bpayAddressBook = this.bpayAddressBook;
-        providers.ICustomTabsCallback.put(BPAYAddressBookActivity.class, bpayAddressBook);
-        Yr<BPAYDetailActivitySubcomponentFactory> bpayDetail = this.bpayDetail;
-        providers.ICustomTabsCallback.put(BPAYDetailActivity.class, bpayDetail);
-        Yr<ChangeCardPinActivitySubcomponentFactory> changeCardPin = this.changeCardPin;
-        providers.ICustomTabsCallback.put(ChangeCardPinActivity.class, changeCardPin);
-        Yr<ConfirmRequestActivitySubcomponentFactory> confirmRequest = this.confirmRequest;
-        providers.ICustomTabsCallback.put(ConfirmRequestActivity.class, confirmRequest);
-        Yr<CardActivationActivitySubcomponentFactory> cardActivation = this.cardActivation;
-        providers.ICustomTabsCallback.put(CardActivationActivity.class, cardActivation);
-        Yr<AddAmountActivitySubcomponentFactory> addAmount = this.addAmount;
+        providers.put(BPayActivity.class, (Provider) bpay);
+        Provider<BPAYAddressBookActivitySubcomponentFactoryImpl> bpayAddressBook = this.bpayAddressBook;
+        providers.put(BPAYAddressBookActivity.class, (Provider) bpayAddressBook);
+        Provider<BPAYDetailActivitySubcomponentFactoryImpl> bpayDetail = this.bpayDetail;
+        providers.put(BPAYDetailActivity.class, (Provider) bpayDetail);
+        Provider<ChangeCardPinMarkerFactory> changeCardPin = this.changeCardPin;
+        providers.put(ChangeCardPinActivity.class, (Provider) changeCardPin);
+        Provider<ConfirmRequestActivityInjectorFactory> confirmRequest = this.confirmRequest;
+        providers.put(ConfirmRequestActivity.class, (Provider) confirmRequest);
+        Provider<OfferInjectorFactory> cardActivation = this.cardActivation;
+        providers.put(CardActivationActivity.class, (Provider) cardActivation);
+        Provider<AddAmountInjectorFactory> addAmount = this.addAmount;
         // AddAmountActivity.class is keyed here. AddAmountFragment, imported from
         // ui.instalmentplans, is keyed later from addAmountFragment. Because the classes differ,
         // neither put overwrites the other.
-        providers.ICustomTabsCallback.put(AddAmountActivity.class, addAmount);
-        Yr<DashboardActivitySubcomponentFactory> dashboard = this.dashboard;
-        // Worked case: after both puts, get(DashboardActivity.class) returns the value from
-        // dashboard and get(DashboardFragment.class) returns the value from dashboardFragment.
-        // That gives two entries and two independent values.
-        providers.ICustomTabsCallback.put(DashboardActivity.class, dashboard);
-        Yr<DisclaimerActivitySubcomponentFactory> disclaimer = this.disclaimer;
-        providers.ICustomTabsCallback.put(DisclaimerActivity.class, disclaimer);
-        Yr<DocPreviewActivitySubcomponentFactory> docPreview = this.docPreview;
-        providers.ICustomTabsCallback.put(DocPreviewActivity.class, docPreview);
-        Yr<DocumentsActivitySubcomponentFactory> documents = this.documents;
-        providers.ICustomTabsCallback.put(DocumentsActivity.class, documents);
-        Yr<EverydayRoundupActivitySubcomponentFactory> everydayRoundup = this.everydayRoundup;
-        providers.ICustomTabsCallback.put(EverydayRoundupActivity.class, everydayRoundup);
-        Yr<ExternalAccountsActivitySubcomponentFactory> externalAccounts = this.externalAccounts;
-        providers.ICustomTabsCallback.put(ExternalAccountsActivity.class, externalAccounts);
-        Yr<BankPostActivitySubcomponentFactory> bankPost = this.bankPost;
-        providers.ICustomTabsCallback.put(BankPostActivity.class, bankPost);
-        Yr<FPValidateActivitySubcomponentFactory> fpValidate = this.fpValidate;
-        providers.ICustomTabsCallback.put(FPValidateActivity.class, fpValidate);
-        Yr<GlobalMenuActivitySubcomponentFactory> globalMenu = this.globalMenu;
-        providers.ICustomTabsCallback.put(GlobalMenuActivity.class, globalMenu);
-        Yr<HelpAndSupportActivitySubcomponentFactory> helpAndSupport = this.helpAndSupport;
-        providers.ICustomTabsCallback.put(HelpAndSupportActivity.class, helpAndSupport);
-        Yr<HomeActivitySubcomponentFactory> home = this.home;
-        // HomeActivity is keyed here and HomeFragment later. As with the dashboard pair, the
-        // activity and the fragment never share a value.
-        providers.ICustomTabsCallback.put(HomeActivity.class, home);
-        Yr<InboxActivitySubcomponentFactory> inbox = this.inbox;
-        providers.ICustomTabsCallback.put(InboxActivity.class, inbox);
-        Yr<InterestRatesActivitySubcomponentFactory> interestRates = this.interestRates;
-        providers.ICustomTabsCallback.put(InterestRatesActivity.class, interestRates);
-        Yr<LoginActivitySubcomponentFactory> login = this.login;
-        // LoginActivity is keyed here, SignInActivity comes later from signIn, and LoginFragment
-        // later still. Those are three separate lookups, so changing one field affects only its
-        // own screen.
-        providers.ICustomTabsCallback.put(LoginActivity.class, login);
-        Yr<LoginHelpActivitySubcomponentFactory> loginHelp = this.loginHelp;
-        providers.ICustomTabsCallback.put(LoginHelpActivity.class, loginHelp);
-        Yr<LogoutActivitySubcomponentFactory> logout = this.logout;
-        providers.ICustomTabsCallback.put(LogoutActivity.class, logout);
-        Yr<MainActivitySubcomponentFactory> main = this.main;
-        providers.ICustomTabsCallback.put(MainActivity.class, main);
-        Yr<MaintenanceActivitySubcomponentFactory> maintenance = this.maintenance;
-        providers.ICustomTabsCallback.put(MaintenanceActivity.class, maintenance);
-        Yr<ManageAlertsActivitySubcomponentFactory> manageAlerts = this.manageAlerts;
-        providers.ICustomTabsCallback.put(ManageAlertsActivity.class, manageAlerts);
-        Yr<ManagePayeesActivitySubcomponentFactory> managePayees = this.managePayees;
-        providers.ICustomTabsCallback.put(ManagePayeesActivity.class, managePayees);
-        Yr<MultiProfilesControlActivitySubcomponentFactory> multiProfilesControl = this.multiProfilesControl;
-        providers.ICustomTabsCallback.put(MultiProfilesControlActivity.class, multiProfilesControl);
-        Yr<MessageListActivitySubcomponentFactory> messageList = this.messageList;
+        providers.put(AddAmountActivity.class, (Provider) addAmount);
+        Provider<DashboardActivityInjectorFactory> dashboard = this.dashboard;
+        // Worked case: get(DashboardActivity.class) returns the value from dashboard, and a
+        // subclass of DashboardActivity would find nothing, because keys match exactly.
+        providers.put(DashboardActivity.class, (Provider) dashboard);
+        Provider<DisclaimerActivityInjectorFactory> disclaimer = this.disclaimer;
+        providers.put(DisclaimerActivity.class, (Provider) disclaimer);
+        Provider<DocPreviewActivityInjectorFactory> docPreview = this.docPreview;
+        providers.put(DocPreviewActivity.class, (Provider) docPreview);
+        Provider<WebContentInjectorFactory> webContent = this.webContent;
+        providers.put(WebContentActivity.class, (Provider) webContent);
+        Provider<EverydayRoundupActivitySubcomponentFactoryImpl> everydayRoundup = this.everydayRoundup;
+        providers.put(EverydayRoundupActivity.class, (Provider) everydayRoundup);
+        Provider<OffsetAccountsFactory> offsetAccounts = this.offsetAccounts;
+        providers.put(OffsetAccountsActivity.class, (Provider) offsetAccounts);
+        Provider<BankPostActivityFactory> bankPost = this.bankPost;
+        providers.put(BankPostActivity.class, (Provider) bankPost);
+        Provider<FPValidateActivitySubcomponentFactoryImpl> fpValidate = this.fpValidate;
+        providers.put(FPValidateActivity.class, (Provider) fpValidate);
+        Provider<GlobalMenuInjectorFactory> globalMenu = this.globalMenu;
+        providers.put(GlobalMenuActivity.class, (Provider) globalMenu);
+        Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport = this.helpAndSupport;
+        providers.put(HelpAndSupportActivity.class, (Provider) helpAndSupport);
+        Provider<KycActivitySubcomponentFactoryImpl> kyc = this.kyc;
+        providers.put(KycActivity.class, (Provider) kyc);
+        Provider<CharityInfoMarkerFactory> charityInfo = this.charityInfo;
+        providers.put(CharityInfoActivity.class, (Provider) charityInfo);
+        Provider<TokenInjectorFactory> interestEligibility = this.interestEligibility;
+        providers.put(InterestEligibilityActivity.class, (Provider) interestEligibility);
+        Provider<LoginActivitySubcomponentFactoryImpl> login = this.login;
+        // LoginActivity is keyed here and SignInActivity comes later from signIn. Those are two
+        // separate lookups, so changing one field affects only its own screen.
+        providers.put(LoginActivity.class, (Provider) login);
+        Provider<ContactDetailsInjectorFactory> contactDetails = this.contactDetails;
+        providers.put(ContactDetailsActivity.class, (Provider) contactDetails);
+        Provider<PlAccountCloseActivityFactory> plAccountClose = this.plAccountClose;
+        providers.put(PlAccountCloseActivity.class, (Provider) plAccountClose);
+        Provider<CardPinInjectorFactory> setCardPin = this.setCardPin;
+        providers.put(SetCardPinActivity.class, (Provider) setCardPin);
+        Provider<TermsChangeActivityInjectorFactory> termsChange = this.termsChange;
+        providers.put(TermsChangeActivity.class, (Provider) termsChange);
+        Provider<NearlyThereActivityFactory> nearlyThere = this.nearlyThere;
+        providers.put(NearlyThereActivity.class, (Provider) nearlyThere);
+        Provider<FingerprintTermsActivityInjectorFactory> fingerprintTerms = this.fingerprintTerms;
+        providers.put(FingerprintTermsActivity.class, (Provider) fingerprintTerms);
+        Provider<MultiProfilesControlFactory> multiProfilesControl = this.multiProfilesControl;
+        providers.put(MultiProfilesControlActivity.class, (Provider) multiProfilesControl);
+        Provider<MessageListFactory> messageList = this.messageList;
         // The message list, detail and compose activities are put consecutively, each from its
         // matching field.
-        providers.ICustomTabsCallback.put(MessageListActivity.class, messageList);
-        Yr<MessageDetailActivitySubcomponentFactory> messageDetail = this.messageDetail;
-        providers.ICustomTabsCallback.put(MessageDetailActivity.class, messageDetail);
-        Yr<MessageComposeActivitySubcomponentFactory> messageCompose = this.messageCompose;
-        providers.ICustomTabsCallback.put(MessageComposeActivity.class, messageCompose);
-        Yr<NppPayAnyoneActivitySubcomponentFactory> nppPayAnyone = this.nppPayAnyone;
-        providers.ICustomTabsCallback.put(NppPayAnyoneActivity.class, nppPayAnyone);
-        Yr<NumericCodeChallengeActivitySubcomponentFactory> numericCodeChallenge = this.numericCodeChallenge;
+        providers.put(MessageListActivity.class, (Provider) messageList);
+        Provider<MessageDetailActivitySubcomponentFactoryImpl> messageDetail = this.messageDetail;
+        providers.put(MessageDetailActivity.class, (Provider) messageDetail);
+        Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose = this.messageCompose;
+        providers.put(MessageComposeActivity.class, (Provider) messageCompose);
+        Provider<NppPayAnyoneFactory> nppPayAnyone = this.nppPayAnyone;
+        providers.put(NppPayAnyoneActivity.class, (Provider) nppPayAnyone);
+        Provider<NumericCodeChallengeFactory> numericCodeChallenge = this.numericCodeChallenge;
         // NumericCodeChallengeActivity comes from the auth challenge feature. Like every other
         // entry, it is found only through its exact class.
-        providers.ICustomTabsCallback.put(NumericCodeChallengeActivity.class, numericCodeChallenge);
-        Yr<OnboardingActivitySubcomponentFactory> onboarding = this.onboarding;
-        providers.ICustomTabsCallback.put(OnboardingActivity.class, onboarding);
-        Yr<OfInstalmentAddAmountActivitySubcomponentFactory> ofInstalmentAddAmount = this.ofInstalmentAddAmount;
+        providers.put(NumericCodeChallengeActivity.class, (Provider) numericCodeChallenge);
+        Provider<UnblockCardActivity2InjectorFactory> unblockCard2 = this.unblockCard2;
+        providers.put(UnblockCardActivity2.class, (Provider) unblockCard2);
+        Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount = this.ofInstalmentAddAmount;
         // The four Of instalment and select activities are keyed here. Their fragment
         // counterparts, OfInstalmentAddAmountFragment and the others, are stored later from
         // separately named fields.
-        providers.ICustomTabsCallback.put(OfInstalmentAddAmountActivity.class, ofInstalmentAddAmount);
-        Yr<OfInstalmentPayPlanActivitySubcomponentFactory> ofInstalmentPayPlan = this.ofInstalmentPayPlan;
-        providers.ICustomTabsCallback.put(OfInstalmentPayPlanActivity.class, ofInstalmentPayPlan);
-        Yr<OfSelectNameActivitySubcomponentFactory> ofSelectName = this.ofSelectName;
-        providers.ICustomTabsCallback.put(OfSelectNameActivity.class, ofSelectName);
-        Yr<OfSelectTermActivitySubcomponentFactory> ofSelectTerm = this.ofSelectTerm;
-        providers.ICustomTabsCallback.put(OfSelectTermActivity.class, ofSelectTerm);
-        Yr<OfActivationActivitySubcomponentFactory> ofActivation = this.ofActivation;
-        providers.ICustomTabsCallback.put(OfActivationActivity.class, ofActivation);
-        Yr<OfferActivitySubcomponentFactory> offer = this.offer;
+        providers.put(OfInstalmentAddAmountActivity.class, (Provider) ofInstalmentAddAmount);
+        Provider<PayPlanActivityFactory> ofInstalmentPayPlan = this.ofInstalmentPayPlan;
+        providers.put(OfInstalmentPayPlanActivity.class, (Provider) ofInstalmentPayPlan);
+        Provider<SelectNameActivityFactory> ofSelectName = this.ofSelectName;
+        providers.put(OfSelectNameActivity.class, (Provider) ofSelectName);
+        Provider<SelectTermActivityFactory> ofSelectTerm = this.ofSelectTerm;
+        providers.put(OfSelectTermActivity.class, (Provider) ofSelectTerm);
+        Provider<OfActivationFactory> ofActivation = this.ofActivation;
+        providers.put(OfActivationActivity.class, (Provider) ofActivation);
+        Provider<OfferActivityFactory> offer = this.offer;
         // OfferActivity is keyed here and OfferFragment later from offerFragment. Both classes
         // come from the same ui package but remain separate entries.
-        providers.ICustomTabsCallback.put(OfferActivity.class, offer);
-        Yr<OfTransferAddressBookActivitySubcomponentFactory> ofTransferAddressBook = this.ofTransferAddressBook;
-        providers.ICustomTabsCallback.put(OfTransferAddressBookActivity.class, ofTransferAddressBook);
-        Yr<OfTransferFundActivitySubcomponentFactory> ofTransferFund = this.ofTransferFund;
-        providers.ICustomTabsCallback.put(OfTransferFundActivity.class, ofTransferFund);
-        Yr<OutageActivitySubcomponentFactory> outage = this.outage;
-        providers.ICustomTabsCallback.put(OutageActivity.class, outage);
-        Yr<OverseasNotificationActivitySubcomponentFactory> overseasNotification = this.overseasNotification;
-        providers.ICustomTabsCallback.put(OverseasNotificationActivity.class, overseasNotification);
-        Yr<PayAnyoneDetailActivitySubcomponentFactory> payAnyoneDetail = this.payAnyoneDetail;
-        providers.ICustomTabsCallback.put(PayAnyoneDetailActivity.class, payAnyoneDetail);
-        Yr<PayIdEligibleAccountActivitySubcomponentFactory> payIdEligibleAccount = this.payIdEligibleAccount;
+        providers.put(OfferActivity.class, (Provider) offer);
+        Provider<TransferAddressBookActivityFactory> ofTransferAddressBook = this.ofTransferAddressBook;
+        providers.put(OfTransferAddressBookActivity.class, (Provider) ofTransferAddressBook);
+        Provider<TransferFundActivityFactory> ofTransferFund = this.ofTransferFund;
+        providers.put(OfTransferFundActivity.class, (Provider) ofTransferFund);
+        Provider<ProductListActivityInjectorFactory> productList = this.productList;
+        providers.put(ProductListActivity.class, (Provider) productList);
+        Provider<OverseasNotificationActivityFactory> overseasNotification = this.overseasNotification;
+        providers.put(OverseasNotificationActivity.class, (Provider) overseasNotification);
+        Provider<PayAnyoneDetailActivityFactory> payAnyoneDetail = this.payAnyoneDetail;
+        providers.put(PayAnyoneDetailActivity.class, (Provider) payAnyoneDetail);
+        Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount = this.payIdEligibleAccount;
         // PayIdEligibleAccountActivity, from the NPP registration setup package, gets its own key.
         // It is independent of PayIdDetailActivity, which is stored a few steps later.
-        providers.ICustomTabsCallback.put(PayIdEligibleAccountActivity.class, payIdEligibleAccount);
-        Yr<PayIdIntroActivitySubcomponentFactory> payIdIntro = this.payIdIntro;
-        providers.ICustomTabsCallback.put(PayIdIntroActivity.class, payIdIntro);
-        Yr<PayIdManageActivitySubcomponentFactory> payIdManage = this.payIdManage;
-        providers.ICustomTabsCallback.put(PayIdManageActivity.class, payIdManage);
-        Yr<PayAnyoneAddressBookActivitySubcomponentFactory> payAnyoneAddressBook = this.payAnyoneAddressBook;
-        providers.ICustomTabsCallback.put(PayAnyoneAddressBookActivity.class, payAnyoneAddressBook);
-        Yr<PaymentLimitActivitySubcomponentFactory> paymentLimit = this.paymentLimit;
-        providers.ICustomTabsCallback.put(PaymentLimitActivity.class, paymentLimit);
-        Yr<PaymentLimitInfoActivitySubcomponentFactory> paymentLimitInfo = this.paymentLimitInfo;
-        providers.ICustomTabsCallback.put(PaymentLimitInfoActivity.class, paymentLimitInfo);
-        Yr<PayIdDetailActivitySubcomponentFactory> payIdDetail = this.payIdDetail;
-        providers.ICustomTabsCallback.put(PayIdDetailActivity.class, payIdDetail);
-        Yr<PhoneUpdateActivitySubcomponentFactory> phoneUpdate = this.phoneUpdate;
-        providers.ICustomTabsCallback.put(PhoneUpdateActivity.class, phoneUpdate);
-        Yr<PinSetupActivitySubcomponentFactory> pinSetup = this.pinSetup;
-        providers.ICustomTabsCallback.put(PinSetupActivity.class, pinSetup);
-        Yr<ProfileActivitySubcomponentFactory> profile = this.profile;
-        providers.ICustomTabsCallback.put(ProfileActivity.class, profile);
-        Yr<PushNotificationActivitySubcomponentFactory> pushNotification = this.pushNotification;
-        providers.ICustomTabsCallback.put(PushNotificationActivity.class, pushNotification);
-        Yr<RegisterDeviceActivitySubcomponentFactory> registerDevice = this.registerDevice;
-        providers.ICustomTabsCallback.put(RegisterDeviceActivity.class, registerDevice);
-        Yr<ResetActivitySubcomponentFactory> reset = this.reset;
-        // This is the access-code ResetActivity, not ResetCardPinActivity, which is stored two
-        // steps later from resetCardPin.
-        providers.ICustomTabsCallback.put(ResetActivity.class, reset);
-        Yr<RequestSubmittedActivitySubcomponentFactory> requestSubmitted = this.requestSubmitted;
-        providers.ICustomTabsCallback.put(RequestSubmittedActivity.class, requestSubmitted);
-        Yr<ResetCardPinActivitySubcomponentFactory> resetCardPin = this.resetCardPin;
-        providers.ICustomTabsCallback.put(ResetCardPinActivity.class, resetCardPin);
-        Yr<RewardsActivitySubcomponentFactory> rewards = this.rewards;
-        providers.ICustomTabsCallback.put(RewardsActivity.class, rewards);
-        Yr<RoundupActivitySubcomponentFactory> roundup = this.roundup;
-        providers.ICustomTabsCallback.put(RoundupActivity.class, roundup);
-        Yr<SavingsGoalActivitySubcomponentFactory> savingsGoal = this.savingsGoal;
-        providers.ICustomTabsCallback.put(SavingsGoalActivity.class, savingsGoal);
-        Yr<SelectCountryActivitySubcomponentFactory> selectCountry = this.selectCountry;
-        providers.ICustomTabsCallback.put(SelectCountryActivity.class, selectCountry);
-        Yr<SetupActivitySubcomponentFactory> setup = this.setup;
+        providers.put(PayIdEligibleAccountActivity.class, (Provider) payIdEligibleAccount);
+        Provider<PayIdRegistrationActivityFactory> payIdRegistration = this.payIdRegistration;
+        providers.put(PayIdRegistrationActivity.class, (Provider) payIdRegistration);
+        Provider<PickerActivityInjectorFactory> picker = this.picker;
+        providers.put(PickerActivity.class, (Provider) picker);
+        Provider<PayAnyoneAddressBookActivityFactory> payAnyoneAddressBook = this.payAnyoneAddressBook;
+        providers.put(PayAnyoneAddressBookActivity.class, (Provider) payAnyoneAddressBook);
+        Provider<PaymentLimitActivityFactory> paymentLimit = this.paymentLimit;
+        providers.put(PaymentLimitActivity.class, (Provider) paymentLimit);
+        Provider<PaymentLimitInfoActivityInjectorFactory> paymentLimitInfo = this.paymentLimitInfo;
+        providers.put(PaymentLimitInfoActivity.class, (Provider) paymentLimitInfo);
+        Provider<PayIdDetailActivityFactory> payIdDetail = this.payIdDetail;
+        providers.put(PayIdDetailActivity.class, (Provider) payIdDetail);
+        Provider<PhoneUpdateActivityInjectorFactory> phoneUpdate = this.phoneUpdate;
+        providers.put(PhoneUpdateActivity.class, (Provider) phoneUpdate);
+        Provider<CountryInjectorFactory> securityTips = this.securityTips;
+        providers.put(SecurityTipsActivity.class, (Provider) securityTips);
+        Provider<ProfileSubMenuActivityFactory> profileSubMenu = this.profileSubMenu;
+        providers.put(ProfileSubMenuActivity.class, (Provider) profileSubMenu);
+        Provider<PushNotificationsActivityInjectorFactory> pushNotifications = this.pushNotifications;
+        providers.put(PushNotificationsActivity.class, (Provider) pushNotifications);
+        Provider<ReissueCardActivityInjectorFactory> reissueCard = this.reissueCard;
+        providers.put(ReissueCardActivity.class, (Provider) reissueCard);
+        Provider<ResetActivityInjectorFactory> reset = this.reset;
+        // This is the access-code ResetActivity, not ResetAccessCodeActivity, which is stored
+        // later from resetAccessCode.
+        providers.put(ResetActivity.class, (Provider) reset);
+        Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted = this.requestSubmitted;
+        providers.put(RequestSubmittedActivity.class, (Provider) requestSubmitted);
+        Provider<ReplaceCardActivityInjectorFactory> replaceCard = this.replaceCard;
+        providers.put(ReplaceCardActivity.class, (Provider) replaceCard);
+        Provider<RewardsTooltipFactory> rewardsTooltip = this.rewardsTooltip;
+        providers.put(RewardsTooltipActivity.class, (Provider) rewardsTooltip);
+        Provider<LearnMoreInjectorFactory> learnMore = this.learnMore;
+        providers.put(LearnMoreActivity.class, (Provider) learnMore);
+        Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport = this.financialSupport;
+        providers.put(FinancialSupportActivity.class, (Provider) financialSupport);
+        Provider<SelectCountryInjectorFactory> selectCountry = this.selectCountry;
+        providers.put(SelectCountryActivity.class, (Provider) selectCountry);
+        Provider<SetupInjectorFactory> setup = this.setup;
         // SetupActivity and SignInActivity are consecutive, separate keys. SignInActivity is
         // unrelated to the LoginActivity entry stored earlier.
-        providers.ICustomTabsCallback.put(SetupActivity.class, setup);
-        Yr<SignInActivitySubcomponentFactory> signIn = this.signIn;
-        providers.ICustomTabsCallback.put(SignInActivity.class, signIn);
-        Yr<SpendingActivitySubcomponentFactory> spending = this.spending;
-        providers.ICustomTabsCallback.put(SpendingActivity.class, spending);
-        Yr<SplashActivitySubcomponentFactory> splash = this.splash;
-        providers.ICustomTabsCallback.put(SplashActivity.class, splash);
-        Yr<StatementsActivitySubcomponentFactory> statements = this.statements;
+        providers.put(SetupActivity.class, (Provider) setup);
+        Provider<SignInInjectorFactory> signIn = this.signIn;
+        providers.put(SignInActivity.class, (Provider) signIn);
+        Provider<SecureCodeActivityFactory> secureCode = this.secureCode;
+        providers.put(SecureCodeActivity.class, (Provider) secureCode);
+        Provider<PLAccountClosureActivityFactory> plAccountClosure = this.plAccountClosure;
+        providers.put(PLAccountClosureActivity.class, (Provider) plAccountClosure);
+        Provider<StatementsActivityInjectorFactory> statements = this.statements;
         // StatementsActivity comes from the statements feature. It is independent of
         // StatementOptionsUpdateFragment, which is the last entry put in the map.
-        providers.ICustomTabsCallback.put(StatementsActivity.class, statements);
-        Yr<StepUpAuthenticationActivitySubcomponentFactory> stepUpAuthentication = this.stepUpAuthentication;
-        providers.ICustomTabsCallback.put(StepUpAuthenticationActivity.class, stepUpAuthentication);
-        Yr<SupportOptionsActivitySubcomponentFactory> supportOptions = this.supportOptions;
-        providers.ICustomTabsCallback.put(SupportOptionsActivity.class, supportOptions);
-        Yr<TransferFundActivitySubcomponentFactory> transferFund = this.transferFund;
+        providers.put(StatementsActivity.class, (Provider) statements);
+        Provider<StepUpAuthenticationActivityInjectorFactory> stepUpAuthentication = this.stepUpAuthentication;
+        providers.put(StepUpAuthenticationActivity.class, (Provider) stepUpAuthentication);
+        Provider<SupportOptionsActivityInjectorFactory> supportOptions = this.supportOptions;
+        providers.put(SupportOptionsActivity.class, (Provider) supportOptions);
+        Provider<TransferFundActivityInjectorFactory> transferFund = this.transferFund;
         // TransferFundActivity is keyed here, followed by the confirm, receipt and address-book
         // transfer screens. OfTransferFundActivity, stored earlier, is a different class with a
         // different field.
-        providers.ICustomTabsCallback.put(TransferFundActivity.class, transferFund);
-        Yr<TransferConfirmActivitySubcomponentFactory> transferConfirm = this.transferConfirm;
-        providers.ICustomTabsCallback.put(TransferConfirmActivity.class, transferConfirm);
-        Yr<TransferReceiptActivitySubcomponentFactory> transferReceipt = this.transferReceipt;
-        providers.ICustomTabsCallback.put(TransferReceiptActivity.class, transferReceipt);
-        Yr<TransferAddressBookActivitySubcomponentFactory> transferAddressBook = this.transferAddressBook;
-        providers.ICustomTabsCallback.put(TransferAddressBookActivity.class, transferAddressBook);
-        Yr<TransactionDetailActivitySubcomponentFactory> transactionDetail = this.transactionDetail;
-        providers.ICustomTabsCallback.put(TransactionDetailActivity.class, transactionDetail);
-        Yr<UpdateAppActivitySubcomponentFactory> updateApp = this.updateApp;
-        providers.ICustomTabsCallback.put(UpdateAppActivity.class, updateApp);
-        Yr<VerificationActivitySubcomponentFactory> verification = this.verification;
-        providers.ICustomTabsCallback.put(VerificationActivity.class, verification);
-        Yr<VerifyEmailActivitySubcomponentFactory> verifyEmail = this.verifyEmail;
-        providers.ICustomTabsCallback.put(VerifyEmailActivity.class, verifyEmail);
-        Yr<ViewPdfActivitySubcomponentFactory> viewPdf = this.viewPdf;
-        providers.ICustomTabsCallback.put(ViewPdfActivity.class, viewPdf);
-        Yr<WebViewActivitySubcomponentFactory> webView = this.webView;
-        providers.ICustomTabsCallback.put(WebViewActivity.class, webView);
-        Yr<WelcomeActivitySubcomponentFactory> welcome = this.welcome;
+        providers.put(TransferFundActivity.class, (Provider) transferFund);
+        Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm = this.offsetLinkConfirm;
+        providers.put(OffsetLinkConfirmActivity.class, (Provider) offsetLinkConfirm);
+        Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
+        providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
+        Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook = this.transferAddressBook;
+        providers.put(TransferAddressBookActivity.class, (Provider) transferAddressBook);
+        Provider<TransactionSearchActivityInjectorFactory> transactionSearch = this.transactionSearch;
+        providers.put(TransactionSearchActivity.class, (Provider) transactionSearch);
+        Provider<ActivateCardFactory> activateCard = this.activateCard;
+        providers.put(ActivateCardActivity.class, (Provider) activateCard);
+        Provider<VerificationInjectorFactory> verification = this.verification;
+        providers.put(VerificationActivity.class, (Provider) verification);
+        Provider<SignOnInjectorFactory> dialogs = this.dialogs;
+        providers.put(Dialogs.class, (Provider) dialogs);
+        Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress = this.confirmPostalAddress;
+        providers.put(ConfirmPostalAddressActivity.class, (Provider) confirmPostalAddress);
+        Provider<AboutBreakCostsFactory> aboutBreakCosts = this.aboutBreakCosts;
+        providers.put(AboutBreakCostsActivity.class, (Provider) aboutBreakCosts);
+        Provider<WelcomeInjectorFactory> welcome = this.welcome;
         // From this step on, the map keeps reading fields named after their screens in the same
         // way. Each local is still copied from the field of the same name before its put.
-        providers.ICustomTabsCallback.put(WelcomeActivity.class, welcome);
-        Yr<WhatsNewActivitySubcomponentFactory> whatsNew = this.whatsNew;
-        providers.ICustomTabsCallback.put(WhatsNewActivity.class, whatsNew);
-        Yr<YourSituationActivitySubcomponentFactory> yourSituation = this.yourSituation;
-        providers.ICustomTabsCallback.put(YourSituationActivity.class, yourSituation);
-        Yr<WalletActivitySubcomponentFactory> wallet = this.wallet;
-        // The wallet entry is followed by the four card provisioning screens. Consent and security
-        // code come from the wallet screens packages, and each has its own key.
-        providers.ICustomTabsCallback.put(WalletActivity.class, wallet);
-        Yr<CardProvisioningConsentActivitySubcomponentFactory> cardProvisioningConsent = this.cardProvisioningConsent;
-        providers.ICustomTabsCallback.put(CardProvisioningConsentActivity.class, cardProvisioningConsent);
-        Yr<CardProvisioningActivitySubcomponentFactory> cardProvisioning = this.cardProvisioning;
-        providers.ICustomTabsCallback.put(CardProvisioningActivity.class, cardProvisioning);
-        Yr<CardProvisioningResultActivitySubcomponentFactory> cardProvisioningResult = this.cardProvisioningResult;
-        providers.ICustomTabsCallback.put(CardProvisioningResultActivity.class, cardProvisioningResult);
-        Yr<CardProvisioningSecurityCodeActivitySubcomponentFactory> cardProvisioningSecurityCode = this.cardProvisioningSecurityCode;
-        providers.ICustomTabsCallback.put(CardProvisioningSecurityCodeActivity.class, cardProvisioningSecurityCode);
-        Yr<VerifyTransactionActivitySubcomponentFactory> verifyTransaction = this.verifyTransaction;
+        providers.put(WelcomeActivity.class, (Provider) welcome);
+        Provider<CardTrackerInjectorFactory> cardTracker = this.cardTracker;
+        providers.put(CardTrackerActivity.class, (Provider) cardTracker);
+        Provider<YourSituationInjectorFactory> yourSituation = this.yourSituation;
+        providers.put(YourSituationActivity.class, (Provider) yourSituation);
+        // Consent and security code come from the wallet screens packages, and each has its own key.
+        Provider<ConsentActivityMarkerFactory> cardProvisioningConsent = this.cardProvisioningConsent;
+        providers.put(CardProvisioningConsentActivity.class, (Provider) cardProvisioningConsent);
+        Provider<NotificationSettingsActivity2InjectorFactory> notificationSettings2 = this.notificationSettings2;
+        providers.put(NotificationSettingsActivity2.class, (Provider) notificationSettings2);
+        Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode = this.cardProvisioningSecurityCode;
+        providers.put(CardProvisioningSecurityCodeActivity.class, (Provider) cardProvisioningSecurityCode);
+        Provider<VerifyTransactionInjectorFactory> verifyTransaction = this.verifyTransaction;
         // VerifyTransactionActivity and UnblockCardActivity come from the riskshield feature.
-        // CardBlockedActivity follows as a third, separate key.
-        providers.ICustomTabsCallback.put(VerifyTransactionActivity.class, verifyTransaction);
-        Yr<UnblockCardActivitySubcomponentFactory> unblockCard = this.unblockCard;
-        providers.ICustomTabsCallback.put(UnblockCardActivity.class, unblockCard);
-        Yr<CardBlockedActivitySubcomponentFactory> cardBlocked = this.cardBlocked;
-        providers.ICustomTabsCallback.put(CardBlockedActivity.class, cardBlocked);
-        Yr<FromAccountListActivitySubcomponentFactory> fromAccountList = this.fromAccountList;
-        providers.ICustomTabsCallback.put(FromAccountListActivity.class, fromAccountList);
-        Yr<ScamWarningActivitySubcomponentFactory> scamWarning = this.scamWarning;
+        providers.put(VerifyTransactionActivity.class, (Provider) verifyTransaction);
+        Provider<UnblockCardInjectorFactory> unblockCard = this.unblockCard;
+        providers.put(UnblockCardActivity.class, (Provider) unblockCard);
+        Provider<FromAccountListActivitySubcomponentFactoryImpl> fromAccountList = this.fromAccountList;
+        providers.put(FromAccountListActivity.class, (Provider) fromAccountList);
+        Provider<ScamWarningInjectorFactory> scamWarning = this.scamWarning;
         // ScamWarningActivity is put as a single entry, with its value taken from scamWarning at
         // call time.
-        providers.ICustomTabsCallback.put(ScamWarningActivity.class, scamWarning);
-        Yr<ManageDirectDebitActivitySubcomponentFactory> manageDirectDebit = this.manageDirectDebit;
+        providers.put(ScamWarningActivity.class, (Provider) scamWarning);
+        Provider<ManageDirectDebitActivitySubcomponentFactoryImpl> manageDirectDebit = this.manageDirectDebit;
         // The four direct debit screens, manage, edit, detail and confirmation, each get their own
         // key. Editing one pair leaves the other three untouched.
-        providers.ICustomTabsCallback.put(ManageDirectDebitActivity.class, manageDirectDebit);
-        Yr<EditDirectDebitActivitySubcomponentFactory> editDirectDebit = this.editDirectDebit;
-        providers.ICustomTabsCallback.put(EditDirectDebitActivity.class, editDirectDebit);
-        Yr<DirectDebitDetailActivitySubcomponentFactory> directDebitDetail = this.directDebitDetail;
-        providers.ICustomTabsCallback.put(DirectDebitDetailActivity.class, directDebitDetail);
-        Yr<DirectDebitConfirmationActivitySubcomponentFactory> directDebitConfirmation = this.directDebitConfirmation;
-        providers.ICustomTabsCallback.put(DirectDebitConfirmationActivity.class, directDebitConfirmation);
-        Yr<CardDetailsActivitySubcomponentFactory> cardDetails = this.cardDetails;
+        providers.put(ManageDirectDebitActivity.class, (Provider) manageDirectDebit);
+        Provider<EditDirectDebitActivitySubcomponentFactoryImpl> editDirectDebit = this.editDirectDebit;
+        providers.put(EditDirectDebitActivity.class, (Provider) editDirectDebit);
+        Provider<ProfileInjectorFactory> interestEligibility2 = this.interestEligibility2;
+        providers.put(InterestEligibilityActivity2.class, (Provider) interestEligibility2);
+        Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation = this.directDebitConfirmation;
+        providers.put(DirectDebitConfirmationActivity.class, (Provider) directDebitConfirmation);
+        Provider<CardDetailsInjectorFactory> cardDetails = this.cardDetails;
         // The card detail, manage, issuance, lock and dynamic CVV activities are keyed here.
         // ManageCardActivity and DynamicCvvDetailsActivity come from the digital card issuance
         // package.
-        providers.ICustomTabsCallback.put(CardDetailsActivity.class, cardDetails);
-        Yr<ManageCardActivitySubcomponentFactory> manageCard = this.manageCard;
-        providers.ICustomTabsCallback.put(ManageCardActivity.class, manageCard);
-        Yr<CardIssuanceActivitySubcomponentFactory> cardIssuance = this.cardIssuance;
-        providers.ICustomTabsCallback.put(CardIssuanceActivity.class, cardIssuance);
-        Yr<CardLockActivitySubcomponentFactory> cardLock = this.cardLock;
-        providers.ICustomTabsCallback.put(CardLockActivity.class, cardLock);
-        Yr<DynamicCvvDetailsActivitySubcomponentFactory> dynamicCvvDetails = this.dynamicCvvDetails;
+        providers.put(CardDetailsActivity.class, (Provider) cardDetails);
+        Provider<ManageCardInjectorFactory> manageCard = this.manageCard;
+        providers.put(ManageCardActivity.class, (Provider) manageCard);
+        Provider<ResetAccessCodeActivityInjectorFactory> resetAccessCode = this.resetAccessCode;
+        providers.put(ResetAccessCodeActivity.class, (Provider) resetAccessCode);
+        Provider<ReportLostCardInjectorFactory> reportLostCard = this.reportLostCard;
+        providers.put(ReportLostCardActivity.class, (Provider) reportLostCard);
+        Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails = this.dynamicCvvDetails;
         // This is the last activity key. The following puts store fragment classes in the same map
         // under the same exact-class rule.
-        providers.ICustomTabsCallback.put(DynamicCvvDetailsActivity.class, dynamicCvvDetails);
-        Yr<AddCardholderDetailsFragmentSubcomponentFactory> addCardholderDetailsFragment = this.addCardholderDetailsFragment;
+        providers.put(DynamicCvvDetailsActivity.class, (Provider) dynamicCvvDetails);
+        Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment = this.addCardholderDetailsFragment;
         // This is the first fragment key. Duplicate keys are not rejected: if
         // AddCardholderDetailsFragment.class were put a second time, the later value would replace
         // this one and the map size would stay the same.
-        providers.ICustomTabsCallback.put(AddCardholderDetailsFragment.class, addCardholderDetailsFragment);
-        Yr<AddCardholdersFragmentSubcomponentFactory> addCardholdersFragment = this.addCardholdersFragment;
-        providers.ICustomTabsCallback.put(AddCardholdersFragment.class, addCardholdersFragment);
-        Yr<AddAmountFragmentSubcomponentFactory> addAmountFragment = this.addAmountFragment;
-        providers.ICustomTabsCallback.put(AddAmountFragment.class, addAmountFragment);
-        Yr<AllCharitiesFragmentSubcomponentFactory> allCharitiesFragment = this.allCharitiesFragment;
-        providers.ICustomTabsCallback.put(AllCharitiesFragment.class, allCharitiesFragment);
-        Yr<AppSettingsFragmentSubcomponentFactory> appSettingsFragment = this.appSettingsFragment;
-        providers.ICustomTabsCallback.put(AppSettingsFragment.class, appSettingsFragment);
-        Yr<EditAccountsFragmentSubcomponentFactory> editAccountsFragment = this.editAccountsFragment;
-        providers.ICustomTabsCallback.put(EditAccountsFragment.class, editAccountsFragment);
-        Yr<AppTourFragmentSubcomponentFactory> appTourFragment = this.appTourFragment;
-        providers.ICustomTabsCallback.put(AppTourFragment.class, appTourFragment);
-        Yr<AutoPaySetupFragmentSubcomponentFactory> autoPaySetupFragment = this.autoPaySetupFragment;
-        providers.ICustomTabsCallback.put(AutoPaySetupFragment.class, autoPaySetupFragment);
-        Yr<CardValidationFragmentSubcomponentFactory> cardValidationFragment = this.cardValidationFragment;
-        providers.ICustomTabsCallback.put(CardValidationFragment.class, cardValidationFragment);
-        Yr<CardPinChangeFragmentSubcomponentFactory> cardPinChangeFragment = this.cardPinChangeFragment;
+        providers.put(AddCardholderDetailsFragment.class, (Provider) addCardholderDetailsFragment);
+        Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment = this.addCardholdersFragment;
+        providers.put(AddCardholdersFragment.class, (Provider) addCardholdersFragment);
+        Provider<AddAmountFactory> addAmountFragment = this.addAmountFragment;
+        providers.put(AddAmountFragment.class, (Provider) addAmountFragment);
+        Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment = this.allCharitiesFragment;
+        providers.put(AllCharitiesFragment.class, (Provider) allCharitiesFragment);
+        Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment = this.appSettingsFragment;
+        providers.put(AppSettingsFragment.class, (Provider) appSettingsFragment);
+        Provider<EditAccountsFragmentSubcomponentFactoryImpl> editAccountsFragment = this.editAccountsFragment;
+        providers.put(EditAccountsFragment.class, (Provider) editAccountsFragment);
+        Provider<AppTourFragmentSubcomponentFactoryImpl> appTourFragment = this.appTourFragment;
+        providers.put(AppTourFragment.class, (Provider) appTourFragment);
+        Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment = this.autoPaySetupFragment;
+        providers.put(AutoPaySetupFragment.class, (Provider) autoPaySetupFragment);
+        Provider<CardValidationFragmentMarkerFactory> cardValidationFragment = this.cardValidationFragment;
+        providers.put(CardValidationFragment.class, (Provider) cardValidationFragment);
+        Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment = this.cardPinChangeFragment;
         // CardPinChangeFragment is a different class from ChangeCardPinActivity, keyed earlier, so
         // the two card PIN screens resolve separately.
-        providers.ICustomTabsCallback.put(CardPinChangeFragment.class, cardPinChangeFragment);
-        Yr<CharitySelectionFragmentSubcomponentFactory> charitySelectionFragment = this.charitySelectionFragment;
-        providers.ICustomTabsCallback.put(CharitySelectionFragment.class, charitySelectionFragment);
-        Yr<CheckAndConfirmFragmentSubcomponentFactory> checkAndConfirmFragment = this.checkAndConfirmFragment;
+        providers.put(CardPinChangeFragment.class, (Provider) cardPinChangeFragment);
+        Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
+        providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
+        Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment = this.checkAndConfirmFragment;
         // The two check-and-confirm fragments from account closure are put consecutively, each
         // from its own field.
-        providers.ICustomTabsCallback.put(CheckAndConfirmFragment.class, checkAndConfirmFragment);
-        Yr<CheckAndConfirmListFragmentSubcomponentFactory> checkAndConfirmListFragment = this.checkAndConfirmListFragment;
-        providers.ICustomTabsCallback.put(CheckAndConfirmListFragment.class, checkAndConfirmListFragment);
-        Yr<CMSFragmentSubcomponentFactory> cmsFragment = this.cmsFragment;
-        providers.ICustomTabsCallback.put(CMSFragment.class, cmsFragment);
-        Yr<DashboardFragmentSubcomponentFactory> dashboardFragment = this.dashboardFragment;
-        // DashboardFragment completes the pair with DashboardActivity. The value comes from
-        // dashboardFragment, not from dashboard.
-        providers.ICustomTabsCallback.put(DashboardFragment.class, dashboardFragment);
-        Yr<GoalsFragmentSubcomponentFactory> goalsFragment = this.goalsFragment;
-        providers.ICustomTabsCallback.put(GoalsFragment.class, goalsFragment);
-        Yr<HomeFragmentSubcomponentFactory> homeFragment = this.homeFragment;
-        providers.ICustomTabsCallback.put(HomeFragment.class, homeFragment);
-        Yr<IntroFragmentSubcomponentFactory> introFragment = this.introFragment;
-        providers.ICustomTabsCallback.put(IntroFragment.class, introFragment);
-        Yr<LoginFragmentSubcomponentFactory> loginFragment = this.loginFragment;
-        providers.ICustomTabsCallback.put(LoginFragment.class, loginFragment);
-        Yr<NationalityFragmentSubcomponentFactory> nationalityFragment = this.nationalityFragment;
-        providers.ICustomTabsCallback.put(NationalityFragment.class, nationalityFragment);
-        Yr<OfferFragmentSubcomponentFactory> offerFragment = this.offerFragment;
-        providers.ICustomTabsCallback.put(OfferFragment.class, offerFragment);
-        Yr<OfInstalmentIntroFragmentSubcomponentFactory> ofInstalmentIntroFragment = this.ofInstalmentIntroFragment;
+        providers.put(CheckAndConfirmFragment.class, (Provider) checkAndConfirmFragment);
+        Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment = this.checkAndConfirmListFragment;
+        providers.put(CheckAndConfirmListFragment.class, (Provider) checkAndConfirmListFragment);
+        Provider<CmsFragmentInjectorFactory> cmsFragment = this.cmsFragment;
+        providers.put(CMSFragment.class, (Provider) cmsFragment);
+        Provider<CharityFragmentInjectorFactory> charityFragment = this.charityFragment;
+        providers.put(CharityFragment.class, (Provider) charityFragment);
+        Provider<KycCloseFragmentInjectorFactory> kycCloseFragment = this.kycCloseFragment;
+        providers.put(KycCloseFragment.class, (Provider) kycCloseFragment);
+        Provider<ScamWarningInjectorFactory4> helpSearchFragment = this.helpSearchFragment;
+        providers.put(HelpSearchFragment.class, (Provider) helpSearchFragment);
+        Provider<IntroFragmentSubcomponentFactoryImpl> introFragment = this.introFragment;
+        providers.put(IntroFragment.class, (Provider) introFragment);
+        Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
+        providers.put(OOSwitchFragment.class, (Provider) ooSwitchCardFragment);
+        Provider<NationalityFragmentFactory> nationalityFragment = this.nationalityFragment;
+        providers.put(NationalityFragment.class, (Provider) nationalityFragment);
+        Provider<OfferFragmentFactory> offerFragment = this.offerFragment;
+        providers.put(OfferFragment.class, (Provider) offerFragment);
+        Provider<StatementsFragmentInjectorFactory> statementsFragment = this.statementsFragment;
         // The five Of instalment fragment keys are put here. Their activities are keyed earlier
         // from fields without the Fragment suffix.
-        providers.ICustomTabsCallback.put(OfInstalmentIntroFragment.class, ofInstalmentIntroFragment);
-        Yr<OfInstalmentAddAmountFragmentSubcomponentFactory> ofInstalmentAddAmountFragment = this.ofInstalmentAddAmountFragment;
-        providers.ICustomTabsCallback.put(OfInstalmentAddAmountFragment.class, ofInstalmentAddAmountFragment);
-        Yr<OfInstalmentPayPlanFragmentSubcomponentFactory> ofInstalmentPayPlanFragment = this.ofInstalmentPayPlanFragment;
-        providers.ICustomTabsCallback.put(OfInstalmentPayPlanFragment.class, ofInstalmentPayPlanFragment);
-        Yr<OfInstalmentSelectNameFragmentSubcomponentFactory> ofInstalmentSelectNameFragment = this.ofInstalmentSelectNameFragment;
-        providers.ICustomTabsCallback.put(OfInstalmentSelectNameFragment.class, ofInstalmentSelectNameFragment);
-        Yr<OfInstalmentSelectTermFragmentSubcomponentFactory> ofInstalmentSelectTermFragment = this.ofInstalmentSelectTermFragment;
-        providers.ICustomTabsCallback.put(OfInstalmentSelectTermFragment.class, ofInstalmentSelectTermFragment);
-        Yr<PayIdConsentFragmentSubcomponentFactory> payIdConsentFragment = this.payIdConsentFragment;
+        providers.put(StatementsFragment.class, (Provider) statementsFragment);
+        Provider<AddAmountFragmentFactory> ofInstalmentAddAmountFragment = this.ofInstalmentAddAmountFragment;
+        providers.put(OfInstalmentAddAmountFragment.class, (Provider) ofInstalmentAddAmountFragment);
+        Provider<PayPlanFragmentFactory> ofInstalmentPayPlanFragment = this.ofInstalmentPayPlanFragment;
+        providers.put(OfInstalmentPayPlanFragment.class, (Provider) ofInstalmentPayPlanFragment);
+        Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment = this.ofInstalmentSelectNameFragment;
+        providers.put(OfInstalmentSelectNameFragment.class, (Provider) ofInstalmentSelectNameFragment);
+        Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment = this.ofInstalmentSelectTermFragment;
+        providers.put(OfInstalmentSelectTermFragment.class, (Provider) ofInstalmentSelectTermFragment);
+        Provider<PayIdTncFragmentFactory> payIdTncFragment = this.payIdTncFragment;
         // The four PayId fragments, consent, registration, PayId type and summary, each map to
         // their own field.
-        providers.ICustomTabsCallback.put(PayIdConsentFragment.class, payIdConsentFragment);
-        Yr<PayIdRegistrationFragmentSubcomponentFactory> payIdRegistrationFragment = this.payIdRegistrationFragment;
-        providers.ICustomTabsCallback.put(PayIdRegistrationFragment.class, payIdRegistrationFragment);
-        Yr<PayIdRegistrationPayIdTypeFragmentSubcomponentFactory> payIdRegistrationPayIdTypeFragment = this.payIdRegistrationPayIdTypeFragment;
-        providers.ICustomTabsCallback.put(PayIdRegistrationPayIdTypeFragment.class, payIdRegistrationPayIdTypeFragment);
-        Yr<PayIdRegistrationSummaryFragmentSubcomponentFactory> payIdRegistrationSummaryFragment = this.payIdRegistrationSummaryFragment;
-        providers.ICustomTabsCallback.put(PayIdRegistrationSummaryFragment.class, payIdRegistrationSummaryFragment);
-        Yr<PinEntryFragmentSubcomponentFactory> pinEntryFragment = this.pinEntryFragment;
-        providers.ICustomTabsCallback.put(PinEntryFragment.class, pinEntryFragment);
-        Yr<PopularSearchesFragmentSubcomponentFactory> popularSearchesFragment = this.popularSearchesFragment;
-        providers.ICustomTabsCallback.put(PopularSearchesFragment.class, popularSearchesFragment);
-        Yr<ReasonFragmentSubcomponentFactory> reasonFragment = this.reasonFragment;
-        providers.ICustomTabsCallback.put(ReasonFragment.class, reasonFragment);
-        Yr<RecentSearchesFragmentSubcomponentFactory> recentSearchesFragment = this.recentSearchesFragment;
-        providers.ICustomTabsCallback.put(RecentSearchesFragment.class, recentSearchesFragment);
-        Yr<RewardsFragmentSubcomponentFactory> rewardsFragment = this.rewardsFragment;
-        providers.ICustomTabsCallback.put(RewardsFragment.class, rewardsFragment);
-        Yr<SavingsFragmentSubcomponentFactory> savingsFragment = this.savingsFragment;
-        providers.ICustomTabsCallback.put(SavingsFragment.class, savingsFragment);
-        Yr<SearchFragmentSubcomponentFactory> searchFragment = this.searchFragment;
-        // SearchFragment and TransactionSearchResultFragment are separate keys, so a caller
-        // holding the result fragment must look up its own class.
-        providers.ICustomTabsCallback.put(SearchFragment.class, searchFragment);
-        Yr<SettingsFragmentSubcomponentFactory> settingsFragment = this.settingsFragment;
-        providers.ICustomTabsCallback.put(SettingsFragment.class, settingsFragment);
-        Yr<SupportOptionsFragmentSubcomponentFactory> supportOptionsFragment = this.supportOptionsFragment;
-        providers.ICustomTabsCallback.put(SupportOptionsFragment.class, supportOptionsFragment);
-        Yr<TotalRoundupToCharityFragmentSubcomponentFactory> totalRoundupToCharityFragment = this.totalRoundupToCharityFragment;
-        providers.ICustomTabsCallback.put(TotalRoundupToCharityFragment.class, totalRoundupToCharityFragment);
-        Yr<TransactionFilterFragmentSubcomponentFactory> transactionFilterFragment = this.transactionFilterFragment;
-        providers.ICustomTabsCallback.put(TransactionFilterFragment.class, transactionFilterFragment);
-        Yr<TransactionSearchResultFragmentSubcomponentFactory> transactionSearchResultFragment = this.transactionSearchResultFragment;
-        providers.ICustomTabsCallback.put(TransactionSearchResultFragment.class, transactionSearchResultFragment);
-        Yr<ContactUsFragmentSubcomponentFactory> contactUsFragment = this.contactUsFragment;
+        providers.put(PayIdTncFragment.class, (Provider) payIdTncFragment);
+        Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment = this.payIdRegistrationFragment;
+        providers.put(PayIdRegistrationFragment.class, (Provider) payIdRegistrationFragment);
+        Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment = this.payIdRegistrationPayIdTypeFragment;
+        providers.put(PayIdRegistrationPayIdTypeFragment.class, (Provider) payIdRegistrationPayIdTypeFragment);
+        Provider<TransactionSearchFragmentInjectorFactory> transactionSearchFragment = this.transactionSearchFragment;
+        providers.put(TransactionSearchFragment.class, (Provider) transactionSearchFragment);
+        Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
+        providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
+        Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment = this.popularSearchesFragment;
+        providers.put(PopularSearchesFragment.class, (Provider) popularSearchesFragment);
+        Provider<ReasonFragmentInjectorFactory> reasonFragment = this.reasonFragment;
+        providers.put(ReasonFragment.class, (Provider) reasonFragment);
+        Provider<ScamWarningInjectorFactory2> addressSearchFragment = this.addressSearchFragment;
+        providers.put(AddressSearchFragment.class, (Provider) addressSearchFragment);
+        Provider<RewardsFragmentFactory> rewardsFragment = this.rewardsFragment;
+        providers.put(RewardsFragment.class, (Provider) rewardsFragment);
+        Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;
+        providers.put(CharityListFragment.class, (Provider) charityListFragment);
+        Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;
+        providers.put(OoSwitchReasonFragment.class, (Provider) ooSwitchReasonFragment);
+        Provider<SupportOptionsFragmentInjectorFactory> supportOptionsFragment = this.supportOptionsFragment;
+        providers.put(SupportOptionsFragment.class, (Provider) supportOptionsFragment);
+        Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment = this.totalRoundupToCharityFragment;
+        providers.put(TotalRoundupToCharityFragment.class, (Provider) totalRoundupToCharityFragment);
+        Provider<TransactionSearchResultFragmentInjectorFactory> transactionSearchResultFragment = this.transactionSearchResultFragment;
+        providers.put(TransactionSearchResultFragment.class, (Provider) transactionSearchResultFragment);
+        Provider<ContactUsFragmentInjectorFactory> contactUsFragment = this.contactUsFragment;
         // The contact fragments, contact us, view, edit, address and email, are five independent
         // entries.
-        providers.ICustomTabsCallback.put(ContactUsFragment.class, contactUsFragment);
-        Yr<ViewContactDetailsFragmentSubcomponentFactory> viewContactDetailsFragment = this.viewContactDetailsFragment;
-        providers.ICustomTabsCallback.put(ViewContactDetailsFragment.class, viewContactDetailsFragment);
-        Yr<EditContactDetailsFragmentSubcomponentFactory> editContactDetailsFragment = this.editContactDetailsFragment;
-        providers.ICustomTabsCallback.put(EditContactDetailsFragment.class, editContactDetailsFragment);
-        Yr<ContactAddressFragmentSubcomponentFactory> contactAddressFragment = this.contactAddressFragment;
-        providers.ICustomTabsCallback.put(ContactAddressFragment.class, contactAddressFragment);
-        Yr<ContactEmailFragmentSubcomponentFactory> contactEmailFragment = this.contactEmailFragment;
-        providers.ICustomTabsCallback.put(ContactEmailFragment.class, contactEmailFragment);
-        Yr<StatementOptionsUpdateFragmentSubcomponentFactory> statementOptionsUpdateFragment = this.statementOptionsUpdateFragment;
-        // This is the final put. Every entry a caller can find must be stored before the emptiness
-        // check below, because nothing is added after it.
-        providers.ICustomTabsCallback.put(StatementOptionsUpdateFragment.class, statementOptionsUpdateFragment);
-        // This chooses between two return forms. Both reject writes, so callers can read the
-        // result but never change it.
-        if (providers.ICustomTabsCallback.isEmpty()) {
-            // When nothing was stored, the method returns the shared immutable empty map instead
-            // of wrapping an empty backing map.
-            return Collections.emptyMap();
-        }
+        providers.put(ContactUsFragment.class, (Provider) contactUsFragment);
+        Provider<ViewContactDetailsInjectorFactory> viewContactDetailsFragment = this.viewContactDetailsFragment;
+        providers.put(ViewContactDetailsFragment.class, (Provider) viewContactDetailsFragment);
+        Provider<EditContactDetailsFactory> editContactDetailsFragment = this.editContactDetailsFragment;
+        providers.put(EditContactDetailsFragment.class, (Provider) editContactDetailsFragment);
+        Provider<AddressFormFragmentFactory> addressFormFragment = this.addressFormFragment;
+        providers.put(AddressFormFragment.class, (Provider) addressFormFragment);
+        Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment = this.charityDetailFragment;
+        providers.put(CharityDetailFragment.class, (Provider) charityDetailFragment);
+        Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment = this.statementOptionsUpdateFragment;
+        // This is the final put. Every entry a caller can find must be stored before the map is
+        // built below, because nothing is added after it.
+        providers.put(StatementOptionsUpdateFragment.class, (Provider) statementOptionsUpdateFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
-        return Collections.unmodifiableMap(providers.ICustomTabsCallback);
+        return providers.build();
     }
 
 }
