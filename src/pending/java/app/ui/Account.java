@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable account. writeToParcel and CREATOR must use the same field order, because all three
@@ -16,7 +16,7 @@ public final class Account implements Parcelable {
    public final String accountNumber;
    public static final Creator<Account> CREATOR = new Creator() {
       public final Object createFromParcel(Parcel parcel) {
-         aaQ.extraCallback(parcel, "");
+         Intrinsics.checkNotNullParameter(parcel, "");
          // Reads in the order they were written: accountNumber, nickName, productAbbreviation.
          return new Account(parcel.readString(), parcel.readString(), parcel.readString());
       }
@@ -31,9 +31,9 @@ public final class Account implements Parcelable {
 
    public Account(String accountNumber, String nickName, String productAbbreviation) {
       super();
-      aaQ.extraCallback(accountNumber, "");
-      aaQ.extraCallback(nickName, "");
-      aaQ.extraCallback(productAbbreviation, "");
+      Intrinsics.checkNotNullParameter(accountNumber, "");
+      Intrinsics.checkNotNullParameter(nickName, "");
+      Intrinsics.checkNotNullParameter(productAbbreviation, "");
       this.accountNumber = accountNumber;
       this.nickName = nickName;
       this.productAbbreviation = productAbbreviation;
@@ -50,7 +50,7 @@ public final class Account implements Parcelable {
          return false;
       } else {
          Account account = (Account)other;
-         return (aaQ.onMessageChannelReady((Object)this.accountNumber, (Object)account.accountNumber))?(aaQ.onMessageChannelReady((Object)this.nickName, (Object)account.nickName)?aaQ.onMessageChannelReady((Object)this.productAbbreviation, (Object)account.productAbbreviation):false):false;
+         return (Intrinsics.areEqual((Object)this.accountNumber, (Object)account.accountNumber))?(Intrinsics.areEqual((Object)this.nickName, (Object)account.nickName)?Intrinsics.areEqual((Object)this.productAbbreviation, (Object)account.productAbbreviation):false):false;
       }
    }
 
@@ -65,7 +65,7 @@ public final class Account implements Parcelable {
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      aaQ.extraCallback(parcel, "");
+      Intrinsics.checkNotNullParameter(parcel, "");
       parcel.writeString(this.accountNumber);
       parcel.writeString(this.nickName);
       parcel.writeString(this.productAbbreviation);

@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
 import au.com.dorvevik.android.model.BankTransferServiceRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * accountClosureType is mutable and is not set by the constructor, so it stays null until
@@ -21,14 +22,14 @@ public final class AccountClosureInteractor extends ApiViewModel {
         // Java requires the super call first, so the base class receives the network precondition
         // and both schedulers before they are null-checked.
         super(networkPrecondition, ioScheduler, uiScheduler);
-        Preconditions.checkNotNull(accountApi, "");
-        Preconditions.checkNotNull(apiService, "");
-        Preconditions.checkNotNull(paymentService, "");
-        Preconditions.checkNotNull(networkPrecondition, "");
-        Preconditions.checkNotNull(resourceResolver, "");
-        Preconditions.checkNotNull(uiScheduler, "");
-        Preconditions.checkNotNull(ioScheduler, "");
-        Preconditions.checkNotNull(analyticsTracker, "");
+        Intrinsics.checkNotNull(accountApi, "");
+        Intrinsics.checkNotNull(apiService, "");
+        Intrinsics.checkNotNull(paymentService, "");
+        Intrinsics.checkNotNull(networkPrecondition, "");
+        Intrinsics.checkNotNull(resourceResolver, "");
+        Intrinsics.checkNotNull(uiScheduler, "");
+        Intrinsics.checkNotNull(ioScheduler, "");
+        Intrinsics.checkNotNull(analyticsTracker, "");
         this.accountApi = accountApi;
         this.apiService = apiService;
         this.paymentService = paymentService;
@@ -42,7 +43,7 @@ public final class AccountClosureInteractor extends ApiViewModel {
      * place of properties.
      */
     public static void trackEvent(AccountClosureInteractor accountClosureInteractor, String eventName) {
-        Preconditions.checkNotNull(eventName, "");
+        Intrinsics.checkNotNull(eventName, "");
         accountClosureInteractor.analyticsTracker.track(eventName, null);
     }
 

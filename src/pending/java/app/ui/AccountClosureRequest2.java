@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the injected {@link ApiService}.
  */
@@ -13,7 +15,7 @@ public final class AccountClosureRequest2 {
      */
     @Inject
     public AccountClosureRequest2(ApiService apiService) {
-        Preconditions.checkParameterIsNotNull(apiService, "");
+        Intrinsics.checkParameterIsNotNull(apiService, "");
         this.apiService = apiService;
 
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.model.AccountTransferModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View state of the PL account closure screen: formatted amounts, view visibilities and the selected account.
@@ -28,9 +29,9 @@ public final class AccountClosureState {
     final boolean nextButtonEnabled;
 
     public AccountClosureState(String balance, String interest, String outstanding, int wavingTextVisibility, int howToPayVisibility, int accountTypeSpinnerVisibility, int accountContainerVisibility, AccountTransferModel account, int goodNewsTextViewVisibility, boolean nextButtonEnabled) {
-        Preconditions.checkParameterIsNotNull(balance, "");
-        Preconditions.checkParameterIsNotNull(interest, "");
-        Preconditions.checkParameterIsNotNull(outstanding, "");
+        Intrinsics.checkParameterIsNotNull(balance, "");
+        Intrinsics.checkParameterIsNotNull(interest, "");
+        Intrinsics.checkParameterIsNotNull(outstanding, "");
 
         this.balance = balance;
         this.interest = interest;
@@ -58,7 +59,7 @@ public final class AccountClosureState {
 
         // Value equality over all ten fields, so two states built from the same inputs compare
         // equal. Account is compared null-safely.
-        if(Preconditions.areEqual((Object)balance, (Object)other2.balance) && Preconditions.areEqual((Object)interest, (Object)other2.interest) && Preconditions.areEqual((Object)outstanding, (Object)other2.outstanding) && wavingTextVisibility == other2.wavingTextVisibility && howToPayVisibility == other2.howToPayVisibility && accountTypeSpinnerVisibility == other2.accountTypeSpinnerVisibility && accountContainerVisibility == other2.accountContainerVisibility && Preconditions.areEqual(account, other2.account) && goodNewsTextViewVisibility == other2.goodNewsTextViewVisibility && nextButtonEnabled == other2.nextButtonEnabled) {
+        if(Intrinsics.areEqual((Object)balance, (Object)other2.balance) && Intrinsics.areEqual((Object)interest, (Object)other2.interest) && Intrinsics.areEqual((Object)outstanding, (Object)other2.outstanding) && wavingTextVisibility == other2.wavingTextVisibility && howToPayVisibility == other2.howToPayVisibility && accountTypeSpinnerVisibility == other2.accountTypeSpinnerVisibility && accountContainerVisibility == other2.accountContainerVisibility && Intrinsics.areEqual(account, other2.account) && goodNewsTextViewVisibility == other2.goodNewsTextViewVisibility && nextButtonEnabled == other2.nextButtonEnabled) {
             return true;
         }
 

@@ -5,6 +5,7 @@ import au.com.dorvevik.android.model.AccountStatusModel;
 import au.com.dorvevik.android.model.AccountTransferModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the closure inputs and turns them into an AccountClosureState.
@@ -39,12 +40,12 @@ public final class AccountClosureViewModel extends ApiViewModel {
                                    AnalyticsTracker analyticsTracker) {
         super(networkPrecondition, ioScheduler, uiScheduler);
 
-        Preconditions.checkParameterIsNotNull(accountApi, "");
-        Preconditions.checkParameterIsNotNull(apiService, "");
-        Preconditions.checkParameterIsNotNull(networkPrecondition, "");
-        Preconditions.checkParameterIsNotNull(uiScheduler, "");
-        Preconditions.checkParameterIsNotNull(ioScheduler, "");
-        Preconditions.checkParameterIsNotNull(analyticsTracker, "");
+        Intrinsics.checkParameterIsNotNull(accountApi, "");
+        Intrinsics.checkParameterIsNotNull(apiService, "");
+        Intrinsics.checkParameterIsNotNull(networkPrecondition, "");
+        Intrinsics.checkParameterIsNotNull(uiScheduler, "");
+        Intrinsics.checkParameterIsNotNull(ioScheduler, "");
+        Intrinsics.checkParameterIsNotNull(analyticsTracker, "");
         
         this.accountApi = accountApi;
         this.apiService = apiService;
@@ -133,9 +134,9 @@ public final class AccountClosureViewModel extends ApiViewModel {
             }
         }
 
-        Preconditions.checkExpressionValueIsNotNull(balanceAmount, "");
-        Preconditions.checkExpressionValueIsNotNull(interestAmount, "");
-        Preconditions.checkExpressionValueIsNotNull(outstandingAmount, "");
+        Intrinsics.checkExpressionValueIsNotNull(balanceAmount, "");
+        Intrinsics.checkExpressionValueIsNotNull(interestAmount, "");
+        Intrinsics.checkExpressionValueIsNotNull(outstandingAmount, "");
         
         // The state always carries this.primaryAccount, even in the waive case.
         return new AccountClosureState(balanceAmount, interestAmount, outstandingAmount, wavingTextVisibility,
@@ -147,7 +148,7 @@ public final class AccountClosureViewModel extends ApiViewModel {
      * Static form that takes the view model explicitly; $receiver must not be null.
      */
     public static void trackEvent(AccountClosureViewModel $receiver, String eventName) {
-        Preconditions.checkParameterIsNotNull(eventName, "");
+        Intrinsics.checkParameterIsNotNull(eventName, "");
         $receiver.analyticsTracker.track(eventName, null);
 
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.model.AccountDetailModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item wrapping one account detail; a null detail is rejected.
@@ -9,7 +10,7 @@ public final class AccountDetailProvider implements ListItem2 {
     final AccountDetailModel accountDetail;
 
     public AccountDetailProvider(AccountDetailModel accountDetail) {
-        Preconditions.checkNotNull(accountDetail, "");
+        Intrinsics.checkNotNull(accountDetail, "");
         this.accountDetail = accountDetail;
     }
 }

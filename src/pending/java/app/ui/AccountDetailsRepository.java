@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.data.accountdetails.AccountDetailsModel;
 import au.com.dorvevik.android.data.accountdetails.model.ApiAccountDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountDetailsRepository implements DataSource {
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of preformatted display strings for the account details screen. Five fields may be
@@ -33,21 +33,21 @@ public final class AccountDetailsUiModel {
         // Only the fifteen non-nullable arguments pass through this call; the five nullable ones
         // do not. A new field has to join the same group here, in hashCode and in the toString
         // labels.
-        aaQ.extraCallback(defaultText, "");
-        aaQ.extraCallback(statementFormat, "");
-        aaQ.extraCallback(lastStatementPeriod, "");
-        aaQ.extraCallback(closingBalance, "");
-        aaQ.extraCallback(amountDue, "");
-        aaQ.extraCallback(minimumRepayment, "");
-        aaQ.extraCallback(amountOverdue, "");
-        aaQ.extraCallback(autopayPreference, "");
-        aaQ.extraCallback(creditLimit, "");
-        aaQ.extraCallback(revolvingInterest, "");
-        aaQ.extraCallback(cashadvanceInterest, "");
-        aaQ.extraCallback(instalmentInterest, "");
-        aaQ.extraCallback(cashbackStatus, "");
-        aaQ.extraCallback(cashbackPaidinLastStatementPeriod, "");
-        aaQ.extraCallback(cashbackPaidinFytd, "");
+        Intrinsics.checkNotNullParameter(defaultText, "");
+        Intrinsics.checkNotNullParameter(statementFormat, "");
+        Intrinsics.checkNotNullParameter(lastStatementPeriod, "");
+        Intrinsics.checkNotNullParameter(closingBalance, "");
+        Intrinsics.checkNotNullParameter(amountDue, "");
+        Intrinsics.checkNotNullParameter(minimumRepayment, "");
+        Intrinsics.checkNotNullParameter(amountOverdue, "");
+        Intrinsics.checkNotNullParameter(autopayPreference, "");
+        Intrinsics.checkNotNullParameter(creditLimit, "");
+        Intrinsics.checkNotNullParameter(revolvingInterest, "");
+        Intrinsics.checkNotNullParameter(cashadvanceInterest, "");
+        Intrinsics.checkNotNullParameter(instalmentInterest, "");
+        Intrinsics.checkNotNullParameter(cashbackStatus, "");
+        Intrinsics.checkNotNullParameter(cashbackPaidinLastStatementPeriod, "");
+        Intrinsics.checkNotNullParameter(cashbackPaidinFytd, "");
         this.defaultText = defaultText;
         this.statementFormat = statementFormat;
         this.lastStatementPeriod = lastStatementPeriod;
@@ -84,64 +84,64 @@ public final class AccountDetailsUiModel {
             return false;
         }
         AccountDetailsUiModel other = (AccountDetailsUiModel) obj;
-        if (!aaQ.onMessageChannelReady((Object) this.defaultText, (Object) other.defaultText)) {
+        if (!Intrinsics.areEqual((Object) this.defaultText, (Object) other.defaultText)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.statementFormat, (Object) other.statementFormat)) {
+        if (!Intrinsics.areEqual((Object) this.statementFormat, (Object) other.statementFormat)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.lastStatementPeriod, (Object) other.lastStatementPeriod)) {
+        if (!Intrinsics.areEqual((Object) this.lastStatementPeriod, (Object) other.lastStatementPeriod)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.closingBalance, (Object) other.closingBalance)) {
+        if (!Intrinsics.areEqual((Object) this.closingBalance, (Object) other.closingBalance)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.dueDate, (Object) other.dueDate)) {
+        if (!Intrinsics.areEqual((Object) this.dueDate, (Object) other.dueDate)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.amountDue, (Object) other.amountDue)) {
+        if (!Intrinsics.areEqual((Object) this.amountDue, (Object) other.amountDue)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.minimumRepayment, (Object) other.minimumRepayment)) {
+        if (!Intrinsics.areEqual((Object) this.minimumRepayment, (Object) other.minimumRepayment)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.amountOverdue, (Object) other.amountOverdue)) {
+        if (!Intrinsics.areEqual((Object) this.amountOverdue, (Object) other.amountOverdue)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.autopayAccount, (Object) other.autopayAccount)) {
+        if (!Intrinsics.areEqual((Object) this.autopayAccount, (Object) other.autopayAccount)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.autopayPreference, (Object) other.autopayPreference)) {
+        if (!Intrinsics.areEqual((Object) this.autopayPreference, (Object) other.autopayPreference)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.creditLimit, (Object) other.creditLimit)) {
+        if (!Intrinsics.areEqual((Object) this.creditLimit, (Object) other.creditLimit)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.revolvingInterest, (Object) other.revolvingInterest)) {
+        if (!Intrinsics.areEqual((Object) this.revolvingInterest, (Object) other.revolvingInterest)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.cashadvanceInterest, (Object) other.cashadvanceInterest)) {
+        if (!Intrinsics.areEqual((Object) this.cashadvanceInterest, (Object) other.cashadvanceInterest)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.instalmentInterest, (Object) other.instalmentInterest)) {
+        if (!Intrinsics.areEqual((Object) this.instalmentInterest, (Object) other.instalmentInterest)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.cashadvanceStatus, (Object) other.cashadvanceStatus)) {
+        if (!Intrinsics.areEqual((Object) this.cashadvanceStatus, (Object) other.cashadvanceStatus)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.cashadvanceUsed, (Object) other.cashadvanceUsed)) {
+        if (!Intrinsics.areEqual((Object) this.cashadvanceUsed, (Object) other.cashadvanceUsed)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.cashadvanceAvailable, (Object) other.cashadvanceAvailable)) {
+        if (!Intrinsics.areEqual((Object) this.cashadvanceAvailable, (Object) other.cashadvanceAvailable)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.cashbackStatus, (Object) other.cashbackStatus)) {
+        if (!Intrinsics.areEqual((Object) this.cashbackStatus, (Object) other.cashbackStatus)) {
             return false;
         }
-        if (!aaQ.onMessageChannelReady((Object) this.cashbackPaidinLastStatementPeriod, (Object) other.cashbackPaidinLastStatementPeriod)) {
+        if (!Intrinsics.areEqual((Object) this.cashbackPaidinLastStatementPeriod, (Object) other.cashbackPaidinLastStatementPeriod)) {
             return false;
         }
-        return aaQ.onMessageChannelReady((Object) this.cashbackPaidinFytd, (Object) other.cashbackPaidinFytd);
+        return Intrinsics.areEqual((Object) this.cashbackPaidinFytd, (Object) other.cashbackPaidinFytd);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.Ym;
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds display strings from AccountDetails. Statement-dependent values fall back to a default
@@ -13,14 +13,14 @@ public final class AccountDetailsUiModelMapperImpl implements AccountDetailsUiMo
 
     @Ym
     public AccountDetailsUiModelMapperImpl(ResourceResolver resources) {
-        aaQ.extraCallback(resources, "");
+        Intrinsics.checkNotNullParameter(resources, "");
         this.resources = resources;
         this.defaultText = resources.getString(2131887462);
     }
 
     @Override // app.ui.AccountDetailsUiModelMapper
     public final AccountDetailsUiModel map(AccountDetails accountDetails) {
-        aaQ.extraCallback(accountDetails, "");
+        Intrinsics.checkNotNullParameter(accountDetails, "");
         String defaultText = this.defaultText;
         // Format code 1 selects one label; any other code selects the other.
         String statementFormat = this.resources.getString(accountDetails.statementFormat == 1 ? 2131887429 : 2131887428);
@@ -55,11 +55,11 @@ public final class AccountDetailsUiModelMapperImpl implements AccountDetailsUiMo
         // third.
         String autopayPreference = autopayPreferenceCode != 1 ? autopayPreferenceCode != 2 ? this.resources.getString(2131887383) : this.resources.getString(2131887381) : this.resources.getString(2131887382);
         String creditLimit = Formatting.formatAmount(accountDetails.creditLimit);
-        aaQ.onMessageChannelReady(creditLimit, "");
+        Intrinsics.checkNotNullExpressionValue(creditLimit, "");
         // Cash-advance status maps TRUE and FALSE to their labels and anything else, including
         // null, to null. Missing used and available amounts also stay null, matching the model's
         // nullable fields. Interest rates go through the amount formatter and are combined with
         // "%".
-        return new AccountDetailsUiModel(defaultText, statementFormat, lastStatementPeriod, closingBalance, dueDate, amountDue, minimumRepayment, amountOverdue, autopayAccount, autopayPreference, creditLimit, aaQ.onNavigationEvent(Formatting.formatAmount(accountDetails.revolvingInterest), (Object) "%"), aaQ.onNavigationEvent(Formatting.formatAmount(accountDetails.cashadvanceInterest), (Object) "%"), aaQ.onNavigationEvent(Formatting.formatAmount(accountDetails.instalmentInterest), (Object) "%"), aaQ.onMessageChannelReady(accountDetails.cashadvanceStatus, Boolean.TRUE) ? this.resources.getString(2131887365) : aaQ.onMessageChannelReady(accountDetails.cashadvanceStatus, Boolean.FALSE) ? this.resources.getString(2131887364) : null, accountDetails.cashadvanceUsed != null ? Formatting.formatAmount(accountDetails.cashadvanceUsed.doubleValue()) : null, accountDetails.cashadvanceAvailable != null ? Formatting.formatAmount(accountDetails.cashadvanceAvailable.doubleValue()) : null, accountDetails.cashbackStatus ? this.resources.getString(2131886406) : this.resources.getString(2131886407), Formatting.formatAmount(accountDetails.cashbackPaidinLastStatementPeriod), Formatting.formatAmount(accountDetails.cashbackPaidinFytd));
+        return new AccountDetailsUiModel(defaultText, statementFormat, lastStatementPeriod, closingBalance, dueDate, amountDue, minimumRepayment, amountOverdue, autopayAccount, autopayPreference, creditLimit, Intrinsics.stringPlus(Formatting.formatAmount(accountDetails.revolvingInterest), (Object) "%"), Intrinsics.stringPlus(Formatting.formatAmount(accountDetails.cashadvanceInterest), (Object) "%"), Intrinsics.stringPlus(Formatting.formatAmount(accountDetails.instalmentInterest), (Object) "%"), Intrinsics.areEqual(accountDetails.cashadvanceStatus, Boolean.TRUE) ? this.resources.getString(2131887365) : Intrinsics.areEqual(accountDetails.cashadvanceStatus, Boolean.FALSE) ? this.resources.getString(2131887364) : null, accountDetails.cashadvanceUsed != null ? Formatting.formatAmount(accountDetails.cashadvanceUsed.doubleValue()) : null, accountDetails.cashadvanceAvailable != null ? Formatting.formatAmount(accountDetails.cashadvanceAvailable.doubleValue()) : null, accountDetails.cashbackStatus ? this.resources.getString(2131886406) : this.resources.getString(2131886407), Formatting.formatAmount(accountDetails.cashbackPaidinLastStatementPeriod), Formatting.formatAmount(accountDetails.cashbackPaidinFytd));
     }
 }

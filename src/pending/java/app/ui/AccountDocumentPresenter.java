@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.Ym;
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountDocumentPresenter
   implements Loader<String, AccountDetailsData>
@@ -15,12 +15,12 @@ public final class AccountDocumentPresenter
     @Override
     public final void onResult(AccountDetailsData result)
     {
-      aaQ.extraCallback(result, "");
+      Intrinsics.checkNotNullParameter(result, "");
       Loader.LoadCallback<AccountDetailsData> localLoadCallback = loadCallback;
       if (localLoadCallback == null)
       {
         // The load callback must have been set before any result arrives
-        aaQ.extraCallback("");
+        Intrinsics.checkNotNullParameter("");
         localLoadCallback = null;
       }
       localLoadCallback.onLoaded(result);
@@ -29,12 +29,12 @@ public final class AccountDocumentPresenter
     @Override
     public final void onError(String message)
     {
-      aaQ.extraCallback(message, "");
+      Intrinsics.checkNotNullParameter(message, "");
       Loader.LoadCallback<AccountDetailsData> localLoadCallback = loadCallback;
       if (localLoadCallback == null)
       {
         // The load callback must have been set before any error arrives
-        aaQ.extraCallback("");
+        Intrinsics.checkNotNullParameter("");
         localLoadCallback = null;
       }
       localLoadCallback.onError(message);
@@ -49,7 +49,7 @@ public final class AccountDocumentPresenter
   @Ym
   public AccountDocumentPresenter(DataSource dataSource)
   {
-    aaQ.extraCallback(dataSource, "");
+    Intrinsics.checkNotNullParameter(dataSource, "");
     this.dataSource = dataSource;
   }
 }

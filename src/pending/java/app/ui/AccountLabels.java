@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds four display labels from string resources and exposes them in a fixed order.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountListAdapter extends BaseAdapter {
     private final List<InternalAccount> accounts;
@@ -18,8 +19,8 @@ public final class AccountListAdapter extends BaseAdapter {
     }
 
     public AccountListAdapter(List<InternalAccount> accounts, Context context) {
-        Preconditions.checkNotNull(accounts, "");
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(accounts, "");
+        Intrinsics.checkNotNull(context, "");
         this.accounts = accounts;
         this.context = context;
     }

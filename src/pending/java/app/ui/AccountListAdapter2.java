@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.jn;
 
 /**
@@ -27,9 +27,9 @@ public final class AccountListAdapter2 extends jn.d {
 
    public AccountListAdapter2(Context context, List<Account> accounts, String statementOption) {
       super();
-      aaQ.extraCallback(context, "");
-      aaQ.extraCallback(accounts, "");
-      aaQ.extraCallback(statementOption, "");
+      Intrinsics.checkNotNullParameter(context, "");
+      Intrinsics.checkNotNullParameter(accounts, "");
+      Intrinsics.checkNotNullParameter(statementOption, "");
       this.context = context;
       this.accounts = accounts;
       this.statementOption = statementOption;
@@ -40,7 +40,7 @@ public final class AccountListAdapter2 extends jn.d {
       Collection<Account> homeLoanAccounts = new ArrayList<>();
       // For example, abbreviations [HL, CC, HL] give a count of 2.
       for (Account account : this.accounts) {
-         if (aaQ.onMessageChannelReady((Object)account.productAbbreviation, (Object)"HL")) {
+         if (Intrinsics.areEqual((Object)account.productAbbreviation, (Object)"HL")) {
             homeLoanAccounts.add(account);
          }
       }
@@ -49,12 +49,12 @@ public final class AccountListAdapter2 extends jn.d {
 
    public final void onBindViewHolder(jn.x holder, int position) {
       AccountListAdapter2.AccountViewHolder viewHolder = (AccountListAdapter2.AccountViewHolder)holder;
-      aaQ.extraCallback(viewHolder, "");
+      Intrinsics.checkNotNullParameter(viewHolder, "");
       // For other accounts, the row keeps the inflated layout unchanged.
-      if (aaQ.onMessageChannelReady((Object)((Account)this.accounts.get(position)).productAbbreviation, (Object)"HL")) {
+      if (Intrinsics.areEqual((Object)((Account)this.accounts.get(position)).productAbbreviation, (Object)"HL")) {
          // The icon is shown only when the option string equals "Online" exactly; "Paper" or any
          // other value leaves it as inflated.
-         if (aaQ.onMessageChannelReady((Object)this.statementOption, (Object)"Online")) {
+         if (Intrinsics.areEqual((Object)this.statementOption, (Object)"Online")) {
             ((ImageView)viewHolder.itemView.findViewById(R.id.imageViewStatementOnline)).setVisibility(0);
          }
 
@@ -65,17 +65,17 @@ public final class AccountListAdapter2 extends jn.d {
    }
 
    public final jn.x onCreateViewHolder(ViewGroup parent, int viewType) {
-      aaQ.extraCallback(parent, "");
+      Intrinsics.checkNotNullParameter(parent, "");
       // attachToRoot is false because RecyclerView attaches the row view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131558686, parent, false);
-      aaQ.onMessageChannelReady(view, "");
+      Intrinsics.checkNotNullExpressionValue(view, "");
       return (jn.x)(new AccountListAdapter2.AccountViewHolder(view));
    }
 
    public static final class AccountViewHolder extends jn.x {
       public AccountViewHolder(View view) {
          super(view);
-         aaQ.extraCallback(view, "");
+         Intrinsics.checkNotNullParameter(view, "");
       }
    }
 }

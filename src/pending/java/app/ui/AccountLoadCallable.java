@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing loads at construction; the account load runs only when call() is invoked.
@@ -12,7 +13,7 @@ public final class AccountLoadCallable implements Callable {
     public final Object call() {
         AuthSession authSession = this.authSession;
         // A null session fails here, at call time, rather than in the constructor.
-        Preconditions.checkNotNull(authSession, "");
+        Intrinsics.checkNotNull(authSession, "");
         return authSession.loader.load(false);
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.features.statements.model.AccountOpenDateResponse;
 import au.com.dorvevik.android.features.statements.model.GetStatementsResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountOpenDateMapper implements Function {
 
@@ -19,13 +20,13 @@ public final class AccountOpenDateMapper implements Function {
 		StatementRepository repository = this.repository;
 		GetStatementsResponse statementsResponse = this.statementsResponse;
 		AccountOpenDateResponse obj = (AccountOpenDateResponse) accountOpenDateResponse;
-		Preconditions.checkParameterNotNull(repository, "");
-		Preconditions.checkParameterNotNull(statementsResponse, "");
-		Preconditions.checkParameterNotNull(obj, "");
+		Intrinsics.checkNotNullParameter(repository, "");
+		Intrinsics.checkNotNullParameter(statementsResponse, "");
+		Intrinsics.checkNotNullParameter(obj, "");
 		if (obj.Result) {
 			String accountOpenDate = obj.getResponse().getAccountOpenDate();
 			String pattern = Formatting.DateFormatPattern.yyyy_MM_dd.toString();
-			Preconditions.checkValueNotNull(pattern, "");
+			Intrinsics.checkNotNullExpressionValue(pattern, "");
 			// This overwrites fromDate even when it is already set. When Result is false, fromDate
 			// is left as it was.
 			repository.fromDate = DateUtils3.parse(accountOpenDate, pattern);

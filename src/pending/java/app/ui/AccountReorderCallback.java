@@ -4,6 +4,7 @@ import au.com.dorvevik.android.model.AccountStatusModel;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag-to-reorder for the account list. Each move changes the adapter's list in place and persists
@@ -18,7 +19,7 @@ public final class AccountReorderCallback
     {
         super();
 
-        Preconditions.checkNotNull(adapter, "");
+        Intrinsics.checkNotNull(adapter, "");
 
         this.adapter = adapter;
     }
@@ -26,9 +27,9 @@ public final class AccountReorderCallback
     @Override
     public boolean onMove( RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target )
     {
-        Preconditions.checkNotNull(recyclerView, "");
-        Preconditions.checkNotNull(source, "");
-        Preconditions.checkNotNull(target, "");
+        Intrinsics.checkNotNull(recyclerView, "");
+        Intrinsics.checkNotNull(source, "");
+        Intrinsics.checkNotNull(target, "");
 
         int fromPosition = source.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
@@ -47,9 +48,9 @@ public final class AccountReorderCallback
     @Override
     public void onMoved( RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPos, RecyclerView.ViewHolder target, int toPos, int x, int y )
     {
-        Preconditions.checkNotNull(recyclerView, "");
-        Preconditions.checkNotNull(viewHolder, "");
-        Preconditions.checkNotNull(target, "");
+        Intrinsics.checkNotNull(recyclerView, "");
+        Intrinsics.checkNotNull(viewHolder, "");
+        Intrinsics.checkNotNull(target, "");
 
         super.onMoved( recyclerView, viewHolder, fromPos, target, toPos, x, y );
     }
@@ -57,14 +58,14 @@ public final class AccountReorderCallback
     @Override
     public void onNavigationEvent( RecyclerView.ViewHolder viewHolder )
     {
-        Preconditions.checkNotNull(viewHolder, "");
+        Intrinsics.checkNotNull(viewHolder, "");
     }
 
     @Override
     public int getMovementFlags( RecyclerView recyclerView, RecyclerView.ViewHolder source )
     {
-        Preconditions.checkNotNull(recyclerView, "");
-        Preconditions.checkNotNull(source, "");
+        Intrinsics.checkNotNull(recyclerView, "");
+        Intrinsics.checkNotNull(source, "");
 
         // drag up and down, no swipe
         return 196611;

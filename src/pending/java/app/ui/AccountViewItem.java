@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List row for one account. Equality covers the name, number, balance and available amount, and
  * the balance is compared as a boxed Double.
@@ -12,7 +14,7 @@ public final class AccountViewItem implements ListItem {
 
     @Override
     public final long getUniqueId() {
-        Preconditions.checkParameterNotNull(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         return (long) hashCode();
     }
 
@@ -30,16 +32,16 @@ public final class AccountViewItem implements ListItem {
             return false;
         }
         AccountViewItem accountViewItem = (AccountViewItem) obj;
-        if (!Preconditions.areEqual((Object) this.accountName, (Object) accountViewItem.accountName)) {
+        if (!Intrinsics.areEqual((Object) this.accountName, (Object) accountViewItem.accountName)) {
             return false;
         }
-        if (!Preconditions.areEqual((Object) this.accountNumber, (Object) accountViewItem.accountNumber)) {
+        if (!Intrinsics.areEqual((Object) this.accountNumber, (Object) accountViewItem.accountNumber)) {
             return false;
         }
-        if (!Preconditions.areEqual(Double.valueOf(this.accountBalance), Double.valueOf(accountViewItem.accountBalance))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.accountBalance), Double.valueOf(accountViewItem.accountBalance))) {
             return false;
         }
-        if (!Preconditions.areEqual((Object) this.accountAvailable, (Object) accountViewItem.accountAvailable)) {
+        if (!Intrinsics.areEqual((Object) this.accountAvailable, (Object) accountViewItem.accountAvailable)) {
             return false;
         }
         return true;

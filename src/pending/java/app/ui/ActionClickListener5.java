@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, hands the dialog holder to the callback. showAlertDialog uses this for the negative
@@ -15,8 +16,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
   public void onClick(View view) {
     Callback callback = this.callback;
     AlertDialogHolder holder = this.holder;
-    Preconditions.checkNotNull(callback, "");
-    Preconditions.checkNotNull(holder, "");
+    Intrinsics.checkNotNull(callback, "");
+    Intrinsics.checkNotNull(holder, "");
     callback.invoke(holder);
   }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityHolder {
     /**

@@ -9,6 +9,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.contact.model.ApiSearchAddressResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [AddressSearchAdapter] Adapter for the list of address search results, followed by a manual entry row.
@@ -35,10 +36,10 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // Results and listener go through the not-null check; navigationCallbacks does not, and
         // when it is null a click on the manual row does nothing.
-        Preconditions.checkNotNull(
+        Intrinsics.checkNotNull(
             results, "");
 
-        Preconditions.checkNotNull(
+        Intrinsics.checkNotNull(
             listener, "");
         {
 
@@ -56,7 +57,7 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType) {
 
-        Preconditions.checkNotNull(parent, "");
+        Intrinsics.checkNotNull(parent, "");
 
         // Type 1 is returned only for the row after the last result; every other type builds an
         // address row.
@@ -80,7 +81,7 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     CardViewHolder2 binding = new CardViewHolder2(container, container, addressManually, enterManually);
 
-                    Preconditions.checkNotNullValue(binding, "");
+                    Intrinsics.checkNotNullExpressionValue(binding, "");
 
                     return new ManualEntryViewHolder(binding);
 
@@ -113,7 +114,7 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                     AddressResultBinding binding =
                                 new AddressResultBinding((ActionButton) view, addressResult, divider);
 
-                    Preconditions.checkNotNullValue(binding, "");
+                    Intrinsics.checkNotNullExpressionValue(binding, "");
 
                     return new AddressResultViewHolder(binding);
 
@@ -134,7 +135,7 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        Preconditions.checkNotNull(holder, "");
+        Intrinsics.checkNotNull(holder, "");
 
         if (holder instanceof AddressResultViewHolder) {
 
@@ -146,10 +147,10 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
 
             final AddressSelectionListener listener = this.listener;
 
-            Preconditions.checkNotNull(addressItem, "");
+            Intrinsics.checkNotNull(addressItem, "");
             {
 
-                Preconditions.checkNotNull(listener, "");
+                Intrinsics.checkNotNull(listener, "");
 
                 addressViewHolder.binding.addressResult.setText(addressItem.getPartialAddress());
 
@@ -224,7 +225,7 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public ManualEntryViewHolder(CardViewHolder2 binding) {
             super((View) binding.root);
-            Preconditions.checkNotNull
+            Intrinsics.checkNotNull
                   (binding, "");
             this.binding = binding;
         }
@@ -250,7 +251,7 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public AddressResultViewHolder(AddressResultBinding binding) {
         super((View) binding.root);
-        Preconditions.checkNotNull
+        Intrinsics.checkNotNull
              (binding, "");
         this.binding = binding;
     }
@@ -261,11 +262,11 @@ public final class AddressSearchAdapter extends RecyclerView.Adapter<RecyclerVie
         public static void dispatchSelection(AddressSelectionListener listener,
            ApiSearchAddressResponse.Result addressItem) {
 
-            Preconditions.checkNotNull(
+            Intrinsics.checkNotNull(
                     listener, "");
             {
 
-                Preconditions.checkNotNull(addressItem, "");
+                Intrinsics.checkNotNull(addressItem, "");
 
                 listener.onAddressSelected(addressItem);
 

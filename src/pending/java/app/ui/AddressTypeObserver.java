@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.contact.model.ContactAddressType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressTypeObserver implements ChangeObserver {
     private AddressFormFragment fragment;
@@ -15,7 +16,7 @@ public final class AddressTypeObserver implements ChangeObserver {
     @Override
     public final void onChanged(Object newAddressType) {
         AddressFormFragment addressFormFragment = this.fragment;
-        NullChecks.checkNotNull(newAddressType, "");
+        Intrinsics.checkNotNull(newAddressType, "");
         addressFormFragment.addressType = (ContactAddressType) newAddressType;
     }
 }

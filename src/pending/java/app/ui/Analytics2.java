@@ -5,6 +5,7 @@ import android.os.Bundle;
 import au.com.dorvevik.android.INGApplication;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facade for dispatching analytic events.
@@ -21,10 +22,10 @@ public final class Analytics2 {
                                 HashMap<String, String> params) {
         // Null params become a new map. Otherwise the caller's map is changed by adding
         // "Thumbprint".
-        Preconditions.checkNotNullParameter(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         HashMap<String, String> val = params == null ? new HashMap() : params;
         String thumbprintActiveNotifications = INGApplication.getInstance().dbClient.getActiveNotifications();
-        Preconditions.checkNotNullExpressionValue(thumbprintActiveNotifications, "");
+        Intrinsics.checkNotNullExpressionValue(thumbprintActiveNotifications, "");
         val.put("Thumbprint", thumbprintActiveNotifications);
         dispatch(EventType.CUSTOM, val);
     }

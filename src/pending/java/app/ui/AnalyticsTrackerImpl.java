@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.model.OfferModel;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instance wrapper over the static AnalyticsTracker2 calls, so callers can inject the
@@ -16,27 +17,27 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
 
     @Override
     public final void trackAction(AnalyticsAction action, OfferModel model) {
-        Preconditions.checkNotNull(action, "");
-        Preconditions.checkNotNull(model, "");
+        Intrinsics.checkNotNull(action, "");
+        Intrinsics.checkNotNull(model, "");
         AnalyticsTracker2.trackAction(action, model);
     }
 
     @Override
     public final void trackWithParams(String event, HashMap<String, Object> properties) {
-        Preconditions.checkNotNull(event, "");
+        Intrinsics.checkNotNull(event, "");
         AnalyticsTracker2.trackWithParams(event, properties);
     }
 
     @Override
     public final void trackScreen(String screenName, HashMap<String, Object> properties) {
-        Preconditions.checkNotNull(screenName, "");
+        Intrinsics.checkNotNull(screenName, "");
         AnalyticsTracker2.trackScreen(screenName, properties);
     }
 
     @Override
     public final void trackEvent(String category, String event) {
-        Preconditions.checkNotNull(category, "");
-        Preconditions.checkNotNull(event, "");
+        Intrinsics.checkNotNull(category, "");
+        Intrinsics.checkNotNull(event, "");
         AnalyticsTracker2.trackEvent(category, event);
     }
 
@@ -45,7 +46,7 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
      */
     @Override
     public final void trackSelfService(String pageName) {
-        Preconditions.checkNotNull(pageName, "");
+        Intrinsics.checkNotNull(pageName, "");
         AnalyticsTracker2.trackAction(AnalyticsAction.SELF_SERVICE, AnalyticsKey.SELF_SERVICE, pageName);
     }
 }

@@ -33,6 +33,7 @@ import java.util.Map;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLHandshakeException;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
 
@@ -408,7 +409,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
         } catch (ConnectException ConExcp) {
             final AnalyticsEvent analyticsEvent = AnalyticsEvent.REQUEST_TIMEOUT;
             final String requestParam = "";
-            Preconditions.log(analyticsEvent, requestParam);
+            Intrinsics.checkNotNullExpressionValue(analyticsEvent, requestParam);
 
             Analytics2.logEvent(analyticsEvent, null);
 
@@ -420,7 +421,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
         } catch (final SocketTimeoutException SocExcp) {
             final AnalyticsEvent analyticsEvent = AnalyticsEvent.REQUEST_TIMEOUT;
             final String requestParam = "";
-            Preconditions.log(analyticsEvent, requestParam);
+            Intrinsics.checkNotNullExpressionValue(analyticsEvent, requestParam);
 
             Analytics2.logEvent(analyticsEvent, null);
 
@@ -433,7 +434,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             final String requestParam = "";
 
             final AnalyticsEvent analyticsEvent = AnalyticsEvent.SSL_CERTIFICATE_ERROR;
-            Preconditions.log(analyticsEvent, requestParam);
+            Intrinsics.checkNotNullExpressionValue(analyticsEvent, requestParam);
 
             Analytics2.logEvent(analyticsEvent, null);
 
@@ -447,7 +448,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             final AnalyticsEvent analyticsEvent = AnalyticsEvent.IOEXCEPTION;
 
             final String requestParam = "";
-            Preconditions.log(analyticsEvent, requestParam);
+            Intrinsics.checkNotNullExpressionValue(analyticsEvent, requestParam);
 
             Analytics2.logEvent(analyticsEvent, null);
 

@@ -12,6 +12,7 @@ import com.google.gson.JsonDeserializer;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one API call: every precondition must pass before sending, and every failure ends as an
@@ -38,9 +39,9 @@ public final class ApiRequest {
 
     @Inject
     public ApiRequest(final HttpClient httpClient, final NetworkPrecondition networkPrecondition, final SessionPrecondition sessionPrecondition) {
-        Preconditions.checkNotNull(httpClient, "");
-        Preconditions.checkNotNull(networkPrecondition, "");
-        Preconditions.checkNotNull(sessionPrecondition, "");
+        Intrinsics.checkNotNull(httpClient, "");
+        Intrinsics.checkNotNull(networkPrecondition, "");
+        Intrinsics.checkNotNull(sessionPrecondition, "");
         this.httpClient = httpClient;
         this.networkPrecondition = networkPrecondition;
         this.sessionPrecondition = sessionPrecondition;
@@ -52,7 +53,7 @@ public final class ApiRequest {
     }
 
     public final <T> Result5<String, T> execute(final ApiURL ApirequestURL, final IBaseRequestInterface ApirequestModel) {
-        Preconditions.checkNotNull(ApirequestURL, "");
+        Intrinsics.checkNotNull(ApirequestURL, "");
         try {
             // Success and failure both return a value. An ApiError keeps only its error code in
             // the Error result.

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like BaseResultMapper, except a 2xx body is an APIResponse envelope and its result flag decides
@@ -19,7 +20,7 @@ public abstract class ApiResultMapper<DATA_MODEL, DOMAIN_MODEL> implements Resul
     @Override
     public final Object map(final Object data) {
         final CallResponse response = (CallResponse) data;
-        Preconditions.checkNotNullParameter(response, "");
+        Intrinsics.checkNotNullParameter(response, "");
         final int statusCode = response.meta.statusCode;
         final Result<DOMAIN_MODEL> result;
 
@@ -27,12 +28,12 @@ public abstract class ApiResultMapper<DATA_MODEL, DOMAIN_MODEL> implements Resul
             final APIResponse apiResponse = (APIResponse) response.body;
             // Success needs result to be exactly Boolean.TRUE and a non-null payload. TRUE with no
             // payload gives Empty. A false or null flag, or no envelope, gives Failure.
-            if (apiResponse != null && Preconditions.areEqual(apiResponse.getResult(), Boolean.TRUE) && apiResponse.getResponse() != null) {
+            if (apiResponse != null && Intrinsics.areEqual(apiResponse.getResult(), Boolean.TRUE) && apiResponse.getResponse() != null) {
                 final Object body = apiResponse.getResponse();
                 final CallbackToken token = response.meta.token;
-                Preconditions.checkNotNullValue(token, "");
+                Intrinsics.checkNotNullExpressionValue(token, "");
                 result = new Result.Success<>(mapBody((DATA_MODEL) body, token));
-            } else if (apiResponse != null && Preconditions.areEqual(apiResponse.getResult(), Boolean.TRUE)) {
+            } else if (apiResponse != null && Intrinsics.areEqual(apiResponse.getResult(), Boolean.TRUE)) {
                 result = new Result.Empty<>();
             } else {
                 // A null envelope passes null to toIngErrors, which then returns
@@ -44,10 +45,10 @@ public abstract class ApiResultMapper<DATA_MODEL, DOMAIN_MODEL> implements Resul
             // code string, for example 503 becomes "503", typed NETWORK.
             final int ingStatusCode = response.meta.statusCode;
             final String ingMessage = response.meta.message;
-            Preconditions.checkNotNullValue(ingMessage, "");
+            Intrinsics.checkNotNullExpressionValue(ingMessage, "");
             final IngError ingError = new IngError(String.valueOf(ingStatusCode), ingMessage, ErrorType.NETWORK);
             final List<IngError> errors = Collections.singletonList(ingError);
-            Preconditions.checkNotNullValue(errors, "");
+            Intrinsics.checkNotNullExpressionValue(errors, "");
             result = new Result.Failure<>(errors);
         }
 
@@ -62,7 +63,7 @@ public abstract class ApiResultMapper<DATA_MODEL, DOMAIN_MODEL> implements Resul
         List<IngError> errors = null;
         if (statusCodes != null) {
             Iterable<APIStatusCode> iterable = statusCodes;
-            Preconditions.checkNotNullParameter(iterable, "");
+            Intrinsics.checkNotNullParameter(iterable, "");
             // A List is always a Collection, so capacity equals the list size here. The 10 applies
             // only to other iterables.
             int capacity = iterable instanceof Collection ? ((Collection) iterable).size() : 10;

@@ -3,6 +3,7 @@ package app.ui;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson request body. The JSON keys come from SerializedName, so renaming a Java field leaves the
@@ -38,13 +39,13 @@ public final class ApiSubmitRequest {
     public ApiSubmitRequest(String impactedByCovid, String govtAssistance, FinancialSupportItem govtAssistanceType, String otherAssistance, FinancialSupportItem reasonForImpact, FinancialSupportItem employmentType, FinancialSupportItem occupationType, FinancialSupportItem industryType, List<SupportTypeForAccount> supportOptions) {
         // Fails at construction on any of the seven required arguments being null. Because of
         // this, hashCode can dereference them without checks.
-        Preconditions.checkNotNull(impactedByCovid, "");
-        Preconditions.checkNotNull(govtAssistance, "");
-        Preconditions.checkNotNull(reasonForImpact, "");
-        Preconditions.checkNotNull(employmentType, "");
-        Preconditions.checkNotNull(occupationType, "");
-        Preconditions.checkNotNull(industryType, "");
-        Preconditions.checkNotNull(supportOptions, "");
+        Intrinsics.checkNotNull(impactedByCovid, "");
+        Intrinsics.checkNotNull(govtAssistance, "");
+        Intrinsics.checkNotNull(reasonForImpact, "");
+        Intrinsics.checkNotNull(employmentType, "");
+        Intrinsics.checkNotNull(occupationType, "");
+        Intrinsics.checkNotNull(industryType, "");
+        Intrinsics.checkNotNull(supportOptions, "");
         this.impactedByCovid = impactedByCovid;
         this.govtAssistance = govtAssistance;
         this.govtAssistanceType = govtAssistanceType;
@@ -99,7 +100,7 @@ public final class ApiSubmitRequest {
         ApiSubmitRequest apiSubmitRequest = (ApiSubmitRequest) obj;
         // supportOptions is compared as a List, which by contract is order-sensitive. The same
         // options in a different order make the requests unequal.
-        if (!Preconditions.equal((Object) this.impactedByCovid, (Object) apiSubmitRequest.impactedByCovid) || !Preconditions.equal((Object) this.govtAssistance, (Object) apiSubmitRequest.govtAssistance) || !Preconditions.equal(this.govtAssistanceType, apiSubmitRequest.govtAssistanceType) || !Preconditions.equal((Object) this.otherAssistance, (Object) apiSubmitRequest.otherAssistance) || !Preconditions.equal(this.reasonForImpact, apiSubmitRequest.reasonForImpact) || !Preconditions.equal(this.employmentType, apiSubmitRequest.employmentType) || !Preconditions.equal(this.occupationType, apiSubmitRequest.occupationType) || !Preconditions.equal(this.industryType, apiSubmitRequest.industryType) || !Preconditions.equal(this.supportOptions, apiSubmitRequest.supportOptions)) {
+        if (!Intrinsics.areEqual((Object) this.impactedByCovid, (Object) apiSubmitRequest.impactedByCovid) || !Intrinsics.areEqual((Object) this.govtAssistance, (Object) apiSubmitRequest.govtAssistance) || !Intrinsics.areEqual(this.govtAssistanceType, apiSubmitRequest.govtAssistanceType) || !Intrinsics.areEqual((Object) this.otherAssistance, (Object) apiSubmitRequest.otherAssistance) || !Intrinsics.areEqual(this.reasonForImpact, apiSubmitRequest.reasonForImpact) || !Intrinsics.areEqual(this.employmentType, apiSubmitRequest.employmentType) || !Intrinsics.areEqual(this.occupationType, apiSubmitRequest.occupationType) || !Intrinsics.areEqual(this.industryType, apiSubmitRequest.industryType) || !Intrinsics.areEqual(this.supportOptions, apiSubmitRequest.supportOptions)) {
             return false;
         }
         return true;

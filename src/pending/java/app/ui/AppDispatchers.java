@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the coroutine dispatchers. Each getter returns the value held by its LazyImpl.
@@ -15,11 +16,11 @@ public final class AppDispatchers {
         // Only the factory singletons are wrapped here. The dispatcher itself comes from getValue
         // in the getters.
         ValueProvider defaultDispatchers = (ValueProvider) DefaultDispatcherFactory.INSTANCE;
-        Preconditions.checkNotNullParameter(defaultDispatchers, "");
+        Intrinsics.checkNotNullParameter(defaultDispatchers, "");
         defaultDispatcher = (LazyValue) new LazyImpl<>(defaultDispatchers);
 
         ValueProvider ioDispatchers = (ValueProvider) IoDispatcherFactory.INSTANCE;
-        Preconditions.checkNotNullParameter(ioDispatchers, "");
+        Intrinsics.checkNotNullParameter(ioDispatchers, "");
         ioDispatcher = (LazyValue) new LazyImpl<>(ioDispatchers);
     }
 

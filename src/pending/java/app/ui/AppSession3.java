@@ -3,6 +3,7 @@ package app.ui;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hold information about user's current session
@@ -56,13 +57,13 @@ public final class AppSession3 {
     private AppSession3(AtomicBoolean loggedIn, AtomicBoolean firstLogin, AtomicBoolean
             appInBackground, AtomicBoolean tokenExpired, AtomicBoolean cifRegistered,
                        AtomicLong durationInBackground, AtomicReference<String> currentUser) {
-        Preconditions.checkNotNull(loggedIn, "");
-        Preconditions.checkNotNull(firstLogin, "");
-        Preconditions.checkNotNull(appInBackground, "");
-        Preconditions.checkNotNull(tokenExpired, "");
-        Preconditions.checkNotNull(cifRegistered, "");
-        Preconditions.checkNotNull(durationInBackground, "");
-        Preconditions.checkNotNull(currentUser, "");
+        Intrinsics.checkNotNull(loggedIn, "");
+        Intrinsics.checkNotNull(firstLogin, "");
+        Intrinsics.checkNotNull(appInBackground, "");
+        Intrinsics.checkNotNull(tokenExpired, "");
+        Intrinsics.checkNotNull(cifRegistered, "");
+        Intrinsics.checkNotNull(durationInBackground, "");
+        Intrinsics.checkNotNull(currentUser, "");
 
         this.loggedIn = loggedIn;
         this.firstLogin = firstLogin;
@@ -96,13 +97,13 @@ public final class AppSession3 {
 
         AppSession3 other = (AppSession3) o;
         // Compares holder by holder using Preconditions.areEqual.
-        return Preconditions.areEqual(loggedIn, other.loggedIn) &&
-                Preconditions.areEqual(firstLogin, other.firstLogin) &&
-                Preconditions.areEqual(appInBackground, other.appInBackground) &&
-                Preconditions.areEqual(tokenExpired, other.tokenExpired) &&
-                Preconditions.areEqual(cifRegistered, other.cifRegistered) &&
-                Preconditions.areEqual(durationInBackground, other.durationInBackground) &&
-                Preconditions.areEqual(currentUser, other.currentUser);
+        return Intrinsics.areEqual(loggedIn, other.loggedIn) &&
+                Intrinsics.areEqual(firstLogin, other.firstLogin) &&
+                Intrinsics.areEqual(appInBackground, other.appInBackground) &&
+                Intrinsics.areEqual(tokenExpired, other.tokenExpired) &&
+                Intrinsics.areEqual(cifRegistered, other.cifRegistered) &&
+                Intrinsics.areEqual(durationInBackground, other.durationInBackground) &&
+                Intrinsics.areEqual(currentUser, other.currentUser);
     }
 
     @Override

@@ -10,6 +10,7 @@ import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppTourIntroActivity extends BaseActionBarActivity {
 
@@ -40,8 +41,8 @@ public final class AppTourIntroActivity extends BaseActionBarActivity {
         intent.putExtra("au.com.dorvevik.android.APPTOUR.INTRO.DISPLAYED", true);
         DashboardActivity.Companion companion = DashboardActivity.Companion;
         Context context = this;
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter(intent, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(intent, "");
         intent.setClass(context, DashboardActivity.class);
         context.startActivity(intent);
         // Finishing keeps this screen off the back stack. The transition override must follow
@@ -58,14 +59,14 @@ public final class AppTourIntroActivity extends BaseActionBarActivity {
     }
 
     public static void goToAppTour(AppTourIntroActivity activity) {
-        Preconditions.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         Intent intent = new Intent();
         intent.putExtra("show_accounts", true);
         intent.putExtra("app_tour_mode", (Serializable) AppTourActivity.TourMode.App_Tour);
         AppTourActivity.Companion companion = AppTourActivity.Companion;
         Context context = activity;
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter(intent, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(intent, "");
         intent.setClass(context, AppTourActivity.class);
         context.startActivity(intent);
         // The intro is finished so back from the tour does not return here.
@@ -77,7 +78,7 @@ public final class AppTourIntroActivity extends BaseActionBarActivity {
      * A static bridge, so the click listener can reach the private openDashboard.
      */
     public static void goToDashboard(AppTourIntroActivity activity) {
-        Preconditions.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         activity.openDashboard();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object. All three fields are non-null, so equals and hashCode compare strings directly
  * without null guards.
@@ -11,9 +13,9 @@ public final class AuthenticateOtpParam {
     public AuthenticateOtpParam(String str, String str2, String str3) {
         super();
         // Null for any argument fails here, before any field is assigned.
-        Preconditions.checkNotNull(str, "");
-        Preconditions.checkNotNull(str2, "");
-        Preconditions.checkNotNull(str3, "");
+        Intrinsics.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str2, "");
+        Intrinsics.checkNotNull(str3, "");
         this.cardLast4 = str;
         this.hashedCardNumber = str2;
         this.securityCode = str3;
@@ -23,11 +25,11 @@ public final class AuthenticateOtpParam {
         if (this == object) return true;
         if (!(object instanceof AuthenticateOtpParam)) return false;
         String s = this.cardLast4;
-        if (!Preconditions.areEqual((Object) s, (Object) ((AuthenticateOtpParam)object).cardLast4)) return false;
+        if (!Intrinsics.areEqual((Object) s, (Object) ((AuthenticateOtpParam)object).cardLast4)) return false;
         String s1 = this.hashedCardNumber;
-        if (!Preconditions.areEqual((Object) s1, (Object) ((AuthenticateOtpParam)object).hashedCardNumber)) return false;
+        if (!Intrinsics.areEqual((Object) s1, (Object) ((AuthenticateOtpParam)object).hashedCardNumber)) return false;
         String s2 = this.securityCode;
-        if (!Preconditions.areEqual((Object) s2, (Object) ((AuthenticateOtpParam)object).securityCode)) return false;
+        if (!Intrinsics.areEqual((Object) s2, (Object) ((AuthenticateOtpParam)object).securityCode)) return false;
         return true;
     }
     @Override

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.digitalcardissuance.data.response.AuthenticateOtpResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthenticateOtpResponseMapper extends BaseResultMapper {
     @Override

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills these fields; any field whose key is missing from the JSON stays null.
@@ -29,9 +29,9 @@ public final class AvailableProduct {
          return false;
       } else {
          AvailableProduct product = (AvailableProduct)other;
-         if (aaQ.onMessageChannelReady((Object)this.productAbbreviation, (Object)product.productAbbreviation)) {
-            if (aaQ.onMessageChannelReady((Object)this.productName, (Object)product.productName)) {
-               return aaQ.onMessageChannelReady((Object)this.statementOption, (Object)product.statementOption);
+         if (Intrinsics.areEqual((Object)this.productAbbreviation, (Object)product.productAbbreviation)) {
+            if (Intrinsics.areEqual((Object)this.productName, (Object)product.productName)) {
+               return Intrinsics.areEqual((Object)this.statementOption, (Object)product.statementOption);
             }
          }
 

@@ -11,7 +11,7 @@ import au.com.dorvevik.android.R;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.jn;
 
 /**
@@ -30,9 +30,9 @@ public final class AvailableProductsAdapter extends jn.d {
 
    public AvailableProductsAdapter(Context context, StatementPrefs statementPrefs, AvailableProductsAdapter.AccountsCallback callback) {
       super();
-      aaQ.extraCallback(context, "");
-      aaQ.extraCallback(statementPrefs, "");
-      aaQ.extraCallback(callback, "");
+      Intrinsics.checkNotNullParameter(context, "");
+      Intrinsics.checkNotNullParameter(statementPrefs, "");
+      Intrinsics.checkNotNullParameter(callback, "");
       this.context = context;
       this.statementPrefs = statementPrefs;
       this.callback = callback;
@@ -44,7 +44,7 @@ public final class AvailableProductsAdapter extends jn.d {
       // The list is filtered again on every call. For example, abbreviations [HL, SA, HL] give a
       // count of 2.
       for (AvailableProduct product : this.statementPrefs.availableProducts) {
-         if (aaQ.onMessageChannelReady((Object)product.productAbbreviation, (Object)"HL")) {
+         if (Intrinsics.areEqual((Object)product.productAbbreviation, (Object)"HL")) {
             homeLoanProducts.add(product);
          }
       }
@@ -53,23 +53,23 @@ public final class AvailableProductsAdapter extends jn.d {
 
    public final void onBindViewHolder(jn.x holder, int position) {
       AvailableProductsAdapter.AvailableProductViewHolder viewHolder = (AvailableProductsAdapter.AvailableProductViewHolder)holder;
-      aaQ.extraCallback(viewHolder, "");
+      Intrinsics.checkNotNullParameter(viewHolder, "");
       StatementPrefs prefs = this.statementPrefs;
       // Rows for other products keep the inflated layout, with no click listener or text set.
-      if (aaQ.onMessageChannelReady((Object)prefs.availableProducts.get(position).productAbbreviation, (Object)"HL")) {
+      if (Intrinsics.areEqual((Object)prefs.availableProducts.get(position).productAbbreviation, (Object)"HL")) {
          // A new listener is attached on every bind, including when a row view is recycled.
          viewHolder.itemView.setOnClickListener((View.OnClickListener)(new AccountClickListener3(this, prefs)));
          ((TextView)viewHolder.itemView.findViewById(R.id.item_statement_accounts_product)).setText((CharSequence)"Home loan accounts");
-         ((TextView)viewHolder.itemView.findViewById(R.id.item_acc_online_offline)).setText((CharSequence)(aaQ.onMessageChannelReady((Object)prefs.availableProducts.get(position).statementOption, (Object)"E")?"On":(aaQ.onMessageChannelReady((Object)null, (Object)"P")?"Off":"On")));
+         ((TextView)viewHolder.itemView.findViewById(R.id.item_acc_online_offline)).setText((CharSequence)(Intrinsics.areEqual((Object)prefs.availableProducts.get(position).statementOption, (Object)"E")?"On":(Intrinsics.areEqual((Object)null, (Object)"P")?"Off":"On")));
       }
 
    }
 
    public final jn.x onCreateViewHolder(ViewGroup parent, int viewType) {
-      aaQ.extraCallback(parent, "");
+      Intrinsics.checkNotNullParameter(parent, "");
       // attachToRoot is false because RecyclerView attaches the row view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131558685, parent, false);
-      aaQ.onMessageChannelReady(view, "");
+      Intrinsics.checkNotNullExpressionValue(view, "");
       return (jn.x)(new AvailableProductsAdapter.AvailableProductViewHolder(view));
    }
 
@@ -77,8 +77,8 @@ public final class AvailableProductsAdapter extends jn.d {
     * Hands every account in prefs to the callback, with no filtering by product.
     */
    public static final void notifyAccounts(AvailableProductsAdapter adapter, StatementPrefs prefs) {
-      aaQ.extraCallback(adapter, "");
-      aaQ.extraCallback(prefs, "");
+      Intrinsics.checkNotNullParameter(adapter, "");
+      Intrinsics.checkNotNullParameter(prefs, "");
       AvailableProductsAdapter.AccountsCallback callback = adapter.callback;
       ArrayList<Account> accounts = prefs.accounts;
       prefs.availableProducts.size();
@@ -104,7 +104,7 @@ public final class AvailableProductsAdapter extends jn.d {
    public static final class AvailableProductViewHolder extends jn.x {
       public AvailableProductViewHolder(View view) {
          super(view);
-         aaQ.extraCallback(view, "");
+         Intrinsics.checkNotNullParameter(view, "");
       }
    }
 }

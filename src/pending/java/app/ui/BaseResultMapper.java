@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a CallResponse into Success, Empty or Failure. A 2xx response with a body goes through
@@ -16,7 +17,7 @@ public abstract class BaseResultMapper<DATA_MODEL, DOMAIN_MODEL> implements Resu
     @Override
     public final Object map(final Object data) throws Throwable {
         final CallResponse response = (CallResponse) data;
-        Preconditions.checkNotNullParameter(response, "");
+        Intrinsics.checkNotNullParameter(response, "");
         final int statusCode = response.meta.statusCode;
         Result<DOMAIN_MODEL> result;
 
@@ -25,7 +26,7 @@ public abstract class BaseResultMapper<DATA_MODEL, DOMAIN_MODEL> implements Resu
             final Object body = response.body;
             if (body != null) {
                 final CallbackToken token = response.meta.token;
-                Preconditions.checkNotNullValue(token, "");
+                Intrinsics.checkNotNullExpressionValue(token, "");
                 result = new Result.Success<>(mapBody((DATA_MODEL) body, token));
             } else {
                 result = new Result.Empty<>();
@@ -41,10 +42,10 @@ public abstract class BaseResultMapper<DATA_MODEL, DOMAIN_MODEL> implements Resu
             } else {
                 final int ingStatusCode = response.meta.statusCode;
                 final String ingMessage = response.meta.message;
-                Preconditions.checkNotNullValue(ingMessage, "");
+                Intrinsics.checkNotNullExpressionValue(ingMessage, "");
                 final IngError ingError = new IngError(String.valueOf(ingStatusCode), ingMessage, ErrorType.NETWORK);
                 final List<IngError> errors = Collections.singletonList(ingError);
-                Preconditions.checkNotNullValue(errors, "");
+                Intrinsics.checkNotNullExpressionValue(errors, "");
                 result = new Result.Failure<>(errors);
             }
         }

@@ -9,13 +9,13 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import app.ui.YF;
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils
 {
   public static final Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight)
   {
-    aaQ.extraCallback(path, "");
+    Intrinsics.checkNotNullParameter(path, "");
     BitmapFactory.Options options = new BitmapFactory.Options();
     // First pass reads only the dimensions; no pixel memory is allocated.
     options.inJustDecodeBounds = true;
@@ -44,9 +44,9 @@ public final class BitmapUtils
   {
     try
     {
-      aaQ.extraCallback(bitmap, "");
-      aaQ.extraCallback(path, "");
-      aaQ.extraCallback(format, "");
+      Intrinsics.checkNotNullParameter(bitmap, "");
+      Intrinsics.checkNotNullParameter(path, "");
+      Intrinsics.checkNotNullParameter(format, "");
       File imageFile = new File(path);
       OutputStream fOut = (OutputStream)new FileOutputStream(imageFile);
       boolean bool;
@@ -75,13 +75,13 @@ public final class BitmapUtils
   
   public static final Bitmap rotate(Bitmap bitmap, float degrees)
   {
-    aaQ.extraCallback(bitmap, "");
+    Intrinsics.checkNotNullParameter(bitmap, "");
     Matrix matrix = new Matrix();
     matrix.postRotate(degrees);
     // Returns a new bitmap sized to the rotated bounds; the input is not recycled, and filtering
     // smooths non-right-angle rotations.
     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-    aaQ.onMessageChannelReady(bitmap, "");
+    Intrinsics.checkNotNullExpressionValue(bitmap, "");
     return bitmap;
   }
   

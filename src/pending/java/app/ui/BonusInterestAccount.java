@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holding one account's number, name, and bonus-interest nomination flags for the
@@ -19,8 +20,8 @@ public final class BonusInterestAccount implements Parcelable {
      * passes them in this order.
      */
     public BonusInterestAccount(String accountNumber, String accountName, boolean isNominatedInPreviousMonth, boolean isNominatedInCurrentMonth) {
-        Preconditions.checkNotNull(accountNumber, "");
-        Preconditions.checkNotNull(accountName, "");
+        Intrinsics.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(accountName, "");
         this.accountNumber = accountNumber;
         this.accountName = accountName;
         this.isNominatedInPreviousMonth = isNominatedInPreviousMonth;
@@ -41,10 +42,10 @@ public final class BonusInterestAccount implements Parcelable {
             return false;
         }
         BonusInterestAccount bonusInterestAccount = (BonusInterestAccount) obj;
-        if (!Preconditions.equal((Object) this.accountNumber, (Object) bonusInterestAccount.accountNumber)) {
+        if (!Intrinsics.areEqual((Object) this.accountNumber, (Object) bonusInterestAccount.accountNumber)) {
             return false;
         }
-        if (!Preconditions.equal((Object) this.accountName, (Object) bonusInterestAccount.accountName)) {
+        if (!Intrinsics.areEqual((Object) this.accountName, (Object) bonusInterestAccount.accountName)) {
             return false;
         }
         if (this.isNominatedInPreviousMonth != bonusInterestAccount.isNominatedInPreviousMonth) {
@@ -91,7 +92,7 @@ public final class BonusInterestAccount implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Preconditions.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         // Write order must match the read order in createFromParcel, or number and name, or the
         // two flags, come back swapped.
         parcel.writeString(this.accountNumber);
@@ -103,7 +104,7 @@ public final class BonusInterestAccount implements Parcelable {
     static final class Creator implements Parcelable.Creator<BonusInterestAccount> {
         @Override
         public final BonusInterestAccount createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNull(parcel, "");
+            Intrinsics.checkNotNull(parcel, "");
             String accountNumber = parcel.readString();
             String accountName = parcel.readString();
             // Any nonzero int reads as true, matching the 1 or 0 that writeToParcel writes.

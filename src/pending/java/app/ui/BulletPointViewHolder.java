@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BulletPointViewHolder extends ListItemViewHolder {
     private TextView textView;
@@ -19,32 +20,32 @@ public final class BulletPointViewHolder extends ListItemViewHolder {
         // initView must run before bind, or bind stops in throwUninitialized. The layout must
         // contain bulletPointText, or checkResultNotNull throws.
         View findViewById = this.itemView.findViewById(R.id.bulletPointText);
-        Preconditions.checkResultNotNull(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         this.textView = (TextView) findViewById;
     }
 
     @Override
     public final void bind(ListItem listItem) {
-        Preconditions.checkParameterNotNull(listItem, "");
+        Intrinsics.checkNotNullParameter(listItem, "");
         // Any item that is not a BulletpointItem fails this cast.
         BulletpointItem bulletpointItem = (BulletpointItem) listItem;
         TextView textView4 = this.textView;
         TextView textView5 = null;
         if (textView4 == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView4 = null;
         }
         textView4.setText(bulletpointItem.text);
         TextView textView6 = this.textView;
         if (textView6 == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             textView5 = textView6;
         }
         int fontSize = bulletpointItem.fontSize;
-        Preconditions.checkReceiverNotNull(textView5, "");
+        Intrinsics.checkNotNullParameter(textView5, "");
         Context context = textView5.getContext();
-        Preconditions.checkValueNotNull(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel value from getDimension is applied
         // unscaled.
         textView5.setTextSize(0, context.getResources().getDimension(fontSize));

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text row whose fontSize is a dimension resource id, which BulletPointViewHolder resolves when
@@ -11,7 +12,7 @@ public final class BulletpointItem implements ListItem, Parcelable {
     public static final Parcelable.Creator<BulletpointItem> CREATOR = new Parcelable.Creator<BulletpointItem>() {
         @Override
         public final BulletpointItem createFromParcel(Parcel parcel) {
-            Preconditions.checkParameterNotNull(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Read order must match writeToParcel: text first, then fontSize.
             return new BulletpointItem(parcel.readString(), parcel.readInt());
         }
@@ -29,7 +30,7 @@ public final class BulletpointItem implements ListItem, Parcelable {
      */
     @Override
     public final long getUniqueId() {
-        Preconditions.checkParameterNotNull(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         return (long) hashCode();
     }
 
@@ -43,7 +44,7 @@ public final class BulletpointItem implements ListItem, Parcelable {
     }
 
     public BulletpointItem(String str, int i) {
-        Preconditions.checkParameterNotNull(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.text = str;
         this.fontSize = i;
     }
@@ -62,7 +63,7 @@ public final class BulletpointItem implements ListItem, Parcelable {
             return false;
         }
         BulletpointItem bulletpointItem = (BulletpointItem) obj;
-        if (!Preconditions.areEqual((Object) this.text, (Object) bulletpointItem.text)) {
+        if (!Intrinsics.areEqual((Object) this.text, (Object) bulletpointItem.text)) {
             return false;
         }
         return this.fontSize == bulletpointItem.fontSize;
@@ -81,7 +82,7 @@ public final class BulletpointItem implements ListItem, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Preconditions.checkParameterNotNull(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.text);
         parcel.writeInt(this.fontSize);
     }

@@ -4,17 +4,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonViewHolder extends ViewHolderBase {
     public ButtonViewHolder(int viewType, ViewGroup parent) {
         super(viewType, parent);
-        Preconditions.checkParameterNotNull(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
     }
 
     @Override
     public final void bind(ListItem listItem) {
         SingleTransparentButtonItem item = (SingleTransparentButtonItem) listItem;
-        Preconditions.checkParameterNotNull(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         // The button is looked up on every bind. Text and enabled state are set each time, so a
         // recycled row keeps none of its earlier state.
         Button button = this.itemView.findViewById(R.id.button);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.model.CardArtInfo;
 import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardCardPageItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a UIManageCardCardPageItem. Any other ListItem type fails at the cast.
@@ -17,7 +18,7 @@ public final class CardArtViewHolder extends ViewHolderBase {
     @Override
     public final void bind(ListItem listItem) {
         UIManageCardCardPageItem obj = (UIManageCardCardPageItem)listItem;
-        Preconditions.checkNotNull(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         CardArtInfo data = obj.getCardArtData();
         View view = this.itemView;
 
@@ -28,7 +29,7 @@ public final class CardArtViewHolder extends ViewHolderBase {
         Resources resources = view.getResources();
 
         // Resources must be non-null before the resolver uses them.
-        Preconditions.checkExpressionNotNull(resources, "");
+        Intrinsics.checkNotNullExpressionValue(resources, "");
 
         String hoard = StringResolver.resolve(stringResource, resources);
         View tv = view.findViewById(R.id.cardLast4);
@@ -45,6 +46,6 @@ public final class CardArtViewHolder extends ViewHolderBase {
     }
     public CardArtViewHolder(int idRes, ViewGroup parent) {
         super(idRes, parent);
-        Preconditions.checkNotNull(parent, "");
+        Intrinsics.checkNotNull(parent, "");
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 
 import au.com.dorvevik.android.features.digitalcardissuance.model.CardDetailsSecurityCodeInputData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor is private, so only the nested classes here can extend it. They reach it through

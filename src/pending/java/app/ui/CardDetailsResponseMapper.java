@@ -6,6 +6,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.data.response.GetCar
 import au.com.dorvevik.android.features.digitalcardissuance.domain.model.CardDetails;
 
 import java.security.interfaces.RSAPrivateKey;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardDetailsResponseMapper extends BaseResultMapper {
     @Override

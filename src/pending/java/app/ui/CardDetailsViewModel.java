@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import au.com.dorvevik.android.features.digitalcardissuance.model.UICardDetailsItem;
 import au.com.dorvevik.android.ui.model.UIViewState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each MutableLiveData is exposed to observers through a read-only LiveData field that points at
@@ -22,7 +23,7 @@ public final class CardDetailsViewModel extends BaseViewModel2 {
     @Inject
     public CardDetailsViewModel(CardRepository cardRepo) {
         super();
-        Preconditions.checkNotNull(cardRepo, "");
+        Intrinsics.checkNotNull(cardRepo, "");
         this.cardRepository = cardRepo;
         this.mutableCardDetails = new MutableLiveData<>();
         this.cardDetails = (LiveData)this.mutableCardDetails;
@@ -32,7 +33,7 @@ public final class CardDetailsViewModel extends BaseViewModel2 {
         this.copyMessage = (LiveData)this.mutableCopyMessage;
     }
     public final void onCardNumberCopied(String cardNumber) {
-        Preconditions.checkNotNull(cardNumber, "");
+        Intrinsics.checkNotNull(cardNumber, "");
         // The analytics event is logged on every copy, before any UI state changes.
         this.cardRepository.logEvent("native_app:banking:manage_cards:card_details:copied", null);
         // On API 32 and below, a copied event is posted. API 33 and above show a system clipboard

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.model.CardInfo;
 import au.com.dorvevik.android.features.digitalcardissuance.model.UICardItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a UICardItem. Any other ListItem type fails at the cast.
@@ -16,7 +17,7 @@ public final class CardItemViewHolder extends ViewHolderBase {
     @Override
     public final void bind(ListItem listItem) {
         UICardItem obj = (UICardItem)listItem;
-        Preconditions.checkNotNull(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         View view = this.itemView;
         CardInfo cardInfo = obj.getCardData();
 
@@ -27,7 +28,7 @@ public final class CardItemViewHolder extends ViewHolderBase {
         // A held card drops the card type from the header. For a card that is not held, type
         // "Debit" with last4 "1234" gives "Debit Card ending *1234".
         String cardHeader = cardInfo.isCardOnHold()
-                ? Preconditions.format("Card ending *", (Object) cardLast4)
+                ? Intrinsics.stringPlus("Card ending *", (Object) cardLast4)
                 : new StringBuilder().append(displayCardTitle).append(" Card ending *").append(cardLast4).toString();
         tv.setText((CharSequence) cardHeader);
 
@@ -38,7 +39,7 @@ public final class CardItemViewHolder extends ViewHolderBase {
                 .setVisibility(cardInfo.isCardOnHold() ? View.GONE : View.VISIBLE);
 
         TextView cardMessageHeader = (TextView)view.findViewById(R.id.itemMsgHeader);
-        cardMessageHeader.setText((CharSequence) Preconditions.format("Available ", (Object) cardInfo.getAvailableBal()));
+        cardMessageHeader.setText((CharSequence) Intrinsics.stringPlus("Available ", (Object) cardInfo.getAvailableBal()));
 
         // Every on-hold-dependent view is set for both states, so a rebind with another card
         // leaves no value from the previous card.
@@ -55,6 +56,6 @@ public final class CardItemViewHolder extends ViewHolderBase {
     }
     public CardItemViewHolder(int idRes, ViewGroup parent) {
         super(idRes, parent);
-        Preconditions.checkNotNull(parent, "");
+        Intrinsics.checkNotNull(parent, "");
     }
 }

@@ -14,6 +14,7 @@ import au.com.dorvevik.android.ui.model.UIViewState;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing the cards whose accounts qualify for card options. Tapping a row opens the

@@ -13,6 +13,7 @@ import au.com.dorvevik.android.ui.model.UIViewState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the account list into card rows and publishes them through uiState as Loading, then

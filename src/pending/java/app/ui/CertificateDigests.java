@@ -2,6 +2,7 @@ package app.ui;
 
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificateDigests {
   /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.data.auth.challenge.model.CompleteParkedOperationResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encrypts the entered code, completes the parked operation and publishes the outcome as
@@ -25,11 +26,11 @@ public final class ChallengePresenter extends LazyHolder {
                        RsaEncryptor encryptor,
                        AnalyticsTracker analyticsTracker
     ) {
-        Preconditions.checkNotNull(challengeApi, "");
-        Preconditions.checkNotNull(scheduler, "");
-        Preconditions.checkNotNull(keyStore, "");
-        Preconditions.checkNotNull(encryptor, "");
-        Preconditions.checkNotNull(analyticsTracker, "");
+        Intrinsics.checkNotNull(challengeApi, "");
+        Intrinsics.checkNotNull(scheduler, "");
+        Intrinsics.checkNotNull(keyStore, "");
+        Intrinsics.checkNotNull(encryptor, "");
+        Intrinsics.checkNotNull(analyticsTracker, "");
 
         this.challengeApi = challengeApi;
         this.scheduler = scheduler;
@@ -51,7 +52,7 @@ public final class ChallengePresenter extends LazyHolder {
         NumericCodeChallengeParam param = this.param;
         // param must be set before submit is called.
         if (param == null) {
-            Preconditions.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             throw null;
         } else {
             CompleteParkedOperationUiModel uiModel = CompleteParkedOperationUiModel.create(
@@ -66,11 +67,11 @@ public final class ChallengePresenter extends LazyHolder {
                     challengeApi.service.completeOperation(uiModel.toOperation())
                             .observeOn(scheduler)
                             .onErrorReturn((t) -> {
-                                Preconditions.checkNotNull(t, "");
+                                Intrinsics.checkNotNull(t, "");
                                 return new Result.Error<>("E80");
                             })
                             .<Result<CompleteParkedOperationResponse>>map((result) -> {
-                                Preconditions.checkNotNull(result, "");
+                                Intrinsics.checkNotNull(result, "");
                                 if (result instanceof Result.Error) {
                                     return result;
                                 } else if (result instanceof Result.Value) {
@@ -83,7 +84,7 @@ public final class ChallengePresenter extends LazyHolder {
                                 }
                             });
             Consumer<Result<CompleteParkedOperationResponse>> onNext = r -> {
-                Preconditions.checkNotNullValue(r, "");
+                Intrinsics.checkNotNullExpressionValue(r, "");
                 // The entered code is cleared on every outcome, before the new state is posted.
                 editText = new ChallengeState.UpdateEditTextState("");
                 if (r instanceof Result.Error) {
@@ -99,14 +100,14 @@ public final class ChallengePresenter extends LazyHolder {
             // Failures not turned into results go to the default error action. The disposable
             // joins the holder's disposables so it can be disposed with them.
             Disposable disposable =  disposedObservable.subscribe(onNext, ObservableDefaults.DEFAULT_ERROR_ACTION);
-            Preconditions.checkNotNullValue(disposable, "");
-            Preconditions.checkNotNull(disposable, "");
+            Intrinsics.checkNotNullExpressionValue(disposable, "");
+            Intrinsics.checkNotNull(disposable, "");
             holder.getDisposables().add(disposable);
         }
     }
 
     public void trackAccountDetail(String str, boolean trustedDevice) {
-        Preconditions.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         // For example, "abc" with trustedDevice true tracks
         // "native_app:banking:account_detail:abc:trusted_device:access_code:confirm".
         String str2 = ":trusted_device:access_code" + (trustedDevice ? ":confirm" : "");

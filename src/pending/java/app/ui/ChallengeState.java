@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.data.auth.challenge.model.CompleteParkedOperationResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of UI states. The private constructor lets only the nested classes extend it.
@@ -24,7 +25,7 @@ public abstract class ChallengeState {
 
         public UpdateEditTextState(String text) {
             // Null text is rejected; the no-argument constructor gives empty text.
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             this.text = text;
         }
 
@@ -45,7 +46,7 @@ public abstract class ChallengeState {
                 return false;
             }
             UpdateEditTextState otherState = (UpdateEditTextState) other;
-            if (!Preconditions.areEqual(text, otherState.text)) {
+            if (!Intrinsics.areEqual(text, otherState.text)) {
                 return false;
             }
             return true;
@@ -69,7 +70,7 @@ public abstract class ChallengeState {
         public NavigateState(String str) {
             super();
             // The URL must be non-null.
-            Preconditions.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str, "");
             this.url = str;
         }
     }
@@ -81,7 +82,7 @@ public abstract class ChallengeState {
         public SuccessState(CompleteParkedOperationResponse response) {
             super();
             // The response must be non-null.
-            Preconditions.checkNotNull(response, "");
+            Intrinsics.checkNotNull(response, "");
             this.response = response;
         }
     }
@@ -93,7 +94,7 @@ public abstract class ChallengeState {
         public ErrorState(String str) {
             super();
             // The message must be non-null.
-            Preconditions.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str, "");
             this.message = str;
         }
     }

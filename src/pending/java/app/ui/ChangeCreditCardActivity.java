@@ -10,6 +10,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 
 import java.util.AbstractCollection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the credit card change flow in a fragment container. Back and up pop fragments before the
@@ -50,7 +51,7 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
     super.onCreate(savedInstanceState);
     setupActionBar("Change credit card");
     setContentView(2131558727);
-    Preconditions.checkExpressionValueIsNotNull("New Card", "");
+    Intrinsics.checkExpressionValueIsNotNull("New Card", "");
     title = "New Card";
     // Runs only on first creation. After recreation the fragment manager restores the fragment, so
     // adding it again would duplicate it.
@@ -137,7 +138,7 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    Preconditions.checkParameterIsNotNull((Object) item, "");
+    Intrinsics.checkParameterIsNotNull((Object) item, "");
     if (item.getItemId() == 16908332) {
       navigateBack();
     }
@@ -149,16 +150,16 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
    * extras.
    */
   public static final void start(Activity activity, String creditLimit, String productName, String accountNo) {
-    Preconditions.checkParameterIsNotNull((Object) activity, "");
-    Preconditions.checkParameterIsNotNull((Object) creditLimit, "");
-    Preconditions.checkParameterIsNotNull((Object) productName, "");
-    Preconditions.checkParameterIsNotNull((Object) accountNo, "");
+    Intrinsics.checkParameterIsNotNull((Object) activity, "");
+    Intrinsics.checkParameterIsNotNull((Object) creditLimit, "");
+    Intrinsics.checkParameterIsNotNull((Object) productName, "");
+    Intrinsics.checkParameterIsNotNull((Object) accountNo, "");
     Context context = (Context) activity;
     Pair[] extras = {new Pair<>("key_account_no", accountNo), new Pair<>("key_oo_current_credit_limit", creditLimit),
         new Pair<>("key_oo_current_product_name", productName)};
-    Preconditions.checkNotNullParameter(context, "");
-    Preconditions.checkNotNullParameter(ChangeCreditCardActivity.class, "");
-    Preconditions.checkNotNullParameter(extras, "");
+    Intrinsics.checkNotNullParameter(context, "");
+    Intrinsics.checkNotNullParameter(ChangeCreditCardActivity.class, "");
+    Intrinsics.checkNotNullParameter(extras, "");
     context.startActivity(Intents.createIntent(context, ChangeCreditCardActivity.class, extras));
   }
 

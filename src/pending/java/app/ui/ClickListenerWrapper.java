@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.aaf;
 
 public final class ClickListenerWrapper
@@ -16,8 +16,8 @@ public final class ClickListenerWrapper
   {
     aaf localFunction1 = action;
     ErrorDialog localErrorDialog = dialog;
-    aaQ.extraCallback(localFunction1, "");
-    aaQ.extraCallback(localErrorDialog, "");
+    Intrinsics.checkNotNullParameter(localFunction1, "");
+    Intrinsics.checkNotNullParameter(localErrorDialog, "");
     // Each click invokes action with the stored dialog as its argument; the clicked View is
     // ignored.
     localFunction1.invoke(localErrorDialog);

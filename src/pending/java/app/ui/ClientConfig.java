@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are public and final, so they are fixed once construction finishes.
@@ -18,11 +19,11 @@ public final class ClientConfig {
      */
     @Inject
     public ClientConfig(Context context, CertificateKeyStore certificateKeyStore, AccountApi accountApi, ProfilePrefs profilePrefs, KeyStoreManager keyStoreManager) {
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull(certificateKeyStore, "");
-        Preconditions.checkNotNull(accountApi, "");
-        Preconditions.checkNotNull(profilePrefs, "");
-        Preconditions.checkNotNull(keyStoreManager, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(certificateKeyStore, "");
+        Intrinsics.checkNotNull(accountApi, "");
+        Intrinsics.checkNotNull(profilePrefs, "");
+        Intrinsics.checkNotNull(keyStoreManager, "");
         this.context = context;
         this.certificateKeyStore = certificateKeyStore;
         this.accountApi = accountApi;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.text.SpannableStringBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the account closure confirm screen.
@@ -29,18 +30,18 @@ public final class ClosureConfirmState {
      * field with no null handling.
      */
     public ClosureConfirmState(SpannableStringBuilder confirmInfo, String outstandingTitle, String outstandingAmount, String fromTitle, String fromAccountName, String fromAccountDetails, String toTitle, String toAccountName, String toAccountDetails, String detailsTitle, String detailsText, SpannableStringBuilder disclaimer) {
-        Checks.checkNotNull(confirmInfo, "");
-        Checks.checkNotNull(outstandingTitle, "");
-        Checks.checkNotNull(outstandingAmount, "");
-        Checks.checkNotNull(fromTitle, "");
-        Checks.checkNotNull(fromAccountName, "");
-        Checks.checkNotNull(fromAccountDetails, "");
-        Checks.checkNotNull(toTitle, "");
-        Checks.checkNotNull(toAccountName, "");
-        Checks.checkNotNull(toAccountDetails, "");
-        Checks.checkNotNull(detailsTitle, "");
-        Checks.checkNotNull(detailsText, "");
-        Checks.checkNotNull(disclaimer, "");
+        Intrinsics.checkNotNull(confirmInfo, "");
+        Intrinsics.checkNotNull(outstandingTitle, "");
+        Intrinsics.checkNotNull(outstandingAmount, "");
+        Intrinsics.checkNotNull(fromTitle, "");
+        Intrinsics.checkNotNull(fromAccountName, "");
+        Intrinsics.checkNotNull(fromAccountDetails, "");
+        Intrinsics.checkNotNull(toTitle, "");
+        Intrinsics.checkNotNull(toAccountName, "");
+        Intrinsics.checkNotNull(toAccountDetails, "");
+        Intrinsics.checkNotNull(detailsTitle, "");
+        Intrinsics.checkNotNull(detailsText, "");
+        Intrinsics.checkNotNull(disclaimer, "");
         this.confirmInfo = confirmInfo;
         this.outstandingTitle = outstandingTitle;
         this.outstandingAmount = outstandingAmount;
@@ -67,40 +68,40 @@ public final class ClosureConfirmState {
             return false;
         }
         ClosureConfirmState closureConfirmState = (ClosureConfirmState) obj;
-        if (!Checks.areEqual(this.confirmInfo, closureConfirmState.confirmInfo)) {
+        if (!Intrinsics.areEqual(this.confirmInfo, closureConfirmState.confirmInfo)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.outstandingTitle, (Object) closureConfirmState.outstandingTitle)) {
+        if (!Intrinsics.areEqual((Object) this.outstandingTitle, (Object) closureConfirmState.outstandingTitle)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.outstandingAmount, (Object) closureConfirmState.outstandingAmount)) {
+        if (!Intrinsics.areEqual((Object) this.outstandingAmount, (Object) closureConfirmState.outstandingAmount)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.fromTitle, (Object) closureConfirmState.fromTitle)) {
+        if (!Intrinsics.areEqual((Object) this.fromTitle, (Object) closureConfirmState.fromTitle)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.fromAccountName, (Object) closureConfirmState.fromAccountName)) {
+        if (!Intrinsics.areEqual((Object) this.fromAccountName, (Object) closureConfirmState.fromAccountName)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.fromAccountDetails, (Object) closureConfirmState.fromAccountDetails)) {
+        if (!Intrinsics.areEqual((Object) this.fromAccountDetails, (Object) closureConfirmState.fromAccountDetails)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.toTitle, (Object) closureConfirmState.toTitle)) {
+        if (!Intrinsics.areEqual((Object) this.toTitle, (Object) closureConfirmState.toTitle)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.toAccountName, (Object) closureConfirmState.toAccountName)) {
+        if (!Intrinsics.areEqual((Object) this.toAccountName, (Object) closureConfirmState.toAccountName)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.toAccountDetails, (Object) closureConfirmState.toAccountDetails)) {
+        if (!Intrinsics.areEqual((Object) this.toAccountDetails, (Object) closureConfirmState.toAccountDetails)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.detailsTitle, (Object) closureConfirmState.detailsTitle)) {
+        if (!Intrinsics.areEqual((Object) this.detailsTitle, (Object) closureConfirmState.detailsTitle)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.detailsText, (Object) closureConfirmState.detailsText)) {
+        if (!Intrinsics.areEqual((Object) this.detailsText, (Object) closureConfirmState.detailsText)) {
             return false;
         }
-        if (!Checks.areEqual(this.disclaimer, closureConfirmState.disclaimer)) {
+        if (!Intrinsics.areEqual(this.disclaimer, closureConfirmState.disclaimer)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model state of the account closure nearly there screen.
@@ -32,10 +33,10 @@ public final class ClosureNearlyThereState {
      * All four texts must be non-null, so hashCode can use them directly.
      */
     public ClosureNearlyThereState(SpannableString info, SpannableStringBuilder check, SpannableStringBuilder transfer, SpannableStringBuilder await) {
-        Checks.checkNotNull(info, "");
-        Checks.checkNotNull(check, "");
-        Checks.checkNotNull(transfer, "");
-        Checks.checkNotNull(await, "");
+        Intrinsics.checkNotNull(info, "");
+        Intrinsics.checkNotNull(check, "");
+        Intrinsics.checkNotNull(transfer, "");
+        Intrinsics.checkNotNull(await, "");
         this.info = info;
         this.check = check;
         this.transfer = transfer;
@@ -51,16 +52,16 @@ public final class ClosureNearlyThereState {
             return false;
         }
         ClosureNearlyThereState closureNearlyThereState = (ClosureNearlyThereState) obj;
-        if (!Checks.areEqual(this.info, closureNearlyThereState.info)) {
+        if (!Intrinsics.areEqual(this.info, closureNearlyThereState.info)) {
             return false;
         }
-        if (!Checks.areEqual(this.check, closureNearlyThereState.check)) {
+        if (!Intrinsics.areEqual(this.check, closureNearlyThereState.check)) {
             return false;
         }
-        if (!Checks.areEqual(this.transfer, closureNearlyThereState.transfer)) {
+        if (!Intrinsics.areEqual(this.transfer, closureNearlyThereState.transfer)) {
             return false;
         }
-        if (!Checks.areEqual(this.await, closureNearlyThereState.await)) {
+        if (!Intrinsics.areEqual(this.await, closureNearlyThereState.await)) {
             return false;
         }
         return true;

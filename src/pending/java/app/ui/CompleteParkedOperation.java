@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; all four fields take part in equals, hashCode and toString, so a new
@@ -15,10 +15,10 @@ public final class CompleteParkedOperation
   
   public CompleteParkedOperation(String parkedId, String meanType, String meanValue, String encryptionThumbprint)
   {
-    aaQ.extraCallback(parkedId, "");
-    aaQ.extraCallback(meanType, "");
-    aaQ.extraCallback(meanValue, "");
-    aaQ.extraCallback(encryptionThumbprint, "");
+    Intrinsics.checkNotNullParameter(parkedId, "");
+    Intrinsics.checkNotNullParameter(meanType, "");
+    Intrinsics.checkNotNullParameter(meanValue, "");
+    Intrinsics.checkNotNullParameter(encryptionThumbprint, "");
     this.parkedId = parkedId;
     this.meanType = meanType;
     this.meanValue = meanValue;
@@ -35,16 +35,16 @@ public final class CompleteParkedOperation
       return false;
     }
     CompleteParkedOperation other = (CompleteParkedOperation)obj;
-    if (!aaQ.onMessageChannelReady((Object)parkedId, (Object)other.parkedId)) {
+    if (!Intrinsics.areEqual((Object)parkedId, (Object)other.parkedId)) {
       return false;
     }
-    if (!aaQ.onMessageChannelReady((Object)meanType, (Object)other.meanType)) {
+    if (!Intrinsics.areEqual((Object)meanType, (Object)other.meanType)) {
       return false;
     }
-    if (!aaQ.onMessageChannelReady((Object)meanValue, (Object)other.meanValue)) {
+    if (!Intrinsics.areEqual((Object)meanValue, (Object)other.meanValue)) {
       return false;
     }
-    return aaQ.onMessageChannelReady((Object)encryptionThumbprint, (Object)other.encryptionThumbprint);
+    return Intrinsics.areEqual((Object)encryptionThumbprint, (Object)other.encryptionThumbprint);
   }
   
   @Override

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value passed between screens as a Parcelable. None of its four fields may be null.
@@ -24,10 +25,10 @@ public final class CompleteParkedOperationUiModel implements Parcelable {
                                           MeanType meanType,
                                           String meanValue,
                                           String encryptionThumbprint) {
-        Preconditions.checkNotNullParameter(parkedId, "");
-        Preconditions.checkNotNullParameter(meanType, "");
-        Preconditions.checkNotNullParameter(meanValue, "");
-        Preconditions.checkNotNullParameter(encryptionThumbprint, "");
+        Intrinsics.checkNotNullParameter(parkedId, "");
+        Intrinsics.checkNotNullParameter(meanType, "");
+        Intrinsics.checkNotNullParameter(meanValue, "");
+        Intrinsics.checkNotNullParameter(encryptionThumbprint, "");
         this.parkedId = parkedId;
         this.meanType = meanType;
         this.meanValue = meanValue;
@@ -50,10 +51,10 @@ public final class CompleteParkedOperationUiModel implements Parcelable {
         String parkedId = model.parkedId;
         MeanType meanType = model.meanType;
         String encryptionThumbprint = model.encryptionThumbprint;
-        Preconditions.checkNotNullParameter(parkedId, "");
-        Preconditions.checkNotNullParameter(meanType, "");
-        Preconditions.checkNotNullParameter(meanValue, "");
-        Preconditions.checkNotNullParameter(encryptionThumbprint, "");
+        Intrinsics.checkNotNullParameter(parkedId, "");
+        Intrinsics.checkNotNullParameter(meanType, "");
+        Intrinsics.checkNotNullParameter(meanValue, "");
+        Intrinsics.checkNotNullParameter(encryptionThumbprint, "");
         return new CompleteParkedOperationUiModel(parkedId, meanType, meanValue, encryptionThumbprint);
     }
 
@@ -71,16 +72,16 @@ public final class CompleteParkedOperationUiModel implements Parcelable {
             return false;
         }
         CompleteParkedOperationUiModel completeParkedOperationUiModel = (CompleteParkedOperationUiModel) other;
-        if (!Preconditions.areEqual((Object) this.parkedId, (Object) completeParkedOperationUiModel.parkedId)) {
+        if (!Intrinsics.areEqual((Object) this.parkedId, (Object) completeParkedOperationUiModel.parkedId)) {
             return false;
         }
         if (!(this.meanType == completeParkedOperationUiModel.meanType)) {
             return false;
         }
-        if (!Preconditions.areEqual((Object) this.meanValue, (Object) completeParkedOperationUiModel.meanValue)) {
+        if (!Intrinsics.areEqual((Object) this.meanValue, (Object) completeParkedOperationUiModel.meanValue)) {
             return false;
         }
-        if (!Preconditions.areEqual((Object) this.encryptionThumbprint, (Object) completeParkedOperationUiModel.encryptionThumbprint)) {
+        if (!Intrinsics.areEqual((Object) this.encryptionThumbprint, (Object) completeParkedOperationUiModel.encryptionThumbprint)) {
             return false;
         }
         return true;
@@ -99,7 +100,7 @@ public final class CompleteParkedOperationUiModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // The write order here must match the read order in createFromParcel exactly.
         parcel.writeString(this.parkedId);
         parcel.writeString(this.meanType.name());
@@ -111,7 +112,7 @@ public final class CompleteParkedOperationUiModel implements Parcelable {
 
         @Override
         public final CompleteParkedOperationUiModel createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Arguments are evaluated left to right, matching the write order. A null or unknown
             // type name makes valueOf throw.
             return new CompleteParkedOperationUiModel(parcel.readString(), MeanType.valueOf(parcel.readString()), parcel.readString(), parcel.readString());

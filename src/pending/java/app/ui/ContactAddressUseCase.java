@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.contact.model.ContactAddress;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactAddressUseCase extends ApiViewModel {
     public final MerchantPresenter merchantPresenter;
@@ -10,10 +11,10 @@ public final class ContactAddressUseCase extends ApiViewModel {
         // The base class takes the io scheduler before the ui one, the reverse of this
         // constructor's order. Both are Scheduler, so a swap would still compile.
         super(networkPrecondition, ioScheduler, uiScheduler);
-        Preconditions.checkNotNull(merchantPresenter, "");
-        Preconditions.checkNotNull(networkPrecondition, "");
-        Preconditions.checkNotNull(uiScheduler, "");
-        Preconditions.checkNotNull(ioScheduler, "");
+        Intrinsics.checkNotNull(merchantPresenter, "");
+        Intrinsics.checkNotNull(networkPrecondition, "");
+        Intrinsics.checkNotNull(uiScheduler, "");
+        Intrinsics.checkNotNull(ioScheduler, "");
         this.merchantPresenter = merchantPresenter;
     }
 
@@ -27,19 +28,19 @@ public final class ContactAddressUseCase extends ApiViewModel {
             String line1 = address.getLine1();
             int line1Present = (line1 != null && !(StringUtils.isBlank(line1))) ? 0 : 1;
             if (line1Present == 0) {
-                addressBuilder.append(Preconditions.withSeparator(address.getLine1(), ", "));
+                addressBuilder.append(Intrinsics.stringPlus(address.getLine1(), ", "));
             }
             String line2 = address.getLine2();
             int line2Present = (line2 != null && !(StringUtils.isBlank(line2))) ? 0 : 1;
             if (line2Present == 0) {
-                addressBuilder.append(Preconditions.withSeparator(address.getLine2(), ", "));
+                addressBuilder.append(Intrinsics.stringPlus(address.getLine2(), ", "));
             }
             // For example, suburb Sydney, state NSW, postcode 2000 and country Australia give
             // "Sydney, NSW 2000, Australia".
             addressBuilder.append(address.getSuburb() + ", " + address.getState() + ' ' + address.getPostalCode() + ", " + address.getCountry());
         }
         String result = addressBuilder.toString();
-        Preconditions.checkNotNullExpression(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 }

@@ -12,6 +12,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.features.contact.ui.EditContactDetailsFragment;
 import au.com.dorvevik.android.features.contact.ui.ViewContactDetailsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the contact details flow in one fragment container. The isOTPFlow and isUpdateAddressFlow

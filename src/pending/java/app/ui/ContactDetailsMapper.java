@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.features.contact.model.ContactDetails;
 import au.com.dorvevik.android.wallet.domain.model.ClientDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactDetailsMapper extends ApiResultMapper {
     @Override
@@ -9,8 +10,8 @@ public final class ContactDetailsMapper extends ApiResultMapper {
         // Keeps only the first and last name. jwtProperty is checked for null but not otherwise
         // used.
         ContactDetails apiResult = (ContactDetails) o;
-        Preconditions.checkParameter(apiResult, "");
-        Preconditions.checkParameter(jwtProperty, "");
+        Intrinsics.checkNotNullParameter(apiResult, "");
+        Intrinsics.checkNotNullParameter(jwtProperty, "");
         return new ClientDetails(apiResult.getFirstName(), apiResult.getLastName());
     }
 }

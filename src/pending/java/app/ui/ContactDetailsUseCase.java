@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContactDetailsUseCase extends ApiViewModel {
     public final MerchantPresenter merchantPresenter;
 
@@ -8,10 +10,10 @@ public final class ContactDetailsUseCase extends ApiViewModel {
         // The base class takes the io scheduler before the ui one, the reverse of this
         // constructor's order. Both are Scheduler, so a swap would still compile.
         super(networkPrecondition, ioScheduler, uiScheduler);
-        Preconditions.checkNotNull(merchantPresenter, "");
-        Preconditions.checkNotNull(networkPrecondition, "");
-        Preconditions.checkNotNull(uiScheduler, "");
-        Preconditions.checkNotNull(ioScheduler, "");
+        Intrinsics.checkNotNull(merchantPresenter, "");
+        Intrinsics.checkNotNull(networkPrecondition, "");
+        Intrinsics.checkNotNull(uiScheduler, "");
+        Intrinsics.checkNotNull(ioScheduler, "");
         this.merchantPresenter = merchantPresenter;
     }
 

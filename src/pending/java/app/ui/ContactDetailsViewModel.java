@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import au.com.dorvevik.android.features.contact.model.ContactAddressType;
 import au.com.dorvevik.android.features.contact.model.ContactDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes each MutableLiveData as a read-only LiveData. hasChanges gates the leave-without-saving

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the activity's binding on first use. It inflates the layout with no parent, then fails

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose rows all use one layout, whatever the viewType. Each holder receives the adapter's

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CurrencyParser {
 
     /**
@@ -10,7 +12,7 @@ public final class CurrencyParser {
             try {
                 if (StringUtils2.startsWith(str, "$", false)) {
                     str = str.substring(1);
-                    Preconditions.checkNotNullExpressionValue(str, "");
+                    Intrinsics.checkNotNullExpressionValue(str, "");
                 }
                 return Double.parseDouble(str);
             } catch (NumberFormatException e) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends every click to the customise callback of the view it was built for.
@@ -15,7 +16,7 @@ public final class CustomiseDashboardClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         CustomiseDashboardView dashboardView = this.value;
-        Preconditions.checkNotNull(dashboardView, "");
+        Intrinsics.checkNotNull(dashboardView, "");
         // The clicked view argument is ignored; the stored view's listener decides.
         dashboardView.getListener().onCustomise();
     }

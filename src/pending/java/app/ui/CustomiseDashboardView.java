@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomiseDashboardView extends FrameLayout {
     public final CardItemListener getListener() {
@@ -19,8 +20,8 @@ public final class CustomiseDashboardView extends FrameLayout {
         super(context);
         // Both arguments are required, because every click on the customise text view is routed to
         // this listener.
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(listener, "");
         this.context = context;
         this.listener = listener;
 

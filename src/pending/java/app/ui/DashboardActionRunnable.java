@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the native action chosen from a dashboard offer banner. Nothing happens when the action is
@@ -54,7 +55,7 @@ public final class DashboardActionRunnable implements Runnable {
                List<AccountStatusModel> accounts = dashboard.accounts;
 
                if (accounts == null) {
-                  Preconditions.throwUninitialized("");
+                  Intrinsics.throwUninitializedPropertyAccessException("");
 
                   accounts = null;
                }
@@ -122,7 +123,7 @@ public final class DashboardActionRunnable implements Runnable {
                List accounts = ((DashboardActivity) this.banner.activity).accounts;
 
                if (accounts == null) {
-                  Preconditions.throwUninitialized("");
+                  Intrinsics.throwUninitializedPropertyAccessException("");
 
                   accounts = null;
                }
@@ -141,7 +142,7 @@ public final class DashboardActionRunnable implements Runnable {
                if (odAccount != null) {
                   DashboardActivity dashboard = (DashboardActivity) this.banner.activity;
 
-                  Preconditions.checkNotNull(odAccount, "");
+                  Intrinsics.checkNotNull(odAccount, "");
 
                   PaymentLimitActivity.start((Activity) dashboard, odAccount);
                   return;
@@ -155,7 +156,7 @@ public final class DashboardActionRunnable implements Runnable {
                List<AccountStatusModel> accList = dashboard.accounts;
 
                if (accList == null) {
-                  Preconditions.throwUninitialized("");
+                  Intrinsics.throwUninitializedPropertyAccessException("");
 
                   accList = null;
                }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardItemActionClickListener implements View.OnClickListener {
     private AccountItemView value;
@@ -12,7 +13,7 @@ public final class DashboardItemActionClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         AccountItemView itemView = this.value;
-        Preconditions.checkNotNull(itemView, "");
+        Intrinsics.checkNotNull(itemView, "");
         // The callback takes no position, unlike the other item listeners built on
         // AccountItemView.
         itemView.getListener().onItemAction();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardItemClickListener implements View.OnClickListener {
     private AccountItemView value;
@@ -12,7 +13,7 @@ public final class DashboardItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AccountItemView itemView = this.value;
-        Preconditions.checkNotNull(itemView, "");
+        Intrinsics.checkNotNull(itemView, "");
         // Position is read when the click happens, not captured when the listener is built.
         itemView.getListener().onItemClick(itemView.getPosition());
     }

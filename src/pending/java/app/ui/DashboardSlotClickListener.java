@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardSlotClickListener implements View.OnClickListener {
     private OffersCardView value;
@@ -12,7 +13,7 @@ public final class DashboardSlotClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OffersCardView cardView = this.value;
-        Preconditions.checkNotNull(cardView, "");
+        Intrinsics.checkNotNull(cardView, "");
         // Position is read when the click happens, not captured when the listener is built.
         cardView.getListener().onSlotClick(cardView.getPosition());
     }

@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one lazily created Calendar. Most operations change that Calendar in place, so an instance
@@ -32,7 +33,7 @@ public final class DateFields {
     }
 
     public DateFields(TimeZone timeZone) {
-        Preconditions.checkNotNullParameter(timeZone, "");
+        Intrinsics.checkNotNullParameter(timeZone, "");
         this.timeZone = timeZone;
         // The Calendar is built on the first getValue call, not here. Its starting time is
         // therefore the moment of first access, not of construction.
@@ -42,7 +43,7 @@ public final class DateFields {
                 return Calendar.getInstance(timeZoneOf(DateFields.this));
             }
         };
-        Preconditions.checkNotNullParameter(calendarSupplier, "");
+        Intrinsics.checkNotNullParameter(calendarSupplier, "");
         calendar = new LazyImpl<>(calendarSupplier);
     }
 
@@ -55,52 +56,52 @@ public final class DateFields {
      * calls with +1 day give a time two days later.
      */
     public final Date plus(DateAdjustment adjustment) {
-        Preconditions.checkNotNullParameter(adjustment, "");
+        Intrinsics.checkNotNullParameter(adjustment, "");
         Calendar calendar = this.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         calendar.add(adjustment.field, adjustment.amount);
         Calendar calendar2 = this.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar2, "");
+        Intrinsics.checkNotNullExpressionValue(calendar2, "");
         Date date = calendar2.getTime();
-        Preconditions.checkNotNullExpressionValue(date, "");
+        Intrinsics.checkNotNullExpressionValue(date, "");
         return date;
     }
 
     // Returns a new instance set to this time shifted back by the adjustment; this instance is left unchanged.
     public final DateFields minus(DateAdjustment adjustment) {
-        Preconditions.checkNotNullParameter(adjustment, "");
+        Intrinsics.checkNotNullParameter(adjustment, "");
         Calendar calendar = this.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         Date date = calendar.getTime();
-        Preconditions.checkNotNullExpressionValue(date, "");
+        Intrinsics.checkNotNullExpressionValue(date, "");
         // Negating Integer.MIN_VALUE gives Integer.MIN_VALUE again, so that amount is not
         // reversed.
         DateAdjustment negated = new DateAdjustment(adjustment.field, -adjustment.amount);
-        Preconditions.checkNotNullParameter(date, "");
-        Preconditions.checkNotNullParameter(negated, "");
+        Intrinsics.checkNotNullParameter(date, "");
+        Intrinsics.checkNotNullParameter(negated, "");
         DateFields result = new DateFields((byte) 0);
         Calendar resultCalendar = result.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(resultCalendar, "");
+        Intrinsics.checkNotNullExpressionValue(resultCalendar, "");
         // The time is copied first so the shift starts from this instance's moment, not from when
         // the result was created.
         resultCalendar.setTime(date);
         Calendar shiftedCalendar = result.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(shiftedCalendar, "");
+        Intrinsics.checkNotNullExpressionValue(shiftedCalendar, "");
         shiftedCalendar.add(negated.field, negated.amount);
         return result;
     }
 
     public final String format(String pattern) {
-        Preconditions.checkNotNullParameter(pattern, "");
+        Intrinsics.checkNotNullParameter(pattern, "");
         // A new SimpleDateFormat is made on each call, so no formatter instance is shared between
         // threads; the class itself is not thread-safe.
         DateFormat dateFormat = new SimpleDateFormat(pattern);
         Calendar calendar = this.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         Date date = calendar.getTime();
-        Preconditions.checkNotNullExpressionValue(date, "");
+        Intrinsics.checkNotNullExpressionValue(date, "");
         String formatted = dateFormat.format(date);
-        Preconditions.checkNotNullExpressionValue(formatted, "");
+        Intrinsics.checkNotNullExpressionValue(formatted, "");
         return formatted;
     }
 
@@ -110,10 +111,10 @@ public final class DateFields {
      */
     public static final DateFields toYesterday(DateFields dateFields) {
         Calendar calendar = dateFields.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         calendar.setTime(new Date());
         Calendar calendar2 = dateFields.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar2, "");
+        Intrinsics.checkNotNullExpressionValue(calendar2, "");
         calendar2.add(Calendar.DAY_OF_MONTH, -1);
         return dateFields;
     }
@@ -123,18 +124,18 @@ public final class DateFields {
                                            int minute, int second) {
         if (year > 0) {
             Calendar calendar = dateFields.calendar.getValue();
-            Preconditions.checkNotNullExpressionValue(calendar, "");
+            Intrinsics.checkNotNullExpressionValue(calendar, "");
             calendar.set(Calendar.YEAR, year);
         }
         if (month > 0) {
             Calendar calendar = dateFields.calendar.getValue();
-            Preconditions.checkNotNullExpressionValue(calendar, "");
+            Intrinsics.checkNotNullExpressionValue(calendar, "");
             // Calendar months are 0-based, so month 3 is stored as 2.
             calendar.set(Calendar.MONTH, month - 1);
         }
         if (day > 0) {
             Calendar calendar = dateFields.calendar.getValue();
-            Preconditions.checkNotNullExpressionValue(calendar, "");
+            Intrinsics.checkNotNullExpressionValue(calendar, "");
             // A lenient Calendar rolls an out-of-range day forward: day 31 with month 4 reads back
             // as 1 May.
             calendar.set(Calendar.DAY_OF_MONTH, day);
@@ -147,7 +148,7 @@ public final class DateFields {
      */
     public static DateFields toStartOfDay(DateFields dateFields) {
         Calendar calendar = dateFields.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         Number zero = 0;
         if (zero != null) {
             int value = zero.intValue();
@@ -170,38 +171,38 @@ public final class DateFields {
 
     public final int getYear() {
         Calendar calendar = this.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         return calendar.get(Calendar.YEAR);
     }
 
     // 1-based month.
     public final int getMonth() {
         Calendar calendar = this.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         return calendar.get(Calendar.MONTH) + 1;
     }
 
     public final int getDay() {
         Calendar calendar = this.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     public final int getHour() {
         Calendar calendar = this.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         return calendar.get(Calendar.HOUR_OF_DAY);
     }
 
     public final int getMinute() {
         Calendar calendar = this.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         return calendar.get(Calendar.MINUTE);
     }
 
     public final int getSecond() {
         Calendar calendar = this.calendar.getValue();
-        Preconditions.checkNotNullExpressionValue(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         return calendar.get(Calendar.SECOND);
     }
 
@@ -218,10 +219,10 @@ public final class DateFields {
          * Date's value is read.
          */
         public static DateFields create(Date date) {
-            Preconditions.checkNotNullParameter(date, "");
+            Intrinsics.checkNotNullParameter(date, "");
             DateFields dateFields = new DateFields((byte) 0);
             Calendar calendar = dateFields.calendar.getValue();
-            Preconditions.checkNotNullExpressionValue(calendar, "");
+            Intrinsics.checkNotNullExpressionValue(calendar, "");
             calendar.setTime(date);
             return dateFields;
         }

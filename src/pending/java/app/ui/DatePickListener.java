@@ -5,6 +5,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the picked date into dateText only when it falls within the optional minDate and maxDate,
@@ -23,40 +24,40 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
     Calendar maxDate = this.maxDate;
     DateValidator validator = this.validator;
     EditText dateText = this.dateText;
-    Preconditions.checkNotNull(dateText, "");
+    Intrinsics.checkNotNull(dateText, "");
     // DatePicker months count from 0, so one is added here to give a 1-based month.
     DateFields fields = DateFields.withDate(
       new DateFields((byte) 0), year, month + 1, dayOfMonth, -1, -1, -1
     );
     Object calendarValue = fields.calendar.getValue();
-    Preconditions.requireNonNull(calendarValue, "");
+    Intrinsics.checkNotNullExpressionValue(calendarValue, "");
     Calendar calendar = (Calendar) calendarValue;
     Object timeValue = fields.calendar.getValue();
-    Preconditions.requireNonNull(timeValue, "");
-    Preconditions.requireNonNull(((Calendar) timeValue).getTime(), "");
+    Intrinsics.checkNotNullExpressionValue(timeValue, "");
+    Intrinsics.checkNotNullExpressionValue(((Calendar) timeValue).getTime(), "");
     boolean isSelectedAfterOrEqualToMinDate;
     if (minDate != null) {
       Calendar selectedDate = calendar;
-      Preconditions.checkNotNull(selectedDate, "");
-      Preconditions.checkNotNull(minDate, "");
-      Preconditions.checkNotNull(selectedDate, "");
-      Preconditions.checkNotNull(selectedDate, "");
+      Intrinsics.checkNotNull(selectedDate, "");
+      Intrinsics.checkNotNull(minDate, "");
+      Intrinsics.checkNotNull(selectedDate, "");
+      Intrinsics.checkNotNull(selectedDate, "");
       int selectedYear = selectedDate.get(Calendar.YEAR);
-      Preconditions.checkNotNull(selectedDate, "");
-      Preconditions.checkNotNull(selectedDate, "");
+      Intrinsics.checkNotNull(selectedDate, "");
+      Intrinsics.checkNotNull(selectedDate, "");
       // Calendar.MONTH also counts from 0. Both sides add one, so the comparison stays consistent.
       int selectedMonth = selectedDate.get(Calendar.MONTH) + 1;
-      Preconditions.checkNotNull(selectedDate, "");
-      Preconditions.checkNotNull(selectedDate, "");
+      Intrinsics.checkNotNull(selectedDate, "");
+      Intrinsics.checkNotNull(selectedDate, "");
       int selectedDay = selectedDate.get(Calendar.DAY_OF_MONTH);
-      Preconditions.checkNotNull(minDate, "");
-      Preconditions.checkNotNull(minDate, "");
+      Intrinsics.checkNotNull(minDate, "");
+      Intrinsics.checkNotNull(minDate, "");
       int minYear = minDate.get(Calendar.YEAR);
-      Preconditions.checkNotNull(minDate, "");
-      Preconditions.checkNotNull(minDate, "");
+      Intrinsics.checkNotNull(minDate, "");
+      Intrinsics.checkNotNull(minDate, "");
       int minMonth = minDate.get(Calendar.MONTH) + 1;
-      Preconditions.checkNotNull(minDate, "");
-      Preconditions.checkNotNull(minDate, "");
+      Intrinsics.checkNotNull(minDate, "");
+      Intrinsics.checkNotNull(minDate, "");
       int minDay = minDate.get(Calendar.DAY_OF_MONTH);
       // Compares year, then month, then day, which gives a full date order that ignores the time
       // of day. Example: with a minimum of 15/03/2024, a pick of 10/03/2024 has the same year and
@@ -78,25 +79,25 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
       boolean isSelectedBeforeOrEqualToMaxDate;
       if (maxDate != null) {
         Calendar selectedDate = calendar;
-        Preconditions.checkNotNull(selectedDate, "");
-        Preconditions.checkNotNull(maxDate, "");
-        Preconditions.checkNotNull(selectedDate, "");
-        Preconditions.checkNotNull(selectedDate, "");
+        Intrinsics.checkNotNull(selectedDate, "");
+        Intrinsics.checkNotNull(maxDate, "");
+        Intrinsics.checkNotNull(selectedDate, "");
+        Intrinsics.checkNotNull(selectedDate, "");
         int selectedYear = selectedDate.get(Calendar.YEAR);
-        Preconditions.checkNotNull(selectedDate, "");
-        Preconditions.checkNotNull(selectedDate, "");
+        Intrinsics.checkNotNull(selectedDate, "");
+        Intrinsics.checkNotNull(selectedDate, "");
         int selectedMonth = selectedDate.get(Calendar.MONTH) + 1;
-        Preconditions.checkNotNull(selectedDate, "");
-        Preconditions.checkNotNull(selectedDate, "");
+        Intrinsics.checkNotNull(selectedDate, "");
+        Intrinsics.checkNotNull(selectedDate, "");
         int selectedDay = selectedDate.get(Calendar.DAY_OF_MONTH);
-        Preconditions.checkNotNull(maxDate, "");
-        Preconditions.checkNotNull(maxDate, "");
+        Intrinsics.checkNotNull(maxDate, "");
+        Intrinsics.checkNotNull(maxDate, "");
         int maxYear = maxDate.get(Calendar.YEAR);
-        Preconditions.checkNotNull(maxDate, "");
-        Preconditions.checkNotNull(maxDate, "");
+        Intrinsics.checkNotNull(maxDate, "");
+        Intrinsics.checkNotNull(maxDate, "");
         int maxMonth = maxDate.get(Calendar.MONTH) + 1;
-        Preconditions.checkNotNull(maxDate, "");
-        Preconditions.checkNotNull(maxDate, "");
+        Intrinsics.checkNotNull(maxDate, "");
+        Intrinsics.checkNotNull(maxDate, "");
         int maxDay = maxDate.get(Calendar.DAY_OF_MONTH);
         // Uses the same field-by-field order as the minimum check, so a pick equal to maxDate is
         // accepted.
@@ -134,14 +135,14 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
 
     // When the pick is rejected, the field keeps its previous text.
     if (validData) {
-      Preconditions.requireNonNull(datePicker, "");
-      Preconditions.checkNotNull(datePicker, "");
+      Intrinsics.checkNotNullExpressionValue(datePicker, "");
+      Intrinsics.checkNotNull(datePicker, "");
       String dayText = String.valueOf(datePicker.getDayOfMonth());
-      Preconditions.checkNotNull(dayText, "");
+      Intrinsics.checkNotNull(dayText, "");
       // Day and month are padded to two digits, so 5 March 2024 is written as 05/03/2024.
       String day = CardNumberFormatter.padStart((CharSequence) dayText, 2, '0').toString();
       String monthText = String.valueOf(datePicker.getMonth() + 1);
-      Preconditions.checkNotNull(monthText, "");
+      Intrinsics.checkNotNull(monthText, "");
       String monthValue = CardNumberFormatter.padStart((CharSequence) monthText, 2, '0').toString();
       StringBuilder builder = new StringBuilder();
       dateText.setText((CharSequence) builder.append(day).append('/').append(monthValue).append('/').append(datePicker.getYear()).toString());

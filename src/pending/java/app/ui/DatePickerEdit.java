@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only text field that opens a DateSelectionDialog when clicked or focused. The text holds
@@ -47,7 +48,7 @@ public final class DatePickerEdit extends FrameLayout {
 
     public DatePickerEdit(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         hint = "";
         textValue = "";
         title = "";
@@ -59,10 +60,10 @@ public final class DatePickerEdit extends FrameLayout {
             inflater.inflate(2131558786, this, true);
         }
         View findViewById = findViewById(R.id.inputLayout);
-        NullChecks.checkNotNullExpressionValue(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         inputLayout = (TextInputLayout) findViewById;
         findViewById = findViewById(R.id.inputText);
-        NullChecks.checkNotNullExpressionValue(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         inputText = (TextInputEditText) findViewById;
         TypedArray obtainStyledAttributes;
         // Attribute indices are 2 title, 3 warn text, 0 hint and 1 text. A missing title, hint or
@@ -90,7 +91,7 @@ public final class DatePickerEdit extends FrameLayout {
             }
         });
         textInputEditText.setOnClickListener(view -> {
-            NullChecks.checkNotNullParameter(this, "");
+            Intrinsics.checkNotNullParameter(this, "");
             if (view instanceof EditText) {
                 EditText text = (EditText) view;
                 String warning = getWarnText();
@@ -100,35 +101,35 @@ public final class DatePickerEdit extends FrameLayout {
                 Date minDateValue = getMinDate();
                 Calendar maxDate = null;
                 if (minDateValue != null) {
-                    NullChecks.checkNotNullParameter(minDateValue, "");
+                    Intrinsics.checkNotNullParameter(minDateValue, "");
                     minDate = Calendar.getInstance();
                     minDate.setTime(minDateValue);
-                    NullChecks.checkNotNullExpressionValue(minDate, "");
+                    Intrinsics.checkNotNullExpressionValue(minDate, "");
                 }
 
                 Date maxDateValue = getMaxDate();
                 if (maxDateValue != null) {
-                    NullChecks.checkNotNullParameter(maxDateValue, "");
+                    Intrinsics.checkNotNullParameter(maxDateValue, "");
                     maxDate = Calendar.getInstance();
                     maxDate.setTime(maxDateValue);
-                    NullChecks.checkNotNullExpressionValue(maxDate, "");
+                    Intrinsics.checkNotNullExpressionValue(maxDate, "");
                 }
 
                 DateSelectionDialog.DateValidator listener = getListener();
                 String format;
-                NullChecks.checkNotNullExpressionValue(format = CurrencyFormatter.DATE_FORMAT, "");
+                Intrinsics.checkNotNullExpressionValue(format = CurrencyFormatter.DATE_FORMAT, "");
                 String string = text.getText().toString();
-                NullChecks.checkNotNullParameter(text, "");
-                NullChecks.checkNotNullParameter(format, "");
-                NullChecks.checkNotNullParameter(title, "");
+                Intrinsics.checkNotNullParameter(text, "");
+                Intrinsics.checkNotNullParameter(format, "");
+                Intrinsics.checkNotNullParameter(title, "");
                 DateFields.Companion companion = DateFields.Companion;
                 // The picker starts from the DateFields calendar for the Australia/Sydney time
                 // zone. That calendar is replaced only when the current text parses.
                 TimeZone timeZone = TimeZone.getTimeZone("Australia/Sydney");
-                NullChecks.checkNotNullExpressionValue(timeZone, "");
-                NullChecks.checkNotNullParameter(timeZone, "");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "");
+                Intrinsics.checkNotNullParameter(timeZone, "");
                 Object calendarWithCacheTimeZone = new DateFields(timeZone).lazyCalendar.getValue();
-                NullChecks.checkNotNullExpressionValue(calendarWithCacheTimeZone, "");
+                Intrinsics.checkNotNullExpressionValue(calendarWithCacheTimeZone, "");
                 Calendar calendar = (Calendar) calendarWithCacheTimeZone;
                 Date date;
                 // Empty or unparsable text leaves the calendar as DateFields supplied it.
@@ -161,13 +162,13 @@ public final class DatePickerEdit extends FrameLayout {
     public DatePickerEdit(Context context) {
         // Mask 6 has bit 2 set, so the delegating constructor passes null attributes.
         this(context, null, 6, (byte) 0);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     public DatePickerEdit(Context context, AttributeSet attrs) {
         // Mask 4 lacks bit 2, so these attributes reach the styled-attribute read.
         this(context, attrs, 4, (byte) 0);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
 
@@ -177,7 +178,7 @@ public final class DatePickerEdit extends FrameLayout {
             // Text shorter than 10 characters returns null without parsing, and a ParseException
             // also returns null.
             if (getText().length() >= 10) {
-                NullChecks.checkNotNullExpressionValue(dateFormat = CurrencyFormatter.DATE_FORMAT, "");
+                Intrinsics.checkNotNullExpressionValue(dateFormat = CurrencyFormatter.DATE_FORMAT, "");
                 return DateParser.parse(getText(), dateFormat);
             }
         } catch (ParseException e) {
@@ -197,7 +198,7 @@ public final class DatePickerEdit extends FrameLayout {
     }
 
     public final void setHint(String hint) {
-        NullChecks.checkNotNullParameter(hint, "");
+        Intrinsics.checkNotNullParameter(hint, "");
         this.hint = hint;
         inputLayout.setHint(this.hint);
     }
@@ -240,7 +241,7 @@ public final class DatePickerEdit extends FrameLayout {
     }
 
     public final void setText(String text) {
-        NullChecks.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         this.textValue = text;
         inputText.setText(this.textValue);
     }
@@ -270,7 +271,7 @@ public final class DatePickerEdit extends FrameLayout {
      * Takes effect the next time the dialog opens.
      */
     public final void setTitle(String title) {
-        NullChecks.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only date row. Unlike EditTextItem, maxLength is a plain int and 0 or less means no limit
@@ -11,7 +12,7 @@ public final class DatePickerItem implements ListItem, Parcelable {
     public static final Parcelable.Creator<DatePickerItem> CREATOR = new Parcelable.Creator<DatePickerItem>() {
         @Override
         public final DatePickerItem createFromParcel(Parcel parcel) {
-            Preconditions.checkParameterNotNull(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Java evaluates arguments left to right, so this reads text, errorText, fontSize,
             // hintText, maxLength in the order writeToParcel wrote them.
             return new DatePickerItem(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt());
@@ -30,7 +31,7 @@ public final class DatePickerItem implements ListItem, Parcelable {
 
     @Override
     public final long getUniqueId() {
-        Preconditions.checkParameterNotNull(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         return (long) hashCode();
     }
 
@@ -48,8 +49,8 @@ public final class DatePickerItem implements ListItem, Parcelable {
      * text and hintText must not be null, while errorText may be.
      */
     public DatePickerItem(String str, String str2, int i, String str3, int i2) {
-        Preconditions.checkParameterNotNull(str, "");
-        Preconditions.checkParameterNotNull(str3, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str3, "");
         this.text = str;
         this.errorText = str2;
         this.fontSize = i;
@@ -71,16 +72,16 @@ public final class DatePickerItem implements ListItem, Parcelable {
             return false;
         }
         DatePickerItem datePickerItem = (DatePickerItem) obj;
-        if (!Preconditions.areEqual((Object) this.text, (Object) datePickerItem.text)) {
+        if (!Intrinsics.areEqual((Object) this.text, (Object) datePickerItem.text)) {
             return false;
         }
-        if (!Preconditions.areEqual((Object) this.errorText, (Object) datePickerItem.errorText)) {
+        if (!Intrinsics.areEqual((Object) this.errorText, (Object) datePickerItem.errorText)) {
             return false;
         }
         if (this.fontSize != datePickerItem.fontSize) {
             return false;
         }
-        if (!Preconditions.areEqual((Object) this.hintText, (Object) datePickerItem.hintText)) {
+        if (!Intrinsics.areEqual((Object) this.hintText, (Object) datePickerItem.hintText)) {
             return false;
         }
         return this.maxLength == datePickerItem.maxLength;
@@ -102,7 +103,7 @@ public final class DatePickerItem implements ListItem, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Preconditions.checkParameterNotNull(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.text);
         parcel.writeString(this.errorText);
         parcel.writeInt(this.fontSize);

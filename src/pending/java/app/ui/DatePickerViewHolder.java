@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import au.com.dorvevik.android.R;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a DatePickerItem into a row with an EditText inside a TextInputLayout. initView must run
@@ -27,13 +28,13 @@ public final class DatePickerViewHolder extends ListItemViewHolder {
     public final void initView() {
         // All three views must exist in the inflated layout, or checkResultNotNull throws.
         View findViewById = this.itemView.findViewById(R.id.listItemLayout);
-        Preconditions.checkResultNotNull(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         this.listItemLayout = (RelativeLayout) findViewById;
         View findViewById2 = this.itemView.findViewById(R.id.textInputLayout);
-        Preconditions.checkResultNotNull(findViewById2, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "");
         this.textInputLayout = (TextInputLayout) findViewById2;
         View findViewById3 = this.itemView.findViewById(R.id.editText);
-        Preconditions.checkResultNotNull(findViewById3, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "");
         this.editText = (EditText) findViewById3;
     }
 
@@ -45,36 +46,36 @@ public final class DatePickerViewHolder extends ListItemViewHolder {
         EditText editText6;
         EditText editText7;
         EditText editText8;
-        Preconditions.checkParameterNotNull(listItem, "");
+        Intrinsics.checkNotNullParameter(listItem, "");
         DatePickerItem datePickerItem = (DatePickerItem) listItem;
         View view = this.itemView;
-        Preconditions.checkResultNotNull(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         Context context = view.getContext();
-        Preconditions.checkValueNotNull(context, "");
-        Preconditions.checkReceiverNotNull(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // One dimension value is used for the left, right and top padding, while the bottom
         // padding stays as inflated.
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165446);
         RelativeLayout relativeLayout = this.listItemLayout;
         EditText lastEditText = null;
         if (relativeLayout == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             relativeLayout3 = null;
         } else {
             relativeLayout3 = relativeLayout;
         }
         View view2 = relativeLayout3;
-        Preconditions.checkReceiverNotNull(view2, "");
+        Intrinsics.checkNotNullParameter(view2, "");
         // Each call re-reads the other sides, so the three calls change only the left, then the
         // right, then the top.
         view2.setPadding(dimensionPixelSize, view2.getPaddingTop(), view2.getPaddingRight(), view2.getPaddingBottom());
-        Preconditions.checkReceiverNotNull(view2, "");
+        Intrinsics.checkNotNullParameter(view2, "");
         view2.setPadding(view2.getPaddingLeft(), view2.getPaddingTop(), dimensionPixelSize, view2.getPaddingBottom());
-        Preconditions.checkReceiverNotNull(view2, "");
+        Intrinsics.checkNotNullParameter(view2, "");
         view2.setPadding(view2.getPaddingLeft(), dimensionPixelSize, view2.getPaddingRight(), view2.getPaddingBottom());
         TextInputLayout textInputLayout4 = this.textInputLayout;
         if (textInputLayout4 == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textInputLayout3 = null;
         } else {
             textInputLayout3 = textInputLayout4;
@@ -84,7 +85,7 @@ public final class DatePickerViewHolder extends ListItemViewHolder {
         textInputLayout3.setHint(datePickerItem.hintText);
         EditText editText4 = this.editText;
         if (editText4 == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             editText5 = null;
         } else {
             editText5 = editText4;
@@ -92,20 +93,20 @@ public final class DatePickerViewHolder extends ListItemViewHolder {
         editText5.setText(datePickerItem.text);
         EditText currentEditText = this.editText;
         if (currentEditText == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             editText6 = null;
         } else {
             editText6 = currentEditText;
         }
         int fontSize = datePickerItem.fontSize;
-        Preconditions.checkReceiverNotNull(editText6, "");
+        Intrinsics.checkNotNullParameter(editText6, "");
         Context context1 = editText6.getContext();
-        Preconditions.checkValueNotNull(context1, "");
+        Intrinsics.checkNotNullExpressionValue(context1, "");
         // The text size is in raw pixels (unit 0) taken from the item's dimension resource.
         editText6.setTextSize(0, context1.getResources().getDimension(fontSize));
         currentEditText = this.editText;
         if (currentEditText == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             editText7 = null;
         } else {
             editText7 = currentEditText;
@@ -116,7 +117,7 @@ public final class DatePickerViewHolder extends ListItemViewHolder {
         if (datePickerItem.maxLength > 0) {
             currentEditText = this.editText;
             if (currentEditText == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 editText8 = null;
             } else {
                 editText8 = currentEditText;
@@ -125,7 +126,7 @@ public final class DatePickerViewHolder extends ListItemViewHolder {
         }
         currentEditText = this.editText;
         if (currentEditText == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             lastEditText = currentEditText;
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * [DateRange2] A date range with a name.
  *
@@ -22,7 +24,7 @@ public final class DateRange2 {
 
 
         // hashCode dereferences rangeName, so it must not be null.
-        Preconditions.checkNotNull(rangeName, "");
+        Intrinsics.checkNotNull(rangeName, "");
         {
 
             this.minDate = minDate;
@@ -55,7 +57,7 @@ public final class DateRange2 {
 
         // The intention is to compare the member variables of each object and ensure that they are the same.
 
-        if (!Preconditions.equal(this.rangeName, dateRangeObject.rangeName)) return false;
+        if (!Intrinsics.areEqual(this.rangeName, dateRangeObject.rangeName)) return false;
         {
 
             return true;

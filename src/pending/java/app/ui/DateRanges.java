@@ -5,6 +5,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [DateRanges] Get a set of default date ranges.
@@ -22,11 +23,11 @@ public final class DateRanges {
         // Range boundaries follow Sydney local dates whatever the device time zone is.
         final TimeZone utc = TimeZone.getTimeZone("Australia/Sydney");
 
-        Preconditions.checkNotNullValue(utc, "");
+        Intrinsics.checkNotNullExpressionValue(utc, "");
 
         final Calendar calendar = Calendar.getInstance(utc);
 
-        Preconditions.checkNotNullValue(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
 
         calendar.setTime(
                 new Date());

@@ -5,16 +5,17 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils3 {
 
   public static final Date parseDate(String date, String pattern) {
     try {
-      Preconditions.checkNotNull(date, "");
-      Preconditions.checkNotNull(pattern, "");
+      Intrinsics.checkNotNull(date, "");
+      Intrinsics.checkNotNull(pattern, "");
       // Locale.US keeps month and day names parsing the same whatever the device locale is.
       Date parse = new SimpleDateFormat(pattern, Locale.US).parse(date);
-      Preconditions.requireNonNull(parse, "");
+      Intrinsics.checkNotNullExpressionValue(parse, "");
       return parse;
     } catch (Throwable ex) {
       throw sneakyThrow(ex);
@@ -22,7 +23,7 @@ public final class DateUtils3 {
   }
 
     public static final int financialYear(Date date) {
-      Preconditions.checkNotNull(date, "");
+      Intrinsics.checkNotNull(date, "");
       // Sydney time decides the month, so 30 June 15:00 UTC counts as 1 July.
       Calendar sydneyCal = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
       sydneyCal.setTime(date);
@@ -48,7 +49,7 @@ public final class DateUtils3 {
       sydneyCal.set(Calendar.YEAR, year);
       sydneyCal.set(Calendar.MONTH, month);
       sydneyCal.set(Calendar.DAY_OF_MONTH, day);
-      Preconditions.requireNonNull(sydneyCal, "");
+      Intrinsics.checkNotNullExpressionValue(sydneyCal, "");
       return sydneyCal;
    }
 
@@ -58,8 +59,8 @@ public final class DateUtils3 {
       Date fyEnd = sydneyCalendar(year + 1, 5, 30).getTime();
       Comparable start = (Comparable)fyStart;
       Comparable end = (Comparable)fyEnd;
-      Preconditions.checkNotNull(start, "");
-      Preconditions.checkNotNull(end, "");
+      Intrinsics.checkNotNull(start, "");
+      Intrinsics.checkNotNull(end, "");
       return (Range<Date>)(new RangeImpl<>(start, end));
    }
 

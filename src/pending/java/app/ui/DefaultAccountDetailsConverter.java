@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.data.accountdetails.AccountDetailsModel;
 import au.com.dorvevik.android.data.accountdetails.model.ApiAccountDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps API account details to the cached model, and the model to the display type, field by field.

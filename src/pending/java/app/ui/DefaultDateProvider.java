@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the lower bound for interim statement ranges. It is built from CalendarDate with a
@@ -13,9 +14,9 @@ final class DefaultDateProvider extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         Calendar calendar = (Calendar) CalendarDate.create(new CalendarDate((byte) 0).adjust(new DateAdjustment(1, 2))).calendar.get();
-        Preconditions.checkResultNotNull(calendar, "");
+        Intrinsics.checkNotNullExpressionValue(calendar, "");
         Date time = calendar.getTime();
-        Preconditions.checkResultNotNull(time, "");
+        Intrinsics.checkNotNullExpressionValue(time, "");
 
         return time;
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson maps the JSON keys Code and Name onto these fields, and either may be null.
@@ -29,11 +30,11 @@ public final class Destination2 {
       return false;
     }
     Destination2 destination = (Destination2)other;
-    if (!Preconditions.areEqual(code, destination.code)) {
+    if (!Intrinsics.areEqual(code, destination.code)) {
       return false;
     }
 
-    if (!Preconditions.areEqual(name, destination.name)) {
+    if (!Intrinsics.areEqual(name, destination.name)) {
       return false;
     }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo {
 
@@ -18,10 +19,10 @@ public final class DeviceInfo {
 	 * field without null checks.
 	 */
 	private DeviceInfo(String deviceId, String deviceOs, String deviceType, String model) {
-		Preconditions.checkNotNull(deviceId, "");
-		Preconditions.checkNotNull(deviceOs, "");
-		Preconditions.checkNotNull(deviceType, "");
-		Preconditions.checkNotNull(model, "");
+		Intrinsics.checkNotNull(deviceId, "");
+		Intrinsics.checkNotNull(deviceOs, "");
+		Intrinsics.checkNotNull(deviceType, "");
+		Intrinsics.checkNotNull(model, "");
 
 		this.deviceId = deviceId;
 		this.deviceOs = deviceOs;
@@ -60,22 +61,22 @@ public final class DeviceInfo {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
         str = this.deviceId;
         deviceId = deviceInfo.deviceId;
-        if (!Preconditions.equal(str, (Object) deviceId)) {
+        if (!Intrinsics.areEqual(str, (Object) deviceId)) {
             return false;
         }
         str = this.deviceOs;
         deviceOS = deviceInfo.deviceOs;
-        if (!Preconditions.equal(str, (Object) deviceOS)) {
+        if (!Intrinsics.areEqual(str, (Object) deviceOS)) {
             return false;
         }
         str = this.deviceType;
         deviceType = deviceInfo.deviceType;
-        if (!Preconditions.equal(str, (Object) deviceType)) {
+        if (!Intrinsics.areEqual(str, (Object) deviceType)) {
             return false;
         }
         str = this.model;
         model = deviceInfo.model;
-        if (!Preconditions.equal(str, (Object) model)) {
+        if (!Intrinsics.areEqual(str, (Object) model)) {
             return false;
         }
         return true;

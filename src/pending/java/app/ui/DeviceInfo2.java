@@ -7,6 +7,7 @@ import android.os.Build;
 
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects per-install and per-build details. The device model and Android version are static and
@@ -28,8 +29,8 @@ public final class DeviceInfo2 {
 
     @Injected
     public DeviceInfo2(Context context, AccountApi accountApi) {
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter(accountApi, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(accountApi, "");
         this.context = context;
         this.accountApi = accountApi;
         class PackageManagerSupplier extends LambdaBase implements Function0<PackageManager> {
@@ -50,17 +51,17 @@ public final class DeviceInfo2 {
         // getValue below, so it is resolved during construction.
         Function0 packageManagerSupplier = new PackageManagerSupplier(this);
 
-        Preconditions.checkNotNullParameter(packageManagerSupplier, "");
+        Intrinsics.checkNotNullParameter(packageManagerSupplier, "");
         packageManagerLazy = new LazyImpl<>(packageManagerSupplier);
         // An empty stored id gets a new random UUID. The string returned by putValue becomes the
         // id, so a new one is made only when the stored value is empty.
         String deviceId = accountApi.getValue("key_device_id");
-        Preconditions.checkNotNullExpressionValue(deviceId, "");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "");
         if ((deviceId.length() == 0 ? 1 : 0) != 0) {
             deviceId = accountApi.putValue("key_device_id",
                     UUID.randomUUID().toString());
         }
-        Preconditions.checkNotNullExpressionValue(deviceId, "");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "");
         // Only the device id is supplied here; the other three fields are passed as null.
         deviceInfo = new DeviceInfo(deviceId, null, null, null, 14);
         // Produces "<label> v<versionName>", e.g. "MyApp v2.4.1". When a lookup fails, the
@@ -69,9 +70,9 @@ public final class DeviceInfo2 {
                 .append(getAppName(packageManagerLazy.getValue(), context))
                 .append(" v").append(getVersionName(packageManagerLazy.getValue(), context))
                 .toString();
-        Preconditions.checkNotNullExpressionValue(appInfo, "");
+        Intrinsics.checkNotNullExpressionValue(appInfo, "");
         String versionName = getVersionName(packageManagerLazy.getValue(), context);
-        Preconditions.checkNotNullExpressionValue(versionName, "");
+        Intrinsics.checkNotNullExpressionValue(versionName, "");
         appVersion = versionName;
         // A null or empty property value falls back to "Unknown".
         String osVersion = System.getProperty("os.version");
@@ -79,7 +80,7 @@ public final class DeviceInfo2 {
         if (osVerFallback == null || osVerFallback.length() == 0) {
             osVersion = "Unknown";
         }
-        Preconditions.checkNotNullExpressionValue(osVersion, "");
+        Intrinsics.checkNotNullExpressionValue(osVersion, "");
 
         this.osVersion = osVersion;
         String buildDisplayFallback;
@@ -89,7 +90,7 @@ public final class DeviceInfo2 {
         if ((buildDisplayFallback == null || buildDisplayFallback.length() == 0 ? 1 : 0) != 0) {
             buildDisplay = "Unknown";
         } else {
-            Preconditions.checkNotNullExpressionValue(buildDisplay, "");
+            Intrinsics.checkNotNullExpressionValue(buildDisplay, "");
         }
         this.buildDisplay = buildDisplay;
     }
@@ -155,20 +156,20 @@ public final class DeviceInfo2 {
     static {
         androidVersion = Build.VERSION.RELEASE;
         String model = Build.MODEL;
-        Preconditions.checkNotNullExpressionValue(model, "");
+        Intrinsics.checkNotNullExpressionValue(model, "");
         String manufacturer = Build.MANUFACTURER;
-        Preconditions.checkNotNullExpressionValue(manufacturer, "");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "");
         // The manufacturer is prefixed unless the model already starts with it. E.g. "Acme" + "X1"
         // gives "Acme X1", while a model "Acme X1" stays as is.
         String deviceModelNonLocalized = StringUtils2.startsWith(model, manufacturer, false) ?
                 Build.MODEL
                 :
                 Build.MANUFACTURER + " " + Build.MODEL;
-        Preconditions.checkNotNullExpressionValue(deviceModelNonLocalized, "");
-        Preconditions.checkNotNullParameter(deviceModelNonLocalized, "");
+        Intrinsics.checkNotNullExpressionValue(deviceModelNonLocalized, "");
+        Intrinsics.checkNotNullParameter(deviceModelNonLocalized, "");
         // The default locale is read once here, so later locale changes do not alter deviceModel.
         Locale deviceModelLocaleNonSpecific = Locale.getDefault();
-        Preconditions.checkNotNullExpressionValue(deviceModelLocaleNonSpecific, "");
+        Intrinsics.checkNotNullExpressionValue(deviceModelLocaleNonSpecific, "");
         deviceModel = StringUtils2.capitalize(deviceModelNonLocalized, deviceModelLocaleNonSpecific);
     }
 }

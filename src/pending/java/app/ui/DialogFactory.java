@@ -5,7 +5,7 @@ import android.content.Context;
 import au.com.dorvevik.android.model.ErrorObject;
 
 import app.ui.YK;
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.aaf;
 import app.ui.hF;
 import app.ui.hN;
@@ -23,9 +23,9 @@ public final class DialogFactory {
      * passed to the aaQ check before anything else runs.
      */
     public static final void addFragment(hv hostActivity, int containerId, hw fragment, String tag, boolean addToBackStack, AnimParams animParams) {
-        aaQ.extraCallback(hostActivity, "");
-        aaQ.extraCallback(fragment, "");
-        aaQ.extraCallback(tag, "");
+        Intrinsics.checkNotNullParameter(hostActivity, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(tag, "");
         // A host with no fragment manager makes this a silent no-op, so nothing is added and
         // nothing is thrown.
         if (hostActivity.getSupportFragmentManager() == null) {
@@ -33,7 +33,7 @@ public final class DialogFactory {
         }
         hF supportFragmentManager = hostActivity.getSupportFragmentManager();
         hN transaction = new hs(supportFragmentManager);
-        aaQ.onMessageChannelReady(transaction, "");
+        Intrinsics.checkNotNullExpressionValue(transaction, "");
         // Animations are set only when animParams is given; otherwise the transaction keeps its
         // defaults.
         if (animParams != null) {
@@ -66,7 +66,7 @@ public final class DialogFactory {
     }
 
     public static final ErrorDialog showAlert(hv hostActivity, String str, String str2, aaf<? super ErrorDialog, YK> function1, aaf<? super ErrorDialog, YK> function12, boolean z) {
-        aaQ.extraCallback(hostActivity, "");
+        Intrinsics.checkNotNullParameter(hostActivity, "");
         // A missing code falls back to "E80", the same code the replace-card screen shows on
         // error.
         if (str == null) {
@@ -100,11 +100,11 @@ public final class DialogFactory {
             return;
         }
         ErrorDialogFragment.Factory factory = ErrorDialogFragment.FACTORY;
-        aaQ.extraCallback(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         ErrorDialogFragment.Builder b1 = new ErrorDialogFragment.Builder(context);
         // A target fragment is attached only when one is supplied.
         if (fragment != null) {
-            aaQ.extraCallback(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             ((ErrorDialogFragment.Builder) b1).targetFragment = fragment;
         }
         ErrorDialogFragment.Builder b2 = (ErrorDialogFragment.Builder) b1;

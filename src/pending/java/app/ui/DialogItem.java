@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 import au.com.dorvevik.android.data.account.reward.model.IconItem;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable list item that describes one dialog row: text with optional start and end icons, end
@@ -19,7 +20,7 @@ public final class DialogItem implements ListItem, Parcelable {
         public DialogItem createFromParcel(Parcel parcel) {
             // Fields are read in exactly the order writeToParcel writes them. Changing the order
             // on one side shifts every later value.
-            Preconditions.checkNotNull(parcel, "");
+            Intrinsics.checkNotNull(parcel, "");
             // Nullable Integers are stored as a presence flag, 0 meaning null, followed by the
             // value only when the flag is 1.
             Integer layoutMarginTop = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
@@ -79,7 +80,7 @@ public final class DialogItem implements ListItem, Parcelable {
      */
     @Override
     public final long getUniqueId() {
-        Preconditions.checkNotNull(this, "");
+        Intrinsics.checkNotNull(this, "");
         return hashCode();
     }
 
@@ -87,7 +88,7 @@ public final class DialogItem implements ListItem, Parcelable {
      * text is the only reference field checked for null. Every other object field may be null.
      */
     public DialogItem(Integer layoutMarginTop, IconItem iconItem, String text, boolean isBold, int fontSize, int textColor, boolean htmlFormatText, IconItem endIconItem, String endText, Integer lineHeight, Integer textGravity, Integer endTextGravity, Integer layoutMarginBottom, SpannableStringBuilder spannableCharSequence) {
-        Preconditions.checkNotNull(text, "");
+        Intrinsics.checkNotNull(text, "");
         this.layoutMarginTop = layoutMarginTop;
         this.iconItem = iconItem;
         this.text = text;
@@ -177,13 +178,13 @@ public final class DialogItem implements ListItem, Parcelable {
             return false;
         }
         DialogItem dialogItem = (DialogItem) obj;
-        if (!Preconditions.equal(this.layoutMarginTop, dialogItem.layoutMarginTop)) {
+        if (!Intrinsics.areEqual(this.layoutMarginTop, dialogItem.layoutMarginTop)) {
             return false;
         }
-        if (!Preconditions.equal(this.iconItem, dialogItem.iconItem)) {
+        if (!Intrinsics.areEqual(this.iconItem, dialogItem.iconItem)) {
             return false;
         }
-        if (!Preconditions.equal(this.text, dialogItem.text)) {
+        if (!Intrinsics.areEqual(this.text, dialogItem.text)) {
             return false;
         }
         if (this.isBold != dialogItem.isBold) {
@@ -198,25 +199,25 @@ public final class DialogItem implements ListItem, Parcelable {
         if (this.htmlFormatText != dialogItem.htmlFormatText) {
             return false;
         }
-        if (!Preconditions.equal(this.endIconItem, dialogItem.endIconItem)) {
+        if (!Intrinsics.areEqual(this.endIconItem, dialogItem.endIconItem)) {
             return false;
         }
-        if (!Preconditions.equal(this.endText, dialogItem.endText)) {
+        if (!Intrinsics.areEqual(this.endText, dialogItem.endText)) {
             return false;
         }
-        if (!Preconditions.equal(this.lineHeight, dialogItem.lineHeight)) {
+        if (!Intrinsics.areEqual(this.lineHeight, dialogItem.lineHeight)) {
             return false;
         }
-        if (!Preconditions.equal(this.textGravity, dialogItem.textGravity)) {
+        if (!Intrinsics.areEqual(this.textGravity, dialogItem.textGravity)) {
             return false;
         }
-        if (!Preconditions.equal(this.endTextGravity, dialogItem.endTextGravity)) {
+        if (!Intrinsics.areEqual(this.endTextGravity, dialogItem.endTextGravity)) {
             return false;
         }
-        if (!Preconditions.equal(this.layoutMarginBottom, dialogItem.layoutMarginBottom)) {
+        if (!Intrinsics.areEqual(this.layoutMarginBottom, dialogItem.layoutMarginBottom)) {
             return false;
         }
-        if (!Preconditions.equal(this.spannableCharSequence, dialogItem.spannableCharSequence)) {
+        if (!Intrinsics.areEqual(this.spannableCharSequence, dialogItem.spannableCharSequence)) {
             return false;
         }
         return true;
@@ -226,7 +227,7 @@ public final class DialogItem implements ListItem, Parcelable {
      * The write order here defines the parcel format that CREATOR.createFromParcel reads.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         Integer layoutMarginTop = this.layoutMarginTop;
         if (layoutMarginTop == null) {
             parcel.writeInt(0);

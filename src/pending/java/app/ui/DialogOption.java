@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable options for one dialog, passed between components as a Parcel. buttonType and items
@@ -37,7 +38,7 @@ public final class DialogOption implements Parcelable {
         public final DialogOption createFromParcel(Parcel parcel) {
             // Fields are read in exactly the order writeToParcel writes them. Reordering either
             // side alone breaks the round trip.
-            Preconditions.checkParameterNotNull(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             int requestCode = parcel.readInt();
             ErrorObject error = (ErrorObject) parcel.readSerializable();
             // The layout travels as its enum constant name, so renaming a constant breaks valueOf
@@ -73,8 +74,8 @@ public final class DialogOption implements Parcelable {
     {
         super();
         // Only these two are required; all other references may be null.
-        Preconditions.checkParameterNotNull(buttonType, "");
-        Preconditions.checkParameterNotNull(items, "");
+        Intrinsics.checkNotNullParameter(buttonType, "");
+        Intrinsics.checkNotNullParameter(items, "");
         this.requestCode = requestCode;
         this.error = error;
         this.buttonType = buttonType;
@@ -118,8 +119,8 @@ public final class DialogOption implements Parcelable {
         hyperlinkPrimaryButtonIcon = ((mask & 2048) != 0) ? option.hyperlinkPrimaryButtonIcon : hyperlinkPrimaryButtonIcon;
 
         // The checks run after merging because a clear bit can bring in a null argument.
-        Preconditions.checkParameterNotNull((Object) buttonType, "");
-        Preconditions.checkParameterNotNull((Object) items, "");
+        Intrinsics.checkNotNullParameter((Object) buttonType, "");
+        Intrinsics.checkNotNullParameter((Object) items, "");
 
         return new DialogOption(requestCode, error, buttonType, title, boldTitle, message, messageIcon, items, negativeButtonText, positiveButtonText, hyperlinkSecondaryButtonIcon, hyperlinkPrimaryButtonIcon);
 
@@ -144,7 +145,7 @@ public final class DialogOption implements Parcelable {
         DialogOption that = (DialogOption) other;
         // Compares the same fields that hashCode mixes, keeping equal objects at equal hashes. The
         // enum is compared by identity.
-        return (this.requestCode == that.requestCode) && Preconditions.areEqual(this.error, that.error) && (this.buttonType == that.buttonType) && Preconditions.areEqual((Object) this.title, (Object) that.title) && Preconditions.areEqual((Object) this.boldTitle, (Object) that.boldTitle) && Preconditions.areEqual((Object) this.message, (Object) that.message) && Preconditions.areEqual(this.messageIcon, that.messageIcon) && Preconditions.areEqual(this.items, that.items) && Preconditions.areEqual((Object) this.negativeButtonText, (Object) that.negativeButtonText) && Preconditions.areEqual((Object) this.positiveButtonText, (Object) that.positiveButtonText) && Preconditions.areEqual(this.hyperlinkSecondaryButtonIcon, that.hyperlinkSecondaryButtonIcon) && Preconditions.areEqual(this.hyperlinkPrimaryButtonIcon, that.hyperlinkPrimaryButtonIcon);
+        return (this.requestCode == that.requestCode) && Intrinsics.areEqual(this.error, that.error) && (this.buttonType == that.buttonType) && Intrinsics.areEqual((Object) this.title, (Object) that.title) && Intrinsics.areEqual((Object) this.boldTitle, (Object) that.boldTitle) && Intrinsics.areEqual((Object) this.message, (Object) that.message) && Intrinsics.areEqual(this.messageIcon, that.messageIcon) && Intrinsics.areEqual(this.items, that.items) && Intrinsics.areEqual((Object) this.negativeButtonText, (Object) that.negativeButtonText) && Intrinsics.areEqual((Object) this.positiveButtonText, (Object) that.positiveButtonText) && Intrinsics.areEqual(this.hyperlinkSecondaryButtonIcon, that.hyperlinkSecondaryButtonIcon) && Intrinsics.areEqual(this.hyperlinkPrimaryButtonIcon, that.hyperlinkPrimaryButtonIcon);
     }
 
     @Override
@@ -181,7 +182,7 @@ public final class DialogOption implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int i) {
-        Preconditions.checkParameterNotNull(dest, "");
+        Intrinsics.checkNotNullParameter(dest, "");
         dest.writeInt(this.requestCode);
         dest.writeSerializable((Serializable) this.error);
         dest.writeString(this.buttonType.name());

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import au.com.dorvevik.android.model.ErrorObject;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogUtils {
 
@@ -19,8 +20,8 @@ public final class DialogUtils {
  * Does nothing when the host has no fragment manager.
  */
 public static final void showErrorDialog(ActivityHost activityHost, int containerLayoutId, ErrorObject error) {
-  Preconditions.checkNotNull(activityHost, "");
-  Preconditions.checkNotNull(error, "");
+  Intrinsics.checkNotNull(activityHost, "");
+  Intrinsics.checkNotNull(error, "");
   FragmentManagerCompat fragmentManager = DialogFactory.getFragmentManager(activityHost);
   if (fragmentManager != null) {
     DialogFactory.showErrorDialog((Context)activityHost, fragmentManager, (FragmentHost) null, containerLayoutId, error);
@@ -32,8 +33,8 @@ public static final void showErrorDialog(ActivityHost activityHost, int containe
  * detached from its activity or no fragment manager exists.
  */
 public static void showErrorDialog(FragmentHost fragmentHost, int containerLayoutId, String code) {
-  Preconditions.checkNotNull(fragmentHost, "");
-  Preconditions.checkNotNull(code, "");
+  Intrinsics.checkNotNull(fragmentHost, "");
+  Intrinsics.checkNotNull(code, "");
   ActivityHost activityHost = fragmentHost.getActivity();
   if (activityHost != null) {
     FragmentManagerCompat fragmentManager = DialogFactory.getFragmentManager(activityHost);
@@ -46,10 +47,10 @@ public static void showErrorDialog(FragmentHost fragmentHost, int containerLayou
 }
 
 public static final void openPlayStore(Context context, String packageName) {
-  Preconditions.checkNotNull(context, "");
-  Preconditions.checkNotNull(packageName, "");
+  Intrinsics.checkNotNull(context, "");
+  Intrinsics.checkNotNull(packageName, "");
   Intent intent = new Intent("android.intent.action.VIEW");
-  intent.setData(Uri.parse(Preconditions.concat("https://play.google.com/store/apps/details?id=", packageName)));
+  intent.setData(Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", packageName)));
   // Setting the package means only the store app can take the link. When that app is absent,
   // startActivity throws ActivityNotFoundException.
   intent.setPackage("com.android.vending");
@@ -61,8 +62,8 @@ public static final void openPlayStore(Context context, String packageName) {
  * A null file is ignored.
  */
 public static final void openFile(Context context, File file, String mimeType) {
-  Preconditions.checkNotNull(context, "");
-  Preconditions.checkNotNull(mimeType, "");
+  Intrinsics.checkNotNull(context, "");
+  Intrinsics.checkNotNull(mimeType, "");
   if (file != null) {
     // The authority must match the file provider declared for the app, or no content URI can be
     // made.
@@ -77,7 +78,7 @@ public static final void openFile(Context context, File file, String mimeType) {
       Toast toast = Toast.makeText(context, (CharSequence)"You do not have a viewer installed on your device.",
               Toast.LENGTH_SHORT);
       toast.show();
-      Preconditions.checkNotNullExpressionValue(toast, "");
+      Intrinsics.checkNotNullExpressionValue(toast, "");
     }
   }
 }
@@ -87,7 +88,7 @@ public static final void openFile(Context context, File file, String mimeType) {
  * in a context that is not a wrapper.
  */
 public static final Activity findActivity(Context context) {
-  Preconditions.checkNotNull(context, "");
+  Intrinsics.checkNotNull(context, "");
   Context current = context;
 
   while (current instanceof ContextWrapper) {
@@ -96,7 +97,7 @@ public static final Activity findActivity(Context context) {
     }
 
     current = ((ContextWrapper)current).getBaseContext();
-    Preconditions.requireNonNull(current, "");
+    Intrinsics.checkNotNullExpressionValue(current, "");
   }
 
   return null;
@@ -105,8 +106,8 @@ public static final Activity findActivity(Context context) {
 public static final AlertDialogHolder showAlertDialog(ActivityHost activityHost, ErrorObject error, String errorMessage,
                                                       Callback<? super AlertDialogHolder, Unit> positiveCallback,
                                                       Callback<? super AlertDialogHolder, Unit> negativeCallback, boolean finishOnDismiss) {
-  Preconditions.checkNotNull(activityHost, "");
-  Preconditions.checkNotNull(error, "");
+  Intrinsics.checkNotNull(activityHost, "");
+  Intrinsics.checkNotNull(error, "");
   AlertDialogHolder alertDialog = new AlertDialogHolder((Activity)activityHost);
   // A non-null errorMessage overwrites the body of the passed error object, so the caller sees the
   // change too.
@@ -152,7 +153,7 @@ public static final AlertDialogHolder showAlertDialog(ActivityHost activityHost,
 
 public static final AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, String error,
                                                       String message, boolean finishOnDismiss) {
-  Preconditions.checkNotNull(fragmentHost, "");
+  Intrinsics.checkNotNull(fragmentHost, "");
   ActivityHost activityHost = fragmentHost.getActivity();
 
   // Returns null when the fragment is detached from its activity.
@@ -161,7 +162,7 @@ public static final AlertDialogHolder showAlertDialog(FragmentHost fragmentHost,
 }
 
 public static final MessageDialog showMessage(ActivityHost activityHost, String message) {
-  Preconditions.checkNotNull(activityHost, "");
+  Intrinsics.checkNotNull(activityHost, "");
   MessageDialog messageDialog = new MessageDialog((Context)activityHost);
   messageDialog.setMessage(message);
   messageDialog.show();
@@ -172,13 +173,13 @@ public static final MessageDialog showMessage(ActivityHost activityHost, String 
  * Returns null and shows nothing when the fragment has no activity.
  */
 public static final MessageDialog showMessage(FragmentHost fragmentHost, String errorMessage) {
-  Preconditions.checkNotNull(fragmentHost, "");
+  Intrinsics.checkNotNull(fragmentHost, "");
   ActivityHost activityHost = fragmentHost.getActivity();
   if (activityHost == null) {
     return null;
   }
 
-  Preconditions.checkNotNull(activityHost, "");
+  Intrinsics.checkNotNull(activityHost, "");
   MessageDialog messageDialog = new MessageDialog((Context)activityHost);
   messageDialog.setMessage(errorMessage);
   messageDialog.show();
@@ -191,7 +192,7 @@ public static AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, Strin
   // Bit 4 drops the positive callback and bit 8 drops the negative one. Flags 12 drop both.
   Callback positive = (flags & 4) != 0 ? null : positiveCallback;
   Callback negative = (flags & 8) != 0 ? null : negativeCallback;
-  Preconditions.checkNotNull(fragmentHost, "");
+  Intrinsics.checkNotNull(fragmentHost, "");
 
     ActivityHost activityHost = fragmentHost.getActivity();
     return activityHost != null ? DialogFactory.showAlertDialog(activityHost, error,
@@ -206,10 +207,10 @@ public static AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, Strin
 public static void addFragment(ActivityHost activityHost, FragmentHost fragmentHost) {
 
     String TAG = fragmentHost.getClass().getSimpleName();
-      Preconditions.requireNonNull(TAG, "");
-      Preconditions.checkNotNull(activityHost, "");
-      Preconditions.checkNotNull(fragmentHost, "");
-      Preconditions.checkNotNull(TAG, "");
+      Intrinsics.checkNotNullExpressionValue(TAG, "");
+      Intrinsics.checkNotNull(activityHost, "");
+      Intrinsics.checkNotNull(fragmentHost, "");
+      Intrinsics.checkNotNull(TAG, "");
       FragmentManagerCompat fragmentManager = activityHost.getSupportFragmentManager();
       if (fragmentManager != null) {
         FragmentTransactionCompat fragmentTx = new FragmentTransactionRecord(fragmentManager);
@@ -234,7 +235,7 @@ public static void addFragment(ActivityHost activityHost, FragmentHost fragmentH
       // (8+16) adds to the back stack with no enter animation.
       if ((flags & 4) != 0) {
          tag = fragmentHost.getClass().getSimpleName();
-         Preconditions.requireNonNull(tag, "");
+         Intrinsics.checkNotNullExpressionValue(tag, "");
       } else {
          tag = null;
       }
@@ -259,13 +260,13 @@ public static void addFragment(ActivityHost activityHost, FragmentHost fragmentH
          popExitAnim = -1;
       }
 
-      Preconditions.checkNotNull(activityHost, "");
-      Preconditions.checkNotNull(fragmentHost, "");
-      Preconditions.checkNotNull(tag, "");
+      Intrinsics.checkNotNull(activityHost, "");
+      Intrinsics.checkNotNull(fragmentHost, "");
+      Intrinsics.checkNotNull(tag, "");
       if (activityHost.getSupportFragmentManager() != null) {
          FragmentManagerCompat fragmentManager = activityHost.getSupportFragmentManager();
          FragmentTransactionCompat fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
-         Preconditions.requireNonNull(fragmentTransaction, "");
+         Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "");
          fragmentTransaction.enterAnim = enterAnim;
          fragmentTransaction.exitAnim = exitAnim;
          fragmentTransaction.popEnterAnim = popEnterAnim;
@@ -297,16 +298,16 @@ public static void addFragment(ActivityHost activityHost, FragmentHost fragmentH
     */
    public static void showFragment(ActivityHost activityHost, FragmentHost fragmentHost, AnimParams animParams) {
       String tag = fragmentHost.getClass().getSimpleName();
-      Preconditions.requireNonNull(tag, "");
+      Intrinsics.checkNotNullExpressionValue(tag, "");
       DialogFactory.showFragment(activityHost, au.com.dorvevik.android.R.id.contactDetailsFragmentContainer, fragmentHost, tag, true, animParams);
    }
 
    public static void showFragment(ActivityHost activityHost, int containerLayoutId, FragmentHost fragmentHost, boolean addToBackstack) {
       String tag = fragmentHost.getClass().getSimpleName();
-      Preconditions.requireNonNull(tag, "");
-      Preconditions.checkNotNull(activityHost, "");
-      Preconditions.checkNotNull(fragmentHost, "");
-      Preconditions.checkNotNull(tag, "");
+      Intrinsics.checkNotNullExpressionValue(tag, "");
+      Intrinsics.checkNotNull(activityHost, "");
+      Intrinsics.checkNotNull(fragmentHost, "");
+      Intrinsics.checkNotNull(tag, "");
       // No animation parameters are passed here.
       DialogFactory.showFragment(activityHost, containerLayoutId, fragmentHost, tag, addToBackstack, (AnimParams)null);
    }

@@ -13,6 +13,7 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists internal accounts and returns the position of the one the user picks.
@@ -36,8 +37,8 @@ public final class Dialogs extends BaseActionBarActivity {
          * a default.
          */
         public static void launch(Activity activity, ArrayList<InternalAccount> list, String title) {
-            Preconditions.checkNotNull(activity, "");
-            Preconditions.checkNotNull(list, "");
+            Intrinsics.checkNotNull(activity, "");
+            Intrinsics.checkNotNull(list, "");
 
             Intent intent = new Intent(activity, Dialogs.class);
             intent.putParcelableArrayListExtra("au.com.dorvevik.dev.ACCOUNT_LIST", list);
@@ -60,7 +61,7 @@ public final class Dialogs extends BaseActionBarActivity {
             // A missing title extra falls back to this text.
             title = "Select account";
         }
-        Preconditions.checkExpressionNotNull(title, "");
+        Intrinsics.checkNotNullExpressionValue(title, "");
         setupActionBar(title);
         // bind view to viewholder
         View inflate = getLayoutInflater().inflate(2131558520, null, false);
@@ -72,7 +73,7 @@ public final class Dialogs extends BaseActionBarActivity {
             ListView transferAddressList = (ListView) inflate.findViewById(au.com.dorvevik.android.R.id.transfer_address_list);
             if (transferAddressList != null) {
                 ListViewHolder listViewHolder = new ListViewHolder((LinearLayout) inflate, transferAddressHeader, transferAddressList);
-                Preconditions.checkExpressionNotNull(listViewHolder, "");
+                Intrinsics.checkNotNullExpressionValue(listViewHolder, "");
                 binding = listViewHolder;
                 // first set content, next bind listener
                 setContentView(binding.root);
@@ -88,7 +89,7 @@ public final class Dialogs extends BaseActionBarActivity {
                 // initiate custom adapter for our list view
                 List<InternalAccount> accountList = getIntent().getParcelableArrayListExtra("au.com.dorvevik.dev.ACCOUNT_LIST");
                 // The list extra is required; launch always supplies one.
-                Preconditions.checkValueNotNull(accountList);
+                Intrinsics.checkNotNull(accountList);
                 AccountListAdapter adapter = new AccountListAdapter(accountList, Dialogs.this);
 
                 binding.list.setAdapter(adapter);
@@ -105,7 +106,7 @@ public final class Dialogs extends BaseActionBarActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Preconditions.checkNotNull(item, "");
+        Intrinsics.checkNotNull(item, "");
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Up navigation returns RESULT_CANCELED with no selected position.
@@ -118,7 +119,7 @@ public final class Dialogs extends BaseActionBarActivity {
     }
 
     public static void onAccountClick(final Dialogs dialogs, final View view, final int position) {
-        Preconditions.checkNotNull(dialogs, "");
+        Intrinsics.checkNotNull(dialogs, "");
 
         // Only rows of type AddressBookItemView2 close the screen. Clicks on other views are
         // ignored and the screen stays open.

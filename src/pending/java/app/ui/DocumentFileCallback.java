@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the downloaded document's file to the caller's success callback once the DownloadCall
@@ -12,7 +13,7 @@ final class DocumentFileCallback extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         DownloadCall it = (DownloadCall) p1;
-        Preconditions.checkNotNull(it, "");
+        Intrinsics.checkNotNull(it, "");
         onSuccess.invoke(it.file);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson maps the JSON keys "FileName" and "Body". Both fields must be non-null, because hashCode
@@ -14,8 +15,8 @@ public final class DocumentUploadResponse {
     private final String body;
 
     public DocumentUploadResponse(String fileName, String body) {
-        Preconditions.checkNotNull(fileName, "");
-        Preconditions.checkNotNull(body, "");
+        Intrinsics.checkNotNull(fileName, "");
+        Intrinsics.checkNotNull(body, "");
         this.fileName = fileName;
         this.body = body;
     }
@@ -40,9 +41,9 @@ public final class DocumentUploadResponse {
                 return false;
             }
 
-            if (!Preconditions.areEqual(this.fileName, ((DocumentUploadResponse) other).fileName)) {
+            if (!Intrinsics.areEqual(this.fileName, ((DocumentUploadResponse) other).fileName)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.body, ((DocumentUploadResponse) other).body)) {
+            } else if (!Intrinsics.areEqual(this.body, ((DocumentUploadResponse) other).body)) {
                 return false;
             } else {
                 return true;

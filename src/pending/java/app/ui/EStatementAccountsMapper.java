@@ -4,6 +4,7 @@ import au.com.dorvevik.android.data.base.service.model.ApiError;
 import au.com.dorvevik.android.features.statements.model.EStatementAccountsApiResponse;
 import au.com.dorvevik.android.features.statements.model.EStatementAccountsResponse;
 import au.com.dorvevik.android.features.statements.model.GetStatementsRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the e-statement accounts reply, stores its payload on the repository, then continues with
@@ -18,16 +19,16 @@ public final class EStatementAccountsMapper implements ValueMapper {
         StatementRepository a = this.statementRepository;
         GetStatementsRequest getStatementsRequest = this.getStatementsRequest;
         EStatementAccountsResponse eStatementAccountsResponse = (EStatementAccountsResponse) obj;
-        LifecycleBoundPropertyObserver.checkNotNullParameter(a, "");
-        LifecycleBoundPropertyObserver.checkNotNullParameter(getStatementsRequest, "");
-        LifecycleBoundPropertyObserver.checkNotNullParameter(eStatementAccountsResponse, "");
+        Intrinsics.checkNotNullParameter(a, "");
+        Intrinsics.checkNotNullParameter(getStatementsRequest, "");
+        Intrinsics.checkNotNullParameter(eStatementAccountsResponse, "");
         // A false Result ends the chain with ApiError, so fetchStatements is never called after a
         // failed accounts lookup.
         if (!eStatementAccountsResponse.Result) {
             throw new ApiError("EStatementAccounts service returned false", false, 2, null);
         }
         Object obj2 = eStatementAccountsResponse.getResponse();
-        LifecycleBoundPropertyObserver.checkNotNull(obj2, "");
+        Intrinsics.checkNotNull(obj2, "");
         // Assigned before fetchStatements, so the repository already holds this accounts payload
         // when statements are requested.
         a.accountsResponse = (EStatementAccountsApiResponse) obj2;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editable text row. text, hintText and infoCode are never null, while errorText, maxLength and
@@ -11,7 +12,7 @@ public final class EditTextItem implements ListItem, Parcelable {
     public static final Parcelable.Creator<EditTextItem> CREATOR = new Parcelable.Creator<EditTextItem>() {
         @Override
         public final EditTextItem createFromParcel(Parcel parcel) {
-            Preconditions.checkParameterNotNull(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             int readInt = parcel.readInt();
@@ -44,7 +45,7 @@ public final class EditTextItem implements ListItem, Parcelable {
 
     @Override
     public final long getUniqueId() {
-        Preconditions.checkParameterNotNull(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         return (long) hashCode();
     }
 
@@ -60,9 +61,9 @@ public final class EditTextItem implements ListItem, Parcelable {
         boolean z = editTextItem.passwordFlag;
         Integer num = editTextItem.infoIcon;
         String str2 = editTextItem.infoCode;
-        Preconditions.checkParameterNotNull(str, "");
-        Preconditions.checkParameterNotNull(editTextItem.hintText, "");
-        Preconditions.checkParameterNotNull(str2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(editTextItem.hintText, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         return new EditTextItem(str, editTextItem.errorText, editTextItem.fontSize, editTextItem.hintText, editTextItem.maxLength, z, num, str2);
     }
 
@@ -73,9 +74,9 @@ public final class EditTextItem implements ListItem, Parcelable {
     }
 
     public EditTextItem(String str, String str2, int i, String str3, Integer num, boolean z, Integer num2, String str4) {
-        Preconditions.checkParameterNotNull(str, "");
-        Preconditions.checkParameterNotNull(str3, "");
-        Preconditions.checkParameterNotNull(str4, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str3, "");
+        Intrinsics.checkNotNullParameter(str4, "");
         this.text = str;
         this.errorText = str2;
         this.fontSize = i;
@@ -100,28 +101,28 @@ public final class EditTextItem implements ListItem, Parcelable {
             return false;
         }
         EditTextItem editTextItem = (EditTextItem) obj;
-        if (!Preconditions.areEqual((Object) this.text, (Object) editTextItem.text)) {
+        if (!Intrinsics.areEqual((Object) this.text, (Object) editTextItem.text)) {
             return false;
         }
-        if (!Preconditions.areEqual((Object) this.errorText, (Object) editTextItem.errorText)) {
+        if (!Intrinsics.areEqual((Object) this.errorText, (Object) editTextItem.errorText)) {
             return false;
         }
         if (this.fontSize != editTextItem.fontSize) {
             return false;
         }
-        if (!Preconditions.areEqual((Object) this.hintText, (Object) editTextItem.hintText)) {
+        if (!Intrinsics.areEqual((Object) this.hintText, (Object) editTextItem.hintText)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.maxLength, editTextItem.maxLength)) {
+        if (!Intrinsics.areEqual(this.maxLength, editTextItem.maxLength)) {
             return false;
         }
         if (this.passwordFlag != editTextItem.passwordFlag) {
             return false;
         }
-        if (!Preconditions.areEqual(this.infoIcon, editTextItem.infoIcon)) {
+        if (!Intrinsics.areEqual(this.infoIcon, editTextItem.infoIcon)) {
             return false;
         }
-        return Preconditions.areEqual((Object) this.infoCode, (Object) editTextItem.infoCode);
+        return Intrinsics.areEqual((Object) this.infoCode, (Object) editTextItem.infoCode);
     }
 
     @Override
@@ -151,7 +152,7 @@ public final class EditTextItem implements ListItem, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Preconditions.checkParameterNotNull(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.text);
         parcel.writeString(this.errorText);
         parcel.writeInt(this.fontSize);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of four eligibility flags and a balance.
@@ -76,7 +76,7 @@ public final class Eligibility
     if (hasEnoughBalance != other.hasEnoughBalance) {
       return false;
     }
-    return aaQ.onMessageChannelReady(Double.valueOf(availableBalance), Double.valueOf(other.availableBalance));
+    return Intrinsics.areEqual(Double.valueOf(availableBalance), Double.valueOf(other.availableBalance));
   }
   
   @Override

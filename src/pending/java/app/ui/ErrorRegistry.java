@@ -10,6 +10,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error provider class; Extracts {@link ErrorObject} for error code or error number
@@ -29,7 +30,7 @@ public final class ErrorRegistry {
      * before it are kept and one empty ErrorObject is added. Always returns true.
      */
     public static final boolean loadErrors(String... jsonArray) {
-        Preconditions.checkNotNullParameter(jsonArray, "");
+        Intrinsics.checkNotNullParameter(jsonArray, "");
         errorCodes.clear();
         errorNumbers.clear();
         ArrayList list = new ArrayList();
@@ -91,7 +92,7 @@ public final class ErrorRegistry {
 
     public static final String getBody(String code) {
         // Unlike getError, a null code is rejected here.
-        Preconditions.checkNotNullParameter(code, "");
+        Intrinsics.checkNotNullParameter(code, "");
         return getError(code).body;
     }
 

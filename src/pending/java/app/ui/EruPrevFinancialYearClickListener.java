@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the ERU previous-financial-year period to the rewards view, checking the view for null on
@@ -12,7 +13,7 @@ public final class EruPrevFinancialYearClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         AccountRewardsView accountRewardsView = this.view;
-        Preconditions.checkNotNull(accountRewardsView, "");
+        Intrinsics.checkNotNull(accountRewardsView, "");
         accountRewardsView.onPeriodSelected(RewardsPeriod.ERU_PREV_FINANCIAL_YEAR);
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.data.accountdetails.AccountDetailsModel;
 import au.com.dorvevik.android.data.accountdetails.model.ApiAccountDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a finished fetch: it caches a successful result and forwards either outcome to the

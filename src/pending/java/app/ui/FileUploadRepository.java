@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the upload URL, renews the JWT and sends a document as a multipart request.
@@ -27,9 +28,9 @@ public final class FileUploadRepository implements FileUploadService {
 
     @Inject
     public FileUploadRepository(ApiRequest apiRequest, TokenManagementHelper tokenManagementHelper, MultipartUploader multipartUploader) {
-        Preconditions.checkNotNull(apiRequest, "");
-        Preconditions.checkNotNull(tokenManagementHelper, "");
-        Preconditions.checkNotNull(multipartUploader, "");
+        Intrinsics.checkNotNull(apiRequest, "");
+        Intrinsics.checkNotNull(tokenManagementHelper, "");
+        Intrinsics.checkNotNull(multipartUploader, "");
         this.apiRequest = apiRequest;
         this.tokenManagementHelper = tokenManagementHelper;
         this.uploader = multipartUploader;
@@ -99,30 +100,30 @@ public final class FileUploadRepository implements FileUploadService {
 
     @Override
     public final Result5<String, String> uploadDocument(DocUploadRequest request) throws ApiError {
-        Preconditions.checkNotNull(request, "");
+        Intrinsics.checkNotNull(request, "");
         MultipartUploader multipartUploader = this.uploader;
         String url = request.getUrl();
         String jwt = request.getJwt();
-        Preconditions.checkNotNull(url, "");
-        Preconditions.checkNotNull(jwt, "");
+        Intrinsics.checkNotNull(url, "");
+        Intrinsics.checkNotNull(jwt, "");
         HttpClient httpClient = multipartUploader.httpClient;
         Pair pair = new Pair<>("Authorization", jwt);
-        Preconditions.checkNotNull(pair, "");
+        Intrinsics.checkNotNull(pair, "");
         Map headers = Collections.singletonMap(pair.first, pair.second);
-        Preconditions.checkNotNullExpressionValue(headers, "");
+        Intrinsics.checkNotNullExpressionValue(headers, "");
         HttpsURLConnection connection = httpClient.openMultipartConnection(url, headers, "----AndroidMobileBoundary");
-        Preconditions.checkNotNullExpressionValue(connection, "");
+        Intrinsics.checkNotNullExpressionValue(connection, "");
         MultipartUploader.MultipartUpload multipartUpload = new MultipartUploader.MultipartUpload(connection);
         String verificationId = request.getVerificationId();
-        Preconditions.checkNotNull(verificationId, "");
+        Intrinsics.checkNotNull(verificationId, "");
         multipartUpload.verificationId = verificationId;
         String fileName = request.getFileName();
-        Preconditions.checkNotNull(fileName, "");
+        Intrinsics.checkNotNull(fileName, "");
         multipartUpload.fileName = fileName;
         // The content disposition is computed from the same file name that is set on the upload.
         multipartUpload.contentDisposition = MultipartUploader.MultipartUpload.contentDispositionFor(fileName);
         String mimeType = request.getMimeType();
-        Preconditions.checkNotNull(mimeType, "");
+        Intrinsics.checkNotNull(mimeType, "");
         multipartUpload.mimeType = mimeType;
         return multipartUpload.send();
     }

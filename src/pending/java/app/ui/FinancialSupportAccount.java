@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped account that also travels through Parcels. createFromParcel and writeToParcel must
@@ -13,7 +14,7 @@ public final class FinancialSupportAccount implements Parcelable {
     public static final Parcelable.Creator<FinancialSupportAccount> CREATOR = new Parcelable.Creator<FinancialSupportAccount>() {
         @Override
         public FinancialSupportAccount createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNull(parcel, "");
+            Intrinsics.checkNotNull(parcel, "");
             // Reads in writeToParcel's order: five strings, then current and available balance,
             // then pause status. This is the constructor's parameter order, not the field
             // declaration order.
@@ -109,7 +110,7 @@ public final class FinancialSupportAccount implements Parcelable {
             return false;
         }
         FinancialSupportAccount financialSupportAccount = (FinancialSupportAccount) obj;
-        if (!Preconditions.equal((Object) this.accountNumber, (Object) financialSupportAccount.accountNumber) || !Preconditions.equal((Object) this.accountName, (Object) financialSupportAccount.accountName) || !Preconditions.equal((Object) this.bsb, (Object) financialSupportAccount.bsb) || !Preconditions.equal((Object) this.productName, (Object) financialSupportAccount.productName) || !Preconditions.equal((Object) this.productCategory, (Object) financialSupportAccount.productCategory) || !Preconditions.equal((Object) Double.valueOf(this.currentBalance), (Object) Double.valueOf(financialSupportAccount.currentBalance)) || !Preconditions.equal((Object) Double.valueOf(this.availableBalance), (Object) Double.valueOf(financialSupportAccount.availableBalance)) || !Preconditions.equal((Object) this.paymentPauseStatus, (Object) financialSupportAccount.paymentPauseStatus)) {
+        if (!Intrinsics.areEqual((Object) this.accountNumber, (Object) financialSupportAccount.accountNumber) || !Intrinsics.areEqual((Object) this.accountName, (Object) financialSupportAccount.accountName) || !Intrinsics.areEqual((Object) this.bsb, (Object) financialSupportAccount.bsb) || !Intrinsics.areEqual((Object) this.productName, (Object) financialSupportAccount.productName) || !Intrinsics.areEqual((Object) this.productCategory, (Object) financialSupportAccount.productCategory) || !Intrinsics.areEqual((Object) Double.valueOf(this.currentBalance), (Object) Double.valueOf(financialSupportAccount.currentBalance)) || !Intrinsics.areEqual((Object) Double.valueOf(this.availableBalance), (Object) Double.valueOf(financialSupportAccount.availableBalance)) || !Intrinsics.areEqual((Object) this.paymentPauseStatus, (Object) financialSupportAccount.paymentPauseStatus)) {
             return false;
         }
         return true;
@@ -123,7 +124,7 @@ public final class FinancialSupportAccount implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel it, int flags) {
-        Preconditions.checkNotNull(it, "");
+        Intrinsics.checkNotNull(it, "");
         // Must mirror the read order in createFromParcel. Adding a field means changing both
         // places together.
         it.writeString(this.accountNumber);

@@ -3,6 +3,7 @@ package app.ui;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinancialSupportAccountsData {
 
@@ -16,7 +17,7 @@ public final class FinancialSupportAccountsData {
 
         FinancialSupportAccountsData that = (FinancialSupportAccountsData) other;
 
-        if (!Preconditions.areEqual(this.accounts, that.accounts)) return false;
+        if (!Intrinsics.areEqual(this.accounts, that.accounts)) return false;
 
         return true;
     }

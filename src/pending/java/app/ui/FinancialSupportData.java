@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Option lists keyed by the JSON names below. Any list may be null, and the Parcel form keeps null
@@ -51,11 +52,11 @@ public final class FinancialSupportData implements Parcelable {
         FinancialSupportData that = (FinancialSupportData) other;
 
         // Compares the same five fields that hashCode mixes, so equal objects hash alike.
-        if (!Preconditions.areEqual(this.reasonsForImpact, that.reasonsForImpact)) return false;
-        if (!Preconditions.areEqual(this.employmentTypes, that.employmentTypes)) return false;
-        if (!Preconditions.areEqual(this.industryTypes, that.industryTypes)) return false;
-        if (!Preconditions.areEqual(this.occupations, that.occupations)) return false;
-        if (!Preconditions.areEqual(this.govtAssistanceTypes, that.govtAssistanceTypes)) return false;
+        if (!Intrinsics.areEqual(this.reasonsForImpact, that.reasonsForImpact)) return false;
+        if (!Intrinsics.areEqual(this.employmentTypes, that.employmentTypes)) return false;
+        if (!Intrinsics.areEqual(this.industryTypes, that.industryTypes)) return false;
+        if (!Intrinsics.areEqual(this.occupations, that.occupations)) return false;
+        if (!Intrinsics.areEqual(this.govtAssistanceTypes, that.govtAssistanceTypes)) return false;
 
         return true;
     }
@@ -86,7 +87,7 @@ public final class FinancialSupportData implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // Layout for each list, in field order: an int flag, 0 for null; otherwise 1, then the
         // size, then each item. An empty list writes 1, 0 and reads back empty, not null.
-        Preconditions.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         if (this.reasonsForImpact == null) {
             parcel.writeInt(0);
         } else {
@@ -150,7 +151,7 @@ public final class FinancialSupportData implements Parcelable {
         public FinancialSupportData createFromParcel(Parcel parcel) {
             // Reads must follow the same five-list order as writeToParcel. Reordering either side
             // shifts every later read.
-            Preconditions.checkNotNull(parcel, "");
+            Intrinsics.checkNotNull(parcel, "");
             List<FinancialSupportItem> reasonsForImpact;
             if (parcel.readInt() == 0) {
                 reasonsForImpact = null;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An id and value pair from the JSON option lists; both may be null.
@@ -28,8 +29,8 @@ public final class FinancialSupportItem implements Parcelable {
 
         FinancialSupportItem item = (FinancialSupportItem) other;
 
-        if (!Preconditions.areEqual(this.id, item.id)) return false;
-        if (!Preconditions.areEqual(this.value, item.value)) return false;
+        if (!Intrinsics.areEqual(this.id, item.id)) return false;
+        if (!Intrinsics.areEqual(this.value, item.value)) return false;
 
         return true;
     }
@@ -49,7 +50,7 @@ public final class FinancialSupportItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         // The id goes first, then the value; createFromParcel reads them in the same order.
         parcel.writeString(this.id);
         parcel.writeString(this.value);
@@ -63,7 +64,7 @@ public final class FinancialSupportItem implements Parcelable {
     public static final Creator<FinancialSupportItem> CREATOR = new Creator<FinancialSupportItem>() {
         @Override
         public FinancialSupportItem createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNull(parcel, "");
+            Intrinsics.checkNotNull(parcel, "");
             // Argument order fixes read order, so the first readString is the id.
             return new FinancialSupportItem(parcel.readString(), parcel.readString());
         }

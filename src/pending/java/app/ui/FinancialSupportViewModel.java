@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinancialSupportViewModel extends ApiViewModel {
 
@@ -22,11 +23,11 @@ public final class FinancialSupportViewModel extends ApiViewModel {
         // requires this call to come first.
         super(networkPrecondition, ioScheduler, uiScheduler);
 
-        Preconditions.checkNotNull(apiService, "");
-        Preconditions.checkNotNull(networkPrecondition, "");
-        Preconditions.checkNotNull(uiScheduler, "");
-        Preconditions.checkNotNull(ioScheduler, "");
-        Preconditions.checkNotNull(analyticsTracker, "");
+        Intrinsics.checkNotNull(apiService, "");
+        Intrinsics.checkNotNull(networkPrecondition, "");
+        Intrinsics.checkNotNull(uiScheduler, "");
+        Intrinsics.checkNotNull(ioScheduler, "");
+        Intrinsics.checkNotNull(analyticsTracker, "");
 
         this.apiService = apiService;
         this.networkPrecondition = networkPrecondition;

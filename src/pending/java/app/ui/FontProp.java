@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Font size and bold flag, written to a parcel as two ints.
@@ -10,7 +11,7 @@ public final class FontProp implements Parcelable {
     public static final Parcelable.Creator<FontProp> CREATOR = new Parcelable.Creator<FontProp>() {
         @Override
         public final FontProp createFromParcel(Parcel parcel) {
-            Preconditions.checkParameterNotNull(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             int readInt = parcel.readInt();
             boolean z = false;
             // bold is written as 1 or 0, and any nonzero value reads back as true.
@@ -79,7 +80,7 @@ public final class FontProp implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Preconditions.checkParameterNotNull(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeInt(this.size);
         parcel.writeInt(this.bold ? 1 : 0);
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header writer for the file part: Content-Disposition with name and filename, then Content-Type
@@ -30,14 +31,14 @@ final class FormFilePart extends Lambda implements Function0<Unit>
             // Example: fieldName "file" and fileName "a.jpg" give Content-Disposition: form-data;
             // name="file";filename="a.jpg".
             final String part = disposition + String.format(";filename=\"%s\"", new Object[] { fileName });
-            final String s$writeBytes = Preconditions.concat(part, boundary.lineSeparator);
+            final String s$writeBytes = Intrinsics.stringPlus(part, boundary.lineSeparator);
             final DataOutputStream outputStream = (DataOutputStream) boundary.outputStream.getValue();
             outputStream.writeBytes(s$writeBytes);
             final MultipartUploader.MultipartUpload typeOwner = upload;
             // An unset contentType produces a bare "Content-Type: " line.
             final String content = String.format("Content-Type: %s", new Object[] { typeOwner.contentType });
             final DataOutputStream outputStream2 = (DataOutputStream) typeOwner.outputStream.getValue();
-            outputStream2.writeBytes(Preconditions.concat(content, typeOwner.lineSeparator));
+            outputStream2.writeBytes(Intrinsics.stringPlus(content, typeOwner.lineSeparator));
             return Unit.INSTANCE;
         }
         catch (IOException e) {

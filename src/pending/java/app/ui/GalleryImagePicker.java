@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.ui.ActivityBridge.ActivityHost;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks any file through a GET_CONTENT chooser, copies it into the app's picture directory and

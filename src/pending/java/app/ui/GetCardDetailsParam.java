@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object. The signature is never null: callers without one get an empty string.
  */
@@ -18,9 +20,9 @@ public final class GetCardDetailsParam {
 
     public GetCardDetailsParam(String str, String str2, String str3) {
         super();
-        Preconditions.checkNotNull(str, "");
-        Preconditions.checkNotNull(str2, "");
-        Preconditions.checkNotNull(str3, "");
+        Intrinsics.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str2, "");
+        Intrinsics.checkNotNull(str3, "");
         this.cardLast4 = str;
         this.hashedCardNumber = str2;
         this.digitalSignature = str3;
@@ -30,11 +32,11 @@ public final class GetCardDetailsParam {
         if (this == object) return true;
         if (!(object instanceof GetCardDetailsParam)) return false;
         String s = this.cardLast4;
-        if (!Preconditions.areEqual((Object)s, (Object)((GetCardDetailsParam)object).cardLast4)) return false;
+        if (!Intrinsics.areEqual((Object)s, (Object)((GetCardDetailsParam)object).cardLast4)) return false;
         String s1 = this.hashedCardNumber;
-        if (!Preconditions.areEqual((Object)s1, (Object)((GetCardDetailsParam)object).hashedCardNumber)) return false;
+        if (!Intrinsics.areEqual((Object)s1, (Object)((GetCardDetailsParam)object).hashedCardNumber)) return false;
         String s2 = this.digitalSignature;
-        if (!Preconditions.areEqual((Object)s2, (Object)((GetCardDetailsParam)object).digitalSignature)) return false;
+        if (!Intrinsics.areEqual((Object)s2, (Object)((GetCardDetailsParam)object).digitalSignature)) return false;
         return true;
     }
     @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * @param hashedCardNumber The hashed card number to get details about.
  * @param emailFlag The email flag (false by default).
@@ -19,7 +21,7 @@ public final class GetMerchantDataUseCaseParam {
 
     public GetMerchantDataUseCaseParam(String hashedCardNumber, boolean emailFlag) {
         // hashCode dereferences this field, so a null value would break hashing in maps and sets.
-        Preconditions.checkNotNull(hashedCardNumber, "");
+        Intrinsics.checkNotNull(hashedCardNumber, "");
         this.hashedCardNumber = hashedCardNumber;
         this.emailFlag = emailFlag;
     }
@@ -29,7 +31,7 @@ public final class GetMerchantDataUseCaseParam {
         if (this == obj) return true;
         if (!(obj instanceof GetMerchantDataUseCaseParam)) return false;
         final GetMerchantDataUseCaseParam param = (GetMerchantDataUseCaseParam) obj;
-        if (!Preconditions.equal(this.hashedCardNumber, param.hashedCardNumber)) return false;
+        if (!Intrinsics.areEqual(this.hashedCardNumber, param.hashedCardNumber)) return false;
         return this.emailFlag == param.emailFlag;
     }
 

@@ -8,6 +8,7 @@ import java.util.List;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A host passes only if it matches the allowlist or a primary entry, or contains a secondary
@@ -19,7 +20,7 @@ public final class HostnameAllowlistVerifier implements HostnameVerifier {
 
    public HostnameAllowlistVerifier(List<String> allowedHosts) {
       super();
-      Preconditions.checkNotNull(allowedHosts, "");
+      Intrinsics.checkNotNull(allowedHosts, "");
       this.allowedHosts = allowedHosts;
    }
 
@@ -49,7 +50,7 @@ public final class HostnameAllowlistVerifier implements HostnameVerifier {
       }
 
       String[] primaryHosts = TrustedHosts.PRIMARY_HOSTS;
-      Preconditions.checkNotNullValue(primaryHosts, "");
+      Intrinsics.checkNotNullExpressionValue(primaryHosts, "");
       boolean primaryMatch = false;
       for (String entry : primaryHosts) {
          if (hostname != null && StringUtils2.matchesHost(hostname, entry == null ? null : getHost(entry), true)) {
@@ -64,13 +65,13 @@ public final class HostnameAllowlistVerifier implements HostnameVerifier {
 
       // Secondary entries are matched as case-sensitive substrings of the hostname.
       String[] secondaryHosts = TrustedHosts.SECONDARY_HOSTS;
-      Preconditions.checkNotNullValue(secondaryHosts, "");
+      Intrinsics.checkNotNullExpressionValue(secondaryHosts, "");
       for (String entry : secondaryHosts) {
          boolean contained;
          if (hostname == null) {
             contained = false;
          } else {
-            Preconditions.checkNotNullValue(entry, "");
+            Intrinsics.checkNotNullExpressionValue(entry, "");
             contained = StringUtils2.containsText(hostname, entry, false);
          }
 

@@ -9,7 +9,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.aaR;
 import app.ui.aai;
 import app.ui.acD;
@@ -36,41 +36,41 @@ final class HttpClientFactory extends aaR implements aai
         // seconds for each.
         final long timeout = HttpConfig.HTTPTimeOut.TIME_OUT_VAR.toInt();
         final TimeUnit timeoutUnit = TimeUnit.SECONDS;
-        aaQ.extraCallback(timeoutUnit, "");
+        Intrinsics.checkNotNullParameter(timeoutUnit, "");
         okHttpClientBuilder.onPostMessage = acD.onMessageChannelReady("timeout", timeout, timeoutUnit);
         final long otherTimeout = HttpConfig.HTTPTimeOut.TIME_OUT_VAR.toInt();
         final TimeUnit otherTimeoutUnit = TimeUnit.SECONDS;
-        aaQ.extraCallback(otherTimeoutUnit, "");
+        Intrinsics.checkNotNullParameter(otherTimeoutUnit, "");
         okHttpClientBuilder.newSessionWithExtras = acD.onMessageChannelReady("timeout", otherTimeout, otherTimeoutUnit);
         // serviceHandler is the only interceptor appended here.
         final acl interceptor = this.serviceHandler;
-        aaQ.extraCallback(interceptor, "");
+        Intrinsics.checkNotNullParameter(interceptor, "");
         ((Collection) okHttpClientBuilder.newSession).add(interceptor);
         final SSLSocketFactory sslSocketFactory = ((ClientCertSslContext) this.serviceLocator.sslConfig.ICustomTabsCallback())
                 .getSslContext().getSocketFactory();
-        aaQ.onMessageChannelReady(sslSocketFactory, "");
+        Intrinsics.checkNotNullExpressionValue(sslSocketFactory, "");
         final X509TrustManager trustManager = this.certificateKeyStore.getTrustManager();
-        aaQ.onMessageChannelReady(trustManager, "");
-        aaQ.extraCallback(sslSocketFactory, "");
-        aaQ.extraCallback(trustManager, "");
+        Intrinsics.checkNotNullExpressionValue(trustManager, "");
+        Intrinsics.checkNotNullParameter(sslSocketFactory, "");
+        Intrinsics.checkNotNullParameter(trustManager, "");
         // Compare before the assignments that follow: updateVisuals is cleared when either the
         // socket factory or the trust manager differs from the builder's current value, so
         // swapping these lines would make the check always match.
-        if (!aaQ.onMessageChannelReady(sslSocketFactory, okHttpClientBuilder.warmup) || !aaQ.onMessageChannelReady(trustManager, okHttpClientBuilder.validateRelationship)) {
+        if (!Intrinsics.areEqual(sslSocketFactory, okHttpClientBuilder.warmup) || !Intrinsics.areEqual(trustManager, okHttpClientBuilder.validateRelationship)) {
             okHttpClientBuilder.updateVisuals = null;
         }
         okHttpClientBuilder.warmup = sslSocketFactory;
         final adU.c companion = adU.onNavigationEvent;
-        aaQ.extraCallback(trustManager, "");
+        Intrinsics.checkNotNullParameter(trustManager, "");
         final adE.b platformCompanion = adE.extraCallbackWithResult;
         // Set alongside validateRelationship so both derive from the same trust manager.
         okHttpClientBuilder.extraCallbackWithResult = adE.ICustomTabsCallback$Stub().ICustomTabsCallback(trustManager);
         okHttpClientBuilder.validateRelationship = trustManager;
         final HostnameVerifier hostnameVerifier = (HostnameVerifier) new AllowlistHostnameVerifier(this.accountLabels.allowlist);
-        aaQ.extraCallback(hostnameVerifier, "");
+        Intrinsics.checkNotNullParameter(hostnameVerifier, "");
         // Same compare-then-assign rule: a verifier differing from the current one clears
         // updateVisuals.
-        if (!aaQ.onMessageChannelReady(hostnameVerifier, okHttpClientBuilder.setDefaultImpl)) {
+        if (!Intrinsics.areEqual(hostnameVerifier, okHttpClientBuilder.setDefaultImpl)) {
             okHttpClientBuilder.updateVisuals = null;
         }
         okHttpClientBuilder.setDefaultImpl = hostnameVerifier;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoader {
 
@@ -11,8 +12,8 @@ public final class ImageLoader {
      * context and imageView must not be null. A null URL is loaded as the empty string.
      */
     public static final void load(Context context, String imageUrl, ImageView imageView, int placeHolder, int errorDrawable) {
-        Preconditions.checkParameter(context, "");
-        Preconditions.checkParameter(imageView, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(imageView, "");
         String formattedUrl = imageUrl;
         if (imageUrl == null) {
             formattedUrl = "";

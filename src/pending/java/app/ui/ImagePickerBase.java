@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 import app.ui.ActivityBridge.ActivityHost;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared picker state: callbacks, the picture directory under filesDir/Pictures, and image files

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The three-argument constructor rejects nulls, but the Gson adapter can still assign null to any
  * field.
@@ -25,9 +27,9 @@ public final class IngError {
     }
 
     public IngError(String code, String description, ErrorType type) {
-        Preconditions.checkNotNullParameter(code, "");
-        Preconditions.checkNotNullParameter(description, "");
-        Preconditions.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(code, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(type, "");
         this.code = code;
         this.description = description;
         this.type = type;
@@ -41,9 +43,9 @@ public final class IngError {
             return false;
         } else {
             IngError that = (IngError) other;
-            if (!Preconditions.areEqual((Object) this.code, (Object) that.code)) {
+            if (!Intrinsics.areEqual((Object) this.code, (Object) that.code)) {
                 return false;
-            } else if (!Preconditions.areEqual((Object) this.description, (Object) that.description)) {
+            } else if (!Intrinsics.areEqual((Object) this.description, (Object) that.description)) {
                 return false;
             } else {
                 return this.type == that.type;

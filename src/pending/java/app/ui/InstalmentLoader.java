@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.Ym;
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a data source and a caller-set load callback; declares no loading logic itself.
@@ -15,7 +15,7 @@ public final class InstalmentLoader
   @Ym
   public InstalmentLoader(DataSource dataSource)
   {
-    aaQ.extraCallback(dataSource, "");
+    Intrinsics.checkNotNullParameter(dataSource, "");
     this.dataSource = dataSource;
   }
 }

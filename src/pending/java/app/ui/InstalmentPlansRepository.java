@@ -7,6 +7,7 @@ import au.com.dorvevik.android.data.instalmentplans.model.ApiInstalmentTerms;
 import au.com.dorvevik.android.data.instalmentplans.model.ApiInstalmentTermsRequest;
 import au.com.dorvevik.android.data.model.AccountNumberRequest;
 import au.com.dorvevik.android.data.model.ApiURL;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gateway implementation that sends every instalment request through one shared ApiRequest
@@ -17,21 +18,21 @@ public final class InstalmentPlansRepository implements InstalmentPlansGateway {
 
   @Inject
   public InstalmentPlansRepository(ApiRequest apiRequest) {
-    Preconditions.checkNotNull(apiRequest, "");
+    Intrinsics.checkNotNull(apiRequest, "");
     this.apiRequest = apiRequest;
   }
 
   @Override
   public final Outcome<String, ApiCreateInstalmentPlanEligibility> fetchEligibility(
       String accountNumber) {
-    Preconditions.checkNotNull(accountNumber, "");
+    Intrinsics.checkNotNull(accountNumber, "");
     // The response type is a field shared by all three methods, so it must be set right before the
     // post it belongs to.
     apiRequest.responseType = new EligibilityTypeToken().getType();
     // The request carries the formatted account number, not the raw argument. A null result fails
     // the check below before anything is posted.
     String formattedAccountNumber = CurrencyFormatter.format(accountNumber);
-    Preconditions.checkNotNullValue(formattedAccountNumber, "");
+    Intrinsics.checkNotNullExpressionValue(formattedAccountNumber, "");
     return apiRequest.post(ApiURL.REQUEST_OF_GET_INSTALMENT_ELIGIBILITY_DETAILS, new
         AccountNumberRequest(formattedAccountNumber));
   }
@@ -39,21 +40,21 @@ public final class InstalmentPlansRepository implements InstalmentPlansGateway {
   @Override
   public final Outcome<String, ApiInstalmentTerms> fetchInstalmentTerms(String accountNumber,
       double d) {
-    Preconditions.checkNotNull(accountNumber, "");
+    Intrinsics.checkNotNull(accountNumber, "");
     // Same order as fetchEligibility: set the type first, then post.
     apiRequest.responseType = new InstalmentTermsTypeToken().getType();
     String formattedAccountNumber = CurrencyFormatter.format(accountNumber);
-    Preconditions.checkNotNullValue(formattedAccountNumber, "");
+    Intrinsics.checkNotNullExpressionValue(formattedAccountNumber, "");
     return apiRequest.post(ApiURL.REQUEST_OF_GET_INSTALMENT_TERMS_AND_DETAILS, new
         ApiInstalmentTermsRequest(formattedAccountNumber, d));
   }
 
   @Override
   public final Outcome<String, ApiInstalmentPlans> fetchInstalmentPlans(String accountNumber) {
-    Preconditions.checkNotNull(accountNumber, "");
+    Intrinsics.checkNotNull(accountNumber, "");
     apiRequest.responseType = new InstalmentPlansTypeToken().getType();
     String formattedAccountNumber = CurrencyFormatter.format(accountNumber);
-    Preconditions.checkNotNullValue(formattedAccountNumber, "");
+    Intrinsics.checkNotNullExpressionValue(formattedAccountNumber, "");
     // Only the formatted number varies here; the other request fields are the same on every call.
     return apiRequest.post(ApiURL.REQUEST_OF_GET_INSTALMENT_PLANS, new
         ApiFetchInstalmentPlansRequest(formattedAccountNumber, 0, 2, null));

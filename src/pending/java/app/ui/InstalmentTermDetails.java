@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one instalment option; every field takes part in equals, hashCode and toString,
@@ -98,28 +98,28 @@ public final class InstalmentTermDetails
     if (years != other.years) {
       return false;
     }
-    if (!aaQ.onMessageChannelReady(Double.valueOf(amountPayablePerMonth), Double.valueOf(other.amountPayablePerMonth))) {
+    if (!Intrinsics.areEqual(Double.valueOf(amountPayablePerMonth), Double.valueOf(other.amountPayablePerMonth))) {
       return false;
     }
-    if (!aaQ.onMessageChannelReady((Object)firstRepaymentDate, (Object)other.firstRepaymentDate)) {
+    if (!Intrinsics.areEqual((Object)firstRepaymentDate, (Object)other.firstRepaymentDate)) {
       return false;
     }
-    if (!aaQ.onMessageChannelReady(Float.valueOf(interestRate), Float.valueOf(other.interestRate))) {
+    if (!Intrinsics.areEqual(Float.valueOf(interestRate), Float.valueOf(other.interestRate))) {
       return false;
     }
-    if (!aaQ.onMessageChannelReady(Double.valueOf(interest), Double.valueOf(other.interest))) {
+    if (!Intrinsics.areEqual(Double.valueOf(interest), Double.valueOf(other.interest))) {
       return false;
     }
-    if (!aaQ.onMessageChannelReady(Double.valueOf(totalAmountPayable), Double.valueOf(other.totalAmountPayable))) {
+    if (!Intrinsics.areEqual(Double.valueOf(totalAmountPayable), Double.valueOf(other.totalAmountPayable))) {
       return false;
     }
-    if (!aaQ.onMessageChannelReady((Object)createDate, (Object)other.createDate)) {
+    if (!Intrinsics.areEqual((Object)createDate, (Object)other.createDate)) {
       return false;
     }
-    if (!aaQ.onMessageChannelReady((Object)endDate, (Object)other.endDate)) {
+    if (!Intrinsics.areEqual((Object)endDate, (Object)other.endDate)) {
       return false;
     }
-    return aaQ.onMessageChannelReady((Object)startDate, (Object)other.startDate);
+    return Intrinsics.areEqual((Object)startDate, (Object)other.startDate);
   }
   
   @Override

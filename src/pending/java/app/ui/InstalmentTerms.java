@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object; the lists are stored as passed, so later changes to them alter equals and hashCode
@@ -64,16 +64,16 @@ public final class InstalmentTerms
       return false;
     }
     InstalmentTerms other = (InstalmentTerms)obj;
-    if (!aaQ.onMessageChannelReady(Double.valueOf(amount), Double.valueOf(other.amount))) {
+    if (!Intrinsics.areEqual(Double.valueOf(amount), Double.valueOf(other.amount))) {
       return false;
     }
-    if (!aaQ.onMessageChannelReady(Double.valueOf(availableInstalmentBalance), Double.valueOf(other.availableInstalmentBalance))) {
+    if (!Intrinsics.areEqual(Double.valueOf(availableInstalmentBalance), Double.valueOf(other.availableInstalmentBalance))) {
       return false;
     }
-    if (!aaQ.onMessageChannelReady(names, other.names)) {
+    if (!Intrinsics.areEqual(names, other.names)) {
       return false;
     }
-    return aaQ.onMessageChannelReady(terms, other.terms);
+    return Intrinsics.areEqual(terms, other.terms);
   }
   
   @Override

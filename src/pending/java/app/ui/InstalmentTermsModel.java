@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value type. Equality and hash cover all four fields, and names may be null.
@@ -25,7 +26,7 @@ public final class InstalmentTermsModel implements Parcelable {
       List<InstalmentTermDetailModel> terms, List<String> names) {
     // Only terms is checked. A null names list is accepted, and hashCode, equals and the parcel
     // round trip all handle it.
-    Preconditions.checkNotNull(terms, "");
+    Intrinsics.checkNotNull(terms, "");
     this.amount = amount;
     this.availableInstalmentBalance = availableInstalmentBalance;
     this.terms = terms;
@@ -52,7 +53,7 @@ public final class InstalmentTermsModel implements Parcelable {
       return false;
     }
     InstalmentTermsModel instalmentTermsModel = (InstalmentTermsModel) obj;
-    return Preconditions.equal(Double.valueOf(amount), Double.valueOf(instalmentTermsModel.amount)) && Preconditions.equal(Double.valueOf(availableInstalmentBalance), Double.valueOf(instalmentTermsModel.availableInstalmentBalance)) && Preconditions.equal(terms, instalmentTermsModel.terms) && Preconditions.equal(names, instalmentTermsModel.names);
+    return Intrinsics.areEqual(Double.valueOf(amount), Double.valueOf(instalmentTermsModel.amount)) && Intrinsics.areEqual(Double.valueOf(availableInstalmentBalance), Double.valueOf(instalmentTermsModel.availableInstalmentBalance)) && Intrinsics.areEqual(terms, instalmentTermsModel.terms) && Intrinsics.areEqual(names, instalmentTermsModel.names);
   }
 
   public final String toString() {
@@ -60,7 +61,7 @@ public final class InstalmentTermsModel implements Parcelable {
   }
 
   public final void writeToParcel(Parcel parcel, int i) {
-    Preconditions.checkNotNull(parcel, "");
+    Intrinsics.checkNotNull(parcel, "");
     // The write order must match Creator.createFromParcel exactly: amount, balance, term count,
     // each term, then names.
     parcel.writeDouble(amount);
@@ -77,7 +78,7 @@ public final class InstalmentTermsModel implements Parcelable {
 
   private static final class Creator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-      Preconditions.checkNotNull(parcel, "");
+      Intrinsics.checkNotNull(parcel, "");
       double _amount = parcel.readDouble();
       double _availableInstalmentBalance = parcel.readDouble();
       int _size = parcel.readInt();

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.Ym;
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only keeps the injected repository as a public final field.
@@ -13,7 +13,7 @@ public final class InstalmentTermsProvider
   @Ym
   public InstalmentTermsProvider(InstalmentDataRepository repository)
   {
-    aaQ.extraCallback(repository, "");
+    Intrinsics.checkNotNullParameter(repository, "");
     this.repository = repository;
   }
 }

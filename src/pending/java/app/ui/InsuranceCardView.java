@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import au.com.dorvevik.android.R;
 
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsuranceCardView extends FrameLayout {
     final Context context;
@@ -23,8 +24,8 @@ public final class InsuranceCardView extends FrameLayout {
 
     public InsuranceCardView(Context context, int position, CardItemListener listener) {
         super(context);
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(listener, "");
         this.context = context;
         this.position = position;
         this.listener = listener;
@@ -34,7 +35,7 @@ public final class InsuranceCardView extends FrameLayout {
         View contentView = itemView.findViewById(R.id.insurance_content);
         // Throws if the layout has no insurance_content view, so a layout change fails here at
         // construction.
-        Preconditions.checkNotNullExpression(contentView, "");
+        Intrinsics.checkNotNullExpressionValue(contentView, "");
         this.contentFrame = (FrameLayout) contentView;
         MaterialCardView listItem = (MaterialCardView) itemView.findViewById(R.id.listItem);
         // The click listener gets this view, whose position and listener are exposed by the

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the slide-menu category names once, at construction, from stored insurance data.
@@ -29,10 +30,10 @@ public final class InsuranceCategoriesPresenter {
 
   @Inject
   public InsuranceCategoriesPresenter(AccountApi accountApi) {
-    Preconditions.checkNotNull(accountApi, "");
+    Intrinsics.checkNotNull(accountApi, "");
     this.accountApi = accountApi;
     ValueSupplier insuranceDataSupplier = new InsuranceDataSupplier(this);
-    Preconditions.checkNotNull(insuranceDataSupplier, "");
+    Intrinsics.checkNotNull(insuranceDataSupplier, "");
     // get() is called immediately below, so the data loads during construction, not on first use.
     lazyInsurance = new SynchronizedLazyValue<>(insuranceDataSupplier);
     // The supplier's result must be a HashMap, or construction throws ClassCastException.
@@ -52,7 +53,7 @@ public final class InsuranceCategoriesPresenter {
   }
 
   public final void updateCategories(ArrayList<InsuranceCategories> categoriesList) {
-    Preconditions.checkNotNull(categoriesList, "");
+    Intrinsics.checkNotNull(categoriesList, "");
     // Categories without an InsuranceCategory or a name are skipped. A repeated name keeps the
     // last policies list seen.
     HashMap map = new HashMap<>();

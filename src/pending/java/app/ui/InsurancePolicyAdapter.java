@@ -15,7 +15,7 @@ import au.com.dorvevik.android.data.insurance.model.InsuranceViewData;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows insurance policies grouped by key. Each group gets one header, then one row and one
@@ -40,8 +40,8 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
     private final Map<String, List<InsurancePolicy>> policiesByKey;
 
     public InsurancePolicyAdapter(Context context, Map<String, ? extends List<InsurancePolicy>> policies) {
-        aaQ.extraCallback(context, "");
-        aaQ.extraCallback(policies, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(policies, "");
         this.context = context;
         this.policiesByKey = (Map<String, List<InsurancePolicy>>) ((Map<String, ?>) policies);
         // Sorting the keys fixes the group order and the meaning of each position, independent of
@@ -98,7 +98,7 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
         if (list != null) {
             for (InsurancePolicy insurancePolicy : list) {
                 Context context = container.getContext();
-                aaQ.onMessageChannelReady(context, "");
+                Intrinsics.checkNotNullExpressionValue(context, "");
                 InsuranceViewData insurancePolicyViewData = Insurance.toInsurancePolicyViewData(insurancePolicy, context, key);
                 String description = insurancePolicyViewData.getDescription();
                 String policyNumber = insurancePolicyViewData.getPolicyNumber();
@@ -131,8 +131,8 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
                 // the date is parsed with the yyyy_MM_dd pattern and reformatted after the prefix.
                 if (!StringUtils.isBlank((CharSequence) renewalDate)) {
                     String dateFormatPattern = Formatting.DateFormatPattern.yyyy_MM_dd.toString();
-                    aaQ.onMessageChannelReady(dateFormatPattern, "");
-                    renewalView.setText(aaQ.onNavigationEvent(datePrefix, (Object) DateFormatter.format(DateParser.parse(renewalDate, dateFormatPattern))));
+                    Intrinsics.checkNotNullExpressionValue(dateFormatPattern, "");
+                    renewalView.setText(Intrinsics.stringPlus(datePrefix, (Object) DateFormatter.format(DateParser.parse(renewalDate, dateFormatPattern))));
                 }
                 LinearLayout detailsLayout = new LinearLayout(this.context);
                 detailsLayout.setLayoutParams(new LinearLayout.LayoutParams(this.layoutWidth, -1, this.weight));

@@ -10,6 +10,7 @@ import au.com.dorvevik.android.data.account.reward.model.IconSize;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This screen describes highest-rate interest eligibility. Every row is built from intent extras,
@@ -27,13 +28,13 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
         // The current month name must be present. Both the title and several list branches depend
         // on it.
         String monthName = getIntent().getStringExtra("EXTRA_CURRENT_MONTH_NAME");
-        Preconditions.checkNotNull(monthName);
-        Preconditions.checkNotNull(monthName, "");
+        Intrinsics.checkNotNull(monthName);
+        Intrinsics.checkNotNull(monthName, "");
         // This throws StringIndexOutOfBoundsException if the month extra has fewer than 3
         // characters. For example, "September" becomes "Sep" in the title.
         String shortMonthName = monthName.substring(0, 3);
-        Preconditions.checkNotNull(shortMonthName, "");
-        super.setupActionBar(Preconditions.format("Interest eligibility - ", (Object) shortMonthName));
+        Intrinsics.checkNotNull(shortMonthName, "");
+        super.setupActionBar(Intrinsics.stringPlus("Interest eligibility - ", (Object) shortMonthName));
     }
 
     @Override
@@ -54,13 +55,13 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
         if (eligibilityDelayed) {
             list = new ArrayList<>();
             String message = "We are still assessing your eligibility for the highest interest rate. You can check if you are eligible after midday today.";
-            Preconditions.checkNotNull(message, "");
+            Intrinsics.checkNotNull(message, "");
             // A delayed assessment yields a one-row list and nothing else.
             list.add(new DialogItem(24, null, message, false, 2131165356, 0, false, null, null, Integer.valueOf(2131165418), null, null, null, null, 15850));
         } else if (youthEligible) {
             list = new ArrayList<>();
             String message = "Great news! As an Orange Everyday Youth customer (15-17 years old), you automatically get our highest variable interest rate on your Savings Maximiser. Only available on one nominated Savings Maximiser on balances up to $100,000.";
-            Preconditions.checkNotNull(message, "");
+            Intrinsics.checkNotNull(message, "");
             SpannableString spannableString = new SpannableString(message);
             // Highlight the opening sentence up to and including the '!'
             int headlineEnd = CardNumberFormatter.indexOf(message, '!', 0, false) + 1;
@@ -68,7 +69,7 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
             // would take the style. That only matters if the spannable is edited later.
             spannableString.setSpan(new ForegroundColorSpan(-39424), 0, headlineEnd, 18);
             Typeface typeface = TypefaceSwitcher.typeface;
-            Preconditions.checkNotNull(typeface, "");
+            Intrinsics.checkNotNull(typeface, "");
             // Colour and typeface are two separate spans over the same headline range. Removing
             // one leaves the other in place.
             spannableString.setSpan(new CustomTypefaceSpan(typeface), 0, headlineEnd, 18);
@@ -76,79 +77,79 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
         } else if (!hasOrangeEveryday) {
             list = new ArrayList<>();
             String text = "To get our highest variable interest rate on your Savings Maximiser, you need to also hold an Orange Everyday account and do the following:";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new TextViewWithDividerItem(text, null, 2131165356, false, 0, 2131165420, 2131165420, null, Integer.valueOf(2131165418), null, null, null, false, 7834));
             text = "1. Make 5+ settled (not pending) card purchases";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new DialogItem(16, null, text, true, 2131165356, 0, false, null, null, null, null, null, null, null, 16354));
             text = "Use your Orange Everyday or Orange One card at least 5 times each month (not including ATM withdrawals, balance enquiries, cash advances and EFTPOS cash out only transactions).";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new TextViewWithDividerItem(text, null, 2131165356, false, 0, 2131165413, 2131165442, Integer.valueOf(2131165417), Integer.valueOf(2131165418), null, null, null, false, 7706));
             text = "2. Deposit $1,000+";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new DialogItem(16, null, text, true, 2131165356, 0, false, null, null, null, null, null, null, null, 16354));
             text = "Each month from an external bank account into any of your personal Northbank accounts (except Living Super or Orange One).";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new TextViewWithDividerItem(text, null, 2131165356, false, 0, 2131165413, 2131165442, Integer.valueOf(2131165417), Integer.valueOf(2131165418), null, null, null, false, 7706));
             text = "3. Grow this savings account balance";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new DialogItem(16, null, text, true, 2131165356, 0, false, null, null, null, null, null, null, null, 16354));
             text = "You can withdraw money from the nominated savings account at any time. But just make sure that there is more in it at the end of each month (excluding interest) than there was at the end of the previous month.";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new TextViewWithDividerItem(text, null, 2131165356, false, 0, 2131165413, 2131165442, Integer.valueOf(2131165417), Integer.valueOf(2131165418), null, null, null, false, 7706));
             text = "The highest variable rate can only apply when you also have an Orange Everyday. When eligible, our highest variable rate applies on one nominated Savings Maximiser account on balances up to $100,000.";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new DialogItem(24, null, text, false, 2131165371, 0, false, null, null, Integer.valueOf(2131165412), null, null, null, null, 15850));
         } else if (nominatedForCurrentMonth && gracePeriodCurrentMonth) {
             list = new ArrayList<>();
             // The month name is read again from the intent, so this branch needs
             // EXTRA_CURRENT_MONTH_NAME just as onCreate does.
             String monthName = getIntent().getStringExtra("EXTRA_CURRENT_MONTH_NAME");
-            Preconditions.checkNotNull(monthName);
-            Preconditions.checkNotNull(monthName, "");
+            Intrinsics.checkNotNull(monthName);
+            Intrinsics.checkNotNull(monthName, "");
             String string = getString(2131886984, monthName);
-            Preconditions.checkNotNull(string, "");
+            Intrinsics.checkNotNull(string, "");
             SpannableString spannableString = new SpannableString(string);
             int headlineEnd = CardNumberFormatter.indexOf(spannableString, '!', 0, false) + 1;
             spannableString.setSpan(new ForegroundColorSpan(-39424), 0, headlineEnd, 18);
             Typeface typeface = TypefaceSwitcher.typeface;
-            Preconditions.checkNotNull(typeface, "");
+            Intrinsics.checkNotNull(typeface, "");
             spannableString.setSpan(new CustomTypefaceSpan(typeface), 0, headlineEnd, 18);
             // The month search starts at 0, so if the formatted text contains the month name
             // before its intended place, the typeface lands on that earlier match.
             int monthStart = CardNumberFormatter.indexOf(spannableString, monthName, 0, false);
             Typeface monthTypeface = TypefaceSwitcher.typeface;
-            Preconditions.checkNotNull(monthTypeface, "");
+            Intrinsics.checkNotNull(monthTypeface, "");
             spannableString.setSpan(new CustomTypefaceSpan(monthTypeface), monthStart, monthName.length() + monthStart, 18);
             list.add(new TextViewStyledItem(spannableString, null, 2131165356, 2131165420, 0, Integer.valueOf(2131165418), null, 342));
             String text = "To keep earning our highest interest rate after this time, you'll need to meet the following criteria each month.";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new TextViewWithDividerItem(text, null, 2131165356, false, 0, 2131165420, 2131165560, null, Integer.valueOf(2131165418), null, null, null, false, 7834));
             text = "1. Make 5+ settled (not pending) card purchases";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new DialogItem(16, null, text, true, 2131165356, 0, false, null, null, null, null, null, null, null, 16354));
             text = "Use your Orange Everyday or Orange One card at least 5 times (not including ATM withdrawals, balance enquiries, cash advances and EFTPOS cash out only transactions).";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new TextViewWithDividerItem(text, null, 2131165356, false, 0, 2131165413, 2131165442, Integer.valueOf(2131165417), Integer.valueOf(2131165418), null, null, null, false, 7706));
             text = "2. Deposit $1,000+";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new DialogItem(16, null, text, true, 2131165356, 0, false, null, null, null, null, null, null, null, 16354));
             text = "From an external bank account into any of your personal Northbank accounts (except Living Super or Orange One).";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new TextViewWithDividerItem(text, null, 2131165356, false, 0, 2131165413, 2131165442, Integer.valueOf(2131165417), Integer.valueOf(2131165418), null, null, null, false, 7706));
             text = "3. Grow this savings account balance";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new DialogItem(16, null, text, true, 2131165356, 0, false, null, null, null, null, null, null, null, 16354));
             text = "You can withdraw money from this savings account at any time. But just make sure that there is more in it at the end of each month (excluding interest) than there was at the end of the prior month.";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new TextViewWithDividerItem(text, null, 2131165356, false, 0, 2131165413, 2131165442, Integer.valueOf(2131165417), Integer.valueOf(2131165418), null, null, null, false, 7706));
             text = "The highest variable rate can only apply when you also have an Orange Everyday. When eligible, our highest variable rate applies on one nominated Savings Maximiser account on balances up to $100,000.";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new DialogItem(24, null, text, false, 2131165371, 0, false, null, null, Integer.valueOf(2131165412), null, null, null, null, 15850));
             // The last-update row is appended after the closing note, so it is always the final
             // item in this branch and in the nominated branch.
             String lastUpdate = getString(2131887284, getIntent().getStringExtra("EXTRA_LAST_UPDATE_DATE"));
-            Preconditions.checkNotNull(lastUpdate, "");
+            Intrinsics.checkNotNull(lastUpdate, "");
             list.add(new DialogItem(Integer.valueOf(8), null, lastUpdate, false, 2131165371, 0, false, null, null, null, null, null, null, null, 16362));
         } else if (nominatedForCurrentMonth) {
             // A single variable is reused for each criterion row and is reassigned before every
@@ -161,46 +162,46 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
             SpannableString summary;
             if (pbbEligible) {
                 String previousMonth = getIntent().getStringExtra("EXTRA_PREVIOUS_MONTH_NAME");
-                Preconditions.checkNotNull(previousMonth);
-                Preconditions.checkNotNull(previousMonth, "");
+                Intrinsics.checkNotNull(previousMonth);
+                Intrinsics.checkNotNull(previousMonth, "");
                 String previousMonthLabel = CardNumberFormatter.replaceChar(previousMonth, ' ', previousMonth);
                 String summaryText = getString(2131887273, previousMonthLabel);
-                Preconditions.checkNotNull(summaryText, "");
+                Intrinsics.checkNotNull(summaryText, "");
                 summary = new SpannableString(summaryText);
                 int headlineEnd = CardNumberFormatter.indexOf(summary, '!', 0, false) + 1;
                 summary.setSpan(new ForegroundColorSpan(-39424), 0, headlineEnd, 18);
                 Typeface typeface = TypefaceSwitcher.typeface;
-                Preconditions.checkNotNull(typeface, "");
+                Intrinsics.checkNotNull(typeface, "");
                 summary.setSpan(new CustomTypefaceSpan(typeface), 0, headlineEnd, 18);
                 int monthStart = CardNumberFormatter.indexOf(summary, previousMonthLabel, 0, false);
                 Typeface monthTypeface = TypefaceSwitcher.typeface;
-                Preconditions.checkNotNull(monthTypeface, "");
+                Intrinsics.checkNotNull(monthTypeface, "");
                 summary.setSpan(new CustomTypefaceSpan(monthTypeface), monthStart, previousMonthLabel.length() + monthStart, 18);
             } else if (pbbEligible) {
                 // Unreachable: both eligibility outcomes are handled by the other branches
                 throw new MissingLabelException();
             } else {
                 String previousMonth = getIntent().getStringExtra("EXTRA_PREVIOUS_MONTH_NAME");
-                Preconditions.checkNotNull(previousMonth);
-                Preconditions.checkNotNull(previousMonth, "");
+                Intrinsics.checkNotNull(previousMonth);
+                Intrinsics.checkNotNull(previousMonth, "");
                 String previousMonthLabel = CardNumberFormatter.replaceChar(previousMonth, ' ', previousMonth);
                 // The not-eligible summary needs both previous and current month names, and each
                 // is styled separately.
                 String currentMonth = getIntent().getStringExtra("EXTRA_CURRENT_MONTH_NAME");
-                Preconditions.checkNotNull(currentMonth);
-                Preconditions.checkNotNull(currentMonth, "");
+                Intrinsics.checkNotNull(currentMonth);
+                Intrinsics.checkNotNull(currentMonth, "");
                 String summaryText = getString(2131887274, previousMonthLabel, currentMonth);
-                Preconditions.checkNotNull(summaryText, "");
+                Intrinsics.checkNotNull(summaryText, "");
                 // Both offsets are found in summaryText before the SpannableString is built from
                 // the same text, so they stay valid for setSpan.
                 int previousMonthStart = CardNumberFormatter.indexOf(summaryText, previousMonthLabel, 0, false);
                 int currentMonthStart = CardNumberFormatter.indexOf(summaryText, currentMonth, 0, false);
                 summary = new SpannableString(summaryText);
                 Typeface typeface = TypefaceSwitcher.typeface;
-                Preconditions.checkNotNull(typeface, "");
+                Intrinsics.checkNotNull(typeface, "");
                 summary.setSpan(new CustomTypefaceSpan(typeface), previousMonthStart, previousMonthLabel.length() + previousMonthStart, 18);
                 Typeface currentMonthTypeface = TypefaceSwitcher.typeface;
-                Preconditions.checkNotNull(currentMonthTypeface, "");
+                Intrinsics.checkNotNull(currentMonthTypeface, "");
                 summary.setSpan(new CustomTypefaceSpan(currentMonthTypeface), currentMonthStart, currentMonth.length() + currentMonthStart, 18);
             }
             list.add(new TextViewWithDividerItem(null, summary, 2131165356, false, 0, 2131165420, 2131165420, null, Integer.valueOf(2131165418), null, null, null, false, 7833));
@@ -214,7 +215,7 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
                 // The deposit and balance ticks use a shorter, shared set.
                 IconItem iconItem = new IconItem(Integer.valueOf(tickIcon), new IconSize(16, 11), null, Integer.valueOf(5), Integer.valueOf(48), 4, null);
                 String text = "1. Make 5+ settled (not pending) card purchases";
-                Preconditions.checkNotNull(text, "");
+                Intrinsics.checkNotNull(text, "");
                 dialogItem = new DialogItem(16, null, text, true, 2131165356, 0, false, iconItem, null, null, Integer.valueOf(48), null, null, null, 15202);
             } else {
                 // This shows settled purchases as 5 minus the pending count. For example, 2
@@ -222,12 +223,12 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
                 // gets the tick row, so callers are expected to send values from 0 to 5.
                 String progress = new StringBuilder().append(5 - pendingTransactions).append(" of 5").toString();
                 String text = "1. Make 5+ settled (not pending) card purchases";
-                Preconditions.checkNotNull(text, "");
+                Intrinsics.checkNotNull(text, "");
                 dialogItem = new DialogItem(16, null, text, true, 2131165356, 0, false, null, progress, null, Integer.valueOf(48), Integer.valueOf(48), null, null, 13026);
             }
             list.add(dialogItem);
             String text = "Use your Orange Everyday or Orange One card at least 5 times each month (not including ATM withdrawals, balance enquiries, cash advances and EFTPOS cash out only transactions).";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new TextViewWithDividerItem(text, null, 2131165356, false, 0, 2131165413, 2131165442, Integer.valueOf(2131165417), Integer.valueOf(2131165418), Integer.valueOf(2131165436), null, null, false, 7194));
             // A deposit value of zero shows the criterion as met
             boolean depositMet = getIntent().getDoubleExtra("EXTRA_DEPOSIT", 1000.0d) == 0.0d;
@@ -236,16 +237,16 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
             if (depositMet) {
                 IconItem iconItem2 = new IconItem(Integer.valueOf(tickIcon), new IconSize(16, 11), null, null, null, 28, null);
                 text = "2. Deposit $1,000+";
-                Preconditions.checkNotNull(text, "");
+                Intrinsics.checkNotNull(text, "");
                 dialogItem = new DialogItem(16, null, text, true, 2131165356, 0, false, iconItem2, null, null, null, null, null, null, 16226);
             } else {
                 text = "2. Deposit $1,000+";
-                Preconditions.checkNotNull(text, "");
+                Intrinsics.checkNotNull(text, "");
                 dialogItem = new DialogItem(16, null, text, true, 2131165356, 0, false, null, "Not met", null, null, null, null, null, 16098);
             }
             list.add(dialogItem);
             text = "Each month from an external bank account into any of your personal Northbank accounts (except Living Super or Orange One).";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new TextViewWithDividerItem(text, null, 2131165356, false, 0, 2131165413, 2131165442, Integer.valueOf(2131165417), Integer.valueOf(2131165418), Integer.valueOf(2131165436), null, null, false, 7194));
             // When EXTRA_SM_REFRESH_LAUNCH_VIEW is true, both the third criterion header and its
             // explanation are left out, so the list has no item 3.
@@ -255,77 +256,77 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
                 if (balanceGrown) {
                     IconItem iconItem3 = new IconItem(Integer.valueOf(tickIcon), new IconSize(16, 11), null, null, null, 28, null);
                     text = "3. Grow this savings account balance";
-                    Preconditions.checkNotNull(text, "");
+                    Intrinsics.checkNotNull(text, "");
                     dialogItem = new DialogItem(16, null, text, true, 2131165356, 0, false, iconItem3, null, null, null, null, null, null, 16226);
                 } else {
                     text = "3. Grow this savings account balance";
-                    Preconditions.checkNotNull(text, "");
+                    Intrinsics.checkNotNull(text, "");
                     dialogItem = new DialogItem(16, null, text, true, 2131165356, 0, false, null, "Not met", null, null, null, null, null, 16098);
                 }
                 list.add(dialogItem);
                 text = "You can withdraw money from this savings account at any time. But just make sure that there is more in it at the end of each month (excluding interest) than there was at the end of previous month.";
-                Preconditions.checkNotNull(text, "");
+                Intrinsics.checkNotNull(text, "");
                 list.add(new TextViewWithDividerItem(text, null, 2131165356, false, 0, 2131165413, 2131165442, Integer.valueOf(2131165417), Integer.valueOf(2131165418), Integer.valueOf(2131165436), null, null, false, 7194));
             }
             text = "The highest variable rate can only apply when you also have an Orange Everyday. When eligible, our highest variable rate applies on one nominated Savings Maximiser account on balances up to $100,000.";
-            Preconditions.checkNotNull(text, "");
+            Intrinsics.checkNotNull(text, "");
             list.add(new DialogItem(24, null, text, false, 2131165371, 0, false, null, null, Integer.valueOf(2131165412), null, null, null, null, 15850));
             String lastUpdate = getString(2131887284, getIntent().getStringExtra("EXTRA_LAST_UPDATE_DATE"));
-            Preconditions.checkNotNull(lastUpdate, "");
+            Intrinsics.checkNotNull(lastUpdate, "");
             dialogItem = new DialogItem(Integer.valueOf(8), null, lastUpdate, false, 2131165371, 0, false, null, null, null, null, null, null, null, 16362);
             list.add(dialogItem);
         } else if (nominatedForNextMonth) {
             list = new ArrayList<>();
             String message = "You're only able to earn our highest variable interest rate on one Savings Maximiser account at a time.";
-            Preconditions.checkNotNull(message, "");
+            Intrinsics.checkNotNull(message, "");
             list.add(new DialogItem(24, null, message, false, 2131165356, 0, false, null, null, Integer.valueOf(2131165418), null, null, null, null, 15850));
             String accountName = getIntent().getStringExtra("NOMINATED_FOR_CURRENT_MONTH_ACCOUNT_NAME");
-            Preconditions.checkNotNull(accountName);
-            Preconditions.checkNotNull(accountName, "");
+            Intrinsics.checkNotNull(accountName);
+            Intrinsics.checkNotNull(accountName, "");
             String accountNumber = getIntent().getStringExtra("NOMINATED_FOR_CURRENT_MONTH_ACCOUNT_NUMBER");
-            Preconditions.checkNotNull(accountNumber);
-            Preconditions.checkNotNull(accountNumber, "");
+            Intrinsics.checkNotNull(accountNumber);
+            Intrinsics.checkNotNull(accountNumber, "");
             String currentMonth = getIntent().getStringExtra("EXTRA_CURRENT_MONTH_NAME");
-            Preconditions.checkNotNull(currentMonth);
-            Preconditions.checkNotNull(currentMonth, "");
+            Intrinsics.checkNotNull(currentMonth);
+            Intrinsics.checkNotNull(currentMonth, "");
             String currentText = getString(2131887251, accountName + ' ' + accountNumber, currentMonth);
-            Preconditions.checkNotNull(currentText, "");
+            Intrinsics.checkNotNull(currentText, "");
             SpannableString currentSpannable = new SpannableString(currentText);
             int accountStart = CardNumberFormatter.indexOf(currentText, accountName, 0, false);
             int numberStart = CardNumberFormatter.indexOf(currentText, accountNumber, 0, false);
             int numberLength = accountNumber.length();
             Typeface accountTypeface = TypefaceSwitcher.typeface;
-            Preconditions.checkNotNull(accountTypeface, "");
+            Intrinsics.checkNotNull(accountTypeface, "");
             // One span runs from the start of the account name to the end of the account number.
             // It covers the name, the joining space and the number. For example, "Saver" and "123"
             // style "Saver 123" as one run.
             currentSpannable.setSpan(new CustomTypefaceSpan(accountTypeface), accountStart, numberStart + numberLength, 18);
             int currentMonthStart = CardNumberFormatter.indexOf(currentText, currentMonth, 0, false);
             Typeface currentMonthTypeface = TypefaceSwitcher.typeface;
-            Preconditions.checkNotNull(currentMonthTypeface, "");
+            Intrinsics.checkNotNull(currentMonthTypeface, "");
             currentSpannable.setSpan(new CustomTypefaceSpan(currentMonthTypeface), currentMonthStart, currentMonth.length() + currentMonthStart, 18);
             list.add(new TextViewStyledItem(currentSpannable, null, 2131165356, 0, 0, Integer.valueOf(2131165418), null, 374));
             String nextMonth = getIntent().getStringExtra("EXTRA_NEXT_MONTH_NAME");
-            Preconditions.checkNotNull(nextMonth);
-            Preconditions.checkNotNull(nextMonth, "");
+            Intrinsics.checkNotNull(nextMonth);
+            Intrinsics.checkNotNull(nextMonth, "");
             String nextAccountName = getIntent().getStringExtra("NOMINATED_FOR_NEXT_MONTH_ACCOUNT_NAME");
-            Preconditions.checkNotNull(nextAccountName);
-            Preconditions.checkNotNull(nextAccountName, "");
+            Intrinsics.checkNotNull(nextAccountName);
+            Intrinsics.checkNotNull(nextAccountName, "");
             String nextAccountNumber = getIntent().getStringExtra("NOMINATED_FOR_NEXT_MONTH_ACCOUNT_NUMBER");
-            Preconditions.checkNotNull(nextAccountNumber);
-            Preconditions.checkNotNull(nextAccountNumber, "");
+            Intrinsics.checkNotNull(nextAccountNumber);
+            Intrinsics.checkNotNull(nextAccountNumber, "");
             String nextText = getString(2131887252, nextMonth, nextAccountName + ' ' + nextAccountNumber);
-            Preconditions.checkNotNull(nextText, "");
+            Intrinsics.checkNotNull(nextText, "");
             SpannableString nextSpannable = new SpannableString(nextText);
             int nextMonthStart = CardNumberFormatter.indexOf(nextText, nextMonth, 0, false);
             Typeface nextMonthTypeface = TypefaceSwitcher.typeface;
-            Preconditions.checkNotNull(nextMonthTypeface, "");
+            Intrinsics.checkNotNull(nextMonthTypeface, "");
             nextSpannable.setSpan(new CustomTypefaceSpan(nextMonthTypeface), nextMonthStart, nextMonth.length() + nextMonthStart, 18);
             int nextAccountStart = CardNumberFormatter.indexOf(nextText, nextAccountName, 0, false);
             int nextNumberStart = CardNumberFormatter.indexOf(nextText, nextAccountNumber, 0, false);
             int nextNumberLength = nextAccountNumber.length();
             Typeface nextAccountTypeface = TypefaceSwitcher.typeface;
-            Preconditions.checkNotNull(nextAccountTypeface, "");
+            Intrinsics.checkNotNull(nextAccountTypeface, "");
             // This uses the same name-to-number range as the current-month line, so the space
             // between name and number is styled too.
             nextSpannable.setSpan(new CustomTypefaceSpan(nextAccountTypeface), nextAccountStart, nextNumberStart + nextNumberLength, 18);
@@ -333,27 +334,27 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
         } else {
             list = new ArrayList<>();
             String message = "You're only able to earn our highest variable interest rate on one Savings Maximiser account at a time.";
-            Preconditions.checkNotNull(message, "");
+            Intrinsics.checkNotNull(message, "");
             list.add(new DialogItem(24, null, message, false, 2131165356, 0, false, null, null, Integer.valueOf(2131165418), null, null, null, null, 15850));
             String accountName = getIntent().getStringExtra("NOMINATED_FOR_CURRENT_MONTH_ACCOUNT_NAME");
-            Preconditions.checkNotNull(accountName);
-            Preconditions.checkNotNull(accountName, "");
+            Intrinsics.checkNotNull(accountName);
+            Intrinsics.checkNotNull(accountName, "");
             String accountNumber = getIntent().getStringExtra("NOMINATED_FOR_CURRENT_MONTH_ACCOUNT_NUMBER");
-            Preconditions.checkNotNull(accountNumber);
-            Preconditions.checkNotNull(accountNumber, "");
+            Intrinsics.checkNotNull(accountNumber);
+            Intrinsics.checkNotNull(accountNumber, "");
             String accountText = getString(2131887288, accountName + ' ' + accountNumber);
-            Preconditions.checkNotNull(accountText, "");
+            Intrinsics.checkNotNull(accountText, "");
             SpannableString accountSpannable = new SpannableString(accountText);
             int numberStart = CardNumberFormatter.indexOf(accountSpannable, accountNumber, 0, false);
             int numberLength = accountNumber.length();
             Typeface typeface = TypefaceSwitcher.typeface;
-            Preconditions.checkNotNull(typeface, "");
+            Intrinsics.checkNotNull(typeface, "");
             // The span starts at 0, not at the account name, so everything in the string before
             // the end of the account number gets the typeface, including any lead-in text.
             accountSpannable.setSpan(new CustomTypefaceSpan(typeface), 0, numberStart + numberLength, 18);
             list.add(new TextViewStyledItem(accountSpannable, null, 2131165356, 0, 0, Integer.valueOf(2131165418), null, 374));
             String hint = "You can change which account you want to earn our highest interest rate at any time, simply login online at northbank.example.";
-            Preconditions.checkNotNull(hint, "");
+            Intrinsics.checkNotNull(hint, "");
             list.add(new DialogItem(null, null, hint, false, 2131165356, 0, false, null, null, Integer.valueOf(2131165418), null, null, null, null, 15851));
         }
         return list;

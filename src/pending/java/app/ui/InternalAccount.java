@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account row passed between screens. All four strings are checked for null on construction, and
@@ -19,10 +20,10 @@ public final class InternalAccount implements Parcelable {
     private final double currentBalance;
 
     public InternalAccount(String name, String bsb, String accountNumber, String cardNumber, double availableBalance, double currentBalance) {
-        Preconditions.checkNotNull(name, "");
-        Preconditions.checkNotNull(bsb, "");
-        Preconditions.checkNotNull(accountNumber, "");
-        Preconditions.checkNotNull(cardNumber, "");
+        Intrinsics.checkNotNull(name, "");
+        Intrinsics.checkNotNull(bsb, "");
+        Intrinsics.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(cardNumber, "");
         this.name = name;
         this.bsb = bsb;
         this.accountNumber = accountNumber;
@@ -52,22 +53,22 @@ public final class InternalAccount implements Parcelable {
         if (acc == null) {
             return false;
         }
-        if (!Preconditions.areEqual(name, acc.name)) {
+        if (!Intrinsics.areEqual(name, acc.name)) {
             return false;
         }
-        if (!Preconditions.areEqual(bsb, acc.bsb)) {
+        if (!Intrinsics.areEqual(bsb, acc.bsb)) {
             return false;
         }
-        if (!Preconditions.areEqual(accountNumber, acc.accountNumber)) {
+        if (!Intrinsics.areEqual(accountNumber, acc.accountNumber)) {
             return false;
         }
-        if (!Preconditions.areEqual(cardNumber, acc.cardNumber)) {
+        if (!Intrinsics.areEqual(cardNumber, acc.cardNumber)) {
             return false;
         }
-        if (!Preconditions.areEqual(availableBalance, acc.availableBalance)) {
+        if (!Intrinsics.areEqual(availableBalance, acc.availableBalance)) {
             return false;
         }
-        if (!Preconditions.areEqual(currentBalance, acc.currentBalance)) {
+        if (!Intrinsics.areEqual(currentBalance, acc.currentBalance)) {
             return false;
         }
         return true;
@@ -80,7 +81,7 @@ public final class InternalAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         // Field order here is the wire order, and createFromParcel reads in exactly this sequence.
         parcel.writeString(name);
         parcel.writeString(bsb);
@@ -98,7 +99,7 @@ public final class InternalAccount implements Parcelable {
     public static final Creator<InternalAccount> CREATOR = new Creator<InternalAccount>() {
         @Override
         public InternalAccount createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNull(parcel, "");
+            Intrinsics.checkNotNull(parcel, "");
             // Java evaluates arguments left to right, so the four readString calls and two
             // readDouble calls consume the parcel in write order.
             InternalAccount internalAccount = new InternalAccount(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readDouble());

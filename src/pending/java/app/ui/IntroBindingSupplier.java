@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the intro layout and checks each required view, returning a holder or throwing on the
@@ -25,7 +26,7 @@ public final class IntroBindingSupplier extends LambdaBase implements Function0 
     @Override
     public final Object invoke() {
         LayoutInflater layoutInflater = host.getLayoutInflater();
-        Preconditions.checkNotNullExpressionValue(layoutInflater, "");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "");
         // Inflated with no parent; it is attached when the activity sets it as content.
         View root = layoutInflater.inflate(2131558437, null, false);
         // Starts at the image ID, so a missing image is reported without a separate branch.

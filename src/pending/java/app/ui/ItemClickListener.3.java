@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the manage-card screen for the tapped card, passing only its list position.

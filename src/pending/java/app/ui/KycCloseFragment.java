@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a single close button that leaves the closing to the hosting Navigator.
@@ -20,7 +21,7 @@ public final class KycCloseFragment extends BaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         super.onAttach(context);
         // The host must implement Navigator; attaching to any other context throws.
         if (context instanceof Navigator) {
@@ -32,7 +33,7 @@ public final class KycCloseFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions.checkNotNull(layoutInflater, "");
+        Intrinsics.checkNotNull(layoutInflater, "");
         View inflate = layoutInflater.inflate(2131558630, viewGroup, false);
         Button button = (Button) inflate.findViewById(R.id.btnClose);
         // The layout must contain btnClose; without it no binding is made and the exception names
@@ -40,7 +41,7 @@ public final class KycCloseFragment extends BaseFragment {
         if (button != null) {
             LinearButtonBinding linearButtonBinding = new LinearButtonBinding((LinearLayout) inflate, button);
             this.binding = linearButtonBinding;
-            Preconditions.checkNotNull(linearButtonBinding);
+            Intrinsics.checkNotNull(linearButtonBinding);
             return linearButtonBinding.root;
         }
         String resourceName = inflate.getResources().getResourceName(R.id.btnClose);
@@ -52,17 +53,17 @@ public final class KycCloseFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNull(view, "");
+        Intrinsics.checkNotNull(view, "");
         super.onViewCreated(view, bundle);
         // navigator stays null only if onAttach has not set it; the title is then left unchanged.
         Navigator navigator2 = this.navigator;
         if (navigator2 != null) {
             String string = getString(2131887035);
-            Preconditions.checkNotNullExpressionValue(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
             navigator2.setTitle(string);
         }
         LinearButtonBinding linearButtonBinding = this.binding;
-        Preconditions.checkNotNull(linearButtonBinding);
+        Intrinsics.checkNotNull(linearButtonBinding);
         linearButtonBinding.closeButton.setOnClickListener(new KycCloseClickListener(this));
     }
 
@@ -77,7 +78,7 @@ public final class KycCloseFragment extends BaseFragment {
      * Static so the click listener can call it; does nothing when no navigator is attached.
      */
     public static void closeFragment(KycCloseFragment kycCloseFragment) {
-        Preconditions.checkNotNull(kycCloseFragment, "");
+        Intrinsics.checkNotNull(kycCloseFragment, "");
         Navigator navigator2 = kycCloseFragment.navigator;
         if (navigator2 != null) {
             navigator2.onClose();

@@ -4,6 +4,7 @@ import au.com.dorvevik.android.data.kyc.service.model.ApiSelfServiceDetails;
 import au.com.dorvevik.android.features.account.AccountInteractor;
 import au.com.dorvevik.android.features.kyc.model.KycUiMapper;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependencies are final and non-null. Only the view is mutable and may be null.
@@ -27,11 +28,11 @@ public final class KycPresenter {
     @Inject
     public KycPresenter(AccountApi accountApi, FeaturesToggle featuresToggle, AccountInteractor accountInteractor, KycUiMapper uiMapper, AnalyticsTracker analyticsTracker) {
         super();
-        Preconditions.checkNotNull(accountApi, "");
-        Preconditions.checkNotNull(featuresToggle, "");
-        Preconditions.checkNotNull(accountInteractor, "");
-        Preconditions.checkNotNull(uiMapper, "");
-        Preconditions.checkNotNull(analyticsTracker, "");
+        Intrinsics.checkNotNull(accountApi, "");
+        Intrinsics.checkNotNull(featuresToggle, "");
+        Intrinsics.checkNotNull(accountInteractor, "");
+        Intrinsics.checkNotNull(uiMapper, "");
+        Intrinsics.checkNotNull(analyticsTracker, "");
         this.accountApi = accountApi;
         this.featuresToggle = featuresToggle;
         this.accountInteractor = accountInteractor;
@@ -67,7 +68,7 @@ public final class KycPresenter {
      */
     public static final String formatDueDate(ApiSelfServiceDetails details) {
         String str = Formatting.formatDate(details.getDueDate(), Formatting.DateFormatPattern.dd_MMM_yyyy, Formatting.DateFormatPattern.dd_MMMM_yyyy);
-        Preconditions.checkNotNullExpression(str, "");
+        Intrinsics.checkNotNullExpressionValue(str, "");
         return str;
     }
 

@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KycUpdateRepository {
     final KycCustomerDetailsApi api;
 
     @Inject
     public KycUpdateRepository(KycCustomerDetailsApi api) {
         // Rejects a null api at construction rather than at first use.
-        Preconditions.checkNotNull(api, "");
+        Intrinsics.checkNotNull(api, "");
         this.api = api;
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.statements.model.GetStatementsResponse;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the repository's from date from the latest statement date when it is not set yet.
@@ -19,7 +20,7 @@ public final class LatestStatementDateConsumer implements Consumer {
 	public final void accept(Object getStatementsResponse) {
 		StatementRepository repository = this.repository;
 		GetStatementsResponse obj = (GetStatementsResponse) getStatementsResponse;
-		Preconditions.checkParameterNotNull(repository, "");
+		Intrinsics.checkNotNullParameter(repository, "");
 		// The first value wins: once fromDate is set, later responses never change it here.
 		if (repository.fromDate != null)
 			return;
@@ -28,7 +29,7 @@ public final class LatestStatementDateConsumer implements Consumer {
 		if (latestDateOfStatements != null) {
 			// The latest date is read with the year-month-day pattern.
 			String pattern = Formatting.DateFormatPattern.yyyy_MM_dd.toString();
-			Preconditions.checkValueNotNull(pattern, "");
+			Intrinsics.checkNotNullExpressionValue(pattern, "");
 			Date date = DateUtils3.parse(latestDateOfStatements, pattern);
 			DateFields.Factory factory = DateFields.FACTORY;
 			repository.fromDate = DateFields.Factory.from(date).adjust(new DateAdjustment(5, 1));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static screen showing one inflated layout. Home and back both finish the activity.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.LayoutInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily inflates the Learn more layout with the activity's inflater and no parent.

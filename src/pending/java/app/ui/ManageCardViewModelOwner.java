@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ManageCardViewModelOwner extends ViewModelHolder {
     private final Lazy viewModelLazy;
     public static final Companion companion;
@@ -24,7 +26,7 @@ public final class ManageCardViewModelOwner extends ViewModelHolder {
                 ViewModelStoreOwnerHost host = (ViewModelStoreOwnerHost)owner;
                 ModelFactory ctx = getModelFactory(owner);
                 BaseViewModel2 viewModel = new ViewModelProvider((ActivityHost)host, ctx).get(ManageCardViewModel.class);
-                Preconditions.checkExpressionNotNull(viewModel, "");
+                Intrinsics.checkNotNullExpressionValue(viewModel, "");
                 return (ManageCardViewModel) viewModel;
             }
 
@@ -37,7 +39,7 @@ public final class ManageCardViewModelOwner extends ViewModelHolder {
 
         // The initializer must be non-null before it is wrapped in the lazy holder.
         Function0 initializer = new ViewModelInitializer(this);
-        Preconditions.checkNotNull(initializer, "");
+        Intrinsics.checkNotNull(initializer, "");
         viewModelLazy = new LazyInitializer<>(initializer);
     }
 

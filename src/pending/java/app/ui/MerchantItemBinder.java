@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import au.com.dorvevik.android.features.cardtracker.model.UIMerchantItem;
 import au.com.dorvevik.android.ui.model.UIItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [MerchantItemBinder] View holder that binds a merchant item.
@@ -26,7 +27,7 @@ public final class MerchantItemBinder extends BindingViewHolder {
         // Only UIMerchantItem can be bound here; any other UIItem makes this cast throw
         // ClassCastException.
         final UIMerchantItem item = (UIMerchantItem) uiItem;
-        Preconditions.checkNotNull(item, "");
+        Intrinsics.checkNotNull(item, "");
         setItem((UIItem) item);
 
         {
@@ -39,7 +40,7 @@ public final class MerchantItemBinder extends BindingViewHolder {
             ((LayoutBinding) getBinding()).merchantName.setText(
                     !StringUtils2.isBlank(item.getName()) &&
                             item.getName().length() > 35 ?
-                            Preconditions.concat(
+                            Intrinsics.stringPlus(
                                     item.getName().substring(0, 32), "...")
                             : item.getName());
 
@@ -56,8 +57,8 @@ public final class MerchantItemBinder extends BindingViewHolder {
 
     public MerchantItemBinder(LayoutBinding binding, ItemClickListener<UIItem> itemClickListener) {
         super((ViewDataBinding) binding, itemClickListener);
-        Preconditions.checkNotNull(binding, "");
-        Preconditions.checkNotNull(itemClickListener, "");
+        Intrinsics.checkNotNull(binding, "");
+        Intrinsics.checkNotNull(itemClickListener, "");
     }
 
 }

@@ -6,6 +6,7 @@ import au.com.dorvevik.android.features.cardtracker.domain.model.MerchantDetail;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a merchant response into MerchantDetail objects in the response's order. An empty list

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * [MerchantPresenter] Holds the injected {@link ApiService}.
  * @param apiService The API service.
@@ -16,7 +18,7 @@ public final class MerchantPresenter {
     public MerchantPresenter(
         ApiService apiService) {
 
-        Preconditions.checkNotNull(
+        Intrinsics.checkNotNull(
             apiService, "");
         this.apiService = apiService;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * [MerchantViewState] Holds the injected {@link AddressService}.
  *
@@ -12,7 +14,7 @@ public final class MerchantViewState {
     @Inject
     public MerchantViewState(AddressService addressService) {
 
-        Preconditions.checkNotNull(
+        Intrinsics.checkNotNull(
             addressService, "");
         // Set once; the service stays the same for the lifetime of this object.
         this.addressService = addressService;

@@ -2,7 +2,7 @@ package app.ui;
 
 import javax.inject.Inject;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MigrationCertificate {
 
@@ -13,7 +13,7 @@ public final class MigrationCertificate {
 
     @Inject
     public MigrationCertificate(HttpClient httpClient) {
-        aaQ.extraCallback(httpClient, "");
+        Intrinsics.checkNotNullParameter(httpClient, "");
         this.httpClient = httpClient;
     }
 }

@@ -14,6 +14,7 @@ import java.io.Reader;
 import java.io.StringWriter;
 
 import javax.net.ssl.HttpsURLConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the HttpClient; the upload body itself is built by MultipartUpload over a given HTTPS
@@ -26,7 +27,7 @@ public final class MultipartUploader
 
     @Inject
     public MultipartUploader(final HttpClient httpClient) {
-        Preconditions.checkNotNull(httpClient, "");
+        Intrinsics.checkNotNull(httpClient, "");
         this.httpClient = httpClient;
     }
 
@@ -69,13 +70,13 @@ public final class MultipartUploader
             final DataOutputStream outputStream = (DataOutputStream) upload.outputStream.getValue();
             // Every part opens with the boundary line; only the final boundary adds the trailing
             // "--".
-            final String boundaryTagBytes = Preconditions.concat("------AndroidMobileBoundary", upload.lineSeparator);
+            final String boundaryTagBytes = Intrinsics.stringPlus("------AndroidMobileBoundary", upload.lineSeparator);
             outputStream.writeBytes(boundaryTagBytes);
             body.invoke();
             final DataOutputStream outputStream2 = (DataOutputStream) upload.outputStream.getValue();
             // This empty line ends the part's headers; the caller writes the part content right
             // after it.
-            final String end = Preconditions.concat("", upload.lineSeparator);
+            final String end = Intrinsics.stringPlus("", upload.lineSeparator);
             outputStream2.writeBytes(end);
             return upload;
         }
@@ -97,8 +98,8 @@ public final class MultipartUploader
                     writeFormField("x-ing-meta-applicationId", format);
                     final File singleFile = new File(filePath);
                     final String key = "file";
-                    Preconditions.checkNotNull(key, "");
-                    Preconditions.checkNotNull(singleFile, "");
+                    Intrinsics.checkNotNull(key, "");
+                    Intrinsics.checkNotNull(singleFile, "");
                     final String name = singleFile.getName();
                     final String filename = lastPathSegment(name);
                     writeMultipart(new FormFilePart(this, key, filename));
@@ -111,12 +112,12 @@ public final class MultipartUploader
                     final DataOutputStream outputStream3 = (DataOutputStream) outputStream.getValue();
                     // Line end after the file bytes, so the closing boundary starts on its own
                     // line.
-                    outputStream3.writeBytes(Preconditions.concat("", lineSeparator));
+                    outputStream3.writeBytes(Intrinsics.stringPlus("", lineSeparator));
 
                     final DataOutputStream outputStreamFinal = (DataOutputStream) outputStream.getValue();
                     final String boundaryTagFinal = "------AndroidMobileBoundary--";
                     // The trailing "--" marks this as the last part of the body.
-                    outputStreamFinal.writeBytes(Preconditions.concat(boundaryTagFinal, lineSeparator));
+                    outputStreamFinal.writeBytes(Intrinsics.stringPlus(boundaryTagFinal, lineSeparator));
 
                     final DataOutputStream outputStream3Final = (DataOutputStream) outputStream.getValue();
                     outputStream3Final.flush();
@@ -155,11 +156,11 @@ public final class MultipartUploader
          * must be non-null, and the stream is flushed after each field.
          */
         private void writeFormField(final String name, final String value) throws IOException {
-            Preconditions.checkNotNull(name, "");
-            Preconditions.checkNotNull(value, "");
+            Intrinsics.checkNotNull(name, "");
+            Intrinsics.checkNotNull(value, "");
             writeMultipart(new PartWriter(this, name));
             final DataOutputStream outputStream = (DataOutputStream) this.outputStream.getValue();
-            final String valueLine = Preconditions.concat(value, this.lineSeparator);
+            final String valueLine = Intrinsics.stringPlus(value, this.lineSeparator);
             outputStream.writeBytes(valueLine);
             final DataOutputStream outputStream2 = (DataOutputStream) this.outputStream.getValue();
             outputStream2.flush();
@@ -194,11 +195,11 @@ public final class MultipartUploader
         }
 
         public MultipartUpload(final HttpsURLConnection HttpsURlConnection) {
-            Preconditions.checkNotNull(HttpsURlConnection, "");
+            Intrinsics.checkNotNull(HttpsURlConnection, "");
             this.HttpsURlConnection = HttpsURlConnection;
             this.lineSeparator = System.getProperty("line.separator");
             final Function0<DataOutputStream> supplier = new DataOutputSupplier(this);
-            Preconditions.checkNotNull(supplier, "");
+            Intrinsics.checkNotNull(supplier, "");
             this.outputStream = new LazyValue<>(supplier);
             // Fields start as empty strings, not null, so the null checks in writeFormField pass
             // even when they are left unset.
@@ -262,7 +263,7 @@ public final class MultipartUploader
                     final MultipartUpload multipartUpload = this.upload;
                     final String fmt = "Content-Disposition: form-data; name=\"%s\"";
                     final String content = String.format(fmt, new Object[] { name });
-                    final String s$writeBytes = Preconditions.concat(content, multipartUpload.lineSeparator);
+                    final String s$writeBytes = Intrinsics.stringPlus(content, multipartUpload.lineSeparator);
                     final DataOutputStream outputStream = (DataOutputStream) multipartUpload.outputStream.getValue();
                     outputStream.writeBytes(s$writeBytes);
                     return Unit.INSTANCE;

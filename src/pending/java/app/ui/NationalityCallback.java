@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.kyc.ui.nationality.model.NationalityViewEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the outcome of a submit into a view event, and drops it when no handler is attached.
@@ -26,7 +27,7 @@ public final class NationalityCallback implements ResultCallback {
     @Override
     public final void onFailure(Object error) {
         // The error must be a String; any other type fails this cast with ClassCastException.
-        Preconditions.checkNotNull((String) error, "");
+        Intrinsics.checkNotNull((String) error, "");
         final NationalityEventHandler eventHandler = NationalityPresenter.getEventHandler(presenter);
         if (eventHandler != null) {
             // The view gets the fixed code "E80", not the error text.
@@ -36,6 +37,6 @@ public final class NationalityCallback implements ResultCallback {
 
     @Override
     public final void onComplete() {
-        Preconditions.checkNotNull(this, "");
+        Intrinsics.checkNotNull(this, "");
     }
 }

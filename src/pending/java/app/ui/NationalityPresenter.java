@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.data.model.CountryModel;
 import au.com.dorvevik.android.features.kyc.model.KycUiMapper;
 import au.com.dorvevik.android.features.kyc.model.NationalityUiModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dependencies and state for the nationality step. eventHandler stays null until
@@ -32,10 +33,10 @@ public final class NationalityPresenter {
 
         // Each dependency is checked before any field is assigned, so a null argument stops
         // construction before any field is set.
-        Preconditions.checkNotNull(repository, "");
-        Preconditions.checkNotNull(omnitureService, "");
-        Preconditions.checkNotNull(kycUiMapper, "");
-        Preconditions.checkNotNull(resourceResolver, "");
+        Intrinsics.checkNotNull(repository, "");
+        Intrinsics.checkNotNull(omnitureService, "");
+        Intrinsics.checkNotNull(kycUiMapper, "");
+        Intrinsics.checkNotNull(resourceResolver, "");
 
         this.repository = repository;
         this.analyticsTracker = omnitureService;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards a loaded account to the callbacks. Each call is skipped while callbacks is null, so
  * results that arrive with no view attached are dropped.
@@ -16,15 +18,15 @@ public final class NavigationEventHandler implements Loader.LoadCallback<Account
 
     @Inject
     public NavigationEventHandler(AccountDetailsMapper modelMapper, InstalmentLoader loader) {
-        Preconditions.checkNotNull(modelMapper, "");
-        Preconditions.checkNotNull(loader, "");
+        Intrinsics.checkNotNull(modelMapper, "");
+        Intrinsics.checkNotNull(loader, "");
         this.mapper = modelMapper;
         this.loader = loader;
     }
 
     @Override
     public void onLoaded(AccountDetails account) {
-        Preconditions.checkNotNull(account, "");
+        Intrinsics.checkNotNull(account, "");
         if (this.callbacks != null) {
             this.callbacks.onItem(mapper.map(account));
         }
@@ -63,7 +65,7 @@ public final class NavigationEventHandler implements Loader.LoadCallback<Account
 
     @Override
     public void onError(String error) {
-        Preconditions.checkNotNull(error, "");
+        Intrinsics.checkNotNull(error, "");
         if (this.callbacks != null) {
             this.callbacks.onFailure();
         }

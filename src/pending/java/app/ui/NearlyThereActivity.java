@@ -12,6 +12,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
 import au.com.dorvevik.android.ui.AccountActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An activity that shows the nearly there screen of a PL account closure to an external account.
@@ -54,7 +55,7 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
         ModelFactory factory = NearlyThereActivity.viewModelFactoryOf(activity);
         BaseViewModel viewModel = new ViewModelLookup((ViewModelStoreHolder)(HostActivity)activity,
                 (ViewModelLookup.Factory)factory).get(NearlyThereViewModel.class);
-        Preconditions.checkExpressionValueIsNotNull(viewModel, "");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "");
         ApiViewModel apiViewModel = (NearlyThereViewModel)viewModel;
         apiViewModel.getApiState()
                 .observe((LifecycleHolder)activity, (Observer)new ClosureObserver(activity));
@@ -67,7 +68,7 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
      * @param activity the current activity to finish
      */
     public static void finishActivity(NearlyThereActivity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "");
+        Intrinsics.checkParameterIsNotNull(activity, "");
         activity.finish();
     }
 
@@ -89,17 +90,17 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
                 .setOnClickListener(new NearlyThereClickListener(this));
 
         Intent intent = getIntent();
-        Preconditions.checkExpressionValueIsNotNull(intent, "");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "");
         // The extra must be present and hold a PLAccountClosureType.External. A missing value
         // fails the null check, and any other type fails the cast.
         Parcelable parcelableExtra = intent.getParcelableExtra("key_pl_acc_closure_type");
-        Preconditions.checkNotNull(parcelableExtra);
-        Preconditions.checkExpressionValueIsNotNull(parcelableExtra, "");
+        Intrinsics.checkNotNull(parcelableExtra);
+        Intrinsics.checkExpressionValueIsNotNull(parcelableExtra, "");
         
         PLAccountClosureType.External external = (PLAccountClosureType.External)parcelableExtra;
         // This first read creates the view model and starts observing its API state.
         NearlyThereViewModel nearlyThereViewModel = (NearlyThereViewModel)viewModelLazy$delegate.getValue();
-        Preconditions.checkParameterIsNotNull(external, "");
+        Intrinsics.checkParameterIsNotNull(external, "");
         nearlyThereViewModel.external = external;
         // Runs on every onCreate, so a recreated activity logs the event again.
         NearlyThereViewModel.trackEvent((NearlyThereViewModel)viewModelLazy$delegate.getValue(),
@@ -113,7 +114,7 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
         // Texts are rebuilt on every resume from the current context.
         NearlyThereViewModel nearlyThereViewModel = (NearlyThereViewModel)viewModelLazy$delegate.getValue();
         Context context = (Context)this;
-        Preconditions.checkParameterIsNotNull(context, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
         PLAccountClosureType.External external = nearlyThereViewModel.external;
         // With no closure type set, a default state is shown instead of failing.
         if(external == null) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view model that contains nearly there screen logic.
@@ -33,14 +34,14 @@ public final class NearlyThereViewModel extends ApiViewModel {
         // The schedulers go only to the superclass; this class keeps no reference to them.
         super(networkPrecondition, ioScheduler, uiScheduler);
 
-        Preconditions.checkParameterIsNotNull(accountApi, "");
-        Preconditions.checkParameterIsNotNull(apiService, "");
-        Preconditions.checkParameterIsNotNull(paymentService, "");
-        Preconditions.checkParameterIsNotNull(networkPrecondition, "");
-        Preconditions.checkParameterIsNotNull(resourceResolver, "");
-        Preconditions.checkParameterIsNotNull(uiScheduler, "");
-        Preconditions.checkParameterIsNotNull(ioScheduler, "");
-        Preconditions.checkParameterIsNotNull(analyticsTracker, "");
+        Intrinsics.checkParameterIsNotNull(accountApi, "");
+        Intrinsics.checkParameterIsNotNull(apiService, "");
+        Intrinsics.checkParameterIsNotNull(paymentService, "");
+        Intrinsics.checkParameterIsNotNull(networkPrecondition, "");
+        Intrinsics.checkParameterIsNotNull(resourceResolver, "");
+        Intrinsics.checkParameterIsNotNull(uiScheduler, "");
+        Intrinsics.checkParameterIsNotNull(ioScheduler, "");
+        Intrinsics.checkParameterIsNotNull(analyticsTracker, "");
 
         this.accountApi = accountApi;
         this.apiService = apiService;
@@ -55,7 +56,7 @@ public final class NearlyThereViewModel extends ApiViewModel {
      * is sent with a null second argument.
      */
     public static void trackEvent(NearlyThereViewModel $receiver, String eventName) {
-        Preconditions.checkParameterIsNotNull(eventName, "");
+        Intrinsics.checkParameterIsNotNull(eventName, "");
         $receiver.analyticsTracker.track(eventName, null);
     }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class NetworkPrecondition implements Precondition
@@ -9,7 +10,7 @@ public final class NetworkPrecondition implements Precondition
 
     @Inject
     public NetworkPrecondition(final Context context) {
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         this.context = context;
     }
 

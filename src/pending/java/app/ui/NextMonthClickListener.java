@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the next-month period to the rewards view, checking the view for null on each click.
@@ -11,7 +12,7 @@ public final class NextMonthClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AccountRewardsView accountRewardsView = this.view;
-        Preconditions.checkNotNull(accountRewardsView, "");
+        Intrinsics.checkNotNull(accountRewardsView, "");
         accountRewardsView.onPeriodSelected(RewardsPeriod.NEXT_MONTH);
     }
 

@@ -4,15 +4,16 @@ import au.com.dorvevik.android.features.notifications.model.NotificationCategory
 import au.com.dorvevik.android.features.notifications.model.NotificationSubCategoryData;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSettingsHelper {
     public static final boolean hasAccountNumber(AccountApi accountApi) {
-        Preconditions.checkNotNull(accountApi, "");
+        Intrinsics.checkNotNull(accountApi, "");
         String llAccountNumber = accountApi.getAccountNumber();
         boolean z = false;
         // A null account number throws here instead of returning false. An empty one passes this
         // check and returns false below.
-        Preconditions.checkExpressionNotNull(llAccountNumber, "");
+        Intrinsics.checkNotNullExpressionValue(llAccountNumber, "");
         if (((CharSequence) llAccountNumber).length() > 0) {
             z = true;
         }
@@ -20,9 +21,9 @@ public final class NotificationSettingsHelper {
     }
 
     public static final boolean isNotificationEnabled(AccountApi accountApi, String transactionType, String accountNumber) {
-        Preconditions.checkNotNull(accountApi, "");
-        Preconditions.checkNotNull(transactionType, "");
-        Preconditions.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(accountApi, "");
+        Intrinsics.checkNotNull(transactionType, "");
+        Intrinsics.checkNotNull(accountNumber, "");
         List<NotificationCategoryData> categories = accountApi.getNotificationPreferences(accountNumber).getCategories();
         // Missing categories mean "not enabled" rather than an error.
         if (categories == null) {
@@ -50,7 +51,7 @@ public final class NotificationSettingsHelper {
         for (NotificationSubCategoryData subCategory : subCategories) {
             Boolean notificationsEnabled = subCategory.isNotificationsEnabled();
             // A null enabled flag throws rather than counting as off.
-            Preconditions.checkNotNull(notificationsEnabled);
+            Intrinsics.checkNotNull(notificationsEnabled);
             if (notificationsEnabled) {
                 return true;
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationsEligibleAccount {
     final String accountName;
     final String accountNumber;
@@ -12,10 +14,10 @@ public final class NotificationsEligibleAccount {
      * null guards.
      */
     public NotificationsEligibleAccount(String accountName, String accountNumber, boolean notificationsStatus, String category, String productType) {
-        Preconditions.checkNotNull(accountName, "");
-        Preconditions.checkNotNull(accountNumber, "");
-        Preconditions.checkNotNull(category, "");
-        Preconditions.checkNotNull(productType, "");
+        Intrinsics.checkNotNull(accountName, "");
+        Intrinsics.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(category, "");
+        Intrinsics.checkNotNull(productType, "");
         this.accountName = accountName;
         this.accountNumber = accountNumber;
         this.notificationsStatus = notificationsStatus;
@@ -41,12 +43,12 @@ public final class NotificationsEligibleAccount {
 
         boolean areSame;
 
-        areSame = Preconditions.areEqual((Object) this.accountName, (Object) other.accountName);
+        areSame = Intrinsics.areEqual((Object) this.accountName, (Object) other.accountName);
         if (!areSame) {
             return false;
         }
 
-        areSame = Preconditions.areEqual((Object) this.accountNumber, (Object) other.accountNumber);
+        areSame = Intrinsics.areEqual((Object) this.accountNumber, (Object) other.accountNumber);
         if (!areSame) {
             return false;
         }
@@ -56,12 +58,12 @@ public final class NotificationsEligibleAccount {
             return false;
         }
 
-        areSame = Preconditions.areEqual((Object) this.category, (Object) other.category);
+        areSame = Intrinsics.areEqual((Object) this.category, (Object) other.category);
         if (!areSame) {
             return false;
         }
 
-        areSame = Preconditions.areEqual((Object) this.productType, (Object) other.productType);
+        areSame = Intrinsics.areEqual((Object) this.productType, (Object) other.productType);
         return areSame;
     }
 

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for notification settings. It reads preferences through accountApi and reports events
@@ -28,12 +29,12 @@ public final class NotificationsPresenter extends ApiViewModel {
         // The superclass takes the io scheduler before the ui scheduler, the reverse of this
         // constructor's own parameter order.
         super(networkPrecondition, ioScheduler, uiScheduler);
-        Preconditions.checkNotNull(apiService, "");
-        Preconditions.checkNotNull(networkPrecondition, "");
-        Preconditions.checkNotNull(uiScheduler, "");
-        Preconditions.checkNotNull(ioScheduler, "");
-        Preconditions.checkNotNull(analyticsTracker, "");
-        Preconditions.checkNotNull(accountApi, "");
+        Intrinsics.checkNotNull(apiService, "");
+        Intrinsics.checkNotNull(networkPrecondition, "");
+        Intrinsics.checkNotNull(uiScheduler, "");
+        Intrinsics.checkNotNull(ioScheduler, "");
+        Intrinsics.checkNotNull(analyticsTracker, "");
+        Intrinsics.checkNotNull(accountApi, "");
         this.apiService = apiService;
         this.networkPrecondition = networkPrecondition;
         this.analyticsTracker = analyticsTracker;
@@ -45,7 +46,7 @@ public final class NotificationsPresenter extends ApiViewModel {
      * if any subcategory anywhere is enabled.
      */
     public final boolean hasEnabledNotifications(String accountNumber) {
-        Preconditions.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(accountNumber, "");
         List<NotificationCategoryData> categoryList = this.accountApi.getNotificationPreferences(accountNumber).getCategories();
         if (categoryList == null) {
             return false;
@@ -59,7 +60,7 @@ public final class NotificationsPresenter extends ApiViewModel {
             for (NotificationSubCategoryData subCategory : subCategories) {
                 Boolean notificationsEnabled = subCategory.isNotificationsEnabled();
                 // A null enabled flag throws instead of being read as off.
-                Preconditions.checkNotNull(notificationsEnabled);
+                Intrinsics.checkNotNull(notificationsEnabled);
                 if (notificationsEnabled) {
                     return true;
                 }
@@ -69,16 +70,16 @@ public final class NotificationsPresenter extends ApiViewModel {
     }
 
     public final List<String> getTransactionTypes(String accountNumber) {
-        Preconditions.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(accountNumber, "");
         List<NotificationCategoryData> list = this.accountApi.getNotificationPreferences(accountNumber).getCategories();
         // Null categories throw here, whereas hasEnabledNotifications returns false for them.
-        Preconditions.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         // Group categories by transaction type, keeping first-seen order
         Map<String, List<NotificationCategoryData>> groups = new LinkedHashMap<>();
         for (NotificationCategoryData category : list) {
             String transactionType = category.getTransactionType();
             // Every category must carry a transaction type; a null one throws.
-            Preconditions.checkNotNull(transactionType);
+            Intrinsics.checkNotNull(transactionType);
             List<NotificationCategoryData> group = groups.get(transactionType);
             if (group == null) {
                 group = new ArrayList<>();
@@ -92,7 +93,7 @@ public final class NotificationsPresenter extends ApiViewModel {
     }
 
     public static void track(NotificationsPresenter presenter, String identifier) {
-        Preconditions.checkNotNull(identifier, "");
+        Intrinsics.checkNotNull(identifier, "");
         // Only the identifier is sent; the second argument is always null.
         presenter.analyticsTracker.trackEvent(identifier, null);
     }

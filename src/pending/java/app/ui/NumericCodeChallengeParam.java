@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable argument holding the challenge's display items, key type, return key, operation model
@@ -26,7 +27,7 @@ public final class NumericCodeChallengeParam implements Parcelable{
             new Parcelable.Creator<NumericCodeChallengeParam>() {
                 @Override
                 public NumericCodeChallengeParam createFromParcel(final Parcel parcel) {
-                    Preconditions.checkNotNull(parcel, "");
+                    Intrinsics.checkNotNull(parcel, "");
                     // Reads must match the write order in writeToParcel: title, keyType, text view
                     // item, edit text item, button item, returnKey, mean, productName. Adding or
                     // reordering a field means changing both methods. Nested items are read
@@ -50,12 +51,12 @@ public final class NumericCodeChallengeParam implements Parcelable{
                                      String returnKey, CompleteParkedOperationUiModel mean,
                                      final String productName) {
         // returnKey is deliberately left unchecked.
-        Preconditions.checkNotNull(title, "");
-        Preconditions.checkNotNull(textViewItem, "");
-        Preconditions.checkNotNull(editTextItem, "");
-        Preconditions.checkNotNull(buttonItem, "");
-        Preconditions.checkNotNull(mean, "");
-        Preconditions.checkNotNull(productName, "");
+        Intrinsics.checkNotNull(title, "");
+        Intrinsics.checkNotNull(textViewItem, "");
+        Intrinsics.checkNotNull(editTextItem, "");
+        Intrinsics.checkNotNull(buttonItem, "");
+        Intrinsics.checkNotNull(mean, "");
+        Intrinsics.checkNotNull(productName, "");
 
         this.title = title;
         this.keyType = keyType;
@@ -85,28 +86,28 @@ public final class NumericCodeChallengeParam implements Parcelable{
             return false;
         }
         NumericCodeChallengeParam param = (NumericCodeChallengeParam) other;
-        if (!Preconditions.areEqual(title, param.title)) {
+        if (!Intrinsics.areEqual(title, param.title)) {
             return false;
         }
         if (keyType != param.keyType) {
             return false;
         }
-        if (!Preconditions.areEqual(textViewItem, param.textViewItem)) {
+        if (!Intrinsics.areEqual(textViewItem, param.textViewItem)) {
             return false;
         }
-        if (!Preconditions.areEqual(editTextItem, param.editTextItem)) {
+        if (!Intrinsics.areEqual(editTextItem, param.editTextItem)) {
             return false;
         }
-        if (!Preconditions.areEqual(buttonItem, param.buttonItem)) {
+        if (!Intrinsics.areEqual(buttonItem, param.buttonItem)) {
             return false;
         }
-        if (!Preconditions.areEqual(returnKey, param.returnKey)) {
+        if (!Intrinsics.areEqual(returnKey, param.returnKey)) {
             return false;
         }
-        if (!Preconditions.areEqual(mean, param.mean)) {
+        if (!Intrinsics.areEqual(mean, param.mean)) {
             return false;
         }
-        if (!Preconditions.areEqual(productName, param.productName)) {
+        if (!Intrinsics.areEqual(productName, param.productName)) {
             return false;
         }
         return true;
@@ -138,7 +139,7 @@ public final class NumericCodeChallengeParam implements Parcelable{
     public void writeToParcel(final Parcel parcel, final int i) {
         // Parcel.writeString accepts null, so a null returnKey survives the round trip and reads
         // back as null.
-        Preconditions.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         parcel.writeString(title);
         parcel.writeInt(keyType);
         textViewItem.writeToParcel(parcel, i);

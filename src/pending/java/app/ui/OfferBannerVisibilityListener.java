@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.ui.DashboardOfferBannerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferBannerVisibilityListener implements StringListener {
     private OffersCardView value;
@@ -16,13 +17,13 @@ public final class OfferBannerVisibilityListener implements StringListener {
     @Override
     public final void onChanged(String str) {
         OffersCardView cardView = this.value;
-        Preconditions.checkNotNull(cardView, "");
+        Intrinsics.checkNotNull(cardView, "");
         DashboardOfferBannerView offerBannerView = cardView.offerBannerView;
         TextView textView = null;
         // The banner is required and a missing one goes to Preconditions.fail; contentView below
         // is optional and is skipped when null.
         if (offerBannerView == null) {
-            Preconditions.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             offerBannerView = null;
         }
         // 0 is View.VISIBLE. The changed string is never read, so any value shows the banner.
@@ -33,12 +34,12 @@ public final class OfferBannerVisibilityListener implements StringListener {
         }
         TextView offerTextView = cardView.offerTextView;
         if (offerTextView == null) {
-            Preconditions.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             textView = offerTextView;
         }
         View shownView = (View) textView;
-        Preconditions.checkNotNull(shownView, "");
+        Intrinsics.checkNotNull(shownView, "");
         shownView.setVisibility(0);
     }
 }

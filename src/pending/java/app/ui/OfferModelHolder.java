@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.model.OfferModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item wrapping one offer; a null offer is rejected.
@@ -9,7 +10,7 @@ public final class OfferModelHolder implements ListItem2 {
     public final OfferModel offer;
 
     public OfferModelHolder(OfferModel offer) {
-        Preconditions.checkNotNull(offer, "");
+        Intrinsics.checkNotNull(offer, "");
         this.offer = offer;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.DashboardOfferBannerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OffersCardView extends FrameLayout {
     private final Context context;
@@ -31,9 +32,9 @@ public final class OffersCardView extends FrameLayout {
 
     public OffersCardView(Context context, int position, CardItemListener listener, HttpClient communicator) {
         super(context);
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull(listener, "");
-        Preconditions.checkNotNull(communicator, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(communicator, "");
         this.context = context;
         this.position = position;
         this.listener = listener;
@@ -44,21 +45,21 @@ public final class OffersCardView extends FrameLayout {
         View itemView = LayoutInflater.from((Context) context).inflate(2131558671, (ViewGroup) this, true);
         // Uses the same banner id as the For you card.
         View bannerRef = itemView.findViewById(R.id.view_for_you_banner);
-        Preconditions.checkNotNullExpression(bannerRef, "");
+        Intrinsics.checkNotNullExpressionValue(bannerRef, "");
         this.bannerView = (DashboardOfferBannerView) bannerRef;
         // The cast throws ClassCastException unless the context is a DashboardActivity, so this
         // card can only be built from that activity.
         this.activity = (DashboardActivity) this.context;
         if (this.bannerView == null) {
-            Preconditions.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         if (this.activity == null) {
-            Preconditions.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         bannerView.activity = (Activity) this.activity;
         bannerView.overlay = null;
         if (this.bannerView == null) {
-            Preconditions.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // 8 is View.GONE: the banner and its placeholder, if any, start out hidden and take no
         // space.
@@ -67,10 +68,10 @@ public final class OffersCardView extends FrameLayout {
             bannerView.placeholder.setVisibility(8);
         }
         View titleRef = itemView.findViewById(R.id.text_title);
-        Preconditions.checkNotNullExpression(titleRef, "");
+        Intrinsics.checkNotNullExpressionValue(titleRef, "");
         this.titleView = (TextView) titleRef;
         if (this.titleView == null) {
-            Preconditions.fail("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         titleView.setText((CharSequence)"Offers");
     }

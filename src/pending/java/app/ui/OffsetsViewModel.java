@@ -5,6 +5,7 @@ import au.com.dorvevik.android.features.multipleoffsets.model.OffsetDetails;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns offset account details into list rows and summary rows, with labels supplied by the
@@ -21,20 +22,20 @@ public final class OffsetsViewModel extends ApiViewModel {
     @Inject
     public OffsetsViewModel(ApiService apiService2, NetworkPrecondition networkPrecondition2, ResourceResolver resourceResolver2, HttpClient httpClient2, @Named("ui") Scheduler uiScheduler, @Named("io") Scheduler ioScheduler, AnalyticsTracker analyticsTracker2) {
         super(networkPrecondition2, ioScheduler, uiScheduler);
-        Preconditions.checkNotNull(apiService2, "");
-        Preconditions.checkNotNull(networkPrecondition2, "");
-        Preconditions.checkNotNull(resourceResolver2, "");
-        Preconditions.checkNotNull(httpClient2, "");
-        Preconditions.checkNotNull(uiScheduler, "");
-        Preconditions.checkNotNull(ioScheduler, "");
-        Preconditions.checkNotNull(analyticsTracker2, "");
+        Intrinsics.checkNotNull(apiService2, "");
+        Intrinsics.checkNotNull(networkPrecondition2, "");
+        Intrinsics.checkNotNull(resourceResolver2, "");
+        Intrinsics.checkNotNull(httpClient2, "");
+        Intrinsics.checkNotNull(uiScheduler, "");
+        Intrinsics.checkNotNull(ioScheduler, "");
+        Intrinsics.checkNotNull(analyticsTracker2, "");
         this.apiService = apiService2;
         this.networkPrecondition = networkPrecondition2;
         this.resourceResolver = resourceResolver2;
         this.httpClient = httpClient2;
         this.analyticsTracker = analyticsTracker2;
         // The apply link is fixed at construction as the client's base URL plus a fixed path.
-        this.applyOeUrl = Preconditions.appendPath(httpClient2.getBaseUrl(), "/mobilebanking/apply-oe/index.html");
+        this.applyOeUrl = Intrinsics.stringPlus(httpClient2.getBaseUrl(), "/mobilebanking/apply-oe/index.html");
     }
 
     /**
@@ -52,13 +53,13 @@ public final class OffsetsViewModel extends ApiViewModel {
                 String label;
                 // An item whose primary flag is null matches neither branch and gets a blank
                 // label.
-                if (Preconditions.checkEquals(offsetDetails.isPrimary(), Boolean.TRUE) && addTitle1) {
+                if (Intrinsics.areEqual(offsetDetails.isPrimary(), Boolean.TRUE) && addTitle1) {
                     label = this.resourceResolver.getString(2131887220);
                     addTitle1 = false;
                     // The headed primary row is always unchecked; every other row takes the
                     // caller's flag.
                     isChecked = false;
-                } else if (Preconditions.checkEquals(offsetDetails.isPrimary(), Boolean.FALSE) && addTitle2) {
+                } else if (Intrinsics.areEqual(offsetDetails.isPrimary(), Boolean.FALSE) && addTitle2) {
                     label = this.resourceResolver.getString(2131887224);
                     isChecked = z;
                     addTitle2 = false;
@@ -82,7 +83,7 @@ public final class OffsetsViewModel extends ApiViewModel {
                 Number monthlySavedInterest = offsetDetails.getMonthlySavedInterest();
                 // Missing interest is shown as a formatted zero.
                 String format = Formatting.format(monthlySavedInterest != null ? monthlySavedInterest.doubleValue() : 0.0d);
-                Preconditions.checkNotNullValue(format, "");
+                Intrinsics.checkNotNullExpressionValue(format, "");
                 arrayList.add(new LinkedOffsetsViewItem(label, accountNameDisplay, bsb, accountNumber, format, isChecked));
             }
         }
@@ -94,7 +95,7 @@ public final class OffsetsViewModel extends ApiViewModel {
      * null total shows as an empty string.
      */
     public final List<ListItem> buildSummaryItems(List<LinkedOffsetsViewItem> list, Double d, Double d2) {
-        Preconditions.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         TextViewWithDividerItem textViewWithDividerItem = new TextViewWithDividerItem(this.resourceResolver.getString(2131887218), null, 2131165372, false, 0, 0, 0, null, null, null, null, null, false, 8186);
         String string = this.resourceResolver.getString(2131887223);
         String format = d2 != null ? Formatting.format(d2.doubleValue()) : "";

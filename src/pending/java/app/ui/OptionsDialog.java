@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a list of text items and a button row whose layout comes from buttonType. Views are looked
@@ -32,7 +33,7 @@ public final class OptionsDialog extends BaseDialog
     {
         super(checkActivity(activity));
         Function0 itemListAdapterFactoryLazy = (Function0) DefaultAdapterFactory.INSTANCE;
-        Preconditions.checkParameterNotNull(itemListAdapterFactoryLazy, "");
+        Intrinsics.checkNotNullParameter(itemListAdapterFactoryLazy, "");
         // The adapter is only created on the first getValue.
         adapterLazy = (Lazy) new LazyImpl(itemListAdapterFactoryLazy);
         //set lazy recycleView
@@ -51,7 +52,7 @@ public final class OptionsDialog extends BaseDialog
             }
         }
         Function0 recyclerViewProvider = (Function0) new RecyclerViewProvider(this);
-        Preconditions.checkParameterNotNull(recyclerViewProvider, "");
+        Intrinsics.checkNotNullParameter(recyclerViewProvider, "");
         recyclerViewLazy = (Lazy) new LazyImpl(recyclerViewProvider);
 
         //set lazy ButtonLayout
@@ -70,7 +71,7 @@ public final class OptionsDialog extends BaseDialog
             }
         }
         Function0 buttonLayoutProvider = (Function0) new ButtonLayoutProvider(this);
-        Preconditions.checkParameterNotNull(buttonLayoutProvider, "");
+        Intrinsics.checkNotNullParameter(buttonLayoutProvider, "");
         buttonLayoutLazy = (Lazy) new LazyImpl(buttonLayoutProvider);
 
         // These defaults apply until the caller changes them before build.
@@ -83,17 +84,17 @@ public final class OptionsDialog extends BaseDialog
     // the activity is checked before it reaches the base constructor
     private static Activity checkActivity(Activity activity)
     {
-        Preconditions.checkParameterNotNull(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         return activity;
     }
 
     public final OptionsDialog addItem(String text) {
-        Preconditions.checkParameterNotNull(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         OptionsDialog optionsDialog = this;
         DialogItem dialogItem = new DialogItem(null, null, text, false, 2131165360, 2131099869,false,null,null,null,null, null,null,null, 16331);
 
         ListItem item = (ListItem) dialogItem;
-        Preconditions.checkParameterNotNull(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         optionsDialog.items.add(item);
         return optionsDialog;
     }
@@ -102,14 +103,14 @@ public final class OptionsDialog extends BaseDialog
         OptionsDialog optionsDialog = (OptionsDialog) this;
         // The dialog must already have an activity, or this call fails.
         String text = optionsDialog.getActivity().getString(textResId);
-        Preconditions.checkValueNotNull(text, "");
+        Intrinsics.checkNotNullExpressionValue(text, "");
         optionsDialog.addItem(text);
         return optionsDialog;
     }
 
     public static void notifyDismissListener(OptionsDialog dialog)
     {
-        Preconditions.checkParameterNotNull(dialog, "");
+        Intrinsics.checkNotNullParameter(dialog, "");
         // The dialog is dismissed first, and the listener is only read afterwards.
         dialog.dismiss();
         DismissListener listener = dialog.dismissListener;
@@ -117,7 +118,7 @@ public final class OptionsDialog extends BaseDialog
 
     public static void notifyCancelListener(OptionsDialog dialog)
     {
-        Preconditions.checkParameterNotNull(dialog, "");
+        Intrinsics.checkNotNullParameter(dialog, "");
         dialog.dismiss();
         DismissListener listener = dialog.cancelListener;
     }
@@ -141,15 +142,15 @@ public final class OptionsDialog extends BaseDialog
     public final void build() {
         ItemListAdapter adapter = (ItemListAdapter) adapterLazy.getValue();
         List<ListItem> newList = (List<ListItem>) items;
-        Preconditions.checkParameterNotNull(newList, "");
+        Intrinsics.checkNotNullParameter(newList, "");
         Collection col = (Collection)newList;
-        Preconditions.checkParameterNotNull(col, "");
+        Intrinsics.checkNotNullParameter(col, "");
         // The adapter gets a copy, so items added after build are not shown until build runs
         // again.
         adapter.items =  (List<ListItem>) (new ArrayList(col));
         adapter.notifyDataSetChanged();
         Object recycler =recyclerViewLazy.getValue();
-        Preconditions.checkValueNotNull(recycler, "");
+        Intrinsics.checkNotNullExpressionValue(recycler, "");
         ((RecyclerView)recycler).setAdapter((RecyclerView.Adapter)((ItemListAdapter) adapterLazy.getValue()));
         DialogLayout dialogLayout = buttonType;
         Activity activity = getActivity();
@@ -161,7 +162,7 @@ public final class OptionsDialog extends BaseDialog
             {
                 int buttonLayoutId = dialogLayout.getLayout();
                 Object buttonLayout = buttonLayoutLazy.getValue();
-                Preconditions.checkValueNotNull(buttonLayout, "");
+                Intrinsics.checkNotNullExpressionValue(buttonLayout, "");
                 // Passing the container as root attaches the inflated buttons to it and returns
                 // the container, so the lookups below search it.
                 View content = layoutInflater.inflate(buttonLayoutId,(ViewGroup) (LinearLayout) buttonLayout);

@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.wallet.data.response.APIOtpDetails;
 import au.com.dorvevik.android.wallet.domain.model.OtpDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpDetailsMapper {
 
@@ -10,7 +11,7 @@ public final class OtpDetailsMapper {
      * OtpDetails holds no nulls.
      */
     public static final OtpDetails map(APIOtpDetails apiOtpDetails) {
-        Preconditions.checkParameter(apiOtpDetails, "");
+        Intrinsics.checkNotNullParameter(apiOtpDetails, "");
         String sessionId = apiOtpDetails.getEncryptedSessionId();
         if (sessionId == null) {
             sessionId = "";

@@ -8,6 +8,7 @@ import au.com.dorvevik.android.wallet.ui.screens.otp.model.OTPModel;
 import au.com.dorvevik.android.wallet.ui.screens.otp.model.ResendDialogModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for one-time-code entry screens. T is the data given to onModelLoaded, and RESULT_DATA
@@ -75,7 +76,7 @@ public abstract class OtpViewModelBase<T extends Serializable, RESULT_DATA exten
      * button. A null callback fails at the check before any dialog model is built.
      */
     public static ErrorDialogModel createLockedDialog(final int requestCode, final ErrorDialogFragment.DialogListener callback) {
-        Preconditions.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(callback, "");
         return new ErrorDialogModel(new TextResource.ResourceLabel(2131887144),
                                     new TextResource.ResourceLabel(2131887143),
                                     new TextResource.ResourceLabel(2131887113),
@@ -87,7 +88,7 @@ public abstract class OtpViewModelBase<T extends Serializable, RESULT_DATA exten
     }
 
     public static ErrorDialogModel createExpiredDialog(final int requestCode, final ErrorDialogFragment.DialogListener callback) {
-        Preconditions.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(callback, "");
         return new ErrorDialogModel(
                 new TextResource.ResourceLabel(2131887528),
                 new TextResource.ResourceLabel(2131887527),
@@ -100,7 +101,7 @@ public abstract class OtpViewModelBase<T extends Serializable, RESULT_DATA exten
     }
 
     public static ErrorDialogModel createInvalidDialog(final int requestCode, final ErrorDialogFragment.DialogListener callback) {
-        Preconditions.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(callback, "");
         return new ErrorDialogModel(
                 new TextResource.ResourceLabel(2131887530),
                 new TextResource.ResourceLabel(2131887529),
@@ -113,7 +114,7 @@ public abstract class OtpViewModelBase<T extends Serializable, RESULT_DATA exten
     }
 
     public static ErrorDialogModel createBlockedDialog(final int requestCode, final ErrorDialogFragment.DialogListener callback) {
-        Preconditions.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(callback, "");
         return new ErrorDialogModel(new TextResource.ResourceLabel(2131887526),
                                     new TextResource.ResourceLabel(2131887525),
                                     new TextResource.ResourceLabel(2131887113),

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed two-case result: the private constructor limits subclasses to the nested Error and Value.
@@ -35,7 +35,7 @@ public abstract class Outcome<E, V>
         return false;
       }
       Error other = (Error)obj;
-      return aaQ.onMessageChannelReady(error, other.error);
+      return Intrinsics.areEqual(error, other.error);
     }
     
     @Override
@@ -85,7 +85,7 @@ public abstract class Outcome<E, V>
         return false;
       }
       Value other = (Value)obj;
-      return aaQ.onMessageChannelReady(value, other.value);
+      return Intrinsics.areEqual(value, other.value);
     }
     
     @Override

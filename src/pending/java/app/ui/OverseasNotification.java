@@ -3,6 +3,7 @@ package app.ui;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson maps each field to the JSON key in its annotation, so a field can be renamed without
@@ -35,7 +36,7 @@ public final class OverseasNotification {
         OverseasNotification overseasNotification = (OverseasNotification) obj;
         // eventType is compared with ==, so two instances are equal only when they hold the same
         // CrudAction object.
-        return Preconditions.equal(this.departDate, overseasNotification.departDate) && Preconditions.equal(this.returnDate, overseasNotification.returnDate) && Preconditions.equal(this.destinations, overseasNotification.destinations) && this.eventType == overseasNotification.eventType;
+        return Intrinsics.areEqual(this.departDate, overseasNotification.departDate) && Intrinsics.areEqual(this.returnDate, overseasNotification.returnDate) && Intrinsics.areEqual(this.destinations, overseasNotification.destinations) && this.eventType == overseasNotification.eventType;
     }
 
     @Override

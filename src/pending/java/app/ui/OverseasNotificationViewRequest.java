@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverseasNotificationViewRequest {
     @SerializedName("EventType")
@@ -15,7 +16,7 @@ public final class OverseasNotificationViewRequest {
      * Rejects a null event type. Both public constructors pass VIEW, so eventType is never null.
      */
     private OverseasNotificationViewRequest(CrudAction eventType) {
-        Preconditions.checkNotNull(eventType, "");
+        Intrinsics.checkNotNull(eventType, "");
         this.eventType = eventType;
     }
 

@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.data.service.model.GenericRes;
 import au.com.dorvevik.android.features.account.model.GetPayIdRegistrationEligibility;
 import au.com.dorvevik.android.service.listener.SimpleTaskListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayIdEligibilityListener extends SimpleTaskListener {
     private KycPresenter presenter;
@@ -18,14 +19,14 @@ public final class PayIdEligibilityListener extends SimpleTaskListener {
      */
     @Override
     public final void onError(GenericRes response) {
-        Preconditions.checkNotNull(response, "");
+        Intrinsics.checkNotNull(response, "");
         KycPresenter.access$getAccountApi$p(this.presenter).saveBoolean("key_payid_registration_eligibility", Boolean.FALSE);
     }
 
     @Override
     public final void onSuccess(Object response) {
         GetPayIdRegistrationEligibility eligibilityResponse = (GetPayIdRegistrationEligibility) response;
-        Preconditions.checkNotNull(eligibilityResponse, "");
+        Intrinsics.checkNotNull(eligibilityResponse, "");
         // The stored value mirrors the response's eligibility flag.
         KycPresenter.access$getAccountApi$p(this.presenter).saveBoolean("key_payid_registration_eligibility", Boolean.valueOf(eligibilityResponse.isEligible()));
     }

@@ -8,6 +8,7 @@ import au.com.dorvevik.android.features.pendingapplication.model.PendingApplicat
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PendingApplicationPresenter extends ApiViewModel {
     public final ApiService apiService;
@@ -15,10 +16,10 @@ public final class PendingApplicationPresenter extends ApiViewModel {
     @Inject
     public PendingApplicationPresenter(ApiService apiService, NetworkPrecondition networkPrecondition, @Named("io") Scheduler ioScheduler, @Named("ui") Scheduler uiScheduler) {
         super(networkPrecondition, ioScheduler, uiScheduler);
-        Preconditions.checkNotNull(apiService, "");
-        Preconditions.checkNotNull(networkPrecondition, "");
-        Preconditions.checkNotNull(ioScheduler, "");
-        Preconditions.checkNotNull(uiScheduler, "");
+        Intrinsics.checkNotNull(apiService, "");
+        Intrinsics.checkNotNull(networkPrecondition, "");
+        Intrinsics.checkNotNull(ioScheduler, "");
+        Intrinsics.checkNotNull(uiScheduler, "");
         this.apiService = apiService;
     }
 
@@ -29,8 +30,8 @@ public final class PendingApplicationPresenter extends ApiViewModel {
      * handle null.
      */
     public static String buildAuthCodeUrl(HttpClient httpClient, String authCode) {
-        Preconditions.checkNotNull(httpClient, "");
-        Preconditions.checkNotNull(authCode, "");
+        Intrinsics.checkNotNull(httpClient, "");
+        Intrinsics.checkNotNull(authCode, "");
         try {
             URL url = new URL(httpClient.getBaseUrl());
             return new Uri.Builder().scheme(url.getProtocol()).authority(url.getHost()).appendPath("securebanking").appendQueryParameter("authcode", authCode).appendQueryParameter("IdentityProvider", "Ping").build().toString();
@@ -41,7 +42,7 @@ public final class PendingApplicationPresenter extends ApiViewModel {
     }
 
     public final void requestAuthCode(PendingApplication pendingApplication, boolean z) {
-        Preconditions.checkNotNull(pendingApplication, "");
+        Intrinsics.checkNotNull(pendingApplication, "");
         // The auth code data is sent as its toString() form, and z is passed to request unchanged.
         request(this.apiService.execute(new PendingApplicationsRequest.AuthCodeRequest(pendingApplication.toAuthCodeData().toString(), 0, 2, null)), (ActionType) PendingApplicationEventType.AUTHCODE, z);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks which requested permissions are still missing and which of those need a rationale. Both
@@ -21,16 +22,16 @@ public final class PermissionTracker {
     }
 
     public PermissionTracker(ActivityHolder.ActivityWrapper activityWrapper) {
-        Preconditions.checkNotNullParameter(activityWrapper, "");
+        Intrinsics.checkNotNullParameter(activityWrapper, "");
         this.activityWrapper = activityWrapper;
         // Starts as the shared empty list, so both derived lists come out empty until permissions
         // are requested.
         this.requestedPermissions = (List) EmptyCollections.EMPTY_LIST;
         Function0 notGranted = new NotGranted(this);
-        Preconditions.checkNotNullParameter(notGranted, "");
+        Intrinsics.checkNotNullParameter(notGranted, "");
         this.notGrantedPermissions = new LazyImpl<>(notGranted);
         Function0 needingRationale = new NeedingRationale(this);
-        Preconditions.checkNotNullParameter(needingRationale, "");
+        Intrinsics.checkNotNullParameter(needingRationale, "");
         this.permissionsNeedingRationale = new LazyImpl<>(needingRationale);
     }
 
@@ -79,7 +80,7 @@ public final class PermissionTracker {
             for (Object obj : (List) permissionTracker.notGrantedPermissions.getValue()) {
                 String str = (String) obj;
                 ActivityHolder.ActivityWrapper activityWrapper = permissionTracker.activityWrapper;
-                Preconditions.checkNotNullParameter(str, "");
+                Intrinsics.checkNotNullParameter(str, "");
                 // Android also returns false before the first request and after "don't ask again".
                 // Absence here does not mean the permission is granted.
                 if (activityWrapper.activity.shouldShowRequestPermissionRationale(str)) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the system camera to write a JPEG into a file created beforehand, then reports that
@@ -18,7 +19,7 @@ public final class PhotoCapture extends ImagePickerBase {
 
     public PhotoCapture(ActivityBridge.ActivityHost activityHost) {
         super(activityHost);
-        Preconditions.checkNotNullParameter(activityHost, "");
+        Intrinsics.checkNotNullParameter(activityHost, "");
         this.activityHost = activityHost;
     }
 
@@ -66,13 +67,13 @@ public final class PhotoCapture extends ImagePickerBase {
             if (intent.resolveActivity(this.activityHost.getActivity().getPackageManager()) != null) {
                 File directory = getImageDirectory();
                 String fileName = getFileName();
-                Preconditions.checkNotNullParameter(directory, "");
-                Preconditions.checkNotNullParameter(fileName, "");
-                File file = new File(directory, Preconditions.stringPlus(fileName, (Object) ".jpg"));
+                Intrinsics.checkNotNullParameter(directory, "");
+                Intrinsics.checkNotNullParameter(fileName, "");
+                File file = new File(directory, Intrinsics.stringPlus(fileName, (Object) ".jpg"));
                 // createNewFile returns false when the name already exists. A repeated file name
                 // aborts instead of overwriting the file.
                 if (!file.createNewFile()) {
-                    throw new ImagePickerException(Preconditions.stringPlus("Error occurred while taking image. Cannot create temporary file. ", file));
+                    throw new ImagePickerException(Intrinsics.stringPlus("Error occurred while taking image. Cannot create temporary file. ", file));
                 }
                 // Must be stored before launching, because onActivityResult reads it back when the
                 // camera returns.
@@ -92,7 +93,7 @@ public final class PhotoCapture extends ImagePickerBase {
         } catch (Exception e2) {
             Function1<String, Unit> onError2 = this.onError;
             if (onError2 != null) {
-                onError2.invoke(Preconditions.stringPlus("Error while taking photo: ", e2));
+                onError2.invoke(Intrinsics.stringPlus("Error while taking photo: ", e2));
             }
         }
     }

@@ -13,6 +13,7 @@ import app.ui.PickerAdapter.PickerListener;
 import app.ui.PickerAdapter.PickerViewHolder;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a list of strings from the intent and reports the chosen one to a listener set statically
@@ -35,7 +36,7 @@ public final class PickerActivity extends BaseActionBarActivity implements Picke
 
     @Override // app.ui.PickerAdapter.PickerListener
     public final void onItemSelected(String option, int position) {
-        Preconditions.checkNotNull(option, "");
+        Intrinsics.checkNotNull(option, "");
         PickerListener listener = pickerListener;
         if (listener != null) {
             listener.onItemSelected(option, position);
@@ -74,7 +75,7 @@ public final class PickerActivity extends BaseActionBarActivity implements Picke
         // Options must be non-null by now for PickerAdapter's own check.
         String[] stringArray = this.options;
         if (stringArray == null) {
-            Preconditions.throwNpe("");
+            Intrinsics.throwNpe("");
             stringArray = null;
         }
         PickerListener pickerListener2 = this;
@@ -84,24 +85,24 @@ public final class PickerActivity extends BaseActionBarActivity implements Picke
         RecyclerView.LayoutManager layoutManager2 = this.layoutManager;
         RecyclerView.Adapter adapter2 = null;
         if (layoutManager2 == null) {
-            Preconditions.throwNpe("");
+            Intrinsics.throwNpe("");
             layoutManager2 = null;
         }
         recyclerView2.setLayoutManager(layoutManager2);
         RecyclerView.Adapter<PickerViewHolder> recyclerAdapter = this.adapter;
         if (recyclerAdapter == null) {
-            Preconditions.throwNpe("");
+            Intrinsics.throwNpe("");
         } else {
             adapter2 = recyclerAdapter;
         }
         recyclerView2.setAdapter(adapter2);
-        Preconditions.checkValueNotNull(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         this.recyclerView = recyclerView2;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Preconditions.checkNotNull(menuItem, "");
+        Intrinsics.checkNotNull(menuItem, "");
         // Any other item falls through to the superclass only; the superclass is still called
         // after handling this one.
         if (menuItem.getItemId() == 16908332) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row list over a fixed options array; positions index directly into it.
@@ -17,8 +18,8 @@ public final class PickerAdapter extends RecyclerView.Adapter {
     private final String[] options;
 
     public PickerAdapter(String[] options, PickerListener listener) {
-        Preconditions.checkNotNull(options, "");
-        Preconditions.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(options, "");
+        Intrinsics.checkNotNull(listener, "");
         this.options = options;
         this.listener = listener;
     }
@@ -33,14 +34,14 @@ public final class PickerAdapter extends RecyclerView.Adapter {
      * is reached.
      */
     public static void onItemClick(PickerAdapter pickerAdapter, int i) {
-        Preconditions.checkNotNull(pickerAdapter, "");
+        Intrinsics.checkNotNull(pickerAdapter, "");
         pickerAdapter.listener.onItemSelected(pickerAdapter.options[i], i);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PickerViewHolder pickerViewHolder = (PickerViewHolder) viewHolder;
-        Preconditions.checkNotNull(pickerViewHolder, "");
+        Intrinsics.checkNotNull(pickerViewHolder, "");
         TextView textView = pickerViewHolder.optionText;
         textView.setText(this.options[i]);
         // A fresh listener is set on every bind because holders move between positions and the old
@@ -50,10 +51,10 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions.checkNotNull(viewGroup, "");
+        Intrinsics.checkNotNull(viewGroup, "");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558544, viewGroup, false);
-        Preconditions.checkValueNotNull(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new PickerViewHolder(inflate);
     }
 
@@ -63,7 +64,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 
         public PickerViewHolder(View view) {
             super(view);
-            Preconditions.checkNotNull(view, "");
+            Intrinsics.checkNotNull(view, "");
             this.rootView = view;
             // optionText is null if the row layout lacks R.id.option, and binding would then fail.
             this.optionText = (TextView) view.findViewById(R.id.option);

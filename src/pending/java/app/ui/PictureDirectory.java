@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureDirectory {
     /**

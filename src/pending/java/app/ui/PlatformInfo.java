@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlatformInfo {
 
     /**
@@ -15,7 +17,7 @@ public final class PlatformInfo {
             jsonObj1.put("Version", 116);
 
             String json = jsonObj1.toString();
-            Preconditions.checkNotNullExpressionValue(json, "");
+            Intrinsics.checkNotNullExpressionValue(json, "");
             string = json;
         } catch (org.json.JSONException e)
 

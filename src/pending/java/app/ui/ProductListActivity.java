@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List screen of product pages. A row either opens an offer page or, when it has several
@@ -42,9 +43,9 @@ public final class ProductListActivity extends RecyclerListActivity implements S
          * code, so nested lists can close together.
          */
         public static void start(Activity activity, String title, ArrayList<ProductPage> productPages) {
-            Preconditions.checkNotNullParameter(activity, "");
-            Preconditions.checkNotNullParameter(title, "");
-            Preconditions.checkNotNullParameter(productPages, "");
+            Intrinsics.checkNotNullParameter(activity, "");
+            Intrinsics.checkNotNullParameter(title, "");
+            Intrinsics.checkNotNullParameter(productPages, "");
             Intent  intent =new Intent((Context) activity, ProductListActivity.class);
             intent.putExtra("PRODUCTS_TITLE", title);
             intent.putParcelableArrayListExtra("PRODUCTS_LIST", productPages);
@@ -85,8 +86,8 @@ public final class ProductListActivity extends RecyclerListActivity implements S
                 String url;
                 String productName;
                 String tag;
-                Preconditions.checkNotNullParameter(view, "");
-                Preconditions.checkNotNullParameter(listItem, "");
+                Intrinsics.checkNotNullParameter(view, "");
+                Intrinsics.checkNotNullParameter(listItem, "");
                 String title = productListActivity.productItems.get(position).product.title;
                 List<ProductPage> categories = productListActivity.productItems.get(position).product.categories;
                 // Rows without a title, without categories or with at most one category open
@@ -166,7 +167,7 @@ public final class ProductListActivity extends RecyclerListActivity implements S
                 ProductListActivity.ProductListLauncher.start((Activity) productListActivity, title, pages);
             }
         };
-        Preconditions.checkNotNullParameter(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         itemListAdapter.itemClickListener = listener;
     }
 
@@ -176,7 +177,7 @@ public final class ProductListActivity extends RecyclerListActivity implements S
      */
     @Override
     public final void setTitle(String title) {
-        Preconditions.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
     }
 
     @Override
@@ -191,7 +192,7 @@ public final class ProductListActivity extends RecyclerListActivity implements S
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Preconditions.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         // Only item id 16908332 is handled. It pops the fragment back stack when that is non-empty
         // and otherwise finishes. Every path returns false.
         if (item.getItemId() != 16908332) {
@@ -228,12 +229,12 @@ public final class ProductListActivity extends RecyclerListActivity implements S
         HashMap hashMap = new HashMap();
         Map map = hashMap;
         String productKey = AnalyticsTracker2.AnalyticsKey.PRODUCT.toString();
-        Preconditions.checkNotNullExpressionValue(productKey, "");
-        map.put(productKey, Preconditions.formatValue(";", (Object) productName));
+        Intrinsics.checkNotNullExpressionValue(productKey, "");
+        map.put(productKey, Intrinsics.stringPlus(";", (Object) productName));
         String action = AnalyticsTracker2.AnalyticsAction.APP_PRODUCT_VIEW.toString();
-        Preconditions.checkNotNullExpressionValue(action, "");
+        Intrinsics.checkNotNullExpressionValue(action, "");
         map.put("a.action", action);
-        AnalyticsTracker2.track(Preconditions.formatValue("native_app:banking:products:", (Object) tag), hashMap);
+        AnalyticsTracker2.track(Intrinsics.stringPlus("native_app:banking:products:", (Object) tag), hashMap);
     }
 
     public static final void open(Activity activity, String title, ArrayList<ProductPage> productPages) {
@@ -244,14 +245,14 @@ public final class ProductListActivity extends RecyclerListActivity implements S
 
         public ProductViewHolder(int layoutId, ViewGroup viewGroup) {
             super(layoutId, viewGroup);
-            Preconditions.checkNotNullParameter(viewGroup, "");
+            Intrinsics.checkNotNullParameter(viewGroup, "");
         }
 
         @Override
         public final void bind(ListItem listItem) {
             // The subtitle view is changed only when the subtitle is non-empty. In that case it is
             // shown and the title style switches.
-            Preconditions.checkNotNullParameter(listItem, "");
+            Intrinsics.checkNotNullParameter(listItem, "");
             ProductListItem productListItem = (ProductListItem) listItem;
             View view = this.itemView;
             TextView titleView = (TextView) view.findViewById(R.id.slidemenu_title);
@@ -289,7 +290,7 @@ public final class ProductListActivity extends RecyclerListActivity implements S
          * further checks.
          */
         public ProductListItem(ProductPage product) {
-            Preconditions.checkNotNullParameter(product, "");
+            Intrinsics.checkNotNullParameter(product, "");
             this.product = product;
         }
 
@@ -302,7 +303,7 @@ public final class ProductListActivity extends RecyclerListActivity implements S
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            Preconditions.checkNotNullParameter(out, "");
+            Intrinsics.checkNotNullParameter(out, "");
             // Only the wrapped page is written. createFromParcel reads it back with this class's
             // loader, and a null page fails the constructor's null check.
             out.writeParcelable(this.product, flags);
@@ -314,7 +315,7 @@ public final class ProductListActivity extends RecyclerListActivity implements S
 
             @Override
             public final Object createFromParcel(Parcel in) {
-                Preconditions.checkNotNullParameter(in, "");
+                Intrinsics.checkNotNullParameter(in, "");
                 return new ProductListActivity.ProductListItem((ProductPage) in.readParcelable(ProductListActivity.ProductListItem.class.getClassLoader()));
             }
 

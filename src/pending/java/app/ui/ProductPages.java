@@ -10,6 +10,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the product page list from a bundled JSON resource and drops pages and categories whose
@@ -20,7 +21,7 @@ public final class ProductPages {
     }
 
     public static final ArrayList<ProductPage> getProductPages(Context context) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         DBClient dbClient = DBClient.getInstance(context);
         // On a cache hit the same list instance is returned, so a caller that modifies it changes
         // what later calls return.
@@ -96,8 +97,8 @@ public final class ProductPages {
      * matches or that page has null categories.
      */
     public static final List<ProductPage> getCategories(Context context, String title) {
-        Preconditions.checkParameterNotNull(context, "");
-        Preconditions.checkParameterNotNull(title, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(title, "");
         for (ProductPage productPage : ProductPages.getProductPages(context)) {
             boolean bl = StringUtils2.textEquals(productPage.title, title, false);
             if (!bl) continue;

@@ -7,7 +7,7 @@ import app.ui.YA;
 import app.ui.YC;
 import app.ui.Ym;
 import app.ui.Yn;
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.aaR;
 import app.ui.aai;
 
@@ -35,15 +35,15 @@ public final class PushNotificationStatusViewModel extends ApiViewModel {
       // The precondition and both schedulers go only to the base class; they are not kept in
       // fields here.
       super(networkPrecondition, ioScheduler, uiScheduler);
-      aaQ.extraCallback(apiService, "");
-      aaQ.extraCallback(accountApi, "");
-      aaQ.extraCallback(fingerprintAuthenticator, "");
-      aaQ.extraCallback(analyticsTracker, "");
-      aaQ.extraCallback(accountStatusChecker, "");
-      aaQ.extraCallback(featuresToggle, "");
-      aaQ.extraCallback(networkPrecondition, "");
-      aaQ.extraCallback(ioScheduler, "");
-      aaQ.extraCallback(uiScheduler, "");
+      Intrinsics.checkNotNullParameter(apiService, "");
+      Intrinsics.checkNotNullParameter(accountApi, "");
+      Intrinsics.checkNotNullParameter(fingerprintAuthenticator, "");
+      Intrinsics.checkNotNullParameter(analyticsTracker, "");
+      Intrinsics.checkNotNullParameter(accountStatusChecker, "");
+      Intrinsics.checkNotNullParameter(featuresToggle, "");
+      Intrinsics.checkNotNullParameter(networkPrecondition, "");
+      Intrinsics.checkNotNullParameter(ioScheduler, "");
+      Intrinsics.checkNotNullParameter(uiScheduler, "");
       this.apiService = apiService;
       this.accountApi = accountApi;
       this.fingerprintAuthenticator = fingerprintAuthenticator;
@@ -53,7 +53,7 @@ public final class PushNotificationStatusViewModel extends ApiViewModel {
       // The toggle status is wrapped in a function object, so the constructor itself never calls
       // getPushNotificationToggleStatus.
       aai toggleStatusFunction = new PushNotificationStatusViewModel.PushNotificationToggleStatusFunction(this);
-      aaQ.extraCallback(toggleStatusFunction, "");
+      Intrinsics.checkNotNullParameter(toggleStatusFunction, "");
       this.pushNotificationToggleStatus = (YA)new YC<>(toggleStatusFunction);
    }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row model for one account's notification status. Equality and the hash cover all six fields,
  * including data and both margins.
@@ -18,9 +20,9 @@ public final class PushNotificationsAccountItem implements ListItem {
      * margin means no override.
      */
     public PushNotificationsAccountItem(String accountName, String accountNumber, String notificationsStatus, Object data, Integer topMargin, Integer leftMargin) {
-        Preconditions.checkNotNullParameter(accountName, "");
-        Preconditions.checkNotNullParameter(accountNumber, "");
-        Preconditions.checkNotNullParameter(notificationsStatus, "");
+        Intrinsics.checkNotNullParameter(accountName, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(notificationsStatus, "");
         this.accountName = accountName;
         this.accountNumber = accountNumber;
         this.notificationsStatus = notificationsStatus;
@@ -34,7 +36,7 @@ public final class PushNotificationsAccountItem implements ListItem {
      */
     @Override
     public final long getUniqueId() {
-        Preconditions.checkNotNullParameter(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         return hashCode();
     }
 
@@ -48,12 +50,12 @@ public final class PushNotificationsAccountItem implements ListItem {
         if (this == other) return true;
         if (!(other instanceof PushNotificationsAccountItem)) return false;
         PushNotificationsAccountItem pushNotificationsAccountItem = (PushNotificationsAccountItem) other;
-        if (!Preconditions.areEqual((Object) this.accountName, (Object) pushNotificationsAccountItem.accountName)) return false;
-        if (!Preconditions.areEqual((Object) this.accountNumber, (Object) pushNotificationsAccountItem.accountNumber)) return false;
-        if (!Preconditions.areEqual((Object) this.notificationsStatus, (Object) pushNotificationsAccountItem.notificationsStatus)) return false;
-        if (!Preconditions.areEqual(this.data, pushNotificationsAccountItem.data)) return false;
-        if (!Preconditions.areEqual(this.topMargin, pushNotificationsAccountItem.topMargin)) return false;
-        if (!Preconditions.areEqual(this.leftMargin, pushNotificationsAccountItem.leftMargin)) return false;
+        if (!Intrinsics.areEqual((Object) this.accountName, (Object) pushNotificationsAccountItem.accountName)) return false;
+        if (!Intrinsics.areEqual((Object) this.accountNumber, (Object) pushNotificationsAccountItem.accountNumber)) return false;
+        if (!Intrinsics.areEqual((Object) this.notificationsStatus, (Object) pushNotificationsAccountItem.notificationsStatus)) return false;
+        if (!Intrinsics.areEqual(this.data, pushNotificationsAccountItem.data)) return false;
+        if (!Intrinsics.areEqual(this.topMargin, pushNotificationsAccountItem.topMargin)) return false;
+        if (!Intrinsics.areEqual(this.leftMargin, pushNotificationsAccountItem.leftMargin)) return false;
         return true;
     }
 

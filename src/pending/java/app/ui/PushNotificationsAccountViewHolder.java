@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Child views are wrapped in LazyValue, so each findViewById waits until the view is first used.
@@ -27,7 +28,7 @@ public final class PushNotificationsAccountViewHolder extends ViewHolderBase {
                 return (TextView) holder.itemView.findViewById(R.id.account_name);
             }
         };
-        Preconditions.checkNotNullParameter(accountNameInitializer, "");
+        Intrinsics.checkNotNullParameter(accountNameInitializer, "");
         accountName = new LazyValue<>(accountNameInitializer);
         Function0<TextView> accountNumberInitializer = new Function0<TextView>() {
             final PushNotificationsAccountViewHolder holder = PushNotificationsAccountViewHolder.this;
@@ -37,7 +38,7 @@ public final class PushNotificationsAccountViewHolder extends ViewHolderBase {
                 return (TextView) holder.itemView.findViewById(R.id.account_number);
             }
         };
-        Preconditions.checkNotNullParameter(accountNumberInitializer, "");
+        Intrinsics.checkNotNullParameter(accountNumberInitializer, "");
         accountNumber = new LazyValue<>(accountNumberInitializer);
         Function0<TextView> notificationsStatusInitializer = new Function0<TextView>() {
             final PushNotificationsAccountViewHolder holder = PushNotificationsAccountViewHolder.this;
@@ -47,7 +48,7 @@ public final class PushNotificationsAccountViewHolder extends ViewHolderBase {
                 return (TextView) holder.itemView.findViewById(R.id.notifications_status);
             }
         };
-        Preconditions.checkNotNullParameter(notificationsStatusInitializer, "");
+        Intrinsics.checkNotNullParameter(notificationsStatusInitializer, "");
         notificationsStatus = new LazyValue<>(notificationsStatusInitializer);
         Function0<BindableContainer> containerInitializer = new Function0<BindableContainer>() {
             final PushNotificationsAccountViewHolder holder = PushNotificationsAccountViewHolder.this;
@@ -57,7 +58,7 @@ public final class PushNotificationsAccountViewHolder extends ViewHolderBase {
                 return (BindableContainer) holder.itemView.findViewById(R.id.account_layout_container);
             }
         };
-        Preconditions.checkNotNullParameter(containerInitializer, "");
+        Intrinsics.checkNotNullParameter(containerInitializer, "");
         accountLayoutContainer = new LazyValue<>(containerInitializer);
     }
 
@@ -68,15 +69,15 @@ public final class PushNotificationsAccountViewHolder extends ViewHolderBase {
     @Override
     public final void bind(ListItem item) {
         PushNotificationsAccountItem accountItem = (PushNotificationsAccountItem) item;
-        Preconditions.checkNotNullParameter(accountItem, "");
+        Intrinsics.checkNotNullParameter(accountItem, "");
         Integer num = accountItem.topMargin;
         if (num != null) {
             int intValue = num.intValue();
             Object container = accountLayoutContainer.getValue();
-            Preconditions.checkNotNullExpressionValue(container, "");
+            Intrinsics.checkNotNullExpressionValue(container, "");
             View view = (BindableContainer) container;
             int dimensionPixelSize = this.itemView.getResources().getDimensionPixelSize(intValue);
-            Preconditions.checkNotNull(view, "");
+            Intrinsics.checkNotNull(view, "");
             // Only the top padding changes; the other sides keep their current values.
             view.setPadding(view.getPaddingLeft(), dimensionPixelSize, view.getPaddingRight(), view.getPaddingBottom());
         }
@@ -84,30 +85,30 @@ public final class PushNotificationsAccountViewHolder extends ViewHolderBase {
         if (num2 != null) {
             int intValue2 = num2.intValue();
             Object nameView = accountName.getValue();
-            Preconditions.checkNotNullExpressionValue(nameView, "");
+            Intrinsics.checkNotNullExpressionValue(nameView, "");
             View view2 = (TextView) nameView;
             int dimensionPixelSize2 = this.itemView.getResources().getDimensionPixelSize(intValue2);
-            Preconditions.checkNotNull(view2, "");
+            Intrinsics.checkNotNull(view2, "");
             // The same left padding goes on both the name and the number so the two lines stay
             // aligned.
             view2.setPadding(dimensionPixelSize2, view2.getPaddingTop(), view2.getPaddingRight(), view2.getPaddingBottom());
 
             Object numberView = accountNumber.getValue();
-            Preconditions.checkNotNullExpressionValue(numberView, "");
+            Intrinsics.checkNotNullExpressionValue(numberView, "");
             View view3 = (TextView) numberView;
             int dimensionPixelSize3 = this.itemView.getResources().getDimensionPixelSize(intValue2);
-            Preconditions.checkNotNull(view3, "");
+            Intrinsics.checkNotNull(view3, "");
             view3.setPadding(dimensionPixelSize3, view3.getPaddingTop(), view3.getPaddingRight(), view3.getPaddingBottom());
         }
         // All three texts are set on every bind, whether or not any padding was applied.
         Object nameView = accountName.getValue();
-        Preconditions.checkNotNullExpressionValue(nameView, "");
+        Intrinsics.checkNotNullExpressionValue(nameView, "");
         ((TextView) nameView).setText(accountItem.accountName);
         Object numberView = accountNumber.getValue();
-        Preconditions.checkNotNullExpressionValue(numberView, "");
+        Intrinsics.checkNotNullExpressionValue(numberView, "");
         ((TextView) numberView).setText(accountItem.accountNumber);
         Object statusView = notificationsStatus.getValue();
-        Preconditions.checkNotNullExpressionValue(statusView, "");
+        Intrinsics.checkNotNullExpressionValue(statusView, "");
         ((TextView) statusView).setText(accountItem.notificationsStatus);
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a Region item to a radio button. initView must run before bind.
@@ -14,18 +15,18 @@ public final class RadioSelectionViewHolder extends ListItemViewHolder {
 
   public RadioSelectionViewHolder(int layoutResId, ViewGroup parent) {
     super(layoutResId, parent);
-    Preconditions.checkParameterIsNotNull((Object) parent, "");
+    Intrinsics.checkParameterIsNotNull((Object) parent, "");
   }
 
   @Override
   public final void bind(ListItem item) {
     // Throws ClassCastException if the item is not a Region.
     Region region = (Region) item;
-    Preconditions.checkParameterIsNotNull((Object) region, "");
+    Intrinsics.checkParameterIsNotNull((Object) region, "");
     RadioButton button = radioButton;
     // A null button means initView has not run, so the check throws instead of binding.
     if (button == null) {
-      Preconditions.throwUninitializedPropertyAccessException("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       button = null;
     }
     button.setChecked(region.selected);
@@ -36,7 +37,7 @@ public final class RadioSelectionViewHolder extends ListItemViewHolder {
   @Override
   public final void initView() {
     View v = itemView.findViewById(R.id.radio_selection);
-    Preconditions.checkExpressionValueIsNotNull(v, "");
+    Intrinsics.checkExpressionValueIsNotNull(v, "");
     radioButton = (RadioButton)v;
   }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Domain object representing region displayed in a list
  */
@@ -42,7 +44,7 @@ public final class Region implements ListItem {
 
         // Only name and region count, so regions that differ in type, ports or selection are
         // equal.
-        if(Preconditions.areEqual((Object)name, (Object)other2.name) && Preconditions.areEqual((Object)region, (Object)other2.region)) {
+        if(Intrinsics.areEqual((Object)name, (Object)other2.name) && Intrinsics.areEqual((Object)region, (Object)other2.region)) {
             return true;
         }
 

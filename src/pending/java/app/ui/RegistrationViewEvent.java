@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.model.StartRegistrationResponseStruct;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only state is required; data and error may be null.
@@ -14,7 +15,7 @@ public final class RegistrationViewEvent {
     public RegistrationViewEvent(RegistrationResult registrationResult,
                                  StartRegistrationResponseStruct startRegistrationResponseStruct,
                                  String str) {
-        Preconditions.checkNotNullParameter(registrationResult, "");
+        Intrinsics.checkNotNullParameter(registrationResult, "");
         this.state = registrationResult;
         this.data = startRegistrationResponseStruct;
         this.error = str;
@@ -33,10 +34,10 @@ public final class RegistrationViewEvent {
         if (!(this.state == registrationViewEvent.state)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.data, registrationViewEvent.data)) {
+        if (!Intrinsics.areEqual(this.data, registrationViewEvent.data)) {
             return false;
         }
-        if (!Preconditions.areEqual((Object) this.error, (Object) registrationViewEvent.error)) {
+        if (!Intrinsics.areEqual((Object) this.error, (Object) registrationViewEvent.error)) {
             return false;
         }
         return true;

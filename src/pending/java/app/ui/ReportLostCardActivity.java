@@ -14,6 +14,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.infra.mvp.BaseMvpActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen shown after a card is reported lost or stolen. Every exit (up, back, OK button) goes back
@@ -83,12 +84,12 @@ public final class ReportLostCardActivity extends BaseMvpActivity<ReportLostPres
                                 BulletPointView value = (BulletPointView) view.findViewById(i7);
                                 if (value != null) {
                                     ScrollViewHolder holder = new ScrollViewHolder((ScrollView) inflate, button, textView, textView2, textView3, bulletPoint0, bulletPoint1, value);
-                                    NullChecks.checkExpressionNotNull(holder, "");
+                                    Intrinsics.checkNotNullExpressionValue(holder, "");
                                     this.scrollViewHolder = holder;
                                     setContentView((View) holder.root);
                                     ScrollViewHolder scrollViewHolder3 = this.scrollViewHolder;
                                     if (scrollViewHolder3 == null) {
-                                        NullChecks.fail("");
+                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                         scrollViewHolder3 = null;
                                     }
                                     scrollViewHolder3.btnOk.setOnClickListener(new ReportLostClickListener(this));
@@ -123,7 +124,7 @@ public final class ReportLostCardActivity extends BaseMvpActivity<ReportLostPres
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        NullChecks.checkNotNull(menuItem, "");
+        Intrinsics.checkNotNull(menuItem, "");
         boolean z = false;
         if (menuItem.getItemId() != 16908332) {
             return false;
@@ -163,8 +164,8 @@ public final class ReportLostCardActivity extends BaseMvpActivity<ReportLostPres
             intent.putExtra("extra_close_drawer_dashboard", true);
             DashboardActivity.Companion companion = DashboardActivity.Companion;
             Context context = this;
-            NullChecks.checkNotNull(context, "");
-            NullChecks.checkNotNull(intent, "");
+            Intrinsics.checkNotNull(context, "");
+            Intrinsics.checkNotNull(intent, "");
             // setClass replaces the target, so on this path the AccountActivity class given above
             // is not started.
             intent.setClass((Context) this, DashboardActivity.class);
@@ -182,7 +183,7 @@ public final class ReportLostCardActivity extends BaseMvpActivity<ReportLostPres
      * Shared entry for the OK button. It does nothing while the presenter has no view attached.
      */
     public static void navigateUp(ReportLostCardActivity reportLostCardActivity) {
-        NullChecks.checkNotNull(reportLostCardActivity, "");
+        Intrinsics.checkNotNull(reportLostCardActivity, "");
         ReportLostPresenter reportLostPresenter = (ReportLostPresenter) reportLostCardActivity.mPresenter;
         if (reportLostPresenter.view != null) {
             ((ReportLostContract.ReportLostView) reportLostPresenter.view).navigateToAccount();
@@ -194,7 +195,7 @@ public final class ReportLostCardActivity extends BaseMvpActivity<ReportLostPres
      * onCreate reads both back.
      */
     public static final void start(Activity activity, int i, boolean z) {
-        NullChecks.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(activity, "");
         Intent intent = new Intent((Context) activity, (Class<?>) ReportLostCardActivity.class);
         intent.putExtra("account_position_in_list", i);
         intent.putExtra("extra_is_launched_from_dashboard", z);

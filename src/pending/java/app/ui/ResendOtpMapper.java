@@ -3,14 +3,15 @@ package app.ui;
 import au.com.dorvevik.android.wallet.data.response.APIOtpDetails;
 import au.com.dorvevik.android.wallet.data.response.APIResendOtpModel;
 import au.com.dorvevik.android.wallet.domain.model.OtpDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResendOtpMapper extends ApiResultMapper {
 
     @Override
     public final Object map(Object apiResult, CallbackToken jwtProperty) {
         APIResendOtpModel resendOtpResult = (APIResendOtpModel) apiResult;
-        Preconditions.checkParameter(resendOtpResult, "");
-        Preconditions.checkParameter(jwtProperty, "");
+        Intrinsics.checkNotNullParameter(resendOtpResult, "");
+        Intrinsics.checkNotNullParameter(jwtProperty, "");
         APIOtpDetails apiOtpDetails = resendOtpResult.getOtpDetails();
         OtpDetails otpDetails = null;
         if (apiOtpDetails != null) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a call: Success carries a value, Empty has no body, and Failure carries errors. The
@@ -32,7 +33,7 @@ public abstract class Result<T> {
 
         public Failure(List<IngError> errors) {
             super((byte) 0);
-            Preconditions.checkNotNullParameter(errors, "");
+            Intrinsics.checkNotNullParameter(errors, "");
             this.errors = errors;
         }
     }

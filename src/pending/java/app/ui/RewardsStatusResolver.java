@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.data.account.reward.model.ReasonCode;
 import au.com.dorvevik.android.data.account.reward.model.Rewards;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardsStatusResolver {
 
@@ -112,7 +113,7 @@ public final class RewardsStatusResolver {
     public final String formatAmount(final double totalDonation) {
         // Zero and negative amounts both render as Formatting.format(0.0), without the prefix.
         return (totalDonation > 0)
-            ? Preconditions.concat(resources == null ? null : resources.getString(R.string.format), Formatting.format(totalDonation))
+            ? Intrinsics.stringPlus(resources == null ? null : resources.getString(R.string.format), Formatting.format(totalDonation))
             : Formatting.format(0.0);
 
     }

@@ -17,6 +17,7 @@ import au.com.dorvevik.android.ui.BaseFragment;
 import java.io.Serializable;
 import java.util.AbstractCollection;
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one detail fragment, chosen by the rewards period passed in the launch intent.
@@ -36,7 +37,7 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
         // Values are read lazily because the intent is not yet attached while the constructor
         // runs. A missing type gives -1, which matches no period, so no fragment is added.
         Function0 tooltipTypeInitializer = () -> getIntent().getIntExtra("extra_tooltip_type", -1);
-        Preconditions.checkNotNull(tooltipTypeInitializer, "");
+        Intrinsics.checkNotNull(tooltipTypeInitializer, "");
         this.tooltipType =
                 (Lazy) new LazyImpl<>(tooltipTypeInitializer);
         Function0 rewardsInitializer = () -> {
@@ -44,21 +45,21 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
                     "extra_rewards_data");
             // The rewards and roundup extras are expected to be present; the launcher always puts
             // them.
-            Preconditions.checkNotNull(parcelableExtra);
-            Preconditions.checkNotNullValue(parcelableExtra, "");
+            Intrinsics.checkNotNull(parcelableExtra);
+            Intrinsics.checkNotNullExpressionValue(parcelableExtra, "");
             return (Rewards) parcelableExtra;
         };
-        Preconditions.checkNotNull(rewardsInitializer, "");
+        Intrinsics.checkNotNull(rewardsInitializer, "");
         this.rewards =
                 (Lazy) new LazyImpl<>(rewardsInitializer);
         Function0 roundupInitializer = () -> {
             Parcelable parcelableExtra =
                     getIntent().getParcelableExtra("extra_roundup_data");
-            Preconditions.checkNotNull(parcelableExtra);
-            Preconditions.checkNotNullValue(parcelableExtra, "");
+            Intrinsics.checkNotNull(parcelableExtra);
+            Intrinsics.checkNotNullExpressionValue(parcelableExtra, "");
             return (Roundup) parcelableExtra;
         };
-        Preconditions.checkNotNull(roundupInitializer, "");
+        Intrinsics.checkNotNull(roundupInitializer, "");
         this.roundup =
                 (Lazy) new LazyImpl<>(roundupInitializer);
         // A missing or differently typed account extra, or a null account number, gives an empty
@@ -77,7 +78,7 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
             }
             return "";
         };
-        Preconditions.checkNotNull(accountNumberInitializer, "");
+        Intrinsics.checkNotNull(accountNumberInitializer, "");
         this.accountNumber =
                 (Lazy) new LazyImpl<>(accountNumberInitializer);
     }
@@ -100,7 +101,7 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
             TotalRoundupToCharityFragment.Companion companion2 =
                     TotalRoundupToCharityFragment.companion;
             String str = (String) this.accountNumber.getValue();
-            Preconditions.checkNotNull(str, "");
+            Intrinsics.checkNotNull(str, "");
             TotalRoundupToCharityFragment totalRoundupToCharityFragment =
                     new TotalRoundupToCharityFragment();
             Bundle bundle2 = new Bundle();
@@ -118,7 +119,7 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
                 previousFinancialYearEndYear =
                         String.valueOf(Calendar.getInstance().get(1));
             }
-            Preconditions.checkNotNull(previousFinancialYearEndYear, "");
+            Intrinsics.checkNotNull(previousFinancialYearEndYear, "");
             StatementsFragment statementsFragment = new StatementsFragment();
             Bundle bundle3 = new Bundle();
             bundle3.putString("key_prev_financial_year", previousFinancialYearEndYear);
@@ -169,7 +170,7 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Preconditions.checkNotNull(menuItem, "");
+        Intrinsics.checkNotNull(menuItem, "");
         // This item id triggers the same back behaviour; false is returned in every case.
         if (menuItem.getItemId() == 16908332) {
             popBackStackOrFinish();
@@ -189,10 +190,10 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
 
         public static void launch(Activity activity, Rewards rewards, Roundup roundup,
                 AccountDetailModel accountDetailModel, RewardsPeriod rewardsPeriod) {
-            Preconditions.checkNotNull(activity, "");
-            Preconditions.checkNotNull(rewards, "");
-            Preconditions.checkNotNull(roundup, "");
-            Preconditions.checkNotNull(rewardsPeriod, "");
+            Intrinsics.checkNotNull(activity, "");
+            Intrinsics.checkNotNull(rewards, "");
+            Intrinsics.checkNotNull(roundup, "");
+            Intrinsics.checkNotNull(rewardsPeriod, "");
             Intent intent = new Intent(activity, RewardsTooltipActivity.class);
             // The period travels as its ordinal.
             intent.putExtra("extra_tooltip_type", rewardsPeriod.ordinal());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The image is clipped to the outline of its background drawable, so it takes the background's
@@ -12,7 +13,7 @@ import android.widget.ImageView;
 public final class RoundedImageView extends BaseImageView {
     public RoundedImageView(Context context) {
         super(context);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
         this.setClipToOutline(true);
         this.setBackgroundResource(2131231175);
@@ -21,9 +22,9 @@ public final class RoundedImageView extends BaseImageView {
 
     public RoundedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The two- and three-argument constructors require non-null attributes.
-        NullChecks.checkNotNullParameter(attrs, "");
+        Intrinsics.checkNotNullParameter(attrs, "");
         this.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
         this.setClipToOutline(true);
         this.setBackgroundResource(2131231175);
@@ -32,8 +33,8 @@ public final class RoundedImageView extends BaseImageView {
 
     public RoundedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        NullChecks.checkNotNullParameter(context, "");
-        NullChecks.checkNotNullParameter(attrs, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(attrs, "");
         this.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
         this.setClipToOutline(true);
         this.setBackgroundResource(2131231175);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RoundupUseCase extends ApiViewModel {
     public final AccountApi accountApi;
     public final ApiService apiService;
@@ -10,11 +12,11 @@ public final class RoundupUseCase extends ApiViewModel {
         // Java requires super first, so the base class receives these arguments before the null
         // checks below run.
         super(networkPrecondition, ioScheduler, uiScheduler);
-        Preconditions.checkNotNull(apiService, "");
-        Preconditions.checkNotNull(networkPrecondition, "");
-        Preconditions.checkNotNull(accountApi, "");
-        Preconditions.checkNotNull(uiScheduler, "");
-        Preconditions.checkNotNull(ioScheduler, "");
+        Intrinsics.checkNotNull(apiService, "");
+        Intrinsics.checkNotNull(networkPrecondition, "");
+        Intrinsics.checkNotNull(accountApi, "");
+        Intrinsics.checkNotNull(uiScheduler, "");
+        Intrinsics.checkNotNull(ioScheduler, "");
         this.apiService = apiService;
         this.networkPrecondition = networkPrecondition;
         this.accountApi = accountApi;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.model.ManageCardSecurityInfo;
 import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardSecurityItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a UIManageCardSecurityItem. Any other ListItem type fails at the cast.
@@ -16,7 +17,7 @@ public final class SecurityViewHolder extends ViewHolderBase {
     @Override
     public final void bind(ListItem listItem) {
         UIManageCardSecurityItem obj = (UIManageCardSecurityItem)listItem;
-        Preconditions.checkNotNull(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         ManageCardSecurityInfo cardSecurityInfo = obj.getSecurityData();
 
         ((ActionButton)itemView.findViewById(R.id.storedCardDetailsLayout))
@@ -44,14 +45,14 @@ public final class SecurityViewHolder extends ViewHolderBase {
 
     public SecurityViewHolder(int idRes, ViewGroup parent) {
         super(idRes, parent);
-        Preconditions.checkNotNull(parent, "");
+        Intrinsics.checkNotNull(parent, "");
     }
 
     // Method to set visibility of tempHoldDesc
     public static final void setTemporaryHoldDescVisibility(SecurityViewHolder reference, boolean status) {
         // Called from the switch listener. The holder must be non-null, and the description
         // visibility tracks the given state only.
-        Preconditions.checkNotNull(reference, "");
+        Intrinsics.checkNotNull(reference, "");
         View tempHoldDesc = reference.itemView.findViewById(R.id.temporaryHoldDesc);
         ((TextView)tempHoldDesc).setVisibility(status ? View.VISIBLE : View.GONE);
     }

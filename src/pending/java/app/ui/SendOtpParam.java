@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object. Both fields are non-null after construction, which lets equals and hashCode skip
  * null handling.
@@ -10,8 +12,8 @@ public final class SendOtpParam {
     public SendOtpParam(String str, String str2) {
         super();
         // Null for either argument fails before any field is assigned.
-        Preconditions.checkNotNull(str, "");
-        Preconditions.checkNotNull(str2, "");
+        Intrinsics.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str2, "");
         this.cardLast4 = str;
         this.hashedCardNumber = str2;
     }
@@ -20,9 +22,9 @@ public final class SendOtpParam {
         if (this == object) return true;
         if (!(object instanceof SendOtpParam)) return false;
         String s = this.cardLast4;
-        if (!Preconditions.areEqual((Object) s, (Object) ((SendOtpParam)object).cardLast4)) return false;
+        if (!Intrinsics.areEqual((Object) s, (Object) ((SendOtpParam)object).cardLast4)) return false;
         String s1 = this.hashedCardNumber;
-        if (!Preconditions.areEqual((Object) s1, (Object) ((SendOtpParam)object).hashedCardNumber)) return false;
+        if (!Intrinsics.areEqual((Object) s1, (Object) ((SendOtpParam)object).hashedCardNumber)) return false;
         return true;
     }
     @Override

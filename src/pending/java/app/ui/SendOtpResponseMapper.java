@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.digitalcardissuance.data.response.SendOtpResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendOtpResponseMapper extends BaseResultMapper {
     @Override

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class ServiceHandler extends AuthHeaderInterceptor
@@ -9,7 +10,7 @@ public final class ServiceHandler extends AuthHeaderInterceptor
     public ServiceHandler(final Context context, final LocalStore localStore) {
         // super runs before these checks, so the parent receives the arguments first.
         super(context, localStore);
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull(localStore, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(localStore, "");
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the injected MessageHtmlHelper for use by code in this package. Construction rejects null.
  */
@@ -8,7 +10,7 @@ public final class ServiceHolder {
 
     @Inject
     public ServiceHolder(MessageHtmlHelper messageHtmlHelper) {
-        Preconditions.checkNotNull(messageHtmlHelper, "");
+        Intrinsics.checkNotNull(messageHtmlHelper, "");
         this.messageHtmlHelper = messageHtmlHelper;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.YA;
 import app.ui.YC;
 import app.ui.Ym;
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.aaR;
 import app.ui.aai;
 import app.ui.afh;
@@ -36,51 +36,51 @@ public final class ServiceLocator
      */
     @Ym
     public ServiceLocator(final AccountApi accountApi, final CertificateKeyStore certificateKeyStore, final ServiceHandler serviceHandler, final AccountLabels accountLabels) {
-        aaQ.extraCallback(accountApi, "");
-        aaQ.extraCallback(certificateKeyStore, "");
-        aaQ.extraCallback(serviceHandler, "");
-        aaQ.extraCallback(accountLabels, "");
+        Intrinsics.checkNotNullParameter(accountApi, "");
+        Intrinsics.checkNotNullParameter(certificateKeyStore, "");
+        Intrinsics.checkNotNullParameter(serviceHandler, "");
+        Intrinsics.checkNotNullParameter(accountLabels, "");
         // Needs the key store for trust material and accountApi for the client certificate.
         final aai sslConfigInitializer = (aai) new SslConfigFactory(certificateKeyStore, accountApi);
-        aaQ.extraCallback(sslConfigInitializer, "");
+        Intrinsics.checkNotNullParameter(sslConfigInitializer, "");
         this.sslConfig = (YA) new YC<>(sslConfigInitializer);
         // Also receives this locator so invoke() can pull the SSL context out of sslConfig.
         final aai httpClientInitializer = (aai) new HttpClientFactory(serviceHandler, this, certificateKeyStore, accountLabels);
-        aaQ.extraCallback(httpClientInitializer, "");
+        Intrinsics.checkNotNullParameter(httpClientInitializer, "");
         this.httpClient = (YA) new YC<>(httpClientInitializer);
         // The three Retrofit factories differ only in which base URL field of accountLabels they
         // read; all read the same httpClient holder.
         final aai primaryRetrofitInitializer = (aai) new PrimaryRetrofitFactory(accountLabels, this);
-        aaQ.extraCallback(primaryRetrofitInitializer, "");
+        Intrinsics.checkNotNullParameter(primaryRetrofitInitializer, "");
         this.primaryRetrofit = (YA) new YC<>(primaryRetrofitInitializer);
         final aai secondaryRetrofitInitializer = (aai) new SecondaryRetrofitFactory(accountLabels, this);
-        aaQ.extraCallback(secondaryRetrofitInitializer, "");
+        Intrinsics.checkNotNullParameter(secondaryRetrofitInitializer, "");
         this.secondaryRetrofit = (YA) new YC<>(secondaryRetrofitInitializer);
         final aai tertiaryRetrofitInitializer = (aai) new TertiaryRetrofitFactory(accountLabels, this);
-        aaQ.extraCallback(tertiaryRetrofitInitializer, "");
+        Intrinsics.checkNotNullParameter(tertiaryRetrofitInitializer, "");
         this.tertiaryRetrofit = (YA) new YC<>(tertiaryRetrofitInitializer);
         // Five service holders read primaryRetrofit; only secondaryNavigationService reads
         // secondaryRetrofit and only notificationService reads tertiaryRetrofit.
         final aai navigationServiceInitializer = (aai) new NavigationServiceProvider(this);
-        aaQ.extraCallback(navigationServiceInitializer, "");
+        Intrinsics.checkNotNullParameter(navigationServiceInitializer, "");
         this.navigationService = (YA) new YC<>(navigationServiceInitializer);
         final aai secondaryNavigationServiceInitializer = (aai) new SecondaryNavigationServiceProvider(this);
-        aaQ.extraCallback(secondaryNavigationServiceInitializer, "");
+        Intrinsics.checkNotNullParameter(secondaryNavigationServiceInitializer, "");
         this.secondaryNavigationService = (YA) new YC<>(secondaryNavigationServiceInitializer);
         final aai streamServiceInitializer = (aai) new StreamServiceProvider(this);
-        aaQ.extraCallback(streamServiceInitializer, "");
+        Intrinsics.checkNotNullParameter(streamServiceInitializer, "");
         this.streamService = (YA) new YC<>(streamServiceInitializer);
         final aai accountServiceInitializer = (aai) new AccountServiceProvider(this);
-        aaQ.extraCallback(accountServiceInitializer, "");
+        Intrinsics.checkNotNullParameter(accountServiceInitializer, "");
         this.accountService = (YA) new YC<>(accountServiceInitializer);
         final aai paymentServiceInitializer = (aai) new PaymentServiceProvider(this);
-        aaQ.extraCallback(paymentServiceInitializer, "");
+        Intrinsics.checkNotNullParameter(paymentServiceInitializer, "");
         this.paymentService = (YA) new YC<>(paymentServiceInitializer);
         final aai settingsServiceInitializer = (aai) new SettingsServiceProvider(this);
-        aaQ.extraCallback(settingsServiceInitializer, "");
+        Intrinsics.checkNotNullParameter(settingsServiceInitializer, "");
         this.settingsService = (YA) new YC<>(settingsServiceInitializer);
         final aai notificationServiceInitializer = (aai) new NotificationServiceProvider(this);
-        aaQ.extraCallback(notificationServiceInitializer, "");
+        Intrinsics.checkNotNullParameter(notificationServiceInitializer, "");
         this.notificationService = (YA) new YC<>(notificationServiceInitializer);
     }
     
@@ -100,7 +100,7 @@ public final class ServiceLocator
         @Override
         public final Object invoke() {
             final Object value = this.serviceLocator.primaryRetrofit.ICustomTabsCallback();
-            aaQ.onMessageChannelReady(value, "");
+            Intrinsics.checkNotNullExpressionValue(value, "");
             return (ApiService) ((afh) value).extraCallback(ApiService.class);
         }
     }
@@ -120,7 +120,7 @@ public final class ServiceLocator
         @Override
         public final Object invoke() {
             final Object value = this.serviceLocator.secondaryRetrofit.ICustomTabsCallback();
-            aaQ.onMessageChannelReady(value, "");
+            Intrinsics.checkNotNullExpressionValue(value, "");
             return (AddressService) ((afh) value).extraCallback(AddressService.class);
         }
     }
@@ -140,7 +140,7 @@ public final class ServiceLocator
         @Override
         public final Object invoke() {
             final Object value = this.paymentServiceLocator.primaryRetrofit.ICustomTabsCallback();
-            aaQ.onMessageChannelReady(value, "");
+            Intrinsics.checkNotNullExpressionValue(value, "");
             return (PaymentService) ((afh) value).extraCallback(PaymentService.class);
         }
     }
@@ -160,7 +160,7 @@ public final class ServiceLocator
         @Override
         public final Object invoke() {
             final Object value = this.accountServiceLocator.primaryRetrofit.ICustomTabsCallback();
-            aaQ.onMessageChannelReady(value, "");
+            Intrinsics.checkNotNullExpressionValue(value, "");
             return (ProvisioningApi) ((afh) value).extraCallback(ProvisioningApi.class);
         }
     }
@@ -181,7 +181,7 @@ public final class ServiceLocator
         @Override
         public final Object invoke() {
             final Object value = this.paymentServiceLocator.primaryRetrofit.ICustomTabsCallback();
-            aaQ.onMessageChannelReady(value, "");
+            Intrinsics.checkNotNullExpressionValue(value, "");
             return (PaymentApi) ((afh) value).extraCallback(PaymentApi.class);
         }
     }
@@ -201,7 +201,7 @@ public final class ServiceLocator
         @Override
         public final Object invoke() {
             final Object value = this.settingsServiceLocator.primaryRetrofit.ICustomTabsCallback();
-            aaQ.onMessageChannelReady(value, "");
+            Intrinsics.checkNotNullExpressionValue(value, "");
             return (MerchantDataApi) ((afh) value).extraCallback(MerchantDataApi.class);
         }
     }
@@ -221,7 +221,7 @@ public final class ServiceLocator
         @Override
         public final Object invoke() {
             final Object value = this.notificationServiceLocator.tertiaryRetrofit.ICustomTabsCallback();
-            aaQ.onMessageChannelReady(value, "");
+            Intrinsics.checkNotNullExpressionValue(value, "");
             return (CardIssuanceApi) ((afh) value).extraCallback(CardIssuanceApi.class);
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Keep
 public final class SessionPrecondition implements Precondition
 {
@@ -7,7 +9,7 @@ public final class SessionPrecondition implements Precondition
 
     @Inject
     public SessionPrecondition(final AccountApi accountApi) {
-        Preconditions.checkNotNull(accountApi, "");
+        Intrinsics.checkNotNull(accountApi, "");
         this.accountApi = accountApi;
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.model.ManageCardSetupInfo;
 import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardSetupItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a UIManageCardSetupItem. Any other ListItem type fails at the cast.
@@ -16,7 +17,7 @@ public final class SetupViewHolder extends ViewHolderBase {
     @Override
     public final void bind(ListItem listItem) {
         UIManageCardSetupItem object = (UIManageCardSetupItem)listItem;
-        Preconditions.checkNotNull(object, "");
+        Intrinsics.checkNotNull(object, "");
         ManageCardSetupInfo setupInfo = ((UIManageCardSetupItem)object).getSetupData();
         // The wallet views are touched only when the wallet option is offered. Otherwise this bind
         // leaves them as they already are.
@@ -79,6 +80,6 @@ public final class SetupViewHolder extends ViewHolderBase {
 
     public SetupViewHolder(int idResI, ViewGroup parent) {
         super(idResI, parent);
-        Preconditions.checkNotNull(parent, "");
+        Intrinsics.checkNotNull(parent, "");
     }
 }

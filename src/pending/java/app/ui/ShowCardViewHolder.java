@@ -7,6 +7,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.model.ManageCardShowCardInfo;
 import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardShowCardItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a UIManageCardShowCardItem. Any other ListItem type fails at the cast.
@@ -15,7 +16,7 @@ public final class ShowCardViewHolder extends ViewHolderBase {
     @Override
     public final void bind(ListItem listItem) {
         UIManageCardShowCardItem obj = (UIManageCardShowCardItem)listItem;
-        Preconditions.checkNotNull(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         ManageCardShowCardInfo showCard = obj.getShowCardData();
         View view = this.itemView;
         ((TextView)view.findViewById(R.id.accountDetails))
@@ -29,6 +30,6 @@ public final class ShowCardViewHolder extends ViewHolderBase {
     }
     public ShowCardViewHolder(int idRes, ViewGroup parent) {
         super(idRes, parent);
-        Preconditions.checkNotNull(parent, "");
+        Intrinsics.checkNotNull(parent, "");
     }
 }

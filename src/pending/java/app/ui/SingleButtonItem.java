@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable row model holding a button label and its enabled state.
@@ -25,7 +26,7 @@ public final class SingleButtonItem implements ListItem, Parcelable {
         CREATOR = new Parcelable.Creator<SingleButtonItem>() {
             @Override
             public final SingleButtonItem createFromParcel(Parcel parcel) {
-                Preconditions.checkNotNullParameter(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 // Reads in the same order writeToParcel writes: the text, then the flag as an int,
                 // where any non-zero value means enabled.
                 return new SingleButtonItem(parcel.readString(), parcel.readInt() != 0);
@@ -39,7 +40,7 @@ public final class SingleButtonItem implements ListItem, Parcelable {
     }
 
     public SingleButtonItem(String text, boolean enabled) {
-        Preconditions.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         this.text = text;
         this.enabled = enabled;
     }
@@ -50,7 +51,7 @@ public final class SingleButtonItem implements ListItem, Parcelable {
 
     @Override
     public final long getUniqueId() {
-        Preconditions.checkNotNullParameter(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         return hashCode();
     }
 
@@ -69,7 +70,7 @@ public final class SingleButtonItem implements ListItem, Parcelable {
         if (this == other) return true;
         if (!(other instanceof SingleButtonItem)) return false;
         SingleButtonItem singleButtonItem = (SingleButtonItem) other;
-        if (!Preconditions.areEqual((Object) this.text, (Object) singleButtonItem.text)) return false;
+        if (!Intrinsics.areEqual((Object) this.text, (Object) singleButtonItem.text)) return false;
         if (this.enabled != singleButtonItem.enabled) return false;
         return true;
     }
@@ -90,7 +91,7 @@ public final class SingleButtonItem implements ListItem, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Preconditions.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.text);
         parcel.writeInt(this.enabled ? 1 : 0);
     }

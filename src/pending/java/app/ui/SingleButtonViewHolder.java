@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a SingleButtonItem on the button with id negativeButton. initView must run before bind.
@@ -19,17 +20,17 @@ public final class SingleButtonViewHolder extends ViewHolderBase {
     @Override
     public final void initView() {
         View findViewById = this.itemView.findViewById(R.id.negativeButton);
-        Preconditions.checkNotNullExpressionValue(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         negativeButton = (Button) findViewById;
     }
 
     @Override
     public final void bind(ListItem item) {
         SingleButtonItem buttonItem = (SingleButtonItem) item;
-        Preconditions.checkNotNullParameter(buttonItem, "");
+        Intrinsics.checkNotNullParameter(buttonItem, "");
         Button button = negativeButton;
         if (button == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             button = null;
         }
         // The label and enabled state are both set on every bind, so a recycled button drops the
@@ -37,7 +38,7 @@ public final class SingleButtonViewHolder extends ViewHolderBase {
         button.setText(buttonItem.text);
         Button button2 = negativeButton;
         if (button2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             button2 = null;
         }
         button2.setEnabled(buttonItem.enabled);

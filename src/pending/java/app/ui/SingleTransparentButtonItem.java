@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model of a transparent button row, holding a label and its enabled state.
@@ -23,7 +24,7 @@ public final class SingleTransparentButtonItem implements ListItem, Parcelable {
         CREATOR = new Parcelable.Creator<SingleTransparentButtonItem>() {
             @Override
             public final SingleTransparentButtonItem createFromParcel(Parcel parcel) {
-                Preconditions.checkNotNullParameter(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 // Field order must mirror writeToParcel: the text, then the int flag, where
                 // non-zero means enabled.
                 return new SingleTransparentButtonItem(parcel.readString(), parcel.readInt() != 0);
@@ -37,7 +38,7 @@ public final class SingleTransparentButtonItem implements ListItem, Parcelable {
     }
 
     public SingleTransparentButtonItem(String text, boolean enabled) {
-        Preconditions.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         this.text = text;
         this.enabled = enabled;
     }
@@ -48,7 +49,7 @@ public final class SingleTransparentButtonItem implements ListItem, Parcelable {
 
     @Override
     public final long getUniqueId() {
-        Preconditions.checkNotNullParameter(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         return hashCode();
     }
 
@@ -67,7 +68,7 @@ public final class SingleTransparentButtonItem implements ListItem, Parcelable {
         if (this == other) return true;
         if (!(other instanceof SingleTransparentButtonItem)) return false;
         SingleTransparentButtonItem item = (SingleTransparentButtonItem) other;
-        if (!Preconditions.areEqual((Object) this.text, (Object) item.text)) return false;
+        if (!Intrinsics.areEqual((Object) this.text, (Object) item.text)) return false;
         if (this.enabled != item.enabled) return false;
         return true;
     }
@@ -88,7 +89,7 @@ public final class SingleTransparentButtonItem implements ListItem, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.text);
         parcel.writeInt(this.enabled ? 1 : 0);
     }

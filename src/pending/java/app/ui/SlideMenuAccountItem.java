@@ -5,6 +5,7 @@ import au.com.dorvevik.android.data.slidemenu.model.Status;
 import au.com.dorvevik.android.model.EnumerationModel;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row data for one pending application. Every display value is resolved once here, so the view
@@ -27,7 +28,7 @@ public final class SlideMenuAccountItem implements Bundleable {
         this.pendingApplication = pendingApplication;
         // The ORANGE_PLATINUM display name is shown as the ORANGE_ONE display name. Any other
         // product name passes through unchanged.
-        this.productName = Checks.areEqual((Object) pendingApplication.getProductName(), (Object) EnumerationModel.ProductNames.ORANGE_PLATINUM.getDisplayName()) ? EnumerationModel.ProductNames.ORANGE_ONE.getDisplayName() : pendingApplication.getProductName();
+        this.productName = Intrinsics.areEqual((Object) pendingApplication.getProductName(), (Object) EnumerationModel.ProductNames.ORANGE_PLATINUM.getDisplayName()) ? EnumerationModel.ProductNames.ORANGE_ONE.getDisplayName() : pendingApplication.getProductName();
         Integer num = this.accountTypeIcons.get(this.pendingApplication.getAccountType());
         // An account type with no entry in accountTypeIcons gets the default icon. "OO" and "OOP"
         // share one icon, and so do "SA" and "SM".

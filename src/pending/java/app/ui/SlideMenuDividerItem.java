@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Header text row for the list. Equality and hashCode use text only, and hashCode requires
  * non-null text.
@@ -20,7 +22,7 @@ public final class SlideMenuDividerItem implements Bundleable {
             return false;
         }
         SlideMenuDividerItem slideMenuDividerItem = (SlideMenuDividerItem) obj;
-        if (!Checks.areEqual((Object) this.text, (Object) slideMenuDividerItem.text)) {
+        if (!Intrinsics.areEqual((Object) this.text, (Object) slideMenuDividerItem.text)) {
             return false;
         }
         return true;

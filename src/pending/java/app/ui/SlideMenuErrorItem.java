@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error row. Both public constructors produce the code "E35". The byte argument only selects the
  * overload.
@@ -31,7 +33,7 @@ public final class SlideMenuErrorItem implements Bundleable {
             return false;
         }
         SlideMenuErrorItem slideMenuErrorItem = (SlideMenuErrorItem) obj;
-        if (!Checks.areEqual((Object) this.errorCode, (Object) slideMenuErrorItem.errorCode)) {
+        if (!Intrinsics.areEqual((Object) this.errorCode, (Object) slideMenuErrorItem.errorCode)) {
             return false;
         }
         return true;

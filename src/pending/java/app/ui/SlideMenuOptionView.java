@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideMenuOptionView extends FrameLayout {
 	private final TextView titleView;
@@ -17,8 +18,8 @@ public final class SlideMenuOptionView extends FrameLayout {
 	 * blank one.
 	 */
 	public final void setData(String title, String badge) {
-		Preconditions.checkNotNull(title, "");
-		Preconditions.checkNotNull(badge, "");
+		Intrinsics.checkNotNull(title, "");
+		Intrinsics.checkNotNull(badge, "");
 		TextView titleView = this.titleView;
 		// The views are null if the inflated layout lacks those IDs, so each one is guarded.
 		if (titleView != null) {
@@ -49,7 +50,7 @@ public final class SlideMenuOptionView extends FrameLayout {
 	public SlideMenuOptionView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 
-		Preconditions.checkNotNull(context, "");
+		Intrinsics.checkNotNull(context, "");
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// With attachToRoot set to true, inflate returns this view, so the lookups below search
 		// this view's own children.

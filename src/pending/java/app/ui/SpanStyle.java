@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one span object. equals and hashCode follow the wrapped object, so styles holding equal
  * spans are equal.
@@ -9,7 +11,7 @@ public final class SpanStyle {
     final Object what;
 
     public SpanStyle(Object spanObject) {
-        Preconditions.checkParameter(spanObject, "");
+        Intrinsics.checkNotNullParameter(spanObject, "");
         this.what = spanObject;
     }
 
@@ -18,7 +20,7 @@ public final class SpanStyle {
         if (this == other) return true;
         if (!(other instanceof SpanStyle)) return false;
         SpanStyle spanStyle = (SpanStyle) other;
-        if (!Preconditions.areEqual(what, spanStyle.what)) return false;
+        if (!Intrinsics.areEqual(what, spanStyle.what)) return false;
         return true;
     }
 

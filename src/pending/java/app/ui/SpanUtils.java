@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanUtils {
 
@@ -13,10 +14,10 @@ public final class SpanUtils {
      * Returns a new builder holding both texts. Neither input is modified.
      */
     public static final SpannableStringBuilder concat(SpannableString spannable1st, SpannableString spannable2nd) {
-        Preconditions.checkParameter(spannable1st, "");
-        Preconditions.checkParameter(spannable2nd, "");
+        Intrinsics.checkNotNullParameter(spannable1st, "");
+        Intrinsics.checkNotNullParameter(spannable2nd, "");
         Object result = new SpannableStringBuilder((CharSequence)spannable1st).append((CharSequence)spannable2nd);
-        Preconditions.checkValue(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return (SpannableStringBuilder) result;
     }
 
@@ -24,21 +25,21 @@ public final class SpanUtils {
      * Makes the first occurrence of the given text an underlined, clickable link.
      */
     public static final SpannableString addClickableSpan(SpannableString spanText, Context context, String resetpwSpanRes, Refreshable2 refreshView) {
-       Preconditions.checkParameter(spanText, "");
-       Preconditions.checkParameter(context, "");
-       Preconditions.checkParameter(resetpwSpanRes, "");
-       Preconditions.checkParameter(refreshView, "");
+       Intrinsics.checkNotNullParameter(spanText, "");
+       Intrinsics.checkNotNullParameter(context, "");
+       Intrinsics.checkNotNullParameter(resetpwSpanRes, "");
+       Intrinsics.checkNotNullParameter(refreshView, "");
        ClickableSpan clickSpan = new ClickableSpan() {
 
            @Override
            public final void onClick(View it) {
-               Preconditions.checkParameter(it, "");
+               Intrinsics.checkNotNullParameter(it, "");
                refreshView.invoke();
            }
 
            @Override
            public final void updateDrawState(TextPaint theState) {
-               Preconditions.checkParameter(theState, "");
+               Intrinsics.checkNotNullParameter(theState, "");
                super.updateDrawState(theState);
                theState.setUnderlineText(true);
                // Underline and colour are applied on top of the default link drawing.
@@ -62,8 +63,8 @@ public final class SpanUtils {
      * Every style covers the whole string, so for "abc" each span runs from 0 to 3.
      */
     public static final SpannableString applyStyles(String str, SpanStyle... spanStyles) {
-        Preconditions.checkParameter(str, "");
-        Preconditions.checkParameter(spanStyles, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(spanStyles, "");
         SpannableString spannableString = new SpannableString((CharSequence) str);
         int length = spanStyles.length;
         int i = 0;

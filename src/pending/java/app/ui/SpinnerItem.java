@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model of a spinner row: hint text, option list and current position. Nothing checks
@@ -27,7 +28,7 @@ public final class SpinnerItem implements ListItem, Parcelable {
         CREATOR = new android.os.Parcelable.Creator<SpinnerItem>() {
             @Override
             public final SpinnerItem createFromParcel(Parcel parcel) {
-                Preconditions.checkNotNullParameter(parcel, "");
+                Intrinsics.checkNotNullParameter(parcel, "");
                 // Reads in write order: the hint, the string list, then the position. The
                 // constructor rejects a null list.
                 return new SpinnerItem(parcel.readString(), parcel.createStringArrayList(), parcel.readInt());
@@ -41,8 +42,8 @@ public final class SpinnerItem implements ListItem, Parcelable {
     }
 
     public SpinnerItem(String hintText, List<String> items, int position) {
-        Preconditions.checkNotNullParameter(hintText, "");
-        Preconditions.checkNotNullParameter(items, "");
+        Intrinsics.checkNotNullParameter(hintText, "");
+        Intrinsics.checkNotNullParameter(items, "");
         this.hintText = hintText;
         this.items = items;
         this.position = position;
@@ -54,7 +55,7 @@ public final class SpinnerItem implements ListItem, Parcelable {
 
     @Override
     public final long getUniqueId() {
-        Preconditions.checkNotNullParameter(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         return hashCode();
     }
 
@@ -73,8 +74,8 @@ public final class SpinnerItem implements ListItem, Parcelable {
         if (this == other) return true;
         if (!(other instanceof SpinnerItem)) return false;
         SpinnerItem spinnerItem = (SpinnerItem) other;
-        if (!Preconditions.areEqual((Object) this.hintText, (Object) spinnerItem.hintText)) return false;
-        if (!Preconditions.areEqual(this.items, spinnerItem.items)) return false;
+        if (!Intrinsics.areEqual((Object) this.hintText, (Object) spinnerItem.hintText)) return false;
+        if (!Intrinsics.areEqual(this.items, spinnerItem.items)) return false;
         if (this.position != spinnerItem.position) return false;
         return true;
     }
@@ -93,7 +94,7 @@ public final class SpinnerItem implements ListItem, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Preconditions.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.hintText);
         parcel.writeStringList(this.items);
         parcel.writeInt(this.position);

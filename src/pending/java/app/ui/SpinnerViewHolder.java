@@ -9,6 +9,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a SpinnerItem to a spinner and its label. The views are looked up once in initView, and
@@ -20,41 +21,41 @@ public final class SpinnerViewHolder extends ViewHolderBase {
 
     public SpinnerViewHolder(int viewType, ViewGroup parent) {
         super(viewType, parent);
-        Preconditions.checkParameterNotNull(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
     }
 
     @Override
     public final void bind(ListItem listItem) {
         SpinnerItem item = (SpinnerItem) listItem;
-        Preconditions.checkParameterNotNull(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         SpinnerViewHolder holder = this;
-        Preconditions.checkExpressionNotNull(holder.itemView, "");
+        Intrinsics.checkNotNullExpressionValue(holder.itemView, "");
         Context context = holder.itemView.getContext();
-        Preconditions.checkValueNotNull(context, "");
-        Preconditions.checkReceiverNotNull(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         int paddingLeftRight = context.getResources().getDimensionPixelSize(2131165446);
         Spinner spinner = holder.spinner;
         View view;
         if (spinner == null) {
-            Preconditions.throwUninitializedProperty("");
+            Intrinsics.throwUninitializedProperty("");
             view = null;
         } else {
             view = spinner;
         }
-        Preconditions.checkReceiverNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // One dimension becomes the left, right and top padding, set one side per call. Each call
         // reads back the other sides, so only one side changes each time. The bottom padding stays
         // as the layout set it.
         view.setPadding(paddingLeftRight, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
-        Preconditions.checkReceiverNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), paddingLeftRight, view.getPaddingBottom());
-        Preconditions.checkReceiverNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         view.setPadding(view.getPaddingLeft(), paddingLeftRight, view.getPaddingRight(), view.getPaddingBottom());
         // hintText serves as both the dropdown prompt and the label text.
         spinner.setPrompt(((SpinnerItem) item).hintText);
         TextView textView = holder.label;
         if (textView == null) {
-            Preconditions.throwUninitializedProperty("");
+            Intrinsics.throwUninitializedProperty("");
             textView = null;
         }
         textView.setText(((SpinnerItem) item).hintText);
@@ -63,7 +64,7 @@ public final class SpinnerViewHolder extends ViewHolderBase {
         AbsSpinner absSpinner = holder.spinner;
 
         if (absSpinner == null) {
-            Preconditions.throwUninitializedProperty("");
+            Intrinsics.throwUninitializedProperty("");
             absSpinner = null;
         }
         absSpinner.setAdapter((SpinnerAdapter) adapter);
@@ -73,7 +74,7 @@ public final class SpinnerViewHolder extends ViewHolderBase {
             Spinner spinner2 = holder.spinner;
 
             if (spinner2 == null) {
-                Preconditions.throwUninitializedProperty("");
+                Intrinsics.throwUninitializedProperty("");
                 spinner2 = null;
             }
             spinner2.setSelection(((SpinnerItem) item).position);
@@ -85,10 +86,10 @@ public final class SpinnerViewHolder extends ViewHolderBase {
         // These casts fail with ClassCastException unless the layout's spinner id holds a
         // PromptSpinner and spinnerLabel holds a TextView.
         View spinnerView = this.itemView.findViewById(R.id.spinner);
-        Preconditions.checkExpressionNotNull(spinnerView, "");
+        Intrinsics.checkNotNullExpressionValue(spinnerView, "");
         this.spinner = (PromptSpinner) spinnerView;
         View labelView = this.itemView.findViewById(R.id.spinnerLabel);
-        Preconditions.checkExpressionNotNull(labelView, "");
+        Intrinsics.checkNotNullExpressionValue(labelView, "");
         this.label = (TextView) labelView;
     }
 }

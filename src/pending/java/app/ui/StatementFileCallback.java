@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a finished DownloadCall to the caller's File callback by passing the file the call was
@@ -12,7 +13,7 @@ final class StatementFileCallback extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         DownloadCall it = (DownloadCall) arg;
-        Preconditions.checkNotNull(it, "");
+        Intrinsics.checkNotNull(it, "");
         onSuccess.invoke(it.file);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatementOptionRequest {
    /**
@@ -14,7 +14,7 @@ public final class StatementOptionRequest {
 
    public StatementOptionRequest(String optionType) {
       super();
-      aaQ.extraCallback(optionType, "");
+      Intrinsics.checkNotNullParameter(optionType, "");
       this.optionType = optionType;
    }
 
@@ -28,7 +28,7 @@ public final class StatementOptionRequest {
          return false;
       } else {
          StatementOptionRequest request = (StatementOptionRequest)other;
-         return aaQ.onMessageChannelReady((Object)this.optionType, (Object)request.optionType);
+         return Intrinsics.areEqual((Object)this.optionType, (Object)request.optionType);
       }
    }
 

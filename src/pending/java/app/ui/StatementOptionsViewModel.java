@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.WG;
 import app.ui.Ym;
 import app.ui.Yn;
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.it;
 
 public final class StatementOptionsViewModel extends ApiViewModel {
@@ -20,15 +20,15 @@ public final class StatementOptionsViewModel extends ApiViewModel {
       // The precondition and both schedulers go only to the base class; they are not kept in
       // fields here.
       super(networkPrecondition, ioScheduler, uiScheduler);
-      aaQ.extraCallback(apiService, "");
-      aaQ.extraCallback(accountApi, "");
-      aaQ.extraCallback(statementRepository, "");
-      aaQ.extraCallback(fingerprintAuthenticator, "");
-      aaQ.extraCallback(analyticsTracker, "");
-      aaQ.extraCallback(accountStatusChecker, "");
-      aaQ.extraCallback(networkPrecondition, "");
-      aaQ.extraCallback(ioScheduler, "");
-      aaQ.extraCallback(uiScheduler, "");
+      Intrinsics.checkNotNullParameter(apiService, "");
+      Intrinsics.checkNotNullParameter(accountApi, "");
+      Intrinsics.checkNotNullParameter(statementRepository, "");
+      Intrinsics.checkNotNullParameter(fingerprintAuthenticator, "");
+      Intrinsics.checkNotNullParameter(analyticsTracker, "");
+      Intrinsics.checkNotNullParameter(accountStatusChecker, "");
+      Intrinsics.checkNotNullParameter(networkPrecondition, "");
+      Intrinsics.checkNotNullParameter(ioScheduler, "");
+      Intrinsics.checkNotNullParameter(uiScheduler, "");
       this.apiService = apiService;
       this.accountApi = accountApi;
       this.statementRepository = statementRepository;

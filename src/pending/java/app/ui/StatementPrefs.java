@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills these fields; a list whose key is absent from the response stays null.
@@ -28,15 +28,15 @@ public final class StatementPrefs {
          return false;
       } else {
          StatementPrefs prefs = (StatementPrefs)other;
-         if (!aaQ.onMessageChannelReady(this.accounts, prefs.accounts)) {
+         if (!Intrinsics.areEqual(this.accounts, prefs.accounts)) {
             return false;
-         } else if (!aaQ.onMessageChannelReady(this.availableProducts, prefs.availableProducts)) {
+         } else if (!Intrinsics.areEqual(this.availableProducts, prefs.availableProducts)) {
             return false;
-         } else if (!aaQ.onMessageChannelReady((Object)this.emailAddress, (Object)prefs.emailAddress)) {
+         } else if (!Intrinsics.areEqual((Object)this.emailAddress, (Object)prefs.emailAddress)) {
             return false;
          } else {
             boolean otherSmsExempt = prefs.isSmsExempt;
-            return aaQ.onMessageChannelReady((Object)this.mailingAddress, (Object)prefs.mailingAddress);
+            return Intrinsics.areEqual((Object)this.mailingAddress, (Object)prefs.mailingAddress);
          }
       }
    }

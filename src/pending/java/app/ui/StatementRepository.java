@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches statements, derives an interim statement date range and downloads statement or document
@@ -27,8 +28,8 @@ public final class StatementRepository {
 
     @Inject
     public StatementRepository(FileStorage fileStorage, ApiService apiService) {
-        Preconditions.checkNotNull(fileStorage, "");
-        Preconditions.checkNotNull(apiService, "");
+        Intrinsics.checkNotNull(fileStorage, "");
+        Intrinsics.checkNotNull(apiService, "");
         this.fileStorage = fileStorage;
         this.apiService = apiService;
         Function0 minDateInitializer = (Function0) DefaultDateProvider.INSTANCE;
@@ -53,7 +54,7 @@ public final class StatementRepository {
         StatementsResponseConverter converter = new StatementsResponseConverter(this, req);
         Objects.requireNonNull(converter, "mapper is null");
         RemappedSingle result = new RemappedSingle<>(peeked, converter);
-        Preconditions.checkResultNotNull(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -99,7 +100,7 @@ public final class StatementRepository {
         } else {
 
             Calendar result = (Calendar) CalendarDate.create(CalendarDate.Factory.of(requestedStart)).calendar.get();
-            Preconditions.checkResultNotNull(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
 
             return result.getTime();
         }
@@ -114,7 +115,7 @@ public final class StatementRepository {
         } else {
 
             Calendar result = (Calendar) CalendarDate.create(CalendarDate.Factory.of(requestedEnd)).calendar.get();
-            Preconditions.checkResultNotNull(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
 
             return result.getTime();
         }
@@ -124,7 +125,7 @@ public final class StatementRepository {
      * Returns null when the file is absent. It also creates the temp folder as a side effect.
      */
     public final File getCachedFile(String fileName) {
-        Preconditions.checkNotNull(fileName, "");
+        Intrinsics.checkNotNull(fileName, "");
         File tempDir = new File(fileStorage.context.getCacheDir(), "temp");
         tempDir.mkdirs();
         File file = new File(tempDir, fileName);
@@ -136,31 +137,31 @@ public final class StatementRepository {
 
     public final void downloadStatement(GetStatementsRequest retrieveStatementRequest, String fileName, Function1<? super File, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
         DownloadCall.Builder builder;
-        Preconditions.checkNotNull(retrieveStatementRequest, "");
-        Preconditions.checkNotNull(fileName, "");
-        Preconditions.checkNotNull(onSuccess, "");
-        Preconditions.checkNotNull(onError, "");
+        Intrinsics.checkNotNull(retrieveStatementRequest, "");
+        Intrinsics.checkNotNull(fileName, "");
+        Intrinsics.checkNotNull(onSuccess, "");
+        Intrinsics.checkNotNull(onError, "");
         builder = apiService.downloadStatementCall(retrieveStatementRequest);
         // This is the same folder getCachedFile reads, so a finished download can later be found
         // by its name.
         File tempDir = new File(fileStorage.context.getCacheDir(), "temp");
         tempDir.mkdirs();
         File file = new File(tempDir, fileName);
-        Preconditions.checkResultNotNull(file, "");
+        Intrinsics.checkNotNullExpressionValue(file, "");
         builder.file = file;
         new DownloadCall(builder).enqueue((Function1) new StatementFileCallback(onSuccess), onError);
     }
 
     public final void downloadDocument(RetrieveDocumentRequest apiRequest, String fileName, Function1<? super File, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
-        Preconditions.checkNotNull(apiRequest, "");
-        Preconditions.checkNotNull(fileName, "");
-        Preconditions.checkNotNull(onSuccess, "");
-        Preconditions.checkNotNull(onError, "");
+        Intrinsics.checkNotNull(apiRequest, "");
+        Intrinsics.checkNotNull(fileName, "");
+        Intrinsics.checkNotNull(onSuccess, "");
+        Intrinsics.checkNotNull(onError, "");
         DownloadCall.Builder builder = apiService.downloadDocumentCall(apiRequest);
         File tempDir = new File(fileStorage.context.getCacheDir(), "temp");
         tempDir.mkdirs();
         File file = new File(tempDir, fileName);
-        Preconditions.checkResultNotNull(file, "");
+        Intrinsics.checkNotNullExpressionValue(file, "");
         builder.file = file;
         new DownloadCall(builder).enqueue((Function1) new DocumentFileCallback(onSuccess), onError);
     }

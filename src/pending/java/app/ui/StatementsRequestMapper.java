@@ -4,6 +4,7 @@ import au.com.dorvevik.android.data.base.service.model.ApiError;
 import au.com.dorvevik.android.features.statements.model.EStatementAccountsApiResponse;
 import au.com.dorvevik.android.features.statements.model.EStatementAccountsResponse;
 import au.com.dorvevik.android.features.statements.model.GetStatementsRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the e-statement accounts on the repository and requests the statements for the given account and dates.
@@ -36,14 +37,14 @@ public final class StatementsRequestMapper implements Function {
 		String startDate = this.startDate;
 		String endDate = this.endDate;
 		EStatementAccountsResponse obj = (EStatementAccountsResponse) eStatementAccountsResponse;
-		Preconditions.checkParameterNotNull(repository, "");
-		Preconditions.checkParameterNotNull(accountNumber, "");
-		Preconditions.checkParameterNotNull(startDate, "");
-		Preconditions.checkParameterNotNull(endDate, "");
-		Preconditions.checkParameterNotNull(obj, "");
+		Intrinsics.checkNotNullParameter(repository, "");
+		Intrinsics.checkNotNullParameter(accountNumber, "");
+		Intrinsics.checkNotNullParameter(startDate, "");
+		Intrinsics.checkNotNullParameter(endDate, "");
+		Intrinsics.checkNotNullParameter(obj, "");
 		if (obj.Result) {
 			Object companion = obj.getResponse();
-			Preconditions.checkValueNotNull(companion, "");
+			Intrinsics.checkNotNullExpressionValue(companion, "");
 			// The accounts response is stored on the repository before the statements request is
 			// built, so it stays stored even if that request fails.
 			repository.eStatementAccounts = (EStatementAccountsApiResponse) companion;

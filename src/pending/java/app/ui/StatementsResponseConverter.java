@@ -9,6 +9,7 @@ import au.com.dorvevik.android.features.statements.model.SomUiDataResponse;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a GetStatementsResponse into a SomUiDataResponse for the request's account, merging in
@@ -30,9 +31,9 @@ public final class StatementsResponseConverter implements Function {
         StatementRepository statementRepository = this.repository;
         GetStatementsRequest getStatementsRequest = this.request;
         GetStatementsResponse getStatementsResponse = (GetStatementsResponse) obj;
-        Preconditions.checkNotNull(statementRepository, "");
-        Preconditions.checkNotNull(getStatementsRequest, "");
-        Preconditions.checkNotNull(getStatementsResponse, "");
+        Intrinsics.checkNotNull(statementRepository, "");
+        Intrinsics.checkNotNull(getStatementsRequest, "");
+        Intrinsics.checkNotNull(getStatementsResponse, "");
         // Interim data is used only if the repository has an accounts response, that response
         // reports an interim period for this account, interimDate is set, and that date differs
         // from a DateFields made for the Australia/Sydney zone.
@@ -43,7 +44,7 @@ public final class StatementsResponseConverter implements Function {
             containsInterimStatementPeriod = false;
         } else {
             if (eStatementAccountsApiResponse == null) {
-                Preconditions.fail("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 eStatementAccountsApiResponse = null;
             }
             containsInterimStatementPeriod = eStatementAccountsApiResponse.containsInterimStatementPeriod(str);
@@ -60,8 +61,8 @@ public final class StatementsResponseConverter implements Function {
                 int day = dateFieldsCreate.getDay();
                 DateFields.Factory factory2 = DateFields.FACTORY;
                 TimeZone timeZone = TimeZone.getTimeZone("Australia/Sydney");
-                Preconditions.checkResultNotNull(timeZone, "");
-                Preconditions.checkNotNull(timeZone, "");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "");
+                Intrinsics.checkNotNull(timeZone, "");
                 DateFields dateFields = new DateFields(timeZone);
                 int year2 = dateFields.getYear();
                 int month2 = dateFields.getMonth();
@@ -76,30 +77,30 @@ public final class StatementsResponseConverter implements Function {
             InterimUiModel interimUiModel;
             // Period type "3" asks for the range of the month index of the current Sydney date,
             // and "4" for that index minus one.
-            if (Preconditions.equal((Object) periodType, (Object) "3")) {
+            if (Intrinsics.areEqual((Object) periodType, (Object) "3")) {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 Date time = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney")).getTime();
-                Preconditions.checkResultNotNull(time, "");
+                Intrinsics.checkNotNullExpressionValue(time, "");
                 interimUiModel = statementRepository.getInterimUiModel(accountNumber, DateUtils3.rangeForMonthIndex(DateUtils3.toMonthIndex(time)));
-            } else if (Preconditions.equal((Object) periodType, (Object) "4")) {
+            } else if (Intrinsics.areEqual((Object) periodType, (Object) "4")) {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 Date time = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney")).getTime();
-                Preconditions.checkResultNotNull(time, "");
+                Intrinsics.checkNotNullExpressionValue(time, "");
                 interimUiModel = statementRepository.getInterimUiModel(accountNumber, DateUtils3.rangeForMonthIndex(DateUtils3.toMonthIndex(time) - 1));
             } else {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 String startDate = getStatementsRequest.getStartDate();
                 String endDate = getStatementsRequest.getEndDate();
                 String startFormat = CurrencyFormatter.DATE_FORMAT;
-                Preconditions.checkResultNotNull(startFormat, "");
+                Intrinsics.checkNotNullExpressionValue(startFormat, "");
                 // Any other period type uses the request's own start and end dates, both parsed
                 // with CurrencyFormatter.DATE_FORMAT into one range.
                 Comparable start = (Comparable) DateUtils3.parseDate(startDate, startFormat);
                 String endFormat = CurrencyFormatter.DATE_FORMAT;
-                Preconditions.checkResultNotNull(endFormat, "");
+                Intrinsics.checkNotNullExpressionValue(endFormat, "");
                 Comparable end = (Comparable) DateUtils3.parseDate(endDate, endFormat);
-                Preconditions.checkNotNull(start, "");
-                Preconditions.checkNotNull(end, "");
+                Intrinsics.checkNotNull(start, "");
+                Intrinsics.checkNotNull(end, "");
                 interimUiModel = statementRepository.getInterimUiModel(accountNumber, (Range) new RangeImpl<>(start, end));
             }
             convertWithInterimUiModel = getStatementsResponse.convertWithInterimUiModel(getStatementsRequest.getAccountNumber(), interimUiModel);

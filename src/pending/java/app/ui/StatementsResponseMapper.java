@@ -5,6 +5,7 @@ import au.com.dorvevik.android.features.statements.model.GetStatementsRequest;
 import au.com.dorvevik.android.features.statements.model.GetStatementsResponse;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a statements reply through unchanged, unless it has no regular statement and no account
@@ -21,9 +22,9 @@ public final class StatementsResponseMapper implements ValueMapper {
         StatementRepository a = this.statementRepository;
         GetStatementsRequest getStatementsRequest = this.getStatementsRequest;
         GetStatementsResponse getStatementsResponse = (GetStatementsResponse) obj;
-        LifecycleBoundPropertyObserver.checkNotNullParameter(a, "");
-        LifecycleBoundPropertyObserver.checkNotNullParameter(getStatementsRequest, "");
-        LifecycleBoundPropertyObserver.checkNotNullParameter(getStatementsResponse, "");
+        Intrinsics.checkNotNullParameter(a, "");
+        Intrinsics.checkNotNullParameter(getStatementsRequest, "");
+        Intrinsics.checkNotNullParameter(getStatementsResponse, "");
         String accountNumber = getStatementsRequest.getAccountNumber();
         ObservableStream result;
         // Once accountOpenDate is non-null on the repository, this lookup is skipped even when no
@@ -34,11 +35,11 @@ public final class StatementsResponseMapper implements ValueMapper {
             AccountOpenDateMapper mapper = new AccountOpenDateMapper(a, getStatementsResponse);
             Objects.requireNonNull(mapper, "mapper is null");
             result = new MappedObservable<>(openDate, mapper);
-            LifecycleBoundPropertyObserver.checkNotNull(result, "");
+            Intrinsics.checkNotNull(result, "");
         } else {
             // Emits the same response object it received, without copying it.
             result = ObservableStream.just(getStatementsResponse);
-            LifecycleBoundPropertyObserver.checkNotNull(result, "");
+            Intrinsics.checkNotNull(result, "");
         }
         return (StreamSource) result;
     }

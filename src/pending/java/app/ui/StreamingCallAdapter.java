@@ -2,6 +2,7 @@ package app.ui;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamingCallAdapter implements CallAdapter
 {
@@ -13,7 +14,7 @@ public final class StreamingCallAdapter implements CallAdapter
      */
     @Override
     public final Object adapt(final Call call) {
-        Preconditions.checkNotNull(call, "");
+        Intrinsics.checkNotNull(call, "");
         final DownloadCall.Builder builder = new DownloadCall.Builder(call);
         if (retrofit.callbackExecutor != null) {
             final DownloadCall.Builder adapted = builder;
@@ -21,7 +22,7 @@ public final class StreamingCallAdapter implements CallAdapter
             if (callbackExecutor == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            Preconditions.checkNotNull(callbackExecutor, "");
+            Intrinsics.checkNotNull(callbackExecutor, "");
             adapted.executor = callbackExecutor;
         }
         return builder;
@@ -36,7 +37,7 @@ public final class StreamingCallAdapter implements CallAdapter
     }
 
     public StreamingCallAdapter(final Retrofit retrofit) {
-        Preconditions.checkNotNull(retrofit, "");
+        Intrinsics.checkNotNull(retrofit, "");
         this.retrofit = retrofit;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamingCallAdapterFactory extends CallAdapter.Factory
 {
@@ -12,10 +13,10 @@ public final class StreamingCallAdapterFactory extends CallAdapter.Factory
 
     @Override
     public final CallAdapter<ErrorBody, DownloadCall.Builder> get(final Type returnType, final Annotation[] annotations, final Retrofit retrofit) {
-        Preconditions.checkNotNull(returnType, "");
-        Preconditions.checkNotNull(annotations, "");
-        Preconditions.checkNotNull(retrofit, "");
-        if (!Preconditions.isSameType(returnType, DownloadCall.Builder.class)) {
+        Intrinsics.checkNotNull(returnType, "");
+        Intrinsics.checkNotNull(annotations, "");
+        Intrinsics.checkNotNull(retrofit, "");
+        if (!Intrinsics.areEqual(returnType, DownloadCall.Builder.class)) {
             return null;
         }
         final Annotation[] items = annotations;

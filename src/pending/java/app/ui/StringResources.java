@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges ResourceResolver to Android resources; the context is fixed at construction.
@@ -13,14 +14,14 @@ public final class StringResources implements ResourceResolver {
 
     @Inject
     public StringResources(Context context2) {
-        Preconditions.checkNotNull(context2, "");
+        Intrinsics.checkNotNull(context2, "");
         this.context = context2;
     }
 
     @Override
     public final String getString(int i) {
         String string = this.context.getString(i);
-        Preconditions.checkNotNullValue(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
     }
 
@@ -28,24 +29,24 @@ public final class StringResources implements ResourceResolver {
     public final String[] getStringArray() {
         // Always reads the same fixed array resource, because the interface method takes no id.
         String[] stringArray = this.context.getResources().getStringArray(2130903053);
-        Preconditions.checkNotNullValue(stringArray, "");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "");
         return stringArray;
     }
 
     @Override
     public final String getErrorMessage(String str) {
-        Preconditions.checkNotNull(str, "");
-        Preconditions.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         // The message body comes from the error registry by key, not from Android resources.
         return ErrorRegistry.lookup(str).body;
     }
 
     @Override
     public final String getFormattedString(int i, Object... objArr) {
-        Preconditions.checkNotNull(objArr, "");
+        Intrinsics.checkNotNull(objArr, "");
         // Passes a copy of the arguments, so the formatter never sees the caller's array.
         String string = this.context.getString(i, Arrays.copyOf(objArr, objArr.length));
-        Preconditions.checkNotNullValue(string, "");
+        Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
     }
 }

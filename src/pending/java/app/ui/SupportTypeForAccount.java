@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportTypeForAccount {
     @SerializedName("AccountId")
@@ -50,38 +51,38 @@ public final class SupportTypeForAccount {
 
         boolean areSame;
 
-        areSame = Preconditions.areEqual((Object) this.accountNumber, (Object) other.accountNumber);
+        areSame = Intrinsics.areEqual((Object) this.accountNumber, (Object) other.accountNumber);
         if (!areSame) {
             return false;
         }
 
-        areSame = Preconditions.areEqual((Object) this.bsb, (Object) other.bsb);
+        areSame = Intrinsics.areEqual((Object) this.bsb, (Object) other.bsb);
         if (!areSame) {
             return false;
         }
 
-        areSame = Preconditions.areEqual((Object) this.accountName, (Object) other.accountName);
+        areSame = Intrinsics.areEqual((Object) this.accountName, (Object) other.accountName);
         if (!areSame) {
             return false;
         }
 
-        areSame = Preconditions.areEqual((Object) this.productType, (Object) other.productType);
+        areSame = Intrinsics.areEqual((Object) this.productType, (Object) other.productType);
         if (!areSame) {
             return false;
         }
 
-        areSame = Preconditions.areEqual((Object) this.supportType, (Object) other.supportType);
+        areSame = Intrinsics.areEqual((Object) this.supportType, (Object) other.supportType);
         if (!areSame) {
             return false;
         }
 
         // Double overload: compares the numeric values
-        areSame = Preconditions.areEqual(this.repaymentAmount, other.repaymentAmount);
+        areSame = Intrinsics.areEqual(this.repaymentAmount, other.repaymentAmount);
         if (!areSame) {
             return false;
         }
 
-        areSame = Preconditions.areEqual((Object) this.recurrance, (Object) other.recurrance);
+        areSame = Intrinsics.areEqual((Object) this.recurrance, (Object) other.recurrance);
         return areSame;
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SwitchItem implements ListItem {
     final String key;
     final boolean checked;
@@ -11,7 +13,7 @@ public final class SwitchItem implements ListItem {
     public final Object tag;
 
     private SwitchItem(String key, boolean checked, Integer firstId, Integer secondId, Integer thirdId, Integer placeholder, String hint, Object tag) {
-        Preconditions.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         this.key = key;
         this.checked = checked;
         this.firstId = firstId;
@@ -32,7 +34,7 @@ public final class SwitchItem implements ListItem {
 
     @Override
     public final long getUniqueId() {
-        Preconditions.checkParameterNotNull(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         // The list id is this item's hashCode, so two items with equal hashes get the same id.
         return hashCode();
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the current moment in the Australia/Sydney zone. It serves as the upper bound for
@@ -18,12 +19,12 @@ final class SydneyDateProvider extends LambdaBase implements Function0 {
         // TimeZone.getTimeZone returns GMT for an unknown id rather than null.
         TimeZone tz = TimeZone.getTimeZone("Australia/Sydney");
 
-        Preconditions.checkResultNotNull(tz, "");
+        Intrinsics.checkNotNullExpressionValue(tz, "");
 
         factory = CalendarDate.factory;
         result = (Calendar) CalendarDate.create(CalendarDate.of(new CalendarDate(tz))).calendar.get();
 
-        Preconditions.checkResultNotNull(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
 
         return result.getTime();
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A table held as a map whose entries are pairs of cells, key cell then value cell.
@@ -16,7 +17,7 @@ public final class TableLayoutItem implements ListItem, Parcelable {
     private static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Preconditions.checkParameterNotNull(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             int size = parcel.readInt();
             // LinkedHashMap keeps the parcel's entry order, so rows come back in the order they
             // were written. A repeated key collapses into one row, and the later value wins.
@@ -38,7 +39,7 @@ public final class TableLayoutItem implements ListItem, Parcelable {
     }
 
     public TableLayoutItem(Map<TableRowChild, TableRowChild> map) {
-        Preconditions.checkParameterNotNull(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         // The map is stored as given, not copied. Later changes by the caller show up here and
         // change hashCode, and so getUniqueId.
         this.rows = map;
@@ -46,7 +47,7 @@ public final class TableLayoutItem implements ListItem, Parcelable {
 
     @Override
     public final long getUniqueId() {
-        Preconditions.checkParameterNotNull(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         return hashCode();
     }
 
@@ -69,7 +70,7 @@ public final class TableLayoutItem implements ListItem, Parcelable {
             return false;
         }
         TableLayoutItem other = (TableLayoutItem) obj;
-        if (!Preconditions.areEqual(this.rows, other.rows)) {
+        if (!Intrinsics.areEqual(this.rows, other.rows)) {
             return false;
         }
         return true;
@@ -87,7 +88,7 @@ public final class TableLayoutItem implements ListItem, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkParameterNotNull(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         Map<TableRowChild, TableRowChild> rows = this.rows;
         parcel.writeInt(rows.size());
         for (Map.Entry entry : rows.entrySet()) {

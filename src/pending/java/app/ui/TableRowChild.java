@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TableRowChild implements Parcelable {
     public static final Parcelable.Creator<TableRowChild> CREATOR = new Creator();
@@ -15,7 +16,7 @@ public final class TableRowChild implements Parcelable {
     private static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Preconditions.checkParameterNotNull(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Fields are read in the same order writeToParcel writes them: text, bold, hasSubText,
             // paddingTop, fontSize, textColor. Booleans travel as 1 or 0.
             return new TableRowChild(parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt(), parcel.readInt());
@@ -28,7 +29,7 @@ public final class TableRowChild implements Parcelable {
     }
 
     public TableRowChild(String text, boolean bold, boolean hasSubText, int paddingTop, int fontSize, int textColor) {
-        Preconditions.checkParameterNotNull(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         this.text = text;
         this.bold = bold;
         this.hasSubText = hasSubText;
@@ -73,7 +74,7 @@ public final class TableRowChild implements Parcelable {
             return false;
         }
         TableRowChild other = (TableRowChild) obj;
-        if (!Preconditions.areEqual((Object) this.text, (Object) other.text)) {
+        if (!Intrinsics.areEqual((Object) this.text, (Object) other.text)) {
             return false;
         }
         if (this.bold != other.bold) {
@@ -114,7 +115,7 @@ public final class TableRowChild implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkParameterNotNull(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.text);
         parcel.writeInt(this.bold ? 1 : 0);
         parcel.writeInt(this.hasSubText ? 1 : 0);

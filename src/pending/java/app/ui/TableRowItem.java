@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable two-cell table row. Equality, hash and id cover all five fields, so rows with the same
@@ -17,7 +18,7 @@ public final class TableRowItem implements ListItem, Parcelable {
 
     @Override // app.ui.ListItem
     public final long getUniqueId() {
-        Checks.checkNotNullParameter(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         // The id is the content hash, so equal rows share an id and changing any field gives a new
         // id.
         return hashCode();
@@ -34,8 +35,8 @@ public final class TableRowItem implements ListItem, Parcelable {
     }
 
     public TableRowItem(String textFirstCell, String textSecondCell, boolean hasDivider, int fontSize, int topMarginDimen) {
-        Checks.checkNotNullParameter(textFirstCell, "");
-        Checks.checkNotNullParameter(textSecondCell, "");
+        Intrinsics.checkNotNullParameter(textFirstCell, "");
+        Intrinsics.checkNotNullParameter(textSecondCell, "");
         this.textFirstCell = textFirstCell;
         this.textSecondCell = textSecondCell;
         this.hasDivider = hasDivider;
@@ -62,7 +63,7 @@ public final class TableRowItem implements ListItem, Parcelable {
             return false;
         }
         TableRowItem tableRowItem = (TableRowItem) other;
-        if (!Checks.areEqual((Object) this.textFirstCell, (Object) tableRowItem.textFirstCell) || !Checks.areEqual((Object) this.textSecondCell, (Object) tableRowItem.textSecondCell) || this.hasDivider != tableRowItem.hasDivider || this.fontSize != tableRowItem.fontSize || this.topMarginDimen != tableRowItem.topMarginDimen) {
+        if (!Intrinsics.areEqual((Object) this.textFirstCell, (Object) tableRowItem.textFirstCell) || !Intrinsics.areEqual((Object) this.textSecondCell, (Object) tableRowItem.textSecondCell) || this.hasDivider != tableRowItem.hasDivider || this.fontSize != tableRowItem.fontSize || this.topMarginDimen != tableRowItem.topMarginDimen) {
             return false;
         }
         return true;
@@ -90,7 +91,7 @@ public final class TableRowItem implements ListItem, Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // This order is the parcel layout read back by Creator; keep both in step.
         parcel.writeString(this.textFirstCell);
         parcel.writeString(this.textSecondCell);
@@ -103,7 +104,7 @@ public final class TableRowItem implements ListItem, Parcelable {
     private static final class Creator implements Parcelable.Creator<TableRowItem> {
         @Override // android.os.Parcelable.Creator
         public final TableRowItem createFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Reads must follow the exact order of writeToParcel. Any nonzero divider int reads
             // back as true.
             return new TableRowItem(parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt(), parcel.readInt());

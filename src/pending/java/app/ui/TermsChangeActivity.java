@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import au.com.dorvevik.android.ui.LoginActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsChangeActivity extends BaseActionBarActivity {
 	public static final ConstructorMarker CONSTRUCTOR_MARKER = new ConstructorMarker((byte) 0);
@@ -42,7 +43,7 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 					TextView termsConfirmText3 = rootView.findViewById(id);
 					if (termsConfirmText3 != null) {
 						ErrorBinding errorBinding = new ErrorBinding((ScrollView) rootView, termsConfirmText1, confirmButton, termsConfirmText2, termsConfirmText3);
-						Preconditions.checkExpressionNotNull(errorBinding, "");
+						Intrinsics.checkNotNullExpressionValue(errorBinding, "");
 						this.binding = errorBinding;
 						this.setContentView((View) errorBinding.rootView);
 						super.updateActionBarTitle("Changes to Terms of Use");
@@ -50,7 +51,7 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 						// This branch cannot be taken, because binding was assigned a non-null
 						// value just above.
 						if (errorBinding == null) {
-							Preconditions.throwUninitialized("");
+							Intrinsics.throwUninitializedPropertyAccessException("");
 							errorBinding = null;
 						}
 						errorBinding.confirmButton.setOnClickListener(new TermsConfirmClickListener(this));
@@ -66,13 +67,13 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 						spannable.setSpan(text1, start, start + 4, 18);
 						errorBinding = this.binding;
 						if (errorBinding == null) {
-							Preconditions.throwUninitialized("");
+							Intrinsics.throwUninitializedPropertyAccessException("");
 							errorBinding = null;
 						}
 						errorBinding.termsText.setText((CharSequence) spannable);
 						errorBinding = this.binding;
 						if (errorBinding == null) {
-							Preconditions.throwUninitialized("");
+							Intrinsics.throwUninitializedPropertyAccessException("");
 							errorBinding = null;
 						}
 						// Without LinkMovementMethod the TextView does not pass taps to the
@@ -90,7 +91,7 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem item) {
-		Preconditions.checkNotNull(item, "");
+		Intrinsics.checkNotNull(item, "");
 		this.finish();
 		this.overridePendingTransition(2130772011, 2130772012);
 		// Any menu item closes the screen with the same transition used by back and confirm.
@@ -109,7 +110,7 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 	 * then finish.
 	 */
 	public static void onConfirmClicked(TermsChangeActivity activity) {
-		Preconditions.checkNotNull(activity, "");
+		Intrinsics.checkNotNull(activity, "");
 		activity.mDB.read();
 		// The login screen is started before this activity finishes, so there is always a screen
 		// to return to.

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import app.ui.Ym;
 import app.ui.Yp;
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link TermsDataSource} implementation that loads the Terms&Conditions file model and
@@ -19,23 +19,23 @@ public final class TermsDataSourceImpl implements TermsDataSource {
 
     @Ym
     public TermsDataSourceImpl(Context context, HttpClient httpClient) {
-        aaQ.extraCallback(context, "");
-        aaQ.extraCallback(httpClient, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(httpClient, "");
         this.context = context;
         this.httpClient = httpClient;
     }
 
     @Override
     public final void loadTerms(PdfReadyCallback callback) {
-        aaQ.extraCallback(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         // Runs on AsyncTask's default serial executor.
         new PdfDownloadTask2(httpClient, callback).execute();
     }
 
     @Override
     public final void downloadTerms(String url, PdfDownloadTask.DownloadListener listener) {
-        aaQ.extraCallback(url, "");
-        aaQ.extraCallback(listener, "");
+        Intrinsics.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(listener, "");
 
         try {
             PdfDownloadTask task = new PdfDownloadTask(context, url);

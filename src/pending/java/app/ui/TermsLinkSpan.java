@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class called from activity with terms change text
@@ -13,7 +14,7 @@ public final class TermsLinkSpan extends ClickableSpan {
 
 	@Override
 	public final void onClick(View view) {
-		Preconditions.checkNotNull(view, "");
+		Intrinsics.checkNotNull(view, "");
 		// Uses the context of the tapped view, so the span holds no reference to an activity.
 		Intent intent = TermsOfUseActivity.newIntent(view.getContext());
 		view.getContext().startActivity(intent);

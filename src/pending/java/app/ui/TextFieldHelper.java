@@ -8,6 +8,7 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextFieldHelper {
 
@@ -15,28 +16,28 @@ public final class TextFieldHelper {
      * Replaces every filter already on the view with a single length filter of i characters.
      */
     public static final void setMaxLength(TextView view, int i) {
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         view.setFilters(new InputFilter.LengthFilter[] { new InputFilter.LengthFilter(i) });
     }
 
     public static final void validateDate(EditText editText, String title, String type, String value,
                                                 Calendar minDate, Calendar maxDate) {
-        Preconditions.checkNotNullParameter(editText, "");
-        Preconditions.checkNotNullParameter(title, "");
-        Preconditions.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(editText, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(value, "");
         String str;
         // Empty input seeds the dialog with today's date in the fixed zone, in the dd_MM_yy
         // pattern. Otherwise the field's current text is passed on unchanged.
         if (value.length() == 0 ? true : false) {
             TimeZone timeZone = TimeZone.getTimeZone("Australia/Sydney");
-            Preconditions.checkNotNullExpressionValue(timeZone, "");
+            Intrinsics.checkNotNullExpressionValue(timeZone, "");
             Calendar today = Calendar.getInstance(timeZone);
             today.add(Calendar.DAY_OF_MONTH, 0);
-            Preconditions.checkNotNullExpressionValue(today, "");
+            Intrinsics.checkNotNullExpressionValue(today, "");
             Date date = today.getTime();
-            Preconditions.checkNotNullExpressionValue(date, "");
+            Intrinsics.checkNotNullExpressionValue(date, "");
             String dateFormatPattern = DateFormatPattern.dd_MM_yy.toString();
-            Preconditions.checkNotNullExpressionValue(dateFormatPattern, "");
+            Intrinsics.checkNotNullExpressionValue(dateFormatPattern, "");
             str = DateFormatter.format(date, dateFormatPattern);
         } else {
             str = editText.getText().toString();

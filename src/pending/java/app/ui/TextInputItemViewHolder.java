@@ -10,6 +10,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with a text input and an optional info icon. initView looks the child views up once, and
@@ -30,16 +31,16 @@ public final class TextInputItemViewHolder extends ViewHolderBase {
         // Each lookup goes through a not-null check before the cast, so a layout without one of
         // these ids is caught here rather than later in bind.
         View findViewById = this.itemView.findViewById(R.id.listItemLayout);
-        Preconditions.checkNotNullExpressionValue(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         listItemLayout = (RelativeLayout) findViewById;
         View findViewById2 = this.itemView.findViewById(R.id.inputLayout);
-        Preconditions.checkNotNullExpressionValue(findViewById2, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "");
         inputLayout = (TextInputLayout) findViewById2;
         View findViewById3 = this.itemView.findViewById(R.id.txtInput);
-        Preconditions.checkNotNullExpressionValue(findViewById3, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "");
         inputEditText = (InputEditText) findViewById3;
         View findViewById4 = this.itemView.findViewById(R.id.imgIcon);
-        Preconditions.checkNotNullExpressionValue(findViewById4, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "");
         iconView = (ImageView) findViewById4;
     }
 
@@ -50,68 +51,68 @@ public final class TextInputItemViewHolder extends ViewHolderBase {
     @Override
     public final void bind(ListItem item) {
         EditTextItem editTextItem = (EditTextItem) item;
-        Preconditions.checkNotNullParameter(editTextItem, "");
+        Intrinsics.checkNotNullParameter(editTextItem, "");
         View view = this.itemView;
-        Preconditions.checkNotNullExpressionValue(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         Context context = view.getContext();
-        Preconditions.checkExpressionValueIsNotNull(context, "");
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkExpressionValueIsNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         // same dimension resource is used for the left, right and top padding of the row
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165446);
         RelativeLayout relativeLayout = listItemLayout;
         if (relativeLayout == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             relativeLayout = null;
         }
         View view2 = relativeLayout;
-        Preconditions.checkNotNull(view2, "");
+        Intrinsics.checkNotNull(view2, "");
         // Each setPadding call keeps the other three sides. After these three calls the left,
         // right and top padding equal the dimension, and the bottom stays as the layout set it.
         view2.setPadding(dimensionPixelSize, view2.getPaddingTop(), view2.getPaddingRight(), view2.getPaddingBottom());
         RelativeLayout relativeLayout2 = listItemLayout;
         if (relativeLayout2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             relativeLayout2 = null;
         }
         View view3 = relativeLayout2;
-        Preconditions.checkNotNull(view3, "");
+        Intrinsics.checkNotNull(view3, "");
         view3.setPadding(view3.getPaddingLeft(), view3.getPaddingTop(), dimensionPixelSize, view3.getPaddingBottom());
         RelativeLayout relativeLayout3 = listItemLayout;
         if (relativeLayout3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             relativeLayout3 = null;
         }
         View view4 = relativeLayout3;
-        Preconditions.checkNotNull(view4, "");
+        Intrinsics.checkNotNull(view4, "");
         view4.setPadding(view4.getPaddingLeft(), dimensionPixelSize, view4.getPaddingRight(), view4.getPaddingBottom());
         InputEditText inputEditText2 = inputEditText;
         if (inputEditText2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inputEditText2 = null;
         }
         inputEditText2.setText(editTextItem.text);
         InputEditText inputEditText3 = inputEditText;
         if (inputEditText3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inputEditText3 = null;
         }
         TextView textView = (TextView) inputEditText3;
         int i = editTextItem.fontSize;
-        Preconditions.checkNotNull(textView, "");
+        Intrinsics.checkNotNull(textView, "");
         Context context2 = textView.getContext();
-        Preconditions.checkExpressionValueIsNotNull(context2, "");
+        Intrinsics.checkExpressionValueIsNotNull(context2, "");
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so the size
         // is not scaled a second time. fontSize must be a dimension resource id.
         textView.setTextSize(0, context2.getResources().getDimension(i));
         InputEditText inputEditText4 = inputEditText;
         if (inputEditText4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inputEditText4 = null;
         }
         inputEditText4.setPasswordFlag(editTextItem.passwordFlag);
         InputEditText inputEditText5 = inputEditText;
         if (inputEditText5 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             inputEditText5 = null;
         }
         // The row itself never takes focus, so the field shows its value without taking keyboard
@@ -124,39 +125,39 @@ public final class TextInputItemViewHolder extends ViewHolderBase {
             int intValue = num.intValue();
             InputEditText inputEditText6 = inputEditText;
             if (inputEditText6 == null) {
-                Preconditions.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 inputEditText6 = null;
             }
             TextFieldHelper.setMaxLength((TextView) inputEditText6, intValue);
         }
         TextInputLayout textInputLayout = inputLayout;
         if (textInputLayout == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textInputLayout = null;
         }
         // With TextInputLayout, a null errorText clears any error shown.
         textInputLayout.setError(editTextItem.errorText);
         TextInputLayout textInputLayout2 = inputLayout;
         if (textInputLayout2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textInputLayout2 = null;
         }
         textInputLayout2.setHint(editTextItem.hintText);
         ImageView imageView = iconView;
         if (imageView == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             imageView = null;
         }
         View view5 = imageView;
         // The icon is VISIBLE (0) when infoIcon is set and GONE (8) otherwise, so a row without an
         // icon reserves no space for it.
         int i2 = editTextItem.infoIcon != null ? 1 : 0;
-        Preconditions.checkNotNullParameter(view5, "");
+        Intrinsics.checkNotNullParameter(view5, "");
         view5.setVisibility(i2 == 0 ? 8 : 0);
         if (editTextItem.infoIcon != null) {
             ImageView imageView2 = iconView;
             if (imageView2 == null) {
-                Preconditions.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 imageView2 = null;
             }
             // infoIcon is a drawable resource id, and it is loaded with a null theme.

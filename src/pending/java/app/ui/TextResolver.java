@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextResolver {
 
@@ -10,8 +11,8 @@ public final class TextResolver {
      */
     public static final String resolve(TextResource textResource, Resources resources) {
         String result;
-        Preconditions.checkNotNullParameter(textResource, "");
-        Preconditions.checkNotNullParameter(resources, "");
+        Intrinsics.checkNotNullParameter(textResource, "");
+        Intrinsics.checkNotNullParameter(resources, "");
         String text;
         TextResource.ResourceLabel resourceLabel;
         if(textResource instanceof TextResource.ResourceLabel) {
@@ -26,7 +27,7 @@ public final class TextResolver {
                 text = resources.getString(resourceLabel.resId);
             }
 
-            Preconditions.checkNotNullExpressionValue(text, "");
+            Intrinsics.checkNotNullExpressionValue(text, "");
             result = text;
         } else {
             if(!(textResource instanceof TextResource.TextLabel)) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a TextViewItem: HTML text, text size, an optional bold face and an optional icon. The
@@ -22,18 +23,18 @@ public final class TextViewHolder extends ViewHolderBase {
 
     public TextViewHolder(int viewType, ViewGroup parent) {
         super(viewType, parent);
-        Preconditions.checkParameterNotNull(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
     }
 
     @Override
     public final void bind(ListItem listItem) {
         TextViewItem item = (TextViewItem) listItem;
-        Preconditions.checkParameterNotNull(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         TextViewHolder holder = this;
-        Preconditions.checkExpressionNotNull(holder.itemView, "");
+        Intrinsics.checkNotNullExpressionValue(holder.itemView, "");
         Context context = holder.itemView.getContext();
-        Preconditions.checkValueNotNull(context, "");
-        Preconditions.checkReceiverNotNull(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         int paddingLeftRight = context.getResources().getDimensionPixelSize(2131165446);
         LinearLayout frameLayout = holder.layout;
         View view2;
@@ -41,25 +42,25 @@ public final class TextViewHolder extends ViewHolderBase {
         ImageView imageView;
 
         if (frameLayout == null) {
-            Preconditions.throwUninitializedProperty("");
+            Intrinsics.throwUninitializedProperty("");
             frameLayout = null;
         }
         view2 = (View) frameLayout;
-        Preconditions.checkReceiverNotNull(view2, "");
+        Intrinsics.checkNotNullParameter(view2, "");
         // The layout gets one dimension as left and right padding, set one side per call so the
         // other sides are kept. Top and bottom stay as laid out.
         view2.setPadding(paddingLeftRight, view2.getPaddingTop(), view2.getPaddingRight(), view2.getPaddingBottom());
         LinearLayout frameLayout2 = holder.layout;
         if (frameLayout2 == null) {
-            Preconditions.throwUninitializedProperty("");
+            Intrinsics.throwUninitializedProperty("");
             frameLayout2 = null;
         }
         view3 = (View) frameLayout2;
-        Preconditions.checkReceiverNotNull(view3, "");
+        Intrinsics.checkNotNullParameter(view3, "");
         view3.setPadding(view3.getPaddingLeft(), view3.getPaddingTop(), paddingLeftRight, view3.getPaddingBottom());
         TextView textView = holder.textView;
         if (textView == null) {
-            Preconditions.throwUninitializedProperty("");
+            Intrinsics.throwUninitializedProperty("");
             textView = null;
         }
         // The item text is parsed as HTML, so markup is rendered. Characters such as < and & must
@@ -68,47 +69,47 @@ public final class TextViewHolder extends ViewHolderBase {
         TextView textView2 = holder.textView;
 
         if (textView2 == null) {
-            Preconditions.throwUninitializedProperty("");
+            Intrinsics.throwUninitializedProperty("");
             textView2 = null;
         }
         View view = (View) textView2;
-        Preconditions.checkReceiverNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // The text view's own left padding is set to zero, so the left inset comes from the
         // layout's padding alone.
         view.setPadding(0, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
         TextView textView3 = holder.textView;
 
         if (textView3 == null) {
-            Preconditions.throwUninitializedProperty("");
+            Intrinsics.throwUninitializedProperty("");
             textView3 = null;
         }
         int fontSize = ((TextViewItem) item).fontSize;
-        Preconditions.checkReceiverNotNull(textView3, "");
+        Intrinsics.checkNotNullParameter(textView3, "");
         Context textContext = textView3.getContext();
-        Preconditions.checkValueNotNull(textContext, "");
+        Intrinsics.checkNotNullExpressionValue(textContext, "");
         // fontSize is a dimension resource id, not a size. It is resolved to pixels and applied
         // with unit 0, which is TypedValue.COMPLEX_UNIT_PX.
         textView3.setTextSize(0, textContext.getResources().getDimension(fontSize));
         if (((TextViewItem) item).isBold) {
             TextView textView4 = holder.textView;
             if (textView4 == null) {
-                Preconditions.throwUninitializedProperty("");
+                Intrinsics.throwUninitializedProperty("");
                 textView4 = null;
             }
             textView4.setTypeface(FontLoader.getFont(holder.itemView.getContext(), 2131296256));
         }
         ImageView imageView2 = holder.iconView;
         if (imageView2 == null) {
-            Preconditions.throwUninitializedProperty("");
+            Intrinsics.throwUninitializedProperty("");
             imageView2 = null;
         }
-        Preconditions.checkParameterNotNull(imageView2, "");
+        Intrinsics.checkNotNullParameter(imageView2, "");
         // 0 is View.VISIBLE and 8 is View.GONE, so without an icon the image takes no space.
         imageView2.setVisibility(((TextViewItem) item).icon != null ? 0 : 8);
         if (((TextViewItem) item).icon != null) {
             imageView = holder.iconView;
             if (imageView == null) {
-                Preconditions.throwUninitializedProperty("");
+                Intrinsics.throwUninitializedProperty("");
                 imageView = null;
             }
             // icon is a drawable resource id, resolved here with a null theme.
@@ -121,13 +122,13 @@ public final class TextViewHolder extends ViewHolderBase {
         // These casts fail with ClassCastException unless the layout holds a LinearLayout, a
         // TextView and an ImageView under these ids.
         View layoutView = this.itemView.findViewById(R.id.list_item_layout);
-        Preconditions.checkExpressionNotNull(layoutView, "");
+        Intrinsics.checkNotNullExpressionValue(layoutView, "");
         this.layout = (LinearLayout) layoutView;
         View textItemView = this.itemView.findViewById(R.id.list_item_text_view);
-        Preconditions.checkExpressionNotNull(textItemView, "");
+        Intrinsics.checkNotNullExpressionValue(textItemView, "");
         this.textView = (TextView) textItemView;
         View imageItemView = this.itemView.findViewById(R.id.list_item_image_view);
-        Preconditions.checkExpressionNotNull(imageItemView, "");
+        Intrinsics.checkNotNullExpressionValue(imageItemView, "");
         this.iconView = (ImageView) imageItemView;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row of text that can also be parcelled. Its list id is its hashCode, so any field change
@@ -18,7 +19,7 @@ public final class TextViewItem implements ListItem, Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             Integer icon;
-            Preconditions.checkParameterNotNull(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String text = parcel.readString();
             // A leading 0 marks a missing icon.
             if (parcel.readInt() == 0) {
@@ -38,7 +39,7 @@ public final class TextViewItem implements ListItem, Parcelable {
     }
 
     public TextViewItem(String text, Integer icon, int fontSize, boolean isBold) {
-        Preconditions.checkParameterNotNull(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         this.text = text;
         this.icon = icon;
         this.fontSize = fontSize;
@@ -47,7 +48,7 @@ public final class TextViewItem implements ListItem, Parcelable {
 
     @Override
     public final long getUniqueId() {
-        Preconditions.checkParameterNotNull(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         return hashCode();
     }
 
@@ -83,10 +84,10 @@ public final class TextViewItem implements ListItem, Parcelable {
             return false;
         }
         TextViewItem other = (TextViewItem) obj;
-        if (!Preconditions.areEqual((Object) this.text, (Object) other.text)) {
+        if (!Intrinsics.areEqual((Object) this.text, (Object) other.text)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.icon, other.icon)) {
+        if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
         }
         if (this.fontSize != other.fontSize) {
@@ -125,7 +126,7 @@ public final class TextViewItem implements ListItem, Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkParameterNotNull(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.text);
         Integer num = this.icon;
         // The nullable icon is written as a presence flag followed by its value. A null icon

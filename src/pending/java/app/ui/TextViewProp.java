@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewProp implements Parcelable {
     public static final Parcelable.Creator<TextViewProp> CREATOR = new Creator();
@@ -14,7 +15,7 @@ public final class TextViewProp implements Parcelable {
     private static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Preconditions.checkParameterNotNull(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Fields are read in write order: text, header, color, font through FontProp's own
             // creator, then icon. FontProp must read exactly what it writes, or icon is read from
             // the wrong position.
@@ -28,9 +29,9 @@ public final class TextViewProp implements Parcelable {
     }
 
     public TextViewProp(String text, String header, int color, FontProp font, int icon) {
-        Preconditions.checkParameterNotNull(text, "");
-        Preconditions.checkParameterNotNull(header, "");
-        Preconditions.checkParameterNotNull(font, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(header, "");
+        Intrinsics.checkNotNullParameter(font, "");
         this.text = text;
         this.header = header;
         this.color = color;
@@ -71,16 +72,16 @@ public final class TextViewProp implements Parcelable {
             return false;
         }
         TextViewProp other = (TextViewProp) obj;
-        if (!Preconditions.areEqual((Object) this.text, (Object) other.text)) {
+        if (!Intrinsics.areEqual((Object) this.text, (Object) other.text)) {
             return false;
         }
-        if (!Preconditions.areEqual((Object) this.header, (Object) other.header)) {
+        if (!Intrinsics.areEqual((Object) this.header, (Object) other.header)) {
             return false;
         }
         if (this.color != other.color) {
             return false;
         }
-        if (!Preconditions.areEqual(this.font, other.font)) {
+        if (!Intrinsics.areEqual(this.font, other.font)) {
             return false;
         }
         if (this.icon != other.icon) {
@@ -102,7 +103,7 @@ public final class TextViewProp implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkParameterNotNull(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.text);
         parcel.writeString(this.header);
         parcel.writeInt(this.color);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.text.SpannableString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for a styled text row. The holder shows styledText when it is non-null and falls back
@@ -19,7 +20,7 @@ public final class TextViewStyledItem implements ListItem {
 
     @Override // app.ui.ListItem
     public final long getUniqueId() {
-        Checks.checkNotNullParameter(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         // The id comes from hashCode, so it changes whenever any compared field changes.
         return hashCode();
     }
@@ -44,7 +45,7 @@ public final class TextViewStyledItem implements ListItem {
 
     private TextViewStyledItem(SpannableString styledText, String text, Integer icon, int fontSize, boolean isBold, int paddingTop, int paddingBottom, Integer lineHeight, Integer paddingRight) {
         // text must be non-null even when styledText will be shown instead; the default is "".
-        Checks.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         this.styledText = styledText;
         this.text = text;
         this.icon = null;
@@ -65,7 +66,7 @@ public final class TextViewStyledItem implements ListItem {
             return false;
         }
         TextViewStyledItem textViewStyledItem = (TextViewStyledItem) other;
-        if (!Checks.areEqual(this.styledText, textViewStyledItem.styledText) || !Checks.areEqual((Object) this.text, (Object) textViewStyledItem.text) || !Checks.areEqual(this.icon, textViewStyledItem.icon) || this.fontSize != textViewStyledItem.fontSize || this.isBold != textViewStyledItem.isBold || this.paddingTop != textViewStyledItem.paddingTop || this.paddingBottom != textViewStyledItem.paddingBottom || !Checks.areEqual(this.lineHeight, textViewStyledItem.lineHeight) || !Checks.areEqual(this.paddingRight, textViewStyledItem.paddingRight)) {
+        if (!Intrinsics.areEqual(this.styledText, textViewStyledItem.styledText) || !Intrinsics.areEqual((Object) this.text, (Object) textViewStyledItem.text) || !Intrinsics.areEqual(this.icon, textViewStyledItem.icon) || this.fontSize != textViewStyledItem.fontSize || this.isBold != textViewStyledItem.isBold || this.paddingTop != textViewStyledItem.paddingTop || this.paddingBottom != textViewStyledItem.paddingBottom || !Intrinsics.areEqual(this.lineHeight, textViewStyledItem.lineHeight) || !Intrinsics.areEqual(this.paddingRight, textViewStyledItem.paddingRight)) {
             return false;
         }
         return true;

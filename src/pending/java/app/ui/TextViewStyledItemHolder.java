@@ -10,33 +10,34 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewStyledItemHolder extends ListItemViewHolder {
     public TextViewStyledItemHolder(int viewResourceId, ViewGroup viewGroup) {
         super(viewResourceId, viewGroup);
-        Checks.checkNotNullParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
     }
 
     @Override // app.ui.ListItemViewHolder
     public final void bind(ListItem listItem) {
-        Checks.checkNotNullParameter(listItem, "");
+        Intrinsics.checkNotNullParameter(listItem, "");
         // Assumes only TEXT_VIEW_ITEM_STYLED items reach this holder; any other item type fails
         // the cast.
         TextViewStyledItem textViewStyledItem = (TextViewStyledItem) listItem;
         View itemView = this.itemView;
-        Checks.checkNotNullExpressionValue(itemView, "");
+        Intrinsics.checkNotNullExpressionValue(itemView, "");
         Context context = itemView.getContext();
-        Checks.checkNotNull(context, "");
-        Checks.checkReceiverNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         int horizontalMargin = context.getResources().getDimensionPixelSize(2131165446);
         LinearLayout linearLayout = (LinearLayout) this.itemView.findViewById(R.id.list_item_layout);
-        Checks.checkNotNullExpressionValue(linearLayout, "");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "");
         View layoutView = linearLayout;
-        Checks.checkReceiverNotNull(layoutView, "");
+        Intrinsics.checkNotNullParameter(layoutView, "");
         // The horizontal margin goes to the left and right padding of the layout. Its top and
         // bottom stay unchanged.
         layoutView.setPadding(horizontalMargin, layoutView.getPaddingTop(), layoutView.getPaddingRight(), layoutView.getPaddingBottom());
-        Checks.checkReceiverNotNull(layoutView, "");
+        Intrinsics.checkNotNullParameter(layoutView, "");
         layoutView.setPadding(layoutView.getPaddingLeft(), layoutView.getPaddingTop(), horizontalMargin, layoutView.getPaddingBottom());
         TextView textView = (TextView) this.itemView.findViewById(R.id.list_item_text_view);
         // styledText takes precedence. text is parsed as HTML only when styledText is null, and
@@ -49,48 +50,48 @@ public final class TextViewStyledItemHolder extends ListItemViewHolder {
         } else {
             textView.setText(textViewStyledItem.styledText);
         }
-        Checks.checkNotNullExpressionValue(textView, "");
+        Intrinsics.checkNotNullExpressionValue(textView, "");
         View textPaddingView = textView;
-        Checks.checkReceiverNotNull(textPaddingView, "");
+        Intrinsics.checkNotNullParameter(textPaddingView, "");
         // The left padding of the text is zeroed, so the layout padding alone sets the horizontal
         // inset.
         textPaddingView.setPadding(0, textPaddingView.getPaddingTop(), textPaddingView.getPaddingRight(), textPaddingView.getPaddingBottom());
         View topItemView = this.itemView;
-        Checks.checkNotNullExpressionValue(topItemView, "");
+        Intrinsics.checkNotNullExpressionValue(topItemView, "");
         int paddingTopRes = textViewStyledItem.paddingTop;
         Context topContext = topItemView.getContext();
-        Checks.checkNotNull(topContext, "");
-        Checks.checkReceiverNotNull(topContext, "");
+        Intrinsics.checkNotNull(topContext, "");
+        Intrinsics.checkNotNullParameter(topContext, "");
         // Item paddings are dimension resource ids, resolved to pixels at bind time.
         int paddingTop = topContext.getResources().getDimensionPixelSize(paddingTopRes);
-        Checks.checkReceiverNotNull(textPaddingView, "");
+        Intrinsics.checkNotNullParameter(textPaddingView, "");
         textPaddingView.setPadding(textPaddingView.getPaddingLeft(), paddingTop, textPaddingView.getPaddingRight(), textPaddingView.getPaddingBottom());
         View bottomItemView = this.itemView;
-        Checks.checkNotNullExpressionValue(bottomItemView, "");
+        Intrinsics.checkNotNullExpressionValue(bottomItemView, "");
         int paddingBottomRes = textViewStyledItem.paddingBottom;
         Context bottomContext = bottomItemView.getContext();
-        Checks.checkNotNull(bottomContext, "");
-        Checks.checkReceiverNotNull(bottomContext, "");
+        Intrinsics.checkNotNull(bottomContext, "");
+        Intrinsics.checkNotNullParameter(bottomContext, "");
         int paddingBottom = bottomContext.getResources().getDimensionPixelSize(paddingBottomRes);
-        Checks.checkReceiverNotNull(textPaddingView, "");
+        Intrinsics.checkNotNullParameter(textPaddingView, "");
         textPaddingView.setPadding(textPaddingView.getPaddingLeft(), textPaddingView.getPaddingTop(), textPaddingView.getPaddingRight(), paddingBottom);
         // Right padding is set only when the item gives one. Otherwise the view keeps the right
         // padding it already has.
         if (textViewStyledItem.paddingRight != null) {
             int intValue = textViewStyledItem.paddingRight.intValue();
             View rightItemView = this.itemView;
-            Checks.checkNotNullExpressionValue(rightItemView, "");
+            Intrinsics.checkNotNullExpressionValue(rightItemView, "");
             Context rightContext = rightItemView.getContext();
-            Checks.checkNotNull(rightContext, "");
-            Checks.checkReceiverNotNull(rightContext, "");
+            Intrinsics.checkNotNull(rightContext, "");
+            Intrinsics.checkNotNullParameter(rightContext, "");
             int paddingRight = rightContext.getResources().getDimensionPixelSize(intValue);
-            Checks.checkReceiverNotNull(textPaddingView, "");
+            Intrinsics.checkNotNullParameter(textPaddingView, "");
             textPaddingView.setPadding(textPaddingView.getPaddingLeft(), textPaddingView.getPaddingTop(), paddingRight, textPaddingView.getPaddingBottom());
         }
         int fontSizeRes = textViewStyledItem.fontSize;
-        Checks.checkReceiverNotNull(textView, "");
+        Intrinsics.checkNotNullParameter(textView, "");
         Context textContext = textView.getContext();
-        Checks.checkNotNull(textContext, "");
+        Intrinsics.checkNotNull(textContext, "");
         // Unit 0 is pixels. getDimension already returns pixels, so the size is not scaled a
         // second time.
         textView.setTextSize(0, textContext.getResources().getDimension(fontSizeRes));
@@ -99,10 +100,10 @@ public final class TextViewStyledItemHolder extends ListItemViewHolder {
             textView.setLineHeight(this.itemView.getResources().getDimensionPixelSize(textViewStyledItem.lineHeight.intValue()));
         }
         ImageView imageView = (ImageView) this.itemView.findViewById(R.id.list_item_image_view);
-        Checks.checkNotNullExpressionValue(imageView, "");
+        Intrinsics.checkNotNullExpressionValue(imageView, "");
         View iconView = imageView;
         boolean hasIcon = textViewStyledItem.icon != null;
-        Checks.checkNotNullParameter(iconView, "");
+        Intrinsics.checkNotNullParameter(iconView, "");
         // 0 is VISIBLE and 8 is GONE, so a row without an icon reserves no space for the image.
         iconView.setVisibility(hasIcon ? 0 : 8);
         if (textViewStyledItem.icon != null) {

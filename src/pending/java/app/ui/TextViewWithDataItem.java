@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List item that pairs display properties with an arbitrary payload.
  */
@@ -14,11 +16,11 @@ public final class TextViewWithDataItem implements TextListItem {
     @Override // app.ui.ListItem
     public final long getUniqueId() {
         TextListItem textListItem = this;
-        Checks.checkNotNullParameter(textListItem, "");
+        Intrinsics.checkNotNullParameter(textListItem, "");
         // The id is hashCode, which includes data's own hash. A payload whose hash changes
         // therefore also changes the id.
         ListItem listItem = (ListItem) textListItem;
-        Checks.checkNotNullParameter(listItem, "");
+        Intrinsics.checkNotNullParameter(listItem, "");
         return listItem.hashCode();
     }
 
@@ -33,7 +35,7 @@ public final class TextViewWithDataItem implements TextListItem {
     }
 
     private TextViewWithDataItem(TextViewProp textViewProp, Object data, boolean showDivider) {
-        Checks.checkNotNullParameter(textViewProp, "");
+        Intrinsics.checkNotNullParameter(textViewProp, "");
         this.body = textViewProp;
         this.data = data;
         this.showDivider = showDivider;
@@ -59,7 +61,7 @@ public final class TextViewWithDataItem implements TextListItem {
             return false;
         }
         TextViewWithDataItem textViewWithDataItem = (TextViewWithDataItem) other;
-        if (!Checks.areEqual(this.body, textViewWithDataItem.body) || !Checks.areEqual(this.data, textViewWithDataItem.data) || this.showDivider != textViewWithDataItem.showDivider) {
+        if (!Intrinsics.areEqual(this.body, textViewWithDataItem.body) || !Intrinsics.areEqual(this.data, textViewWithDataItem.data) || this.showDivider != textViewWithDataItem.showDivider) {
             return false;
         }
         return true;

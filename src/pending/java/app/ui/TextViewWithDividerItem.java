@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.text.SpannableString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for text above a divider, with an optional end text and image. All thirteen fields
@@ -26,7 +27,7 @@ public final class TextViewWithDividerItem implements ListItem {
 
     @Override // app.ui.ListItem
     public final long getUniqueId() {
-        Checks.checkNotNullParameter(this, "");
+        Intrinsics.checkNotNullParameter(this, "");
         // The id comes from the content hash, so equal items share an id.
         return hashCode();
     }
@@ -52,7 +53,7 @@ public final class TextViewWithDividerItem implements ListItem {
 
     private TextViewWithDividerItem(String text, SpannableString styledText, int fontSize, boolean isBold, int color, int spacingToDivider, int paddingTop, Integer dividerPadding, Integer lineHeight, Integer paddingEnd, String endText, Integer endTextColor, boolean showImage) {
         // text must be non-null; styledText, endText and the Integer fields may be null.
-        Checks.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         this.text = text;
         this.styledText = styledText;
         this.fontSize = fontSize;
@@ -77,7 +78,7 @@ public final class TextViewWithDividerItem implements ListItem {
             return false;
         }
         TextViewWithDividerItem textViewWithDividerItem = (TextViewWithDividerItem) other;
-        if (!Checks.areEqual((Object) this.text, (Object) textViewWithDividerItem.text) || !Checks.areEqual(this.styledText, textViewWithDividerItem.styledText) || this.fontSize != textViewWithDividerItem.fontSize || this.isBold != textViewWithDividerItem.isBold || this.color != textViewWithDividerItem.color || this.spacingToDivider != textViewWithDividerItem.spacingToDivider || this.paddingTop != textViewWithDividerItem.paddingTop || !Checks.areEqual(this.dividerPadding, textViewWithDividerItem.dividerPadding) || !Checks.areEqual(this.lineHeight, textViewWithDividerItem.lineHeight) || !Checks.areEqual(this.paddingEnd, textViewWithDividerItem.paddingEnd) || !Checks.areEqual((Object) this.endText, (Object) textViewWithDividerItem.endText) || !Checks.areEqual(this.endTextColor, textViewWithDividerItem.endTextColor) || this.showImage != textViewWithDividerItem.showImage) {
+        if (!Intrinsics.areEqual((Object) this.text, (Object) textViewWithDividerItem.text) || !Intrinsics.areEqual(this.styledText, textViewWithDividerItem.styledText) || this.fontSize != textViewWithDividerItem.fontSize || this.isBold != textViewWithDividerItem.isBold || this.color != textViewWithDividerItem.color || this.spacingToDivider != textViewWithDividerItem.spacingToDivider || this.paddingTop != textViewWithDividerItem.paddingTop || !Intrinsics.areEqual(this.dividerPadding, textViewWithDividerItem.dividerPadding) || !Intrinsics.areEqual(this.lineHeight, textViewWithDividerItem.lineHeight) || !Intrinsics.areEqual(this.paddingEnd, textViewWithDividerItem.paddingEnd) || !Intrinsics.areEqual((Object) this.endText, (Object) textViewWithDividerItem.endText) || !Intrinsics.areEqual(this.endTextColor, textViewWithDividerItem.endTextColor) || this.showImage != textViewWithDividerItem.showImage) {
             return false;
         }
         return true;

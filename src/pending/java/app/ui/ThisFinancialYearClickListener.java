@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the this-financial-year period to the rewards view, checking the view for null on each
@@ -12,7 +13,7 @@ public final class ThisFinancialYearClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AccountRewardsView accountRewardsView = this.view;
-        Preconditions.checkNotNull(accountRewardsView, "");
+        Intrinsics.checkNotNull(accountRewardsView, "");
         accountRewardsView.onPeriodSelected(RewardsPeriod.THIS_FINANCIAL_YEAR);
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import au.com.dorvevik.android.features.riskshield.model.TransactionDetail;
 import au.com.dorvevik.android.model.AccountDetailModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionDetailClickListener implements View.OnClickListener {
     private AccountItemView value;
@@ -25,13 +26,13 @@ public final class TransactionDetailClickListener implements View.OnClickListene
         TransactionDetail transactionDetail = this.transactionDetail;
         // The view and account are checked before the listener is fetched; the transaction and
         // masked number are checked before the callback runs.
-        Preconditions.checkNotNull(itemView, "");
-        Preconditions.checkNotNull(accountDetail, "");
+        Intrinsics.checkNotNull(itemView, "");
+        Intrinsics.checkNotNull(accountDetail, "");
         CardItemListener listener = itemView.getListener();
-        Preconditions.checkNotNullValue(transactionDetail, "");
+        Intrinsics.checkNotNullExpressionValue(transactionDetail, "");
         // accountDetail.card must be set; a null card throws NullPointerException on this line.
         String maskedCardNumber = accountDetail.card.MaskedCardNumber;
-        Preconditions.checkNotNullValue(maskedCardNumber, "");
+        Intrinsics.checkNotNullExpressionValue(maskedCardNumber, "");
         listener.onTransactionDetailClick(accountDetail, transactionDetail, maskedCardNumber);
     }
 }

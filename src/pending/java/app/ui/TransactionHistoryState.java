@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.search.model.TransactionSearchFilter;
 import au.com.dorvevik.android.model.TransactionHistoryEntryResponse;
 import au.com.dorvevik.android.service.BaseGenericTask;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionHistoryState implements TransactionHistoryContract.ListenerContract {
 
@@ -14,7 +15,7 @@ public final class TransactionHistoryState implements TransactionHistoryContract
 
 	@Inject
 	public TransactionHistoryState(HttpClient httpClient) {
-		Preconditions.checkParameterNotNull(httpClient, "");
+		Intrinsics.checkNotNullParameter(httpClient, "");
 		this.httpClient = httpClient;
 	}
 

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import au.com.dorvevik.android.model.Transaction;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A frame that holds a full-size list. Once a TransactionListAdapter is set, that adapter's header
@@ -38,9 +39,9 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
         // -1 means the end of the list has not been reported yet, so the first time the end is
         // reached it fires.
         this.lastNotifiedCount = -1;
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         Function0 initializer = new ListViewFactory(this);
-        Preconditions.checkNotNull(initializer, "");
+        Intrinsics.checkNotNull(initializer, "");
         this.lazyListView = new LazyImpl(initializer);
         // -1 makes the first onScroll treat the first visible row as changed.
         this.lastFirstVisible = -1;
@@ -53,10 +54,10 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
     public TransactionListView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.lastNotifiedCount = -1;
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull(attributeSet, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(attributeSet, "");
         Function0 initializer = new ListViewFactory(this);
-        Preconditions.checkNotNull(initializer, "");
+        Intrinsics.checkNotNull(initializer, "");
         this.lazyListView = new LazyImpl(initializer);
         this.lastFirstVisible = -1;
         getListView().setOnScrollListener(this);
@@ -66,10 +67,10 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
     public TransactionListView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.lastNotifiedCount = -1;
-        Preconditions.checkNotNull(context, "");
-        Preconditions.checkNotNull(attributeSet, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(attributeSet, "");
         Function0 initializer = new ListViewFactory(this);
-        Preconditions.checkNotNull(initializer, "");
+        Intrinsics.checkNotNull(initializer, "");
         this.lazyListView = new LazyImpl(initializer);
         this.lastFirstVisible = -1;
         getListView().setOnScrollListener(this);
@@ -84,7 +85,7 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
      * Only a TransactionListAdapter is installed. Any other adapter leaves the list unchanged.
      */
     public final void setAdapter(ListAdapter listAdapter) {
-        Preconditions.checkNotNull(listAdapter, "");
+        Intrinsics.checkNotNull(listAdapter, "");
         if (listAdapter instanceof TransactionListAdapter) {
             TransactionListAdapter transactionListAdapter = (TransactionListAdapter) listAdapter;
             this.transactionAdapter = transactionListAdapter;
@@ -100,12 +101,12 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
 
     @Override
     public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
-        Preconditions.checkNotNull(absListView, "");
+        Intrinsics.checkNotNull(absListView, "");
     }
 
     @Override
     public final void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        Preconditions.checkNotNull(absListView, "");
+        Intrinsics.checkNotNull(absListView, "");
         OnLastItemVisibleListener listener = this.onLastItemVisibleListener;
         if (listener != null) {
             int lastVisibleCount = firstVisibleItem + visibleItemCount;

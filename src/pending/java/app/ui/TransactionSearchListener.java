@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.data.service.model.GenericRes;
 import au.com.dorvevik.android.model.TransactionHistoryEntryResponse;
 import au.com.dorvevik.android.service.listener.SimpleTaskListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionSearchListener extends SimpleTaskListener {
 
@@ -15,7 +16,7 @@ public final class TransactionSearchListener extends SimpleTaskListener {
 	@Override
 	public final void onSuccess(Object obj) {
 		TransactionHistoryEntryResponse searchGenericResponse = (TransactionHistoryEntryResponse) obj;
-		Preconditions.checkParameterNotNull(searchGenericResponse, "");
+		Intrinsics.checkNotNullParameter(searchGenericResponse, "");
 		PresenterContract.MvpView mvpView = TransactionSearchPresenter.getView(this.presenter);
 		if (!(mvpView != null)) {
 			return;
@@ -41,7 +42,7 @@ public final class TransactionSearchListener extends SimpleTaskListener {
 	@Override
 	public final void onError(GenericRes genericRes) {
 		GenericRes error = genericRes;
-		Preconditions.checkParameterNotNull(error, "");
+		Intrinsics.checkNotNullParameter(error, "");
 		PresenterContract.MvpView mvpView = TransactionSearchPresenter.getView(this.presenter);
 		if (!(mvpView != null)) {
 			return;
@@ -57,7 +58,7 @@ public final class TransactionSearchListener extends SimpleTaskListener {
 			if (transactionHistoryView != null) {
 				String str = error.errorCode;
 				// The error code is checked for null only when it is about to be shown.
-				Preconditions.checkValueNotNull(str, "");
+				Intrinsics.checkNotNullExpressionValue(str, "");
 				transactionHistoryView.showError(str);
 			}
 		}

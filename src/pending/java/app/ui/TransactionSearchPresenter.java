@@ -7,6 +7,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionSearchPresenter extends PresenterHolder<TransactionHistoryContract.TransactionHistoryView> {
 
@@ -30,7 +31,7 @@ public final class TransactionSearchPresenter extends PresenterHolder<Transactio
 
 	@Inject
 	public TransactionSearchPresenter(TransactionHistoryState state) {
-		Preconditions.checkParameterNotNull(state, "");
+		Intrinsics.checkNotNullParameter(state, "");
 		this.state = state;
 		this.searchModel = new TransactionSearchModel(0, 0, null, 7, null);
 	}
@@ -51,7 +52,7 @@ public final class TransactionSearchPresenter extends PresenterHolder<Transactio
 		} catch (ParseException e) {
 			ErrorReporter.report();
 		}
-		Preconditions.checkValueNotNull(rv, "");
+		Intrinsics.checkNotNullExpressionValue(rv, "");
 		return rv;
 	}
 
@@ -77,7 +78,7 @@ public final class TransactionSearchPresenter extends PresenterHolder<Transactio
 		}
 		// The six-argument set leaves milliseconds as they were.
 		rv.set(rv.get(Calendar.YEAR), month, day, 00, 00, 00);
-		Preconditions.checkValueNotNull(rv, "");
+		Intrinsics.checkNotNullExpressionValue(rv, "");
 		return rv;
 	}
 
@@ -102,7 +103,7 @@ public final class TransactionSearchPresenter extends PresenterHolder<Transactio
 		}
 		// The range ends at the last second of the day.
 		rv.set(rv.get(Calendar.YEAR), month, day, 23, 59, 59);
-		Preconditions.checkValueNotNull(rv, "");
+		Intrinsics.checkNotNullExpressionValue(rv, "");
 		return rv;
 	}
 

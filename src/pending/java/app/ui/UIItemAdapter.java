@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.ui.model.UIItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UIItemAdapter<ON_CLICK_LISTENER extends ItemClickListener<UIItem>>
     extends RecyclerView.Adapter
@@ -20,11 +21,11 @@ public abstract class UIItemAdapter<ON_CLICK_LISTENER extends ItemClickListener<
     {
         super();
 
-        Preconditions.checkNotNull(clickListener, "");
+        Intrinsics.checkNotNull(clickListener, "");
 
         this.clickListener = clickListener;
         Function0 initializer = EmptyListSupplier.INSTANCE;
-        Preconditions.checkNotNull(initializer, "");
+        Intrinsics.checkNotNull(initializer, "");
         // Items start as a new empty list, created on first access.
         this.items = new LazyHolder<>( initializer );
     }
@@ -51,7 +52,7 @@ public abstract class UIItemAdapter<ON_CLICK_LISTENER extends ItemClickListener<
         // Every holder this adapter creates must be a BindingViewHolder, or this cast throws.
         BindingViewHolder clickableHolder = (BindingViewHolder) holder;
 
-        Preconditions.checkNotNull(clickableHolder, "");
+        Intrinsics.checkNotNull(clickableHolder, "");
 
         // Out-of-range positions leave the holder unbound.
         if ( position < (items).getValue().size() )

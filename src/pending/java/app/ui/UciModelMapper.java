@@ -4,14 +4,15 @@ import au.com.dorvevik.android.wallet.data.response.APIGetUCIModel;
 import au.com.dorvevik.android.wallet.data.response.APIOtpDetails;
 import au.com.dorvevik.android.wallet.domain.model.OtpDetails;
 import au.com.dorvevik.android.wallet.domain.model.UCIModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UciModelMapper extends ApiResultMapper {
 
     @Override
     public final Object map(Object apiResult, CallbackToken jwtProperty) {
         APIGetUCIModel uciModel = (APIGetUCIModel) apiResult;
-        Preconditions.checkParameter(uciModel, "");
-        Preconditions.checkParameter(jwtProperty, "");
+        Intrinsics.checkNotNullParameter(uciModel, "");
+        Intrinsics.checkNotNullParameter(jwtProperty, "");
         String uci = uciModel.getUci();
         // A missing UCI becomes an empty string.
         if (uci == null) {

@@ -10,6 +10,7 @@ import android.view.View;
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success screen for an unblocked card. Back, up and the unblock button all leave through the same
@@ -44,14 +45,14 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
     }
 
     Function0 isFromDashboardInitializer = new IsFromDashboardProvider(this);
-    Preconditions.checkParameterIsNotNull((Object) isFromDashboardInitializer, "");
+    Intrinsics.checkParameterIsNotNull((Object) isFromDashboardInitializer, "");
     // The extra is read once, on first access. A missing extra counts as not coming from the
     // dashboard.
     isFromDashboard = (Lazy)new LazyImpl<>(isFromDashboardInitializer);
   }
 
   public static void navigateBack(UnblockCardActivity2 activity) {
-    Preconditions.checkParameterIsNotNull((Object) activity, "");
+    Intrinsics.checkParameterIsNotNull((Object) activity, "");
     activity.navigateBack();
   }
 
@@ -65,8 +66,8 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
     if ((Boolean) isFromDashboard.getValue()) {
       DashboardActivity.Companion companion = DashboardActivity.Companion;
       Context context = (Activity) this;
-      Preconditions.checkParameterIsNotNull((Object) context, "");
-      Preconditions.checkParameterIsNotNull((Object) data, "");
+      Intrinsics.checkParameterIsNotNull((Object) context, "");
+      Intrinsics.checkParameterIsNotNull((Object) data, "");
       data.setClass(context, DashboardActivity.class);
       context.startActivity(data);
     } else {
@@ -93,7 +94,7 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    Preconditions.checkParameterIsNotNull((Object) item, "");
+    Intrinsics.checkParameterIsNotNull((Object) item, "");
     // Only this item navigates back. Every other item is still reported as handled.
     if (item.getItemId() == 16908332) {
       navigateBack();

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the unblock layout and builds its binding. Throws if any required child view is
@@ -23,7 +24,7 @@ public final class UnblockCardBindingFactory extends LambdaBase implements Funct
   @Override
   public final Object invoke() {
     LayoutInflater inflater = host.getLayoutInflater();
-    Preconditions.checkExpressionValueIsNotNull(inflater, "");
+    Intrinsics.checkExpressionValueIsNotNull(inflater, "");
     // Inflated without a parent, so the root's layout params are ignored until the view is
     // attached.
     View v = inflater.inflate(2131558523, null, false);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.data.kyc.service.model.UpdateKYCCustomerDetailsRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument lambda that runs the KYC update for the given coroutine scope and passes the result
@@ -21,13 +22,13 @@ public final class UpdateKycAction extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         CoroutineScope2 it = (CoroutineScope2) p1;
-        Preconditions.checkNotNull(it, "");
+        Intrinsics.checkNotNull(it, "");
         // The update call runs on the caller's thread before anything is launched; only the
         // handler dispatch is launched.
         Result5<String, Object> result = repository.api.updateCustomer(request);
         // Hands the result to the handler once the receiver is available again
         Coroutines.launch(it, (Function1) target -> {
-            Preconditions.checkNotNull((KycUpdateRepository) target, "");
+            Intrinsics.checkNotNull((KycUpdateRepository) target, "");
             // A result that is neither Error nor Value reaches neither handler callback.
             if (result instanceof Result5.Error) {
                 ((ResultHandler) handler).onError(((Result5.Error) result).error);

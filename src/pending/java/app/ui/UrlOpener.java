@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a link in a Custom Tab when an app that handles it supports one. Otherwise it opens the
@@ -27,14 +28,14 @@ public final class UrlOpener {
      * An invalid URL only shows a toast.
      */
     public static final void openUrl(ActivityHost activityHost, String url) {
-      Preconditions.checkNotNull(activityHost, "");
-      Preconditions.checkNotNull(url, "");
+      Intrinsics.checkNotNull(activityHost, "");
+      Intrinsics.checkNotNull(url, "");
       Context host = (Context)activityHost;
       boolean isValidUrl = URLUtil.isValidUrl(url);
       if (isValidUrl) {
          PackageManager packageManager = host.getPackageManager();
          List resolviedApps  = packageManager.queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(url)), 0);
-         Preconditions.requireNonNull(resolviedApps, "");
+         Intrinsics.checkNotNullExpressionValue(resolviedApps, "");
          Iterable apps = (Iterable)resolviedApps;
          // true when one of the apps handling the link also provides a Custom Tabs service
          boolean supportsCustomTabs = false;
@@ -44,7 +45,7 @@ public final class UrlOpener {
             Iterator apps1 = apps.iterator();
             while (apps1.hasNext()) {
                ResolveInfo info = (ResolveInfo)apps1.next();
-               Preconditions.requireNonNull(packageManager, "");
+               Intrinsics.checkNotNullExpressionValue(packageManager, "");
                Intent serviceIntent = new Intent();
                serviceIntent.setAction("android.support.customtabs.action.CustomTabsService");
                serviceIntent.setPackage(info.activityInfo.packageName);
@@ -109,7 +110,7 @@ public final class UrlOpener {
             intentBuilder.intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", intentBuilder.shareState);
 
             CustomTabsIntentHolder holder = new CustomTabsIntentHolder(intentBuilder.intent, intentBuilder.startAnimationBundle);
-            Preconditions.requireNonNull(holder, "");
+            Intrinsics.checkNotNullExpressionValue(holder, "");
 
             try {
                Uri uri = Uri.parse(url);
@@ -120,8 +121,8 @@ public final class UrlOpener {
             }
          } else {
             // Without Custom Tabs support, the link goes to whatever app handles a view intent.
-            Preconditions.checkNotNull(host, "");
-            Preconditions.checkNotNull(url, "");
+            Intrinsics.checkNotNull(host, "");
+            Intrinsics.checkNotNull(url, "");
             host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
          }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 import app.ui.Ym;
 import app.ui.Yp;
 import app.ui.Yr;
-import app.ui.aaQ;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.iB;
 import app.ui.iC;
 
@@ -19,14 +19,14 @@ public final class ViewModelFactory
   @Ym
   public ViewModelFactory(Map<Class<? extends iB>, Yr<iB>> providers)
   {
-    aaQ.extraCallback(providers, "");
+    Intrinsics.checkNotNullParameter(providers, "");
     this.providers = providers;
   }
   
   @Override
   public final <T extends iB> T onMessageChannelReady(Class<T> modelClass)
   {
-    aaQ.extraCallback(modelClass, "");
+    Intrinsics.checkNotNullParameter(modelClass, "");
     // An exact key match wins; the assignability scan below runs only when the requested class is
     // not itself a key.
     Yr<iB> creator = providers.get(modelClass);
@@ -50,7 +50,7 @@ public final class ViewModelFactory
         creator = (Yr<iB>)entry.getValue();
       }
       if (creator == null) {
-        throw new IllegalArgumentException(aaQ.onNavigationEvent("unknown model class ", modelClass));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("unknown model class ", modelClass));
       }
     }
     // Any exception from the creator becomes an IllegalArgumentException naming the class; the
@@ -61,7 +61,7 @@ public final class ViewModelFactory
     }
     catch (Exception localException)
     {
-      throw new IllegalArgumentException(aaQ.onNavigationEvent("Unknown ViewModel class ", modelClass));
+      throw new IllegalArgumentException(Intrinsics.stringPlus("Unknown ViewModel class ", modelClass));
     }
   }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardCardPageItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Equality and hash cover position, list contents and isUpdated, so two instances

@@ -8,6 +8,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * initView must run before bind; bind throws if either view reference is still unset.
@@ -18,24 +19,24 @@ public final class WebViewHolder extends ViewHolderBase {
 
     public WebViewHolder(int i, ViewGroup viewGroup) {
         super(i, viewGroup);
-        Preconditions.checkNotNull(viewGroup, "");
+        Intrinsics.checkNotNull(viewGroup, "");
     }
 
     @Override // app.ui.ViewHolderBase
     public final void bind(ListItem listItem) {
         WebViewItem webViewItem = (WebViewItem) listItem;
-        Preconditions.checkNotNull(webViewItem, "");
+        Intrinsics.checkNotNull(webViewItem, "");
         // Each view field is read and null-checked separately before every use.
         CustomWebView customWebView = this.webView;
         ImageView imageView = null;
         if (customWebView == null) {
-            Preconditions.throwNpe("");
+            Intrinsics.throwNpe("");
             customWebView = null;
         }
         customWebView.setVerticalScrollBarEnabled(false);
         CustomWebView customWebView2 = this.webView;
         if (customWebView2 == null) {
-            Preconditions.throwNpe("");
+            Intrinsics.throwNpe("");
             customWebView2 = null;
         }
         // The client is set before the content is loaded, so this page load goes through the
@@ -43,7 +44,7 @@ public final class WebViewHolder extends ViewHolderBase {
         customWebView2.setWebViewClient(webViewItem.webViewClient);
         CustomWebView customWebView3 = this.webView;
         if (customWebView3 == null) {
-            Preconditions.throwNpe("");
+            Intrinsics.throwNpe("");
             customWebView3 = null;
         }
         String str = webViewItem.htmlContent;
@@ -56,22 +57,22 @@ public final class WebViewHolder extends ViewHolderBase {
         if (webViewItem.isDividerTobeShown) {
             ImageView imageView2 = this.divider;
             if (imageView2 == null) {
-                Preconditions.throwNpe("");
+                Intrinsics.throwNpe("");
             } else {
                 imageView = imageView2;
             }
             ImageView imageView3 = imageView;
-            Preconditions.checkNotNull(imageView3, "");
+            Intrinsics.checkNotNull(imageView3, "");
             imageView3.setVisibility(0);
         } else if (!webViewItem.isDividerTobeShown) {
             ImageView imageView4 = this.divider;
             if (imageView4 == null) {
-                Preconditions.throwNpe("");
+                Intrinsics.throwNpe("");
             } else {
                 imageView = imageView4;
             }
             ImageView imageView5 = imageView;
-            Preconditions.checkNotNull(imageView5, "");
+            Intrinsics.checkNotNull(imageView5, "");
             imageView5.setVisibility(8);
         }
     }
@@ -81,10 +82,10 @@ public final class WebViewHolder extends ViewHolderBase {
         // Both views must exist in the inflated layout; a missing id fails the check here rather
         // than later in bind.
         View findViewById = this.itemView.findViewById(R.id.list_item_webview);
-        Preconditions.checkValueNotNull(findViewById, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "");
         this.webView = (CustomWebView) findViewById;
         View findViewById2 = this.itemView.findViewById(R.id.list_item_webview_divider);
-        Preconditions.checkValueNotNull(findViewById2, "");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "");
         this.divider = (ImageView) findViewById2;
     }
 }

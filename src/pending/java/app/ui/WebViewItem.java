@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.webkit.WebViewClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry that renders an HTML string in a web view, with an optional divider below it.
@@ -15,8 +16,8 @@ public final class WebViewItem implements ListItem {
      * Both references are checked for null here, so hashCode can dereference them without checks.
      */
     public WebViewItem(String htmlContent, WebViewClient webViewClient, boolean isDividerTobeShown) {
-        Preconditions.checkNotNull(htmlContent, "");
-        Preconditions.checkNotNull(webViewClient, "");
+        Intrinsics.checkNotNull(htmlContent, "");
+        Intrinsics.checkNotNull(webViewClient, "");
         this.htmlContent = htmlContent;
         this.webViewClient = webViewClient;
         this.isDividerTobeShown = isDividerTobeShown;
@@ -24,7 +25,7 @@ public final class WebViewItem implements ListItem {
 
     @Override
     public final long getUniqueId() {
-        Preconditions.checkNotNull(this, "");
+        Intrinsics.checkNotNull(this, "");
         return hashCode();
     }
 
@@ -42,10 +43,10 @@ public final class WebViewItem implements ListItem {
             return false;
         }
         WebViewItem webViewItem = (WebViewItem) obj;
-        if (!Preconditions.areEqual((Object) this.htmlContent, (Object) webViewItem.htmlContent)) {
+        if (!Intrinsics.areEqual((Object) this.htmlContent, (Object) webViewItem.htmlContent)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.webViewClient, webViewItem.webViewClient)) {
+        if (!Intrinsics.areEqual(this.webViewClient, webViewItem.webViewClient)) {
             return false;
         }
         return this.isDividerTobeShown == webViewItem.isDividerTobeShown;

@@ -47,7 +47,7 @@ import common.AccountSelector;
 import common.AddressBookHelper;
 import app.ui.BPayActivity;
 import common.BsbUtils;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.DateSelectionDialog;
 import app.ui.DecimalEditText;
 import app.ui.ErrorDialog;
@@ -1156,7 +1156,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         ErrorDialogFragment.Builder builder = ErrorDialogFragment.builder(this).setError(error);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The dialog is only shown once the fragment manager is confirmed non-null.
-        Checks.checkNotNull(fragmentManager, "");
+        Intrinsics.checkNotNull(fragmentManager, "");
         builder.show(fragmentManager, "INGDialogFragment");
     }
 }

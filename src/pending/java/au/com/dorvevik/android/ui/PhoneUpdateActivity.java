@@ -44,7 +44,7 @@ import app.ui.Inject;
 import app.ui.InputEditText;
 import app.ui.NetworkChecker;
 import app.ui.NumberKeypadView;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.RegistrationStatusActivity;
 import app.ui.RetryableStatuses;
 
@@ -323,7 +323,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
         // The next screen receives the mobile number from the server response, not from the field.
         // It is started before this activity finishes.
         VerificationActivity.start(PhoneUpdateActivity.this, 0, nickName, res.getMobileNumber(), codeLength);
-        Preconditions.save(this, "");
+        Intrinsics.checkNotNullExpressionValue(this, "");
         overridePendingTransition(2130772019, 2130772021);
         finish();
 

@@ -42,7 +42,7 @@ import app.ui.Inject;
 import app.ui.InputEditText;
 import app.ui.NumberKeypadView;
 import app.ui.Pair2;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.RegistrationStatusActivity;
 
 /**
@@ -380,7 +380,7 @@ public class SignInActivity extends RegistrationStatusActivity
 
 			PhoneUpdateActivity.start(this, profileName, accessCode.length());
 
-			Preconditions.setResult(this, "");
+			Intrinsics.checkNotNullExpressionValue(this, "");
 
 			overridePendingTransition(R.anim.push_inward_right, R.anim.push_outward_left);
 			finish();
@@ -441,7 +441,7 @@ public class SignInActivity extends RegistrationStatusActivity
 		// code's length is passed on.
 		VerificationActivity.startWithFlags(this, Intent.FLAG_ACTIVITY_CLEAR_TOP, profileName, data.getMobileNumber(), accessCode.length());
 
-		Preconditions.setResult(this, "");
+		Intrinsics.checkNotNullExpressionValue(this, "");
 
 		overridePendingTransition(R.anim.push_inward_right, R.anim.push_outward_left);
 		finish();

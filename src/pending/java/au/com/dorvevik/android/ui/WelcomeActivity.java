@@ -33,7 +33,7 @@ import app.Inject;
 import app.ui.ListUtils;
 import app.ui.MapBuilder;
 import app.ui.Pair2;
-import app.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.TermsChangeActivity;
 
 public final class WelcomeActivity extends BaseActionBarActivity {
@@ -60,7 +60,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
         // the key store has no key for it. Any other case leaves storage untouched.
         boolean lifeRing = false;
         boolean ring = mDB.getSavedUrl() != null && (mDB.getSavedUrl() != null && mDB.getSavedUrl().length() > 0);
-        boolean lifeBuoy = mDB.getSavedUrl() != null && Preconditions.areEqual((mDB.getSavedUrl() == null) ? "" : mDB.getSavedUrl(), "lion");
+        boolean lifeBuoy = mDB.getSavedUrl() != null && Intrinsics.areEqual((mDB.getSavedUrl() == null) ? "" : mDB.getSavedUrl(), "lion");
 
         StringBuilder sb = new StringBuilder();
 
@@ -118,7 +118,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
         this.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
         // Fails fast if injection left offerHelper unset.
         if (offerHelper == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         OfferHelper.refresh();
 
@@ -156,7 +156,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
             // that finish.
             new Handler().postDelayed(
                     () -> {
-                        Preconditions.checkNotNull(this, "");
+                        Intrinsics.checkNotNull(this, "");
                         boolean ring = mDB.getKeys().length > 0;
 
                         if (ring) {
@@ -168,15 +168,15 @@ public final class WelcomeActivity extends BaseActionBarActivity {
                                 LoginActivity.launch(this, Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 AnalyticsTracker2.trackState("native_app:home", null);
                                 finish();
-                                Preconditions.checkNotNull(this, "");
+                                Intrinsics.checkNotNull(this, "");
                                 this.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
                             } else {
                                 Intent intent = new Intent(WelcomeActivity.this, TermsChangeActivity.class);
-                                Preconditions.checkNotNull(this, "");
+                                Intrinsics.checkNotNull(this, "");
                                 startActivity(intent);
 
                                 finish();
-                                Preconditions.checkNotNull(this, "");
+                                Intrinsics.checkNotNull(this, "");
                                 this.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
                             }
                         } else {
@@ -190,7 +190,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
                             AnalyticsTracker2.trackState("native_app:home_not_setup", null);
 
                             finish();
-                            Preconditions.checkNotNull(this, "");
+                            Intrinsics.checkNotNull(this, "");
                             this.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
                         }
 
@@ -203,7 +203,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
      * mDialog skips the dismissal.
      */
     public static void navigateNext(final WelcomeActivity context) {
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         BaseDialog dialog = context.mDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -211,7 +211,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
         new Handler().postDelayed(
                 () -> {
-                    Preconditions.checkNotNull(context, "");
+                    Intrinsics.checkNotNull(context, "");
                     Boolean ring = context.mDB.getKeys().length > 0;
 
                     if (ring) {
@@ -222,15 +222,15 @@ public final class WelcomeActivity extends BaseActionBarActivity {
                             AnalyticsTracker2.trackState("native_app:home", null);
 
                             context.finish();
-                            Preconditions.checkNotNull(context, "");
+                            Intrinsics.checkNotNull(context, "");
                             context.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
                         } else {
                             Intent intent = new Intent(context, TermsChangeActivity.class);
-                            Preconditions.checkNotNull(context, "");
+                            Intrinsics.checkNotNull(context, "");
                             context.startActivity(intent);
 
                             context.finish();
-                            Preconditions.checkNotNull(context, "");
+                            Intrinsics.checkNotNull(context, "");
                             context.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
                         }
                     } else {
@@ -243,7 +243,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
                         AnalyticsTracker2.trackState("native_app:home_not_setup", null);
 
                         context.finish();
-                        Preconditions.checkNotNull(context, "");
+                        Intrinsics.checkNotNull(context, "");
                         context.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
                     }
 
@@ -255,7 +255,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
      * already on top. MAIN plus LAUNCHER make the intent match a launcher start.
      */
     public static final void start(final Context context) {
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         Intent intent = new Intent(context, WelcomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction("android.intent.action.MAIN");

@@ -3,7 +3,7 @@ package au.com.dorvevik.android.data.accountdetails;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder of account detail values. The Parcel constructor reads the 23 fields in the
@@ -73,7 +73,7 @@ public final class AccountDetailsModel implements Parcelable {
 
     // Checks the parcel before the delegating constructor starts reading from it.
     private static Parcel checkedParcel(Parcel parcel) {
-        Preconditions.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         return parcel;
     }
 
@@ -170,7 +170,7 @@ public final class AccountDetailsModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         // Stays 0.0 unless usedCashAdvance is set, so a null usedCashAdvance is written as 0.0.
         double d = 0.0;
         parcel.writeInt(this.statementFormat);
@@ -239,70 +239,70 @@ public final class AccountDetailsModel implements Parcelable {
         if (this.statementFormat != accountDetailsModel.statementFormat) {
             return false;
         }
-        if (!Preconditions.areEqual(this.lastStatementFromDate, accountDetailsModel.lastStatementFromDate)) {
+        if (!Intrinsics.areEqual(this.lastStatementFromDate, accountDetailsModel.lastStatementFromDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.lastStatementToDate, accountDetailsModel.lastStatementToDate)) {
+        if (!Intrinsics.areEqual(this.lastStatementToDate, accountDetailsModel.lastStatementToDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.closingBalance, accountDetailsModel.closingBalance)) {
+        if (!Intrinsics.areEqual(this.closingBalance, accountDetailsModel.closingBalance)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.repaymentDueDate, accountDetailsModel.repaymentDueDate)) {
+        if (!Intrinsics.areEqual(this.repaymentDueDate, accountDetailsModel.repaymentDueDate)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.amountDue, accountDetailsModel.amountDue)) {
+        if (!Intrinsics.areEqual(this.amountDue, accountDetailsModel.amountDue)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.minimumRepayment, accountDetailsModel.minimumRepayment)) {
+        if (!Intrinsics.areEqual(this.minimumRepayment, accountDetailsModel.minimumRepayment)) {
             return false;
         }
-        if (!Preconditions.areEqual(Double.valueOf(this.overDueAmount), Double.valueOf(accountDetailsModel.overDueAmount))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.overDueAmount), Double.valueOf(accountDetailsModel.overDueAmount))) {
             return false;
         }
         if (this.isStatementGenerated != accountDetailsModel.isStatementGenerated) {
             return false;
         }
-        if (!Preconditions.areEqual(this.repaymentAccountName, accountDetailsModel.repaymentAccountName)) {
+        if (!Intrinsics.areEqual(this.repaymentAccountName, accountDetailsModel.repaymentAccountName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.repaymentAccountBsb, accountDetailsModel.repaymentAccountBsb)) {
+        if (!Intrinsics.areEqual(this.repaymentAccountBsb, accountDetailsModel.repaymentAccountBsb)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.repaymentAccountNumber, accountDetailsModel.repaymentAccountNumber)) {
+        if (!Intrinsics.areEqual(this.repaymentAccountNumber, accountDetailsModel.repaymentAccountNumber)) {
             return false;
         }
         if (this.repaymentPreference != accountDetailsModel.repaymentPreference) {
             return false;
         }
-        if (!Preconditions.areEqual(Double.valueOf(this.creditLimit), Double.valueOf(accountDetailsModel.creditLimit))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.creditLimit), Double.valueOf(accountDetailsModel.creditLimit))) {
             return false;
         }
-        if (!Preconditions.areEqual(Float.valueOf(this.revolvingInterest), Float.valueOf(accountDetailsModel.revolvingInterest))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.revolvingInterest), Float.valueOf(accountDetailsModel.revolvingInterest))) {
             return false;
         }
-        if (!Preconditions.areEqual(Float.valueOf(this.cashAdvanceInterest), Float.valueOf(accountDetailsModel.cashAdvanceInterest))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.cashAdvanceInterest), Float.valueOf(accountDetailsModel.cashAdvanceInterest))) {
             return false;
         }
-        if (!Preconditions.areEqual(Float.valueOf(this.instalmentInterest), Float.valueOf(accountDetailsModel.instalmentInterest))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.instalmentInterest), Float.valueOf(accountDetailsModel.instalmentInterest))) {
             return false;
         }
-        if (!Preconditions.areEqual(this.isCashAdvanceEnabled, accountDetailsModel.isCashAdvanceEnabled)) {
+        if (!Intrinsics.areEqual(this.isCashAdvanceEnabled, accountDetailsModel.isCashAdvanceEnabled)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.availableCashAdvance, accountDetailsModel.availableCashAdvance)) {
+        if (!Intrinsics.areEqual(this.availableCashAdvance, accountDetailsModel.availableCashAdvance)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.usedCashAdvance, accountDetailsModel.usedCashAdvance)) {
+        if (!Intrinsics.areEqual(this.usedCashAdvance, accountDetailsModel.usedCashAdvance)) {
             return false;
         }
         if (this.isCashbackEnabled != accountDetailsModel.isCashbackEnabled) {
             return false;
         }
-        if (!Preconditions.areEqual(Double.valueOf(this.cashbackPaidInLastStatementPeriod), Double.valueOf(accountDetailsModel.cashbackPaidInLastStatementPeriod))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.cashbackPaidInLastStatementPeriod), Double.valueOf(accountDetailsModel.cashbackPaidInLastStatementPeriod))) {
             return false;
         }
-        if (!Preconditions.areEqual(Double.valueOf(this.cashbackPaidInFye), Double.valueOf(accountDetailsModel.cashbackPaidInFye))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.cashbackPaidInFye), Double.valueOf(accountDetailsModel.cashbackPaidInFye))) {
             return false;
         }
         return true;
@@ -318,7 +318,7 @@ public final class AccountDetailsModel implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNull(parcel, "");
+            Intrinsics.checkNotNull(parcel, "");
             // Delegates to the Parcel constructor, which must consume values in writeToParcel
             // order.
             return new AccountDetailsModel(parcel);

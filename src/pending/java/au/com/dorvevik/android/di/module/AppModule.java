@@ -10,7 +10,7 @@ import app.ui.ClientConfig;
 import app.ui.FingerprintAuthenticator;
 import app.ui.FingerprintManagerAuthenticator;
 import app.ui.Keep;
-import app.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each provider rejects a null argument and, where it checks, a null result, so a missing
@@ -20,16 +20,16 @@ public final class AppModule {
 
     @Keep
     public final Context provideContext(INGApplication application) {
-        Preconditions.checkParameterNotNull(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         // The application-wide context is returned, so holders of it do not keep an activity
         // alive.
         Context applicationContext = application.getApplicationContext();
-        Preconditions.checkNotNull(applicationContext, "");
+        Intrinsics.checkNotNull(applicationContext, "");
         return applicationContext;
     }
 
     public final FingerprintAuthenticator provideFingerprintAuthenticator(ClientConfig clientConfig) {
-        Preconditions.checkParameterNotNull(clientConfig, "");
+        Intrinsics.checkNotNullParameter(clientConfig, "");
         // Below API 23 or without the hardware feature, null is passed in place of a
         // FingerprintManagerAuthenticator. The SDK check also keeps
         // getSystemService(FingerprintManager.class) from running where that class does not exist.

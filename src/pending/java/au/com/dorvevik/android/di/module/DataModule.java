@@ -7,7 +7,7 @@ import au.com.dorvevik.android.db.DBClient;
 import app.ui.AccountApi;
 import app.ui.Keep;
 import app.ui.Named;
-import app.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.PrefsHolder;
 import app.ui.SecurePreferences;
 
@@ -15,11 +15,11 @@ public final class DataModule {
 
     @Keep
     public final AccountApi provideAccountApi(Context context) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The DB client singleton is also the AccountApi binding. The cast fails at provision time
         // if the client does not implement that type.
         DBClient client = DBClient.getInstance(context);
-        Preconditions.checkNotNull(client, "");
+        Intrinsics.checkNotNull(client, "");
         return (AccountApi) client;
     }
 
@@ -29,7 +29,7 @@ public final class DataModule {
     @Named(value = "profile_pres")
     @Keep
     public final SecurePreferences provideSecurePreferences(PrefsHolder prefsHolder) {
-        Preconditions.checkParameterNotNull(prefsHolder, "");
+        Intrinsics.checkNotNullParameter(prefsHolder, "");
         return (SecurePreferences) prefsHolder.securePreferencesProvider.get();
     }
 }

@@ -10,7 +10,7 @@ import app.ui.MerchantDataApi;
 import app.ui.Named;
 import app.NotificationApi;
 import app.ui.PaymentService;
-import app.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ProvisioningApi;
 import app.Scheduler;
 import app.ui.ServiceLocator;
@@ -31,7 +31,7 @@ public final class NetworkModule {
     @Keep
     public final Scheduler provideIoScheduler() {
         Scheduler scheduler = IoSchedulers.get();
-        Preconditions.checkNotNull(scheduler, "");
+        Intrinsics.checkNotNull(scheduler, "");
         return scheduler;
     }
 
@@ -46,51 +46,51 @@ public final class NetworkModule {
      * ClassCastException when it is provided.
      */
     public final MerchantDataApi provideMerchantDataApi(ServiceLocator serviceLocator) {
-        Preconditions.checkParameterNotNull(serviceLocator, "");
+        Intrinsics.checkNotNullParameter(serviceLocator, "");
         return (MerchantDataApi) serviceLocator.merchantDataApiProvider.get();
     }
 
     public final ApiService provideApiService(ServiceLocator serviceLocator) {
-        Preconditions.checkParameterNotNull(serviceLocator, "");
+        Intrinsics.checkNotNullParameter(serviceLocator, "");
         return (ApiService) serviceLocator.apiServiceProvider.get();
     }
 
     public final AddressService provideAddressService(ServiceLocator serviceLocator) {
-        Preconditions.checkParameterNotNull(serviceLocator, "");
+        Intrinsics.checkNotNullParameter(serviceLocator, "");
         return (AddressService) serviceLocator.addressServiceProvider.get();
     }
 
     public final ProvisioningApi provideProvisioningApi(ServiceLocator serviceLocator) {
-        Preconditions.checkParameterNotNull(serviceLocator, "");
+        Intrinsics.checkNotNullParameter(serviceLocator, "");
         return (ProvisioningApi) serviceLocator.provisioningApiProvider.get();
     }
 
     public final SessionApi provideSessionApi(ServiceLocator serviceLocator) {
-        Preconditions.checkParameterNotNull(serviceLocator, "");
+        Intrinsics.checkNotNullParameter(serviceLocator, "");
         return (SessionApi) serviceLocator.sessionApiProvider.get();
     }
 
     public final NotificationApi provideNotificationApi(ServiceLocator serviceLocator) {
-        Preconditions.checkParameterNotNull(serviceLocator, "");
+        Intrinsics.checkNotNullParameter(serviceLocator, "");
         return (NotificationApi) serviceLocator.notificationApiProvider.get();
     }
 
     public final PaymentService providePaymentService(ServiceLocator serviceLocator) {
-        Preconditions.checkParameterNotNull(serviceLocator, "");
+        Intrinsics.checkNotNullParameter(serviceLocator, "");
         return (PaymentService) serviceLocator.paymentServiceProvider.get();
     }
 
     public final ClientCertSslContext provideClientCertSslContext(ServiceLocator serviceLocator) {
-        Preconditions.checkParameterNotNull(serviceLocator, "");
+        Intrinsics.checkNotNullParameter(serviceLocator, "");
         return (ClientCertSslContext) serviceLocator.clientCertSslContextProvider.get();
     }
 
     public final BankingApi provideBankingApi(ServiceLocator serviceLocator) {
-        Preconditions.checkParameterNotNull(serviceLocator, "");
+        Intrinsics.checkNotNullParameter(serviceLocator, "");
         // Null is rejected before the cast, so a missing banking API fails here and not at its
         // first use.
         Object bankingApi = serviceLocator.bankingApiProvider.get();
-        Preconditions.checkNotNull(bankingApi, "");
+        Intrinsics.checkNotNull(bankingApi, "");
         return (BankingApi) bankingApi;
     }
 }

@@ -13,7 +13,7 @@ import app.ui.FileStorage;
 import app.ui.HttpClient;
 import app.ui.Keep;
 import app.ui.PortfolioRepository;
-import app.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.RsaEncryptor;
 
 /**
@@ -24,68 +24,68 @@ public final class ServiceModule {
 
     @Keep
     public final PortfolioRepository providePortfolioRepository(Context context) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         PortfolioRepository portfolioRepository = PortfolioRepository.getInstance(context);
-        Preconditions.checkNotNull(portfolioRepository, "");
+        Intrinsics.checkNotNull(portfolioRepository, "");
         return portfolioRepository;
     }
 
     @Keep
     public final EligibleAccountManager provideEligibleAccountManager(Context context) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         EligibleAccountManager eligibleAccountManager = EligibleAccountManager.getInstance(context);
-        Preconditions.checkNotNull(eligibleAccountManager, "");
+        Intrinsics.checkNotNull(eligibleAccountManager, "");
         return eligibleAccountManager;
     }
 
     @Keep
     public final HttpClient provideHttpClient(Context context) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The ApiClient instance is handed out as the HttpClient binding. The cast fails at
         // provision time if it does not implement that type.
         ApiClient apiClient = ApiClient.getInstance(context);
-        Preconditions.checkNotNull(apiClient, "");
+        Intrinsics.checkNotNull(apiClient, "");
         return (HttpClient) apiClient;
     }
 
     @Keep
     public final RsaEncryptor provideRsaEncryptor() {
         RsaEncryptor rsaEncryptor = RsaEncryptor.getInstance();
-        Preconditions.checkNotNull(rsaEncryptor, "");
+        Intrinsics.checkNotNull(rsaEncryptor, "");
         return rsaEncryptor;
     }
 
     @Keep
     public final FileStorage provideFileStorage(Context context) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // initialize() runs on every call of this provider, so an instance that getInstance hands
         // back again is initialised again each time.
         FileStorage fileStorage = FileStorage.getInstance(context);
         fileStorage.initialize();
-        Preconditions.checkNotNull(fileStorage, "");
+        Intrinsics.checkNotNull(fileStorage, "");
         return fileStorage;
     }
 
     @Keep
     public final FeaturesToggle provideFeaturesToggle(AccountApi accountApi) {
-        Preconditions.checkParameterNotNull(accountApi, "");
+        Intrinsics.checkNotNullParameter(accountApi, "");
         // A new FeaturesToggle is created per call, unlike the getInstance-backed providers above.
         return new FeaturesToggle(accountApi);
     }
 
     @Keep
     public final CertificateKeyStore provideCertificateKeyStore(Context context) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         CertificateKeyStore certificateKeyStore = CertificateKeyStore.getInstance(context);
-        Preconditions.checkNotNull(certificateKeyStore, "");
+        Intrinsics.checkNotNull(certificateKeyStore, "");
         return certificateKeyStore;
     }
 
     @Keep
     public final SignOnHelper provideSignOnHelper(Context context) {
-        Preconditions.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         SignOnHelper helper = SignOnHelper.getInstance(context);
-        Preconditions.checkNotNull(helper, "");
+        Intrinsics.checkNotNull(helper, "");
         return helper;
     }
 }

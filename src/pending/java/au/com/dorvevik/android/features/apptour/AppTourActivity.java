@@ -32,7 +32,7 @@ import app.ui.Inject;
 import app.ui.Lazy;
 import app.ui.LazyImpl;
 import app.ui.PagerIndicatorView;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.SharedDataViewHolder;
 
 /**
@@ -76,7 +76,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                     BaseScrollView baseScrollView = (BaseScrollView) view.findViewById(R.id.app_tour_view_pager);
                     if (baseScrollView != null) {
                         SharedDataViewHolder holder = new SharedDataViewHolder(linearLayout, imageView, textView, pagerIndicatorView, linearLayout, baseScrollView);
-                        Preconditions.checkValue(holder, "");
+                        Intrinsics.checkNotNullExpressionValue(holder, "");
                         this.viewHolder = holder;
                         setContentView((View) holder.rootView);
                         showAccounts = getIntent().getBooleanExtra("show_accounts", false);
@@ -101,33 +101,33 @@ public final class AppTourActivity extends BaseActionBarActivity {
                         if (this.tourMode == TourMode.Feature_Preview) {
                             holder = this.viewHolder;
                             if (holder == null) {
-                                Preconditions.fail("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                                 holder = null;
                             }
                             holder.headText.setVisibility(0);
                             holder = this.viewHolder;
                             if (holder == null) {
-                                Preconditions.fail("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                                 holder = null;
                             }
                             holder.cancelImage.setImageResource(2131231008);
                         } else {
                             holder = this.viewHolder;
                             if (holder == null) {
-                                Preconditions.fail("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                                 holder = null;
                             }
                             holder.headText.setVisibility(8);
                             holder = this.viewHolder;
                             if (holder == null) {
-                                Preconditions.fail("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                                 holder = null;
                             }
                             holder.cancelImage.setImageResource(2131230979);
                         }
                         holder = this.viewHolder;
                         if (holder == null) {
-                            Preconditions.fail("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             holder = null;
                         }
                         holder.cancelImage.setOnClickListener(new AppTourStartListener(this));
@@ -135,12 +135,12 @@ public final class AppTourActivity extends BaseActionBarActivity {
                         AppTourModel.Companion tourModels = AppTourModel.Companion;
                         FeaturesToggle featuresToggle = this.featuresToggle;
                         if (featuresToggle == null) {
-                            Preconditions.fail("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             featuresToggle = null;
                         }
                         AccountApi dbClient = this.dbClient;
                         if (dbClient == null) {
-                            Preconditions.fail("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             dbClient = null;
                         }
                         // In Feature_Preview both conditions below reduce to showAsFeature, so
@@ -159,12 +159,12 @@ public final class AppTourActivity extends BaseActionBarActivity {
                                 }
                                 AppTourFragment.Companion fragmentCompanion = AppTourFragment.companion;
                                 String title = getString(type.footerTitleId);
-                                Preconditions.checkValue(title, "");
+                                Intrinsics.checkNotNullExpressionValue(title, "");
                                 String text = getString(type.footerTextId);
-                                Preconditions.checkValue(text, "");
-                                Preconditions.checkParameter(type, "");
-                                Preconditions.checkParameter(title, "");
-                                Preconditions.checkParameter(text, "");
+                                Intrinsics.checkNotNullExpressionValue(text, "");
+                                Intrinsics.checkNotNullParameter(type, "");
+                                Intrinsics.checkNotNullParameter(title, "");
+                                Intrinsics.checkNotNullParameter(text, "");
                                 Bundle args = new Bundle();
                                 args.putString("footer_title", title);
                                 args.putString("footer_text", text);
@@ -192,43 +192,43 @@ public final class AppTourActivity extends BaseActionBarActivity {
                         if (pages.isEmpty()) {
                             holder = this.viewHolder;
                             if (holder == null) {
-                                Preconditions.fail("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                                 holder = null;
                             }
                             holder.cancelImage.performClick();
                             return;
                         }
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
-                        Preconditions.checkValue(supportFragmentManager, "");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "");
                         TourPagerAdapter adapter = new TourPagerAdapter(supportFragmentManager, pages);
                         holder = this.viewHolder;
                         if (holder == null) {
-                            Preconditions.fail("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             holder = null;
                         }
                         holder.viewPager.setAdapter((BasePagerAdapter) adapter);
                         holder = this.viewHolder;
                         if (holder == null) {
-                            Preconditions.fail("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             holder = null;
                         }
                         // Example: 11 pages give an offset of 3; 8 or fewer pages give 0.
                         holder.pagerIndicator.scrollOffset = Math.max(0, pages.size() - 8);
                         holder = this.viewHolder;
                         if (holder == null) {
-                            Preconditions.fail("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             holder = null;
                         }
                         holder.pagerIndicator.initIndicators(pages.size(), 2131231160, 2131231162);
                         holder = this.viewHolder;
                         if (holder == null) {
-                            Preconditions.fail("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             holder = null;
                         }
                         holder.pagerIndicator.setCurrent(0);
                         holder = this.viewHolder;
                         if (holder == null) {
-                            Preconditions.fail("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             holder = null;
                         }
                         // A single page makes the indicator View.INVISIBLE (4), which hides it but
@@ -236,7 +236,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                         holder.pagerIndicator.setVisibility(pages.size() == 1 ? 4 : 0);
                         holder = this.viewHolder;
                         if (holder == null) {
-                            Preconditions.fail("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             holder = null;
                         }
                         BaseScrollView viewPager = holder.viewPager;
@@ -251,7 +251,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                                 }
                                 SharedDataViewHolder pageHolder = AppTourActivity.getViewHolder(activity);
                                 if (pageHolder == null) {
-                                    Preconditions.fail("");
+                                    Intrinsics.throwUninitializedPropertyAccessException("");
                                     pageHolder = null;
                                 }
                                 pageHolder.pagerIndicator.setCurrent(position);
@@ -272,7 +272,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                         // for the starting position.
                         if (this.tourMode == TourMode.Feature_Preview) {
                             List tourPageList = (List) this.tourPages.get();
-                            Preconditions.checkParameter(tourPageList, "");
+                            Intrinsics.checkNotNullParameter(tourPageList, "");
                             // An empty list yields null, and the head text is then left unchanged.
                             AppTourModel first = (AppTourModel) (!tourPageList.isEmpty() ? tourPageList.get(0) : null);
                             if (first != null) {
@@ -296,7 +296,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
         if (head != null) {
             SharedDataViewHolder sharedDataViewHolder = this.viewHolder;
             if (sharedDataViewHolder == null) {
-                Preconditions.fail("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 sharedDataViewHolder = null;
             }
             sharedDataViewHolder.headText.setText((CharSequence) head);
@@ -304,7 +304,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
         if (head == null) {
             SharedDataViewHolder sharedDataViewHolder = this.viewHolder;
             if (sharedDataViewHolder == null) {
-                Preconditions.fail("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 sharedDataViewHolder = null;
             }
             sharedDataViewHolder.headText.setText((CharSequence) "");
@@ -349,8 +349,8 @@ public final class AppTourActivity extends BaseActionBarActivity {
         intent.putExtra("extra_open_drawer_dashboard", openDrawer);
         DashboardActivity.Companion companion = DashboardActivity.companion;
         Context context = (Activity) this;
-        Preconditions.checkParameter(context, "");
-        Preconditions.checkParameter(intent, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(intent, "");
         intent.setClass(context, DashboardActivity.class);
         context.startActivity(intent);
     }
@@ -368,7 +368,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
      * same transition.
      */
     public static void finishTour(AppTourActivity activity) {
-        Preconditions.checkParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         if (activity.showAccounts) {
             activity.openDashboard(false);
         }
@@ -389,8 +389,8 @@ public final class AppTourActivity extends BaseActionBarActivity {
      * "show_accounts" and "app_tour_mode" extras.
      */
     public static final void start(Activity context, Intent intent) {
-        Preconditions.checkParameter(context, "");
-        Preconditions.checkParameter(intent, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(intent, "");
         intent.setClass(context, AppTourActivity.class);
         context.startActivity(intent);
     }
@@ -408,8 +408,8 @@ public final class AppTourActivity extends BaseActionBarActivity {
 
         public TourPagerAdapter(FragmentManager fragmentManager, List<AppTourFragment> pages) {
             super(fragmentManager);
-            Preconditions.checkParameter(fragmentManager, "");
-            Preconditions.checkParameter(pages, "");
+            Intrinsics.checkNotNullParameter(fragmentManager, "");
+            Intrinsics.checkNotNullParameter(pages, "");
             this.pages = pages;
         }
 

@@ -6,7 +6,7 @@ import app.ui.ActivityHost;
 import app.ui.Function0;
 import app.ui.ImageGridBinding;
 import app.ui.LambdaBase;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ViewBinding;
 
 /**
@@ -19,7 +19,7 @@ public final class BindingProvider extends LambdaBase implements Function0 {
     public final Object invoke() {
         LayoutInflater layoutInflater = this.host.getLayoutInflater();
         // The inflater must not be null.
-        Preconditions.checkNotNullExpressionValue(layoutInflater, "");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "");
         ViewBinding value = (ViewBinding)ImageGridBinding.inflate(layoutInflater);
         return value;
     }

@@ -12,7 +12,7 @@ import app.ui.Inject;
 import app.ui.Lazy;
 import app.ui.LazyFactory;
 import app.ui.LazyMode;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Explains CVV and dynamic CVV, and records a screen view on every onCreate.
@@ -36,7 +36,7 @@ public final class DynamicCvvDetailsActivity extends BaseActionBarActivity {
         // The tracker must be injected before this point; if unset, Preconditions reports an
         // uninitialized property.
         if (analyticsTracker == null) {
-            Preconditions.throwUninitializedPropertyAccess("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             analyticsTracker = null;
         }
         analyticsTracker.trackScreen("native_app:banking:manage_cards:card_details:about_cvv", null);
@@ -44,7 +44,7 @@ public final class DynamicCvvDetailsActivity extends BaseActionBarActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Preconditions.checkNotNullParameter(menuItem, "");
+        Intrinsics.checkNotNullParameter(menuItem, "");
         // Only the up button is consumed, closing the screen; other items return false.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();

@@ -38,7 +38,7 @@ import app.ui.LazyMode;
 import app.ui.LazyValue;
 import app.ui.LifecycleHost;
 import app.ui.ManageDirectDebitClickListener;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.Producer;
 import app.ui.StringCompanion;
 import app.ui.StringUtils2;
@@ -65,9 +65,9 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
      * side breaks this screen on first access.
      */
     public static final void launch(Activity activity, FutureTransaction transaction, AccountDetailModel model) {
-        Preconditions.requireNotNullParam(activity, "");
-        Preconditions.requireNotNullParam(transaction, "");
-        Preconditions.requireNotNullParam(model, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(transaction, "");
+        Intrinsics.checkNotNullParameter(model, "");
         Intent intent = new Intent((Context) activity, ManageDirectDebitActivity.class);
         intent.putExtra("future_transaction", (Serializable) transaction);
         intent.putExtra("key_account_detail", (Serializable) model);
@@ -86,14 +86,14 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         AnalyticsTracker omnitureService = this.omnitureService;
         ApiViewModel apiViewModel = null;
         if (omnitureService == null) {
-            Preconditions.requireInitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             omnitureService = null;
         }
 
         omnitureService.trackPage("native_app:banking:manage_direct_debit", null);
         AccountDetailsPresenter viewModel = this.viewModel;
         if (viewModel == null) {
-            Preconditions.requireInitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewModel = null;
         }
 
@@ -101,13 +101,13 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         // number must be non-null before it is handed to the view model, whose API state is
         // observed next.
         String ownerAccountNumber = ((FutureTransaction) this.transactionLazy.getValue()).getOwnerAccountNumber();
-        Preconditions.requireNotNullExpression(ownerAccountNumber, "");
+        Intrinsics.checkNotNullExpressionValue(ownerAccountNumber, "");
         viewModel.setAccountNumber(ownerAccountNumber);
         ApiViewModel currentViewModel = this.viewModel;
         if (currentViewModel != null) {
             apiViewModel = currentViewModel;
         } else {
-            Preconditions.requireInitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         // The observer is tied to this activity's lifecycle, and each result reaches handleResult
@@ -119,7 +119,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Preconditions.requireNotNullParam(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         boolean handled;
         // Only the home (up) item is handled, and it behaves like the back button. Every other
         // item reports false.
@@ -155,35 +155,35 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                             Formatting.DateFormatPattern.dd_MM_yy, Formatting.DateFormatPattern.dd_MMM_yyyy);
                     // A null here means the end date could not be reformatted, and the screen
                     // fails instead of showing an empty date.
-                    Preconditions.requireNotNullExpression(endDate, "");
+                    Intrinsics.checkNotNullExpressionValue(endDate, "");
                     TextView disclaimer = ((FormBinding) activity.bindingLazy.getValue()).disclaimer;
                     StringCompanion stringCompanion = StringCompanion.instance;
                     // The text is HTML so that the <b> tags render bold. %1$s receives the
                     // reformatted end date.
-                    Preconditions.requireNotNullExpression("You can\u2019t change your direct debit <b>repayment amount</b> until your interest-only term expires on %1$s. However, you can make recurring additional payments via the mobile app.", "");
+                    Intrinsics.checkNotNullExpressionValue("You can\u2019t change your direct debit <b>repayment amount</b> until your interest-only term expires on %1$s. However, you can make recurring additional payments via the mobile app.", "");
                     String message = String.format("You can\u2019t change your direct debit <b>repayment amount</b> until your interest-only term expires on %1$s. However, you can make recurring additional payments via the mobile app.",
                             Arrays.copyOf(new Object[]{endDate}, 1));
-                    Preconditions.requireNotNullExpression(message, "");
+                    Intrinsics.checkNotNullExpressionValue(message, "");
                     disclaimer.setText((CharSequence) HtmlText.fromHtml(message, 63));
                     ((FormBinding) activity.bindingLazy.getValue()).editDirectDebit.setEnabled(false);
                     activity.dismissBaseLoadingDialog();
                 } else if (!((FutureTransaction) activity.transactionLazy.getValue()).isDirectDebitEditable()) {
                     TextView disclaimer = ((FormBinding) activity.bindingLazy.getValue()).disclaimer;
                     StringCompanion stringCompanion = StringCompanion.instance;
-                    Preconditions.requireNotNullExpression("<b>Sorry, you can\u2019t edit</b> your direct debit repayment amount right now because a direct debit payment is due in the next 24 hours. Please try again after this payment is processed.", "");
+                    Intrinsics.checkNotNullExpressionValue("<b>Sorry, you can\u2019t edit</b> your direct debit repayment amount right now because a direct debit payment is due in the next 24 hours. Please try again after this payment is processed.", "");
                     String message = String.format("<b>Sorry, you can\u2019t edit</b> your direct debit repayment amount right now because a direct debit payment is due in the next 24 hours. Please try again after this payment is processed.",
                             Arrays.copyOf(new Object[0], 0));
-                    Preconditions.requireNotNullExpression(message, "");
+                    Intrinsics.checkNotNullExpressionValue(message, "");
                     disclaimer.setText((CharSequence) HtmlText.fromHtml(message, 63));
                     ((FormBinding) activity.bindingLazy.getValue()).editDirectDebit.setEnabled(false);
                     activity.dismissBaseLoadingDialog();
                 } else {
                     TextView disclaimer = ((FormBinding) activity.bindingLazy.getValue()).disclaimer;
                     StringCompanion stringCompanion = StringCompanion.instance;
-                    Preconditions.requireNotNullExpression("Currently, you can only <b>edit your direct debit</b> repayment amount in the Example Bank mobile app. For other changes, just call 1300 555 000.", "");
+                    Intrinsics.checkNotNullExpressionValue("Currently, you can only <b>edit your direct debit</b> repayment amount in the Example Bank mobile app. For other changes, just call 1300 555 000.", "");
                     String message = String.format("Currently, you can only <b>edit your direct debit</b> repayment amount in the Example Bank mobile app. For other changes, just call 1300 555 000.",
                             Arrays.copyOf(new Object[0], 0));
-                    Preconditions.requireNotNullExpression(message, "");
+                    Intrinsics.checkNotNullExpressionValue(message, "");
                     disclaimer.setText((CharSequence) HtmlText.fromHtml(message, 63));
                 }
 
@@ -204,7 +204,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                             if (minimumAmount != null) {
                                 AdditionalAccount additionalAccount = ((AdditionalAccountDetailsResponse) response.getResponse())
                                         .getAdditionalAccountDetails();
-                                Preconditions.requireNotNull(additionalAccount);
+                                Intrinsics.checkNotNull(additionalAccount);
                                 FormBinding binding = (FormBinding) activity.bindingLazy.getValue();
                                 // The raw minimum-amount text is passed as the argument of a
                                 // string resource.
@@ -214,17 +214,17 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                                 binding.frequency.setText((CharSequence) activity.paymentFrequency);
                                 TextView accountNumber = binding.accountNumber;
                                 StringCompanion stringCompanion = StringCompanion.instance;
-                                Preconditions.requireNotNullExpression("for %1$s ***%2$s", "");
+                                Intrinsics.checkNotNullExpressionValue("for %1$s ***%2$s", "");
                                 Object[] args = new Object[2];
                                 args[0] = ((AccountDetailModel) activity.accountDetailLazy.getValue()).AccountNameDisplay;
                                 String ownerAccountNumber = ((FutureTransaction) activity.transactionLazy.getValue())
                                         .getOwnerAccountNumber();
-                                Preconditions.requireNotNullExpression(ownerAccountNumber, "");
+                                Intrinsics.checkNotNullExpressionValue(ownerAccountNumber, "");
                                 // With a display name "Savings" and lastDigits returning "5678",
                                 // the line below produces "for Savings ***5678".
                                 args[1] = StringUtils2.lastDigits(ownerAccountNumber, 4);
                                 String accountText = String.format("for %1$s ***%2$s", Arrays.copyOf(args, 2));
-                                Preconditions.requireNotNullExpression(accountText, "");
+                                Intrinsics.checkNotNullExpressionValue(accountText, "");
                                 accountNumber.setText((CharSequence) accountText);
                                 binding.nextDueDate.setText((CharSequence) Formatting.formatDate(((FutureTransaction) activity.transactionLazy.getValue())
                                         .getNextPaymentDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
@@ -259,7 +259,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                 // This throws if the extra is missing, that is, if the screen was started without
                 // launch().
                 Serializable serializableExtra = activity.getIntent().getSerializableExtra("future_transaction");
-                Preconditions.requireNotNull(serializableExtra);
+                Intrinsics.checkNotNull(serializableExtra);
                 return (FutureTransaction) serializableExtra;
             }
 
@@ -270,7 +270,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         }
 
         Producer transactionInit = (Producer) (new FutureTransactionLoader(this));
-        Preconditions.requireNotNullParam(transactionInit, "");
+        Intrinsics.checkNotNullParameter(transactionInit, "");
         this.transactionLazy = (LazyValue) new LazyImpl<>(transactionInit);
         final class AccountDetailLoader extends LambdaBase implements Producer {
             private ManageDirectDebitActivity activity;
@@ -278,7 +278,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
             @Override
             public final Object invoke() {
                 Serializable serializableExtra = activity.getIntent().getSerializableExtra("key_account_detail");
-                Preconditions.requireNotNull(serializableExtra);
+                Intrinsics.checkNotNull(serializableExtra);
                 return (AccountDetailModel) serializableExtra;
             }
 
@@ -289,7 +289,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         }
 
         Producer accountDetailInit = (Producer) (new AccountDetailLoader(this));
-        Preconditions.requireNotNullParam(accountDetailInit, "");
+        Intrinsics.checkNotNullParameter(accountDetailInit, "");
         this.accountDetailLazy = (LazyValue) new LazyImpl<>(accountDetailInit);
         ActivityHost host = (ActivityHost) this;
         // ManageDirectDebitBindingFactory inflates the layout on first access, using this
@@ -312,18 +312,18 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
      * are Serializable, so the receiver must read each with the matching getter.
      */
     public static void navigateToEdit(ManageDirectDebitActivity activity, String minimumAmount, AdditionalAccount additionalAccount) {
-        Preconditions.requireNotNullParam(activity, "");
-        Preconditions.requireNotNullParam(minimumAmount, "");
-        Preconditions.requireNotNullParam(additionalAccount, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(minimumAmount, "");
+        Intrinsics.checkNotNullParameter(additionalAccount, "");
         EditDirectDebitActivity.Companion companion = EditDirectDebitActivity.companion;
         Activity hostActivity = (Activity) activity;
         FutureTransaction transaction = (FutureTransaction) activity.transactionLazy.getValue();
         AccountDetailModel model = (AccountDetailModel) activity.accountDetailLazy.getValue();
-        Preconditions.requireNotNullParam(hostActivity, "");
-        Preconditions.requireNotNullParam(minimumAmount, "");
-        Preconditions.requireNotNullParam(additionalAccount, "");
-        Preconditions.requireNotNullParam(transaction, "");
-        Preconditions.requireNotNullParam(model, "");
+        Intrinsics.checkNotNullParameter(hostActivity, "");
+        Intrinsics.checkNotNullParameter(minimumAmount, "");
+        Intrinsics.checkNotNullParameter(additionalAccount, "");
+        Intrinsics.checkNotNullParameter(transaction, "");
+        Intrinsics.checkNotNullParameter(model, "");
         Intent intent = new Intent((Context) hostActivity, EditDirectDebitActivity.class);
         intent.putExtra("minimum_amount", minimumAmount);
         intent.putExtra("additional_account", (Parcelable) additionalAccount);

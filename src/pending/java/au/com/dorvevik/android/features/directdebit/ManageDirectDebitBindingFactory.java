@@ -14,7 +14,7 @@ import app.ui.BindableContainer;
 import app.ui.FormBinding;
 import app.ui.LambdaBase;
 import app.ui.LayoutBinding;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.Producer;
 
 /**
@@ -27,7 +27,7 @@ public final class ManageDirectDebitBindingFactory extends LambdaBase implements
     @Override
     public final Object invoke() {
         LayoutInflater inflater = host.getLayoutInflater();
-        Preconditions.requireNotNullExpression(inflater, "");
+        Intrinsics.checkNotNullExpressionValue(inflater, "");
         // Inflated with no parent and without attaching. The activity attaches the root itself
         // through setContentView.
         View root = inflater.inflate(2131558449, null, false);

@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.ui.ColorResolver;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable link for the support page, drawn in a resolved colour without an underline.
@@ -26,7 +26,7 @@ public final class CovidLinkSpan extends ClickableSpan {
      */
     @Override
     public final void onClick(View view) {
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("https://bk.example/covid19"));
         this.activity.startActivity(intent);
@@ -36,7 +36,7 @@ public final class CovidLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        Preconditions.checkNotNullParameter(textPaint, "");
+        Intrinsics.checkNotNullParameter(textPaint, "");
         textPaint.setUnderlineText(false);
         textPaint.setColor(ColorResolver.resolveColor(this.activity.getApplicationContext(), 2131099781));
     }

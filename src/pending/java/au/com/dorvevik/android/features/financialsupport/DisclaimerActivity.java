@@ -16,7 +16,7 @@ import app.ui.Inject;
 import app.ui.Lazy;
 import app.ui.LazyFactory;
 import app.ui.LazyMode;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ScrollFormBinding;
 
 import au.com.dorvevik.android.ui.AccountActivity;
@@ -60,14 +60,14 @@ public final class DisclaimerActivity extends BaseActionBarActivity {
         // The extra is required: checkNotNull fails if this screen was opened without
         // "key_account_no".
         String stringExtra = getIntent().getStringExtra("key_account_no");
-        Preconditions.checkNotNull(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         String str = stringExtra;
-        Preconditions.checkNotNullExpressionValue(str, "");
+        Intrinsics.checkNotNullExpressionValue(str, "");
         this.accountNumber = str;
         ((ScrollFormBinding) this.binding.getValue()).websiteReference.setMovementMethod(LinkMovementMethod.getInstance());
         AnalyticsTracker analyticsTracker = this.omnitureService;
         if (analyticsTracker == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             analyticsTracker = null;
         }
         analyticsTracker.track("native_app:set_up:banking:financial_support:landing", null);
@@ -78,7 +78,7 @@ public final class DisclaimerActivity extends BaseActionBarActivity {
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Preconditions.checkNotNullParameter(menuItem, "");
+        Intrinsics.checkNotNullParameter(menuItem, "");
         if (menuItem.getItemId() != android.R.id.home) {
             return false;
         }
@@ -91,16 +91,16 @@ public final class DisclaimerActivity extends BaseActionBarActivity {
      * started with. The view argument is only null-checked.
      */
     public final void getStarted(View view) {
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         FinancialSupportActivity.Companion companion = FinancialSupportActivity.companion;
         Context context = (Activity) this;
         String str = this.accountNumber;
         if (str == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             str = null;
         }
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(str, "");
         Intent intent = new Intent(context, FinancialSupportActivity.class);
         intent.putExtra("key_account_no", str);
         context.startActivity(intent);
@@ -120,8 +120,8 @@ public final class DisclaimerActivity extends BaseActionBarActivity {
      * Entry point for this screen. str becomes the account number that onCreate requires.
      */
     public static final void start(Activity activity, String str) {
-        Preconditions.checkNotNullParameter(activity, "");
-        Preconditions.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(str, "");
         Intent intent = new Intent(activity, DisclaimerActivity.class);
         intent.putExtra("key_account_no", str);
         activity.startActivity(intent);

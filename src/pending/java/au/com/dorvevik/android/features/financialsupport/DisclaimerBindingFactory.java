@@ -10,7 +10,7 @@ import app.ui.ActivityHost;
 import app.ui.BulletPointView;
 import app.ui.Function0;
 import app.ui.LambdaBase;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ScrollFormBinding;
 
 import au.com.dorvevik.android.R;
@@ -35,7 +35,7 @@ public final class DisclaimerBindingFactory extends LambdaBase implements Functi
     public final Object invoke() {
         // The host's inflater is used so the inflated views take the activity's context and theme.
         LayoutInflater layoutInflater = this.activityHost.getLayoutInflater();
-        Preconditions.checkNotNullExpressionValue(layoutInflater, "");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "");
         // No parent and attachToRoot false, so the root comes back detached and the caller makes
         // it the content view.
         View inflate = layoutInflater.inflate(2131558452, null, false);

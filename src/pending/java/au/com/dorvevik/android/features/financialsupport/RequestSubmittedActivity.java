@@ -23,7 +23,7 @@ import java.util.Map;
 import app.ui.AnalyticsTracker;
 import app.ui.AnalyticsTracker2;
 import app.ui.Inject;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.RequestSubmittedClickListener;
 import app.ui.RequestSubmittedNavListener;
 import app.ui.ScreenBinding;
@@ -111,7 +111,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                             button, button2, textView4, dividerBottom, dividerTop,
                                                                             linearLayout, textView5, textView6, textView7, textView8, textView9,
                                                                             textView10);
-                                                                    Preconditions.checkNotNullExpressionValue(bind, "");
+                                                                    Intrinsics.checkNotNullExpressionValue(bind, "");
                                                                     // Stored before any use below. Every later read of
                                                                     // the field goes through the same uninitialised
                                                                     // check.
@@ -119,7 +119,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                     setContentView(bind.root);
                                                                     ScreenBinding screenBinding = this.binding;
                                                                     if (screenBinding == null) {
-                                                                        Preconditions.throwUninitialized("");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         screenBinding = null;
                                                                     }
                                                                     // A missing extra yields null here, which leaves the
@@ -127,13 +127,13 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                     screenBinding.accountName.setText(getIntent().getStringExtra("KEY_ACCOUNT_NAME"));
                                                                     ScreenBinding screenBinding2 = this.binding;
                                                                     if (screenBinding2 == null) {
-                                                                        Preconditions.throwUninitialized("");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         screenBinding2 = null;
                                                                     }
                                                                     screenBinding2.accountNumber.setText(getIntent().getStringExtra("KEY_ACCOUNT_NUMBER"));
                                                                     ScreenBinding screenBinding3 = this.binding;
                                                                     if (screenBinding3 == null) {
-                                                                        Preconditions.throwUninitialized("");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         screenBinding3 = null;
                                                                     }
                                                                     screenBinding3.supportOption.setText(getIntent().getStringExtra("KEY_SUPPORT_OPTION"));
@@ -144,33 +144,33 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                     if (stringExtra == null || stringExtra.length() == 0) {
                                                                         ScreenBinding screenBinding4 = this.binding;
                                                                         if (screenBinding4 == null) {
-                                                                            Preconditions.throwUninitialized("");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("");
                                                                             screenBinding4 = null;
                                                                         }
                                                                         screenBinding4.repaymentAmount.setVisibility(View.GONE);
                                                                     } else {
                                                                         ScreenBinding screenBinding5 = this.binding;
                                                                         if (screenBinding5 == null) {
-                                                                            Preconditions.throwUninitialized("");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("");
                                                                             screenBinding5 = null;
                                                                         }
                                                                         screenBinding5.repaymentAmount.setVisibility(View.VISIBLE);
                                                                         ScreenBinding screenBinding6 = this.binding;
                                                                         if (screenBinding6 == null) {
-                                                                            Preconditions.throwUninitialized("");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("");
                                                                             screenBinding6 = null;
                                                                         }
                                                                         screenBinding6.repaymentAmount.setText(stringExtra);
                                                                     }
                                                                     ScreenBinding screenBinding7 = this.binding;
                                                                     if (screenBinding7 == null) {
-                                                                        Preconditions.throwUninitialized("");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         screenBinding7 = null;
                                                                     }
                                                                     screenBinding7.doneButton.setOnClickListener(new RequestSubmittedNavListener(this));
                                                                     ScreenBinding screenBinding8 = this.binding;
                                                                     if (screenBinding8 == null) {
-                                                                        Preconditions.throwUninitialized("");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         screenBinding8 = null;
                                                                     }
                                                                     screenBinding8.requestAnotherButton.setOnClickListener(new RequestSubmittedClickListener(this));
@@ -178,7 +178,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                     // tapped. The text here and the URL in CovidLinkSpan
                                                                     // must stay in step.
                                                                     CovidLinkSpan linkSpan = new CovidLinkSpan(this);
-                                                                    Preconditions.checkNotNullExpressionValue("For further details please visit: bk.example/covid19", "");
+                                                                    Intrinsics.checkNotNullExpressionValue("For further details please visit: bk.example/covid19", "");
                                                                     CharSequence str = "For further details please visit: bk.example/covid19";
                                                                     // 52 is the full length of this text. The prefix
                                                                     // "For further details please visit: " is 34
@@ -191,13 +191,13 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                     spannableString.setSpan(linkSpan, StringUtils2.indexOf(str, "bk.example", 0, false), 52, 33);
                                                                     ScreenBinding screenBinding9 = this.binding;
                                                                     if (screenBinding9 == null) {
-                                                                        Preconditions.throwUninitialized("");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         screenBinding9 = null;
                                                                     }
                                                                     screenBinding9.moreInfo.setText(spannableString);
                                                                     ScreenBinding screenBinding10 = this.binding;
                                                                     if (screenBinding10 == null) {
-                                                                        Preconditions.throwUninitialized("");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         screenBinding10 = null;
                                                                     }
                                                                     // Without a movement method the span draws but taps
@@ -208,14 +208,14 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                     // self-service action.
                                                                     HashMap hashMap = new HashMap();
                                                                     String key = AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString();
-                                                                    Preconditions.checkNotNullExpressionValue(key, "");
+                                                                    Intrinsics.checkNotNullExpressionValue(key, "");
                                                                     hashMap.put(key, "Financial Support Request Submitted");
                                                                     String action = AnalyticsTracker2.AnalyticsAction.SELF_SERVICE.toString();
-                                                                    Preconditions.checkNotNullExpressionValue(action, "");
+                                                                    Intrinsics.checkNotNullExpressionValue(action, "");
                                                                     hashMap.put("a.action", action);
                                                                     AnalyticsTracker analyticsTracker = this.omnitureService;
                                                                     if (analyticsTracker == null) {
-                                                                        Preconditions.throwUninitialized("");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         analyticsTracker = null;
                                                                     }
                                                                     analyticsTracker.track("native_app:set_up:banking:financial_support:submitted", (Map<String, String>) hashMap);
@@ -244,7 +244,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Preconditions.checkNotNullParameter(menuItem, "");
+        Intrinsics.checkNotNullParameter(menuItem, "");
         if (menuItem.getItemId() == android.R.id.home) {
             Intent intent = new Intent();
             // The same flag value is used in all four navigation paths in this class; keep them in
@@ -260,7 +260,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
      * instead of using this.
      */
     public static void navigateToSupportOptions(RequestSubmittedActivity requestSubmittedActivity) {
-        Preconditions.checkNotNullParameter(requestSubmittedActivity, "");
+        Intrinsics.checkNotNullParameter(requestSubmittedActivity, "");
         Intent intent = new Intent();
         intent.addFlags(603979776);
         intent.setClass((Context) requestSubmittedActivity, SupportOptionsActivity.class);
@@ -271,7 +271,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
      * Same target and flags as the home button and back.
      */
     public static void navigateToAccount(RequestSubmittedActivity requestSubmittedActivity) {
-        Preconditions.checkNotNullParameter(requestSubmittedActivity, "");
+        Intrinsics.checkNotNullParameter(requestSubmittedActivity, "");
         Intent intent = new Intent();
         intent.addFlags(603979776);
         AccountActivity.showWithIntent((Activity) requestSubmittedActivity, intent);

@@ -29,7 +29,7 @@ import app.ui.InstalmentPlansRepository;
 import app.ui.MappedObservable;
 import app.ui.Observable;
 import app.ui.ObserveOnObservable;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.Result;
 import app.ui.Scheduler;
 
@@ -49,9 +49,9 @@ public final class LoginInteractor {
             @NotNull AccountsSummaryRepository accountsSummaryRepository,
             @NotNull InstalmentPlansRepository instalmentPlansRepository
     ) {
-        Preconditions.checkNotNull(communicator, "");
-        Preconditions.checkNotNull(accountsSummaryRepository, "");
-        Preconditions.checkNotNull(instalmentPlansRepository, "");
+        Intrinsics.checkNotNull(communicator, "");
+        Intrinsics.checkNotNull(accountsSummaryRepository, "");
+        Intrinsics.checkNotNull(instalmentPlansRepository, "");
         this.communicator = communicator;
         this.accountsSummaryRepository = accountsSummaryRepository;
         this.instalmentPlansRepository = instalmentPlansRepository;
@@ -60,7 +60,7 @@ public final class LoginInteractor {
     public final void getRemoteFeatureToggles(
             @NotNull SimpleTaskListener<?> listener
     ) {
-        Preconditions.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(listener, "");
         // The listener is cast to the raw listener type, so its type argument is never checked
         // against the response type token set below.
         new BaseGenericTask<>(communicator, (GenericTaskListener) listener)
@@ -75,7 +75,7 @@ public final class LoginInteractor {
      */
     @NotNull
     public final Observable<Result<String, OfAccountInstalmentsModel>> getInstalmentPlans(@NotNull String accountNumber) {
-        Preconditions.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(accountNumber, "");
         return instalmentPlansRepository.fetchInstalmentPlans(accountNumber);
     }
 
@@ -85,9 +85,9 @@ public final class LoginInteractor {
             @NotNull String appId,
             @NotNull SimpleTaskListener<?> listener
     ) {
-        Preconditions.checkNotNull(token, "");
-        Preconditions.checkNotNull(appId, "");
-        Preconditions.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(token, "");
+        Intrinsics.checkNotNull(appId, "");
+        Intrinsics.checkNotNull(listener, "");
         new BaseGenericTask<>(communicator, (GenericTaskListener) listener)
                 .setUrl(ApiURL.DG_REGISTER_PUSH_NOTIFICATIONS)
                 .setRequest(new ApiRegisterTokenRequest(token, true, appId, null, 8, null))
@@ -100,8 +100,8 @@ public final class LoginInteractor {
             @NotNull String code,
             @NotNull SimpleTaskListener<ValidateRegistrationData> listener
     ) {
-        Preconditions.checkNotNull(code, "");
-        Preconditions.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(code, "");
+        Intrinsics.checkNotNull(listener, "");
         new BaseGenericTask<>(communicator, (GenericTaskListener) listener)
                 .setUrl(ApiURL.DG_VALIDATE_NOTIFICATIONS_REGISTRATION)
                 .setRequest(new ApiValidateRegistrationRequest(code))
@@ -128,7 +128,7 @@ public final class LoginInteractor {
         // scheduler.
         Objects.requireNonNull(scheduler, "scheduler is null");
         ObserveOnObservable result = new ObserveOnObservable<>(mapped, scheduler);
-        Preconditions.checkExpressionNotNull(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 }

@@ -44,7 +44,7 @@ import app.ui.ErrorRegistry;
 import app.Inject;
 import app.ui.MessageQueue;
 import app.ui.Observer;
-import app.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ReceiptToggle;
 import app.ui.StatusDialog;
 import app.ui.StringUtils;
@@ -256,8 +256,8 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
                     }
                     case CREATE_UPDATE_PAYEE:
                     {
-                        Preconditions.check(this, "");
-                        Preconditions.check(errorCode, "");
+                        Intrinsics.checkNotNullExpressionValue(this, "");
+                        Intrinsics.checkNotNullExpressionValue(errorCode, "");
                         DialogUtils.showDialog(this, 0, ErrorRegistry.findError(errorCode));
                         dismissBaseLoadingDialog();
                         break;

@@ -33,7 +33,7 @@ import app.ui.Lazy;
 import app.ui.LazyFactory;
 import app.ui.LazyMode;
 import app.ui.ListItem;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.RecyclerView;
 import app.ui.ResultBinding;
 import app.ui.ScamWarningCheckListener;
@@ -58,7 +58,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
 
     @Override
     public final void onDialogPositiveButtonClick(ErrorDialogFragment dialog, int which) {
-        Preconditions.checkParameterIsNotNull(dialog, "");
+        Intrinsics.checkParameterIsNotNull(dialog, "");
         // Only dialog code 10012 opens the dialer. A positive click from any other code does
         // nothing here.
         if (which == 10012) {
@@ -69,7 +69,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
 
     @Override
     public final void onDialogNegativeButtonClick(ErrorDialogFragment dialog, int which) {
-        Preconditions.checkParameterIsNotNull(dialog, "");
+        Intrinsics.checkParameterIsNotNull(dialog, "");
         // 10008 is the code showWhyDialog gives its dialog, so that dialog's negative button only
         // closes it. For 10012 the contact page opens before the dialog is dismissed.
         switch (which) {
@@ -88,9 +88,9 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
     @Override
     public final void onDialogListItemClick(ErrorDialogFragment dialog, int which, RecyclerView recyclerView, ListItem item, int position) {
         // Arguments are checked, but list taps are otherwise ignored.
-        Preconditions.checkParameterIsNotNull(this, "");
-        Preconditions.checkParameterIsNotNull(dialog, "");
-        Preconditions.checkParameterIsNotNull(item, "");
+        Intrinsics.checkParameterIsNotNull(this, "");
+        Intrinsics.checkParameterIsNotNull(dialog, "");
+        Intrinsics.checkParameterIsNotNull(item, "");
     }
 
     /**
@@ -130,7 +130,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         confirmTextview.setText(confirmTextString);
         binding.whyText.setMovementMethod(LinkMovementMethod.getInstance());
         final Button makePaymentBtn = binding.makePaymentButton;
-        Preconditions.checkExpressionValueIsNotNull(makePaymentBtn, "");
+        Intrinsics.checkExpressionValueIsNotNull(makePaymentBtn, "");
         final ScamWarningRetryListener scamRetryListener = new ScamWarningRetryListener(this);
         // The button starts disabled so a payment cannot go ahead until the checkbox changes. The
         // check listener is given this button.
@@ -156,7 +156,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Preconditions.checkParameterIsNotNull(item, "");
+        Intrinsics.checkParameterIsNotNull(item, "");
         boolean consumed = true;
         // Up closes the screen. Any other item reports itself as not consumed.
         if (item.getItemId() == android.R.id.home) {
@@ -180,7 +180,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
      * stacked again.
      */
     public static void returnToAccount(ScamWarningActivity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "");
+        Intrinsics.checkParameterIsNotNull(activity, "");
         activity.accountPosition = activity.getIntent().getIntExtra("account_position_in_list", 0);
         final Activity parent = activity;
         final Intent intent = new Intent();
@@ -194,9 +194,9 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
     }
 
     public static void showStopAndThinkDialog(ScamWarningActivity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "");
+        Intrinsics.checkParameterIsNotNull(activity, "");
         final Context context = activity;
-        Preconditions.checkParameterIsNotNull(context, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
         CardDialogs.show(new ErrorDialogFragment.Builder(context), (AppCompatActivity) activity);
     }
 
@@ -205,7 +205,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
      * key_make_payment_button set to true.
      */
     public static void returnWithMakePayment(ScamWarningActivity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "");
+        Intrinsics.checkParameterIsNotNull(activity, "");
         final Intent intent = new Intent();
         intent.putExtra("key_make_payment_button", true);
         Unit rv = Unit.INSTANCE;
@@ -216,28 +216,28 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
     }
 
     public static void showWhyDialog(ScamWarningActivity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "");
+        Intrinsics.checkParameterIsNotNull(activity, "");
         final Context context = activity;
-        Preconditions.checkParameterIsNotNull(context, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
         final ErrorDialogFragment.Builder dialogBuilder = new ErrorDialogFragment.Builder(context);
         final HostActivity host = activity;
-        Preconditions.checkParameterIsNotNull(dialogBuilder, "");
-        Preconditions.checkParameterIsNotNull(host, "");
+        Intrinsics.checkParameterIsNotNull(dialogBuilder, "");
+        Intrinsics.checkParameterIsNotNull(host, "");
         // Code 10008 is the one onDialogNegativeButtonClick matches to dismiss this dialog.
         dialogBuilder.option = new DialogOption(10008, null, null, 4094);
         final ErrorDialogFragment.Builder layoutBuilder =
                 (ErrorDialogFragment.Builder) dialogBuilder.setLayout(DialogLayout.SINGLE_INDIGO);
         final String title = layoutBuilder.context.getString(2131887807);
-        Preconditions.checkExpressionValueIsNotNull(title, "");
+        Intrinsics.checkExpressionValueIsNotNull(title, "");
         layoutBuilder.setTitle(title);
         final String message = layoutBuilder.context.getString(2131887806);
-        Preconditions.checkExpressionValueIsNotNull(message, "");
+        Intrinsics.checkExpressionValueIsNotNull(message, "");
         layoutBuilder.setMessage(message);
         final String buttonText = layoutBuilder.context.getString(2131886451);
-        Preconditions.checkExpressionValueIsNotNull(buttonText, "");
+        Intrinsics.checkExpressionValueIsNotNull(buttonText, "");
         layoutBuilder.setButton(buttonText);
         final FragmentManager fragmentManager = host.getSupportFragmentManager();
-        Preconditions.checkExpressionValueIsNotNull(fragmentManager, "");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "");
         // The tag names this dialog inside the fragment manager.
         layoutBuilder.show(fragmentManager, "showScamPaymentReasonDialog");
 
@@ -245,7 +245,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
     }
 
     public static void setButtonEnabled(Button button, boolean enabled) {
-        Preconditions.checkParameterIsNotNull(button, "");
+        Intrinsics.checkParameterIsNotNull(button, "");
         button.setEnabled(enabled);
     }
 
@@ -254,7 +254,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
      * read key_make_payment_button.
      */
     public static final void start(Activity parent, int accountPosition) {
-        Preconditions.checkParameterIsNotNull(parent, "");
+        Intrinsics.checkParameterIsNotNull(parent, "");
         final Intent stopAndThinkIntent = new Intent(parent, ScamWarningActivity.class);
         stopAndThinkIntent.putExtra("account_position_in_list", accountPosition);
         Unit rv = Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.ui.ActivityHost;
 import app.ui.BulletPointView;
 import app.ui.Function0;
 import app.ui.LambdaBase;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ReceiptToggle;
 import app.ui.ResultBinding;
 import app.ui.ViewBinding;
@@ -26,7 +26,7 @@ public final class ScamWarningViewBinder extends LambdaBase implements Function0
     @Override
     public final Object invoke() {
         LayoutInflater layoutInflater = activityHost.getLayoutInflater();
-        Preconditions.checkExpressionValueIsNotNull(layoutInflater, "");
+        Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "");
         // Inflated with no parent and not attached; the activity sets this root as its content
         // view itself.
         View root = layoutInflater.inflate(2131558507, null, false);

@@ -23,7 +23,7 @@ import app.ui.LazyMode;
 import app.ui.LoadContract;
 import app.ui.NavigationEventHandler;
 import app.ui.Pair2;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.Result5;
 import app.ui.ScrollSectionsBinding;
 import app.ui.ViewCallbacks;
@@ -68,8 +68,8 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         // The account number is required. launch() always puts it, and a start without it fails
         // this check before super.onCreate runs.
         String stringExtra = getIntent().getStringExtra("key_account_no");
-        Preconditions.checkNotNull(stringExtra);
-        Preconditions.checkNotNullExpressionValue(stringExtra, "");
+        Intrinsics.checkNotNull(stringExtra);
+        Intrinsics.checkNotNullExpressionValue(stringExtra, "");
         accountNo = stringExtra;
         super.onCreate(bundle);
         super.setupActionBar("Account details");
@@ -79,7 +79,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         NavigationEventHandler viewHandler = presenter;
         NavigationEventHandler loadHandler;
         if (viewHandler == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewHandler = null;
         }
         // The view is attached before the load below so the presenter's callbacks can reach this
@@ -87,35 +87,35 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         viewHandler.view = this;
         NavigationEventHandler cashbackHandler = presenter;
         if (cashbackHandler == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             cashbackHandler = null;
         }
         // Both flags default to false when the extra is absent.
         cashbackHandler.ooCashbackDetails = getIntent().getBooleanExtra("key_oo_cashback_details", false);
         NavigationEventHandler ownerHandler = presenter;
         if (ownerHandler == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             ownerHandler = null;
         }
         ownerHandler.owner = getIntent().getBooleanExtra("key_is_owner", false);
         NavigationEventHandler currentHandler = presenter;
         if (currentHandler == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             loadHandler = null;
         } else {
             loadHandler = currentHandler;
         }
         String accountNumber = accountNo;
         if (accountNumber == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             accountNumber = null;
         }
 
-        Preconditions.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
         InstalmentLoader instalmentLoader = loadHandler.loader;
         LoadContract.LoadCallback view = loadHandler;
-        Preconditions.checkNotNullParameter(accountNumber, "");
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // The callback is set before repository.load so that onLoaded or onFailed always has a
         // target. The load runs synchronously inside onCreate.
         instalmentLoader.callback = view;
@@ -124,7 +124,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         if (result instanceof Result5.Value) {
             LoadContract.LoadCallback loadCallback = instalmentLoader.callback;
             if (loadCallback == null) {
-                Preconditions.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 loadCallback = null;
             }
             loadCallback.onLoaded(((Result5.Value) result).value);
@@ -134,7 +134,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         if (result instanceof Result5.Error) {
             LoadContract.LoadCallback failureCallback = instalmentLoader.callback;
             if (failureCallback == null) {
-                Preconditions.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 failureCallback = null;
             }
             // The error payload is cast to String, so a payload of any other type throws
@@ -145,7 +145,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Preconditions.checkNotNullParameter(menuItem, "");
+        Intrinsics.checkNotNullParameter(menuItem, "");
         // Only the action bar home (up) item is handled. Returning false lets other handlers
         // process other items.
         if (menuItem.getItemId() != android.R.id.home) {
@@ -166,7 +166,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         super.onDestroy();
         NavigationEventHandler navigationEventHandler = presenter;
         if (navigationEventHandler == null) {
-            Preconditions.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             navigationEventHandler = null;
         }
         // Clears the presenter's reference so that later callbacks do not touch a destroyed
@@ -185,7 +185,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
     public final void showAccountDetails(AccountDetailsUiModel accountDetailsUiModel) {
         // account, paidFytd and the three interest values fall back to noValue when null. All
         // other fields are set exactly as given.
-        Preconditions.checkNotNullParameter(accountDetailsUiModel, "");
+        Intrinsics.checkNotNullParameter(accountDetailsUiModel, "");
         ((ScrollSectionsBinding) binding.getValue()).autopay.paidFrom.setText((CharSequence) accountDetailsUiModel.paidFrom);
         ((ScrollSectionsBinding) binding.getValue()).autopay.paidPreference.setText((CharSequence) accountDetailsUiModel.paidPreference);
         ((ScrollSectionsBinding) binding.getValue()).autopay.title.setText((CharSequence) accountDetailsUiModel.title);
@@ -226,25 +226,25 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
     @Override
     public final void hideAutopayDetails() {
         BindableText hint = ((ScrollSectionsBinding) binding.getValue()).autopay.hint;
-        Preconditions.checkNotNullExpressionValue(hint, "");
+        Intrinsics.checkNotNullExpressionValue(hint, "");
         View hintView = (View) hint;
-        Preconditions.checkNotNullParameter(hintView, "");
+        Intrinsics.checkNotNullParameter(hintView, "");
         // 8 is View.GONE: the view is hidden and takes no layout space. Only the hint and note are
         // hidden; hideAutopay hides the whole section.
         hintView.setVisibility(8);
         BindableText note = ((ScrollSectionsBinding) binding.getValue()).autopay.note;
-        Preconditions.checkNotNullExpressionValue(note, "");
+        Intrinsics.checkNotNullExpressionValue(note, "");
         View noteView = (View) note;
-        Preconditions.checkNotNullParameter(noteView, "");
+        Intrinsics.checkNotNullParameter(noteView, "");
         noteView.setVisibility(8);
     }
 
     @Override
     public final void hideAutopay() {
         BindableContainer container = ((ScrollSectionsBinding) binding.getValue()).autopay.container;
-        Preconditions.checkNotNullExpressionValue(container, "");
+        Intrinsics.checkNotNullExpressionValue(container, "");
         View view = (View) container;
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         // Hides the entire autopay section, details included.
         view.setVisibility(8);
     }
@@ -252,42 +252,42 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
     @Override
     public final void hideCashback() {
         BindableContainer container = ((ScrollSectionsBinding) binding.getValue()).cashback.container;
-        Preconditions.checkNotNullExpressionValue(container, "");
+        Intrinsics.checkNotNullExpressionValue(container, "");
         View view = (View) container;
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         view.setVisibility(8);
     }
 
     @Override
     public final void hideCashAdvance() {
         BindableContainer container = ((ScrollSectionsBinding) binding.getValue()).cashAdvance.container;
-        Preconditions.checkNotNullExpressionValue(container, "");
+        Intrinsics.checkNotNullExpressionValue(container, "");
         View view = (View) container;
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         view.setVisibility(8);
     }
 
     @Override
     public final void showAutopayDetails() {
         BindableText hint = ((ScrollSectionsBinding) binding.getValue()).autopay.hint;
-        Preconditions.checkNotNullExpressionValue(hint, "");
+        Intrinsics.checkNotNullExpressionValue(hint, "");
         View hintView = (View) hint;
-        Preconditions.checkNotNullParameter(hintView, "");
+        Intrinsics.checkNotNullParameter(hintView, "");
         // 0 is View.VISIBLE, which undoes hideAutopayDetails.
         hintView.setVisibility(0);
         BindableText note = ((ScrollSectionsBinding) binding.getValue()).autopay.note;
-        Preconditions.checkNotNullExpressionValue(note, "");
+        Intrinsics.checkNotNullExpressionValue(note, "");
         View noteView = (View) note;
-        Preconditions.checkNotNullParameter(noteView, "");
+        Intrinsics.checkNotNullParameter(noteView, "");
         noteView.setVisibility(0);
     }
 
     @Override
     public final void showCashAdvance() {
         BindableContainer container = ((ScrollSectionsBinding) binding.getValue()).cashAdvance.container;
-        Preconditions.checkNotNullExpressionValue(container, "");
+        Intrinsics.checkNotNullExpressionValue(container, "");
         View view = (View) container;
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         view.setVisibility(0);
     }
 
@@ -296,17 +296,17 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
      * non-null.
      */
     public static final void launch(Activity activity, String accountNo, boolean ooCashbackDetails, boolean isOwner) {
-        Preconditions.checkNotNullParameter(activity, "");
-        Preconditions.checkNotNullParameter(accountNo, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(accountNo, "");
         Context context = (Context) activity;
         Pair2[] pairArr = new Pair2[3];
         pairArr[0] = new Pair2("key_account_no", accountNo);
         pairArr[1] = new Pair2("key_oo_cashback_details", ooCashbackDetails);
         pairArr[2] = new Pair2("key_is_owner", isOwner);
 
-        Preconditions.checkParameterIsNotNull(context, "");
-        Preconditions.checkParameterIsNotNull(AccountDetailsActivity.class, "");
-        Preconditions.checkParameterIsNotNull(pairArr, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
+        Intrinsics.checkParameterIsNotNull(AccountDetailsActivity.class, "");
+        Intrinsics.checkParameterIsNotNull(pairArr, "");
 
         context.startActivity(ActivityLauncher.createIntent(context, AccountDetailsActivity.class, pairArr));
     }

@@ -13,7 +13,7 @@ import app.ui.BindableText;
 import app.ui.Function0;
 import app.ui.IconLabel;
 import app.ui.LambdaBase;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.PriceRow;
 import app.ui.ScrollSectionsBinding;
 import app.ui.SummaryCard;
@@ -43,7 +43,7 @@ public final class ViewBindingFactory extends LambdaBase implements Function0 {
         // The host must already have a window. That holds while onCreate is running, which is
         // where the binding is first read.
         LayoutInflater layoutInflater = host.getLayoutInflater();
-        Preconditions.checkNotNullExpressionValue(layoutInflater, "");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "");
         // Inflated with no parent and attachToRoot false. The root comes back detached and the
         // activity attaches it through setContentView. With no parent, layout params declared on
         // the root element are not applied at this point.

@@ -23,7 +23,7 @@ import app.ui.FragmentTransaction;
 import app.ui.FragmentTransactionImpl;
 import app.ui.HostActivity;
 import app.ui.Inject;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.StatementOption;
 import app.ui.StatementOptionsAccountsListener;
 import app.ui.StringCallback;
@@ -74,7 +74,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
     public final void onAttachFragment(Fragment fragment) {
         // Every attached fragment gets this callback, restored ones included, so their navigateTo
         // calls always land in this activity.
-        Preconditions.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         if (fragment instanceof EditAccountsFragment) {
             final EditAccountsFragment editAccountsFragment = (EditAccountsFragment) fragment;
             editAccountsFragment.stringCallback = (StringCallback) this;
@@ -91,7 +91,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Preconditions.checkNotNullParameter(menuItem, "");
+        Intrinsics.checkNotNullParameter(menuItem, "");
         // Only the home (up) button is handled, using the same rules as onBackPressed.
         if (menuItem.getItemId() == android.R.id.home) {
             AbstractCollection backStack = getSupportFragmentManager().backStack;
@@ -120,16 +120,16 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
     @Override
     public final void navigateTo(String str) {
         String str2;
-        Preconditions.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         EditAccountsFragment.Companion editAccountsCompanion = EditAccountsFragment.companion;
         EditAccountsFragment editAccountsFragment = new EditAccountsFragment();
-        if (Preconditions.areEqual((Object) str, (Object) "Balance quickview")) {
+        if (Intrinsics.areEqual((Object) str, (Object) "Balance quickview")) {
             Bundle bundle = new Bundle();
             bundle.putInt("au.com.dorvevik.android.app_setting_option", 0);
             Unit unit = Unit.INSTANCE;
             editAccountsFragment.setArguments(bundle);
             str2 = "native_app:banking:account_editing:balance_quick_view";
-        } else if (Preconditions.areEqual((Object) str, (Object) "Customise home")) {
+        } else if (Intrinsics.areEqual((Object) str, (Object) "Customise home")) {
             Bundle bundle2 = new Bundle();
             bundle2.putInt("au.com.dorvevik.android.app_setting_option", 1);
             Unit unit2 = Unit.INSTANCE;
@@ -139,19 +139,19 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
             // Statement preferences and unknown labels get an empty screen name, which skips
             // tracking below.
             str2 = "";
-            if (Preconditions.areEqual((Object) str, (Object) "Statement preferences")) {
+            if (Intrinsics.areEqual((Object) str, (Object) "Statement preferences")) {
                 Bundle bundle3 = new Bundle();
                 bundle3.putInt("au.com.dorvevik.android.app_setting_option", 2);
                 Unit unit3 = Unit.INSTANCE;
                 editAccountsFragment.setArguments(bundle3);
             }
         }
-        if (!Preconditions.areEqual((Object) str2, (Object) "")) {
+        if (!Intrinsics.areEqual((Object) str2, (Object) "")) {
             AnalyticsTracker analyticsTracker2 = this.omnitureService;
             if (analyticsTracker2 == null) {
                 // throwUninitialized throws when the injected tracker was never set, so
                 // trackScreen is never reached with null.
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 analyticsTracker2 = null;
             }
             analyticsTracker2.trackScreen(str2, null);
@@ -195,7 +195,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
      * screen.
      */
     public static final void start(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         activity.startActivity(new Intent((Context) activity, AppSettingsActivity.class));
     }
 
@@ -210,9 +210,9 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
 
     @Override
     public final void onStatementOptionsAccounts(StatementOption statementOption, String email, ArrayList<Account> accounts) {
-        Preconditions.checkNotNullParameter(statementOption, "");
-        Preconditions.checkNotNullParameter(email, "");
-        Preconditions.checkNotNullParameter(accounts, "");
+        Intrinsics.checkNotNullParameter(statementOption, "");
+        Intrinsics.checkNotNullParameter(email, "");
+        Intrinsics.checkNotNullParameter(accounts, "");
         HostActivity hostActivity = (HostActivity) this;
         StatementOptionsUpdateFragment.Companion statementOptionsCompanion = StatementOptionsUpdateFragment.companion;
         StatementOptionsUpdateFragment statementOptionsUpdateFragment = new StatementOptionsUpdateFragment();

@@ -43,7 +43,7 @@ import app.ui.Observable;
 import app.ui.ObservableDoOnSubscribe;
 import app.ui.ObservableObserveOn;
 import app.ui.Observer;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.Scheduler;
 import app.ui.StatusDialog;
 import app.ui.StringHelper;
@@ -77,7 +77,7 @@ public final class AddAmountFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions.checkNotNullParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         View inflate = layoutInflater.inflate(2131558625, viewGroup, false);
         // i holds the id being looked up, so the exception below names the first required view
         // that is missing.
@@ -104,7 +104,7 @@ public final class AddAmountFragment extends BaseFragment {
                                 if (textView4 != null) {
                                     EditTextBinding editTextBinding = new EditTextBinding((LinearLayout) inflate, textView, textView2, editText, textView3, findViewById, imageView, textView4);
                                     this.binding = editTextBinding;
-                                    Preconditions.checkNotNull(editTextBinding);
+                                    Intrinsics.checkNotNull(editTextBinding);
                                     return (View) editTextBinding.root;
                                 }
                             }
@@ -119,7 +119,7 @@ public final class AddAmountFragment extends BaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.onAttach(context);
         // A host without TitleHost makes attach throw, so setTitle below can only be skipped when
         // titleHost was never assigned.
@@ -132,7 +132,7 @@ public final class AddAmountFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         TitleHost titleHost2 = this.titleHost;
         if (titleHost2 != null) {
@@ -141,7 +141,7 @@ public final class AddAmountFragment extends BaseFragment {
         ChannelPresenter channelPresenter = this.presenter;
         ChannelPresenter channelPresenter2 = null;
         if (channelPresenter == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             channelPresenter = null;
         }
         // Each title the presenter emits is formatted into the description text.
@@ -149,21 +149,21 @@ public final class AddAmountFragment extends BaseFragment {
         LifecycleOwner lifecycleOwner = (LifecycleOwner) this;
         AddAmountFragment fragment = this;
         titleData.observe(lifecycleOwner, (Observer<String>) text -> {
-            Preconditions.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             EditTextBinding editTextBinding = fragment.binding;
-            Preconditions.checkNotNull(editTextBinding);
+            Intrinsics.checkNotNull(editTextBinding);
             editTextBinding.description.setText(fragment.getString(2131886304, text));
         });
         ChannelPresenter channelPresenter3 = this.presenter;
         if (channelPresenter3 == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             channelPresenter3 = null;
         }
         // Event handling: Success shows the instalments dialog, Error is ignored, Retry and Cancel
         // show their error messages, Idle hides the error views, Reset shows progress, and Loading
         // dismisses it.
         channelPresenter3.uiEvents.observe(lifecycleOwner, uiEvent -> {
-            Preconditions.checkNotNullParameter(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             if (uiEvent instanceof UiEvent.Success) {
                 HostActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -176,11 +176,11 @@ public final class AddAmountFragment extends BaseFragment {
                     fragment.showErrorMessage(2131887396);
                 } else if (uiEvent instanceof UiEvent.Idle) {
                     EditTextBinding editTextBinding = fragment.binding;
-                    Preconditions.checkNotNull(editTextBinding);
+                    Intrinsics.checkNotNull(editTextBinding);
                     // 8 is View.GONE.
                     editTextBinding.errorDivider.setVisibility(8);
                     EditTextBinding editTextBinding2 = fragment.binding;
-                    Preconditions.checkNotNull(editTextBinding2);
+                    Intrinsics.checkNotNull(editTextBinding2);
                     editTextBinding2.errorMessage.setVisibility(8);
                 } else if (uiEvent instanceof UiEvent.Reset) {
                     fragment.dialog = DialogUtils.showProgress(fragment, "");
@@ -199,11 +199,11 @@ public final class AddAmountFragment extends BaseFragment {
         if (string != null) {
             ChannelPresenter channelPresenter4 = this.presenter;
             if (channelPresenter4 == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 channelPresenter2 = channelPresenter4;
             }
-            Preconditions.checkNotNullParameter(string, "");
+            Intrinsics.checkNotNullParameter(string, "");
             CompositeDisposable disposables = (CompositeDisposable) channelPresenter2.disposables.getValue();
             EligibilityUseCase eligibilityUseCase = channelPresenter2.eligibilityUseCase;
             Observable eligibilityRequest = eligibilityUseCase.api.getEligibility(string);
@@ -214,15 +214,15 @@ public final class AddAmountFragment extends BaseFragment {
                     .subscribe(result -> ChannelPresenter.handleEligibilityResult(eligibilityPresenter, (ApiResult) result), new EligibilityErrorHandler(channelPresenter2)));
         }
         EditTextBinding editTextBinding = this.binding;
-        Preconditions.checkNotNull(editTextBinding);
+        Intrinsics.checkNotNull(editTextBinding);
         // Both the watcher and the done action read presenter.eligibility, and throwUninitialized
         // throws while it is still unset.
         editTextBinding.editText.addTextChangedListener((TextWatcher) new AmountTextWatcher(this));
         EditTextBinding editTextBinding2 = this.binding;
-        Preconditions.checkNotNull(editTextBinding2);
+        Intrinsics.checkNotNull(editTextBinding2);
         editTextBinding2.editText.setOnEditorActionListener(new AddAmountEditorActionListener(this));
         EditTextBinding editTextBinding3 = this.binding;
-        Preconditions.checkNotNull(editTextBinding3);
+        Intrinsics.checkNotNull(editTextBinding3);
         editTextBinding3.help.setOnClickListener(new AddAmountClickListener(this));
     }
 
@@ -239,17 +239,17 @@ public final class AddAmountFragment extends BaseFragment {
      */
     private final void showErrorMessage(int i) {
         EditTextBinding editTextBinding = this.binding;
-        Preconditions.checkNotNull(editTextBinding);
+        Intrinsics.checkNotNull(editTextBinding);
         View view = editTextBinding.errorDivider;
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         view.setVisibility(0);
         EditTextBinding editTextBinding2 = this.binding;
-        Preconditions.checkNotNull(editTextBinding2);
+        Intrinsics.checkNotNull(editTextBinding2);
         TextView textView = editTextBinding2.errorMessage;
-        Preconditions.checkNotNullParameter(textView, "");
+        Intrinsics.checkNotNullParameter(textView, "");
         textView.setVisibility(0);
         EditTextBinding editTextBinding3 = this.binding;
-        Preconditions.checkNotNull(editTextBinding3);
+        Intrinsics.checkNotNull(editTextBinding3);
         editTextBinding3.errorMessage.setText(getResources().getString(i));
     }
 
@@ -258,7 +258,7 @@ public final class AddAmountFragment extends BaseFragment {
      */
     public static final EditTextBinding getBinding(AddAmountFragment addAmountFragment) {
         EditTextBinding editTextBinding = addAmountFragment.binding;
-        Preconditions.checkNotNull(editTextBinding);
+        Intrinsics.checkNotNull(editTextBinding);
         return editTextBinding;
     }
 
@@ -273,7 +273,7 @@ public final class AddAmountFragment extends BaseFragment {
             if (s.length() - 1 - dotIndex > 2) {
                 dotIndex += 3;
                 s = s.substring(0, dotIndex);
-                Preconditions.checkValues(s, "");
+                Intrinsics.checkNotNullExpressionValue(s, "");
             }
         }
         return s;
@@ -284,16 +284,16 @@ public final class AddAmountFragment extends BaseFragment {
      * never applies its default handling.
      */
     public static boolean onEditorAction(AddAmountFragment addAmountFragment, int actionId) {
-        Preconditions.checkNotNullParameter(addAmountFragment, "");
+        Intrinsics.checkNotNullParameter(addAmountFragment, "");
         if (actionId == 6) {
             ChannelPresenter channelPresenter = addAmountFragment.presenter;
             Eligibility eligibility = null;
             if (channelPresenter == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 channelPresenter = null;
             }
             EditTextBinding editTextBinding = addAmountFragment.binding;
-            Preconditions.checkNotNull(editTextBinding);
+            Intrinsics.checkNotNull(editTextBinding);
             String text = editTextBinding.editText.getText().toString();
             Bundle arguments = addAmountFragment.getArguments();
             String accountNumber;
@@ -302,13 +302,13 @@ public final class AddAmountFragment extends BaseFragment {
             } else {
                 accountNumber = arguments.getString("key_account_no");
             }
-            Preconditions.checkNotNullParameter(text, "");
+            Intrinsics.checkNotNullParameter(text, "");
             double amount = CurrencyParser.parse(text);
             Eligibility currentEligibility = channelPresenter.eligibility;
             if (currentEligibility != null) {
                 eligibility = currentEligibility;
             } else {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             }
             // The maximum is checked before the 250 minimum, and both bounds are inclusive. With a
             // maximum of 5000, 6000 gives Retry, 100 gives Cancel, and 250 or 5000 submits.
@@ -317,12 +317,12 @@ public final class AddAmountFragment extends BaseFragment {
             } else if (amount < 250.0) {
                 channelPresenter.uiEvents.setValue(new UiEvent.Cancel());
             } else if (accountNumber != null) {
-                Preconditions.checkNotNullParameter(accountNumber, "");
+                Intrinsics.checkNotNullParameter(accountNumber, "");
                 CompositeDisposable disposables = (CompositeDisposable) channelPresenter.disposables.getValue();
                 CreatePlanUseCase createPlanUseCase = channelPresenter.createPlanUseCase;
                 Double boxedAmount = amount;
                 ValuePair request = new ValuePair<>(accountNumber, boxedAmount);
-                Preconditions.checkNotNullParameter(request, "");
+                Intrinsics.checkNotNullParameter(request, "");
                 String planAccountNumber = (String) request.first;
                 double planAmount = ((Number) request.second).doubleValue();
                 Observable createRequest = createPlanUseCase.api.createPlan(planAccountNumber, planAmount);
@@ -342,10 +342,10 @@ public final class AddAmountFragment extends BaseFragment {
     }
 
     public static void onHelpClicked(AddAmountFragment addAmountFragment) {
-        Preconditions.checkNotNullParameter(addAmountFragment, "");
+        Intrinsics.checkNotNullParameter(addAmountFragment, "");
         ChannelPresenter channelPresenter = addAmountFragment.presenter;
         if (channelPresenter == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             channelPresenter = null;
         }
         // A help click posts Success, which the observer turns into the instalments explained

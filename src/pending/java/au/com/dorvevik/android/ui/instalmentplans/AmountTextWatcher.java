@@ -9,7 +9,7 @@ import app.ui.ChannelPresenter;
 import app.ui.CurrencyParser;
 import app.ui.Eligibility;
 import app.ui.MutableLiveData;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.StringHelper;
 import app.ui.UiEvent;
 
@@ -27,30 +27,30 @@ public final class AmountTextWatcher extends OnAfterTextChanged {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Preconditions.checkNotNullParameter(editable, "");
+        Intrinsics.checkNotNullParameter(editable, "");
         // setText below fires this callback again. The listener is removed for the rewrite, and
         // text equal to previousText is ignored, which stops the rewrite from recursing.
-        if (!Preconditions.areEqual((Object) editable.toString(), (Object) this.previousText)) {
+        if (!Intrinsics.areEqual((Object) editable.toString(), (Object) this.previousText)) {
             AddAmountFragment.getBinding(this.fragment).editText.removeTextChangedListener((TextWatcher) this);
             this.previousText = AddAmountFragment.limitDecimals(editable.toString());
             ChannelPresenter channelPresenter = this.fragment.presenter;
             if (channelPresenter == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 channelPresenter = null;
             }
             String str2 = this.previousText;
-            Preconditions.checkNotNullParameter(str2, "");
+            Intrinsics.checkNotNullParameter(str2, "");
             MutableLiveData<UiEvent> mutableLiveData = channelPresenter.uiEvents;
             double parse = CurrencyParser.parse(str2);
             Eligibility eligibility = channelPresenter.eligibility;
             if (eligibility == null) {
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 eligibility = null;
             }
             mutableLiveData.setValue(parse > eligibility.maxAmount ? (UiEvent) new UiEvent.Retry() : (UiEvent) new UiEvent.Idle());
             if (!StringHelper.contains((CharSequence) editable.toString(), (CharSequence) "$", false)) {
                 // Adds the currency sign only when the edited text has none.
-                this.previousText = Preconditions.prependCurrency("$", editable);
+                this.previousText = Intrinsics.stringPlus("$", editable);
             }
             AddAmountFragment.getBinding(this.fragment).editText.setText((CharSequence) this.previousText);
             // Puts the cursor at the end after the text is replaced.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import app.ui.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable page whose categories are nested ProductPage values, so a tree of pages parcels
@@ -58,7 +58,7 @@ public final class ProductPage implements Parcelable {
      * as null through createTypedArrayList.
      */
     @Override public void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkParameterIsNotNull(parcel, "");
+        Intrinsics.checkParameterIsNotNull(parcel, "");
         parcel.writeString(this.title);
         parcel.writeString(this.subTitle);
         parcel.writeString(this.url);
@@ -78,7 +78,7 @@ public final class ProductPage implements Parcelable {
         }
 
         public ProductPage createFromParcel(Parcel parcel) {
-        	Checks.checkParameterIsNotNull(parcel, "");
+        	Intrinsics.checkParameterIsNotNull(parcel, "");
         	return new ProductPage(parcel);
         }
 
@@ -91,13 +91,13 @@ public final class ProductPage implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof ProductPage)) return false;
         final ProductPage that = (ProductPage) other;
-        if (!Checks.areEqual(this.title, that.title)) return false;
-        if (!Checks.areEqual(this.subTitle, that.subTitle)) return false;
-        if (!Checks.areEqual(this.url, that.url)) return false;
-        if (!Checks.areEqual(this.toggleName, that.toggleName)) return false;
-        if (!Checks.areEqual(this.productName, that.productName)) return false;
-        if (!Checks.areEqual(this.tag, that.tag)) return false;
-        if (!Checks.areEqual(this.categories, that.categories)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.subTitle, that.subTitle)) return false;
+        if (!Intrinsics.areEqual(this.url, that.url)) return false;
+        if (!Intrinsics.areEqual(this.toggleName, that.toggleName)) return false;
+        if (!Intrinsics.areEqual(this.productName, that.productName)) return false;
+        if (!Intrinsics.areEqual(this.tag, that.tag)) return false;
+        if (!Intrinsics.areEqual(this.categories, that.categories)) return false;
         return true;
     }
 

@@ -10,7 +10,7 @@ import app.ui.AppGlideModule;
 import app.ui.GlideRegistry;
 import app.ui.GlideUrl;
 import app.ui.OkHttpUrlLoader;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UnsafeOkHttpClient;
 
 /**
@@ -20,9 +20,9 @@ public final class UnsafeOkHttpGlideModule extends AppGlideModule {
 
     @Override
     public final void registerComponents(Context context, Glide glide, GlideRegistry registry) {
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter(glide, "");
-        Preconditions.checkNotNullParameter(registry, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(glide, "");
+        Intrinsics.checkNotNullParameter(registry, "");
         UnsafeOkHttpClient.Builder builder = new UnsafeOkHttpClient.Builder();
         glide.registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new UnsafeOkHttpClient(builder)));
     }

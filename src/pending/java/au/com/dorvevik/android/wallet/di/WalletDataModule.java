@@ -16,7 +16,7 @@ import app.ui.NetworkPrecondition;
 import app.ui.OfferCallbackAdapter;
 import app.ui.OpcResponseMapper;
 import app.ui.OtpRepository;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ProvisioningApi;
 import app.ui.ProvisioningRepository;
 import app.ui.Response;
@@ -30,12 +30,12 @@ import app.ui.Unit;
 public final class WalletDataModule {
     @Keep
     public final OtpRepository provideOtpRepository(ServiceLocator serviceLocator, ResultMapper<Response<APIResponse<APIGetUCIModel>>, Result<UCIModel>> uCIMapper, NetworkPrecondition networkPrecondition, ResultMapper<Response<APIResponse<APIResendOtpModel>>, Result<OtpDetails>> resendOTPMapper, ResultMapper<Response<APIResponse<APIOpc>>, Result<String>> opcMapper, ResultMapper<Response<APIResponse<Unit>>, Result<Unit>> offerAdapter) {
-        Preconditions.checkNotNullParameter(serviceLocator, "");
-        Preconditions.checkNotNullParameter(uCIMapper, "");
-        Preconditions.checkNotNullParameter(networkPrecondition, "");
-        Preconditions.checkNotNullParameter(resendOTPMapper, "");
-        Preconditions.checkNotNullParameter(opcMapper, "");
-        Preconditions.checkNotNullParameter(offerAdapter, "");
+        Intrinsics.checkNotNullParameter(serviceLocator, "");
+        Intrinsics.checkNotNullParameter(uCIMapper, "");
+        Intrinsics.checkNotNullParameter(networkPrecondition, "");
+        Intrinsics.checkNotNullParameter(resendOTPMapper, "");
+        Intrinsics.checkNotNullParameter(opcMapper, "");
+        Intrinsics.checkNotNullParameter(offerAdapter, "");
         ProvisioningApi provisioningApi = (ProvisioningApi) serviceLocator.provisioningApi.get();
         AppDispatchers appDispatchers = AppDispatchers.INSTANCE;
         return new ProvisioningRepository(provisioningApi, networkPrecondition, uCIMapper, resendOTPMapper, opcMapper, offerAdapter, AppDispatchers.getIoDispatcher());

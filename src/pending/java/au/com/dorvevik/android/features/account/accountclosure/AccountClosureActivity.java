@@ -21,7 +21,7 @@ import app.ui.FragmentManager;
 import app.ui.HostActivity;
 import common.IntentFactory;
 import app.ui.Pair2;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the whole closure flow in one container: the reason screen first, then check-and-confirm,
@@ -52,18 +52,18 @@ public final class AccountClosureActivity extends BaseActionBarActivity implemen
             // Both extras are required, and a missing one throws here. The account number is read
             // again in onNextButtonClicked, so the launching intent must keep it.
             String accountNo = intent.getStringExtra("key_account_no");
-            Preconditions.checkNotNull(accountNo);
-            Preconditions.checkNotNullExpressionValue(accountNo, "");
+            Intrinsics.checkNotNull(accountNo);
+            Intrinsics.checkNotNullExpressionValue(accountNo, "");
             String productName = intent.getStringExtra("key_product_name");
-            Preconditions.checkNotNull(productName);
-            Preconditions.checkNotNullExpressionValue(productName, "");
+            Intrinsics.checkNotNull(productName);
+            Intrinsics.checkNotNullExpressionValue(productName, "");
             showAccountClosingReason(accountNo, productName);
         }
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Preconditions.checkNotNullParameter(menuItem, "");
+        Intrinsics.checkNotNullParameter(menuItem, "");
         if (menuItem.getItemId() == 16908332) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             // If there are screens on the back stack, this queues a back-stack action instead of
@@ -83,24 +83,24 @@ public final class AccountClosureActivity extends BaseActionBarActivity implemen
 
     @Override
     public final void onNextClickedAfterSelectingClosureReason(DetailsForCheckAndConfirmScreenUIModel detailsForCheckAndConfirmScreenUIModel) {
-        Preconditions.checkNotNullParameter(detailsForCheckAndConfirmScreenUIModel, "");
+        Intrinsics.checkNotNullParameter(detailsForCheckAndConfirmScreenUIModel, "");
         DialogUtils.replaceFragmentWithAnimation((HostActivity) this, (int) R.id.container_account_closure, CheckAndConfirmFragment.Companion.newInstance(detailsForCheckAndConfirmScreenUIModel), true, R.anim.transition_right_to_left_entry, R.anim.transition_right_to_left_exit, R.anim.transition_left_to_right_entry, R.anim.transition_left_to_right_exit, 4);
     }
 
     @Override
     public final void onNextButtonClicked(ClosingAccountDetails closingAccountDetails) {
-        Preconditions.checkNotNullParameter(closingAccountDetails, "");
+        Intrinsics.checkNotNullParameter(closingAccountDetails, "");
         CheckAndConfirmListFragment.Companion companion = CheckAndConfirmListFragment.Companion;
         String stringExtra = getIntent().getStringExtra("key_account_no");
-        Preconditions.checkNotNull(stringExtra);
-        Preconditions.checkNotNullExpressionValue(stringExtra, "");
+        Intrinsics.checkNotNull(stringExtra);
+        Intrinsics.checkNotNullExpressionValue(stringExtra, "");
         CheckAndConfirmListFragment newInstance = companion.newInstance(closingAccountDetails, stringExtra);
         DialogUtils.replaceFragmentWithAnimation((HostActivity) this, (int) R.id.container_account_closure, newInstance, true, R.anim.transition_right_to_left_entry, R.anim.transition_right_to_left_exit, R.anim.transition_left_to_right_entry, R.anim.transition_left_to_right_exit, 4);
     }
 
     @Override
     public final void updateActionBarTitle(String str) {
-        Preconditions.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         super.setupActionBar(str);
     }
 
@@ -139,14 +139,14 @@ public final class AccountClosureActivity extends BaseActionBarActivity implemen
          * throws.
          */
         public final void launch(Activity activity, String str, String str2) {
-            Preconditions.checkNotNullParameter(activity, "");
-            Preconditions.checkNotNullParameter(str, "");
-            Preconditions.checkNotNullParameter(str2, "");
+            Intrinsics.checkNotNullParameter(activity, "");
+            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str2, "");
             Context context = (Context) activity;
             Pair2[] extras = {new Pair2<>("key_account_no", str), new Pair2<>("key_product_name", str2)};
-            Preconditions.checkParameterIsNotNull(context, "");
-            Preconditions.checkParameterIsNotNull(AccountClosureActivity.class, "");
-            Preconditions.checkParameterIsNotNull(extras, "");
+            Intrinsics.checkParameterIsNotNull(context, "");
+            Intrinsics.checkParameterIsNotNull(AccountClosureActivity.class, "");
+            Intrinsics.checkParameterIsNotNull(extras, "");
             context.startActivity(IntentFactory.createIntent(context, AccountClosureActivity.class, extras));
         }
     }

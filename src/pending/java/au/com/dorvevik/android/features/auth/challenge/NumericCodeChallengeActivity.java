@@ -41,7 +41,7 @@ import app.ui.NumberKeypadView;
 import app.ui.NumericCodeChallengeParam;
 import app.ui.OnListItemClickListener;
 import app.ui.Pair2;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.RecyclerListActivity;
 import app.ui.SingleButtonItem;
 import app.ui.StatusDialog;
@@ -78,13 +78,13 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
       @Override
       public NumericCodeChallengeParam invoke() {
         Parcelable parcelableExtra = activity.getIntent().getParcelableExtra("key_param");
-        Preconditions.checkNotNull(parcelableExtra);
-        Preconditions.checkNotNullExpressionValue(parcelableExtra, "");
+        Intrinsics.checkNotNull(parcelableExtra);
+        Intrinsics.checkNotNullExpressionValue(parcelableExtra, "");
         return (NumericCodeChallengeParam) parcelableExtra;
       }
     }
     Function0<NumericCodeChallengeParam> initializer = new ParamsInitializer(this);
-    Preconditions.checkNotNullParameter(initializer, "");
+    Intrinsics.checkNotNullParameter(initializer, "");
     paramsLazy = new LazyImpl<>(initializer);
   }
 
@@ -97,16 +97,16 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     View view = findViewById(R.id.viewKeyPad);
-    Preconditions.checkNotNullExpressionValue(view, "");
+    Intrinsics.checkNotNullExpressionValue(view, "");
     NumberKeypadView keypadField = (NumberKeypadView) view;
-    Preconditions.checkNotNullParameter(keypadField, "");
+    Intrinsics.checkNotNullParameter(keypadField, "");
     this.keypadView = keypadField;
     NumericCodeChallengeParam params = paramsLazy.get();
     setupActionBar(params.title);
     NumberKeypadView keypad = this.keypadView;
     ChallengePresenter presenterRef = null;
     if (keypad == null) {
-      Preconditions.throwUninitialized("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       keypad = null;
     }
     keypad.setKeyType(params.keyType);
@@ -115,8 +115,8 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     OnListItemClickListener clickListener = new OnListItemClickListener() {
       @Override
       public void onListItemClicked(View view, ListItem item, int position) {
-        Preconditions.checkNotNullParameter(view, "");
-        Preconditions.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(item, "");
         int id = view.getId();
         // Only the info icon and the negative button act. Any other id is ignored.
         if (id != R.id.imgIcon) {
@@ -129,26 +129,26 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
         }
       }
     };
-    Preconditions.checkNotNullParameter(clickListener, "");
+    Intrinsics.checkNotNullParameter(clickListener, "");
     itemAdapter.listener = clickListener;
     // These are the two view ids the click listener above tells apart.
     this.adapter.clickableIds.add(Integer.valueOf(R.id.imgIcon));
     this.adapter.clickableIds.add(Integer.valueOf(R.id.negativeButton));
     NumberKeypadView keypad1 = this.keypadView;
     if (keypad1 == null) {
-      Preconditions.throwUninitialized("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       keypad1 = null;
     }
     NumericCodeChallengeActivity activity = this;
     // '#' submits the code, '*' deletes the last digit, any other key appends a digit.
     keypad1.setKeypadClickListener((key) -> {
-      Preconditions.checkNotNullParameter(activity, "");
+      Intrinsics.checkNotNullParameter(activity, "");
       NumericCodeChallengeParam params3 = null;
       ChallengePresenter presenter2 = null;
       if (key == '#') {
         ChallengePresenter presenter3 = activity.presenter;
         if (presenter3 == null) {
-          Preconditions.throwUninitialized("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
           presenter3 = null;
         }
         presenter3.submit();
@@ -156,7 +156,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
         if (presenter4 != null) {
           presenter2 = presenter4;
         } else {
-          Preconditions.throwUninitialized("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
         }
         presenter2.verify(activity.paramsLazy.get().productName, true);
         return;
@@ -166,7 +166,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
         if (presenter3 != null) {
           presenter2 = presenter3;
         } else {
-          Preconditions.throwUninitialized("");
+          Intrinsics.throwUninitializedPropertyAccessException("");
         }
         CharSequence charSequence = (CharSequence) presenter2.currentState.code;
         int i = 0;
@@ -174,13 +174,13 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
         // (index 3) becomes "123".
         if ((((CharSequence) charSequence).length() > 0) != false) {
           String code = presenter2.currentState.code;
-          Preconditions.checkNotNullParameter(code, "");
+          Intrinsics.checkNotNullParameter(code, "");
           int i1 = code.length() - 1;
           if (i1 >= 0) {
             i = i1;
           }
           String s = StringUtils2.deleteCharAt(code, i);
-          Preconditions.checkNotNullParameter(s, "");
+          Intrinsics.checkNotNullParameter(s, "");
           ChallengeState.UpdateEditTextState newState =
               new ChallengeState.UpdateEditTextState(s);
           presenter2.currentState = newState;
@@ -190,13 +190,13 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
       }
       ChallengePresenter presenter3 = activity.presenter;
       if (presenter3 == null) {
-        Preconditions.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         presenter3 = null;
       }
       int length = presenter3.currentState.code.length();
       NumericCodeChallengeParam paramsRef = presenter3.params;
       if (paramsRef == null) {
-        Preconditions.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
       } else {
         params3 = paramsRef;
       }
@@ -205,8 +205,8 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
       // when editTextItem gives none. With a limit of 6, a key pressed at length 5 is added and
       // any later key is ignored.
       if (length < (maxLength == null ? 16 : maxLength.intValue())) {
-        String s = Preconditions.append(presenter3.currentState.code, Character.valueOf(key));
-        Preconditions.checkNotNullParameter(s, "");
+        String s = Intrinsics.stringPlus(presenter3.currentState.code, Character.valueOf(key));
+        Intrinsics.checkNotNullParameter(s, "");
         ChallengeState.UpdateEditTextState newState =
             new ChallengeState.UpdateEditTextState(s);
         presenter3.currentState = newState;
@@ -215,11 +215,11 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     });
     ChallengePresenter presenter = this.presenter;
     if (presenter == null) {
-      Preconditions.throwUninitialized("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       presenter = null;
     }
     presenter.stateLiveData.observe((LifecycleOwner) this, (state) -> {
-      Preconditions.checkNotNullParameter(activity, "");
+      Intrinsics.checkNotNullParameter(activity, "");
       if (state != null) {
         // NavigateState only shows a message, and the list is left as it is.
         if (state instanceof ChallengeState.NavigateState) {
@@ -246,19 +246,19 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
           Object[] items = new Object[] {
               activity.paramsLazy.get().textViewItem, editTextItem, buttonItem
           };
-          Preconditions.checkNotNullParameter(items, "");
-          Preconditions.checkNotNullParameter(items, "");
+          Intrinsics.checkNotNullParameter(items, "");
+          Intrinsics.checkNotNullParameter(items, "");
           List itemList = Arrays.asList(items);
-          Preconditions.checkNotNullExpressionValue(itemList, "");
-          Preconditions.checkNotNullParameter(itemList, "");
+          Intrinsics.checkNotNullExpressionValue(itemList, "");
+          Intrinsics.checkNotNullParameter(itemList, "");
           Collection collection = (Collection) itemList;
-          Preconditions.checkNotNullParameter(collection, "");
+          Intrinsics.checkNotNullParameter(collection, "");
           itemAdapter1.items =
               (List<ListItem>) new ArrayList<ListItem>(collection);
           itemAdapter1.notifyDataSetChanged();
           NumberKeypadView keypad2 = activity.keypadView;
           if (keypad2 == null) {
-            Preconditions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             keypad2 = null;
           }
           CharSequence charSequence = (CharSequence) update.code;
@@ -280,7 +280,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
           StatusDialog loadingDialog = activity.mBaseLoadingDialog;
           if (loadingDialog != null) {
             StatusDialog.AnimationEndListener listener = () -> {
-              Preconditions.checkNotNullParameter(activity, "");
+              Intrinsics.checkNotNullParameter(activity, "");
               activity.mBaseLoadingDialog = null;
             };
             loadingDialog.dismissWithMessage(
@@ -304,13 +304,13 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
               editTextItem,
               activity.paramsLazy.get().buttonItem
           };
-          Preconditions.checkNotNullParameter(items, "");
-          Preconditions.checkNotNullParameter(items, "");
+          Intrinsics.checkNotNullParameter(items, "");
+          Intrinsics.checkNotNullParameter(items, "");
           List itemList = Arrays.asList(items);
-          Preconditions.checkNotNullExpressionValue(itemList, "");
-          Preconditions.checkNotNullParameter(itemList, "");
+          Intrinsics.checkNotNullExpressionValue(itemList, "");
+          Intrinsics.checkNotNullParameter(itemList, "");
           Collection collection = (Collection) itemList;
-          Preconditions.checkNotNullParameter(collection, "");
+          Intrinsics.checkNotNullParameter(collection, "");
           itemAdapter1.items =
               (List<ListItem>) new ArrayList<ListItem>(collection);
           itemAdapter1.notifyDataSetChanged();
@@ -323,7 +323,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
               false,
               30);
           // This error code makes the security timer restart on the next resume.
-          if (Preconditions.areEqual("700403", (Object) error.errorCode)) {
+          if (Intrinsics.areEqual("700403", (Object) error.errorCode)) {
             activity.sessionExpired = true;
           }
           return;
@@ -338,7 +338,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
           // The updated limits are returned only for this return key. Any other key gets an empty
           // result intent that still carries RESULT_OK (-1).
           if (returnKey != null
-              && Preconditions.areEqual(
+              && Intrinsics.areEqual(
                   "key_pay_anyone_temporary_limit", (Object) returnKey)) {
             intent.putExtra(
                 "key_pay_anyone_temporary_limit",
@@ -351,11 +351,11 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     });
     ChallengePresenter presenter1 = this.presenter;
     if (presenter1 == null) {
-      Preconditions.throwUninitialized("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       presenter1 = null;
     }
     NumericCodeChallengeParam params2 = paramsLazy.get();
-    Preconditions.checkNotNullParameter(params2, "");
+    Intrinsics.checkNotNullParameter(params2, "");
     presenter1.params = params2;
     // This runs after the observer above is registered and after params is set, so the observer
     // immediately renders the presenter's current state. The keypad handler reads
@@ -365,7 +365,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     if (presenter2 != null) {
       presenterRef = presenter2;
     } else {
-      Preconditions.throwUninitialized("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
     }
     ChallengePresenter.start(presenterRef, paramsLazy.get().productName);
   }
@@ -392,7 +392,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     super.onDestroy();
     BasePresenter presenter = this.presenter;
     if (presenter == null) {
-      Preconditions.throwUninitialized("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       presenter = null;
     }
     CompositeDisposable compositeDisposable =
@@ -415,7 +415,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    Preconditions.checkNotNullParameter(item, "");
+    Intrinsics.checkNotNullParameter(item, "");
     boolean handled;
     // Only Up is handled. It finishes without calling setResult, so the caller receives the
     // default RESULT_CANCELED.
@@ -435,10 +435,10 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
         (ListItem) paramsLazy.get().editTextItem,
         (ListItem) paramsLazy.get().buttonItem
     };
-    Preconditions.checkNotNullParameter(listItems, "");
-    Preconditions.checkNotNullParameter(listItems, "");
+    Intrinsics.checkNotNullParameter(listItems, "");
+    Intrinsics.checkNotNullParameter(listItems, "");
     List list = Arrays.asList(listItems);
-    Preconditions.checkNotNullExpressionValue(list, "");
+    Intrinsics.checkNotNullExpressionValue(list, "");
     return list;
   }
 
@@ -450,7 +450,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     ChallengePresenter presenter = activity.presenter;
     ChallengePresenter presenterRef = null;
     if (presenter == null) {
-      Preconditions.throwUninitialized("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       presenter = null;
     }
     presenter.submit();
@@ -458,7 +458,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     if (presenter1 != null) {
       presenterRef = presenter1;
     } else {
-      Preconditions.throwUninitialized("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
     }
     presenterRef.verify(activity.paramsLazy.get().productName, true);
   }
@@ -470,13 +470,13 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     ChallengePresenter presenter = activity.presenter;
     NumericCodeChallengeParam params = null;
     if (presenter == null) {
-      Preconditions.throwUninitialized("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
       presenter = null;
     }
     MutableLiveData<ChallengeState> liveData = presenter.stateLiveData;
     NumericCodeChallengeParam presenterParams = presenter.params;
     if (presenterParams == null) {
-      Preconditions.throwUninitialized("");
+      Intrinsics.throwUninitializedPropertyAccessException("");
     } else {
       params = presenterParams;
     }
@@ -489,8 +489,8 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
    * lazy initializer reads.
    */
   public static final void start(Activity activity, NumericCodeChallengeParam params) {
-    Preconditions.checkNotNullParameter(activity, "");
-    Preconditions.checkNotNullParameter(params, "");
+    Intrinsics.checkNotNullParameter(activity, "");
+    Intrinsics.checkNotNullParameter(params, "");
     ActivityLauncher.launchForResult(
         activity,
         NumericCodeChallengeActivity.class,

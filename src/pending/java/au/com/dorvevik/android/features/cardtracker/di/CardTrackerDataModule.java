@@ -12,7 +12,7 @@ import app.ui.ResultMapper;
 import app.ui.Result;
 import app.ui.AppDispatchers;
 import app.ui.Keep;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.Response;
 import app.ui.NetworkPrecondition;
 import app.ui.ServiceLocator;
@@ -30,9 +30,9 @@ public final class CardTrackerDataModule {
             NetworkPrecondition networkPrecondition) {
 
         // Each argument goes through the null check before any of them is used.
-        Preconditions.checkNotNull(serviceLocator, "");
-        Preconditions.checkNotNull(resultMapper, "");
-        Preconditions.checkNotNull(networkPrecondition, "");
+        Intrinsics.checkNotNull(serviceLocator, "");
+        Intrinsics.checkNotNull(resultMapper, "");
+        Intrinsics.checkNotNull(networkPrecondition, "");
 
         // The repository is built from the locator's merchant data API and the app's I/O
         // dispatcher, and is returned as the use case.

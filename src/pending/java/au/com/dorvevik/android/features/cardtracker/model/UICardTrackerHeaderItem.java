@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.ui.TextResource;
 import app.ui.DefaultConstructorMarker;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row of the card tracker list, holding the card ending text, the current sort order and a
@@ -21,9 +21,9 @@ public final class UICardTrackerHeaderItem implements UIItem {
     private final int itemViewType;
 
     public UICardTrackerHeaderItem(String id, TextResource cardEnding, UISortType sortType, int cardRes) {
-        Preconditions.checkNotNull(id, "");
-        Preconditions.checkNotNull(cardEnding, "");
-        Preconditions.checkNotNull(sortType, "");
+        Intrinsics.checkNotNull(id, "");
+        Intrinsics.checkNotNull(cardEnding, "");
+        Intrinsics.checkNotNull(sortType, "");
 
         this.id = id;
         this.cardEnding = cardEnding;

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.ui.TextResource;
 import app.ui.DefaultConstructorMarker;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row without a sort type, otherwise shaped like the card tracker header.
@@ -19,8 +19,8 @@ public final class UICardTrackerNoMerchantHeaderItem implements UIItem {
     private final int itemViewType;
 
     public UICardTrackerNoMerchantHeaderItem(String id, TextResource cardEnding, int cardRes) {
-        Preconditions.checkNotNull(id, "");
-        Preconditions.checkNotNull(cardEnding, "");
+        Intrinsics.checkNotNull(id, "");
+        Intrinsics.checkNotNull(cardEnding, "");
 
         this.id = id;
         this.cardEnding = cardEnding;

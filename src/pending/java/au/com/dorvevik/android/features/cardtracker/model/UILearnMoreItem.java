@@ -5,7 +5,7 @@ import au.com.dorvevik.android.ui.model.UIItem;
 import java.util.Objects;
 
 import app.ui.DefaultConstructorMarker;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UILearnMoreItem implements UIItem {
 
@@ -13,7 +13,7 @@ public final class UILearnMoreItem implements UIItem {
     private final int itemViewType;
 
     public UILearnMoreItem(String id) {
-        Preconditions.checkNotNull(id, "");
+        Intrinsics.checkNotNull(id, "");
 
         this.id = id;
         this.itemViewType = ITEM_VIEW_TYPE;

@@ -5,7 +5,7 @@ import au.com.dorvevik.android.ui.model.UIItem;
 import java.util.Objects;
 
 import app.ui.DefaultConstructorMarker;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merchant row. Only name and groupingHeaderText can change after construction.
@@ -20,10 +20,10 @@ public final class UIMerchantItem implements UIItem {
     private final int itemViewType;
 
     public UIMerchantItem(String id, String name, String lastTransactionDateAndAmount, long date, String groupingHeaderText) {
-        Preconditions.checkNotNull(id, "");
-        Preconditions.checkNotNull(name, "");
-        Preconditions.checkNotNull(lastTransactionDateAndAmount, "");
-        Preconditions.checkNotNull(groupingHeaderText, "");
+        Intrinsics.checkNotNull(id, "");
+        Intrinsics.checkNotNull(name, "");
+        Intrinsics.checkNotNull(lastTransactionDateAndAmount, "");
+        Intrinsics.checkNotNull(groupingHeaderText, "");
 
         this.id = id;
         this.name = name;
@@ -51,7 +51,7 @@ public final class UIMerchantItem implements UIItem {
      * Each new value gets the same check as the constructor argument.
      */
     public final void setName(String value) {
-        Preconditions.checkNotNull(value, "");
+        Intrinsics.checkNotNull(value, "");
         this.name = value;
     }
 
@@ -68,7 +68,7 @@ public final class UIMerchantItem implements UIItem {
     }
 
     public final void setGroupingHeaderText(String value) {
-        Preconditions.checkNotNull(value, "");
+        Intrinsics.checkNotNull(value, "");
         this.groupingHeaderText = value;
     }
 

@@ -5,7 +5,7 @@ import au.com.dorvevik.android.ui.model.UIItem;
 import java.util.Objects;
 
 import app.ui.DefaultConstructorMarker;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holding the selected sort order. Its id defaults to "sortBy".
@@ -17,8 +17,8 @@ public final class UISortByItem implements UIItem {
     private final int itemViewType;
 
     public UISortByItem(String id, UISortType type) {
-        Preconditions.checkNotNull(id, "");
-        Preconditions.checkNotNull(type, "");
+        Intrinsics.checkNotNull(id, "");
+        Intrinsics.checkNotNull(type, "");
 
         this.id = id;
         this.type = type;

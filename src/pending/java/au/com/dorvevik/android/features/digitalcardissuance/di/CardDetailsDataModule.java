@@ -14,7 +14,7 @@ import app.ui.DigitalCardRepository;
 import app.ui.Keep;
 import app.ui.MfaMapper;
 import app.ui.NetworkPrecondition;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.Response;
 import app.ui.Result;
 import app.ui.ResultMapper;
@@ -36,12 +36,12 @@ public final class CardDetailsDataModule {
      */
     @Keep
     public final CardDetailsService cardDetailsService(final ServiceLocator serviceLocator, final ResultMapper<Response<SendOtpResponse>, Result<String>> resultMapper, final ResultMapper<Response<AuthenticateOtpResponse>, Result<String>> resultMapper2, final ResultMapper<Response<GetCardDetailsResponse>, Result<CardDetails>> resultMapper3, final ResultMapper<Response<GetCardDetailsResponse>, Result<MultifactorAuthentication>> resultMapper4, final NetworkPrecondition networkPrecondition) {
-        Preconditions.checkNotNullParameter(serviceLocator, "");
-        Preconditions.checkNotNullParameter(resultMapper, "");
-        Preconditions.checkNotNullParameter(resultMapper2, "");
-        Preconditions.checkNotNullParameter(resultMapper3, "");
-        Preconditions.checkNotNullParameter(resultMapper4, "");
-        Preconditions.checkNotNullParameter(networkPrecondition, "");
+        Intrinsics.checkNotNullParameter(serviceLocator, "");
+        Intrinsics.checkNotNullParameter(resultMapper, "");
+        Intrinsics.checkNotNullParameter(resultMapper2, "");
+        Intrinsics.checkNotNullParameter(resultMapper3, "");
+        Intrinsics.checkNotNullParameter(resultMapper4, "");
+        Intrinsics.checkNotNullParameter(networkPrecondition, "");
         // The API comes from the locator's lazy value, so the first call here may create it.
         CardIssuanceApi cardIssuanceApi = (CardIssuanceApi) serviceLocator.cardIssuanceApi.getValue();
         // Repository work runs on the IO dispatcher.

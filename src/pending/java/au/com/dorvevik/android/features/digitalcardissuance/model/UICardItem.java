@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.digitalcardissuance.model;
 
 import app.ui.ListItem;
 import app.ui.ListItemType;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cards dashboard row wrapping one non-null CardInfo.
@@ -11,7 +11,7 @@ public final class UICardItem implements ListItem {
     private final CardInfo cardInfo;
 
     public UICardItem(CardInfo cardInfo) {
-        Preconditions.checkNotNullParameter(cardInfo, "");
+        Intrinsics.checkNotNullParameter(cardInfo, "");
         this.cardInfo = cardInfo;
     }
 

@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.digitalcardissuance.model;
 
 import app.ui.ListItem;
 import app.ui.ListItemType;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card art page row in the manage-card list; CardArtInfo is required.
@@ -11,7 +11,7 @@ public final class UIManageCardCardPageItem implements ListItem {
     private final CardArtInfo cardArtInfo;
 
     public UIManageCardCardPageItem(CardArtInfo cardArtInfo) {
-        Preconditions.checkNotNullParameter(cardArtInfo, "");
+        Intrinsics.checkNotNullParameter(cardArtInfo, "");
         this.cardArtInfo = cardArtInfo;
     }
 

@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.digitalcardissuance.model;
 
 import app.ui.ListItem;
 import app.ui.ListItemType;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * More-options row in the manage-card list; its info must be non-null.
@@ -11,7 +11,7 @@ public final class UIManageCardMoreOptionItem implements ListItem {
     private final ManageCardMoreOptionsInfo manageCardMoreOptionsInfo;
 
     public UIManageCardMoreOptionItem(ManageCardMoreOptionsInfo manageCardMoreOptionsInfo) {
-        Preconditions.checkNotNullParameter(manageCardMoreOptionsInfo, "");
+        Intrinsics.checkNotNullParameter(manageCardMoreOptionsInfo, "");
         this.manageCardMoreOptionsInfo = manageCardMoreOptionsInfo;
     }
 

@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.digitalcardissuance.model;
 
 import app.ui.ListItem;
 import app.ui.ListItemType;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Security row in the manage-card list, holding one non-null info object.
@@ -11,7 +11,7 @@ public final class UIManageCardSecurityItem implements ListItem {
     private final ManageCardSecurityInfo manageCardSecurityInfo;
 
     public UIManageCardSecurityItem(ManageCardSecurityInfo manageCardSecurityInfo) {
-        Preconditions.checkNotNullParameter(manageCardSecurityInfo, "");
+        Intrinsics.checkNotNullParameter(manageCardSecurityInfo, "");
         this.manageCardSecurityInfo = manageCardSecurityInfo;
     }
 

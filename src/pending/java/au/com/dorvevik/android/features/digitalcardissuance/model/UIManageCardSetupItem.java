@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.digitalcardissuance.model;
 
 import app.ui.ListItem;
 import app.ui.ListItemType;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Setup row in the manage-card list; its setup info must be non-null.
@@ -11,7 +11,7 @@ public final class UIManageCardSetupItem implements ListItem {
     private final ManageCardSetupInfo manageCardSetupInfo;
 
     public UIManageCardSetupItem(ManageCardSetupInfo manageCardSetupInfo) {
-        Preconditions.checkNotNullParameter(manageCardSetupInfo, "");
+        Intrinsics.checkNotNullParameter(manageCardSetupInfo, "");
         this.manageCardSetupInfo = manageCardSetupInfo;
     }
 

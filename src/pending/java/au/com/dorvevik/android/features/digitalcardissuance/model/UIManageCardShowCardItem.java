@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.digitalcardissuance.model;
 
 import app.ui.ListItem;
 import app.ui.ListItemType;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show-card row in the manage-card list, wrapping one non-null info object.
@@ -11,7 +11,7 @@ public final class UIManageCardShowCardItem implements ListItem {
     private final ManageCardShowCardInfo manageCardShowCardInfo;
 
     public UIManageCardShowCardItem(ManageCardShowCardInfo manageCardShowCardInfo) {
-        Preconditions.checkNotNullParameter(manageCardShowCardInfo, "");
+        Intrinsics.checkNotNullParameter(manageCardShowCardInfo, "");
         this.manageCardShowCardInfo = manageCardShowCardInfo;
     }
 

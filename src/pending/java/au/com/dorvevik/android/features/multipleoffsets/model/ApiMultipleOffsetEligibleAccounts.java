@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.ui.EmptyCollections;
 import app.ui.InternalAccount;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiMultipleOffsetEligibleAccounts
         extends GenericRes<List<? extends MultipleOffsetEligibleAccount>> {
@@ -22,7 +22,7 @@ public final class ApiMultipleOffsetEligibleAccounts
             return (List) EmptyCollections.emptyList;
         } else {
             Iterable accounts = (Iterable) response;
-            Preconditions.checkNotNull(accounts, "");
+            Intrinsics.checkNotNull(accounts, "");
             // The list is sized exactly when the response is a Collection. Otherwise 10 is only a
             // starting capacity.
             int capacity = accounts instanceof Collection ? ((Collection) accounts).size() : 10;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PLAccountClosureEligibilityResponse extends GenericRes<Object> {
     @SerializedName("EligibilityRules")
@@ -28,7 +28,7 @@ public final class PLAccountClosureEligibilityResponse extends GenericRes<Object
         if (eligibilityRules == null || eligibilityRules.isEmpty()) {
             return null;
         }
-        Preconditions.checkNotNull(eligibilityRules);
+        Intrinsics.checkNotNull(eligibilityRules);
         PLAccountClosureEligibilityRule firstRule = null;
         for (final PLAccountClosureEligibilityRule ele : eligibilityRules) {
             if (!ele.getEligible()) {
@@ -42,7 +42,7 @@ public final class PLAccountClosureEligibilityResponse extends GenericRes<Object
         }
         if (firstRule != null) {
             final String errorCode = firstRule.getDisplayName().toUpperCase();
-            Preconditions.checkExpressionValueIsNotNull(errorCode, "");
+            Intrinsics.checkExpressionValueIsNotNull(errorCode, "");
             return errorCode;
         }
         return null;

@@ -10,7 +10,7 @@ import common.DateFormats;
 import app.ui.DateFormatter;
 import common.DateParser;
 import app.ui.DefaultConstructorMarker;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload of the account open date call. It also turns the open date into a statement range entry
@@ -49,18 +49,18 @@ public final class AccountOpenDate {
     }
 
     public final SomUiData toSomUiData(String accountNumber) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
         String openDatePattern = DateFormats.DateFormatPattern.yyyy_MM_dd_T_HH_mm.toString();
-        Preconditions.checkNotNullExpressionValue(openDatePattern, "");
+        Intrinsics.checkNotNullExpressionValue(openDatePattern, "");
         String displayPattern = DateFormats.DateFormatPattern.yyyy_MM_dd.toString();
-        Preconditions.checkNotNullExpressionValue(displayPattern, "");
+        Intrinsics.checkNotNullExpressionValue(displayPattern, "");
         // The start date is the open date, read with the date-time pattern, moved by
         // DateAdjustment(5, 1) and then written as date only.
         String startDate = DateFormatter.format(CalendarDate.factory.create(DateParser.parse(this.getAccountOpenDate(), openDatePattern)).add(new DateAdjustment(5, 1)), displayPattern);
         // The end date is today's date in Sydney time, not in the device's zone.
         TimeZone timeZone = TimeZone.getTimeZone("Australia/Sydney");
-        Preconditions.checkNotNullExpressionValue(timeZone, "");
-        Preconditions.checkNotNullParameter(timeZone, "");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "");
+        Intrinsics.checkNotNullParameter(timeZone, "");
         String endDate = CalendarDate.from(new CalendarDate(timeZone)).format(displayPattern);
         // Returns an InterimUiModel with only the account and the two dates set.
         return new InterimUiModel(accountNumber, null, startDate, endDate, null, 18, null);

@@ -3,7 +3,7 @@ package au.com.dorvevik.android.features.statements.model;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.DefaultConstructorMarker;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for the open date call; the field is sent under "AccountNumber".
@@ -14,7 +14,7 @@ public final class AccountOpenDateDateRequest {
     private final String accountNumber;
 
     public AccountOpenDateDateRequest(String accountNumber) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
         this.accountNumber = accountNumber;
     }
 

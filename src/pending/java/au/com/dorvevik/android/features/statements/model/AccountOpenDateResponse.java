@@ -3,7 +3,7 @@ package au.com.dorvevik.android.features.statements.model;
 import au.com.dorvevik.android.data.service.model.GenericRes;
 
 import app.ui.DefaultConstructorMarker;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response for the open date call. The Companion can also build one locally from a date string.
@@ -13,7 +13,7 @@ extends GenericRes<AccountOpenDate> {
     public static final Companion Companion = new Companion(null);
 
     public final SomUiData toSomUiData(String accountNumber) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
         AccountOpenDate accountOpenDate = (AccountOpenDate)this.getResponse();
         // Gives null when the payload is missing, so callers add no open date entry.
         return accountOpenDate == null ? null : accountOpenDate.toSomUiData(accountNumber);

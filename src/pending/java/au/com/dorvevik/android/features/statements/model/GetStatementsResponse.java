@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.ui.EmptyCollections;
 import app.ui.ListUtils;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the statements payload into a SomUiDataResponse. It can merge in an open date entry or an
@@ -78,7 +78,7 @@ extends GenericRes<GetStatementsApiResponse> {
     }
 
     public final SomUiDataResponse convert(String accountNumber) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
         SomUiDataResponse somUiDataResponse = new SomUiDataResponse();
         somUiDataResponse.Result = this.Result;
         somUiDataResponse.StatusCodes = this.safeStatusCodes();
@@ -91,8 +91,8 @@ extends GenericRes<GetStatementsApiResponse> {
      * codes first, then the open date response's codes.
      */
     public final SomUiDataResponse convert(String accountNumber, AccountOpenDateResponse accountOpenDateResponse) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
-        Preconditions.checkNotNullParameter(accountOpenDateResponse, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountOpenDateResponse, "");
         SomUiDataResponse somUiDataResponse = new SomUiDataResponse();
         somUiDataResponse.Result = this.Result && accountOpenDateResponse.Result;
         somUiDataResponse.StatusCodes = this.safeStatusCodes();
@@ -129,8 +129,8 @@ extends GenericRes<GetStatementsApiResponse> {
      * counts as empty.
      */
     public final SomUiDataResponse convertWithInterim(String accountNumber, GenericRes<InterimUiModel> genericRes) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
-        Preconditions.checkNotNullParameter(genericRes, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(genericRes, "");
         SomUiDataResponse somUiDataResponse = new SomUiDataResponse();
         somUiDataResponse.Result = this.Result && genericRes.Result;
         somUiDataResponse.StatusCodes = this.safeStatusCodes();
@@ -146,7 +146,7 @@ extends GenericRes<GetStatementsApiResponse> {
      * this response alone.
      */
     public final SomUiDataResponse convertWithInterimUiModel(String accountNumber, InterimUiModel interimUiModel) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
         SomUiDataResponse somUiDataResponse = new SomUiDataResponse();
         somUiDataResponse.Result = this.Result;
         somUiDataResponse.StatusCodes = this.safeStatusCodes();
@@ -191,7 +191,7 @@ extends GenericRes<GetStatementsApiResponse> {
      * date entry from a local response. If both are null or empty, only the statements are listed.
      */
     public final SomUiDataResponse mapWithLastStatementDate(String accountNumber, String fallbackDate) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
         if (!this.Result) {
             throw new IllegalStateException();
         }

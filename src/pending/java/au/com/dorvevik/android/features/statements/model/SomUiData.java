@@ -1,6 +1,6 @@
 package au.com.dorvevik.android.features.statements.model;
 
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import common.StringExt;
 import app.ui.TextViewProp;
 import app.ui.TextViewWithDataItem;
@@ -30,7 +30,7 @@ public interface SomUiData {
 
     public final class DefaultImpls {
         public static TextViewWithDataItem toListItem(SomUiData somUiData) {
-            Preconditions.checkNotNullParameter(somUiData, "");
+            Intrinsics.checkNotNullParameter(somUiData, "");
             // The subtitle is the first four characters of the start date, which is the year for a
             // yyyy-first date.
             String startYear = StringExt.take(somUiData.startDate(), 4);
@@ -47,7 +47,7 @@ public interface SomUiData {
          * not checked.
          */
         public static boolean validate(SomUiData somUiData) {
-            Preconditions.checkNotNullParameter(somUiData, "");
+            Intrinsics.checkNotNullParameter(somUiData, "");
             return !StringExt.isNullOrEmpty(somUiData.accountNumber())
                     && !StringExt.isNullOrEmpty(somUiData.startDate())
                     && !StringExt.isNullOrEmpty(somUiData.endDate());

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.EmptyCollections;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.TextViewWithDataItem;
 
 /**
@@ -25,7 +25,7 @@ implements Parcelable {
 
         @Override
         public final SomUiDataResponse createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.readInt();
             return new SomUiDataResponse();
         }
@@ -69,7 +69,7 @@ implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        Preconditions.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // Only this marker int is written, and createFromParcel reads exactly one int.
         parcel.writeInt(1);
     }

@@ -1,7 +1,7 @@
 package au.com.dorvevik.android.features.statements.model;
 
 import app.ui.DefaultConstructorMarker;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI events of the statements filter: either a custom date range or a fixed period.
@@ -33,7 +33,7 @@ public abstract class StatementsEvent {
          */
         public FixedPeriodSelected(StatementUiFilter statementUiFilter) {
             super(null);
-            Preconditions.checkNotNullParameter(statementUiFilter, "");
+            Intrinsics.checkNotNullParameter(statementUiFilter, "");
             this.uiFilter = statementUiFilter;
         }
 

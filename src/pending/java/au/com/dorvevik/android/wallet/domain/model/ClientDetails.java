@@ -1,14 +1,14 @@
 package au.com.dorvevik.android.wallet.domain.model;
 
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientDetails {
     private String firstName;
     private final String lastName;
 
     public ClientDetails(String firstName, String lastName) {
-        Preconditions.checkNotNullParameter(firstName, "");
-        Preconditions.checkNotNullParameter(lastName, "");
+        Intrinsics.checkNotNullParameter(firstName, "");
+        Intrinsics.checkNotNullParameter(lastName, "");
         this.firstName = firstName;
         this.lastName = lastName;
     }
@@ -18,7 +18,7 @@ public final class ClientDetails {
     }
 
     public final void setFirstName(String firstName) {
-        Preconditions.checkNotNullParameter(firstName, "");
+        Intrinsics.checkNotNullParameter(firstName, "");
         this.firstName = firstName;
     }
 

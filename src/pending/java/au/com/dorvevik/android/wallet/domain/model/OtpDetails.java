@@ -1,6 +1,6 @@
 package au.com.dorvevik.android.wallet.domain.model;
 
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpDetails {
     private final String encryptedSessionId;
@@ -8,9 +8,9 @@ public final class OtpDetails {
     private final String mobileNumber;
 
     public OtpDetails(String encryptedSessionId, String encryptedTransactionId, String mobileNumber) {
-        Preconditions.checkNotNullParameter(encryptedSessionId, "");
-        Preconditions.checkNotNullParameter(encryptedTransactionId, "");
-        Preconditions.checkNotNullParameter(mobileNumber, "");
+        Intrinsics.checkNotNullParameter(encryptedSessionId, "");
+        Intrinsics.checkNotNullParameter(encryptedTransactionId, "");
+        Intrinsics.checkNotNullParameter(mobileNumber, "");
         this.encryptedSessionId = encryptedSessionId;
         this.encryptedTransactionId = encryptedTransactionId;
         this.mobileNumber = mobileNumber;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ui.DefaultConstructorMarker;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,7 +16,7 @@ public final class Roundup implements Parcelable {
     public static final Parcelable.Creator<Roundup> CREATOR = new Parcelable.Creator<Roundup>() {
         @Override
         public final Roundup createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNull(parcel, "");
+            Intrinsics.checkNotNull(parcel, "");
             // A zero flag means the total was null and no float follows. Any other flag value
             // means one float follows.
             Float totalDonationsYearToDate = parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat());
@@ -73,7 +73,7 @@ public final class Roundup implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNull(parcel, "");
+        Intrinsics.checkNotNull(parcel, "");
         // Null is written as a lone 0 and a value as 1 followed by the float, so null survives the
         // round trip.
         Number number = this.totalDonationsYearToDate;

@@ -30,7 +30,7 @@ import app.ui.Function1;
 import common.Inject;
 import app.ui.LambdaBase;
 import common.MessageDialog;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.StatusDialog;
 import common.Unit;
 
@@ -55,7 +55,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
      */
     private final AccountClosureCheckConfirmBinding getBinding() {
         AccountClosureCheckConfirmBinding accountClosureCheckConfirmBinding = this.binding;
-        Preconditions.checkNotNull(accountClosureCheckConfirmBinding);
+        Intrinsics.checkNotNull(accountClosureCheckConfirmBinding);
         return accountClosureCheckConfirmBinding;
     }
 
@@ -67,12 +67,12 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
         if (checkAndConfirmPresenter != null) {
             return checkAndConfirmPresenter;
         }
-        Preconditions.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setPresenter(CheckAndConfirmPresenter checkAndConfirmPresenter) {
-        Preconditions.checkNotNullParameter(checkAndConfirmPresenter, "");
+        Intrinsics.checkNotNullParameter(checkAndConfirmPresenter, "");
         this.presenter = checkAndConfirmPresenter;
     }
 
@@ -84,7 +84,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
 
     @Override
     public final void showCloseAccountConfirmDialog(String str) {
-        Preconditions.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // Confirm button: dismisses the dialog and closes the account
         final class ConfirmCloseAccountAction extends LambdaBase implements Function1 {
             ConfirmCloseAccountAction() {
@@ -98,7 +98,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
             }
 
             public final void invoke(ActionDialog actionDialog) {
-                Preconditions.checkNotNullParameter(actionDialog, "");
+                Intrinsics.checkNotNullParameter(actionDialog, "");
                 actionDialog.dismiss();
                 CheckAndConfirmFragment.this.getPresenter().closeAccount();
             }
@@ -111,14 +111,14 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions.checkNotNullParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         // The view is registered before inflation. eventListener is already set by onAttach, so
         // the title updates whenever the host implements the listener.
         getPresenter().setView((CheckAndConfirmView) this);
         AccountClosureEventListener accountClosureEventListener = this.eventListener;
         if (accountClosureEventListener != null) {
             String string = getString(R.string.account_closure_title);
-            Preconditions.checkNotNullExpressionValue(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
             accountClosureEventListener.updateActionBarTitle(string);
         }
         this.binding = AccountClosureCheckConfirmBinding.inflate(layoutInflater, viewGroup);
@@ -127,7 +127,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
 
     @Override
     public void onAttach(Context context) {
-        Preconditions.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         super.onAttach(context);
         // If the host does not implement the listener, eventListener stays null and every callback
         // into it is skipped.
@@ -138,7 +138,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -146,7 +146,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
             // throws at the check below.
             DetailsForCheckAndConfirmScreenUIModel detailsForCheckAndConfirmScreenUIModel = (DetailsForCheckAndConfirmScreenUIModel) Formatting.fromJson(arguments.getString(KEY_DETAILS_FOR_CHECK_AND_CONFIRM_SCREEN), DetailsForCheckAndConfirmScreenUIModel.class);
             CheckAndConfirmPresenter presenter2 = getPresenter();
-            Preconditions.checkNotNullExpressionValue(detailsForCheckAndConfirmScreenUIModel, "");
+            Intrinsics.checkNotNullExpressionValue(detailsForCheckAndConfirmScreenUIModel, "");
             presenter2.callToUpdateUi(detailsForCheckAndConfirmScreenUIModel);
         }
         getBinding().nonIngLbaCheckbox.setOnCheckedChangeListener(this.nonIngLbaCheckboxChangeListener);
@@ -171,31 +171,31 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
         // Each bullet takes the item at its own index, or empty text if the list is shorter. For
         // example, with 3 items bullets 0–2 are filled and bullet 3 is cleared.
         ArrayList<String> bulletPointsList = getPresenter().getBulletPointsList(str);
-        Preconditions.checkNotNullParameter(bulletPointsList, "");
+        Intrinsics.checkNotNullParameter(bulletPointsList, "");
         getBinding().bulletPoint0.setText(bulletPointsList.size() + -1 >= 0 ? bulletPointsList.get(0) : "");
         BulletPointView bulletPointView = getBinding().bulletPoint1;
-        Preconditions.checkNotNullParameter(bulletPointsList, "");
+        Intrinsics.checkNotNullParameter(bulletPointsList, "");
         bulletPointView.setText(1 <= bulletPointsList.size() + -1 ? bulletPointsList.get(1) : "");
         BulletPointView bulletPointView2 = getBinding().bulletPoint2;
-        Preconditions.checkNotNullParameter(bulletPointsList, "");
+        Intrinsics.checkNotNullParameter(bulletPointsList, "");
         bulletPointView2.setText(2 <= bulletPointsList.size() + -1 ? bulletPointsList.get(2) : "");
         BulletPointView bulletPointView3 = getBinding().bulletPoint3;
-        Preconditions.checkNotNullParameter(bulletPointsList, "");
+        Intrinsics.checkNotNullParameter(bulletPointsList, "");
         bulletPointView3.setText(3 <= bulletPointsList.size() + -1 ? bulletPointsList.get(3) : "");
         if (z) {
             // Bullet 4 is written only for PBB nominations. Otherwise it keeps its previous text,
             // and updateUI decides whether it is visible.
             BulletPointView bulletPointView4 = getBinding().bulletPoint4;
-            Preconditions.checkNotNullParameter(bulletPointsList, "");
+            Intrinsics.checkNotNullParameter(bulletPointsList, "");
             bulletPointView4.setText(4 <= bulletPointsList.size() + -1 ? bulletPointsList.get(4) : "");
         }
     }
 
     @Override
     public final void updateUI(DetailsForCheckAndConfirmScreenUIModel detailsForCheckAndConfirmScreenUIModel, String str, String str2) {
-        Preconditions.checkNotNullParameter(detailsForCheckAndConfirmScreenUIModel, "");
-        Preconditions.checkNotNullParameter(str, "");
-        Preconditions.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(detailsForCheckAndConfirmScreenUIModel, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         boolean z = true;
         // An empty header hides the row with GONE. Nothing here sets it VISIBLE again, so later
         // non-empty text stays hidden in this view.
@@ -212,43 +212,43 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
         getBinding().to.setText(detailsForCheckAndConfirmScreenUIModel.getTo());
         getBinding().toSub.setText(detailsForCheckAndConfirmScreenUIModel.getToSub());
         TableRow tableRow = getBinding().zeroBalanceFromRow;
-        Preconditions.checkNotNullExpressionValue(tableRow, "");
+        Intrinsics.checkNotNullExpressionValue(tableRow, "");
         boolean isZeroBalance = detailsForCheckAndConfirmScreenUIModel.isZeroBalance();
-        Preconditions.checkNotNullParameter(tableRow, "");
+        Intrinsics.checkNotNullParameter(tableRow, "");
         // Both zero-balance rows follow the same flag. 0 is VISIBLE and 8 is GONE.
         tableRow.setVisibility(isZeroBalance ? 0 : 8);
         TableRow tableRow2 = getBinding().zeroBalanceToRow;
-        Preconditions.checkNotNullExpressionValue(tableRow2, "");
+        Intrinsics.checkNotNullExpressionValue(tableRow2, "");
         boolean isZeroBalance2 = detailsForCheckAndConfirmScreenUIModel.isZeroBalance();
-        Preconditions.checkNotNullParameter(tableRow2, "");
+        Intrinsics.checkNotNullParameter(tableRow2, "");
         tableRow2.setVisibility(isZeroBalance2 ? 0 : 8);
         // This is only the starting state. Toggling the nonIngLba checkbox overrides it.
         getBinding().closeButton.setEnabled(detailsForCheckAndConfirmScreenUIModel.getCloseButtonInitialState());
         LinearLayout linearLayout = getBinding().externalLbaCheckBoxContainer;
-        Preconditions.checkNotNullExpressionValue(linearLayout, "");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "");
         boolean isShowCheckBoxForExternalLBA = detailsForCheckAndConfirmScreenUIModel.isShowCheckBoxForExternalLBA();
-        Preconditions.checkNotNullParameter(linearLayout, "");
+        Intrinsics.checkNotNullParameter(linearLayout, "");
         linearLayout.setVisibility(isShowCheckBoxForExternalLBA ? 0 : 8);
         getBinding().subtitle.setText(str);
         updateBulletPointList(detailsForCheckAndConfirmScreenUIModel.getProduct(), detailsForCheckAndConfirmScreenUIModel.isNominatedForPBB());
         BulletPointView bulletPointView = getBinding().bulletPoint4;
-        Preconditions.checkNotNullExpressionValue(bulletPointView, "");
+        Intrinsics.checkNotNullExpressionValue(bulletPointView, "");
         // The fifth bullet point is only shown for PBB nominations with more than one bonus interest account
         if (!detailsForCheckAndConfirmScreenUIModel.isNominatedForPBB() || detailsForCheckAndConfirmScreenUIModel.getBonusInterestAccountsCount() <= 1) {
             z = false;
         }
-        Preconditions.checkNotNullParameter(bulletPointView, "");
+        Intrinsics.checkNotNullParameter(bulletPointView, "");
         bulletPointView.setVisibility(z ? 0 : 8);
     }
 
     private static final void onNonIngLbaCheckboxChanged(CheckAndConfirmFragment checkAndConfirmFragment, CompoundButton compoundButton, boolean z) {
-        Preconditions.checkNotNullParameter(checkAndConfirmFragment, "");
+        Intrinsics.checkNotNullParameter(checkAndConfirmFragment, "");
         // The close button's enabled state tracks the checkbox exactly, both on and off.
         checkAndConfirmFragment.getBinding().closeButton.setEnabled(z);
     }
 
     private static final void onCloseButtonClicked(CheckAndConfirmFragment checkAndConfirmFragment, View view) {
-        Preconditions.checkNotNullParameter(checkAndConfirmFragment, "");
+        Intrinsics.checkNotNullParameter(checkAndConfirmFragment, "");
         checkAndConfirmFragment.getPresenter().onClosedButtonClicked();
     }
 
@@ -274,8 +274,8 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
     @Override
     public final void showCompleteViewOnSuccessfulLoading() {
         LinearLayout linearLayout = getBinding().completeView;
-        Preconditions.checkNotNullExpressionValue(linearLayout, "");
-        Preconditions.checkNotNullParameter(linearLayout, "");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "");
+        Intrinsics.checkNotNullParameter(linearLayout, "");
         // The complete view is only ever made visible here, never hidden.
         linearLayout.setVisibility(0);
     }
@@ -302,7 +302,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
 
     @Override
     public final void dismissCloseAccountDialogOnSuccess(String str) {
-        Preconditions.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         StatusDialog statusDialog = this.loadingDialog;
         // Without a loading dialog, no success tag is sent and the account is not refreshed.
         if (statusDialog != null) {
@@ -313,7 +313,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
     }
 
     private static final void onCloseAccountSuccessAnimationEnd(CheckAndConfirmFragment checkAndConfirmFragment) {
-        Preconditions.checkNotNullParameter(checkAndConfirmFragment, "");
+        Intrinsics.checkNotNullParameter(checkAndConfirmFragment, "");
         // The tag is sent before refreshAccount, because refreshAccount finishes the host
         // activity.
         checkAndConfirmFragment.getPresenter().sendOmnitureTagOnSuccessfulAccountClosure();
@@ -331,13 +331,13 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
 
     @Override
     public final void onAccountNotEligibleForClosureWithErrorCodeAndText(int i, String str) {
-        Preconditions.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         DialogUtils.showErrorDialog((Fragment) this, String.valueOf(i), str, true);
     }
 
     @Override
     public final void onAccountNotEligibleForClosure(String str) {
-        Preconditions.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         showPaymentAgreementLinkedError(str);
     }
 
@@ -353,7 +353,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
 
     @Override
     public final void showWarningMessageOnAccountClosure(String str) {
-        Preconditions.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // Positive button: dismisses the dialog and calls the contact center
         final class CallContactCenterAction extends LambdaBase implements Function1 {
             CallContactCenterAction() {
@@ -367,7 +367,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
             }
 
             public final void invoke(ActionDialog actionDialog) {
-                Preconditions.checkNotNullParameter(actionDialog, "");
+                Intrinsics.checkNotNullParameter(actionDialog, "");
                 actionDialog.dismiss();
                 AccountClosureEventListener listener = CheckAndConfirmFragment.this.eventListener;
                 if (listener != null) {
@@ -388,7 +388,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
             }
 
             public final void invoke(ActionDialog actionDialog) {
-                Preconditions.checkNotNullParameter(actionDialog, "");
+                Intrinsics.checkNotNullParameter(actionDialog, "");
                 actionDialog.dismiss();
                 AccountClosureEventListener listener = CheckAndConfirmFragment.this.eventListener;
                 if (listener != null) {
@@ -422,7 +422,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
         }
 
         public final CheckAndConfirmFragment newInstance(DetailsForCheckAndConfirmScreenUIModel detailsForCheckAndConfirmScreenUIModel) {
-            Preconditions.checkNotNullParameter(detailsForCheckAndConfirmScreenUIModel, "");
+            Intrinsics.checkNotNullParameter(detailsForCheckAndConfirmScreenUIModel, "");
             CheckAndConfirmFragment checkAndConfirmFragment = new CheckAndConfirmFragment();
             Bundle bundle = new Bundle();
             // The model is stored as JSON so it survives fragment recreation. It is read back in

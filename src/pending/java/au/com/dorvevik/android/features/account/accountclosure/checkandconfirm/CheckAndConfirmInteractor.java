@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import app.ui.AccountApi;
 import app.ui.HttpClient;
 import app.ui.Inject;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the account-closure request for the check-and-confirm screen and reports the outcome
@@ -28,7 +28,7 @@ public final class CheckAndConfirmInteractor {
 
     @Inject
     public CheckAndConfirmInteractor(HttpClient communicator, AccountApi db) {
-        Preconditions.checkNotNull(communicator, "");
+        Intrinsics.checkNotNull(communicator, "");
         this.communicator = communicator;
         this.db = db;
     }
@@ -38,9 +38,9 @@ public final class CheckAndConfirmInteractor {
      * other AsyncTasks.
      */
     public final void closeAccount$app_prodRelease(String accountNumber, String reason, String note, SimpleTaskListener<AccountClosureResponse> simpleTaskListener) {
-        Preconditions.checkNotNull(accountNumber, "");
-        Preconditions.checkNotNull(reason, "");
-        Preconditions.checkNotNull(simpleTaskListener, "");
+        Intrinsics.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(reason, "");
+        Intrinsics.checkNotNull(simpleTaskListener, "");
         AccountClosureRequest accountClosureRequest = new AccountClosureRequest(accountNumber, reason, note);
         // The type token tells the task to parse the body as GenericRes of AccountClosureResponse,
         // which erased generics could not supply at runtime.

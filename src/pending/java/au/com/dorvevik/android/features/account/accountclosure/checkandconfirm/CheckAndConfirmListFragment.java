@@ -24,7 +24,7 @@ import app.ui.ItemListAdapter;
 import app.ui.LifecycleOwner;
 import app.ui.ListItem;
 import app.ui.OnListItemClickListener;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.RecyclerListFragment;
 import app.ui.StatusDialog;
 import app.ui.Unit;
@@ -49,18 +49,18 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
         if (presenter != null) {
             return presenter;
         }
-        Preconditions.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setPresenter(final CheckAndConfirmListPresenter presenter) {
-        Preconditions.checkNotNull(presenter, "");
+        Intrinsics.checkNotNull(presenter, "");
         this.presenter = presenter;
     }
 
     @Override
     public void onAttach(final Context context) {
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         super.onAttach(context);
         // The host context must implement AccountClosureEventListener; any other host makes this
         // cast throw.
@@ -68,7 +68,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
         this.eventListener = eventListener;
         if (eventListener != null) {
             String string = this.getString(2131886188);
-            Preconditions.checkNotNullExpression(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
             eventListener.updateActionBarTitle(string);
         }
         // parentActivity stays null for hosts that are not BaseActionBarActivity. The loading and
@@ -86,7 +86,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        Preconditions.checkNotNull(view, "");
+        Intrinsics.checkNotNull(view, "");
         super.onViewCreated(view, bundle);
         this.setupItemClickListener();
         this.setupPresenter();
@@ -98,8 +98,8 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
         final OnListItemClickListener onItemClickListener = new OnListItemClickListener() {
             @Override
             public void onListItemClicked(final View view, final ListItem listItem, final int n) {
-                Preconditions.checkNotNull(view, "");
-                Preconditions.checkNotNull(listItem, "");
+                Intrinsics.checkNotNull(view, "");
+                Intrinsics.checkNotNull(listItem, "");
                 // Only the negative button's id reaches the presenter; clicks on other views are
                 // ignored.
                 if (view.getId() == R.id.negativeButton) {
@@ -107,7 +107,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
                 }
             }
         };
-        Preconditions.checkNotNull(onItemClickListener, "");
+        Intrinsics.checkNotNull(onItemClickListener, "");
         adapter.onItemClickListener = onItemClickListener;
         // Registering the id makes the adapter report clicks on that button to the listener above.
         this.getAdapter().clickableViewIds.add(R.id.negativeButton);
@@ -140,7 +140,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
         // Events are observed with this fragment as lifecycle owner, so delivery follows the
         // fragment's lifecycle.
         this.getPresenter().getEvent().observe((LifecycleOwner)this, checkAndConfirmViewEvent -> {
-            Preconditions.checkNotNull(checkAndConfirmListFragment, "");
+            Intrinsics.checkNotNull(checkAndConfirmListFragment, "");
             checkAndConfirmListFragment.notifiedViewEvent(checkAndConfirmViewEvent);
         });
     }
@@ -201,7 +201,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
                 final CheckAndConfirmListFragment checkAndConfirmListFragment = this;
                 // Runs once the success message has been shown
                 statusDialog.showMessage(string, AnimationHelper.Duration.QuarterSecond.getValue(), () -> {
-                    Preconditions.checkNotNull(checkAndConfirmListFragment, "");
+                    Intrinsics.checkNotNull(checkAndConfirmListFragment, "");
                     checkAndConfirmListFragment.getPresenter().sendOmnitureTagOnSuccessfulAccountClosure();
                     final AccountClosureEventListener eventListener = checkAndConfirmListFragment.eventListener;
                     if (eventListener != null) {
@@ -222,7 +222,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
             parentActivity.setBaseDialog(DialogUtils.createDialog((Fragment)this, s, new Function1<ErrorDialog, Unit>() {
                 @Override
                 public Unit invoke(final ErrorDialog dialog) {
-                    Preconditions.checkNotNull(dialog, "");
+                    Intrinsics.checkNotNull(dialog, "");
                     dialog.dismiss();
                     CheckAndConfirmListFragment.this.getPresenter().onConfirmButtonClicked(CheckAndConfirmListFragment.this.getAccountNumber());
                     return Unit.INSTANCE;
@@ -270,8 +270,8 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
          * getAccountNumber read back.
          */
         public final CheckAndConfirmListFragment newInstance(final ClosingAccountDetails closingAccountDetails, final String s) {
-            Preconditions.checkNotNull(closingAccountDetails, "");
-            Preconditions.checkNotNull(s, "");
+            Intrinsics.checkNotNull(closingAccountDetails, "");
+            Intrinsics.checkNotNull(s, "");
             final CheckAndConfirmListFragment checkAndConfirmListFragment = new CheckAndConfirmListFragment();
             final Bundle bundle = new Bundle();
             bundle.putParcelable(this.getKeyClosingAccountDetails(), (Parcelable)closingAccountDetails);

@@ -18,7 +18,7 @@ import app.ui.Lazy;
 import app.ui.LazyImpl;
 import app.ui.ListItem;
 import app.ui.MutableLiveData;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ResourceResolver;
 import app.ui.StringUtils2;
 
@@ -40,9 +40,9 @@ public final class CheckAndConfirmListPresenter {
 
     @Inject
     public CheckAndConfirmListPresenter(ResourceResolver resourceMapper, CheckAndConfirmInteractor interactor, AnalyticsTracker omnitureService) {
-        Preconditions.checkNotNull(resourceMapper, "");
-        Preconditions.checkNotNull(interactor, "");
-        Preconditions.checkNotNull(omnitureService, "");
+        Intrinsics.checkNotNull(resourceMapper, "");
+        Intrinsics.checkNotNull(interactor, "");
+        Intrinsics.checkNotNull(omnitureService, "");
         this.resourceMapper = resourceMapper;
         this.interactor = interactor;
         this.omnitureService = omnitureService;
@@ -56,7 +56,7 @@ public final class CheckAndConfirmListPresenter {
                 return new CheckAndConfirmOODelegate(getAccount(), getResourceMapper()).getClosingAccountDetails();
             }
         };
-        Preconditions.checkNotNull(closeAccountDetailsSupplier, "");
+        Intrinsics.checkNotNull(closeAccountDetailsSupplier, "");
         this.closeAccountDetails$delegate = new LazyImpl<>(closeAccountDetailsSupplier);
 
         Function0 deviceLogHelperSupplier = new Function0<ErrorReporter>() {
@@ -65,7 +65,7 @@ public final class CheckAndConfirmListPresenter {
                 return new ErrorReporter();
             }
         };
-        Preconditions.checkNotNull(deviceLogHelperSupplier, "");
+        Intrinsics.checkNotNull(deviceLogHelperSupplier, "");
         this.deviceLogHelper$delegate = new LazyImpl<>(deviceLogHelperSupplier);
 
     }
@@ -91,12 +91,12 @@ public final class CheckAndConfirmListPresenter {
         if (account != null) {
             return account;
         }
-        Preconditions.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setAccount(final ClosingAccountDetails account) {
-        Preconditions.checkNotNull(account, "");
+        Intrinsics.checkNotNull(account, "");
         this.account = account;
     }
 
@@ -120,7 +120,7 @@ public final class CheckAndConfirmListPresenter {
         else {
             this.setAccount(account);
             // Only "OO" products have closure details to list
-            if (Preconditions.areEqual((Object)account.getProductAbbreviation(), (Object)"OO")) {
+            if (Intrinsics.areEqual((Object)account.getProductAbbreviation(), (Object)"OO")) {
                 list = this.getCloseAccountDetails();
             }
             else {
@@ -137,7 +137,7 @@ public final class CheckAndConfirmListPresenter {
     }
 
     public final void onConfirmButtonClicked(final String str) {
-        Preconditions.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         // The reason comes from the held account, so the account must be set first. No note is
         // ever sent.
         this.interactor.closeAccount$app_prodRelease(str, this.getAccount().getReason(), null, (SimpleTaskListener<AccountClosureResponse>)new SimpleTaskListener<AccountClosureResponse>() {
@@ -166,7 +166,7 @@ public final class CheckAndConfirmListPresenter {
                                 // Falls back to "E80" when no error code is returned
                                 String s = "E80";
                                 if (closureCodes != null) {
-                                    Preconditions.checkNotNull(closureCodes, "");
+                                    Intrinsics.checkNotNull(closureCodes, "");
                                     // Only the first returned code is looked at; any later codes
                                     // are ignored.
                                     final StatusCode statusCode = (closureCodes.isEmpty() ? null : closureCodes.get(0));
@@ -181,7 +181,7 @@ public final class CheckAndConfirmListPresenter {
                                 // For the insufficient autopay balance code, a custom body names
                                 // the last four digits of the from account. For example,
                                 // "12345678" gives "5678".
-                                if (Preconditions.areEqual((Object)s, String.valueOf(ClosureBasePresenter.AccountClosureEligibilityCodes.INSUFFICIENT_AUTOPAY_ACCOUNT_BALANCE.getEligibilityCode()))) {
+                                if (Intrinsics.areEqual((Object)s, String.valueOf(ClosureBasePresenter.AccountClosureEligibilityCodes.INSUFFICIENT_AUTOPAY_ACCOUNT_BALANCE.getEligibilityCode()))) {
                                     string = checkAndConfirmListPresenter.getResourceMapper().getString(2131887063, StringUtils2.lastDigits(checkAndConfirmListPresenter.getAccount().getFromAccountNumber(), 4));
                                 }
                                 checkAndConfirmListPresenter.getEvent().setValue(new CheckAndConfirmViewEvent.ShowError(s, string));

@@ -16,7 +16,7 @@ import app.ui.Formatting;
 import app.ui.Pair2;
 import app.ui.ListUtils;
 import app.ui.MapBuilder;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.StringUtils2;
 import app.ui.ResourceResolver;
 
@@ -30,8 +30,8 @@ public final class CheckAndConfirmOODelegate {
     private final ResourceResolver resourceMapper;
 
     public CheckAndConfirmOODelegate(ClosingAccountDetails account, ResourceResolver resourceMapper) {
-        Preconditions.checkNotNullParameter(account, "");
-        Preconditions.checkNotNullParameter(resourceMapper, "");
+        Intrinsics.checkNotNullParameter(account, "");
+        Intrinsics.checkNotNullParameter(resourceMapper, "");
         this.account = account;
         this.resourceMapper = resourceMapper;
     }
@@ -68,7 +68,7 @@ public final class CheckAndConfirmOODelegate {
             // The balance is negated before formatting, so an outstanding balance of -25.5 is
             // shown from the value 25.5.
             String formattedBalance = Formatting.formatCurrency(this.account.getOutstandingBalance() * (-1.0d));
-            Preconditions.checkNotNullExpressionValue(formattedBalance, "");
+            Intrinsics.checkNotNullExpressionValue(formattedBalance, "");
             items.add(new TextViewItem(resourceResolver.getFormattedString(2131886134, new Object[]{name, formattedBalance, this.account.getProductName()}), 2131165356, false, 10));
         }
         items.add(new TextViewItem(this.resourceMapper.getString(2131886140), 2131165356, true, 2));
@@ -145,15 +145,15 @@ public final class CheckAndConfirmOODelegate {
             boolean valueBold;
             // The row labelled by this resource gets bold key and value and the largest spacing,
             // 20.
-            if (Preconditions.areEqual(entry.getKey(), getResourceMapper().getString(2131886142))) {
+            if (Intrinsics.areEqual(entry.getKey(), getResourceMapper().getString(2131886142))) {
                 style = new Pair2<>(2131099869, 20);
                 keyBold = true;
                 valueBold = true;
-            } else if (Preconditions.areEqual(entry.getKey(), getResourceMapper().getString(2131886132)) || Preconditions.areEqual(entry.getKey(), getResourceMapper().getString(2131886118))) {
+            } else if (Intrinsics.areEqual(entry.getKey(), getResourceMapper().getString(2131886132)) || Intrinsics.areEqual(entry.getKey(), getResourceMapper().getString(2131886118))) {
                 style = new Pair2<>(2131099779, 10);
                 keyBold = false;
                 valueBold = false;
-            } else if (Preconditions.areEqual(entry.getKey(), getResourceMapper().getString(2131886135))) {
+            } else if (Intrinsics.areEqual(entry.getKey(), getResourceMapper().getString(2131886135))) {
                 style = new Pair2<>(2131099779, 0);
                 keyBold = true;
                 valueBold = false;
@@ -176,7 +176,7 @@ public final class CheckAndConfirmOODelegate {
     private final String formatCardNumber(String str) {
         // A null card is rejected. Callers uppercase the card before passing it in, so groups come
         // out in upper case. For example, "ABCD1234EFGH5678" becomes "ABCD 1234 EFGH 5678".
-        Preconditions.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return ListUtils.joinToString(StringUtils2.windowed(str, 4, 4, true, chunk -> chunk.toString()), " ", null, null, 0, null, null, 62);
     }
 

@@ -1,7 +1,7 @@
 package au.com.dorvevik.android.features.account.accountclosure.checkandconfirm;
 
 import app.ui.DefaultConstructorMarker;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor is private, so only the nested classes can extend this. Each event carries an
@@ -36,7 +36,7 @@ public abstract class CheckAndConfirmViewEvent {
 
     // Null-checks the error code before it is handed to a superclass constructor.
     private static String requireErrorCode(String errorCode) {
-        Preconditions.checkNotNullParameter(errorCode, "");
+        Intrinsics.checkNotNullParameter(errorCode, "");
         return errorCode;
     }
 

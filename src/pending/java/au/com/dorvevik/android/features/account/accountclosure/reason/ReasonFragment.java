@@ -22,7 +22,7 @@ import app.ui.AccountClosingReasonBinding;
 import app.ui.DialogUtils;
 import app.ui.HighlightingArrayAdapter;
 import app.ui.MessageDialog;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ShowKeyboardTask;
 import app.ui.SpinnerWithDetailsView;
 import app.ui.StatusDialog;
@@ -54,7 +54,7 @@ public final class ReasonFragment extends BaseFragment implements ReasonView {
      */
     private AccountClosingReasonBinding getBinding() {
         AccountClosingReasonBinding binding = _binding;
-        Preconditions.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 

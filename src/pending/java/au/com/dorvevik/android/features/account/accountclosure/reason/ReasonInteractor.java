@@ -33,7 +33,7 @@ import java.util.List;
 import app.ui.AccountApi;
 import app.ui.HttpClient;
 import app.Inject;
-import app.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the account-closure network calls through HttpClient and reads the locally held accounts
@@ -47,8 +47,8 @@ public final class ReasonInteractor {
     @Inject
     public ReasonInteractor(HttpClient communicator,
                             AccountApi dbClient) {
-        Preconditions.checkNotNull(communicator, "");
-        Preconditions.checkNotNull(dbClient, "");
+        Intrinsics.checkNotNull(communicator, "");
+        Intrinsics.checkNotNull(dbClient, "");
 
         this.communicator = communicator;
         this.dbClient = dbClient;
@@ -56,8 +56,8 @@ public final class ReasonInteractor {
 
     public final void performEligibilityCheckForAccountClosure$app_prodRelease(String accountNumber,
                                                                                SimpleTaskListener<AccountClosureEligibilityResponse> listener) {
-        Preconditions.checkNotNull(accountNumber, "");
-        Preconditions.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(listener, "");
 
         // THREAD_POOL_EXECUTOR lets this request run alongside other tasks instead of waiting
         // behind them on AsyncTask's default serial executor.
@@ -78,7 +78,7 @@ public final class ReasonInteractor {
      */
     public final void fetchListOfAccountClosingReasons$app_prodRelease(String accountNumber,
                                                                        SimpleTaskListener<GetListOfAccountClosingReasonsResponse> listener) {
-        Preconditions.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(listener, "");
 
         if ((accountNumber != null) && !(accountNumber.length() == 0)) {
             new BaseGenericTask<GetListOfAccountClosingReasonsResponse>(
@@ -96,8 +96,8 @@ public final class ReasonInteractor {
 
     public final void getAccountClosureBalance$app_prodRelease(String accountNumber,
                                                                SimpleTaskListener<AccountClosingBalanceResponse> listener) {
-        Preconditions.checkNotNull(accountNumber, "");
-        Preconditions.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(listener, "");
 
         new BaseGenericTask<AccountClosingBalanceResponse>(
                 communicator,
@@ -116,7 +116,7 @@ public final class ReasonInteractor {
      */
     private final List<AccountStatusModel> getEligibleAccounts() {
         List<AccountStatusModel> accountStatusModelArrayList = dbClient.getAccounts();
-        Preconditions.checkResultNotNull(accountStatusModelArrayList, "");
+        Intrinsics.checkNotNullExpressionValue(accountStatusModelArrayList, "");
         ArrayList isOE = new ArrayList();
         for (Object element : accountStatusModelArrayList) {
             AccountStatusModel model = (AccountStatusModel) element;
@@ -138,7 +138,7 @@ public final class ReasonInteractor {
         ArrayList accountsForAmountCallback = new ArrayList();
         for (Object element : accountStatusModelArrayList) {
             AccountStatusModel model = (AccountStatusModel) element;
-            if (!Preconditions.areEqual(model.mDetailInstance.getAccountNumber(), accountNumber)) {
+            if (!Intrinsics.areEqual(model.mDetailInstance.getAccountNumber(), accountNumber)) {
                 accountsForAmountCallback.add(element);
             }
         }
@@ -153,7 +153,7 @@ public final class ReasonInteractor {
         ArrayList accountsForAmountCallback = new ArrayList();
         for (Object accountStatusModelVariable : accountStatusModelArrayList) {
             AccountStatusModel model = (AccountStatusModel) accountStatusModelVariable;
-            if (Preconditions.areEqual(model.mDetailInstance.getAccountNumber(), accountNumber)) {
+            if (Intrinsics.areEqual(model.mDetailInstance.getAccountNumber(), accountNumber)) {
                 accountsForAmountCallback.add(accountStatusModelVariable);
             }
         }
@@ -167,7 +167,7 @@ public final class ReasonInteractor {
      * [B] gives B with an empty `to`. [B, B] or [A] gives null.
      */
     public final AccountFromPortfolio getAccountDetailForOEClosure(String targetAccNumber) {
-        Preconditions.checkNotNull(targetAccNumber, "");
+        Intrinsics.checkNotNull(targetAccNumber, "");
         List<AccountFromPortfolio> to = new ArrayList<>();
         List<AccountStatusModel> from = getEligibleAccounts();
         // The size includes the target itself, so a lone eligible account skips the lookup and
@@ -184,9 +184,9 @@ public final class ReasonInteractor {
             String accountNumber = item.mDetailInstance.getAccountNumber();
             String accountName = item.mDetailInstance.AccountName;
             // A missing name, BSB or number stops here instead of going into AccountFromPortfolio.
-            Preconditions.checkResultNotNull(accountName, "");
-            Preconditions.checkResultNotNull(bsb, "");
-            Preconditions.checkResultNotNull(accountNumber, "");
+            Intrinsics.checkNotNullExpressionValue(accountName, "");
+            Intrinsics.checkNotNullExpressionValue(bsb, "");
+            Intrinsics.checkNotNullExpressionValue(accountNumber, "");
             to.add(new AccountFromPortfolio(accountName,
                     bsb,
                     accountNumber,
@@ -197,9 +197,9 @@ public final class ReasonInteractor {
         if (!targetAccounts.isEmpty()) {
             AccountStatusModel item = targetAccounts.get(0);
             String accountName = item.mDetailInstance.AccountName;
-            Preconditions.checkResultNotNull(accountName, "");
+            Intrinsics.checkNotNullExpressionValue(accountName, "");
             String bsb = item.mDetailInstance.BSB;
-            Preconditions.checkResultNotNull(bsb, "");
+            Intrinsics.checkNotNullExpressionValue(bsb, "");
             // The requested number is used instead of the stored one. The two already compared
             // equal in fromAccounts.
             return new AccountFromPortfolio(accountName,
@@ -213,8 +213,8 @@ public final class ReasonInteractor {
 
     public final void getAccountDetails$app_prodRelease(String accountNumber,
                                                         SimpleTaskListener<AccountDetailsResponse> listener) {
-        Preconditions.checkNotNull(accountNumber, "");
-        Preconditions.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(listener, "");
 
         new BaseGenericTask<AccountDetailsResponse>(
                 communicator,
@@ -228,8 +228,8 @@ public final class ReasonInteractor {
 
     public final void getAdditionalAccountDetails$app_prodRelease(String accountNumber,
                                                                   SimpleTaskListener<AdditionalAccountDetailsResponse> listener) {
-        Preconditions.checkNotNull(accountNumber, "");
-        Preconditions.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(listener, "");
 
         new BaseGenericTask<AdditionalAccountDetailsResponse>(
                 communicator,
@@ -242,9 +242,9 @@ public final class ReasonInteractor {
     }
 
     public final void getOrangeOneAccountClosureDetails(String accountNumber, String closureReason, SimpleTaskListener<OoAccountClosureConfirmationResponse> simpleTaskListener) {
-        Preconditions.checkNotNull(accountNumber, "");
-        Preconditions.checkNotNull(closureReason, "");
-        Preconditions.checkNotNull(simpleTaskListener, "");
+        Intrinsics.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(closureReason, "");
+        Intrinsics.checkNotNull(simpleTaskListener, "");
         // The task is built as a raw type, so the compiler does not tie the listener to the
         // response type. Only this TypeToken decides what the reply is parsed into.
         new BaseGenericTask(communicator, (GenericTaskListener) simpleTaskListener).setUrl(ApiURL.OO_ACCOUNT_CLOSURE_CONFIRMATION).setRequest((IBaseRequestInterface) new OoAccountClosureConfirmationRequest(accountNumber, closureReason)).setTypeToken(new TypeToken<GenericRes<OoAccountClosureConfirmationResponse>>() {
@@ -252,8 +252,8 @@ public final class ReasonInteractor {
     }
 
     public final void getOrangeOneAutopayAccount(String accountNumber, SimpleTaskListener<ActiveRepaymentAccountResponse> simpleTaskListener) {
-        Preconditions.checkNotNull(accountNumber, "");
-        Preconditions.checkNotNull(simpleTaskListener, "");
+        Intrinsics.checkNotNull(accountNumber, "");
+        Intrinsics.checkNotNull(simpleTaskListener, "");
         // As above, the TypeToken must name ActiveRepaymentAccountResponse to match what the
         // listener expects.
         new BaseGenericTask(communicator, (GenericTaskListener) simpleTaskListener).setUrl(ApiURL.REQUEST_ACTIVE_REPAYMENT_ACCOUNTS).setRequest((IBaseRequestInterface) new AccountNumberRequest(accountNumber)).setTypeToken(new TypeToken<GenericRes<ActiveRepaymentAccountResponse>>() {

@@ -16,7 +16,7 @@ import app.ui.AnalyticsTracker;
 import app.Injected;
 import app.ui.IntroClickListener;
 import app.ui.Navigator;
-import app.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ScrollTextBinding;
 
 /**
@@ -32,7 +32,7 @@ public final class IntroFragment extends BaseFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter(inflater, "");
+      Intrinsics.checkNotNullParameter(inflater, "");
       // attachToRoot is false because the fragment manager adds the returned view to the container
       // itself.
       View view = inflater.inflate(2131558628, container, false);
@@ -56,7 +56,7 @@ public final class IntroFragment extends BaseFragment {
                   // The layout root must be a ScrollView, or this cast throws.
                   ScrollTextBinding newBinding = new ScrollTextBinding((ScrollView)view, btnContinue, txtBody1, txtBody2, txtBody3);
                   this.binding = newBinding;
-                  NullChecks.checkNotNull(newBinding);
+                  Intrinsics.checkNotNull(newBinding);
                   return (View)newBinding.root;
                }
 
@@ -71,7 +71,7 @@ public final class IntroFragment extends BaseFragment {
 
    @Override
    public void onAttach(Context context) {
-      NullChecks.checkNotNullParameter(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
       super.onAttach(context);
       if (context instanceof Navigator) {
          // The navigator is kept only between onAttach and onDetach, so callers must null-check
@@ -84,21 +84,21 @@ public final class IntroFragment extends BaseFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      NullChecks.checkNotNullParameter(view, "");
+      Intrinsics.checkNotNullParameter(view, "");
       super.onViewCreated(view, savedInstanceState);
       // The navigator is null if this runs while detached. The title is then skipped rather than
       // failing.
       Navigator currentNavigator = this.navigator;
       if (currentNavigator != null) {
          String title = this.getString(2131887102);
-         NullChecks.checkNotNullExpressionValue(title, "");
+         Intrinsics.checkNotNullExpressionValue(title, "");
          currentNavigator.setTitle(title);
       }
 
       ScrollTextBinding currentBinding = this.binding;
       // onCreateView always sets the binding before this runs, so null here means the view was
       // never created.
-      NullChecks.checkNotNull(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       currentBinding.btnContinue.setOnClickListener(new IntroClickListener(this));
    }
 
@@ -121,7 +121,7 @@ public final class IntroFragment extends BaseFragment {
     * navigator.
     */
    public static void onContinueClicked(IntroFragment fragment) {
-      NullChecks.checkNotNullParameter(fragment, "");
+      Intrinsics.checkNotNullParameter(fragment, "");
       Navigator currentNavigator = fragment.navigator;
       if (currentNavigator != null) {
          currentNavigator.onIntroContinue();

@@ -21,7 +21,7 @@ import app.Injected;
 import app.ui.LazyFactory;
 import app.ui.LazyMode;
 import app.LazyValue;
-import app.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.RelativeListBinding;
 
 public final class DocPreviewActivity extends BaseActionBarActivity implements DocPreviewView {
@@ -47,18 +47,18 @@ public final class DocPreviewActivity extends BaseActionBarActivity implements D
       // Fails when the presenter was not injected before onCreate.
       DocPreviewPresenter currentPresenter = this.presenter;
       if (currentPresenter == null) {
-         NullChecks.throwUninitializedPropertyAccessException("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
          currentPresenter = null;
       }
 
       DocPreviewActivity activity = this;
-      NullChecks.checkNotNullParameter(activity, "");
+      Intrinsics.checkNotNullParameter(activity, "");
       // The view is attached before imagePath is set, so the showImage call below reaches this
       // activity.
       currentPresenter.view = ((DocPreviewView)activity);
       DocPreviewPresenter injectedPresenter = this.presenter;
       if (injectedPresenter == null) {
-         NullChecks.throwUninitializedPropertyAccessException("");
+         Intrinsics.throwUninitializedPropertyAccessException("");
       } else {
          currentPresenter = injectedPresenter;
       }
@@ -70,7 +70,7 @@ public final class DocPreviewActivity extends BaseActionBarActivity implements D
          imagePath = fallbackPath;
       }
 
-      NullChecks.checkNotNullParameter(imagePath, "");
+      Intrinsics.checkNotNullParameter(imagePath, "");
       currentPresenter.imagePath = imagePath;
       DocPreviewView presenterView = currentPresenter.view;
       if (presenterView != null) {
@@ -91,7 +91,7 @@ public final class DocPreviewActivity extends BaseActionBarActivity implements D
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      NullChecks.checkNotNullParameter(item, "");
+      Intrinsics.checkNotNullParameter(item, "");
       int itemId = item.getItemId();
       // Home finishes the activity. Any other unknown item is still consumed (returns true)
       // without reaching super.
@@ -103,7 +103,7 @@ public final class DocPreviewActivity extends BaseActionBarActivity implements D
          DocPreviewPresenter injectedPresenter = this.presenter;
          DocPreviewPresenter currentPresenter = injectedPresenter;
          if (injectedPresenter == null) {
-            NullChecks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             currentPresenter = null;
          }
 
@@ -139,19 +139,19 @@ public final class DocPreviewActivity extends BaseActionBarActivity implements D
 
    @Override
    public void showImage(final String imagePath) {
-      NullChecks.checkNotNullParameter(imagePath, "");
+      Intrinsics.checkNotNullParameter(imagePath, "");
       final DocPreviewActivity activity = this;
       ((RelativeListBinding)this.binding.getValue()).imgPreview.post((Runnable)(new Runnable() {
          @Override
          public final void run() {
-            NullChecks.checkNotNullParameter(activity, "");
-            NullChecks.checkNotNullParameter(imagePath, "");
+            Intrinsics.checkNotNullParameter(activity, "");
+            Intrinsics.checkNotNullParameter(imagePath, "");
             BaseImageView preview = ((RelativeListBinding)activity.binding.getValue()).imgPreview;
-            NullChecks.checkNotNullExpressionValue(preview, "");
+            Intrinsics.checkNotNullExpressionValue(preview, "");
             ImageView imageView = (ImageView)preview;
             // The decode target is the view's current size in pixels.
             Bitmap bitmap = BitmapUtils.decodeSampled(imagePath, ((RelativeListBinding)activity.binding.getValue()).imgPreview.getWidth(), ((RelativeListBinding)activity.binding.getValue()).imgPreview.getHeight());
-            NullChecks.checkNotNullExpressionValue(imageView, "");
+            Intrinsics.checkNotNullExpressionValue(imageView, "");
             imageView.setImageBitmap(bitmap);
          }
       }));
@@ -159,11 +159,11 @@ public final class DocPreviewActivity extends BaseActionBarActivity implements D
 
    @Override
    public void onImageDeleted(String imagePath) {
-      NullChecks.checkNotNullParameter(imagePath, "");
+      Intrinsics.checkNotNullParameter(imagePath, "");
       BaseImageView preview = ((RelativeListBinding)this.binding.getValue()).imgPreview;
-      NullChecks.checkNotNullExpressionValue(preview, "");
+      Intrinsics.checkNotNullExpressionValue(preview, "");
       ImageView imageView = (ImageView)preview;
-      NullChecks.checkNotNullExpressionValue(imageView, "");
+      Intrinsics.checkNotNullExpressionValue(imageView, "");
       // The preview is cleared before finishing. setResult(-1) is RESULT_OK, sent with no data
       // intent.
       imageView.setImageBitmap((Bitmap)null);

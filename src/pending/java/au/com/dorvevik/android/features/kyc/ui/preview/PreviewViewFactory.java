@@ -11,7 +11,7 @@ import app.ui.BaseImageView;
 import app.Initializer;
 import app.ui.LambdaBase;
 import app.LayoutBinding;
-import app.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.RelativeListBinding;
 
 /**
@@ -29,7 +29,7 @@ public final class PreviewViewFactory extends LambdaBase implements Initializer 
    @Override
    public final Object invoke() {
       LayoutInflater inflater = this.host.getLayoutInflater();
-      NullChecks.checkNotNullExpressionValue(inflater, "");
+      Intrinsics.checkNotNullExpressionValue(inflater, "");
       // With a null parent the root gets no parent layout params. The root must be a
       // RelativeLayout for the cast below.
       View view = inflater.inflate(2131558453, null, false);

@@ -17,7 +17,7 @@ import app.ui.CardPolicy;
 import app.ui.Lazy;
 import app.ui.LazyImpl;
 import app.ui.Inject;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.Lambda;
 import app.ui.Function1;
 import app.ui.Function0;
@@ -44,7 +44,7 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
             @Override
             public CardProvisioningViewModel invoke() {
                 ViewModel vm = new ViewModelProvider((ViewModelStoreOwner) activity, (ViewModelProvider.Factory) activity.getViewModelFactory()).get(CardProvisioningViewModel.class);
-                Preconditions.checkNotNullExpressionValue(vm, "");
+                Intrinsics.checkNotNullExpressionValue(vm, "");
                 return (CardProvisioningViewModel) vm;
             }
 
@@ -54,7 +54,7 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
             }
         }
         Function0 initializer = new ViewModelInitializer(this);
-        Preconditions.checkNotNullParameter(initializer, "");
+        Intrinsics.checkNotNullParameter(initializer, "");
         viewModel =  new LazyImpl<>(initializer);
     }
 
@@ -63,7 +63,7 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
         super.onCreate(bundle);
         AutoLogoutManager mSecurityTimer = this.mSecurityTimer;
         SessionTimeoutListener sessionTimeoutListener = this;
-        Preconditions.checkNotNullParameter(sessionTimeoutListener, "");
+        Intrinsics.checkNotNullParameter(sessionTimeoutListener, "");
         mSecurityTimer.sessionTimeoutListener = sessionTimeoutListener;
     }
 
@@ -71,13 +71,13 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
     public final void observeViewModel() {
         super.observeViewModel();
         ((CardProvisioningViewModel) viewModel.getValue()).paramsLiveData.observe(this, (params) -> {
-            Preconditions.checkNotNullParameter(this, "");
+            Intrinsics.checkNotNullParameter(this, "");
             if (params != null) {
                 TokenRenewTask tokenRenewTask = new TokenRenewTask(this.tokenManagementHelper, (TokenRenewListener) CardProvisioningSecurityCodeActivity.this);
                 tokenRenewTask.execute(new Void[0]);
                 CardPolicy walletClient2 = walletClient;
                 if (walletClient2 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     walletClient2 = null;
                 }
                 walletClient2.provisionCard((AppCompatActivity) CardProvisioningSecurityCodeActivity.this, params);
@@ -99,10 +99,10 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
         PushProvisionState provisionState = provisioningViewModel.provisionState;
         if (provisionState != null) {
             if (provisionState == null) {
-                Preconditions.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 provisionState = null;
             }
-            if (Preconditions.areEqual((Object) provisionState, (Object) PushProvisionState.STARTED.INSTANCE)) {
+            if (Intrinsics.areEqual((Object) provisionState, (Object) PushProvisionState.STARTED.INSTANCE)) {
                 provisioningViewModel.tokenListProvider.addCallback((Function1) new TokenListCallback(provisioningViewModel));
             }
         }

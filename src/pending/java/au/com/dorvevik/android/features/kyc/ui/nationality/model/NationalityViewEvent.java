@@ -4,7 +4,7 @@ import au.com.dorvevik.android.data.model.CountryModel;
 import au.com.dorvevik.android.features.kyc.model.NationalityUiModel;
 
 import app.ConstructorMarker;
-import app.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All events are nested subclasses that call the marker constructor with null. The marker only
@@ -28,7 +28,7 @@ public abstract class NationalityViewEvent {
       public NationalitySelected(CountryModel countryModel) {
          // The marker argument carries no value; null is the only one passed.
          super(null);
-         NullChecks.checkNotNullParameter(countryModel, "");
+         Intrinsics.checkNotNullParameter(countryModel, "");
          this.countryModel = countryModel;
       }
 
@@ -42,7 +42,7 @@ public abstract class NationalityViewEvent {
 
       public PickNationality(NationalityUiModel defaultNationality) {
          super(null);
-         NullChecks.checkNotNullParameter(defaultNationality, "");
+         Intrinsics.checkNotNullParameter(defaultNationality, "");
          this.defaultNationality = defaultNationality;
       }
 
@@ -56,7 +56,7 @@ public abstract class NationalityViewEvent {
 
       public ShowLoading(String loadingText) {
          super(null);
-         NullChecks.checkNotNullParameter(loadingText, "");
+         Intrinsics.checkNotNullParameter(loadingText, "");
          this.loadingText = loadingText;
       }
 
@@ -73,7 +73,7 @@ public abstract class NationalityViewEvent {
        */
       public SubmitError(String errorCode) {
          super(null);
-         NullChecks.checkNotNullParameter(errorCode, "");
+         Intrinsics.checkNotNullParameter(errorCode, "");
          this.errorCode = errorCode;
       }
 
@@ -87,7 +87,7 @@ public abstract class NationalityViewEvent {
 
       public SubmitSuccess(String message) {
          super(null);
-         NullChecks.checkNotNullParameter(message, "");
+         Intrinsics.checkNotNullParameter(message, "");
          this.message = message;
       }
 
