@@ -4,6 +4,7 @@ import au.com.dorvevik.android.features.account.AccountPresenter;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.ui.AccountActivity;
 import au.com.dorvevik.android.util.OfferHelper;
+import dagger.MembersInjector;
 
 public final class AccountActivityInjector implements MembersInjector<AccountActivity>{
     public static void injectMAccountHelper(final AccountActivity accountActivity, final PortfolioRepository repository) {

@@ -3,6 +3,8 @@ package app.ui;
 import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
 import au.com.dorvevik.android.model.BankTransferServiceRequest;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * accountClosureType is mutable and is not set by the constructor, so it stays null until

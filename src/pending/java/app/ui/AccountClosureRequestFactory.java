@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a new AccountClosureRequest2 on every get() call, resolving the ApiService provider each
  * time.

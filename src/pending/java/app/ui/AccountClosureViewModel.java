@@ -6,6 +6,8 @@ import au.com.dorvevik.android.model.AccountTransferModel;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * Holds the closure inputs and turns them into an AccountClosureState.
@@ -35,8 +37,8 @@ public final class AccountClosureViewModel extends ApiViewModel {
     @Inject
     public AccountClosureViewModel(AccountApi accountApi, ApiService apiService,
                                    NetworkPrecondition networkPrecondition,
-                                   @SchedulerName("ui") Scheduler uiScheduler,
-                                   @SchedulerName("io") Scheduler ioScheduler,
+                                   @Named("ui") Scheduler uiScheduler,
+                                   @Named("io") Scheduler ioScheduler,
                                    AnalyticsTracker analyticsTracker) {
         super(networkPrecondition, ioScheduler, uiScheduler);
 

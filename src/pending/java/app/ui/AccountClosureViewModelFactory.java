@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds AccountClosureViewModel instances from injected providers; it can only be created through
  * create.

@@ -2,7 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.ui.accountdetails.AccountDetailsActivity;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AccountDetailsActivityInjector implements MembersInjector<AccountDetailsActivity> {
   /**

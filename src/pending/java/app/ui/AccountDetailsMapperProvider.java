@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.internal.Factory;
+
 public final class AccountDetailsMapperProvider implements Factory<DefaultAccountDetailsConverter> {
   /**
    * A single shared provider is created lazily by the holder class, but get builds a new converter

@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.data.accountdetails.AccountDetailsModel;
 import au.com.dorvevik.android.data.accountdetails.model.ApiAccountDetails;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class AccountDetailsRepository implements DataSource {
 

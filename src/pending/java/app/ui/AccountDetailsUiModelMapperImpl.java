@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +11,7 @@ public final class AccountDetailsUiModelMapperImpl implements AccountDetailsUiMo
     private final ResourceResolver resources;
     private final String defaultText;
 
-    @Ym
+    @Inject
     public AccountDetailsUiModelMapperImpl(ResourceResolver resources) {
         Intrinsics.checkNotNullParameter(resources, "");
         this.resources = resources;

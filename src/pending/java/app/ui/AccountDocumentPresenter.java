@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountDocumentPresenter
@@ -46,7 +46,7 @@ public final class AccountDocumentPresenter
    */
   public Loader.LoadCallback<AccountDetailsData> loadCallback;
   
-  @Ym
+  @Inject
   public AccountDocumentPresenter(DataSource dataSource)
   {
     Intrinsics.checkNotNullParameter(dataSource, "");

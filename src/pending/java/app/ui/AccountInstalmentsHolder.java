@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,7 +10,7 @@ public final class AccountInstalmentsHolder
 {
   public final InstalmentDataRepository repository;
   
-  @Ym
+  @Inject
   public AccountInstalmentsHolder(InstalmentDataRepository repository)
   {
     Intrinsics.checkNotNullParameter(repository, "");

@@ -3,6 +3,7 @@ package app.ui;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Builds four display labels from string resources and exposes them in a fixed order.

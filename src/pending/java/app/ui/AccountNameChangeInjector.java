@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.AccountNameChangeActivity;
+import dagger.MembersInjector;
 
 /**
  * Sets the communicator field directly to whatever instance is passed.

@@ -4,17 +4,19 @@ import au.com.dorvevik.android.model.AccountStatusModel;
 
 import java.util.Arrays;
 import java.util.List;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Used to determine the status of user's accounts
  */
 
-@Yp
+@Singleton
 public class AccountStatusChecker {
     private final AccountApi accountApi;
 
 
-    @Ym
+    @Inject
     public AccountStatusChecker(AccountApi accountApi) {
         this.accountApi = accountApi;
     }

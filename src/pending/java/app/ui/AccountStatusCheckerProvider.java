@@ -1,13 +1,16 @@
 package app.ui;
 
-public final class AccountStatusCheckerProvider implements Wq {
-    private final Yr<AccountApi> accountApiProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-    private AccountStatusCheckerProvider(Yr<AccountApi> accountApiProvider) {
+public final class AccountStatusCheckerProvider implements Factory {
+    private final Provider<AccountApi> accountApiProvider;
+
+    private AccountStatusCheckerProvider(Provider<AccountApi> accountApiProvider) {
         this.accountApiProvider = accountApiProvider;
     }
 
-    public static AccountStatusCheckerProvider create(Yr<AccountApi> accountApiProvider) {
+    public static AccountStatusCheckerProvider create(Provider<AccountApi> accountApiProvider) {
         return new AccountStatusCheckerProvider(accountApiProvider);
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 /**
  * Presenter for activating a new card.
  */
@@ -11,7 +13,7 @@ public final class ActivateCardPresenter extends PresenterHolder<ActivateCardCon
      */
     CardRequestPair requestPair;
 
-    @InjectConstructor
+    @Inject
     public ActivateCardPresenter(CardRepository repository, CardRequestPair helper) {
         this.repository = repository;
         this.requestPair = helper;

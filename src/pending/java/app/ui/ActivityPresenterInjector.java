@@ -2,7 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.mvp.BaseMvpActivity;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ActivityPresenterInjector<P extends PresenterHolder> implements MembersInjector<BaseMvpActivity<P>> {
   /**

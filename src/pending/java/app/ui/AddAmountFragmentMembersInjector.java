@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.instalmentplans.AddAmountFragment;
+import dagger.MembersInjector;
 
 /**
  * Assigns the presenter directly into the fragment's field; the fragment must not be null.

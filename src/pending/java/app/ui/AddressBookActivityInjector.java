@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.ui.BaseAddressBookActivity;
+import dagger.MembersInjector;
 
 public final class AddressBookActivityInjector implements MembersInjector<BaseAddressBookActivity> {
   /**

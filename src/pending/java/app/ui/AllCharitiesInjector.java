@@ -1,11 +1,12 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.everydayimpact.ui.AllCharitiesFragment;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's analytics tracker field, which must stay public.
  */
-public final class AllCharitiesInjector implements MemberInjection<AllCharitiesFragment> {
+public final class AllCharitiesInjector implements MembersInjector<AllCharitiesFragment> {
   public static void injectOmnitureService(AllCharitiesFragment instance,
       AnalyticsTracker omnitureService) {
     instance.omnitureService = omnitureService;

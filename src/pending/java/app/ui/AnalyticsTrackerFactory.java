@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.internal.Factory;
+
 public final class AnalyticsTrackerFactory implements Factory {
     public static AnalyticsTrackerFactory getInstance() {
         return AnalyticsTrackerHolder.INSTANCE;

@@ -4,6 +4,7 @@ import au.com.dorvevik.android.model.OfferModel;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Instance wrapper over the static AnalyticsTracker2 calls, so callers can inject the

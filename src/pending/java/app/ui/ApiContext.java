@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 
 /**
  * Carries the RewardsConfig that createPayId hands to PayIdCreateTask.
@@ -9,7 +9,7 @@ public final class ApiContext {
 
   public final RewardsConfig rewardsConfig;
 
-  @Ym
+  @Inject
   public ApiContext(RewardsConfig rewardsConfig) {
     super();
     this.rewardsConfig = rewardsConfig;

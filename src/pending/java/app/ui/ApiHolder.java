@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 /**
  * The AccountApi is fixed when the holder is constructed.
  */

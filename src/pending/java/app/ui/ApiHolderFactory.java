@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Provider;
+
 public final class ApiHolderFactory implements ProviderFactory {
     private final Provider<AccountApi> accountApi;
 

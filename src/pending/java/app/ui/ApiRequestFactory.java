@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Holds providers, not instances, so dependencies are resolved on each get() rather than when the
  * factory is created.

@@ -6,6 +6,8 @@ import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.di.module.AppModule;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Context that AppModule makes from the application instance.

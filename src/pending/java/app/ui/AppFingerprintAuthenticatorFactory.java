@@ -3,6 +3,8 @@ package app.ui;
 import au.com.dorvevik.android.di.module.AppModule;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the FingerprintAuthenticator that AppModule builds from the client configuration.

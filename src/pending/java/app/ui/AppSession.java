@@ -4,8 +4,8 @@ import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 import app.ui.WG;
-import app.ui.Ym;
-import app.ui.Yn;
+import javax.inject.Inject;
+import javax.inject.Named;
 
 public final class AppSession extends AuthenticatedBasePresenter {
 
@@ -21,13 +21,13 @@ public final class AppSession extends AuthenticatedBasePresenter {
    * Both WG parameters share one type and differ only by their "ui" and "io" strings, so each
    * string must stay on its matching parameter.
    */
-  @Ym
+  @Inject
   public AppSession(
       INGApplication application,
       AuthSession authSession,
       NetworkPrecondition networkPrecondition,
-      @Yn(onMessageChannelReady = "ui") WG uiScheduler,
-      @Yn(onMessageChannelReady = "io") WG ioScheduler,
+      @Named("ui") WG uiScheduler,
+      @Named("io") WG ioScheduler,
       AccountApi accountApi,
       TokenManagementHelper tokenManagementHelper,
       FeaturesToggle featuresToggle) {

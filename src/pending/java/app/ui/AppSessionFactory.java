@@ -4,35 +4,35 @@ import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 import app.ui.WG;
-import app.ui.Wq;
-import app.ui.Yr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AppSessionFactory implements Wq {
-  private final Yr<INGApplication> application;
+public final class AppSessionFactory implements Factory {
+  private final Provider<INGApplication> application;
 
-  private final Yr<AuthSession> authSession;
+  private final Provider<AuthSession> authSession;
 
-  private final Yr<NetworkPrecondition> networkPrecondition;
+  private final Provider<NetworkPrecondition> networkPrecondition;
 
-  private final Yr<WG> uiScheduler;
+  private final Provider<WG> uiScheduler;
 
-  private final Yr<WG> ioScheduler;
+  private final Provider<WG> ioScheduler;
 
-  private final Yr<AccountApi> accountApi;
+  private final Provider<AccountApi> accountApi;
 
-  private final Yr<TokenManagementHelper> tokenManagementHelper;
+  private final Provider<TokenManagementHelper> tokenManagementHelper;
 
-  private final Yr<FeaturesToggle> featuresToggle;
+  private final Provider<FeaturesToggle> featuresToggle;
 
   private AppSessionFactory(
-      Yr<INGApplication> application,
-      Yr<AuthSession> authSession,
-      Yr<NetworkPrecondition> networkPrecondition,
-      Yr<WG> uiScheduler,
-      Yr<WG> ioScheduler,
-      Yr<AccountApi> accountApi,
-      Yr<TokenManagementHelper> tokenManagementHelper,
-      Yr<FeaturesToggle> featuresToggle)  {
+      Provider<INGApplication> application,
+      Provider<AuthSession> authSession,
+      Provider<NetworkPrecondition> networkPrecondition,
+      Provider<WG> uiScheduler,
+      Provider<WG> ioScheduler,
+      Provider<AccountApi> accountApi,
+      Provider<TokenManagementHelper> tokenManagementHelper,
+      Provider<FeaturesToggle> featuresToggle)  {
     this.application = application;
     this.authSession = authSession;
     this.networkPrecondition = networkPrecondition;
@@ -47,14 +47,14 @@ public final class AppSessionFactory implements Wq {
    * Static entry point; the constructor is private, so instances come only from here.
    */
   public static AppSessionFactory create(
-      Yr<INGApplication> application,
-      Yr<AuthSession> authSession,
-      Yr<NetworkPrecondition> networkPrecondition,
-      Yr<WG> uiScheduler,
-      Yr<WG> ioScheduler,
-      Yr<AccountApi> accountApi,
-      Yr<TokenManagementHelper> tokenManagementHelper,
-      Yr<FeaturesToggle> featuresToggle) {
+      Provider<INGApplication> application,
+      Provider<AuthSession> authSession,
+      Provider<NetworkPrecondition> networkPrecondition,
+      Provider<WG> uiScheduler,
+      Provider<WG> ioScheduler,
+      Provider<AccountApi> accountApi,
+      Provider<TokenManagementHelper> tokenManagementHelper,
+      Provider<FeaturesToggle> featuresToggle) {
     return new AppSessionFactory(
         application, authSession, networkPrecondition, uiScheduler, ioScheduler, accountApi, tokenManagementHelper, featuresToggle);
   }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity;
+import dagger.MembersInjector;
 
 public final class AppSettingsActivityInjector
     implements MembersInjector<AppSettingsActivity>

@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.ui.appsettings.AppSettingsFragment;
+import dagger.MembersInjector;
 
 /**
  * Static setters for member injection. Each one assigns the field directly, with no null check,

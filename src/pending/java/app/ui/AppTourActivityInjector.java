@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.features.apptour.AppTourActivity;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import dagger.MembersInjector;
 
 /**
  * Static setters write the fields directly, with no null checks. They must run before the activity

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.apptour.AppTourFragment;
+import dagger.MembersInjector;
 
 /**
  * Writes the field directly; a null value is stored as given.

@@ -1,9 +1,9 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.helpandsupport.ArticleDetailsActivity;
-import app.ui.We;
+import dagger.MembersInjector;
 
-public final class ArticleDetailsActivityMembersInjector implements We<ArticleDetailsActivity> {
+public final class ArticleDetailsActivityMembersInjector implements MembersInjector<ArticleDetailsActivity> {
   /**
    * Assigns the field directly, so it must stay non-private; repeated calls overwrite.
    */

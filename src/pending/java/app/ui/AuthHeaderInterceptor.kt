@@ -5,6 +5,7 @@ import au.com.dorvevik.android.INGApplication
 import au.com.dorvevik.android.data.service.model.HttpConfig
 import java.io.IOException
 import java.util.Date
+import javax.inject.Inject
 
 open class AuthHeaderInterceptor @Inject constructor(private val context: Context, private val sessionStore: SessionStore) :
     Interceptor {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.util.TokenManagementHelper;
-import app.ui.Ym;
+import javax.inject.Inject;
 
 /**
  * Stores both references as given with no null check; only apiService is public.
@@ -11,7 +11,7 @@ public final class AuthSession {
   public final ApiService apiService;
   final TokenManagementHelper tokenManagementHelper;
 
-  @Ym
+  @Inject
   public AuthSession(ApiService apiService, TokenManagementHelper tokenManagementHelper) {
     this.apiService = apiService;
     this.tokenManagementHelper = tokenManagementHelper;

@@ -1,16 +1,16 @@
 package app.ui;
 
 import au.com.dorvevik.android.util.TokenManagementHelper;
-import app.ui.Wq;
-import app.ui.Yr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AuthSessionFactory implements Wq {
-  private final Yr<ApiService> apiService;
+public final class AuthSessionFactory implements Factory {
+  private final Provider<ApiService> apiService;
 
-  private final Yr<TokenManagementHelper> tokenManagementHelper;
+  private final Provider<TokenManagementHelper> tokenManagementHelper;
 
   private AuthSessionFactory(
-      Yr<ApiService> apiService, Yr<TokenManagementHelper> tokenManagementHelper) {
+      Provider<ApiService> apiService, Provider<TokenManagementHelper> tokenManagementHelper) {
     this.apiService = apiService;
     this.tokenManagementHelper = tokenManagementHelper;
   }
@@ -19,7 +19,7 @@ public final class AuthSessionFactory implements Wq {
    * Static entry point; the constructor is private, so instances come only from here.
    */
   public static AuthSessionFactory create(
-      Yr<ApiService> apiService, Yr<TokenManagementHelper> tokenManagementHelper) {
+      Provider<ApiService> apiService, Provider<TokenManagementHelper> tokenManagementHelper) {
     return new AuthSessionFactory(apiService, tokenManagementHelper);
   }
 

@@ -16,6 +16,7 @@ import com.adobe.mobile.Config;
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
+import javax.inject.Inject;
 
 /**
  * Ends the session, either from the inactivity timer or directly through logout(). Times are

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AutoLogoutManager on every get(), with fresh values from each provider. Instances

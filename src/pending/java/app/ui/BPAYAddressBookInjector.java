@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.BPAYAddressBookActivity;
+import dagger.MembersInjector;
 
 public final class BPAYAddressBookInjector implements MembersInjector<BPAYAddressBookActivity> {
   /**

@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import au.com.dorvevik.android.util.TokenManagementHelper;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one dependency into a public field of the activity, which lives in another

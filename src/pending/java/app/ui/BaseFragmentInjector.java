@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.BaseFragment;
+import dagger.MembersInjector;
 
 public final class BaseFragmentInjector implements MembersInjector<BaseFragment> {
   /**

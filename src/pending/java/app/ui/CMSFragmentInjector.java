@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.CMSFragment;
+import dagger.MembersInjector;
 
 public final class CMSFragmentInjector implements MembersInjector<CMSFragment> {
   /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 /**
  * Holds the reissue view; the listeners read its view and cardReissueTask fields directly.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new CardDetailsModel on every get() call. Both providers are resolved each time, so
  * neither value is cached here.

@@ -5,6 +5,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.di.CardDetailsDataMo
 import au.com.dorvevik.android.features.digitalcardissuance.domain.model.CardDetails;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 /**
  * Asks the module for the card-details mapper on each get(); whether that instance is shared

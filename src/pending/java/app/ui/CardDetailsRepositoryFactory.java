@@ -8,6 +8,8 @@ import au.com.dorvevik.android.features.digitalcardissuance.domain.model.CardDet
 import au.com.dorvevik.android.features.digitalcardissuance.domain.model.MultifactorAuthentication;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the CardDetailsService from the module, a service locator, four result mappers and a

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import au.com.dorvevik.android.features.digitalcardissuance.model.UICardDetailsItem;
 import au.com.dorvevik.android.ui.model.UIViewState;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Each MutableLiveData is exposed to observers through a read-only LiveData field that points at

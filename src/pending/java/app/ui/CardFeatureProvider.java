@@ -1,6 +1,8 @@
 package app.ui;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ManageCardViewModel on every get(). create() takes account API, toggle, repository,

@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a new CardListViewModel on every get(), taking the account API and tracker from their
  * providers at call time.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Provider;
+
 public final class CardPairFactory implements ProviderFactory {
     private final Provider<ChannelReadyCallback> channelReadyCallbackProvider;
     private final Provider<ExtraCallbackModel> extraCallbackProvider;

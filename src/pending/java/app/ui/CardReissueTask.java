@@ -10,7 +10,7 @@ import au.com.dorvevik.android.service.listener.GenericTaskListener;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 
 /**
  * Reissues a card for an account. It reuses the httpClient held by UnmaskedClientDetailsTask.
@@ -20,7 +20,7 @@ public final class CardReissueTask extends UnmaskedClientDetailsTask implements 
     AccountApi accountApi;
     String accountNo;
 
-    @Ym
+    @Inject
     public CardReissueTask(HttpClient httpClient, AccountApi accountApi) {
         super(httpClient);
         this.accountApi = accountApi;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 /**
  * Manages card details.
  *
@@ -12,7 +14,7 @@ public final class CardRepository {
     AccountApi accountApi;
     HttpClient httpClient;
 
-    @InjectConstructor
+    @Inject
     public CardRepository(AccountApi accountApi, HttpClient httpClient) {
         this.accountApi = accountApi;
         this.httpClient = httpClient;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 /**
  * Bundles the injected HTTP client and account API as one dependency.
  */

@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a new CardDetailsViewModel on every get(), needing only the analytics tracker.
  */

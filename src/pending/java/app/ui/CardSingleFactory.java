@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Provider;
+
 /**
  * Wraps one ChannelReadyCallback provider. Each get() resolves it and returns a new
  * CardSingleModel.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 /**
  * Holds the postal address view; CardSummaryListener reads its view and task fields directly.
  */

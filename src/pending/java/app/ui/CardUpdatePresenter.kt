@@ -1,5 +1,7 @@
 package app.ui
 
+import javax.inject.Inject
+
 /**
  * accountClosureRequest is internal so the card launchers can reach its cardApi.
  */

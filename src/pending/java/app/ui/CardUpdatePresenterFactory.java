@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Creates a new CardUpdatePresenter on every get(), drawing fresh values from both providers.
  */

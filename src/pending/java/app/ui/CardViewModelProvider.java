@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a new CardDetailsSecurityCodeViewModel on every get(). Each dependency is fetched from
  * its provider at that moment, not when the factory is created.

@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
 /**
  * Pushes eligibility outcomes to observers as UiEvent values, and the formatted amount through a
  * store created on first use.
@@ -20,7 +23,7 @@ public final class ChannelPresenter extends LazyHolder {
     @Inject
     public ChannelPresenter(EligibilityProvider eligibilityProvider,
                      AccountInstalmentsHolder accountInstalmentsHolder,
-                     @Qualifier("ui") Scheduler scheduler) {
+                     @Named("ui") Scheduler scheduler) {
         this.eligibilityProvider = eligibilityProvider;
         this.accountInstalmentsHolder = accountInstalmentsHolder;
         this.scheduler = scheduler;

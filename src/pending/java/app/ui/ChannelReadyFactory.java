@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Provider;
+
 /**
  * Despite its name, this factory yields an ExtraCallbackModel, built from a freshly resolved
  * ChannelReadyCallback on each get().

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * All fields are public and final, so they are fixed once construction finishes.

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ClientConfig on every get(), with all five dependencies pulled from their

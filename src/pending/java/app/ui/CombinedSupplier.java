@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory creating {@link RoundUpAccounts} from its provided dependencies.
  */

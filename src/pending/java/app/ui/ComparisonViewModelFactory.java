@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Creates a new ComparisonViewModel on every get(), resolving all five providers at call time.
  */

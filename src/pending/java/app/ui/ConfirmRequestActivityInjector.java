@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.financialsupport.ConfirmRequestActivity;
+import dagger.MembersInjector;
 
 public final class ConfirmRequestActivityInjector implements MembersInjector<ConfirmRequestActivity> {
   /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.wallet.ui.screens.consent.CardProvisioningConsentActivity;
+import dagger.MembersInjector;
 
 public final class ConsentActivityMembersInjector implements MembersInjector<CardProvisioningConsentActivity>
 {

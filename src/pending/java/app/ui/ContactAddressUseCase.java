@@ -2,6 +2,8 @@ package app.ui;
 
 import au.com.dorvevik.android.features.contact.model.ContactAddress;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import javax.inject.Named;
 
 public final class ContactAddressUseCase extends ApiViewModel {
     public final MerchantPresenter merchantPresenter;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory with no caching. Each get() resolves both providers again and builds a new
  * AddressDetailsController from their values.

@@ -1,6 +1,8 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import javax.inject.Named;
 
 public final class ContactDetailsUseCase extends ApiViewModel {
     public final MerchantPresenter merchantPresenter;

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData;
 import au.com.dorvevik.android.features.contact.model.ContactAddressType;
 import au.com.dorvevik.android.features.contact.model.ContactDetails;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * Exposes each MutableLiveData as a read-only LiveData. hasChanges gates the leave-without-saving

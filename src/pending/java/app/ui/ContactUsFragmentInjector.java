@@ -2,7 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.ui.ContactUsFragment;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's tracker field, overwriting any earlier value.

@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Factory with no caching. Each get() resolves all three providers again and returns a new
  * CardTrackerViewModel built from their values.

@@ -1,9 +1,11 @@
 package app.ui;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a new ContactViewModel on every get, asking the provider for the service each time.
  */
-public final class ContactViewModelFactory implements InstanceFactory {
+public final class ContactViewModelFactory implements Factory {
     private final InstanceProvider<AddressService> addressServiceProvider;
 
     private ContactViewModelFactory(InstanceProvider<AddressService> addressServiceProvider2) {

@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.util.OfferHelper;
+import dagger.MembersInjector;
 
 /** Injects dependencies into Activity fields. */
 public final class DashboardActivityInjector implements MembersInjector<DashboardActivity> {

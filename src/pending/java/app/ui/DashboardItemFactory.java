@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a fresh AddressSearchViewModel on each get(), reading both providers every time.
  */

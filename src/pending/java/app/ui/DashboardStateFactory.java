@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a new ContactAddressUseCase on every get(); nothing is cached here, so any sharing comes
  * from how the providers are scoped.

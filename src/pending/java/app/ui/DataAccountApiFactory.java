@@ -5,6 +5,8 @@ import android.content.Context;
 import au.com.dorvevik.android.di.module.DataModule;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the AccountApi that DataModule builds from a Context.

@@ -3,6 +3,8 @@ package app.ui;
 import au.com.dorvevik.android.di.module.DataModule;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies SecurePreferences from DataModule, built on the PrefsHolder its Provider returns.

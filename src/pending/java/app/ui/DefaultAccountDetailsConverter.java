@@ -3,6 +3,8 @@ package app.ui;
 import au.com.dorvevik.android.data.accountdetails.AccountDetailsModel;
 import au.com.dorvevik.android.data.accountdetails.model.ApiAccountDetails;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Maps API account details to the cached model, and the model to the display type, field by field.

@@ -8,6 +8,7 @@ import android.os.Build;
 import java.util.Locale;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Collects per-install and per-build details. The device model and Android version are static and
@@ -27,7 +28,7 @@ public final class DeviceInfo2 {
     private static final String androidVersion;
     public static final Companion companion = new Companion((byte) 0);
 
-    @Injected
+    @Inject
     public DeviceInfo2(Context context, AccountApi accountApi) {
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(accountApi, "");

@@ -1,12 +1,13 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.directdebit.DirectDebitConfirmationActivity;
+import dagger.MembersInjector;
 
 /**
  * Field setters for DirectDebitConfirmationActivity. Each writes the field directly from another
  * package, so those fields must stay public.
  */
-public final class DirectDebitConfirmationInjector implements MemberInjection<DirectDebitConfirmationActivity> {
+public final class DirectDebitConfirmationInjector implements MembersInjector<DirectDebitConfirmationActivity> {
   public static void injectOmnitureService(DirectDebitConfirmationActivity instance,
       AnalyticsTracker omnitureService) {
     instance.omnitureService = omnitureService;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.financialsupport.DisclaimerActivity;
+import dagger.MembersInjector;
 
 public final class DisclaimerActivityInjector implements MembersInjector<DisclaimerActivity> {
   /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.kyc.ui.preview.DocPreviewActivity;
+import dagger.MembersInjector;
 
 public final class DocPreviewActivityInjector implements MembersInjector<DocPreviewActivity> {
     /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 /**
  * View and document name are public fields, assigned by the user after injection.
  */

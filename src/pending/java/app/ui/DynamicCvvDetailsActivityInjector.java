@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.digitalcardissuance.DynamicCvvDetailsActivity;
+import dagger.MembersInjector;
 
 public final class DynamicCvvDetailsActivityInjector implements MembersInjector<DynamicCvvDetailsActivity> {
     /**

@@ -2,13 +2,13 @@ package app.ui;
 
 import au.com.dorvevik.android.ui.editaccounts.EditAccountsFragment;
 
-import app.ui.We;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into the fragment's fields, so those fields must stay accessible from this
  * package and keep these names.
  */
-public final class EditAccountsMembersInjector implements We<EditAccountsFragment> {
+public final class EditAccountsMembersInjector implements MembersInjector<EditAccountsFragment> {
    public static void injectAccountApi(EditAccountsFragment fragment, AccountApi dbClient) {
       fragment.dbClient = dbClient;
    }

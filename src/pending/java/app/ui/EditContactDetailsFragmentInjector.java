@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.contact.ui.EditContactDetailsFragment;
+import dagger.MembersInjector;
 
 public final class EditContactDetailsFragmentInjector implements MembersInjector<EditContactDetailsFragment> {
     

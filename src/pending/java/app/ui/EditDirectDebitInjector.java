@@ -1,11 +1,12 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.directdebit.EditDirectDebitActivity;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's analytics tracker field, which must stay public.
  */
-public final class EditDirectDebitInjector implements MemberInjection<EditDirectDebitActivity> {
+public final class EditDirectDebitInjector implements MembersInjector<EditDirectDebitActivity> {
   public static void injectOmnitureService(EditDirectDebitActivity instance,
       AnalyticsTracker omnitureService) {
     instance.omnitureService = omnitureService;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,7 +10,7 @@ public final class EligibilityProvider
 {
   public final InstalmentDataRepository repository;
   
-  @Ym
+  @Inject
   public EligibilityProvider(InstalmentDataRepository repository)
   {
     Intrinsics.checkNotNullParameter(repository, "");

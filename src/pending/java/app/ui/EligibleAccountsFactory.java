@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * get() builds a new NotificationsRepository on every call, reading each provider at that moment.
  */

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.ui.EverydayRoundupActivity;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field setters for the round-up screen. Each assigns one dependency and nothing else, so their

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.ui.FPValidateActivity;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for this activity. Each one only assigns its field, so the order of calls

@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 public final class FeatureModelProvider implements Factory {
 
 	private final Provider<HttpClient> httpClientProvider;

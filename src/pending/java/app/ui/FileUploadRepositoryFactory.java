@@ -1,6 +1,8 @@
 package app.ui;
 
 import au.com.dorvevik.android.util.TokenManagementHelper;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FileUploadRepository on every get(), pulling an ApiRequest, token helper and

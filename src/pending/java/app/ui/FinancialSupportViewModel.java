@@ -3,6 +3,8 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import javax.inject.Named;
 
 public final class FinancialSupportViewModel extends ApiViewModel {
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.mvp.BaseMvpFragment;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 public final class FragmentPresenterInjector<P extends PresenterHolder> implements MembersInjector<BaseMvpFragment<P>> {
   /**

@@ -2,7 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.ui.FromAccountListActivity;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the single dependency of this list screen, overwriting any earlier value.

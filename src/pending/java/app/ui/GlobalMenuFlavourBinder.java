@@ -1,11 +1,12 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.GlobalMenuActivity;
+import dagger.MembersInjector;
 
 /**
  * Sets the flavour-specific navigation listener on the global menu.
  */
-public final class GlobalMenuFlavourBinder implements ActivityInjector<GlobalMenuActivity> {
+public final class GlobalMenuFlavourBinder implements MembersInjector<GlobalMenuActivity> {
 
    public static void injectFlavourUiManager(GlobalMenuActivity instance, NavigationListener flavourUiManager) {
       // Writes the field directly. A later call replaces the earlier listener.

@@ -1,9 +1,9 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.helpandsupport.HelpAndSupportActivity;
-import app.ui.We;
+import dagger.MembersInjector;
 
-public final class HelpAndSupportActivityMembersInjector implements We<HelpAndSupportActivity> {
+public final class HelpAndSupportActivityMembersInjector implements MembersInjector<HelpAndSupportActivity> {
   /**
    * Assigns the field directly, so it must stay non-private; repeated calls overwrite.
    */

@@ -4,25 +4,25 @@ import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
 import app.ui.WG;
-import app.ui.Wq;
-import app.ui.Yr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * This class creates a {@link FaqSearchPresenter} from the providers
  * of all its parameters.
  */
 
-public final class HelpSearchViewModelFactory implements Wq {
+public final class HelpSearchViewModelFactory implements Factory {
 
-    private final Yr<INGApplication> applicationProvider;
-    private final Yr<AuthSession> authSessionProvider;
-    private final Yr<NetworkPrecondition> networkPreconditionProvider;
-    private final Yr<WG> ioSchedulerProvider;
-    private final Yr<WG> uiSchedulerProvider;
-    private final Yr<AccountApi> accountApiProvider;
-    private final Yr<TokenManagementHelper> tokenManagementHelperProvider;
+    private final Provider<INGApplication> applicationProvider;
+    private final Provider<AuthSession> authSessionProvider;
+    private final Provider<NetworkPrecondition> networkPreconditionProvider;
+    private final Provider<WG> ioSchedulerProvider;
+    private final Provider<WG> uiSchedulerProvider;
+    private final Provider<AccountApi> accountApiProvider;
+    private final Provider<TokenManagementHelper> tokenManagementHelperProvider;
 
-    private HelpSearchViewModelFactory(Yr<INGApplication> applicationProvider, Yr<AuthSession> authSessionProvider, Yr<NetworkPrecondition> networkPreconditionProvider, Yr<WG> ioSchedulerProvider, Yr<WG> uiSchedulerProvider, Yr<AccountApi> accountApiProvider, Yr<TokenManagementHelper> tokenManagementHelperProvider) {
+    private HelpSearchViewModelFactory(Provider<INGApplication> applicationProvider, Provider<AuthSession> authSessionProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<WG> ioSchedulerProvider, Provider<WG> uiSchedulerProvider, Provider<AccountApi> accountApiProvider, Provider<TokenManagementHelper> tokenManagementHelperProvider) {
         this.applicationProvider = applicationProvider;
         this.authSessionProvider = authSessionProvider;
         this.networkPreconditionProvider = networkPreconditionProvider;
@@ -44,7 +44,7 @@ public final class HelpSearchViewModelFactory implements Wq {
         return new FaqSearchPresenter(application, authSession, networkPrecondition, ioScheduler, uiScheduler, accountApi, tokenManagementHelper);
     }
 
-    public static HelpSearchViewModelFactory create(Yr<INGApplication> applicationProvider, Yr<AuthSession> authSessionProvider, Yr<NetworkPrecondition> networkPreconditionProvider, Yr<WG> ioSchedulerProvider, Yr<WG> uiSchedulerProvider, Yr<AccountApi> accountApiProvider, Yr<TokenManagementHelper> tokenManagementHelperProvider) {
+    public static HelpSearchViewModelFactory create(Provider<INGApplication> applicationProvider, Provider<AuthSession> authSessionProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<WG> ioSchedulerProvider, Provider<WG> uiSchedulerProvider, Provider<AccountApi> accountApiProvider, Provider<TokenManagementHelper> tokenManagementHelperProvider) {
         return new HelpSearchViewModelFactory(applicationProvider, authSessionProvider, networkPreconditionProvider, ioSchedulerProvider, uiSchedulerProvider, accountApiProvider, tokenManagementHelperProvider);
     }
 

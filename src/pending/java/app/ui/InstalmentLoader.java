@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +12,7 @@ public final class InstalmentLoader
   public final DataSource dataSource;
   public Loader.LoadCallback<AccountDetailsData> loadCallback;
   
-  @Ym
+  @Inject
   public InstalmentLoader(DataSource dataSource)
   {
     Intrinsics.checkNotNullParameter(dataSource, "");

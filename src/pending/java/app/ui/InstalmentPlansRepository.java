@@ -8,6 +8,7 @@ import au.com.dorvevik.android.data.instalmentplans.model.ApiInstalmentTermsRequ
 import au.com.dorvevik.android.data.model.AccountNumberRequest;
 import au.com.dorvevik.android.data.model.ApiURL;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Gateway implementation that sends every instalment request through one shared ApiRequest

@@ -9,6 +9,8 @@ import au.com.dorvevik.android.model.OfAccountInstalmentsModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * Fetches instalment data through the gateway on the injected scheduler and maps it to UI models.

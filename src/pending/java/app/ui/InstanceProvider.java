@@ -1,6 +1,9 @@
 package app.ui;
 
-public final class InstanceProvider implements InstanceFactory {
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
+public final class InstanceProvider implements Factory {
    private final Provider<HttpClient> httpClientProvider;
 
    private InstanceProvider(Provider<HttpClient> httpClientProvider) {

@@ -2,9 +2,9 @@ package app.ui;
 
 import au.com.dorvevik.android.features.kyc.ui.intro.IntroFragment;
 
-import app.ui.We;
+import dagger.MembersInjector;
 
-public final class IntroFragmentInjector implements We<IntroFragment> {
+public final class IntroFragmentInjector implements MembersInjector<IntroFragment> {
 
     /**
      * Writes the field directly; must run before the fragment uses it.

@@ -6,10 +6,10 @@ import au.com.dorvevik.android.data.model.ApiURL;
 
 import java.lang.reflect.Type;
 
-import app.ui.Ym;
-import app.ui.Yp;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
-@Yp
+@Singleton
 public final class KycCustomerDetailsRepository implements KycCustomerDetailsApi {
 
     private final ApiRequest apiRequest;
@@ -24,7 +24,7 @@ public final class KycCustomerDetailsRepository implements KycCustomerDetailsApi
         return apiRequest.send(ApiURL.REQUEST_UPDATE_KYC_CUSTOMER_DETAILS, (IBaseRequestInterface) request);
     }
 
-    @Ym
+    @Inject
     public KycCustomerDetailsRepository(ApiRequest apiRequest) {
         this.apiRequest = apiRequest;
     }

@@ -5,6 +5,7 @@ import au.com.dorvevik.android.features.account.AccountInteractor;
 import au.com.dorvevik.android.features.kyc.model.KycUiMapper;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Dependencies are final and non-null. Only the view is mutable and may be null.

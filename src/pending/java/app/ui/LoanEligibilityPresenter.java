@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
 /**
  * Maps eligibility results to EligibilityState values. Each result dismisses the loading dialog
  * before anything else.
@@ -13,7 +16,7 @@ public final class LoanEligibilityPresenter {
 
     @Inject
     public LoanEligibilityPresenter(InstalmentTermsProvider instalmentTermsProvider,
-                             @Qualifier("ui") Scheduler scheduler) {
+                             @Named("ui") Scheduler scheduler) {
         this.instalmentTermsProvider = instalmentTermsProvider;
         this.scheduler = scheduler;
         // The disposables container is created on the first get() call, by ModelFactory.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import javax.inject.Inject;
 
 /**
  * Holds the injected context and navigation listener; capacity is fixed at 40.

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Returns a new LocalStore on every get(), pulling the context and listener from their providers

@@ -4,13 +4,14 @@ import au.com.dorvevik.android.features.login.LoginPresenter;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.ui.LoginActivity;
 import au.com.dorvevik.android.util.OfferHelper;
+import dagger.MembersInjector;
 
 /**
  * Static setters that store each dependency straight into a LoginActivity field, without null
  * checks. Field names follow the parameters, not the types: the CardsRepository goes into
  * cardHelper, and the PortfolioRepository into accountHelper.
  */
-public final class LoginActivityInjector implements FieldInjector<LoginActivity> {
+public final class LoginActivityInjector implements MembersInjector<LoginActivity> {
   public static void injectCardsRepository(LoginActivity instance, CardsRepository cardHelper) {
     instance.cardHelper = cardHelper;
   }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
+import dagger.MembersInjector;
 
 public final class ManageCardActivityInjector implements MembersInjector<ManageCardActivity> {
     /**

@@ -1,12 +1,13 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.directdebit.ManageDirectDebitActivity;
+import dagger.MembersInjector;
 
 /**
  * Field setters for ManageDirectDebitActivity. Both write fields directly from outside its
  * package, so those fields must stay public.
  */
-public final class ManageDirectDebitInjector implements MemberInjection<ManageDirectDebitActivity> {
+public final class ManageDirectDebitInjector implements MembersInjector<ManageDirectDebitActivity> {
   public static void injectOmnitureService(ManageDirectDebitActivity instance,
       AnalyticsTracker omnitureService) {
     instance.omnitureService = omnitureService;

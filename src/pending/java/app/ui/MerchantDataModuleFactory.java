@@ -7,6 +7,7 @@ import au.com.dorvevik.android.retrofit.data.response.APIResponse;
 
 import java.util.List;
 import java.util.Objects;
+import dagger.internal.Factory;
 
 /**
  * Provides the merchant data result mapper from {@link CardTrackerDataModule}.

@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * [MerchantRepositoryFactory] Creates an {@link AccountRequestHandler} from the merchant data use case.
  */

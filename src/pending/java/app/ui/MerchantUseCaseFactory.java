@@ -7,6 +7,8 @@ import au.com.dorvevik.android.retrofit.data.response.APIResponse;
 
 import java.util.List;
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides the merchant data use case from {@link CardTrackerDataModule}.

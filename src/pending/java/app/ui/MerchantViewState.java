@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * [MerchantViewState] Holds the injected {@link AddressService}.

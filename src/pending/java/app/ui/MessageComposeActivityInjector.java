@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.message.MessageComposeActivity;
+import dagger.MembersInjector;
 
 public final class MessageComposeActivityInjector implements MembersInjector<MessageComposeActivity> {
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.message.MessageDetailActivity;
+import dagger.MembersInjector;
 
 public final class MessageDetailActivityInjector implements MembersInjector<MessageDetailActivity> {
 

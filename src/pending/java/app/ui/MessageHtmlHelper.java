@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.model.MessageDetailResponse;
+import javax.inject.Inject;
 
 @Keep
 public class MessageHtmlHelper {

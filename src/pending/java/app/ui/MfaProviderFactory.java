@@ -5,6 +5,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.di.CardDetailsDataMo
 import au.com.dorvevik.android.features.digitalcardissuance.domain.model.MultifactorAuthentication;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 /**
  * Asks the module for the MFA mapper on each get(); whether that instance is shared depends on the

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 public final class MigrationCertificateFactory implements Factory {
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.migration.Migrator;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 public final class MigrationFactory implements Factory {
 

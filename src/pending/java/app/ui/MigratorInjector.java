@@ -2,7 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.migration.Migrator;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one Migrator field directly. MigrationFactory calls all three in turn on a

@@ -2,12 +2,13 @@ package app.ui;
 
 import au.com.dorvevik.android.ui.MultiProfilesControlActivity;
 import au.com.dorvevik.android.util.OfferHelper;
+import dagger.MembersInjector;
 
 /**
  * Assigns dependencies directly into MultiProfilesControlActivity fields. Each call replaces any
  * earlier value, and null is stored as given.
  */
-public final class MultiProfilesControlActivityInjector implements FieldInjector<MultiProfilesControlActivity> {
+public final class MultiProfilesControlActivityInjector implements MembersInjector<MultiProfilesControlActivity> {
   public static void injectCertificateKeyStore(MultiProfilesControlActivity instance, CertificateKeyStore keyStoreHelper) {
     instance.keyStoreHelper = keyStoreHelper;
   }

@@ -15,6 +15,7 @@ import java.io.StringWriter;
 
 import javax.net.ssl.HttpsURLConnection;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Holds the HttpClient; the upload body itself is built by MultipartUpload over a given HTTPS

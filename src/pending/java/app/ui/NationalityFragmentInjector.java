@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.kyc.ui.nationality.NationalityFragment;
+import dagger.MembersInjector;
 
 public final class NationalityFragmentInjector implements MembersInjector<NationalityFragment> {
     /**

@@ -4,6 +4,7 @@ import au.com.dorvevik.android.data.model.CountryModel;
 import au.com.dorvevik.android.features.kyc.model.KycUiMapper;
 import au.com.dorvevik.android.features.kyc.model.NationalityUiModel;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Holds the dependencies and state for the nationality step. eventHandler stays null until

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Forwards a loaded account to the callbacks. Each call is skipped while callbacks is null, so

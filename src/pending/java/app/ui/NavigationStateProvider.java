@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * get() returns a new ServiceLocator on every call, built from the account API, certificate key
  * store, service handler and account labels.

@@ -2,6 +2,8 @@ package app.ui;
 
 import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * A view model that contains nearly there screen logic.
@@ -29,8 +31,8 @@ public final class NearlyThereViewModel extends ApiViewModel {
     @Inject
     public NearlyThereViewModel(AccountApi accountApi, ApiService apiService, PaymentService paymentService,
                                 NetworkPrecondition networkPrecondition, ResourceResolver resourceResolver,
-                                @SchedulerName(value = "ui") Scheduler uiScheduler,
-                                @SchedulerName(value = "io") Scheduler ioScheduler, AnalyticsTracker analyticsTracker) {
+                                @Named(value = "ui") Scheduler uiScheduler,
+                                @Named(value = "io") Scheduler ioScheduler, AnalyticsTracker analyticsTracker) {
         // The schedulers go only to the superclass; this class keeps no reference to them.
         super(networkPrecondition, ioScheduler, uiScheduler);
 

@@ -3,6 +3,8 @@ package app.ui;
 import au.com.dorvevik.android.di.module.NetworkModule;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the AddressService that NetworkModule builds from the ServiceLocator.

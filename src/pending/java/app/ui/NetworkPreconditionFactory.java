@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class NetworkPreconditionFactory implements Factory
 {

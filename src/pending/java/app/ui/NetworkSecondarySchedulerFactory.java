@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.di.module.NetworkModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Scheduler from provideSecondaryScheduler, not the one from provideScheduler.

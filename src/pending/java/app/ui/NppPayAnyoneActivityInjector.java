@@ -2,11 +2,12 @@ package app.ui;
 
 import au.com.dorvevik.android.features.npp.payanyone.NppPayAnyonePresenter;
 import au.com.dorvevik.android.ui.NppPayAnyoneActivity;
+import dagger.MembersInjector;
 
 /**
  * Assigns the Communicator and presenter directly into the activity's fields, with no checks.
  */
-public final class NppPayAnyoneActivityInjector implements FieldInjector<NppPayAnyoneActivity> {
+public final class NppPayAnyoneActivityInjector implements MembersInjector<NppPayAnyoneActivity> {
   public static void injectCommunicator(NppPayAnyoneActivity instance, Communicator communicator) {
     instance.communicator = communicator;
   }

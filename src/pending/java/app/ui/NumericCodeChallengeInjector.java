@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.auth.challenge.NumericCodeChallengeActivity;
+import dagger.MembersInjector;
 
 /**
  * Writes the field directly; a null value is stored as given.

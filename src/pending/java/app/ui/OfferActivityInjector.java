@@ -2,11 +2,12 @@ package app.ui;
 
 import au.com.dorvevik.android.ui.OfferActivity;
 import au.com.dorvevik.android.util.OfferHelper;
+import dagger.MembersInjector;
 
 /**
  * Static setters that store each dependency directly in the matching OfferActivity field.
  */
-public final class OfferActivityInjector implements FieldInjector<OfferActivity> {
+public final class OfferActivityInjector implements MembersInjector<OfferActivity> {
   public static void injectOfferHelper(OfferActivity instance, OfferHelper offerHelper) {
     instance.offerHelper = offerHelper;
   }

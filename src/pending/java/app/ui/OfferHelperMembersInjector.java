@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.util.OfferHelper;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign injected dependencies straight into OfferHelper's fields.

@@ -4,21 +4,23 @@ import android.content.Context;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.util.OfferHelper;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class OfferHelperProvider implements Wq {
-    private final Yr<Context> contextProvider;
-    private final Yr<HttpClient> httpClientProvider;
-    private final Yr<AccountApi> accountApiProvider;
+public final class OfferHelperProvider implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<HttpClient> httpClientProvider;
+    private final Provider<AccountApi> accountApiProvider;
     /**
      * Kept apart from accountApiProvider: this one feeds the member injector, not the constructor,
      * and each provider is asked separately on every build.
      */
-    private final Yr<AccountApi> injectedAccountApiProvider;
-    private final Yr<FeaturesToggle> featuresToggleProvider;
+    private final Provider<AccountApi> injectedAccountApiProvider;
+    private final Provider<FeaturesToggle> featuresToggleProvider;
 
-    private OfferHelperProvider(Yr<Context> contextProvider, Yr<HttpClient> httpClientProvider,
-                               Yr<AccountApi> accountApiProvider, Yr<AccountApi> injectedAccountApiProvider,
-                               Yr<FeaturesToggle> featuresToggleProvider) {
+    private OfferHelperProvider(Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider,
+                               Provider<AccountApi> accountApiProvider, Provider<AccountApi> injectedAccountApiProvider,
+                               Provider<FeaturesToggle> featuresToggleProvider) {
         this.contextProvider = contextProvider;
         this.httpClientProvider = httpClientProvider;
         this.accountApiProvider = accountApiProvider;
@@ -26,11 +28,11 @@ public final class OfferHelperProvider implements Wq {
         this.featuresToggleProvider = featuresToggleProvider;
     }
 
-    public static OfferHelperProvider create(Yr<Context> contextProvider,
-                                               Yr<HttpClient> httpClientProvider,
-                                               Yr<AccountApi> accountApiProvider,
-                                               Yr<AccountApi> injectedAccountApiProvider,
-                                               Yr<FeaturesToggle> featuresToggleProvider) {
+    public static OfferHelperProvider create(Provider<Context> contextProvider,
+                                               Provider<HttpClient> httpClientProvider,
+                                               Provider<AccountApi> accountApiProvider,
+                                               Provider<AccountApi> injectedAccountApiProvider,
+                                               Provider<FeaturesToggle> featuresToggleProvider) {
         return new OfferHelperProvider(contextProvider, httpClientProvider, accountApiProvider,
                 injectedAccountApiProvider, featuresToggleProvider);
     }

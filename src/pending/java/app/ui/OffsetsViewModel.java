@@ -6,6 +6,8 @@ import au.com.dorvevik.android.features.multipleoffsets.model.OffsetDetails;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * Turns offset account details into list rows and summary rows, with labels supplied by the

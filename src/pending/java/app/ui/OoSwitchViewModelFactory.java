@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Creates a new OoSwitchViewModel on every get(). Each provider is queried at that moment, not at
  * construction.

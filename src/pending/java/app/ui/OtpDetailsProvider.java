@@ -6,8 +6,9 @@ import au.com.dorvevik.android.wallet.di.WalletDataModule;
 import au.com.dorvevik.android.wallet.domain.model.OtpDetails;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
-public final class OtpDetailsProvider implements Wq {
+public final class OtpDetailsProvider implements Factory {
     private final WalletDataModule walletDataModule;
 
     private OtpDetailsProvider(WalletDataModule walletDataModule) {

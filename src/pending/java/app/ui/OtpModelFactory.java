@@ -9,6 +9,8 @@ import au.com.dorvevik.android.wallet.domain.model.OtpDetails;
 import au.com.dorvevik.android.wallet.domain.model.UCIModel;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the OTP repository from the module and six providers. The providers are stored

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class OtpPresenterFactory implements InstanceFactory {
+import dagger.internal.Factory;
+
+public final class OtpPresenterFactory implements Factory {
     private final InstanceProvider<ApiHolder> apiHolderProvider;
     private final InstanceProvider<CardPolicy> cardPolicyProvider;
     private final InstanceProvider<OtpDetailsUseCase> detailsUseCaseProvider;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 /**
  * Holds the HTTP client that both the send and verify OTP requests use.
  */

@@ -1,12 +1,13 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.PayAnyoneAddressBookActivity;
+import dagger.MembersInjector;
 
 /**
  * Assigns dependencies into PayAnyoneAddressBookActivity fields. The EligibleAccountManager goes
  * into addressBookHelper and the TransactionService into mMoveMoneyHelper.
  */
-public final class PayAnyoneAddressBookActivityInjector implements FieldInjector<PayAnyoneAddressBookActivity> {
+public final class PayAnyoneAddressBookActivityInjector implements MembersInjector<PayAnyoneAddressBookActivity> {
   public static void injectAddressBookHelper(PayAnyoneAddressBookActivity instance,
       EligibleAccountManager addressBookHelper) {
     instance.addressBookHelper = addressBookHelper;

@@ -2,9 +2,9 @@ package app.ui;
 
 import au.com.dorvevik.android.features.npp.registration.setup.account.PayIdEligibleAccountActivity;
 
-import app.ui.We;
+import dagger.MembersInjector;
 
-public final class PayIdEligibleAccountActivityInjector implements We<PayIdEligibleAccountActivity> {
+public final class PayIdEligibleAccountActivityInjector implements MembersInjector<PayIdEligibleAccountActivity> {
     /**
      * The activity's mPresenter field receives a PayeeMapper, assigned directly.
      */

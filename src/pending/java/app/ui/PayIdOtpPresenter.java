@@ -8,6 +8,7 @@ import au.com.dorvevik.android.features.npp.registration.setup.payidcreate.model
 import au.com.dorvevik.android.model.ErrorObject;
 import au.com.dorvevik.android.service.BaseAsyncTask;
 import au.com.dorvevik.android.service.BaseGenericTask;
+import javax.inject.Inject;
 
 /**
  * Drives OTP send and verify for a PayID registration. state must be set before either request,

@@ -2,9 +2,9 @@ package app.ui;
 
 import au.com.dorvevik.android.features.npp.registration.complete.PayIdRegistrationFragment;
 
-import app.ui.We;
+import dagger.MembersInjector;
 
-public final class PayIdRegistrationFragmentInjector implements We<PayIdRegistrationFragment> {
+public final class PayIdRegistrationFragmentInjector implements MembersInjector<PayIdRegistrationFragment> {
     /**
      * Assigns straight to the fragment's mPresenter field, replacing any previous value.
      */

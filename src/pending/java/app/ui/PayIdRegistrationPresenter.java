@@ -10,7 +10,7 @@ import au.com.dorvevik.android.model.ErrorObject;
 
 import java.util.List;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 
 public class PayIdRegistrationPresenter {
 
@@ -21,7 +21,7 @@ public class PayIdRegistrationPresenter {
 	public List<PayIdOption> payIdOptions;
 	public PayIdOption selectedPayIdOption;
 
-	@Ym
+	@Inject
 	public PayIdRegistrationPresenter(ApiContext apiContext) {
 		this.apiContext = apiContext;
 	}

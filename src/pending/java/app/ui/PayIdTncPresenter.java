@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 
 /**
  * Fields stay package-visible because PayIdTncFragment reads them directly, including from its
@@ -11,7 +11,7 @@ public final class PayIdTncPresenter extends PresenterHolder<PayIdDetailsContrac
     ResourceResolver resourceResolver;
     TermsUrlProvider termsUrlProvider;
 
-    @Ym
+    @Inject
     public PayIdTncPresenter(ResourceResolver resourceResolver, TermsUrlProvider termsUrlProvider) {
         this.resourceResolver = resourceResolver;
         this.termsUrlProvider = termsUrlProvider;

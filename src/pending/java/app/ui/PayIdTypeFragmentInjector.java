@@ -2,9 +2,9 @@ package app.ui;
 
 import au.com.dorvevik.android.features.npp.registration.setup.PayIdRegistrationPayIdTypeFragment;
 
-import app.ui.We;
+import dagger.MembersInjector;
 
-public final class PayIdTypeFragmentInjector implements We<PayIdRegistrationPayIdTypeFragment> {
+public final class PayIdTypeFragmentInjector implements MembersInjector<PayIdRegistrationPayIdTypeFragment> {
     /**
      * Assigns directly to the type fragment's mPresenter field. A null presenter is stored as it
      * is.

@@ -6,13 +6,13 @@ import au.com.dorvevik.android.features.npp.registration.setup.payidoption.model
 
 import java.util.ArrayList;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 
 public class PayeeMapper {
 	
 	public PayeeAddressBookListener listener;
 
-  @Ym
+  @Inject
   public PayeeMapper() {
     super();
   }

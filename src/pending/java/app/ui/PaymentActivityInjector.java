@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.ui.PaymentActivity;
+import dagger.MembersInjector;
 
 /**
  * Static setters that each store the given instance in a field of the activity.

@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.account.menu.limit.PaymentLimitPresenter;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.ui.PaymentLimitActivity;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency straight into the activity's fields. There are no

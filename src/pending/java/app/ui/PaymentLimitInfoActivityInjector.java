@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.PaymentLimitInfoActivity;
+import dagger.MembersInjector;
 
 public final class PaymentLimitInfoActivityInjector
     implements MembersInjector<PaymentLimitInfoActivity>

@@ -9,6 +9,8 @@ import au.com.dorvevik.android.features.pendingapplication.model.PendingApplicat
 import java.net.MalformedURLException;
 import java.net.URL;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import javax.inject.Named;
 
 public final class PendingApplicationPresenter extends ApiViewModel {
     public final ApiService apiService;

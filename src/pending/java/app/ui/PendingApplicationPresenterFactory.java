@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Every get() pulls fresh values from all four providers and builds a new presenter. Nothing is
  * cached here.

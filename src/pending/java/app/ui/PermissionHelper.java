@@ -3,10 +3,12 @@ package app.ui;
 import android.content.Context;
 import android.os.Build;
 import android.os.Process;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
-@Yp
+@Singleton
 public final class PermissionHelper {
-    @Ym
+    @Inject
     public PermissionHelper() {
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.ui.PhoneUpdateActivity;
 import au.com.dorvevik.android.util.SignOnHelper;
+import dagger.MembersInjector;
 
 /**
  * Static setter that stores the given SignOnHelper in the activity's mHelper field.

@@ -1,9 +1,9 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.helpandsupport.PopularSearchesFragment;
-import app.ui.We;
+import dagger.MembersInjector;
 
-public final class PopularSearchesFragmentMembersInjector implements We<PopularSearchesFragment> {
+public final class PopularSearchesFragmentMembersInjector implements MembersInjector<PopularSearchesFragment> {
   /**
    * Assigns the field directly, so it must stay non-private; repeated calls overwrite.
    */

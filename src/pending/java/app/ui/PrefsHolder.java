@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import javax.inject.Inject;
 
 @Keep
 public final class PrefsHolder {

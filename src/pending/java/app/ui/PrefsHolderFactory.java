@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class PrefsHolderFactory implements ProviderFactory {
     private final Provider<Context> contextProvider;

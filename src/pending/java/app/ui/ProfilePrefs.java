@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 @Keep
 public final class ProfilePrefs {
     public static final String BIOMETRIC_ENCRYPTION_THUMBPRINT = "biometric_encryption_thumbprint";

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Provider;
+
 public final class ProfilePrefsFactory implements ProviderFactory {
     private final Provider<SecurePreferences> prefsProvider;
 

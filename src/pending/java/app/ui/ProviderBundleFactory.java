@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new AccountDetailsPresenter. The providers are read only then, never in
  * create().

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

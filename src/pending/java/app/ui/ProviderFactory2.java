@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new InstalmentPlansRepository on each get(), resolving ApiRequest from the provider
  * each time.

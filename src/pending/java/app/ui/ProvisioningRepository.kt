@@ -13,6 +13,7 @@ import au.com.dorvevik.android.wallet.domain.model.OtpDetails
 import au.com.dorvevik.android.wallet.domain.model.UCIModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Wraps the provisioning API calls on the given dispatcher and keeps the last fetched UCI model in

@@ -5,8 +5,8 @@ import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import app.ui.WG;
 import app.ui.YA;
 import app.ui.YC;
-import app.ui.Ym;
-import app.ui.Yn;
+import javax.inject.Inject;
+import javax.inject.Named;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.aaR;
 import app.ui.aai;
@@ -30,8 +30,8 @@ public final class PushNotificationStatusViewModel extends ApiViewModel {
       return viewModel.featuresToggle;
    }
 
-   @Ym
-   public PushNotificationStatusViewModel(ApiService apiService, AccountApi accountApi, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, FeaturesToggle featuresToggle, NetworkPrecondition networkPrecondition, @Yn(onMessageChannelReady = "io") WG ioScheduler, @Yn(onMessageChannelReady = "ui") WG uiScheduler) {
+   @Inject
+   public PushNotificationStatusViewModel(ApiService apiService, AccountApi accountApi, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, FeaturesToggle featuresToggle, NetworkPrecondition networkPrecondition, @Named("io") WG ioScheduler, @Named("ui") WG uiScheduler) {
       // The precondition and both schedulers go only to the base class; they are not kept in
       // fields here.
       super(networkPrecondition, ioScheduler, uiScheduler);

@@ -1,6 +1,8 @@
 package app.ui;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PushNotificationStatusViewModel on each get(), pulling a value from every provider

@@ -4,6 +4,7 @@ import au.com.dorvevik.android.model.StartRegistrationResponseStruct
 import au.com.dorvevik.android.util.SignOnHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 @Keep
 class RegistrationRepository @Inject constructor(

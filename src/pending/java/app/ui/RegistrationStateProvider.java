@@ -2,42 +2,42 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
-import app.ui.Wq;
-import app.ui.Yr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RewardsPresenter from the eight held dependencies. Nothing is cached
  * here.
  */
-public final class RegistrationStateProvider implements Wq {
-  private final Yr<BinderWrapper> binderWrapperProvider;
+public final class RegistrationStateProvider implements Factory {
+  private final Provider<BinderWrapper> binderWrapperProvider;
 
-  private final Yr<PostMessageSink> postMessageSinkProvider;
+  private final Provider<PostMessageSink> postMessageSinkProvider;
 
-  private final Yr<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final Yr<RewardsConfig> rewardsConfigProvider;
+  private final Provider<RewardsConfig> rewardsConfigProvider;
 
-  private final Yr<FeaturesToggle> featureFlagsProvider;
+  private final Provider<FeaturesToggle> featureFlagsProvider;
 
-  private final Yr<Scheduler> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Yr<Scheduler> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
-  private final Yr<CardRepository> cardRepositoryProvider;
+  private final Provider<CardRepository> cardRepositoryProvider;
 
   /**
    * The constructor is private, so instances come only from create().
    */
   private RegistrationStateProvider(
-      Yr<BinderWrapper> binderWrapperProvider,
-      Yr<PostMessageSink> postMessageSinkProvider,
-      Yr<ResourceProvider> resourcesProvider,
-      Yr<RewardsConfig> rewardsConfigProvider,
-      Yr<FeaturesToggle> featureFlagsProvider,
-      Yr<Scheduler> ioSchedulerProvider,
-      Yr<Scheduler> uiSchedulerProvider,
-      Yr<CardRepository> cardRepositoryProvider) {
+      Provider<BinderWrapper> binderWrapperProvider,
+      Provider<PostMessageSink> postMessageSinkProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<RewardsConfig> rewardsConfigProvider,
+      Provider<FeaturesToggle> featureFlagsProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider,
+      Provider<CardRepository> cardRepositoryProvider) {
     this.binderWrapperProvider = binderWrapperProvider;
     this.postMessageSinkProvider = postMessageSinkProvider;
     this.resourceProvider = resourcesProvider;
@@ -67,14 +67,14 @@ public final class RegistrationStateProvider implements Wq {
    * Static factory. It takes its arguments in the same order as the constructor.
    */
   public static RegistrationStateProvider create(
-      Yr<BinderWrapper> binderWrapperProvider,
-      Yr<PostMessageSink> postMessageSinkProvider,
-      Yr<ResourceProvider> resourcesProvider,
-      Yr<RewardsConfig> rewardsConfigProvider,
-      Yr<FeaturesToggle> featureFlagsProvider,
-      Yr<Scheduler> ioSchedulerProvider,
-      Yr<Scheduler> uiSchedulerProvider,
-      Yr<CardRepository> cardRepositoryProvider) {
+      Provider<BinderWrapper> binderWrapperProvider,
+      Provider<PostMessageSink> postMessageSinkProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<RewardsConfig> rewardsConfigProvider,
+      Provider<FeaturesToggle> featureFlagsProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider,
+      Provider<CardRepository> cardRepositoryProvider) {
     return new RegistrationStateProvider(
         binderWrapperProvider,
         postMessageSinkProvider,

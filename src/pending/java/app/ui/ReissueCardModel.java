@@ -2,9 +2,10 @@ package app.ui;
 
 import au.com.dorvevik.android.model.CardsDetailModel;
 import au.com.dorvevik.android.model.ErrorObject;
+import javax.inject.Inject;
 
 public final class ReissueCardModel extends CardModel {
-    @Injected
+    @Inject
     public ReissueCardModel(AccountApi accountApi) {
         this.accountApi = accountApi;
     }

@@ -1,10 +1,12 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 /**
  * Binds the reissue model to the shared card presenter logic.
  */
 public final class ReissueCardPresenter extends CardPresenter<ReissueView, ReissueCardModel> {
-    @Injected
+    @Inject
     public ReissueCardPresenter(ReissueCardModel model) {
         this.model = model;
     }

@@ -11,6 +11,7 @@ import au.com.dorvevik.android.service.BaseGenericTask;
 import au.com.dorvevik.android.service.listener.GenericTaskListener;
 
 import com.google.gson.reflect.TypeToken;
+import javax.inject.Inject;
 
 /**
  * Card model for replacing a lost or stolen card. accountNo and reason are package fields read
@@ -21,7 +22,7 @@ public final class ReplaceCardModel extends CardModel {
     private HttpClient httpClient;
     String reason;
 
-    @Injected
+    @Inject
     public ReplaceCardModel(AccountApi accountApi, HttpClient httpClient2) {
         this.accountApi = accountApi;
         this.httpClient = httpClient2;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Provider;
+
 /**
  * Holds providers rather than instances, so each get() resolves dependencies afresh. Whether those
  * are shared depends on how each provider is scoped.

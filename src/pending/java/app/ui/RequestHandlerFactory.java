@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Although the class is named RequestHandlerFactory, it produces AccountLabels, not a request
  * handler.

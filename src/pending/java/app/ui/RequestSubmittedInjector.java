@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.financialsupport.RequestSubmittedActivity;
+import dagger.MembersInjector;
 
 public final class RequestSubmittedInjector implements MembersInjector<RequestSubmittedActivity> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.accesscode.ResetActivity;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign each dependency straight into a field, so those fields must stay

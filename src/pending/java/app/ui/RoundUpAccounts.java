@@ -10,17 +10,19 @@ import au.com.dorvevik.android.model.IEverydayRoundUpTaskRequest;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Builds the round-up account lists from the response cached in accountApi. fetchDetails refreshes
  * that cache in the background.
  */
-@Injectable
+@Singleton
 public class RoundUpAccounts {
     private final ApiClient httpClient;
     public final AccountApi accountApi;
 
-    @InjectConstructor
+    @Inject
     public RoundUpAccounts(final ApiClient httpClient, final AccountApi accountApi) {
         this.httpClient = httpClient;
         this.accountApi = accountApi;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Stores providers unresolved. Every get() pulls all five again and builds a new RoundupUseCase.
  */

@@ -1,5 +1,7 @@
 package app.ui
 
+import javax.inject.Inject
+
 class ScamAmountPresenter @Inject constructor(
     internal val apiService: ApiService,
     private val networkPrecondition: NetworkPrecondition,

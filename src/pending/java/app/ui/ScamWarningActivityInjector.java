@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
+import dagger.MembersInjector;
 
 public final class ScamWarningActivityInjector implements MembersInjector<ScamWarningActivity> {
 

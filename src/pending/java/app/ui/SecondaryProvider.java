@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 /**
  * Only the provider is a singleton. get() builds a new SecondaryHandler on every call.

@@ -2,12 +2,13 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.ui.SelectCountryActivity;
+import dagger.MembersInjector;
 
 /**
  * Static setters, one per dependency, that assign SelectCountryActivity's fields directly. Each
  * field must be public because the activity lives in another package.
  */
-public final class SelectCountryInjector implements Injector<SelectCountryActivity> {
+public final class SelectCountryInjector implements MembersInjector<SelectCountryActivity> {
     public static void injectFeaturesToggle(SelectCountryActivity instance, FeaturesToggle featuresToggle) {
         instance.featuresToggle = featuresToggle;
     }

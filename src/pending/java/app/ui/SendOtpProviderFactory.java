@@ -4,6 +4,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.data.response.SendOt
 import au.com.dorvevik.android.features.digitalcardissuance.di.CardDetailsDataModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 /**
  * Asks the module for the send-OTP mapper on each get(); whether that instance is shared depends

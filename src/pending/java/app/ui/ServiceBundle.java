@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 /**
  * Groups the HTTP client and network precondition that tasks such as ResetAccessCodeTask need.
  */

@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a new ServiceBundle on every get(), taking fresh values from both providers. It can only
  * be obtained through create().

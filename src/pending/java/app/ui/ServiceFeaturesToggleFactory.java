@@ -4,6 +4,8 @@ import au.com.dorvevik.android.di.module.ServiceModule;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the FeaturesToggle that ServiceModule builds on top of the AccountApi.

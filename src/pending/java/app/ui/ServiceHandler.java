@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 @Keep
 public final class ServiceHandler extends AuthHeaderInterceptor

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Holds providers, not instances, so neither Context nor LocalStore is resolved until get().

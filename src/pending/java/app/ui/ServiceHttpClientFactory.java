@@ -5,6 +5,8 @@ import android.content.Context;
 import au.com.dorvevik.android.di.module.ServiceModule;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the HttpClient that ServiceModule builds from a Context.

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.YA;
 import app.ui.YC;
-import app.ui.Ym;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.aaR;
 import app.ui.aai;
@@ -34,7 +34,7 @@ public final class ServiceLocator
      * still null, so the assignments follow dependency order: sslConfig, then httpClient, then the
      * Retrofit holders, then the services.
      */
-    @Ym
+    @Inject
     public ServiceLocator(final AccountApi accountApi, final CertificateKeyStore certificateKeyStore, final ServiceHandler serviceHandler, final AccountLabels accountLabels) {
         Intrinsics.checkNotNullParameter(accountApi, "");
         Intrinsics.checkNotNullParameter(certificateKeyStore, "");

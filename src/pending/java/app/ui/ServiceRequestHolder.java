@@ -1,5 +1,7 @@
 package app.ui;
 
+import javax.inject.Inject;
+
 /**
  * Both fields are public and start null, so they must be set before anything reads them.
  */

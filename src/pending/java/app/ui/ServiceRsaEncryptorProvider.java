@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.di.module.ServiceModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 /**
  * Supplies the RSA encryptor from the service module. Nothing is cached, so every get() call asks

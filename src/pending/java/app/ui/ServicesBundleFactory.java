@@ -2,7 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 import app.ui.WG;
 

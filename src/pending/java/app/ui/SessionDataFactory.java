@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Injection factory: each get() builds a new NotificationPreferences, taking a fresh value from
  * each of the six providers.

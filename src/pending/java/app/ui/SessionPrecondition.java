@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 @Keep
 public final class SessionPrecondition implements Precondition

@@ -2,9 +2,9 @@ package app.ui;
 
 import au.com.dorvevik.android.features.card.pin.set.SetCardPinInteractor;
 
-import app.ui.We;
+import dagger.MembersInjector;
 
-public final class SetCardPinInteractorMembersInjector implements We<SetCardPinInteractor> {
+public final class SetCardPinInteractorMembersInjector implements MembersInjector<SetCardPinInteractor> {
 
     /**
      * Assigns the field directly, so the interactor instance must already exist.

@@ -2,7 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.features.card.pin.set.SetCardPinInteractor;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 
 /**
  * Holds the interactor, which the activity and SetPinTaskListener read directly.
@@ -10,7 +10,7 @@ import app.ui.Ym;
 public final class SetCardPinPresenter extends PresenterHolder<SetCardPinContract.View2> {
     SetCardPinInteractor interactor;
 
-    @Ym public SetCardPinPresenter(SetCardPinInteractor interactor) {
+    @Inject public SetCardPinPresenter(SetCardPinInteractor interactor) {
         this.interactor = interactor;
     }
 }

@@ -2,12 +2,13 @@ package app.ui;
 
 import au.com.dorvevik.android.ui.SetupActivity;
 import au.com.dorvevik.android.util.OfferHelper;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write dependencies straight into SetupActivity fields. Each call replaces
  * the field's current value, and nothing here checks for null.
  */
-public final class SetupActivityMembersInjector implements ActivityInjector<SetupActivity> {
+public final class SetupActivityMembersInjector implements MembersInjector<SetupActivity> {
     public static void injectFlavourUiManager(SetupActivity instance, NavigationListener flavourUiManager) {
         instance.flavourUiManager = flavourUiManager;
     }

@@ -2,12 +2,13 @@ package app.ui;
 
 import au.com.dorvevik.android.ui.SignInActivity;
 import au.com.dorvevik.android.util.SignOnHelper;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign dependencies directly into SignInActivity fields, replacing any
  * earlier value.
  */
-public final class SignInActivityMembersInjector implements ActivityInjector<SignInActivity> {
+public final class SignInActivityMembersInjector implements MembersInjector<SignInActivity> {
     public static void injectSignOnHelper(SignInActivity instance, SignOnHelper signOnHelper) {
         instance.signOnHelper = signOnHelper;
     }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import au.com.dorvevik.android.util.SignOnHelper;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SignOnHelperFactory implements Factory
 {

@@ -6,6 +6,8 @@ import au.com.dorvevik.android.di.module.ServiceModule;
 import au.com.dorvevik.android.util.SignOnHelper;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a sign-on helper that the service module builds from the current Context.

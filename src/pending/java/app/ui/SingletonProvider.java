@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class SingletonProvider implements Wq {
+import dagger.internal.Factory;
+
+public final class SingletonProvider implements Factory {
 
     /**
      * The holder defers creating the instance until getInstance() is first called, and class

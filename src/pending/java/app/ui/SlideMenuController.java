@@ -25,6 +25,7 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Drives the navigation drawer. It fills the menu list from the presenter, wires the fixed options
@@ -50,7 +51,7 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
     private Animation shortAnimation;
     private Animation longAnimation;
 
-    @Injected
+    @Inject
     public SlideMenuController(BaseActivity activity, AccountSummaryPresenter presenter,
                                ResourceResolver resourceResolver) {
         this.activity = activity;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 public final class StateFactory2 implements Factory {
 
 	private final Provider<FileStorage> fileStorageProvider;

@@ -1,25 +1,25 @@
 package app.ui;
 
 import app.ui.WG;
-import app.ui.Wq;
-import app.ui.Yr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory for StatementOptionsViewModel. Each get() asks every provider again and
  * builds a new view model, so no instance is shared between calls.
  */
-public final class StatementOptionsFactory implements Wq {
-   private final Yr<AccountApi> accountApi;
-   private final Yr<AccountStatusChecker> accountStatusChecker;
-   private final Yr<AnalyticsTracker> analyticsTracker;
-   private final Yr<ApiService> apiService;
-   private final Yr<FingerprintAuthenticator> fingerprintAuthenticator;
-   private final Yr<WG> ioScheduler;
-   private final Yr<NetworkPrecondition> networkPrecondition;
-   private final Yr<StatementRepository> statementRepository;
-   private final Yr<WG> uiScheduler;
+public final class StatementOptionsFactory implements Factory {
+   private final Provider<AccountApi> accountApi;
+   private final Provider<AccountStatusChecker> accountStatusChecker;
+   private final Provider<AnalyticsTracker> analyticsTracker;
+   private final Provider<ApiService> apiService;
+   private final Provider<FingerprintAuthenticator> fingerprintAuthenticator;
+   private final Provider<WG> ioScheduler;
+   private final Provider<NetworkPrecondition> networkPrecondition;
+   private final Provider<StatementRepository> statementRepository;
+   private final Provider<WG> uiScheduler;
 
-   private StatementOptionsFactory(Yr<ApiService> apiService, Yr<AccountApi> accountApi, Yr<StatementRepository> statementRepository, Yr<FingerprintAuthenticator> fingerprintAuthenticator, Yr<AnalyticsTracker> analyticsTracker, Yr<AccountStatusChecker> accountStatusChecker, Yr<NetworkPrecondition> networkPrecondition, Yr<WG> ioScheduler, Yr<WG> uiScheduler) {
+   private StatementOptionsFactory(Provider<ApiService> apiService, Provider<AccountApi> accountApi, Provider<StatementRepository> statementRepository, Provider<FingerprintAuthenticator> fingerprintAuthenticator, Provider<AnalyticsTracker> analyticsTracker, Provider<AccountStatusChecker> accountStatusChecker, Provider<NetworkPrecondition> networkPrecondition, Provider<WG> ioScheduler, Provider<WG> uiScheduler) {
       this.apiService = apiService;
       this.accountApi = accountApi;
       this.statementRepository = statementRepository;
@@ -36,7 +36,7 @@ public final class StatementOptionsFactory implements Wq {
     * type Yr<WG>, so swapping them still compiles but hands each scheduler to the other's
     * parameter.
     */
-   public static StatementOptionsFactory create(Yr<ApiService> apiService, Yr<AccountApi> accountApi, Yr<StatementRepository> statementRepository, Yr<FingerprintAuthenticator> fingerprintAuthenticator, Yr<AnalyticsTracker> analyticsTracker, Yr<AccountStatusChecker> accountStatusChecker, Yr<NetworkPrecondition> networkPrecondition, Yr<WG> ioScheduler, Yr<WG> uiScheduler) {
+   public static StatementOptionsFactory create(Provider<ApiService> apiService, Provider<AccountApi> accountApi, Provider<StatementRepository> statementRepository, Provider<FingerprintAuthenticator> fingerprintAuthenticator, Provider<AnalyticsTracker> analyticsTracker, Provider<AccountStatusChecker> accountStatusChecker, Provider<NetworkPrecondition> networkPrecondition, Provider<WG> ioScheduler, Provider<WG> uiScheduler) {
       return new StatementOptionsFactory(apiService, accountApi, statementRepository, fingerprintAuthenticator, analyticsTracker, accountStatusChecker, networkPrecondition, ioScheduler, uiScheduler);
    }
 

@@ -2,13 +2,13 @@ package app.ui;
 
 import au.com.dorvevik.android.ui.editaccounts.StatementOptionsUpdateFragment;
 
-import app.ui.We;
+import dagger.MembersInjector;
 
 /**
  * Writes the tracker straight into the fragment's omnitureService field, so that field must stay
  * accessible.
  */
-public final class StatementOptionsMembersInjector implements We<StatementOptionsUpdateFragment> {
+public final class StatementOptionsMembersInjector implements MembersInjector<StatementOptionsUpdateFragment> {
    public static void injectAnalyticsTracker(StatementOptionsUpdateFragment fragment, AnalyticsTracker omnitureService) {
       fragment.omnitureService = omnitureService;
    }

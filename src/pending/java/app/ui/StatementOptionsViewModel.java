@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.ui.WG;
-import app.ui.Ym;
-import app.ui.Yn;
+import javax.inject.Inject;
+import javax.inject.Named;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.it;
 
@@ -15,8 +15,8 @@ public final class StatementOptionsViewModel extends ApiViewModel {
    public final StatementRepository statementRepository;
    public final it<StatementOption> statementOptions;
 
-   @Ym
-   public StatementOptionsViewModel(ApiService apiService, AccountApi accountApi, StatementRepository statementRepository, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, NetworkPrecondition networkPrecondition, @Yn(onMessageChannelReady = "io") WG ioScheduler, @Yn(onMessageChannelReady = "ui") WG uiScheduler) {
+   @Inject
+   public StatementOptionsViewModel(ApiService apiService, AccountApi accountApi, StatementRepository statementRepository, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, NetworkPrecondition networkPrecondition, @Named("io") WG ioScheduler, @Named("ui") WG uiScheduler) {
       // The precondition and both schedulers go only to the base class; they are not kept in
       // fields here.
       super(networkPrecondition, ioScheduler, uiScheduler);

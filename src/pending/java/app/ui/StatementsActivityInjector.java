@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.features.statements.StatementsActivity;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import dagger.MembersInjector;
 
 public final class StatementsActivityInjector implements MembersInjector<StatementsActivity> {
 

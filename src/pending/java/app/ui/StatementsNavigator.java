@@ -9,9 +9,9 @@ import au.com.dorvevik.android.model.AccountDetailModel;
 import javax.inject.Inject;
 
 import kotlin.Pair;
-import app.ui.Yp;
+import javax.inject.Singleton;
 
-@Yp
+@Singleton
 public final class StatementsNavigator {
 
     @Inject

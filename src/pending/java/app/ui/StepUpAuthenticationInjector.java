@@ -1,12 +1,13 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.StepUpAuthenticationActivity;
+import dagger.MembersInjector;
 
 /**
  * Assigns the activity's communicator field directly; the activity lives in another package, so
  * that field must be public.
  */
-public final class StepUpAuthenticationInjector implements Injector<StepUpAuthenticationActivity> {
+public final class StepUpAuthenticationInjector implements MembersInjector<StepUpAuthenticationActivity> {
     public static void injectCommunicator(StepUpAuthenticationActivity instance, Communicator communicator) {
         instance.communicator = communicator;
     }

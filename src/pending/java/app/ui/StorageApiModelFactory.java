@@ -2,7 +2,7 @@ package app.ui;
 
 import javax.inject.Provider;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new StorageApiModel on every get(). All eight providers are resolved each time rather

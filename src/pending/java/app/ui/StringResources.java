@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Bridges ResourceResolver to Android resources; the context is fixed at construction.

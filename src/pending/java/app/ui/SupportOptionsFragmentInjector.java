@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.financialsupport.SupportOptionsFragment;
+import dagger.MembersInjector;
 
 public final class SupportOptionsFragmentInjector implements MembersInjector<SupportOptionsFragment> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.financialsupport.SupportOptionsActivity;
+import dagger.MembersInjector;
 
 public final class SupportOptionsInjector implements MembersInjector<SupportOptionsActivity> {
     /**

@@ -2,32 +2,32 @@ package app.ui;
 
 import android.content.Context;
 
-import app.ui.Wq;
-import app.ui.Yr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A factory to provide an instance of {@link TermsDataSourceImpl}.
  */
-public final class TermsDataSourceFactory implements Wq {
+public final class TermsDataSourceFactory implements Factory {
 
     /**
      * Each get() builds a new TermsDataSourceImpl, pulling context and client from the providers
      * at that moment; nothing is cached.
      */
-    private final Yr<Context> contextProvider;
-    private final Yr<HttpClient> httpClientProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<HttpClient> httpClientProvider;
 
     /**
      * Instances are made through create.
      */
-    private TermsDataSourceFactory(Yr<Context> contextProvider,
-                                   Yr<HttpClient> httpClientProvider) {
+    private TermsDataSourceFactory(Provider<Context> contextProvider,
+                                   Provider<HttpClient> httpClientProvider) {
         this.contextProvider = contextProvider;
         this.httpClientProvider = httpClientProvider;
     }
 
-    public static TermsDataSourceFactory create(Yr<Context> contextProvider,
-                                                Yr<HttpClient> httpClientProvider) {
+    public static TermsDataSourceFactory create(Provider<Context> contextProvider,
+                                                Provider<HttpClient> httpClientProvider) {
         return new TermsDataSourceFactory(contextProvider, httpClientProvider);
     }
 

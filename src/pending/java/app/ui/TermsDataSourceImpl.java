@@ -3,21 +3,21 @@ package app.ui;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import app.ui.Ym;
-import app.ui.Yp;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link TermsDataSource} implementation that loads the Terms&Conditions file model and
  * downloads the Terms&Conditions file.
  */
-@Yp
+@Singleton
 public final class TermsDataSourceImpl implements TermsDataSource {
 
     private final Context context;
     private final HttpClient httpClient;
 
-    @Ym
+    @Inject
     public TermsDataSourceImpl(Context context, HttpClient httpClient) {
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(httpClient, "");

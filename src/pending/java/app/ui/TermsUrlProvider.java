@@ -2,7 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.model.PDFFileModel;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 
 public final class TermsUrlProvider {
 
@@ -10,7 +10,7 @@ public final class TermsUrlProvider {
     final AccountApi accountApi;
     private final String termsBaseUrl;
 
-    @Ym
+    @Inject
     public TermsUrlProvider(AccountApi accountApi, TermsDataSource termsDataSource, HttpClient httpClient) {
         this.accountApi = accountApi;
         this.termsDataSource = termsDataSource;

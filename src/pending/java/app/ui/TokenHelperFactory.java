@@ -5,6 +5,7 @@ import android.content.Context;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.infra.migration.Migrator;
 import au.com.dorvevik.android.util.TokenManagementHelper;
+import javax.inject.Provider;
 
 /**
  * Builds a new TokenManagementHelper on every get(). Nothing is cached, and every provider is

@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.infra.migration.Migrator;
 import au.com.dorvevik.android.util.TokenManagementHelper;
+import dagger.MembersInjector;
 
 /**
  * Sets fields directly on an already built instance. Nothing here checks for null or stops a

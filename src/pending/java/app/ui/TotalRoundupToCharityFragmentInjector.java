@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.everydayimpact.ui.TotalRoundupToCharityFragment;
+import dagger.MembersInjector;
 
 public final class TotalRoundupToCharityFragmentInjector implements MembersInjector<TotalRoundupToCharityFragment> {
   /**

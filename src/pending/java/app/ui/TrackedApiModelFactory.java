@@ -2,7 +2,7 @@ package app.ui;
 
 import javax.inject.Provider;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TrackedApiModel on every get(). It holds providers rather than instances, so each

@@ -4,6 +4,7 @@ import au.com.dorvevik.android.features.search.model.TransactionSearchFilter;
 import au.com.dorvevik.android.model.TransactionHistoryEntryResponse;
 import au.com.dorvevik.android.service.BaseGenericTask;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class TransactionHistoryState implements TransactionHistoryContract.ListenerContract {
 

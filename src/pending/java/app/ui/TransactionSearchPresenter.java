@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class TransactionSearchPresenter extends PresenterHolder<TransactionHistoryContract.TransactionHistoryView> {
 

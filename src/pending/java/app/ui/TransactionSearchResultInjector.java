@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.search.TransactionSearchResultFragment;
+import dagger.MembersInjector;
 
 public final class TransactionSearchResultInjector implements MembersInjector<TransactionSearchResultFragment> {
 

@@ -19,6 +19,7 @@ import au.com.dorvevik.android.model.BankTransferStruct;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import javax.inject.Inject;
 
 @Keep
 public class TransactionService {

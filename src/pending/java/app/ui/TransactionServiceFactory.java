@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TransactionService on every get(). Each provider is resolved at that call, not when

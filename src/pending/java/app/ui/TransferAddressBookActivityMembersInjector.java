@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.TransferAddressBookActivity;
+import dagger.MembersInjector;
 
 public final class TransferAddressBookActivityMembersInjector implements MembersInjector<TransferAddressBookActivity> {
     /**

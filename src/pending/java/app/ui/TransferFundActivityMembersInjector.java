@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.TransferFundActivity;
+import dagger.MembersInjector;
 
 public final class TransferFundActivityMembersInjector implements MembersInjector<TransferFundActivity> {
     /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.riskshield.ui.UnblockCardActivity;
+import dagger.MembersInjector;
 
 public final class UnblockCardMembersInjector implements MembersInjector<UnblockCardActivity> {
   /**

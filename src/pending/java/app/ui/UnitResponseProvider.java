@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.wallet.di.WalletDataModule;
 
 import java.util.Objects;
+import dagger.internal.Factory;
 
 public final class UnitResponseProvider implements Factory {
     private final WalletDataModule module;

@@ -11,7 +11,7 @@ import au.com.dorvevik.android.service.listener.GenericTaskListener;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 
 /**
  * Fetches the client's unmasked details. The listener receives a GenericRes wrapping
@@ -20,7 +20,7 @@ import app.ui.Ym;
 public class UnmaskedClientDetailsTask {
     public HttpClient httpClient;
 
-    @Ym
+    @Inject
     public UnmaskedClientDetailsTask(HttpClient httpClient) {
         this.httpClient = httpClient;
     }

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.ui.VerificationActivity;
 import au.com.dorvevik.android.util.SignOnHelper;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field setters for verification. Note that injectHelper writes to the field mHelper. Each call

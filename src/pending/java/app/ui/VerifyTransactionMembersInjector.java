@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.riskshield.ui.VerifyTransactionActivity;
+import dagger.MembersInjector;
 
 public final class VerifyTransactionMembersInjector implements MembersInjector<VerifyTransactionActivity> {
   /**

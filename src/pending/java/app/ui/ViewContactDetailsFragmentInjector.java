@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.features.contact.ui.ViewContactDetailsFragment;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
+import dagger.MembersInjector;
 
 public final class ViewContactDetailsFragmentInjector implements MembersInjector<ViewContactDetailsFragment> {
 

@@ -3,21 +3,21 @@ package app.ui;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.ui.Ym;
-import app.ui.Yp;
-import app.ui.Yr;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.iB;
 import app.ui.iC;
 
-@Yp
+@Singleton
 public final class ViewModelFactory
   implements iC.e
 {
-  private Map<Class<? extends iB>, Yr<iB>> providers;
+  private Map<Class<? extends iB>, Provider<iB>> providers;
   
-  @Ym
-  public ViewModelFactory(Map<Class<? extends iB>, Yr<iB>> providers)
+  @Inject
+  public ViewModelFactory(Map<Class<? extends iB>, Provider<iB>> providers)
   {
     Intrinsics.checkNotNullParameter(providers, "");
     this.providers = providers;
@@ -29,7 +29,7 @@ public final class ViewModelFactory
     Intrinsics.checkNotNullParameter(modelClass, "");
     // An exact key match wins; the assignability scan below runs only when the requested class is
     // not itself a key.
-    Yr<iB> creator = providers.get(modelClass);
+    Provider<iB> creator = providers.get(modelClass);
     if (creator == null)
     {
       // Fall back to the first registered class that the requested class is assignable from
@@ -47,7 +47,7 @@ public final class ViewModelFactory
       if (entry == null) {
         creator = null;
       } else {
-        creator = (Yr<iB>)entry.getValue();
+        creator = (Provider<iB>)entry.getValue();
       }
       if (creator == null) {
         throw new IllegalArgumentException(Intrinsics.stringPlus("unknown model class ", modelClass));

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
+import dagger.MembersInjector;
 
 public final class ViewModelFactoryInjector implements MembersInjector<BaseViewModelActivity> {
   

@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.util.Map;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps the class-to-provider map in a new ModelFactory on each get(). The map is read from its

@@ -3,6 +3,8 @@ package app.ui;
 import au.com.dorvevik.android.di.module.WalletModule;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the card policy through the wallet module. The navigation use case and account API are

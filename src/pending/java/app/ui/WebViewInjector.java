@@ -1,12 +1,13 @@
 package app.ui;
 
 import au.com.dorvevik.android.util.WebViewBase;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign WebViewBase fields directly. Each call overwrites the previous value
  * and accepts null.
  */
-public final class WebViewInjector implements FieldInjector<WebViewBase> {
+public final class WebViewInjector implements MembersInjector<WebViewBase> {
 
     public static void injectAccountHelper(WebViewBase instance, PortfolioRepository accountHelper) {
         instance.accountHelper = accountHelper;

@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.ui.WelcomeActivity;
 import au.com.dorvevik.android.util.OfferHelper;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field directly, with no null check, so a missing dependency only shows up

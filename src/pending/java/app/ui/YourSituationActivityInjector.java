@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.financialsupport.YourSituationActivity;
+import dagger.MembersInjector;
 
 public final class YourSituationActivityInjector implements MembersInjector<YourSituationActivity> {
     /**

@@ -40,7 +40,7 @@ import app.ui.AdditionalAccountDetails;
 import app.ui.AnalyticsTracker;
 import app.ui.ErrorReporter;
 import app.ui.Formatting;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.MessageTabs;
 import app.ui.ProvisioningParams;
 import app.ui.SecurePreferences;

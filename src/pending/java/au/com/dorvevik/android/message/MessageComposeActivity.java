@@ -43,7 +43,7 @@ import app.ui.CustomWebView;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.HighlightingArrayAdapter;
-import common.Inject;
+import javax.inject.Inject;
 import app.ui.MessageHtmlHelper;
 import app.ui.MessageTask;
 import app.ui.PromptSpinner;

@@ -23,7 +23,7 @@ import app.ui.CustomWebView;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.MessageHtmlHelper;
 import app.ui.MessageTask;
 import app.ui.SessionListener;

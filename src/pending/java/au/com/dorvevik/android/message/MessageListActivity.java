@@ -37,7 +37,7 @@ import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.ErrorReporter;
 import app.ui.Formatting;
-import app.Injected;
+import javax.inject.Inject;
 import app.ui.LongValueListener;
 import app.ui.MessageHtmlHelper;
 import app.ui.MessageTabs;
@@ -86,7 +86,7 @@ public class MessageListActivity extends
 	private Menu optionsMenu;
 	StatusDialog statusDialog;
 	
-	@Injected
+	@Inject
     public MessageHtmlHelper messageHelper;
 	
 	ThreadListAdapter threadAdapter;

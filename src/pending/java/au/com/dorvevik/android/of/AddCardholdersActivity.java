@@ -30,7 +30,7 @@ import app.ui.ErrorRegistry;
 import app.ui.FragmentManager;
 import app.ui.FragmentTransaction;
 import app.FragmentTransactionImpl;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.PortfolioRepository;
 import app.ui.SimpleDialog;
 import app.ui.StatusDialog;

@@ -8,36 +8,36 @@ import app.ui.BaseActivityInjector;
 import app.ui.PermissionChecker;
 import app.ui.PortfolioRepository;
 import app.ui.StatementsNavigator;
-import app.ui.We;
-import app.ui.Wi;
-import app.ui.Yr;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of AddCardholdersActivity from the seven providers passed in. Each
  * provider is asked for a value once per injectMembers call.
  */
-public final class AddCardholdersActivity_MembersInjector implements We<AddCardholdersActivity> {
-    private final Yr<Wi<Object>> androidInjectorProvider;
+public final class AddCardholdersActivity_MembersInjector implements MembersInjector<AddCardholdersActivity> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final Yr<AccountApi> mDBProvider;
+    private final Provider<AccountApi> mDBProvider;
 
-    private final Yr<StatementsNavigator> navigatorProvider;
+    private final Provider<StatementsNavigator> navigatorProvider;
 
-    private final Yr<PermissionChecker> permissionHelperProvider;
+    private final Provider<PermissionChecker> permissionHelperProvider;
 
-    private final Yr<TokenManagementHelper> tokenManagementHelperProvider;
+    private final Provider<TokenManagementHelper> tokenManagementHelperProvider;
 
-    private final Yr<AutoLogoutManager> mSecurityTimerProvider;
+    private final Provider<AutoLogoutManager> mSecurityTimerProvider;
 
-    private final Yr<PortfolioRepository> accountHelperProvider;
+    private final Provider<PortfolioRepository> accountHelperProvider;
 
-    public AddCardholdersActivity_MembersInjector(Yr<Wi<Object>> androidInjectorProvider,
-                                                  Yr<AccountApi> mDBProvider,
-                                                  Yr<StatementsNavigator> navigatorProvider,
-                                                  Yr<PermissionChecker> permissionHelperProvider,
-                                                  Yr<TokenManagementHelper> tokenManagementHelperProvider,
-                                                  Yr<AutoLogoutManager> mSecurityTimerProvider,
-                                                  Yr<PortfolioRepository> accountHelperProvider) {
+    public AddCardholdersActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+                                                  Provider<AccountApi> mDBProvider,
+                                                  Provider<StatementsNavigator> navigatorProvider,
+                                                  Provider<PermissionChecker> permissionHelperProvider,
+                                                  Provider<TokenManagementHelper> tokenManagementHelperProvider,
+                                                  Provider<AutoLogoutManager> mSecurityTimerProvider,
+                                                  Provider<PortfolioRepository> accountHelperProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.mDBProvider = mDBProvider;
         this.navigatorProvider = navigatorProvider;
@@ -51,14 +51,14 @@ public final class AddCardholdersActivity_MembersInjector implements We<AddCardh
      * Does the same as the constructor. The providers are only stored here and are not called
      * until injectMembers.
      */
-    public static We<AddCardholdersActivity> create(Yr<Wi<Object>>
+    public static MembersInjector<AddCardholdersActivity> create(Provider<DispatchingAndroidInjector<Object>>
                                                             androidInjectorProvider,
-                                                    Yr<AccountApi> mDBProvider,
-                                                    Yr<StatementsNavigator> navigatorProvider,
-                                                    Yr<PermissionChecker> permissionHelperProvider,
-                                                    Yr<TokenManagementHelper> tokenManagementHelperProvider,
-                                                    Yr<AutoLogoutManager> mSecurityTimerProvider,
-                                                    Yr<PortfolioRepository> accountHelperProvider) {
+                                                    Provider<AccountApi> mDBProvider,
+                                                    Provider<StatementsNavigator> navigatorProvider,
+                                                    Provider<PermissionChecker> permissionHelperProvider,
+                                                    Provider<TokenManagementHelper> tokenManagementHelperProvider,
+                                                    Provider<AutoLogoutManager> mSecurityTimerProvider,
+                                                    Provider<PortfolioRepository> accountHelperProvider) {
         return new AddCardholdersActivity_MembersInjector(androidInjectorProvider, mDBProvider, navigatorProvider,
                 permissionHelperProvider, tokenManagementHelperProvider, mSecurityTimerProvider, accountHelperProvider);
     }

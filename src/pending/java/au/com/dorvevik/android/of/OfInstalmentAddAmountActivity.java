@@ -18,7 +18,7 @@ import app.ui.Fragment;
 import app.ui.FragmentManager;
 import app.ui.FragmentTransaction;
 import app.ui.FragmentTransactionImpl;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.PortfolioRepository;
 
 /**

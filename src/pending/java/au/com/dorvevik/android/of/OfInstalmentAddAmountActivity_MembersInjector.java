@@ -3,13 +3,13 @@ package au.com.dorvevik.android.of;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
 import app.ui.AccountApi;
-import app.ui.AndroidInjector;
+import dagger.android.AndroidInjector;
 import app.ui.AutoLogoutManager;
 import app.ui.BaseActivityInjector;
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 import app.ui.PermissionChecker;
 import app.ui.PortfolioRepository;
-import app.ui.Provider;
+import javax.inject.Provider;
 import app.ui.StatementsNavigator;
 
 /**

@@ -36,7 +36,7 @@ import app.ui.AnalyticsTracker2;
 import app.ui.DecimalEditText;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import common.Inject;
+import javax.inject.Inject;
 import app.ui.LoaderHandle;
 import app.ui.ReceiptToggle;
 import app.ui.StringUtils;

@@ -2,9 +2,9 @@ package au.com.dorvevik.android.of;
 
 import app.ui.AccountApi;
 import common.FragmentInjector;
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 import app.ui.ModelFactory;
-import common.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's fields directly. dbClient must be in place before onCreateView, which reads

@@ -31,7 +31,7 @@ import app.ui.ChangeAccountNameTask;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.HttpClient;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.StatusDialog;
 
 /**

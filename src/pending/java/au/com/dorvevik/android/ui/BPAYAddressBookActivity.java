@@ -23,7 +23,7 @@ import app.ui.AddressBookAdapter;
 import app.ui.ApiResult;
 import app.ui.EligibleAccountManager;
 import app.ui.ErrorRegistry;
-import app.ui.Inject;
+import javax.inject.Inject;
 
 /**
  * Saved-biller list, started for result with request code 5. Picking an entry returns its biller

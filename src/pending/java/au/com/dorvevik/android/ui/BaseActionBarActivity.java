@@ -24,7 +24,7 @@ import app.ui.AutoLogoutManager;
 import app.ui.ColorResolver;
 import app.ui.ErrorDialog;
 import app.ui.Fragment;
-import common.Inject;
+import javax.inject.Inject;
 import app.ui.PermissionChecker;
 import app.ui.PermissionRequester;
 import common.PermissionVerifier;

@@ -16,7 +16,7 @@ import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
 import app.ui.ColorResolver;
-import common.Inject;
+import javax.inject.Inject;
 import app.ui.SectionListView;
 
 /**

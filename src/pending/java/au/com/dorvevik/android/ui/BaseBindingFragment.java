@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import dagger.android.support.DaggerFragment;
 
 import common.BindingInit;
-import common.Inject;
+import javax.inject.Inject;
 import app.ui.ModelFactory;
 
 /**

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ui.Fragment;
 import app.ui.HostActivity;
-import common.Inject;
+import javax.inject.Inject;
 import app.ui.LifecycleOwner;
 import app.ui.ModelFactory;
 import app.ui.ViewModel;

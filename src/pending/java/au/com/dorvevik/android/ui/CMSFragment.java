@@ -11,7 +11,7 @@ import au.com.dorvevik.android.R;
 
 import app.ui.CustomWebView;
 import app.ui.HttpClient;
-import common.Inject;
+import javax.inject.Inject;
 
 public class CMSFragment extends BaseFragment{
 	private String[] urls;

@@ -24,7 +24,7 @@ import app.ui.ContactUsCallClickListener;
 import app.ui.ContactUsChatClickListener;
 import app.ui.ContactUsEmailClickListener;
 import app.ui.DialerUtils;
-import common.Inject;
+import javax.inject.Inject;
 
 public class ContactUsFragment extends BaseFragment {
 	@Inject public AnalyticsTracker omnitureService;

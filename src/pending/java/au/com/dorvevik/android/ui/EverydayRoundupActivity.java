@@ -46,7 +46,7 @@ import app.ui.ErrorRegistry;
 import app.ui.Formatting;
 import app.ui.HighlightingArrayAdapter;
 import app.ui.HttpClient;
-import common.Inject;
+import javax.inject.Inject;
 import app.ui.PromptSpinner;
 import app.ui.RoundUpAccounts;
 import app.ui.RoundUpCallback;

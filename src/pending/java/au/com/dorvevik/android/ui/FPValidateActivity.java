@@ -21,7 +21,7 @@ import app.ui.FingerprintAuthenticator;
 import app.ui.FingerprintMigrationCallback;
 import app.ui.FingerprintTermsActivity;
 import app.ui.InputEditText;
-import app.ui.Injected;
+import javax.inject.Inject;
 import app.ui.LoginEventCallback;
 import app.ui.NumberKeypadView;
 import app.ui.RegistrationCodeMapper;
@@ -44,10 +44,10 @@ public class FPValidateActivity extends BaseActionBarActivity implements LoginEv
 
     InputEditText pinEditText;
 
-    @Injected
+    @Inject
     public FingerprintAuthenticator fingerprintHelper;
 
-    @Injected
+    @Inject
     public TokenManagementHelper tokenManagementHelper;
 
     public static void start(Activity activity) {

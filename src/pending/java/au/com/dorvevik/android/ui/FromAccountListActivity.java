@@ -29,7 +29,7 @@ import app.ui.EligibleAccountManager;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
-import app.ui.Injected;
+import javax.inject.Inject;
 
 /**
  * Presents a list of account items from which the user can choose to transfer
@@ -47,7 +47,7 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 	private List<AccountStatusModel> allAccounts;
 	private ArrayList<AccountStatusModel> filteredAccounts;
 
-	@Injected public EligibleAccountManager addressBookHelper;
+	@Inject public EligibleAccountManager addressBookHelper;
 
 	private boolean newDashboardPayment = false;
 	private int paymentType = 0;

@@ -25,7 +25,7 @@ import app.ui.ErrorRegistry;
 import app.ui.ErrorReporter;
 import app.ui.NavigationListener;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 import app.ui.fW;
 import app.ui.hF;
 import app.ui.hN;
@@ -70,7 +70,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 	private ErrorDialog errorDialog;
 	SearchView searchView;
 
-	@Ym //set by flavor
+	@Inject //set by flavor
 	public NavigationListener flavourUiManager;
 
 	@Override

@@ -105,7 +105,7 @@ import app.ui.TimeoutConfig;
 import app.ui.TokenFetchTask;
 import app.ui.TokenRequestTask;
 import app.ui.ViewHelper;
-import app.ui.Ym;
+import javax.inject.Inject;
 import app.ui.bI;
 import app.ui.eF;
 
@@ -217,34 +217,34 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     public Activity hostActivity;
     A2aIntentReader intentReader;
 
-    @Ym
+    @Inject
     public NavigationListener flavourUiManager;
 
-    @Ym
+    @Inject
     public LoginPresenter presenter;
 
-    @Ym
+    @Inject
     public FeaturesToggle featureToggle;
 
-    @Ym
+    @Inject
     public OfferHelper offerHelper;
 
-    @Ym
+    @Inject
     public FingerprintAuthenticator mFingerprintHelper;
 
-    @Ym
+    @Inject
     public CertificateKeyStore keyStoreHelper;
 
-    @Ym
+    @Inject
     public AnalyticsTracker omnitureService;
 
-    @Ym
+    @Inject
     public PortfolioRepository accountHelper;
 
-    @Ym
+    @Inject
     public CardsRepository cardHelper;
 
-    @Ym
+    @Inject
     public InsuranceCategoriesPresenter slideMenuDao;
 
     TokenFetchTask tokenFetchTask;

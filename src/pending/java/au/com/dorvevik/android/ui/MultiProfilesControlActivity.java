@@ -30,7 +30,7 @@ import app.ui.NickNameItem;
 import app.ui.OnListItemClickListener;
 import app.ui.RecyclerListActivity;
 import app.ui.StringUtils;
-import app.ui.Ym;
+import javax.inject.Inject;
 import app.ui.bI;
 
 /**
@@ -40,11 +40,11 @@ import app.ui.bI;
 public class MultiProfilesControlActivity extends RecyclerListActivity implements OnListItemClickListener, IndexListener {
 
 	String[] accountNumbers;
-	@Ym
+	@Inject
 	public FingerprintAuthenticator fingerprintHelper;
-	@Ym
+	@Inject
 	public CertificateKeyStore keyStoreHelper;
-	@Ym
+	@Inject
 	public OfferHelper offerHelper;
 
 	private ImageView infoIcon;

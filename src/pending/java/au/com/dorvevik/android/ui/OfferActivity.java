@@ -34,7 +34,7 @@ import app.ui.ErrorDialogFragment;
 import app.ui.ErrorTracker;
 import app.ui.Formatting;
 import app.ui.HttpClient;
-import app.ui.Injected;
+import javax.inject.Inject;
 import app.ui.OfferViewPager;
 import app.ui.PagerFragmentAdapter;
 import app.ui.PagerIndicatorView;
@@ -57,9 +57,9 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
     private PagerFragmentAdapter pagerAdapter;
     private ArrayList<OfferModel> offerModels;
     private OfferParam offerParam;
-    @Injected
+    @Inject
     public OfferHelper offerHelper;
-    @Injected
+    @Inject
     public HttpClient communicator;
     PendingApplicationPresenter presenter;
     String productName;

@@ -38,7 +38,7 @@ import app.ui.RecordActionRunnable;
 import app.ui.RecordCustomerActionTask;
 import app.ui.SessionListener;
 import app.ui.WebViewBackTask;
-import app.ui.Ym;
+import javax.inject.Inject;
 
 /**
  * Generic offer fragment used for both the offers page and the NTB products page.
@@ -48,9 +48,9 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
     public CustomWebView webView;
     private LoadingIndicator loadingIndicator;
     private String contentUrl, offerId, interactionPointName, method, productName, location;
-    @Ym
+    @Inject
     public OfferHelper offerHelper;
-    @Ym
+    @Inject
     public FeaturesToggle featuresToggle;
     private OfferActivity activity;
     private View whiteView;

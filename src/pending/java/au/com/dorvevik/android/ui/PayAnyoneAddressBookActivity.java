@@ -37,7 +37,7 @@ import app.ui.AnimationHelper;
 import app.ui.ApiState;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.NewRecipientDialog;
 import app.ui.PayIdResolutionDialog;
 import app.ui.PayIdResolutionRepo;

@@ -55,7 +55,7 @@ import app.ui.ErrorDialogFragment;
 import app.ui.ErrorRegistry;
 import app.ui.ErrorReporter;
 import app.ui.HighlightingArrayAdapter;
-import common.Injected;
+import javax.inject.Inject;
 import common.MoveMoneyHelper;
 import app.ui.PaymentDetailsView;
 import app.ui.PromptSpinner;
@@ -119,11 +119,11 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
     public Button payButton;
     public View toAccountErrorView;
     public String[] payTimeOptions;
-    @Injected
+    @Inject
     public MoveMoneyHelper moveMoneyHelper;
-    @Injected
+    @Inject
     public AddressBookHelper addressBookHelper;
-    @Injected
+    @Inject
     public FeaturesToggle featureToggle;
 
     protected TextInputLayout amountLayout;

@@ -20,7 +20,7 @@ import app.ui.HttpClient;
 import app.PdfDownloadTask;
 import app.ui.PdfReadyCallback;
 import app.ui.StatusDialog;
-import app.ui.Ym;
+import javax.inject.Inject;
 import app.ui.eF;
 
 public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements PdfReadyCallback {
@@ -29,7 +29,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
     private TextView infoTextView;
     private ClickableSpan oeTermsSpan, homeLoanSpan;
     private StatusDialog loadingDialog;
-    @Ym
+    @Inject
     public HttpClient communicator;
 
     public static void launch(Activity activity, boolean isOver20k) {

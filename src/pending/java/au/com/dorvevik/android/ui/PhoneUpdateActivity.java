@@ -40,7 +40,7 @@ import app.ui.ApiClient;
 import app.ui.DateSelectionDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.InputEditText;
 import app.ui.NetworkChecker;
 import app.ui.NumberKeypadView;

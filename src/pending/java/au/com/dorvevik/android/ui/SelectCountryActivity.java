@@ -37,7 +37,7 @@ import app.ui.Observer;
 import app.ui.StringUtils;
 import app.ui.SupportFragmentManager;
 import app.ui.ValueHolder;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.AnalyticsTracker2;
 
 /**

@@ -26,7 +26,7 @@ import app.ui.A2aIntentReader;
 import app.ui.ActionBarToolbar;
 import app.ui.AnalyticsTracker;
 import app.ui.Formatting;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.NavigationHelper;
 import app.ui.NavigationListener;
 import app.ui.SecurityTipsActivity;

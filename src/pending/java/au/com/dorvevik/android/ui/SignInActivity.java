@@ -38,7 +38,7 @@ import app.ui.DialerUtils;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.InputEditText;
 import app.ui.NumberKeypadView;
 import app.ui.Pair2;

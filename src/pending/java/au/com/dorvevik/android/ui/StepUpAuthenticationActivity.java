@@ -30,7 +30,7 @@ import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
 import app.ui.HttpClient;
-import common.Inject;
+import javax.inject.Inject;
 import app.ui.StatusDialog;
 import app.ui.StringUtils;
 

@@ -33,7 +33,7 @@ import app.ui.EligibleAccountManager;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
-import app.Injected;
+import javax.inject.Inject;
 
 public class TransferAddressBookActivity extends BaseActionBarActivity implements AdapterView.OnItemClickListener, AccountEligibilityTask.EligibilityCallback {
     private String accountForInstalment;
@@ -52,7 +52,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
     private boolean isNewDashboardPayment = false;
     private int paymentType = 0;
 
-    @Injected
+    @Inject
     public EligibleAccountManager addressBookHelper;
 
     private ArrayList<EligibleAccount> displayedAccounts;

@@ -52,7 +52,7 @@ import app.ui.Formatting;
 import app.ui.PaymentDetailsView;
 import app.ui.StatusDialog;
 import app.ui.StringUtils;
-import app.ui.Ym;
+import javax.inject.Inject;
 
 /**
  * Transfer screen. The user picks a from and a to account and enters an amount, and the view model
@@ -91,7 +91,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 
 	AccountSelectorView fromAnimSelector = null;
 	AccountSelectorView toAnimSelector = null;
-	@Ym
+	@Inject
 	public EligibleAccountManager addressBookHelper;
 	AccountTransferModel toAccount;
 	Button accountSwitchButton;

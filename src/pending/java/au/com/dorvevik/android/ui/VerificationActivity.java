@@ -45,7 +45,7 @@ import app.ui.NumberKeypadView;
 import app.ui.RegistrationCodeMapper;
 import app.ui.RegistrationStatusActivity;
 import app.ui.StringUtils;
-import app.ui.Ym;
+import javax.inject.Inject;
 import app.ui.r;
 
 /**
@@ -66,9 +66,9 @@ public class VerificationActivity extends RegistrationStatusActivity {
 	private Dialog smsFailedDialog;
 	private KeypadListener keypadListener;
 
-	@Ym
+	@Inject
 	public DeviceInfo2 deviceDao;
-	@Ym
+	@Inject
 	public AnalyticsTracker omnitureService;
 
 	/**
@@ -82,7 +82,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 	private boolean isAddProfile;
 	public static final long SMS_TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(5);
 
-	@Ym
+	@Inject
 	public SignOnHelper mHelper;
 
 	/**

@@ -29,7 +29,7 @@ import app.ui.EmptyCollections;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.FingerprintAuthenticator;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.ListUtils;
 import app.ui.MapBuilder;
 import app.ui.Pair2;

@@ -18,17 +18,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.ui.AnalyticsTracker2;
 import app.ui.RecordCustomerActionTask;
 import app.ui.StringHelper;
-import app.ui.Injected;
-import app.ui.Injectable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 import app.ui.ApiHttpClient;
 import app.ui.AccountApi;
 
-@Injectable
+@Singleton
 public class OfferHelper {
 
-	@Injected public AccountApi mDBClient;
+	@Inject public AccountApi mDBClient;
 
-	@Injected public FeaturesToggle featuresToggle;
+	@Inject public FeaturesToggle featuresToggle;
 
 	public final Context context;
 	public final ApiHttpClient	httpClient;
@@ -40,7 +40,7 @@ public class OfferHelper {
 	public static final ConcurrentHashMap<String, Object> offerCache = new ConcurrentHashMap<>();
 	public final String fallbackUrl;
 
-	@Injected
+	@Inject
 	public OfferHelper(Context context, ApiHttpClient httpClient, AccountApi mDBClient) {
 		this.context = context;
 		this.httpClient = httpClient;

@@ -32,7 +32,7 @@ import app.ui.ErrorReporter;
 import app.ui.Formatting;
 import app.ui.AnalyticsTracker2;
 import app.ui.StringUtils;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.RetryableStatuses;
 
 public class SignOnHelper {

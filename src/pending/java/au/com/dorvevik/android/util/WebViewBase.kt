@@ -32,7 +32,7 @@ import app.ui.DialerUtils
 import app.ui.Formatting
 import app.ui.HttpClient
 import app.ui.ImagePickerBase
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.LoadingIndicator
 import app.ui.PayIdRegistrationActivity
 import app.ui.PickerHosts

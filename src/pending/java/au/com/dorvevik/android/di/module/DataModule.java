@@ -6,7 +6,7 @@ import au.com.dorvevik.android.db.DBClient;
 
 import app.ui.AccountApi;
 import app.ui.Keep;
-import app.ui.Named;
+import javax.inject.Named;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.PrefsHolder;
 import app.ui.SecurePreferences;

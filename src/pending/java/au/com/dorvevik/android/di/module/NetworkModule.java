@@ -7,7 +7,7 @@ import app.ui.ClientCertSslContext;
 import app.IoSchedulers;
 import app.ui.Keep;
 import app.ui.MerchantDataApi;
-import app.ui.Named;
+import javax.inject.Named;
 import app.NotificationApi;
 import app.ui.PaymentService;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import app.ui.AccountApi
 import app.ui.AppDispatchers
 import app.ui.CardPolicy
 import app.ui.NavigationUseCase
-import app.ui.Provides
+import dagger.Provides
 import au.com.dorvevik.android.wallet.ui.client.GoogleWalletClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.ui.ApiHolder;
 import app.ui.HttpClient;
-import app.Inject;
+import javax.inject.Inject;
 
 /**
  * Sends PayID, scheduled-payment and self-service requests as BaseGenericTasks. The eligibility

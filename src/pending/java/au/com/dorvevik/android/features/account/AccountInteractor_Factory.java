@@ -3,9 +3,9 @@ package au.com.dorvevik.android.features.account;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
 import app.ui.ApiHolder;
-import app.ui.Factory;
+import dagger.internal.Factory;
 import app.ui.HttpClient;
-import app.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccountInteractor on every get(). Any sharing of dependencies comes from the

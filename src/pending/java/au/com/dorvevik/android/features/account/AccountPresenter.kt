@@ -3,7 +3,7 @@ package au.com.dorvevik.android.features.account
 import app.ui.AnalyticsEvents.Action.NAV_OFFER_CLICK
 import app.ui.AnalyticsEvents.Action.NAV_OFFER_VIEW
 import app.ui.AnalyticsTracker
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ProductPredicates
 import au.com.dorvevik.android.features.account.menu.AccountPopupMenuUiModel
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle

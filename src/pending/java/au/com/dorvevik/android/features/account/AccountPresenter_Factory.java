@@ -3,8 +3,8 @@ package au.com.dorvevik.android.features.account;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
 import app.ui.AnalyticsTracker;
-import app.ui.Factory;
-import app.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Caches nothing, so every get() returns a new AccountPresenter built from the current provider

@@ -28,7 +28,7 @@ import app.ui.BaseScrollView;
 import app.ui.Fragment;
 import app.ui.FragmentManager;
 import app.ui.Function0;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.Lazy;
 import app.ui.LazyImpl;
 import app.ui.PagerIndicatorView;

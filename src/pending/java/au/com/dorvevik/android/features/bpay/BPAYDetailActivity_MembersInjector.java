@@ -4,15 +4,15 @@ import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
 import app.ui.AccountApi;
-import app.ActivityInjector;
+import dagger.android.DispatchingAndroidInjector;
 import app.ui.AnalyticsTracker;
 import app.ui.AutoLogoutManager;
 import app.ui.BaseActivityInjector;
 import app.ui.EligibleAccountManager;
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 import app.ui.ModelFactory;
 import app.ui.PermissionChecker;
-import app.Provider;
+import javax.inject.Provider;
 import app.ui.StatementsNavigator;
 import app.ui.TransactionService;
 import app.ui.ViewModelFactoryInjector;
@@ -24,7 +24,7 @@ import app.ui.ViewModelFactoryInjector;
 public final class BPAYDetailActivity_MembersInjector
     implements MembersInjector<BPAYDetailActivity> {
 
-  private final Provider<ActivityInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<AccountApi> mDBProvider;
 
@@ -47,7 +47,7 @@ public final class BPAYDetailActivity_MembersInjector
   private final Provider<AnalyticsTracker> omnitureServiceProvider;
 
   public BPAYDetailActivity_MembersInjector(
-      Provider<ActivityInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AccountApi> mDBProvider,
       Provider<StatementsNavigator> navigatorProvider,
       Provider<PermissionChecker> permissionHelperProvider,
@@ -76,7 +76,7 @@ public final class BPAYDetailActivity_MembersInjector
    * two of the same type would compile but wire the wrong dependency.
    */
   public static MembersInjector<BPAYDetailActivity> create(
-      Provider<ActivityInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AccountApi> mDBProvider,
       Provider<StatementsNavigator> navigatorProvider,
       Provider<PermissionChecker> permissionHelperProvider,

@@ -8,7 +8,7 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import app.ui.AnalyticsTracker;
 import app.ui.Function0;
 import app.ui.ImageGridBinding;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.Lazy;
 import app.ui.LazyFactory;
 import app.ui.LazyMode;

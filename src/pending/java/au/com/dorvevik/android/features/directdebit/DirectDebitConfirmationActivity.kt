@@ -27,7 +27,7 @@ import app.ui.DirectDebitViewModel
 import app.ui.ErrorRegistry
 import app.ui.ErrorReporter
 import app.ui.Formatting
-import common.Inject
+import javax.inject.Inject
 
 class DirectDebitConfirmationActivity : BaseViewModelActivity() {
 

@@ -30,7 +30,7 @@ import app.ui.ChangeObserver;
 import app.ui.FormBinding;
 import app.ui.Formatting;
 import app.ui.HtmlText;
-import app.ui.Injected;
+import javax.inject.Inject;
 import app.ui.LambdaBase;
 import app.ui.LazyFactory;
 import app.ui.LazyImpl;
@@ -49,10 +49,10 @@ import app.ui.UnitValue;
  * fills the form and decides whether editing is allowed.
  */
 public final class ManageDirectDebitActivity extends BaseViewModelActivity {
-    @Injected
+    @Inject
     public AccountDetailsPresenter viewModel;
 
-    @Injected
+    @Inject
     public AnalyticsTracker omnitureService;
     private final LazyValue bindingLazy;
     private final LazyValue accountDetailLazy;

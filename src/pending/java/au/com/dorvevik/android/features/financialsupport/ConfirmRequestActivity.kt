@@ -24,7 +24,7 @@ import app.ui.SupportTypeForAccount
 import app.ui.ValueHolder
 import java.util.Collections
 import java.util.Locale
-import app.ui.Ym
+import javax.inject.Inject
 import app.ui.aL
 import app.ui.iC
 import app.ui.iv
@@ -33,7 +33,7 @@ import app.ui.jn
 class ConfirmRequestActivity : BaseViewModelActivity(),
     ErrorDialogFragment.DialogListener {
 
-    @Ym
+    @Inject
     lateinit var omnitureService: AnalyticsTracker
     private lateinit var account: FinancialSupportAccount
     private lateinit var binding: SummaryBinding

@@ -12,7 +12,7 @@ import app.ui.ActivityHost;
 import app.ui.AnalyticsTracker;
 import app.ui.FinancialSupportActivity;
 import app.ui.Function0;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.Lazy;
 import app.ui.LazyFactory;
 import app.ui.LazyMode;

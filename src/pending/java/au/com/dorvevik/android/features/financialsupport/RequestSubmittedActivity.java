@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.ui.AnalyticsTracker;
 import app.ui.AnalyticsTracker2;
-import app.ui.Inject;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.RequestSubmittedClickListener;
 import app.ui.RequestSubmittedNavListener;

@@ -10,7 +10,7 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity
 import app.ui.AnalyticsTracker
 import app.ui.FinancialSupportAccount
 import app.ui.FinancialSupportItem
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.RepaymentOption
 import app.ui.replaceFragment
 

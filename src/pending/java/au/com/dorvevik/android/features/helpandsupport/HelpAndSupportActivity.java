@@ -24,7 +24,7 @@ import app.ui.HelpAndSupportClickListener;
 import app.ui.HelpAndSupportFocusListener;
 import app.ui.HelpSearchFragment;
 import app.ui.HostActivity;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.Lazy;
 import app.ui.LazyFactory;
 import app.ui.LazyMode;

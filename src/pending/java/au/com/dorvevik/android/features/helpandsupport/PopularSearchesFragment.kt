@@ -18,7 +18,7 @@ import app.ui.DialogUtils
 import app.ui.Destination
 import app.ui.FaqSearchPresenter
 import app.ui.HelpSearchAction
-import app.ui.Inject
+import javax.inject.Inject
 import app.ui.ListItem
 import app.ui.Observer
 import app.ui.RecyclerListFragment

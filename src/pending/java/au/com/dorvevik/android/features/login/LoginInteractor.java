@@ -24,7 +24,7 @@ import java.util.Objects;
 import app.ui.AccountsSummaryRepository;
 import app.ui.Function;
 import app.ui.HttpClient;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.InstalmentPlansRepository;
 import app.ui.MappedObservable;
 import app.ui.Observable;

@@ -1,10 +1,10 @@
 package au.com.dorvevik.android.features.login;
 
 import app.ui.AccountsSummaryRepository;
-import app.ui.Factory;
+import dagger.internal.Factory;
 import app.ui.HttpClient;
 import app.ui.InstalmentPlansRepository;
-import app.ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LoginInteractor from providers. Every get() asks each provider again, so whether

@@ -4,8 +4,8 @@ import android.os.Build
 import app.ui.AccountApi
 import app.ui.Disposable
 import app.ui.FingerprintAuthenticator
-import common.Inject
-import app.ui.Named
+import javax.inject.Inject
+import javax.inject.Named
 import app.ui.NotificationSettingsHelper
 import app.ui.Observable
 import app.ui.Result5

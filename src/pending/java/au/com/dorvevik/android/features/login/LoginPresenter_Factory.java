@@ -3,9 +3,9 @@ package au.com.dorvevik.android.features.login;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
 import app.ui.AccountApi;
-import app.ui.Factory;
+import dagger.internal.Factory;
 import app.ui.FingerprintAuthenticator;
-import app.ui.Provider;
+import javax.inject.Provider;
 import app.ui.Scheduler;
 
 /**

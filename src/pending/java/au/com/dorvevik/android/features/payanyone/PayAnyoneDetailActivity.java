@@ -41,7 +41,7 @@ import app.ui.DialogUtils;
 import app.ui.EligibleAccountManager;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.MessageQueue;
 import app.ui.Observer;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,52 +13,52 @@ import app.ui.PermissionChecker;
 import app.ui.StatementsNavigator;
 import app.ui.TransactionService;
 import app.ui.ViewModelFactoryInjector;
-import app.ui.We;
-import app.ui.Wi;
-import app.ui.Yr;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the fields of an already-created PayAnyoneDetailActivity from the providers it holds. It
  * never constructs the activity itself.
  */
-public final class PayAnyoneDetailActivity_MembersInjector implements We<PayAnyoneDetailActivity> {
-  private final Yr<Wi<Object>> androidInjectorProvider;
+public final class PayAnyoneDetailActivity_MembersInjector implements MembersInjector<PayAnyoneDetailActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Yr<AccountApi> mDBProvider;
+  private final Provider<AccountApi> mDBProvider;
 
-  private final Yr<StatementsNavigator> navigatorProvider;
+  private final Provider<StatementsNavigator> navigatorProvider;
 
-  private final Yr<PermissionChecker> permissionHelperProvider;
+  private final Provider<PermissionChecker> permissionHelperProvider;
 
-  private final Yr<TokenManagementHelper> tokenManagementHelperProvider;
+  private final Provider<TokenManagementHelper> tokenManagementHelperProvider;
 
-  private final Yr<AutoLogoutManager> mSecurityTimerProvider;
+  private final Provider<AutoLogoutManager> mSecurityTimerProvider;
 
-  private final Yr<ModelFactory> viewModelFactoryProvider;
+  private final Provider<ModelFactory> viewModelFactoryProvider;
 
-  private final Yr<EligibleAccountManager> mAddressBookHelperProvider;
+  private final Provider<EligibleAccountManager> mAddressBookHelperProvider;
 
-  private final Yr<FeaturesToggle> featureToggleProvider;
+  private final Provider<FeaturesToggle> featureToggleProvider;
 
-  private final Yr<TransactionService> mMoveMoneyHelperProvider;
+  private final Provider<TransactionService> mMoveMoneyHelperProvider;
 
-  private final Yr<AnalyticsTracker> omnitureServiceProvider;
+  private final Provider<AnalyticsTracker> omnitureServiceProvider;
 
   /**
    * Every parameter has a different type, so a swapped argument fails to compile. The order must
    * still match create() and the fields.
    */
   public PayAnyoneDetailActivity_MembersInjector(
-      Yr<Wi<Object>> androidInjectorProvider,
-      Yr<AccountApi> mDBProvider, Yr<StatementsNavigator> navigatorProvider,
-      Yr<PermissionChecker> permissionHelperProvider,
-      Yr<TokenManagementHelper> tokenManagementHelperProvider,
-      Yr<AutoLogoutManager> mSecurityTimerProvider,
-      Yr<ModelFactory> viewModelFactoryProvider,
-      Yr<EligibleAccountManager> mAddressBookHelperProvider,
-      Yr<FeaturesToggle> featureToggleProvider,
-      Yr<TransactionService> mMoveMoneyHelperProvider,
-      Yr<AnalyticsTracker> omnitureServiceProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AccountApi> mDBProvider, Provider<StatementsNavigator> navigatorProvider,
+      Provider<PermissionChecker> permissionHelperProvider,
+      Provider<TokenManagementHelper> tokenManagementHelperProvider,
+      Provider<AutoLogoutManager> mSecurityTimerProvider,
+      Provider<ModelFactory> viewModelFactoryProvider,
+      Provider<EligibleAccountManager> mAddressBookHelperProvider,
+      Provider<FeaturesToggle> featureToggleProvider,
+      Provider<TransactionService> mMoveMoneyHelperProvider,
+      Provider<AnalyticsTracker> omnitureServiceProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mDBProvider = mDBProvider;
     this.navigatorProvider = navigatorProvider;
@@ -72,17 +72,17 @@ public final class PayAnyoneDetailActivity_MembersInjector implements We<PayAnyo
     this.omnitureServiceProvider = omnitureServiceProvider;
   }
 
-  public static We<PayAnyoneDetailActivity> create(
-      Yr<Wi<Object>> androidInjectorProvider,
-      Yr<AccountApi> mDBProvider, Yr<StatementsNavigator> navigatorProvider,
-      Yr<PermissionChecker> permissionHelperProvider,
-      Yr<TokenManagementHelper> tokenManagementHelperProvider,
-      Yr<AutoLogoutManager> mSecurityTimerProvider,
-      Yr<ModelFactory> viewModelFactoryProvider,
-      Yr<EligibleAccountManager> mAddressBookHelperProvider,
-      Yr<FeaturesToggle> featureToggleProvider,
-      Yr<TransactionService> mMoveMoneyHelperProvider,
-      Yr<AnalyticsTracker> omnitureServiceProvider) {
+  public static MembersInjector<PayAnyoneDetailActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AccountApi> mDBProvider, Provider<StatementsNavigator> navigatorProvider,
+      Provider<PermissionChecker> permissionHelperProvider,
+      Provider<TokenManagementHelper> tokenManagementHelperProvider,
+      Provider<AutoLogoutManager> mSecurityTimerProvider,
+      Provider<ModelFactory> viewModelFactoryProvider,
+      Provider<EligibleAccountManager> mAddressBookHelperProvider,
+      Provider<FeaturesToggle> featureToggleProvider,
+      Provider<TransactionService> mMoveMoneyHelperProvider,
+      Provider<AnalyticsTracker> omnitureServiceProvider) {
     return new PayAnyoneDetailActivity_MembersInjector(androidInjectorProvider, mDBProvider, navigatorProvider, permissionHelperProvider, tokenManagementHelperProvider, mSecurityTimerProvider, viewModelFactoryProvider, mAddressBookHelperProvider, featureToggleProvider, mMoveMoneyHelperProvider, omnitureServiceProvider);
   }
 

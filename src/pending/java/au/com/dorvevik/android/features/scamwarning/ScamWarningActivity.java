@@ -28,7 +28,7 @@ import app.ui.DialogOption;
 import app.ui.ErrorDialogFragment;
 import app.ui.FragmentManager;
 import app.ui.HostActivity;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.Lazy;
 import app.ui.LazyFactory;
 import app.ui.LazyMode;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import app.ui.AnalyticsTracker2
-import app.ui.Injected
+import javax.inject.Inject
 import app.ui.ItemBinding
 import app.ui.ToolbarFragment
 import app.ui.TransactionListAdapter
@@ -27,7 +27,7 @@ class TransactionSearchResultFragment : ToolbarFragment() {
     private var transactions: List<Transaction>? = null
     private lateinit var binding: ItemBinding
 
-    @Injected
+    @Inject
     lateinit var moveMoneyHelper: TransactionService
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

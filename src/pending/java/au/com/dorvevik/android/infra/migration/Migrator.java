@@ -7,7 +7,7 @@ import au.com.dorvevik.android.service.listener.SimpleTaskListener;
 
 import app.ui.CertificateKeyStore;
 import app.ui.FingerprintAuthenticator;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.MigrationCertificate;
 
 /**

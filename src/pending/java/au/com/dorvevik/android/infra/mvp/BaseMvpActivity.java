@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.PresenterContract;
 import app.ui.PresenterHolder;
 import app.ui.StatusDialog;

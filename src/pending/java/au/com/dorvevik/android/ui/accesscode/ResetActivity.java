@@ -37,7 +37,7 @@ import app.ui.AnalyticsTracker2;
 import app.ui.ResetAccessCodeTask;
 import app.ui.ServiceBundle;
 import app.ui.StringUtils;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.FingerprintAuthenticator;
 import app.ui.HttpResultCallback;
 import app.ui.CertificateKeyStore;

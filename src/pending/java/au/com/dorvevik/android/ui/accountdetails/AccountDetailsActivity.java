@@ -15,7 +15,7 @@ import app.ui.BindableContainer;
 import app.ui.BindableText;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.InstalmentLoader;
 import app.ui.Lazy;
 import app.ui.LazyFactory;

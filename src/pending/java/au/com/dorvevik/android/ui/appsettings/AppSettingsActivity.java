@@ -22,7 +22,7 @@ import app.ui.FragmentManager;
 import app.ui.FragmentTransaction;
 import app.ui.FragmentTransactionImpl;
 import app.ui.HostActivity;
-import app.ui.Inject;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.StatementOption;
 import app.ui.StatementOptionsAccountsListener;

@@ -36,7 +36,7 @@ import app.ui.Eligibility;
 import app.ui.EligibilityErrorHandler;
 import app.ui.EligibilityUseCase;
 import app.ui.HostActivity;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.LifecycleOwner;
 import app.ui.MutableLiveData;
 import app.ui.Observable;

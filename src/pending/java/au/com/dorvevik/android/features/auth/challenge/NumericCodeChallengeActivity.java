@@ -29,7 +29,7 @@ import app.ui.DisposableSet;
 import app.ui.EditTextItem;
 import app.ui.Function0;
 import app.ui.HostActivity;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.ItemListAdapter;
 import app.ui.Lazy;
 import app.ui.LazyImpl;

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.EmptyCollections;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.Keep;
 import app.ui.Pair;
 

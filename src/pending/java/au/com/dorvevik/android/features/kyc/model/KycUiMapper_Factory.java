@@ -1,6 +1,6 @@
 package au.com.dorvevik.android.features.kyc.model;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 
 /**
  * get() makes a new KycUiMapper on every call, while create() always returns the one shared

@@ -7,12 +7,12 @@ import au.com.dorvevik.android.model.AccountTransferModel
 
 import app.ui.AccountApi
 import app.ui.ResourceResolver
-import app.ui.Ym
+import javax.inject.Inject
 
 /**
  * Methods that need the account do nothing, or answer false, while none is set.
  */
-class NppPayAnyonePresenter @Ym constructor(
+class NppPayAnyonePresenter @Inject constructor(
     private val db: AccountApi,
     private val resources: ResourceResolver,
     private val featureToggle: FeaturesToggle

@@ -3,8 +3,8 @@ package au.com.dorvevik.android.features.npp.payanyone;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
 import app.ui.AccountApi;
-import app.ui.Factory;
-import app.ui.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.ui.ResourceResolver;
 
 /**

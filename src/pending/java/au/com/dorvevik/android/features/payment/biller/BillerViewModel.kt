@@ -12,8 +12,8 @@ import au.com.dorvevik.android.model.ValidateCRNRequest
 
 import app.ui.ApiResult
 import app.ui.ApiViewModel
-import app.Inject
-import app.ui.Named
+import javax.inject.Inject
+import javax.inject.Named
 import app.ui.NetworkPrecondition
 import app.ui.PaymentService
 import app.Scheduler

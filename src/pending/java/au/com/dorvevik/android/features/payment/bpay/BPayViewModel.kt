@@ -4,8 +4,8 @@ import au.com.dorvevik.android.features.payment.biller.BillerEventType
 import au.com.dorvevik.android.model.BPAYTransferDgRequest
 
 import app.ui.ApiViewModel
-import app.Inject
-import app.ui.Named
+import javax.inject.Inject
+import javax.inject.Named
 import app.ui.NetworkPrecondition
 import app.ui.PaymentService
 import app.Scheduler

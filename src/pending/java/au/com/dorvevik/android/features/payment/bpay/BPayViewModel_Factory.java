@@ -3,25 +3,25 @@ package au.com.dorvevik.android.features.payment.bpay;
 import app.ui.NetworkPrecondition;
 import app.ui.PaymentService;
 import app.ui.WG;
-import app.ui.Wq;
-import app.ui.Yr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new BPayViewModel on every get(), fetching each dependency again. Nothing is cached
  * here.
  */
-public final class BPayViewModel_Factory implements Wq<BPayViewModel> {
-  private final Yr<PaymentService> ingPaymentApiProvider;
+public final class BPayViewModel_Factory implements Factory<BPayViewModel> {
+  private final Provider<PaymentService> ingPaymentApiProvider;
 
-  private final Yr<NetworkPrecondition> connectivityInterceptorProvider;
+  private final Provider<NetworkPrecondition> connectivityInterceptorProvider;
 
-  private final Yr<WG> ioSchedulerProvider;
+  private final Provider<WG> ioSchedulerProvider;
 
-  private final Yr<WG> uiSchedulerProvider;
+  private final Provider<WG> uiSchedulerProvider;
 
-  public BPayViewModel_Factory(Yr<PaymentService> ingPaymentApiProvider,
-      Yr<NetworkPrecondition> connectivityInterceptorProvider,
-      Yr<WG> ioSchedulerProvider, Yr<WG> uiSchedulerProvider) {
+  public BPayViewModel_Factory(Provider<PaymentService> ingPaymentApiProvider,
+      Provider<NetworkPrecondition> connectivityInterceptorProvider,
+      Provider<WG> ioSchedulerProvider, Provider<WG> uiSchedulerProvider) {
     this.ingPaymentApiProvider = ingPaymentApiProvider;
     this.connectivityInterceptorProvider = connectivityInterceptorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -36,9 +36,9 @@ public final class BPayViewModel_Factory implements Wq<BPayViewModel> {
   }
 
   public static BPayViewModel_Factory create(
-      Yr<PaymentService> ingPaymentApiProvider,
-      Yr<NetworkPrecondition> connectivityInterceptorProvider,
-      Yr<WG> ioSchedulerProvider, Yr<WG> uiSchedulerProvider) {
+      Provider<PaymentService> ingPaymentApiProvider,
+      Provider<NetworkPrecondition> connectivityInterceptorProvider,
+      Provider<WG> ioSchedulerProvider, Provider<WG> uiSchedulerProvider) {
     return new BPayViewModel_Factory(ingPaymentApiProvider, connectivityInterceptorProvider, ioSchedulerProvider, uiSchedulerProvider);
   }
 

@@ -7,8 +7,8 @@ import android.text.SpannableStringBuilder
 import android.text.style.BulletSpan
 import android.text.style.StyleSpan
 import app.ui.ApiViewModel
-import app.ui.Inject
-import app.ui.Named
+import javax.inject.Inject
+import javax.inject.Named
 import app.ui.NetworkPrecondition
 import app.ui.PaymentService
 import app.ui.Scheduler

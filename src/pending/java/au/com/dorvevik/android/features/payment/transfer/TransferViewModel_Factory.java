@@ -1,9 +1,9 @@
 package au.com.dorvevik.android.features.payment.transfer;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 import app.ui.NetworkPrecondition;
 import app.ui.PaymentService;
-import app.ui.Provider;
+import javax.inject.Provider;
 import app.ui.Scheduler;
 
 /**

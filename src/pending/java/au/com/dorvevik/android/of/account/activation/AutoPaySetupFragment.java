@@ -27,7 +27,7 @@ import app.ui.AccountSelectorView;
 import app.AnalyticsTracker;
 import app.ui.ColorResolver;
 import app.ui.ErrorDialog;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.StatusDialog;
 
 /**

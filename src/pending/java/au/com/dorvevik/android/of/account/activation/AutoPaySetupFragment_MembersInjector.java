@@ -3,10 +3,10 @@ package au.com.dorvevik.android.of.account.activation;
 import au.com.dorvevik.android.of.account.viewmodel.CardAutoPayViewModel;
 
 import app.ui.AccountApi;
-import app.AndroidInjector;
-import app.ui.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
 import app.ui.ModelFactory;
-import app.Provider;
+import javax.inject.Provider;
 
 public final class AutoPaySetupFragment_MembersInjector implements MembersInjector<AutoPaySetupFragment> {
   private final Provider<AndroidInjector<Object>> androidInjectorProvider;

@@ -30,7 +30,7 @@ import au.com.dorvevik.android.ui.BaseFragment;
 import app.ui.DialerUtils;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.InputEditText;
 import app.ui.NumberKeypadView;
 

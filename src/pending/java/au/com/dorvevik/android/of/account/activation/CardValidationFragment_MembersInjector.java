@@ -2,9 +2,9 @@ package au.com.dorvevik.android.of.account.activation;
 
 import au.com.dorvevik.android.of.account.viewmodel.CardValidationViewModel;
 
-import app.ui.AndroidInjector;
-import app.ui.MembersInjector;
-import app.ui.Provider;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.ui.ModelFactory;
 
 /**

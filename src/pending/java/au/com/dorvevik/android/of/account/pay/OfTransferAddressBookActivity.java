@@ -35,7 +35,7 @@ import app.ui.Formatting;
 import app.ui.PortfolioRepository;
 import app.ui.StringUtils;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 
 /**
  * Lets the user pick an account for a transfer. The chosen account is returned as the activity
@@ -43,7 +43,7 @@ import app.ui.Ym;
  */
 public class OfTransferAddressBookActivity extends BaseActionBarActivity implements AdapterView.OnItemClickListener {
 
-    @Ym
+    @Inject
     PortfolioRepository accountHelper;
 
     private TextView mHeader;

@@ -9,30 +9,30 @@ import app.ui.PermissionChecker;
 import app.ui.PortfolioRepository;
 import app.ui.StatementsNavigator;
 
-import app.ui.We;
-import app.ui.Wi;
-import app.ui.Yr;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields, one provider for each field.
  */
-public final class OfTransferAddressBookActivity_MembersInjector implements We<OfTransferAddressBookActivity> {
-  private final Yr<Wi<Object>> androidInjectorProvider;
-  private final Yr<AccountApi> mDBProvider;
-  private final Yr<StatementsNavigator> navigatorProvider;
-  private final Yr<PermissionChecker> permissionHelperProvider;
-  private final Yr<TokenManagementHelper> tokenManagementHelperProvider;
-  private final Yr<AutoLogoutManager> mSecurityTimerProvider;
-  private final Yr<PortfolioRepository> accountHelperProvider;
+public final class OfTransferAddressBookActivity_MembersInjector implements MembersInjector<OfTransferAddressBookActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<AccountApi> mDBProvider;
+  private final Provider<StatementsNavigator> navigatorProvider;
+  private final Provider<PermissionChecker> permissionHelperProvider;
+  private final Provider<TokenManagementHelper> tokenManagementHelperProvider;
+  private final Provider<AutoLogoutManager> mSecurityTimerProvider;
+  private final Provider<PortfolioRepository> accountHelperProvider;
 
   public OfTransferAddressBookActivity_MembersInjector(
-      Yr<Wi<Object>> androidInjectorProvider,
-      Yr<AccountApi> mDBProvider,
-      Yr<StatementsNavigator> navigatorProvider,
-      Yr<PermissionChecker> permissionHelperProvider,
-      Yr<TokenManagementHelper> tokenManagementHelperProvider,
-      Yr<AutoLogoutManager> mSecurityTimerProvider,
-      Yr<PortfolioRepository> accountHelperProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AccountApi> mDBProvider,
+      Provider<StatementsNavigator> navigatorProvider,
+      Provider<PermissionChecker> permissionHelperProvider,
+      Provider<TokenManagementHelper> tokenManagementHelperProvider,
+      Provider<AutoLogoutManager> mSecurityTimerProvider,
+      Provider<PortfolioRepository> accountHelperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mDBProvider = mDBProvider;
     this.navigatorProvider = navigatorProvider;
@@ -45,14 +45,14 @@ public final class OfTransferAddressBookActivity_MembersInjector implements We<O
   /**
    * Factory that does the same as the constructor.
    */
-  public static We<OfTransferAddressBookActivity> create(
-      Yr<Wi<Object>> androidInjectorProvider,
-      Yr<AccountApi> mDBProvider,
-      Yr<StatementsNavigator> navigatorProvider,
-      Yr<PermissionChecker> permissionHelperProvider,
-      Yr<TokenManagementHelper> tokenManagementHelperProvider,
-      Yr<AutoLogoutManager> mSecurityTimerProvider,
-      Yr<PortfolioRepository> accountHelperProvider) {
+  public static MembersInjector<OfTransferAddressBookActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AccountApi> mDBProvider,
+      Provider<StatementsNavigator> navigatorProvider,
+      Provider<PermissionChecker> permissionHelperProvider,
+      Provider<TokenManagementHelper> tokenManagementHelperProvider,
+      Provider<AutoLogoutManager> mSecurityTimerProvider,
+      Provider<PortfolioRepository> accountHelperProvider) {
     return new OfTransferAddressBookActivity_MembersInjector(androidInjectorProvider, mDBProvider, navigatorProvider, permissionHelperProvider, tokenManagementHelperProvider, mSecurityTimerProvider, accountHelperProvider);
   }
 

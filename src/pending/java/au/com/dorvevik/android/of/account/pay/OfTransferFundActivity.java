@@ -39,7 +39,7 @@ import common.AnalyticsTracker;
 import app.ui.DecimalEditText;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import common.Inject;
+import javax.inject.Inject;
 import app.ui.MessageQueue;
 import app.ui.ReceiptToggle;
 import app.ui.StatusDialog;

@@ -4,14 +4,14 @@ import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
 import app.ui.AccountApi;
-import app.ui.ActivityInjector;
+import dagger.android.DispatchingAndroidInjector;
 import app.ui.AutoLogoutManager;
 import app.ui.BaseActivityInjector;
 import app.ui.PermissionChecker;
 import app.ui.StatementsNavigator;
 import app.ui.TransactionService;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * field.
  */
 public final class OfTransferFundActivity_MembersInjector implements MembersInjector<OfTransferFundActivity> {
-  private final Provider<ActivityInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<AccountApi> mDBProvider;
 
@@ -35,7 +35,7 @@ public final class OfTransferFundActivity_MembersInjector implements MembersInje
 
   private final Provider<TransactionService> moveMoneyHelperProvider;
 
-  public OfTransferFundActivity_MembersInjector(Provider<ActivityInjector<Object>> androidInjectorProvider,
+  public OfTransferFundActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AccountApi> mDBProvider,
       Provider<StatementsNavigator> navigatorProvider,
       Provider<PermissionChecker> permissionHelperProvider,
@@ -54,7 +54,7 @@ public final class OfTransferFundActivity_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<OfTransferFundActivity> create(
-      Provider<ActivityInjector<Object>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<AccountApi> mDBProvider,
       Provider<StatementsNavigator> navigatorProvider,
       Provider<PermissionChecker> permissionHelperProvider,

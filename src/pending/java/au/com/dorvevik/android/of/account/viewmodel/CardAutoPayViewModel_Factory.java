@@ -2,7 +2,7 @@ package au.com.dorvevik.android.of.account.viewmodel;
 
 import app.ui.PortfolioRepository;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class CardAutoPayViewModel_Factory implements Factory<CardAutoPayViewModel> {

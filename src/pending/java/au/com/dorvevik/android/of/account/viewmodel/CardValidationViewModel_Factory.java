@@ -2,7 +2,7 @@ package au.com.dorvevik.android.of.account.viewmodel;
 
 import app.ui.CardsRepository;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class CardValidationViewModel_Factory implements Factory<CardValidationViewModel> {

@@ -9,7 +9,7 @@ import au.com.dorvevik.android.of.mvvm.BaseViewModel;
 
 import app.ui.CardPinListener;
 import app.ui.CardsRepository;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.SetCardPinTask;
 
 /**

@@ -3,8 +3,8 @@ package au.com.dorvevik.android.of.setpin.viewmodel;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
 import app.ui.CardsRepository;
-import app.ui.Factory;
-import app.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CardPinViewModel from providers.

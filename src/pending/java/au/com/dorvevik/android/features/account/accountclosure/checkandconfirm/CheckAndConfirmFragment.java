@@ -27,7 +27,7 @@ import app.ui.DialogUtils;
 import app.ui.Formatting;
 import app.ui.Fragment;
 import app.ui.Function1;
-import common.Inject;
+import javax.inject.Inject;
 import app.ui.LambdaBase;
 import common.MessageDialog;
 import kotlin.jvm.internal.Intrinsics;

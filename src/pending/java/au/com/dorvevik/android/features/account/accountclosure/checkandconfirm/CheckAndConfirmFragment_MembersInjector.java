@@ -1,9 +1,9 @@
 package au.com.dorvevik.android.features.account.accountclosure.checkandconfirm;
 
-import common.AndroidInjector;
-import app.ui.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
 import app.ui.ModelFactory;
-import common.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills androidInjector, viewModelFactory and presenter from their providers. get() is called

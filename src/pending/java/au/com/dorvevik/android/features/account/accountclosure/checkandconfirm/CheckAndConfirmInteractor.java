@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.ui.AccountApi;
 import app.ui.HttpClient;
-import app.ui.Inject;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

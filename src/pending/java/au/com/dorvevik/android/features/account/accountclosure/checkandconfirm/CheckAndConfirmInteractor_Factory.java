@@ -1,9 +1,9 @@
 package au.com.dorvevik.android.features.account.accountclosure.checkandconfirm;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 import app.ui.HttpClient;
 import app.ui.AccountApi;
-import app.ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new interactor on every get(); nothing is cached here.

@@ -19,7 +19,7 @@ import app.ui.ErrorDialog;
 import app.ui.Fragment;
 import app.ui.Function1;
 import app.ui.HostActivity;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.ItemListAdapter;
 import app.ui.LifecycleOwner;
 import app.ui.ListItem;

@@ -1,9 +1,9 @@
 package au.com.dorvevik.android.features.account.accountclosure.checkandconfirm;
 
-import app.ui.Injector;
-import app.ui.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 import app.ui.ModelFactory;
-import app.ui.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields. This must run before getPresenter is called, or that call
@@ -11,12 +11,12 @@ import app.ui.Provider;
  */
 public final class CheckAndConfirmListFragment_MembersInjector implements MembersInjector<CheckAndConfirmListFragment>
 {
-    private final Provider<Injector<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ModelFactory> viewModelFactoryProvider;
     private final Provider<CheckAndConfirmListPresenter> presenterProvider;
 
     public CheckAndConfirmListFragment_MembersInjector(
-            final Provider<Injector<Object>> androidInjectorProvider, final Provider<ModelFactory> viewModelFactoryProvider,
+            final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, final Provider<ModelFactory> viewModelFactoryProvider,
             final Provider<CheckAndConfirmListPresenter> presenterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -24,7 +24,7 @@ public final class CheckAndConfirmListFragment_MembersInjector implements Member
     }
 
     public static MembersInjector<CheckAndConfirmListFragment> create(
-            final Provider<Injector<Object>> androidInjectorProvider, final Provider<ModelFactory> viewModelFactoryProvider,
+            final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, final Provider<ModelFactory> viewModelFactoryProvider,
             final Provider<CheckAndConfirmListPresenter> presenterProvider) {
         return new CheckAndConfirmListFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, presenterProvider);
     }

@@ -13,7 +13,7 @@ import app.ui.AnalyticsTracker;
 import app.ui.EmptyCollections;
 import app.ui.ErrorReporter;
 import app.ui.Function0;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.Lazy;
 import app.ui.LazyImpl;
 import app.ui.ListItem;

@@ -1,8 +1,8 @@
 package au.com.dorvevik.android.features.account.accountclosure.checkandconfirm;
 
 import app.ui.AnalyticsTracker;
-import app.ui.Factory;
-import app.ui.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.ui.ResourceResolver;
 
 /**

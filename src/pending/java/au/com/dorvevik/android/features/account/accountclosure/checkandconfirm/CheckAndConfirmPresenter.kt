@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.account.accountclosure.checkandconfirm
 
 import app.ui.AnalyticsTracker
 import app.ui.Formatting
-import app.Injectable
+import javax.inject.Singleton
 import app.ui.ResourceResolver
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.data.service.model.GenericRes
@@ -18,7 +18,7 @@ import au.com.dorvevik.android.service.listener.SimpleTaskListener
  * Drives the check-and-confirm closure screen: it shows the details, submits the closure and maps
  * the result's status codes to dialogs, messages and analytics tags.
  */
-class CheckAndConfirmPresenter @Injectable constructor(
+class CheckAndConfirmPresenter @Singleton constructor(
     private val interactor: CheckAndConfirmInteractor,
     analyticsTracker: AnalyticsTracker,
     private val resource: ResourceResolver,

@@ -4,8 +4,8 @@ import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
 import app.ui.AnalyticsTracker;
 import app.ui.ResourceResolver;
-import app.ui.Factory;
-import app.ui.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() pulls a fresh value from each provider and builds a new presenter. Nothing is

@@ -2,18 +2,18 @@ package au.com.dorvevik.android.features.account.accountclosure.reason;
 
 import app.ui.ResourceResolver;
 
-import app.ui.Wq;
-import app.ui.Yr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new converter on every get(), reading the resolver from the provider each time rather
  * than caching either.
  */
-public final class ConverterFromAccountToDetails_Factory implements Wq<ConverterFromAccountToDetails> {
-  private final Yr<ResourceResolver> resourceProvider;
+public final class ConverterFromAccountToDetails_Factory implements Factory<ConverterFromAccountToDetails> {
+  private final Provider<ResourceResolver> resourceProvider;
 
   public ConverterFromAccountToDetails_Factory(
-      Yr<ResourceResolver> resourceProvider) {
+      Provider<ResourceResolver> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ConverterFromAccountToDetails_Factory implements Wq<Converter
   }
 
   public static ConverterFromAccountToDetails_Factory create(
-      Yr<ResourceResolver> resourceProvider) {
+      Provider<ResourceResolver> resourceProvider) {
     return new ConverterFromAccountToDetails_Factory(resourceProvider);
   }
 

@@ -27,7 +27,7 @@ import app.ui.ShowKeyboardTask;
 import app.ui.SpinnerWithDetailsView;
 import app.ui.StatusDialog;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 import app.ui.aaL;
 
 /**
@@ -38,7 +38,7 @@ public final class ReasonFragment extends BaseFragment implements ReasonView {
 
     public static final Companion Companion = new Companion(null);
 
-    @Ym
+    @Inject
     public ReasonPresenter presenter;
 
     private StatusDialog loadingDialog;

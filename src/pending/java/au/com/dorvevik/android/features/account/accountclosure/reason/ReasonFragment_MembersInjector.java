@@ -2,32 +2,32 @@ package au.com.dorvevik.android.features.account.accountclosure.reason;
 
 import app.ui.ModelFactory;
 
-import app.ui.We;
-import app.ui.Wi;
-import app.ui.Yr;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's injected fields, reading every provider again on each injectMembers call.
  */
-public final class ReasonFragment_MembersInjector implements We<ReasonFragment> {
-  private final Yr<Wi<Object>> androidInjectorProvider;
+public final class ReasonFragment_MembersInjector implements MembersInjector<ReasonFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Yr<ModelFactory> viewModelFactoryProvider;
+  private final Provider<ModelFactory> viewModelFactoryProvider;
 
-  private final Yr<ReasonPresenter> presenterProvider;
+  private final Provider<ReasonPresenter> presenterProvider;
 
-  public ReasonFragment_MembersInjector(Yr<Wi<Object>> androidInjectorProvider,
-      Yr<ModelFactory> viewModelFactoryProvider,
-      Yr<ReasonPresenter> presenterProvider) {
+  public ReasonFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ModelFactory> viewModelFactoryProvider,
+      Provider<ReasonPresenter> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static We<ReasonFragment> create(
-      Yr<Wi<Object>> androidInjectorProvider,
-      Yr<ModelFactory> viewModelFactoryProvider,
-      Yr<ReasonPresenter> presenterProvider) {
+  public static MembersInjector<ReasonFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ModelFactory> viewModelFactoryProvider,
+      Provider<ReasonPresenter> presenterProvider) {
     return new ReasonFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, presenterProvider);
   }
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.ui.AccountApi;
 import app.ui.HttpClient;
-import app.Inject;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

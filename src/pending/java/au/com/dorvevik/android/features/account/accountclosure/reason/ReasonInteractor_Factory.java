@@ -1,9 +1,9 @@
 package au.com.dorvevik.android.features.account.accountclosure.reason;
 
 import app.ui.AccountApi;
-import app.ui.Factory;
+import dagger.internal.Factory;
 import app.ui.HttpClient;
-import app.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ReasonInteractor from two providers. Nothing is cached here: every get() asks both

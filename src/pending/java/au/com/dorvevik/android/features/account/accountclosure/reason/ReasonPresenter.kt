@@ -22,7 +22,7 @@ import au.com.dorvevik.android.service.listener.SimpleTaskListener
 import common.AccountNumberUtils
 import app.ui.AnalyticsTracker
 import common.DBClient
-import common.Inject
+import javax.inject.Inject
 import app.ui.ResourceResolver
 import app.ui.StringUtils
 

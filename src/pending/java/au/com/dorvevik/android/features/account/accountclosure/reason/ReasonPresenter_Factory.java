@@ -2,8 +2,8 @@ package au.com.dorvevik.android.features.account.accountclosure.reason;
 
 import app.ui.AccountApi;
 import app.ui.AnalyticsTracker;
-import app.ui.Factory;
-import app.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.ui.ResourceResolver;
 
 /**

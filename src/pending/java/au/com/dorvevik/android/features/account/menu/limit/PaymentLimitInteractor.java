@@ -7,7 +7,7 @@ import au.com.dorvevik.android.model.ChangeAccountLimitRequest;
 import app.ui.AnalyticsTracker;
 import app.ui.ChangeAccountLimitTask;
 import app.Communicator;
-import app.InjectConstructor;
+import javax.inject.Inject;
 
 /**
  * Starts the limit-change request and sends the analytics tags for the limit screen.
@@ -17,7 +17,7 @@ public final class PaymentLimitInteractor {
     private final Communicator communicator;
     private final AnalyticsTracker omnitureService;
 
-    @InjectConstructor
+    @Inject
     public PaymentLimitInteractor(Communicator communicator,
             AnalyticsTracker omnitureService) {
         this.communicator = communicator;

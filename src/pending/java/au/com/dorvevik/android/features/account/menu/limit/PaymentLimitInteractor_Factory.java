@@ -2,19 +2,19 @@ package au.com.dorvevik.android.features.account.menu.limit;
 
 import app.ui.AnalyticsTracker;
 import app.Communicator;
-import app.InstanceFactory;
-import app.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentLimitInteractor on every get(). Nothing is cached here.
  */
-public final class PaymentLimitInteractor_Factory implements InstanceFactory<PaymentLimitInteractor> {
+public final class PaymentLimitInteractor_Factory implements Factory<PaymentLimitInteractor> {
 
-    private final InstanceProvider<Communicator> communicatorProvider;
-    private final InstanceProvider<AnalyticsTracker> omnitureServiceProvider;
+    private final Provider<Communicator> communicatorProvider;
+    private final Provider<AnalyticsTracker> omnitureServiceProvider;
 
-    public PaymentLimitInteractor_Factory(InstanceProvider<Communicator> communicatorProvider,
-            InstanceProvider<AnalyticsTracker> omnitureServiceProvider) {
+    public PaymentLimitInteractor_Factory(Provider<Communicator> communicatorProvider,
+            Provider<AnalyticsTracker> omnitureServiceProvider) {
         this.communicatorProvider = communicatorProvider;
         this.omnitureServiceProvider = omnitureServiceProvider;
     }
@@ -28,8 +28,8 @@ public final class PaymentLimitInteractor_Factory implements InstanceFactory<Pay
     /**
      * Static creation path. It is equivalent to calling the constructor.
      */
-    public static PaymentLimitInteractor_Factory create(InstanceProvider<Communicator> communicatorProvider,
-            InstanceProvider<AnalyticsTracker> omnitureServiceProvider) {
+    public static PaymentLimitInteractor_Factory create(Provider<Communicator> communicatorProvider,
+            Provider<AnalyticsTracker> omnitureServiceProvider) {
         return new PaymentLimitInteractor_Factory(communicatorProvider, omnitureServiceProvider);
     }
 

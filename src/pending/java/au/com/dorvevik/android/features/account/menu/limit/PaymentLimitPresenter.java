@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.ui.ArrayCollection;
 import app.ui.ChangeAccountLimitTask;
-import app.InjectConstructor;
+import javax.inject.Inject;
 import app.LiveValue;
 
 /**
@@ -25,7 +25,7 @@ public final class PaymentLimitPresenter implements ChangeAccountLimitTask.Chang
     private final FeaturesToggle featureToggle;
     private Product product;
 
-    @InjectConstructor
+    @Inject
     public PaymentLimitPresenter(PaymentLimitInteractor interactor,
             FeaturesToggle featureToggle) {
         this.interactor = interactor;

@@ -2,20 +2,20 @@ package au.com.dorvevik.android.features.account.menu.limit;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
-import app.InstanceFactory;
-import app.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentLimitPresenter on every get(). Nothing is cached here, so each presenter has
  * its own product and result.
  */
-public final class PaymentLimitPresenter_Factory implements InstanceFactory<PaymentLimitPresenter> {
+public final class PaymentLimitPresenter_Factory implements Factory<PaymentLimitPresenter> {
 
-    private final InstanceProvider<PaymentLimitInteractor> interactorProvider;
-    private final InstanceProvider<FeaturesToggle> featureToggleProvider;
+    private final Provider<PaymentLimitInteractor> interactorProvider;
+    private final Provider<FeaturesToggle> featureToggleProvider;
 
-    public PaymentLimitPresenter_Factory(InstanceProvider<PaymentLimitInteractor> interactorProvider,
-            InstanceProvider<FeaturesToggle> featureToggleProvider) {
+    public PaymentLimitPresenter_Factory(Provider<PaymentLimitInteractor> interactorProvider,
+            Provider<FeaturesToggle> featureToggleProvider) {
         this.interactorProvider = interactorProvider;
         this.featureToggleProvider = featureToggleProvider;
     }
@@ -29,8 +29,8 @@ public final class PaymentLimitPresenter_Factory implements InstanceFactory<Paym
     /**
      * Static creation path. It is equivalent to calling the constructor.
      */
-    public static PaymentLimitPresenter_Factory create(InstanceProvider<PaymentLimitInteractor> interactorProvider,
-            InstanceProvider<FeaturesToggle> featureToggleProvider) {
+    public static PaymentLimitPresenter_Factory create(Provider<PaymentLimitInteractor> interactorProvider,
+            Provider<FeaturesToggle> featureToggleProvider) {
         return new PaymentLimitPresenter_Factory(interactorProvider, featureToggleProvider);
     }
 

@@ -4,7 +4,7 @@ import au.com.dorvevik.android.model.AccountDetailModel;
 import au.com.dorvevik.android.model.CardsDetailModel;
 
 import app.ui.CertificateKeyStore;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.HttpClient;
 import app.ui.AccountApi;
 import app.ui.AccountRequestHandler;

@@ -13,7 +13,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.BaseFragment;
 
 import app.ui.AnalyticsTracker;
-import app.Injected;
+import javax.inject.Inject;
 import app.ui.IntroClickListener;
 import app.ui.Navigator;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ import app.ui.ScrollTextBinding;
 public final class IntroFragment extends BaseFragment {
    public static final IntroFragment.Companion Companion = new IntroFragment.Companion((byte) 0);
    private ScrollTextBinding binding;
-   @Injected
+   @Inject
    public AnalyticsTracker omnitureService;
    private Navigator navigator;
 

@@ -17,7 +17,7 @@ import app.ui.BitmapUtils;
 import app.ui.DocPreviewPresenter;
 import app.ui.DocPreviewView;
 import app.Initializer;
-import app.Injected;
+import javax.inject.Inject;
 import app.ui.LazyFactory;
 import app.ui.LazyMode;
 import app.LazyValue;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.RelativeListBinding;
 
 public final class DocPreviewActivity extends BaseActionBarActivity implements DocPreviewView {
-   @Injected
+   @Inject
    public DocPreviewPresenter presenter;
    /**
     * The layout is inflated on first getValue. Every access here is on the main thread: lifecycle

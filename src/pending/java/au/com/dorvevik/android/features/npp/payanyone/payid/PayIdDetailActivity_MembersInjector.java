@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.npp.payanyone.payid;
 
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
-import app.ui.MembersInjector;
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;

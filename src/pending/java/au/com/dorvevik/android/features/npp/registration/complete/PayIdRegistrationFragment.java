@@ -12,7 +12,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.BaseFragment;
 
 import app.ui.Fragment;
-import app.Inject;
+import javax.inject.Inject;
 import app.PayIdRegistrationCompleteView;
 import app.ui.PaymentStepListener;
 import app.ui.PayIdSelection;

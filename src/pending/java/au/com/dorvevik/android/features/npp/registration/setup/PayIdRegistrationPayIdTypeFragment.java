@@ -31,7 +31,7 @@ import app.ui.ApiContext$4;
 import app.ErrorCodes;
 import app.ui.Fragment;
 import app.ui.HighlightingArrayAdapter;
-import app.Inject;
+import javax.inject.Inject;
 import app.MessageDialog;
 import app.ui.PayIdInfoTask;
 import app.ui.PayIdRegistrationPresenter;

@@ -16,7 +16,7 @@ import app.ui.OtpViewModelBase;
 import app.ui.CardPolicy;
 import app.ui.Lazy;
 import app.ui.LazyImpl;
-import app.ui.Inject;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.Lambda;
 import app.ui.Function1;

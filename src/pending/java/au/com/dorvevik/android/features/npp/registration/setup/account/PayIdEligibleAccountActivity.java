@@ -19,7 +19,7 @@ import app.ui.PayeeAddressBookListener;
 import app.ui.PayeeAdapter;
 import app.ui.PayeeMapper;
 import app.ui.RecyclerTapListener;
-import app.ui.Ym;
+import javax.inject.Inject;
 import app.ui.jn;
 
 /**
@@ -28,7 +28,7 @@ import app.ui.jn;
  */
 public class PayIdEligibleAccountActivity extends BaseActionBarActivity implements PayeeAddressBookListener {
 
-    @Ym
+    @Inject
     public PayeeMapper mPresenter;
 
     private PayeeAdapter adapter;
