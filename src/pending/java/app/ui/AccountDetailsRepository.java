@@ -4,6 +4,8 @@ import au.com.dorvevik.android.data.accountdetails.AccountDetailsModel;
 import au.com.dorvevik.android.data.accountdetails.model.ApiAccountDetails;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AccountDetailsRepository implements DataSource {
 

@@ -2,6 +2,9 @@ package app.ui;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Holds the coroutine dispatchers. Each getter returns the value held by its LazyImpl.
@@ -9,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppDispatchers {
     public static final AppDispatchers INSTANCE = new AppDispatchers();
 
-    private static final LazyValue defaultDispatcher;
-    private static final LazyValue ioDispatcher;
+    private static final Lazy defaultDispatcher;
+    private static final Lazy ioDispatcher;
 
     static {
         // Only the factory singletons are wrapped here. The dispatcher itself comes from getValue
         // in the getters.
-        ValueProvider defaultDispatchers = (ValueProvider) DefaultDispatcherFactory.INSTANCE;
+        Function0 defaultDispatchers = (Function0) DefaultDispatcherFactory.INSTANCE;
         Intrinsics.checkNotNullParameter(defaultDispatchers, "");
-        defaultDispatcher = (LazyValue) new LazyImpl<>(defaultDispatchers);
+        defaultDispatcher = (Lazy) LazyKt.lazy(defaultDispatchers);
 
-        ValueProvider ioDispatchers = (ValueProvider) IoDispatcherFactory.INSTANCE;
+        Function0 ioDispatchers = (Function0) IoDispatcherFactory.INSTANCE;
         Intrinsics.checkNotNullParameter(ioDispatchers, "");
-        ioDispatcher = (LazyValue) new LazyImpl<>(ioDispatchers);
+        ioDispatcher = (Lazy) LazyKt.lazy(ioDispatchers);
     }
 
     private AppDispatchers() {}

@@ -11,13 +11,16 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 public final class AppTourIntroActivity extends BaseActionBarActivity {
 
     private final Lazy<CardViewHolder> binding;
 
     public AppTourIntroActivity() {
-        Lazy<CardViewHolder> lazy = LazyFactory.lazy(LazyMode.NONE, new IntroBindingSupplier(this));
+        Lazy<CardViewHolder> lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IntroBindingSupplier(this));
         binding = lazy;
     }
 

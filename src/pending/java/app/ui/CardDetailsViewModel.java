@@ -8,6 +8,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.model.UICardDetailsI
 import au.com.dorvevik.android.ui.model.UIViewState;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import kotlin.Unit;
 
 /**
  * Each MutableLiveData is exposed to observers through a read-only LiveData field that points at

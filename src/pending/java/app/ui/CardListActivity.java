@@ -15,6 +15,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Screen listing the cards whose accounts qualify for card options. Tapping a row opens the
@@ -26,7 +30,7 @@ public final class CardListActivity extends RecyclerListActivity {
      * The view model is built on the first getValue() and reused afterwards, so onCreate and
      * onActivityResult both reach the same instance.
      */
-    private final Lazy viewModelLazy = new SynchronizedLazyImpl(new ViewModelInitializer(this));
+    private final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this));
     /**
      * Backing list for getDataSource(). It is cleared and refilled on each Success and never
      * replaced, so the reference stays stable.

@@ -3,6 +3,7 @@ package app.ui;
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class CertificateDigests {
   /**

@@ -11,6 +11,7 @@ import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 
 import java.util.AbstractCollection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hosts the credit card change flow in a fragment container. Back and up pop fragments before the

@@ -2,6 +2,8 @@ package app.ui;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Pushes eligibility outcomes to observers as UiEvent values, and the formatted amount through a
@@ -29,7 +31,7 @@ public final class ChannelPresenter extends LazyHolder {
         this.scheduler = scheduler;
         uiEvents = new MutableLiveData<>();
         // The store is built on the first get() call, by StoreFactory, as a MutableLiveData.
-        lazyStore = new LazyImpl<>(StoreFactory.INSTANCE);
+        lazyStore = LazyKt.lazy(StoreFactory.INSTANCE);
     }
 
     /**

@@ -3,18 +3,18 @@ package app.ui;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.aaf;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickListenerWrapper
   implements View.OnClickListener
 {
-  private aaf action;
+  private Function1 action;
   private ErrorDialog dialog;
   
   @Override
   public final void onClick(View view)
   {
-    aaf localFunction1 = action;
+    Function1 localFunction1 = action;
     ErrorDialog localErrorDialog = dialog;
     Intrinsics.checkNotNullParameter(localFunction1, "");
     Intrinsics.checkNotNullParameter(localErrorDialog, "");
@@ -23,7 +23,7 @@ public final class ClickListenerWrapper
     localFunction1.invoke(localErrorDialog);
   }
   
-  public ClickListenerWrapper(aaf action, ErrorDialog dialog)
+  public ClickListenerWrapper(Function1 action, ErrorDialog dialog)
   {
     this.action = action;
     this.dialog = dialog;

@@ -13,6 +13,10 @@ import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.features.contact.ui.EditContactDetailsFragment;
 import au.com.dorvevik.android.features.contact.ui.ViewContactDetailsFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Hosts the contact details flow in one fragment container. The isOTPFlow and isUpdateAddressFlow

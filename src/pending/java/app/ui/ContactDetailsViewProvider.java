@@ -8,12 +8,14 @@ import android.widget.RelativeLayout;
 
 import au.com.dorvevik.android.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the activity's binding on first use. It inflates the layout with no parent, then fails
  * fast if the fragment container is absent.
  */
-public final class ContactDetailsViewProvider extends LambdaBase
+public final class ContactDetailsViewProvider extends Lambda
         implements Function0 {
     private ActivityHost activity;
 

@@ -6,6 +6,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Holds one lazily created Calendar. Most operations change that Calendar in place, so an instance
@@ -44,7 +47,7 @@ public final class DateFields {
             }
         };
         Intrinsics.checkNotNullParameter(calendarSupplier, "");
-        calendar = new LazyImpl<>(calendarSupplier);
+        calendar = LazyKt.lazy(calendarSupplier);
     }
 
     public static final TimeZone timeZoneOf(DateFields dateFields) {

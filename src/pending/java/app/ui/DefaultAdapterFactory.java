@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless, so one shared instance serves all dialogs. Each invoke returns a new adapter.
  */
-final class DefaultAdapterFactory extends LambdaBase implements Function0 {
+final class DefaultAdapterFactory extends Lambda implements Function0 {
     public static final DefaultAdapterFactory INSTANCE = new DefaultAdapterFactory();
 
     @Override

@@ -3,12 +3,14 @@ package app.ui;
 import java.util.Calendar;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lower bound for interim statement ranges. It is built from CalendarDate with a
  * DateAdjustment(1, 2) applied.
  */
-final class DefaultDateProvider extends LambdaBase implements Function0 {
+final class DefaultDateProvider extends Lambda implements Function0 {
     public static final DefaultDateProvider INSTANCE;
 
     @Override

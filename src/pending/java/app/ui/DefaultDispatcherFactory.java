@@ -1,11 +1,13 @@
 package app.ui;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies Dispatchers.Default when the lazy value in AppDispatchers is read.
  */
-final class DefaultDispatcherFactory extends LambdaBase implements ValueProvider {
+final class DefaultDispatcherFactory extends Lambda implements Function0 {
     public static final DefaultDispatcherFactory INSTANCE = new DefaultDispatcherFactory();
 
     @Override

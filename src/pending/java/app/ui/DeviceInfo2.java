@@ -9,6 +9,10 @@ import java.util.Locale;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Collects per-install and per-build details. The device model and Android version are static and
@@ -34,7 +38,7 @@ public final class DeviceInfo2 {
         Intrinsics.checkNotNullParameter(accountApi, "");
         this.context = context;
         this.accountApi = accountApi;
-        class PackageManagerSupplier extends LambdaBase implements Function0<PackageManager> {
+        class PackageManagerSupplier extends Lambda implements Function0<PackageManager> {
 
             private DeviceInfo2 owner;
 
@@ -53,7 +57,7 @@ public final class DeviceInfo2 {
         Function0 packageManagerSupplier = new PackageManagerSupplier(this);
 
         Intrinsics.checkNotNullParameter(packageManagerSupplier, "");
-        packageManagerLazy = new LazyImpl<>(packageManagerSupplier);
+        packageManagerLazy = LazyKt.lazy(packageManagerSupplier);
         // An empty stored id gets a new random UUID. The string returned by putValue becomes the
         // id, so a new one is made only when the stored value is empty.
         String deviceId = accountApi.getValue("key_device_id");

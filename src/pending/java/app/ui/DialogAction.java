@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.List;
 
 import app.ui.Za;
-import app.ui.Zh;
+import kotlin.collections.EmptyList;
 import app.ui.abI;
 import app.ui.abd;
 import app.ui.abi;
@@ -100,7 +100,7 @@ public abstract class DialogAction implements Runnable {
 
                 Iterable elementsToBuildJoin;
                 if (indices.ICustomTabsCallback > indices.extraCallback) {
-                    elementsToBuildJoin = (List) Zh.extraCallbackWithResult;
+                    elementsToBuildJoin = (List) EmptyList.INSTANCE;
                 } else {
                     int fromIndex = indices.ICustomTabsCallback;
                     // The + 1 is needed because subList's end index is exclusive.

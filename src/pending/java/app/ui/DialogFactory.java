@@ -4,9 +4,9 @@ import android.content.Context;
 
 import au.com.dorvevik.android.model.ErrorObject;
 
-import app.ui.YK;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.aaf;
+import kotlin.jvm.functions.Function1;
 import app.ui.hF;
 import app.ui.hN;
 import app.ui.hs;
@@ -59,13 +59,13 @@ public final class DialogFactory {
     }
 
     // Default-argument bridge: set bits in the mask mark arguments left out by the caller
-    public static ErrorDialog showAlert$default(hv hostActivity, String str, String str2, aaf function1, aaf function12, boolean z, int i) {
+    public static ErrorDialog showAlert$default(hv hostActivity, String str, String str2, Function1 function1, Function1 function12, boolean z, int i) {
         // function12 is always passed as null, whatever the mask says. For example, i = 6 nulls
         // str2 and function1 but keeps z.
         return showAlert(hostActivity, str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : function1, null, (i & 16) != 0 ? false : z);
     }
 
-    public static final ErrorDialog showAlert(hv hostActivity, String str, String str2, aaf<? super ErrorDialog, YK> function1, aaf<? super ErrorDialog, YK> function12, boolean z) {
+    public static final ErrorDialog showAlert(hv hostActivity, String str, String str2, Function1<? super ErrorDialog, Unit> function1, Function1<? super ErrorDialog, Unit> function12, boolean z) {
         Intrinsics.checkNotNullParameter(hostActivity, "");
         // A missing code falls back to "E80", the same code the replace-card screen shows on
         // error.

@@ -13,6 +13,7 @@ import au.com.dorvevik.android.model.ErrorObject;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DialogUtils {
 

@@ -2,12 +2,15 @@ package app.ui;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the downloaded document's file to the caller's success callback once the DownloadCall
  * completes.
  */
-final class DocumentFileCallback extends LambdaBase implements Function1 {
+final class DocumentFileCallback extends Lambda implements Function1 {
     private Function1<File, Unit> onSuccess;
 
     @Override

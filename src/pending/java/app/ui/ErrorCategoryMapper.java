@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ErrorCategoryMapper {
     // Maps the numeric code of the first error to a failure category; anything else counts as technical.
     public static final <T> FailureType categoryOf(Result.Failure<T> failure) {
         // Only the first error decides the category; later errors are ignored.
-        IngError orNull = ListUtils.getOrNull(failure.errors, 0);
+        IngError orNull = CollectionsKt.getOrNull(failure.errors, 0);
         FailureType failureType = null;
         String errorCode;
         Integer intOrNull;

@@ -3,6 +3,9 @@ package app.ui;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Header writer for the file part: Content-Disposition with name and filename, then Content-Type

@@ -14,6 +14,10 @@ import java.io.InputStream;
 
 import app.ui.ActivityBridge.ActivityHost;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.io.CloseableKt;
 
 /**
  * Picks any file through a GET_CONTENT chooser, copies it into the app's picture directory and
@@ -46,10 +50,10 @@ public final class GalleryImagePicker extends ImagePickerBase {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(closeable, th);
+                    CloseableKt.closeFinally(closeable, th);
                 }
             }
-            Closeables.closeFinally(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
         }
         return new Pair<>(name, size);
     }
@@ -69,10 +73,10 @@ public final class GalleryImagePicker extends ImagePickerBase {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(closeable, th);
+                CloseableKt.closeFinally(closeable, th);
             }
         }
-        Closeables.closeFinally(closeable, null);
+        CloseableKt.closeFinally(closeable, null);
         String absolutePath = createImageFile.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "");
         return absolutePath;

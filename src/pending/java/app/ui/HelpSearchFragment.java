@@ -34,7 +34,7 @@ import app.ui.Xh;
 import app.ui.Xs;
 import app.ui.Xz;
 import app.ui.Yk;
-import app.ui.Zh;
+import kotlin.collections.EmptyList;
 import app.ui.abI;
 import app.ui.iB;
 import app.ui.iC;
@@ -77,7 +77,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             }
             items = (List) collection;
         }
-        return items == null ? (List) Zh.extraCallbackWithResult : items;
+        return items == null ? (List) EmptyList.INSTANCE : items;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 final class HexByteFormatter extends Lambda implements Function1<Byte, CharSequence> {
     public static final HexByteFormatter INSTANCE = new HexByteFormatter();
 

@@ -10,8 +10,8 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.aaR;
-import app.ui.aai;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.ui.acD;
 import app.ui.acl;
 import app.ui.acq;
@@ -22,7 +22,7 @@ import app.ui.adU;
  * Builds the HTTP client from a fresh builder on each invoke, with the client-certificate socket
  * factory, the key store's trust manager and an allowlist hostname verifier.
  */
-final class HttpClientFactory extends aaR implements aai
+final class HttpClientFactory extends Lambda implements Function0
 {
     private ServiceHandler serviceHandler;
     private ServiceLocator serviceLocator;

@@ -11,6 +11,11 @@ import java.util.Iterator;
 
 import app.ui.ActivityBridge.ActivityHost;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FileTreeWalk;
 
 /**
  * Shared picker state: callbacks, the picture directory under filesDir/Pictures, and image files
@@ -81,7 +86,7 @@ public abstract class ImagePickerBase {
         String packageName = this.activityHost.getContext().getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "");
         // Last dot-separated part of the package name; for example, com.example.app gives app.
-        return ListUtils.last(StringUtils2.split((CharSequence) packageName, new String[]{"."}, false, 0));
+        return CollectionsKt.last(StringUtils2.split((CharSequence) packageName, new String[]{"."}, false, 0));
     }
 
     protected final File getAppPictureDir() {

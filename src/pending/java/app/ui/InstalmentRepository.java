@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Fetches instalment data through the gateway on the injected scheduler and maps it to UI models.
@@ -128,7 +129,7 @@ public final class InstalmentRepository implements InstalmentRepository2 {
                         return (Result5) new Result5.Error<>(error);
                     }
 
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
 
                 }
             )
@@ -216,7 +217,7 @@ public final class InstalmentRepository implements InstalmentRepository2 {
 
                     }
 
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
 
             )
@@ -265,7 +266,7 @@ public final class InstalmentRepository implements InstalmentRepository2 {
 
                     }
 
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
 
             )

@@ -14,6 +14,9 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Builds the slide-menu category names once, at construction, from stored insurance data.
@@ -21,7 +24,7 @@ import javax.inject.Inject;
 public final class InsuranceCategoriesPresenter {
   public final AccountApi accountApi;
 
-  private final LazyValue lazyInsurance;
+  private final Lazy lazyInsurance;
 
   public final InsuranceSlideMenuViewData slideMenuViewData;
 
@@ -36,7 +39,7 @@ public final class InsuranceCategoriesPresenter {
     ValueSupplier insuranceDataSupplier = new InsuranceDataSupplier(this);
     Intrinsics.checkNotNull(insuranceDataSupplier, "");
     // get() is called immediately below, so the data loads during construction, not on first use.
-    lazyInsurance = new SynchronizedLazyValue<>(insuranceDataSupplier);
+    lazyInsurance = LazyKt.lazy(insuranceDataSupplier);
     // The supplier's result must be a HashMap, or construction throws ClassCastException.
     Map insuranceData = (HashMap) lazyInsurance.get();
     Collection<String> categoryNames = new ArrayList<>(insuranceData.size());
@@ -83,7 +86,7 @@ public final class InsuranceCategoriesPresenter {
   /**
    * Loads the map through Insurance, using the presenter's AccountApi.
    */
-  public static final class InsuranceDataSupplier extends LambdaBase implements ValueSupplier {
+  public static final class InsuranceDataSupplier extends Lambda implements ValueSupplier {
     private InsuranceCategoriesPresenter presenter;
 
     public final Object invoke() {

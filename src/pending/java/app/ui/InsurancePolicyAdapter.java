@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows insurance policies grouped by key. Each group gets one header, then one row and one
@@ -46,7 +47,7 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
         this.policiesByKey = (Map<String, List<InsurancePolicy>>) ((Map<String, ?>) policies);
         // Sorting the keys fixes the group order and the meaning of each position, independent of
         // the map's iteration order.
-        this.keys = ListUtils.toList(ListUtils.sorted((Iterable) policies.keySet()));
+        this.keys = CollectionsKt.toList(CollectionsKt.sorted((Iterable) policies.keySet()));
         // Dimensions are read once, in pixels. The int casts truncate any fractional pixel values.
         this.padding = (int) context.getResources().getDimension(2131165385);
         this.paddingTop = (int) context.getResources().getDimension(2131165386);

@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the intro layout and checks each required view, returning a holder or throwing on the
  * first one missing.
  */
-public final class IntroBindingSupplier extends LambdaBase implements Function0 {
+public final class IntroBindingSupplier extends Lambda implements Function0 {
 
     private ActivityHost host;
 

@@ -5,6 +5,10 @@ import android.view.MenuItem;
 
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Static screen showing one inflated layout. Home and back both finish the activity.

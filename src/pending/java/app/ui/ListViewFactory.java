@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.widget.ListView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the list view on first access of the lazy holder.
 final class ListViewFactory extends Lambda implements Function0 {

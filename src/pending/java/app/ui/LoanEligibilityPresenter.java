@@ -2,6 +2,8 @@ package app.ui;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Maps eligibility results to EligibilityState values. Each result dismisses the loading dialog
@@ -20,7 +22,7 @@ public final class LoanEligibilityPresenter {
         this.instalmentTermsProvider = instalmentTermsProvider;
         this.scheduler = scheduler;
         // The disposables container is created on the first get() call, by ModelFactory.
-        lazyDisposables = new LazyImpl<>(ModelFactory.INSTANCE);
+        lazyDisposables = LazyKt.lazy(ModelFactory.INSTANCE);
         state = new MutableLiveData<>();
     }
 

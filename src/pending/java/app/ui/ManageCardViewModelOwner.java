@@ -1,6 +1,9 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 public final class ManageCardViewModelOwner extends ViewModelHolder {
     private final Lazy viewModelLazy;
@@ -18,7 +21,7 @@ public final class ManageCardViewModelOwner extends ViewModelHolder {
     }
     public ManageCardViewModelOwner() {
         // Resolves the ManageCardViewModel through a ViewModelProvider on first access
-        final class ViewModelInitializer extends LambdaBase implements Function0 {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 // The view model is scoped to this owner through ViewModelProvider. The factory is

@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns a new CompositeDisposable on every call, for LoanEligibilityPresenter's lazy container.
  */
-final class ModelFactory extends LambdaBase implements Function0 {
+final class ModelFactory extends Lambda implements Function0 {
 
     public final static ModelFactory INSTANCE = new ModelFactory();
 

@@ -16,6 +16,11 @@ import java.io.StringWriter;
 import javax.net.ssl.HttpsURLConnection;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.io.CloseableKt;
 
 /**
  * Holds the HttpClient; the upload body itself is built by MultipartUpload over a given HTTPS
@@ -126,12 +131,12 @@ public final class MultipartUploader
                 catch (Throwable t) {
                     // The stream is closed on failure too, with the original throwable, before
                     // rethrowing to the outer catch.
-                    Closeables.close(c, t);
+                    CloseableKt.closeFinally(c, t);
                     throw t;
                 }
                 // Closing the output stream completes the request body, and this happens before
                 // the response code is read.
-                Closeables.close(c, null);
+                CloseableKt.closeFinally(c, null);
 
                 final int resCode = HttpsURlConnection.getResponseCode();
                 if (resCode == 200) {
@@ -184,10 +189,10 @@ public final class MultipartUploader
                 text = writer.toString();
             }
             catch (Throwable t) {
-                Closeables.close(closeable, t);
+                CloseableKt.closeFinally(closeable, t);
                 throw t;
             }
-            Closeables.close(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
             return text;
         }
 
@@ -201,7 +206,7 @@ public final class MultipartUploader
             this.lineSeparator = System.getProperty("line.separator");
             final Function0<DataOutputStream> supplier = new DataOutputSupplier(this);
             Intrinsics.checkNotNull(supplier, "");
-            this.outputStream = new LazyValue<>(supplier);
+            this.outputStream = new Lazy<>(supplier);
             // Fields start as empty strings, not null, so the null checks in writeFormField pass
             // even when they are left unset.
             this.title = "";

@@ -13,6 +13,9 @@ import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
 import au.com.dorvevik.android.ui.AccountActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * An activity that shows the nearly there screen of a PL account closure to an external account.
@@ -32,23 +35,23 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
      * Each view is looked up on first access and then cached, so none may be read before
      * setContentView in onCreate.
      */
-    private final LazyValue infoText$delegate = new SynchronizedLazyValue<>(
-            (NoArgFunction) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_info));
+    private final Lazy infoText$delegate = LazyKt.lazy(
+            (Function0) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_info));
 
-    private final LazyValue checkText$delegate = new SynchronizedLazyValue<>(
-            (NoArgFunction) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_check));
+    private final Lazy checkText$delegate = LazyKt.lazy(
+            (Function0) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_check));
 
-    private final LazyValue transferText$delegate = new SynchronizedLazyValue<>(
-            (NoArgFunction) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_transfer));
+    private final Lazy transferText$delegate = LazyKt.lazy(
+            (Function0) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_transfer));
 
-    private final LazyValue awaitText$delegate = new SynchronizedLazyValue<>(
-            (NoArgFunction) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_await));
+    private final Lazy awaitText$delegate = LazyKt.lazy(
+            (Function0) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_await));
 
-    private final LazyValue button$delegate = new SynchronizedLazyValue<>(
-            (NoArgFunction) () -> (Button)findViewById(R.id.pl_account_closure_nearly_there_button));
+    private final Lazy button$delegate = LazyKt.lazy(
+            (Function0) () -> (Button)findViewById(R.id.pl_account_closure_nearly_there_button));
 
     // Creates the view model on first use and starts observing its API state
-    private final LazyValue viewModelLazy$delegate = new SynchronizedLazyValue<>((NoArgFunction) () -> {
+    private final Lazy viewModelLazy$delegate = LazyKt.lazy((Function0) () -> {
         // The API state observer is attached here, so it is registered once per activity instance,
         // on the first read of this lazy value.
         NearlyThereActivity activity = this;

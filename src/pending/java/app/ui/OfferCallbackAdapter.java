@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.Unit;
+
 public final class OfferCallbackAdapter extends ApiResultMapper {
     /**
      * Ignores both arguments; every call returns the same shared value.
      */
     @Override
     public final Object map(Object unit, OffersCallback offersCallback) {
-        return YK.extraCallback;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Named;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns offset account details into list rows and summary rows, with labels supplied by the
@@ -106,7 +107,7 @@ public final class OffsetsViewModel extends ApiViewModel {
         String string3 = this.resourceResolver.getString(2131887222);
         String format2 = d != null ? Formatting.format(d.doubleValue()) : "";
         TextViewWithSubAndEndTextItem textViewWithSubAndEndTextItem2 = new TextViewWithSubAndEndTextItem(Integer.valueOf(4), string2, string3, format2);
-        List mutable = ListUtils.newMutableList(textViewWithDividerItem);
+        List mutable = CollectionsKt.mutableListOf(textViewWithDividerItem);
         mutable.addAll(list);
         mutable.add(textViewWithSubAndEndTextItem);
         mutable.add(textViewWithSubAndEndTextItem2);

@@ -11,6 +11,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Shows a list of text items and a button row whose layout comes from buttonType. Views are looked
@@ -35,9 +39,9 @@ public final class OptionsDialog extends BaseDialog
         Function0 itemListAdapterFactoryLazy = (Function0) DefaultAdapterFactory.INSTANCE;
         Intrinsics.checkNotNullParameter(itemListAdapterFactoryLazy, "");
         // The adapter is only created on the first getValue.
-        adapterLazy = (Lazy) new LazyImpl(itemListAdapterFactoryLazy);
+        adapterLazy = (Lazy) LazyKt.lazy(itemListAdapterFactoryLazy);
         //set lazy recycleView
-        final class RecyclerViewProvider extends LambdaBase implements Function0 {
+        final class RecyclerViewProvider extends Lambda implements Function0 {
             private OptionsDialog owner;
 
             @Override
@@ -53,10 +57,10 @@ public final class OptionsDialog extends BaseDialog
         }
         Function0 recyclerViewProvider = (Function0) new RecyclerViewProvider(this);
         Intrinsics.checkNotNullParameter(recyclerViewProvider, "");
-        recyclerViewLazy = (Lazy) new LazyImpl(recyclerViewProvider);
+        recyclerViewLazy = (Lazy) LazyKt.lazy(recyclerViewProvider);
 
         //set lazy ButtonLayout
-        final class ButtonLayoutProvider extends LambdaBase implements Function0 {
+        final class ButtonLayoutProvider extends Lambda implements Function0 {
             private OptionsDialog owner;
 
             @Override
@@ -72,7 +76,7 @@ public final class OptionsDialog extends BaseDialog
         }
         Function0 buttonLayoutProvider = (Function0) new ButtonLayoutProvider(this);
         Intrinsics.checkNotNullParameter(buttonLayoutProvider, "");
-        buttonLayoutLazy = (Lazy) new LazyImpl(buttonLayoutProvider);
+        buttonLayoutLazy = (Lazy) LazyKt.lazy(buttonLayoutProvider);
 
         // These defaults apply until the caller changes them before build.
         items = new ArrayList<>();

@@ -11,6 +11,7 @@ import au.com.dorvevik.android.wallet.domain.model.UCIModel;
 import java.util.Objects;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import kotlin.Unit;
 
 /**
  * Builds the OTP repository from the module and six providers. The providers are stored

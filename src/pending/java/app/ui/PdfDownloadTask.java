@@ -14,6 +14,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Downloads a PDF into cacheDir/temp and opens it. Pre- and post-execute run on the main thread.
@@ -102,7 +103,7 @@ public final class PdfDownloadTask extends AsyncTask<Void, Object, Result4<File>
                     // The file name keeps anything after the last "/", including a query string.
                     List<String> segments = StringUtils2.split(url, new String[]{"/"}, false, 0);
                     if (segments != null) {
-                        String lastSegment = ListUtils.getLast(segments);
+                        String lastSegment = CollectionsKt.last(segments);
                         if (lastSegment != null) {
                             fileName = lastSegment;
                         }

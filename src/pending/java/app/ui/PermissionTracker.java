@@ -5,6 +5,11 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 
 /**
  * Tracks which requested permissions are still missing and which of those need a rationale. Both
@@ -26,17 +31,17 @@ public final class PermissionTracker {
         this.activityWrapper = activityWrapper;
         // Starts as the shared empty list, so both derived lists come out empty until permissions
         // are requested.
-        this.requestedPermissions = (List) EmptyCollections.EMPTY_LIST;
+        this.requestedPermissions = (List) EmptyList.INSTANCE;
         Function0 notGranted = new NotGranted(this);
         Intrinsics.checkNotNullParameter(notGranted, "");
-        this.notGrantedPermissions = new LazyImpl<>(notGranted);
+        this.notGrantedPermissions = LazyKt.lazy(notGranted);
         Function0 needingRationale = new NeedingRationale(this);
         Intrinsics.checkNotNullParameter(needingRationale, "");
-        this.permissionsNeedingRationale = new LazyImpl<>(needingRationale);
+        this.permissionsNeedingRationale = LazyKt.lazy(needingRationale);
     }
 
     // Collects the requested permissions that are not granted yet.
-    static final class NotGranted extends LambdaBase implements Function0 {
+    static final class NotGranted extends Lambda implements Function0 {
         private PermissionTracker tracker;
 
         NotGranted(PermissionTracker tracker) {
@@ -63,7 +68,7 @@ public final class PermissionTracker {
     }
 
     // Collects the not granted permissions for which a rationale should be shown.
-    static final class NeedingRationale extends LambdaBase implements Function0 {
+    static final class NeedingRationale extends Lambda implements Function0 {
         private PermissionTracker tracker;
 
         NeedingRationale(PermissionTracker tracker) {

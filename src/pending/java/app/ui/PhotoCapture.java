@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Launches the system camera to write a JPEG into a file created beforehand, then reports that

@@ -2,6 +2,10 @@ package app.ui;
 
 import android.content.Context;
 import javax.inject.Inject;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 @Keep
 public final class PrefsHolder {
@@ -17,9 +21,9 @@ public final class PrefsHolder {
         this.context = context;
         // The provider below builds the SecurePreferences. The constructor itself opens no
         // preference file.
-        prefs = new SynchronizedLazy<>(new SharedPrefsProvider(this));
+        prefs = LazyKt.lazy(new SharedPrefsProvider(this));
     }
-    private static final class SharedPrefsProvider extends LambdaBase implements Function0 {
+    private static final class SharedPrefsProvider extends Lambda implements Function0 {
         private PrefsHolder holder;
         @Override
         public final Object invoke() {

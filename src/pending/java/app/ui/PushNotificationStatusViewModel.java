@@ -3,13 +3,13 @@ package app.ui;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
 import app.ui.WG;
-import app.ui.YA;
-import app.ui.YC;
+import kotlin.Lazy;
 import javax.inject.Inject;
 import javax.inject.Named;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.aaR;
-import app.ui.aai;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 
 /**
  * Exposes the push notification toggle state, which is read from FeaturesToggle.
@@ -21,7 +21,7 @@ public final class PushNotificationStatusViewModel extends ApiViewModel {
    public final AnalyticsTracker analyticsTracker;
    private final FeaturesToggle featuresToggle;
    public final FingerprintAuthenticator fingerprintAuthenticator;
-   public final YA pushNotificationToggleStatus;
+   public final Lazy pushNotificationToggleStatus;
 
    /**
     * Lets the inner function class read the private featuresToggle field.
@@ -52,15 +52,15 @@ public final class PushNotificationStatusViewModel extends ApiViewModel {
       this.featuresToggle = featuresToggle;
       // The toggle status is wrapped in a function object, so the constructor itself never calls
       // getPushNotificationToggleStatus.
-      aai toggleStatusFunction = new PushNotificationStatusViewModel.PushNotificationToggleStatusFunction(this);
+      Function0 toggleStatusFunction = new PushNotificationStatusViewModel.PushNotificationToggleStatusFunction(this);
       Intrinsics.checkNotNullParameter(toggleStatusFunction, "");
-      this.pushNotificationToggleStatus = (YA)new YC<>(toggleStatusFunction);
+      this.pushNotificationToggleStatus = (Lazy)LazyKt.lazy(toggleStatusFunction);
    }
 
    /**
     * invoke() asks FeaturesToggle again on every call and returns its result unchanged.
     */
-   final class PushNotificationToggleStatusFunction extends aaR implements aai {
+   final class PushNotificationToggleStatusFunction extends Lambda implements Function0 {
       private PushNotificationStatusViewModel viewModel;
 
       PushNotificationToggleStatusFunction(PushNotificationStatusViewModel viewModel) {

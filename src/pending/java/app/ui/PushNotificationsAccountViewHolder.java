@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Child views are wrapped in LazyValue, so each findViewById waits until the view is first used.
@@ -29,7 +31,7 @@ public final class PushNotificationsAccountViewHolder extends ViewHolderBase {
             }
         };
         Intrinsics.checkNotNullParameter(accountNameInitializer, "");
-        accountName = new LazyValue<>(accountNameInitializer);
+        accountName = new Lazy<>(accountNameInitializer);
         Function0<TextView> accountNumberInitializer = new Function0<TextView>() {
             final PushNotificationsAccountViewHolder holder = PushNotificationsAccountViewHolder.this;
 
@@ -39,7 +41,7 @@ public final class PushNotificationsAccountViewHolder extends ViewHolderBase {
             }
         };
         Intrinsics.checkNotNullParameter(accountNumberInitializer, "");
-        accountNumber = new LazyValue<>(accountNumberInitializer);
+        accountNumber = new Lazy<>(accountNumberInitializer);
         Function0<TextView> notificationsStatusInitializer = new Function0<TextView>() {
             final PushNotificationsAccountViewHolder holder = PushNotificationsAccountViewHolder.this;
 
@@ -49,7 +51,7 @@ public final class PushNotificationsAccountViewHolder extends ViewHolderBase {
             }
         };
         Intrinsics.checkNotNullParameter(notificationsStatusInitializer, "");
-        notificationsStatus = new LazyValue<>(notificationsStatusInitializer);
+        notificationsStatus = new Lazy<>(notificationsStatusInitializer);
         Function0<BindableContainer> containerInitializer = new Function0<BindableContainer>() {
             final PushNotificationsAccountViewHolder holder = PushNotificationsAccountViewHolder.this;
 
@@ -59,7 +61,7 @@ public final class PushNotificationsAccountViewHolder extends ViewHolderBase {
             }
         };
         Intrinsics.checkNotNullParameter(containerInitializer, "");
-        accountLayoutContainer = new LazyValue<>(containerInitializer);
+        accountLayoutContainer = new Lazy<>(containerInitializer);
     }
 
     /**

@@ -18,6 +18,10 @@ import java.io.Serializable;
 import java.util.AbstractCollection;
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Shows one detail fragment, chosen by the rewards period passed in the launch intent.
@@ -39,7 +43,7 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
         Function0 tooltipTypeInitializer = () -> getIntent().getIntExtra("extra_tooltip_type", -1);
         Intrinsics.checkNotNull(tooltipTypeInitializer, "");
         this.tooltipType =
-                (Lazy) new LazyImpl<>(tooltipTypeInitializer);
+                (Lazy) LazyKt.lazy(tooltipTypeInitializer);
         Function0 rewardsInitializer = () -> {
             Parcelable parcelableExtra = getIntent().getParcelableExtra(
                     "extra_rewards_data");
@@ -51,7 +55,7 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
         };
         Intrinsics.checkNotNull(rewardsInitializer, "");
         this.rewards =
-                (Lazy) new LazyImpl<>(rewardsInitializer);
+                (Lazy) LazyKt.lazy(rewardsInitializer);
         Function0 roundupInitializer = () -> {
             Parcelable parcelableExtra =
                     getIntent().getParcelableExtra("extra_roundup_data");
@@ -61,7 +65,7 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
         };
         Intrinsics.checkNotNull(roundupInitializer, "");
         this.roundup =
-                (Lazy) new LazyImpl<>(roundupInitializer);
+                (Lazy) LazyKt.lazy(roundupInitializer);
         // A missing or differently typed account extra, or a null account number, gives an empty
         // string.
         Function0 accountNumberInitializer = () -> {
@@ -80,7 +84,7 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
         };
         Intrinsics.checkNotNull(accountNumberInitializer, "");
         this.accountNumber =
-                (Lazy) new LazyImpl<>(accountNumberInitializer);
+                (Lazy) LazyKt.lazy(accountNumberInitializer);
     }
 
     @Override

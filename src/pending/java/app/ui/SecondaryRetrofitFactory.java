@@ -5,8 +5,8 @@ import com.google.gson.Gson;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.aaR;
-import app.ui.aai;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.ui.abV;
 import app.ui.ack;
 import app.ui.acq;
@@ -20,7 +20,7 @@ import app.ui.afs;
  * Builds the client for accountLabels.secondaryBaseUrl on each invoke, using the value from the
  * shared httpClient holder and a Gson converter.
  */
-final class SecondaryRetrofitFactory extends aaR implements aai
+final class SecondaryRetrofitFactory extends Lambda implements Function0
 {
     private AccountLabels accountLabels;
     private ServiceLocator serviceLocator;

@@ -26,6 +26,9 @@ import au.com.dorvevik.android.wallet.ui.screens.otp.model.ResendDialogModel;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Base screen for entering a one-time code. Subclasses supply the view model through viewModel();
@@ -37,7 +40,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
      * Every view is reached through getValue(). onCreate is the first place it is read, when the
      * layout becomes the content view.
      */
-    private final LazyValue binding = LazyFactory.lazy(LazyMode.NONE, new VerificationBindingInitializer(this));
+    private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new VerificationBindingInitializer(this));
     private ConfirmDialogBuilder confirmDialog;
     private ErrorDialogFragment errorDialog;
     private LoadingDialog loadingDialog;

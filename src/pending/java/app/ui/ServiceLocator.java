@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.ui.YA;
-import app.ui.YC;
+import kotlin.Lazy;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.aaR;
-import app.ui.aai;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.ui.afh;
+import kotlin.LazyKt;
 
 /**
  * Holds one YC holder per network dependency. The holders form a chain: sslConfig feeds
@@ -15,18 +15,18 @@ import app.ui.afh;
  */
 public final class ServiceLocator
 {
-    public final YA sslConfig;
-    public final YA httpClient;
-    public final YA primaryRetrofit;
-    final YA secondaryRetrofit;
-    final YA tertiaryRetrofit;
-    public final YA navigationService;
-    public final YA secondaryNavigationService;
-    public final YA streamService;
-    public final YA accountService;
-    public final YA paymentService;
-    public final YA settingsService;
-    public final YA notificationService;
+    public final Lazy sslConfig;
+    public final Lazy httpClient;
+    public final Lazy primaryRetrofit;
+    final Lazy secondaryRetrofit;
+    final Lazy tertiaryRetrofit;
+    public final Lazy navigationService;
+    public final Lazy secondaryNavigationService;
+    public final Lazy streamService;
+    public final Lazy accountService;
+    public final Lazy paymentService;
+    public final Lazy settingsService;
+    public final Lazy notificationService;
 
     /**
      * Every factory receives this locator but reads its fields only inside invoke(), never in its
@@ -41,54 +41,54 @@ public final class ServiceLocator
         Intrinsics.checkNotNullParameter(serviceHandler, "");
         Intrinsics.checkNotNullParameter(accountLabels, "");
         // Needs the key store for trust material and accountApi for the client certificate.
-        final aai sslConfigInitializer = (aai) new SslConfigFactory(certificateKeyStore, accountApi);
+        final Function0 sslConfigInitializer = (Function0) new SslConfigFactory(certificateKeyStore, accountApi);
         Intrinsics.checkNotNullParameter(sslConfigInitializer, "");
-        this.sslConfig = (YA) new YC<>(sslConfigInitializer);
+        this.sslConfig = (Lazy) LazyKt.lazy(sslConfigInitializer);
         // Also receives this locator so invoke() can pull the SSL context out of sslConfig.
-        final aai httpClientInitializer = (aai) new HttpClientFactory(serviceHandler, this, certificateKeyStore, accountLabels);
+        final Function0 httpClientInitializer = (Function0) new HttpClientFactory(serviceHandler, this, certificateKeyStore, accountLabels);
         Intrinsics.checkNotNullParameter(httpClientInitializer, "");
-        this.httpClient = (YA) new YC<>(httpClientInitializer);
+        this.httpClient = (Lazy) LazyKt.lazy(httpClientInitializer);
         // The three Retrofit factories differ only in which base URL field of accountLabels they
         // read; all read the same httpClient holder.
-        final aai primaryRetrofitInitializer = (aai) new PrimaryRetrofitFactory(accountLabels, this);
+        final Function0 primaryRetrofitInitializer = (Function0) new PrimaryRetrofitFactory(accountLabels, this);
         Intrinsics.checkNotNullParameter(primaryRetrofitInitializer, "");
-        this.primaryRetrofit = (YA) new YC<>(primaryRetrofitInitializer);
-        final aai secondaryRetrofitInitializer = (aai) new SecondaryRetrofitFactory(accountLabels, this);
+        this.primaryRetrofit = (Lazy) LazyKt.lazy(primaryRetrofitInitializer);
+        final Function0 secondaryRetrofitInitializer = (Function0) new SecondaryRetrofitFactory(accountLabels, this);
         Intrinsics.checkNotNullParameter(secondaryRetrofitInitializer, "");
-        this.secondaryRetrofit = (YA) new YC<>(secondaryRetrofitInitializer);
-        final aai tertiaryRetrofitInitializer = (aai) new TertiaryRetrofitFactory(accountLabels, this);
+        this.secondaryRetrofit = (Lazy) LazyKt.lazy(secondaryRetrofitInitializer);
+        final Function0 tertiaryRetrofitInitializer = (Function0) new TertiaryRetrofitFactory(accountLabels, this);
         Intrinsics.checkNotNullParameter(tertiaryRetrofitInitializer, "");
-        this.tertiaryRetrofit = (YA) new YC<>(tertiaryRetrofitInitializer);
+        this.tertiaryRetrofit = (Lazy) LazyKt.lazy(tertiaryRetrofitInitializer);
         // Five service holders read primaryRetrofit; only secondaryNavigationService reads
         // secondaryRetrofit and only notificationService reads tertiaryRetrofit.
-        final aai navigationServiceInitializer = (aai) new NavigationServiceProvider(this);
+        final Function0 navigationServiceInitializer = (Function0) new NavigationServiceProvider(this);
         Intrinsics.checkNotNullParameter(navigationServiceInitializer, "");
-        this.navigationService = (YA) new YC<>(navigationServiceInitializer);
-        final aai secondaryNavigationServiceInitializer = (aai) new SecondaryNavigationServiceProvider(this);
+        this.navigationService = (Lazy) LazyKt.lazy(navigationServiceInitializer);
+        final Function0 secondaryNavigationServiceInitializer = (Function0) new SecondaryNavigationServiceProvider(this);
         Intrinsics.checkNotNullParameter(secondaryNavigationServiceInitializer, "");
-        this.secondaryNavigationService = (YA) new YC<>(secondaryNavigationServiceInitializer);
-        final aai streamServiceInitializer = (aai) new StreamServiceProvider(this);
+        this.secondaryNavigationService = (Lazy) LazyKt.lazy(secondaryNavigationServiceInitializer);
+        final Function0 streamServiceInitializer = (Function0) new StreamServiceProvider(this);
         Intrinsics.checkNotNullParameter(streamServiceInitializer, "");
-        this.streamService = (YA) new YC<>(streamServiceInitializer);
-        final aai accountServiceInitializer = (aai) new AccountServiceProvider(this);
+        this.streamService = (Lazy) LazyKt.lazy(streamServiceInitializer);
+        final Function0 accountServiceInitializer = (Function0) new AccountServiceProvider(this);
         Intrinsics.checkNotNullParameter(accountServiceInitializer, "");
-        this.accountService = (YA) new YC<>(accountServiceInitializer);
-        final aai paymentServiceInitializer = (aai) new PaymentServiceProvider(this);
+        this.accountService = (Lazy) LazyKt.lazy(accountServiceInitializer);
+        final Function0 paymentServiceInitializer = (Function0) new PaymentServiceProvider(this);
         Intrinsics.checkNotNullParameter(paymentServiceInitializer, "");
-        this.paymentService = (YA) new YC<>(paymentServiceInitializer);
-        final aai settingsServiceInitializer = (aai) new SettingsServiceProvider(this);
+        this.paymentService = (Lazy) LazyKt.lazy(paymentServiceInitializer);
+        final Function0 settingsServiceInitializer = (Function0) new SettingsServiceProvider(this);
         Intrinsics.checkNotNullParameter(settingsServiceInitializer, "");
-        this.settingsService = (YA) new YC<>(settingsServiceInitializer);
-        final aai notificationServiceInitializer = (aai) new NotificationServiceProvider(this);
+        this.settingsService = (Lazy) LazyKt.lazy(settingsServiceInitializer);
+        final Function0 notificationServiceInitializer = (Function0) new NotificationServiceProvider(this);
         Intrinsics.checkNotNullParameter(notificationServiceInitializer, "");
-        this.notificationService = (YA) new YC<>(notificationServiceInitializer);
+        this.notificationService = (Lazy) LazyKt.lazy(notificationServiceInitializer);
     }
     
     /**
      * Yields an ApiService built from the primaryRetrofit value; that value must be an afh or the
      * cast throws ClassCastException.
      */
-    private final class NavigationServiceProvider extends aaR implements aai
+    private final class NavigationServiceProvider extends Lambda implements Function0
     {
         private ServiceLocator serviceLocator;
 
@@ -108,7 +108,7 @@ public final class ServiceLocator
     /**
      * Yields an AddressService; the only provider that reads secondaryRetrofit.
      */
-    private final class SecondaryNavigationServiceProvider extends aaR implements aai
+    private final class SecondaryNavigationServiceProvider extends Lambda implements Function0
     {
         private ServiceLocator serviceLocator;
 
@@ -128,7 +128,7 @@ public final class ServiceLocator
     /**
      * Yields a PaymentService built from primaryRetrofit.
      */
-    private final class StreamServiceProvider extends aaR implements aai
+    private final class StreamServiceProvider extends Lambda implements Function0
     {
         private ServiceLocator paymentServiceLocator;
 
@@ -148,7 +148,7 @@ public final class ServiceLocator
     /**
      * Yields a ProvisioningApi built from primaryRetrofit.
      */
-    private final class AccountServiceProvider extends aaR implements aai
+    private final class AccountServiceProvider extends Lambda implements Function0
     {
         private ServiceLocator accountServiceLocator;
 
@@ -169,7 +169,7 @@ public final class ServiceLocator
      * Yields a PaymentApi from primaryRetrofit, the same holder StreamServiceProvider uses for
      * PaymentService.
      */
-    private final class PaymentServiceProvider extends aaR implements aai
+    private final class PaymentServiceProvider extends Lambda implements Function0
     {
         private ServiceLocator paymentServiceLocator;
 
@@ -189,7 +189,7 @@ public final class ServiceLocator
     /**
      * Yields a MerchantDataApi built from primaryRetrofit.
      */
-    private final class SettingsServiceProvider extends aaR implements aai
+    private final class SettingsServiceProvider extends Lambda implements Function0
     {
         private ServiceLocator settingsServiceLocator;
 
@@ -209,7 +209,7 @@ public final class ServiceLocator
     /**
      * Yields a CardIssuanceApi; the only provider that reads tertiaryRetrofit.
      */
-    private final class NotificationServiceProvider extends aaR implements aai
+    private final class NotificationServiceProvider extends Lambda implements Function0
     {
         private ServiceLocator notificationServiceLocator;
 

@@ -6,13 +6,14 @@ import au.com.dorvevik.android.model.EnumerationModel;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Row data for one pending application. Every display value is resolved once here, so the view
  * only binds fields.
  */
 public final class SlideMenuAccountItem implements Bundleable {
-    private final Map<String, Integer> accountTypeIcons = MapBuilder.mapOf(new Pair<>("OE", 2131231060), new Pair<>("OO", 2131231061), new Pair<>("OOP", 2131231061), new Pair<>("PL", 2131231071), new Pair<>("SA", 2131231080), new Pair<>("SM", 2131231080));
+    private final Map<String, Integer> accountTypeIcons = MapsKt.mapOf(new Pair<>("OE", 2131231060), new Pair<>("OO", 2131231061), new Pair<>("OOP", 2131231061), new Pair<>("PL", 2131231071), new Pair<>("SA", 2131231080), new Pair<>("SM", 2131231080));
     final int accountTypeIcon;
     final boolean isIncomplete;
 
@@ -21,8 +22,8 @@ public final class SlideMenuAccountItem implements Bundleable {
     final int secondaryStatusText;
     final int statusIcon;
     final int statusText;
-    private final Map<Status, Integer> primaryStatusTexts = MapBuilder.mapOf(new Pair<>(Status.CON_APPROVED, Integer.valueOf(2131886289)), new Pair<>(Status.DOC_SUBMITTED, Integer.valueOf(2131886289)), new Pair<>(Status.INCOMPLETE, Integer.valueOf(2131886480)), new Pair<>(Status.PREELIGIBILITY, Integer.valueOf(2131887711)), new Pair<>(Status.PENDING_DOCS, Integer.valueOf(2131887648)), new Pair<>(Status.REFERRED, Integer.valueOf(2131886289)), new Pair<>(Status.REGISTERED, Integer.valueOf(2131886290)), new Pair<>(Status.SUBMITTED, Integer.valueOf(2131886290)), new Pair<>(Status.APPROVED, Integer.valueOf(2131886289)), new Pair<>(Status.ACCEPTED, Integer.valueOf(2131886933)), new Pair<>(Status.CON_PRINTED, Integer.valueOf(2131886289)));
-    private final Map<Status, Integer> secondaryStatusTexts = MapBuilder.mapOf(new Pair<>(Status.CON_APPROVED, Integer.valueOf(2131886290)), new Pair<>(Status.DOC_SUBMITTED, Integer.valueOf(2131886290)), new Pair<>(Status.INCOMPLETE, Integer.valueOf(2131887649)), new Pair<>(Status.PENDING_DOCS, Integer.valueOf(2131887648)), new Pair<>(Status.REFERRED, Integer.valueOf(2131886289)), new Pair<>(Status.REGISTERED, Integer.valueOf(2131886290)), new Pair<>(Status.SUBMITTED, Integer.valueOf(2131886290)), new Pair<>(Status.APPROVED, Integer.valueOf(2131886289)), new Pair<>(Status.ACCEPTED, Integer.valueOf(2131886933)), new Pair<>(Status.CON_PRINTED, Integer.valueOf(2131886289)));
+    private final Map<Status, Integer> primaryStatusTexts = MapsKt.mapOf(new Pair<>(Status.CON_APPROVED, Integer.valueOf(2131886289)), new Pair<>(Status.DOC_SUBMITTED, Integer.valueOf(2131886289)), new Pair<>(Status.INCOMPLETE, Integer.valueOf(2131886480)), new Pair<>(Status.PREELIGIBILITY, Integer.valueOf(2131887711)), new Pair<>(Status.PENDING_DOCS, Integer.valueOf(2131887648)), new Pair<>(Status.REFERRED, Integer.valueOf(2131886289)), new Pair<>(Status.REGISTERED, Integer.valueOf(2131886290)), new Pair<>(Status.SUBMITTED, Integer.valueOf(2131886290)), new Pair<>(Status.APPROVED, Integer.valueOf(2131886289)), new Pair<>(Status.ACCEPTED, Integer.valueOf(2131886933)), new Pair<>(Status.CON_PRINTED, Integer.valueOf(2131886289)));
+    private final Map<Status, Integer> secondaryStatusTexts = MapsKt.mapOf(new Pair<>(Status.CON_APPROVED, Integer.valueOf(2131886290)), new Pair<>(Status.DOC_SUBMITTED, Integer.valueOf(2131886290)), new Pair<>(Status.INCOMPLETE, Integer.valueOf(2131887649)), new Pair<>(Status.PENDING_DOCS, Integer.valueOf(2131887648)), new Pair<>(Status.REFERRED, Integer.valueOf(2131886289)), new Pair<>(Status.REGISTERED, Integer.valueOf(2131886290)), new Pair<>(Status.SUBMITTED, Integer.valueOf(2131886290)), new Pair<>(Status.APPROVED, Integer.valueOf(2131886289)), new Pair<>(Status.ACCEPTED, Integer.valueOf(2131886933)), new Pair<>(Status.CON_PRINTED, Integer.valueOf(2131886289)));
 
     public SlideMenuAccountItem(PendingApplication pendingApplication) {
         this.pendingApplication = pendingApplication;

@@ -11,6 +11,7 @@ import au.com.dorvevik.android.data.insurance.model.InsuranceSlideMenuViewData;
 import au.com.dorvevik.android.model.AccountStatusModel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Backs the slide menu list. Each position's view type and view class follow from the class of its
@@ -52,7 +53,7 @@ public final class SlideMenuAdapter extends BaseAdapter {
      */
     public final Bundleable getItemAt(int i) {
         List<? extends Bundleable> list = this.items;
-        Bundleable bundleable = list == null ? null : (Bundleable) ListUtils.getOrNull(list, i);
+        Bundleable bundleable = list == null ? null : (Bundleable) CollectionsKt.getOrNull(list, i);
         return bundleable == null ? new SlideMenuErrorItem((byte) 0) : bundleable;
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Parcelable model of a spinner row: hint text, option list and current position. Nothing checks
@@ -21,7 +22,7 @@ public final class SpinnerItem implements ListItem, Parcelable {
      * Defaults to an empty hint, an empty list and position 0.
      */
     private SpinnerItem(byte b) {
-        this("", EmptyCollections.emptyList, 0);
+        this("", EmptyList.INSTANCE, 0);
     }
 
     static {

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.ui.aaR;
-import app.ui.aai;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke fetches the client certificate from accountApi again and pairs it with the key
  * store.
  */
-final class SslConfigFactory extends aaR implements aai
+final class SslConfigFactory extends Lambda implements Function0
 {
     private CertificateKeyStore certificateKeyStore;
     private AccountApi accountApi;

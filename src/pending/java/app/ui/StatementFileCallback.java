@@ -2,12 +2,15 @@ package app.ui;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a finished DownloadCall to the caller's File callback by passing the file the call was
  * built with.
  */
-final class StatementFileCallback extends LambdaBase implements Function1 {
+final class StatementFileCallback extends Lambda implements Function1 {
     private Function1<File, Unit> onSuccess;
 
     @Override

@@ -14,6 +14,12 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fetches statements, derives an interim statement date range and downloads statement or document
@@ -36,9 +42,9 @@ public final class StatementRepository {
         Function0 minDateInitializer = (Function0) DefaultDateProvider.INSTANCE;
         // Both bounds are taken from their providers lazily, on first use, rather than at
         // construction.
-        this.minDateLazy = (Lazy) new SynchronizedLazy<>(minDateInitializer);
+        this.minDateLazy = (Lazy) LazyKt.lazy(minDateInitializer);
         Function0 maxDateInitializer = (Function0) SydneyDateProvider.INSTANCE;
-        this.maxDateLazy = (Lazy) new SynchronizedLazy<>(maxDateInitializer);
+        this.maxDateLazy = (Lazy) LazyKt.lazy(maxDateInitializer);
     }
 
     public final Single<SomUiDataResponse> getStatements(GetStatementsRequest req) {
@@ -73,7 +79,7 @@ public final class StatementRepository {
         } else {
             Date[] dates = new Date[]{dateRange.getStart(), lastStatementDate};
             List list = Arrays.asList(dates);
-            date = (Date) ListUtils.first((Iterable) list);
+            date = (Date) CollectionsKt.first((Iterable) list);
             if (date == null) {
                 return null;
             } else {

@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns a new MutableLiveData on every call, for ChannelPresenter's amount store.
  */
-final class StoreFactory extends LambdaBase implements Function0 {
+final class StoreFactory extends Lambda implements Function0 {
 
     public final static StoreFactory INSTANCE = new StoreFactory();
 

@@ -3,12 +3,14 @@ package app.ui;
 import java.util.Calendar;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the current moment in the Australia/Sydney zone. It serves as the upper bound for
  * interim statement ranges.
  */
-final class SydneyDateProvider extends LambdaBase implements Function0 {
+final class SydneyDateProvider extends Lambda implements Function0 {
     public static final SydneyDateProvider INSTANCE;
 
     @Override

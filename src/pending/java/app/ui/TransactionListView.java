@@ -13,6 +13,10 @@ import au.com.dorvevik.android.model.Transaction;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A frame that holds a full-size list. Once a TransactionListAdapter is set, that adapter's header
@@ -42,7 +46,7 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
         Intrinsics.checkNotNull(context, "");
         Function0 initializer = new ListViewFactory(this);
         Intrinsics.checkNotNull(initializer, "");
-        this.lazyListView = new LazyImpl(initializer);
+        this.lazyListView = LazyKt.lazy(initializer);
         // -1 makes the first onScroll treat the first visible row as changed.
         this.lastFirstVisible = -1;
         // This forces the lazy list view to be created now. ListViewFactory reads this view's
@@ -58,7 +62,7 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
         Intrinsics.checkNotNull(attributeSet, "");
         Function0 initializer = new ListViewFactory(this);
         Intrinsics.checkNotNull(initializer, "");
-        this.lazyListView = new LazyImpl(initializer);
+        this.lazyListView = LazyKt.lazy(initializer);
         this.lastFirstVisible = -1;
         getListView().setOnScrollListener(this);
         addView(getListView(), -1, -1);
@@ -71,7 +75,7 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
         Intrinsics.checkNotNull(attributeSet, "");
         Function0 initializer = new ListViewFactory(this);
         Intrinsics.checkNotNull(initializer, "");
-        this.lazyListView = new LazyImpl(initializer);
+        this.lazyListView = LazyKt.lazy(initializer);
         this.lastFirstVisible = -1;
         getListView().setOnScrollListener(this);
         addView(getListView(), -1, -1);
@@ -129,7 +133,7 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
                 transaction = null;
             } else {
                 // When no transaction is found at this position, the header is hidden below.
-                transaction = ListUtils.getOrNull(list, firstVisibleItem);
+                transaction = CollectionsKt.getOrNull(list, firstVisibleItem);
             }
             if (transaction != null) {
                 TransactionHeaderView transactionHeaderView = (TransactionHeaderView) adapter.headerView.getValue();

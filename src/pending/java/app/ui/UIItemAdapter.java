@@ -4,6 +4,8 @@ import au.com.dorvevik.android.ui.model.UIItem;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public abstract class UIItemAdapter<ON_CLICK_LISTENER extends ItemClickListener<UIItem>>
     extends RecyclerView.Adapter

@@ -11,6 +11,11 @@ import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Success screen for an unblocked card. Back, up and the unblock button all leave through the same
@@ -27,10 +32,10 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
     ActivityHost host = (ActivityHost) this;
     // The binding is inflated on first access without synchronization, so only the main thread
     // should read it.
-    binding = Lazies.lazy(LazyMode.NONE, (Function0) new UnblockCardBindingFactory(host));
+    binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new UnblockCardBindingFactory(host));
 
     // Reads whether the screen was opened from the dashboard
-    final class IsFromDashboardProvider extends LambdaBase implements Function0 {
+    final class IsFromDashboardProvider extends Lambda implements Function0 {
       private UnblockCardActivity2 activity;
 
       IsFromDashboardProvider(UnblockCardActivity2 activity) {
@@ -48,7 +53,7 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
     Intrinsics.checkParameterIsNotNull((Object) isFromDashboardInitializer, "");
     // The extra is read once, on first access. A missing extra counts as not coming from the
     // dashboard.
-    isFromDashboard = (Lazy)new LazyImpl<>(isFromDashboardInitializer);
+    isFromDashboard = (Lazy)LazyKt.lazy(isFromDashboardInitializer);
   }
 
   public static void navigateBack(UnblockCardActivity2 activity) {

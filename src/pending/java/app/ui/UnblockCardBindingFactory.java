@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the unblock layout and builds its binding. Throws if any required child view is
  * missing.
  */
-public final class UnblockCardBindingFactory extends LambdaBase implements Function0 {
+public final class UnblockCardBindingFactory extends Lambda implements Function0 {
   private ActivityHost host;
 
   public UnblockCardBindingFactory(ActivityHost host) {

@@ -2,12 +2,15 @@ package app.ui;
 
 import au.com.dorvevik.android.data.kyc.service.model.UpdateKYCCustomerDetailsRequest;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument lambda that runs the KYC update for the given coroutine scope and passes the result
  * to the handler.
  */
-public final class UpdateKycAction extends LambdaBase implements Function1 {
+public final class UpdateKycAction extends Lambda implements Function1 {
     private KycUpdateRepository repository;
     private UpdateKYCCustomerDetailsRequest request;
     private ResultHandler<String, Object> handler;

@@ -1,11 +1,13 @@
 package app.ui;
 
 import android.view.LayoutInflater;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces the screen's binding from the activity's own LayoutInflater each time invoke runs.
  */
-public final class VerificationBindingInitializer extends LambdaBase implements Producer {
+public final class VerificationBindingInitializer extends Lambda implements Function0 {
     private ActivityHost activity;
 
     @Override

@@ -22,16 +22,16 @@ import app.ui.ActivityClickListener;
 import app.ActivityTracker;
 import app.ui.AnalyticsTracker2;
 import app.ui.Analytics2;
-import app.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.ui.BaseDialog;
 import app.ui.CertificateKeyStore;
-import app.ui.EmptyCollections;
+import kotlin.collections.EmptyList;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.FingerprintAuthenticator;
 import javax.inject.Inject;
-import app.ui.ListUtils;
-import app.ui.MapBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.ui.Pair2;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.TermsChangeActivity;
@@ -70,9 +70,9 @@ public final class WelcomeActivity extends BaseActionBarActivity {
                     String[] savedKeys = mDB.getKeys();
                     // A null key array is treated as empty, so nothing is deleted and the report
                     // starts with "0, ".
-                    List<String> keys = savedKeys == null ? null : ArrayUtils.asList(savedKeys);
+                    List<String> keys = savedKeys == null ? null : ArraysKt.asList(savedKeys);
                     if (keys == null) {
-                        keys = (List<String>) EmptyCollections.EMPTY_LIST;
+                        keys = (List<String>) EmptyList.INSTANCE;
                     }
                     for (String key : keys) {
                         // Each key is removed from both the key store and mDB.
@@ -84,12 +84,12 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                     // Report value: the key count, the joined key names, then the literal "true".
                     // With two keys it starts with "2, ".
-                    sb.append(keys.size()).append(", ").append(ListUtils.joinToString(keys, null, null, null, 0, null, null, 63)).append(true);
+                    sb.append(keys.size()).append(", ").append(CollectionsKt.joinToString(keys, null, null, null, 0, null, null, 63)).append(true);
 
                     Pair2[] pairs = new Pair2[]{new Pair2<>("VictimDetails", sb.toString())};
                     // Capacity is sized for the single entry added next.
-                    HashMap<String, String> map = new HashMap<>(MapBuilder.mapCapacity(1));
-                    MapBuilder.putAll(map, pairs);
+                    HashMap<String, String> map = new HashMap<>(MapsKt.mapCapacity(1));
+                    MapsKt.putAll(map, pairs);
                     Analytics2.track(Analytics2.AnalyticsEvent.VICTIM_OF_KEYSTORE_BUG, map);
 
                     lifeRing = true;

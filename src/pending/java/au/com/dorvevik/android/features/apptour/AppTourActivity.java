@@ -27,13 +27,13 @@ import app.ui.BasePagerAdapter;
 import app.ui.BaseScrollView;
 import app.ui.Fragment;
 import app.ui.FragmentManager;
-import app.ui.Function0;
+import kotlin.jvm.functions.Function0;
 import javax.inject.Inject;
-import app.ui.Lazy;
-import app.ui.LazyImpl;
+import kotlin.Lazy;
 import app.ui.PagerIndicatorView;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.SharedDataViewHolder;
+import kotlin.LazyKt;
 
 /**
  * Shows either the first-run app tour or the feature preview as a pager of AppTourFragment pages,
@@ -53,7 +53,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
      * Starts as an empty mutable list and is filled only in Feature_Preview mode, where it holds
      * the models in the same order as the pager's fragments.
      */
-    private final Lazy tourPages = new LazyImpl((Function0) EmptyListSupplier.companion);
+    private final Lazy tourPages = LazyKt.lazy((Function0) EmptyListSupplier.companion);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -3,13 +3,13 @@ package au.com.dorvevik.android.features.apptour;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.LambdaBase;
-import app.ui.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke returns a fresh mutable ArrayList, so the lazy list can grow.
  */
-final class EmptyListSupplier extends LambdaBase implements Function0 {
+final class EmptyListSupplier extends Lambda implements Function0 {
     public static final EmptyListSupplier companion = new EmptyListSupplier();
 
     @Override

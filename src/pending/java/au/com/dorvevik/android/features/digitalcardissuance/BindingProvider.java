@@ -3,9 +3,9 @@ package au.com.dorvevik.android.features.digitalcardissuance;
 import android.view.LayoutInflater;
 
 import app.ui.ActivityHost;
-import app.ui.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.ImageGridBinding;
-import app.ui.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ViewBinding;
 
@@ -13,7 +13,7 @@ import app.ui.ViewBinding;
  * Builds the activity's lazy binding. Each invoke inflates a new ImageGridBinding from the host's
  * inflater.
  */
-public final class BindingProvider extends LambdaBase implements Function0 {
+public final class BindingProvider extends Lambda implements Function0 {
     private ActivityHost host;
     @Override
     public final Object invoke() {

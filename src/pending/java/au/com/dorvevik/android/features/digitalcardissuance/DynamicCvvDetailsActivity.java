@@ -6,12 +6,12 @@ import android.view.MenuItem;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import app.ui.AnalyticsTracker;
-import app.ui.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.ImageGridBinding;
 import javax.inject.Inject;
-import app.ui.Lazy;
-import app.ui.LazyFactory;
-import app.ui.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class DynamicCvvDetailsActivity extends BaseActionBarActivity {
     /**
      * Inflated on first read, which is the setContentView call in onCreate.
      */
-    private final Lazy binding = LazyFactory.lazy(LazyMode.NONE, (Function0)new BindingProvider(this));
+    private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)new BindingProvider(this));
 
     @Inject
     public AnalyticsTracker omnitureService;

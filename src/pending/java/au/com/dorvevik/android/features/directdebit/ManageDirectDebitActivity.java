@@ -31,18 +31,17 @@ import app.ui.FormBinding;
 import app.ui.Formatting;
 import app.ui.HtmlText;
 import javax.inject.Inject;
-import app.ui.LambdaBase;
-import app.ui.LazyFactory;
-import app.ui.LazyImpl;
-import app.ui.LazyMode;
-import app.ui.LazyValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.ui.LifecycleHost;
 import app.ui.ManageDirectDebitClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.Producer;
-import app.ui.StringCompanion;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
 import app.ui.StringUtils2;
-import app.ui.UnitValue;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * Shows one direct debit from two intent extras. Once the account-details request returns, it
@@ -54,9 +53,9 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
 
     @Inject
     public AnalyticsTracker omnitureService;
-    private final LazyValue bindingLazy;
-    private final LazyValue accountDetailLazy;
-    private final LazyValue transactionLazy;
+    private final Lazy bindingLazy;
+    private final Lazy accountDetailLazy;
+    private final Lazy transactionLazy;
     private String paymentFrequency;
 
     /**
@@ -71,7 +70,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         Intent intent = new Intent((Context) activity, ManageDirectDebitActivity.class);
         intent.putExtra("future_transaction", (Serializable) transaction);
         intent.putExtra("key_account_detail", (Serializable) model);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         activity.startActivity(intent);
         activity.overridePendingTransition(2130772019, 2130772021);
     }
@@ -157,7 +156,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                     // fails instead of showing an empty date.
                     Intrinsics.checkNotNullExpressionValue(endDate, "");
                     TextView disclaimer = ((FormBinding) activity.bindingLazy.getValue()).disclaimer;
-                    StringCompanion stringCompanion = StringCompanion.instance;
+                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     // The text is HTML so that the <b> tags render bold. %1$s receives the
                     // reformatted end date.
                     Intrinsics.checkNotNullExpressionValue("You can\u2019t change your direct debit <b>repayment amount</b> until your interest-only term expires on %1$s. However, you can make recurring additional payments via the mobile app.", "");
@@ -169,7 +168,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                     activity.dismissBaseLoadingDialog();
                 } else if (!((FutureTransaction) activity.transactionLazy.getValue()).isDirectDebitEditable()) {
                     TextView disclaimer = ((FormBinding) activity.bindingLazy.getValue()).disclaimer;
-                    StringCompanion stringCompanion = StringCompanion.instance;
+                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue("<b>Sorry, you can\u2019t edit</b> your direct debit repayment amount right now because a direct debit payment is due in the next 24 hours. Please try again after this payment is processed.", "");
                     String message = String.format("<b>Sorry, you can\u2019t edit</b> your direct debit repayment amount right now because a direct debit payment is due in the next 24 hours. Please try again after this payment is processed.",
                             Arrays.copyOf(new Object[0], 0));
@@ -179,7 +178,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                     activity.dismissBaseLoadingDialog();
                 } else {
                     TextView disclaimer = ((FormBinding) activity.bindingLazy.getValue()).disclaimer;
-                    StringCompanion stringCompanion = StringCompanion.instance;
+                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue("Currently, you can only <b>edit your direct debit</b> repayment amount in the Example Bank mobile app. For other changes, just call 1300 555 000.", "");
                     String message = String.format("Currently, you can only <b>edit your direct debit</b> repayment amount in the Example Bank mobile app. For other changes, just call 1300 555 000.",
                             Arrays.copyOf(new Object[0], 0));
@@ -213,7 +212,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                                         .getAmount()));
                                 binding.frequency.setText((CharSequence) activity.paymentFrequency);
                                 TextView accountNumber = binding.accountNumber;
-                                StringCompanion stringCompanion = StringCompanion.instance;
+                                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                                 Intrinsics.checkNotNullExpressionValue("for %1$s ***%2$s", "");
                                 Object[] args = new Object[2];
                                 args[0] = ((AccountDetailModel) activity.accountDetailLazy.getValue()).AccountNameDisplay;
@@ -251,7 +250,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
      * constructed. Each is resolved on its first getValue() call after onCreate.
      */
     public ManageDirectDebitActivity() {
-        final class FutureTransactionLoader extends LambdaBase implements Producer {
+        final class FutureTransactionLoader extends Lambda implements Function0 {
             private ManageDirectDebitActivity activity;
 
             @Override
@@ -269,10 +268,10 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
             }
         }
 
-        Producer transactionInit = (Producer) (new FutureTransactionLoader(this));
+        Function0 transactionInit = (Function0) (new FutureTransactionLoader(this));
         Intrinsics.checkNotNullParameter(transactionInit, "");
-        this.transactionLazy = (LazyValue) new LazyImpl<>(transactionInit);
-        final class AccountDetailLoader extends LambdaBase implements Producer {
+        this.transactionLazy = (Lazy) LazyKt.lazy(transactionInit);
+        final class AccountDetailLoader extends Lambda implements Function0 {
             private ManageDirectDebitActivity activity;
 
             @Override
@@ -288,13 +287,13 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
             }
         }
 
-        Producer accountDetailInit = (Producer) (new AccountDetailLoader(this));
+        Function0 accountDetailInit = (Function0) (new AccountDetailLoader(this));
         Intrinsics.checkNotNullParameter(accountDetailInit, "");
-        this.accountDetailLazy = (LazyValue) new LazyImpl<>(accountDetailInit);
+        this.accountDetailLazy = (Lazy) LazyKt.lazy(accountDetailInit);
         ActivityHost host = (ActivityHost) this;
         // ManageDirectDebitBindingFactory inflates the layout on first access, using this
         // activity's layout inflater.
-        this.bindingLazy = LazyFactory.create(LazyMode.NONE, (Producer) (new ManageDirectDebitBindingFactory(host)));
+        this.bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) (new ManageDirectDebitBindingFactory(host)));
     }
 
     public static final class ConstructorSentinel {
@@ -329,7 +328,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         intent.putExtra("additional_account", (Parcelable) additionalAccount);
         intent.putExtra("future_transaction", (Serializable) transaction);
         intent.putExtra("key_account_detail", (Serializable) model);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         hostActivity.startActivity(intent);
         hostActivity.overridePendingTransition(2130772019, 2130772021);
     }

@@ -12,16 +12,16 @@ import app.ui.ActionItem;
 import app.ui.ActivityHost;
 import app.ui.BindableContainer;
 import app.ui.FormBinding;
-import app.ui.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.LayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Inflates the manage-direct-debit layout and looks up every view FormBinding needs. bindingLazy
  * calls it once per activity.
  */
-public final class ManageDirectDebitBindingFactory extends LambdaBase implements Producer {
+public final class ManageDirectDebitBindingFactory extends Lambda implements Function0 {
     private ActivityHost host;
 
     @Override

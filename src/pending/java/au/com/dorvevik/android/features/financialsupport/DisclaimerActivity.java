@@ -11,11 +11,11 @@ import android.view.View;
 import app.ui.ActivityHost;
 import app.ui.AnalyticsTracker;
 import app.ui.FinancialSupportActivity;
-import app.ui.Function0;
+import kotlin.jvm.functions.Function0;
 import javax.inject.Inject;
-import app.ui.Lazy;
-import app.ui.LazyFactory;
-import app.ui.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ScrollFormBinding;
 
@@ -40,7 +40,7 @@ public final class DisclaimerActivity extends BaseActionBarActivity {
         ActivityHost activityHost = (ActivityHost) this;
         // Lazy, so the layout is inflated on the first getValue() in onCreate, after the activity
         // is set up, rather than during construction.
-        binding = LazyFactory.create(LazyMode.NONE, (Function0) new DisclaimerBindingFactory(activityHost));
+        binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new DisclaimerBindingFactory(activityHost));
     }
 
     public static final class ConstructorMarker {

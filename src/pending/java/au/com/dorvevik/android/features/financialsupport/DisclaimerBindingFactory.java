@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import app.ui.ActivityHost;
 import app.ui.BulletPointView;
-import app.ui.Function0;
-import app.ui.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ScrollFormBinding;
 
@@ -19,7 +19,7 @@ import au.com.dorvevik.android.R;
  * Builds the ScrollFormBinding for DisclaimerActivity when first asked. It holds the activity host
  * only to reach its layout inflater.
  */
-public final class DisclaimerBindingFactory extends LambdaBase implements Function0 {
+public final class DisclaimerBindingFactory extends Lambda implements Function0 {
     private ActivityHost activityHost;
 
     public DisclaimerBindingFactory(ActivityHost activityHost2) {

@@ -19,15 +19,15 @@ import app.ui.FaqSearchPresenter;
 import app.ui.Fragment;
 import app.ui.FragmentManager;
 import app.ui.FragmentUtils;
-import app.ui.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.HelpAndSupportClickListener;
 import app.ui.HelpAndSupportFocusListener;
 import app.ui.HelpSearchFragment;
 import app.ui.HostActivity;
 import javax.inject.Inject;
-import app.ui.Lazy;
-import app.ui.LazyFactory;
-import app.ui.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.ui.LifecycleOwner;
 import app.ui.Marker;
 import app.ui.ViewModelProvider;
@@ -65,7 +65,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
     private PopularSearchesFragment searchFragment;
 
     public HelpAndSupportActivity() {
-        binding = LazyFactory.lazy(LazyMode.NONE, (Function0) new LayoutBinder((ActivityHost) this));
+        binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new LayoutBinder((ActivityHost) this));
     }
 
     @Override

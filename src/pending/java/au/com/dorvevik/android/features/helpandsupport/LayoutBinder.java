@@ -11,8 +11,8 @@ import au.com.dorvevik.android.R;
 
 import app.ui.ActivityHost;
 import app.ui.EditRowBinding;
-import app.ui.Function0;
-import app.ui.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui.ViewBinding;
 
 /**

@@ -29,9 +29,9 @@ import app.ui.ErrorDialogFragment;
 import app.ui.FragmentManager;
 import app.ui.HostActivity;
 import javax.inject.Inject;
-import app.ui.Lazy;
-import app.ui.LazyFactory;
-import app.ui.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.ui.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.RecyclerView;
@@ -42,7 +42,7 @@ import app.ui.ScamWarningCloseListener;
 import app.ui.ScamWarningConfirmListener;
 import app.ui.ScamWarningRetryListener;
 import app.ui.TypefaceSwitcher;
-import app.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Scam warning activity
@@ -98,7 +98,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
      * after the activity is attached.
      */
     public ScamWarningActivity() {
-        binding = LazyFactory.lazy(LazyMode.NONE,
+        binding = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ScamWarningViewBinder(this));
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import app.ui.ActivityHost;
 import app.ui.BulletPointView;
-import app.ui.Function0;
-import app.ui.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ReceiptToggle;
 import app.ui.ResultBinding;
@@ -20,7 +20,7 @@ import app.ui.ViewBinding;
  * Inflates the scam warning layout and binds every required view. It never returns a partial
  * binding; if a view is missing, it throws a NullPointerException naming the first missing ID.
  */
-public final class ScamWarningViewBinder extends LambdaBase implements Function0 {
+public final class ScamWarningViewBinder extends Lambda implements Function0 {
     private ActivityHost activityHost;
 
     @Override

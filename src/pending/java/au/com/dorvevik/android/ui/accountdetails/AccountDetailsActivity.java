@@ -17,9 +17,9 @@ import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import javax.inject.Inject;
 import app.ui.InstalmentLoader;
-import app.ui.Lazy;
-import app.ui.LazyFactory;
-import app.ui.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.ui.LoadContract;
 import app.ui.NavigationEventHandler;
 import app.ui.Pair2;
@@ -60,7 +60,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
     public AccountDetailsActivity() {
         // Inflation waits until the first read. The constructor runs before the activity has a
         // window, so the host's layout inflater cannot be used yet.
-        binding = LazyFactory.lazy(LazyMode.NONE, new ViewBindingFactory(this));
+        binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this));
     }
 
     @Override

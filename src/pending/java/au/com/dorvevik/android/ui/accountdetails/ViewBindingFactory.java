@@ -10,9 +10,9 @@ import app.ui.ActionRow;
 import app.ui.ActivityHost;
 import app.ui.BindableContainer;
 import app.ui.BindableText;
-import app.ui.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.IconLabel;
-import app.ui.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.PriceRow;
 import app.ui.ScrollSectionsBinding;
@@ -27,7 +27,7 @@ import app.ui.ViewHolder2;
  * must exist in the layout. The first one not found stops the build with a NullPointerException
  * whose message names that view's id.
  */
-public final class ViewBindingFactory extends LambdaBase implements Function0 {
+public final class ViewBindingFactory extends Lambda implements Function0 {
     /**
      * Supplies the layout inflater. The activity passes itself here.
      */

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.StatementOption;
 import app.ui.StatementOptionsAccountsListener;
 import app.ui.StringCallback;
-import app.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Settings host activity. Fragments that ask to open a screen get this activity as their

@@ -25,7 +25,7 @@ import app.ui.ResultMapper;
 import app.ui.Result;
 import app.ui.ServiceLocator;
 import app.ui.UciModelMapper;
-import app.ui.Unit;
+import kotlin.Unit;
 
 public final class WalletDataModule {
     @Keep

@@ -14,7 +14,7 @@ import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.C
 import au.com.dorvevik.android.features.account.accountclosure.reason.ReasonFragment;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.DialerUtils;
 import app.ui.DialogUtils;
 import app.ui.FragmentManager;

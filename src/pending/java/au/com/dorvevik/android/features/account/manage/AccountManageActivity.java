@@ -18,16 +18,16 @@ import app.ui.ActivityLauncher;
 import app.ConstructorMarker;
 import app.Initializer;
 import app.ui.ItemListAdapter;
-import app.ui.LazyImpl;
-import app.LazyValue;
+import kotlin.Lazy;
 import app.ListItem;
 import app.ui.ListItemType;
 import app.ui.ListItemViewHolder;
-import app.ui.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.OnListItemClickListener;
 import app.ui.Pair2;
 import app.ui.RecyclerListActivity;
 import au.com.dorvevik.android.R;
+import kotlin.LazyKt;
 
 /**
  * Screen that lists the account menu entries handed in by the caller. Picking one finishes the
@@ -36,12 +36,12 @@ import au.com.dorvevik.android.R;
 public final class AccountManageActivity extends RecyclerListActivity {
 
     public static final Companion Companion = new Companion(null);
-    private final LazyValue menusDelegate;
+    private final Lazy menusDelegate;
 
     public AccountManageActivity() {
         // The menu list is read lazily, on first use, because the launch intent is only available
         // once the activity has been created, not while it is being constructed.
-        menusDelegate = (LazyValue) new LazyImpl<>(
+        menusDelegate = (Lazy) LazyKt.lazy(
             new Initializer<List<ListItem>>() {
                 @Override
                 public final List<ListItem> invoke() {
@@ -49,7 +49,7 @@ public final class AccountManageActivity extends RecyclerListActivity {
                         .getParcelableArrayListExtra(KEY_MENU_LIST);
                     // A missing extra gives an empty list rather than null, so getDataSource never
                     // returns null.
-                    List list = menuItems != null ? ListUtils.toList(menuItems) : null;
+                    List list = menuItems != null ? CollectionsKt.toList(menuItems) : null;
                     return list != null ? new ArrayList<ListItem>(list) : new ArrayList<ListItem>();
                 }
             }

@@ -27,13 +27,12 @@ import app.ui.DialogFactory;
 import app.ui.DialogUtils;
 import app.ui.DisposableSet;
 import app.ui.EditTextItem;
-import app.ui.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.HostActivity;
 import javax.inject.Inject;
 import app.ui.ItemListAdapter;
-import app.ui.Lazy;
-import app.ui.LazyImpl;
-import app.ui.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 import app.ui.LifecycleOwner;
 import app.ui.ListItem;
 import app.ui.MutableLiveData;
@@ -46,6 +45,7 @@ import app.ui.RecyclerListActivity;
 import app.ui.SingleButtonItem;
 import app.ui.StatusDialog;
 import app.ui.StringUtils2;
+import kotlin.LazyKt;
 
 /**
  * Screen for entering a numeric code on a custom keypad. The presenter verifies the code, and on
@@ -66,7 +66,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
 
   public NumericCodeChallengeActivity() {
     // Reads the launch parameters from the intent on first access.
-    final class ParamsInitializer extends LambdaBase
+    final class ParamsInitializer extends Lambda
         implements Function0<NumericCodeChallengeParam> {
       private NumericCodeChallengeActivity activity;
 
@@ -85,7 +85,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     }
     Function0<NumericCodeChallengeParam> initializer = new ParamsInitializer(this);
     Intrinsics.checkNotNullParameter(initializer, "");
-    paramsLazy = new LazyImpl<>(initializer);
+    paramsLazy = LazyKt.lazy(initializer);
   }
 
   @Override

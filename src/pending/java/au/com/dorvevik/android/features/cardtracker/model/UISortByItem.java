@@ -4,7 +4,7 @@ import au.com.dorvevik.android.ui.model.UIItem;
 
 import java.util.Objects;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.EmptyCollections;
+import kotlin.collections.EmptyList;
 import javax.inject.Inject;
 import app.ui.Keep;
 import app.ui.Pair;
@@ -82,7 +82,7 @@ public final class KycUiMapper {
             }
             model = (List) destination;
         } else {
-            model = (List) EmptyCollections.INSTANCE;
+            model = (List) EmptyList.INSTANCE;
         }
         return model;
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.ui.EmptyCollections;
+import kotlin.collections.EmptyList;
 import app.ui.InternalAccount;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class ApiMultipleOffsetEligibleAccounts
     public final List<InternalAccount> toInternalAccountArrayList() {
         List response = (List) this.getResponse();
         if (response == null) {
-            return (List) EmptyCollections.emptyList;
+            return (List) EmptyList.INSTANCE;
         } else {
             Iterable accounts = (Iterable) response;
             Intrinsics.checkNotNull(accounts, "");

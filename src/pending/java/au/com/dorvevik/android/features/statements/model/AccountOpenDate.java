@@ -9,7 +9,7 @@ import app.ui.DateAdjustment;
 import common.DateFormats;
 import app.ui.DateFormatter;
 import common.DateParser;
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.statements.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

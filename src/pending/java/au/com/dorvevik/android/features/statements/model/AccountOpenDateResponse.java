@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.statements.model;
 
 import au.com.dorvevik.android.data.service.model.GenericRes;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,8 +8,8 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.EmptyCollections;
-import app.ui.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,8 +27,8 @@ extends GenericRes<GetStatementsApiResponse> {
      */
     private final List<SomUiData> merge(String accountNumber) {
         GetStatementsApiResponse getStatementsApiResponse = (GetStatementsApiResponse)this.getResponse();
-        List statements = getStatementsApiResponse == null ? (List)EmptyCollections.INSTANCE : getStatementsApiResponse.toSomUiData(accountNumber);
-        return ListUtils.sortedWith((Iterable)statements, new Comparator<SomUiData>(){
+        List statements = getStatementsApiResponse == null ? (List)EmptyList.INSTANCE : getStatementsApiResponse.toSomUiData(accountNumber);
+        return CollectionsKt.sortedWith((Iterable)statements, new Comparator<SomUiData>(){
 
             // Sorts by start date string, newest first, with null start dates last. The compare is
             // lexicographic, which works for zero-padded dates, e.g. "2023-05-01" sorts before
@@ -53,11 +53,11 @@ extends GenericRes<GetStatementsApiResponse> {
 
     private final List<SomUiData> merge(String accountNumber, AccountOpenDateResponse accountOpenDateResponse) {
         GetStatementsApiResponse getStatementsApiResponse = (GetStatementsApiResponse)this.getResponse();
-        List statements = getStatementsApiResponse == null ? (List)EmptyCollections.INSTANCE : getStatementsApiResponse.toSomUiData(accountNumber);
+        List statements = getStatementsApiResponse == null ? (List)EmptyList.INSTANCE : getStatementsApiResponse.toSomUiData(accountNumber);
         // A null result here means no open date entry is added, and only the statements are
         // sorted.
         SomUiData accountOpening = accountOpenDateResponse.toSomUiData(accountNumber);
-        return ListUtils.sortedWith((Iterable)(accountOpening != null ? ListUtils.plus((Collection)statements, accountOpening) : statements), new Comparator<SomUiData>(){
+        return CollectionsKt.sortedWith((Iterable)(accountOpening != null ? CollectionsKt.plus((Collection)statements, accountOpening) : statements), new Comparator<SomUiData>(){
 
             @Override
             public final int compare(SomUiData first, SomUiData second) {
@@ -103,8 +103,8 @@ extends GenericRes<GetStatementsApiResponse> {
 
     private final List<SomUiData> mergeWithInterim(String accountNumber, InterimUiModel interimUiModel) {
         GetStatementsApiResponse getStatementsApiResponse = (GetStatementsApiResponse)this.getResponse();
-        List statements = getStatementsApiResponse == null ? (List)EmptyCollections.INSTANCE : getStatementsApiResponse.toSomUiData(accountNumber);
-        return ListUtils.sortedWith((Iterable)(interimUiModel != null ? ListUtils.plus((Collection)statements, interimUiModel) : statements), new Comparator<SomUiData>(){
+        List statements = getStatementsApiResponse == null ? (List)EmptyList.INSTANCE : getStatementsApiResponse.toSomUiData(accountNumber);
+        return CollectionsKt.sortedWith((Iterable)(interimUiModel != null ? CollectionsKt.plus((Collection)statements, interimUiModel) : statements), new Comparator<SomUiData>(){
 
             @Override
             public final int compare(SomUiData first, SomUiData second) {
@@ -136,7 +136,7 @@ extends GenericRes<GetStatementsApiResponse> {
         somUiDataResponse.StatusCodes = this.safeStatusCodes();
         AbstractCollection statusCodes = somUiDataResponse.StatusCodes;
         List interimStatusCodes = genericRes.StatusCodes;
-        statusCodes.addAll((Collection)(interimStatusCodes == null ? (List)EmptyCollections.INSTANCE : interimStatusCodes));
+        statusCodes.addAll((Collection)(interimStatusCodes == null ? (List)EmptyList.INSTANCE : interimStatusCodes));
         somUiDataResponse.setResponse(this.mergeWithInterim(accountNumber, genericRes.getResponse()));
         return somUiDataResponse;
     }

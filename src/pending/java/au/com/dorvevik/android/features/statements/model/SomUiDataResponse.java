@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.EmptyCollections;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.TextViewWithDataItem;
 
@@ -62,7 +62,7 @@ implements Parcelable {
             list = (List)arrayList;
         }
         if (list == null) {
-            list = (List)EmptyCollections.INSTANCE;
+            list = (List)EmptyList.INSTANCE;
         }
         return list;
     }

@@ -2,7 +2,7 @@ package au.com.dorvevik.android.wallet.data.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class APIOpc {
     @SerializedName(value = "Opc")

@@ -3,7 +3,7 @@ package au.com.dorvevik.android.data.account.reward.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;

@@ -22,17 +22,17 @@ import app.ui.AccountClosureCheckConfirmBinding;
 import common.ActionDialog;
 import app.ui.AnimationHelper;
 import app.ui.BulletPointView;
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.DialogUtils;
 import app.ui.Formatting;
 import app.ui.Fragment;
-import app.ui.Function1;
+import kotlin.jvm.functions.Function1;
 import javax.inject.Inject;
-import app.ui.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import common.MessageDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.StatusDialog;
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Check-and-confirm step. Its arguments carry the UI model as JSON under
@@ -86,7 +86,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
     public final void showCloseAccountConfirmDialog(String str) {
         Intrinsics.checkNotNullParameter(str, "");
         // Confirm button: dismisses the dialog and closes the account
-        final class ConfirmCloseAccountAction extends LambdaBase implements Function1 {
+        final class ConfirmCloseAccountAction extends Lambda implements Function1 {
             ConfirmCloseAccountAction() {
                 super(1);
             }
@@ -355,7 +355,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
     public final void showWarningMessageOnAccountClosure(String str) {
         Intrinsics.checkNotNullParameter(str, "");
         // Positive button: dismisses the dialog and calls the contact center
-        final class CallContactCenterAction extends LambdaBase implements Function1 {
+        final class CallContactCenterAction extends Lambda implements Function1 {
             CallContactCenterAction() {
                 super(1);
             }
@@ -376,7 +376,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
             }
         }
         // Negative button: dismisses the dialog and refreshes the account
-        final class RefreshAccountAction extends LambdaBase implements Function1 {
+        final class RefreshAccountAction extends Lambda implements Function1 {
             RefreshAccountAction() {
                 super(1);
             }

@@ -13,11 +13,11 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import java.util.List;
 
 import app.ui.AnimationHelper;
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.DialogUtils;
 import app.ui.ErrorDialog;
 import app.ui.Fragment;
-import app.ui.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.HostActivity;
 import javax.inject.Inject;
 import app.ui.ItemListAdapter;
@@ -27,7 +27,7 @@ import app.ui.OnListItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.RecyclerListFragment;
 import app.ui.StatusDialog;
-import app.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Lists the details of the account being closed and reacts to presenter events with dialogs. It

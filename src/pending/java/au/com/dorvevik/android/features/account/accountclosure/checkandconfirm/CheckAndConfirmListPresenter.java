@@ -10,17 +10,17 @@ import au.com.dorvevik.android.service.listener.SimpleTaskListener;
 import java.util.List;
 
 import app.ui.AnalyticsTracker;
-import app.ui.EmptyCollections;
+import kotlin.collections.EmptyList;
 import app.ui.ErrorReporter;
-import app.ui.Function0;
+import kotlin.jvm.functions.Function0;
 import javax.inject.Inject;
-import app.ui.Lazy;
-import app.ui.LazyImpl;
+import kotlin.Lazy;
 import app.ui.ListItem;
 import app.ui.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ResourceResolver;
 import app.ui.StringUtils2;
+import kotlin.LazyKt;
 
 /**
  * Holds the account being closed, builds its detail list, runs the closure call and turns the
@@ -57,7 +57,7 @@ public final class CheckAndConfirmListPresenter {
             }
         };
         Intrinsics.checkNotNull(closeAccountDetailsSupplier, "");
-        this.closeAccountDetails$delegate = new LazyImpl<>(closeAccountDetailsSupplier);
+        this.closeAccountDetails$delegate = LazyKt.lazy(closeAccountDetailsSupplier);
 
         Function0 deviceLogHelperSupplier = new Function0<ErrorReporter>() {
             @Override
@@ -66,7 +66,7 @@ public final class CheckAndConfirmListPresenter {
             }
         };
         Intrinsics.checkNotNull(deviceLogHelperSupplier, "");
-        this.deviceLogHelper$delegate = new LazyImpl<>(deviceLogHelperSupplier);
+        this.deviceLogHelper$delegate = LazyKt.lazy(deviceLogHelperSupplier);
 
     }
 
@@ -125,7 +125,7 @@ public final class CheckAndConfirmListPresenter {
             }
             else {
                 this.getDeviceLogHelper();
-                list = (List<ListItem>)EmptyCollections.EMPTY_LIST;
+                list = (List<ListItem>)EmptyList.INSTANCE;
             }
         }
         return list;

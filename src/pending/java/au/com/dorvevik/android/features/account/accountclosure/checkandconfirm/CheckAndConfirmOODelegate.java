@@ -14,8 +14,8 @@ import app.ui.TableLayoutItem;
 import app.ui.TextViewItem;
 import app.ui.Formatting;
 import app.ui.Pair2;
-import app.ui.ListUtils;
-import app.ui.MapBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.StringUtils2;
 import app.ui.ResourceResolver;
@@ -89,8 +89,8 @@ public final class CheckAndConfirmOODelegate {
                 new Pair2<>(resourceResolver.getString(2131887736), details.getReason())
         };
         // Insertion order in the LinkedHashMap sets the order the table rows are displayed in.
-        Map map = new LinkedHashMap(MapBuilder.mapCapacity(3));
-        MapBuilder.putAll(map, pairs);
+        Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
+        MapsKt.putAll(map, pairs);
         return new CheckAndConfirmParams(null, map, 1, null);
     }
 
@@ -101,8 +101,8 @@ public final class CheckAndConfirmOODelegate {
                 new Pair2<>(resourceResolver.getString(2131886132), Formatting.formatCurrency(details.getCurrentBalance())),
                 new Pair2<>(resourceResolver.getString(2131886118), Formatting.formatCurrency(details.getAccruedInterest()))
         };
-        Map map = new LinkedHashMap(MapBuilder.mapCapacity(3));
-        MapBuilder.putAll(map, pairs);
+        Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
+        MapsKt.putAll(map, pairs);
         return new CheckAndConfirmParams(null, map, 1, null);
     }
 
@@ -114,8 +114,8 @@ public final class CheckAndConfirmOODelegate {
                 new Pair2<>(resourceResolver.getString(2131886141), details.getAccountName() + '\n' + formatCardNumber(details.getCard().toUpperCase())),
                 new Pair2<>(resourceResolver.getString(2131887736), details.getReason())
         };
-        Map map = new LinkedHashMap(MapBuilder.mapCapacity(3));
-        MapBuilder.putAll(map, pairs);
+        Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
+        MapsKt.putAll(map, pairs);
         return new CheckAndConfirmParams(null, map, 1, null);
     }
 
@@ -177,7 +177,7 @@ public final class CheckAndConfirmOODelegate {
         // A null card is rejected. Callers uppercase the card before passing it in, so groups come
         // out in upper case. For example, "ABCD1234EFGH5678" becomes "ABCD 1234 EFGH 5678".
         Intrinsics.checkNotNullParameter(str, "");
-        return ListUtils.joinToString(StringUtils2.windowed(str, 4, 4, true, chunk -> chunk.toString()), " ", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString(StringUtils2.windowed(str, 4, 4, true, chunk -> chunk.toString()), " ", null, null, 0, null, null, 62);
     }
 
     /**

@@ -1,6 +1,6 @@
 package au.com.dorvevik.android.features.account.accountclosure.checkandconfirm;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import au.com.dorvevik.android.data.base.model.IBaseRequestInterface;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.aaL;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Paged request; Gson writes the three fields as AccountNumber, PageNumber and PageSize.
@@ -28,7 +28,7 @@ public final class AccountDetailsRequest implements IBaseRequestInterface {
 
     // Bits of defaultMask select the default page number (0) and page size (25).
     public AccountDetailsRequest(final String accountNumber, final int pageNumber, final int pageSize,
-                                 final int defaultMask, final aaL marker) {
+                                 final int defaultMask, final DefaultConstructorMarker marker) {
         // Example: mask 6 sends page 0 with size 25 whatever was passed; mask 2 keeps the given
         // size. Other bits and the marker are ignored.
         this(accountNumber, (defaultMask & 2) != 0 ? 0 : pageNumber, (defaultMask & 4) != 0 ? 25 : pageSize);

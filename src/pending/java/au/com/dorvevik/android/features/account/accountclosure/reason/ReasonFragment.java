@@ -28,7 +28,7 @@ import app.ui.SpinnerWithDetailsView;
 import app.ui.StatusDialog;
 
 import javax.inject.Inject;
-import app.ui.aaL;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lets the user pick a closure reason, then hands results to the host through
@@ -310,7 +310,7 @@ public final class ReasonFragment extends BaseFragment implements ReasonView {
         /**
          * The marker argument is ignored.
          */
-        public Companion(aaL marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -18,9 +18,9 @@ import app.ui.DocPreviewPresenter;
 import app.ui.DocPreviewView;
 import app.Initializer;
 import javax.inject.Inject;
-import app.ui.LazyFactory;
-import app.ui.LazyMode;
-import app.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.RelativeListBinding;
 
@@ -31,7 +31,7 @@ public final class DocPreviewActivity extends BaseActionBarActivity implements D
     * The layout is inflated on first getValue. Every access here is on the main thread: lifecycle
     * callbacks, the menu, and a View.post runnable.
     */
-   private final LazyValue binding = LazyFactory.lazy(LazyMode.NONE, (Initializer)(new PreviewViewFactory(this)));
+   private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Initializer)(new PreviewViewFactory(this)));
 
    static {
       new Companion((byte)0);

@@ -9,7 +9,7 @@ import au.com.dorvevik.android.R;
 import app.ui.ActivityHost;
 import app.ui.BaseImageView;
 import app.Initializer;
-import app.ui.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.LayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.RelativeListBinding;
@@ -18,7 +18,7 @@ import app.ui.RelativeListBinding;
  * Lazy initializer for the preview activity's binding. It inflates the layout once, on first
  * access.
  */
-public final class PreviewViewFactory extends LambdaBase implements Initializer {
+public final class PreviewViewFactory extends Lambda implements Initializer {
    private ActivityHost host;
 
    public PreviewViewFactory(ActivityHost host) {

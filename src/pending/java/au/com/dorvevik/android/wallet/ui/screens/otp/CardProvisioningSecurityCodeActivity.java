@@ -14,17 +14,17 @@ import app.ui.CardProvisioningViewModel;
 import app.ui.TokenListCallback;
 import app.ui.OtpViewModelBase;
 import app.ui.CardPolicy;
-import app.ui.Lazy;
-import app.ui.LazyImpl;
+import kotlin.Lazy;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.Lambda;
-import app.ui.Function1;
-import app.ui.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.ui.ViewModel;
 import app.ui.ViewModelProvider;
 import app.ui.ViewModelStoreOwner;
 import app.ui.AppCompatActivity;
+import kotlin.LazyKt;
 
 public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBaseActivity implements SessionTimeoutListener {
     @Inject
@@ -55,7 +55,7 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
         }
         Function0 initializer = new ViewModelInitializer(this);
         Intrinsics.checkNotNullParameter(initializer, "");
-        viewModel =  new LazyImpl<>(initializer);
+        viewModel =  LazyKt.lazy(initializer);
     }
 
     @Override
