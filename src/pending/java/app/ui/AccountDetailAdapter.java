@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Responsible for rendering accounts detail on ViewPager

@@ -14,13 +14,13 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.jn;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists accounts under one statement option. Only accounts whose abbreviation equals "HL" get
  * their row filled in.
  */
-public final class AccountListAdapter2 extends jn.d {
+public final class AccountListAdapter2 extends RecyclerView.Adapter {
    private final List<Account> accounts;
    private final Context context;
    private final String statementOption;
@@ -47,7 +47,7 @@ public final class AccountListAdapter2 extends jn.d {
       return homeLoanAccounts.size();
    }
 
-   public final void onBindViewHolder(jn.x holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AccountListAdapter2.AccountViewHolder viewHolder = (AccountListAdapter2.AccountViewHolder)holder;
       Intrinsics.checkNotNullParameter(viewHolder, "");
       // For other accounts, the row keeps the inflated layout unchanged.
@@ -64,15 +64,15 @@ public final class AccountListAdapter2 extends jn.d {
 
    }
 
-   public final jn.x onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "");
       // attachToRoot is false because RecyclerView attaches the row view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131558686, parent, false);
       Intrinsics.checkNotNullExpressionValue(view, "");
-      return (jn.x)(new AccountListAdapter2.AccountViewHolder(view));
+      return (RecyclerView.ViewHolder)(new AccountListAdapter2.AccountViewHolder(view));
    }
 
-   public static final class AccountViewHolder extends jn.x {
+   public static final class AccountViewHolder extends RecyclerView.ViewHolder {
       public AccountViewHolder(View view) {
          super(view);
          Intrinsics.checkNotNullParameter(view, "");

@@ -5,6 +5,8 @@ import au.com.dorvevik.android.model.AccountStatusModel;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Drag-to-reorder for the account list. Each move changes the adapter's list in place and persists

@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.ui.X;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Callbacks for the support action mode: creation request, start and finish.
  */
 public interface ActionModeListener {
-    void onSupportActionModeFinished(X mode);
+    void onSupportActionModeFinished(ActionMode mode);
 
-    void onSupportActionModeStarted(X mode);
+    void onSupportActionModeStarted(ActionMode mode);
 
-    X onWindowStartingSupportActionMode(X.d callback);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback);
 }

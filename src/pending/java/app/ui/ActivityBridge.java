@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
 
 public final class ActivityBridge {
     /**

@@ -9,6 +9,7 @@ import java.util.Objects;
 
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import au.com.dorvevik.android.ui.instalmentplans.AddAmountFragment;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Hosts AddAmountFragment for one account, passed in under "key_account_no".

@@ -23,6 +23,10 @@ import au.com.dorvevik.android.ui.BaseFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class AddressFormFragment extends BaseFragment {
     /**
@@ -210,7 +214,7 @@ public final class AddressFormFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             // Scoped to the host activity, so the same ContactDetailsViewModel instance is shared
             // with other fragments of that activity. Without an activity, viewModel stays unset

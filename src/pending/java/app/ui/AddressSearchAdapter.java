@@ -10,6 +10,7 @@ import au.com.dorvevik.android.features.contact.model.ApiSearchAddressResponse;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * [AddressSearchAdapter] Adapter for the list of address search results, followed by a manual entry row.

@@ -2,8 +2,9 @@ package app.ui;
 
 import au.com.dorvevik.android.features.contact.model.ContactAddressType;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class AddressTypeObserver implements ChangeObserver {
+public final class AddressTypeObserver implements Observer {
     private AddressFormFragment fragment;
 
     public AddressTypeObserver(AddressFormFragment fragment2) {

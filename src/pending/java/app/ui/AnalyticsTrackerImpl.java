@@ -5,6 +5,7 @@ import au.com.dorvevik.android.model.OfferModel;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * Instance wrapper over the static AnalyticsTracker2 calls, so callers can inject the

@@ -1,6 +1,7 @@
 package app.ui;
 
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * The AccountApi is fixed when the holder is constructed.

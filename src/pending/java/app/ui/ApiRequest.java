@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * Runs one API call: every precondition must pass before sending, and every failure ends as an

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * Ends the session, either from the inactivity timer or directly through logout(). Times are

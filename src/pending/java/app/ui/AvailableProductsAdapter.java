@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.jn;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists products from StatementPrefs. Only products whose abbreviation equals "HL" get their row
  * filled in.
  */
-public final class AvailableProductsAdapter extends jn.d {
+public final class AvailableProductsAdapter extends RecyclerView.Adapter {
    private final AvailableProductsAdapter.AccountsCallback callback;
    private final Context context;
    private final StatementPrefs statementPrefs;
@@ -51,7 +51,7 @@ public final class AvailableProductsAdapter extends jn.d {
       return homeLoanProducts.size();
    }
 
-   public final void onBindViewHolder(jn.x holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AvailableProductsAdapter.AvailableProductViewHolder viewHolder = (AvailableProductsAdapter.AvailableProductViewHolder)holder;
       Intrinsics.checkNotNullParameter(viewHolder, "");
       StatementPrefs prefs = this.statementPrefs;
@@ -65,12 +65,12 @@ public final class AvailableProductsAdapter extends jn.d {
 
    }
 
-   public final jn.x onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "");
       // attachToRoot is false because RecyclerView attaches the row view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131558685, parent, false);
       Intrinsics.checkNotNullExpressionValue(view, "");
-      return (jn.x)(new AvailableProductsAdapter.AvailableProductViewHolder(view));
+      return (RecyclerView.ViewHolder)(new AvailableProductsAdapter.AvailableProductViewHolder(view));
    }
 
    /**
@@ -101,7 +101,7 @@ public final class AvailableProductsAdapter extends jn.d {
       void onAccountsSelected(ArrayList<Account> accounts);
    }
 
-   public static final class AvailableProductViewHolder extends jn.x {
+   public static final class AvailableProductViewHolder extends RecyclerView.ViewHolder {
       public AvailableProductViewHolder(View view) {
          super(view);
          Intrinsics.checkNotNullParameter(view, "");

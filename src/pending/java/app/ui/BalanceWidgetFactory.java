@@ -8,6 +8,7 @@ import android.widget.RemoteViewsService;
 import app.ui.BalanceWidget.BalanceWidgetAction;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.BalanceWidgetModel;
+import androidx.core.content.ContextCompat;
 
 /**
  * Supplies the rows of the balance widget list: each row is either a profile header or an account

@@ -11,6 +11,7 @@ import au.com.dorvevik.android.model.AusPostModel;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import com.google.android.gms.maps.model.LatLng;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows one venue's address and weekly opening hours, taken from the intent extras "profile",

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.Observer;
+
 public final class BooleanObserver implements Observer {
     private PushNotificationsActivity activity;
 

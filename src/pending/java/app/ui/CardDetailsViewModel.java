@@ -9,6 +9,7 @@ import au.com.dorvevik.android.ui.model.UIViewState;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each MutableLiveData is exposed to observers through a read-only LiveData field that points at

@@ -6,7 +6,8 @@ import android.text.style.ForegroundColorSpan;
 
 import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
 
-import app.ui.y;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Static helpers that each fill in a builder passed in by the caller and show the resulting dialog
@@ -15,7 +16,7 @@ import app.ui.y;
  * next dialog unless the next helper overwrites them.
  */
 public final class CardDialogs {
-   public static final ErrorDialogFragment unHoldCardConfirmation(ErrorDialogFragment.Builder dialogBuilder, HostActivity host, boolean isGoogleWallet) {
+   public static final ErrorDialogFragment unHoldCardConfirmation(ErrorDialogFragment.Builder dialogBuilder, FragmentActivity host, boolean isGoogleWallet) {
       dialogBuilder.option = new DialogOption(10001, null, null, 4094);
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.DOUBLE);
       builder.setTitle(builder.context.getString(isGoogleWallet ? R.string.unhold_card_title : R.string.unhold_card_confirm_title));
@@ -28,7 +29,7 @@ public final class CardDialogs {
       return builder.show(host.getSupportFragmentManager(), "showUnHoldCardConfirmationDialog");
    }
 
-   public static final ErrorDialogFragment unHoldCardConfirmationSecond(ErrorDialogFragment.Builder dialogBuilder, HostActivity host, boolean isGoogleWallet) {
+   public static final ErrorDialogFragment unHoldCardConfirmationSecond(ErrorDialogFragment.Builder dialogBuilder, FragmentActivity host, boolean isGoogleWallet) {
       // Same first option value as holdCardConfirmation, which also shows the same title and
       // message when isGoogleWallet is true.
       dialogBuilder.option = new DialogOption(10002, null, null, 4094);
@@ -40,7 +41,7 @@ public final class CardDialogs {
       return builder.show(host.getSupportFragmentManager(), "showUnHoldCardConfirmationDialog");
    }
 
-   public static final ErrorDialogFragment kycPrompt(ErrorDialogFragment.Builder dialogBuilder, y activity, String kycProof) {
+   public static final ErrorDialogFragment kycPrompt(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, String kycProof) {
       dialogBuilder.option = new DialogOption(10004, null, null, 4094);
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.DOUBLE_VERTICAL);
       builder.setTitle(builder.context.getString(R.string.prepaid_kyc_prompt_title));
@@ -57,7 +58,7 @@ public final class CardDialogs {
       return builder.show(activity.getSupportFragmentManager(), "showKycPromptDialog");
    }
 
-   public static final ErrorDialogFragment kycDataRemovalPrompt(ErrorDialogFragment.Builder dialogBuilder, y activity) {
+   public static final ErrorDialogFragment kycDataRemovalPrompt(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity) {
       dialogBuilder.option = new DialogOption(10006, null, null, 4094);
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.DOUBLE_VERTICAL);
       builder.setTitle(builder.context.getString(R.string.prepaid_kyc_remove_title));
@@ -67,7 +68,7 @@ public final class CardDialogs {
       return builder.show(activity.getSupportFragmentManager(), "showKycDataRemPromptDialog");
    }
 
-   public static final ErrorDialogFragment saveNotificationsStatus(ErrorDialogFragment.Builder dialogBuilder, y activity) {
+   public static final ErrorDialogFragment saveNotificationsStatus(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity) {
       // Same first option value as unHoldCardConfirmation, so that value alone does not say which
       // of the two dialogs was shown.
       dialogBuilder.option = new DialogOption(10001, null, null, 4094);
@@ -79,7 +80,7 @@ public final class CardDialogs {
       return builder.show(activity.getSupportFragmentManager(), "showSaveNotificationsStatusDialog");
    }
 
-   public static final void googleWalletNotFound(ErrorDialogFragment.Builder dialogBuilder, y activity, ErrorDialogFragment.DialogListener listener) {
+   public static final void googleWalletNotFound(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, ErrorDialogFragment.DialogListener listener) {
       SpannableString readMore = SpanUtils.styleSpans("Read more", new SpanStyle[]{new SpanStyle(new ForegroundColorSpan(2131099781))});
       // The trailing space keeps "Read more" from running into the last word of the sentence. The
       // spans on readMore survive the append because the result is a SpannableStringBuilder.
@@ -97,7 +98,7 @@ public final class CardDialogs {
       builder.show(activity.getSupportFragmentManager(), "showGoogleWalletNotFoundDialog");
    }
 
-   public static final void cardWalletProvisioningSuccess(ErrorDialogFragment.Builder dialogBuilder, y activity) {
+   public static final void cardWalletProvisioningSuccess(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity) {
       // Same first option value as cardProvisioningTechnicalError and unblockMessage.
       dialogBuilder.option = new DialogOption(10013, null, null, 4094);
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.SINGLE_INDIGO);
@@ -107,7 +108,7 @@ public final class CardDialogs {
       builder.show(activity.getSupportFragmentManager(), "showCardWalletProvisioningSuccessDialog");
    }
 
-   public static final void cardProvisioningTechnicalError(ErrorDialogFragment.Builder dialogBuilder, y activity, ErrorDialogFragment.DialogListener listener) {
+   public static final void cardProvisioningTechnicalError(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, ErrorDialogFragment.DialogListener listener) {
       dialogBuilder.option = new DialogOption(10013, null, null, 4094);
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.SINGLE_INDIGO);
       builder.setTitle(builder.context.getString(R.string.google_wallet_generic_error));
@@ -117,7 +118,7 @@ public final class CardDialogs {
       builder.show(activity.getSupportFragmentManager(), "showCardProvisioningTechnicalErrorDialog");
    }
 
-   public static final void noNetworkError(ErrorDialogFragment.Builder dialogBuilder, y activity, ErrorDialogFragment.DialogListener listener) {
+   public static final void noNetworkError(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, ErrorDialogFragment.DialogListener listener) {
       // No option, layout or title is set here, so the dialog content comes from the registry
       // entry, and any option already on a reused builder is left as it was.
       dialogBuilder.setError(ErrorRegistry.forCode("E90"));
@@ -129,7 +130,7 @@ public final class CardDialogs {
     * Unlike most helpers, this one leaves option untouched, so it keeps whatever value the builder
     * already holds.
     */
-   public static final void functionalError(ErrorDialogFragment.Builder dialogBuilder, y activity, ErrorDialogFragment.DialogListener listener) {
+   public static final void functionalError(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, ErrorDialogFragment.DialogListener listener) {
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.DOUBLE);
       builder.setTitle(builder.context.getString(R.string.error_dialog_generic_error_title));
       builder.listener = listener;
@@ -142,7 +143,7 @@ public final class CardDialogs {
    /**
     * As in functionalError, option is not assigned here.
     */
-   public static final void technicalError(ErrorDialogFragment.Builder dialogBuilder, y activity, ErrorDialogFragment.DialogListener listener) {
+   public static final void technicalError(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, ErrorDialogFragment.DialogListener listener) {
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.SINGLE_INDIGO);
       builder.setTitle(builder.context.getString(R.string.error_dialog_generic_error_title));
       builder.listener = listener;
@@ -151,7 +152,7 @@ public final class CardDialogs {
       builder.show(activity.getSupportFragmentManager(), "showTechnicalErrorDialog");
    }
 
-   public static final ErrorDialogFragment hyperlink(ErrorDialogFragment.Builder dialogBuilder, y activity) {
+   public static final ErrorDialogFragment hyperlink(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity) {
       dialogBuilder.option = new DialogOption(10012, null, null, 4094);
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.DOUBLE_HYPERLINK);
       builder.setTitle(builder.context.getString(R.string.dialog_hyperlink_title));
@@ -164,7 +165,7 @@ public final class CardDialogs {
       return builder.show(activity.getSupportFragmentManager(), "showHyperlinkDialog");
    }
 
-   public static final ErrorDialogFragment callSupport(ErrorDialogFragment.Builder dialogBuilder, y activity, String title, String message) {
+   public static final ErrorDialogFragment callSupport(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, String title, String message) {
       dialogBuilder.option = new DialogOption(10011, null, null, 4094);
       // Title and message come straight from the caller, so their content and language are the
       // caller's responsibility.
@@ -174,13 +175,13 @@ public final class CardDialogs {
       return builder.show(activity.getSupportFragmentManager(), "callIngDialog");
    }
 
-   public static final ErrorDialogFragment unblockMessage(ErrorDialogFragment.Builder dialogBuilder, y activity, String title, String message, String action) {
+   public static final ErrorDialogFragment unblockMessage(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, String title, String message, String action) {
       dialogBuilder.option = new DialogOption(10013, null, null, 4094);
       // Only a negative button is set, so action is the sole way to dismiss the dialog.
       return dialogBuilder.setLayout(DialogLayout.SINGLE_INDIGO).setTitle(title).setMessage(message).setNegativeButton(action).show(activity.getSupportFragmentManager(), "unblockMessage");
    }
 
-   public static final ErrorDialogFragment unHoldCardConfirmationWithListener(ErrorDialogFragment.Builder dialogBuilder, HostActivity host, boolean isGoogleWallet, ErrorDialogFragment.DialogListener listener) {
+   public static final ErrorDialogFragment unHoldCardConfirmationWithListener(ErrorDialogFragment.Builder dialogBuilder, FragmentActivity host, boolean isGoogleWallet, ErrorDialogFragment.DialogListener listener) {
       dialogBuilder.option = new DialogOption(10001, null, null, 4094);
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.DOUBLE);
       builder.setTitle(builder.context.getString(isGoogleWallet ? R.string.unhold_card_title : R.string.unhold_card_confirm_apple_wallet_title));
@@ -196,7 +197,7 @@ public final class CardDialogs {
     * The tag differs from the unhold dialogs, so this dialog can be found by tag separately even
     * though its option value and wallet strings match unHoldCardConfirmationSecond.
     */
-   public static final ErrorDialogFragment holdCardConfirmation(ErrorDialogFragment.Builder dialogBuilder, HostActivity host, boolean isGoogleWallet, ErrorDialogFragment.DialogListener listener) {
+   public static final ErrorDialogFragment holdCardConfirmation(ErrorDialogFragment.Builder dialogBuilder, FragmentActivity host, boolean isGoogleWallet, ErrorDialogFragment.DialogListener listener) {
       dialogBuilder.option = new DialogOption(10002, null, null, 4094);
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.DOUBLE);
       builder.setTitle(builder.context.getString(isGoogleWallet ? R.string.unhold_card_second_title : R.string.unhold_card_second_confirm_apple_wallet_title));

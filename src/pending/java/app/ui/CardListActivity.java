@@ -19,6 +19,11 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 /**
  * Screen listing the cards whose accounts qualify for card options. Tapping a row opens the
@@ -73,7 +78,7 @@ public final class CardListActivity extends RecyclerListActivity {
                 // can dismiss it. Error only dismisses it.
                 if (!(state instanceof UIViewState.Success)) {
                     if (state instanceof UIViewState.Loading) {
-                        HostActivity hostActivity = CardListActivity.this;
+                        FragmentActivity hostActivity = CardListActivity.this;
                         TextResource message = ((UIViewState.Loading) state).getMessage();
                         Resources resources = CardListActivity.this.getResources();
                         Intrinsics.checkNotNullExpressionValue(resources, "");
@@ -151,7 +156,7 @@ public final class CardListActivity extends RecyclerListActivity {
         @Override
         public final CardListViewModel invoke() {
             CardListActivity cardListActivity = this.activity;
-            HostActivity hostActivity = cardListActivity;
+            FragmentActivity hostActivity = cardListActivity;
             ViewModelFactory viewModelFactory = this.activity.getViewModelFactory();
             ViewModel viewModel = new ViewModelProvider(hostActivity, viewModelFactory).get(CardListViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "");

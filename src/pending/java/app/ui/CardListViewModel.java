@@ -15,6 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Turns the account list into card rows and publishes them through uiState as Loading, then

@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.model.AccountDetailModel;
 import au.com.dorvevik.android.model.CardsDetailModel;
 import au.com.dorvevik.android.model.ErrorObject;
+import android.text.TextUtils;
 
 /**
  * State for one card flow: account and card details fetched by account number, plus the last
@@ -23,7 +24,7 @@ public abstract class CardModel implements CardContract.ErrorSource {
      * and only when that account was found.
      */
     public final void loadAccount(String accountNo) {
-        if (!TextHelper.isEmpty((CharSequence) accountNo)) {
+        if (!TextUtils.isEmpty((CharSequence) accountNo)) {
             this.accountDetail = this.accountApi.fetchAccountDetail(accountNo);
             AccountDetailModel accountDetailModel = this.accountDetail;
             if (accountDetailModel != null) {

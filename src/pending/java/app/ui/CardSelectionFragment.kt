@@ -9,6 +9,8 @@ import au.com.dorvevik.android.R
 import au.com.dorvevik.android.features.ooswitch.model.EligibleCardViewData
 import au.com.dorvevik.android.features.ooswitch.model.OOSwitchEligibility
 import au.com.dorvevik.android.features.ooswitch.model.OOSwitchEligibilityResponse
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 
 class CardSelectionFragment : RecyclerListFragment() {
     /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.Observer;
+
 public final class CardStateObserver implements Observer {
     private CardDetailsActivity activity;
 

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * Provides a cards repository with abstracted functions

@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.data.auth.challenge.model.CompleteParkedOperationResponse;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Encrypts the entered code, completes the parked operation and publishes the outcome as

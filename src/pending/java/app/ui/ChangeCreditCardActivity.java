@@ -12,6 +12,9 @@ import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import java.util.AbstractCollection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the credit card change flow in a fragment container. Back and up pop fragments before the
@@ -103,7 +106,7 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
 
       keyInfoFragment.setArguments(bundle);
       FragmentManager fm = getSupportFragmentManager();
-      FragmentTransaction transaction = new BackStackRecord(fm);
+      FragmentTransaction transaction = fm.beginTransaction();
       // 1 = add operation
       transaction.doAddOp(R.id.container, (Fragment) keyInfoFragment, null, 1);
       // Throws before marking the transaction if back stack additions are disallowed.

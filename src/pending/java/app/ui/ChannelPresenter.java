@@ -4,6 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Pushes eligibility outcomes to observers as UiEvent values, and the formatted amount through a

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * All fields are public and final, so they are fixed once construction finishes.

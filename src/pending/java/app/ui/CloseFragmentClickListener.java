@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import au.com.dorvevik.android.ui.ContactUsFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Closes the hosting activity with a custom transition.
@@ -20,7 +21,7 @@ public final class CloseFragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        FragmentHost host = fragment;
+        Fragment host = fragment;
         host.requireActivity().finish();
         // overridePendingTransition has to follow finish() directly to replace the default exit
         // animation.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.Observer;
+
 /**
  * An observer that marks each new value as handled and then calls
  * {@link NearlyThereActivity#onClosureComplete()}.

@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import au.com.dorvevik.android.ui.CMSFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class CmsDetailActivity extends BaseActionBarActivity {
 
@@ -42,8 +44,7 @@ public class CmsDetailActivity extends BaseActionBarActivity {
 						2130903043);
 		CMSFragment cmsFragment = new CMSFragment(urls, position);
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		FragmentTransactionCompat fragmentTransaction = new FragmentTransactionImpl(
-				fragmentManager);
+		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		fragmentTransaction.add(R.id.fragment_container, cmsFragment, null,
                 2);
 		fragmentTransaction.commit();

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import au.com.dorvevik.android.R;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class CmsListFragment extends Fragment implements OnListItemClickListener {
 

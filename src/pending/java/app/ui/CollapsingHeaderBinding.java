@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for the collapsing-header layout. The subclass supplies every view, and each field
@@ -29,7 +31,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
 
   public final TextView learnMore;
 
-  public final RecyclerListView recyclerView;
+  public final RecyclerView recyclerView;
 
   public final SpinnerWithDetailsView sortType;
 
@@ -37,9 +39,9 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
 
   public final TextView title;
 
-  private ActionBarToolbar toolbar;
+  private Toolbar toolbar;
 
-  public final ActionBarToolbar toolbarBackground;
+  public final Toolbar toolbarBackground;
 
   private View divider;
 
@@ -50,9 +52,9 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
   protected CollapsingHeaderBinding(Object _bindingComponent, View _root, AppBarLayout appbar,
       ImageView cardImage, CollapsingToolbarLayout collapsingToolbar, TextView description,
       View divider, TextView emailText, ImageView imgTick, TextView learnMore,
-      RecyclerListView recyclerView, SpinnerWithDetailsView sortType,
-      BindableContainer successEmailLayout, TextView title, ActionBarToolbar toolbar,
-      ActionBarToolbar toolbarBackground) {
+      RecyclerView recyclerView, SpinnerWithDetailsView sortType,
+      BindableContainer successEmailLayout, TextView title, Toolbar toolbar,
+      Toolbar toolbarBackground) {
     // Zero observed local fields, so nothing here reaches onFieldChange.
     super(_bindingComponent, _root, 0);
     this.appbar = appbar;

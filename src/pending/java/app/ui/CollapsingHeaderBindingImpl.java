@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import au.com.dorvevik.android.R;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class CollapsingHeaderBindingImpl extends CollapsingHeaderBinding {
   /**
@@ -53,12 +55,12 @@ public final class CollapsingHeaderBindingImpl extends CollapsingHeaderBinding {
       , (android.widget.TextView) bindings[8]
       , (android.widget.ImageView) bindings[7]
       , (android.widget.TextView) bindings[9]
-      , (app.ui.RecyclerListView) bindings[13]
+      , (RecyclerView) bindings[13]
       , (app.ui.SpinnerWithDetailsView) bindings[12]
       , (app.ui.BindableContainer) bindings[6]
       , (android.widget.TextView) bindings[4]
-      , (app.ui.ActionBarToolbar) bindings[14]
-      , (app.ui.ActionBarToolbar) bindings[11]
+      , (Toolbar) bindings[14]
+      , (Toolbar) bindings[11]
       );
     this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     // Clears the root's plain tag; the binding is stored under a keyed tag on the next line

@@ -1,6 +1,7 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.contact.model.ContactAddressType;
+import androidx.lifecycle.Observer;
 
 /**
  * Copies each emitted address type into the fragment's addressType field; a null value is copied

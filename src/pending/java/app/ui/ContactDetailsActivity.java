@@ -17,6 +17,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts the contact details flow in one fragment container. The isOTPFlow and isUpdateAddressFlow
@@ -33,7 +38,7 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
 
     public ContactDetailsActivity() {
         super();
-        final ActivityHost activity = this;
+        final FragmentActivity activity = this;
         // NONE skips locking, so the binding must only be read on the main thread.
         binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new ContactDetailsViewProvider(activity));
     }

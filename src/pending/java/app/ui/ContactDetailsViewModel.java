@@ -7,6 +7,7 @@ import au.com.dorvevik.android.features.contact.model.ContactDetails;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes each MutableLiveData as a read-only LiveData. hasChanges gates the leave-without-saving

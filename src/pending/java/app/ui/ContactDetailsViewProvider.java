@@ -10,6 +10,7 @@ import au.com.dorvevik.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Builds the activity's binding on first use. It inflates the layout with no parent, then fails
@@ -17,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ContactDetailsViewProvider extends Lambda
         implements Function0 {
-    private ActivityHost activity;
+    private FragmentActivity activity;
 
-    public ContactDetailsViewProvider(ActivityHost activity) {
+    public ContactDetailsViewProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

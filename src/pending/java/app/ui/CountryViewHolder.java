@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row for a CountryItem: the name, an optional icon, and a highlight when selected.
@@ -31,16 +32,16 @@ public final class CountryViewHolder extends ListItemViewHolder {
             // Selected rows return early with their highlight. The rest fall through to the plain
             // background.
             if (listItem.selected) {
-                icon.setImageDrawable(ColorResolver.getDrawable(this.itemView.getContext(), 2131231172));
-                this.layout.setBackgroundColor(ColorResolver.getColor(this.itemView.getContext(), 2131099795));
+                icon.setImageDrawable(ContextCompat.getDrawable(this.itemView.getContext(), 2131231172));
+                this.layout.setBackgroundColor(ContextCompat.getColor(this.itemView.getContext(), 2131099795));
                 return;
             }
-            icon.setImageDrawable(ColorResolver.getDrawable(this.itemView.getContext(), 2131230814));
+            icon.setImageDrawable(ContextCompat.getDrawable(this.itemView.getContext(), 2131230814));
         } else if (listItem.selected) {
-            layout.setBackgroundColor(ColorResolver.getColor(this.itemView.getContext(), 2131099795));
+            layout.setBackgroundColor(ContextCompat.getColor(this.itemView.getContext(), 2131099795));
             return;
         }
-        layout.setBackgroundColor(ColorResolver.getColor(this.itemView.getContext(), 2131099930));
+        layout.setBackgroundColor(ContextCompat.getColor(this.itemView.getContext(), 2131099930));
     }
 
     /**

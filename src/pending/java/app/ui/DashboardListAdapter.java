@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ui.abI;
-import app.ui.eS;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Builds one row per item, choosing the view by the item's runtime type. convertView is never
@@ -310,7 +310,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                 productView.setLayoutParams(layoutParams);
                 productView.setTextColor(productView.getContext().getColor(R.color.ing_blue));
                 productView.setTextSize(13.0f);
-                productView.setTypeface(eS.onMessageChannelReady(productView.getContext(), R.font.aktiv_grotesk_vf_medium));
+                productView.setTypeface(ResourcesCompat.getFont(productView.getContext(), R.font.aktiv_grotesk_vf_medium));
                 productView.setText((CharSequence) productSequence);
                 container.addView((View) productView);
                 productsContainer.addView((View) container);

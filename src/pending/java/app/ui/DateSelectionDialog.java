@@ -23,6 +23,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog with a title, an optional warning line, a date picker and two buttons. The first button
@@ -151,7 +152,7 @@ public final class DateSelectionDialog
                     field.setAccessible(true);
                     try
                     {
-                        field.set(numberPicker, new ColorDrawable(ColorResolver.resolveColor(context, 2131099869)));
+                        field.set(numberPicker, new ColorDrawable(ContextCompat.getColor(context, 2131099869)));
                     }
                     catch(IllegalAccessException e)
                     {

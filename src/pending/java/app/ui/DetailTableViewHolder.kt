@@ -11,6 +11,7 @@ import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 import au.com.dorvevik.android.R
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Each bind appends one TableRow per entry in item.rows.
@@ -29,9 +30,9 @@ class DetailTableViewHolder(private val layoutId: Int, private val container: Vi
             textViewKey.text = it.key.text
             textViewKey.typeface = when (it.key.bold) {
                 // The bold flag picks between two font resources.
-                true -> FontLoader.load(itemView.context, 2131296256)
+                true -> ResourcesCompat.getFont(itemView.context, 2131296256)
 
-                false -> FontLoader.load(itemView.context, 2131296257)
+                false -> ResourcesCompat.getFont(itemView.context, 2131296257)
             }
             // fontSize is a dimension resource. getDimension returns pixels, hence
             // COMPLEX_UNIT_PX.
@@ -56,9 +57,9 @@ class DetailTableViewHolder(private val layoutId: Int, private val container: Vi
             textViewKey.layoutParams = keyParams
 
             textViewValue.typeface = when (it.value.bold) {
-                true -> FontLoader.load(itemView.context, 2131296256)
+                true -> ResourcesCompat.getFont(itemView.context, 2131296256)
 
-                false -> FontLoader.load(itemView.context, 2131296257)
+                false -> ResourcesCompat.getFont(itemView.context, 2131296257)
             }
             textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, textViewValue.context.resources.getDimension(it.value.fontSize))
             textViewValue.setTextColor(textViewValue.context.resources.getColor(it.value.textColor))

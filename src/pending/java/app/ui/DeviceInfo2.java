@@ -13,6 +13,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import androidx.annotation.Keep;
 
 /**
  * Collects per-install and per-build details. The device model and Android version are static and

@@ -7,11 +7,10 @@ import au.com.dorvevik.android.model.ErrorObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import app.ui.hF;
-import app.ui.hN;
-import app.ui.hs;
-import app.ui.hv;
-import app.ui.hw;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 /**
  * Helpers for adding fragments to a host activity and for showing error dialogs under the shared
@@ -22,7 +21,7 @@ public final class DialogFactory {
      * Adds the fragment to the container in a fresh transaction. The host, fragment and tag are
      * passed to the aaQ check before anything else runs.
      */
-    public static final void addFragment(hv hostActivity, int containerId, hw fragment, String tag, boolean addToBackStack, AnimParams animParams) {
+    public static final void addFragment(FragmentActivity hostActivity, int containerId, Fragment fragment, String tag, boolean addToBackStack, AnimParams animParams) {
         Intrinsics.checkNotNullParameter(hostActivity, "");
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(tag, "");
@@ -31,8 +30,8 @@ public final class DialogFactory {
         if (hostActivity.getSupportFragmentManager() == null) {
             return;
         }
-        hF supportFragmentManager = hostActivity.getSupportFragmentManager();
-        hN transaction = new hs(supportFragmentManager);
+        FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "");
         // Animations are set only when animParams is given; otherwise the transaction keeps its
         // defaults.
@@ -59,13 +58,13 @@ public final class DialogFactory {
     }
 
     // Default-argument bridge: set bits in the mask mark arguments left out by the caller
-    public static ErrorDialog showAlert$default(hv hostActivity, String str, String str2, Function1 function1, Function1 function12, boolean z, int i) {
+    public static ErrorDialog showAlert$default(FragmentActivity hostActivity, String str, String str2, Function1 function1, Function1 function12, boolean z, int i) {
         // function12 is always passed as null, whatever the mask says. For example, i = 6 nulls
         // str2 and function1 but keeps z.
         return showAlert(hostActivity, str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : function1, null, (i & 16) != 0 ? false : z);
     }
 
-    public static final ErrorDialog showAlert(hv hostActivity, String str, String str2, Function1<? super ErrorDialog, Unit> function1, Function1<? super ErrorDialog, Unit> function12, boolean z) {
+    public static final ErrorDialog showAlert(FragmentActivity hostActivity, String str, String str2, Function1<? super ErrorDialog, Unit> function1, Function1<? super ErrorDialog, Unit> function12, boolean z) {
         Intrinsics.checkNotNullParameter(hostActivity, "");
         // A missing code falls back to "E80", the same code the replace-card screen shows on
         // error.
@@ -79,11 +78,11 @@ public final class DialogFactory {
      * Dismisses only an ErrorDialogFragment found under the shared tag; any other fragment with
      * that tag is left alone. Returns the manager, which may be null.
      */
-    static final hF dismissExisting(hv hostActivity) {
-        hF supportFragmentManager;
+    static final FragmentManager dismissExisting(FragmentActivity hostActivity) {
+        FragmentManager supportFragmentManager;
         supportFragmentManager = hostActivity.getSupportFragmentManager();
         if (supportFragmentManager != null) {
-            hw findFragmentByTag = supportFragmentManager.findFragmentByTag("INGDialogFragment");
+            Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("INGDialogFragment");
             if (findFragmentByTag instanceof ErrorDialogFragment) {
                 ((ErrorDialogFragment) findFragmentByTag).dismiss();
             }
@@ -95,7 +94,7 @@ public final class DialogFactory {
      * Does nothing when context is null. The dialog is shown under "INGDialogFragment" so that
      * dismissExisting can find it later.
      */
-    static final void showErrorDialog(Context context, hF fragmentManager, hw fragment, int i, ErrorObject errorObject) {
+    static final void showErrorDialog(Context context, FragmentManager fragmentManager, Fragment fragment, int i, ErrorObject errorObject) {
         if (context == null) {
             return;
         }

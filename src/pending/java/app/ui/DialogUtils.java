@@ -14,18 +14,21 @@ import au.com.dorvevik.android.model.ErrorObject;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 
 public final class DialogUtils {
 
 /**
  * Does nothing when the host has no fragment manager.
  */
-public static final void showErrorDialog(ActivityHost activityHost, int containerLayoutId, ErrorObject error) {
+public static final void showErrorDialog(FragmentActivity activityHost, int containerLayoutId, ErrorObject error) {
   Intrinsics.checkNotNull(activityHost, "");
   Intrinsics.checkNotNull(error, "");
   FragmentManagerCompat fragmentManager = DialogFactory.getFragmentManager(activityHost);
   if (fragmentManager != null) {
-    DialogFactory.showErrorDialog((Context)activityHost, fragmentManager, (FragmentHost) null, containerLayoutId, error);
+    DialogFactory.showErrorDialog((Context)activityHost, fragmentManager, (Fragment) null, containerLayoutId, error);
   }
 }
 
@@ -33,10 +36,10 @@ public static final void showErrorDialog(ActivityHost activityHost, int containe
  * ErrorCodes.fromCode turns the code into an error object. Nothing is shown when the fragment is
  * detached from its activity or no fragment manager exists.
  */
-public static void showErrorDialog(FragmentHost fragmentHost, int containerLayoutId, String code) {
+public static void showErrorDialog(Fragment fragmentHost, int containerLayoutId, String code) {
   Intrinsics.checkNotNull(fragmentHost, "");
   Intrinsics.checkNotNull(code, "");
-  ActivityHost activityHost = fragmentHost.getActivity();
+  FragmentActivity activityHost = fragmentHost.getActivity();
   if (activityHost != null) {
     FragmentManagerCompat fragmentManager = DialogFactory.getFragmentManager(activityHost);
     if (fragmentManager != null) {
@@ -104,7 +107,7 @@ public static final Activity findActivity(Context context) {
   return null;
 }
 
-public static final AlertDialogHolder showAlertDialog(ActivityHost activityHost, ErrorObject error, String errorMessage,
+public static final AlertDialogHolder showAlertDialog(FragmentActivity activityHost, ErrorObject error, String errorMessage,
                                                       Callback<? super AlertDialogHolder, Unit> positiveCallback,
                                                       Callback<? super AlertDialogHolder, Unit> negativeCallback, boolean finishOnDismiss) {
   Intrinsics.checkNotNull(activityHost, "");
@@ -152,17 +155,17 @@ public static final AlertDialogHolder showAlertDialog(ActivityHost activityHost,
   return alertDialog;
 }
 
-public static final AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, String error,
+public static final AlertDialogHolder showAlertDialog(Fragment fragmentHost, String error,
                                                       String message, boolean finishOnDismiss) {
   Intrinsics.checkNotNull(fragmentHost, "");
-  ActivityHost activityHost = fragmentHost.getActivity();
+  FragmentActivity activityHost = fragmentHost.getActivity();
 
   // Returns null when the fragment is detached from its activity.
   return activityHost == null ? null :
           DialogFactory.showAlertDialog(activityHost, error, message, null, null, finishOnDismiss, 12);
 }
 
-public static final MessageDialog showMessage(ActivityHost activityHost, String message) {
+public static final MessageDialog showMessage(FragmentActivity activityHost, String message) {
   Intrinsics.checkNotNull(activityHost, "");
   MessageDialog messageDialog = new MessageDialog((Context)activityHost);
   messageDialog.setMessage(message);
@@ -173,9 +176,9 @@ public static final MessageDialog showMessage(ActivityHost activityHost, String 
 /**
  * Returns null and shows nothing when the fragment has no activity.
  */
-public static final MessageDialog showMessage(FragmentHost fragmentHost, String errorMessage) {
+public static final MessageDialog showMessage(Fragment fragmentHost, String errorMessage) {
   Intrinsics.checkNotNull(fragmentHost, "");
-  ActivityHost activityHost = fragmentHost.getActivity();
+  FragmentActivity activityHost = fragmentHost.getActivity();
   if (activityHost == null) {
     return null;
   }
@@ -188,14 +191,14 @@ public static final MessageDialog showMessage(FragmentHost fragmentHost, String 
 }
 
 // flags mark which callbacks take their default value
-public static AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, String error,
+public static AlertDialogHolder showAlertDialog(Fragment fragmentHost, String error,
                                                 Callback positiveCallback, Callback negativeCallback, int flags) {
   // Bit 4 drops the positive callback and bit 8 drops the negative one. Flags 12 drop both.
   Callback positive = (flags & 4) != 0 ? null : positiveCallback;
   Callback negative = (flags & 8) != 0 ? null : negativeCallback;
   Intrinsics.checkNotNull(fragmentHost, "");
 
-    ActivityHost activityHost = fragmentHost.getActivity();
+    FragmentActivity activityHost = fragmentHost.getActivity();
     return activityHost != null ? DialogFactory.showAlertDialog(activityHost, error,
             null, positive, negative, false) : null;
 
@@ -205,7 +208,7 @@ public static AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, Strin
  * The tag is the fragment's simple class name. Pop animations are -1, and the transaction is not
  * put on the back stack.
  */
-public static void addFragment(ActivityHost activityHost, FragmentHost fragmentHost) {
+public static void addFragment(FragmentActivity activityHost, Fragment fragmentHost) {
 
     String TAG = fragmentHost.getClass().getSimpleName();
       Intrinsics.checkNotNullExpressionValue(TAG, "");
@@ -214,7 +217,7 @@ public static void addFragment(ActivityHost activityHost, FragmentHost fragmentH
       Intrinsics.checkNotNull(TAG, "");
       FragmentManagerCompat fragmentManager = activityHost.getSupportFragmentManager();
       if (fragmentManager != null) {
-        FragmentTransactionCompat fragmentTx = new FragmentTransactionRecord(fragmentManager);
+        FragmentTransaction fragmentTx = new FragmentTransactionRecord(fragmentManager);
         fragmentTx.enterAnim = 2130772019;
         fragmentTx.exitAnim = 2130772021;
         fragmentTx.popEnterAnim = -1;
@@ -229,7 +232,7 @@ public static void addFragment(ActivityHost activityHost, FragmentHost fragmentH
 
 
    // flags mark which arguments take their default values
-   public static void showFragment(ActivityHost activityHost, int containerLayoutId, FragmentHost fragmentHost, boolean addToBackstack, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim, int flags) {
+   public static void showFragment(FragmentActivity activityHost, int containerLayoutId, Fragment fragmentHost, boolean addToBackstack, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim, int flags) {
       String tag;
       // Bit 4 tags the fragment with its simple class name, and bit 8 forces the back stack. Bits
       // 16, 32, 64 and 128 reset enter, exit, pop enter and pop exit to -1. Example: flags 24
@@ -266,7 +269,7 @@ public static void addFragment(ActivityHost activityHost, FragmentHost fragmentH
       Intrinsics.checkNotNull(tag, "");
       if (activityHost.getSupportFragmentManager() != null) {
          FragmentManagerCompat fragmentManager = activityHost.getSupportFragmentManager();
-         FragmentTransactionCompat fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+         FragmentTransaction fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
          Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "");
          fragmentTransaction.enterAnim = enterAnim;
          fragmentTransaction.exitAnim = exitAnim;
@@ -297,13 +300,13 @@ public static void addFragment(ActivityHost activityHost, FragmentHost fragmentH
    /**
     * Always uses the contact details container and always adds to the back stack.
     */
-   public static void showFragment(ActivityHost activityHost, FragmentHost fragmentHost, AnimParams animParams) {
+   public static void showFragment(FragmentActivity activityHost, Fragment fragmentHost, AnimParams animParams) {
       String tag = fragmentHost.getClass().getSimpleName();
       Intrinsics.checkNotNullExpressionValue(tag, "");
       DialogFactory.showFragment(activityHost, au.com.dorvevik.android.R.id.contactDetailsFragmentContainer, fragmentHost, tag, true, animParams);
    }
 
-   public static void showFragment(ActivityHost activityHost, int containerLayoutId, FragmentHost fragmentHost, boolean addToBackstack) {
+   public static void showFragment(FragmentActivity activityHost, int containerLayoutId, Fragment fragmentHost, boolean addToBackstack) {
       String tag = fragmentHost.getClass().getSimpleName();
       Intrinsics.checkNotNullExpressionValue(tag, "");
       Intrinsics.checkNotNull(activityHost, "");
@@ -314,7 +317,7 @@ public static void addFragment(ActivityHost activityHost, FragmentHost fragmentH
    }
 
    // flags mark which arguments take their default values
-   public static AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, String error, String message, boolean finishOnDismiss, int flags) {
+   public static AlertDialogHolder showAlertDialog(Fragment fragmentHost, String error, String message, boolean finishOnDismiss, int flags) {
       // Bit 1 swaps the error for code E80, bit 2 drops the message, and bit 4 forces
       // finishOnDismiss to false. Example: flags 3 shows E80 with no message.
       return showAlertDialog(fragmentHost, (flags & 1) != 0 ? "E80" : error,

@@ -7,6 +7,9 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Drives a {@link DrawerArrowDrawable} from the events of a {@link DrawerLayout} and updates the
@@ -44,7 +47,7 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
      * @param openDrawerContentDescRes  String resource set as description when the drawer closes.
      * @param closeDrawerContentDescRes String resource set as description when the drawer opens.
      */
-    private DrawerToggle(Activity activity, ActionBarToolbar actionBarToolbar, DrawerLayout drawerLayout,
+    private DrawerToggle(Activity activity, Toolbar actionBarToolbar, DrawerLayout drawerLayout,
                          int openDrawerContentDescRes, int closeDrawerContentDescRes) {
         // An activity that supplies its own delegate takes precedence. Any other activity gets the
         // built-in ActivityDelegate.

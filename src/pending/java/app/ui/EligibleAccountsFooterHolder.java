@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ui.jn;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class EligibleAccountsFooterHolder extends jn.x {
+public final class EligibleAccountsFooterHolder extends RecyclerView.ViewHolder {
 
 	TextView header;
 	TextView content;

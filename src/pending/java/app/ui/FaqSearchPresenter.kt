@@ -7,6 +7,7 @@ import au.com.dorvevik.android.data.helpandsupport.model.GetFaqSearch
 import au.com.dorvevik.android.util.TokenManagementHelper
 import javax.inject.Inject
 import javax.inject.Named
+import androidx.lifecycle.MutableLiveData
 
 class FaqSearchPresenter @Inject constructor(
     private val faqApplication: INGApplication,

@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.Rect;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adds horizontal spacing only. With spacing 8, each item gets 8 on both sides, so neighbours sit

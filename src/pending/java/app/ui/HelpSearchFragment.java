@@ -36,11 +36,11 @@ import app.ui.Xz;
 import app.ui.Yk;
 import kotlin.collections.EmptyList;
 import app.ui.abI;
-import app.ui.iB;
-import app.ui.iC;
-import app.ui.iH;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.ui.iq;
-import app.ui.iv;
+import androidx.lifecycle.Observer;
 
 /**
  * Search screen for help FAQs. Typed text feeds the presenter's search, results fill the list, and
@@ -91,12 +91,12 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             this.searchView = (EditText) view;
             // The activity must also be an iq and iH, or these casts throw.
             iq activityOwner = (iq) activity;
-            iB viewModel = new iC((iH) activityOwner, (iC.e) ((BaseFragment) this).getViewModelFactory()).ICustomTabsCallback(FaqSearchPresenter.class);
+            ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) activityOwner, (ViewModelProvider.Factory) ((BaseFragment) this).getViewModelFactory()).ICustomTabsCallback(FaqSearchPresenter.class);
             this.presenter = (FaqSearchPresenter) viewModel;
             presenter.setShowLoading(false);
             LiveData<ValueHolder<ApiResult>> apiState = presenter.getApiState();
             iq owner = (iq) this;
-            apiState.extraCallback(owner, new iv() {
+            apiState.extraCallback(owner, new Observer() {
                 @Override
                 public final void onChanged(Object value) {
                     ValueHolder event = (ValueHolder) value;

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Spinner adapter that can colour the first row differently, in both the closed view and the
@@ -36,11 +37,11 @@ public final class HighlightingArrayAdapter<T>
         // would keep its highlight.
         if ( position == 0 && highlightFirst )
         {
-            view.setTextColor( ColorResolver.resolveColor( getContext(), R.color.orange_700 ) );
+            view.setTextColor( ContextCompat.getColor( getContext(), R.color.orange_700 ) );
         }
         else
         {
-            view.setTextColor( ColorResolver.resolveColor( getContext(), 2131099916 ) );
+            view.setTextColor( ContextCompat.getColor( getContext(), 2131099916 ) );
         }
         return view;
     }
@@ -51,11 +52,11 @@ public final class HighlightingArrayAdapter<T>
         TextView view = (TextView) super.getView( position, convertView, parent );
         if ( position == 0 && highlightFirst )
         {
-            view.setTextColor( ColorResolver.resolveColor( getContext(), R.color.orange_700 ) );
+            view.setTextColor( ContextCompat.getColor( getContext(), R.color.orange_700 ) );
         }
         else
         {
-            view.setTextColor( ColorResolver.resolveColor( getContext(), 2131099916 ) );
+            view.setTextColor( ContextCompat.getColor( getContext(), 2131099916 ) );
         }
         return view;
     }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dorvevik.android.R
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Binds a DialogItem into an icon, text, optional end text and end icon row; bind throws
@@ -39,11 +40,11 @@ class IconTextRowHolder(private val layoutId: Int, private val parent: ViewGroup
     private val boldTypeface by lazy {
         // Both typefaces load at most once per holder, on the first bind that is not
         // HTML-formatted.
-        FontLoader.loadTypeface(imageView.context, 2131296256)
+        ResourcesCompat.getFont(imageView.context, 2131296256)
     }
     // regular font resource
     private val regularTypeface by lazy {
-        FontLoader.loadTypeface(imageView.context, 2131296257)
+        ResourcesCompat.getFont(imageView.context, 2131296257)
     }
 
     override fun bind(listItem: ListItem) {

@@ -3,6 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * Holds no state; both mapping methods are static.

@@ -12,6 +12,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.annotation.Keep;
 
 /**
  * Fetches instalment data through the gateway on the injected scheduler and maps it to UI models.

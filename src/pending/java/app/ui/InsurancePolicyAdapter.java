@@ -17,6 +17,8 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Shows insurance policies grouped by key. Each group gets one header, then one row and one
@@ -58,7 +60,7 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
         this.renewalTextSize = context.getResources().getDimension(2131165395);
         this.dividerHeight = (int) context.getResources().getDimension(2131165393);
         this.separatorHeight = (int) context.getResources().getDimension(2131165384);
-        this.typeface = FontLoader.getFont(context, 2131296257);
+        this.typeface = ResourcesCompat.getFont(context, 2131296257);
         this.weight = 1.0f;
     }
 
@@ -87,8 +89,8 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
         titleView.setTextSize(0, this.titleTextSize);
         int horizontalPadding = this.padding;
         titleView.setPadding(horizontalPadding, this.paddingTop, horizontalPadding, this.paddingBottom);
-        titleView.setTypeface(FontLoader.getFont(titleView.getContext(), 2131296256));
-        titleView.setTextColor(ColorResolver.getColor(titleView.getContext(), 2131099921));
+        titleView.setTypeface(ResourcesCompat.getFont(titleView.getContext(), 2131296256));
+        titleView.setTextColor(ContextCompat.getColor(titleView.getContext(), 2131099921));
         titleView.setText(key);
         TextView header = titleView;
         LinearLayout container = new LinearLayout(this.context);
@@ -111,7 +113,7 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
                 descriptionView.setLayoutParams(new LinearLayout.LayoutParams(this.layoutWidth, -1, this.weight));
                 descriptionView.setTextSize(0, this.descriptionTextSize);
                 descriptionView.setTypeface(this.typeface);
-                descriptionView.setTextColor(ColorResolver.getColor(descriptionView.getContext(), 2131099916));
+                descriptionView.setTextColor(ContextCompat.getColor(descriptionView.getContext(), 2131099916));
                 descriptionView.setText(description);
                 TextView policyNumberView = new TextView(this.context);
                 policyNumberView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -120,14 +122,14 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
                 // 8388613 is Gravity.END, so the policy number and renewal text align to the end
                 // edge.
                 policyNumberView.setGravity(8388613);
-                policyNumberView.setTextColor(ColorResolver.getColor(policyNumberView.getContext(), 2131099869));
+                policyNumberView.setTextColor(ContextCompat.getColor(policyNumberView.getContext(), 2131099869));
                 policyNumberView.setText(policyNumber);
                 TextView renewalView = new TextView(this.context);
                 renewalView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                 renewalView.setTextSize(0, this.renewalTextSize);
                 renewalView.setTypeface(this.typeface);
                 renewalView.setGravity(8388613);
-                renewalView.setTextColor(ColorResolver.getColor(renewalView.getContext(), 2131099916));
+                renewalView.setTextColor(ContextCompat.getColor(renewalView.getContext(), 2131099916));
                 // A blank renewal date leaves the view empty but keeps it in the layout. Otherwise
                 // the date is parsed with the yyyy_MM_dd pattern and reformatted after the prefix.
                 if (!StringUtils.isBlank((CharSequence) renewalDate)) {
@@ -150,7 +152,7 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
                 container.addView(rowLayout);
                 View divider = new View(this.context);
                 divider.setLayoutParams(new LinearLayout.LayoutParams(-1, this.dividerHeight));
-                divider.setBackgroundColor(ColorResolver.getColor(divider.getContext(), 2131099768));
+                divider.setBackgroundColor(ContextCompat.getColor(divider.getContext(), 2131099768));
                 container.addView(divider);
             }
         }
@@ -158,7 +160,7 @@ public final class InsurancePolicyAdapter extends BaseAdapter {
         if (i != this.keys.size() - 1) {
             View separator = new View(context);
             separator.setLayoutParams(new LinearLayout.LayoutParams(-1, this.separatorHeight));
-            separator.setBackgroundColor(ColorResolver.getColor(separator.getContext(), 2131099869));
+            separator.setBackgroundColor(ContextCompat.getColor(separator.getContext(), 2131099869));
             container.addView(separator);
         }
         return container;

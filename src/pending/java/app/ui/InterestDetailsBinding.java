@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binds a BonusInterestViewModel to the interest details layout. Each observable on the view model

@@ -11,6 +11,7 @@ import au.com.dorvevik.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Inflates the intro layout and checks each required view, returning a holder or throwing on the
@@ -18,9 +19,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class IntroBindingSupplier extends Lambda implements Function0 {
 
-    private ActivityHost host;
+    private FragmentActivity host;
 
-    public IntroBindingSupplier(ActivityHost host) {
+    public IntroBindingSupplier(FragmentActivity host) {
         super(0);
         this.host = host;
     }

@@ -6,12 +6,13 @@ import android.widget.CompoundButton;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Flat list adapter whose view types are ListItemType ordinals and whose stable ids come from each
  * item's getUniqueId.
  */
-public final class ItemListAdapter extends RecyclerList.ItemAdapter implements SectionLookup {
+public final class ItemListAdapter extends RecyclerView.Adapter implements SectionLookup {
 
     static {
         new ConstructorTag((byte) 0);
@@ -32,7 +33,7 @@ public final class ItemListAdapter extends RecyclerList.ItemAdapter implements S
     private static final ListItemType[] itemTypes;
 
     @Override
-    public final void onBindViewHolder(RecyclerList.ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolderBase holder = (ViewHolderBase) viewHolder;
         ListItem item = items.get(position);
         if (holder != null) {
@@ -58,7 +59,7 @@ public final class ItemListAdapter extends RecyclerList.ItemAdapter implements S
     }
 
     @Override
-    public final RecyclerList.ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is an ordinal from getItemViewType, so it always indexes itemTypes within
         // range.
         ListItemType itemType = itemTypes[viewType];
@@ -76,7 +77,7 @@ public final class ItemListAdapter extends RecyclerList.ItemAdapter implements S
             holder.setOnCheckedChangeListener(checkedListener);
         }
 
-        return (RecyclerList.ItemHolder) holder;
+        return (RecyclerView.ViewHolder) holder;
     }
 
 

@@ -36,6 +36,10 @@ import au.com.dorvevik.android.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 public class ItemPickerFragment extends Fragment implements OnListItemClickListener
 {
@@ -782,8 +786,8 @@ public class ItemPickerFragment extends Fragment implements OnListItemClickListe
      */
     final class Colors
     {
-        public final int textColor = ColorResolver.getColor(getContext(), 2131099916);
-        public final int backgroundColor = ColorResolver.getColor(getContext(), 2131099793);
+        public final int textColor = ContextCompat.getColor(getContext(), 2131099916);
+        public final int backgroundColor = ContextCompat.getColor(getContext(), 2131099793);
     }
 
     private Colors colors;

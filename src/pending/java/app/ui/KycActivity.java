@@ -12,8 +12,8 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import app.ui.YD;
 import app.ui.aeF;
-import app.ui.hw;
-import app.ui.r;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * This activity hosts the KYC screens, starting with the {@link IntroFragment}.
@@ -30,7 +30,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(2131558470);
-        r supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.ICustomTabsCallback(true);
         }
@@ -68,7 +68,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
 
     @Override
     public final void setToolbarTitle(String title) {
-        r supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.ICustomTabsCallback((CharSequence) title);
         }
@@ -94,7 +94,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
         if (nationality != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("Nationality", nationality);
-            hw fragment = new NationalityFragment();
+            Fragment fragment = new NationalityFragment();
             fragment.setArguments(bundle);
             DialogUtils.showFragment(this, fragment);
         }

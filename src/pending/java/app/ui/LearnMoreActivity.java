@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Static screen showing one inflated layout. Home and back both finish the activity.
@@ -18,7 +19,7 @@ public final class LearnMoreActivity extends BaseViewModelActivity {
     private final Lazy binding;
 
     public LearnMoreActivity() {
-        final ActivityHost activity = this;
+        final FragmentActivity activity = this;
         binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new LearnMoreViewProvider(activity));
     }
 

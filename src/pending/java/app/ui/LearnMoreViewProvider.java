@@ -4,14 +4,15 @@ import android.view.LayoutInflater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Lazily inflates the Learn more layout with the activity's inflater and no parent.
  */
 public final class LearnMoreViewProvider extends Lambda implements Function0 {
-    private ActivityHost activity;
+    private FragmentActivity activity;
 
-    public LearnMoreViewProvider(ActivityHost activity) {
+    public LearnMoreViewProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -4,6 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Maps eligibility results to EligibilityState values. Each result dismisses the loading dialog

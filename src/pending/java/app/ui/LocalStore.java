@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * Holds the injected context and navigation listener; capacity is fixed at 40.

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ManageCardViewModelOwner extends ViewModelHolder {
     private final Lazy viewModelLazy;
@@ -28,7 +30,7 @@ public final class ManageCardViewModelOwner extends ViewModelHolder {
                 // read only at first access, so it must be available by then.
                 ViewModelStoreOwnerHost host = (ViewModelStoreOwnerHost)owner;
                 ModelFactory ctx = getModelFactory(owner);
-                BaseViewModel2 viewModel = new ViewModelProvider((ActivityHost)host, ctx).get(ManageCardViewModel.class);
+                BaseViewModel2 viewModel = new ViewModelProvider((FragmentActivity)host, ctx).get(ManageCardViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "");
                 return (ManageCardViewModel) viewModel;
             }

@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.model.MessageDetailResponse;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 @Keep
 public class MessageHtmlHelper {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.core.content.ContextCompat;
 
 /**
  * Recolours the header text of tabs that have a custom view, and maps each selection to a Folder
@@ -23,7 +24,7 @@ public final class MessageTabs$1 implements TabLayout.OnTabSelectedListener {
             TextView headerText = tab.getCustomView().findViewById(R.id.tab_header_text);
             // selected tab text colour
             headerText.setTextColor(
-                    ColorResolver.resolveColor(messageTabs.getContext(), 2131099869));
+                    ContextCompat.getColor(messageTabs.getContext(), 2131099869));
         }
 
         // Matches case-insensitively on tab.getText(), not on the custom view's text. A null tab,
@@ -51,7 +52,7 @@ public final class MessageTabs$1 implements TabLayout.OnTabSelectedListener {
             TextView headerText = tab.getCustomView().findViewById(R.id.tab_header_text);
             // unselected tab text colour
             headerText.setTextColor(
-                    ColorResolver.resolveColor(messageTabs.getContext(), 2131099916));
+                    ContextCompat.getColor(messageTabs.getContext(), 2131099916));
         }
     }
 
@@ -61,7 +62,7 @@ public final class MessageTabs$1 implements TabLayout.OnTabSelectedListener {
         if (tab != null && tab.getCustomView() != null) {
             TextView headerText = tab.getCustomView().findViewById(R.id.tab_header_text);
             headerText.setTextColor(
-                    ColorResolver.resolveColor(messageTabs.getContext(), 2131099869));
+                    ContextCompat.getColor(messageTabs.getContext(), 2131099869));
         }
     }
 }

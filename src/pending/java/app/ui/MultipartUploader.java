@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.io.CloseableKt;
+import androidx.annotation.Keep;
 
 /**
  * Holds the HttpClient; the upload body itself is built by MultipartUpload over a given HTTPS

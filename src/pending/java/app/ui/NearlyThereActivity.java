@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * An activity that shows the nearly there screen of a PL account closure to an external account.
@@ -56,7 +58,7 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
         // on the first read of this lazy value.
         NearlyThereActivity activity = this;
         ModelFactory factory = NearlyThereActivity.viewModelFactoryOf(activity);
-        BaseViewModel viewModel = new ViewModelLookup((ViewModelStoreHolder)(HostActivity)activity,
+        BaseViewModel viewModel = new ViewModelLookup((ViewModelStoreHolder)(FragmentActivity)activity,
                 (ViewModelLookup.Factory)factory).get(NearlyThereViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "");
         ApiViewModel apiViewModel = (NearlyThereViewModel)viewModel;

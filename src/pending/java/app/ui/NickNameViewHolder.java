@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row for a NickNameItem: either a tappable name or, when editable, an edit field with a
@@ -58,7 +59,7 @@ public final class NickNameViewHolder extends ListItemViewHolder {
             return;
         }
         switchUserText.setText(nickNameItem.name);
-        this.switchUserText.setBackgroundColor(ColorResolver.getColor(this.itemView.getContext(), 2131099930));
+        this.switchUserText.setBackgroundColor(ContextCompat.getColor(this.itemView.getContext(), 2131099930));
         if (nickNameItem.enabled) {
             TextView textView3 = switchUserText;
             textView3.setTextColor(textView3.getTextColors().withAlpha(255));

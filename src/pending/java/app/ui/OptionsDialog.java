@@ -15,6 +15,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows a list of text items and a button row whose layout comes from buttonType. Views are looked

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.core.content.ContextCompat;
 
 /**
  * A row of dot images, one per page. Tapping a dot moves the attached pager to that page.
@@ -56,7 +57,7 @@ public class PagerIndicatorView extends LinearLayout
 		{
 			final ImageView imageView =  new ImageView(context);
 			
-			imageView.setImageDrawable(ResourceHelper.getDrawable(context,this.unselectedResId));
+			imageView.setImageDrawable(ContextCompat.getDrawable(context,this.unselectedResId));
 			
 			imageView.setPadding(5, 5, 5, 5);
 			
@@ -95,9 +96,9 @@ public class PagerIndicatorView extends LinearLayout
 		for (int i=0;i < count; i ++)
 		{
 			ImageView img = ((ImageView)this.getChildAt(i));
-			img.setImageDrawable(ResourceHelper.getDrawable(context,unselectedResId));
+			img.setImageDrawable(ContextCompat.getDrawable(context,unselectedResId));
 		}
 		
-		((ImageView)this.getChildAt(pos)).setImageDrawable(ResourceHelper.getDrawable(context,selectedResId));
+		((ImageView)this.getChildAt(pos)).setImageDrawable(ContextCompat.getDrawable(context,selectedResId));
 	}
 }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import au.com.dorvevik.android.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the typed password in passBuffer. Dot views for it go in passLayout.
@@ -36,7 +37,7 @@ public class PasswordView extends FrameLayout {
 		// Starts empty, so the only dots shown are those callers add.
 		passLayout.removeAllViews();
 		// Loaded once and reused for every dot.
-		dotDrawable = ResourceHelper.getDrawable(this.context,2131231176);
+		dotDrawable = ContextCompat.getDrawable(this.context,2131231176);
 
 	}
 	

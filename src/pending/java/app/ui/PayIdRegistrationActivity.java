@@ -13,6 +13,9 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import java.util.AbstractCollection;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the PayID registration steps as fragments in one container, each pushed on the back stack
@@ -88,7 +91,7 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
      */
     private void showFragment(Fragment fragment, String tag) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         // Enter, exit, pop enter and pop exit animations
         transaction.mEnterAnim = 2130772019;
         transaction.mExitAnim = 2130772012;

@@ -17,7 +17,9 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.infra.mvp.BaseMvpFragment;
 
-import app.ui.hw;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import android.text.TextUtils;
 
 public class PayIdTncFragment extends BaseMvpFragment<PayIdTncPresenter> implements PayIdDetailsContract.PayIdDetailsView {
 
@@ -27,7 +29,7 @@ public class PayIdTncFragment extends BaseMvpFragment<PayIdTncPresenter> impleme
 
     PaymentStepListener paymentStepListener;
 
-    public static hw newInstance() {
+    public static Fragment newInstance() {
         return new PayIdTncFragment();
     }
 
@@ -44,7 +46,7 @@ public class PayIdTncFragment extends BaseMvpFragment<PayIdTncPresenter> impleme
         });
 
         tncTapHere = parentView.findViewById(R.id.payid_registration_tnc_tap_here);
-        tncTapHere.setLinkTextColor(ColorResolver.getColor(getContext(), 2131099781));
+        tncTapHere.setLinkTextColor(ContextCompat.getColor(getContext(), 2131099781));
         // Plain placeholder text; showTermsLink later replaces it with a tappable link.
         tncTapHere.setText(getString(2131887605, getString(2131887548)));
 
@@ -69,7 +71,7 @@ public class PayIdTncFragment extends BaseMvpFragment<PayIdTncPresenter> impleme
         PayIdTncPresenter presenter = mPresenter;
         // A stored PDF model gives the URL at once; otherwise the model is loaded first.
         String termsUrl = presenter.termsUrlProvider.getTermsUrl();
-        if (!TextChecks.isEmpty(termsUrl)) {
+        if (!TextUtils.isEmpty(termsUrl)) {
             presenter.onTermsUrlLoaded(termsUrl);
             return;
         }
@@ -80,7 +82,7 @@ public class PayIdTncFragment extends BaseMvpFragment<PayIdTncPresenter> impleme
             pdfFileModel -> presenter.onTermsUrlLoaded(pdfFileModel.getPayidTermsofuseUrl());
         termsUrlProvider.termsDataSource.loadTerms(pdfFileModel -> {
             // A null model or empty terms path is dropped: nothing is stored and no link is shown.
-            if (pdfFileModel != null && !TextChecks.isEmpty(pdfFileModel.getPayidTermsofuseUrl())) {
+            if (pdfFileModel != null && !TextUtils.isEmpty(pdfFileModel.getPayidTermsofuseUrl())) {
                 // Stored before the callback so that getTermsUrl, used on tap, finds the model.
                 termsUrlProvider.accountApi.setPdfFileModel(pdfFileModel);
                 termsReadyCallback.onPdfReady(pdfFileModel);
@@ -127,7 +129,7 @@ public class PayIdTncFragment extends BaseMvpFragment<PayIdTncPresenter> impleme
                 PayIdTncPresenter presenter = mPresenter;
                 if (presenter.view != null) {
                     String url = presenter.termsUrlProvider.getTermsUrl();
-                    if (!TextChecks.isEmpty(url)) {
+                    if (!TextUtils.isEmpty(url)) {
                         presenter.termsUrlProvider.termsDataSource.downloadTerms(url,
                             new PdfDownloadTask.DownloadListener() {
                                 @Override

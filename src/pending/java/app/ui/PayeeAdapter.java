@@ -7,12 +7,12 @@ import au.com.dorvevik.android.features.npp.payanyone.addresssbook.model.PayeeWi
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.jn;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows the payees followed by one fixed footer row. View type 0 is a payee and 1 is the footer.
  */
-public final class PayeeAdapter extends jn.d<jn.x> {
+public final class PayeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	
 	public List<PayeeWithPayIdAddressBookEntity> payees;
 	
@@ -35,7 +35,7 @@ public final class PayeeAdapter extends jn.d<jn.x> {
 	}
 	
 	@Override
-	public jn.x onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if(viewType == 0) {
 			return new PayeeViewHolder(parent);
 		}
@@ -43,7 +43,7 @@ public final class PayeeAdapter extends jn.d<jn.x> {
 	}
 
 	@Override
-	public void onBindViewHolder(jn.x holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		if(holder.getItemViewType() == 0) {
 		
 			PayeeWithPayIdAddressBookEntity payee = payees.get(position);

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ui.jn;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PayeeViewHolder extends jn.x {
+public final class PayeeViewHolder extends RecyclerView.ViewHolder {
 
 	TextView nameText;
 	TextView payIdText;

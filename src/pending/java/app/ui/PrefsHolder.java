@@ -6,6 +6,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import androidx.annotation.Keep;
 
 @Keep
 public final class PrefsHolder {

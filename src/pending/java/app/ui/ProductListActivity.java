@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * List screen of product pages. A row either opens an offer page or, when it has several

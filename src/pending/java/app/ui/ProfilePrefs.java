@@ -1,6 +1,7 @@
 package app.ui;
 
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 @Keep
 public final class ProfilePrefs {

@@ -16,6 +16,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import androidx.core.content.ContextCompat;
 
 /**
  * A Spinner that shows its prompt text as the selected view until the user picks an item. It does
@@ -45,8 +46,8 @@ public class PromptSpinner extends Spinner
         if (Build.VERSION.SDK_INT < 21) {
             // Below API 21 the background and popup drawables are tinted in code. From 21 on they
             // are left as the theme provides them.
-            this.getBackground().setColorFilter(ColorResolver.resolveColor(context, 2131099901), PorterDuff.Mode.SRC_ATOP);
-            this.getPopupBackground().setColorFilter(ColorResolver.resolveColor(context, 2131099796), PorterDuff.Mode.SRC_ATOP);
+            this.getBackground().setColorFilter(ContextCompat.getColor(context, 2131099901), PorterDuff.Mode.SRC_ATOP);
+            this.getPopupBackground().setColorFilter(ContextCompat.getColor(context, 2131099796), PorterDuff.Mode.SRC_ATOP);
         }
     }
 
@@ -115,7 +116,7 @@ public class PromptSpinner extends Spinner
                     if (position < 0) {
                         promptView.setText(this.spinner.getPrompt());
                         promptView.setPadding(0, 0, 0, 0);
-                        promptView.setTextColor(ColorResolver.resolveColor(this.spinner.getContext(), 2131099916));
+                        promptView.setTextColor(ContextCompat.getColor(this.spinner.getContext(), 2131099916));
                     } else {
                         result = this.adapter.getView(position, convertView, parent);
                     }

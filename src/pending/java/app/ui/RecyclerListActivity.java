@@ -8,6 +8,7 @@ import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /*
  * Base activity responsible for showing a list of items for the user with an option of headers.

@@ -5,6 +5,7 @@ import au.com.dorvevik.android.util.SignOnHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import androidx.annotation.Keep
 
 @Keep
 class RegistrationRepository @Inject constructor(

@@ -12,6 +12,7 @@ import au.com.dorvevik.android.service.listener.GenericTaskListener;
 
 import com.google.gson.reflect.TypeToken;
 import javax.inject.Inject;
+import android.text.TextUtils;
 
 /**
  * Card model for replacing a lost or stolen card. accountNo and reason are package fields read
@@ -68,7 +69,7 @@ public final class ReplaceCardModel extends CardModel {
             this.cardDetail = this.accountApi.fetchCardDetail(this.accountNo);
         }
         String hashedCardNumber = this.cardDetail.HashedCardNumber;
-        if (TextHelper.isEmpty((CharSequence) hashedCardNumber) || TextHelper.isEmpty((CharSequence) this.accountNo)) {
+        if (TextUtils.isEmpty((CharSequence) hashedCardNumber) || TextUtils.isEmpty((CharSequence) this.accountNo)) {
             genericTaskListener.onError(null);
             return;
         }

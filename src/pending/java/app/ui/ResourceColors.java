@@ -12,6 +12,7 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 
 import java.util.WeakHashMap;
+import androidx.core.content.ContextCompat;
 
 /**
  * ColorStateList lookup that, below API 23, inflates and caches lists per Context itself instead
@@ -42,7 +43,7 @@ public final class ResourceColors {
         }
         ColorStateList inflateColorStateList = inflateColorStateList(context, i);
         if (inflateColorStateList == null) {
-            return ColorResolver.resolve(context, i);
+            return ContextCompat.getColor(context, i);
         }
         addCachedColorStateList(context, i, inflateColorStateList);
         return inflateColorStateList;

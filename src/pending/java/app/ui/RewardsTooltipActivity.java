@@ -22,6 +22,8 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows one detail fragment, chosen by the rewards period passed in the launch intent.
@@ -139,7 +141,7 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
      */
     private final void showFragment(BaseFragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction beginTransaction = new FragmentTransactionImpl(supportFragmentManager);
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         beginTransaction.enterAnim = 2130772019;
         beginTransaction.exitAnim = 2130772021;
         beginTransaction.popEnterAnim = 2130772011;

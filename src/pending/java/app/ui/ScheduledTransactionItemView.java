@@ -31,6 +31,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.TimeZone;
+import androidx.core.content.ContextCompat;
 
 /**
  * One expandable row for a scheduled transaction. Tapping the body expands or collapses it. The
@@ -109,10 +110,10 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
         // value, e.g. -25.5 is shown as "- " followed by 25.5 formatted.
         if (futureTransaction.getAmount() >= 0) {
             amountText.setText("+ " + FormatHelper.formatAmount(futureTransaction.getAmount()));
-            amountText.setTextColor(ResourceHelper.getColor(getContext(), 2131099774));
+            amountText.setTextColor(ContextCompat.getColor(getContext(), 2131099774));
         } else {
             amountText.setText("- " + FormatHelper.formatAmount(-futureTransaction.getAmount()));
-            amountText.setTextColor(ResourceHelper.getColor(getContext(), 2131099883));
+            amountText.setTextColor(ContextCompat.getColor(getContext(), 2131099883));
         }
         setWrapper(expandableView);
         // Type 2 with no end date: the second header is shown only when the direct debit toggle is

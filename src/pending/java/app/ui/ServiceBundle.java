@@ -1,6 +1,7 @@
 package app.ui;
 
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * Groups the HTTP client and network precondition that tasks such as ResetAccessCodeTask need.

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 @Keep
 public final class ServiceHandler extends AuthHeaderInterceptor

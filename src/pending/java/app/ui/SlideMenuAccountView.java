@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row for a SlideMenuAccountItem. Child views are looked up once, and setData rebinds them when
@@ -73,7 +74,7 @@ public final class SlideMenuAccountView extends FrameLayout {
         }
         ImageView imageView2 = this.accountTypeView;
         if (imageView2 != null) {
-            imageView2.setImageDrawable(ColorResolver.getDrawable(getContext(), slideMenuAccountItem.accountTypeIcon));
+            imageView2.setImageDrawable(ContextCompat.getDrawable(getContext(), slideMenuAccountItem.accountTypeIcon));
         }
         TextView textView4 = this.availableLabelView;
         if (textView4 != null) {
@@ -90,7 +91,7 @@ public final class SlideMenuAccountView extends FrameLayout {
                 return;
             }
             Resources resources = imageButton.getContext().getResources();
-            imageButton.setImageDrawable(ColorResolver.getDrawable(imageButton.getContext(), slideMenuAccountItem.statusIcon));
+            imageButton.setImageDrawable(ContextCompat.getDrawable(imageButton.getContext(), slideMenuAccountItem.statusIcon));
             // API 23 added the Theme overloads of getColorStateList and getColor. Older versions
             // use the one-argument form and a transparent background (0).
             if (Build.VERSION.SDK_INT >= 23) {

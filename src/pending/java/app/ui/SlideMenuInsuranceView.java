@@ -12,6 +12,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.data.insurance.model.InsuranceSlideMenuViewData;
 
 import java.util.List;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Lists insurance category names, one TextView per category, inside insurance_content.
@@ -53,7 +54,7 @@ public final class SlideMenuInsuranceView extends FrameLayout {
             // -1 is opaque white. setTextSize(float) takes sp.
             textView.setTextColor(-1);
             textView.setTextSize(18.0f);
-            textView.setTypeface(FontLoader.getFont(textView.getContext(), 2131296257));
+            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), 2131296257));
             textView.setText(str);
             linearLayout.addView((View) textView);
         }

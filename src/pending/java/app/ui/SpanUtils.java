@@ -7,6 +7,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class SpanUtils {
 
@@ -43,7 +44,7 @@ public final class SpanUtils {
                super.updateDrawState(theState);
                theState.setUnderlineText(true);
                // Underline and colour are applied on top of the default link drawing.
-               theState.setColor(ColorResolver.getColor(context, 2131099781));
+               theState.setColor(ContextCompat.getColor(context, 2131099781));
            }
        };
         try {

@@ -10,6 +10,7 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 import javax.inject.Singleton;
+import androidx.fragment.app.FragmentActivity;
 
 @Singleton
 public final class StatementsNavigator {
@@ -19,7 +20,7 @@ public final class StatementsNavigator {
 
     }
 
-    public static void navigateToStatements(HostActivity activity, AccountDetailModel accountDetails) {
+    public static void navigateToStatements(FragmentActivity activity, AccountDetailModel accountDetails) {
         // The extra named key_account_no carries the whole AccountDetailModel, not just a number,
         // and the reading side must use the same key.
         Pair[] params = {new Pair<>("key_account_no", accountDetails)};

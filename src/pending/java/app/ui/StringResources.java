@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * Bridges ResourceResolver to Android resources; the context is fixed at construction.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import androidx.core.content.ContextCompat;
 
 /**
  * Turns gestures on a nickname row into item clicks and long clicks. Every callback first sets the
@@ -19,7 +20,7 @@ final class SwitchUserGestureListener extends GestureDetector.SimpleOnGestureLis
      */
     @Override
     public boolean onDown(MotionEvent e) {
-        touchListener.holder.switchUserText.setBackgroundColor(ColorResolver.getColor(touchListener.holder.itemView.getContext(), 2131099793));
+        touchListener.holder.switchUserText.setBackgroundColor(ContextCompat.getColor(touchListener.holder.itemView.getContext(), 2131099793));
         return true;
     }
 
@@ -28,14 +29,14 @@ final class SwitchUserGestureListener extends GestureDetector.SimpleOnGestureLis
      */
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        touchListener.holder.switchUserText.setBackgroundColor(ColorResolver.getColor(touchListener.holder.itemView.getContext(), 2131099793));
+        touchListener.holder.switchUserText.setBackgroundColor(ContextCompat.getColor(touchListener.holder.itemView.getContext(), 2131099793));
         touchListener.holder.itemClicked(touchListener.holder.switchUserText, (NickNameItem) touchListener.holder.getEntry(), touchListener.holder.getEntryPosition());
         return true;
     }
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        touchListener.holder.switchUserText.setBackgroundColor(ColorResolver.getColor(touchListener.holder.itemView.getContext(), 2131099793));
+        touchListener.holder.switchUserText.setBackgroundColor(ContextCompat.getColor(touchListener.holder.itemView.getContext(), 2131099793));
         return true;
     }
 
@@ -44,13 +45,13 @@ final class SwitchUserGestureListener extends GestureDetector.SimpleOnGestureLis
      */
     @Override
     public void onLongPress(MotionEvent e) {
-        touchListener.holder.switchUserText.setBackgroundColor(ColorResolver.getColor(touchListener.holder.itemView.getContext(), 2131099793));
+        touchListener.holder.switchUserText.setBackgroundColor(ContextCompat.getColor(touchListener.holder.itemView.getContext(), 2131099793));
         touchListener.holder.itemLongClicked(touchListener.holder.switchUserText, (NickNameItem) touchListener.holder.getEntry(), touchListener.holder.getEntryPosition());
     }
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        touchListener.holder.switchUserText.setBackgroundColor(ColorResolver.getColor(touchListener.holder.itemView.getContext(), 2131099793));
+        touchListener.holder.switchUserText.setBackgroundColor(ContextCompat.getColor(touchListener.holder.itemView.getContext(), 2131099793));
         // mostly vertical flings are ignored; fast horizontal swipes either way count as a long click
         if (Math.abs(e1.getY() - e2.getY()) > 250.0f) {
             return true;

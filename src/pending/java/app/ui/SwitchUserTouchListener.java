@@ -3,6 +3,7 @@ package app.ui;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 final class SwitchUserTouchListener implements View.OnTouchListener {
     private GestureDetector gestureDetector;
@@ -20,7 +21,7 @@ final class SwitchUserTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (!gestureDetector.onTouchEvent(event)) {
-            holder.switchUserText.setBackgroundColor(ColorResolver.getColor(this.holder.itemView.getContext(), 2131099793));
+            holder.switchUserText.setBackgroundColor(ContextCompat.getColor(this.holder.itemView.getContext(), 2131099793));
         }
         return true;
     }

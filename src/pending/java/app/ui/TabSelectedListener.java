@@ -6,6 +6,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.AccountStatusModel;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.core.content.ContextCompat;
 
 /**
  * Chooses a TabType from the tab's visible text, ignoring case. Any other text, or no text at all,
@@ -29,7 +30,7 @@ final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
             TextView customView = tab.getCustomView().findViewById(R.id.tab_header_text);
             // Selected and reselected tabs share one colour resource, and unselected tabs use
             // another.
-            customView.setTextColor(ColorResolver.resolve(transactionTabsView.getContext(), 2131099869));
+            customView.setTextColor(ContextCompat.getColor(transactionTabsView.getContext(), 2131099869));
         }
 
         // Matching depends on the labels being exactly these words, so renaming a label changes
@@ -56,7 +57,7 @@ final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
         if (tab != null && tab.getCustomView() != null) {
             TextView customView = tab.getCustomView().findViewById(R.id.tab_header_text);
 
-            customView.setTextColor(ColorResolver.resolve(transactionTabsView.getContext(), 2131099916));
+            customView.setTextColor(ContextCompat.getColor(transactionTabsView.getContext(), 2131099916));
         }
     }
 
@@ -65,7 +66,7 @@ final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
         if (tab != null && tab.getCustomView() != null) {
             TextView customView = tab.getCustomView().findViewById(R.id.tab_header_text);
 
-            customView.setTextColor(ColorResolver.resolve(transactionTabsView.getContext(), 2131099869));
+            customView.setTextColor(ContextCompat.getColor(transactionTabsView.getContext(), 2131099869));
         }
     }
 }

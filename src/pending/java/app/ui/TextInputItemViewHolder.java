@@ -11,6 +11,7 @@ import au.com.dorvevik.android.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Row with a text input and an optional info icon. initView looks the child views up once, and
@@ -161,7 +162,7 @@ public final class TextInputItemViewHolder extends ViewHolderBase {
                 imageView2 = null;
             }
             // infoIcon is a drawable resource id, and it is loaded with a null theme.
-            imageView2.setImageDrawable(FontLoader.loadDrawable(itemView.getContext().getResources(), editTextItem.infoIcon.intValue(), null));
+            imageView2.setImageDrawable(ResourcesCompat.getDrawable(itemView.getContext().getResources(), editTextItem.infoIcon.intValue(), null));
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Binds a TextViewItem: HTML text, text size, an optional bold face and an optional icon. The
@@ -96,7 +97,7 @@ public final class TextViewHolder extends ViewHolderBase {
                 Intrinsics.throwUninitializedProperty("");
                 textView4 = null;
             }
-            textView4.setTypeface(FontLoader.getFont(holder.itemView.getContext(), 2131296256));
+            textView4.setTypeface(ResourcesCompat.getFont(holder.itemView.getContext(), 2131296256));
         }
         ImageView imageView2 = holder.iconView;
         if (imageView2 == null) {
@@ -113,7 +114,7 @@ public final class TextViewHolder extends ViewHolderBase {
                 imageView = null;
             }
             // icon is a drawable resource id, resolved here with a null theme.
-            imageView.setImageDrawable(FontLoader.getDrawable(holder.itemView.getContext().getResources(), ((TextViewItem) item).icon.intValue(), null));
+            imageView.setImageDrawable(ResourcesCompat.getDrawable(holder.itemView.getContext().getResources(), ((TextViewItem) item).icon.intValue(), null));
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class TextViewStyledItemHolder extends ListItemViewHolder {
     public TextViewStyledItemHolder(int viewResourceId, ViewGroup viewGroup) {
@@ -45,7 +46,7 @@ public final class TextViewStyledItemHolder extends ListItemViewHolder {
         if (textViewStyledItem.styledText == null) {
             textView.setText(Html.fromHtml(textViewStyledItem.text));
             if (textViewStyledItem.isBold) {
-                textView.setTypeface(FontLoader.getFont(this.itemView.getContext(), 2131296256));
+                textView.setTypeface(ResourcesCompat.getFont(this.itemView.getContext(), 2131296256));
             }
         } else {
             textView.setText(textViewStyledItem.styledText);
@@ -107,7 +108,7 @@ public final class TextViewStyledItemHolder extends ListItemViewHolder {
         // 0 is VISIBLE and 8 is GONE, so a row without an icon reserves no space for the image.
         iconView.setVisibility(hasIcon ? 0 : 8);
         if (textViewStyledItem.icon != null) {
-            imageView.setImageDrawable(FontLoader.getDrawable(this.itemView.getContext().getResources(), textViewStyledItem.icon.intValue(), null));
+            imageView.setImageDrawable(ResourcesCompat.getDrawable(this.itemView.getContext().getResources(), textViewStyledItem.icon.intValue(), null));
         }
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class TextViewWithDataHolder extends ViewHolderBase {
 
@@ -33,11 +35,11 @@ public final class TextViewWithDataHolder extends ViewHolderBase {
             current = 0x7f090001;
         }
         Context textViewContext = textview.getContext();
-        Typeface typeface = FontLoader.getTypeface(textViewContext, current);
+        Typeface typeface = ResourcesCompat.getFont(textViewContext, current);
         textview.setTypeface(typeface);
         i = ((TextViewProp)textviewprop).color;
         Context textViewContext2 = textview.getContext();
-        i = ColorResolver.resolveColor(textViewContext2, i);
+        i = ContextCompat.getColor(textViewContext2, i);
         textview.setTextColor(i);
         // Only a positive icon is applied, and it goes on the right side.
         if (textviewprop.icon > 0) {

@@ -11,6 +11,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import au.com.dorvevik.android.R
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 class TextWithDividerViewHolder(
         @LayoutRes layoutRes: Int,
@@ -39,9 +41,9 @@ class TextWithDividerViewHolder(
                 // Font and text colour are applied only on the HTML path; plain text keeps the
                 // typeface and colour from the layout.
                 val defaultTypeface = if (useBoldFont) R.font.product_sans_bold else R.font.product_sans_medium
-                val typeface = FontLoader.load(itemView.context, defaultTypeface)
+                val typeface = ResourcesCompat.getFont(itemView.context, defaultTypeface)
                 text.typeface = typeface
-                text.setTextColor(ColorResolver.resolve(itemView.context, textColorAttr))
+                text.setTextColor(ContextCompat.getColor(itemView.context, textColorAttr))
 
                 // FROM_HTML_MODE_LEGACY on API 24+ keeps the same parsing as the one-argument call
                 // used below.
@@ -84,7 +86,7 @@ class TextWithDividerViewHolder(
                 endText.setTextSize(TypedValue.COMPLEX_UNIT_PX, endText.context.resources.getDimension(textSizeRes))
             }
             endTextColorAttr?.also {
-                val color = ColorResolver.resolve(itemView.context, it)
+                val color = ContextCompat.getColor(itemView.context, it)
                 endText.setTextColor(color)
             }
 

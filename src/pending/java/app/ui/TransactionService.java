@@ -20,6 +20,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 @Keep
 public class TransactionService {

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class UIItemAdapter<ON_CLICK_LISTENER extends ItemClickListener<UIItem>>
     extends RecyclerView.Adapter

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Success screen for an unblocked card. Back, up and the unblock button all leave through the same
@@ -29,7 +30,7 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
   private final Lazy isFromDashboard;
 
   public UnblockCardActivity2() {
-    ActivityHost host = (ActivityHost) this;
+    FragmentActivity host = (FragmentActivity) this;
     // The binding is inflated on first access without synchronization, so only the main thread
     // should read it.
     binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new UnblockCardBindingFactory(host));

@@ -10,15 +10,16 @@ import au.com.dorvevik.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Inflates the unblock layout and builds its binding. Throws if any required child view is
  * missing.
  */
 public final class UnblockCardBindingFactory extends Lambda implements Function0 {
-  private ActivityHost host;
+  private FragmentActivity host;
 
-  public UnblockCardBindingFactory(ActivityHost host) {
+  public UnblockCardBindingFactory(FragmentActivity host) {
     super(0);
     this.host = host;
   }

@@ -16,6 +16,7 @@ import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.fragment.app.FragmentActivity
 
 class UploadViewModel @Inject constructor(
     private val networkPrecondition: NetworkPrecondition,
@@ -38,7 +39,7 @@ class UploadViewModel @Inject constructor(
     val fileDeleted = MutableLiveData<Boolean>()
 
     val pdfFile = MutableLiveData<java.io.File>()
-    lateinit var host: ActivityHost
+    lateinit var host: FragmentActivity
     /**
      * host must be assigned before galleryImagePicker or photoCapture is first read, because the
      * lazy factories pass it to the picker constructors.

@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens a link in a Custom Tab when an app that handles it supports one. Otherwise it opens the
@@ -27,7 +28,7 @@ public final class UrlOpener {
     /**
      * An invalid URL only shows a toast.
      */
-    public static final void openUrl(ActivityHost activityHost, String url) {
+    public static final void openUrl(FragmentActivity activityHost, String url) {
       Intrinsics.checkNotNull(activityHost, "");
       Intrinsics.checkNotNull(url, "");
       Context host = (Context)activityHost;

@@ -7,29 +7,29 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.iB;
-import app.ui.iC;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 @Singleton
 public final class ViewModelFactory
-  implements iC.e
+  implements ViewModelProvider.Factory
 {
-  private Map<Class<? extends iB>, Provider<iB>> providers;
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> providers;
   
   @Inject
-  public ViewModelFactory(Map<Class<? extends iB>, Provider<iB>> providers)
+  public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> providers)
   {
     Intrinsics.checkNotNullParameter(providers, "");
     this.providers = providers;
   }
   
   @Override
-  public final <T extends iB> T onMessageChannelReady(Class<T> modelClass)
+  public final <T extends ViewModel> T onMessageChannelReady(Class<T> modelClass)
   {
     Intrinsics.checkNotNullParameter(modelClass, "");
     // An exact key match wins; the assignability scan below runs only when the requested class is
     // not itself a key.
-    Provider<iB> creator = providers.get(modelClass);
+    Provider<ViewModel> creator = providers.get(modelClass);
     if (creator == null)
     {
       // Fall back to the first registered class that the requested class is assignable from
@@ -47,7 +47,7 @@ public final class ViewModelFactory
       if (entry == null) {
         creator = null;
       } else {
-        creator = (Provider<iB>)entry.getValue();
+        creator = (Provider<ViewModel>)entry.getValue();
       }
       if (creator == null) {
         throw new IllegalArgumentException(Intrinsics.stringPlus("unknown model class ", modelClass));

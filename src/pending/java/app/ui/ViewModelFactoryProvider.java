@@ -3,6 +3,7 @@ package app.ui;
 import java.util.Map;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Wraps the class-to-provider map in a new ModelFactory on each get(). The map is read from its

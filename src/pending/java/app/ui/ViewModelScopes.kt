@@ -3,6 +3,7 @@ package app.ui
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import androidx.lifecycle.ViewModel
 
 /**
  * Returns the [CoroutineScope] stored as a tag on this [ViewModel]. If none is stored yet, a new

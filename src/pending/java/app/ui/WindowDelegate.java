@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Base for per-window helpers. The constructor is package-private, so callers obtain instances
@@ -51,7 +52,7 @@ public abstract class WindowDelegate {
 
     public abstract void onStop();
 
-    public abstract void setSupportActionBar(ActionBarToolbar toolbar);
+    public abstract void setSupportActionBar(Toolbar toolbar);
 
     public abstract void setTitle(CharSequence title);
 

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.Window;
 
 import java.util.ArrayList;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * An action bar that forwards to a ToolbarWrapper and routes menu events to the wrapped window
@@ -47,7 +49,7 @@ final class WindowDelegate2 extends ActionBar2 {
             }
         }
     };
-    private final ActionBarToolbar.OnMenuItemClickListener menuItemClickListener = new ActionBarToolbar.OnMenuItemClickListener() {
+    private final Toolbar.OnMenuItemClickListener menuItemClickListener = new Toolbar.OnMenuItemClickListener() {
         @Override
         public final boolean onMenuItemClick(MenuItem menuItem) {
             return WindowDelegate2.this.windowCallback.onMenuItemSelected(0, menuItem);
@@ -57,7 +59,7 @@ final class WindowDelegate2 extends ActionBar2 {
     Window.Callback windowCallback;
     private boolean windowFocused;
 
-    WindowDelegate2(ActionBarToolbar actionBarToolbar, CharSequence charSequence, Window.Callback callback) {
+    WindowDelegate2(Toolbar actionBarToolbar, CharSequence charSequence, Window.Callback callback) {
         this.toolbarWrapper = new ToolbarWrapperImpl(actionBarToolbar, false);
         // The callback is wrapped before the toolbar receives it, so the toolbar's panel calls
         // pass through the onPreparePanel and onCreatePanelView overrides.

@@ -18,7 +18,7 @@ import app.ui.Analytics2;
 import app.DaggerAppComponent;
 import app.ErrorCodes;
 import app.ui.FileStorage;
-import app.ui.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.NavigationListener;
 import app.ui.TypefaceSwitcher;
 
@@ -62,8 +62,8 @@ public class INGApplication extends DaggerApplication {
                 fileHelper.getString(2131820548),
                 fileHelper.getString(2131820544));
 
-        TypefaceSwitcher.primaryFont = FontLoader.loadFont(this, 2131296257);
-        TypefaceSwitcher.secondaryFont = FontLoader.loadFont(this, 2131296256);
+        TypefaceSwitcher.primaryFont = ResourcesCompat.getFont(this, 2131296257);
+        TypefaceSwitcher.secondaryFont = ResourcesCompat.getFont(this, 2131296256);
         featuresToggle.initToggles();
         String url = dbClient.getUrl();
         appSession.url.set(url);

@@ -8,9 +8,8 @@ import android.view.MenuItem;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
-import app.ui.FragmentManager;
-import app.ui.FragmentTransaction;
-import app.ui.FragmentTransactionImpl;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Collects one additional cardholder's details in a fragment and returns them to the caller as
@@ -52,7 +51,7 @@ public class AddCardholderDetailsActivity extends BaseActionBarActivity implemen
                 isExisting
                 );
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new FragmentTransactionImpl(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addFragment(R.id.add_cardholder_details_placeholder_layout, f, null, 1);
         transaction.commit();
     }

@@ -19,14 +19,14 @@ import au.com.dorvevik.android.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.BaseEditText;
-import app.ui.hw;
+import androidx.fragment.app.Fragment;
 
 /**
  * A fragment subclass.
  * Use the {@link AddCardholderDetailsFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class AddCardholderDetailsFragment extends hw {
+public class AddCardholderDetailsFragment extends Fragment {
 
     private TextInputLayout cifLayout;
     private TextInputLayout nameLayout;

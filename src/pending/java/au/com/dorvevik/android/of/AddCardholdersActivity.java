@@ -27,9 +27,8 @@ import java.util.Map;
 import app.ui.AnalyticsTracker2;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.ui.FragmentManager;
-import app.ui.FragmentTransaction;
-import app.FragmentTransactionImpl;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import javax.inject.Inject;
 import app.ui.PortfolioRepository;
 import app.ui.SimpleDialog;
@@ -116,7 +115,7 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
 
         fragment = AddCardholdersFragment.newInstance(viewModel);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new FragmentTransactionImpl(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.add_cardholder_placeholder_layout, fragment, null, 1);
         transaction.commit();
 

@@ -15,14 +15,14 @@ import au.com.dorvevik.android.model.AdditionalCardholder;
 import java.util.List;
 
 import app.ui.Formatting;
-import app.ui.hw;
+import androidx.fragment.app.Fragment;
 
 /**
  * A fragment subclass.
  * Use the {@link AddCardholdersFragment#newInstance}
  * factory method to create an instance of this fragment.
  */
-public class AddCardholdersFragment extends hw {
+public class AddCardholdersFragment extends Fragment {
 
     private OnFragmentInteractionListener mListener;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.OfInstalmentPlan;
 
-import app.ui.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.ExpandableLayout;
 import app.ui.Formatting;
 import app.ui.Formatting.DateFormatPattern;
@@ -173,12 +173,12 @@ public class OfAccountInstalmentView extends ExpandableLayout implements View.On
 		else
 		{
 			viewOfInstalmentRemainingPayments.setText("");
-			viewOfInstalmentRemainingPrincipal.setTextColor(ColorResolver
+			viewOfInstalmentRemainingPrincipal.setTextColor(ContextCompat
 				.getColor(mContext, R.color.dark_big_red));
 			viewOfInstalmentMonthlyRepaymentAmount.setText("pending cancellation");
-			viewOfInstalmentMonthlyRepaymentAmount.setTextColor(ColorResolver
+			viewOfInstalmentMonthlyRepaymentAmount.setTextColor(ContextCompat
 				.getColor(mContext, R.color.dark_cornflower_blue));
-			viewInstalmentItem.setBackgroundColor(ColorResolver
+			viewInstalmentItem.setBackgroundColor(ContextCompat
 				.getColor(mContext, R.color.mid_night_blue));
 		}
 

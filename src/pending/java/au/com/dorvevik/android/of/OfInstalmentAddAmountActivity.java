@@ -14,10 +14,9 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import app.ui.AnalyticsTracker2;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.ui.Fragment;
-import app.ui.FragmentManager;
-import app.ui.FragmentTransaction;
-import app.ui.FragmentTransactionImpl;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import javax.inject.Inject;
 import app.ui.PortfolioRepository;
 
@@ -52,7 +51,7 @@ public class OfInstalmentAddAmountActivity extends BaseActionBarActivity impleme
             fragment.setArguments(getIntent().getExtras());
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = new FragmentTransactionImpl(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.doAddOp(R.id.fragment_container_instalment_add_amount, fragment, null, 2);
             fragmentTransaction.commit();
         }

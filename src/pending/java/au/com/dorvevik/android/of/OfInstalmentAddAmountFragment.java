@@ -22,14 +22,14 @@ import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.ErrorReporter;
 import app.ui.Formatting;
-import common.SupportFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Screen where the user enters an amount to add as an instalment. While typing it checks the
  * amount against the available balance passed in the arguments. On an editor action it also checks
  * the $250 minimum, and a valid amount is passed to the hosting activity through the listener.
  */
-public class OfInstalmentAddAmountFragment extends SupportFragment {
+public class OfInstalmentAddAmountFragment extends Fragment {
     public interface OnInstalmentAddAmountListener {
         /**
          * @param amount the user entered amount

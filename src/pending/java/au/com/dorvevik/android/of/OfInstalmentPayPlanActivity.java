@@ -14,7 +14,7 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import app.ui.AnalyticsTracker2;
 import common.SupportBackStackRecord;
-import common.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import common.SupportFragmentTransaction;
 
 /**
@@ -92,7 +92,7 @@ public class OfInstalmentPayPlanActivity extends BaseActionBarActivity implement
             // Create instalment pay plan fragment and add it to the activity
             // using a fragment transaction.
             OfInstalmentPayPlanFragment fragment = OfInstalmentPayPlanFragment.newInstance(fromAccount, toAccount,  mCurrentBalance, mAmountDue, mInstalment, ofDisplayCardNumber);
-            SupportFragmentManager fm = this.getSupportFragmentManager();
+            FragmentManager fm = this.getSupportFragmentManager();
             SupportFragmentTransaction ft = new SupportBackStackRecord(fm);
             ft.add(R.id.fragment_container_pay_plan, fragment, null, 2);
             ft.commit();

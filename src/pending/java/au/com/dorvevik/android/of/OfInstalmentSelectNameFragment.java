@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.ui.BaseEditText;
 import app.ui.Formatting;
-import app.ui.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * A simple {@link Fragment} subclass.

@@ -15,7 +15,7 @@ import au.com.dorvevik.android.R;
 import java.util.ArrayList;
 
 import app.ui.Formatting;
-import app.ui.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * A simple {@link Fragment} subclass.

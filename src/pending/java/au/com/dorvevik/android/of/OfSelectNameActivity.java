@@ -15,9 +15,8 @@ import java.util.ArrayList;
 import app.ui.AnalyticsTracker2;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.ui.FragmentManager;
-import app.ui.FragmentTransaction;
-import app.ui.FragmentTransactionImpl;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * This is the last step of plan creation. It collects a name, confirms the plan in a dialog and
@@ -47,7 +46,7 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
       planAmount = getIntent().getDoubleExtra("PLAN_AMOUNT", 0.0d);
       OfInstalmentSelectNameFragment fragment = OfInstalmentSelectNameFragment.newInstance(getIntent().getDoubleExtra("AVAILABLE_BALANCE", 0.0d), planAmount, nickNameList);
       FragmentManager support = getSupportFragmentManager();
-      FragmentTransaction transaction = new FragmentTransactionImpl(support);
+      FragmentTransaction transaction = support.beginTransaction();
       transaction.addOperation(R.id.fragment_container_instalment_name_plan, fragment, null, 2);
       transaction.commit();
     }

@@ -16,9 +16,8 @@ import java.util.ArrayList;
 import app.ui.AnalyticsTracker2;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.ui.FragmentManager;
-import app.ui.FragmentTransaction;
-import app.ui.FragmentTransactionImpl;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Chooses the term either for a new plan or for an edit of an existing one. mAction selects the
@@ -89,7 +88,7 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
       // null.
       OfInstalmentSelectTermFragment fragment = OfInstalmentSelectTermFragment.newInstance(mAction, mAvailableInstalmentBalance, mPlanAmount, mInstalmentTermDetails, mTermInMonthsForEdit, mTermInYearsForEdit, mMonthlyRepaymentAmountForEdit);
       FragmentManager support = getSupportFragmentManager();
-      FragmentTransaction transaction = new FragmentTransactionImpl(support);
+      FragmentTransaction transaction = support.beginTransaction();
       transaction.addOperation(R.id.fragment_container_instalment_select_term, fragment, null, 2);
       transaction.commit();
     }

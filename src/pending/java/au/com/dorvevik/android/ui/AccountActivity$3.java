@@ -5,14 +5,14 @@ import android.view.View;
 
 import app.ui.CardDialogs;
 import app.ui.ErrorDialogFragment;
-import app.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 final class AccountActivity$3 implements View.OnClickListener {
     private AccountActivity activity;
-    private HostActivity hostActivity;
+    private FragmentActivity hostActivity;
     private Dialog dialog;
 
-    AccountActivity$3(AccountActivity accountActivity, Dialog dialog2, HostActivity host) {
+    AccountActivity$3(AccountActivity accountActivity, Dialog dialog2, FragmentActivity host) {
         this.activity = accountActivity;
         this.dialog = dialog2;
         this.hostActivity = host;

@@ -1,7 +1,7 @@
 package au.com.dorvevik.android.ui;
 
 import app.ui.ApiResult;
-import app.ui.Observer;
+import androidx.lifecycle.Observer;
 import app.ui.ValueHolder;
 
 /**

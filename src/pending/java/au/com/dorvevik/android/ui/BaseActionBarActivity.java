@@ -19,11 +19,11 @@ import dagger.android.support.DaggerAppCompatActivity;
 import java.util.Timer;
 
 import app.ui.AccountApi;
-import common.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.ui.AutoLogoutManager;
-import app.ui.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.ErrorDialog;
-import app.ui.Fragment;
+import androidx.fragment.app.Fragment;
 import javax.inject.Inject;
 import app.ui.PermissionChecker;
 import app.ui.PermissionRequester;
@@ -304,7 +304,7 @@ public abstract class BaseActionBarActivity extends DaggerAppCompatActivity impl
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && window != null) {
 		    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-		    window.setStatusBarColor(ColorResolver.getColor(getApplicationContext(), 2131099903));
+		    window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), 2131099903));
 		} 
 	}
 
@@ -312,7 +312,7 @@ public abstract class BaseActionBarActivity extends DaggerAppCompatActivity impl
 	 * Set up the action bar with the up button and the given title
 	 */
 	public void setupActionBar(@NonNull String title) {
-		AppActionBar actionbar  = getSupportActionBar();
+		ActionBar actionbar  = getSupportActionBar();
 		if (actionbar != null) {
 			actionbar.setDisplayHomeAsUpEnabled(true);
 			actionbar.setTitle(title);

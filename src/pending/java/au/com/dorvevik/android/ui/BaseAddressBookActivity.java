@@ -15,7 +15,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
-import app.ui.ColorResolver;
+import androidx.core.content.ContextCompat;
 import javax.inject.Inject;
 import app.ui.SectionListView;
 
@@ -39,12 +39,12 @@ public abstract class BaseAddressBookActivity extends BaseViewModelActivity {
 		setContentView(2131558435);
 
 		inputField = (EditText) findViewById(R.id.address_book_input);
-		inputField.setTextColor(ColorResolver.getColor(getApplicationContext(), 2131099916));
+		inputField.setTextColor(ContextCompat.getColor(getApplicationContext(), 2131099916));
 		addressBookList = (SectionListView) findViewById(R.id.address_book_list);
 		hintView = (TextView) findViewById(R.id.address_book_hint);
 		hintTitleView = (TextView) findViewById(R.id.address_book_hint_title);
-		defaultIcon = ColorResolver.getDrawable(getApplicationContext(), 2131231023);
-		editingIcon = ColorResolver.getDrawable(getApplicationContext(), 2131231019);
+		defaultIcon = ContextCompat.getDrawable(getApplicationContext(), 2131231023);
+		editingIcon = ContextCompat.getDrawable(getApplicationContext(), 2131231019);
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
 		inputField.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -4,14 +4,14 @@ import dagger.android.support.DaggerFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.Fragment;
-import app.ui.HostActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import javax.inject.Inject;
-import app.ui.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui.ModelFactory;
-import app.ui.ViewModel;
-import common.ViewModelProvider;
-import common.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class BaseFragment extends DaggerFragment {
 
@@ -33,7 +33,7 @@ public abstract class BaseFragment extends DaggerFragment {
      * share one instance. Any other owner falls back to this fragment's own scope.
      */
     protected final <T extends ViewModel> T viewModelOf(@NotNull LifecycleOwner lifecycleOwner) {
-        if (lifecycleOwner instanceof HostActivity) {
+        if (lifecycleOwner instanceof FragmentActivity) {
             ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner)lifecycleOwner, (ViewModelProvider.Factory)this.getViewModelFactory()).get(ViewModel.class);
             return (T) viewModel;
         } else if (lifecycleOwner instanceof Fragment) {

@@ -40,7 +40,7 @@ import app.ui.AnalyticsTracker2;
 import app.ui.BulletPointView;
 import app.ui.CardsRepository;
 import app.ui.CharityInfoActivity;
-import app.ui.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
@@ -415,11 +415,11 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         this.registerReceiver(this.finishReceiver, finishEruActivityfilter, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS", null);
 
         // Example colon click listener
-        exampleHeader.setTextColor(ColorResolver.getColor(getApplicationContext(), 2131099781));
+        exampleHeader.setTextColor(ContextCompat.getColor(getApplicationContext(), 2131099781));
         // A tap expands the example line into the full example text and changes its colour.
         exampleHeader.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                exampleHeader.setTextColor(ColorResolver.getColor(getApplicationContext(), 2131099916));
+                exampleHeader.setTextColor(ContextCompat.getColor(getApplicationContext(), 2131099916));
                 exampleHeader.setText(Html.fromHtml("Say you choose to round up the nearest $1 and you buy a coffee for $3.50 using your Orange Everyday Visa debit card. The transaction is rounded up to $4 and the extra $0.50 is transferred from your Orange Everyday to your chosen Acme account or to charity."));
             }
         });

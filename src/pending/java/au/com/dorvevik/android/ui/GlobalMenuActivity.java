@@ -26,12 +26,11 @@ import app.ui.ErrorReporter;
 import app.ui.NavigationListener;
 
 import javax.inject.Inject;
-import app.ui.fW;
-import app.ui.hF;
-import app.ui.hN;
-import app.ui.hs;
-import app.ui.hw;
-import app.ui.r;
+import androidx.core.view.MenuItemCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.ActionBar;
 
 public class GlobalMenuActivity extends BaseActionBarActivity {
 
@@ -83,7 +82,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 		// content (reuse for all action)
 		setContentView(2131558464);
 
-		r bp = getSupportActionBar();
+		ActionBar bp = getSupportActionBar();
 		if (bp != null) {
 			bp.ICustomTabsCallback$Stub();
 			bp.ICustomTabsCallback(true);
@@ -94,9 +93,9 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 				bp.ICustomTabsCallback(getResources().getStringArray(2130903048)[action.ordinal()]);
 			}
 		}
-		hw fragment = null;
-		hF fragmentManager = null;
-		hN fragmentTransaction = null;
+		Fragment fragment = null;
+		FragmentManager fragmentManager = null;
+		FragmentTransaction fragmentTransaction = null;
 		// The activity expects the "key_url_position" extra to be set; switching on a null enum
 		// throws, even though the title code above allows null.
 		switch (action) {
@@ -168,7 +167,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 		// container empty.
 		if (fragment != null) {
 			fragmentManager = getSupportFragmentManager();
-			fragmentTransaction = new hs(fragmentManager);
+			fragmentTransaction = fragmentManager.beginTransaction();
 			fragmentTransaction.onMessageChannelReady(R.id.fragment_container, fragment, null, 2);
 			fragmentTransaction.extraCallbackWithResult();
 		}
@@ -212,7 +211,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 
 			SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
 
-			searchView = (SearchView) fW.onNavigationEvent(menu.findItem(R.id.search));
+			searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.search));
 			searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 			searchView.setIconifiedByDefault(false);
 			final GlobalMenuActivity activity = this;

@@ -106,8 +106,8 @@ import app.ui.TokenFetchTask;
 import app.ui.TokenRequestTask;
 import app.ui.ViewHelper;
 import javax.inject.Inject;
-import app.ui.bI;
-import app.ui.eF;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pre-login screen: shows the pre-login balances and an offer snippet, and lets the user log in
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         setTheme(2131951627);
         super.onCreate(savedInstanceState);
         setContentView(2131558471);
-        bI toolbar = (bI) findViewById(R.id.login_toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.login_toolbar);
         setSupportActionBar(toolbar);
         ((ImageView) findViewById(R.id.login_action_bar_profile_icon)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -325,7 +325,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         // The hardware menu key opens the toolbar overflow and is consumed.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            bI toolbar = (bI) findViewById(R.id.login_toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.login_toolbar);
             toolbar.showOverflowMenu();
             return true;
         }
@@ -702,7 +702,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                     mFingerprintHelper.enrollUser(INGApplication.getInstance().sessionState.currentProfileId.get());
 
                     padLock.setBackgroundResource(2131099869);
-                    padLock.setImageDrawable(eF.ICustomTabsCallback(this, 2131231045));
+                    padLock.setImageDrawable(ContextCompat.getDrawable(this, 2131231045));
                     fingerprintImage.setVisibility(View.GONE);
                 }
                 // Create an ErrorDialog Object
@@ -838,7 +838,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
 
     private void startFingerprintAnimation() {
         padLock.setBackgroundResource(2131099869);
-        padLock.setImageDrawable(eF.ICustomTabsCallback(this, 2131231045));
+        padLock.setImageDrawable(ContextCompat.getDrawable(this, 2131231045));
         Animation animation = AnimationUtils.loadAnimation(this, 2130772004);
         padLock.setAnimation(animation);
         padLock.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import app.ui.OnListItemClickListener;
 import app.ui.RecyclerListActivity;
 import app.ui.StringUtils;
 import javax.inject.Inject;
-import app.ui.bI;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * accountNumbers runs parallel to adapter.items: entry i is the account behind row i. Nickname
@@ -68,7 +68,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 		setTheme(2131951627);
 		super.onCreate(savedInstanceState);
 
-		bI profileToolbar = findViewById(R.id.profile_toolbar);
+		Toolbar profileToolbar = findViewById(R.id.profile_toolbar);
 		setSupportActionBar(profileToolbar);
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().ICustomTabsCallback(true);

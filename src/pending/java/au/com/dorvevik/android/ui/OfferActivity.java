@@ -40,8 +40,8 @@ import app.ui.PagerFragmentAdapter;
 import app.ui.PagerIndicatorView;
 import app.ui.PendingApplicationPresenter;
 import app.ui.StringUtils;
-import app.ui.SupportFragment;
-import app.ui.SupportFragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.ui.UrlOpener;
 import app.ui.ValueHolder;
 
@@ -370,7 +370,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             finish();
             overridePendingTransition(2130772011, 2130772012);
         } else {
-            final SupportFragment currentFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
+            final Fragment currentFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
 
             if (currentFragment != null && currentFragment instanceof OfferFragment) {
                 final WebView web = ((OfferFragment) currentFragment).webView;
@@ -411,13 +411,13 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
     final class OfferPagerAdapter extends PagerFragmentAdapter {
         private List<OfferFragment> fragments;
 
-        public OfferPagerAdapter(SupportFragmentManager fm, List<OfferFragment> fragments) {
+        public OfferPagerAdapter(FragmentManager fm, List<OfferFragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }
 
         @Override
-        public final SupportFragment getItem(int position) {
+        public final Fragment getItem(int position) {
             return fragments.get(position);
         }
 

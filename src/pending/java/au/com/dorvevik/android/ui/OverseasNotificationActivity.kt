@@ -52,7 +52,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
-import app.ui.jn
+import androidx.recyclerview.widget.RecyclerView
 
 open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFragment.DialogListener {
     @Inject lateinit var overseasNotificationHelper: AccountEligibilityChecker
@@ -666,7 +666,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
         return false
     }
 
-    override fun onDialogListItemClick(dialogFragment: ErrorDialogFragment, which: Int, holder: jn, item: ListItem, position: Int) {
+    override fun onDialogListItemClick(dialogFragment: ErrorDialogFragment, which: Int, holder: RecyclerView, item: ListItem, position: Int) {
         return
     }
 

@@ -21,7 +21,7 @@ import app.PdfDownloadTask;
 import app.ui.PdfReadyCallback;
 import app.ui.StatusDialog;
 import javax.inject.Inject;
-import app.ui.eF;
+import androidx.core.content.ContextCompat;
 
 public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements PdfReadyCallback {
 
@@ -51,7 +51,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
             @Override
             public final void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);
-                ds.setColor(eF.onNavigationEvent(getApplicationContext(), 2131099781));
+                ds.setColor(ContextCompat.getColor(getApplicationContext(), 2131099781));
                 ds.setFakeBoldText(true);
             }
         };
@@ -68,7 +68,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
             @Override
             public final void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);
-                ds.setColor(eF.onNavigationEvent(getApplicationContext(), 2131099781));
+                ds.setColor(ContextCompat.getColor(getApplicationContext(), 2131099781));
                 ds.setFakeBoldText(true);
             }
         };

@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutionException;
 import app.ui.ActionBar2;
 import app.ui.AccountApi;
 import app.ui.ApiResult;
-import app.ui.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.CountriesFetchTask;
 import app.ui.CountriesViewModel;
 import app.ui.CountryListener;
@@ -33,9 +33,9 @@ import app.ui.FragmentOperationRecord;
 import app.ui.HttpClient;
 import app.ui.ItemPickerFragment;
 import app.ui.LoadingAsyncTask;
-import app.ui.Observer;
+import androidx.lifecycle.Observer;
 import app.ui.StringUtils;
-import app.ui.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.ui.ValueHolder;
 import javax.inject.Inject;
 import app.ui.AnalyticsTracker2;
@@ -239,7 +239,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
             // Multi-select confirms through the done icon. Single-select hides the icon, keeping
             // its space, and finishes on the first pick through the change listener.
             if (maxSelect != 1) {
-                doneIcon.setBackgroundColor(ColorResolver.getColor(getApplicationContext(), 2131099927));
+                doneIcon.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), 2131099927));
                 doneIcon.setPadding(0, 0, 0, 0);
                 doneIcon.setImageResource(2131231019);
                 doneIcon.setOnClickListener(new View.OnClickListener() {
@@ -277,7 +277,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
             final ItemPickerFragment itemPicker = ItemPickerFragment.newInstance(keys, items, maxSelect,
                     maxItemsError, headerTxt,
                     "Search country", selectionLabel, selChangeListener);
-            SupportFragmentManager fm = getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             // Adds the picker into select_country_view each time a list is set.
             FragmentOperation ft = new FragmentOperationRecord(fm);
             ft.addOperation(R.id.select_country_view, itemPicker, null, 1);

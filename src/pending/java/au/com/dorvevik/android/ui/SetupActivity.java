@@ -23,7 +23,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 
 import app.ui.A2aIntentReader;
-import app.ui.ActionBarToolbar;
+import androidx.appcompat.widget.Toolbar;
 import app.ui.AnalyticsTracker;
 import app.ui.Formatting;
 import javax.inject.Inject;
@@ -104,7 +104,7 @@ public class SetupActivity extends BaseActionBarActivity
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_setup);
-		setSupportActionBar((ActionBarToolbar) findViewById(R.id.login_toolbar));
+		setSupportActionBar((Toolbar) findViewById(R.id.login_toolbar));
 
 		findViewById(R.id.login_action_bar_profile_icon).setVisibility(View.GONE);
 
@@ -155,7 +155,7 @@ public class SetupActivity extends BaseActionBarActivity
 		// The hardware menu key opens the toolbar's overflow instead of the default options menu.
 		if (keyCode == KeyEvent.KEYCODE_MENU)
 		{
-			ActionBarToolbar toolbar = (ActionBarToolbar) findViewById(R.id.login_toolbar);
+			Toolbar toolbar = (Toolbar) findViewById(R.id.login_toolbar);
 			toolbar.showOverflowMenu();
 			return true;
 		}

@@ -46,7 +46,7 @@ import app.ui.RegistrationCodeMapper;
 import app.ui.RegistrationStatusActivity;
 import app.ui.StringUtils;
 import javax.inject.Inject;
-import app.ui.r;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Verification activity screen
@@ -298,7 +298,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 			nickName = "Profile " + (accountsCount + 1);
 		}
 
-		r bar = getSupportActionBar();
+		ActionBar bar = getSupportActionBar();
 		if (bar != null) bar.extraCallback(2131887971);
 
 		// listen to keyboard state and update submit button state

@@ -40,7 +40,7 @@ import app.ui.PlatformInfo;
 import app.ui.ProfilePrefs;
 import app.ui.RetryableStatuses;
 import app.ui.RsaEncryptor;
-import app.TextHelper;
+import android.text.TextUtils;
 
 /**
  * Singleton that issues prelogin tokens, issues and renews normal tokens, and saves them through
@@ -282,9 +282,9 @@ public class TokenManagementHelper {
                             // update the CIF
                             accountApi.setCif(tokenMetadata.getCif());
 
-                            clientCertMigration = TextHelper.isEmpty(tokenMetadata.getClientCertificateMigration()) ? false
+                            clientCertMigration = TextUtils.isEmpty(tokenMetadata.getClientCertificateMigration()) ? false
                                     : Boolean.valueOf(tokenMetadata.getClientCertificateMigration());
-                            encryptedCredentialMigration = TextHelper.isEmpty(tokenMetadata.getEncryptedCredentialMigration()) ? false
+                            encryptedCredentialMigration = TextUtils.isEmpty(tokenMetadata.getEncryptedCredentialMigration()) ? false
                                     : Boolean.valueOf(tokenMetadata.getEncryptedCredentialMigration());
                             latestEncryptionCertificateThumbprint = tokenMetadata.getLatestEncryptionCertificateThumbprint();
                             break;

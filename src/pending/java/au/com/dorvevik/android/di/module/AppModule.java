@@ -9,7 +9,7 @@ import au.com.dorvevik.android.INGApplication;
 import app.ui.ClientConfig;
 import app.ui.FingerprintAuthenticator;
 import app.ui.FingerprintManagerAuthenticator;
-import app.ui.Keep;
+import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

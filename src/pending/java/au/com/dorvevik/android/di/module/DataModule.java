@@ -5,7 +5,7 @@ import android.content.Context;
 import au.com.dorvevik.android.db.DBClient;
 
 import app.ui.AccountApi;
-import app.ui.Keep;
+import androidx.annotation.Keep;
 import javax.inject.Named;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.PrefsHolder;

@@ -5,7 +5,7 @@ import app.ui.ApiService;
 import app.BankingApi;
 import app.ui.ClientCertSslContext;
 import app.IoSchedulers;
-import app.ui.Keep;
+import androidx.annotation.Keep;
 import app.ui.MerchantDataApi;
 import javax.inject.Named;
 import app.NotificationApi;

@@ -11,7 +11,7 @@ import app.ui.CertificateKeyStore;
 import app.ui.EligibleAccountManager;
 import app.ui.FileStorage;
 import app.ui.HttpClient;
-import app.ui.Keep;
+import androidx.annotation.Keep;
 import app.ui.PortfolioRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.RsaEncryptor;

@@ -1,11 +1,11 @@
 package au.com.dorvevik.android.features.dashboard
 
 import app.ui.ApiResult
-import app.ChangeObserver
+import androidx.lifecycle.Observer
 import app.ui.ValueHolder
 
 internal class EventObserver<T>(private val activity: DashboardActivity) :
-    ChangeObserver<Any?> {
+    Observer<Any?> {
     override fun onChanged(value: Any?) {
         // The cast is unchecked for T. A null value is ignored, but a non-ValueHolder value throws
         // ClassCastException.

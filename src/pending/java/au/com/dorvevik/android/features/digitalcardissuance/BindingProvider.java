@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.digitalcardissuance;
 
 import android.view.LayoutInflater;
 
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function0;
 import app.ui.ImageGridBinding;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import app.ui.ViewBinding;
  * inflater.
  */
 public final class BindingProvider extends Lambda implements Function0 {
-    private ActivityHost host;
+    private FragmentActivity host;
     @Override
     public final Object invoke() {
         LayoutInflater layoutInflater = this.host.getLayoutInflater();
@@ -24,7 +24,7 @@ public final class BindingProvider extends Lambda implements Function0 {
         return value;
     }
     
-    public BindingProvider(final ActivityHost host) {
+    public BindingProvider(final FragmentActivity host) {
         super(0);
         this.host = host;
     }

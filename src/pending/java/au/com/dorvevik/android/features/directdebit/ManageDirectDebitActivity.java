@@ -22,14 +22,14 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 import app.ui.AccountDetailsPresenter;
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.AnalyticsTracker;
 import app.ui.ApiResult;
 import app.ui.ApiViewModel;
-import app.ui.ChangeObserver;
+import androidx.lifecycle.Observer;
 import app.ui.FormBinding;
 import app.ui.Formatting;
-import app.ui.HtmlText;
+import androidx.core.text.HtmlCompat;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyThreadSafetyMode;
@@ -111,7 +111,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
 
         // The observer is tied to this activity's lifecycle, and each result reaches handleResult
         // at most once.
-        apiViewModel.getApiState().observe((LifecycleHost) this, (ChangeObserver) (new ManageDirectDebitObserver(this)));
+        apiViewModel.getApiState().observe((LifecycleHost) this, (Observer) (new ManageDirectDebitObserver(this)));
         // handleResult dismisses this dialog on an error result or once the form is filled.
         this.showBaseLoadingDialog("Processing");
     }
@@ -163,7 +163,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                     String message = String.format("You can\u2019t change your direct debit <b>repayment amount</b> until your interest-only term expires on %1$s. However, you can make recurring additional payments via the mobile app.",
                             Arrays.copyOf(new Object[]{endDate}, 1));
                     Intrinsics.checkNotNullExpressionValue(message, "");
-                    disclaimer.setText((CharSequence) HtmlText.fromHtml(message, 63));
+                    disclaimer.setText((CharSequence) HtmlCompat.fromHtml(message, 63));
                     ((FormBinding) activity.bindingLazy.getValue()).editDirectDebit.setEnabled(false);
                     activity.dismissBaseLoadingDialog();
                 } else if (!((FutureTransaction) activity.transactionLazy.getValue()).isDirectDebitEditable()) {
@@ -173,7 +173,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                     String message = String.format("<b>Sorry, you can\u2019t edit</b> your direct debit repayment amount right now because a direct debit payment is due in the next 24 hours. Please try again after this payment is processed.",
                             Arrays.copyOf(new Object[0], 0));
                     Intrinsics.checkNotNullExpressionValue(message, "");
-                    disclaimer.setText((CharSequence) HtmlText.fromHtml(message, 63));
+                    disclaimer.setText((CharSequence) HtmlCompat.fromHtml(message, 63));
                     ((FormBinding) activity.bindingLazy.getValue()).editDirectDebit.setEnabled(false);
                     activity.dismissBaseLoadingDialog();
                 } else {
@@ -183,7 +183,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                     String message = String.format("Currently, you can only <b>edit your direct debit</b> repayment amount in the Example Bank mobile app. For other changes, just call 1300 555 000.",
                             Arrays.copyOf(new Object[0], 0));
                     Intrinsics.checkNotNullExpressionValue(message, "");
-                    disclaimer.setText((CharSequence) HtmlText.fromHtml(message, 63));
+                    disclaimer.setText((CharSequence) HtmlCompat.fromHtml(message, 63));
                 }
 
                 // This runs after every branch, so the amount, frequency and due date appear even
@@ -290,7 +290,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         Function0 accountDetailInit = (Function0) (new AccountDetailLoader(this));
         Intrinsics.checkNotNullParameter(accountDetailInit, "");
         this.accountDetailLazy = (Lazy) LazyKt.lazy(accountDetailInit);
-        ActivityHost host = (ActivityHost) this;
+        FragmentActivity host = (FragmentActivity) this;
         // ManageDirectDebitBindingFactory inflates the layout on first access, using this
         // activity's layout inflater.
         this.bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) (new ManageDirectDebitBindingFactory(host)));

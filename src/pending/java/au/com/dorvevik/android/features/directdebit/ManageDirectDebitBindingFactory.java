@@ -9,7 +9,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 
 import app.ui.ActionItem;
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.BindableContainer;
 import app.ui.FormBinding;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * calls it once per activity.
  */
 public final class ManageDirectDebitBindingFactory extends Lambda implements Function0 {
-    private ActivityHost host;
+    private FragmentActivity host;
 
     @Override
     public final Object invoke() {
@@ -113,7 +113,7 @@ public final class ManageDirectDebitBindingFactory extends Lambda implements Fun
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public ManageDirectDebitBindingFactory(ActivityHost host) {
+    public ManageDirectDebitBindingFactory(FragmentActivity host) {
         super(0);
         this.host = host;
     }

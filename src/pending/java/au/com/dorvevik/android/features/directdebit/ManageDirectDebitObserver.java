@@ -1,13 +1,13 @@
 package au.com.dorvevik.android.features.directdebit;
 
 import app.ui.ApiResult;
-import app.ui.ChangeObserver;
+import androidx.lifecycle.Observer;
 import app.ui.ValueHolder;
 
 /**
  * Passes each new ApiResult to ManageDirectDebitActivity.handleResult.
  */
-public final class ManageDirectDebitObserver<T> implements ChangeObserver {
+public final class ManageDirectDebitObserver<T> implements Observer {
     private ManageDirectDebitActivity activity;
 
     @Override

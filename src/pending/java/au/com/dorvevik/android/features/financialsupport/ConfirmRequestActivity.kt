@@ -26,9 +26,9 @@ import java.util.Collections
 import java.util.Locale
 import javax.inject.Inject
 import app.ui.aL
-import app.ui.iC
-import app.ui.iv
-import app.ui.jn
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 
 class ConfirmRequestActivity : BaseViewModelActivity(),
     ErrorDialogFragment.DialogListener {
@@ -44,7 +44,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
      * account has no account number, that first access is the submit tap, not onCreate.
      */
     private val viewModel by lazy {
-        iC(
+        ViewModelProvider(
             this,
             viewModelFactory
         ).ICustomTabsCallback(RoundupUseCase::class.java).apply {
@@ -219,7 +219,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
     override fun onDialogListItemClick(
         caller: ErrorDialogFragment,
         requestCode: Int,
-        list: jn?,
+        list: RecyclerView?,
         item: ListItem,
         position: Int
     ) { }
@@ -356,7 +356,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
      * Marking the holder handled before reading it means a later delivery of the same holder is
      * ignored, so one result cannot start the submitted screen or show the error dialog twice.
      */
-    private inner class RequestStateObserver<T> : iv<T> {
+    private inner class RequestStateObserver<T> : Observer<T> {
         override fun onChanged(it: T) {
             val event = it as ValueHolder?
             if (event != null) {

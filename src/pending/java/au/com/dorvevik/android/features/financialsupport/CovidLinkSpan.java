@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.ui.ColorResolver;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,6 +38,6 @@ public final class CovidLinkSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         Intrinsics.checkNotNullParameter(textPaint, "");
         textPaint.setUnderlineText(false);
-        textPaint.setColor(ColorResolver.resolveColor(this.activity.getApplicationContext(), 2131099781));
+        textPaint.setColor(ContextCompat.getColor(this.activity.getApplicationContext(), 2131099781));
     }
 }

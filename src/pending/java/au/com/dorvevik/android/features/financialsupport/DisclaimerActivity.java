@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.MenuItem;
 import android.view.View;
 
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.AnalyticsTracker;
 import app.ui.FinancialSupportActivity;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class DisclaimerActivity extends BaseActionBarActivity {
     }
 
     public DisclaimerActivity() {
-        ActivityHost activityHost = (ActivityHost) this;
+        FragmentActivity activityHost = (FragmentActivity) this;
         // Lazy, so the layout is inflated on the first getValue() in onCreate, after the activity
         // is set up, rather than during construction.
         binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new DisclaimerBindingFactory(activityHost));

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.BulletPointView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +20,9 @@ import au.com.dorvevik.android.R;
  * only to reach its layout inflater.
  */
 public final class DisclaimerBindingFactory extends Lambda implements Function0 {
-    private ActivityHost activityHost;
+    private FragmentActivity activityHost;
 
-    public DisclaimerBindingFactory(ActivityHost activityHost2) {
+    public DisclaimerBindingFactory(FragmentActivity activityHost2) {
         super(0);
         this.activityHost = activityHost2;
     }

@@ -44,7 +44,7 @@ import app.ui.SpinnerWithDetailsView
 import app.ui.StatusDialog
 import app.ui.SummaryCardHolder
 import app.ui.dW
-import app.ui.jn
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.showErrorDialog
 import app.ui.showStatusDialog
 
@@ -269,7 +269,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
     override fun onDialogListItemClick(
         dialog: ErrorDialogFragment,
         requestCode: Int,
-        dialogListView: jn?,
+        dialogListView: RecyclerView?,
         selectedItem: ListItem,
         selectedPosition: Int
     ) {

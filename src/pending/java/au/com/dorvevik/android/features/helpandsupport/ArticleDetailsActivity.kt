@@ -14,7 +14,7 @@ import app.ui.DialogItem
 import app.ui.DialogUtils
 import app.ui.ErrorDialogFragment
 import app.ui.ErrorRegistry
-import app.ui.HostActivity
+import androidx.fragment.app.FragmentActivity
 import app.ui.ListItem
 import app.ui.PdfDownloadTask
 import app.ui.RecyclerListActivity
@@ -29,8 +29,8 @@ import au.com.dorvevik.android.data.helpandsupport.model.ApiGetFaqDetails
 import au.com.dorvevik.android.data.helpandsupport.model.ApiGetFaqDetailsRequest
 import au.com.dorvevik.android.data.helpandsupport.model.GetFaqDetails
 import javax.inject.Inject
-import app.ui.iC
-import app.ui.jn
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import org.jetbrains.anko.intentFor
 
 /**
@@ -47,7 +47,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
      * attached exactly once.
      */
     private val viewModelLazy = lazy {
-        iC(this, viewModelFactory).ICustomTabsCallback(AppSession::class.java)
+        ViewModelProvider(this, viewModelFactory).ICustomTabsCallback(AppSession::class.java)
                 .also { viewModel ->
                     viewModel.apiState.observe(this, ViewStateObserver(this))
                 }
@@ -153,7 +153,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
         }
     }
 
-    override fun onDialogListItemClick(fragment: ErrorDialogFragment, requestCode: Int, listView: jn, listItem: ListItem, position: Int) {
+    override fun onDialogListItemClick(fragment: ErrorDialogFragment, requestCode: Int, listView: RecyclerView, listItem: ListItem, position: Int) {
 
     }
 
@@ -170,7 +170,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
          * Pushes a new article screen; related-question taps call this too, so articles stack on
          * each other.
          */
-        fun start(activity: HostActivity, articleId: String) {
+        fun start(activity: FragmentActivity, articleId: String) {
 
             val intent = activity.intentFor<ArticleDetailsActivity>(
                     Pair(ARTICLE_ID_KEY, articleId))

@@ -11,27 +11,26 @@ import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 
 import java.util.AbstractCollection;
 
-import app.ui.ActivityHost;
 import app.ui.AnalyticsTracker;
 import app.ui.Destination;
 import app.ui.EditRowBinding;
 import app.ui.FaqSearchPresenter;
-import app.ui.Fragment;
-import app.ui.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.ui.FragmentUtils;
 import kotlin.jvm.functions.Function0;
 import app.ui.HelpAndSupportClickListener;
 import app.ui.HelpAndSupportFocusListener;
 import app.ui.HelpSearchFragment;
-import app.ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.ui.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui.Marker;
-import app.ui.ViewModelProvider;
-import app.ui.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Help and support screen: a search row above a fragment container. The container starts with
@@ -65,7 +64,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
     private PopularSearchesFragment searchFragment;
 
     public HelpAndSupportActivity() {
-        binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new LayoutBinder((ActivityHost) this));
+        binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new LayoutBinder((FragmentActivity) this));
     }
 
     @Override
@@ -80,8 +79,8 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
         } else {
             omnitureService.trackEvent("native_app:banking:help_and_support:menu", null);
         }
-        FaqSearchPresenter model = (FaqSearchPresenter) new ViewModelProvider((ViewModelStoreOwner) (HostActivity) this,
-                (ViewModelProvider.ModelFactory) getViewModelFactory()).get(FaqSearchPresenter.class);
+        FaqSearchPresenter model = (FaqSearchPresenter) new ViewModelProvider((ViewModelStoreOwner) (FragmentActivity) this,
+                (ViewModelProvider.Factory) getViewModelFactory()).get(FaqSearchPresenter.class);
         presenter = model;
         model.destinations.observe((LifecycleOwner) this,
                 destination -> {
@@ -112,7 +111,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
                     } else if (destination instanceof Destination.UrlDestination) {
                         // URL destinations leave this screen's fragments and are opened through
                         // ArticleDetailsActivity.
-                        ArticleDetailsActivity.Navigator.openUrl((HostActivity) this, ((Destination.UrlDestination) destination).url);
+                        ArticleDetailsActivity.Navigator.openUrl((FragmentActivity) this, ((Destination.UrlDestination) destination).url);
                     }
                 }
         );
@@ -126,7 +125,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
         // Kept in searchFragment so named destinations can set its query without looking it up.
         PopularSearchesFragment fragment = new PopularSearchesFragment();
         searchFragment = fragment;
-        FragmentUtils.replaceFragment((HostActivity) this, R.id.helpAndSupportFragmentContainer, fragment, false);
+        FragmentUtils.replaceFragment((FragmentActivity) this, R.id.helpAndSupportFragmentContainer, fragment, false);
     }
 
     @Override
@@ -163,7 +162,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
      */
     public static void showHelpSearch(HelpAndSupportActivity activity, boolean animate) {
         if (animate) {
-            FragmentUtils.replaceFragmentAnimated((HostActivity) activity,
+            FragmentUtils.replaceFragmentAnimated((FragmentActivity) activity,
                     R.id.helpAndSupportFragmentContainer,
                     new HelpSearchFragment(),
                     false,

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import au.com.dorvevik.android.R;
 
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.EditRowBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +20,9 @@ import app.ui.ViewBinding;
  * required view exists.
  */
 public final class LayoutBinder extends Lambda implements Function0 {
-    private ActivityHost host;
+    private FragmentActivity host;
 
-    public LayoutBinder(ActivityHost host) {
+    public LayoutBinder(FragmentActivity host) {
         super(0);
         this.host = host;
     }

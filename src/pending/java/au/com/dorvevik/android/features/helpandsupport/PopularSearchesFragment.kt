@@ -20,14 +20,14 @@ import app.ui.FaqSearchPresenter
 import app.ui.HelpSearchAction
 import javax.inject.Inject
 import app.ui.ListItem
-import app.ui.Observer
+import androidx.lifecycle.Observer
 import app.ui.RecyclerListFragment
 import app.ui.StatusDialog
 import app.ui.StringUtils
 import app.ui.TextViewProp
 import app.ui.TextViewWithDataItem
 import app.ui.TextViewWithDividerItem
-import app.ui.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -2,9 +2,9 @@ package au.com.dorvevik.android.features.helpandsupport
 
 import app.ui.ApiResult
 import app.ui.ValueHolder
-import app.ui.iv
+import androidx.lifecycle.Observer
 
-class ViewStateObserver(private val activity: ArticleDetailsActivity) : iv<ValueHolder<ApiResult<*>?>> {
+class ViewStateObserver(private val activity: ArticleDetailsActivity) : Observer<ValueHolder<ApiResult<*>?>> {
 
     override fun onChanged(results: ValueHolder<ApiResult<*>?>?) {
         // Values already consumed are skipped, so each result is handled only once.

@@ -43,7 +43,7 @@ import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import javax.inject.Inject;
 import app.ui.MessageQueue;
-import app.ui.Observer;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ReceiptToggle;
 import app.ui.StatusDialog;

@@ -13,7 +13,7 @@ import au.com.dorvevik.android.features.placcountclosure.model.PLAccountClosureP
 import au.com.dorvevik.android.model.AccountTransferModel
 import app.ui.ClosureConfirmState
 import app.ui.ClosureNearlyThereState
-import app.ui.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.Formatting
 import app.ui.SpanStyle
 import app.plus
@@ -216,7 +216,7 @@ sealed class PLAccountClosureType : Parcelable {
                 "1 ",
                 SpanStyle(StyleSpan(Typeface.BOLD)),
                 SpanStyle(AbsoluteSizeSpan(18, true)),
-                SpanStyle(ForegroundColorSpan(ColorResolver.resolve(context, 2131099869)))
+                SpanStyle(ForegroundColorSpan(ContextCompat.getColor(context, 2131099869)))
             ) + span(
                 "Closing Balance" + "\n",
                 SpanStyle(StyleSpan(Typeface.BOLD)),
@@ -229,7 +229,7 @@ sealed class PLAccountClosureType : Parcelable {
                 "2 ",
                 SpanStyle(StyleSpan(Typeface.BOLD)),
                 SpanStyle(AbsoluteSizeSpan(18, true)),
-                SpanStyle(ForegroundColorSpan(ColorResolver.resolve(context, 2131099869)))
+                SpanStyle(ForegroundColorSpan(ContextCompat.getColor(context, 2131099869)))
             ) + span(
                 "Transfer amount" + "\n",
                 SpanStyle(StyleSpan(Typeface.BOLD)),
@@ -250,7 +250,7 @@ sealed class PLAccountClosureType : Parcelable {
                 "3 ",
                 SpanStyle(StyleSpan(Typeface.BOLD)),
                 SpanStyle(AbsoluteSizeSpan(18, true)),
-                SpanStyle(ForegroundColorSpan(ColorResolver.resolve(context, 2131099869)))
+                SpanStyle(ForegroundColorSpan(ContextCompat.getColor(context, 2131099869)))
             ) + span(
                 "Closure Confirmation" + "\n",
                 SpanStyle(StyleSpan(Typeface.BOLD)),

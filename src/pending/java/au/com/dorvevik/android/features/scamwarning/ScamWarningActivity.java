@@ -19,22 +19,22 @@ import au.com.dorvevik.android.ui.AccountActivity;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import app.ui.AnalyticsTracker;
-import app.ui.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.CardDialogs;
 import app.ui.CustomTypefaceSpan;
 import app.ui.DialerUtils;
 import app.ui.DialogLayout;
 import app.ui.DialogOption;
 import app.ui.ErrorDialogFragment;
-import app.ui.FragmentManager;
-import app.ui.HostActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.ui.ListItem;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ResultBinding;
 import app.ui.ScamWarningCheckListener;
 import app.ui.ScamWarningClickListener;
@@ -220,7 +220,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         final Context context = activity;
         Intrinsics.checkParameterIsNotNull(context, "");
         final ErrorDialogFragment.Builder dialogBuilder = new ErrorDialogFragment.Builder(context);
-        final HostActivity host = activity;
+        final FragmentActivity host = activity;
         Intrinsics.checkParameterIsNotNull(dialogBuilder, "");
         Intrinsics.checkParameterIsNotNull(host, "");
         // Code 10008 is the one onDialogNegativeButtonClick matches to dismiss this dialog.

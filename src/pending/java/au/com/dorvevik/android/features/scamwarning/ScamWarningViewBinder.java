@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.BulletPointView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ import app.ui.ViewBinding;
  * binding; if a view is missing, it throws a NullPointerException naming the first missing ID.
  */
 public final class ScamWarningViewBinder extends Lambda implements Function0 {
-    private ActivityHost activityHost;
+    private FragmentActivity activityHost;
 
     @Override
     public final Object invoke() {
@@ -132,7 +132,7 @@ public final class ScamWarningViewBinder extends Lambda implements Function0 {
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
-    public ScamWarningViewBinder(ActivityHost host) {
+    public ScamWarningViewBinder(FragmentActivity host) {
         super(0);
         activityHost = host;
     }

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import au.com.dorvevik.android.R;
 
 import app.ui.ActionRow;
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.BindableContainer;
 import app.ui.BindableText;
 import kotlin.jvm.functions.Function0;
@@ -31,9 +31,9 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
     /**
      * Supplies the layout inflater. The activity passes itself here.
      */
-    private ActivityHost host;
+    private FragmentActivity host;
 
-    public ViewBindingFactory(ActivityHost activityHost) {
+    public ViewBindingFactory(FragmentActivity activityHost) {
         super(0);
         host = activityHost;
     }

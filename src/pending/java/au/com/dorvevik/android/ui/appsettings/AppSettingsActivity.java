@@ -17,11 +17,10 @@ import java.util.ArrayList;
 import app.ui.Account;
 import app.ui.AnalyticsTracker;
 import app.ui.DialogUtils;
-import app.ui.Fragment;
-import app.ui.FragmentManager;
-import app.ui.FragmentTransaction;
-import app.ui.FragmentTransactionImpl;
-import app.ui.HostActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.StatementOption;
@@ -50,7 +49,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
         // restores it, and adding it again would stack a second copy.
         if (bundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = new FragmentTransactionImpl(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.enterAnim = 2130772019;
             transaction.exitAnim = 2130772021;
             // No pop animations are set because this transaction is never put on the back stack.
@@ -157,7 +156,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
             analyticsTracker2.trackScreen(str2, null);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new FragmentTransactionImpl(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.enterAnim = 2130772019;
         transaction.exitAnim = 2130772021;
         transaction.popEnterAnim = 2130772011;
@@ -213,7 +212,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
         Intrinsics.checkNotNullParameter(statementOption, "");
         Intrinsics.checkNotNullParameter(email, "");
         Intrinsics.checkNotNullParameter(accounts, "");
-        HostActivity hostActivity = (HostActivity) this;
+        FragmentActivity hostActivity = (FragmentActivity) this;
         StatementOptionsUpdateFragment.Companion statementOptionsCompanion = StatementOptionsUpdateFragment.companion;
         StatementOptionsUpdateFragment statementOptionsUpdateFragment = new StatementOptionsUpdateFragment();
         Bundle bundle = new Bundle();

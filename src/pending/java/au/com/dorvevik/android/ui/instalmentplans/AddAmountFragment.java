@@ -35,14 +35,14 @@ import app.ui.EditTextBinding;
 import app.ui.Eligibility;
 import app.ui.EligibilityErrorHandler;
 import app.ui.EligibilityUseCase;
-import app.ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import javax.inject.Inject;
-import app.ui.LifecycleOwner;
-import app.ui.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.Observable;
 import app.ui.ObservableDoOnSubscribe;
 import app.ui.ObservableObserveOn;
-import app.ui.Observer;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.Scheduler;
 import app.ui.StatusDialog;
@@ -165,7 +165,7 @@ public final class AddAmountFragment extends BaseFragment {
         channelPresenter3.uiEvents.observe(lifecycleOwner, uiEvent -> {
             Intrinsics.checkNotNullParameter(fragment, "");
             if (uiEvent instanceof UiEvent.Success) {
-                HostActivity activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     new OfAccountInstalmentDialog((Activity) activity).showInstalmentsExplainedDialog();
                 }

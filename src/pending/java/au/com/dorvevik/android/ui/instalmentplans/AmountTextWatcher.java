@@ -8,7 +8,7 @@ import au.com.dorvevik.android.of.view.OnAfterTextChanged;
 import app.ui.ChannelPresenter;
 import app.ui.CurrencyParser;
 import app.ui.Eligibility;
-import app.ui.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.StringHelper;
 import app.ui.UiEvent;

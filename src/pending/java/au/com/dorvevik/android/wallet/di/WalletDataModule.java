@@ -11,7 +11,7 @@ import au.com.dorvevik.android.wallet.domain.model.UCIModel;
 
 import app.ui.AppDispatchers;
 import app.ui.ContactDetailsMapper;
-import app.ui.Keep;
+import androidx.annotation.Keep;
 import app.ui.NetworkPrecondition;
 import app.ui.OfferCallbackAdapter;
 import app.ui.OpcResponseMapper;

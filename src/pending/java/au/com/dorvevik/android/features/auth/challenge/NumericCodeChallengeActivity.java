@@ -28,14 +28,14 @@ import app.ui.DialogUtils;
 import app.ui.DisposableSet;
 import app.ui.EditTextItem;
 import kotlin.jvm.functions.Function0;
-import app.ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import javax.inject.Inject;
 import app.ui.ItemListAdapter;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
-import app.ui.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui.ListItem;
-import app.ui.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.NumberKeypadView;
 import app.ui.NumericCodeChallengeParam;
 import app.ui.OnListItemClickListener;
@@ -224,7 +224,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
         // NavigateState only shows a message, and the list is left as it is.
         if (state instanceof ChallengeState.NavigateState) {
           DialogFactory.showMessage(
-              (HostActivity) activity,
+              (FragmentActivity) activity,
               ((ChallengeState.NavigateState) state).message,
               null,
               null,
@@ -270,7 +270,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
         if (state instanceof ChallengeState.LoadingState) {
           if (((ChallengeState.LoadingState) state).isLoading) {
             activity.mBaseLoadingDialog =
-                DialogUtils.showLoadingDialog((HostActivity) activity, "Processing");
+                DialogUtils.showLoadingDialog((FragmentActivity) activity, "Processing");
             return;
           }
           // Showing the loading dialog only while isLoading is true is half of the rule. When
@@ -315,7 +315,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
               (List<ListItem>) new ArrayList<ListItem>(collection);
           itemAdapter1.notifyDataSetChanged();
           activity.mDialog = DialogFactory.showMessage(
-              (HostActivity) activity,
+              (FragmentActivity) activity,
               error.errorCode,
               null,
               null,

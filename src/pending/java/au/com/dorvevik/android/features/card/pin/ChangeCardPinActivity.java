@@ -41,7 +41,7 @@ import app.ui.NumericCodeChallengeParam;
 import app.ui.SimpleDialog;
 import app.ui.SingleButtonItem;
 import app.ui.StatusDialog;
-import common.TextHelper;
+import android.text.TextUtils;
 import app.ui.TextViewItem;
 
 /**
@@ -255,7 +255,7 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
 
         productName = getIntent().getStringExtra("product_name");
         // The set_pin state is only tracked when a product name was supplied.
-        boolean setPin = TextHelper.isEmpty((CharSequence) productName);
+        boolean setPin = TextUtils.isEmpty((CharSequence) productName);
         if (!setPin) {
             omnitureService.trackState("native_app:banking:account_detail:" + productName + "_set_pin", null);
         }

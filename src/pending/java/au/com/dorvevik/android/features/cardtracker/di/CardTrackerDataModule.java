@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.ui.ResultMapper;
 import app.ui.Result;
 import app.ui.AppDispatchers;
-import app.ui.Keep;
+import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.Response;
 import app.ui.NetworkPrecondition;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.ui.AppDispatchers;
 import app.ui.CardDetailsService;
 import app.ui.DigitalCardRepository;
-import app.ui.Keep;
+import androidx.annotation.Keep;
 import app.ui.MfaMapper;
 import app.ui.NetworkPrecondition;
 import kotlin.jvm.internal.Intrinsics;

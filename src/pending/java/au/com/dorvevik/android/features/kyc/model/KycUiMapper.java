@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import javax.inject.Inject;
-import app.ui.Keep;
+import androidx.annotation.Keep;
 import app.ui.Pair;
 
 /**

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.jn
+import androidx.recyclerview.widget.RecyclerView
 
 class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogListener {
 
@@ -77,7 +77,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
 
     }
 
-    override fun onDialogListItemClick(dialog: ErrorDialogFragment, id: Int, parent: jn?, view: ListItem, position: Int) {
+    override fun onDialogListItemClick(dialog: ErrorDialogFragment, id: Int, parent: RecyclerView?, view: ListItem, position: Int) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

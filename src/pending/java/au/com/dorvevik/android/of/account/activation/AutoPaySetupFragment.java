@@ -25,7 +25,7 @@ import au.com.dorvevik.android.ui.BaseFragment;
 import app.ui.AccountApi;
 import app.ui.AccountSelectorView;
 import app.AnalyticsTracker;
-import app.ui.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.ErrorDialog;
 import javax.inject.Inject;
 import app.ui.StatusDialog;
@@ -156,7 +156,7 @@ public class AutoPaySetupFragment extends BaseFragment {
         mFromAccountView = (AccountSelectorView) view.findViewById(R.id.autopay_transfer_from);
 
         mFromAccountView.getAccountView().setBackgroundColor(
-                ColorResolver.getColor(getContext(), 2131099873));
+                ContextCompat.getColor(getContext(), 2131099873));
 
         mFromAccountView.setOnClickListener(new View.OnClickListener() {
             @Override

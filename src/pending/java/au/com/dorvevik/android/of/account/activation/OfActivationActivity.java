@@ -12,10 +12,9 @@ import au.com.dorvevik.android.of.account.pay.OfTransferAddressBookActivity;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import app.ui.StatusDialog;
-import app.ui.FragmentManager;
-import app.ui.FragmentTransaction;
-import app.ui.FragmentTransactionImpl;
-import app.ui.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 /**
  * Runs the activation flow: card validation first, then autopay setup. Both fragments report back
@@ -75,7 +74,7 @@ public class OfActivationActivity extends BaseActionBarActivity
 
   private void transitFragment(Fragment fragment, int statusBarTag) {
     FragmentManager fm = getSupportFragmentManager();
-    FragmentTransaction ft = new FragmentTransactionImpl(fm);
+    FragmentTransaction ft = fm.beginTransaction();
     ft.enterAnim = 2130772019;
     ft.exitAnim = 2130772021;
     ft.popEnterAnim = 2130772019;

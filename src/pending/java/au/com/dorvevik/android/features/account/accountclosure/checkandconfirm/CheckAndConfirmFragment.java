@@ -25,7 +25,7 @@ import app.ui.BulletPointView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.DialogUtils;
 import app.ui.Formatting;
-import app.ui.Fragment;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function1;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Lambda;

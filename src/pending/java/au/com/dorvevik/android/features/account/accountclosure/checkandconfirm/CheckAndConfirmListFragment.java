@@ -16,12 +16,12 @@ import app.ui.AnimationHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.DialogUtils;
 import app.ui.ErrorDialog;
-import app.ui.Fragment;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function1;
-import app.ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import javax.inject.Inject;
 import app.ui.ItemListAdapter;
-import app.ui.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui.ListItem;
 import app.ui.OnListItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +73,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
         }
         // parentActivity stays null for hosts that are not BaseActionBarActivity. The loading and
         // confirmation dialogs are then skipped.
-        final HostActivity activity = this.getActivity();
+        final FragmentActivity activity = this.getActivity();
         BaseActionBarActivity baseActionBarActivity;
         if (activity instanceof BaseActionBarActivity) {
             baseActionBarActivity = (BaseActionBarActivity)activity;

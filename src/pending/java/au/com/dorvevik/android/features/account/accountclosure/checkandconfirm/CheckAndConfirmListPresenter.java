@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import javax.inject.Inject;
 import kotlin.Lazy;
 import app.ui.ListItem;
-import app.ui.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ResourceResolver;
 import app.ui.StringUtils2;

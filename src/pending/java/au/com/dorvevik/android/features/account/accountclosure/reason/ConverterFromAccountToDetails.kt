@@ -1,6 +1,6 @@
 package au.com.dorvevik.android.features.account.accountclosure.reason
 
-import app.ui.Keep
+import androidx.annotation.Keep
 import app.ui.ResourceResolver
 import app.ui.hasValue
 import au.com.dorvevik.android.R

@@ -12,7 +12,7 @@ import java.util.List;
 import app.ui.ArrayCollection;
 import app.ui.ChangeAccountLimitTask;
 import javax.inject.Inject;
-import app.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Set the product through setProduct before use. While it is null, the over-20K option stays
@@ -21,7 +21,7 @@ import app.LiveValue;
 public final class PaymentLimitPresenter implements ChangeAccountLimitTask.ChangeLimitListener {
 
     private final PaymentLimitInteractor interactor;
-    private final LiveValue<ChangeLimitResponseStruct> result;
+    private final MutableLiveData<ChangeLimitResponseStruct> result;
     private final FeaturesToggle featureToggle;
     private Product product;
 
@@ -30,10 +30,10 @@ public final class PaymentLimitPresenter implements ChangeAccountLimitTask.Chang
             FeaturesToggle featureToggle) {
         this.interactor = interactor;
         this.featureToggle = featureToggle;
-        this.result = new LiveValue<>();
+        this.result = new MutableLiveData<>();
     }
 
-    public final LiveValue<ChangeLimitResponseStruct> getResult() {
+    public final MutableLiveData<ChangeLimitResponseStruct> getResult() {
         return result;
     }
 

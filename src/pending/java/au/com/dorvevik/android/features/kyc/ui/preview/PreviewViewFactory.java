@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import au.com.dorvevik.android.R;
 
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.BaseImageView;
 import app.Initializer;
 import kotlin.jvm.internal.Lambda;
@@ -19,9 +19,9 @@ import app.ui.RelativeListBinding;
  * access.
  */
 public final class PreviewViewFactory extends Lambda implements Initializer {
-   private ActivityHost host;
+   private FragmentActivity host;
 
-   public PreviewViewFactory(ActivityHost host) {
+   public PreviewViewFactory(FragmentActivity host) {
       super(0);
       this.host = host;
    }

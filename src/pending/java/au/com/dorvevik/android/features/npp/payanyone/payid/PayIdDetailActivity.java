@@ -45,7 +45,7 @@ import app.ui.PromptSpinner;
 import app.ui.ReceiptToggle;
 import app.ui.StatusDialog;
 import app.ui.Px;
-import app.ui.jn;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Screen for adding or editing a PayID, acting as the view for its presenter. It also receives
@@ -273,7 +273,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
 
   @Override
   public void onDialogListItemClick(ErrorDialogFragment dialog, int buttonId,
-                                    jn recyclerView, ListItem dialogItem, int position) {
+                                    RecyclerView recyclerView, ListItem dialogItem, int position) {
     DialogItem item = (DialogItem) dialogItem;
     payIdNumberOptionDialog.dismiss();
 

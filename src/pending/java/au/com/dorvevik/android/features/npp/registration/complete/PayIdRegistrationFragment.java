@@ -11,7 +11,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.BaseFragment;
 
-import app.ui.Fragment;
+import androidx.fragment.app.Fragment;
 import javax.inject.Inject;
 import app.PayIdRegistrationCompleteView;
 import app.ui.PaymentStepListener;

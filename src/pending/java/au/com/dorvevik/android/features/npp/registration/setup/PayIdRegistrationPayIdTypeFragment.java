@@ -29,7 +29,7 @@ import app.AlertDialogHolder;
 import app.ui.ApiContext;
 import app.ui.ApiContext$4;
 import app.ErrorCodes;
-import app.ui.Fragment;
+import androidx.fragment.app.Fragment;
 import app.ui.HighlightingArrayAdapter;
 import javax.inject.Inject;
 import app.MessageDialog;

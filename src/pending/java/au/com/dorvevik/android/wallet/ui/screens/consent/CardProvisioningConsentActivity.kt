@@ -26,7 +26,7 @@ import app.ui.show
 import app.ui.showLoading
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
-import app.ui.jn
+import androidx.recyclerview.widget.RecyclerView
 
 class CardProvisioningConsentActivity : BaseViewModelActivity() {
     /**
@@ -75,7 +75,7 @@ class CardProvisioningConsentActivity : BaseViewModelActivity() {
                         }
 
                         // List items are not used by these dialogs, so clicks on them are ignored.
-                        override fun onDialogListItemClick(dialog: ErrorDialogFragment, which: Int, listView: jn?, item: ListItem, position: Int) = Unit
+                        override fun onDialogListItemClick(dialog: ErrorDialogFragment, which: Int, listView: RecyclerView?, item: ListItem, position: Int) = Unit
                     }
                     // Only FUNCTIONAL failures get the call-us dialog; every other failure type
                     // gets the generic dialog with the same listener.

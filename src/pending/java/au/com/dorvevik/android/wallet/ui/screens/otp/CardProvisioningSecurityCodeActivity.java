@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import app.ui.ViewModel;
-import app.ui.ViewModelProvider;
-import app.ui.ViewModelStoreOwner;
-import app.ui.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.LazyKt;
 
 public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBaseActivity implements SessionTimeoutListener {

@@ -20,7 +20,7 @@ import app.ui.PayeeAdapter;
 import app.ui.PayeeMapper;
 import app.ui.RecyclerTapListener;
 import javax.inject.Inject;
-import app.ui.jn;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists the accounts a PayID can be linked to and returns the tapped one to the starting activity
@@ -82,7 +82,7 @@ public class PayIdEligibleAccountActivity extends BaseActionBarActivity implemen
         adapter = new PayeeAdapter(payees);
 
         LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getApplicationContext());
-        jn recyclerView = findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
         recyclerView.setAdapter(adapter);
 
