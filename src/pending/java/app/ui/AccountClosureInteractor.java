@@ -5,6 +5,7 @@ import au.com.dorvevik.android.model.BankTransferServiceRequest;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Scheduler;
 
 /**
  * accountClosureType is mutable and is not set by the constructor, so it stays null until

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Scheduler;
 
 /**
  * Holds the closure inputs and turns them into an AccountClosureState.

@@ -2,6 +2,7 @@ package app.ui;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 
 /**
  * Builds AccountClosureViewModel instances from injected providers; it can only be created through

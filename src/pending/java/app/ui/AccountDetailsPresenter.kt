@@ -4,6 +4,7 @@ import au.com.dorvevik.android.features.account.accountclosure.model.AdditionalA
 import au.com.dorvevik.android.model.EnumerationModel
 import javax.inject.Inject
 import javax.inject.Named
+import io.reactivex.Scheduler
 
 class AccountDetailsPresenter @Inject constructor(
     private val accountApi: AccountApi,

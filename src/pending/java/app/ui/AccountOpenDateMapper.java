@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.statements.model.AccountOpenDateResponse;
 import au.com.dorvevik.android.features.statements.model.GetStatementsResponse;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 public final class AccountOpenDateMapper implements Function {
 

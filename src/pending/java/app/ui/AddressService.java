@@ -5,8 +5,8 @@ import au.com.dorvevik.android.features.contact.model.ApiSearchAddressRequest;
 import au.com.dorvevik.android.features.contact.model.ApiSearchAddressResponse;
 import au.com.dorvevik.android.features.contact.model.GetAddressDetails;
 import kotlin.coroutines.Continuation;
-import app.ui.Response;
-import app.ui.Body;
+import retrofit2.Response;
+import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 public interface AddressService {

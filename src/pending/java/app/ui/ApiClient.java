@@ -34,7 +34,6 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLHandshakeException;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.fragment.app.FragmentActivity;
 
 public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
 
@@ -154,12 +153,12 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
 
             // only the configured API hosts are accepted
             final List<String> knownHosts = Arrays.asList(bslHost, dgHost, cmsHost, apigwHost);
-            HostnameVerifier FragmentActivity = new HostnameAllowlistVerifier(knownHosts);
+            HostnameVerifier hv = new HostnameAllowlistVerifier(knownHosts);
             // setDefaultHostnameVerifier changes the process-wide default, so this verifier
             // applies to every HttpsURLConnection created after this call, not only to this one.
             // The list is built from the host fields as they were last loaded by refreshHosts or
             // by a host getter.
-            HttpsURLConnection.setDefaultHostnameVerifier(FragmentActivity);
+            HttpsURLConnection.setDefaultHostnameVerifier(hv);
 
             urlConnection = (HttpsURLConnection) url.openConnection();
             urlConnection.setUseCaches(false);
@@ -225,12 +224,12 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             URL url = new URL(destinationUrl);
 
             final List<String> knownHosts = Arrays.asList(bslHost, dgHost, cmsHost, apigwHost, url.getHost());
-            HostnameVerifier FragmentActivity = new HostnameAllowlistVerifier(knownHosts);
+            HostnameVerifier hv = new HostnameAllowlistVerifier(knownHosts);
 
             urlConnection = (HttpsURLConnection) url.openConnection();
             // Unlike openConnection, the verifier is set only on this connection, so the
             // process-wide default is left unchanged.
-            urlConnection.setHostnameVerifier(FragmentActivity);
+            urlConnection.setHostnameVerifier(hv);
             urlConnection.setRequestMethod(HttpConfig.HTTPRequestType.POST.toString());
             urlConnection.setUseCaches(false);
             urlConnection.setDoInput(true);

@@ -54,14 +54,14 @@ import au.com.dorvevik.android.features.statements.model.RetrieveDocumentRequest
 import au.com.dorvevik.android.model.GetCountriesResponseFEC;
 
 import kotlin.coroutines.Continuation;
-import app.ui.WH;
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
-import app.ui.Call;
-import app.ui.Response;
-import app.ui.Body;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import app.ui.Streaming;
+import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /**
@@ -76,17 +76,17 @@ public interface ApiService {
      * Takes no argument, so this POST carries no request body.
      */
     @POST(value = "/api/GetUnmaskedClientDetails/Service/GetUnmaskedClientDetailsService.svc/json/GetUnmaskedClientDetails/GetUnmaskedClientDetails")
-    WH<ApiGetContactDetails> getUnmaskedClientDetails();
+    Single<ApiGetContactDetails> getUnmaskedClientDetails();
 
     @POST(value = "/api/ApplyValidateEligibility/Service/ApplyValidateEligibilityService.svc/json/ApplyValidateEligibility/ApplyValidateEligibility")
-    WH<ApplyValidateEligibilityResponse> applyValidateEligibility(@Body ApplyValidateEligibilityRequest request);
+    Single<ApplyValidateEligibilityResponse> applyValidateEligibility(@Body ApplyValidateEligibilityRequest request);
 
     /**
      * delinkOffset takes the same LinkAndDeLinkRequest, so only the path decides whether the
      * account is linked or delinked.
      */
     @POST(value = "/api/LinkAsOffsetToHomeLoan/Service/LinkAsOffsetToHomeLoanService.svc/json/LinkAsOffsetToHomeLoan/LinkAsOffsetToHomeLoan")
-    WH<GenericRes<Object>> linkAsOffsetToHomeLoan(@Body LinkAndDeLinkRequest request);
+    Single<GenericRes<Object>> linkAsOffsetToHomeLoan(@Body LinkAndDeLinkRequest request);
 
     /**
      * This path has no leading slash. Retrofit therefore resolves it against the base URL's path
@@ -94,32 +94,32 @@ public interface ApiService {
      * the base URL has a path.
      */
     @POST(value = "api/ExecuteOOProductSwitch/Service/ExecuteOOProductSwitchService.svc/json/ExecuteOOProductSwitch/ExecuteOOProductSwitch")
-    WH<OOSwitchPerformSwitchResponse> executeOOProductSwitch(@Body OOSwitchPerformSwitchRequest request);
+    Single<OOSwitchPerformSwitchResponse> executeOOProductSwitch(@Body OOSwitchPerformSwitchRequest request);
 
     @POST(value = "/api/CreateAuthCode/Service/CreateAuthCodeService.svc/json/CreateAuthCode/CreateAuthCode")
-    WH<PendingApplicationAuthCodeResponse> createAuthCode(@Body PendingApplicationsRequest.AuthCodeRequest request);
+    Single<PendingApplicationAuthCodeResponse> createAuthCode(@Body PendingApplicationsRequest.AuthCodeRequest request);
 
     @POST(value = "/api/GetPLEarlyClosureEligibility/Service/GetPLEarlyClosureEligibilityService.svc/json/GetPLEarlyClosureEligibility/GetPLEarlyClosureEligibility")
-    WH<PLAccountClosureEligibilityResponse> getPLEarlyClosureEligibility(@Body PLAccountClosureEligibilityRequest request);
+    Single<PLAccountClosureEligibilityResponse> getPLEarlyClosureEligibility(@Body PLAccountClosureEligibilityRequest request);
 
     @POST(value = "/api/AccountEarlyClosure/Service/AccountEarlyClosureService.svc/json/AccountEarlyClosure/ProcessAccountEarlyClosure")
-    WH<PLAccountClosureProcessEarlyClosureResponse> processAccountEarlyClosure(@Body PLAccountClosureProcessEarlyClosureRequest request);
+    Single<PLAccountClosureProcessEarlyClosureResponse> processAccountEarlyClosure(@Body PLAccountClosureProcessEarlyClosureRequest request);
 
     @POST(value = "/api/GetAccountOpenDate/Service/GetAccountOpenDateService.svc/json/GetAccountOpenDate/GetAccountOpenDate")
-    WH<AccountOpenDateResponse> getAccountOpenDate(@Body AccountOpenDateDateRequest request);
+    Single<AccountOpenDateResponse> getAccountOpenDate(@Body AccountOpenDateDateRequest request);
 
     /**
      * No parameters, so the POST goes out without a body.
      */
     @POST(value = "/api/FinancialSupportData/Service/FinancialSupportDataService.svc/json/FinancialSupportData/FinancialSupportData")
-    WH<SubmitResultResponse> getFinancialSupportData();
+    Single<SubmitResultResponse> getFinancialSupportData();
 
     /**
      * Relative path, resolved against the base URL's path in the same way as
      * executeOOProductSwitch.
      */
     @POST(value = "api/GetStatementPreferences/Service/GetStatementPreferencesService.svc/json/GetStatementPreferences/GetStatementPreferences")
-    WH<StatementPrefsResponse> getStatementPreferences();
+    Single<StatementPrefsResponse> getStatementPreferences();
 
     /**
      * Suspend function: Kotlin callers await it. A Java caller passes a Continuation and gets back
@@ -146,29 +146,29 @@ public interface ApiService {
      * getCountries.
      */
     @POST(value = "/api/GetCountries/Service/GetCountriesService.svc/json/GetCountries/getCountries")
-    WH<GenericRes<GetCountriesResponseFEC>> getCountries();
+    Single<GenericRes<GetCountriesResponseFEC>> getCountries();
 
     @POST(value = "/api/GetFaqSearch/Service/GetFaqSearchService.svc/json/GetFaqSearch/GetFaqSearch")
-    WH<ApiGetFaqSearch> getFaqSearch(@Body ApiGetFaqSearchRequest request);
+    Single<ApiGetFaqSearch> getFaqSearch(@Body ApiGetFaqSearchRequest request);
 
     @POST(value = "/api/GetFaqSuggestions/Service/GetFaqSuggestionsService.svc/json/GetFaqSuggestions/GetFaqSuggestions")
-    WH<ApiGetFaqSuggestions> getFaqSuggestions(@Body ApiGetFaqSuggestionsRequest request);
+    Single<ApiGetFaqSuggestions> getFaqSuggestions(@Body ApiGetFaqSuggestionsRequest request);
 
     @POST(value = "/api/DelinkOffset/Service/DelinkOffsetService.svc/json/DelinkOffset/DelinkOffset")
-    WH<GenericRes<Object>> delinkOffset(@Body LinkAndDeLinkRequest request);
+    Single<GenericRes<Object>> delinkOffset(@Body LinkAndDeLinkRequest request);
 
     @POST(value = "/api/GetPushNotificationAccounts/Service/GetPushNotificationAccountsService.svc/json/GetPushNotificationAccounts/GetPushNotificationAccounts")
-    WH<ApiGetNotificationAccountsResponse> getPushNotificationAccounts(@Body ApiEligibleNotificationAccountsRequest request);
+    Single<ApiGetNotificationAccountsResponse> getPushNotificationAccounts(@Body ApiEligibleNotificationAccountsRequest request);
 
     @POST(value = "/api/PushNotificationRegistration/Service/PushNotificationRegistrationService.svc/json/PushNotificationRegistration/PushNotificationRegistration")
-    WH<GenericRes<Object>> pushNotificationRegistration(@Body ApiRegisterTokenRequest request);
+    Single<GenericRes<Object>> pushNotificationRegistration(@Body ApiRegisterTokenRequest request);
 
     /**
      * getStatementStream posts the same GetStatementsRequest to the GetStatementStream operation
      * of this service.
      */
     @POST(value = "/api/GetStatements/Service/GetStatementsService.svc/json/GetStatements/GetStatements")
-    WH<GetStatementsResponse> getStatements(@Body GetStatementsRequest getStatementsRequest);
+    Single<GetStatementsResponse> getStatements(@Body GetStatementsRequest getStatementsRequest);
 
     @Streaming
     @GET
@@ -192,30 +192,30 @@ public interface ApiService {
      * No parameters, so this POST carries no body.
      */
     @POST(value = "/api/NotificationDeRegistration/Service/NotificationDeRegistrationService.svc/json/NotificationDeRegistration/NotificationDeRegistration")
-    WH<GenericRes<Object>> notificationDeRegistration();
+    Single<GenericRes<Object>> notificationDeRegistration();
 
     @POST(value = "/api/AccountDetails/Service/AccountDetailsService.svc/json/accountdetails/AccountDetails")
-    WH<AccountDetailResponse> getAccountDetails(@Body AccountDetailsRequest accountDetailsRequest);
+    Single<AccountDetailResponse> getAccountDetails(@Body AccountDetailsRequest accountDetailsRequest);
 
     /**
      * Same URL and request type as getAdditionalAccountDetailsAsync, returning WH instead of
      * suspending.
      */
     @POST(value = "/api/AdditionalAccountDetails/Service/AdditionalAccountDetailsService.svc/json/AdditionalAccountDetails/AdditionalAccountDetails")
-    WH<ApiAdditionalAccountDetailsResponse> getAdditionalAccountDetails(@Body AdditionalAccountDetailsRequest request);
+    Single<ApiAdditionalAccountDetailsResponse> getAdditionalAccountDetails(@Body AdditionalAccountDetailsRequest request);
 
     @POST(value = "/api/CancelIncompleteApplication/Service/CancelIncompleteApplicationService.svc/json/CancelIncompleteApplication/CancelIncompleteApplication")
-    WH<GenericRes<Object>> cancelIncompleteApplication(@Body PendingApplicationsRequest.CancelPendingApplicationRequest request);
+    Single<GenericRes<Object>> cancelIncompleteApplication(@Body PendingApplicationsRequest.CancelPendingApplicationRequest request);
 
     @POST(value = "/api/FinancialSupportSubmitAccount/Service/FinancialSupportSubmitAccountService.svc/json/FinancialSupportSubmitAccount/FinancialSupportSubmitAccount")
-    WH<ObjectResponse> financialSupportSubmitAccount(@Body ApiSubmitRequest request);
+    Single<ObjectResponse> financialSupportSubmitAccount(@Body ApiSubmitRequest request);
 
     /**
      * Shares its URL with getOverseasNotification. The two differ only in request and response
      * types.
      */
     @POST(value = "/api/OverseasNotification/Service/OverseasNotificationService.svc/json/OverseasNotification/OverseasNotification")
-    WH<GenericRes<Object>> setOverseasNotification(@Body OverseasNotification overseasNotification);
+    Single<GenericRes<Object>> setOverseasNotification(@Body OverseasNotification overseasNotification);
 
     /**
      * Same service as getStatements but the GetStatementStream operation, and it returns
@@ -229,51 +229,51 @@ public interface ApiService {
      * No body parameter; the POST goes out empty.
      */
     @POST("/api/EStatementAccounts/Service/EStatementAccountsService.svc/json/EStatementAccounts/EStatementAccounts")
-    WH<EStatementAccountsResponse> getEStatementAccounts();
+    Single<EStatementAccountsResponse> getEStatementAccounts();
 
     @POST("/api/GetFaqDetails/Service/GetFaqDetailsService.svc/json/GetFaqDetails/GetFaqDetails")
-    WH<ApiGetFaqDetails> getFaqDetails(@Body ApiGetFaqDetailsRequest request);
+    Single<ApiGetFaqDetails> getFaqDetails(@Body ApiGetFaqDetailsRequest request);
 
     @POST("/api/GetLoanOffsets/Service/GetLoanOffsetsService.svc/json/GetLoanOffsets/GetLoanOffsets")
-    WH<GetLoanOffsetAccounts> getLoanOffsets(@Body LoanOffsetAccountsRequest request);
+    Single<GetLoanOffsetAccounts> getLoanOffsets(@Body LoanOffsetAccountsRequest request);
 
     @POST("/api/OOSwitchEligibility/Service/OOSwitchEligibilityService.svc/json/OOSwitchEligibility/OOSwitchEligibility")
-    WH<OOSwitchEligibilityResponse> getOOSwitchEligibility(@Body OOSwitchEligibilityRequest request);
+    Single<OOSwitchEligibilityResponse> getOOSwitchEligibility(@Body OOSwitchEligibilityRequest request);
 
     /**
      * Same URL as setOverseasNotification, but with OverseasNotificationViewRequest as the body
      * and CreditCardResponse as the result.
      */
     @POST("/api/OverseasNotification/Service/OverseasNotificationService.svc/json/OverseasNotification/OverseasNotification")
-    WH<CreditCardResponse> getOverseasNotification(@Body OverseasNotificationViewRequest request);
+    Single<CreditCardResponse> getOverseasNotification(@Body OverseasNotificationViewRequest request);
 
     /**
      * No parameters, so the POST carries no body.
      */
     @POST(value = "/api/FinancialSupportGetActiveAccounts/Service/FinancialSupportGetActiveAccountsService.svc/json/FinancialSupportGetActiveAccounts/FinancialSupportGetActiveAccounts")
-    WH<AccountListResponse> getFinancialSupportGetActiveAccounts();
+    Single<AccountListResponse> getFinancialSupportGetActiveAccounts();
 
     @POST("/api/GetContextualFaqs/Service/GetContextualFaqsService.svc/json/GetContextualFaqs/GetContextualFaqs")
-    WH<ApiGetContextualFaqs> getContextualFaqs(@Body ApiGetContextualFaqsRequest request);
+    Single<ApiGetContextualFaqs> getContextualFaqs(@Body ApiGetContextualFaqsRequest request);
 
     /**
      * Returns the same ApiGetContactDetails type as getUnmaskedClientDetails.
      */
     @POST("/api/SaveClientDetails/Service/SaveClientDetailsService.svc/json/SaveClientDetails/SaveClientDetails")
-    WH<ApiGetContactDetails> saveClientDetails(@Body SaveContactDetailsRequest request);
+    Single<ApiGetContactDetails> saveClientDetails(@Body SaveContactDetailsRequest request);
 
     @POST(value = "/api/GetEligibleOffsets/Service/GetEligibleOffsetsService.svc/json/GetEligibleOffsets/GetEligibleOffsets")
-    WH<ApiMultipleOffsetEligibleAccounts> getEligibleOffsets(@Body MultipleOffsetEligibleAccountsRequest request);
+    Single<ApiMultipleOffsetEligibleAccounts> getEligibleOffsets(@Body MultipleOffsetEligibleAccountsRequest request);
 
     @POST(value = "/api/UpdatePushNotificationStatus/Service/UpdatePushNotificationStatusService.svc/json/UpdatePushNotificationStatus/UpdatePushNotificationStatus")
-    WH<GenericRes<Object>> updatePushNotificationStatus(@Body EligibleNotificationAccountsData eligibleAccountsData);
+    Single<GenericRes<Object>> updatePushNotificationStatus(@Body EligibleNotificationAccountsData eligibleAccountsData);
 
     /**
      * Relative path, resolved against the base URL's path like executeOOProductSwitch and
      * getStatementPreferences.
      */
     @POST(value = "api/UpdateStatementOption/Service/UpdateStatementOptionService.svc/json/UpdateStatementOption/UpdateStatementOption")
-    WH<EmptyGenericResponse> updateStatementOption(@Body StatementOptionRequest statementOptionRequest);
+    Single<EmptyGenericResponse> updateStatementOption(@Body StatementOptionRequest statementOptionRequest);
 
     @POST(value = "/api/EStatementRetrieveDocument/Service/EStatementRetrieveDocumentService.svc/json/EStatementRetrieveDocument/EStatementRetrieveDocumentJson")
     @Streaming
@@ -283,6 +283,6 @@ public interface ApiService {
      * No parameters, so the POST carries no body.
      */
     @POST(value = "/api/GetCharityList/Service/GetCharityListService.svc/json/GetCharityList/ListAllEligibleCharities")
-    WH<ListOfCharitiesAndMissionsResponse> listAllEligibleCharities();
+    Single<ListOfCharitiesAndMissionsResponse> listAllEligibleCharities();
 
 }

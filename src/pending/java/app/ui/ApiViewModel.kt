@@ -8,8 +8,8 @@ import au.com.dorvevik.android.data.service.model.GenericRes
 import au.com.dorvevik.android.model.ErrorObject
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import app.ui.CompositeDisposable
-import app.ui.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 open class ApiViewModel constructor(
     private val connectivityInterceptor: NetworkPrecondition,

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.util.TokenManagementHelper;
-import app.ui.WG;
+import io.reactivex.Scheduler;
 import javax.inject.Inject;
 import javax.inject.Named;
 
@@ -26,8 +26,8 @@ public final class AppSession extends AuthenticatedBasePresenter {
       INGApplication application,
       AuthSession authSession,
       NetworkPrecondition networkPrecondition,
-      @Named("ui") WG uiScheduler,
-      @Named("io") WG ioScheduler,
+      @Named("ui") Scheduler uiScheduler,
+      @Named("io") Scheduler ioScheduler,
       AccountApi accountApi,
       TokenManagementHelper tokenManagementHelper,
       FeaturesToggle featuresToggle) {

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.util.TokenManagementHelper;
-import app.ui.WG;
+import io.reactivex.Scheduler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ public final class AppSessionFactory implements Factory {
 
   private final Provider<NetworkPrecondition> networkPrecondition;
 
-  private final Provider<WG> uiScheduler;
+  private final Provider<Scheduler> uiScheduler;
 
-  private final Provider<WG> ioScheduler;
+  private final Provider<Scheduler> ioScheduler;
 
   private final Provider<AccountApi> accountApi;
 
@@ -28,8 +28,8 @@ public final class AppSessionFactory implements Factory {
       Provider<INGApplication> application,
       Provider<AuthSession> authSession,
       Provider<NetworkPrecondition> networkPrecondition,
-      Provider<WG> uiScheduler,
-      Provider<WG> ioScheduler,
+      Provider<Scheduler> uiScheduler,
+      Provider<Scheduler> ioScheduler,
       Provider<AccountApi> accountApi,
       Provider<TokenManagementHelper> tokenManagementHelper,
       Provider<FeaturesToggle> featuresToggle)  {
@@ -50,8 +50,8 @@ public final class AppSessionFactory implements Factory {
       Provider<INGApplication> application,
       Provider<AuthSession> authSession,
       Provider<NetworkPrecondition> networkPrecondition,
-      Provider<WG> uiScheduler,
-      Provider<WG> ioScheduler,
+      Provider<Scheduler> uiScheduler,
+      Provider<Scheduler> ioScheduler,
       Provider<AccountApi> accountApi,
       Provider<TokenManagementHelper> tokenManagementHelper,
       Provider<FeaturesToggle> featuresToggle) {

@@ -6,6 +6,9 @@ import au.com.dorvevik.android.data.service.model.HttpConfig
 import java.io.IOException
 import java.util.Date
 import javax.inject.Inject
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Request
 
 open class AuthHeaderInterceptor @Inject constructor(private val context: Context, private val sessionStore: SessionStore) :
     Interceptor {

@@ -8,6 +8,8 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import javax.inject.Named
 import javax.net.ssl.SSLHandshakeException
+import io.reactivex.Scheduler
+import io.reactivex.Observable
 
 abstract class AuthenticatedBasePresenter(
     val application: INGApplication,

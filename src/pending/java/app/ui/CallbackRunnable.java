@@ -1,7 +1,7 @@
 package app.ui;
 
 import retrofit2.Callback;
-import app.ui.Response;
+import retrofit2.Response;
 
 /**
  * Callback runnable sends response back to the [Callback] handler

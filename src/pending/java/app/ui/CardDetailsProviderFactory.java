@@ -6,6 +6,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.domain.model.CardDet
 
 import java.util.Objects;
 import dagger.internal.Factory;
+import retrofit2.Response;
 
 /**
  * Asks the module for the card-details mapper on each get(); whether that instance is shared

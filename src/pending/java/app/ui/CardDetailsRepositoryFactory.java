@@ -10,6 +10,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.domain.model.Multifa
 import java.util.Objects;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import retrofit2.Response;
 
 /**
  * Builds the CardDetailsService from the module, a service locator, four result mappers and a

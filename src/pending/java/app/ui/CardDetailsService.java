@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.features.digitalcardissuance.domain.model.CardDetails;
 import au.com.dorvevik.android.features.digitalcardissuance.domain.model.MultifactorAuthentication;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call passes its outcome to a Continuation typed with Result and may also throw; both OTP

@@ -6,6 +6,10 @@ import au.com.dorvevik.android.features.digitalcardissuance.data.request.SendOtp
 import au.com.dorvevik.android.features.digitalcardissuance.data.response.AuthenticateOtpResponse;
 import au.com.dorvevik.android.features.digitalcardissuance.data.response.GetCardDetailsResponse;
 import au.com.dorvevik.android.features.digitalcardissuance.data.response.SendOtpResponse;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes a Continuation, so it is meant for coroutine callers. Results come wrapped in

@@ -4,6 +4,10 @@ import au.com.dorvevik.android.data.auth.challenge.model.CompleteParkedOperation
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Encrypts the entered code, completes the parked operation and publishes the outcome as

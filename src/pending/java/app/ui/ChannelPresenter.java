@@ -5,6 +5,7 @@ import javax.inject.Named;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Scheduler;
 
 /**
  * Pushes eligibility outcomes to observers as UiEvent values, and the formatted amount through a

@@ -6,6 +6,11 @@ import au.com.dorvevik.android.features.everydayimpact.model.Milestone
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
+import io.reactivex.Scheduler
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
+import okhttp3.ResponseBody
 
 class CharityListPresenter @Inject constructor(
     val apiService: ApiService,

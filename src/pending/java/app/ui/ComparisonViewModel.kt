@@ -7,6 +7,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 import javax.inject.Named
+import io.reactivex.Scheduler
 
 class ComparisonViewModel @Inject constructor(
         val apiService: ApiService,

@@ -2,6 +2,7 @@ package app.ui;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 
 /**
  * Creates a new ComparisonViewModel on every get(), resolving all five providers at call time.

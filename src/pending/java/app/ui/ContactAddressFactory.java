@@ -2,6 +2,7 @@ package app.ui;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 
 public final class ContactAddressFactory implements Factory {
     private final Provider<Scheduler> uiSchedulerProvider;

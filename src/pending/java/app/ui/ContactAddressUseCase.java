@@ -4,6 +4,7 @@ import au.com.dorvevik.android.features.contact.model.ContactAddress;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Scheduler;
 
 public final class ContactAddressUseCase extends ApiViewModel {
     public final MerchantPresenter merchantPresenter;

@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Scheduler;
 
 public final class ContactDetailsUseCase extends ApiViewModel {
     public final MerchantPresenter merchantPresenter;

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Named;
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Scheduler;
 
 /**
  * Exposes each MutableLiveData as a read-only LiveData. hasChanges gates the leave-without-saving

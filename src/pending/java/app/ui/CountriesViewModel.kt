@@ -8,6 +8,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 import javax.inject.Named
+import io.reactivex.Scheduler
 
 class CountriesViewModel @Inject constructor(
     private val apiService: ApiService,

@@ -2,6 +2,7 @@ package app.ui;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new ContactDetailsUseCase on every get(); nothing is cached here, so any sharing comes

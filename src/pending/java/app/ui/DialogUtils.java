@@ -17,6 +17,7 @@ import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogUtils {
 
@@ -108,8 +109,8 @@ public static final Activity findActivity(Context context) {
 }
 
 public static final AlertDialogHolder showAlertDialog(FragmentActivity activityHost, ErrorObject error, String errorMessage,
-                                                      Callback<? super AlertDialogHolder, Unit> positiveCallback,
-                                                      Callback<? super AlertDialogHolder, Unit> negativeCallback, boolean finishOnDismiss) {
+                                                      Function1<? super AlertDialogHolder, Unit> positiveCallback,
+                                                      Function1<? super AlertDialogHolder, Unit> negativeCallback, boolean finishOnDismiss) {
   Intrinsics.checkNotNull(activityHost, "");
   Intrinsics.checkNotNull(error, "");
   AlertDialogHolder alertDialog = new AlertDialogHolder((Activity)activityHost);
@@ -192,10 +193,10 @@ public static final MessageDialog showMessage(Fragment fragmentHost, String erro
 
 // flags mark which callbacks take their default value
 public static AlertDialogHolder showAlertDialog(Fragment fragmentHost, String error,
-                                                Callback positiveCallback, Callback negativeCallback, int flags) {
+                                                Function1 positiveCallback, Function1 negativeCallback, int flags) {
   // Bit 4 drops the positive callback and bit 8 drops the negative one. Flags 12 drop both.
-  Callback positive = (flags & 4) != 0 ? null : positiveCallback;
-  Callback negative = (flags & 8) != 0 ? null : negativeCallback;
+  Function1 positive = (flags & 4) != 0 ? null : positiveCallback;
+  Function1 negative = (flags & 8) != 0 ? null : negativeCallback;
   Intrinsics.checkNotNull(fragmentHost, "");
 
     FragmentActivity activityHost = fragmentHost.getActivity();

@@ -12,6 +12,7 @@ import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 /**
  * Every call runs on the injected dispatcher. Each network call is preceded by a connectivity

@@ -2,6 +2,7 @@ package app.ui;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Scheduler;
 
 public final class DirectDebitViewModel extends ApiViewModel {
   public final DirectDebitDependencies dependencies;
@@ -10,9 +11,9 @@ public final class DirectDebitViewModel extends ApiViewModel {
   public DirectDebitViewModel(DirectDebitDependencies dependencies, NetworkPrecondition network,
       @Named(
       	value = "ui"
-      ) WorkScheduler uiScheduler, @Named(
+      ) Scheduler uiScheduler, @Named(
       	value = "io"
-      ) WorkScheduler ioScheduler) {
+      ) Scheduler ioScheduler) {
     // The super call takes the io scheduler before the ui one, the reverse of this constructor's
     // parameter order.
     super(network, ioScheduler, uiScheduler);

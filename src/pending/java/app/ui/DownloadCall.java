@@ -9,9 +9,9 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function1;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
-import app.ui.Call;
+import retrofit2.Call;
 import retrofit2.Callback;
-import app.ui.Response;
+import retrofit2.Response;
 
 /**
  * A [Call] that writes a successful response body to [file].

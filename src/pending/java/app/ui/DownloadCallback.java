@@ -4,7 +4,7 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 import app.ui.Call;
 import retrofit2.Callback;
-import app.ui.Response;
+import retrofit2.Response;
 
 /**
  * Writes the body for [DownloadCall] and reports to its completion and failure listeners.

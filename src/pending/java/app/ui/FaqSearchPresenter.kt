@@ -8,6 +8,7 @@ import au.com.dorvevik.android.util.TokenManagementHelper
 import javax.inject.Inject
 import javax.inject.Named
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Scheduler
 
 class FaqSearchPresenter @Inject constructor(
     private val faqApplication: INGApplication,

@@ -19,21 +19,21 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.WE;
-import app.ui.WG;
-import app.ui.WO;
-import app.ui.WY;
-import app.ui.WZ;
-import app.ui.XA;
-import app.ui.XB;
-import app.ui.XC;
-import app.ui.Xa;
-import app.ui.Xb;
-import app.ui.Xg;
-import app.ui.Xh;
-import app.ui.Xs;
-import app.ui.Xz;
-import app.ui.Yk;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.EmptyList;
 import app.ui.abI;
 import androidx.lifecycle.ViewModel;
@@ -50,7 +50,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
     private String query = "";
     public FaqSearchPresenter presenter;
     public EditText searchView;
-    private WO searchDisposable;
+    private Disposable searchDisposable;
 
     @Override
     public final List<ListItem> getDataSource() {
@@ -130,36 +130,36 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             searchView.setOnEditorActionListener(new SearchActionListener(this));
             // Each text change becomes one value; text shorter than minLength is dropped, the rest
             // trimmed, then passed on with 500 ms and the presenter's UI scheduler.
-            WE<String> textChanges = WE.onMessageChannelReady(emitter -> searchView.addTextChangedListener(new SearchTextWatcher(this, emitter)));
-            Xa<String> lengthFilter = text -> isLongEnough(text);
+            Observable<String> textChanges = Observable.onMessageChannelReady(emitter -> searchView.addTextChangedListener(new SearchTextWatcher(this, emitter)));
+            Predicate<String> lengthFilter = text -> isLongEnough(text);
             Objects.requireNonNull(lengthFilter, "predicate is null");
-            XA filtered = new XA<>(textChanges, lengthFilter);
-            Xb<String, String> trimmer = text -> abI.onMessageChannelReady((CharSequence) text).toString();
+            ObservableFilter filtered = new ObservableFilter<>(textChanges, lengthFilter);
+            Function<String, String> trimmer = text -> abI.onMessageChannelReady((CharSequence) text).toString();
             Objects.requireNonNull(trimmer, "mapper is null");
-            XC trimmed = new XC<>(filtered, trimmer);
+            ObservableMap trimmed = new ObservableMap<>(filtered, trimmer);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            WG debounceScheduler = Yk.extraCallback();
+            Scheduler debounceScheduler = Schedulers.extraCallback();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(debounceScheduler, "scheduler is null");
-            Xz debounced = new Xz<>(trimmed, 500L, unit, debounceScheduler);
-            WG uiScheduler = presenter.getUiScheduler();
-            int bufferSize = WE.extraCallbackWithResult();
+            ObservableDebounceTimed debounced = new ObservableDebounceTimed<>(trimmed, 500L, unit, debounceScheduler);
+            Scheduler uiScheduler = presenter.getUiScheduler();
+            int bufferSize = Observable.extraCallbackWithResult();
             Objects.requireNonNull(uiScheduler, "scheduler is null");
-            Xg.extraCallback(bufferSize, "bufferSize");
-            WE observed = new XB<>(debounced, uiScheduler, false, bufferSize);
+            ObjectHelper.extraCallback(bufferSize, "bufferSize");
+            Observable observed = new ObservableObserveOn<>(debounced, uiScheduler, false, bufferSize);
             // Keeps the last query sent to the presenter.
-            WZ<String> onQuery = text -> {
+            Consumer<String> onQuery = text -> {
                 query = text;
                 presenter.search(text);
             };
-            WZ onError = Xh.onMessageChannelReady;
-            WY onComplete = Xh.extraCallback;
-            WZ onSubscribe = Xh.ICustomTabsCallback();
+            Consumer onError = Functions.onMessageChannelReady;
+            Action onComplete = Functions.extraCallback;
+            Consumer onSubscribe = Functions.ICustomTabsCallback();
             Objects.requireNonNull(onQuery, "onNext is null");
             Objects.requireNonNull(onError, "onError is null");
             Objects.requireNonNull(onComplete, "onComplete is null");
             Objects.requireNonNull(onSubscribe, "onSubscribe is null");
-            Xs subscriber = new Xs<>(onQuery, onError, onComplete, onSubscribe);
+            LambdaObserver subscriber = new LambdaObserver<>(onQuery, onError, onComplete, onSubscribe);
             observed.onNavigationEvent(subscriber);
             // Held so onDestroyView can stop queries once the view is gone.
             searchDisposable = subscriber;
@@ -177,7 +177,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        WO disposable = this.searchDisposable;
+        Disposable disposable = this.searchDisposable;
         if (disposable != null) {
             // The check keeps dispose from running twice.
             if (!disposable.isDisposed()) {

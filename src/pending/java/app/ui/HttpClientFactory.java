@@ -12,11 +12,11 @@ import javax.net.ssl.X509TrustManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import app.ui.acD;
-import app.ui.acl;
-import app.ui.acq;
-import app.ui.adE;
-import app.ui.adU;
+import okhttp3.internal.Util;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
  * Builds the HTTP client from a fresh builder on each invoke, with the client-certificate socket
@@ -31,19 +31,19 @@ final class HttpClientFactory extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        final acq.c okHttpClientBuilder = new acq.c();
+        final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         // Both timeouts come from the same config value, read as seconds; a value of 30 gives 30
         // seconds for each.
         final long timeout = HttpConfig.HTTPTimeOut.TIME_OUT_VAR.toInt();
         final TimeUnit timeoutUnit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(timeoutUnit, "");
-        okHttpClientBuilder.onPostMessage = acD.onMessageChannelReady("timeout", timeout, timeoutUnit);
+        okHttpClientBuilder.onPostMessage = Util.checkDuration("timeout", timeout, timeoutUnit);
         final long otherTimeout = HttpConfig.HTTPTimeOut.TIME_OUT_VAR.toInt();
         final TimeUnit otherTimeoutUnit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(otherTimeoutUnit, "");
-        okHttpClientBuilder.newSessionWithExtras = acD.onMessageChannelReady("timeout", otherTimeout, otherTimeoutUnit);
+        okHttpClientBuilder.newSessionWithExtras = Util.checkDuration("timeout", otherTimeout, otherTimeoutUnit);
         // serviceHandler is the only interceptor appended here.
-        final acl interceptor = this.serviceHandler;
+        final Interceptor interceptor = this.serviceHandler;
         Intrinsics.checkNotNullParameter(interceptor, "");
         ((Collection) okHttpClientBuilder.newSession).add(interceptor);
         final SSLSocketFactory sslSocketFactory = ((ClientCertSslContext) this.serviceLocator.sslConfig.ICustomTabsCallback())
@@ -60,11 +60,11 @@ final class HttpClientFactory extends Lambda implements Function0
             okHttpClientBuilder.updateVisuals = null;
         }
         okHttpClientBuilder.warmup = sslSocketFactory;
-        final adU.c companion = adU.onNavigationEvent;
+        final CertificateChainCleaner.c companion = CertificateChainCleaner.onNavigationEvent;
         Intrinsics.checkNotNullParameter(trustManager, "");
-        final adE.b platformCompanion = adE.extraCallbackWithResult;
+        final Platform.b platformCompanion = Platform.extraCallbackWithResult;
         // Set alongside validateRelationship so both derive from the same trust manager.
-        okHttpClientBuilder.extraCallbackWithResult = adE.ICustomTabsCallback$Stub().ICustomTabsCallback(trustManager);
+        okHttpClientBuilder.extraCallbackWithResult = Platform.ICustomTabsCallback$Stub().ICustomTabsCallback(trustManager);
         okHttpClientBuilder.validateRelationship = trustManager;
         final HostnameVerifier hostnameVerifier = (HostnameVerifier) new AllowlistHostnameVerifier(this.accountLabels.allowlist);
         Intrinsics.checkNotNullParameter(hostnameVerifier, "");
@@ -74,7 +74,7 @@ final class HttpClientFactory extends Lambda implements Function0
             okHttpClientBuilder.updateVisuals = null;
         }
         okHttpClientBuilder.setDefaultImpl = hostnameVerifier;
-        return new acq(okHttpClientBuilder);
+        return new OkHttpClient(okHttpClientBuilder);
     }
 
     HttpClientFactory(final ServiceHandler serviceHandler, final ServiceLocator serviceLocator, final CertificateKeyStore certificateKeyStore, final AccountLabels accountLabels) {

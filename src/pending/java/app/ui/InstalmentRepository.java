@@ -13,6 +13,8 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.annotation.Keep;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 
 /**
  * Fetches instalment data through the gateway on the injected scheduler and maps it to UI models.

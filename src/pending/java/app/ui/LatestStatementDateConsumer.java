@@ -4,6 +4,7 @@ import au.com.dorvevik.android.features.statements.model.GetStatementsResponse;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sets the repository's from date from the latest statement date when it is not set yet.

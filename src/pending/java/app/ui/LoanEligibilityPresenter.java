@@ -5,6 +5,7 @@ import javax.inject.Named;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Scheduler;
 
 /**
  * Maps eligibility results to EligibilityState values. Each result dismisses the loading dialog

@@ -3,6 +3,9 @@ package app.ui;
 import au.com.dorvevik.android.features.cardtracker.data.request.GetMerchantDataRequest;
 import au.com.dorvevik.android.features.cardtracker.data.response.GetMerchantDataResponse;
 import au.com.dorvevik.android.retrofit.data.response.APIResponse;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
 
 /**
  * [MerchantDataApi] Retrofit service to get merchant data.

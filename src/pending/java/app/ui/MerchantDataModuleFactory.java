@@ -8,6 +8,7 @@ import au.com.dorvevik.android.retrofit.data.response.APIResponse;
 import java.util.List;
 import java.util.Objects;
 import dagger.internal.Factory;
+import retrofit2.Response;
 
 /**
  * Provides the merchant data result mapper from {@link CardTrackerDataModule}.

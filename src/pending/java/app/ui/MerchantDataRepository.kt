@@ -7,7 +7,7 @@ import au.com.dorvevik.android.retrofit.data.response.APIResponse
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import app.ui.Response
+import retrofit2.Response
 
 class MerchantDataRepository @Inject constructor(
     private val api: MerchantDataApi,

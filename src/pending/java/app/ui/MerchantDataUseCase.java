@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.cardtracker.domain.model.MerchantDetail;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * [MerchantDataUseCase] Get merchant details for a hashed card number.

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Objects;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import retrofit2.Response;
 
 /**
  * Provides the merchant data use case from {@link CardTrackerDataModule}.

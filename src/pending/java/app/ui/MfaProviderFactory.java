@@ -6,6 +6,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.domain.model.Multifa
 
 import java.util.Objects;
 import dagger.internal.Factory;
+import retrofit2.Response;
 
 /**
  * Asks the module for the MFA mapper on each get(); whether that instance is shared depends on the

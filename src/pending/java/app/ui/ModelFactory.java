@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Returns a new CompositeDisposable on every call, for LoanEligibilityPresenter's lazy container.

@@ -4,6 +4,7 @@ import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Scheduler;
 
 /**
  * A view model that contains nearly there screen logic.

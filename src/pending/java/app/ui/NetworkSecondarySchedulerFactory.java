@@ -4,6 +4,7 @@ import au.com.dorvevik.android.di.module.NetworkModule;
 
 import java.util.Objects;
 import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the Scheduler from provideSecondaryScheduler, not the one from provideScheduler.

@@ -6,6 +6,7 @@ import au.com.dorvevik.android.features.notifications.model.NotificationCategory
 import au.com.dorvevik.android.features.notifications.model.NotificationSubCategoryData
 import javax.inject.Inject
 import javax.inject.Named
+import io.reactivex.Scheduler
 
 public class NotificationPreferences @Inject public constructor(private val apiService : ApiService,
                                                                 private val networkPrecondition : NetworkPrecondition,

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import io.reactivex.Scheduler;
+import javax.inject.Named;
 
 /**
  * View model for notification settings. It reads preferences through accountApi and reports events
@@ -26,7 +28,7 @@ public final class NotificationsPresenter extends ApiViewModel {
     }
 
     @Inject
-    public NotificationsPresenter(ApiService apiService, NetworkPrecondition networkPrecondition, @Dispatcher(value = "ui") Scheduler uiScheduler, @Dispatcher(value = "io") Scheduler ioScheduler, AnalyticsTracker analyticsTracker, AccountApi accountApi) {
+    public NotificationsPresenter(ApiService apiService, NetworkPrecondition networkPrecondition, @Named(value = "ui") Scheduler uiScheduler, @Named(value = "io") Scheduler ioScheduler, AnalyticsTracker analyticsTracker, AccountApi accountApi) {
         // The superclass takes the io scheduler before the ui scheduler, the reverse of this
         // constructor's own parameter order.
         super(networkPrecondition, ioScheduler, uiScheduler);

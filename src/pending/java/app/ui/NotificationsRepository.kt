@@ -6,6 +6,7 @@ import au.com.dorvevik.android.features.notifications.model.ApiRegisterTokenRequ
 import com.google.android.gms.tasks.Task
 import javax.inject.Inject
 import javax.inject.Named
+import io.reactivex.Scheduler
 
 class NotificationsRepository @Inject constructor(private val apiService: ApiService, private val listenerModes: PostMessageSink, @Named("ui") uiScheduler: Scheduler, @Named("io") ioScheduler: Scheduler, private val analytics: AnalyticsTracker, internal val accountApi: AccountApi) : ApiViewModel(listenerModes, ioScheduler, uiScheduler) {
     enum class NotificationRequestType : ActionType {

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Named;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.Scheduler;
 
 /**
  * Turns offset account details into list rows and summary rows, with labels supplied by the

@@ -5,6 +5,7 @@ import au.com.dorvevik.android.features.ooswitch.model.OOSwitchEligibilityReques
 import java.util.Calendar
 import javax.inject.Inject
 import javax.inject.Named
+import io.reactivex.Scheduler
 
 class OoSwitchViewModel @Inject constructor(
     internal val apiService: ApiService,

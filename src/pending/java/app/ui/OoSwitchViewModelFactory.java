@@ -2,6 +2,7 @@ package app.ui;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 
 /**
  * Creates a new OoSwitchViewModel on every get(). Each provider is queried at that moment, not at

@@ -7,6 +7,7 @@ import au.com.dorvevik.android.wallet.domain.model.OtpDetails;
 
 import java.util.Objects;
 import dagger.internal.Factory;
+import retrofit2.Response;
 
 public final class OtpDetailsProvider implements Factory {
     private final WalletDataModule walletDataModule;
@@ -24,7 +25,7 @@ public final class OtpDetailsProvider implements Factory {
 
     @Override
     public final Object get() {
-        ResultMapper<afc<APIResponse<APIResendOtpModel>>, Result<OtpDetails>> mapper = this.walletDataModule.provideResendOtpMapper();
+        ResultMapper<Response<APIResponse<APIResendOtpModel>>, Result<OtpDetails>> mapper = this.walletDataModule.provideResendOtpMapper();
         // Fails fast with a NullPointerException rather than handing a null mapper to code that
         // expects a non-null provided value.
         Objects.requireNonNull(mapper, "Cannot return null from a non-@Nullable @Provides method");

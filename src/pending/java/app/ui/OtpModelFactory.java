@@ -12,6 +12,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import kotlin.Unit;
+import retrofit2.Response;
 
 /**
  * Builds the OTP repository from the module and six providers. The providers are stored

@@ -23,8 +23,8 @@ import au.com.dorvevik.android.model.ValidateBillerResponseDgStruct;
 import au.com.dorvevik.android.model.ValidateBillerStruct;
 import au.com.dorvevik.android.model.ValidateCRNRequest;
 import au.com.dorvevik.android.model.ValidateCRNResponseDgStruct;
-import app.ui.WH;
-import app.ui.Body;
+import io.reactivex.Single;
+import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
@@ -36,76 +36,76 @@ public interface PaymentService {
 
     /* PayAnyone start */
     @POST("/api/SavePayee/Service/SavePayeeService.svc/json/SavePayee/SavePayee")
-    WH<PayeeResponse> savePayee(@Body PayeeRequest form);
+    Single<PayeeResponse> savePayee(@Body PayeeRequest form);
 
     @POST("/api/SaveBPay/Service/SaveBPayService.svc/json/SaveBPay/SaveBPay")
-    WH<BPayAddressBookDgResponse> saveBPay(@Body BillerRequest form);
+    Single<BPayAddressBookDgResponse> saveBPay(@Body BillerRequest form);
 
     /**
      * Delete endpoints return GenericRes<Object>, so the reply carries no typed payload.
      */
     @POST("/api/DeletePayee/Service/DeletePayeeService.svc/json/DeletePayee/DeletePayee")
-    WH<GenericRes<Object>> deletePayee(@Body DeletePayeeRequest form);
+    Single<GenericRes<Object>> deletePayee(@Body DeletePayeeRequest form);
 
     @POST("/api/DeleteBPay/Service/DeleteBPayService.svc/json/DeleteBPay/DeleteBPay")
-    WH<GenericRes<Object>> deleteBPay(@Body DeleteBillerRequest form);
+    Single<GenericRes<Object>> deleteBPay(@Body DeleteBillerRequest form);
 
     /**
      * Takes no request body.
      */
     @POST("/api/GetSavedPayee/Service/GetSavedPayeeService.svc/json/GetSavedPayee/GetSavedPayee")
-    WH<PayeeWithPayIdAddressBookResponse> getSavedPayee();
+    Single<PayeeWithPayIdAddressBookResponse> getSavedPayee();
 
     @POST("/api/GetBiller/Service/GetBillerService.svc/json/GetBiller/BillerDetails")
-    WH<ValidateBillerResponseDgStruct> getBillerDetails(@Body ValidateBillerStruct form);
+    Single<ValidateBillerResponseDgStruct> getBillerDetails(@Body ValidateBillerStruct form);
 
     @POST("/api/GetBankDetails/Service/GetBankDetailsService.svc/json/GetBankDetails/BankDetails")
-    WH<ValidateBSBResponseDgStruct> getBankDetails(@Body ValidateBSBStruct form);
+    Single<ValidateBSBResponseDgStruct> getBankDetails(@Body ValidateBSBStruct form);
 
     @POST("/api/ValidateCRN/Service/ValidateCRNService.svc/json/ValidateCRN/VerifyCRN")
-    WH<ValidateCRNResponseDgStruct> verifyCrn(@Body ValidateCRNRequest form);
+    Single<ValidateCRNResponseDgStruct> verifyCrn(@Body ValidateCRNRequest form);
 
     @POST("/api/ListBPay/Service/ListBPayService.svc/json/ListBPay/ListBPay")
-    WH<DgBPayAddressBookResponseStruct> listBPay();
+    Single<DgBPayAddressBookResponseStruct> listBPay();
 
     /**
      * The reply is wrapped in GenericRes, unlike savePayee, which returns a bare PayeeResponse.
      */
     @POST("/api/PayAnyone/Service/PayAnyoneService.svc/json/PayAnyone/PayAnyone")
-    WH<GenericRes<PayAnyoneResponse>> payAnyone(@Body PayAnyoneRequest form);
+    Single<GenericRes<PayAnyoneResponse>> payAnyone(@Body PayAnyoneRequest form);
     /* PayAnyone end */ /* BPay start */
 
     @POST("/api/BPayValidate/Service/BPayValidateService.svc/json/BPayValidate/BPayValidate")
-    WH<BPayTransferDGResponseStruct> validateBPay(@Body BPAYTransferDgRequest form);
+    Single<BPayTransferDGResponseStruct> validateBPay(@Body BPAYTransferDgRequest form);
 
     /**
      * Takes the same request type and returns the same response type as validateBPay; only the
      * path differs.
      */
     @POST("/api/BPayTransfer/Service/BPayTransferService.svc/json/BPayTransfer/BPayTransfer")
-    WH<BPayTransferDGResponseStruct> bpayTransfer(@Body BPAYTransferDgRequest form);
+    Single<BPayTransferDGResponseStruct> bpayTransfer(@Body BPAYTransferDgRequest form);
     /* BPay end */ /* BankTransferService start */
 
     @POST("/api/BankTransfer/Service/BankTransferService.svc/json/BankTransfer/BankTransfer")
-    WH<BankTransferServiceResponse> bankTransfer(@Body PLTransferServiceRequest form);
+    Single<BankTransferServiceResponse> bankTransfer(@Body PLTransferServiceRequest form);
 
     /**
      * Shares its response type with bankTransfer and directDebit.
      */
     @POST("/api/ValidateInternalTransfer/Service/ValidateInternalTransferService.svc/json/ValidateInternalTransfer/ValidateInternalTransfer")
-    WH<BankTransferServiceResponse> validateInternalTransfer(@Body BankTransferServiceRequest form);
+    Single<BankTransferServiceResponse> validateInternalTransfer(@Body BankTransferServiceRequest form);
 
     /**
      * Uses the same path as the bankTransfer overload that takes PLTransferServiceRequest. Java
      * picks between them by the static type of the argument.
      */
     @POST("/api/BankTransfer/Service/BankTransferService.svc/json/BankTransfer/BankTransfer")
-    WH<BankTransferServiceResponse> bankTransfer(@Body BankTransferServiceRequest form);
+    Single<BankTransferServiceResponse> bankTransfer(@Body BankTransferServiceRequest form);
 
     @POST("/api/DirectDebit/Service/DirectDebitService.svc/json/DirectDebit/DirectDebit")
-    WH<BankTransferServiceResponse> directDebit(@Body BankTransferServiceRequest form);
+    Single<BankTransferServiceResponse> directDebit(@Body BankTransferServiceRequest form);
 
     @POST("/api/DeleteScheduledPayment/Service/DeleteScheduledPaymentService.svc/json/DeleteScheduledPayment/DeleteScheduledPayment")
-    WH<GenericRes<Object>> deleteScheduledPayment(@Body DgCancelScheduledPaymentRequest form);
+    Single<GenericRes<Object>> deleteScheduledPayment(@Body DgCancelScheduledPaymentRequest form);
     /* BankTransferService end */
 }

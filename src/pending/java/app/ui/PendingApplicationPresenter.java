@@ -11,6 +11,7 @@ import java.net.URL;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Scheduler;
 
 public final class PendingApplicationPresenter extends ApiViewModel {
     public final ApiService apiService;

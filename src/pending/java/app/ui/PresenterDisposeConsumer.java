@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * For any emitted value, disposes the presenter; the value itself is ignored.
  */

@@ -7,14 +7,14 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import app.ui.abV;
-import app.ui.ack;
-import app.ui.acq;
-import app.ui.aeN;
-import app.ui.aeP;
-import app.ui.afh;
-import app.ui.afo;
-import app.ui.afs;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Builds the client for accountLabels.primaryBaseUrl on each invoke, using the value from the
@@ -27,32 +27,32 @@ final class PrimaryRetrofitFactory extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        final afh.b retrofitBuilder = new afh.b();
+        final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         final String baseUrl = this.accountLabels.primaryBaseUrl;
         // A null base URL throws NullPointerException here, before the httpClient holder is read.
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        final afh.b builder = retrofitBuilder.ICustomTabsCallback(ack.extraCallbackWithResult(baseUrl));
-        final acq client = (acq) this.serviceLocator.httpClient.ICustomTabsCallback();
+        final Retrofit.Builder builder = retrofitBuilder.ICustomTabsCallback(HttpUrl.get(baseUrl));
+        final OkHttpClient client = (OkHttpClient) this.serviceLocator.httpClient.ICustomTabsCallback();
         Objects.requireNonNull(client, "client == null");
         // The client must also be an abV.b, otherwise this cast throws ClassCastException.
-        final abV.b okHttpClient = (abV.b) client;
+        final Call.Factory okHttpClient = (Call.Factory) client;
         Objects.requireNonNull(okHttpClient, "factory == null");
         builder.extraCallback = okHttpClient;
         final Gson gson = new Gson();
         Objects.requireNonNull(gson, "gson == null");
-        final aeP.a converterFactory = (aeP.a) new afo(gson);
-        final List<aeP.a> converterFactories = builder.ICustomTabsCallback;
+        final Converter.Factory converterFactory = (Converter.Factory) new GsonConverterFactory(gson);
+        final List<Converter.Factory> converterFactories = builder.ICustomTabsCallback;
         Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
         // afs is added before AppCallAdapterFactory, so it takes the earlier position in the call
         // adapter list.
-        final aeN.b instance = (aeN.b) new afs();
-        final List<aeN.b> callAdapterFactories = builder.extraCallbackWithResult;
+        final CallAdapter.Factory instance = (CallAdapter.Factory) new RxJava2CallAdapterFactory();
+        final List<CallAdapter.Factory> callAdapterFactories = builder.extraCallbackWithResult;
         Objects.requireNonNull(instance, "factory == null");
         callAdapterFactories.add(instance);
         final AppCallAdapterFactory.Companion companion = AppCallAdapterFactory.Companion;
-        final aeN.b instance2 = (aeN.b) new AppCallAdapterFactory((byte) 0);
-        final List<aeN.b> moreCallAdapterFactories = builder.extraCallbackWithResult;
+        final CallAdapter.Factory instance2 = (CallAdapter.Factory) new AppCallAdapterFactory((byte) 0);
+        final List<CallAdapter.Factory> moreCallAdapterFactories = builder.extraCallbackWithResult;
         Objects.requireNonNull(instance2, "factory == null");
         moreCallAdapterFactories.add(instance2);
         return builder.onNavigationEvent();

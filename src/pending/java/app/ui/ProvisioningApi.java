@@ -8,6 +8,9 @@ import au.com.dorvevik.android.wallet.data.request.APIResendSmsOtpRequestBody;
 import au.com.dorvevik.android.wallet.data.response.APIGetUCIModel;
 import au.com.dorvevik.android.wallet.data.response.APIOpc;
 import au.com.dorvevik.android.wallet.data.response.APIResendOtpModel;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
 
 /**
  * POST endpoints whose paths are relative. Each takes a JSON body and a SuspendCallback that
@@ -18,18 +21,18 @@ public interface ProvisioningApi {
     /**
      * A successful completion carries no payload, only APIResponse<NoContent>.
      */
-    @PostPath(path = "/api/SubmitGooglePayProvisionCompletion/Service/SubmitGooglePayProvisionCompletionService.svc/json/SubmitGooglePayProvisionCompletion/SubmitGooglePayProvisionCompletion")
-    Object submitProvisionCompletion(@JsonBody APICompleteProvisioningRequestBody body, SuspendCallback<? super HttpResult<APIResponse<NoContent>>> continuation);
+    @POST("/api/SubmitGooglePayProvisionCompletion/Service/SubmitGooglePayProvisionCompletionService.svc/json/SubmitGooglePayProvisionCompletion/SubmitGooglePayProvisionCompletion")
+    Object submitProvisionCompletion(@Body APICompleteProvisioningRequestBody body, Continuation<? super HttpResult<APIResponse<NoContent>>> continuation);
 
-    @PostPath(path = "/api/GetVisaOpc/Service/GetVisaOpcService.svc/json/GetVisaOpc/GetVisaOpc")
-    Object getOpc(@JsonBody APIGetOPCRequestBody body, SuspendCallback<? super HttpResult<APIResponse<APIOpc>>> continuation);
+    @POST("/api/GetVisaOpc/Service/GetVisaOpcService.svc/json/GetVisaOpc/GetVisaOpc")
+    Object getOpc(@Body APIGetOPCRequestBody body, Continuation<? super HttpResult<APIResponse<APIOpc>>> continuation);
 
     /**
      * Its APIResendOtpModel is the type that ResendOtpMapper converts.
      */
-    @PostPath(path = "/api/ResendSmsOtp/Service/ResendSmsOtpService.svc/json/ResendSmsOtp/ResendSmsOtp")
-    Object resendSmsOtp(@JsonBody APIResendSmsOtpRequestBody body, SuspendCallback<? super HttpResult<APIResponse<APIResendOtpModel>>> continuation);
+    @POST("/api/ResendSmsOtp/Service/ResendSmsOtpService.svc/json/ResendSmsOtp/ResendSmsOtp")
+    Object resendSmsOtp(@Body APIResendSmsOtpRequestBody body, Continuation<? super HttpResult<APIResponse<APIResendOtpModel>>> continuation);
 
-    @PostPath(path = "/api/GetVisaUci/Service/GetVisaUciService.svc/json/GetVisaUci/GetVisaUci")
-    Object getUci(@JsonBody APIGetUCIRequestBody body, SuspendCallback<? super HttpResult<APIResponse<APIGetUCIModel>>> continuation);
+    @POST("/api/GetVisaUci/Service/GetVisaUciService.svc/json/GetVisaUci/GetVisaUci")
+    Object getUci(@Body APIGetUCIRequestBody body, Continuation<? super HttpResult<APIResponse<APIGetUCIModel>>> continuation);
 }

@@ -14,6 +14,7 @@ import au.com.dorvevik.android.wallet.domain.model.UCIModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import retrofit2.Response
 
 /**
  * Wraps the provisioning API calls on the given dispatcher and keeps the last fetched UCI model in

@@ -2,7 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
-import app.ui.WG;
+import io.reactivex.Scheduler;
 import kotlin.Lazy;
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -31,7 +31,7 @@ public final class PushNotificationStatusViewModel extends ApiViewModel {
    }
 
    @Inject
-   public PushNotificationStatusViewModel(ApiService apiService, AccountApi accountApi, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, FeaturesToggle featuresToggle, NetworkPrecondition networkPrecondition, @Named("io") WG ioScheduler, @Named("ui") WG uiScheduler) {
+   public PushNotificationStatusViewModel(ApiService apiService, AccountApi accountApi, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, FeaturesToggle featuresToggle, NetworkPrecondition networkPrecondition, @Named("io") Scheduler ioScheduler, @Named("ui") Scheduler uiScheduler) {
       // The precondition and both schedulers go only to the base class; they are not kept in
       // fields here.
       super(networkPrecondition, ioScheduler, uiScheduler);

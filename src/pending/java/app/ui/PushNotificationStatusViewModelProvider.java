@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new PushNotificationStatusViewModel on each get(), pulling a value from every provider
@@ -22,13 +23,13 @@ public final class PushNotificationStatusViewModelProvider
      * The io and main schedulers share one type. Swapping them compiles without error, so their
      * order must be kept by hand in every argument list.
      */
-    private final Provider<WG> ioSchedulerProvider;
-    private final Provider<WG> mainSchedulerProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
+    private final Provider<Scheduler> mainSchedulerProvider;
 
     /**
      * Private; instances come from create().
      */
-    private PushNotificationStatusViewModelProvider( Provider<ApiService> apiServiceProvider, Provider<AccountApi> accountApiProvider, Provider<FingerprintAuthenticator> fingerprintProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AccountStatusChecker> statusCheckerProvider, Provider<FeaturesToggle> featuresToggleProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<WG> ioSchedulerProvider, Provider<WG> mainSchedulerProvider )
+    private PushNotificationStatusViewModelProvider( Provider<ApiService> apiServiceProvider, Provider<AccountApi> accountApiProvider, Provider<FingerprintAuthenticator> fingerprintProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AccountStatusChecker> statusCheckerProvider, Provider<FeaturesToggle> featuresToggleProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider )
     {
         super();
         this.apiServiceProvider = apiServiceProvider;
@@ -42,7 +43,7 @@ public final class PushNotificationStatusViewModelProvider
         this.mainSchedulerProvider = mainSchedulerProvider;
     }
 
-    public static PushNotificationStatusViewModelProvider create( Provider<ApiService> apiServiceProvider, Provider<AccountApi> accountApiProvider, Provider<FingerprintAuthenticator> fingerprintProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AccountStatusChecker> statusCheckerProvider, Provider<FeaturesToggle> featuresToggleProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<WG> ioSchedulerProvider, Provider<WG> mainSchedulerProvider )
+    public static PushNotificationStatusViewModelProvider create( Provider<ApiService> apiServiceProvider, Provider<AccountApi> accountApiProvider, Provider<FingerprintAuthenticator> fingerprintProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AccountStatusChecker> statusCheckerProvider, Provider<FeaturesToggle> featuresToggleProvider, Provider<NetworkPrecondition> networkPreconditionProvider, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider )
     {
         return new PushNotificationStatusViewModelProvider( apiServiceProvider, accountApiProvider, fingerprintProvider, analyticsProvider, statusCheckerProvider, featuresToggleProvider, networkPreconditionProvider, ioSchedulerProvider, mainSchedulerProvider );
     }

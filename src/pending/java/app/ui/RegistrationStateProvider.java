@@ -4,6 +4,7 @@ import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import io.reactivex.Scheduler;
 
 /**
  * Each get() builds a new RewardsPresenter from the eight held dependencies. Nothing is cached

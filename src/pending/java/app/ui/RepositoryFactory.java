@@ -1,6 +1,7 @@
 package app.ui;
 
 import javax.inject.Provider;
+import io.reactivex.Scheduler;
 
 /**
  * Holds providers rather than instances, so each get() resolves dependencies afresh. Whether those

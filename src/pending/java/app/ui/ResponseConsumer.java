@@ -1,5 +1,8 @@
 package app.ui;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
 public final class ResponseConsumer implements Consumer {
     private AuthenticatedBasePresenter presenter;
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.WZ;
+import io.reactivex.functions.Consumer;
 
-public final class ResultConsumer implements WZ {
+public final class ResultConsumer implements Consumer {
    private ChannelPresenter presenter;
 
    public ResultConsumer(ChannelPresenter presenter) {

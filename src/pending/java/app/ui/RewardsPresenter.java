@@ -5,6 +5,7 @@ import au.com.dorvevik.android.data.account.reward.model.Rewards;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Scheduler;
 
 /**
  * Builds the rewards screen text into textSettings from string resources, switching to the _old

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import io.reactivex.Scheduler;
 
 public final class RoundupUseCase extends ApiViewModel {
     public final AccountApi accountApi;

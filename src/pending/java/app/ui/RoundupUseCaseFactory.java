@@ -2,6 +2,7 @@ package app.ui;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 
 /**
  * Stores providers unresolved. Every get() pulls all five again and builds a new RoundupUseCase.

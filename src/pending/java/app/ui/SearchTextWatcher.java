@@ -3,7 +3,7 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui.WD;
+import io.reactivex.ObservableEmitter;
 
 /**
  * This class listens for any entries into the search view.
@@ -12,9 +12,9 @@ import app.ui.WD;
 public final class SearchTextWatcher implements TextWatcher {
 
     private HelpSearchFragment fragment;
-    private WD<String> emitter;
+    private ObservableEmitter<String> emitter;
 
-    SearchTextWatcher(HelpSearchFragment fragment, WD<String> emitter) {
+    SearchTextWatcher(HelpSearchFragment fragment, ObservableEmitter<String> emitter) {
         this.fragment = fragment;
         this.emitter = emitter;
     }
@@ -33,7 +33,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         if (editable != null) {
             HelpSearchFragment fragment = this.fragment;
-            WD<String> emitter = this.emitter;
+            ObservableEmitter<String> emitter = this.emitter;
             HelpSearchFragment.updateClearButton(fragment, editable.toString());
             FaqSearchPresenter presenter = HelpSearchFragment.getPresenter(fragment);
             String text = editable.toString();

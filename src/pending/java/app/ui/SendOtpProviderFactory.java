@@ -5,6 +5,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.di.CardDetailsDataMo
 
 import java.util.Objects;
 import dagger.internal.Factory;
+import retrofit2.Response;
 
 /**
  * Asks the module for the send-OTP mapper on each get(); whether that instance is shared depends

@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import app.ui.afh;
+import retrofit2.Retrofit;
 import kotlin.LazyKt;
 
 /**
@@ -101,7 +101,7 @@ public final class ServiceLocator
         public final Object invoke() {
             final Object value = this.serviceLocator.primaryRetrofit.ICustomTabsCallback();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (ApiService) ((afh) value).extraCallback(ApiService.class);
+            return (ApiService) ((Retrofit) value).extraCallback(ApiService.class);
         }
     }
     
@@ -121,7 +121,7 @@ public final class ServiceLocator
         public final Object invoke() {
             final Object value = this.serviceLocator.secondaryRetrofit.ICustomTabsCallback();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (AddressService) ((afh) value).extraCallback(AddressService.class);
+            return (AddressService) ((Retrofit) value).extraCallback(AddressService.class);
         }
     }
     
@@ -141,7 +141,7 @@ public final class ServiceLocator
         public final Object invoke() {
             final Object value = this.paymentServiceLocator.primaryRetrofit.ICustomTabsCallback();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (PaymentService) ((afh) value).extraCallback(PaymentService.class);
+            return (PaymentService) ((Retrofit) value).extraCallback(PaymentService.class);
         }
     }
     
@@ -161,7 +161,7 @@ public final class ServiceLocator
         public final Object invoke() {
             final Object value = this.accountServiceLocator.primaryRetrofit.ICustomTabsCallback();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (ProvisioningApi) ((afh) value).extraCallback(ProvisioningApi.class);
+            return (ProvisioningApi) ((Retrofit) value).extraCallback(ProvisioningApi.class);
         }
     }
     
@@ -182,7 +182,7 @@ public final class ServiceLocator
         public final Object invoke() {
             final Object value = this.paymentServiceLocator.primaryRetrofit.ICustomTabsCallback();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (PaymentApi) ((afh) value).extraCallback(PaymentApi.class);
+            return (PaymentApi) ((Retrofit) value).extraCallback(PaymentApi.class);
         }
     }
     
@@ -202,7 +202,7 @@ public final class ServiceLocator
         public final Object invoke() {
             final Object value = this.settingsServiceLocator.primaryRetrofit.ICustomTabsCallback();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (MerchantDataApi) ((afh) value).extraCallback(MerchantDataApi.class);
+            return (MerchantDataApi) ((Retrofit) value).extraCallback(MerchantDataApi.class);
         }
     }
     
@@ -222,7 +222,7 @@ public final class ServiceLocator
         public final Object invoke() {
             final Object value = this.notificationServiceLocator.tertiaryRetrofit.ICustomTabsCallback();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (CardIssuanceApi) ((afh) value).extraCallback(CardIssuanceApi.class);
+            return (CardIssuanceApi) ((Retrofit) value).extraCallback(CardIssuanceApi.class);
         }
     }
 }

@@ -4,7 +4,7 @@ import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
 import dagger.internal.Factory;
 
-import app.ui.WG;
+import io.reactivex.Scheduler;
 
 /**
  * Despite the name, get() builds an UploadViewModel. Every call creates a new instance and asks
@@ -15,8 +15,8 @@ import app.ui.WG;
 public final class ServicesBundleFactory implements Factory {
 
   private final javax.inject.Provider<NetworkPrecondition> networkPreconditionProvider;
-  private final javax.inject.Provider<WG> schedulerProvider;
-  private final javax.inject.Provider<WG> backgroundSchedulerProvider;
+  private final javax.inject.Provider<Scheduler> schedulerProvider;
+  private final javax.inject.Provider<Scheduler> backgroundSchedulerProvider;
   private final javax.inject.Provider<FeaturesToggle> featuresToggleProvider;
   private final javax.inject.Provider<FileStorage> fileStorageProvider;
   private final javax.inject.Provider<DocumentUploader> documentUploaderProvider;
@@ -24,8 +24,8 @@ public final class ServicesBundleFactory implements Factory {
 
   private ServicesBundleFactory(
       javax.inject.Provider<NetworkPrecondition> networkPreconditionProvider,
-      javax.inject.Provider<WG> schedulerProvider,
-      javax.inject.Provider<WG> backgroundSchedulerProvider,
+      javax.inject.Provider<Scheduler> schedulerProvider,
+      javax.inject.Provider<Scheduler> backgroundSchedulerProvider,
       javax.inject.Provider<FeaturesToggle> featuresToggleProvider,
       javax.inject.Provider<FileStorage> fileStorageProvider,
       javax.inject.Provider<DocumentUploader> documentUploaderProvider,
@@ -44,8 +44,8 @@ public final class ServicesBundleFactory implements Factory {
    */
   public static ServicesBundleFactory create(
       javax.inject.Provider<NetworkPrecondition> networkPreconditionProvider,
-      javax.inject.Provider<WG> schedulerProvider,
-      javax.inject.Provider<WG> backgroundSchedulerProvider,
+      javax.inject.Provider<Scheduler> schedulerProvider,
+      javax.inject.Provider<Scheduler> backgroundSchedulerProvider,
       javax.inject.Provider<FeaturesToggle> featuresToggleProvider,
       javax.inject.Provider<FileStorage> fileStorageProvider,
       javax.inject.Provider<DocumentUploader> documentUploaderProvider,

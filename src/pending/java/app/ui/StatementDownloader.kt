@@ -10,6 +10,7 @@ import au.com.dorvevik.android.features.statements.model.StatementUiFilter
 import au.com.dorvevik.android.model.AccountDetailModel
 import javax.inject.Inject
 import javax.inject.Named
+import io.reactivex.Scheduler
 
 class StatementDownloader @Inject constructor(
     private val statementRepository: StatementRepository,

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.WG;
+import io.reactivex.Scheduler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ public final class StatementOptionsFactory implements Factory {
    private final Provider<AnalyticsTracker> analyticsTracker;
    private final Provider<ApiService> apiService;
    private final Provider<FingerprintAuthenticator> fingerprintAuthenticator;
-   private final Provider<WG> ioScheduler;
+   private final Provider<Scheduler> ioScheduler;
    private final Provider<NetworkPrecondition> networkPrecondition;
    private final Provider<StatementRepository> statementRepository;
-   private final Provider<WG> uiScheduler;
+   private final Provider<Scheduler> uiScheduler;
 
-   private StatementOptionsFactory(Provider<ApiService> apiService, Provider<AccountApi> accountApi, Provider<StatementRepository> statementRepository, Provider<FingerprintAuthenticator> fingerprintAuthenticator, Provider<AnalyticsTracker> analyticsTracker, Provider<AccountStatusChecker> accountStatusChecker, Provider<NetworkPrecondition> networkPrecondition, Provider<WG> ioScheduler, Provider<WG> uiScheduler) {
+   private StatementOptionsFactory(Provider<ApiService> apiService, Provider<AccountApi> accountApi, Provider<StatementRepository> statementRepository, Provider<FingerprintAuthenticator> fingerprintAuthenticator, Provider<AnalyticsTracker> analyticsTracker, Provider<AccountStatusChecker> accountStatusChecker, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> uiScheduler) {
       this.apiService = apiService;
       this.accountApi = accountApi;
       this.statementRepository = statementRepository;
@@ -36,7 +36,7 @@ public final class StatementOptionsFactory implements Factory {
     * type Yr<WG>, so swapping them still compiles but hands each scheduler to the other's
     * parameter.
     */
-   public static StatementOptionsFactory create(Provider<ApiService> apiService, Provider<AccountApi> accountApi, Provider<StatementRepository> statementRepository, Provider<FingerprintAuthenticator> fingerprintAuthenticator, Provider<AnalyticsTracker> analyticsTracker, Provider<AccountStatusChecker> accountStatusChecker, Provider<NetworkPrecondition> networkPrecondition, Provider<WG> ioScheduler, Provider<WG> uiScheduler) {
+   public static StatementOptionsFactory create(Provider<ApiService> apiService, Provider<AccountApi> accountApi, Provider<StatementRepository> statementRepository, Provider<FingerprintAuthenticator> fingerprintAuthenticator, Provider<AnalyticsTracker> analyticsTracker, Provider<AccountStatusChecker> accountStatusChecker, Provider<NetworkPrecondition> networkPrecondition, Provider<Scheduler> ioScheduler, Provider<Scheduler> uiScheduler) {
       return new StatementOptionsFactory(apiService, accountApi, statementRepository, fingerprintAuthenticator, analyticsTracker, accountStatusChecker, networkPrecondition, ioScheduler, uiScheduler);
    }
 
@@ -51,8 +51,8 @@ public final class StatementOptionsFactory implements Factory {
       AnalyticsTracker tracker = (AnalyticsTracker)this.analyticsTracker.get();
       AccountStatusChecker statusChecker = (AccountStatusChecker)this.accountStatusChecker.get();
       NetworkPrecondition precondition = (NetworkPrecondition)this.networkPrecondition.get();
-      WG io = (WG)this.ioScheduler.get();
-      WG ui = (WG)this.uiScheduler.get();
+      Scheduler io = (Scheduler)this.ioScheduler.get();
+      Scheduler ui = (Scheduler)this.uiScheduler.get();
       return new StatementOptionsViewModel(service, api, repository, authenticator, tracker, statusChecker, precondition, io, ui);
    }
 }

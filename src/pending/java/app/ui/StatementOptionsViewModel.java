@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.WG;
+import io.reactivex.Scheduler;
 import javax.inject.Inject;
 import javax.inject.Named;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class StatementOptionsViewModel extends ApiViewModel {
    public final it<StatementOption> statementOptions;
 
    @Inject
-   public StatementOptionsViewModel(ApiService apiService, AccountApi accountApi, StatementRepository statementRepository, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, NetworkPrecondition networkPrecondition, @Named("io") WG ioScheduler, @Named("ui") WG uiScheduler) {
+   public StatementOptionsViewModel(ApiService apiService, AccountApi accountApi, StatementRepository statementRepository, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, NetworkPrecondition networkPrecondition, @Named("io") Scheduler ioScheduler, @Named("ui") Scheduler uiScheduler) {
       // The precondition and both schedulers go only to the base class; they are not kept in
       // fields here.
       super(networkPrecondition, ioScheduler, uiScheduler);

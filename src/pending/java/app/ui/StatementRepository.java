@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.Single;
 
 /**
  * Fetches statements, derives an interim statement date range and downloads statement or document

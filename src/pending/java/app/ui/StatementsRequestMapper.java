@@ -5,6 +5,7 @@ import au.com.dorvevik.android.features.statements.model.EStatementAccountsApiRe
 import au.com.dorvevik.android.features.statements.model.EStatementAccountsResponse;
 import au.com.dorvevik.android.features.statements.model.GetStatementsRequest;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Stores the e-statement accounts on the repository and requests the statements for the given account and dates.

@@ -6,6 +6,8 @@ import au.com.dorvevik.android.features.statements.model.GetStatementsResponse;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Passes a statements reply through unchanged, unless it has no regular statement and no account
@@ -26,19 +28,19 @@ public final class StatementsResponseMapper implements ValueMapper {
         Intrinsics.checkNotNullParameter(getStatementsRequest, "");
         Intrinsics.checkNotNullParameter(getStatementsResponse, "");
         String accountNumber = getStatementsRequest.getAccountNumber();
-        ObservableStream result;
+        Observable result;
         // Once accountOpenDate is non-null on the repository, this lookup is skipped even when no
         // regular statement exists.
         if (getStatementsResponse.hasNoRegularStatement() && a.accountOpenDate == null) {
-            ObservableStream openDate = a.cardRepository
+            Observable openDate = a.cardRepository
                     .getAccountOpenDate(new AccountOpenDateDateRequest(accountNumber));
             AccountOpenDateMapper mapper = new AccountOpenDateMapper(a, getStatementsResponse);
             Objects.requireNonNull(mapper, "mapper is null");
-            result = new MappedObservable<>(openDate, mapper);
+            result = new ObservableMap<>(openDate, mapper);
             Intrinsics.checkNotNull(result, "");
         } else {
             // Emits the same response object it received, without copying it.
-            result = ObservableStream.just(getStatementsResponse);
+            result = Observable.just(getStatementsResponse);
             Intrinsics.checkNotNull(result, "");
         }
         return (StreamSource) result;

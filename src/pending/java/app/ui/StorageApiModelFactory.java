@@ -3,6 +3,7 @@ package app.ui;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new StorageApiModel on every get(). All eight providers are resolved each time rather
@@ -19,17 +20,17 @@ public final class StorageApiModelFactory implements Factory {
 
   private final Provider<FileStorage> fileStorageProvider;
 
-  private final Provider<WorkScheduler> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
-  private final Provider<WorkScheduler> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private StorageApiModelFactory(Provider<ApiService> apiServiceProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider,
       Provider<ResourceResolver> resourceResolverProvider, Provider<HttpService> httpClientProvider,
-      Provider<FileStorage> fileStorageProvider, Provider<WorkScheduler> uiSchedulerProvider,
-      Provider<WorkScheduler> ioSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FileStorage> fileStorageProvider, Provider<Scheduler> uiSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.networkPreconditionProvider = networkPreconditionProvider;
     this.resourceResolverProvider = resourceResolverProvider;
@@ -55,8 +56,8 @@ public final class StorageApiModelFactory implements Factory {
   public static StorageApiModelFactory create(Provider<ApiService> apiServiceProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider,
       Provider<ResourceResolver> resourceResolverProvider, Provider<HttpService> httpClientProvider,
-      Provider<FileStorage> fileStorageProvider, Provider<WorkScheduler> uiSchedulerProvider,
-      Provider<WorkScheduler> ioSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<FileStorage> fileStorageProvider, Provider<Scheduler> uiSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new StorageApiModelFactory(apiServiceProvider, networkPreconditionProvider, resourceResolverProvider, httpClientProvider, fileStorageProvider, uiSchedulerProvider, ioSchedulerProvider, analyticsTrackerProvider);
   }
 }

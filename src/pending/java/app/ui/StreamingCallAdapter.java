@@ -3,6 +3,8 @@ package app.ui;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
+import retrofit2.CallAdapter;
 
 public final class StreamingCallAdapter implements CallAdapter
 {

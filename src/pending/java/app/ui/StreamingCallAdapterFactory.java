@@ -3,6 +3,9 @@ package app.ui;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
+import retrofit2.CallAdapter;
+import retrofit2.http.Streaming;
 
 public final class StreamingCallAdapterFactory extends CallAdapter.Factory
 {

@@ -3,6 +3,7 @@ package app.ui;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new TrackedApiModel on every get(). It holds providers rather than instances, so each
@@ -13,15 +14,15 @@ public final class TrackedApiModelFactory implements Factory {
 
   private final Provider<NetworkPrecondition> networkPreconditionProvider;
 
-  private final Provider<WorkScheduler> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
-  private final Provider<WorkScheduler> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private TrackedApiModelFactory(Provider<ApiService> apiServiceProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider,
-      Provider<WorkScheduler> uiSchedulerProvider, Provider<WorkScheduler> ioSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> ioSchedulerProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.networkPreconditionProvider = networkPreconditionProvider;
@@ -42,7 +43,7 @@ public final class TrackedApiModelFactory implements Factory {
    */
   public static TrackedApiModelFactory create(Provider<ApiService> apiServiceProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider,
-      Provider<WorkScheduler> uiSchedulerProvider, Provider<WorkScheduler> ioSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider, Provider<Scheduler> ioSchedulerProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new TrackedApiModelFactory(apiServiceProvider, networkPreconditionProvider, uiSchedulerProvider, ioSchedulerProvider, analyticsTrackerProvider);
   }

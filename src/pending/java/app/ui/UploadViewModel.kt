@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.fragment.app.FragmentActivity
+import io.reactivex.Scheduler
 
 class UploadViewModel @Inject constructor(
     private val networkPrecondition: NetworkPrecondition,

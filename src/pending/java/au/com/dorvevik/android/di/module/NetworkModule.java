@@ -12,7 +12,7 @@ import app.NotificationApi;
 import app.ui.PaymentService;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ProvisioningApi;
-import app.Scheduler;
+import io.reactivex.Scheduler;
 import app.ui.ServiceLocator;
 import app.SessionApi;
 import app.UiSchedulers;

@@ -22,16 +22,16 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ui.AccountsSummaryRepository;
-import app.ui.Function;
+import io.reactivex.functions.Function;
 import app.ui.HttpClient;
 import javax.inject.Inject;
 import app.ui.InstalmentPlansRepository;
-import app.ui.MappedObservable;
-import app.ui.Observable;
-import app.ui.ObserveOnObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.Result;
-import app.ui.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Network calls made around login. The listener-based methods start a task and return at once. The
@@ -122,12 +122,12 @@ public final class LoginInteractor {
         Function<Result, Result> mapper = accountsSummary ->
                 AccountsSummaryRepository.toOrangeOneAccounts(accountsSummaryRepository, accountsSummary);
         Objects.requireNonNull(mapper, "mapper is null");
-        MappedObservable mapped = new MappedObservable<>(summary, mapper);
+        ObservableMap mapped = new ObservableMap<>(summary, mapper);
         Scheduler scheduler = accountsSummaryRepository.scheduler;
         // Throws NullPointerException here, while building the chain, if the repository has no
         // scheduler.
         Objects.requireNonNull(scheduler, "scheduler is null");
-        ObserveOnObservable result = new ObserveOnObservable<>(mapped, scheduler);
+        ObservableObserveOn result = new ObservableObserveOn<>(mapped, scheduler);
         Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }

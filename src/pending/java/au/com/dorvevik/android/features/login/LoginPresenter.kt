@@ -2,14 +2,14 @@ package au.com.dorvevik.android.features.login
 
 import android.os.Build
 import app.ui.AccountApi
-import app.ui.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui.FingerprintAuthenticator
 import javax.inject.Inject
 import javax.inject.Named
 import app.ui.NotificationSettingsHelper
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.Result5
-import common.Scheduler
+import io.reactivex.Scheduler
 import common.StringHelper
 import app.ui.StringUtils
 import au.com.dorvevik.android.data.service.model.GenericRes

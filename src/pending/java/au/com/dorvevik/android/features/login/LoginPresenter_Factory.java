@@ -6,7 +6,7 @@ import app.ui.AccountApi;
 import dagger.internal.Factory;
 import app.ui.FingerprintAuthenticator;
 import javax.inject.Provider;
-import app.ui.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Builds LoginPresenter from six providers. Every get() resolves all of them again and creates a

@@ -11,7 +11,7 @@ import app.ui.GlideRegistry;
 import app.ui.GlideUrl;
 import app.ui.OkHttpUrlLoader;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.UnsafeOkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Replaces Glide's URL loader with one backed by an OkHttp client.
@@ -23,7 +23,7 @@ public final class UnsafeOkHttpGlideModule extends AppGlideModule {
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(glide, "");
         Intrinsics.checkNotNullParameter(registry, "");
-        UnsafeOkHttpClient.Builder builder = new UnsafeOkHttpClient.Builder();
-        glide.registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new UnsafeOkHttpClient(builder)));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        glide.registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient(builder)));
     }
 }

@@ -19,7 +19,7 @@ import app.ui.OtpRepository;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ProvisioningApi;
 import app.ui.ProvisioningRepository;
-import app.ui.Response;
+import retrofit2.Response;
 import app.ui.ResendOtpMapper;
 import app.ui.ResultMapper;
 import app.ui.Result;

@@ -13,7 +13,7 @@ import app.ui.Result;
 import app.ui.AppDispatchers;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.Response;
+import retrofit2.Response;
 import app.ui.NetworkPrecondition;
 import app.ui.ServiceLocator;
 import app.ui.MerchantListMapper;

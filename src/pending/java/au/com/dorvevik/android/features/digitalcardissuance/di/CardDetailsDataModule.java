@@ -15,7 +15,7 @@ import androidx.annotation.Keep;
 import app.ui.MfaMapper;
 import app.ui.NetworkPrecondition;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.Response;
+import retrofit2.Response;
 import app.ui.Result;
 import app.ui.ResultMapper;
 import app.ui.ServiceLocator;

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.ui.NetworkPrecondition
 import app.ui.PaymentService
-import app.Scheduler
+import io.reactivex.Scheduler
 import app.ui.SpanStyle
 import app.ui.ValueHolder
 import app.concat

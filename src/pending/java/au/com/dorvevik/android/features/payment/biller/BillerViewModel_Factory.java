@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.payment.biller;
 
 import app.ui.NetworkPrecondition;
 import app.ui.PaymentService;
-import app.ui.WG;
+import io.reactivex.Scheduler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ public final class BillerViewModel_Factory implements Factory<BillerViewModel> {
 
   private final Provider<NetworkPrecondition> connectivityInterceptorProvider;
 
-  private final Provider<WG> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<WG> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
   public BillerViewModel_Factory(Provider<PaymentService> ingPaymentApiProvider,
       Provider<NetworkPrecondition> connectivityInterceptorProvider,
-      Provider<WG> ioSchedulerProvider, Provider<WG> uiSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider) {
     this.ingPaymentApiProvider = ingPaymentApiProvider;
     this.connectivityInterceptorProvider = connectivityInterceptorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -38,7 +38,7 @@ public final class BillerViewModel_Factory implements Factory<BillerViewModel> {
   public static BillerViewModel_Factory create(
       Provider<PaymentService> ingPaymentApiProvider,
       Provider<NetworkPrecondition> connectivityInterceptorProvider,
-      Provider<WG> ioSchedulerProvider, Provider<WG> uiSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider) {
     return new BillerViewModel_Factory(ingPaymentApiProvider, connectivityInterceptorProvider, ioSchedulerProvider, uiSchedulerProvider);
   }
 
@@ -46,7 +46,7 @@ public final class BillerViewModel_Factory implements Factory<BillerViewModel> {
    * Builds the view model from values already in hand, without going through providers.
    */
   public static BillerViewModel newInstance(PaymentService ingPaymentApi,
-      NetworkPrecondition connectivityInterceptor, WG ioScheduler, WG uiScheduler) {
+      NetworkPrecondition connectivityInterceptor, Scheduler ioScheduler, Scheduler uiScheduler) {
     return new BillerViewModel(ingPaymentApi, connectivityInterceptor, ioScheduler, uiScheduler);
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.ui.NetworkPrecondition
 import app.ui.PaymentService
-import app.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Validate and transfer send the same request body; observers tell the results apart only by

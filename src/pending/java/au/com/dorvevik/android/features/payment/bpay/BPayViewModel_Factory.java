@@ -2,7 +2,7 @@ package au.com.dorvevik.android.features.payment.bpay;
 
 import app.ui.NetworkPrecondition;
 import app.ui.PaymentService;
-import app.ui.WG;
+import io.reactivex.Scheduler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ public final class BPayViewModel_Factory implements Factory<BPayViewModel> {
 
   private final Provider<NetworkPrecondition> connectivityInterceptorProvider;
 
-  private final Provider<WG> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<WG> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
   public BPayViewModel_Factory(Provider<PaymentService> ingPaymentApiProvider,
       Provider<NetworkPrecondition> connectivityInterceptorProvider,
-      Provider<WG> ioSchedulerProvider, Provider<WG> uiSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider) {
     this.ingPaymentApiProvider = ingPaymentApiProvider;
     this.connectivityInterceptorProvider = connectivityInterceptorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -38,7 +38,7 @@ public final class BPayViewModel_Factory implements Factory<BPayViewModel> {
   public static BPayViewModel_Factory create(
       Provider<PaymentService> ingPaymentApiProvider,
       Provider<NetworkPrecondition> connectivityInterceptorProvider,
-      Provider<WG> ioSchedulerProvider, Provider<WG> uiSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider) {
     return new BPayViewModel_Factory(ingPaymentApiProvider, connectivityInterceptorProvider, ioSchedulerProvider, uiSchedulerProvider);
   }
 
@@ -46,7 +46,7 @@ public final class BPayViewModel_Factory implements Factory<BPayViewModel> {
    * Builds the view model from values already in hand, without going through providers.
    */
   public static BPayViewModel newInstance(PaymentService ingPaymentApi,
-      NetworkPrecondition connectivityInterceptor, WG ioScheduler, WG uiScheduler) {
+      NetworkPrecondition connectivityInterceptor, Scheduler ioScheduler, Scheduler uiScheduler) {
     return new BPayViewModel(ingPaymentApi, connectivityInterceptor, ioScheduler, uiScheduler);
   }
 }

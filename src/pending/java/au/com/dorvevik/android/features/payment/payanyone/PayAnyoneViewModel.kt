@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.ui.NetworkPrecondition
 import app.ui.PaymentService
-import app.ui.Scheduler
+import io.reactivex.Scheduler
 import app.ui.SpanStyle
 import app.ui.concat
 import app.ui.spannable

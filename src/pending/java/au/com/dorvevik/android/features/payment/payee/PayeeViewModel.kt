@@ -7,7 +7,7 @@ import app.ui.ApiResult
 import app.ui.ApiViewModel
 import app.ui.NetworkPrecondition
 import app.ui.PaymentService
-import app.ui.Scheduler
+import io.reactivex.Scheduler
 import app.ui.ValueHolder
 import javax.inject.Inject
 import javax.inject.Named

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.ui.NetworkPrecondition
 import app.ui.PaymentService
-import app.ui.Scheduler
+import io.reactivex.Scheduler
 import au.com.dorvevik.android.model.DgCancelScheduledPaymentRequest
 
 class ScheduledPaymentViewModel @Inject constructor(

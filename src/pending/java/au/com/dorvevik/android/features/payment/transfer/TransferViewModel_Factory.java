@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import app.ui.NetworkPrecondition;
 import app.ui.PaymentService;
 import javax.inject.Provider;
-import app.ui.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a TransferViewModel from four providers. Every get() call asks each provider again and
