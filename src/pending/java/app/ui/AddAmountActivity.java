@@ -10,6 +10,7 @@ import java.util.Objects;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import au.com.dorvevik.android.ui.instalmentplans.AddAmountFragment;
 import androidx.appcompat.app.ActionBar;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Hosts AddAmountFragment for one account, passed in under "key_account_no".
@@ -79,7 +80,7 @@ public final class AddAmountActivity extends BaseActionBarActivity implements Ti
     public static void start(Activity activity, String accountNumber) {
         Context context = activity;
         Pair[] pairs = {new Pair<>("key_account_no", accountNumber)};
-        activity.startActivity(ActivityLauncher.createIntent(context, AddAmountActivity.class, pairs));
+        activity.startActivity(AnkoInternals.createIntent(context, AddAmountActivity.class, pairs));
     }
 
     static {

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.text.StringsKt;
 
 public final class AddressFormFragment extends BaseFragment {
     /**
@@ -309,20 +310,20 @@ public final class AddressFormFragment extends BaseFragment {
     private void appendAddressParts(StringBuilder stringBuilder) {
         ContactFormHolder formHolder = this.formHolder;
         CharSequence unitText = formHolder.unitNumber.getText();
-        boolean isBlank = unitText == null || StringUtils2.isBlank(unitText);
+        boolean isBlank = unitText == null || StringsKt.isBlank(unitText);
         if (!isBlank) {
             stringBuilder.append("U " + formHolder.unitNumber.getText() + ' ');
         }
         CharSequence buildingNumberText = formHolder.buildingNumber.getText();
-        if (!(buildingNumberText == null || StringUtils2.isBlank(buildingNumberText))) {
+        if (!(buildingNumberText == null || StringsKt.isBlank(buildingNumberText))) {
             stringBuilder.append(String.valueOf(formHolder.buildingNumber.getText()) + ' ');
         }
         CharSequence streetNameText = formHolder.streetName.getText();
-        if (!(streetNameText == null || StringUtils2.isBlank(streetNameText))) {
+        if (!(streetNameText == null || StringsKt.isBlank(streetNameText))) {
             stringBuilder.append(String.valueOf(formHolder.streetName.getText()) + ' ');
         }
         // Unlike the text fields, the state is checked only for blankness, with no null check.
-        if (!StringUtils2.isBlank(formHolder.stateSpinner.getINGSpinnerSelectedItem().toString())) {
+        if (!StringsKt.isBlank(formHolder.stateSpinner.getINGSpinnerSelectedItem().toString())) {
             stringBuilder.append(String.valueOf(formHolder.stateSpinner.getINGSpinnerSelectedItem()));
         }
         this.addressBuilt = true;
@@ -469,20 +470,20 @@ public final class AddressFormFragment extends BaseFragment {
             ContactFormHolder formHolder14 = addressFormFragment.formHolder;
             if (formHolder14.streetAddressCheckBox.isChecked()) {
                 CharSequence buildingNameText = formHolder14.buildingName.getText();
-                boolean buildingNameBlank = buildingNameText == null || StringUtils2.isBlank(buildingNameText);
+                boolean buildingNameBlank = buildingNameText == null || StringsKt.isBlank(buildingNameText);
                 CharSequence lotNumberText = buildingNameBlank ? formHolder14.lotNumber.getText() : null;
-                if (buildingNameBlank && (lotNumberText == null || StringUtils2.isBlank(lotNumberText))) {
+                if (buildingNameBlank && (lotNumberText == null || StringsKt.isBlank(lotNumberText))) {
                     // Neither building name nor lot given: the first line is the street address
                     addressFormFragment.appendAddressParts(prettyAddressBuilder);
                 } else {
                     ContactFormHolder formHolder15 = addressFormFragment.formHolder;
                     CharSequence nameText = formHolder15.buildingName.getText();
-                    noSelectionChosen = nameText == null || StringUtils2.isBlank(nameText);
+                    noSelectionChosen = nameText == null || StringsKt.isBlank(nameText);
                     if (!noSelectionChosen) {
                         prettyAddressBuilder.append(String.valueOf(formHolder15.buildingName.getText()) + ' ');
                     }
                     CharSequence lotText = formHolder15.lotNumber.getText();
-                    noSelectionChosen = lotText == null || StringUtils2.isBlank(lotText);
+                    noSelectionChosen = lotText == null || StringsKt.isBlank(lotText);
                     if (!noSelectionChosen) {
                         // No space follows the lot. A name of "Tower" with lot 7 gives "Tower L
                         // 7".
@@ -492,20 +493,20 @@ public final class AddressFormFragment extends BaseFragment {
             } else {
                 ContactFormHolder formHolder16 = addressFormFragment.formHolder;
                 CharSequence poBoxText = formHolder16.poBoxNumber.getText();
-                if (!(poBoxText == null || StringUtils2.isBlank(poBoxText))) {
+                if (!(poBoxText == null || StringsKt.isBlank(poBoxText))) {
                     // A PO box of 44 gives "P.O. Box 44".
                     prettyAddressBuilder.append("P.O. Box " + formHolder16.poBoxNumber.getText());
                 }
             }
             String poBoxNumber = prettyAddressBuilder.toString();
-            String prettyAddressLine1 = StringUtils2.normalize((CharSequence) poBoxNumber).toString();
+            String prettyAddressLine1 = StringsKt.trim((CharSequence) poBoxNumber).toString();
             StringBuilder prettyAddressBuilder2 = new StringBuilder();
             ContactFormHolder formHolder17 = addressFormFragment.formHolder;
             if (formHolder17.streetAddressCheckBox.isChecked() && !addressFormFragment.addressBuilt) {
                 addressFormFragment.appendAddressParts(prettyAddressBuilder2);
             }
             String scotland = prettyAddressBuilder2.toString();
-            String prettyAddressBuilder3 = StringUtils2.normalize((CharSequence) scotland).toString();
+            String prettyAddressBuilder3 = StringsKt.trim((CharSequence) scotland).toString();
             String poBox = String.valueOf(formHolder13.poBoxNumber.getText());
             String postcode = String.valueOf(formHolder13.postcode.getText());
             String streetType = formHolder13.streetTypeSpinner.getINGSpinnerSelectedItem().toString();

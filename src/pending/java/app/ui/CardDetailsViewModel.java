@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.text.StringsKt;
 
 /**
  * Each MutableLiveData is exposed to observers through a read-only LiveData field that points at
@@ -46,7 +47,7 @@ public final class CardDetailsViewModel extends BaseViewModel2 {
         }
         // The copy message is updated on every call, whatever the API level. LiveData.setValue
         // must run on the main thread.
-        String copyMessage = CardNumberFormatter.format(cardNumber, " ", "", false);
+        String copyMessage = StringsKt.replace(cardNumber, " ", "", false);
         (this.mutableCopyMessage).setValue(copyMessage);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CurrencyParser {
 
@@ -10,7 +11,7 @@ public final class CurrencyParser {
     public static final double parse(String str) {
         if (str != null) {
             try {
-                if (StringUtils2.startsWith(str, "$", false)) {
+                if (StringsKt.startsWith(str, "$", false)) {
                     str = str.substring(1);
                     Intrinsics.checkNotNullExpressionValue(str, "");
                 }

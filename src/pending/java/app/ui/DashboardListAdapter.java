@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.abI;
+import kotlin.text.StringsKt;
 import androidx.core.content.res.ResourcesCompat;
 
 /**
@@ -156,7 +156,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                 // Takes the last four characters of the masked number, so "**** 1234" gives
                 // "1234". When the number is null or the abI check is true, this is an empty
                 // string.
-                if (maskedCardNumber != null && !abI.ICustomTabsCallback(maskedCardNumber)) {
+                if (maskedCardNumber != null && !StringsKt.isBlank(maskedCardNumber)) {
                     lastDigits = accountDetail.card.MaskedCardNumber.substring(accountDetail.card.MaskedCardNumber.length() - 4);
                 } else {
                     lastDigits = "";
@@ -179,7 +179,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                             // The display name is written onto the record before it goes to the
                             // click listener. When the display name is null or the abI check is
                             // true, the product name is used instead.
-                            transactionDetail.accountName = accountNameDisplay != null && !abI.ICustomTabsCallback(accountNameDisplay)
+                            transactionDetail.accountName = accountNameDisplay != null && !StringsKt.isBlank(accountNameDisplay)
                                     ? accountDetail.getAccountNameDisplay() : accountDetail.Product.getProductName();
 
                             final TextView messageView = accountItemView.messageView;
@@ -338,7 +338,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                         // Only the first key matching bannerKey sets the banner; the loop stops
                         // there. onOfferDisplayed runs on every rebuild of this row, not once per
                         // offer.
-                        if (abI.ICustomTabsCallback(keyValuePair.getKey(), offersItemView.bannerKey, true)) {
+                        if (StringsKt.equals(keyValuePair.getKey(), offersItemView.bannerKey, true)) {
                             final BannerView bannerImageView = offersItemView.bannerView;
 
                             bannerImageView.setBannerUrl(keyValuePair.getValue());
@@ -377,7 +377,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                     // Same matching as the offer branch above, but with hide and offer click
                     // listeners on the banner.
                     for (final OfferKeyValuePair primaryKeyValuePair : primaryOffer.getKeyValues()) {
-                        if (abI.ICustomTabsCallback(primaryKeyValuePair.getKey(), primaryOfferItemView.bannerKey, true)) {
+                        if (StringsKt.equals(primaryKeyValuePair.getKey(), primaryOfferItemView.bannerKey, true)) {
                             final BannerView primaryBannerImageView = primaryOfferItemView.bannerView;
 
                             primaryBannerImageView.setBannerUrl(primaryKeyValuePair.getValue());

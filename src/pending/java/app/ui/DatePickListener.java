@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Writes the picked date into dateText only when it falls within the optional minDate and maxDate,
@@ -140,10 +141,10 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
       String dayText = String.valueOf(datePicker.getDayOfMonth());
       Intrinsics.checkNotNull(dayText, "");
       // Day and month are padded to two digits, so 5 March 2024 is written as 05/03/2024.
-      String day = CardNumberFormatter.padStart((CharSequence) dayText, 2, '0').toString();
+      String day = StringsKt.padStart((CharSequence) dayText, 2, '0').toString();
       String monthText = String.valueOf(datePicker.getMonth() + 1);
       Intrinsics.checkNotNull(monthText, "");
-      String monthValue = CardNumberFormatter.padStart((CharSequence) monthText, 2, '0').toString();
+      String monthValue = StringsKt.padStart((CharSequence) monthText, 2, '0').toString();
       StringBuilder builder = new StringBuilder();
       dateText.setText((CharSequence) builder.append(day).append('/').append(monthValue).append('/').append(datePicker.getYear()).toString());
     }

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import androidx.annotation.Keep;
+import kotlin.text.StringsKt;
 
 /**
  * Collects per-install and per-build details. The device model and Android version are static and
@@ -167,7 +168,7 @@ public final class DeviceInfo2 {
         Intrinsics.checkNotNullExpressionValue(manufacturer, "");
         // The manufacturer is prefixed unless the model already starts with it. E.g. "Acme" + "X1"
         // gives "Acme X1", while a model "Acme X1" stays as is.
-        String deviceModelNonLocalized = StringUtils2.startsWith(model, manufacturer, false) ?
+        String deviceModelNonLocalized = StringsKt.startsWith(model, manufacturer, false) ?
                 Build.MODEL
                 :
                 Build.MANUFACTURER + " " + Build.MODEL;
@@ -176,6 +177,6 @@ public final class DeviceInfo2 {
         // The default locale is read once here, so later locale changes do not alter deviceModel.
         Locale deviceModelLocaleNonSpecific = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(deviceModelLocaleNonSpecific, "");
-        deviceModel = StringUtils2.capitalize(deviceModelNonLocalized, deviceModelLocaleNonSpecific);
+        deviceModel = StringsKt.capitalize(deviceModelNonLocalized, deviceModelLocaleNonSpecific);
     }
 }

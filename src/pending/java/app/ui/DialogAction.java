@@ -14,11 +14,11 @@ import au.com.dorvevik.android.util.SignOnHelper;
 import java.io.File;
 import java.util.List;
 
-import app.ui.Za;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.ui.abI;
-import app.ui.abd;
-import app.ui.abi;
+import kotlin.text.StringsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Runnable actions bound to an activity. Every run() does nothing when the activity is null.
@@ -81,33 +81,33 @@ public abstract class DialogAction implements Runnable {
             String areaCode;
             // Splits the number on spaces, drops the first token and joins the rest with no
             // separator. For example, "Tel 1300 123 456" becomes "1300123456".
-            List<String> areaAndPhoneNumbers = abI.onNavigationEvent(phoneNumber, new String[]{" "}, false, 0);
+            List<String> areaAndPhoneNumbers = StringsKt.split(phoneNumber, new String[]{" "}, false, 0);
             Activity currentActivity = activity;
             if (currentActivity != null) {
 
                 // Dial the number made of all tokens after the first one
                 int start = 1;
                 int size = areaAndPhoneNumbers.size();
-                abd indices;
+                IntProgression indices;
                 if (size <= Integer.MIN_VALUE) {
-                    indices = abi.ICustomTabsCallback();
+                    indices = IntRange.Companion.getEMPTY();
                 } else {
                     // The token range is 1 to size - 1 inclusive. With a single token it is empty,
                     // and an empty number is dialed.
                     int end = size - 1;
-                    indices = new abi(start, end);
+                    indices = new IntRange(start, end);
                 }
 
                 Iterable elementsToBuildJoin;
-                if (indices.ICustomTabsCallback > indices.extraCallback) {
+                if (indices.getFirst() > indices.getLast()) {
                     elementsToBuildJoin = (List) EmptyList.INSTANCE;
                 } else {
-                    int fromIndex = indices.ICustomTabsCallback;
+                    int fromIndex = indices.getFirst();
                     // The + 1 is needed because subList's end index is exclusive.
-                    int toIndex = indices.extraCallback + 1;
-                    elementsToBuildJoin = Za.ICustomTabsCallback((Iterable) areaAndPhoneNumbers.subList(fromIndex, toIndex));
+                    int toIndex = indices.getLast() + 1;
+                    elementsToBuildJoin = CollectionsKt.toList((Iterable) areaAndPhoneNumbers.subList(fromIndex, toIndex));
                 }
-                areaCode = Za.ICustomTabsCallback(elementsToBuildJoin, (CharSequence) "", null, null, 0, null, null, 62);
+                areaCode = CollectionsKt.joinToString(elementsToBuildJoin, (CharSequence) "", "", "", -1, "...", null);
 
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatDialUri(areaCode)));
                 currentActivity.startActivity(intent);

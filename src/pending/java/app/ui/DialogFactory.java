@@ -40,21 +40,14 @@ public final class DialogFactory {
             int i2 = animParams.exitAnim;
             int i3 = animParams.popEnterAnim;
             int i4 = animParams.popExitAnim;
-            transaction.ICustomTabsCallback$Stub = i;
-            transaction.onTransact = i2;
-            transaction.getDefaultImpl = i3;
-            transaction.ICustomTabsCallback$Stub$Proxy = i4;
+            transaction.setCustomAnimations(i, i2, i3, i4);
         }
-        transaction.onMessageChannelReady(containerId, fragment, tag, 1);
+        transaction.add(containerId, fragment, tag);
         if (addToBackStack) {
             // Throws instead of quietly skipping the back stack when the transaction forbids it.
-            if (!transaction.extraCallbackWithResult) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.extraCallback = true;
-            transaction.asInterface = null;
+            transaction.addToBackStack(null);
         }
-        transaction.extraCallbackWithResult();
+        transaction.commit();
     }
 
     // Default-argument bridge: set bits in the mask mark arguments left out by the caller

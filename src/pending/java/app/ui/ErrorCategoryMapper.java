@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ErrorCategoryMapper {
     // Maps the numeric code of the first error to a failure category; anything else counts as technical.
@@ -13,7 +14,7 @@ public final class ErrorCategoryMapper {
         // A missing first error, a null code, or a code toIntOrNull rejects all leave intOrNull
         // null, and the method then returns TECHNICAL.
         if (orNull != null && (errorCode = orNull.errorCode) != null) {
-            intOrNull = StringUtils2.toIntOrNull(errorCode);
+            intOrNull = StringsKt.toIntOrNull(errorCode);
         } else {
             intOrNull = null;
         }

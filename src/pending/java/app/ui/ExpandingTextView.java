@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
+import kotlin.text.StringsKt;
 
 public final class ExpandingTextView extends LinearLayout {
     private final int readMoreResId = R.string.read_more;
@@ -124,13 +125,13 @@ public final class ExpandingTextView extends LinearLayout {
         if (Build.VERSION.SDK_INT >= 24) {
             // Html.fromHtml treats a raw newline as whitespace, so newlines become <br> to keep
             // the line breaks.
-            CharSequence srcText = StringUtils2.replace(text, "\n", "<br>", false);
+            CharSequence srcText = StringsKt.replace(text, "\n", "<br>", false);
             result = Html.fromHtml(srcText.toString()
                     , Html.FROM_HTML_MODE_COMPACT);
         } else if (getContext() instanceof CharityInfoActivity) {
             if (maxCount < text.length()) {
                 CharSequence read_more = text;
-                if (StringUtils2.contains(
+                if (StringsKt.contains(
                         read_more, "Read more", false)) {
                     SpannableString ss = new SpannableString(read_more);
                     // The spans start at maxCount + 1 to skip the separating space, so only the

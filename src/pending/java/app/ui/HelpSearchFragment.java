@@ -35,7 +35,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.EmptyList;
-import app.ui.abI;
+import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -134,7 +134,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             Predicate<String> lengthFilter = text -> isLongEnough(text);
             Objects.requireNonNull(lengthFilter, "predicate is null");
             ObservableFilter filtered = new ObservableFilter<>(textChanges, lengthFilter);
-            Function<String, String> trimmer = text -> abI.onMessageChannelReady((CharSequence) text).toString();
+            Function<String, String> trimmer = text -> StringsKt.trim((CharSequence) text).toString();
             Objects.requireNonNull(trimmer, "mapper is null");
             ObservableMap trimmed = new ObservableMap<>(filtered, trimmer);
             TimeUnit unit = TimeUnit.MILLISECONDS;

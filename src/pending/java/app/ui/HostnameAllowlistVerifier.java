@@ -9,6 +9,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A host passes only if it matches the allowlist or a primary entry, or contains a secondary
@@ -37,7 +38,7 @@ public final class HostnameAllowlistVerifier implements HostnameVerifier {
             String entry = iterator.next();
             // Entries are parsed as URLs and compared by their host. An entry that is null or not
             // a URL yields a null host.
-            if (hostname != null && StringUtils2.matchesHost(hostname, entry == null ? null : getHost(entry), true)) {
+            if (hostname != null && StringsKt.equals(hostname, entry == null ? null : getHost(entry), true)) {
                allowed = true;
                break;
             }
@@ -53,7 +54,7 @@ public final class HostnameAllowlistVerifier implements HostnameVerifier {
       Intrinsics.checkNotNullExpressionValue(primaryHosts, "");
       boolean primaryMatch = false;
       for (String entry : primaryHosts) {
-         if (hostname != null && StringUtils2.matchesHost(hostname, entry == null ? null : getHost(entry), true)) {
+         if (hostname != null && StringsKt.equals(hostname, entry == null ? null : getHost(entry), true)) {
             primaryMatch = true;
             break;
          }
@@ -72,7 +73,7 @@ public final class HostnameAllowlistVerifier implements HostnameVerifier {
             contained = false;
          } else {
             Intrinsics.checkNotNullExpressionValue(entry, "");
-            contained = StringUtils2.containsText(hostname, entry, false);
+            contained = StringsKt.contains(hostname, entry, false);
          }
 
          if (contained) {

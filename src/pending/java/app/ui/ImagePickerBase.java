@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FileWalkDirection;
 import kotlin.io.FileTreeWalk;
+import kotlin.text.StringsKt;
+import android.text.TextUtils;
 
 /**
  * Shared picker state: callbacks, the picture directory under filesDir/Pictures, and image files
@@ -86,7 +88,7 @@ public abstract class ImagePickerBase {
         String packageName = this.activityHost.getContext().getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "");
         // Last dot-separated part of the package name; for example, com.example.app gives app.
-        return CollectionsKt.last(StringUtils2.split((CharSequence) packageName, new String[]{"."}, false, 0));
+        return CollectionsKt.last(StringsKt.split((CharSequence) packageName, new String[]{"."}, false, 0));
     }
 
     protected final File getAppPictureDir() {
@@ -103,7 +105,7 @@ public abstract class ImagePickerBase {
     protected final String getFileName() {
         // An empty fileName falls back to a timestamp in the form yyyyMMdd_hhmmss, which is
         // precise only to the second.
-        return StringUtils2.isEmpty((CharSequence) this.fileName)
+        return TextUtils.isEmpty((CharSequence) this.fileName)
                 ? DateFormatter.format(new Date(), "yyyyMMdd_hhmmss") : this.fileName;
     }
 

@@ -11,6 +11,7 @@ import au.com.dorvevik.android.data.account.reward.model.IconSize;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * This screen describes highest-rate interest eligibility. Every row is built from intent extras,
@@ -64,7 +65,7 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
             Intrinsics.checkNotNull(message, "");
             SpannableString spannableString = new SpannableString(message);
             // Highlight the opening sentence up to and including the '!'
-            int headlineEnd = CardNumberFormatter.indexOf(message, '!', 0, false) + 1;
+            int headlineEnd = StringsKt.indexOf(message, '!', 0, false) + 1;
             // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge of the span
             // would take the style. That only matters if the spannable is edited later.
             spannableString.setSpan(new ForegroundColorSpan(-39424), 0, headlineEnd, 18);
@@ -110,14 +111,14 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
             String string = getString(2131886984, monthName);
             Intrinsics.checkNotNull(string, "");
             SpannableString spannableString = new SpannableString(string);
-            int headlineEnd = CardNumberFormatter.indexOf(spannableString, '!', 0, false) + 1;
+            int headlineEnd = StringsKt.indexOf(spannableString, '!', 0, false) + 1;
             spannableString.setSpan(new ForegroundColorSpan(-39424), 0, headlineEnd, 18);
             Typeface typeface = TypefaceSwitcher.typeface;
             Intrinsics.checkNotNull(typeface, "");
             spannableString.setSpan(new CustomTypefaceSpan(typeface), 0, headlineEnd, 18);
             // The month search starts at 0, so if the formatted text contains the month name
             // before its intended place, the typeface lands on that earlier match.
-            int monthStart = CardNumberFormatter.indexOf(spannableString, monthName, 0, false);
+            int monthStart = StringsKt.indexOf(spannableString, monthName, 0, false);
             Typeface monthTypeface = TypefaceSwitcher.typeface;
             Intrinsics.checkNotNull(monthTypeface, "");
             spannableString.setSpan(new CustomTypefaceSpan(monthTypeface), monthStart, monthName.length() + monthStart, 18);
@@ -164,16 +165,16 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
                 String previousMonth = getIntent().getStringExtra("EXTRA_PREVIOUS_MONTH_NAME");
                 Intrinsics.checkNotNull(previousMonth);
                 Intrinsics.checkNotNull(previousMonth, "");
-                String previousMonthLabel = CardNumberFormatter.replaceChar(previousMonth, ' ', previousMonth);
+                String previousMonthLabel = StringsKt.substringBefore(previousMonth, ' ', previousMonth);
                 String summaryText = getString(2131887273, previousMonthLabel);
                 Intrinsics.checkNotNull(summaryText, "");
                 summary = new SpannableString(summaryText);
-                int headlineEnd = CardNumberFormatter.indexOf(summary, '!', 0, false) + 1;
+                int headlineEnd = StringsKt.indexOf(summary, '!', 0, false) + 1;
                 summary.setSpan(new ForegroundColorSpan(-39424), 0, headlineEnd, 18);
                 Typeface typeface = TypefaceSwitcher.typeface;
                 Intrinsics.checkNotNull(typeface, "");
                 summary.setSpan(new CustomTypefaceSpan(typeface), 0, headlineEnd, 18);
-                int monthStart = CardNumberFormatter.indexOf(summary, previousMonthLabel, 0, false);
+                int monthStart = StringsKt.indexOf(summary, previousMonthLabel, 0, false);
                 Typeface monthTypeface = TypefaceSwitcher.typeface;
                 Intrinsics.checkNotNull(monthTypeface, "");
                 summary.setSpan(new CustomTypefaceSpan(monthTypeface), monthStart, previousMonthLabel.length() + monthStart, 18);
@@ -184,7 +185,7 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
                 String previousMonth = getIntent().getStringExtra("EXTRA_PREVIOUS_MONTH_NAME");
                 Intrinsics.checkNotNull(previousMonth);
                 Intrinsics.checkNotNull(previousMonth, "");
-                String previousMonthLabel = CardNumberFormatter.replaceChar(previousMonth, ' ', previousMonth);
+                String previousMonthLabel = StringsKt.substringBefore(previousMonth, ' ', previousMonth);
                 // The not-eligible summary needs both previous and current month names, and each
                 // is styled separately.
                 String currentMonth = getIntent().getStringExtra("EXTRA_CURRENT_MONTH_NAME");
@@ -194,8 +195,8 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
                 Intrinsics.checkNotNull(summaryText, "");
                 // Both offsets are found in summaryText before the SpannableString is built from
                 // the same text, so they stay valid for setSpan.
-                int previousMonthStart = CardNumberFormatter.indexOf(summaryText, previousMonthLabel, 0, false);
-                int currentMonthStart = CardNumberFormatter.indexOf(summaryText, currentMonth, 0, false);
+                int previousMonthStart = StringsKt.indexOf(summaryText, previousMonthLabel, 0, false);
+                int currentMonthStart = StringsKt.indexOf(summaryText, currentMonth, 0, false);
                 summary = new SpannableString(summaryText);
                 Typeface typeface = TypefaceSwitcher.typeface;
                 Intrinsics.checkNotNull(typeface, "");
@@ -292,8 +293,8 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
             String currentText = getString(2131887251, accountName + ' ' + accountNumber, currentMonth);
             Intrinsics.checkNotNull(currentText, "");
             SpannableString currentSpannable = new SpannableString(currentText);
-            int accountStart = CardNumberFormatter.indexOf(currentText, accountName, 0, false);
-            int numberStart = CardNumberFormatter.indexOf(currentText, accountNumber, 0, false);
+            int accountStart = StringsKt.indexOf(currentText, accountName, 0, false);
+            int numberStart = StringsKt.indexOf(currentText, accountNumber, 0, false);
             int numberLength = accountNumber.length();
             Typeface accountTypeface = TypefaceSwitcher.typeface;
             Intrinsics.checkNotNull(accountTypeface, "");
@@ -301,7 +302,7 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
             // It covers the name, the joining space and the number. For example, "Saver" and "123"
             // style "Saver 123" as one run.
             currentSpannable.setSpan(new CustomTypefaceSpan(accountTypeface), accountStart, numberStart + numberLength, 18);
-            int currentMonthStart = CardNumberFormatter.indexOf(currentText, currentMonth, 0, false);
+            int currentMonthStart = StringsKt.indexOf(currentText, currentMonth, 0, false);
             Typeface currentMonthTypeface = TypefaceSwitcher.typeface;
             Intrinsics.checkNotNull(currentMonthTypeface, "");
             currentSpannable.setSpan(new CustomTypefaceSpan(currentMonthTypeface), currentMonthStart, currentMonth.length() + currentMonthStart, 18);
@@ -318,12 +319,12 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
             String nextText = getString(2131887252, nextMonth, nextAccountName + ' ' + nextAccountNumber);
             Intrinsics.checkNotNull(nextText, "");
             SpannableString nextSpannable = new SpannableString(nextText);
-            int nextMonthStart = CardNumberFormatter.indexOf(nextText, nextMonth, 0, false);
+            int nextMonthStart = StringsKt.indexOf(nextText, nextMonth, 0, false);
             Typeface nextMonthTypeface = TypefaceSwitcher.typeface;
             Intrinsics.checkNotNull(nextMonthTypeface, "");
             nextSpannable.setSpan(new CustomTypefaceSpan(nextMonthTypeface), nextMonthStart, nextMonth.length() + nextMonthStart, 18);
-            int nextAccountStart = CardNumberFormatter.indexOf(nextText, nextAccountName, 0, false);
-            int nextNumberStart = CardNumberFormatter.indexOf(nextText, nextAccountNumber, 0, false);
+            int nextAccountStart = StringsKt.indexOf(nextText, nextAccountName, 0, false);
+            int nextNumberStart = StringsKt.indexOf(nextText, nextAccountNumber, 0, false);
             int nextNumberLength = nextAccountNumber.length();
             Typeface nextAccountTypeface = TypefaceSwitcher.typeface;
             Intrinsics.checkNotNull(nextAccountTypeface, "");
@@ -345,7 +346,7 @@ public final class InterestEligibilityActivity extends RecyclerListActivity {
             String accountText = getString(2131887288, accountName + ' ' + accountNumber);
             Intrinsics.checkNotNull(accountText, "");
             SpannableString accountSpannable = new SpannableString(accountText);
-            int numberStart = CardNumberFormatter.indexOf(accountSpannable, accountNumber, 0, false);
+            int numberStart = StringsKt.indexOf(accountSpannable, accountNumber, 0, false);
             int numberLength = accountNumber.length();
             Typeface typeface = TypefaceSwitcher.typeface;
             Intrinsics.checkNotNull(typeface, "");

@@ -11,6 +11,7 @@ import au.com.dorvevik.android.data.account.reward.model.IconSize;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Screen explaining whether the highest variable interest rate applies next month. Every row is
@@ -70,7 +71,7 @@ public final class InterestEligibilityActivity2 extends RecyclerListActivity {
             SpannableString spannableString = new SpannableString(string);
             CharSequence charSequence = spannableString;
             // Highlight the leading sentence up to and including the first '!'
-            int indexOf = StringUtils2.indexOf(charSequence, '!', 0, false) + 1;
+            int indexOf = StringsKt.indexOf(charSequence, '!', 0, false) + 1;
             // setSpan treats its end as exclusive, which is why the '!' position was advanced by
             // one. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge would take
             // on the styling.
@@ -80,7 +81,7 @@ public final class InterestEligibilityActivity2 extends RecyclerListActivity {
             spannableString.setSpan(new CustomTypefaceSpan(typeface), 0, indexOf, 18);
             // The bold covers the first match of NEXT_MONTH in the formatted text, so the resource
             // string must embed the month exactly as passed.
-            int monthIndex = StringUtils2.indexOf(charSequence, stringExtra, 0, false);
+            int monthIndex = StringsKt.indexOf(charSequence, stringExtra, 0, false);
             Typeface typeface2 = TypefaceSwitcher.typeface;
             Intrinsics.checkNotNull(typeface2, "");
             spannableString.setSpan(new CustomTypefaceSpan(typeface2), monthIndex, stringExtra.length() + monthIndex, 18);
@@ -129,12 +130,12 @@ public final class InterestEligibilityActivity2 extends RecyclerListActivity {
                 spannableString2 = new SpannableString(string2);
                 CharSequence charSequence3 = spannableString2;
                 // Highlight the leading sentence up to and including the first '!'
-                int indexOf2 = StringUtils2.indexOf(charSequence3, '!', 0, false) + 1;
+                int indexOf2 = StringsKt.indexOf(charSequence3, '!', 0, false) + 1;
                 spannableString2.setSpan(new ForegroundColorSpan(-39424), 0, indexOf2, 18);
                 Typeface typeface = TypefaceSwitcher.typeface;
                 Intrinsics.checkNotNull(typeface, "");
                 spannableString2.setSpan(new CustomTypefaceSpan(typeface), 0, indexOf2, 18);
-                int indexOf3 = StringUtils2.indexOf(charSequence3, stringExtra2, 0, false);
+                int indexOf3 = StringsKt.indexOf(charSequence3, stringExtra2, 0, false);
                 Typeface typeface2 = TypefaceSwitcher.typeface;
                 Intrinsics.checkNotNull(typeface2, "");
                 spannableString2.setSpan(new CustomTypefaceSpan(typeface2), indexOf3, stringExtra2.length() + indexOf3, 18);
@@ -154,11 +155,11 @@ public final class InterestEligibilityActivity2 extends RecyclerListActivity {
                 CharSequence charSequence4 = spannableString2;
                 // In this heading both NEXT_MONTH and CURRENT_MONTH_LAST_DAY are bolded at their
                 // first match in the formatted text.
-                int indexOf2 = StringUtils2.indexOf(charSequence4, stringExtra3, 0, false);
+                int indexOf2 = StringsKt.indexOf(charSequence4, stringExtra3, 0, false);
                 Typeface typeface = TypefaceSwitcher.typeface;
                 Intrinsics.checkNotNull(typeface, "");
                 spannableString2.setSpan(new CustomTypefaceSpan(typeface), indexOf2, stringExtra3.length() + indexOf2, 18);
-                int lastDayIndex = StringUtils2.indexOf(charSequence4, stringExtra4, 0, true);
+                int lastDayIndex = StringsKt.indexOf(charSequence4, stringExtra4, 0, true);
                 Typeface typeface3 = TypefaceSwitcher.typeface;
                 Intrinsics.checkNotNull(typeface3, "");
                 spannableString2.setSpan(new CustomTypefaceSpan(typeface3), lastDayIndex, stringExtra4.length() + lastDayIndex, 18);
@@ -221,7 +222,7 @@ public final class InterestEligibilityActivity2 extends RecyclerListActivity {
             String stringExtra7 = getIntent().getStringExtra("CURRENT_MONTH");
             Intrinsics.checkNotNull(stringExtra7);
             Intrinsics.checkNotNull(stringExtra7, "");
-            String string4 = getString(2131887279, stringExtra7, StringUtils2.orDefault(stringExtra6, ' ', stringExtra6), stringExtra5);
+            String string4 = getString(2131887279, stringExtra7, StringsKt.substringBefore(stringExtra6, ' ', stringExtra6), stringExtra5);
             Intrinsics.checkNotNull(string4, "");
             SpannableString spannableString3 = new SpannableString(string4);
             // An empty balance string skips the styling, so the '$' and ')' searches only run when
@@ -229,8 +230,8 @@ public final class InterestEligibilityActivity2 extends RecyclerListActivity {
             if (stringExtra5.length() > 0) {
                 CharSequence charSequence5 = spannableString3;
                 // Bold the balance amount between '$' and ')'
-                int amountStart = StringUtils2.indexOf(charSequence5, '$', 0, false);
-                int amountEnd = StringUtils2.indexOf(charSequence5, ')', 0, false);
+                int amountStart = StringsKt.indexOf(charSequence5, '$', 0, false);
+                int amountEnd = StringsKt.indexOf(charSequence5, ')', 0, false);
                 Typeface typeface4 = TypefaceSwitcher.typeface;
                 Intrinsics.checkNotNull(typeface4, "");
                 // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, unlike the 18 used elsewhere. The end is
@@ -274,12 +275,12 @@ public final class InterestEligibilityActivity2 extends RecyclerListActivity {
             CharSequence charSequence7 = spannableString4;
             // The first match of the account name wins, so a name that also occurs earlier in the
             // formatted text moves the bold to that earlier spot.
-            int endOffset = StringUtils2.indexOf(charSequence7, stringExtra8, 0, false);
+            int endOffset = StringsKt.indexOf(charSequence7, stringExtra8, 0, false);
             Typeface typeface5 = TypefaceSwitcher.typeface;
             Intrinsics.checkNotNull(typeface5, "");
             // Bold the account name together with the account number that follows it
             spannableString4.setSpan(new CustomTypefaceSpan(typeface5), endOffset, stringExtra8.length() + endOffset + stringExtra9.length() + 1, 18);
-            int monthOffset = StringUtils2.indexOf(charSequence7, charSequence6, 0, false);
+            int monthOffset = StringsKt.indexOf(charSequence7, charSequence6, 0, false);
             Typeface typeface6 = TypefaceSwitcher.typeface;
             Intrinsics.checkNotNull(typeface6, "");
             spannableString4.setSpan(new CustomTypefaceSpan(typeface6), monthOffset, charSequence6.length() + monthOffset, 18);
@@ -299,8 +300,8 @@ public final class InterestEligibilityActivity2 extends RecyclerListActivity {
             Intrinsics.checkNotNull(string7, "");
             SpannableString spannableString5 = new SpannableString(string7);
             CharSequence charSequence9 = spannableString5;
-            int i6 = StringUtils2.indexOf(charSequence9, stringExtra12, 0, false);
-            int indexOf3 = StringUtils2.indexOf(charSequence9, stringExtra10, 0, false);
+            int i6 = StringsKt.indexOf(charSequence9, stringExtra12, 0, false);
+            int indexOf3 = StringsKt.indexOf(charSequence9, stringExtra10, 0, false);
             Typeface typeface7 = TypefaceSwitcher.typeface;
             Intrinsics.checkNotNull(typeface7, "");
             spannableString5.setSpan(new CustomTypefaceSpan(typeface7), i6, stringExtra12.length() + i6, 18);

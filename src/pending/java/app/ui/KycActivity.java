@@ -10,8 +10,8 @@ import au.com.dorvevik.android.features.kyc.ui.intro.IntroFragment;
 import au.com.dorvevik.android.features.kyc.ui.nationality.NationalityFragment;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
-import app.ui.YD;
-import app.ui.aeF;
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.ActionBar;
 
@@ -32,7 +32,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
         this.setContentView(2131558470);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.ICustomTabsCallback(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Only on a fresh start; after recreation the restored fragment is already in the
@@ -70,7 +70,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
     public final void setToolbarTitle(String title) {
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.ICustomTabsCallback((CharSequence) title);
+            supportActionBar.setTitle((CharSequence) title);
         }
 
     }
@@ -111,8 +111,8 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
     public static final class Companion {
         public static void start(Activity triggerActivity, NationalityUiModel nationalityUiModel) {
             Context context = triggerActivity;
-            YD[] extras = {new YD<>("Nationality", nationalityUiModel)};
-            context.startActivity(aeF.extraCallbackWithResult(context, KycActivity.class, extras));
+            Pair[] extras = {new Pair<>("Nationality", nationalityUiModel)};
+            context.startActivity(AnkoInternals.createIntent(context, KycActivity.class, extras));
         }
 
         private Companion() {

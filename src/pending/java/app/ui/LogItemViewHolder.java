@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
 
-import app.ui.Px;
+import kotlin.text.StringsKt;
 
 public final class LogItemViewHolder extends ListItemViewHolder {
 
@@ -83,7 +83,7 @@ public final class LogItemViewHolder extends ListItemViewHolder {
             if (entry.url.isEmpty()) {
                 responseView.setText(entry.response);
             } else {
-                responseView.setText(Px.extraCallbackWithResult((CharSequence) entry.response) ?
+                responseView.setText(StringsKt.isBlank((CharSequence) entry.response) ?
                         "" : Formatting.format(entry.response));
             }
 
@@ -93,7 +93,7 @@ public final class LogItemViewHolder extends ListItemViewHolder {
             titleView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
 
-            if (Px.extraCallbackWithResult((CharSequence) entry.url)) {
+            if (StringsKt.isBlank((CharSequence) entry.url)) {
                 urlHeaderView.setVisibility(View.GONE);
                 urlView.setVisibility(View.GONE);
 

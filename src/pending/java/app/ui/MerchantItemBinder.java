@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import au.com.dorvevik.android.features.cardtracker.model.UIMerchantItem;
 import au.com.dorvevik.android.ui.model.UIItem;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * [MerchantItemBinder] View holder that binds a merchant item.
@@ -38,7 +39,7 @@ public final class MerchantItemBinder extends BindingViewHolder {
             );
 
             ((LayoutBinding) getBinding()).merchantName.setText(
-                    !StringUtils2.isBlank(item.getName()) &&
+                    !StringsKt.isBlank(item.getName()) &&
                             item.getName().length() > 35 ?
                             Intrinsics.stringPlus(
                                     item.getName().substring(0, 32), "...")

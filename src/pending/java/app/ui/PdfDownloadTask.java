@@ -15,6 +15,7 @@ import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Downloads a PDF into cacheDir/temp and opens it. Pre- and post-execute run on the main thread.
@@ -101,7 +102,7 @@ public final class PdfDownloadTask extends AsyncTask<Void, Object, Result4<File>
                 String fileName = "";
                 if (url != null) {
                     // The file name keeps anything after the last "/", including a query string.
-                    List<String> segments = StringUtils2.split(url, new String[]{"/"}, false, 0);
+                    List<String> segments = StringsKt.split(url, new String[]{"/"}, false, 0);
                     if (segments != null) {
                         String lastSegment = CollectionsKt.last(segments);
                         if (lastSegment != null) {

@@ -31,31 +31,31 @@ final class PrimaryRetrofitFactory extends Lambda implements Function0
         final String baseUrl = this.accountLabels.primaryBaseUrl;
         // A null base URL throws NullPointerException here, before the httpClient holder is read.
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        final Retrofit.Builder builder = retrofitBuilder.ICustomTabsCallback(HttpUrl.get(baseUrl));
-        final OkHttpClient client = (OkHttpClient) this.serviceLocator.httpClient.ICustomTabsCallback();
+        final Retrofit.Builder builder = retrofitBuilder.baseUrl(HttpUrl.get(baseUrl));
+        final OkHttpClient client = (OkHttpClient) this.serviceLocator.httpClient.getValue();
         Objects.requireNonNull(client, "client == null");
         // The client must also be an abV.b, otherwise this cast throws ClassCastException.
         final Call.Factory okHttpClient = (Call.Factory) client;
         Objects.requireNonNull(okHttpClient, "factory == null");
-        builder.extraCallback = okHttpClient;
+        builder.callFactory(okHttpClient);
         final Gson gson = new Gson();
         Objects.requireNonNull(gson, "gson == null");
-        final Converter.Factory converterFactory = (Converter.Factory) new GsonConverterFactory(gson);
-        final List<Converter.Factory> converterFactories = builder.ICustomTabsCallback;
+        final Converter.Factory converterFactory = (Converter.Factory) GsonConverterFactory.create(gson);
+        final List<Converter.Factory> converterFactories = builder.converterFactories();
         Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
         // afs is added before AppCallAdapterFactory, so it takes the earlier position in the call
         // adapter list.
-        final CallAdapter.Factory instance = (CallAdapter.Factory) new RxJava2CallAdapterFactory();
-        final List<CallAdapter.Factory> callAdapterFactories = builder.extraCallbackWithResult;
+        final CallAdapter.Factory instance = (CallAdapter.Factory) RxJava2CallAdapterFactory.create();
+        final List<CallAdapter.Factory> callAdapterFactories = builder.callAdapterFactories();
         Objects.requireNonNull(instance, "factory == null");
         callAdapterFactories.add(instance);
         final AppCallAdapterFactory.Companion companion = AppCallAdapterFactory.Companion;
         final CallAdapter.Factory instance2 = (CallAdapter.Factory) new AppCallAdapterFactory((byte) 0);
-        final List<CallAdapter.Factory> moreCallAdapterFactories = builder.extraCallbackWithResult;
+        final List<CallAdapter.Factory> moreCallAdapterFactories = builder.callAdapterFactories();
         Objects.requireNonNull(instance2, "factory == null");
         moreCallAdapterFactories.add(instance2);
-        return builder.onNavigationEvent();
+        return builder.build();
     }
     
     PrimaryRetrofitFactory(final AccountLabels accountLabels, final ServiceLocator serviceLocator) {

@@ -11,6 +11,7 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the product page list from a bundled JSON resource and drops pages and categories whose
@@ -100,7 +101,7 @@ public final class ProductPages {
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(title, "");
         for (ProductPage productPage : ProductPages.getProductPages(context)) {
-            boolean bl = StringUtils2.textEquals(productPage.title, title, false);
+            boolean bl = StringsKt.equals(productPage.title, title, false);
             if (!bl) continue;
             return productPage.categories;
         }

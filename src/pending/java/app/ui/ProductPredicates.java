@@ -2,7 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.model.Product;
 
-import app.ui.abI;
+import kotlin.text.StringsKt;
 
 public final class ProductPredicates
 {
@@ -47,7 +47,7 @@ public final class ProductPredicates
     }
     if (i != 0)
     {
-      boolean isNiva = abI.ICustomTabsCallback(product.getProductAbbreviation(), "NIVA", true);
+      boolean isNiva = StringsKt.equals(product.getProductAbbreviation(), "NIVA", true);
       if (isNiva) {
         return true;
       }
@@ -59,7 +59,7 @@ public final class ProductPredicates
   {
     boolean bool = false;
     // A null product passes a null abbreviation to the comparison rather than failing here.
-    if (!abI.ICustomTabsCallback(product == null ? null : product.getProductAbbreviation(), "PTD", true))
+    if (!StringsKt.equals(product == null ? null : product.getProductAbbreviation(), "PTD", true))
     {
       String abbreviation;
       if (product != null) {
@@ -67,7 +67,7 @@ public final class ProductPredicates
       } else {
         abbreviation = null;
       }
-      if (abI.ICustomTabsCallback(abbreviation, "BTD", true)) {
+      if (StringsKt.equals(abbreviation, "BTD", true)) {
         bool = true;
       }
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.features.contact.model.ApiGetContactDetails
+import android.text.TextUtils
 
 class ProfileSubMenuActivity : RecyclerListActivity() {
 
@@ -109,14 +110,14 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
         // Drops the first two characters of the stored number, for example "001234" becomes
         // "1234". No stored number gives "".
         clientNumber = mDB.getStoredClientNumber()?.substring(2).orEmpty()
-        clientName = if (StringUtils2.isEmpty(clientNumber)) {
+        clientName = if (TextUtils.isEmpty(clientNumber)) {
             ""
         } else {
             mDB.lookupClientName(clientNumber)
         }
         // The contact request is sent only when there is no client number or no cached name for
         // it.
-        if (StringUtils2.isEmpty(clientName)) {
+        if (TextUtils.isEmpty(clientName)) {
             viewModel.request(viewModel.useCase.service.contactDetailsRequest())
         }
     }
@@ -168,7 +169,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
             val submenuItem = lr as SubMenuItem
 
             val profileTitles = itemView.context.resources.getStringArray(2130903044)
-            val stringId = ArrayUtils.indexOf(profileTitles, submenuItem.subMenu)
+            val stringId = profileTitles.indexOf(submenuItem.subMenu)
             // A title missing from the array gives an index outside this range, and the row is
             // then left unbound.
             if (stringId in 0 until profileTitles.size) {

@@ -112,7 +112,7 @@ class PushMessagingService : FirebaseMessagingService() {
         if (INGApplication.instance.foregroundState.isForeground.get()) {
             val client = DBClient.getInstance(applicationContext)
             if (NotificationSettingsHelper.isEnabled(client)) {
-                if (StringUtils2.matches(client.customerId(), client.savedCustomerId(), true)) {
+                if (client.customerId().equals(client.savedCustomerId(), true)) {
                     // Must match the key written by TokenSavingListener.
                     val private = "key_firebase_token"
                     val token = client.prefs.getString(client.prefixedKey(private), null)

@@ -29,6 +29,7 @@ import java.io.Serializable;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import android.text.TextUtils;
 
 /**
  * Base screen for entering a one-time code. Subclasses supply the view model through viewModel();
@@ -246,7 +247,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 Intent intent = new Intent();
                 // The data extra is attached only when both the key is non-empty and the data is
                 // non-null. The result intent is set either way.
-                if (!StringUtils2.isNullOrEmpty(completedModel.getIntentDataKey()) && completedModel.getData() != null) {
+                if (!TextUtils.isEmpty(completedModel.getIntentDataKey()) && completedModel.getData() != null) {
                     intent.putExtra(completedModel.getIntentDataKey(), (Serializable) completedModel.getData());
                 }
                 setResult(i, intent);

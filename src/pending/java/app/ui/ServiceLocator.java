@@ -99,9 +99,9 @@ public final class ServiceLocator
         
         @Override
         public final Object invoke() {
-            final Object value = this.serviceLocator.primaryRetrofit.ICustomTabsCallback();
+            final Object value = this.serviceLocator.primaryRetrofit.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (ApiService) ((Retrofit) value).extraCallback(ApiService.class);
+            return (ApiService) ((Retrofit) value).create(ApiService.class);
         }
     }
     
@@ -119,9 +119,9 @@ public final class ServiceLocator
         
         @Override
         public final Object invoke() {
-            final Object value = this.serviceLocator.secondaryRetrofit.ICustomTabsCallback();
+            final Object value = this.serviceLocator.secondaryRetrofit.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (AddressService) ((Retrofit) value).extraCallback(AddressService.class);
+            return (AddressService) ((Retrofit) value).create(AddressService.class);
         }
     }
     
@@ -139,9 +139,9 @@ public final class ServiceLocator
         
         @Override
         public final Object invoke() {
-            final Object value = this.paymentServiceLocator.primaryRetrofit.ICustomTabsCallback();
+            final Object value = this.paymentServiceLocator.primaryRetrofit.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (PaymentService) ((Retrofit) value).extraCallback(PaymentService.class);
+            return (PaymentService) ((Retrofit) value).create(PaymentService.class);
         }
     }
     
@@ -159,9 +159,9 @@ public final class ServiceLocator
         
         @Override
         public final Object invoke() {
-            final Object value = this.accountServiceLocator.primaryRetrofit.ICustomTabsCallback();
+            final Object value = this.accountServiceLocator.primaryRetrofit.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (ProvisioningApi) ((Retrofit) value).extraCallback(ProvisioningApi.class);
+            return (ProvisioningApi) ((Retrofit) value).create(ProvisioningApi.class);
         }
     }
     
@@ -180,9 +180,9 @@ public final class ServiceLocator
         
         @Override
         public final Object invoke() {
-            final Object value = this.paymentServiceLocator.primaryRetrofit.ICustomTabsCallback();
+            final Object value = this.paymentServiceLocator.primaryRetrofit.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (PaymentApi) ((Retrofit) value).extraCallback(PaymentApi.class);
+            return (PaymentApi) ((Retrofit) value).create(PaymentApi.class);
         }
     }
     
@@ -200,9 +200,9 @@ public final class ServiceLocator
         
         @Override
         public final Object invoke() {
-            final Object value = this.settingsServiceLocator.primaryRetrofit.ICustomTabsCallback();
+            final Object value = this.settingsServiceLocator.primaryRetrofit.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (MerchantDataApi) ((Retrofit) value).extraCallback(MerchantDataApi.class);
+            return (MerchantDataApi) ((Retrofit) value).create(MerchantDataApi.class);
         }
     }
     
@@ -220,9 +220,9 @@ public final class ServiceLocator
         
         @Override
         public final Object invoke() {
-            final Object value = this.notificationServiceLocator.tertiaryRetrofit.ICustomTabsCallback();
+            final Object value = this.notificationServiceLocator.tertiaryRetrofit.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (CardIssuanceApi) ((Retrofit) value).extraCallback(CardIssuanceApi.class);
+            return (CardIssuanceApi) ((Retrofit) value).create(CardIssuanceApi.class);
         }
     }
 }

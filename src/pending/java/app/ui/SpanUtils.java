@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 public final class SpanUtils {
 
@@ -51,7 +52,7 @@ public final class SpanUtils {
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
             // linked. If setSpan throws, for example because the text is not found, the exception
             // is swallowed and spanText comes back without a link.
-            spanText.setSpan(clickSpan, StringUtils2.indexOf((CharSequence) spanText, resetpwSpanRes, 0, false), (StringUtils2.indexOf((CharSequence) spanText, resetpwSpanRes, 0, false)) + resetpwSpanRes.length(), 33);
+            spanText.setSpan(clickSpan, StringsKt.indexOf((CharSequence) spanText, resetpwSpanRes, 0, false), (StringsKt.indexOf((CharSequence) spanText, resetpwSpanRes, 0, false)) + resetpwSpanRes.length(), 33);
         }
         catch (Exception e) {
 

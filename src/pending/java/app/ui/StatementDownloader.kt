@@ -75,7 +75,7 @@ class StatementDownloader @Inject constructor(
      * invalid data reports an error.
      */
     fun onSomDataResponse(it: Any?) {
-        val data = ListUtils.first((it as SomUiDataResponse).response) as? SomUiData ?: return
+        val data = (it as SomUiDataResponse).response.first() as? SomUiData ?: return
 
         if (!data.validate()) {
             notifyApiError()

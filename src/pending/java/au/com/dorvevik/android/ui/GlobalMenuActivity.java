@@ -84,13 +84,13 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 
 		ActionBar bp = getSupportActionBar();
 		if (bp != null) {
-			bp.ICustomTabsCallback$Stub();
-			bp.ICustomTabsCallback(true);
+			bp.show();
+			bp.setDisplayHomeAsUpEnabled(true);
 			if(action != null) {
 				// Titles are indexed by ordinal, so the array must list one entry per MenuAction
 				// in declaration order, nine in all, or the title shifts or the index goes out of
 				// range.
-				bp.ICustomTabsCallback(getResources().getStringArray(2130903048)[action.ordinal()]);
+				bp.setTitle(getResources().getStringArray(2130903048)[action.ordinal()]);
 			}
 		}
 		Fragment fragment = null;
@@ -168,8 +168,8 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 		if (fragment != null) {
 			fragmentManager = getSupportFragmentManager();
 			fragmentTransaction = fragmentManager.beginTransaction();
-			fragmentTransaction.onMessageChannelReady(R.id.fragment_container, fragment, null, 2);
-			fragmentTransaction.extraCallbackWithResult();
+			fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+			fragmentTransaction.commit();
 		}
 		
 		Uri suggestionContentUri = Uri.parse("content://au.com.dorvevik.android.util.CustomSuggestionProvider/search_suggest_query?limit=50");

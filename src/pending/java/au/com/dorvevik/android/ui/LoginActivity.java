@@ -95,7 +95,7 @@ import app.ui.PortfolioCallback;
 import app.ui.PortfolioRepository;
 import app.ui.PortfolioTask;
 import app.ui.PreLoginBalanceTask;
-import app.ui.Px;
+import kotlin.text.StringsKt;
 import app.ui.RecordCustomerActionTask;
 import app.ui.ResetAccessCodeActivity;
 import app.ui.SecurityTimer;
@@ -779,7 +779,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         // Fingerprint is offered only when it has not permanently failed and the helper is
         // enabled. The enrolled user must also be the current profile, compared without case.
         if (!fingerprintHelper.permanentlyFailed
-                && !Px.extraCallbackWithResult(fingerprintHelper.keyStore.getEncryptedPin(CertificateKeyStore.KeyAlias.FP,
+                && !StringsKt.isBlank(fingerprintHelper.keyStore.getEncryptedPin(CertificateKeyStore.KeyAlias.FP,
                         INGApplication.getInstance().sessionState.currentProfileId.get()))
                 && fingerprintHelper.isEnabled()
                 && !TextUtils.isEmpty(fingerprintHelper.enrollmentStore.getEnrolledUserId())
@@ -993,7 +993,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 // is asked only when no stored offer qualifies.
                 for (OfferModel offerModelTemp : possibleOffers) {
                     if (OfferHelper.isValidOffer(offerModelTemp)
-                            && !(Px.extraCallbackWithResult(offerModelTemp.getSnippet()))) {
+                            && !(StringsKt.isBlank(offerModelTemp.getSnippet()))) {
                         temp = offerModelTemp;
                         break;
                     }

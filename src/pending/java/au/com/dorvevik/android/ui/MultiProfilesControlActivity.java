@@ -71,8 +71,8 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 		Toolbar profileToolbar = findViewById(R.id.profile_toolbar);
 		setSupportActionBar(profileToolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().ICustomTabsCallback(true);
-			getSupportActionBar().ICustomTabsCallback("");
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setTitle("");
 		}
 
 		infoIcon = findViewById(R.id.profile_action_bar_info_icon);

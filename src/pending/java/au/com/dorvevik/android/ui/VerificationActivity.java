@@ -299,7 +299,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 		}
 
 		ActionBar bar = getSupportActionBar();
-		if (bar != null) bar.extraCallback(2131887971);
+		if (bar != null) bar.setTitle(2131887971);
 
 		// listen to keyboard state and update submit button state
 

@@ -39,7 +39,7 @@ import app.ui.ManageDirectDebitClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.StringCompanionObject;
-import app.ui.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.LazyKt;
 
@@ -221,7 +221,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                                 Intrinsics.checkNotNullExpressionValue(ownerAccountNumber, "");
                                 // With a display name "Savings" and lastDigits returning "5678",
                                 // the line below produces "for Savings ***5678".
-                                args[1] = StringUtils2.lastDigits(ownerAccountNumber, 4);
+                                args[1] = StringsKt.takeLast(ownerAccountNumber, 4);
                                 String accountText = String.format("for %1$s ***%2$s", Arrays.copyOf(args, 2));
                                 Intrinsics.checkNotNullExpressionValue(accountText, "");
                                 accountNumber.setText((CharSequence) accountText);

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.RequestSubmittedClickListener;
 import app.ui.RequestSubmittedNavListener;
 import app.ui.ScreenBinding;
-import app.ui.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Confirmation screen shown after a financial support request. It fills the account and support
@@ -188,7 +188,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                     // the length.
                                                                     SpannableString spannableString = new SpannableString(str);
                                                                     // the link runs from the host name to the end of the text
-                                                                    spannableString.setSpan(linkSpan, StringUtils2.indexOf(str, "bk.example", 0, false), 52, 33);
+                                                                    spannableString.setSpan(linkSpan, StringsKt.indexOf(str, "bk.example", 0, false), 52, 33);
                                                                     ScreenBinding screenBinding9 = this.binding;
                                                                     if (screenBinding9 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
-import app.ui.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import app.ui.AccountDetailsUiModel;
 import app.ui.BindableContainer;
 import app.ui.BindableText;
@@ -308,7 +308,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         Intrinsics.checkParameterIsNotNull(AccountDetailsActivity.class, "");
         Intrinsics.checkParameterIsNotNull(pairArr, "");
 
-        context.startActivity(ActivityLauncher.createIntent(context, AccountDetailsActivity.class, pairArr));
+        context.startActivity(AnkoInternals.createIntent(context, AccountDetailsActivity.class, pairArr));
     }
 
 }

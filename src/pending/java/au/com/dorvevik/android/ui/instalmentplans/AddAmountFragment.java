@@ -49,7 +49,7 @@ import app.ui.StatusDialog;
 import app.ui.StringHelper;
 import app.ui.TitleHost;
 import app.ui.UiEvent;
-import app.ui.ValuePair;
+import kotlin.Pair;
 
 /**
  * Amount entry screen for a new instalment plan. It needs a "key_account_no" argument and a host
@@ -321,7 +321,7 @@ public final class AddAmountFragment extends BaseFragment {
                 CompositeDisposable disposables = (CompositeDisposable) channelPresenter.disposables.getValue();
                 CreatePlanUseCase createPlanUseCase = channelPresenter.createPlanUseCase;
                 Double boxedAmount = amount;
-                ValuePair request = new ValuePair<>(accountNumber, boxedAmount);
+                Pair request = new Pair<>(accountNumber, boxedAmount);
                 Intrinsics.checkNotNullParameter(request, "");
                 String planAccountNumber = (String) request.first;
                 double planAmount = ((Number) request.second).doubleValue();

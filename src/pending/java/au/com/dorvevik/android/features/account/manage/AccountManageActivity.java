@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ui.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import app.ConstructorMarker;
 import app.Initializer;
 import app.ui.ItemListAdapter;
@@ -242,7 +242,7 @@ public final class AccountManageActivity extends RecyclerListActivity {
         public final void launch(Activity activity, List<AccountManageActivity.AccountMenuItem> menus) {
             // The caller must match request code 10017 in its result handling. The menus travel
             // under KEY_MENU_LIST, which the lazy initializer reads back.
-            ActivityLauncher.launchForResult(
+            AnkoInternals.internalStartActivityForResult(
                 activity, 
                 AccountManageActivity.class, 
                 10017, 

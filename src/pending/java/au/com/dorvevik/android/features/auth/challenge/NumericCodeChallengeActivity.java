@@ -15,7 +15,7 @@ import java.util.Timer;
 
 import au.com.dorvevik.android.R;
 
-import app.ui.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import app.ui.AnimationHelper;
 import app.ui.AutoLogoutManager;
 import app.ui.BasePresenter;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.RecyclerListActivity;
 import app.ui.SingleButtonItem;
 import app.ui.StatusDialog;
-import app.ui.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 
 /**
@@ -179,7 +179,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
           if (i1 >= 0) {
             i = i1;
           }
-          String s = StringUtils2.deleteCharAt(code, i);
+          String s = StringsKt.take(code, i);
           Intrinsics.checkNotNullParameter(s, "");
           ChallengeState.UpdateEditTextState newState =
               new ChallengeState.UpdateEditTextState(s);
@@ -491,7 +491,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
   public static final void start(Activity activity, NumericCodeChallengeParam params) {
     Intrinsics.checkNotNullParameter(activity, "");
     Intrinsics.checkNotNullParameter(params, "");
-    ActivityLauncher.launchForResult(
+    AnkoInternals.internalStartActivityForResult(
         activity,
         NumericCodeChallengeActivity.class,
         11,

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import app.ui.DateFormatter
 import app.ui.DateUtils3
 import app.ui.Formatting
-import app.ui.StringUtils2
 import java.text.ParseException
 
 data class InterimUiModel(
@@ -25,7 +24,7 @@ data class InterimUiModel(
      * The date is reformatted as day, month and year, then passed to truncate with length 6. An
      * unparseable date is already an empty string at that point.
      */
-    override fun startDateDisplayText(): String = StringUtils2.truncate(
+    override fun startDateDisplayText(): String = (String::take)(
         switchFormat(startDate, outputFormat = Formatting.DateFormatPattern.dd_MMM_yyyy.toString()),
         6
     )

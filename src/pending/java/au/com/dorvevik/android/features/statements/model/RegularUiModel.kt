@@ -5,7 +5,6 @@ import android.os.Parcelable
 import app.ui.DateFormatter
 import app.ui.DateUtils3
 import app.ui.Formatting
-import app.ui.StringUtils2
 import java.text.ParseException
 
 data class RegularUiModel(
@@ -41,7 +40,7 @@ data class RegularUiModel(
      * A regular statement also needs a non-blank id, because that id is what toRequest sends to
      * fetch the document.
      */
-    override fun validate() = super.validate() && !StringUtils2.isBlank(id())
+    override fun validate() = super.validate() && !id().isBlank()
 
     /**
      * id() turns a null id into an empty string.

@@ -1,9 +1,10 @@
 package au.com.dorvevik.android.features.statements.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.StringExt;
+import kotlin.text.StringsKt;
 import app.ui.TextViewProp;
 import app.ui.TextViewWithDataItem;
+import android.text.TextUtils;
 
 /**
  * A row on the statements screen. toListItem drives the list display and validate decides whether
@@ -33,7 +34,7 @@ public interface SomUiData {
             Intrinsics.checkNotNullParameter(somUiData, "");
             // The subtitle is the first four characters of the start date, which is the year for a
             // yyyy-first date.
-            String startYear = StringExt.take(somUiData.startDate(), 4);
+            String startYear = StringsKt.take(somUiData.startDate(), 4);
             // Title example: start "1 Jan 2023" and end "31 Jan 2023" gives "1 Jan 2023 - 31 Jan
             // 2023".
             String title = new StringBuilder().append(somUiData.startDateDisplayText()).append(" - ")
@@ -48,9 +49,9 @@ public interface SomUiData {
          */
         public static boolean validate(SomUiData somUiData) {
             Intrinsics.checkNotNullParameter(somUiData, "");
-            return !StringExt.isNullOrEmpty(somUiData.accountNumber())
-                    && !StringExt.isNullOrEmpty(somUiData.startDate())
-                    && !StringExt.isNullOrEmpty(somUiData.endDate());
+            return !TextUtils.isEmpty(somUiData.accountNumber())
+                    && !TextUtils.isEmpty(somUiData.startDate())
+                    && !TextUtils.isEmpty(somUiData.endDate());
         }
     }
 }

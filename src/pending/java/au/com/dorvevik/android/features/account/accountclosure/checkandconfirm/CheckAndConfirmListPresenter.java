@@ -19,7 +19,7 @@ import app.ui.ListItem;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ResourceResolver;
-import app.ui.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 
 /**
@@ -182,7 +182,7 @@ public final class CheckAndConfirmListPresenter {
                                 // the last four digits of the from account. For example,
                                 // "12345678" gives "5678".
                                 if (Intrinsics.areEqual((Object)s, String.valueOf(ClosureBasePresenter.AccountClosureEligibilityCodes.INSUFFICIENT_AUTOPAY_ACCOUNT_BALANCE.getEligibilityCode()))) {
-                                    string = checkAndConfirmListPresenter.getResourceMapper().getString(2131887063, StringUtils2.lastDigits(checkAndConfirmListPresenter.getAccount().getFromAccountNumber(), 4));
+                                    string = checkAndConfirmListPresenter.getResourceMapper().getString(2131887063, StringsKt.takeLast(checkAndConfirmListPresenter.getAccount().getFromAccountNumber(), 4));
                                 }
                                 checkAndConfirmListPresenter.getEvent().setValue(new CheckAndConfirmViewEvent.ShowError(s, string));
                                 break;

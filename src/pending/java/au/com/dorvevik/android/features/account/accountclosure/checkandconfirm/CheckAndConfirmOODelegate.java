@@ -17,7 +17,7 @@ import app.ui.Pair2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.StringUtils2;
+import kotlin.text.StringsKt;
 import app.ui.ResourceResolver;
 
 /**
@@ -166,7 +166,7 @@ public final class CheckAndConfirmOODelegate {
             int spacing = ((Number) style.second).intValue();
             // The value wraps when the key mentions "From" or "closing". The two checks pass
             // different flags to the match.
-            boolean wrapValue = StringUtils2.contains(entry.getKey(), "From", false) || StringUtils2.contains(entry.getKey(), "closing", true);
+            boolean wrapValue = StringsKt.contains(entry.getKey(), "From", false) || StringsKt.contains(entry.getKey(), "closing", true);
             rows.put(new TableRowChild(entry.getKey(), keyBold, false, spacing, 0, 0, 52), new TableRowChild(entry.getValue(), valueBold, wrapValue, spacing, 0, color, 16));
         }
         return rows;
@@ -177,7 +177,7 @@ public final class CheckAndConfirmOODelegate {
         // A null card is rejected. Callers uppercase the card before passing it in, so groups come
         // out in upper case. For example, "ABCD1234EFGH5678" becomes "ABCD 1234 EFGH 5678".
         Intrinsics.checkNotNullParameter(str, "");
-        return CollectionsKt.joinToString(StringUtils2.windowed(str, 4, 4, true, chunk -> chunk.toString()), " ", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString(StringsKt.windowed(str, 4, 4, true, chunk -> chunk.toString()), " ", null, null, 0, null, null, 62);
     }
 
     /**

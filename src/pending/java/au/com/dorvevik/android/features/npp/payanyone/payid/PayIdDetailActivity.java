@@ -44,7 +44,7 @@ import app.ListItem;
 import app.ui.PromptSpinner;
 import app.ui.ReceiptToggle;
 import app.ui.StatusDialog;
-import app.ui.Px;
+import kotlin.text.StringsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -608,7 +608,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
     String inputValue = mInput.getText()
         .toString();
     // Without input, fall back to the original PayID with '+61-' replaced by '0'
-    String payId = Px.extraCallbackWithResult((CharSequence) inputValue) ? oldPayId.replace("+61-", "0") : inputValue;
+    String payId = StringsKt.isBlank((CharSequence) inputValue) ? oldPayId.replace("+61-", "0") : inputValue;
 
     mPresenter.notifyDeletePayId(payId, mTypeSpinner.getSelectedItemPosition());
   }
@@ -662,7 +662,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
     }
     // An empty code, or one the registry lacks, falls back to E80.
     ErrorObject error =
-        ErrorRegistry.getError(Px.extraCallbackWithResult((CharSequence) errorCode) ? "E80" : errorCode);
+        ErrorRegistry.getError(StringsKt.isBlank((CharSequence) errorCode) ? "E80" : errorCode);
 
     mDialog = new ErrorDialog(this);
     mDialog.errorObject = error == null ? ErrorRegistry.getError("E80") : error;
@@ -696,7 +696,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
 
   @Override
   public void onErrorDeletePayIdRequest(String errorCode) {
-    errorCode = Px.extraCallbackWithResult((CharSequence) errorCode) ? "E80" : errorCode;
+    errorCode = StringsKt.isBlank((CharSequence) errorCode) ? "E80" : errorCode;
     if (mLoadingDialog != null) {
       mLoadingDialog.dismiss();
     }
