@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Looks up every child view once at inflation and fails fast if any is absent. The root must be a

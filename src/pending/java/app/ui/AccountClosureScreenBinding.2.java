@@ -3,6 +3,7 @@ package app.ui;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the account closure screen to a RewardsPresenter. Each bit of dirtyFlags marks one piece

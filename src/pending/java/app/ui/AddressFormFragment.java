@@ -551,7 +551,7 @@ public final class AddressFormFragment extends BaseFragment {
             }
             ContactDetailsViewModel viewModel = addressFormFragment.viewModel;
             // Raised before the keyboard is hidden and the back stack is touched.
-            viewModel.saveCompleted.onNavigationEvent(Boolean.TRUE);
+            viewModel.saveCompleted.setValue(Boolean.TRUE);
             Context requireActivity = addressFormFragment.requireActivity();
             // The token comes from the focused view. With nothing focused there is no window to
             // close the keyboard for, so the call is skipped.
@@ -563,12 +563,12 @@ public final class AddressFormFragment extends BaseFragment {
             // Returns to the back stack entry below the current one
             FragmentManager supportFragmentManager = addressFormFragment.requireActivity().getSupportFragmentManager();
             // A null back stack counts as empty, and then no navigation happens here.
-            int backStackEntries = supportFragmentManager.mBackStack != null ? supportFragmentManager.mBackStack.size() : 0;
+            int backStackEntries = supportFragmentManager.getBackStackEntryCount();
             if (backStackEntries > 0) {
                 // Picks the entry just below the top. With 3 entries the index is 1.
-                int index = (supportFragmentManager.mBackStack != null ? supportFragmentManager.mBackStack.size() : 0) - 2;
-                FragmentManager.BackStackEntry backStackEntry = (FragmentManager.BackStackEntry) supportFragmentManager.mBackStack.get(index);
-                supportFragmentManager.extraCallbackWithResult(backStackEntry.onRelationshipValidationResult());
+                int index = supportFragmentManager.getBackStackEntryCount() - 2;
+                FragmentManager.BackStackEntry backStackEntry = supportFragmentManager.getBackStackEntryAt(index);
+                supportFragmentManager.popBackStack(backStackEntry.getId(), 0);
                 return;
             }
         }

@@ -3,6 +3,8 @@ package app.ui;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
 
 /**
  * Binding for a row whose views are only looked up, never bound to data. Slot 0 is the root
@@ -25,13 +27,13 @@ public final class AmountRowBinding
     VIEWS_WITH_IDS.put(au.com.dorvevik.android.R.id.viewDivider, 4);
   }
   
-  public AmountRowBinding(hd paramDataBindingComponent, View paramView)
+  public AmountRowBinding(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 5 slots: the root at 0 plus the four ids mapped above.
     this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 5, null, VIEWS_WITH_IDS));
   }
   
-  private AmountRowBinding(hd paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private AmountRowBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     super(paramDataBindingComponent, paramView, (TextView) paramArrayOfObject[3], (TextView) paramArrayOfObject[1], (TextView) paramArrayOfObject[2], (View)paramArrayOfObject[4]);
     // Replaced straight away by the invalidate-all bit, which is the only flag this binding uses.
@@ -39,7 +41,7 @@ public final class AmountRowBinding
     this.mBoundContainer = ((BindableContainer)paramArrayOfObject[0]);
     // The root container's binding tag is cleared once it has been mapped.
     this.mBoundContainer.setTag(null);
-    paramView.setTag(hn.a.dataBinding, this);
+    paramView.setTag(R.id.dataBinding, this);
     synchronized (this)
     {
       this.mDirtyFlags = 1L;

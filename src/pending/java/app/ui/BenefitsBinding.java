@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
 
 /**
  * Binds a RewardsSummaryPresenter and the RewardsViewState it holds to the benefits page, plus one
@@ -68,13 +70,13 @@ public final class BenefitsBinding
         VIEWS_WITH_IDS.put(au.com.dorvevik.android.R.id.errorText, 49);
     }
 
-    public BenefitsBinding(hd paramDataBindingComponent, View paramView) {
+    public BenefitsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
         // 50 is the slot count, covering indexes 0 to 49. Slots 0 to 22 are tagged views, 23 is
         // the include and 24 to 49 are the ids above.
         this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 50, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private BenefitsBinding(hd paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    private BenefitsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
         // Each slot is cast to the type the parent constructor expects at that position.
         // Renumbering a slot means changing it here and in the tables above.
         super(paramDataBindingComponent, paramView, (BindableText) paramArrayOfObject[25], (BindableText) paramArrayOfObject[20], (BindableText) paramArrayOfObject[17], (BindableContainer) paramArrayOfObject[39], (BindableText) paramArrayOfObject[14], (BindableContainer) paramArrayOfObject[40], (ActionItem) paramArrayOfObject[41], (BindableText) paramArrayOfObject[38], (BindableText) paramArrayOfObject[15], (BindableText) paramArrayOfObject[42], (BindableText) paramArrayOfObject[43], (BindableText) paramArrayOfObject[16], (BindableText) paramArrayOfObject[21], (BindableText) paramArrayOfObject[19], (BindableText) paramArrayOfObject[18], (ImageView) paramArrayOfObject[10], (BindableText) paramArrayOfObject[9], (ImageView) paramArrayOfObject[28], (RelativeLayout) paramArrayOfObject[27], (BindableText) paramArrayOfObject[35], (BindableText) paramArrayOfObject[11], (FrameLayout) paramArrayOfObject[36], (BindableContainer) paramArrayOfObject[34], (BindableText) paramArrayOfObject[13], (ImageView) paramArrayOfObject[12], (ActionItem) paramArrayOfObject[37], (LinearLayout) paramArrayOfObject[22], (BindableText) paramArrayOfObject[49], (SummaryBinding2) paramArrayOfObject[23], (ImageView) paramArrayOfObject[48], (ImageView) paramArrayOfObject[45], (LinearLayout) paramArrayOfObject[2], (BindableText) paramArrayOfObject[24], (View) paramArrayOfObject[46], (BindableText) paramArrayOfObject[7], (BindableContainer) paramArrayOfObject[8], (BindableText) paramArrayOfObject[5], (BindableText) paramArrayOfObject[6], (ImageView) paramArrayOfObject[30], (RelativeLayout) paramArrayOfObject[29], (BindableLabel) paramArrayOfObject[0], (LinearLayout) paramArrayOfObject[26], (LinearLayout) paramArrayOfObject[47], (LinearLayout) paramArrayOfObject[1], (BindableContainer) paramArrayOfObject[31], (BindableText) paramArrayOfObject[32], (FrameLayout) paramArrayOfObject[33], (BindableText) paramArrayOfObject[3], (BindableText) paramArrayOfObject[4], (LinearLayout) paramArrayOfObject[44]);
@@ -106,7 +108,7 @@ public final class BenefitsBinding
         this.settledTransactionsSubText.setTag(null);
         this.settledTransactionsBadge.setTag(null);
         // Stores this binding on the root view so it can be recovered from the view.
-        paramView.setTag(hn.a.dataBinding, this);
+        paramView.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x2000000 is the invalidate-all bit. Every mask in executeBindings includes it, so
             // the first pass writes every view.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import au.com.dorvevik.android.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class BenefitsBinding2 extends SummaryBinding2 {
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,11 +32,11 @@ public final class BenefitsBinding2 extends SummaryBinding2 {
 	 */
 	private long mDirtyFlags;
 
-	public BenefitsBinding2(BindingComponent bindingComponent, View root) {
+	public BenefitsBinding2(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
 	}
 
-	private BenefitsBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private BenefitsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot order must match SummaryBinding2's parameters; for example, slot 4
 		// (EruBenefitsCurrentYear) becomes nameText.
 		super(bindingComponent, root, (BindableText) bindings[4], (BindableText) bindings[2], (BindableText) bindings[9], (BindableText) bindings[1], (View) bindings[7], (ImageView) bindings[10], (ImageView) bindings[6], (LinearLayout) bindings[0], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (TextView) bindings[5]);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Holds views that were already looked up. container is kept private and has no accessor.
  */

@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import app.ui.YF;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils
@@ -53,8 +53,8 @@ public final class BitmapUtils
       switch (format)
       {
       default: 
-        // Only PNG and JPEG are handled; any other format throws YF.
-        throw new YF();
+        // Only PNG and JPEG are handled; any other format throws NoWhenBranchMatchedException.
+        throw new NoWhenBranchMatchedException();
       case PNG: 
         // Quality 100; PNG is lossless and ignores the quality argument.
         bool = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);

@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import au.com.dorvevik.android.R;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public final class CollapsingHeaderBindingImpl extends CollapsingHeaderBinding {
   /**
@@ -37,13 +38,13 @@ public final class CollapsingHeaderBindingImpl extends CollapsingHeaderBinding {
   // views
   private final CoordinatorLayout coordinatorLayout;
 
-  public CollapsingHeaderBindingImpl(final BindingComponent bindingComponent,
+  public CollapsingHeaderBindingImpl(final DataBindingComponent bindingComponent,
       final View root) {
     // 15 is the root plus the 14 ids above. Adding an id without raising this leaves its slot out
     // of range.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
-  private CollapsingHeaderBindingImpl(final BindingComponent bindingComponent,
+  private CollapsingHeaderBindingImpl(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
     // Casts pick slots by index, not by table order: slot 14 becomes toolbar and slot 11
     // toolbarBackground.

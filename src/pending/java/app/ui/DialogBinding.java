@@ -3,6 +3,7 @@ package app.ui;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog.

@@ -3,6 +3,7 @@ package app.ui;
 import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 public final class ErrorBinding implements ViewBinding {
    public final ScrollView scrollView;

@@ -3,6 +3,7 @@ package app.ui;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound expressions. Bit 0 of dirtyFlags is the only bit, and it

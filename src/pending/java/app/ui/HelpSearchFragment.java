@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import app.ui.iq;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 /**
@@ -90,13 +90,13 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             View view = activity.findViewById(au.com.dorvevik.android.R.id.helpAndSupportSearchView);
             this.searchView = (EditText) view;
             // The activity must also be an iq and iH, or these casts throw.
-            iq activityOwner = (iq) activity;
-            ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) activityOwner, (ViewModelProvider.Factory) ((BaseFragment) this).getViewModelFactory()).ICustomTabsCallback(FaqSearchPresenter.class);
+            LifecycleOwner activityOwner = (LifecycleOwner) activity;
+            ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) activityOwner, (ViewModelProvider.Factory) ((BaseFragment) this).getViewModelFactory()).get(FaqSearchPresenter.class);
             this.presenter = (FaqSearchPresenter) viewModel;
             presenter.setShowLoading(false);
             LiveData<ValueHolder<ApiResult>> apiState = presenter.getApiState();
-            iq owner = (iq) this;
-            apiState.extraCallback(owner, new Observer() {
+            LifecycleOwner owner = (LifecycleOwner) this;
+            apiState.observe(owner, new Observer() {
                 @Override
                 public final void onChanged(Object value) {
                     ValueHolder event = (ValueHolder) value;
@@ -117,7 +117,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             });
             // An EmptyMarker clears the rows on screen; the presenter's own list is cleared
             // separately by whoever posts it.
-            presenter.markers.extraCallback(owner, marker -> {
+            presenter.markers.observe(owner, marker -> {
                 if (marker instanceof Marker.EmptyMarker) {
                     ItemListAdapter markerAdapter = getAdapter();
                     markerAdapter.items.clear();
@@ -130,7 +130,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             searchView.setOnEditorActionListener(new SearchActionListener(this));
             // Each text change becomes one value; text shorter than minLength is dropped, the rest
             // trimmed, then passed on with 500 ms and the presenter's UI scheduler.
-            Observable<String> textChanges = Observable.onMessageChannelReady(emitter -> searchView.addTextChangedListener(new SearchTextWatcher(this, emitter)));
+            Observable<String> textChanges = Observable.create(emitter -> searchView.addTextChangedListener(new SearchTextWatcher(this, emitter)));
             Predicate<String> lengthFilter = text -> isLongEnough(text);
             Objects.requireNonNull(lengthFilter, "predicate is null");
             ObservableFilter filtered = new ObservableFilter<>(textChanges, lengthFilter);
@@ -138,29 +138,29 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             Objects.requireNonNull(trimmer, "mapper is null");
             ObservableMap trimmed = new ObservableMap<>(filtered, trimmer);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            Scheduler debounceScheduler = Schedulers.extraCallback();
+            Scheduler debounceScheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(debounceScheduler, "scheduler is null");
             ObservableDebounceTimed debounced = new ObservableDebounceTimed<>(trimmed, 500L, unit, debounceScheduler);
             Scheduler uiScheduler = presenter.getUiScheduler();
-            int bufferSize = Observable.extraCallbackWithResult();
+            int bufferSize = Observable.bufferSize();
             Objects.requireNonNull(uiScheduler, "scheduler is null");
-            ObjectHelper.extraCallback(bufferSize, "bufferSize");
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             Observable observed = new ObservableObserveOn<>(debounced, uiScheduler, false, bufferSize);
             // Keeps the last query sent to the presenter.
             Consumer<String> onQuery = text -> {
                 query = text;
                 presenter.search(text);
             };
-            Consumer onError = Functions.onMessageChannelReady;
-            Action onComplete = Functions.extraCallback;
-            Consumer onSubscribe = Functions.ICustomTabsCallback();
+            Consumer onError = Functions.ON_ERROR_MISSING;
+            Action onComplete = Functions.EMPTY_ACTION;
+            Consumer onSubscribe = Functions.emptyConsumer();
             Objects.requireNonNull(onQuery, "onNext is null");
             Objects.requireNonNull(onError, "onError is null");
             Objects.requireNonNull(onComplete, "onComplete is null");
             Objects.requireNonNull(onSubscribe, "onSubscribe is null");
             LambdaObserver subscriber = new LambdaObserver<>(onQuery, onError, onComplete, onSubscribe);
-            observed.onNavigationEvent(subscriber);
+            observed.subscribe(subscriber);
             // Held so onDestroyView can stop queries once the view is gone.
             searchDisposable = subscriber;
             // The text watcher only sees later edits, so text already long enough is searched
@@ -168,7 +168,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             if (isLongEnough(searchView.getText().toString())) {
                 FaqSearchPresenter currentPresenter = this.presenter;
                 currentPresenter.suggestions.clear();
-                currentPresenter.markers.onNavigationEvent(new Marker.EmptyMarker());
+                currentPresenter.markers.setValue(new Marker.EmptyMarker());
                 this.presenter.search(searchView.getText().toString());
             }
         }
@@ -237,7 +237,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             // nothing. The text is sent untrimmed.
             if (fragment.isLongEnough(fragment.searchView.getText().toString())) {
                 FaqSearchPresenter presenter = fragment.presenter;
-                presenter.destinations.onNavigationEvent(new Destination.NamedDestination(fragment.searchView.getText().toString()));
+                presenter.destinations.setValue(new Destination.NamedDestination(fragment.searchView.getText().toString()));
             }
             handled = true;
         } else {

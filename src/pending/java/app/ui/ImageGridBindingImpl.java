@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import au.com.dorvevik.android.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageGridBindingImpl extends ImageGridBinding {
   /**
@@ -31,12 +32,12 @@ public final class ImageGridBindingImpl extends ImageGridBinding {
   // views
   private final BindableContainer rootView;
 
-  public ImageGridBindingImpl(final BindingComponent bindingComponent,
+  public ImageGridBindingImpl(final DataBindingComponent bindingComponent,
       final View root) {
     // 13 is the root plus the twelve ids; keep it in step with the table.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
-  private ImageGridBindingImpl(final BindingComponent bindingComponent, final View root,
+  private ImageGridBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // The base class takes all six dots first, then six texts. So the slots go 1, 3, 5, 7, 9, 11,
     // then 2, 4, 6, 8, 10, 12.

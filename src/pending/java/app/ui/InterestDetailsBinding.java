@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.lifecycle.ViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a BonusInterestViewModel to the interest details layout. Each observable on the view model
@@ -58,12 +59,12 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         sViewsWithIds.put(au.com.dorvevik.android.R.id.interest_details_error_text, 49);
     }
 
-    public InterestDetailsBinding(BindingComponent bindingComponent, View root) {
+    public InterestDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 50 slots because the highest index used is 49. Adding a view with a
         // higher index needs a larger array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 50, null, sViewsWithIds));
     }
-    private InterestDetailsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private InterestDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must follow the base class's parameter order. Each cast picks the slot
         // holding the view of that type, so swapping two slots of the same type compiles but binds
         // the wrong view.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to an item layout: its root, a title and a transaction list.

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.it;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * This class listens for items being clicked in the suggestion list.
@@ -21,9 +21,9 @@ public final class ItemClickListener implements OnListItemClickListener {
         // The position indexes straight into the presenter's suggestions, so that list must line
         // up with the rows shown.
         FaqSearchPresenter presenter = HelpSearchFragment.getPresenter(fragment);
-        it<Destination> destinations = presenter.destinations;
+        MutableLiveData<Destination> destinations = presenter.destinations;
         FaqSearchPresenter currentPresenter = HelpSearchFragment.getPresenter(fragment);
-        destinations.onNavigationEvent(new Destination.NamedDestination(currentPresenter.suggestions.get(position)));
+        destinations.setValue(new Destination.NamedDestination(currentPresenter.suggestions.get(position)));
     }
 
 }

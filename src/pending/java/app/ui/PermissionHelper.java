@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Process;
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import androidx.core.content.PermissionChecker;
 
 @Singleton
 public final class PermissionHelper {
@@ -17,6 +18,6 @@ public final class PermissionHelper {
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         }
-        return eM.extraCallbackWithResult(context, str, Process.myPid(), Process.myUid(), context.getPackageName()) == 0;
+        return PermissionChecker.checkPermission(context, str, Process.myPid(), Process.myUid(), context.getPackageName()) == 0;
     }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import au.com.dorvevik.android.model.StartRegistrationResponseStruct
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ui.it
+import androidx.lifecycle.MutableLiveData
 
 class RegistrationViewModel @Inject constructor(
     private val analyticsTracker: AnalyticsTracker,
     private val registrationRepository: RegistrationRepository
 ) : ViewModel() {
-    val onNavigationEvent: it<RegistrationViewEvent> = it()
+    val onNavigationEvent: MutableLiveData<RegistrationViewEvent> = MutableLiveData()
 
     /**
      * Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared. Success
@@ -48,7 +48,7 @@ class RegistrationViewModel @Inject constructor(
         response: StartRegistrationResponseStruct? = null,
         errorMessage: String? = null
     ) {
-        onNavigationEvent.extraCallbackWithResult(RegistrationViewEvent(event, response, errorMessage))
+        onNavigationEvent.postValue(RegistrationViewEvent(event, response, errorMessage))
     }
 
 }

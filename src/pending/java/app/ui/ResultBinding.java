@@ -4,6 +4,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Callers reach only the public final views. The private ones are stored by the constructor and

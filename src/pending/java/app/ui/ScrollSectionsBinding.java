@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.widget.ScrollView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for scroll sections layout.

@@ -41,10 +41,10 @@ public final class SearchTextWatcher implements TextWatcher {
             // replace them.
             if (text.length() < presenter.minLength) {
                 presenter.suggestions.clear();
-                presenter.markers.onNavigationEvent(new Marker.EmptyMarker());
+                presenter.markers.setValue(new Marker.EmptyMarker());
             }
             // Emitted after the clearing, whatever its length.
-            emitter.onNavigationEvent(editable.toString());
+            emitter.onNext(editable.toString());
         }
     }
 

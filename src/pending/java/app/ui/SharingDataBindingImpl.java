@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.Objects;
+import androidx.databinding.DataBindingComponent;
 
 public final class SharingDataBindingImpl extends SharingDataBinding {
   /**
@@ -36,12 +37,12 @@ public final class SharingDataBindingImpl extends SharingDataBinding {
     sViewsWithIds.put(au.com.dorvevik.android.R.id.cancel_button, 13);
   }
 
-  public SharingDataBindingImpl(BindingComponent bindingComponent, View root) {
+  public SharingDataBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 14 slots: slot 0 plus the 13 ID mappings above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
-  private SharingDataBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SharingDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is wrapped in RootLayoutBinding only when present and must be a RelativeLayout. The
     // arguments follow the superclass parameter order, not slot order.
     super(bindingComponent, root, ((View)bindings[1] != null) ? new RootLayoutBinding((RelativeLayout)Objects.requireNonNull((RelativeLayout)bindings[1], "rootView")) : null, (TextView)bindings[11], (TextView)bindings[10], (Button)bindings[13], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[9], (TextView)bindings[8], (ScrollView)bindings[2], (TextView)bindings[5], (ShowMoreGroup)bindings[12], (TextView)bindings[3]);

@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 import javax.inject.Inject;
 import javax.inject.Named;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.it;
+import androidx.lifecycle.MutableLiveData;
 
 public final class StatementOptionsViewModel extends ApiViewModel {
    private final ApiService apiService;
@@ -13,7 +13,7 @@ public final class StatementOptionsViewModel extends ApiViewModel {
    private final AnalyticsTracker analyticsTracker;
    private final FingerprintAuthenticator fingerprintAuthenticator;
    public final StatementRepository statementRepository;
-   public final it<StatementOption> statementOptions;
+   public final MutableLiveData<StatementOption> statementOptions;
 
    @Inject
    public StatementOptionsViewModel(ApiService apiService, AccountApi accountApi, StatementRepository statementRepository, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, NetworkPrecondition networkPrecondition, @Named("io") Scheduler ioScheduler, @Named("ui") Scheduler uiScheduler) {
@@ -36,6 +36,6 @@ public final class StatementOptionsViewModel extends ApiViewModel {
       this.analyticsTracker = analyticsTracker;
       this.accountStatusChecker = accountStatusChecker;
       // Each view model starts with its own empty holder for the chosen option.
-      this.statementOptions = new it<>();
+      this.statementOptions = new MutableLiveData<>();
    }
 }

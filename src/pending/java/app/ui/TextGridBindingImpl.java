@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import au.com.dorvevik.android.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextGridBindingImpl extends TextGridBinding {
   /**
@@ -23,12 +24,12 @@ public final class TextGridBindingImpl extends TextGridBinding {
   // views
   private final BindableContainer rootView;
 
-  public TextGridBindingImpl(final BindingComponent bindingComponent,
+  public TextGridBindingImpl(final DataBindingComponent bindingComponent,
       final View root) {
     // 6 is the root plus five ids and must stay in step with the table.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private TextGridBindingImpl(final BindingComponent bindingComponent, final View root,
+  private TextGridBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Title is slot 1 but the last argument; dots are slots 2 and 4, texts 3 and 5.
     super(bindingComponent, root, (android.widget.TextView) bindings[2]

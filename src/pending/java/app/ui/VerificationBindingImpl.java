@@ -9,6 +9,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class VerificationBindingImpl extends VerificationBindingBase {
    /**

@@ -24,7 +24,7 @@ public final class ViewModelFactory
   }
   
   @Override
-  public final <T extends ViewModel> T onMessageChannelReady(Class<T> modelClass)
+  public final <T extends ViewModel> T create(Class<T> modelClass)
   {
     Intrinsics.checkNotNullParameter(modelClass, "");
     // An exact key match wins; the assignability scan below runs only when the requested class is

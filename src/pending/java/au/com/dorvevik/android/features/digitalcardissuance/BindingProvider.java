@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import app.ui.ImageGridBinding;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds the activity's lazy binding. Each invoke inflates a new ImageGridBinding from the host's

@@ -25,7 +25,7 @@ import app.ui.ValueHolder
 import java.util.Collections
 import java.util.Locale
 import javax.inject.Inject
-import app.ui.aL
+import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -47,8 +47,8 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
         ViewModelProvider(
             this,
             viewModelFactory
-        ).ICustomTabsCallback(RoundupUseCase::class.java).apply {
-            apiState.extraCallback(this@ConfirmRequestActivity, RequestStateObserver())
+        ).get(RoundupUseCase::class.java).apply {
+            apiState.observe(this@ConfirmRequestActivity, RequestStateObserver())
         }
     }
 
@@ -253,7 +253,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
      * A condition row that is INVISIBLE rather than GONE still counts as pending until its
      * checkbox is ticked.
      */
-    private fun updateSubmitEnabled(view: LinearLayout, isChecked: Boolean, checkBox: aL) {
+    private fun updateSubmitEnabled(view: LinearLayout, isChecked: Boolean, checkBox: AppCompatCheckBox) {
         val isVisible =
             view.visibility != View.GONE && !(view.visibility == View.VISIBLE && checkBox.isChecked)
 

@@ -47,7 +47,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
      * attached exactly once.
      */
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, viewModelFactory).ICustomTabsCallback(AppSession::class.java)
+        ViewModelProvider(this, viewModelFactory).get(AppSession::class.java)
                 .also { viewModel ->
                     viewModel.apiState.observe(this, ViewStateObserver(this))
                 }

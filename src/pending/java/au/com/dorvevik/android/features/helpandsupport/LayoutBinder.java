@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.EditRowBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.ui.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lazy initializer for the activity's binding: it inflates the layout and checks that every

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ReceiptToggle;
 import app.ui.ResultBinding;
-import app.ui.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Inflates the scam warning layout and binds every required view. It never returns a partial

@@ -18,7 +18,7 @@ import app.ui.PriceRow;
 import app.ui.ScrollSectionsBinding;
 import app.ui.SummaryCard;
 import app.ui.TitledCard;
-import app.ui.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.ViewHolder2;
 
 /**
