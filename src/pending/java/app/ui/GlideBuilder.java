@@ -4,20 +4,26 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 /**
  * Mutable settings holder. Only transcoders, extras, logLevel and the options factory start with
  * values; every other field stays null or false until assigned.
  */
 public final class GlideBuilder {
-  public final Map<Class<?>, RequestBuilderBase<?, ?>> transcoders = new ArrayBackedMap<>();
+  public final Map<Class<?>, TransitionOptions<?, ?>> transcoders = new ArrayBackedMap<>();
   public final ExtrasMap.ExtrasBuilder extras = new ExtrasMap.ExtrasBuilder();
   public Engine engine;
   public BitmapPool bitmapPool;
   public ArrayPool arrayPool;
 
-  public Cache memoryCache;
-  public Cache diskCache;
+  public MemoryCache memoryCache;
+  public MemoryCache diskCache;
   public Logging.Logger logger;
   public RequestManagers.RequestManagerFactoryBase requestManagerFactory;
   public DefaultOptions defaultOptions;
@@ -29,7 +35,7 @@ public final class GlideBuilder {
   public int logLevel = android.util.Log.INFO;
   public List<RequestListener<Object>> requestListeners;
 
-  public Cache bitmapCache;
+  public MemoryCache bitmapCache;
   /**
    * Each call to the factory yields a new RequestOptions rather than a shared one.
    */

@@ -10,14 +10,20 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public final class GlideContext extends ContextWrapper {
-  static final RequestBuilderBase<?, ?> DEFAULT_REQUEST_BUILDER =
+  static final TransitionOptions<?, ?> DEFAULT_REQUEST_BUILDER =
       new TypedRequestBuilder<>();
 
   final ArrayPool arrayPool;
   final List<RequestListener<Object>> requestListeners;
-  final Map<Class<?>, RequestBuilderBase<?, ?>> transcoders;
+  final Map<Class<?>, TransitionOptions<?, ?>> transcoders;
   public final Engine engine;
   public final Registry registry;
   private final TargetFactory targetFactory;
@@ -33,7 +39,7 @@ public final class GlideContext extends ContextWrapper {
       Registry registry,
       TargetFactory targetFactory,
       Glide.RequestOptionsFactory defaultRequestOptionsFactory,
-      Map<Class<?>, RequestBuilderBase<?, ?>> transcoders,
+      Map<Class<?>, TransitionOptions<?, ?>> transcoders,
       List<RequestListener<Object>> requestListeners,
       ArrayPool arrayPool,
       ExtrasMap extras,

@@ -3,13 +3,15 @@ package app.ui;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Each override calls the superclass and casts the result to GlideRequestBuilder, so chained calls
  * keep this type. If the superclass returns an object of another type, the cast throws
  * ClassCastException.
  */
-public final class GlideRequestBuilder<TranscodeType> extends ImageRequestBuilder<TranscodeType> implements Cloneable {
+public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * GlideRequestManager.createBuilder constructs builders through this constructor.
@@ -19,33 +21,33 @@ public final class GlideRequestBuilder<TranscodeType> extends ImageRequestBuilde
     }
 
     @Override
-    public final ImageRequestBuilder<TranscodeType> withSetting(RequestSetting options) {
+    public final RequestBuilder<TranscodeType> withSetting(RequestSetting options) {
         return (GlideRequestBuilder) super.withSetting(options);
     }
 
     @Override
-    public final ImageRequestBuilder<TranscodeType> applyRequestOptions(BaseImageOptions requestOptions) {
+    public final RequestBuilder<TranscodeType> applyRequestOptions(BaseRequestOptions requestOptions) {
         return (GlideRequestBuilder) super.applyRequestOptions(requestOptions);
     }
 
     @Override
-    public final BaseImageOptions applyOptions(BaseImageOptions options) {
+    public final BaseRequestOptions applyOptions(BaseRequestOptions options) {
         // Delegates to applyRequestOptions, not to a superclass applyOptions.
         return (GlideRequestBuilder) super.applyRequestOptions(options);
     }
 
     @Override
-    public final BaseImageOptions lockOptions() {
+    public final BaseRequestOptions lockOptions() {
         return (GlideRequestBuilder) super.lockOptions();
     }
 
     @Override
-    public final ImageRequestBuilder<TranscodeType> copyRequest() {
+    public final RequestBuilder<TranscodeType> copyRequest() {
         return (GlideRequestBuilder) super.copyRequest();
     }
 
     @Override
-    public final BaseImageOptions copy() {
+    public final BaseRequestOptions copy() {
         // copy, clone and copyRequest all delegate to super.copyRequest, so they return the same
         // kind of copy.
         return (GlideRequestBuilder) super.copyRequest();
@@ -57,102 +59,102 @@ public final class GlideRequestBuilder<TranscodeType> extends ImageRequestBuilde
     }
 
     @Override
-    public final BaseImageOptions decodeAs(Class cls) {
+    public final BaseRequestOptions decodeAs(Class cls) {
         return (GlideRequestBuilder) super.decodeAs(cls);
     }
 
     @Override
-    public final BaseImageOptions withCacheMode(CacheMode obj) {
+    public final BaseRequestOptions withCacheMode(CacheMode obj) {
         return (GlideRequestBuilder) super.withCacheMode(obj);
     }
 
     @Override
-    public final BaseImageOptions noAnimation() {
+    public final BaseRequestOptions noAnimation() {
         return (GlideRequestBuilder) super.noAnimation();
     }
 
     @Override
-    public final BaseImageOptions withSampling(SampleMode sampleMode) {
+    public final BaseRequestOptions withSampling(SampleMode sampleMode) {
         return (GlideRequestBuilder) super.withSampling(sampleMode);
     }
 
     @Override
-    public final BaseImageOptions errorImage(int i) {
+    public final BaseRequestOptions errorImage(int i) {
         return (GlideRequestBuilder) super.errorImage(i);
     }
 
     @Override
-    public final BaseImageOptions cropCenter() {
+    public final BaseRequestOptions cropCenter() {
         return (GlideRequestBuilder) super.cropCenter();
     }
 
     @Override
-    public final ImageRequestBuilder<TranscodeType> loadModel(Object obj) {
+    public final RequestBuilder<TranscodeType> loadModel(Object obj) {
         return (GlideRequestBuilder) super.loadModel(obj);
     }
 
     @Override
-    public final ImageRequestBuilder<TranscodeType> loadString(String str) {
+    public final RequestBuilder<TranscodeType> loadString(String str) {
         return (GlideRequestBuilder) super.loadString(str);
     }
 
     @Override
-    public final BaseImageOptions fitToCenter() {
+    public final BaseRequestOptions fitToCenter() {
         return (GlideRequestBuilder) super.fitToCenter();
     }
 
     @Override
-    public final BaseImageOptions cropCircle() {
+    public final BaseRequestOptions cropCircle() {
         return (GlideRequestBuilder) super.cropCircle();
     }
 
     @Override
-    public final BaseImageOptions noTransform() {
+    public final BaseRequestOptions noTransform() {
         return (GlideRequestBuilder) super.noTransform();
     }
 
     @Override
-    public final BaseImageOptions insideCenter() {
+    public final BaseRequestOptions insideCenter() {
         return (GlideRequestBuilder) super.insideCenter();
     }
 
     @Override
-    public final BaseImageOptions resize(int i, int i3) {
+    public final BaseRequestOptions resize(int i, int i3) {
         return (GlideRequestBuilder) super.resize(i, i3);
     }
 
     @Override
-    public final BaseImageOptions placeholderImage(int i) {
+    public final BaseRequestOptions placeholderImage(int i) {
         return (GlideRequestBuilder) super.placeholderImage(i);
     }
 
     @Override
-    public final BaseImageOptions withPriority(LoadPriority priority) {
+    public final BaseRequestOptions withPriority(LoadPriority priority) {
         return (GlideRequestBuilder) super.withPriority(priority);
     }
 
     @Override
-    public final BaseImageOptions setOption(OptionKey key, Object obj) {
+    public final BaseRequestOptions setOption(OptionKey key, Object obj) {
         return (GlideRequestBuilder) super.setOption(key, obj);
     }
 
     @Override
-    public final BaseImageOptions withSignature(SignatureKey signature) {
+    public final BaseRequestOptions withSignature(SignatureKey signature) {
         return (GlideRequestBuilder) super.withSignature(signature);
     }
 
     @Override
-    public final BaseImageOptions skipMemoryCache(boolean z) {
+    public final BaseRequestOptions skipMemoryCache(boolean z) {
         return (GlideRequestBuilder) super.skipMemoryCache(z);
     }
 
     @Override
-    public final BaseImageOptions transform(ImageTransform transform) {
+    public final BaseRequestOptions transform(ImageTransform transform) {
         return (GlideRequestBuilder) super.transform(transform);
     }
 
     @Override
-    public final BaseImageOptions onlyFromCache(boolean z) {
+    public final BaseRequestOptions onlyFromCache(boolean z) {
         return (GlideRequestBuilder) super.onlyFromCache(z);
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class GlideRequestManager extends ImageRequestManager {
 
@@ -27,7 +28,7 @@ public final class GlideRequestManager extends ImageRequestManager {
      * Every builder is a GlideRequestBuilder sharing this manager's glide and context.
      */
     @Override
-    public final <ResourceType> ImageRequestBuilder<ResourceType> createBuilder(Class<ResourceType> resourceType) {
+    public final <ResourceType> RequestBuilder<ResourceType> createBuilder(Class<ResourceType> resourceType) {
         return new GlideRequestBuilder<>(this.glide, this, resourceType, this.context);
     }
 }

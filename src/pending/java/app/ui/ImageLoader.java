@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.RequestBuilder;
 
 public final class ImageLoader {
 
@@ -20,8 +21,8 @@ public final class ImageLoader {
         } else if (imageUrl.startsWith("http://")) {
             formattedUrl = imageUrl.replaceFirst("http", "https");
         }
-        ImageRequestBuilder request = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context).loadUrl(formattedUrl).placeholderImage(placeHolder)).errorImage(errorDrawable)).cropCenter()).noAnimation());
-        request.intoView(imageView);
+        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(formattedUrl).placeholder(placeHolder)).error(errorDrawable)).centerCrop()).dontAnimate());
+        request.into(imageView);
     }
 
 }

@@ -1,8 +1,10 @@
 package app.ui;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
 public final class ImageRequestOptions extends ImageOptions implements Cloneable {
 
-    public final ImageRequestOptions apply(BaseImageOptions<?> options) {
+    public final ImageRequestOptions apply(BaseRequestOptions<?> options) {
         return (ImageRequestOptions) super.applyOptions(options);
     }
 

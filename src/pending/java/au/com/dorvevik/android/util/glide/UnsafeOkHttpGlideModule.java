@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 
 import java.io.InputStream;
 
-import app.ui.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 import app.ui.GlideRegistry;
 import app.ui.GlideUrl;
 import app.ui.OkHttpUrlLoader;
