@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the closing-details layout. Only the title and three value texts are public. The
@@ -50,7 +51,7 @@ public abstract class AccountClosingDetailsBinding extends ViewDataBinding {
     }
 
     public static AccountClosingDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BindingInit.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // The parent supplies only layout params, and the result is not attached. The default
         // component is fetched but not passed, so null is used.
         return (AccountClosingDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558650, viewGroup, false, null);

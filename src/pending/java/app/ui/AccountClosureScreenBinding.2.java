@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the account closure screen to a RewardsPresenter. Each bit of dirtyFlags marks one piece
@@ -499,16 +500,16 @@ public final class AccountClosureScreenBinding extends AccountClosureScreenBindi
         // Each view is written only when its own mask matched above, so the value computed for it
         // is current.
         if ((dirtyFlags & 0x100007L) != 0L) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x180003L) != 0L) {
-            BindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x100023L) != 0L) {
-            BindingAdapters.setText(this.summaryText, summary);
+            TextViewBindingAdapter.setText(this.summaryText, summary);
         }
         if ((dirtyFlags & 0x100013L) != 0L) {
-            BindingAdapters.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         if ((dirtyFlags & 0x100103L) != 0L) {
             // Both views share one flag, so they are always updated together to stay opposite.
@@ -525,13 +526,13 @@ public final class AccountClosureScreenBinding extends AccountClosureScreenBindi
             this.extraDetailsFooter.setVisibility(extraDetailsVisibility);
         }
         if ((dirtyFlags & 0x100083L) != 0L) {
-            BindingAdapters.setText(this.alternateMessageText, alternateMessage);
+            TextViewBindingAdapter.setText(this.alternateMessageText, alternateMessage);
         }
         if ((dirtyFlags & 0x110003L) != 0L) {
-            BindingAdapters.setText(this.detailText, detail);
+            TextViewBindingAdapter.setText(this.detailText, detail);
         }
         if ((dirtyFlags & 0x108003L) != 0L) {
-            BindingAdapters.setText(this.noteText, note);
+            TextViewBindingAdapter.setText(this.noteText, note);
         }
         if ((dirtyFlags & 0x140003L) != 0L) {
             this.legacyBanner.setVisibility(legacyBannerVisibility);
@@ -542,13 +543,13 @@ public final class AccountClosureScreenBinding extends AccountClosureScreenBindi
             this.valueRow.setVisibility(valueRowVisibility);
         }
         if ((dirtyFlags & 0x120003L) != 0L) {
-            BindingAdapters.setText(this.infoText, info);
+            TextViewBindingAdapter.setText(this.infoText, info);
         }
         if ((0x100803L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
         if ((0x100403L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.valueText, value);
+            TextViewBindingAdapter.setText(this.valueText, value);
         }
         if ((dirtyFlags & 0x102003L) != 0L) {
             this.valueGroup.setVisibility(valueGroupVisibility);
@@ -559,7 +560,7 @@ public final class AccountClosureScreenBinding extends AccountClosureScreenBindi
             this.infoRow.setVisibility(infoRowVisibility);
         }
         if ((dirtyFlags & 0x101003L) != 0L) {
-            BindingAdapters.setText(this.fallbackText, fallback);
+            TextViewBindingAdapter.setText(this.fallbackText, fallback);
         }
     }
 }

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.text.StringsKt;
+import androidx.constraintlayout.widget.Group;
 
 public final class AddressFormFragment extends BaseFragment {
     /**
@@ -134,7 +135,7 @@ public final class AddressFormFragment extends BaseFragment {
                 missingId = R.id.state;
                 break bind;
             }
-            ImageLoader2 streetGroup = (ImageLoader2) view.findViewById(R.id.streetGroup);
+            Group streetGroup = (Group) view.findViewById(R.id.streetGroup);
             if (streetGroup == null) {
                 missingId = R.id.streetGroup;
                 break bind;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding driven by a BonusInterestViewModel. Subclasses decide how it reaches the views
@@ -207,7 +208,7 @@ public abstract class BenefitsDetailBinding extends ViewDataBinding {
    */
   public static BenefitsDetailBinding inflate(LayoutInflater inflater, ViewGroup root) {
     // Runs before inflation, so its setup is in place when the layout's binding is created.
-    BindingInit.init();
+    DataBindingUtil.getDefaultComponent();
     return (BenefitsDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558830, root, true, null);
   }
 }

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.widget.ListView
 
 class CardProvisioningViewModel @Inject constructor(
     private val apiHolder: ApiHolder,

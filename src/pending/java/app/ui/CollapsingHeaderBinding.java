@@ -11,6 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the collapsing-header layout. The subclass supplies every view, and each field
@@ -75,7 +76,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
 
   public static CollapsingHeaderBinding inflate(LayoutInflater inflater) {
     // The default component is looked up, but the binding is inflated without one.
-    DataBindingDefaults.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller must add the root to a hierarchy.
     return ViewDataBinding.<CollapsingHeaderBinding>inflateInternal(inflater, 2131558441, null, false, null);
   }

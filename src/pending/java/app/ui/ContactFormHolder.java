@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Holds the views of a contact form. It stores the given references without null checks. Its
@@ -32,7 +33,7 @@ public final class ContactFormHolder implements LayoutBinding {
      * only their position tells them apart.
      */
     public final SpinnerWithDetailsView countrySpinner;
-    public final ImageLoader2 avatarLoader;
+    public final Group avatarLoader;
     public final TextInputEditText cityEditText;
     public final TextInputLayout cityLayout;
     public final TextInputEditText notesEditText;
@@ -55,7 +56,7 @@ public final class ContactFormHolder implements LayoutBinding {
      * layout. Because the types repeat, a misplaced argument still compiles and binds one field's
      * view to another, so keep every pair adjacent and in order.
      */
-    public ContactFormHolder(ScrollView scrollView, Button saveButton, TextInputEditText firstNameEditText, TextInputLayout firstNameLayout, TextInputEditText lastNameEditText, TextInputLayout lastNameLayout, TextInputEditText emailEditText, TextInputLayout emailLayout, TextInputEditText phoneEditText, TextInputLayout phoneLayout, LoaderHandle avatarHandle, TextInputEditText addressEditText, TextInputLayout addressLayout, TextInputEditText zipEditText, TextInputLayout zipLayout, SpinnerWithDetailsView countrySpinner, ImageLoader2 avatarLoader, TextInputEditText cityEditText, TextInputLayout cityLayout, TextInputEditText notesEditText, TextInputLayout notesLayout, SpinnerWithDetailsView stateSpinner, LoaderHandle backgroundHandle, TextInputEditText postcodeEditText, TextInputLayout postcodeLayout, RadioGroup genderGroup, TextInputEditText birthdateEditText, TextInputLayout birthdateLayout) {
+    public ContactFormHolder(ScrollView scrollView, Button saveButton, TextInputEditText firstNameEditText, TextInputLayout firstNameLayout, TextInputEditText lastNameEditText, TextInputLayout lastNameLayout, TextInputEditText emailEditText, TextInputLayout emailLayout, TextInputEditText phoneEditText, TextInputLayout phoneLayout, LoaderHandle avatarHandle, TextInputEditText addressEditText, TextInputLayout addressLayout, TextInputEditText zipEditText, TextInputLayout zipLayout, SpinnerWithDetailsView countrySpinner, Group avatarLoader, TextInputEditText cityEditText, TextInputLayout cityLayout, TextInputEditText notesEditText, TextInputLayout notesLayout, SpinnerWithDetailsView stateSpinner, LoaderHandle backgroundHandle, TextInputEditText postcodeEditText, TextInputLayout postcodeLayout, RadioGroup genderGroup, TextInputEditText birthdateEditText, TextInputLayout birthdateLayout) {
         this.scrollView = scrollView;
         this.saveButton = saveButton;
         this.firstNameEditText = firstNameEditText;

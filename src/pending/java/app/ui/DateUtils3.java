@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
 
 public final class DateUtils3 {
 
@@ -53,7 +54,7 @@ public final class DateUtils3 {
       return sydneyCal;
    }
 
-    public static final Range<Date> financialYearRange(int year) {
+    public static final ClosedRange<Date> financialYearRange(int year) {
       // Months 6 and 5 are July and June, so 2023 spans 1 July 2023 to 30 June 2024.
       Date fyStart = sydneyCalendar(year, 6, 1).getTime();
       Date fyEnd = sydneyCalendar(year + 1, 5, 30).getTime();
@@ -61,7 +62,7 @@ public final class DateUtils3 {
       Comparable end = (Comparable)fyEnd;
       Intrinsics.checkNotNull(start, "");
       Intrinsics.checkNotNull(end, "");
-      return (Range<Date>)(new RangeImpl<>(start, end));
+      return (ClosedRange<Date>)(new RangeImpl<>(start, end));
    }
 
    // rethrows any throwable without declaring it

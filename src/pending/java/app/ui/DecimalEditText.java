@@ -2,8 +2,9 @@ package app.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class DecimalEditText extends BaseEditText {
+public class DecimalEditText extends AppCompatEditText {
 
 	private String value;
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Holds the views of a details form and only stores the references it receives, with no null
@@ -14,7 +15,7 @@ public final class DetailsFormHolder implements LayoutBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     private TextView cityText;
-    public final ImageLoader2 imageLoader;
+    public final Group imageLoader;
     private ActionView addressAction;
     private ActionView cityAction;
     private ActionView zipAction;
@@ -35,7 +36,7 @@ public final class DetailsFormHolder implements LayoutBinding {
      * can be swapped without a compile error, so match this order exactly when a view is added or
      * removed.
      */
-    public DetailsFormHolder(BindableContainer container, Button saveButton, TextView titleText, TextView subtitleText, TextView cityText, ImageLoader2 imageLoader, ActionView addressAction, ActionView cityAction, ActionView zipAction,
+    public DetailsFormHolder(BindableContainer container, Button saveButton, TextView titleText, TextView subtitleText, TextView cityText, Group imageLoader, ActionView addressAction, ActionView cityAction, ActionView zipAction,
                               ActionView countryAction, TextView dateText, TextView priceText, TextView noteText, TextView quantityText, TextView totalText,
                               TextView statusText, TextView labelText, TextView footerText, TextView descriptionText, View divider) {
         this.container = container;

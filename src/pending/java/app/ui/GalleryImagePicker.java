@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Picks any file through a GET_CONTENT chooser, copies it into the app's picture directory and

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Six dot images, each paired with a text. The dots here are ImageViews, unlike the TextView dots
@@ -61,7 +62,7 @@ public abstract class ImageGridBinding extends ViewDataBinding {
 
   public static ImageGridBinding inflate(LayoutInflater inflater) {
     // The default component is looked up, but the binding is inflated without one.
-    DataBindingDefaults.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached; the caller adds the root.
     return ViewDataBinding.<ImageGridBinding>inflateInternal(inflater, 2131558454, null, false, null);
   }

@@ -18,6 +18,7 @@ import kotlin.io.FileWalkDirection;
 import kotlin.io.FileTreeWalk;
 import kotlin.text.StringsKt;
 import android.text.TextUtils;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Shared picker state: callbacks, the picture directory under filesDir/Pictures, and image files

@@ -8,8 +8,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class InputEditText extends BaseEditText {
+public class InputEditText extends AppCompatEditText {
     private String currentText;
     public InputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);

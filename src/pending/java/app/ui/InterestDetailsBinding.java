@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BonusInterestViewModel to the interest details layout. Each observable on the view model
@@ -207,71 +209,71 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         // uses id 32 and bit 0x100000000. Ids above 32 fall through and report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeNextRate((ObservableValue) object, fieldId);
+                return onChangeNextRate((ObservableField) object, fieldId);
             case 1 :
-                return onChangeCurrentRate((ObservableValue) object, fieldId);
+                return onChangeCurrentRate((ObservableField) object, fieldId);
             case 2 :
-                return onChangeStatus((ObservableValue) object, fieldId);
+                return onChangeStatus((ObservableField) object, fieldId);
             case 3 :
-                return onChangeBalance((ObservableValue) object, fieldId);
+                return onChangeBalance((ObservableField) object, fieldId);
             case 4 :
-                return onChangeSummary((ObservableValue) object, fieldId);
+                return onChangeSummary((ObservableField) object, fieldId);
             case 5 :
-                return onChangeSummaryVisible((ObservableValue) object, fieldId);
+                return onChangeSummaryVisible((ObservableField) object, fieldId);
             case 6 :
-                return onChangeBodyVisible((ObservableValue) object, fieldId);
+                return onChangeBodyVisible((ObservableField) object, fieldId);
             case 7 :
-                return onChangeCriteriaMetVisible((ObservableValue) object, fieldId);
+                return onChangeCriteriaMetVisible((ObservableField) object, fieldId);
             case 8 :
-                return onChangeCurrentMonthVisible((ObservableValue) object, fieldId);
+                return onChangeCurrentMonthVisible((ObservableField) object, fieldId);
             case 9 :
-                return onChangeCriteriaSummary((ObservableValue) object, fieldId);
+                return onChangeCriteriaSummary((ObservableField) object, fieldId);
             case 10 :
-                return onChangeStatusPositive((ObservableValue) object, fieldId);
+                return onChangeStatusPositive((ObservableField) object, fieldId);
             case 11 :
-                return onChangeMessageVisible((ObservableValue) object, fieldId);
+                return onChangeMessageVisible((ObservableField) object, fieldId);
             case 12 :
-                return onChangeEarnedVisible((ObservableValue) object, fieldId);
+                return onChangeEarnedVisible((ObservableField) object, fieldId);
             case 13 :
-                return onChangeMessage((ObservableValue) object, fieldId);
+                return onChangeMessage((ObservableField) object, fieldId);
             case 14 :
-                return onChangeBalanceColorRes((ObservableValue) object, fieldId);
+                return onChangeBalanceColorRes((ObservableField) object, fieldId);
             case 15 :
-                return onChangeLoadingVisible((ObservableValue) object, fieldId);
+                return onChangeLoadingVisible((ObservableField) object, fieldId);
             case 16 :
-                return onChangeRoundupVisible((ObservableValue) object, fieldId);
+                return onChangeRoundupVisible((ObservableField) object, fieldId);
             case 17 :
-                return onChangeCriteriaVisible((ObservableValue) object, fieldId);
+                return onChangeCriteriaVisible((ObservableField) object, fieldId);
             case 18 :
-                return onChangeRoundupDescription((ObservableValue) object, fieldId);
+                return onChangeRoundupDescription((ObservableField) object, fieldId);
             case 19 :
-                return onChangeRateLabel((ObservableValue) object, fieldId);
+                return onChangeRateLabel((ObservableField) object, fieldId);
             case 20 :
-                return onChangeErrorVisible((ObservableValue) object, fieldId);
+                return onChangeErrorVisible((ObservableField) object, fieldId);
             case 21 :
-                return onChangeEarnedNoteVisible((ObservableValue) object, fieldId);
+                return onChangeEarnedNoteVisible((ObservableField) object, fieldId);
             case 22 :
-                return onChangeBonusBadgeVisible((ObservableValue) object, fieldId);
+                return onChangeBonusBadgeVisible((ObservableField) object, fieldId);
             case 23 :
-                return onChangeRoundupAmount((ObservableValue) object, fieldId);
+                return onChangeRoundupAmount((ObservableField) object, fieldId);
             case 24 :
-                return onChangeNextMonthVisible((ObservableValue) object, fieldId);
+                return onChangeNextMonthVisible((ObservableField) object, fieldId);
             case 25 :
-                return onChangeBonusNoteVisible((ObservableValue) object, fieldId);
+                return onChangeBonusNoteVisible((ObservableField) object, fieldId);
             case 26 :
-                return onChangeBonusNote((ObservableValue) object, fieldId);
+                return onChangeBonusNote((ObservableField) object, fieldId);
             case 27 :
-                return onChangeBonusVisible((ObservableValue) object, fieldId);
+                return onChangeBonusVisible((ObservableField) object, fieldId);
             case 28 :
-                return onChangeTitle((ObservableValue) object, fieldId);
+                return onChangeTitle((ObservableField) object, fieldId);
             case 29 :
-                return onChangeEarnedNote((ObservableValue) object, fieldId);
+                return onChangeEarnedNote((ObservableField) object, fieldId);
             case 30 :
-                return onChangeInterestEarnedVisible((ObservableValue) object, fieldId);
+                return onChangeInterestEarnedVisible((ObservableField) object, fieldId);
             case 31 :
-                return onChangeEarned((ObservableValue) object, fieldId);
+                return onChangeEarned((ObservableField) object, fieldId);
             case 32 :
-                return onChangeFootnote((ObservableValue) object, fieldId);
+                return onChangeFootnote((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -280,7 +282,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
      * sets the bit. Any other property id is ignored and returns false, so nothing is marked
      * dirty.
      */
-    private boolean onChangeNextRate(ObservableValue observable, int fieldId) {
+    private boolean onChangeNextRate(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     // The bit is set under the same lock that executeBindings uses to take and
@@ -291,7 +293,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeCurrentRate(ObservableValue observable, int fieldId) {
+    private boolean onChangeCurrentRate(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -300,7 +302,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeStatus(ObservableValue observable, int fieldId) {
+    private boolean onChangeStatus(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -309,7 +311,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeBalance(ObservableValue observable, int fieldId) {
+    private boolean onChangeBalance(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -318,7 +320,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeSummary(ObservableValue observable, int fieldId) {
+    private boolean onChangeSummary(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -327,7 +329,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeSummaryVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeSummaryVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -336,7 +338,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeBodyVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeBodyVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -345,7 +347,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeCriteriaMetVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeCriteriaMetVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -354,7 +356,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeCurrentMonthVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeCurrentMonthVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -363,7 +365,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeCriteriaSummary(ObservableValue observable, int fieldId) {
+    private boolean onChangeCriteriaSummary(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
@@ -372,7 +374,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusPositive(ObservableValue observable, int fieldId) {
+    private boolean onChangeStatusPositive(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
@@ -381,7 +383,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeMessageVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeMessageVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
@@ -390,7 +392,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeEarnedVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeEarnedVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
@@ -399,7 +401,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeMessage(ObservableValue observable, int fieldId) {
+    private boolean onChangeMessage(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
@@ -408,7 +410,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeBalanceColorRes(ObservableValue observable, int fieldId) {
+    private boolean onChangeBalanceColorRes(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000L;
@@ -417,7 +419,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeLoadingVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeLoadingVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000L;
@@ -426,7 +428,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeRoundupVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeRoundupVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10000L;
@@ -435,7 +437,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeCriteriaVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeCriteriaVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20000L;
@@ -444,7 +446,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeRoundupDescription(ObservableValue observable, int fieldId) {
+    private boolean onChangeRoundupDescription(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40000L;
@@ -453,7 +455,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeRateLabel(ObservableValue observable, int fieldId) {
+    private boolean onChangeRateLabel(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80000L;
@@ -462,7 +464,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeErrorVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeErrorVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100000L;
@@ -471,7 +473,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeEarnedNoteVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeEarnedNoteVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200000L;
@@ -480,7 +482,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeBonusBadgeVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeBonusBadgeVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x400000L;
@@ -489,7 +491,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeRoundupAmount(ObservableValue observable, int fieldId) {
+    private boolean onChangeRoundupAmount(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x800000L;
@@ -498,7 +500,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeNextMonthVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeNextMonthVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000000L;
@@ -507,7 +509,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeBonusNoteVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeBonusNoteVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000000L;
@@ -516,7 +518,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeBonusNote(ObservableValue observable, int fieldId) {
+    private boolean onChangeBonusNote(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000000L;
@@ -525,7 +527,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeBonusVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeBonusVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000000L;
@@ -534,7 +536,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeTitle(ObservableValue observable, int fieldId) {
+    private boolean onChangeTitle(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10000000L;
@@ -543,7 +545,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeEarnedNote(ObservableValue observable, int fieldId) {
+    private boolean onChangeEarnedNote(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20000000L;
@@ -552,7 +554,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeInterestEarnedVisible(ObservableValue observable, int fieldId) {
+    private boolean onChangeInterestEarnedVisible(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40000000L;
@@ -561,7 +563,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeEarned(ObservableValue observable, int fieldId) {
+    private boolean onChangeEarned(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80000000L;
@@ -570,7 +572,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeFootnote(ObservableValue observable, int fieldId) {
+    private boolean onChangeFootnote(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100000000L;
@@ -634,7 +636,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             // alone (0x1), a new view model (0x200000000) or a full rebind (0x400000000) each
             // trigger a re-read.
             if ((dirtyFlags & 0x600000001L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 // With no view model, the observable is null and null is registered, so this slot
                 // no longer listens to the old view model's value.
                 if (viewModel != null) {
@@ -648,7 +650,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 if (observable != null) {
                     // The cast assumes the observable holds a String. Any other type throws
                     // ClassCastException during binding.
-                    nextRateValue = (String) observable.mValue;
+                    nextRateValue = (String) observable.get();
                 } else {
                     nextRateValue = null;
                 }
@@ -658,7 +660,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 nextRateValue = null;
             }
             if ((dirtyFlags & 0x600000002L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.currentRate;
                 } else {
@@ -666,7 +668,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(1, observable);
                 if (observable != null) {
-                    currentRateValue = (String) observable.mValue;
+                    currentRateValue = (String) observable.get();
                 } else {
                     currentRateValue = null;
                 }
@@ -674,7 +676,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 currentRateValue = null;
             }
             if ((dirtyFlags & 0x600000004L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.status;
                 } else {
@@ -682,7 +684,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(2, observable);
                 if (observable != null) {
-                    statusValue = (String) observable.mValue;
+                    statusValue = (String) observable.get();
                 } else {
                     statusValue = null;
                 }
@@ -690,7 +692,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 statusValue = null;
             }
             if ((dirtyFlags & 0x600000008L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.balance;
                 } else {
@@ -698,7 +700,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(3, observable);
                 if (observable != null) {
-                    balanceValue = (String) observable.mValue;
+                    balanceValue = (String) observable.get();
                 } else {
                     balanceValue = null;
                 }
@@ -706,7 +708,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 balanceValue = null;
             }
             if ((dirtyFlags & 0x600000010L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.summary;
                 } else {
@@ -714,7 +716,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(4, observable);
                 if (observable != null) {
-                    summaryValue = (String) observable.mValue;
+                    summaryValue = (String) observable.get();
                 } else {
                     summaryValue = null;
                 }
@@ -723,7 +725,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long summaryVisibleDirty = dirtyFlags & 0x600000020L;
             if (summaryVisibleDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.summaryVisible;
                 } else {
@@ -732,7 +734,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(5, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -758,7 +760,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 summaryVisibility = 0;
             }
             if ((dirtyFlags & 0x600000040L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.bodyVisible;
                 } else {
@@ -767,7 +769,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(6, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -782,7 +784,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long criteriaMetDirty = dirtyFlags & 0x600000080L;
             if (criteriaMetDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.criteriaMetVisible;
                 } else {
@@ -791,7 +793,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(7, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -814,7 +816,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long currentMonthDirty = dirtyFlags & 0x600000100L;
             if (currentMonthDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.currentMonthVisible;
                 } else {
@@ -823,7 +825,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(8, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -845,7 +847,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 currentMonthVisibility = 0;
             }
             if ((dirtyFlags & 0x600000200L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.criteriaSummary;
                 } else {
@@ -853,7 +855,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(9, observable);
                 if (observable != null) {
-                    criteriaSummaryValue = (String) observable.mValue;
+                    criteriaSummaryValue = (String) observable.get();
                 } else {
                     criteriaSummaryValue = null;
                 }
@@ -862,7 +864,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long statusPositiveDirty = dirtyFlags & 0x600000400L;
             if (statusPositiveDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.statusPositive;
                 } else {
@@ -871,7 +873,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(10, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -903,7 +905,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long messageVisibleDirty = dirtyFlags & 0x600000800L;
             if (messageVisibleDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.messageVisible;
                 } else {
@@ -912,7 +914,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(11, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -934,7 +936,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 messageVisibility = 0;
             }
             if ((dirtyFlags & 0x600001000L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.earnedVisible;
                 } else {
@@ -943,7 +945,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(12, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -956,7 +958,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 earnedVisibility = 0;
             }
             if ((dirtyFlags & 0x600002000L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.message;
                 } else {
@@ -964,7 +966,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(13, observable);
                 if (observable != null) {
-                    messageValue = (String) observable.mValue;
+                    messageValue = (String) observable.get();
                 } else {
                     messageValue = null;
                 }
@@ -972,7 +974,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 messageValue = null;
             }
             if ((dirtyFlags & 0x600004000L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.balanceColorRes;
                 } else {
@@ -981,7 +983,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(14, observable);
                 Integer boxed;
                 if (observable != null) {
-                    boxed = (Integer) observable.mValue;
+                    boxed = (Integer) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -994,7 +996,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long loadingDirty = dirtyFlags & 0x600008000L;
             if (loadingDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.loadingVisible;
                 } else {
@@ -1003,7 +1005,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(15, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -1026,7 +1028,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long roundupDirty = dirtyFlags & 0x600010000L;
             if (roundupDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.roundupVisible;
                 } else {
@@ -1035,7 +1037,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(16, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -1058,7 +1060,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long criteriaDirty = dirtyFlags & 0x600020000L;
             if (criteriaDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.criteriaVisible;
                 } else {
@@ -1067,7 +1069,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(17, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -1089,7 +1091,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 criteriaVisibility = 0;
             }
             if ((dirtyFlags & 0x600040000L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.roundupDescription;
                 } else {
@@ -1097,7 +1099,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(18, observable);
                 if (observable != null) {
-                    roundupDescriptionValue = (String) observable.mValue;
+                    roundupDescriptionValue = (String) observable.get();
                 } else {
                     roundupDescriptionValue = null;
                 }
@@ -1105,7 +1107,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 roundupDescriptionValue = null;
             }
             if ((dirtyFlags & 0x600080000L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.rateLabel;
                 } else {
@@ -1113,7 +1115,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(19, observable);
                 if (observable != null) {
-                    rateLabelValue = (String) observable.mValue;
+                    rateLabelValue = (String) observable.get();
                 } else {
                     rateLabelValue = null;
                 }
@@ -1122,7 +1124,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long errorDirty = dirtyFlags & 0x600100000L;
             if (errorDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.errorVisible;
                 } else {
@@ -1131,7 +1133,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(20, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -1154,7 +1156,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long earnedNoteVisibleDirty = dirtyFlags & 0x600200000L;
             if (earnedNoteVisibleDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.earnedNoteVisible;
                 } else {
@@ -1163,7 +1165,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(21, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -1186,7 +1188,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long bonusBadgeDirty = dirtyFlags & 0x600400000L;
             if (bonusBadgeDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.bonusBadgeVisible;
                 } else {
@@ -1195,7 +1197,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(22, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -1217,7 +1219,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 bonusBadgeVisibility = 0;
             }
             if ((dirtyFlags & 0x600800000L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.roundupAmount;
                 } else {
@@ -1225,7 +1227,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(23, observable);
                 if (observable != null) {
-                    roundupAmountValue = (String) observable.mValue;
+                    roundupAmountValue = (String) observable.get();
                 } else {
                     roundupAmountValue = null;
                 }
@@ -1234,7 +1236,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long nextMonthDirty = dirtyFlags & 0x601000000L;
             if (nextMonthDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.nextMonthVisible;
                 } else {
@@ -1243,7 +1245,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(24, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -1266,7 +1268,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long bonusNoteVisibleDirty = dirtyFlags & 0x602000000L;
             if (bonusNoteVisibleDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.bonusNoteVisible;
                 } else {
@@ -1275,7 +1277,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(25, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -1297,7 +1299,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 bonusNoteVisibility = 0;
             }
             if ((dirtyFlags & 0x604000000L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.bonusNote;
                 } else {
@@ -1305,7 +1307,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(26, observable);
                 if (observable != null) {
-                    bonusNoteValue = (String) observable.mValue;
+                    bonusNoteValue = (String) observable.get();
                 } else {
                     bonusNoteValue = null;
                 }
@@ -1314,7 +1316,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long bonusDirty = dirtyFlags & 0x608000000L;
             if (bonusDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.bonusVisible;
                 } else {
@@ -1323,7 +1325,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(27, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -1345,7 +1347,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 bonusVisibility = 0;
             }
             if ((dirtyFlags & 0x610000000L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.title;
                 } else {
@@ -1353,7 +1355,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(28, observable);
                 if (observable != null) {
-                    titleValue = (String) observable.mValue;
+                    titleValue = (String) observable.get();
                 } else {
                     titleValue = null;
                 }
@@ -1361,7 +1363,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 titleValue = null;
             }
             if ((dirtyFlags & 0x620000000L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.earnedNote;
                 } else {
@@ -1369,7 +1371,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(29, observable);
                 if (observable != null) {
-                    earnedNoteValue = (String) observable.mValue;
+                    earnedNoteValue = (String) observable.get();
                 } else {
                     earnedNoteValue = null;
                 }
@@ -1378,7 +1380,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             }
             long interestEarnedDirty = dirtyFlags & 0x640000000L;
             if (interestEarnedDirty != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.interestEarnedVisible;
                 } else {
@@ -1387,7 +1389,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 updateRegistration(30, observable);
                 Boolean boxed;
                 if (observable != null) {
-                    boxed = (Boolean) observable.mValue;
+                    boxed = (Boolean) observable.get();
                 } else {
                     boxed = null;
                 }
@@ -1411,7 +1413,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             // Example: a change to earned sets bit 31 (0x80000000). Together with bits 33 and 34,
             // that gives the mask 0x680000000.
             if ((0x680000000L & dirtyFlags) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.earned;
                 } else {
@@ -1419,7 +1421,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(31, observable);
                 if (observable != null) {
-                    earnedValue = (String) observable.mValue;
+                    earnedValue = (String) observable.get();
                 } else {
                     earnedValue = null;
                 }
@@ -1427,7 +1429,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 earnedValue = null;
             }
             if ((dirtyFlags & 0x700000000L) != 0L) {
-                ObservableValue observable;
+                ObservableField observable;
                 if (viewModel != null) {
                     observable = viewModel.footnote;
                 } else {
@@ -1435,7 +1437,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 }
                 updateRegistration(32, observable);
                 if (observable != null) {
-                    footnoteValue = (String) observable.mValue;
+                    footnoteValue = (String) observable.get();
                 } else {
                     footnoteValue = null;
                 }
@@ -1482,7 +1484,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         // Each apply guard uses exactly the mask that guarded the read of its value. A value that
         // was not re-read is never written, so the view keeps what it last showed.
         if ((dirtyFlags & 0x600000010L) != 0L) {
-            TextBindings.setText(this.summaryText, summaryValue);
+            TextViewBindingAdapter.setText(this.summaryText, summaryValue);
         }
         // Text and visibility of one view have separate bits, so either can change without
         // rewriting the other.
@@ -1493,13 +1495,13 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             this.bonusSection.setVisibility(bonusVisibility);
         }
         if ((dirtyFlags & 0x604000000L) != 0L) {
-            TextBindings.setText(this.bonusNoteText, bonusNoteValue);
+            TextViewBindingAdapter.setText(this.bonusNoteText, bonusNoteValue);
         }
         if ((dirtyFlags & 0x602000000L) != 0L) {
             this.bonusNoteText.setVisibility(bonusNoteVisibility);
         }
         if ((dirtyFlags & 0x610000000L) != 0L) {
-            TextBindings.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x600008000L) != 0L) {
             this.loadingSection.setVisibility(loadingVisibility);
@@ -1514,16 +1516,16 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             this.interestEarnedSection.setVisibility(interestEarnedVisibility);
         }
         if ((dirtyFlags & 0x600000002L) != 0L) {
-            TextBindings.setText(this.currentRateText, currentRateValue);
+            TextViewBindingAdapter.setText(this.currentRateText, currentRateValue);
         }
         if ((0x600020000L & dirtyFlags) != 0L) {
             this.criteriaSection.setVisibility(criteriaVisibility);
         }
         if ((0x700000000L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.footnoteText, footnoteValue);
+            TextViewBindingAdapter.setText(this.footnoteText, footnoteValue);
         }
         if ((dirtyFlags & 0x600000001L) != 0L) {
-            TextBindings.setText(this.nextRateText, nextRateValue);
+            TextViewBindingAdapter.setText(this.nextRateText, nextRateValue);
         }
         // The divider, amount and description all share roundupVisible, so they are always shown
         // or hidden together.
@@ -1533,10 +1535,10 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             this.roundupDescriptionText.setVisibility(roundupVisibility);
         }
         if ((0x600800000L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.roundupAmountText, roundupAmountValue);
+            TextViewBindingAdapter.setText(this.roundupAmountText, roundupAmountValue);
         }
         if ((0x600040000L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.roundupDescriptionText, roundupDescriptionValue);
+            TextViewBindingAdapter.setText(this.roundupDescriptionText, roundupDescriptionValue);
         }
         if ((0x600000040L & dirtyFlags) != 0L) {
             // The body visibility applies to the inner layout held in mboundView7, not to a
@@ -1544,7 +1546,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             this.mboundView7.setVisibility(bodyVisibility);
         }
         if ((0x680000000L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.earnedText, earnedValue);
+            TextViewBindingAdapter.setText(this.earnedText, earnedValue);
         }
         if ((0x600001000L & dirtyFlags) != 0L) {
             this.earnedText.setVisibility(earnedVisibility);
@@ -1553,10 +1555,10 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             this.criteriaMetSection.setVisibility(criteriaMetVisibility);
         }
         if ((0x600000200L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.criteriaSummaryText, criteriaSummaryValue);
+            TextViewBindingAdapter.setText(this.criteriaSummaryText, criteriaSummaryValue);
         }
         if ((dirtyFlags & 0x600000008L) != 0L) {
-            TextBindings.setText(this.balanceText, balanceValue);
+            TextViewBindingAdapter.setText(this.balanceText, balanceValue);
         }
         // Colour is applied apart from the balance text. A balance change keeps the current
         // colour, and a colour change keeps the current text.
@@ -1564,7 +1566,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             this.balanceText.setTextColor(balanceColor);
         }
         if ((0x620000000L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.earnedNoteText, earnedNoteValue);
+            TextViewBindingAdapter.setText(this.earnedNoteText, earnedNoteValue);
         }
         if ((0x600200000L & dirtyFlags) != 0L) {
             this.earnedNoteText.setVisibility(earnedNoteVisibility);
@@ -1573,7 +1575,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             this.bonusBadge.setVisibility(bonusBadgeVisibility);
         }
         if ((0x600002000L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.messageText, messageValue);
+            TextViewBindingAdapter.setText(this.messageText, messageValue);
         }
         if ((0x600000800L & dirtyFlags) != 0L) {
             this.messageText.setVisibility(messageVisibility);
@@ -1582,7 +1584,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             this.errorSection.setVisibility(errorVisibility);
         }
         if ((0x600080000L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.rateLabelText, rateLabelValue);
+            TextViewBindingAdapter.setText(this.rateLabelText, rateLabelValue);
         }
         // The status colour and status text are set in separate steps because they come from
         // different observables. Their order does not matter, since neither reads the other.
@@ -1590,7 +1592,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
             this.statusText.setTextColor(statusColor);
         }
         if ((dirtyFlags & 0x600000004L) != 0L) {
-            TextBindings.setText(this.statusText, statusValue);
+            TextViewBindingAdapter.setText(this.statusText, statusValue);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.CompoundButton
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.SwitchCompat
 
 /**
  * Inflated with attachToRoot false because RecyclerView attaches the item view itself.
@@ -17,7 +18,7 @@ abstract class ListItemViewHolder<T: ListItem>(@LayoutRes res: Int, parent: View
     private var listItemLongClickListener: IListItemLongClickListener? = null
     private var onCheckedChangeListener: CompoundButton.OnCheckedChangeListener? = null
     private var onItemSelectedListener: AdapterView.OnItemSelectedListener? = null
-    protected var switch: ReceiptToggle? = null
+    protected var switch: SwitchCompat? = null
     var entry: T? = null
         protected set
     var entryPosition = 0

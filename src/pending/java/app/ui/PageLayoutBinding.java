@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for one page layout. It keeps the view references handed to the constructor,
@@ -210,7 +211,7 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
    */
   public static PageLayoutBinding inflate(LayoutInflater inflater, ViewGroup root) {
     // Runs before inflation, so its setup is in place when the layout's binding is created.
-    BindingInit.init();
+    DataBindingUtil.getDefaultComponent();
     return (PageLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558796, root, true, null);
   }
 }

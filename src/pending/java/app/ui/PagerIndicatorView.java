@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * A row of dot images, one per page. Tapping a dot moves the attached pager to that page.
@@ -13,7 +14,7 @@ import androidx.core.content.ContextCompat;
 public class PagerIndicatorView extends LinearLayout
 {
 	private Context context;
-	private BaseScrollView viewPager;
+	private ViewPager viewPager;
 	private int unselectedResId;
 	private int selectedResId;
 
@@ -27,7 +28,7 @@ public class PagerIndicatorView extends LinearLayout
 		this.context = context;
 	}
 
-	public void setViewPagerParent (BaseScrollView viewPager)
+	public void setViewPagerParent (ViewPager viewPager)
 	{
 		this.viewPager = viewPager;
 	}

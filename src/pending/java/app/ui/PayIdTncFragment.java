@@ -20,10 +20,11 @@ import au.com.dorvevik.android.infra.mvp.BaseMvpFragment;
 import androidx.fragment.app.Fragment;
 import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
+import androidx.appcompat.widget.SwitchCompat;
 
 public class PayIdTncFragment extends BaseMvpFragment<PayIdTncPresenter> implements PayIdDetailsContract.PayIdDetailsView {
 
-    private DashboardInjectorFactory tncToggle;
+    private SwitchCompat tncToggle;
     private TextView tncTapHere;
     private Button continueButton;
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Callers reach only the public final views. The private ones are stored by the constructor and
@@ -25,7 +26,7 @@ public final class ResultBinding implements ViewBinding {
    public final TextView statusText;
    private TextView detailText;
    private ScrollView contentScroll;
-   public final ReceiptToggle receipt;
+   public final SwitchCompat receipt;
    public final TextView amountText;
 
    /**
@@ -33,7 +34,7 @@ public final class ResultBinding implements ViewBinding {
     * sitting next to their own kind. A swapped pair compiles and binds the wrong view, so match
     * this order exactly.
     */
-   public ResultBinding(ScrollView scrollView, Button retryButton, Button closeButton, TextView titleText, TextView subtitleText, TextView bodyText, TextView footerText, BulletPointView firstBullet, BulletPointView secondBullet, BulletPointView thirdBullet, ImageView iconView, TextView statusText, TextView detailText, ScrollView contentScroll, ReceiptToggle receipt, TextView amountText) {
+   public ResultBinding(ScrollView scrollView, Button retryButton, Button closeButton, TextView titleText, TextView subtitleText, TextView bodyText, TextView footerText, BulletPointView firstBullet, BulletPointView secondBullet, BulletPointView thirdBullet, ImageView iconView, TextView statusText, TextView detailText, ScrollView contentScroll, SwitchCompat receipt, TextView amountText) {
       this.scrollView = scrollView;
       this.retryButton = retryButton;
       this.closeButton = closeButton;

@@ -5,8 +5,9 @@ import android.util.AttributeSet;
 import android.widget.Scroller;
 
 import java.lang.reflect.Field;
+import androidx.viewpager.widget.ViewPager;
 
-public class ScrollSpeedView extends BaseScrollView {
+public class ScrollSpeedView extends ViewPager {
 
   /**
    * Replaces the scroller of the base view with one that always scrolls in a fixed time.
@@ -19,7 +20,7 @@ public class ScrollSpeedView extends BaseScrollView {
     try {
       // The field is looked up by name, so renaming it in BaseScrollView breaks this only at
       // runtime. A failure is reported and the view keeps its default scroller.
-      final Field scroller = BaseScrollView.class.getDeclaredField("asBinder"); //NoSuchFieldException
+      final Field scroller = ViewPager.class.getDeclaredField("mScroller"); //NoSuchFieldException
       scroller.setAccessible(true);
       scroller.set(this, new FixedDurationScroller(getContext()));
     } catch (final Exception e) {

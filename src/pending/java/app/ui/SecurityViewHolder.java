@@ -9,6 +9,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.model.ManageCardSecurityInfo;
 import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardSecurityItem;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Binds a UIManageCardSecurityItem. Any other ListItem type fails at the cast.
@@ -28,11 +29,11 @@ public final class SecurityViewHolder extends ViewHolderBase {
         // The switch is set before the new listener is attached. The description is then synced by
         // hand from isChecked, so it matches whether or not a listener fired.
         View tempHoldSwitch = itemView.findViewById(R.id.temporaryHoldSwitch);
-        ((SwitchView)tempHoldSwitch).setChecked(cardSecurityInfo.getToggleOnTemporaryHoldSwitch());
+        ((SwitchCompat)tempHoldSwitch).setChecked(cardSecurityInfo.getToggleOnTemporaryHoldSwitch());
 
         ((TextView)itemView.findViewById(R.id.temporaryHoldDesc))
-                .setVisibility(((SwitchView)(CompoundButton)tempHoldSwitch).isChecked() ? View.VISIBLE : View.GONE);
-        ((SwitchView)tempHoldSwitch).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)new HoldSwitchListener(this));
+                .setVisibility(((SwitchCompat)(CompoundButton)tempHoldSwitch).isChecked() ? View.VISIBLE : View.GONE);
+        ((SwitchCompat)tempHoldSwitch).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)new HoldSwitchListener(this));
         ((ActionButton)itemView.findViewById(R.id.reportLostStolenLayout)).setVisibility(cardSecurityInfo.getShowLostAndStolen() ? View.VISIBLE : View.GONE);
 
         ((ActionButton)itemView.findViewById(R.id.changeCardPinLayout))

@@ -3,6 +3,7 @@ package app.ui;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Holds view references passed in by the caller. It does no inflation or binding itself.
@@ -18,10 +19,10 @@ public final class SharedDataViewHolder implements ItemBinding {
 
   private LinearLayout container;
 
-  public final BaseScrollView scrollView;
+  public final ViewPager scrollView;
 
   public SharedDataViewHolder(LinearLayout linearLayout, ImageView imageView, TextView textView,
-      PagerIndicatorView pagerIndicator, LinearLayout container, BaseScrollView scrollView) {
+      PagerIndicatorView pagerIndicator, LinearLayout container, ViewPager scrollView) {
     this.linearLayout = linearLayout;
     this.imageView = imageView;
     this.textView = textView;

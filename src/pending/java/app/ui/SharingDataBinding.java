@@ -7,6 +7,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Base binding for the sharing layout's views. Public fields are the ones exposed to callers; the
@@ -35,7 +37,7 @@ public abstract class SharingDataBinding extends ViewDataBinding {
 
   public final TextView showMore;
 
-  public final ShowMoreGroup showMoreGroup;
+  public final Group showMoreGroup;
 
   private TextView title;
 
@@ -43,7 +45,7 @@ public abstract class SharingDataBinding extends ViewDataBinding {
    * View parameters follow alphabetical field order. SharingDataBindingImpl passes slots in this
    * order, so reordering them breaks its casts.
    */
-  protected SharingDataBinding(Object bindingComponent, View root, RootLayoutBinding rootLayoutBinding, TextView addressSharedWithGoogleText, TextView addressSharedWithGoogleTitle, Button cancelButton, TextView cardSharedWithVisaText, TextView cardSharedWithVisaTitle, TextView description, TextView nameSharedWithVisaText, TextView nameSharedWithVisaTitle, ScrollView scrollView, TextView showMore, ShowMoreGroup showMoreGroup, TextView title) {
+  protected SharingDataBinding(Object bindingComponent, View root, RootLayoutBinding rootLayoutBinding, TextView addressSharedWithGoogleText, TextView addressSharedWithGoogleTitle, Button cancelButton, TextView cardSharedWithVisaText, TextView cardSharedWithVisaTitle, TextView description, TextView nameSharedWithVisaText, TextView nameSharedWithVisaTitle, ScrollView scrollView, TextView showMore, Group showMoreGroup, TextView title) {
     // The trailing 0 is the observable local field count; this layout binds none.
     super(bindingComponent, root, 0);
     this.rootLayoutBinding = rootLayoutBinding;
@@ -64,7 +66,7 @@ public abstract class SharingDataBinding extends ViewDataBinding {
   public static SharingDataBinding inflate(LayoutInflater inflater) {
     // Initialization runs before inflateInternal. Inflation uses no parent and does not attach to
     // one.
-    BindingInit.initialize();
+    DataBindingUtil.getDefaultComponent();
     return (SharingDataBinding)ViewDataBinding.inflateInternal(inflater, 2131558440, null, false, null);
   }
 }

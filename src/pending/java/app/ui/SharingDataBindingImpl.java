@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.Objects;
 import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.Group;
 
 public final class SharingDataBindingImpl extends SharingDataBinding {
   /**
@@ -45,7 +46,7 @@ public final class SharingDataBindingImpl extends SharingDataBinding {
   private SharingDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is wrapped in RootLayoutBinding only when present and must be a RelativeLayout. The
     // arguments follow the superclass parameter order, not slot order.
-    super(bindingComponent, root, ((View)bindings[1] != null) ? new RootLayoutBinding((RelativeLayout)Objects.requireNonNull((RelativeLayout)bindings[1], "rootView")) : null, (TextView)bindings[11], (TextView)bindings[10], (Button)bindings[13], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[9], (TextView)bindings[8], (ScrollView)bindings[2], (TextView)bindings[5], (ShowMoreGroup)bindings[12], (TextView)bindings[3]);
+    super(bindingComponent, root, ((View)bindings[1] != null) ? new RootLayoutBinding((RelativeLayout)Objects.requireNonNull((RelativeLayout)bindings[1], "rootView")) : null, (TextView)bindings[11], (TextView)bindings[10], (Button)bindings[13], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[9], (TextView)bindings[8], (ScrollView)bindings[2], (TextView)bindings[5], (Group)bindings[12], (TextView)bindings[3]);
     this.addButton = (ActionButton) bindings[0];
     this.addButton.setTag(null);
     // Registers this binding on the root view so it can be looked up from that view.

@@ -5,6 +5,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Holds references to the views of one sign-in form. It creates no views and checks nothing, so a
@@ -14,20 +16,20 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class SignInFormHolder implements LayoutBinding {
     public final ScrollView scrollView;
     public final Button submitButton;
-    public final BaseEditText emailEditText;
+    public final AppCompatEditText emailEditText;
     public final TextInputLayout emailLayout;
     private ActionView emailAction;
     private ActionView passwordAction;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final BaseEditText passwordEditText;
+    public final AppCompatEditText passwordEditText;
     public final TextInputLayout passwordLayout;
-    public final BaseEditText nameEditText;
+    public final AppCompatEditText nameEditText;
     public final TextInputLayout nameLayout;
-    public final BaseEditText phoneEditText;
+    public final AppCompatEditText phoneEditText;
     public final TextInputLayout phoneLayout;
     public final TextView errorText;
-    public final ReceiptToggle rememberToggle;
+    public final SwitchCompat rememberToggle;
     public final TextView footerText;
 
     /**
@@ -35,7 +37,7 @@ public final class SignInFormHolder implements LayoutBinding {
      * Swapping two of them still compiles but wires the wrong view, so callers must keep this
      * exact order.
      */
-    public SignInFormHolder(ScrollView scrollView, Button submitButton, BaseEditText emailEditText, TextInputLayout emailLayout, ActionView emailAction, ActionView passwordAction, TextView titleText, TextView subtitleText, BaseEditText passwordEditText, TextInputLayout passwordLayout, BaseEditText nameEditText, TextInputLayout nameLayout, BaseEditText phoneEditText, TextInputLayout phoneLayout, TextView errorText, ReceiptToggle rememberToggle, TextView footerText) {
+    public SignInFormHolder(ScrollView scrollView, Button submitButton, AppCompatEditText emailEditText, TextInputLayout emailLayout, ActionView emailAction, ActionView passwordAction, TextView titleText, TextView subtitleText, AppCompatEditText passwordEditText, TextInputLayout passwordLayout, AppCompatEditText nameEditText, TextInputLayout nameLayout, AppCompatEditText phoneEditText, TextInputLayout phoneLayout, TextView errorText, SwitchCompat rememberToggle, TextView footerText) {
         this.scrollView = scrollView;
         this.submitButton = submitButton;
         this.emailEditText = emailEditText;

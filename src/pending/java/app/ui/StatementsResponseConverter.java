@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
+import kotlin.ranges.ClosedRange;
 
 /**
  * Turns a GetStatementsResponse into a SomUiDataResponse for the request's account, merging in
@@ -102,7 +103,7 @@ public final class StatementsResponseConverter implements Function {
                 Comparable end = (Comparable) DateUtils3.parseDate(endDate, endFormat);
                 Intrinsics.checkNotNull(start, "");
                 Intrinsics.checkNotNull(end, "");
-                interimUiModel = statementRepository.getInterimUiModel(accountNumber, (Range) new RangeImpl<>(start, end));
+                interimUiModel = statementRepository.getInterimUiModel(accountNumber, (ClosedRange) new RangeImpl<>(start, end));
             }
             convertWithInterimUiModel = getStatementsResponse.convertWithInterimUiModel(getStatementsRequest.getAccountNumber(), interimUiModel);
         } else {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Callers see the public final views. The private fields are assigned once here and never changed.
@@ -20,8 +21,8 @@ public final class SummaryBinding implements ViewBinding {
     * The primary and secondary injectors share a type, so only their argument position tells them
     * apart.
     */
-   public final DashboardInjectorFactory primaryInjector;
-   public final DashboardInjectorFactory secondaryInjector;
+   public final SwitchCompat primaryInjector;
+   public final SwitchCompat secondaryInjector;
    public final LinearLayout summaryLayout;
    private TextView totalText;
    private View separatorView;
@@ -42,7 +43,7 @@ public final class SummaryBinding implements ViewBinding {
     * DashboardInjectorFactory values can be swapped without a compile error, so every call must
     * follow this exact order.
     */
-   public SummaryBinding(ScrollView scrollView, TextView sessionText, TextView dateText, TextView referenceText, Button shareButton, DashboardInjectorFactory primaryInjector, DashboardInjectorFactory secondaryInjector, LinearLayout summaryLayout, TextView totalText, View separatorView, View headerView, View footerView, TextView feeText, TextView taxText, LinearLayout itemsLayout, LinearLayout detailsLayout, LinearLayout buttonsLayout, LinearLayout extrasLayout, TextView statusText, TextView noteText, TextView disclaimerText) {
+   public SummaryBinding(ScrollView scrollView, TextView sessionText, TextView dateText, TextView referenceText, Button shareButton, SwitchCompat primaryInjector, SwitchCompat secondaryInjector, LinearLayout summaryLayout, TextView totalText, View separatorView, View headerView, View footerView, TextView feeText, TextView taxText, LinearLayout itemsLayout, LinearLayout detailsLayout, LinearLayout buttonsLayout, LinearLayout extrasLayout, TextView statusText, TextView noteText, TextView disclaimerText) {
       this.scrollView = scrollView;
       this.sessionText = sessionText;
       this.dateText = dateText;

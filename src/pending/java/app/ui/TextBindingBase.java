@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a layout holding two texts and a statement button. Only the button is exposed.
@@ -24,7 +25,7 @@ public abstract class TextBindingBase extends ViewDataBinding {
 
     public static TextBindingBase inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The returned component is discarded, so inflation passes null as its component.
-        BindingInit.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // attachToParent is false, so the caller must add the returned root view itself.
         return (TextBindingBase) ViewDataBinding.inflateInternal(layoutInflater, 2131558641, viewGroup, false, null);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a title and two text items, each with a dot view; all fields are private and
@@ -36,7 +37,7 @@ public abstract class TextGridBinding extends ViewDataBinding {
 
   public static TextGridBinding inflate(LayoutInflater inflater) {
     // The default component is looked up, but the binding is inflated without one.
-    DataBindingDefaults.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached.
     return ViewDataBinding.<TextGridBinding>inflateInternal(inflater, 2131558442, null, false, null);
   }

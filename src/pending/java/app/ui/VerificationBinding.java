@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class VerificationBinding extends ViewDataBinding {
    public final Button resendButton;
@@ -33,7 +34,7 @@ public abstract class VerificationBinding extends ViewDataBinding {
     * first.
     */
    public static VerificationBinding inflate(LayoutInflater inflater) {
-      BindingInit.initialize();
+      DataBindingUtil.getDefaultComponent();
       // The root is null and attachToParent is false, so the caller must attach the returned view.
       // The cast only succeeds if this layout id produces a VerificationBinding.
       return (VerificationBinding)ViewDataBinding.inflateInternal(inflater, 2131558508, null, false, null);

@@ -18,7 +18,7 @@ import au.com.dorvevik.android.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.BaseEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -31,9 +31,9 @@ public class AddCardholderDetailsFragment extends Fragment {
     private TextInputLayout cifLayout;
     private TextInputLayout nameLayout;
     private TextInputLayout emailLayout;
-    private BaseEditText cifView;
-    private BaseEditText nameView;
-    private BaseEditText emailView;
+    private AppCompatEditText cifView;
+    private AppCompatEditText nameView;
+    private AppCompatEditText emailView;
     private Button button;
     /**
      * Set only in setData from the arguments. It decides which of the two forms is shown and which

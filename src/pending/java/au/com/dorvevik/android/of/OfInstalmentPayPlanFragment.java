@@ -38,7 +38,7 @@ import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import javax.inject.Inject;
 import app.ui.LoaderHandle;
-import app.ui.ReceiptToggle;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StringUtils;
 
 /**
@@ -56,7 +56,7 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
     private EditText descriptionView;
     private TextView descriptionCountView;
     private TextView emailReceiptLabelView;
-    private ReceiptToggle emailReceiptToggle;
+    private SwitchCompat emailReceiptToggle;
     private LinearLayout emailReceiptLayout;
     private TextView emailReceiptErrorView;
     private Button payButton;

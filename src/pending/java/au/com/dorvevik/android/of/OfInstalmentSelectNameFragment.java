@@ -21,7 +21,7 @@ import au.com.dorvevik.android.R;
 
 import java.util.ArrayList;
 
-import app.ui.BaseEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import app.ui.Formatting;
 import androidx.fragment.app.Fragment;
 
@@ -39,7 +39,7 @@ public class OfInstalmentSelectNameFragment extends Fragment {
 
     private LinearLayout instalmentSummary;
     private LinearLayout parentView;
-    private BaseEditText name;
+    private AppCompatEditText name;
     private TextView amount;
     private TextView availableInstalmentBalance;
     private String mPlanAmount;
@@ -95,7 +95,7 @@ public class OfInstalmentSelectNameFragment extends Fragment {
 
         amount = (TextView) view.findViewById(R.id.view_of_instalment_select_name_plan_amount);
         availableInstalmentBalance = (TextView) view.findViewById(R.id.view_of_instalment_name_plan_available_instalment_balance);
-        name = (BaseEditText) view.findViewById(R.id.view_instalment_name_field);
+        name = (AppCompatEditText) view.findViewById(R.id.view_instalment_name_field);
         instalmentSummary = (LinearLayout) view.findViewById(R.id.view_instalment_name_plan_summary);
         parentView = (LinearLayout) view.findViewById(R.id.view_of_instalment_name_plan_container);
         setLayoutTransition();

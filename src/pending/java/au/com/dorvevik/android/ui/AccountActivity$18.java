@@ -1,8 +1,8 @@
 package au.com.dorvevik.android.ui;
 
-import app.ui.BaseScrollView;
+import androidx.viewpager.widget.ViewPager;
 
-final class AccountActivity$18 implements BaseScrollView.PageChangeListener {
+final class AccountActivity$18 implements ViewPager.OnPageChangeListener {
     private AccountActivity activity;
 
     AccountActivity$18(AccountActivity accountActivity) {

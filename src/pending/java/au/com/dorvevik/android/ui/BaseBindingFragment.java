@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import dagger.android.support.DaggerFragment;
 
-import common.BindingInit;
+import androidx.databinding.DataBindingUtil;
 import javax.inject.Inject;
 import app.ui.ModelFactory;
 
@@ -30,7 +30,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Dag
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ViewDataBinding binding = BindingInit.inflate(inflater, getLayoutId(), container);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container);
 
         currentBinding = (T) binding;
 

@@ -27,7 +27,7 @@ import java.util.List;
 import app.ui.ApiResult;
 import app.ui.AnalyticsTracker2;
 import app.ui.AsyncLoadingActivity;
-import app.ui.BaseScrollView;
+import androidx.viewpager.widget.ViewPager;
 import app.ui.ErrorCodes;
 import app.ui.ErrorDialog;
 import app.ui.ErrorDialogFragment;
@@ -264,7 +264,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             final OfferActivity owner = this;
             // On every page change, this updates the title and indicator, loads the page URL
             // through mDBClient and tracks the offer.
-            final BaseScrollView.PageChangeListener listener = new BaseScrollView.PageChangeListener() {
+            final ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     if (owner.offerModels == null) owner.offerModels = offerHelper.getOffers("");

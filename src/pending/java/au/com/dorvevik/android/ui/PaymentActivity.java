@@ -59,7 +59,7 @@ import javax.inject.Inject;
 import common.MoveMoneyHelper;
 import app.ui.PaymentDetailsView;
 import app.ui.PromptSpinner;
-import app.ui.ReceiptToggle;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StatusDialog;
 import common.ValidationQueue;
 
@@ -113,7 +113,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
     public PromptSpinner payTimeSpinner;
     public String[] frequencyOptions;
     public Activity activity;
-    public ReceiptToggle receiptToggle;
+    public SwitchCompat receiptToggle;
     public Integer statusCode;
     public String reference;
     public Button payButton;
@@ -635,7 +635,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         });
 
         //Receipt section set up
-        receiptToggle = (ReceiptToggle) findViewById(R.id.receipt_toggle);
+        receiptToggle = (SwitchCompat) findViewById(R.id.receipt_toggle);
         // Starts off so the listener below does not react. The intent extra at the end of onCreate
         // sets the real value.
         receiptToggle.setChecked(false);

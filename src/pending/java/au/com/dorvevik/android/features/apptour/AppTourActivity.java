@@ -24,7 +24,7 @@ import app.ui.AccountApi;
 import app.ui.AppTourStartListener;
 import app.ui.BaseFragmentPagerAdapter;
 import app.ui.BasePagerAdapter;
-import app.ui.BaseScrollView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function0;
@@ -73,7 +73,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                 if (pagerIndicatorView != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     i = R.id.app_tour_view_pager;
-                    BaseScrollView baseScrollView = (BaseScrollView) view.findViewById(R.id.app_tour_view_pager);
+                    ViewPager baseScrollView = (ViewPager) view.findViewById(R.id.app_tour_view_pager);
                     if (baseScrollView != null) {
                         SharedDataViewHolder holder = new SharedDataViewHolder(linearLayout, imageView, textView, pagerIndicatorView, linearLayout, baseScrollView);
                         Intrinsics.checkNotNullExpressionValue(holder, "");
@@ -239,9 +239,9 @@ public final class AppTourActivity extends BaseActionBarActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             holder = null;
                         }
-                        BaseScrollView viewPager = holder.viewPager;
+                        ViewPager viewPager = holder.viewPager;
                         final AppTourActivity activity = this;
-                        BaseScrollView.OnPageChangeListener listener = new BaseScrollView.OnPageChangeListener() {
+                        ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
                             @Override
                             public final void onPageSelected(int position) {
                                 // The bounds check covers App_Tour mode, where tourPages is empty

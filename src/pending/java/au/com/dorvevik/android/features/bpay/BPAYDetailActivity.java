@@ -57,7 +57,7 @@ import app.ui.ErrorRegistry;
 import app.ErrorTracker;
 import app.LoadingDialog;
 import app.ui.MessageQueue;
-import app.ui.ReceiptToggle;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StringUtils;
 import app.ui.TransactionService;
 import app.ui.ValueHolder;
@@ -72,7 +72,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
     private EditText mNickname;
     private TextView mBillerName;
     private TextView mCount;
-    private ReceiptToggle mSave;
+    private SwitchCompat mSave;
     private TextInputLayout mTipBiller;
     private TextInputLayout mTipCrn;
     private TextInputLayout mTipNickname;
@@ -342,7 +342,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
         mTipCrn = (TextInputLayout) findViewById(R.id.bpay_detail_crn_layout);
         mNickname = (EditText) findViewById(R.id.bpay_detail_nickname);
         mTipNickname = (TextInputLayout) findViewById(R.id.bpay_detail_nickname_layout);
-        mSave = (ReceiptToggle) findViewById(R.id.bpay_detail_save_toggle);
+        mSave = (SwitchCompat) findViewById(R.id.bpay_detail_save_toggle);
 
         mBillerCode.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

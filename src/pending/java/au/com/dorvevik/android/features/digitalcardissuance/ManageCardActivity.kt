@@ -46,7 +46,7 @@ import common.ListItem
 import app.ui.ManageCardViewModel
 import app.ui.ManageCardViewModelOwner
 import app.ui.PagerIndicatorView
-import app.ui.ReceiptToggle
+import androidx.appcompat.widget.SwitchCompat
 import app.ui.RecyclerListActivity
 import app.ui.ReissueCardActivity
 import app.ui.ReplaceCardActivity
@@ -457,7 +457,7 @@ class ManageCardActivity : RecyclerListActivity() {
          * dismissAndShowUnhold can reopen a confirmation with it later. A checked toggle means the
          * user asked for a hold.
          */
-        fun onHoldToggled(activity: ManageCardActivity, account: AccountDetailModel, v: ReceiptToggle) {
+        fun onHoldToggled(activity: ManageCardActivity, account: AccountDetailModel, v: SwitchCompat) {
             activity.holdDialogListener =  ManageCardActivityToggleDialogListener(v, activity, account)
             val builder = ErrorDialogFragment.Builder(activity)
             if (v.isChecked) {

@@ -11,7 +11,7 @@ import app.ui.CardDetailsAction
 import common.ListItem
 import app.ui.ListItemType
 import app.ui.OnListItemClickListener
-import app.ui.ReceiptToggle
+import androidx.appcompat.widget.SwitchCompat
 
 /**
  * Routes a click first by item view type, then by view id; ids not listed for a type are ignored.
@@ -37,7 +37,7 @@ class ManageCardActivityItemClickListener(private val activity: ManageCardActivi
                     R.id.temporaryHoldSwitch -> {
                         ManageCardActivity.onHoldToggled(
                             activity,
-                            data.account, v as ReceiptToggle
+                            data.account, v as SwitchCompat
                         )
                     }
 

@@ -5,12 +5,12 @@ import au.com.dorvevik.android.model.AccountDetailModel
 import app.ui.ErrorDialogFragment
 import common.ListItem
 import app.ui.ManageCardViewModel
-import app.ui.ReceiptToggle
+import androidx.appcompat.widget.SwitchCompat
 
 /**
  * Confirms or cancels a hold change started from the switch v.
  */
-class ManageCardActivityToggleDialogListener(private val v :ReceiptToggle, private val activity: ManageCardActivity, private val account: AccountDetailModel) : ErrorDialogFragment.DialogListener {
+class ManageCardActivityToggleDialogListener(private val v :SwitchCompat, private val activity: ManageCardActivity, private val account: AccountDetailModel) : ErrorDialogFragment.DialogListener {
 
     override fun onDialogPositiveButtonClick(dialog: ErrorDialogFragment, selectedItem: Int) {
         dialog.dismiss()

@@ -45,7 +45,7 @@ import javax.inject.Inject;
 import app.ui.MessageQueue;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ReceiptToggle;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StatusDialog;
 import app.ui.StringUtils;
 import app.ui.TransactionService;
@@ -57,7 +57,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
 
     private MessageQueue mValidationUtil;
 
-    private ReceiptToggle mSave;
+    private SwitchCompat mSave;
 
     private EditText mNickname;
 
@@ -302,7 +302,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
         mName = (TextView) findViewById(R.id.payee_detail_name);
         mBSB = (EditText) findViewById(R.id.payee_detail_bsb);
         mAccountNum = (EditText) findViewById(R.id.payee_detail_acc);
-        mSave = (ReceiptToggle) findViewById(R.id.payee_detail_save_toggle);
+        mSave = (SwitchCompat) findViewById(R.id.payee_detail_save_toggle);
         mNickname = (EditText) findViewById(R.id.payee_detail_nickname);
         mAccountName = (EditText) findViewById(R.id.payee_detail_account_name);
         mTipBSB = (TextInputLayout) findViewById(R.id.payee_detail_bsb_layout);

@@ -12,7 +12,7 @@ import app.ui.BulletPointView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ReceiptToggle;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.ResultBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -71,7 +71,7 @@ public final class ScamWarningViewBinder extends Lambda implements Function0 {
                                                         // Otherwise this cast fails with ClassCastException,
                                                         // not the missing-view error.
                                                         ScrollView rootVwTwo = (ScrollView) root;
-                                                        ReceiptToggle confirmCheck = (ReceiptToggle) root.
+                                                        SwitchCompat confirmCheck = (SwitchCompat) root.
                                                                 findViewById(au.com.dorvevik.android.R.id.scam_warning_toggle);
                                                         if (confirmCheck != null) {
                                                             TextView whyText = (TextView) root.

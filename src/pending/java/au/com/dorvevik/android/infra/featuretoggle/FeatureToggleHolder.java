@@ -7,7 +7,7 @@ import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 
 import app.ui.ListItemViewHolder;
-import app.ui.ReceiptToggle;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * List row for one feature toggle: a title and a switch that carries its Toggles item as the tag.
@@ -23,14 +23,14 @@ public class FeatureToggleHolder extends ListItemViewHolder<FeaturesToggle.Toggl
     @Override
     public void initView() {
         textTitle = (TextView) itemView.findViewById(R.id.toggle_item_text);
-        setSwitch((ReceiptToggle) itemView.findViewById(R.id.toggle_item_switch));
+        setSwitch((SwitchCompat) itemView.findViewById(R.id.toggle_item_switch));
     }
 
     @Override
     public void bind(FeaturesToggle.Toggles item) {
         textTitle.setText(item.toggleText);
 
-        ReceiptToggle receiptToggle = getSwitch();
+        SwitchCompat receiptToggle = getSwitch();
         if (receiptToggle != null) {
             receiptToggle.setTag(item);
             receiptToggle.setChecked(item.isToggledOn);

@@ -22,7 +22,7 @@ import app.ui.PrivacyClickListener
 import app.ui.ProfileClickListener2
 import app.ui.PushNotificationStatusViewModel
 import app.ui.PushNotificationsActivity
-import app.ui.ReceiptToggle
+import androidx.appcompat.widget.SwitchCompat
 import app.ui.StringCallback
 import app.ui.SwitchCheckedListener
 import au.com.dorvevik.android.INGApplication
@@ -45,7 +45,7 @@ class AppSettingsFragment : BaseFragment() {
     private lateinit var viewModel: PushNotificationStatusViewModel
 
     private lateinit var fingerprintLayout: LinearLayout
-    private lateinit var fingerprintSwitch: ReceiptToggle
+    private lateinit var fingerprintSwitch: SwitchCompat
 
     private lateinit var pushNotificationsLayout: LinearLayout
 

@@ -41,7 +41,7 @@ import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import javax.inject.Inject;
 import app.ui.MessageQueue;
-import app.ui.ReceiptToggle;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StatusDialog;
 import app.ui.TransactionService;
 
@@ -60,7 +60,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
     private TextInputLayout amountLayout;
     private Button payButton;
 
-    private ReceiptToggle emailReceiptToggle;
+    private SwitchCompat emailReceiptToggle;
     private TextView emailReceiptLabel, emailReceiptMessage;
     private TextView descriptionCharacterCount;
     private EditText descriptionView;
@@ -133,7 +133,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
         mLoadingDialog = new StatusDialog(mActivity);
 
         // Email receipt toggle
-        emailReceiptToggle = (ReceiptToggle)findViewById(R.id.receipt_toggle);
+        emailReceiptToggle = (SwitchCompat)findViewById(R.id.receipt_toggle);
         emailReceiptToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -42,7 +42,7 @@ import app.ui.ErrorRegistry;
 import app.ui.HighlightingArrayAdapter;
 import app.ListItem;
 import app.ui.PromptSpinner;
-import app.ui.ReceiptToggle;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StatusDialog;
 import kotlin.text.StringsKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +69,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
   private ArrayAdapter<String> mTypeAdapter;
   private StatusDialog mLoadingDialog;
   private ConfirmDialog mConfirmDialog;
-  private ReceiptToggle mSaveToggle;
+  private SwitchCompat mSaveToggle;
   private PayeeWithPayIdAddressBookEntity entity = new PayeeWithPayIdAddressBookEntity();
   private boolean isEditPayId;
   private String oldPayId;
@@ -119,7 +119,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
         mTipInput.setError(null);
       }
     });
-    this.mSaveToggle = (ReceiptToggle) this.findViewById(R.id.payid_detail_save_to_address_book_toggle);
+    this.mSaveToggle = (SwitchCompat) this.findViewById(R.id.payid_detail_save_to_address_book_toggle);
     mSaveToggle.setChecked(true);
     this.mVerifyButton = (Button) this.findViewById(R.id.payid_detail_verify_button);
     mVerifyButton.setEnabled(false);
