@@ -11,6 +11,7 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import au.com.dorvevik.android.ui.instalmentplans.AddAmountFragment;
 import androidx.appcompat.app.ActionBar;
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Pair;
 
 /**
  * Hosts AddAmountFragment for one account, passed in under "key_account_no".

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.Pair;
 
 /**
  * Hosts the credit card change flow in a fragment container. Back and up pop fragments before the

@@ -18,6 +18,7 @@ import java.util.Map;
 import javax.net.ssl.HttpsURLConnection;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import android.util.Pair;
 
 /**
  * Fetches the upload URL, renews the JWT and sends a document as a multipart request.

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function4;
+import android.util.Pair;
 
 /**
  * Picks any file through a GET_CONTENT chooser, copies it into the app's picture directory and

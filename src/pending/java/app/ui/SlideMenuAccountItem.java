@@ -7,6 +7,7 @@ import au.com.dorvevik.android.model.EnumerationModel;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Row data for one pending application. Every display value is resolved once here, so the view

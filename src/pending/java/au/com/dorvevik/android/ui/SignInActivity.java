@@ -41,7 +41,7 @@ import app.ui.Formatting;
 import javax.inject.Inject;
 import app.ui.InputEditText;
 import app.ui.NumberKeypadView;
-import app.ui.Pair2;
+import android.util.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.RegistrationStatusActivity;
 
@@ -410,11 +410,11 @@ public class SignInActivity extends RegistrationStatusActivity
 		String encodedClientNumber = signOnHelper.encode(clientNumber);
 		String encodedAccessCode = signOnHelper.encode(accessCode);
 
-		Pair2 creds = null;
+		Pair creds = null;
 		// If either encoding yields null, E80 is shown and no login request is sent.
 		if (encodedClientNumber != null && encodedAccessCode != null)
 		{
-			creds = new Pair2<>(encodedClientNumber, encodedAccessCode);
+			creds = new Pair<>(encodedClientNumber, encodedAccessCode);
 		}
 
 		if (creds == null)

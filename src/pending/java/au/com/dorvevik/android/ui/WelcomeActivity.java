@@ -32,7 +32,7 @@ import app.ui.FingerprintAuthenticator;
 import javax.inject.Inject;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import app.ui.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.TermsChangeActivity;
 
@@ -86,7 +86,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
                     // With two keys it starts with "2, ".
                     sb.append(keys.size()).append(", ").append(CollectionsKt.joinToString(keys, null, null, null, 0, null, null, 63)).append(true);
 
-                    Pair2[] pairs = new Pair2[]{new Pair2<>("VictimDetails", sb.toString())};
+                    Pair[] pairs = new Pair[]{new Pair<>("VictimDetails", sb.toString())};
                     // Capacity is sized for the single entry added next.
                     HashMap<String, String> map = new HashMap<>(MapsKt.mapCapacity(1));
                     MapsKt.putAll(map, pairs);

@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.ui.LoadContract;
 import app.ui.NavigationEventHandler;
-import app.ui.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.Result5;
 import app.ui.ScrollSectionsBinding;
@@ -299,10 +299,10 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(accountNo, "");
         Context context = (Context) activity;
-        Pair2[] pairArr = new Pair2[3];
-        pairArr[0] = new Pair2("key_account_no", accountNo);
-        pairArr[1] = new Pair2("key_oo_cashback_details", ooCashbackDetails);
-        pairArr[2] = new Pair2("key_is_owner", isOwner);
+        Pair[] pairArr = new Pair[3];
+        pairArr[0] = new Pair("key_account_no", accountNo);
+        pairArr[1] = new Pair("key_oo_cashback_details", ooCashbackDetails);
+        pairArr[2] = new Pair("key_is_owner", isOwner);
 
         Intrinsics.checkParameterIsNotNull(context, "");
         Intrinsics.checkParameterIsNotNull(AccountDetailsActivity.class, "");

@@ -49,7 +49,7 @@ import app.ui.StatusDialog;
 import app.ui.StringHelper;
 import app.ui.TitleHost;
 import app.ui.UiEvent;
-import kotlin.Pair;
+import android.util.Pair;
 
 /**
  * Amount entry screen for a new instalment plan. It needs a "key_account_no" argument and a host

@@ -20,7 +20,7 @@ import app.ui.DialogUtils;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import common.IntentFactory;
-import app.ui.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -143,7 +143,7 @@ public final class AccountClosureActivity extends BaseActionBarActivity implemen
             Intrinsics.checkNotNullParameter(str, "");
             Intrinsics.checkNotNullParameter(str2, "");
             Context context = (Context) activity;
-            Pair2[] extras = {new Pair2<>("key_account_no", str), new Pair2<>("key_product_name", str2)};
+            Pair[] extras = {new Pair<>("key_account_no", str), new Pair<>("key_product_name", str2)};
             Intrinsics.checkParameterIsNotNull(context, "");
             Intrinsics.checkParameterIsNotNull(AccountClosureActivity.class, "");
             Intrinsics.checkParameterIsNotNull(extras, "");

@@ -24,7 +24,7 @@ import app.ui.ListItemType;
 import app.ui.ListItemViewHolder;
 import kotlin.collections.CollectionsKt;
 import app.ui.OnListItemClickListener;
-import app.ui.Pair2;
+import kotlin.Pair;
 import app.ui.RecyclerListActivity;
 import au.com.dorvevik.android.R;
 import kotlin.LazyKt;
@@ -246,7 +246,7 @@ public final class AccountManageActivity extends RecyclerListActivity {
                 activity, 
                 AccountManageActivity.class, 
                 10017, 
-                new Pair2[] {new Pair2<>(AccountManageActivity.KEY_MENU_LIST, menus)}
+                new Pair[] {new Pair<>(AccountManageActivity.KEY_MENU_LIST, menus)}
             );
         }
 

@@ -39,7 +39,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.NumberKeypadView;
 import app.ui.NumericCodeChallengeParam;
 import app.ui.OnListItemClickListener;
-import app.ui.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.RecyclerListActivity;
 import app.ui.SingleButtonItem;
@@ -495,8 +495,8 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
         activity,
         NumericCodeChallengeActivity.class,
         11,
-        new Pair2[] {
-            new Pair2("key_param", params)
+        new Pair[] {
+            new Pair("key_param", params)
         });
   }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import javax.inject.Inject;
 import androidx.annotation.Keep;
-import app.ui.Pair;
+import kotlin.Pair;
 
 /**
  * Converts KYC self-service data into UI models and builds the nationality update request.
@@ -50,7 +50,7 @@ public final class KycUiMapper {
             // The index goes negative only after int overflow, beyond Integer.MAX_VALUE pairs. It
             // throws then rather than hand out a negative index.
             if (indexIter >= 0) {
-                CountryModel countryModel = new CountryModel(indexIter, (String) val.first, (String) val.second);
+                CountryModel countryModel = new CountryModel(indexIter, (String) val.getFirst(), (String) val.getSecond());
                 countriesList.add(countryModel);
                 ++indexIter;
             } else {

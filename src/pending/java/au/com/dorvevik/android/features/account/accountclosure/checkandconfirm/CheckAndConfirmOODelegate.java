@@ -13,7 +13,7 @@ import app.ui.TableRowChild;
 import app.ui.TableLayoutItem;
 import app.ui.TextViewItem;
 import app.ui.Formatting;
-import app.ui.Pair2;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,10 +83,10 @@ public final class CheckAndConfirmOODelegate {
      */
     private final CheckAndConfirmParams createParamsWithNoOutstandingBalance(ClosingAccountDetails details) {
         ResourceResolver resourceResolver = this.resourceMapper;
-        Pair2[] pairs = new Pair2[]{
-                new Pair2<>(resourceResolver.getString(2131886142), Formatting.formatCurrency(details.getOutstandingBalance())),
-                new Pair2<>(resourceResolver.getString(2131886130), details.getAccountName() + '\n' + formatCardNumber(details.getCard().toUpperCase())),
-                new Pair2<>(resourceResolver.getString(2131887736), details.getReason())
+        Pair[] pairs = new Pair[]{
+                new Pair<>(resourceResolver.getString(2131886142), Formatting.formatCurrency(details.getOutstandingBalance())),
+                new Pair<>(resourceResolver.getString(2131886130), details.getAccountName() + '\n' + formatCardNumber(details.getCard().toUpperCase())),
+                new Pair<>(resourceResolver.getString(2131887736), details.getReason())
         };
         // Insertion order in the LinkedHashMap sets the order the table rows are displayed in.
         Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
@@ -96,10 +96,10 @@ public final class CheckAndConfirmOODelegate {
 
     private final CheckAndConfirmParams createParamsWithOutstandingBalance(ClosingAccountDetails details) {
         ResourceResolver resourceResolver = this.resourceMapper;
-        Pair2[] pairs = new Pair2[]{
-                new Pair2<>(resourceResolver.getString(2131886142), Formatting.formatCurrency(details.getOutstandingBalance())),
-                new Pair2<>(resourceResolver.getString(2131886132), Formatting.formatCurrency(details.getCurrentBalance())),
-                new Pair2<>(resourceResolver.getString(2131886118), Formatting.formatCurrency(details.getAccruedInterest()))
+        Pair[] pairs = new Pair[]{
+                new Pair<>(resourceResolver.getString(2131886142), Formatting.formatCurrency(details.getOutstandingBalance())),
+                new Pair<>(resourceResolver.getString(2131886132), Formatting.formatCurrency(details.getCurrentBalance())),
+                new Pair<>(resourceResolver.getString(2131886118), Formatting.formatCurrency(details.getAccruedInterest()))
         };
         Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
         MapsKt.putAll(map, pairs);
@@ -109,10 +109,10 @@ public final class CheckAndConfirmOODelegate {
     private final CheckAndConfirmParams createAutopayParamsWithOutstandingBalance(ClosingAccountDetails details) {
         ResourceResolver resourceResolver = this.resourceMapper;
         // For example, the value here reads "Name\nBSB 123  ACC 456", with two spaces before ACC.
-        Pair2[] pairs = new Pair2[]{
-                new Pair2<>(resourceResolver.getString(2131886135), details.getFromAccountName() + "\nBSB " + details.getFromAccountBsb() + "  ACC " + details.getFromAccountNumber()),
-                new Pair2<>(resourceResolver.getString(2131886141), details.getAccountName() + '\n' + formatCardNumber(details.getCard().toUpperCase())),
-                new Pair2<>(resourceResolver.getString(2131887736), details.getReason())
+        Pair[] pairs = new Pair[]{
+                new Pair<>(resourceResolver.getString(2131886135), details.getFromAccountName() + "\nBSB " + details.getFromAccountBsb() + "  ACC " + details.getFromAccountNumber()),
+                new Pair<>(resourceResolver.getString(2131886141), details.getAccountName() + '\n' + formatCardNumber(details.getCard().toUpperCase())),
+                new Pair<>(resourceResolver.getString(2131887736), details.getReason())
         };
         Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
         MapsKt.putAll(map, pairs);
@@ -140,30 +140,30 @@ public final class CheckAndConfirmOODelegate {
         LinkedHashMap<TableRowChild, TableRowChild> rows = new LinkedHashMap<>();
         for (Map.Entry<String, String> entry : checkAndConfirmParams.getAccountClosureDetails().entrySet()) {
             // Each row style holds a colour resource and a spacing value.
-            Pair2 style;
+            Pair style;
             boolean keyBold;
             boolean valueBold;
             // The row labelled by this resource gets bold key and value and the largest spacing,
             // 20.
             if (Intrinsics.areEqual(entry.getKey(), getResourceMapper().getString(2131886142))) {
-                style = new Pair2<>(2131099869, 20);
+                style = new Pair<>(2131099869, 20);
                 keyBold = true;
                 valueBold = true;
             } else if (Intrinsics.areEqual(entry.getKey(), getResourceMapper().getString(2131886132)) || Intrinsics.areEqual(entry.getKey(), getResourceMapper().getString(2131886118))) {
-                style = new Pair2<>(2131099779, 10);
+                style = new Pair<>(2131099779, 10);
                 keyBold = false;
                 valueBold = false;
             } else if (Intrinsics.areEqual(entry.getKey(), getResourceMapper().getString(2131886135))) {
-                style = new Pair2<>(2131099779, 0);
+                style = new Pair<>(2131099779, 0);
                 keyBold = true;
                 valueBold = false;
             } else {
-                style = new Pair2<>(2131099916, 10);
+                style = new Pair<>(2131099916, 10);
                 keyBold = true;
                 valueBold = false;
             }
-            int color = ((Number) style.first).intValue();
-            int spacing = ((Number) style.second).intValue();
+            int color = ((Number) style.getFirst()).intValue();
+            int spacing = ((Number) style.getSecond()).intValue();
             // The value wraps when the key mentions "From" or "closing". The two checks pass
             // different flags to the match.
             boolean wrapValue = StringsKt.contains(entry.getKey(), "From", false) || StringsKt.contains(entry.getKey(), "closing", true);
