@@ -44,7 +44,7 @@ public abstract class AbstractCardActivity<P extends CardPresenter> extends Base
 
     @Override
     public final void showError(ErrorObject error) {
-        AlertDialogHolder.showErrorDialog(this, error);
+        ErrorDialog.showErrorDialog(this, error);
     }
 
     @Override

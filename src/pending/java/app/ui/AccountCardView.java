@@ -205,23 +205,23 @@ public final class AccountCardView extends FrameLayout {
         currentBalance.setText(this.accountDetail.Disclaimer);
       } else if (this.accountDetail.CurrentBalance >= 0) {
         //Positive account balance
-        currentBalance.setText(currentBalance.getText() + "  " + CurrencyFormatter.format(this.accountDetail.CurrentBalance));
+        currentBalance.setText(currentBalance.getText() + "  " + Formatting.format(this.accountDetail.CurrentBalance));
       } else {
         //Negative account balance
         currentBalance.setText(currentBalance.getText() + "  " + "\u2013"
-            + " " + CurrencyFormatter.format(-this.accountDetail.CurrentBalance));
+            + " " + Formatting.format(-this.accountDetail.CurrentBalance));
       }
 
       // Available balance text
       if (this.accountDetail.AvailableBalance >= 0) {
         //Positive available balance
-        available.setText(CurrencyFormatter.formatAmount(this.accountDetail.AvailableBalance));
+        available.setText(Formatting.formatAmount(this.accountDetail.AvailableBalance));
         // The available label always holds the magnitude; the sign is shown through this separate
         // view.
         minusSign.setVisibility(View.GONE);
       } else {
         //Negative available balance
-        available.setText(CurrencyFormatter.format(-this.accountDetail.AvailableBalance));
+        available.setText(Formatting.format(-this.accountDetail.AvailableBalance));
         minusSign.setVisibility(View.VISIBLE);
       }
 
@@ -321,9 +321,9 @@ public final class AccountCardView extends FrameLayout {
       if (ProductHelper.hasSingleBalance(this.accountDetail.Product)) {
         minusSign.setVisibility(View.GONE);
         if (this.accountDetail.CurrentBalance >= 0) {
-          available.setText(CurrencyFormatter.formatAmount(this.accountDetail.CurrentBalance));
+          available.setText(Formatting.formatAmount(this.accountDetail.CurrentBalance));
         } else {
-          available.setText(CurrencyFormatter.formatAmount(-this.accountDetail.CurrentBalance));
+          available.setText(Formatting.formatAmount(-this.accountDetail.CurrentBalance));
         }
         availableTitle.setText("balance");
         currentBalance.setVisibility(INVISIBLE);

@@ -152,7 +152,7 @@ public class AccountSelectorView extends FrameLayout {
                 final AccountTransferModel accountTransferModel = (AccountTransferModel)o;
                 final DBClient instance = DBClient.getInstance(this.context);
                 this.nameView.setText((CharSequence)accountTransferModel.getAccountNameDisplay());
-                this.balanceView.setText((CharSequence)CurrencyFormatter.format(accountTransferModel.getAvailableBalance()));
+                this.balanceView.setText((CharSequence)Formatting.format(accountTransferModel.getAvailableBalance()));
                 this.balanceView.setVisibility(0);
                 this.statusView.setVisibility(0);
                 this.accountNumberView.setVisibility(0);
@@ -174,13 +174,13 @@ public class AccountSelectorView extends FrameLayout {
                         // A negative payable balance shows as an en dash plus its magnitude, so
                         // -12.5 becomes "– " followed by the formatted 12.5.
                         if (accountDetailModel.PayableBalance >= 0.0) {
-                            this.balanceView.setText((CharSequence)CurrencyFormatter.format(accountDetailModel.PayableBalance));
+                            this.balanceView.setText((CharSequence)Formatting.format(accountDetailModel.PayableBalance));
                         }
                         else {
                             final TextView balanceView = this.balanceView;
                             final StringBuilder sb = new StringBuilder();
                             this.getResources();
-                            balanceView.setText((CharSequence)(sb.append("–").append(" ").append(CurrencyFormatter.format(-accountDetailModel.PayableBalance)).toString()));
+                            balanceView.setText((CharSequence)(sb.append("–").append(" ").append(Formatting.format(-accountDetailModel.PayableBalance)).toString()));
                         }
                         this.statusView.setText((CharSequence)"Balance");
                     }
@@ -273,7 +273,7 @@ public class AccountSelectorView extends FrameLayout {
         if (!b)
         {
             this.nameView.setText(s);
-            this.balanceView.setText(CurrencyFormatter.format(d));
+            this.balanceView.setText(Formatting.format(d));
             this.balanceView.setVisibility(View.VISIBLE);
             this.statusView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(s2)) {
@@ -381,7 +381,7 @@ public class AccountSelectorView extends FrameLayout {
         this.balanceView.setVisibility(View.VISIBLE);
         this.statusView.setVisibility(View.GONE);
         this.nameView.setText((CharSequence)text);
-        this.balanceView.setText((CharSequence)CurrencyFormatter.format(n));
+        this.balanceView.setText((CharSequence)Formatting.format(n));
         final TextView accountNumberView = this.accountNumberView;
         final String s = "";
         CharSequence text3;
@@ -418,7 +418,7 @@ public class AccountSelectorView extends FrameLayout {
         statusView.setText((CharSequence)"Balance");
         this.statusView.setVisibility(View.VISIBLE);
         this.nameView.setText((CharSequence)text);
-        this.balanceView.setText((CharSequence)CurrencyFormatter.format(n));
+        this.balanceView.setText((CharSequence)Formatting.format(n));
         final TextView accountNumberView = this.accountNumberView;
         final StringBuilder sb = new StringBuilder();
         this.getContext();

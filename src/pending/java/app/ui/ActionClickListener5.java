@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActionClickListener5 implements View.OnClickListener {
 
   private Callback callback;
-  private AlertDialogHolder holder;
+  private ErrorDialog holder;
 
   @Override
   public void onClick(View view) {
     Callback callback = this.callback;
-    AlertDialogHolder holder = this.holder;
+    ErrorDialog holder = this.holder;
     Intrinsics.checkNotNull(callback, "");
     Intrinsics.checkNotNull(holder, "");
     callback.invoke(holder);
   }
 
-  public ActionClickListener5(Callback callback, AlertDialogHolder holder) {
+  public ActionClickListener5(Callback callback, ErrorDialog holder) {
     this.callback = callback;
     this.holder = holder;
   }

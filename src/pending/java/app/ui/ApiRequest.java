@@ -54,16 +54,16 @@ public final class ApiRequest {
         this.preconditions.add(this.sessionPrecondition);
     }
 
-    public final <T> Result5<String, T> execute(final ApiURL ApirequestURL, final IBaseRequestInterface ApirequestModel) {
+    public final <T> Outcome<String, T> execute(final ApiURL ApirequestURL, final IBaseRequestInterface ApirequestModel) {
         Intrinsics.checkNotNull(ApirequestURL, "");
         try {
             // Success and failure both return a value. An ApiError keeps only its error code in
             // the Error result.
-            final Result5<String, T> result = (Result5) new Result5.Value<T>(performRequest(ApirequestURL, ApirequestModel));
+            final Outcome<String, T> result = (Outcome) new Outcome.Value<T>(performRequest(ApirequestURL, ApirequestModel));
             return result;
         }
         catch (ApiError e) {
-            final Result5<String, T> result = (Result5) new Result5.Error<String>(e.getErrorCode());
+            final Outcome<String, T> result = (Outcome) new Outcome.Error<String>(e.getErrorCode());
             return result;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import au.com.dorvevik.android.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ButtonViewHolder extends ViewHolderBase {
+public final class ButtonViewHolder extends ListItemViewHolder {
     public ButtonViewHolder(int viewType, ViewGroup parent) {
         super(viewType, parent);
         Intrinsics.checkNotNullParameter(parent, "");

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds a UIManageCardCardPageItem. Any other ListItem type fails at the cast.
  */
-public final class CardArtViewHolder extends ViewHolderBase {
+public final class CardArtViewHolder extends ListItemViewHolder {
     @Override
     public final void bind(ListItem listItem) {
         UIManageCardCardPageItem obj = (UIManageCardCardPageItem)listItem;

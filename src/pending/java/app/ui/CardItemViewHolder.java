@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds a UICardItem. Any other ListItem type fails at the cast.
  */
-public final class CardItemViewHolder extends ViewHolderBase {
+public final class CardItemViewHolder extends ListItemViewHolder {
     @Override
     public final void bind(ListItem listItem) {
         UICardItem obj = (UICardItem)listItem;

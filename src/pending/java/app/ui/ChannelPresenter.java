@@ -39,10 +39,10 @@ public final class ChannelPresenter extends LazyHolder {
     /**
      * Only a Value or an Error result changes anything. Any other result type is ignored.
      */
-    public static void handleEligibilityResult(ChannelPresenter presenter, Result5 result) {
+    public static void handleEligibilityResult(ChannelPresenter presenter, Outcome result) {
 
-        if (result instanceof Result5.Value) {
-            Eligibility eligibility = (Eligibility) ((Result5.Value) result).value;
+        if (result instanceof Outcome.Value) {
+            Eligibility eligibility = (Eligibility) ((Outcome.Value) result).value;
             // The latest eligibility is kept on the presenter before the amount is published.
             presenter.eligibility = eligibility;
             ((MutableLiveData) presenter.lazyStore.get()).setValue(AmountFormatter.format(eligibility.amount));
@@ -53,17 +53,17 @@ public final class ChannelPresenter extends LazyHolder {
             }
             return;
         }
-        if (result instanceof Result5.Error) {
+        if (result instanceof Outcome.Error) {
             presenter.uiEvents.setValue(new UiEvent.Error());
         }
     }
 
-    public static void handleLoadingResult(ChannelPresenter presenter, Result5 result) {
+    public static void handleLoadingResult(ChannelPresenter presenter, Outcome result) {
 
         presenter.uiEvents.setValue(new UiEvent.Loading());
 
         // a value needs no further event, only an error does
-        if (!(result instanceof Result5.Value) && result instanceof Result5.Error) {
+        if (!(result instanceof Outcome.Value) && result instanceof Outcome.Error) {
             presenter.uiEvents.setValue(new UiEvent.Error());
         }
     }

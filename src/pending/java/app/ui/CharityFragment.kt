@@ -64,7 +64,7 @@ class CharityFragment : RecyclerListFragment() {
         return view
     }
 
-    class CharityViewHolder(layout: Int, parent: ViewGroup) : ViewHolderBase(layout, parent) {
+    class CharityViewHolder(layout: Int, parent: ViewGroup) : ListItemViewHolder(layout, parent) {
         override fun bind(item: ListItem) {
             val charity = item as Charity
             itemView.apply {

@@ -117,7 +117,7 @@ public final class DatePickerEdit extends FrameLayout {
 
                 DateSelectionDialog.DateValidator listener = getListener();
                 String format;
-                Intrinsics.checkNotNullExpressionValue(format = CurrencyFormatter.DATE_FORMAT, "");
+                Intrinsics.checkNotNullExpressionValue(format = Formatting.DEFAULT_DATE_FORMAT, "");
                 String string = text.getText().toString();
                 Intrinsics.checkNotNullParameter(text, "");
                 Intrinsics.checkNotNullParameter(format, "");
@@ -178,7 +178,7 @@ public final class DatePickerEdit extends FrameLayout {
             // Text shorter than 10 characters returns null without parsing, and a ParseException
             // also returns null.
             if (getText().length() >= 10) {
-                Intrinsics.checkNotNullExpressionValue(dateFormat = CurrencyFormatter.DATE_FORMAT, "");
+                Intrinsics.checkNotNullExpressionValue(dateFormat = Formatting.DEFAULT_DATE_FORMAT, "");
                 return DateParser.parse(getText(), dateFormat);
             }
         } catch (ParseException e) {

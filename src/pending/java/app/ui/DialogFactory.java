@@ -64,7 +64,7 @@ public final class DialogFactory {
         if (str == null) {
             str = "E80";
         }
-        return DialogUtils.show(hostActivity, ErrorCodes.forCode(str), str2, function1, function12, z);
+        return DialogUtils.show(hostActivity, ErrorRegistry.getError(str), str2, function1, function12, z);
     }
 
     /**

@@ -45,7 +45,7 @@ public static void showErrorDialog(Fragment fragmentHost, int containerLayoutId,
     FragmentManagerCompat fragmentManager = DialogFactory.getFragmentManager(activityHost);
     if (fragmentManager != null) {
       Context context = fragmentHost.getContext();
-      DialogFactory.showErrorDialog(context, fragmentManager, fragmentHost, containerLayoutId, ErrorCodes.fromCode(code));
+      DialogFactory.showErrorDialog(context, fragmentManager, fragmentHost, containerLayoutId, ErrorRegistry.getError(code));
     }
   }
 
@@ -108,19 +108,19 @@ public static final Activity findActivity(Context context) {
   return null;
 }
 
-public static final AlertDialogHolder showAlertDialog(FragmentActivity activityHost, ErrorObject error, String errorMessage,
-                                                      Function1<? super AlertDialogHolder, Unit> positiveCallback,
-                                                      Function1<? super AlertDialogHolder, Unit> negativeCallback, boolean finishOnDismiss) {
+public static final ErrorDialog showAlertDialog(FragmentActivity activityHost, ErrorObject error, String errorMessage,
+                                                      Function1<? super ErrorDialog, Unit> positiveCallback,
+                                                      Function1<? super ErrorDialog, Unit> negativeCallback, boolean finishOnDismiss) {
   Intrinsics.checkNotNull(activityHost, "");
   Intrinsics.checkNotNull(error, "");
-  AlertDialogHolder alertDialog = new AlertDialogHolder((Activity)activityHost);
+  ErrorDialog alertDialog = new ErrorDialog((Activity)activityHost);
   // A non-null errorMessage overwrites the body of the passed error object, so the caller sees the
   // change too.
   if(errorMessage != null) {
     error.body = errorMessage;
   }
   if (error == null) {
-    alertDialog.error = ErrorCodes.fromCode("E80");
+    alertDialog.error = ErrorRegistry.getError("E80");
   } else {
     alertDialog.error = error;
   }
@@ -156,7 +156,7 @@ public static final AlertDialogHolder showAlertDialog(FragmentActivity activityH
   return alertDialog;
 }
 
-public static final AlertDialogHolder showAlertDialog(Fragment fragmentHost, String error,
+public static final ErrorDialog showAlertDialog(Fragment fragmentHost, String error,
                                                       String message, boolean finishOnDismiss) {
   Intrinsics.checkNotNull(fragmentHost, "");
   FragmentActivity activityHost = fragmentHost.getActivity();
@@ -192,7 +192,7 @@ public static final MessageDialog showMessage(Fragment fragmentHost, String erro
 }
 
 // flags mark which callbacks take their default value
-public static AlertDialogHolder showAlertDialog(Fragment fragmentHost, String error,
+public static ErrorDialog showAlertDialog(Fragment fragmentHost, String error,
                                                 Function1 positiveCallback, Function1 negativeCallback, int flags) {
   // Bit 4 drops the positive callback and bit 8 drops the negative one. Flags 12 drop both.
   Function1 positive = (flags & 4) != 0 ? null : positiveCallback;
@@ -318,7 +318,7 @@ public static void addFragment(FragmentActivity activityHost, Fragment fragmentH
    }
 
    // flags mark which arguments take their default values
-   public static AlertDialogHolder showAlertDialog(Fragment fragmentHost, String error, String message, boolean finishOnDismiss, int flags) {
+   public static ErrorDialog showAlertDialog(Fragment fragmentHost, String error, String message, boolean finishOnDismiss, int flags) {
       // Bit 1 swaps the error for code E80, bit 2 drops the message, and bit 4 forces
       // finishOnDismiss to false. Example: flags 3 shows E80 with no message.
       return showAlertDialog(fragmentHost, (flags & 1) != 0 ? "E80" : error,

@@ -11,18 +11,18 @@ public class DocumentUploader @Inject constructor(private val fileUploadService 
    * Fetches the upload URL, then the token, and stops at the first failure. That failure's error
    * code becomes the result. Only ApiError is turned into Result5.Error.
    */
-  public fun upload(request: DocUploadRequest): Result5<String, String> {
+  public fun upload(request: DocUploadRequest): Outcome<String, String> {
     return try {
       val urlResult = fileUploadService.fileUploadUrl
       val uploadUrl = when (urlResult) {
-        is Result5.Error<*> -> throw ApiError((urlResult as Result5.Error<String>).error)
-        is Result5.Value<*> -> (urlResult as Result5.Value<GetFileUploadUrlResponse>).value.url
+        is Outcome.Error<*> -> throw ApiError((urlResult as Outcome.Error<String>).error)
+        is Outcome.Value<*> -> (urlResult as Outcome.Value<GetFileUploadUrlResponse>).value.url
       }
 
       val uploadTokenResult = fileUploadService.uploadToken
       val uploadToken = when (uploadTokenResult) {
-        is Result5.Error<*> -> throw ApiError((uploadTokenResult as Result5.Error<String>).error)
-        is Result5.Value<*> -> (uploadTokenResult as Result5.Value<String>).value
+        is Outcome.Error<*> -> throw ApiError((uploadTokenResult as Outcome.Error<String>).error)
+        is Outcome.Value<*> -> (uploadTokenResult as Outcome.Value<String>).value
       }
 
       // copy keeps every other field of the caller's request. The upload's own result is returned
@@ -31,7 +31,7 @@ public class DocumentUploader @Inject constructor(private val fileUploadService 
               uploadUrl = uploadUrl,
               token = uploadToken))
     } catch (e: ApiError) {
-      Result5.Error(e.errorCode)
+      Outcome.Error(e.errorCode)
     }
   }
 
@@ -49,8 +49,8 @@ public class DocumentUploader @Inject constructor(private val fileUploadService 
         // onError.
         resultHandler.start()
         when (result) {
-          is Result5.Value<*> -> resultHandler.onSuccess((result as Result5.Value<String>).value)
-          is Result5.Error<*> -> resultHandler.onError((result as Result5.Error<String>).error)
+          is Outcome.Value<*> -> resultHandler.onSuccess((result as Outcome.Value<String>).value)
+          is Outcome.Error<*> -> resultHandler.onError((result as Outcome.Error<String>).error)
         }
       }
     }

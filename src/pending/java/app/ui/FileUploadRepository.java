@@ -39,7 +39,7 @@ public final class FileUploadRepository implements FileUploadService {
     }
 
     @Override
-    public final Result5<String, GetFileUploadUrlResponse> getFileUploadUrl() {
+    public final Outcome<String, GetFileUploadUrlResponse> getFileUploadUrl() {
         // The TypeToken keeps the generic GenericRes<GetFileUploadUrlResponse> type that a plain
         // class literal would lose to erasure.
         Type responseType = new FileUploadUrlType().getType();
@@ -51,7 +51,7 @@ public final class FileUploadRepository implements FileUploadService {
     }
 
     @Override
-    public final Result5<String, String> renewToken() {
+    public final Outcome<String, String> renewToken() {
         boolean succeeded;
         TokenType tokenType = TokenType.JWT;
         // Repeats the renewal request while the failure is classified as retryable
@@ -94,14 +94,14 @@ public final class FileUploadRepository implements FileUploadService {
                 succeeded = true;
             }
             if (succeeded) {
-                return new Result5.Value<>(tokenResponseStruct.getToken());
+                return new Outcome.Value<>(tokenResponseStruct.getToken());
             }
-            return new Result5.Error<>("E80");
+            return new Outcome.Error<>("E80");
         }
     }
 
     @Override
-    public final Result5<String, String> uploadDocument(DocUploadRequest request) throws ApiError {
+    public final Outcome<String, String> uploadDocument(DocUploadRequest request) throws ApiError {
         Intrinsics.checkNotNull(request, "");
         MultipartUploader multipartUploader = this.uploader;
         String url = request.getUrl();

@@ -9,9 +9,9 @@ import au.com.dorvevik.android.features.kyc.ui.upload.model.GetFileUploadUrlResp
  * throw ApiError.
  */
 public interface FileUploadService {
-    Result5<String, GetFileUploadUrlResponse> getFileUploadUrl();
+    Outcome<String, GetFileUploadUrlResponse> getFileUploadUrl();
 
-    Result5<String, String> uploadDocument(DocUploadRequest docUploadRequest) throws ApiError;
+    Outcome<String, String> uploadDocument(DocUploadRequest docUploadRequest) throws ApiError;
 
-    Result5<String, String> renewToken();
+    Outcome<String, String> renewToken();
 }

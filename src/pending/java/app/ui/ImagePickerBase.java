@@ -107,7 +107,7 @@ public abstract class ImagePickerBase {
         // An empty fileName falls back to a timestamp in the form yyyyMMdd_hhmmss, which is
         // precise only to the second.
         return TextUtils.isEmpty((CharSequence) this.fileName)
-                ? DateFormatter.format(new Date(), "yyyyMMdd_hhmmss") : this.fileName;
+                ? Formatting.format(new Date(), "yyyyMMdd_hhmmss") : this.fileName;
     }
 
     protected final File createImageFile(String name) {

@@ -50,7 +50,7 @@ public final class InstalmentRepository implements InstalmentRepository2 {
      * unchanged. The gateway is called again for each subscription.
      */
     @Override
-    public Observable<Result5<String, InstalmentTerms>> getInstalmentTerms(
+    public Observable<Outcome<String, InstalmentTerms>> getInstalmentTerms(
         String accountId,
         double instalmentAmount
     ) {
@@ -66,15 +66,15 @@ public final class InstalmentRepository implements InstalmentRepository2 {
 
             )
 
-            .<Result5<String, InstalmentTerms>>map(
+            .<Outcome<String, InstalmentTerms>>map(
 
                 result -> {
 
                     // Value and Error are the only shapes handled. Anything else throws
                     // UnmatchedBranchException, which reaches the subscriber as onError.
-                    if (result instanceof Result5.Value) {
+                    if (result instanceof Outcome.Value) {
 
-                        ApiInstalmentTerms model = (ApiInstalmentTerms) ((Result5.Value) result).value;
+                        ApiInstalmentTerms model = (ApiInstalmentTerms) ((Outcome.Value) result).value;
 
                         List<InstalmentTermDetailModel> termDetailModelList = new ArrayList<>();
 
@@ -122,14 +122,14 @@ public final class InstalmentRepository implements InstalmentRepository2 {
 
                         // Raw casts bridge the generic Value and Error to the declared result
                         // type.
-                        return (Result5) new Result5.Value<>(mapper.toInstalmentTerms(instalmentTermsModel));
+                        return (Outcome) new Outcome.Value<>(mapper.toInstalmentTerms(instalmentTermsModel));
 
                     }
 
-                    if (result instanceof Result5.Error) {
+                    if (result instanceof Outcome.Error) {
 
-                        Object error = ((Result5.Error) result).error;
-                        return (Result5) new Result5.Error<>(error);
+                        Object error = ((Outcome.Error) result).error;
+                        return (Outcome) new Outcome.Error<>(error);
                     }
 
                     throw new NoWhenBranchMatchedException();
@@ -141,7 +141,7 @@ public final class InstalmentRepository implements InstalmentRepository2 {
     }
 
     @Override
-    public Observable<Result5<String, Eligibility>> getCachedEligibility(String accountId) {
+    public Observable<Outcome<String, Eligibility>> getCachedEligibility(String accountId) {
 
         // No subscribeOn here, so the cache read runs on the subscribing thread. The key must
         // match the one getEligibility writes; only a successful fetch populates it.
@@ -157,23 +157,23 @@ public final class InstalmentRepository implements InstalmentRepository2 {
 
             )
 
-            .<Result5<String, Eligibility>>map(
+            .<Outcome<String, Eligibility>>map(
 
                 eligibility -> {
 
                     if (eligibility != null) {
 
-                        return (Result5) new Result5.Value<>(mapper.toEligibility(eligibility));
+                        return (Outcome) new Outcome.Value<>(mapper.toEligibility(eligibility));
                     }
 
-                    return (Result5) new Result5.Error<>("E80");
+                    return (Outcome) new Outcome.Error<>("E80");
 
                 }
             );
     }
 
     @Override
-    public Observable<Result5<String, Eligibility>> getEligibility(String accountId) {
+    public Observable<Outcome<String, Eligibility>> getEligibility(String accountId) {
 
         return Observable
 
@@ -182,13 +182,13 @@ public final class InstalmentRepository implements InstalmentRepository2 {
                 () -> gateway.fetchEligibility(accountId)
             )
 
-            .<Result5<String, Eligibility>>map(
+            .<Outcome<String, Eligibility>>map(
 
                 result -> {
 
-                    if (result instanceof Result5.Value) {
+                    if (result instanceof Outcome.Value) {
 
-                        ApiCreateInstalmentPlanEligibility eligibility = (ApiCreateInstalmentPlanEligibility) ((Result5.Value) result).value;
+                        ApiCreateInstalmentPlanEligibility eligibility = (ApiCreateInstalmentPlanEligibility) ((Outcome.Value) result).value;
 
                         // Maps positionally into the constructor: first, limit reached, in arrear,
                         // balance available, amount. Swapping two booleans compiles silently.
@@ -210,13 +210,13 @@ public final class InstalmentRepository implements InstalmentRepository2 {
                             eligibilityModel
                         );
 
-                        return (Result5) new Result5.Value<>(mapper.toEligibility(eligibilityModel));
+                        return (Outcome) new Outcome.Value<>(mapper.toEligibility(eligibilityModel));
                     }
 
-                    if (result instanceof Result5.Error) {
+                    if (result instanceof Outcome.Error) {
 
-                        Object error = ((Result5.Error) result).error;
-                        return (Result5) new Result5.Error<>(error);
+                        Object error = ((Outcome.Error) result).error;
+                        return (Outcome) new Outcome.Error<>(error);
 
                     }
 
@@ -232,7 +232,7 @@ public final class InstalmentRepository implements InstalmentRepository2 {
      * Converted with apiToModel and cached through accountApi rather than apiHolder.cache.
      */
     @Override
-    public Observable<Result5<String, OfAccountInstalmentsModel>> getInstalmentPlans(String accountId) {
+    public Observable<Outcome<String, OfAccountInstalmentsModel>> getInstalmentPlans(String accountId) {
 
         return Observable
 
@@ -242,13 +242,13 @@ public final class InstalmentRepository implements InstalmentRepository2 {
                 )
             )
 
-            .<Result5<String, OfAccountInstalmentsModel>>map(
+            .<Outcome<String, OfAccountInstalmentsModel>>map(
 
                 result -> {
 
-                    if (result instanceof Result5.Value) {
+                    if (result instanceof Outcome.Value) {
 
-                        ApiInstalmentPlans apiInstalmentPlans = (ApiInstalmentPlans) ((Result5.Value) result).value;
+                        ApiInstalmentPlans apiInstalmentPlans = (ApiInstalmentPlans) ((Outcome.Value) result).value;
 
                         OfAccountInstalmentsModel model = ApiInstalmentPlansKt.apiToModel(apiInstalmentPlans);
 
@@ -259,13 +259,13 @@ public final class InstalmentRepository implements InstalmentRepository2 {
                             accountId
                         );
 
-                        return (Result5) new Result5.Value<>(model);
+                        return (Outcome) new Outcome.Value<>(model);
                     }
 
-                    if (result instanceof Result5.Error) {
+                    if (result instanceof Outcome.Error) {
 
-                        Object error = ((Result5.Error) result).error;
-                        return (Result5) new Result5.Error<>(error);
+                        Object error = ((Outcome.Error) result).error;
+                        return (Outcome) new Outcome.Error<>(error);
 
                     }
 

@@ -76,7 +76,7 @@ public final class InterestOfferView extends InterestDetailsView {
             showInterest();
             rateText.setText(activity.getResources()
                     .getString(R.string.interest_offer_body,
-                            CurrencyFormatter.format(interestResponse.getInterestRate())));
+                            Formatting.format(interestResponse.getInterestRate())));
             if (interestView.getVisibility() != View.VISIBLE) {
                 interestView.setVisibility(View.VISIBLE);
             }

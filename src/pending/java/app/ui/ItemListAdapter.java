@@ -34,7 +34,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements Secti
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ViewHolderBase holder = (ViewHolderBase) viewHolder;
+        ListItemViewHolder holder = (ListItemViewHolder) viewHolder;
         ListItem item = items.get(position);
         if (holder != null) {
             holder.bindEntry(item, position);
@@ -63,7 +63,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements Secti
         // viewType is an ordinal from getItemViewType, so it always indexes itemTypes within
         // range.
         ListItemType itemType = itemTypes[viewType];
-        ViewHolderBase holder = itemType.createViewHolder(parent);
+        ListItemViewHolder holder = itemType.createViewHolder(parent);
         holder.initChildViewClickListener(childViewIds);
         // Listeners are attached only when a holder is created, so setting them later reaches only
         // holders made afterwards.

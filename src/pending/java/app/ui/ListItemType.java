@@ -20,17 +20,17 @@ public enum ListItemType {
      */
     ACCOUNT_MENU_ITEM(0x7f0d0109) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
             // Every holder constructor takes the layout first and the parent second, in all
             // constants.
-            ViewHolderBase vh = new AccountManageActivity.AccountMenuItemHolder(getLayout$app_prodRelease(), viewgroup);
+            ListItemViewHolder vh = new AccountManageActivity.AccountMenuItemHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
         }
     },
     BULLET_POINT_ITEM(0x7f0d008d) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new BulletPointViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new BulletPointViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -41,56 +41,56 @@ public enum ListItemType {
      */
     COUNTRY_ITEM(0x7f0d011f) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new CountryViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new CountryViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     DATE_PICKER_ITEM(0x7f0d0110) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new DatePickerViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new DatePickerViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     DIALOG_ITEM(0x7f0d017b) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new IconTextRowHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new IconTextRowHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     EDIT_TEXT_ITEM(0x7f0d0111) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new TextInputItemViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new TextInputItemViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     FEATURE_TOGGLE_ITEM(0x7f0d017d) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new FeatureToggleHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new FeatureToggleHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     ING_LOG_ITEM(0x7f0d0105) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new LogItemViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new LogItemViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     INTEREST_RATE_ITEM(0x7f0d00ff) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new InterestRateViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new InterestRateViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -100,88 +100,88 @@ public enum ListItemType {
      */
     PROFILE_ITEM(0x7f0d0091) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new NickNameViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new NickNameViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     PUSH_NOTIFICATIONS_ACCOUNT_ITEM(0x7f0d019e) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new PushNotificationsAccountViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new PushNotificationsAccountViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     REGION_ITEM(0x7f0d019f) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new RadioSelectionViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new RadioSelectionViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     SELECT_OO_CARD_ITEM(0x7f0d0199) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new CardSelection.CardViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new CardSelection.CardViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     SINGLE_BUTTON_ITEM(0x7f0d016e) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new SingleButtonViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new SingleButtonViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     SINGLE_TRANSPARENT_BUTTON_ITEM(0x7f0d016f) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new ButtonViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new ButtonViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     SPINNER_ITEM(0x7f0d011c) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new SpinnerViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new SpinnerViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     SWITCH_ITEM(0x7f0d01b4) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new ToggleViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new ToggleViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     TABLE_LAYOUT_ITEM(0x7f0d01b7) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new DetailTableViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new DetailTableViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     TABLE_ROW_ITEM(0x7f0d01b8) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new DividedTwoCellViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new DividedTwoCellViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     TERM_SECURITY_ITEM(0x7f0d01b9) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new TermSecurityViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new TermSecurityViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -192,8 +192,8 @@ public enum ListItemType {
      */
     TEXT_VIEW_ITEM(0x7f0d011f) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new TextViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new TextViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -204,8 +204,8 @@ public enum ListItemType {
      */
     TEXT_VIEW_ITEM_STYLED(0x7f0d011f) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new TextViewStyledItemHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new TextViewStyledItemHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -216,8 +216,8 @@ public enum ListItemType {
      */
     TEXT_VIEW_WITH_DATA_ITEM(0x7f0d015e) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new TextViewWithDataHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new TextViewWithDataHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -227,8 +227,8 @@ public enum ListItemType {
      */
     TEXT_VIEW_WITH_DIVIDER_ITEM(0x7f0d015e) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new TextWithDividerViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new TextWithDividerViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -238,16 +238,16 @@ public enum ListItemType {
      */
     TEXT_VIEW_WITH_SUB_TEXT_ITEM(0x7f0d01ba) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new LinearTextRowViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new LinearTextRowViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     WEB_VIEW_ITEM(0x7f0d0123) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new WebViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new WebViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -258,48 +258,48 @@ public enum ListItemType {
      */
     ACCOUNT_VIEW_ITEM(0x7f0d0187) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new MoveMoneyViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new MoveMoneyViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     MULTIPLE_OFFSET_SUMMARY_VIEW(0x7f0d0188) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new OffsetSummary.LinkedOffsetViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new OffsetSummary.LinkedOffsetViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     CHARITY_VIEW_ITEM(0x7f0d0175) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new CharityList.CharityViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new CharityList.CharityViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     CATEGORY_VIEW(0x7f0d0174) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new AllCharitiesFragment.CategoryViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new AllCharitiesFragment.CategoryViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     PROFILE_ITEMS(0x7f0d0189) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new ProfileMenu.SubMenuViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new ProfileMenu.SubMenuViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     PRODUCT_ITEM(0x7f0d01ad) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new ProductList.ProductViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new ProductList.ProductViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -309,48 +309,48 @@ public enum ListItemType {
      */
     CARDS_DASHBOARD_ITEM(0x7f0d0100) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new CardItemViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new CardItemViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     MANAGE_CARD_CARD_ART_PAGE_ITEM(0x7f0d0171) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new CardArtViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new CardArtViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     MANAGE_CARD_SHOW_CARD_ITEM(0x7f0d0104) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new ShowCardViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new ShowCardViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     MANAGE_CARD_SECURITY_ITEM(0x7f0d0102) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new SecurityViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new SecurityViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     MANAGE_CARD_SETUP_ITEM(0x7f0d0103) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new SetupViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new SetupViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
     },
     MANAGE_CARD_MORE_OPTIONS_ITEM(0x7f0d0101) {
         @Override
-        public final ViewHolderBase<?> createViewHolder(ViewGroup viewgroup) {
-            ViewHolderBase vh = new ManageCardMoreOptionViewHolder(getLayout$app_prodRelease(), viewgroup);
+        public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
+            ListItemViewHolder vh = new ManageCardMoreOptionViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -366,7 +366,7 @@ public enum ListItemType {
      * Called with the parent that the new holder's view will attach to; each call returns a new
      * holder.
      */
-    public abstract ViewHolderBase<?> createViewHolder(ViewGroup viewgroup);
+    public abstract ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup);
 
     /**
      * Layout values need not be unique; several constants reuse one.

@@ -38,12 +38,12 @@ public final class LoanEligibilityPresenter {
      * Checks run in a fixed order: arrears, then limit reached, then insufficient balance. The
      * first match wins, so an account in arrears with no balance shows only the arrears error.
      */
-    public static void onEligibilityResult(LoanEligibilityPresenter presenter, Result5 result) {
+    public static void onEligibilityResult(LoanEligibilityPresenter presenter, Outcome result) {
 
         presenter.state.setValue(new EligibilityState(EligibilityState.Status.DISMISS_LOADING_DIALOG));
 
-        if (result instanceof Result5.Value) {
-            Eligibility eligibility = (Eligibility) ((Result5.Value) result).value;
+        if (result instanceof Outcome.Value) {
+            Eligibility eligibility = (Eligibility) ((Outcome.Value) result).value;
             if (eligibility.inArrears) {
                 presenter.state.setValue(new EligibilityState(EligibilityState.Status.SHOW_ARREARS_ERROR));
                 return;
@@ -60,7 +60,7 @@ public final class LoanEligibilityPresenter {
             return;
         }
         // A result that is neither Value nor Error leaves only the dismiss state.
-        if (result instanceof Result5.Error) {
+        if (result instanceof Outcome.Error) {
             presenter.state.setValue(new EligibilityState(EligibilityState.Status.SHOW_GENERIC_ERROR));
         }
     }

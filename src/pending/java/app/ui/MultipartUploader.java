@@ -92,7 +92,7 @@ public final class MultipartUploader
          * Returns the response text only on HTTP 200. Any other code throws inside the try and is
          * caught below, so the caller always gets Error("E80") and never the server's error text.
          */
-        public final Result5<String, String> upload() throws ApiError {
+        public final Outcome<String, String> upload() throws ApiError {
             try {
                 final Closeable c = (DataOutputStream) outputStream.getValue();
                 try {
@@ -144,7 +144,7 @@ public final class MultipartUploader
                     final InputStream resIs = HttpsURlConnection.getInputStream();
                     final String resStr = readStream(resIs);
                     HttpsURlConnection.disconnect();
-                    return (Result5) new Result5.Value<>(resStr);
+                    return (Outcome) new Outcome.Value<>(resStr);
                 }
                 final InputStream errorIs = HttpsURlConnection.getErrorStream();
                 final String errorStr = readStream(errorIs);
@@ -154,7 +154,7 @@ public final class MultipartUploader
             catch (Exception e) {
                 // Every failure is reported here before being mapped to "E80".
                 ErrorReporter.report();
-                return (Result5) new Result5.Error<>("E80");
+                return (Outcome) new Outcome.Error<>("E80");
             }
         }
 

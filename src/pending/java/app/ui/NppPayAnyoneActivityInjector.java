@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Assigns the Communicator and presenter directly into the activity's fields, with no checks.
  */
 public final class NppPayAnyoneActivityInjector implements MembersInjector<NppPayAnyoneActivity> {
-  public static void injectCommunicator(NppPayAnyoneActivity instance, Communicator communicator) {
+  public static void injectCommunicator(NppPayAnyoneActivity instance, HttpClient communicator) {
     instance.communicator = communicator;
   }
 

@@ -100,7 +100,7 @@ class OOSwitchFragment : BaseFragment() {
     private fun openErrorDialog(errorCode: String) {
         // Must run while attached: the !! calls throw if the context or activity is gone.
         val builder = InfoDialogFragment.Builder(context!!)
-        builder.setMessage(ErrorMessages.forCode(errorCode))
+        builder.setMessage(ErrorRegistry.getBody(errorCode))
         builder.show(activity?.supportFragmentManager!!, "INGDialogFragment")
     }
 

@@ -12,7 +12,7 @@ public final class OfferActivityInjector implements MembersInjector<OfferActivit
     instance.offerHelper = offerHelper;
   }
 
-  public static void injectCommunicator(OfferActivity instance, Communicator communicator) {
+  public static void injectCommunicator(OfferActivity instance, HttpClient communicator) {
     instance.communicator = communicator;
   }
 }

@@ -19,7 +19,7 @@ class OoSwitchViewModel @Inject constructor(
     /**
      * Fixed when the view model is created, not each time it is read.
      */
-    internal val formattedDate = DateFormatter.format(Calendar.getInstance().time)
+    internal val formattedDate = Formatting.format(Calendar.getInstance().time)
     private val noLimitText = resourceResolver.getString(R.string.ooswitch_no_limits)
 
     // -1 means the selected reason allows the switch, otherwise it is an error code for the dialog

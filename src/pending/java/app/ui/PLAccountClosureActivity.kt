@@ -197,7 +197,7 @@ class PLAccountClosureActivity : BaseViewModelActivity(), AdapterView.OnItemSele
                         result.data.errorCode()?.also {
                             dismissBaseLoadingDialog()
 
-                            showErrorDialog(this, 0, ErrorMessages.forCode(it))
+                            showErrorDialog(this, 0, ErrorRegistry.getBody(it))
                         } ?: viewModel.selectedAccount?.also {
                             AccountDetailsRequest(it.accountNumber, 0, 0).let { request ->
                                 viewModel.request(viewModel.repository.getAccountDetails(request))
@@ -235,7 +235,7 @@ class PLAccountClosureActivity : BaseViewModelActivity(), AdapterView.OnItemSele
             is ApiResult.Error -> {
                 dismissBaseLoadingDialog()
 
-                showErrorDialog(this, 0, ErrorMessages.forCode(result.error.errorCode))
+                showErrorDialog(this, 0, ErrorRegistry.getBody(result.error.errorCode))
             }
         }
     }

@@ -14,7 +14,7 @@ public final class PayAnyoneAddressBookActivityInjector implements MembersInject
   }
 
   public static void injectCommunicator(PayAnyoneAddressBookActivity instance,
-      Communicator communicator) {
+      HttpClient communicator) {
     instance.communicator = communicator;
   }
 

@@ -39,7 +39,7 @@ public final class PayIdInfoTask extends AsyncTask {
 		if (HttpResponseStruct.isOk(struct)) {
 			String json = struct.resStr;
 			PayIdInformationResponse res = 
-					(PayIdInformationResponse) CurrencyFormatter.fromJson(json, PayIdInformationResponse.class);
+					(PayIdInformationResponse) Formatting.fromJson(json, PayIdInformationResponse.class);
 			return res;
 		} else {
 			return null;

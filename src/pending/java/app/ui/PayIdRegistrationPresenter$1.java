@@ -36,7 +36,7 @@ public final class PayIdRegistrationPresenter$1 extends SimpleTaskListener<List<
       presenter.view.showPayIdTypes(displayStrings);
     } else {
       // result may be null here, and then a null reason code is passed on.
-      ErrorObject error = ErrorCodes.toErrorObject(result == null ? null : result.reasonCode());
+      ErrorObject error = ErrorRegistry.getError(result == null ? null : result.reasonCode());
       presenter.view.showErrorDialog(error);
     }
   }

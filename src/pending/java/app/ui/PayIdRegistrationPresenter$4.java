@@ -16,7 +16,7 @@ public final class PayIdRegistrationPresenter$4 implements PayIdInfoTask.PayIdIn
     final PayIdRegistrationPresenter presenter = this.presenter;
     presenter.view.hideLoading();
     if (response == null) {
-      ErrorObject error = ErrorCodes.toErrorObject("E1104");
+      ErrorObject error = ErrorRegistry.getError("E1104");
       presenter.view.showErrorDialog(error);
     } else {
       // When the type is unavailable, the picker is reset and the response message is used as the
@@ -30,7 +30,7 @@ public final class PayIdRegistrationPresenter$4 implements PayIdInfoTask.PayIdIn
         presenter.accountTransferModel = null;
         presenter.view.showAccount(null);
         presenter.view.resetPayIdType();
-        ErrorObject errorObject = ErrorCodes.toErrorObject(result.message);
+        ErrorObject errorObject = ErrorRegistry.getError(result.message);
         presenter.view.showErrorDialog(errorObject);
       }
     }

@@ -47,7 +47,7 @@ public class PayIdRegistrationPresenter {
 			public void onCreateResult(PayIdCreationResponse result) {
 				view.hideLoading();
 				if (result == null) {
-					ErrorObject error = ErrorCodes.toErrorObject("E1104");
+					ErrorObject error = ErrorRegistry.getError("E1104");
 					view.showErrorDialog(error);
 				} else if (result.Result) {
 					PayIdSelection selection = buildPayIdSelection(result.getPayIdShortName());
@@ -67,7 +67,7 @@ public class PayIdRegistrationPresenter {
 						} else if(result.isTechnicalError()) {
 							view.showTechnicalError();
 						} else {
-							ErrorObject error = ErrorCodes.toErrorObject("E1104");
+							ErrorObject error = ErrorRegistry.getError("E1104");
 							view.showErrorDialog(error);
 						}
 					}

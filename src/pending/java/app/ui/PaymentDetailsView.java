@@ -257,11 +257,11 @@ public final class PaymentDetailsView extends BaseDialog {
 
         // set the data
         if (amount >= 0) {
-            String amountText = CurrencyFormatter.format(amount);
+            String amountText = Formatting.format(amount);
             amountValue.setText(amountText);
         } else {
             String amountText = new StringBuilder().append("-")
-                    .append(CurrencyFormatter.format(-amount)).toString();
+                    .append(Formatting.format(-amount)).toString();
             amountValue.setText(amountText);
         }
 

@@ -12,7 +12,7 @@ import kotlin.Lazy;
 /**
  * Child views are wrapped in LazyValue, so each findViewById waits until the view is first used.
  */
-public final class PushNotificationsAccountViewHolder extends ViewHolderBase {
+public final class PushNotificationsAccountViewHolder extends ListItemViewHolder {
     private final Lazy accountName;
     private final Lazy accountNumber;
     private final Lazy notificationsStatus;

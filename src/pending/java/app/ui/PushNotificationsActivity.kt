@@ -645,7 +645,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                             // The return skips the "E80" dialog below.
                             return
                         }
-                        ErrorDialogs.show(activity, "E80")
+                        ErrorDialog.showMessage(activity, "E80")
                     }
                     Request.DEREGISTER -> {
                         activity.dismissBaseLoadingDialog()
@@ -670,7 +670,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                             activity.showSwitchDeviceDialog()
                             return
                         }
-                        ErrorDialogs.show(activity, state.error.errorCode)
+                        ErrorDialog.showMessage(activity, state.error.errorCode)
                         activity.refreshAdapter()
                     }
                     Request.GET_ELIGIBLE_ACCOUNTS -> {
@@ -681,16 +681,16 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                             activity.refreshAdapter()
                             return
                         }
-                        ErrorDialogs.show(activity, state.error.errorCode)
+                        ErrorDialog.showMessage(activity, state.error.errorCode)
                     }
                     Request.DEREGISTER -> {
                         // After the error, rebuild so the switch reflects the stored state rather
                         // than the user's tap.
-                        ErrorDialogs.show(activity, state.error.errorCode)
+                        ErrorDialog.showMessage(activity, state.error.errorCode)
                         activity.refreshAdapter()
                     }
                     Request.UPDATE_NOTIFICATIONS_STATUS -> {
-                        ErrorDialogs.show(activity, state.error.errorCode)
+                        ErrorDialog.showMessage(activity, state.error.errorCode)
                         activity.refreshAdapter()
                     }
                 }
@@ -701,7 +701,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         fun refreshAndShowError(activity: PushNotificationsActivity) {
             // Rebuilds before the dialog, so the list behind it is current.
             activity.refreshAdapter()
-            ErrorDialogs.show(activity, "E80")
+            ErrorDialog.showMessage(activity, "E80")
         }
 
         @JvmStatic

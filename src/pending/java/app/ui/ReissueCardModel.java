@@ -21,16 +21,16 @@ public final class ReissueCardModel extends CardModel {
             // the previous error is returned unchanged.
             this.error = null;
             if (status == 4) {
-                this.error = ErrorCodes.fromCode("E101");
+                this.error = ErrorRegistry.getError("E101");
                 this.analyticsEvent = "native_app:banking:reissue_card:expired";
             } else if ((status != 6) && cardDetail.getCardLocalShowBannerFlag() != CardsDetailModel.BannerLocalStateFlags.STATE_CARD_REISSUE
                     && !accountApi.isCardAlreadyReissued(accountNo())) {
                 if (cardDetail.IsReissuedInCurrMonth || cardDetail.HasAddressChanged) {
-                    this.error = ErrorCodes.fromCode("E103");
+                    this.error = ErrorRegistry.getError("E103");
                     this.analyticsEvent = "native_app:banking:reissue_card:call_us";
                 }
             } else {
-                this.error = ErrorCodes.fromCode("E102");
+                this.error = ErrorRegistry.getError("E102");
                 this.analyticsEvent = "native_app:banking:reissue_card:already_issued";
             }
         }

@@ -150,7 +150,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
 
     @Override
     public final void showError() {
-        ErrorDialog.show(this, ErrorCodes.forCode("E80"));
+        ErrorDialog.show(this, ErrorRegistry.getError("E80"));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ReplaceCardModel extends CardModel {
     public final ErrorObject validate() {
         // Only a known status together with a changed address blocks replacement.
         if (cardStatus() != CardsDetailModel.CardStatus.UNKNOWN.getValue() && this.cardDetail.HasAddressChanged) {
-            this.error = ErrorCodes.fromCode("E105");
+            this.error = ErrorRegistry.getError("E105");
             this.analyticsEvent = "native_app:banking:replacement_card:call_us";
         }
         trackAnalytics();

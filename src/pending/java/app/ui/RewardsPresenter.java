@@ -373,10 +373,10 @@ public final class RewardsPresenter extends ApiViewModel {
     final void showExtractDate() {
         final String extract_date = this.resourceResolver.getString(
                 R.string.rewards_extract_date,
-                DateFormatter.formatDate(
+                Formatting.formatDate(
                         this.rewards.getOdiExtractDate(),
-                        DateFormatter.DateFormatPattern.date_format_IS8601,
-                        DateFormatter.DateFormatPattern.dd_MMM_yyyy));
+                        Formatting.DateFormatPattern.date_format_IS8601,
+                        Formatting.DateFormatPattern.dd_MMM_yyyy));
         this.textSettings.setDateText(extract_date);
     }
 }

@@ -105,14 +105,14 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
             // A value split across lines with CRLF is shown on one line.
             frequencyText.setText(futureTransaction.getPaymentFrequencyDisplay().trim().replace("\r\n", " "));
         }
-        dateText.setText(FormatHelper.formatDate(futureTransaction.getNextPaymentDate(), FormatHelper.DateFormatPattern.dd_MMM_yyyy));
+        dateText.setText(Formatting.formatDate(futureTransaction.getNextPaymentDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
         // Zero counts as positive and shows "+ ". A negative amount shows "- " with its absolute
         // value, e.g. -25.5 is shown as "- " followed by 25.5 formatted.
         if (futureTransaction.getAmount() >= 0) {
-            amountText.setText("+ " + FormatHelper.formatAmount(futureTransaction.getAmount()));
+            amountText.setText("+ " + Formatting.formatAmount(futureTransaction.getAmount()));
             amountText.setTextColor(ContextCompat.getColor(getContext(), 2131099774));
         } else {
-            amountText.setText("- " + FormatHelper.formatAmount(-futureTransaction.getAmount()));
+            amountText.setText("- " + Formatting.formatAmount(-futureTransaction.getAmount()));
             amountText.setTextColor(ContextCompat.getColor(getContext(), 2131099883));
         }
         setWrapper(expandableView);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 /**
  * Binds a UIManageCardSecurityItem. Any other ListItem type fails at the cast.
  */
-public final class SecurityViewHolder extends ViewHolderBase {
+public final class SecurityViewHolder extends ListItemViewHolder {
     @Override
     public final void bind(ListItem listItem) {
         UIManageCardSecurityItem obj = (UIManageCardSecurityItem)listItem;

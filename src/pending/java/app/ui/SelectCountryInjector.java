@@ -13,7 +13,7 @@ public final class SelectCountryInjector implements MembersInjector<SelectCountr
         instance.featuresToggle = featuresToggle;
     }
     
-    public static void injectCommunicator(SelectCountryActivity instance, Communicator communicator) {
+    public static void injectCommunicator(SelectCountryActivity instance, HttpClient communicator) {
         instance.communicator = communicator;
     }
     

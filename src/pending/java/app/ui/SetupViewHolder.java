@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds a UIManageCardSetupItem. Any other ListItem type fails at the cast.
  */
-public final class SetupViewHolder extends ViewHolderBase {
+public final class SetupViewHolder extends ListItemViewHolder {
     @Override
     public final void bind(ListItem listItem) {
         UIManageCardSetupItem object = (UIManageCardSetupItem)listItem;

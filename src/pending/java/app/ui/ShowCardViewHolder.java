@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds a UIManageCardShowCardItem. Any other ListItem type fails at the cast.
  */
-public final class ShowCardViewHolder extends ViewHolderBase {
+public final class ShowCardViewHolder extends ListItemViewHolder {
     @Override
     public final void bind(ListItem listItem) {
         UIManageCardShowCardItem obj = (UIManageCardShowCardItem)listItem;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a SingleButtonItem on the button with id negativeButton. initView must run before bind.
  */
-public final class SingleButtonViewHolder extends ViewHolderBase {
+public final class SingleButtonViewHolder extends ListItemViewHolder {
     private Button negativeButton;
 
     public SingleButtonViewHolder(int resourceId, ViewGroup parent) {

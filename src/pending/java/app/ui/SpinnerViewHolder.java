@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a SpinnerItem to a spinner and its label. The views are looked up once in initView, and
  * bind fails through throwUninitializedProperty if initView has not run.
  */
-public final class SpinnerViewHolder extends ViewHolderBase {
+public final class SpinnerViewHolder extends ListItemViewHolder {
     private PromptSpinner spinner;
     private TextView label;
 

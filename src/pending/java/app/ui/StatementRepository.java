@@ -89,7 +89,7 @@ public final class StatementRepository {
                 // A start and end on the same moment pass; only a start after the end is rejected.
                 if (!adjustedStart.after(adjustedEnd) && !adjustedEnd.before(adjustedStart)) {
                     // Both dates are sent as yyyy-MM-dd strings.
-                    return new InterimUiModel(accountId, null, DateFormatter.format(adjustedStart, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), DateFormatter.format(adjustedEnd, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), null, 18, null);
+                    return new InterimUiModel(accountId, null, Formatting.format(adjustedStart, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), Formatting.format(adjustedEnd, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), null, 18, null);
                 } else {
                     return null;
                 }
@@ -182,7 +182,7 @@ public final class StatementRepository {
 
         try {
             Date parsedDate = DateUtils3.parse(yyyyMMdd, Formatting.DateFormatPattern.yyyy_MM_dd.toString());
-            iso = DateFormatter.format(parsedDate, Formatting.DEFAULT);
+            iso = Formatting.format(parsedDate, Formatting.DEFAULT);
         } catch (Exception e) {
             iso = yyyyMMdd;  // fallback in case of malformed date
         }

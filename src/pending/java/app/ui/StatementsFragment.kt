@@ -109,10 +109,10 @@ class StatementsFragment : BaseFragment() {
     }
 
     private fun showError(error: String) {
-        val errorObject: ErrorObject? = ErrorCodes.getError(error)
-        AlertDialogHolder(activity).apply {
+        val errorObject: ErrorObject? = ErrorRegistry.getError(error)
+        ErrorDialog(activity).apply {
             // Falls back to the generic code when the given code has no entry.
-            this.error = errorObject ?: ErrorCodes.getError("E80")
+            this.error = errorObject ?: ErrorRegistry.getError("E80")
             build()
             show()
         }

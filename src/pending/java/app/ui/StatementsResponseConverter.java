@@ -93,12 +93,12 @@ public final class StatementsResponseConverter implements Function {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 String startDate = getStatementsRequest.getStartDate();
                 String endDate = getStatementsRequest.getEndDate();
-                String startFormat = CurrencyFormatter.DATE_FORMAT;
+                String startFormat = Formatting.DEFAULT_DATE_FORMAT;
                 Intrinsics.checkNotNullExpressionValue(startFormat, "");
                 // Any other period type uses the request's own start and end dates, both parsed
                 // with CurrencyFormatter.DATE_FORMAT into one range.
                 Comparable start = (Comparable) DateUtils3.parseDate(startDate, startFormat);
-                String endFormat = CurrencyFormatter.DATE_FORMAT;
+                String endFormat = Formatting.DEFAULT_DATE_FORMAT;
                 Intrinsics.checkNotNullExpressionValue(endFormat, "");
                 Comparable end = (Comparable) DateUtils3.parseDate(endDate, endFormat);
                 Intrinsics.checkNotNull(start, "");

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * that field must be public.
  */
 public final class StepUpAuthenticationInjector implements MembersInjector<StepUpAuthenticationActivity> {
-    public static void injectCommunicator(StepUpAuthenticationActivity instance, Communicator communicator) {
+    public static void injectCommunicator(StepUpAuthenticationActivity instance, HttpClient communicator) {
         instance.communicator = communicator;
     }
 }

@@ -38,7 +38,7 @@ public final class TextFieldHelper {
             Intrinsics.checkNotNullExpressionValue(date, "");
             String dateFormatPattern = DateFormatPattern.dd_MM_yy.toString();
             Intrinsics.checkNotNullExpressionValue(dateFormatPattern, "");
-            str = DateFormatter.format(date, dateFormatPattern);
+            str = Formatting.format(date, dateFormatPattern);
         } else {
             str = editText.getText().toString();
         }

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
  * Row with a text input and an optional info icon. initView looks the child views up once, and
  * every bind reuses those references.
  */
-public final class TextInputItemViewHolder extends ViewHolderBase {
+public final class TextInputItemViewHolder extends ListItemViewHolder {
     private RelativeLayout listItemLayout;
     private TextInputLayout inputLayout;
     private InputEditText inputEditText;

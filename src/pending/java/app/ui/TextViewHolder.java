@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
  * views come from initView, and bind fails through throwUninitializedProperty if initView has not
  * run.
  */
-public final class TextViewHolder extends ViewHolderBase {
+public final class TextViewHolder extends ListItemViewHolder {
     private ImageView iconView;
     private TextView textView;
     private LinearLayout layout;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-public final class TextViewWithDataHolder extends ViewHolderBase {
+public final class TextViewWithDataHolder extends ListItemViewHolder {
 
     private TextView textView;
 

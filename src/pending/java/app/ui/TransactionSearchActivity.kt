@@ -314,7 +314,7 @@ class TransactionSearchActivity : BaseMvpActivity<TransactionSearchPresenter>(),
 
     override fun onErrorMessage(errMsg: String) {
         // On error the result screen, if present, is refreshed with an empty response.
-        mDialog = AlertDialogHolder.create(this, ErrorRegistry.fromCode(errMsg))
+        mDialog = ErrorDialog.create(this, ErrorRegistry.fromCode(errMsg))
         resultFragment?.showResults(
             searchQuery, TransactionHistoryEntryResponse(),
             periodText, amountText

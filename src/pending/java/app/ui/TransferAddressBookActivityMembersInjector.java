@@ -8,7 +8,7 @@ public final class TransferAddressBookActivityMembersInjector implements Members
      * Assigns the field directly, so the field must stay reachable from this package; nothing
      * checks for null.
      */
-    public static void injectAddressBookHelper(TransferAddressBookActivity instance, AddressBookHelper addressBookHelper) {
+    public static void injectAddressBookHelper(TransferAddressBookActivity instance, EligibleAccountManager addressBookHelper) {
         instance.addressBookHelper = addressBookHelper;
     }
 }

@@ -7,7 +7,7 @@ public final class TransferFundActivityMembersInjector implements MembersInjecto
     /**
      * Assigns the field directly; a null argument leaves the field null.
      */
-    public static void injectAddressBookHelper(TransferFundActivity instance, AddressBookHelper addressBookHelper)
+    public static void injectAddressBookHelper(TransferFundActivity instance, EligibleAccountManager addressBookHelper)
     {
         instance.addressBookHelper = addressBookHelper;
     }

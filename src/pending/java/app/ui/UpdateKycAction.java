@@ -28,15 +28,15 @@ public final class UpdateKycAction extends Lambda implements Function1 {
         Intrinsics.checkNotNull(it, "");
         // The update call runs on the caller's thread before anything is launched; only the
         // handler dispatch is launched.
-        Result5<String, Object> result = repository.api.updateCustomer(request);
+        Outcome<String, Object> result = repository.api.updateCustomer(request);
         // Hands the result to the handler once the receiver is available again
         Coroutines.launch(it, (Function1) target -> {
             Intrinsics.checkNotNull((KycUpdateRepository) target, "");
             // A result that is neither Error nor Value reaches neither handler callback.
-            if (result instanceof Result5.Error) {
-                ((ResultHandler) handler).onError(((Result5.Error) result).error);
-            } else if (result instanceof Result5.Value) {
-                handler.onSuccess(((Result5.Value) result).value);
+            if (result instanceof Outcome.Error) {
+                ((ResultHandler) handler).onError(((Outcome.Error) result).error);
+            } else if (result instanceof Outcome.Value) {
+                handler.onSuccess(((Outcome.Value) result).value);
             }
             return Unit.INSTANCE;
         });

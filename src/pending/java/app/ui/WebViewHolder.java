@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * initView must run before bind; bind throws if either view reference is still unset.
  */
-public final class WebViewHolder extends ViewHolderBase {
+public final class WebViewHolder extends ListItemViewHolder {
     private CustomWebView webView;
     private ImageView divider;
 

@@ -16,7 +16,7 @@ import app.ui.AnalyticsTracker2;
 import app.ui.AppSession3;
 import app.ui.Analytics2;
 import app.DaggerAppComponent;
-import app.ErrorCodes;
+import app.ui.ErrorRegistry;
 import app.ui.FileStorage;
 import androidx.core.content.res.ResourcesCompat;
 import app.ui.NavigationListener;
@@ -58,7 +58,7 @@ public class INGApplication extends DaggerApplication {
          // until this call injects them.
          super.onCreate();
          instance=this;
-        ErrorCodes.register(fileHelper.getString(2131820547),
+        ErrorRegistry.loadErrors(fileHelper.getString(2131820547),
                 fileHelper.getString(2131820548),
                 fileHelper.getString(2131820544));
 

@@ -28,7 +28,7 @@ import app.ui.ApiResult;
 import app.ui.AnalyticsTracker2;
 import app.ui.AsyncLoadingActivity;
 import androidx.viewpager.widget.ViewPager;
-import app.ui.ErrorCodes;
+import app.ui.ErrorRegistry;
 import app.ui.ErrorDialog;
 import app.ui.ErrorDialogFragment;
 import app.ui.ErrorTracker;
@@ -205,7 +205,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
                 } else {
                     final ErrorDialogFragment.Builder builder = ErrorDialogFragment.create(activity);
                     ErrorTracker.track("E80", "");
-                    builder.setErrorCode(ErrorCodes.forCode("E80"));
+                    builder.setErrorCode(ErrorRegistry.getError("E80"));
                     builder.show(getSupportFragmentManager(), "dialog");
                 }
             } else if (apiEvent instanceof ApiResult.ErrorWithEventType) {
@@ -213,7 +213,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
 
                 final ErrorDialogFragment.Builder builder = ErrorDialogFragment.create(activity);
                 ErrorTracker.track("E80", "");
-                builder.setErrorCode(ErrorCodes.forCode("E80"));
+                builder.setErrorCode(ErrorRegistry.getError("E80"));
                 builder.show(getSupportFragmentManager(), "dialog");
             }
         });

@@ -32,9 +32,9 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import app.ui.AddressBookAdapter;
-import app.ui.AddressBookHelper;
+import app.ui.EligibleAccountManager;
 import app.ui.AnimationHelper;
-import app.ui.ApiState;
+import app.ui.ApiResult;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import javax.inject.Inject;
@@ -52,7 +52,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 	boolean nppSendable = false;
 	private long lastClickTime = 0L;
 
-	@Inject public AddressBookHelper addressBookHelper;
+	@Inject public EligibleAccountManager addressBookHelper;
 
 	@Inject public PayIdResolutionRepo communicator;
 
@@ -101,13 +101,13 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 
 		payeeViewModel.getApiState().observe(this, state -> {
 			if (state == null) return;
-			ApiState<PayeeEventType> eventState = state.getContentIfNotHandled();
+			ApiResult<PayeeEventType> eventState = state.getContentIfNotHandled();
 			if (eventState == null) return;
 
-			if (eventState instanceof ApiState.SuccessWithEventType) {
-				if (((ApiState.SuccessWithEventType<PayeeEventType>) eventState).getEventType() == PayeeEventType.GET_PAYEE) {
+			if (eventState instanceof ApiResult.SuccessWithEventType) {
+				if (((ApiResult.SuccessWithEventType<PayeeEventType>) eventState).getEventType() == PayeeEventType.GET_PAYEE) {
 					PayeeWithPayIdAddressBookResponse addressBookResponse =
-							(PayeeWithPayIdAddressBookResponse) ((ApiState.SuccessWithEventType<PayeeEventType>) eventState).getResponse();
+							(PayeeWithPayIdAddressBookResponse) ((ApiResult.SuccessWithEventType<PayeeEventType>) eventState).getResponse();
 					// PayID entries stay in the list only when the NPP toggle is on and the caller
 					// launched this screen as NPP sendable.
 					boolean payIdOn = featureToggle.isNppPayOn() && nppSendable;
@@ -173,8 +173,8 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 					addressBookAdapter.replaceData(items);
 					updateEmptyState(items);
 				}
-			} else if (eventState instanceof ApiState.ErrorWithEventType) {
-				if (((ApiState.ErrorWithEventType<PayeeEventType>) eventState).getEventType() == PayeeEventType.GET_PAYEE) {
+			} else if (eventState instanceof ApiResult.ErrorWithEventType) {
+				if (((ApiResult.ErrorWithEventType<PayeeEventType>) eventState).getEventType() == PayeeEventType.GET_PAYEE) {
 					// A failed payee load clears the list and shows the empty state.
 					addressBookAdapter.replaceData(null);
 					updateEmptyState(null);

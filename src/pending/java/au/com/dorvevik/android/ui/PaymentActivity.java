@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import common.AccountSelector;
-import common.AddressBookHelper;
+import app.ui.EligibleAccountManager;
 import app.ui.BPayActivity;
 import common.BsbUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ import app.ui.ErrorRegistry;
 import app.ui.ErrorReporter;
 import app.ui.HighlightingArrayAdapter;
 import javax.inject.Inject;
-import common.MoveMoneyHelper;
+import app.ui.TransactionService;
 import app.ui.PaymentDetailsView;
 import app.ui.PromptSpinner;
 import androidx.appcompat.widget.SwitchCompat;
@@ -120,9 +120,9 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
     public View toAccountErrorView;
     public String[] payTimeOptions;
     @Inject
-    public MoveMoneyHelper moveMoneyHelper;
+    public TransactionService moveMoneyHelper;
     @Inject
-    public AddressBookHelper addressBookHelper;
+    public EligibleAccountManager addressBookHelper;
     @Inject
     public FeaturesToggle featureToggle;
 
@@ -838,7 +838,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     //Insufficient funds
                     amountLayout.setError(ErrorRegistry.getMessage("E58"));
                     validAmount = false;
-                } else if (!MoveMoneyHelper.isWithinLimit(amount)) {
+                } else if (!TransactionService.isWithinLimit(amount)) {
                     //Exceeded the limit
                     amountLayout.setError(ErrorRegistry.getMessage("E98"));
                     validAmount = false;
@@ -850,7 +850,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     amountLayout.setError(ErrorRegistry.getMessage("10009"));
                     validAmount = false;
                 }
-            } else if (!MoveMoneyHelper.isWithinLimit(amount)) { //Check if exceeding the limit
+            } else if (!TransactionService.isWithinLimit(amount)) { //Check if exceeding the limit
                 // For later and recurring payments, the limit is checked first. Funds are judged
                 // on the due date, so a low balance is only a warning further down.
                 amountLayout.setError(ErrorRegistry.getMessage("E98"));

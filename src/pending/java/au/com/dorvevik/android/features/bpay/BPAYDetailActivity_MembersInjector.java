@@ -107,12 +107,12 @@ public final class BPAYDetailActivity_MembersInjector
     instance.mDB = mDBProvider.get();
     // The navigator and permission checker go through BaseActivityInjector instead of a direct
     // field write here.
-    BaseActivityInjector.extraCallback(instance, navigatorProvider.get());
-    BaseActivityInjector.extraCallbackWithResult(instance, permissionHelperProvider.get());
+    BaseActivityInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseActivityInjector.injectPermissionHelper(instance, permissionHelperProvider.get());
     instance.tokenManagementHelper = tokenManagementHelperProvider.get();
     instance.mSecurityTimer = mSecurityTimerProvider.get();
     // The view model factory is also handed to a helper rather than assigned directly.
-    ViewModelFactoryInjector.onNavigationEvent(instance, viewModelFactoryProvider.get());
+    ViewModelFactoryInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectMAddressBookHelper(instance, mAddressBookHelperProvider.get());
     injectMoveMoneyHelper(instance, moveMoneyHelperProvider.get());
     injectFeatureToggle(instance, featureToggleProvider.get());

@@ -52,18 +52,18 @@ import au.com.dorvevik.android.ui.OfferActivity
 import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity
 import au.com.dorvevik.android.util.OfferHelper
 import app.ui.AccountDetailProvider
-import app.ui.AddressBookHelper
+import app.ui.EligibleAccountManager
 import app.ui.AddressBookTask
-import app.ui.AlertDialogHolder
+import app.ui.ErrorDialog
 import app.ui.Analytics
 import app.ui.AnalyticsTracker
-import app.ui.ApiState
+import app.ui.ApiResult
 import app.ui.AppDialogFragment
 import app.ui.BrowserLauncher
 import app.ui.CardsDetailListener
 import app.ui.CardsRepository
 import app.ui.CategoryItem
-import app.ui.Communicator
+import app.ui.HttpClient
 import app.ui.DashboardDialogs
 import app.ui.DashboardFooterItem
 import app.ui.DashboardItemListener
@@ -73,7 +73,7 @@ import app.ui.DialogLayout
 import app.ui.DialogListItem
 import app.ui.DialogListView
 import app.ui.DialogOption
-import app.ui.ErrorCodes
+import app.ui.ErrorRegistry
 import app.ui.FetchCardsTask
 import app.ui.FetchOffersTask
 import app.ui.FetchPortfolioTask
@@ -165,10 +165,10 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.Listener, KycView, 
     private lateinit var offerBadgeView: ImageView
 
     @Inject lateinit var cardHelper: CardsRepository
-    @Inject lateinit var communicator: Communicator
+    @Inject lateinit var communicator: HttpClient
     @Inject lateinit var mAccountHelper: PortfolioRepository
     @Inject lateinit var presenter: KycPresenter
-    @Inject lateinit var addressBookHelper: AddressBookHelper
+    @Inject lateinit var addressBookHelper: EligibleAccountManager
     @Inject lateinit var everydayRoundUpHelper: RoundUpAccounts
     @Inject lateinit var omnitureService: AnalyticsTracker
     @Inject lateinit var featureToggle: FeaturesToggle
@@ -603,10 +603,10 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.Listener, KycView, 
             }, 0L)
         }
         val cancelClickListener = View.OnClickListener { mDialog.dismiss() }
-        val errorObject = ErrorCodes.getError("E37")
-        val baseAlertDialog = AlertDialogHolder(this)
+        val errorObject = ErrorRegistry.getError("E37")
+        val baseAlertDialog = ErrorDialog(this)
         if (errorObject == null) {
-            baseAlertDialog.errorObject = ErrorCodes.getError("E80")
+            baseAlertDialog.errorObject = ErrorRegistry.getError("E80")
         } else {
             baseAlertDialog.errorObject = errorObject
         }
@@ -676,12 +676,12 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.Listener, KycView, 
     }
 
     private fun showError(errorCode: String) {
-        val errorObject = ErrorCodes.getError(errorCode)
-        val alertDialog = AlertDialogHolder(this)
+        val errorObject = ErrorRegistry.getError(errorCode)
+        val alertDialog = ErrorDialog(this)
         if (errorObject != null) {
             alertDialog.errorObject = errorObject
         } else {
-            alertDialog.errorObject = ErrorCodes.getError("E80")
+            alertDialog.errorObject = ErrorRegistry.getError("E80")
         }
         alertDialog.build()
         alertDialog.show()
@@ -1013,8 +1013,8 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.Listener, KycView, 
      * A successful cancel reloads the portfolio. For an auth code, an empty code opens no browser
      * but still dismisses the loading dialog. Any error dismisses the dialog and shows E80.
      */
-    private fun onApiStateChanged(state: ApiState) {
-        if (state is ApiState.Success) {
+    private fun onApiStateChanged(state: ApiResult) {
+        if (state is ApiResult.Success) {
             when (state.eventType as PendingApplicationEventType) {
                 PendingApplicationEventType.CANCEL -> loadPortfolio()
                 PendingApplicationEventType.AUTHCODE -> {
@@ -1032,7 +1032,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.Listener, KycView, 
             }
             return
         }
-        if (state is ApiState.Error) {
+        if (state is ApiResult.Error) {
             loadingDialog.dismiss()
             showError("E80")
         }

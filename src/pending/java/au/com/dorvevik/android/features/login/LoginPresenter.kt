@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.ui.NotificationSettingsHelper
 import io.reactivex.Observable
-import app.ui.Result5
+import app.ui.Outcome
 import io.reactivex.Scheduler
 import common.StringHelper
 import app.ui.StringUtils
@@ -41,7 +41,7 @@ class LoginPresenter @Inject constructor(
      * The getter runs on every read, so each access asks the interactor for a new observable,
      * including in the null checks below.
      */
-    private val accountsSummaryObservable: Observable<Result5<String, List<AccountOptions>>>?
+    private val accountsSummaryObservable: Observable<Outcome<String, List<AccountOptions>>>?
         get() = interactor.orangeOneAccountsSummary.observeOn(uiScheduler)
     private var view: LoginView? = null
 
@@ -188,7 +188,7 @@ class LoginPresenter @Inject constructor(
 
     fun getInstalmentPlansAndAccountSummary(accounts: ArrayList<AccountStatusModel>) {
 
-        val instalmentObservableList = ArrayList<Observable<Result5<String, OfAccountInstalmentsModel>>>()
+        val instalmentObservableList = ArrayList<Observable<Outcome<String, OfAccountInstalmentsModel>>>()
 
         // Accounts without detail data count as non-credit and are skipped.
         val creditAccounts = accounts.filter { it.mDetailInstance?.isCredit ?: false }
@@ -208,7 +208,7 @@ class LoginPresenter @Inject constructor(
                         // than failing the whole zip: with three credit accounts and one failure,
                         // two plans are kept.
                         for (arg in args) {
-                            if (arg is Result5.Value<*>) {
+                            if (arg is Outcome.Value<*>) {
                                 val instalmentPlan = arg.value
                                 instalmentPlans.add(instalmentPlan as OfAccountInstalmentsModel)
                             }

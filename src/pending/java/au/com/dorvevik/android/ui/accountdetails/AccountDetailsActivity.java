@@ -24,7 +24,7 @@ import app.ui.LoadContract;
 import app.ui.NavigationEventHandler;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.Result5;
+import app.ui.Outcome;
 import app.ui.ScrollSectionsBinding;
 import app.ui.ViewCallbacks;
 
@@ -119,19 +119,19 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         // The callback is set before repository.load so that onLoaded or onFailed always has a
         // target. The load runs synchronously inside onCreate.
         instalmentLoader.callback = view;
-        Result5 result = instalmentLoader.repository.load(accountNumber);
+        Outcome result = instalmentLoader.repository.load(accountNumber);
         // Only Value and Error are handled. Any other Result5 leaves the screen as inflated.
-        if (result instanceof Result5.Value) {
+        if (result instanceof Outcome.Value) {
             LoadContract.LoadCallback loadCallback = instalmentLoader.callback;
             if (loadCallback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 loadCallback = null;
             }
-            loadCallback.onLoaded(((Result5.Value) result).value);
+            loadCallback.onLoaded(((Outcome.Value) result).value);
             return;
         }
 
-        if (result instanceof Result5.Error) {
+        if (result instanceof Outcome.Error) {
             LoadContract.LoadCallback failureCallback = instalmentLoader.callback;
             if (failureCallback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -139,7 +139,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
             }
             // The error payload is cast to String, so a payload of any other type throws
             // ClassCastException.
-            failureCallback.onFailed((String) ((Result5.Error) result).error);
+            failureCallback.onFailed((String) ((Outcome.Error) result).error);
         }
     }
 

@@ -12,7 +12,7 @@ import au.com.dorvevik.android.ui.BaseFragment
 import au.com.dorvevik.android.ui.EverydayRoundupActivity
 import app.ui.AccountApi
 import app.ui.AccountClosingDetailsBinding
-import app.CurrencyFormatter
+import app.ui.Formatting
 import app.ui.TotalRoundupAltClickListener
 import app.ui.TotalRoundupClickListener
 import javax.inject.Inject
@@ -47,7 +47,7 @@ class TotalRoundupToCharityFragment : BaseFragment() {
                 roundup = roundupProvider.value!!
                 binding.charityName.text = roundup.currentCharityName ?: "None"
                 // A total of -12.5 is displayed as 12.5, and a null total is displayed as zero.
-                binding.donationAmount.text = CurrencyFormatter.format(abs(roundup.totalDonationsYearToDate ?: 0F))
+                binding.donationAmount.text = Formatting.format(abs(roundup.totalDonationsYearToDate ?: 0F))
             }
         }
         binding.alternateButton.setOnClickListener (TotalRoundupAltClickListener(this))

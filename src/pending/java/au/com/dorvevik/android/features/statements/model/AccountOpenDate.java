@@ -7,7 +7,7 @@ import java.util.TimeZone;
 import app.ui.CalendarDate;
 import app.ui.DateAdjustment;
 import common.DateFormats;
-import app.ui.DateFormatter;
+import app.ui.Formatting;
 import common.DateParser;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class AccountOpenDate {
         Intrinsics.checkNotNullExpressionValue(displayPattern, "");
         // The start date is the open date, read with the date-time pattern, moved by
         // DateAdjustment(5, 1) and then written as date only.
-        String startDate = DateFormatter.format(CalendarDate.factory.create(DateParser.parse(this.getAccountOpenDate(), openDatePattern)).add(new DateAdjustment(5, 1)), displayPattern);
+        String startDate = Formatting.format(CalendarDate.factory.create(DateParser.parse(this.getAccountOpenDate(), openDatePattern)).add(new DateAdjustment(5, 1)), displayPattern);
         // The end date is today's date in Sydney time, not in the device's zone.
         TimeZone timeZone = TimeZone.getTimeZone("Australia/Sydney");
         Intrinsics.checkNotNullExpressionValue(timeZone, "");

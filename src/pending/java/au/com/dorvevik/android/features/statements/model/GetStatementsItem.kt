@@ -4,7 +4,7 @@ import au.com.dorvevik.android.R
 import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 import common.DateFormats
-import app.ui.DateFormatter
+import app.ui.Formatting
 import common.DateParser
 import app.ui.TextViewProp
 import app.ui.TextViewWithDataItem
@@ -43,7 +43,7 @@ data class GetStatementsItem(
     private fun dateMonth(dateString: String): String {
         return try {
             val date = DateParser.parse(dateString, DateFormats.DateFormatPattern.yyyy_MM_dd.toString())
-            DateFormatter.format(date, "dd MMM")
+            Formatting.format(date, "dd MMM")
         } catch (e: ParseException) {
             dateString
         }

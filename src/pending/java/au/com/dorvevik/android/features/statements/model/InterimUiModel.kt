@@ -2,7 +2,6 @@ package au.com.dorvevik.android.features.statements.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.DateFormatter
 import app.ui.DateUtils3
 import app.ui.Formatting
 import java.text.ParseException
@@ -52,7 +51,7 @@ data class InterimUiModel(
         inputFormat: String = Formatting.DateFormatPattern.yyyy_MM_dd.toString(),
         outputFormat: String = Formatting.REQUEST_DATE_FORMAT
     ): String = try {
-        DateFormatter.format(DateUtils3.parse(date, inputFormat),
+        Formatting.format(DateUtils3.parse(date, inputFormat),
             outputFormat)
     } catch (e: ParseException) {
         ""

@@ -2,7 +2,6 @@ package au.com.dorvevik.android.features.statements.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.DateFormatter
 import app.ui.DateUtils3
 import app.ui.Formatting
 import java.text.ParseException
@@ -28,7 +27,7 @@ data class RegularUiModel(
     private fun dateMonth(date: String): String = try {
         // Only day and month are shown, no year. Unlike the interim model, a ParseException gives
         // back the raw input instead of an empty string.
-        DateFormatter.format(DateUtils3.parse(date, Formatting.DateFormatPattern.yyyy_MM_dd.toString()),
+        Formatting.format(DateUtils3.parse(date, Formatting.DateFormatPattern.yyyy_MM_dd.toString()),
             "dd MMM")
     } catch (e: ParseException) {
         date

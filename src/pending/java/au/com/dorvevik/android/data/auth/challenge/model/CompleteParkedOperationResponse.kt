@@ -5,7 +5,7 @@ import au.com.dorvevik.android.data.service.model.StatusCode
 import java.util.ArrayList
 
 import app.ui.PayAnyoneLimits
-import app.ui.Result5
+import app.ui.Outcome
 
 data class CompleteParkedOperationResponse(
     var result: Boolean = false,
@@ -19,6 +19,6 @@ data class CompleteParkedOperationResponse(
      * A true result yields Value wrapping this response; otherwise Error carries the first status
      * code's error code, or E80.
      */
-    fun toEither(): Result5<String, CompleteParkedOperationResponse> =
-        if (result) Result5.Value(this) else Result5.Error(getApiErrorCode())
+    fun toEither(): Outcome<String, CompleteParkedOperationResponse> =
+        if (result) Outcome.Value(this) else Outcome.Error(getApiErrorCode())
 }

@@ -6,7 +6,7 @@ import au.com.dorvevik.android.model.ChangeAccountLimitRequest;
 
 import app.ui.AnalyticsTracker;
 import app.ui.ChangeAccountLimitTask;
-import app.Communicator;
+import app.ui.HttpClient;
 import javax.inject.Inject;
 
 /**
@@ -14,11 +14,11 @@ import javax.inject.Inject;
  */
 public final class PaymentLimitInteractor {
 
-    private final Communicator communicator;
+    private final HttpClient communicator;
     private final AnalyticsTracker omnitureService;
 
     @Inject
-    public PaymentLimitInteractor(Communicator communicator,
+    public PaymentLimitInteractor(HttpClient communicator,
             AnalyticsTracker omnitureService) {
         this.communicator = communicator;
         this.omnitureService = omnitureService;

@@ -1,7 +1,7 @@
 package au.com.dorvevik.android.features.account.menu.limit;
 
 import app.ui.AnalyticsTracker;
-import app.Communicator;
+import app.ui.HttpClient;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  */
 public final class PaymentLimitInteractor_Factory implements Factory<PaymentLimitInteractor> {
 
-    private final Provider<Communicator> communicatorProvider;
+    private final Provider<HttpClient> communicatorProvider;
     private final Provider<AnalyticsTracker> omnitureServiceProvider;
 
-    public PaymentLimitInteractor_Factory(Provider<Communicator> communicatorProvider,
+    public PaymentLimitInteractor_Factory(Provider<HttpClient> communicatorProvider,
             Provider<AnalyticsTracker> omnitureServiceProvider) {
         this.communicatorProvider = communicatorProvider;
         this.omnitureServiceProvider = omnitureServiceProvider;
@@ -28,7 +28,7 @@ public final class PaymentLimitInteractor_Factory implements Factory<PaymentLimi
     /**
      * Static creation path. It is equivalent to calling the constructor.
      */
-    public static PaymentLimitInteractor_Factory create(Provider<Communicator> communicatorProvider,
+    public static PaymentLimitInteractor_Factory create(Provider<HttpClient> communicatorProvider,
             Provider<AnalyticsTracker> omnitureServiceProvider) {
         return new PaymentLimitInteractor_Factory(communicatorProvider, omnitureServiceProvider);
     }
@@ -36,7 +36,7 @@ public final class PaymentLimitInteractor_Factory implements Factory<PaymentLimi
     /**
      * Builds the interactor from dependencies that have already been resolved.
      */
-    public static PaymentLimitInteractor newInstance(Communicator communicator, AnalyticsTracker omnitureService) {
+    public static PaymentLimitInteractor newInstance(HttpClient communicator, AnalyticsTracker omnitureService) {
         return new PaymentLimitInteractor(communicator, omnitureService);
     }
 }

@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import app.Communicator;
+import app.ui.HttpClient;
 import app.ConfirmDialog;
 import app.ui.DialogItem;
 import app.ui.DialogLayout;
@@ -81,7 +81,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
   private ArrayList<DialogItem> dialogItems = new ArrayList<>();
 
   @Inject
-  Communicator communicator;
+  HttpClient communicator;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import app.ui.AccountApi;
 import app.ui.AutoLogoutManager;
 import app.ui.BaseActivityInjector;
-import app.Communicator;
+import app.ui.HttpClient;
 import app.PermissionHelper;
 import app.ui.StatementsNavigator;
 
@@ -28,7 +28,7 @@ public final class PayIdDetailActivity_MembersInjector
       Provider<PermissionHelper> permissionHelperProvider,
       Provider<TokenManagementHelper> tokenManagementHelperProvider,
       Provider<AutoLogoutManager> mSecurityTimerProvider,
-      Provider<Communicator> communicatorProvider) {
+      Provider<HttpClient> communicatorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mDBProvider = mDBProvider;
     this.navigatorProvider = navigatorProvider;
@@ -44,7 +44,7 @@ public final class PayIdDetailActivity_MembersInjector
   private final Provider<PermissionHelper> permissionHelperProvider;
   private final Provider<TokenManagementHelper> tokenManagementHelperProvider;
   private final Provider<AutoLogoutManager> mSecurityTimerProvider;
-  private final Provider<Communicator> communicatorProvider;
+  private final Provider<HttpClient> communicatorProvider;
 
   public static MembersInjector<PayIdDetailActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
@@ -53,7 +53,7 @@ public final class PayIdDetailActivity_MembersInjector
       Provider<PermissionHelper> permissionHelperProvider,
       Provider<TokenManagementHelper> tokenManagementHelperProvider,
       Provider<AutoLogoutManager> mSecurityTimerProvider,
-      Provider<Communicator> communicatorProvider) {
+      Provider<HttpClient> communicatorProvider) {
     return new PayIdDetailActivity_MembersInjector(androidInjectorProvider, mDBProvider,
         navigatorProvider, permissionHelperProvider, tokenManagementHelperProvider,
         mSecurityTimerProvider, communicatorProvider);
@@ -78,7 +78,7 @@ public final class PayIdDetailActivity_MembersInjector
    * Static, so the communicator field alone can be set on any instance.
    */
   public static void injectCommunicator(
-      PayIdDetailActivity instance, Communicator communicator) {
+      PayIdDetailActivity instance, HttpClient communicator) {
     instance.communicator = communicator;
   }
 }

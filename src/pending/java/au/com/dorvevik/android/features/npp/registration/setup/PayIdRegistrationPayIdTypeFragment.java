@@ -25,10 +25,10 @@ import au.com.dorvevik.android.service.BaseGenericTask;
 import au.com.dorvevik.android.ui.BaseFragment;
 
 import app.ui.AccountSelectorView;
-import app.AlertDialogHolder;
+import app.ui.ErrorDialog;
 import app.ui.ApiContext;
 import app.ui.ApiContext$4;
-import app.ErrorCodes;
+import app.ui.ErrorRegistry;
 import androidx.fragment.app.Fragment;
 import app.ui.HighlightingArrayAdapter;
 import javax.inject.Inject;
@@ -274,7 +274,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
                 }
             }
         };
-        showErrorDialog(ErrorCodes.getError("600125"), theListener, errorListener);
+        showErrorDialog(ErrorRegistry.getError("600125"), theListener, errorListener);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
                 }
             }
         };
-        showErrorDialog(ErrorCodes.getError(errorCode), errorListener, null);
+        showErrorDialog(ErrorRegistry.getError(errorCode), errorListener, null);
     }
 
     private void showErrorDialog(ErrorObject error, final View.OnClickListener retryListener,
@@ -319,10 +319,10 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        AlertDialogHolder dialog = new AlertDialogHolder(getActivity());
+        ErrorDialog dialog = new ErrorDialog(getActivity());
         // A null error falls back to the "E80" entry.
         if (error == null) {
-            dialog.error = ErrorCodes.getError("E80");
+            dialog.error = ErrorRegistry.getError("E80");
         } else {
             dialog.error = error;
         }

@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.List;
 
 @Deprecated
-public final class AlertDialogHolder extends BaseDialog {
+public final class ErrorDialog extends BaseDialog {
 
     private TextView headerView = null;
     private TextView bodyView = null;
@@ -32,7 +32,7 @@ public final class AlertDialogHolder extends BaseDialog {
     public View.OnClickListener button1Listener = null;
     public View.OnClickListener button2Listener = null;
 
-    public AlertDialogHolder(Activity activity) {
+    public ErrorDialog(Activity activity) {
         super(activity);
     }
 
@@ -46,20 +46,20 @@ public final class AlertDialogHolder extends BaseDialog {
 
     @Deprecated
     public static void showMessage(Activity activity, String presentationKey) {
-        AlertDialogHolder.showDialog(activity, ErrorCodes.getError(presentationKey));
+        ErrorDialog.showDialog(activity, ErrorRegistry.getError(presentationKey));
     }
 
     @Deprecated
     public static void showGenericError(Activity activity) {
-        AlertDialogHolder.showDialog(activity, ErrorCodes.getError("E80"));
+        ErrorDialog.showDialog(activity, ErrorRegistry.getError("E80"));
     }
 
     @Deprecated
     public static void showDialog(Activity activity, ErrorObject error) {
         // This listener makes button1 only dismiss the dialog, whatever error.button1Action says.
-        final AlertDialogHolder dialog = new AlertDialogHolder(activity);
+        final ErrorDialog dialog = new ErrorDialog(activity);
         if (error == null)
-            dialog.error = ErrorCodes.getError("E80");
+            dialog.error = ErrorRegistry.getError("E80");
         else dialog.error = error;
         dialog.button1Listener = new View.OnClickListener() {
             @Override
@@ -74,18 +74,18 @@ public final class AlertDialogHolder extends BaseDialog {
         dialog.show();
     }
 
-    public static AlertDialogHolder createAndShow(Activity activity, ErrorObject error) {
-        final AlertDialogHolder dialog = new AlertDialogHolder(activity);
+    public static ErrorDialog createAndShow(Activity activity, ErrorObject error) {
+        final ErrorDialog dialog = new ErrorDialog(activity);
         if (error == null)
-            dialog.error = ErrorCodes.getError("E80");
+            dialog.error = ErrorRegistry.getError("E80");
         else dialog.error = error;
         dialog.build();
         dialog.show();
         return dialog;
     }
 
-    public static AlertDialogHolder showAndFinishOnDismiss(Activity activity, ErrorObject error) {
-        AlertDialogHolder dialogHolder = AlertDialogHolder.createAndShow(activity, error);
+    public static ErrorDialog showAndFinishOnDismiss(Activity activity, ErrorObject error) {
+        ErrorDialog dialogHolder = ErrorDialog.createAndShow(activity, error);
         // The finish flag is set after show(), so it applies when the dialog is later dismissed.
         dialogHolder.setFinishOnDismiss(true);
         return dialogHolder;
@@ -133,7 +133,7 @@ public final class AlertDialogHolder extends BaseDialog {
         // An explicit button1Listener takes precedence over error.button1Action.
         if (button1Listener == null) {
             if (error.button1Action == null || error.button1Action.length() == 0) {
-                final AlertDialogHolder dialog = this;
+                final ErrorDialog dialog = this;
                 button1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
@@ -183,7 +183,7 @@ public final class AlertDialogHolder extends BaseDialog {
             List<ResolveInfo> activities = activity.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_DIAL), 65536);
             if (activities != null && activities.size() != 0) {
 
-                final AlertDialogHolder dialog = this;
+                final ErrorDialog dialog = this;
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
@@ -201,7 +201,7 @@ public final class AlertDialogHolder extends BaseDialog {
 
         } else if (action.startsWith("dismiss")) {
 
-            final AlertDialogHolder dialog = this;
+            final ErrorDialog dialog = this;
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -211,7 +211,7 @@ public final class AlertDialogHolder extends BaseDialog {
 
         } else if (action.startsWith("terminate")) {
 
-            final AlertDialogHolder dialog = this;
+            final ErrorDialog dialog = this;
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -226,7 +226,7 @@ public final class AlertDialogHolder extends BaseDialog {
 
         } else if (action.contains("register")) {
 
-            final AlertDialogHolder dialog = this;
+            final ErrorDialog dialog = this;
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -255,7 +255,7 @@ public final class AlertDialogHolder extends BaseDialog {
 
         } else if (action.contains("reLogin")) {
 
-            final AlertDialogHolder dialog = this;
+            final ErrorDialog dialog = this;
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -278,7 +278,7 @@ public final class AlertDialogHolder extends BaseDialog {
 
         } else if (action.contains("osSettings")) {
 
-            final AlertDialogHolder dialog = this;
+            final ErrorDialog dialog = this;
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
