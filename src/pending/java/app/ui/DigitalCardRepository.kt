@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import au.com.dorvevik.android.data.base.service.model.ApiError
 
 /**
  * Every call runs on the injected dispatcher. Each network call is preceded by a connectivity

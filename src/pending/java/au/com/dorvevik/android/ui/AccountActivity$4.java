@@ -1,7 +1,7 @@
 package au.com.dorvevik.android.ui;
 
 import app.ui.EligibilityState;
-import app.StateObserver;
+import app.ui.StateObserver;
 
 final class AccountActivity$4 implements StateObserver {
     private AccountActivity activity;

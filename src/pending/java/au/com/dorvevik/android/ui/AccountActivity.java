@@ -113,7 +113,7 @@ import app.ui.HttpClient;
 import app.ui.InsuranceCategoriesPresenter;
 import app.ItemListView;
 import app.ui.KycActivity;
-import app.ListItem;
+import app.ui.ListItem;
 import app.ui.LoanEligibilityPresenter;
 import app.OffHoldCardAction;
 import app.ui.OfferView;

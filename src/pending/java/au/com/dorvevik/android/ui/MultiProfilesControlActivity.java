@@ -25,7 +25,7 @@ import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.FingerprintAuthenticator;
 import app.ui.IndexListener;
-import core.ListItem;
+import app.ui.ListItem;
 import app.ui.NickNameItem;
 import app.ui.OnListItemClickListener;
 import app.ui.RecyclerListActivity;

@@ -27,7 +27,7 @@ import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 
-import app.AnalyticsTracker;
+import app.ui.AnalyticsTracker2;
 import app.ui.CustomWebView;
 import app.ui.DialerUtils;
 import app.ui.ErrorDialog;
@@ -317,8 +317,8 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
             // The analytics value is ";" followed by the host's selectedProduct, e.g. ";Savings".
             // The cast requires the host to be OfferActivity.
             String productDetails = ";" + ((OfferActivity) getActivity()).selectedProduct;
-            AnalyticsTracker.trackAction(AnalyticsTracker.AnalyticsAction.PRODUCTS_PAGE_CLICK,
-                    AnalyticsTracker.AnalyticsKey.PRODUCT, productDetails);
+            AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.PRODUCTS_PAGE_CLICK,
+                    AnalyticsTracker2.AnalyticsKey.PRODUCT, productDetails);
         }
     }
 
@@ -326,7 +326,7 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
     public void recordAction(InboundOffersActionModel.NativeActionTypeEnum nativeActionType,
                              InboundOffersActionModel.NativeActionEnum nativeAction, String nativeActionValue,
                              InboundOffersActionModel.CustomerActionEnum customerActionType,
-                             AnalyticsTracker.AnalyticsAction _analyticsAction, String analyticKeyValue) {
+                             AnalyticsTracker2.AnalyticsAction _analyticsAction, String analyticKeyValue) {
 
         // When offline, nothing is recorded, and showNetworkError also disables back navigation.
         if (!NetworkChecker.isConnected(activity)) {

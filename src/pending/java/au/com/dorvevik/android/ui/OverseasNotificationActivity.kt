@@ -40,7 +40,7 @@ import app.ui.ErrorDialogFragment
 import app.ui.ErrorRegistry
 import app.ui.ErrorReporter
 import app.ui.Formatting
-import app.ListItem
+import app.ui.ListItem
 import app.ui.OverseasNotification
 import app.ui.OverseasNotificationViewRequest
 import app.ui.StatusDialog

@@ -17,7 +17,7 @@ import au.com.dorvevik.android.model.PDFFileModel;
 
 import app.ui.AsyncLoadingActivity;
 import app.ui.HttpClient;
-import app.PdfDownloadTask;
+import app.ui.PdfDownloadTask;
 import app.ui.PdfReadyCallback;
 import app.ui.StatusDialog;
 import javax.inject.Inject;

@@ -30,7 +30,7 @@ import au.com.dorvevik.android.model.AccountStatusModel
 import au.com.dorvevik.android.ui.EverydayRoundupActivity
 import au.com.dorvevik.android.ui.model.UIViewState
 import app.ui.ActivateCardActivity
-import common.AnalyticsTracker
+import app.ui.AnalyticsTracker2
 import app.ui.CardDetailsAction
 import app.ui.CardDetailsActivity
 import common.CardPageState
@@ -42,7 +42,7 @@ import app.ui.ErrorRegistry
 import app.ui.FailureType
 import app.ui.GridSpacingDecoration
 import app.ui.ItemListAdapter
-import common.ListItem
+import app.ui.ListItem
 import app.ui.ManageCardViewModel
 import app.ui.ManageCardViewModelOwner
 import app.ui.PagerIndicatorView
@@ -374,7 +374,7 @@ class ManageCardActivity : RecyclerListActivity() {
                 }
             } else if (requestCode == 10014) {
                 ErrorDialogFragment.Builder(this).showGooglePayAdded(this)
-                AnalyticsTracker.track("native_app:banking:google_pay_verification:success", "Google Pay Card Added")
+                AnalyticsTracker2.track("native_app:banking:google_pay_verification:success", "Google Pay Card Added")
                 viewModel.value.reloadCardState()
             } else if (requestCode == 10019 && resultCode == RESULT_OK) {
                 viewModel.value.reloadCardState()

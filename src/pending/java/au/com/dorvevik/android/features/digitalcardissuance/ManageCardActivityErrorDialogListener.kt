@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.DialerUtils
 import app.ui.ErrorDialogFragment
-import common.ListItem
+import app.ui.ListItem
 
 /**
  * Used for every card-loading error. The positive button opens the dialler with the support number

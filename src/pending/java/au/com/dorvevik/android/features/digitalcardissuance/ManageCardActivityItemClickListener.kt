@@ -8,7 +8,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardSe
 import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardSetupItem
 import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardShowCardItem
 import app.ui.CardDetailsAction
-import common.ListItem
+import app.ui.ListItem
 import app.ui.ListItemType
 import app.ui.OnListItemClickListener
 import androidx.appcompat.widget.SwitchCompat

@@ -3,7 +3,7 @@ package au.com.dorvevik.android.features.digitalcardissuance
 import androidx.recyclerview.widget.RecyclerView
 import au.com.dorvevik.android.model.AccountDetailModel
 import app.ui.ErrorDialogFragment
-import common.ListItem
+import app.ui.ListItem
 import app.ui.ManageCardViewModel
 import androidx.appcompat.widget.SwitchCompat
 

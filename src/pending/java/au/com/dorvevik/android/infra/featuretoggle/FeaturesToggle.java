@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import app.ui.AccountApi;
 import app.ui.ErrorReporter;
-import app.ListItem;
+import app.ui.ListItem;
 import app.ui.ListItemType;
 import app.ui.StringUtils;
 

@@ -25,10 +25,10 @@ import au.com.dorvevik.android.ui.BaseFragment
 import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity
 
 import app.ui.Account
-import common.AccountListAdapter
+import app.ui.AccountListAdapter
 import app.ui.AnalyticsTracker
 import app.ui.ApiResult
-import common.BulletPointView
+import app.ui.BulletPointView
 import app.ui.DialogUtils
 import app.ui.EmptyGenericResponse
 import app.ui.StatementOptionRequest

@@ -15,11 +15,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.jetbrains.anko.internals.AnkoInternals;
-import app.ConstructorMarker;
-import app.Initializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import app.ui.ItemListAdapter;
 import kotlin.Lazy;
-import app.ListItem;
+import app.ui.ListItem;
 import app.ui.ListItemType;
 import app.ui.ListItemViewHolder;
 import kotlin.collections.CollectionsKt;
@@ -42,7 +42,7 @@ public final class AccountManageActivity extends RecyclerListActivity {
         // The menu list is read lazily, on first use, because the launch intent is only available
         // once the activity has been created, not while it is being constructed.
         menusDelegate = (Lazy) LazyKt.lazy(
-            new Initializer<List<ListItem>>() {
+            new Function0<List<ListItem>>() {
                 @Override
                 public final List<ListItem> invoke() {
                     ArrayList menuItems = getIntent()
@@ -216,7 +216,7 @@ public final class AccountManageActivity extends RecyclerListActivity {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

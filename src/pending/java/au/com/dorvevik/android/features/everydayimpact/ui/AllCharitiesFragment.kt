@@ -26,7 +26,7 @@ import app.ui.DialogLayout
 import app.ui.DialogUtils
 import app.ui.ErrorDialogFragment
 import app.ui.ImageLoader
-import app.ListItem
+import app.ui.ListItem
 import app.ui.ListItemViewHolder
 import app.ui.OnListItemClickListener
 import app.ui.RecyclerListFragment

@@ -1,6 +1,6 @@
 package au.com.dorvevik.android.features.ooswitch.model
 
-import app.ListItem
+import app.ui.ListItem
 import app.ui.ListItemType
 
 data class EligibleCardViewData(

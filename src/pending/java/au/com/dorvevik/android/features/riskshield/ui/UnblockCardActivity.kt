@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.AccountApi
-import app.AnalyticsTracker
+import app.ui.AnalyticsTracker2
 import app.ui.ApiResult
 import app.ui.CardDialogs
 import app.CardUnblockedActivity
@@ -16,9 +16,9 @@ import app.ui.DialerUtils
 import app.DialogItemList
 import app.ui.DialogUtils
 import app.ui.ErrorDialogFragment
-import app.ItemBinding
-import app.ListItem
-import app.MessageDialog
+import app.ui.ItemBinding
+import app.ui.ListItem
+import app.ui.MessageDialog
 import app.ui.UnblockCardClickListener
 import app.ui.UrlOpener
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity
@@ -71,7 +71,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
         super.onCreate(savedInstanceState)
         setupActionBar("Unblock Card")
         setContentView(binding.value.root)
-        AnalyticsTracker.track("native_app:banking:unusual_transaction:unblock_card", null)
+        AnalyticsTracker2.track("native_app:banking:unusual_transaction:unblock_card", null)
         binding.value.buttonUnblockCard.setOnClickListener(UnblockCardClickListener(this@UnblockCardActivity))
     }
 
@@ -117,14 +117,14 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
                                         CardDialogs.showCallUsDialog(this, activity, "Please call us",
                                                 "Your card can't be unblocked with this device. Please call us on\n100 200 so we can help you.")
                                     }
-                                    AnalyticsTracker.track("native_app:banking:unusual_transaction:unblock_card:failed_devices", null)
+                                    AnalyticsTracker2.track("native_app:banking:unusual_transaction:unblock_card:failed_devices", null)
                                 } else {
                                     ErrorDialogFragment.Builder(activity).apply {
                                         CardDialogs.showErrorDialog(this, activity, "Oops",
                                                 "Something isn\u2019t working as it should, please try again. If the error occurs again, call 100 200 so we can help.",
                                                 "Close")
                                     }
-                                    AnalyticsTracker.track("native_app:banking:unusual_transaction:unblock_card:failed", null)
+                                    AnalyticsTracker2.track("native_app:banking:unusual_transaction:unblock_card:failed", null)
                                 }
                             }
                         }
@@ -140,7 +140,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
                                 "Something isn\u2019t working as it should, please try again. If the error occurs again, call 100 200 so we can help.",
                                 "Close")
                     }
-                    AnalyticsTracker.track("native_app:banking:unusual_transaction:unblock_card:failed", null)
+                    AnalyticsTracker2.track("native_app:banking:unusual_transaction:unblock_card:failed", null)
                 }
             }
         }

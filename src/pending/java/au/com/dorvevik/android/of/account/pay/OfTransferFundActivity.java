@@ -35,7 +35,7 @@ import java.text.DecimalFormat;
 import java.util.Date;
 
 import app.ui.AccountSelectorView;
-import common.AnalyticsTracker;
+import app.ui.AnalyticsTracker2;
 import app.ui.DecimalEditText;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
@@ -508,7 +508,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
         TransferPaymentTask task = new TransferPaymentTask();
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-        AnalyticsTracker.trackEvent("native_app:banking:positive_transfer_confirm", null);
+        AnalyticsTracker2.trackEvent("native_app:banking:positive_transfer_confirm", null);
     }
 
     /**
@@ -748,9 +748,9 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
 
                 mLoadingDialog.showMessage("Payment successful", null);
 
-                AnalyticsTracker.trackEvent(
-                        AnalyticsTracker.AnalyticsAction.SELF_SERVICE,
-                        AnalyticsTracker.AnalyticsKey.SELF_SERVICE,
+                AnalyticsTracker2.trackAction(
+                        AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
+                        AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
                         "Transfer positive funds");
 
             } else if((result.Result != null) && ("E110".equalsIgnoreCase(result.Result))) {

@@ -19,7 +19,7 @@ import au.com.dorvevik.android.ui.BaseFragment;
 import java.util.ArrayList;
 
 import app.ui.AccountClosureCheckConfirmBinding;
-import common.ActionDialog;
+import app.ui.ActionDialog;
 import app.ui.AnimationHelper;
 import app.ui.BulletPointView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function1;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Lambda;
-import common.MessageDialog;
+import app.ui.MessageDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.StatusDialog;
 import kotlin.Unit;

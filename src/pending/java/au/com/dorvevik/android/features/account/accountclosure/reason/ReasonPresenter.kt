@@ -21,7 +21,7 @@ import au.com.dorvevik.android.features.account.accountclosure.model.OoAccountCl
 import au.com.dorvevik.android.service.listener.SimpleTaskListener
 import common.AccountNumberUtils
 import app.ui.AnalyticsTracker
-import common.DBClient
+import au.com.dorvevik.android.db.DBClient
 import javax.inject.Inject
 import app.ui.ResourceResolver
 import app.ui.StringUtils

@@ -16,7 +16,7 @@ import app.ui.BaseImageView;
 import app.ui.BitmapUtils;
 import app.ui.DocPreviewPresenter;
 import app.ui.DocPreviewView;
-import app.Initializer;
+import kotlin.jvm.functions.Function0;
 import javax.inject.Inject;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -31,7 +31,7 @@ public final class DocPreviewActivity extends BaseActionBarActivity implements D
     * The layout is inflated on first getValue. Every access here is on the main thread: lifecycle
     * callbacks, the menu, and a View.post runnable.
     */
-   private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Initializer)(new PreviewViewFactory(this)));
+   private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new PreviewViewFactory(this)));
 
    static {
       new Companion((byte)0);

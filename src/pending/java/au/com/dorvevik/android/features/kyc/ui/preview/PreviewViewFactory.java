@@ -8,9 +8,9 @@ import au.com.dorvevik.android.R;
 
 import androidx.fragment.app.FragmentActivity;
 import app.ui.BaseImageView;
-import app.Initializer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.LayoutBinding;
+import app.ui.LayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.RelativeListBinding;
 
@@ -18,7 +18,7 @@ import app.ui.RelativeListBinding;
  * Lazy initializer for the preview activity's binding. It inflates the layout once, on first
  * access.
  */
-public final class PreviewViewFactory extends Lambda implements Initializer {
+public final class PreviewViewFactory extends Lambda implements Function0 {
    private FragmentActivity host;
 
    public PreviewViewFactory(FragmentActivity host) {

@@ -40,7 +40,7 @@ import app.ui.ErrorDialog;
 import app.ui.ErrorDialogFragment;
 import app.ui.ErrorRegistry;
 import app.ui.HighlightingArrayAdapter;
-import app.ListItem;
+import app.ui.ListItem;
 import app.ui.PromptSpinner;
 import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StatusDialog;

@@ -11,7 +11,7 @@ import app.ui.AccountApi;
 import app.ui.AutoLogoutManager;
 import app.ui.BaseActivityInjector;
 import app.ui.HttpClient;
-import app.PermissionHelper;
+import app.ui.PermissionHelper;
 import app.ui.StatementsNavigator;
 
 /**

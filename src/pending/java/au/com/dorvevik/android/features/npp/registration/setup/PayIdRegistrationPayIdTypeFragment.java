@@ -32,7 +32,7 @@ import app.ui.ErrorRegistry;
 import androidx.fragment.app.Fragment;
 import app.ui.HighlightingArrayAdapter;
 import javax.inject.Inject;
-import app.MessageDialog;
+import app.ui.MessageDialog;
 import app.ui.PayIdInfoTask;
 import app.ui.PayIdRegistrationPresenter;
 import app.ui.PayIdRegistrationPresenter$1;

@@ -1,6 +1,6 @@
 package au.com.dorvevik.android.features.kyc.ui.nationality.model;
 
-import app.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum NationalityDocType {
    /**
@@ -39,7 +39,7 @@ public enum NationalityDocType {
 
    // Each set bit in defaultsMask replaces the matching argument with its default value.
    NationalityDocType(int textId, String greenIdType, int maxLength, boolean acquisitionDateRequired,
-         boolean doNotHaveDocument, int defaultsMask, ConstructorMarker marker) {
+         boolean doNotHaveDocument, int defaultsMask, DefaultConstructorMarker marker) {
       // Bit 1 is never tested, so textId is always taken as passed.
       this(textId, (defaultsMask & 2) != 0 ? "" : greenIdType, (defaultsMask & 4) != 0 ? 0 : maxLength,
             (defaultsMask & 8) != 0 ? false : acquisitionDateRequired,

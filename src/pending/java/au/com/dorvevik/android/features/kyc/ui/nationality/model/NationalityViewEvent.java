@@ -3,7 +3,7 @@ package au.com.dorvevik.android.features.kyc.ui.nationality.model;
 import au.com.dorvevik.android.data.model.CountryModel;
 import au.com.dorvevik.android.features.kyc.model.NationalityUiModel;
 
-import app.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ public abstract class NationalityViewEvent {
    private NationalityViewEvent() {
    }
 
-   public NationalityViewEvent(ConstructorMarker marker) {
+   public NationalityViewEvent(DefaultConstructorMarker marker) {
       this();
    }
 
