@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ForwardClickListener implements View.OnClickListener {
 
-  private OOSwitchFragment fragment;
+  private OOSwitchSelectCardFragment fragment;
 
-  public ForwardClickListener(OOSwitchFragment fragment) {
+  public ForwardClickListener(OOSwitchSelectCardFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -15,6 +15,6 @@ public final class ForwardClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View _v) {
-    OOSwitchFragment.goForward(fragment);
+    OOSwitchSelectCardFragment.goForward(fragment);
   }
 }

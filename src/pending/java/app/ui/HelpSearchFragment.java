@@ -125,7 +125,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
                 }
             });
             ItemListAdapter adapter = getAdapter();
-            OnListItemClickListener listener = new ItemClickListener(this);
+            OnListItemClickListener listener = new HelpSearchItemClickListener(this);
             adapter.listener = listener;
             searchView.setOnEditorActionListener(new SearchActionListener(this));
             // Each text change becomes one value; text shorter than minLength is dropped, the rest

@@ -1,29 +1,10 @@
 package app.ui;
 
-import android.view.View;
-
-import androidx.lifecycle.MutableLiveData;
+import au.com.dorvevik.android.ui.model.UIItem;
 
 /**
- * This class listens for items being clicked in the suggestion list.
+ * Callback that receives the item the user clicked, typed to its UIItem kind.
  */
-
-public final class ItemClickListener implements OnListItemClickListener {
-
-    private HelpSearchFragment fragment;
-
-    ItemClickListener(HelpSearchFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final void onListItemClicked(View view, ListItem listItem, int position) {
-        // The position indexes straight into the presenter's suggestions, so that list must line
-        // up with the rows shown.
-        FaqSearchPresenter presenter = HelpSearchFragment.getPresenter(fragment);
-        MutableLiveData<Destination> destinations = presenter.destinations;
-        FaqSearchPresenter currentPresenter = HelpSearchFragment.getPresenter(fragment);
-        destinations.setValue(new Destination.NamedDestination(currentPresenter.suggestions.get(position)));
-    }
-
+public interface ItemClickListener<UI_ITEM extends UIItem> {
+     void onItemClick(UI_ITEM item);
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class NavigateClickListener implements View.OnClickListener {
 
-  private OOSwitchFragment fragment;
+  private OOSwitchSelectCardFragment fragment;
 
-  public NavigateClickListener(OOSwitchFragment fragment) {
+  public NavigateClickListener(OOSwitchSelectCardFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -15,6 +15,6 @@ public final class NavigateClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View _v) {
-    OOSwitchFragment.navigate(fragment);
+    OOSwitchSelectCardFragment.navigate(fragment);
   }
 }

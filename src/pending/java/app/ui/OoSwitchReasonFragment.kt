@@ -94,7 +94,7 @@ class OoSwitchReasonFragment : BaseFragment() {
      * stack lets Back return here, using the last two animations in reverse.
      */
     private fun showOoSwitchFragment() {
-        val fragment = OOSwitchFragment().apply {
+        val fragment = OOSwitchSelectCardFragment().apply {
             val bundle = Bundle().apply {
                 putString(KEY_ACCOUNT_NO, accountNo)
                 putString(KEY_OO_CURRENT_CREDIT_LIMIT, creditLimit)

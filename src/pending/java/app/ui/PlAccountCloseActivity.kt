@@ -30,7 +30,7 @@ class PlAccountCloseActivity : BaseViewModelActivity() {
             this as ViewModelStoreOwner,
             viewModelFactory
         ).get(AccountClosureInteractor::class.java).also {
-            it.apiState.observe(this as LifecycleOwner, app.ui.EventObserver(this))
+            it.apiState.observe(this as LifecycleOwner, app.ui.PlAccountCloseEventObserver(this))
         }
     }
 

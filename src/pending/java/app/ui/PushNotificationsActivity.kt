@@ -25,7 +25,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
      */
     private val repository by lazy {
         val vm = ViewModelProvider(this, viewModelFactory)[NotificationsRepository::class.java]
-        vm.apiState.observe(this, EventObserver(this))
+        vm.apiState.observe(this, PushNotificationsEventObserver(this))
         vm
     }
 

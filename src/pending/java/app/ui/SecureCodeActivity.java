@@ -83,7 +83,7 @@ public class SecureCodeActivity
         // Buttons
         resendButton = findViewById(au.com.dorvevik.android.R.id.verification_smsfailed);
         resendButton.setEnabled(false);
-        resendButton.setOnClickListener(new ResendClickListener(this));
+        resendButton.setOnClickListener(new SecureCodeResendClickListener(this));
         doneButton = findViewById(au.com.dorvevik.android.R.id.verification_done);
         doneButton.setEnabled(false);
         doneButton.setOnClickListener(new DoneClickListener(this));

@@ -61,7 +61,7 @@ public abstract class VerifyPostalAddressActivity<P extends PresenterHolder> ext
     trackConfirmView();
 
     confirmButton = (Button) findViewById(R.id.button_verify_postal_address_confirm);
-    confirmButton.setOnClickListener(new NextClickListener(this));
+    confirmButton.setOnClickListener(new VerifyPostalAddressNextClickListener(this));
 
     postalAddressView = (TextView) findViewById(R.id.textview_verify_postal_address_postal_address);
 

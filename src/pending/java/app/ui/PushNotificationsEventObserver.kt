@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.Observer
 
-class EventObserver(
+class PushNotificationsEventObserver(
     private val activity: PushNotificationsActivity
 ) : Observer<ValueHolder<RequestState>?> {
     override fun onChanged(value: ValueHolder<RequestState>?) {

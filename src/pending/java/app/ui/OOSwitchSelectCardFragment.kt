@@ -19,7 +19,7 @@ import au.com.dorvevik.android.ui.BaseFragment
  * Lets the user pick a new card and check eligibility for the switch. A passing check opens the
  * confirm screen with this screen's arguments.
  */
-class OOSwitchFragment : BaseFragment() {
+class OOSwitchSelectCardFragment : BaseFragment() {
 
     private lateinit var accountNo: String
     private lateinit var currentCreditLimit: String
@@ -39,7 +39,7 @@ class OOSwitchFragment : BaseFragment() {
      */
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(OoSwitchViewModel::class.java).apply {
-            apiState.observe(this@OOSwitchFragment, EventObserver(this@OOSwitchFragment))
+            apiState.observe(this@OOSwitchSelectCardFragment, OOSwitchEventObserver(this@OOSwitchSelectCardFragment))
         }
     }
 

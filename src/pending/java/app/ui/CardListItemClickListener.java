@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the manage-card screen for the tapped card, passing only its list position.
  */
-public final class ItemClickListener implements OnListItemClickListener {
+public final class CardListItemClickListener implements OnListItemClickListener {
     private CardListActivity activity;
 
-    ItemClickListener(CardListActivity cardListActivity) {
+    CardListItemClickListener(CardListActivity cardListActivity) {
         this.activity = cardListActivity;
     }
 

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.Observer
 
-class EventObserver(private val activity: PlAccountCloseActivity) :
+class PlAccountCloseEventObserver(private val activity: PlAccountCloseActivity) :
     Observer<ValueHolder<ApiResult<*>>> {
     /**
      * Null holders and content already taken are skipped.

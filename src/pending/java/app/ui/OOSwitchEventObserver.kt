@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.Observer
 
-internal class EventObserver(private val fragment: OOSwitchFragment) : Observer<ValueHolder<ApiResult>> {
+internal class OOSwitchEventObserver(private val fragment: OOSwitchSelectCardFragment) : Observer<ValueHolder<ApiResult>> {
 
     /**
      * A null holder or null value is skipped, so handleResult never sees null.

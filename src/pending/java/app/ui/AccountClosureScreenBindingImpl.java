@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * of state that needs rebinding. Bit 0 is the settings object itself and bit 1 is the view model.
  * Bits 2–19 are single fields of RewardsTextSettings, and bit 20 means rebind everything.
  */
-public final class AccountClosureScreenBinding extends AccountClosureScreenBindingBase {
+public final class AccountClosureScreenBindingImpl extends AccountClosureScreenBinding {
     /**
      * Maps view ids to slots in the array built by mapBindings, for views that are found by id
      * rather than by tag.
@@ -31,13 +31,13 @@ public final class AccountClosureScreenBinding extends AccountClosureScreenBindi
         viewsWithIds.put(au.com.dorvevik.android.R.id.disclaimer, 26);
     }
 
-    public AccountClosureScreenBinding(DataBindingComponent dataBindingComponent, View view) {
+    public AccountClosureScreenBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 27 slots cover indices 0–26. Raising any slot index above 26 means this size must grow
         // with it.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 27, null, viewsWithIds));
     }
 
-    private AccountClosureScreenBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private AccountClosureScreenBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 0 is the ScrollView root and is kept here rather than passed up. The argument order
         // must follow the base constructor's parameter order, not the slot order.
         super(dataBindingComponent, view, (BindableContainer) objArr[21], (StyledTextView) objArr[1], (StyledTextView) objArr[26], (View) objArr[22], (View) objArr[23], (View) objArr[24], (View) objArr[25], (StyledTextView) objArr[20], (StyledTextView) objArr[4], (StyledTextView) objArr[3], (SectionView) objArr[7], (BindableContainer) objArr[2], (BindableContainer) objArr[5], (StyledTextView) objArr[6], (StyledTextView) objArr[16], (StyledTextView) objArr[15], (SectionView) objArr[19], (BindableContainer) objArr[14], (BindableContainer) objArr[17], (StyledTextView) objArr[18], (StyledTextView) objArr[10], (StyledTextView) objArr[9], (SectionView) objArr[13], (BindableContainer) objArr[8], (BindableContainer) objArr[11], (StyledTextView) objArr[12]);
@@ -97,7 +97,7 @@ public final class AccountClosureScreenBinding extends AccountClosureScreenBindi
     }
 
     @Override
-    public final void setViewModel(RewardsPresenter rewardsPresenter) {
+    public final void setPresenter(RewardsPresenter rewardsPresenter) {
         // Bit 1 is in every per-field mask (each includes 0x3). A new view model therefore rebinds
         // every view and moves the field listener to its settings.
         this.viewModel = rewardsPresenter;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the confirm button click to the activity's onConfirmClicked.
  */
-final class NextClickListener implements View.OnClickListener {
+final class VerifyPostalAddressNextClickListener implements View.OnClickListener {
   private VerifyPostalAddressActivity verifyActivity;
 
-  NextClickListener(VerifyPostalAddressActivity verifyActivity) {
+  VerifyPostalAddressNextClickListener(VerifyPostalAddressActivity verifyActivity) {
     this.verifyActivity = verifyActivity;
   }
 
