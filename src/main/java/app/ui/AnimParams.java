@@ -13,7 +13,7 @@ public final class AnimParams {
 
    // default enter, exit, pop enter and pop exit animation resources
    public AnimParams(byte marker) {
-      this(2130772019, 2130772021, 2130772011, 2130772012);
+      this(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035, au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
    }
 
    private AnimParams(int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {

@@ -85,7 +85,7 @@ public final class AboutBreakCostsActivity extends BaseActionBarActivity {
     super.onBackPressed();
     // Applies the two animation resources, given by raw id, in place of the default transition for
     // this exit.
-    overridePendingTransition(2130772011, 2130772012);
+    overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     finish();
   }
 

@@ -39,7 +39,7 @@ public abstract class AbstractCardActivity<P extends CardPresenter> extends Base
     public void finish() {
         super.finish();
         // Every finish, including from subclasses, uses these transition animations.
-        overridePendingTransition(2130772004, 2130772008);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010024, au.com.dorvevik.android.R.anim.anim_7f010028);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class AccountClickListener2 implements View.OnClickListener {
         final Intent intent;
         (intent = new Intent()).setClass(controller.activity, MessageListActivity.class);
         controller.activity.startActivity(intent);
-        controller.activity.overridePendingTransition(2130772019, 2130772021);
+        controller.activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
         presenter.analytics.trackState("native_app:banking:message_list", null);
     }
 

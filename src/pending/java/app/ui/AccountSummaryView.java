@@ -50,8 +50,8 @@ public final class AccountSummaryView extends FrameLayout {
         starView = (ImageView)view.findViewById(R.id.slide_menu_star);
         typeIconView = (ImageView)view.findViewById(R.id.slide_menu_account_type);
         handleView = (ImageView)view.findViewById(R.id.slide_menu_handle);
-        AnimationUtils.loadAnimation(getContext(), 2130772008).setDuration(600L);
-        AnimationUtils.loadAnimation(getContext(), 2130772004).setDuration(600L);
+        AnimationUtils.loadAnimation(getContext(), R.anim.anim_7f010028).setDuration(600L);
+        AnimationUtils.loadAnimation(getContext(), R.anim.anim_7f010024).setDuration(600L);
         labelText = "available";
         balanceLabel = "balance";
         updateViews();

@@ -66,7 +66,7 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
             if (view != null) {  
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
-            final Animation animSlideUp = AnimationUtils.loadAnimation(ctx, 2130771984);
+            final Animation animSlideUp = AnimationUtils.loadAnimation(ctx, R.anim.anim_7f010010);
             keypad.setVisibility(View.VISIBLE);
 
             // 400/2 gives a 200 ms slide with constant speed.
@@ -171,7 +171,7 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
         case android.R.id.home:
             this.finish();
             // Same closing transition as back and PIN setup.
-            overridePendingTransition(2130772011, 2130772012);
+            overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
             return true;
         }
         return false;
@@ -215,7 +215,7 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
     public void onBackPressed() {
         super.onBackPressed();
         this.finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
         getApplicationContext().sendBroadcast(new Intent("au.com.dorvevik.android.ACTION_SET_PIN"),
                 "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class AddAmountActivity extends BaseActionBarActivity implements Ti
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class AppTourIntroActivity extends BaseActionBarActivity {
         // Finishing keeps this screen off the back stack. The transition override must follow
         // startActivity and finish directly to take effect.
         finish();
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class AppTourIntroActivity extends BaseActionBarActivity {
         context.startActivity(intent);
         // The intro is finished so back from the tour does not return here.
         activity.finish();
-        activity.overridePendingTransition(2130772019, 2130772021);
+        activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     /**

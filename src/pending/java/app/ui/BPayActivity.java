@@ -138,13 +138,13 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
     public static void start(Activity activity, Intent intent) {
         intent.setClass(activity, BPayActivity.class);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772004, 2130772008);
+        activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
     }
 
     public static void startForResult(Activity activity, Intent intent) {
         intent.setClass(activity, BPayActivity.class);
         activity.startActivityForResult(intent, 10015);
-        activity.overridePendingTransition(2130772004, 2130772008);
+        activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
     }
 
     public static void start(Activity activity, AccountTransferModel fromAccountModel, BPayTransferStruct repeatBpay) {
@@ -153,7 +153,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
         intent.putExtra("key_repeat_bpay", repeatBpay);
         intent.setClass(activity, BPayActivity.class);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772004, 2130772008);
+        activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
     }
 
     BillerViewModel billerViewModel;
@@ -391,7 +391,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                 break;
             default:
         }
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     @Override
@@ -764,7 +764,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                                         setResult(10015);
                                     }
                                     finish();
-                                    overridePendingTransition(2130772011, 2130772012);
+                                    overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
                                 }
                             }, 200);
                         }

@@ -93,7 +93,7 @@ public class CardActivationActivity extends BaseActionBarActivity implements Ada
                 // Reads selectedAccountNumber at click time, so it reflects the latest spinner
                 // choice.
                 ActivateCardActivity.activateCard(activity, selectedAccountNumber);
-                activity.overridePendingTransition(2130772026, 2130772028);
+                activity.overridePendingTransition(R.anim.anim_7f01003a, R.anim.anim_7f01003c);
             }
         });
         
@@ -128,7 +128,7 @@ public class CardActivationActivity extends BaseActionBarActivity implements Ada
             case android.R.id.home: {
                 // UP Button
                 finish();
-                overridePendingTransition(2130772011, 2130772012);
+                overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
                 return true;
             }
             default:
@@ -152,6 +152,6 @@ public class CardActivationActivity extends BaseActionBarActivity implements Ada
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 }

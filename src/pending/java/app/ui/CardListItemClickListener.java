@@ -30,6 +30,6 @@ public final class CardListItemClickListener implements OnListItemClickListener 
         ManageCardActivity.setFromCardList(true);
         // Request code 10018 is what CardListActivity checks to reload the list on return.
         cardListActivity.startActivityForResult(intent, 10018);
-        cardListActivity.overridePendingTransition(2130772019, 2130772021);
+        cardListActivity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 }

@@ -60,7 +60,7 @@ public class CardPinChangeFragment extends BaseFragment {
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                Animation slideUp = AnimationUtils.loadAnimation(getActivity(), 2130771984);
+                Animation slideUp = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_7f010010);
 
                 keypad.setVisibility(View.VISIBLE);
                 slideUp.setDuration(DURATION);
@@ -334,7 +334,7 @@ public class CardPinChangeFragment extends BaseFragment {
                 }
                 // In the second field, '#' hides the keypad and compares the entries at any
                 // length. Confirm still needs pinValid as well.
-                Animation slideDown = AnimationUtils.loadAnimation(fragment.getActivity(), 2130771983);
+                Animation slideDown = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.anim_7f01000f);
                 fragment.keypad.startAnimation(slideDown);
                 fragment.keypad.setVisibility(View.GONE);
                 if (!fragment.pinEdit1.getText().toString().equals(fragment.pinEdit2.getText().toString())) {

@@ -17,7 +17,7 @@ class CharityClickListener(private val fragment: CharityListFragment) : OnListIt
                     val newFragment = CharityDetailFragment.newInstance(charity)
                     it.supportFragmentManager
                             .beginTransaction()
-                            .setCustomAnimations(2130772019, 2130772021, 2130772011, 2130772012)
+                            .setCustomAnimations(R.anim.anim_7f010033, R.anim.anim_7f010035, R.anim.anim_7f01002b, R.anim.anim_7f01002c)
                             .replace(R.id.container, newFragment)
                             .addToBackStack(null)
                             .commit()

@@ -15,7 +15,7 @@ class CharityItemClickListener(private val fragment: CharityFragment)
                 // If nothing is found, no navigation happens.
                 fragment.viewModel.findByName(allCharities, relatedModel.displayName ?: "")?.let { charity ->
                     it.supportFragmentManager.beginTransaction()
-                            .setCustomAnimations(2130772019, 2130772021, 2130772011, 2130772012)
+                            .setCustomAnimations(R.anim.anim_7f010033, R.anim.anim_7f010035, R.anim.anim_7f01002b, R.anim.anim_7f01002c)
                             .replace(R.id.container, CharityDetailFragment.create(charity))
                             .addToBackStack(null)
                             .commit()

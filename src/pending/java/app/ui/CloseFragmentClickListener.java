@@ -25,6 +25,6 @@ public final class CloseFragmentClickListener implements View.OnClickListener {
         host.requireActivity().finish();
         // overridePendingTransition has to follow finish() directly to replace the default exit
         // animation.
-        host.requireActivity().overridePendingTransition(2130772011, 2130772012);
+        host.requireActivity().overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
     }
 }

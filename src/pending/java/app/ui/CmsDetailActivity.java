@@ -55,7 +55,7 @@ public class CmsDetailActivity extends BaseActionBarActivity {
 		super.onBackPressed();
 		finish();
 		// Called right after finish() so that this pair becomes the exit animation.
-		overridePendingTransition(2130772011, 2130772012);
+		overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 	}
 
 

@@ -53,8 +53,8 @@ public class CmsListFragment extends Fragment implements OnListItemClickListener
 		// them must stay in the same order as this list.
 		AnalyticsTracker2.trackUrl(CmsConstants.CmsUrls.values[position], null);
 		CmsDetailActivity.launch(getActivity(), position);
-		getActivity().overridePendingTransition(2130772019,
-				2130772021);
+		getActivity().overridePendingTransition(R.anim.anim_7f010033,
+				R.anim.anim_7f010035);
 	}
 
 }

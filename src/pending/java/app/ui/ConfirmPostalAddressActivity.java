@@ -40,7 +40,7 @@ public final class ConfirmPostalAddressActivity extends VerifyPostalAddressActiv
     // Passes only the account number. SetCardPinActivity looks up the account and card again
     // itself.
     SetCardPinActivity.start((Activity) this, accountNo, accountPosition, launchedFromDashboard);
-    overridePendingTransition(2130772019, 2130772021);
+    overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
   }
 
   @Override public final void onCreate(Bundle savedInstanceState) {

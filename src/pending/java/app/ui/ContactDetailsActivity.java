@@ -157,7 +157,7 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
             manager.popBackStack();
         } else {
             finish();
-            this.overridePendingTransition(2130772011, 2130772012);
+            this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         }
     }
 
@@ -255,7 +255,7 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
             intent.putExtra("isDamageCardFlow", false);
             intent.putExtra("isUpdateAddressFlow", isUpdateAddressFlow);
             activity.startActivity(intent);
-            activity.overridePendingTransition(2130772019, 2130772021);
+            activity.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         }
 
         public ContactDetailsLauncher(byte marker) {

@@ -16,7 +16,7 @@ public final class CountryViewHolder extends ListItemViewHolder {
     private ImageView icon;
     private LinearLayout layout;
     private TextView text;
-    private Animation clickAnimation = AnimationUtils.loadAnimation(this.itemView.getContext(), 2130772004);
+    private Animation clickAnimation = AnimationUtils.loadAnimation(this.itemView.getContext(), au.com.dorvevik.android.R.anim.anim_7f010024);
 
     /**
      * Holders are reused, so every path sets the background colour, and icon paths set the

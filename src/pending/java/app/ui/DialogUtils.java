@@ -219,8 +219,8 @@ public static void addFragment(FragmentActivity activityHost, Fragment fragmentH
       FragmentManagerCompat fragmentManager = activityHost.getSupportFragmentManager();
       if (fragmentManager != null) {
         FragmentTransaction fragmentTx = new FragmentTransactionRecord(fragmentManager);
-        fragmentTx.enterAnim = 2130772019;
-        fragmentTx.exitAnim = 2130772021;
+        fragmentTx.enterAnim = au.com.dorvevik.android.R.anim.anim_7f010033;
+        fragmentTx.exitAnim = au.com.dorvevik.android.R.anim.anim_7f010035;
         fragmentTx.popEnterAnim = -1;
         fragmentTx.popExitAnim = -1;
         int containerLayoutId = au.com.dorvevik.android.R.id.container;

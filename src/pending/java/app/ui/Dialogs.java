@@ -49,7 +49,7 @@ public final class Dialogs extends BaseActionBarActivity {
             activity.startActivityForResult(intent, requestCode);
             // Sets the enter and exit animations for the opening transition, applied right after
             // the start call.
-            activity.overridePendingTransition(2130772019, 2130772021);
+            activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
         }
     }
 

@@ -10,7 +10,7 @@ public final class DrawerClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final SlideMenuController controller = this.controller;
         CardListActivity.launch(controller.activity);
-        controller.activity.overridePendingTransition(2130772019, 2130772021);
+        controller.activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     public DrawerClickListener(SlideMenuController controller){

@@ -35,7 +35,7 @@ public class FingerprintTermsActivity extends BaseActionBarActivity {
 				// Finishing here keeps this screen out of the back stack once validation starts.
 				FingerprintTermsActivity.this.finish();
 				// Must follow startActivity and finish to replace the default transition.
-				FingerprintTermsActivity.this.overridePendingTransition(2130772019, 2130772021);
+				FingerprintTermsActivity.this.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
 			}
 		});
 	}
@@ -48,7 +48,7 @@ public class FingerprintTermsActivity extends BaseActionBarActivity {
 			AccountActivity.start(this);
 		}
 		finish();
-		overridePendingTransition(2130772011, 2130772012);
+		overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 	}
 
 	@Override

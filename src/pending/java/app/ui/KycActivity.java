@@ -53,7 +53,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
     @Override
     public final void finish() {
         super.finish();
-        this.overridePendingTransition(2130772019, 2130772021);
+        this.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
     @Override
     public final void closeScreen() {
         this.finish();
-        this.overridePendingTransition(2130772019, 2130772021);
+        this.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     @Override

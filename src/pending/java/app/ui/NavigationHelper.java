@@ -36,7 +36,7 @@ public final class NavigationHelper {
             intent.putExtra("key_url_position", urlPosition);
         }
         this.context.startActivity(intent);
-        ((Activity) this.context).overridePendingTransition(2130772019, 2130772021);
+        ((Activity) this.context).overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
         return true;
     }
 
@@ -44,7 +44,7 @@ public final class NavigationHelper {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("http://www.bank.example/?re=n"));
         this.context.startActivity(intent);
-        ((Activity) this.context).overridePendingTransition(2130772019, 2130772021);
+        ((Activity) this.context).overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
         return true;
     }
 

@@ -143,7 +143,7 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
         intent.addFlags(0x24000000);
         AccountActivity.start((Activity)this, intent);
         // Called right after starting AccountActivity so the animations apply to that transition.
-        overridePendingTransition(0x7f01002b, 0x7f01002c);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     public static final class Companion {

@@ -15,7 +15,7 @@ public final class OfferClickListener implements View.OnClickListener {
         final SlideMenuController controller = this.controller;
         controller.drawer.closeDrawer();
         OfferActivity.launch(controller.activity);
-        controller.activity.overridePendingTransition(2130772019, 2130772021);
+        controller.activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
 
         if (!controller.offerShown && controller.offers != null && controller.offers.size() > 0) {
             controller.offerShown = true;

@@ -130,7 +130,7 @@ class OffsetLinkConfirmActivity : BaseViewModelActivity() {
                 Handler().postDelayed({
                     mBaseLoadingDialog?.dismiss()
                     finish()
-                    overridePendingTransition(2130772011, 2130772012)
+                    overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c)
                 }, 2000)
             }
             is ApiResult.Error -> {
@@ -167,7 +167,7 @@ class OffsetLinkConfirmActivity : BaseViewModelActivity() {
             }
             activity.startActivity(confirm)
             // Called right after startActivity so the custom transition applies to this launch.
-            activity.overridePendingTransition(2130772019, 2130772021)
+            activity.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
         }
     }
 }

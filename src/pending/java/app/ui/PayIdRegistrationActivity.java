@@ -93,10 +93,10 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         // Enter, exit, pop enter and pop exit animations
-        transaction.mEnterAnim = 2130772019;
-        transaction.mExitAnim = 2130772012;
-        transaction.mPopEnterAnim = 2130772011;
-        transaction.mPopExitAnim = 2130772021;
+        transaction.mEnterAnim = R.anim.anim_7f010033;
+        transaction.mExitAnim = R.anim.anim_7f01002c;
+        transaction.mPopEnterAnim = R.anim.anim_7f01002b;
+        transaction.mPopExitAnim = R.anim.anim_7f010035;
         // Operation 2 replaces the fragment in the container
         transaction.doAddOp(R.id.fragment_container, fragment, tag, 2);
         if (!transaction.mAllowAddToBackStack) {

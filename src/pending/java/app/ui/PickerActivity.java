@@ -42,7 +42,7 @@ public final class PickerActivity extends BaseActionBarActivity implements Picke
             listener.onItemSelected(option, position);
         }
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class PickerActivity extends BaseActionBarActivity implements Picke
         // after handling this one.
         if (menuItem.getItemId() == 16908332) {
             finish();
-            overridePendingTransition(2130772011, 2130772012);
+            overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         }
         return super.onOptionsItemSelected(menuItem);
     }

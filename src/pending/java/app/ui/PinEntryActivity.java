@@ -54,7 +54,7 @@ public abstract class PinEntryActivity<P extends PresenterHolder> extends BaseMv
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            Animation slideUp = AnimationUtils.loadAnimation(PinEntryActivity.this, 2130771984);
+            Animation slideUp = AnimationUtils.loadAnimation(PinEntryActivity.this, R.anim.anim_7f010010);
             keypad.setVisibility(View.VISIBLE);
             slideUp.setDuration(DURATION);
             slideUp.setInterpolator(new LinearInterpolator());
@@ -318,7 +318,7 @@ public abstract class PinEntryActivity<P extends PresenterHolder> extends BaseMv
                 // In the confirm field, '#' hides the keypad and compares the entries at any
                 // length. Equal short entries still leave confirm disabled, because pinValid
                 // requires four characters.
-                Animation slideDown = AnimationUtils.loadAnimation(activity, 2130771983);
+                Animation slideDown = AnimationUtils.loadAnimation(activity, R.anim.anim_7f01000f);
                 activity.keypad.startAnimation(slideDown);
                 activity.keypad.setVisibility(View.GONE);
                 if (!activity.pinEdit.getText().toString().equals(activity.pinConfirm.getText().toString())) {

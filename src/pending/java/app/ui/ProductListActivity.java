@@ -77,7 +77,7 @@ public final class ProductListActivity extends RecyclerListActivity implements S
         // sees the full list.
         super.onCreate(savedInstanceState);
         super.setupActionBar(String.valueOf(getIntent().getStringExtra("PRODUCTS_TITLE")));
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         ItemListAdapter itemListAdapter = this.adapter;
         // productListActivity is captured above because inside this anonymous class "this" is the
         // listener.

@@ -93,7 +93,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
         super.onCreate(savedInstanceState)
         super.setupActionBar(intent.getStringExtra("PROFILE_TITLE").toString())
 
-        overridePendingTransition(2130772019, 2130772021)
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
         adapter.itemClickListener = object : OnListItemClickListener {
             override fun onListItemClicked(view: View, lr: ListItem, postion: Int) {
                 val profileTitles = resources.getStringArray(2130903044)

@@ -95,7 +95,7 @@ public class RegistrationStatusActivity extends BaseViewModelActivity {
     public boolean onHomeOptionsItemClicked() {
         // Up returns to setup and clears activities above it, rather than popping just one screen.
         SetupActivity.start(this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
         finish();
         return true;
 
@@ -104,6 +104,6 @@ public class RegistrationStatusActivity extends BaseViewModelActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
     }
 }

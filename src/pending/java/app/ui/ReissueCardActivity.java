@@ -31,7 +31,7 @@ public class ReissueCardActivity extends AbstractCardActivity<ReissueCardPresent
     @Override
     public final void navigateNext(String accountNo, String hashedCardNumber) {
         ReissueNavigator.navigate(this, accountNo, hashedCardNumber, this.accountPosition, this.launchedFromDashboard);
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
         // This uses the inherited accountNo and accountPosition, not the accountNumber field read
         // in onCreate.
         ConfirmPostalAddressActivity.launch(this, str, str2, this.accountNo, this.accountPosition);
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
     public void finish() {
         super.finish();
         // Every finish path plays this exit transition.
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
 
     public final void openReportLostCard() {
         ReportLostCardActivity.launch(this, this.accountNo, this.accountPosition);
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     @Override

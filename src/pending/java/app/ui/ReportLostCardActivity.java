@@ -176,7 +176,7 @@ public final class ReportLostCardActivity extends BaseMvpActivity<ReportLostPres
         }
         finish();
         // Called right after finish so the custom animation applies to this exit.
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     /**

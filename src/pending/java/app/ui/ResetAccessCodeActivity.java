@@ -68,7 +68,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
         if (TextUtils.isEmpty((CharSequence)stringExtra)) {
             LoginActivity.start(this, 67108864);
             this.finish();
-            this.overridePendingTransition(2130772011, 2130772012);
+            this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         }
         else {
             // Profile names are compared ignoring case. If several match, the last one in
@@ -168,7 +168,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
         else {
             LoginActivity.start(this, 67108864);
             this.finish();
-            this.overridePendingTransition(2130772011, 2130772012);
+            this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
             b = true;
         }
         return b;
@@ -179,7 +179,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
         super.onBackPressed();
         LoginActivity.start(this, 67108864);
         this.finish();
-        this.overridePendingTransition(2130772011, 2130772012);
+        this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
             this.maidenNameText.setText((CharSequence)"");
             ResetActivity.start(this, this.profileNameText.getText().toString());
             this.finish();
-            this.overridePendingTransition(2130772019, 2130772021);
+            this.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         }
     }
 
@@ -261,6 +261,6 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
     static void navigateToLogin(final ResetAccessCodeActivity resetAccessCodeActivity) {
         LoginActivity.start(resetAccessCodeActivity, 67108864);
         resetAccessCodeActivity.finish();
-        resetAccessCodeActivity.overridePendingTransition(2130772011, 2130772012);
+        resetAccessCodeActivity.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 }

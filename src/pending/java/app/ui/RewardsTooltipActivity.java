@@ -142,10 +142,10 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
     private final void showFragment(BaseFragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-        beginTransaction.enterAnim = 2130772019;
-        beginTransaction.exitAnim = 2130772021;
-        beginTransaction.popEnterAnim = 2130772011;
-        beginTransaction.popExitAnim = 2130772012;
+        beginTransaction.enterAnim = R.anim.anim_7f010033;
+        beginTransaction.exitAnim = R.anim.anim_7f010035;
+        beginTransaction.popEnterAnim = R.anim.anim_7f01002b;
+        beginTransaction.popExitAnim = R.anim.anim_7f01002c;
         // opcmd 1 adds the fragment to the container
         beginTransaction.doAddOp(R.id.container, fragment, null, 1);
         // Adding to the back stack is refused for transactions that disallow it.

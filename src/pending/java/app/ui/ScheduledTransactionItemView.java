@@ -231,7 +231,7 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
                         intent.putExtra("key_other_description", ft.getOtherDescription());
                     }
                     mContext.startActivity(intent);
-                    mContext.overridePendingTransition(2130772019, 2130772021);
+                    mContext.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
                 }
             }
         });

@@ -187,7 +187,7 @@ public class SecureCodeActivity
         intent.putExtra("key_payid", payIdSelection);
         setResult(RESULT_OK, intent);
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
     }
 
     @Override

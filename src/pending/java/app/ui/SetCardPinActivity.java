@@ -98,7 +98,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
     public void finish() {
         super.finish();
         // Must follow super.finish() to replace the default exit animation.
-        overridePendingTransition(2130772004, 2130772008);
+        overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
     }
 
     /**

@@ -18,7 +18,7 @@ public final class ShowLoginViewRunnable implements Runnable {
       View loginView = loginActivity.loginView;
       AnimationHelper animationHelper = loginActivity.animationHelper;
 
-      Animation loginViewAnimation = AnimationUtils.loadAnimation(loginActivity.context, 2130772026);
+      Animation loginViewAnimation = AnimationUtils.loadAnimation(loginActivity.context, au.com.dorvevik.android.R.anim.anim_7f01003a);
 
       // The animation is attached before the view becomes visible, so it plays as the view first
       // appears.

@@ -64,9 +64,9 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
         presenter.view = this;
         // Fixed durations of 300 ms and 600 ms override whatever the loaded animation resources
         // declare.
-        shortAnimation = AnimationUtils.loadAnimation(activity, 2130772008);
+        shortAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_7f010028);
         shortAnimation.setDuration(300);
-        longAnimation = AnimationUtils.loadAnimation(activity, 2130772004);
+        longAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_7f010024);
         longAnimation.setDuration(600);
         contentView = (ViewGroup) activity.findViewById(android.R.id.content);
         // contentRoot is the first child of the android.R.id.content frame, which is the
@@ -229,20 +229,20 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    final Animation collapseAnimation = AnimationUtils.loadAnimation(activity, 2130772017);
-                    final Animation expandAnimation = AnimationUtils.loadAnimation(activity, 2130772033);
+                    final Animation collapseAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_7f010031);
+                    final Animation expandAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_7f010041);
                     expandAnimation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public final void onAnimationStart(Animation animation) {
                             // false lets each child animation keep its own interpolator.
                             AnimationSet animSet = new AnimationSet(false);
-                            Animation bubbleAnimation = AnimationUtils.loadAnimation(activity, 2130772022);
-                            Animation pop = AnimationUtils.loadAnimation(activity, 2130772032);
+                            Animation bubbleAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_7f010036);
+                            Animation pop = AnimationUtils.loadAnimation(activity, R.anim.anim_7f010040);
                             animSet.addAnimation(bubbleAnimation);
                             animSet.addAnimation(pop);
                             newImage.startAnimation(animSet);
                             newImage.setVisibility(View.VISIBLE);
-                            Animation listItemAnim = AnimationUtils.loadAnimation(activity, 2130772016);
+                            Animation listItemAnim = AnimationUtils.loadAnimation(activity, R.anim.anim_7f010030);
                             offeAvReward.startAnimation(listItemAnim);
                         }
 

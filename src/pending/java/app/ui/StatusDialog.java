@@ -153,8 +153,8 @@ public class StatusDialog extends Dialog {
         tickImage = (ImageView)findViewById(au.com.dorvevik.android.R.id.sucess_tick);
         progressCircle = findViewById(au.com.dorvevik.android.R.id.progess_circle);
         contentText = (TextView)findViewById(au.com.dorvevik.android.R.id.notification_content);
-        inAnimation = AnimationUtils.loadAnimation(context, 2130772004);
-        outAnimation = AnimationUtils.loadAnimation(context, 2130772008);
+        inAnimation = AnimationUtils.loadAnimation(context, au.com.dorvevik.android.R.anim.anim_7f010024);
+        outAnimation = AnimationUtils.loadAnimation(context, au.com.dorvevik.android.R.anim.anim_7f010028);
         inAnimation.setDuration(1000L);
         outAnimation.setDuration(1000L);
         // Colour 0 is fully transparent.

@@ -93,7 +93,7 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 	public final boolean onOptionsItemSelected(MenuItem item) {
 		Intrinsics.checkNotNull(item, "");
 		this.finish();
-		this.overridePendingTransition(2130772011, 2130772012);
+		this.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
 		// Any menu item closes the screen with the same transition used by back and confirm.
 		return false;
 	}
@@ -102,7 +102,7 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 	public final void onBackPressed() {
 		super.onBackPressed();
 		this.finish();
-		this.overridePendingTransition(2130772011, 2130772012);
+		this.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
 	}
 
 	/**
@@ -116,7 +116,7 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 		// to return to.
 		LoginActivity.startWithFlags((Activity) activity, 67108864);
         AnalyticsTracker.trackEvent("native_app:home", null);
-		activity.overridePendingTransition(2130772011, 2130772012);
+		activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
 		activity.finish();
 	}
 

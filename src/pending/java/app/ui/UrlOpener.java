@@ -64,8 +64,8 @@ public final class UrlOpener {
             intentBuilder.intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", arrowBackBitmap);
             // The start animations travel with the launch call, while the exit animations go into
             // the intent extras.
-            intentBuilder.startAnimationBundle = AnimBundles.create(host, 2130772019, 2130772021).toBundle();
-            Bundle exitAnimationBundle = AnimBundles.create(host, 2130772011, 2130772012).toBundle();
+            intentBuilder.startAnimationBundle = AnimBundles.create(host, au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035).toBundle();
+            Bundle exitAnimationBundle = AnimBundles.create(host, au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c).toBundle();
             intentBuilder.intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", exitAnimationBundle);
 
             // The session extra must be present, even when it holds no session, for the intent to

@@ -77,7 +77,7 @@ public abstract class VerifyPostalAddressActivity<P extends PresenterHolder> ext
   @Override
   public void finish() {
     super.finish();
-    overridePendingTransition(2130772011, 2130772012);
+    overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
   }
 
   @Override public void onBackPressed() {

@@ -60,7 +60,7 @@ public class WebContentActivity extends AsyncLoadingActivity {
             return;
         }
         finish();
-        overridePendingTransition(2130772024, 2130772025);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010038, au.com.dorvevik.android.R.anim.anim_7f010039);
     }
 
     @Override

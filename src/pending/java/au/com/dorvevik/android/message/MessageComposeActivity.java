@@ -131,7 +131,7 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
         Intent intent = new Intent(activity, MessageComposeActivity.class);
         intent.putExtra(extraShowMessagesOnExit, false);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772019, 2130772021);
+        activity.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     @Override
@@ -419,10 +419,10 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
             Intent intent = new Intent(this, MessageListActivity.class);
             startActivity(intent);
             finish();
-            overridePendingTransition(2130772024, 2130772025);
+            overridePendingTransition(R.anim.anim_7f010038, R.anim.anim_7f010039);
         } else {
             finish();
-            overridePendingTransition(2130772011, 2130772012);
+            overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         }
     }
 

@@ -66,7 +66,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
                 // Finishing keeps the detail screen out of the back stack behind the compose
                 // screen.
                 finish();
-                overridePendingTransition(2130772026, 2130772028);
+                overridePendingTransition(R.anim.anim_7f01003a, R.anim.anim_7f01003c);
             }
         });
 
@@ -141,7 +141,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
         // Returning always reopens the message list and finishes this screen.
         startActivity(new Intent(this, MessageListActivity.class));
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     private void showErrorDialog()
@@ -177,7 +177,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
                 Intent intent = new Intent(MessageDetailActivity.this, MessageListActivity.class);
                 startActivity(intent);
                 finish();
-                overridePendingTransition(2130772011, 2130772012);
+                overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
             }
         };
         // The listener is set both on the dialog and on an existing close button before build().

@@ -131,7 +131,7 @@ public class MessageListActivity extends
 				// back to it has to launch it again.
 				activity.finish();
 				activity.startActivity(intent);
-				activity.overridePendingTransition(2130772026, 2130772028);
+				activity.overridePendingTransition(R.anim.anim_7f01003a, R.anim.anim_7f01003c);
 			}
 		});
 		
@@ -197,7 +197,7 @@ public class MessageListActivity extends
 		// respond to menu item selection
 		 case android.R.id.home:
 			 onBackPressed();
-			 overridePendingTransition(2130772011, 2130772012);
+			 overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 			 return true;
 		 case R.id.message_menu_edit:
 
@@ -584,7 +584,7 @@ public class MessageListActivity extends
 					
 					MessageListActivity.this.finish();
 					MessageListActivity.this.startActivity(intent);
-					MessageListActivity.this.overridePendingTransition(2130772026, 2130772028);
+					MessageListActivity.this.overridePendingTransition(R.anim.anim_7f01003a, R.anim.anim_7f01003c);
 					
 				} else {
 					
@@ -595,7 +595,7 @@ public class MessageListActivity extends
 					
 					MessageListActivity.this.finish();
 					MessageListActivity.this.startActivity(intent);
-					MessageListActivity.this.overridePendingTransition(2130772019, 2130772021);
+					MessageListActivity.this.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
 				}
 			}		
 			

@@ -80,7 +80,7 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
         intent.putExtra( "au.com.dorvevik.android.ADDITIONAL_CARDHOLDER_FEE", annualFee );
         intent.putExtra( "account_position_in_list", currentPosition);
         parent.startActivity(intent);
-        parent.overridePendingTransition(2130772019, 2130772021);
+        parent.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     /**
@@ -93,7 +93,7 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
         intent.putExtra( "au.com.dorvevik.android.ADDITIONAL_CARDHOLDER_FEE", annualFee );
         intent.putExtra( "extra_is_launched_from_managecard", isLaunchedFromManageCard);
         parent.startActivityForResult(intent, 10019);
-        parent.overridePendingTransition(2130772019, 2130772021);
+        parent.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
         Intent intent = new Intent();
         intent.putExtra("au.com.dorvevik.android.CARDHOLDER.TYPE", "au.com.dorvevik.android.CARDHOLDER.EXISTING");
         AddCardholderDetailsActivity.launchForResult(this, REQUEST_ADD_CARDHOLDER, intent);
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     public void addNewCustomer(View view) {
@@ -316,7 +316,7 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
         Intent intent = new Intent();
         intent.putExtra("au.com.dorvevik.android.CARDHOLDER.TYPE", "au.com.dorvevik.android.CARDHOLDER.NEW");
         AddCardholderDetailsActivity.launchForResult(this, REQUEST_ADD_CARDHOLDER, intent);
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     private void addCardholder(String cif) {
@@ -694,7 +694,7 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
             intent.putExtra("au.com.dorvevik.android.CARDHOLDER.EMAIL", email);
         }
         AddCardholderDetailsActivity.launchForResult(this, REQUEST_EDIT_CARDHOLDER, intent);
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     private View.OnClickListener getCloseButtonOnClickListener() {

@@ -74,7 +74,7 @@ public class OfInstalmentAddAmountActivity extends BaseActionBarActivity impleme
     public void finish() {
         // Every finish, including the home button, applies the custom exit transition.
         super.finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class OfInstalmentAddAmountActivity extends BaseActionBarActivity impleme
 
             OfSelectTermActivity.launchForResult(this, data, 0);
 
-            overridePendingTransition(2130772019, 2130772021);
+            overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         } else {
             showGlitchError();
         }

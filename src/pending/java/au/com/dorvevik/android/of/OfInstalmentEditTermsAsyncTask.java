@@ -128,7 +128,7 @@ public class OfInstalmentEditTermsAsyncTask extends AsyncTask<Void, Integer, Gen
             );
             // Applied right after launching, so it affects the transition into the select-term
             // screen.
-            mActivity.overridePendingTransition(2130772004, 2130772008);
+            mActivity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010024, au.com.dorvevik.android.R.anim.anim_7f010028);
         } else {
             ErrorDialog.showGenericError(mActivity);
         }

@@ -120,7 +120,7 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
             		(AccountActivity) mActivity,
                 	intent
                 );
-            ((AccountActivity) mActivity).overridePendingTransition(2130772004, 2130772008);
+            ((AccountActivity) mActivity).overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010024, au.com.dorvevik.android.R.anim.anim_7f010028);
         } else {
             // Every failure shows the E80 dialog, whatever error code the background step set.
             ErrorObject errorObject = ErrorRegistry.getError("E80");

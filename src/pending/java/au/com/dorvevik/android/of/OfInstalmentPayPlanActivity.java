@@ -117,7 +117,7 @@ public class OfInstalmentPayPlanActivity extends BaseActionBarActivity implement
 	public void finish() {
 	    super.finish();
 	    // Applies to every finish, including the home button and finishing after a payment.
-	    this.overridePendingTransition(2130772004, 2130772008);
+	    this.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
 	}
     
     @Override
@@ -163,7 +163,7 @@ public class OfInstalmentPayPlanActivity extends BaseActionBarActivity implement
         intent.putExtra("ADDRESS_BOOK_FOR_INSTALMENTS", true);
         intent.putExtra("ACCOUNT_FOR_INSTALMENT", mAccountNumber);
         startActivityForResult(intent, 6);
-        this.overridePendingTransition(2130772019, 2130772021);
+        this.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
 	}
 
     /**

@@ -77,7 +77,7 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
   public void finish() {
     // overridePendingTransition applies to this exit only when it is called right after finish().
     super.finish();
-    overridePendingTransition(2130772011, 2130772012);
+    overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
   }
 
   @Override

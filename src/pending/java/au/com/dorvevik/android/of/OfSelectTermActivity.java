@@ -110,10 +110,10 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
     // Edit mode exits with a different animation pair than create mode. Either transition must be
     // set right after super.finish() to take effect.
     if (str != null && str.equalsIgnoreCase("au.com.dorvevik.android.ACTION_EDIT_INSTALMENT")) {
-      overridePendingTransition(2130772004, 2130772008);
+      overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
     }
     else {
-      overridePendingTransition(2130772011, 2130772012);
+      overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
   }
 
@@ -180,7 +180,7 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
       intent.putStringArrayListExtra("INSTALMENT_NAME_LIST", mInstalmentNameList);
       intent.putExtra("key_account_no", mAccountNumber);
       OfSelectNameActivity.launchForResult(this, intent, 0);
-      overridePendingTransition(2130772019, 2130772021);
+      overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
     else if (mAction.equalsIgnoreCase("au.com.dorvevik.android.ACTION_EDIT_INSTALMENT")) {
       OfAccountInstalmentDialog instalmentDialog = new OfAccountInstalmentDialog(this);

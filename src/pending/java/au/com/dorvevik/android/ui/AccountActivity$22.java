@@ -95,7 +95,7 @@ final class AccountActivity$22 extends BroadcastReceiver {
             // Only a lost connection is acted on: the banner is shown and animated, and
             // AccountActivity$22$1 hides it afterwards. Regained connectivity is ignored.
             if (!((NetworkInfo) intent2.getParcelableExtra("networkInfo")).isAvailable()) {
-                Animation loadAnimation = AnimationUtils.loadAnimation(this.accountActivity, 2130772030);
+                Animation loadAnimation = AnimationUtils.loadAnimation(this.accountActivity, au.com.dorvevik.android.R.anim.anim_7f01003e);
                 loadAnimation.setAnimationListener(new AccountActivity$22$1(this));
                 AccountActivity.getOfflineBanner(this.accountActivity).startAnimation(loadAnimation);
                 AccountActivity.getOfflineBanner(this.accountActivity).setVisibility(0);

@@ -20,6 +20,6 @@ final class AccountActivity$7$1 implements Runnable {
             AccountActivity.access$6100(this.receiver.activity);
         }
         this.receiver.activity.finishPendingAction();
-        this.receiver.activity.overridePendingTransition(2130772011, 2130772012);
+        this.receiver.activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
     }
 }

@@ -475,7 +475,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         Intent intent = new Intent(this, OfActivationActivity.class);
         intent.putExtra("key_account_no", currentAccount);
         startActivity(intent);
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     private boolean isCurrentAccountCredit() {
@@ -546,7 +546,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             Intent intent = new Intent(this, OfTransferFundActivity.class);
             intent.putExtra("key_account_from_data", toAccountClone);
             startActivity(intent);
-            overridePendingTransition(2130772019, 2130772021);
+            overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         }
     }
 
@@ -943,7 +943,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                 changeCardPinIntent.putExtra("product_name", au.com.dorvevik.android.model.Product.getProductName());
                 changeCardPinIntent.putExtra("extra_is_launched_from_managecard", false);
                 ChangeCardPinActivity.launch(this, changeCardPinIntent);
-                overridePendingTransition(2130772004, 2130772008);
+                overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
             }
         }
     }
@@ -971,7 +971,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                 // Request code 10 is handled in onActivityResult. Result code 2 broadcasts
                 // REFRESH_DATA after 250 ms.
                 OfInstalmentAddAmountActivity.launchForResult(this, intent, 10);
-                overridePendingTransition(2130772019, 2130772021);
+                overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
             }
         } else {
             showDefaultError(AccountActivity.this);
@@ -1263,7 +1263,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         // Otherwise showError falls back to E80 for unknown codes.
         if (TextUtils.isEmpty(errorCode) && allowForActivation && accountDetailModel != null) {
             ActivateCardActivity.launch(this, accountDetailModel.getAccountNumber());
-            overridePendingTransition(2130772019, 2130772021);
+            overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         } else {
             showError(errorCode);
 
@@ -1357,7 +1357,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     @Override
     public final void openOffer(OfferModel offer) {
         OfferActivity.launch(this, new OfferParam(offer.getOfferId()));
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         mOfferHelper.mDBClient.sendRequest(offer.getOfferContentURL());
     }
 
@@ -1676,7 +1676,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                             if (getCurrentAccount() != null) {
                                 EverydayRoundupActivity.launch(AccountActivity.this, mDB
                                         .getAccount(getCurrentAccount().getAccountNumber()), Boolean.FALSE);
-                                overridePendingTransition(2130772004, 2130772008);
+                                overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
                             }
                             break;
                         case 2131887321:
@@ -1694,13 +1694,13 @@ public class AccountActivity extends BaseViewModelActivity implements
                             break;
                         case 2131887324:
                             PaymentLimitActivity.launch(this, getCurrentAccount());
-                            overridePendingTransition(2130772004, 2130772008);
+                            overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
                             break;
                         case 2131887325: {
                             if (getCurrentAccount() != null) {
                                 AccountNameChangeActivity.launch(this, mDB
                                         .getAccount(getCurrentAccount().getAccountNumber()));
-                                overridePendingTransition(2130772004, 2130772008);
+                                overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
                             }
                             break;
                         }
@@ -1714,7 +1714,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                         case 2131887328:
                             if (getCurrentAccount() != null) {
                                 ReissueCardActivity.launch(this, getCurrentAccount().getAccountNumber(), selectedIndex, false);
-                                overridePendingTransition(2130772004, 2130772008);
+                                overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
                             }
                             break;
                         case 2131887329: {
@@ -1726,7 +1726,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                                     is_hold = cardDetail.isHoldByCustomer();
                                 }
                                 ReplaceCardActivity.launch(this, accDetailModel.getAccountNumber(), selectedIndex, is_hold, false);
-                                overridePendingTransition(2130772004, 2130772008);
+                                overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
                             }
                             break;
                         }

@@ -15,6 +15,6 @@ final class AccountNameChangeActivity$3 implements View.OnClickListener {
         // with its own exit transition.
         activity.mDialog.dismiss();
         activity.finish();
-        activity.overridePendingTransition(2130772011, 2130772012);
+        activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
     }
 }

@@ -210,7 +210,7 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
 		}
 
         finish();
-		overridePendingTransition(2130772004, 2130772008);
+		overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
 	}
 
 	@Override

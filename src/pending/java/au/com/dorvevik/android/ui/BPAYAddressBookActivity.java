@@ -135,7 +135,7 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
 			intent.putExtra("nickname", entry.getNickname());
 			intent.putExtra("account_name_display", entry.getAddressBookNameDisplay());
 			startActivity(intent);
-			overridePendingTransition(2130772019, 2130772021);
+			overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
 			// Edit mode is left one second after the edit screen is opened.
 			new Handler().postDelayed(new BPAYAddressBookActivity$1(this), 1000);
 
@@ -160,7 +160,7 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
 
 			setResult(Activity.RESULT_OK, intent);
 			finish();
-			overridePendingTransition(2130772011, 2130772012);
+			overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
 		}
 	}
 
@@ -169,7 +169,7 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
 		Intent intent = new Intent();
 		intent.setAction("au.com.dorvevik.android.BPAY_DETAIL_ADD");
 		startActivity(intent);
-		overridePendingTransition(2130772019, 2130772021);
+		overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public abstract class BaseAddressBookActivity extends BaseViewModelActivity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		// Uses the same transition as the home button, so both ways out animate alike.
-		overridePendingTransition(2130772011, 2130772012);
+		overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public abstract class BaseAddressBookActivity extends BaseViewModelActivity {
 			//For action bar back navigation
 			case android.R.id.home:
 				this.finish();
-				overridePendingTransition(2130772011, 2130772012);
+				overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 				return true;
 			case R.id.menu_address_book_add:
 				onAddSelected();

@@ -91,7 +91,7 @@ public class ContactUsFragment extends BaseFragment {
 		Intent intent = new Intent();
 		intent.setClass(frag.requireActivity(), MessageListActivity.class);
 		frag.requireActivity().startActivity(intent);
-		frag.requireActivity().overridePendingTransition(2130772019,2130772021);
+		frag.requireActivity().overridePendingTransition(R.anim.anim_7f010033,R.anim.anim_7f010035);
 	}
 
 	public static void onAusNumberClick(ContactUsFragment frag){

@@ -218,7 +218,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
                 return;
             }
             OfferActivity.start(activity, url);
-            activity.overridePendingTransition(2130772026, 2130772028);
+            activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01003a, au.com.dorvevik.android.R.anim.anim_7f01003c);
         });
     }
 

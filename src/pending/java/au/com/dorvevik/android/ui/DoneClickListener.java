@@ -23,6 +23,6 @@ final class DoneClickListener implements View.OnClickListener {
 			AccountActivity.open(activity);
 		}
 		activity.finish();
-		activity.overridePendingTransition(2130772011, 2130772012);
+		activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
 	}
 }

@@ -305,7 +305,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                     intent.putExtra(EXTRA_ELIGIBLE_ACCOUNTS, (data != null && data.getEligibleOEAccounts() != null) ? RoundUpAccounts.getTransferFromData(data.getEligibleOEAccounts()) : null);
                     // Request code 6 is the card picker, handled in onActivityResult.
                     startActivityForResult(intent, 6);
-                    overridePendingTransition(2130772019, 2130772021);
+                    overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
                 }
             });
         }
@@ -509,7 +509,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         intent.putExtra(EXTRA_ELIGIBLE_ACCOUNTS, mEverydayRoundUpHelper.getTransferToData());
         // Request code 7 is the destination account picker.
         startActivityForResult(intent, 7);
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     /**
@@ -699,7 +699,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         } else {
             postMoveToAccountRequest(1);
             finish();
-            overridePendingTransition(2130772004, 2130772008);
+            overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
         }
     }
 
@@ -1042,7 +1042,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                 impactDialog.dismiss();
                 // Request code 11 returns the charity id and name.
                 startActivityForResult(intent, 11);
-                overridePendingTransition(2130772019, 2130772021);
+                overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
 
             };
 
@@ -1173,7 +1173,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         String URL = communicator.getBaseUrl()
             + "/mobilebanking/apply-sm/index.html";
         WebContentActivity.launch(this, URL, true);
-        overridePendingTransition(2130772026, 2130772028);
+        overridePendingTransition(R.anim.anim_7f01003a, R.anim.anim_7f01003c);
     }
 
 }

@@ -124,7 +124,7 @@ public class FPValidateActivity extends BaseActionBarActivity implements LoginEv
         // Back and the home button both leave through here.
         FingerprintTermsActivity.clear(this);
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
 

@@ -123,7 +123,7 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
             case android.R.id.home:
                 setResult(RESULT_CANCELED);
                 finish();
-    			overridePendingTransition(2130772011, 2130772012);
+    			overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
                 return true;
         default:
             return false;
@@ -135,7 +135,7 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 		super.onBackPressed();
 		setResult(RESULT_CANCELED);
 		finish();
-		overridePendingTransition(2130772011, 2130772012);
+		overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 	}
 
 	@Override
@@ -174,7 +174,7 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 		// The result is set before finish() so the caller receives it in onActivityResult.
 		setResult(Activity.RESULT_OK, originalData);
 		finish();
-		overridePendingTransition(2130772011, 2130772012);
+		overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 	}
 	
 	final class AccountListAdapter extends BaseAdapter {

@@ -157,7 +157,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 				//Finish the activity to avoid back page where user may land upon pressing back key
 				finish();
 				// Called after finish so this animation applies to leaving this screen.
-				overridePendingTransition(2130772019, 2130772021);
+				overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
 				break;
 			default:
 				searchEnabled = false;
@@ -195,7 +195,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 		super.onBackPressed();
 		finish();
 		// Called after finish so this animation applies to leaving this screen.
-		overridePendingTransition(2130772011, 2130772012);
+		overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 	}
 
 	@Override

@@ -281,7 +281,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                     }
                     MultiProfilesControlActivity
                             .start(LoginActivity.this, intent);
-                    overridePendingTransition(2130772019, 2130772021);
+                    overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
                     multiProfileShown = false;
                 }
             }
@@ -839,7 +839,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     private void startFingerprintAnimation() {
         padLock.setBackgroundResource(2131099869);
         padLock.setImageDrawable(ContextCompat.getDrawable(this, 2131231045));
-        Animation animation = AnimationUtils.loadAnimation(this, 2130772004);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_7f010024);
         padLock.setAnimation(animation);
         padLock.setVisibility(View.VISIBLE);
         fingerprintImage.setVisibility(View.GONE);
@@ -881,7 +881,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
      */
     private void showLoginCard(boolean isloginError) {
         if (isloginError && !fromRegistration) {
-            Animation animation = AnimationUtils.loadAnimation(hostActivity, 2130772004);
+            Animation animation = AnimationUtils.loadAnimation(hostActivity, R.anim.anim_7f010024);
             passwordView.setAnimation(animation);
             passwordView.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new LoginCardRunnable(this), 500);
@@ -1275,7 +1275,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
 
                 startActivity(nextIntent);
                 finish();
-                overridePendingTransition(2130772026, 2130772028);
+                overridePendingTransition(R.anim.anim_7f01003a, R.anim.anim_7f01003c);
             }
         }
     }
@@ -1403,7 +1403,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         } else if (status == FingerprintAuthenticator2.AuthStatus.FAILED) {
             // A single failed touch keeps the prompt open; only the shake and the hint change.
             Animation shakeAnim = AnimationUtils.loadAnimation(
-                    INGApplication.getInstance(), 2130772023);
+                    INGApplication.getInstance(), R.anim.anim_7f010037);
             padLock.startAnimation(shakeAnim);
             hintHeader.setText("Try again");
             hintText.setText("Fingerprint not recognised");
@@ -1522,8 +1522,8 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         ResetAccessCodeActivity.start(loginActivity, loginActivity.signinName.getText()
                 .toString());
         loginActivity.finish();
-        loginActivity.overridePendingTransition(2130772019,
-                2130772021);
+        loginActivity.overridePendingTransition(R.anim.anim_7f010033,
+                R.anim.anim_7f010035);
     }
 
     /**

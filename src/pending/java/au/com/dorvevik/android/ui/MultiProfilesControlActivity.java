@@ -91,7 +91,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			@Override
 			public void onClick(View view) {
 				SignInActivity.start(MultiProfilesControlActivity.this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				overridePendingTransition(2130772019, 2130772021);
+				overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
 				finish();
 			}
 		});
@@ -290,7 +290,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			OfferHelper.clear();
 			hideKeyboard();
 			LoginActivity.start(MultiProfilesControlActivity.this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			MultiProfilesControlActivity.this.overridePendingTransition(2130772011, 2130772012);
+			MultiProfilesControlActivity.this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 			MultiProfilesControlActivity.this.finish();
 		}
 	}
@@ -347,7 +347,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			case android.R.id.home:
 				hideKeyboard();
 				LoginActivity.start(MultiProfilesControlActivity.this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				MultiProfilesControlActivity.this.overridePendingTransition(2130772011, 2130772012);
+				MultiProfilesControlActivity.this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 				MultiProfilesControlActivity.this.finish();
 				break;
 			default:
@@ -421,7 +421,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 		// home button.
 		hideKeyboard();
 		LoginActivity.start(MultiProfilesControlActivity.this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		MultiProfilesControlActivity.this.overridePendingTransition(2130772011, 2130772012);
+		MultiProfilesControlActivity.this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 		MultiProfilesControlActivity.this.finish();
 	}
 

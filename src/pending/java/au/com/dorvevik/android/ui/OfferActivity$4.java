@@ -16,6 +16,6 @@ final class OfferActivity$4 implements View.OnClickListener {
     public final void onClick(View v) {
         OfferActivity.errorDialog.dismiss();
         activity.finish();
-        activity.overridePendingTransition(2130772011, 2130772012);
+        activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
     }
 }

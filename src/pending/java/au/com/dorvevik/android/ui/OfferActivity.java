@@ -368,7 +368,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
     private void handleBack() {
         if (viewPager.isEnabled()) {
             finish();
-            overridePendingTransition(2130772011, 2130772012);
+            overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         } else {
             final Fragment currentFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
 
@@ -378,7 +378,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
                     web.goBack();
                 } else {
                     finish();
-                    overridePendingTransition(2130772011, 2130772012);
+                    overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
                 }
             } else {
                 // This re-enables paging and rebuilds the pages, keeping the current position.
@@ -446,7 +446,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
                 }
 
                 finish();
-                overridePendingTransition(2130772011, 2130772012);
+                overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
             }
         }
     };

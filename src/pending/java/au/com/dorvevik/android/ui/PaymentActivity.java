@@ -1069,7 +1069,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         super.onBackPressed();
         // The same pair of transition animations is used for the home button, so back and up
         // navigation look the same.
-        overridePendingTransition(2130772004, 2130772008);
+        overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
     }
 
     @Override
@@ -1077,7 +1077,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
-                overridePendingTransition(2130772004, 2130772008);
+                overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
                 return true;
         }
         return false;

@@ -112,7 +112,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
             case android.R.id.home:
                 finish();
                 // Up and back both finish with the same exit transition.
-                overridePendingTransition(2130772024, 2130772025);
+                overridePendingTransition(R.anim.anim_7f010038, R.anim.anim_7f010039);
                 return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-        overridePendingTransition(2130772024, 2130772025);
+        overridePendingTransition(R.anim.anim_7f010038, R.anim.anim_7f010039);
     }
 
     private void populateText() {

@@ -74,7 +74,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
     private final Handler animationHandler = new Handler(new Handler.Callback() {
         @Override
         public final boolean handleMessage(Message msg) {
-            Animation slideUp = AnimationUtils.loadAnimation(PhoneUpdateActivity.this, 2130771984);
+            Animation slideUp = AnimationUtils.loadAnimation(PhoneUpdateActivity.this, R.anim.anim_7f010010);
             slideUp.setDuration(200);
             slideUp.setInterpolator(new LinearInterpolator());
             keypad.startAnimation(slideUp);
@@ -283,7 +283,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
         // Back always goes to the sign-in screen with code 0, whatever was on the stack.
         SignInActivity.start(this, 0);
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
         // It is started before this activity finishes.
         VerificationActivity.start(PhoneUpdateActivity.this, 0, nickName, res.getMobileNumber(), codeLength);
         Intrinsics.checkNotNullExpressionValue(this, "");
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         finish();
 
         AnalyticsTracker2.trackScreen("native_app:set_up:register_security_code", null);

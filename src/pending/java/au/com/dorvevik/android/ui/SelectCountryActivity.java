@@ -110,7 +110,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
         intent.putExtra("result_country_list", bundle);
         setResult(RESULT_OK, intent);
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
         switch (item.getItemId()) {
             case android.R.id.home:
                 this.finish();
-                overridePendingTransition(2130772011, 2130772012);
+                overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
                 return true;
 
             default:

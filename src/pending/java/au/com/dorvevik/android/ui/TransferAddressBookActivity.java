@@ -217,7 +217,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
             // RESULT_CANCELED tells the caller no account was chosen.
             setResult(RESULT_CANCELED);
             finish();
-            overridePendingTransition(2130772011, 2130772012);
+            overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
             return true;
         }
         return false;
@@ -228,7 +228,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
         super.onBackPressed();
         setResult(RESULT_CANCELED);
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
         i.putExtra("key_account_model", selectedTransfer);
         setResult(RESULT_OK, i);
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     final class AddressBookLoadTask extends AsyncTask<Void, Void, ArrayList> {

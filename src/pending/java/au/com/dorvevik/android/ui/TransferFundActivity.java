@@ -74,7 +74,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 		intent.putExtra("key_account_from_data", accountFrom);
 		intent.putExtra("key_repeat_transfer", transferData);
 		activity.startActivity(intent);
-		activity.overridePendingTransition(2130772004, 2130772008);
+		activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
 	}
 
 	/**
@@ -84,7 +84,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 	public static void startForResult(Activity activity, Intent forRepeat) {
 		forRepeat.setClass(activity, TransferFundActivity.class);
 		activity.startActivityForResult(forRepeat, 10015);
-		activity.overridePendingTransition(2130772004, 2130772008);
+		activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
 	}
 
 	TransferViewModel viewModel;
@@ -248,7 +248,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 																		}
 
 																		finish();
-																		overridePendingTransition(2130772011, 2130772012);
+																		overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 																	}
 																}, 200);
 															}
@@ -368,14 +368,14 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 				// nothing opens, though the transition still runs.
 				if (fromAccount != null && fromAccount.getAccountNumber() != null && fromAccount.getBsb() != null)
 					TransferAddressBookActivity.launch(TransferFundActivity.this, fromAccount.getAccountNumber(), fromAccount.getBsb());
-				overridePendingTransition(2130772019, 2130772021);
+				overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
 			}
 		});
 		fromSelector.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				TransferAddressBookActivity.launch(TransferFundActivity.this, fromEditable);
-				overridePendingTransition(2130772019, 2130772021);
+				overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
 			}
 		});
 
@@ -393,8 +393,8 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 			}
 		});
 
-		slideInAnimation = AnimationUtils.loadAnimation(this, 2130771982);
-		slideOutAnimation = AnimationUtils.loadAnimation(this, 2130771980);
+		slideInAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_7f01000e);
+		slideOutAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_7f01000c);
 		// The swap runs in three steps. The fields and hidden real selectors are swapped at
 		// animation start. The real selectors return at the end. The overlay selectors are
 		// re-synced 100 ms later, ready for the next swap.
@@ -536,7 +536,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 				break;
 		}
 		// This runs for every click, including the account switch.
-		overridePendingTransition(2130772019, 2130772021);
+		overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
 
 	}
 

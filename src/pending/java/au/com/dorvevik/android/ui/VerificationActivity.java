@@ -108,7 +108,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 		public final void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
-				final Animation fadeIn = AnimationUtils.loadAnimation(VerificationActivity.this, 2130771984);
+				final Animation fadeIn = AnimationUtils.loadAnimation(VerificationActivity.this, R.anim.anim_7f010010);
 				fadeIn.setDuration(200);           //闪烁时间长短
 				fadeIn.setInterpolator(new LinearInterpolator());
 				keypad.startAnimation(fadeIn);
@@ -164,7 +164,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 				VerificationActivity.this.omnitureService.trackPage(VerificationActivity.this.isAddProfile ? "native_app:set_up:add_profile:success" : "native_app:set_up:setup_success", null);
 				VerificationActivity.this.finish();
 
-				VerificationActivity.this.overridePendingTransition(2130772004, 2130772008);
+				VerificationActivity.this.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
 				return;
 
 			} else {

@@ -136,7 +136,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                 intent.putExtra("WEBVIEW_ACTIVITY_RESULT", message)
                 currentActivity.setResult(Activity.RESULT_OK, intent)
                 currentActivity.finish()
-                currentActivity.overridePendingTransition(2130772004, 2130772008)
+                currentActivity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010024, au.com.dorvevik.android.R.anim.anim_7f010028)
             }
         } else if (INGApplication.getInstance()!!.pendingNativePage != null) {
             pageModel!!.pageName = INGApplication.getInstance()!!.pendingNativePage!!.toString()
@@ -421,7 +421,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
         hostActivity!!.sendBroadcast(intent,
             "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS")
         hostActivity!!.finish()
-        hostActivity!!.overridePendingTransition(2130772004, 2130772008)
+        hostActivity!!.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010024, au.com.dorvevik.android.R.anim.anim_7f010028)
     }
 
     protected open fun onLoginRequired(actionModel: WebViewActionModel?) {
@@ -434,6 +434,6 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
 
     private fun openInWebContent(url: String) {
         WebContentActivity.launch(hostActivity, url, true)
-        hostActivity!!.overridePendingTransition(2130772026, 2130772028)
+        hostActivity!!.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01003a, au.com.dorvevik.android.R.anim.anim_7f01003c)
     }
 }

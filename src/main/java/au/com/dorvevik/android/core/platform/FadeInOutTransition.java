@@ -18,7 +18,7 @@ final class FadeInOutTransition extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object p1) {
     Activity activity=(Activity)  p1;
-    activity.overridePendingTransition(2130772004, 2130772008);
+    activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010024, au.com.dorvevik.android.R.anim.anim_7f010028);
     return Unit.INSTANCE;
   }
 }

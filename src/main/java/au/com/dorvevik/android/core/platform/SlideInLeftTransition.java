@@ -20,7 +20,7 @@ final class SlideInLeftTransition extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object p1) {
     Activity activity = (Activity)p1;
-    activity.overridePendingTransition(2130772011, 2130772012);
+    activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
     return Unit.INSTANCE;
   }
 }

@@ -19,7 +19,7 @@ final class SlideInRightTransition extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object p1) {
     Activity activity = (Activity) p1;
-    activity.overridePendingTransition(2130772019, 2130772021);
+    activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     return Unit.INSTANCE;
   }
 }

@@ -18,7 +18,7 @@ final class SlideInUpTransition extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object p1) {
     Activity activity = (Activity)p1;
-    activity.overridePendingTransition(2130772026, 0);
+    activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01003a, 0);
     return Unit.INSTANCE;
   }
 }

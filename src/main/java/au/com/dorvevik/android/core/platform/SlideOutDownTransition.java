@@ -18,7 +18,7 @@ final class SlideOutDownTransition extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object p1) {
     Activity activity =(Activity)  p1;
-    activity.overridePendingTransition(0, 2130772025);
+    activity.overridePendingTransition(0, au.com.dorvevik.android.R.anim.anim_7f010039);
     return Unit.INSTANCE;
   }
 }

@@ -320,7 +320,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
             openDashboard(true);
         }
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -333,7 +333,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                 openDashboard(false);
             }
             finish();
-            overridePendingTransition(2130772011, 2130772012);
+            overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         }
     }
 
@@ -373,7 +373,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
             activity.openDashboard(false);
         }
         activity.finish();
-        activity.overridePendingTransition(2130772011, 2130772012);
+        activity.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     public static final void setHeadText(AppTourActivity activity, String head) {

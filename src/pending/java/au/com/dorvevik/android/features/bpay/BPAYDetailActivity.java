@@ -916,7 +916,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
         // receivers. The activity then closes itself.
         sendBroadcast(intent, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     private void showErrorMessageForErrors(String errorCode) {
@@ -947,7 +947,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
             case android.R.id.home:
                 finish();
-                overridePendingTransition(2130772011, 2130772012);
+                overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
                 return true;
             default:
                 return false;
@@ -988,7 +988,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override

@@ -377,7 +377,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.Listener, KycView, 
         }
 
         AccountActivity.start(this, result)
-        overridePendingTransition(2130772019, 2130772021)
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
 
         needsRefresh = true
     }
@@ -389,7 +389,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.Listener, KycView, 
         // tap at position 1 gives index 5 - 3 + 1 = 3.
         result.putExtra("account_position_in_list", allAccounts.size - accounts.size + pos)
         AccountActivity.start(this, result)
-        overridePendingTransition(2130772019, 2130772021)
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
         needsRefresh = true
     }
 
@@ -836,7 +836,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.Listener, KycView, 
 
         intent.getParcelableExtra<OfferParam>("key_offer_param")?.let {
             OfferActivity.start(this, it)
-            overridePendingTransition(2130772019, 2130772021)
+            overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
         }
     }
 
@@ -1042,7 +1042,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.Listener, KycView, 
         val result = Intent()
         result.putExtra("account_position_in_list", position)
         AccountActivity.start(this, result)
-        overridePendingTransition(2130772019, 2130772021)
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
         needsRefresh = true
     }
 

@@ -218,7 +218,7 @@ class ManageCardActivity : RecyclerListActivity() {
                             // Reloaded after the dialog is built, so the list picks up the new
                             // hold state behind it.
                             viewModel.value.reloadCards(this)
-                            overridePendingTransition(2130772011, 2130772012)
+                            overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c)
                         }, 200)
                     }
                     // onFinished is set before showStatus, so the callback is in place when the
@@ -244,7 +244,7 @@ class ManageCardActivity : RecyclerListActivity() {
                         it.intent.putExtra("account_position_in_list", cardPosition)
                         it.intent.putExtra("extra_is_launched_from_managecard", true)
                         ChangeCardPinActivity.start(this, it.intent)
-                        overridePendingTransition(2130772004, 2130772008)
+                        overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028)
                     }
                 is CardDetailsAction.SecurityCodeInput -> {
                     dismissBaseLoadingDialog()
@@ -254,7 +254,7 @@ class ManageCardActivity : RecyclerListActivity() {
                     // Request code 100 is matched in onActivityResult, which opens card details
                     // with the returned OTP result.
                     startActivityForResult(securityCodeIntent, 100)
-                    overridePendingTransition(2130772004, 2130772008)
+                    overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028)
                 }
                 else -> {}
             }
@@ -383,7 +383,7 @@ class ManageCardActivity : RecyclerListActivity() {
                     val detailsIntent = Intent(this, CardDetailsActivity::class.java)
                     detailsIntent.putExtra("EXTRA_CARD_INPUT", otpResult as CardDetailsInputData)
                     startActivity(detailsIntent)
-                    overridePendingTransition(2130772004, 2130772008)
+                    overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028)
                 }
             }
         }
@@ -487,7 +487,7 @@ class ManageCardActivity : RecyclerListActivity() {
             }
             if (error.isNullOrEmpty() && canStart) {
                 ActivateCardActivity.start(activity, account.accountNumber)
-                activity.overridePendingTransition(2130772004, 2130772008)
+                activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028)
             } else {
                 DialogUtils.showErrorDialog(activity, 0, ErrorRegistry.messageFor(error))
             }
@@ -495,12 +495,12 @@ class ManageCardActivity : RecyclerListActivity() {
 
         fun openCardTracker(activity: ManageCardActivity, accountNumber: String) {
             CardTrackerActivity.start(activity, accountNumber, false)
-            activity.overridePendingTransition(2130772004, 2130772008)
+            activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028)
         }
 
         fun openEverydayRoundup(activity: ManageCardActivity, details: AccountDetailModel) {
             EverydayRoundupActivity.start(activity, details, false)
-            activity.overridePendingTransition(2130772004, 2130772008)
+            activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028)
         }
 
         fun openReissueCard(activity: ManageCardActivity, accountNumber: String) {
@@ -508,7 +508,7 @@ class ManageCardActivity : RecyclerListActivity() {
                 val cardPosition = extras.getInt("account_position_in_list")
                 ReissueCardActivity.start(activity, accountNumber, cardPosition, fromCardList)
             }
-            activity.overridePendingTransition(2130772004, 2130772008)
+            activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028)
         }
 
         fun openReplaceCard(activity: ManageCardActivity, account: AccountDetailModel) {
@@ -516,7 +516,7 @@ class ManageCardActivity : RecyclerListActivity() {
             // transition.
             val cardPosition = activity.intent?.extras?.getInt("account_position_in_list") ?: return
             ReplaceCardActivity.start(activity, account.accountNumber, cardPosition, account.card.isHoldByCustomer, fromCardList)
-            activity.overridePendingTransition(2130772004, 2130772008)
+            activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028)
         }
 
         fun dismissDialog(dialog: Dialog){
@@ -549,7 +549,7 @@ class ManageCardActivity : RecyclerListActivity() {
             }
             fromCardList = false
             activity.startActivityForResult(intent, 10018)
-            activity.overridePendingTransition(2130772019, 2130772021)
+            activity.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
         }
     }
 

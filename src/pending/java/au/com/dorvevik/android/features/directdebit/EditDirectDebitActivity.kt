@@ -182,8 +182,8 @@ class EditDirectDebitActivity : BaseActionBarActivity(), Refreshable2 {
     override fun onBackPressed() {
         super.onBackPressed()
         overridePendingTransition(
-            2130772011,
-            2130772012
+            R.anim.anim_7f01002b,
+            R.anim.anim_7f01002c
         )
         finish()
     }
@@ -214,7 +214,7 @@ class EditDirectDebitActivity : BaseActionBarActivity(), Refreshable2 {
      */
     override fun openBreakCosts() {
         startActivity(Intent(this, AboutBreakCostsActivity::class.java))
-        overridePendingTransition(2130772019, 2130772021)
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
     }
 
     private fun confirmAndContinue(dialog: AlertDialog) {
@@ -223,7 +223,7 @@ class EditDirectDebitActivity : BaseActionBarActivity(), Refreshable2 {
                 this, futureTransaction, accountDetail, binding.amountEditDebit.text.toString()
             )
         )
-        overridePendingTransition(2130772019, 2130772021)
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
         dialog.dismiss()
     }
 

@@ -72,7 +72,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         intent.putExtra("key_account_detail", (Serializable) model);
         Unit unit = Unit.INSTANCE;
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772019, 2130772021);
+        activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     @Override
@@ -330,7 +330,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         intent.putExtra("key_account_detail", (Serializable) model);
         Unit unit = Unit.INSTANCE;
         hostActivity.startActivity(intent);
-        hostActivity.overridePendingTransition(2130772019, 2130772021);
+        hostActivity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     static {

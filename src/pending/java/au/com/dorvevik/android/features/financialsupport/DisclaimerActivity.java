@@ -105,7 +105,7 @@ public final class DisclaimerActivity extends BaseActionBarActivity {
         intent.putExtra("key_account_no", str);
         context.startActivity(intent);
         // The two arguments are the enter and exit animations for this transition.
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     /**

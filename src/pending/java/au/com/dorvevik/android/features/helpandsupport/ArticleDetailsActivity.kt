@@ -177,7 +177,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
 
             activity.apply {
                 startActivity(intent)
-                overridePendingTransition(2130772019, 2130772021)
+                overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
             }
         }
 

@@ -166,10 +166,10 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
                     R.id.helpAndSupportFragmentContainer,
                     new HelpSearchFragment(),
                     false,
-                    2130772024,
-                    2130772025,
-                    2130772004,
-                    2130772008,
+                    R.anim.anim_7f010038,
+                    R.anim.anim_7f010039,
+                    R.anim.anim_7f010024,
+                    R.anim.anim_7f010028,
                     12
             );
         }

@@ -646,7 +646,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
                 sendBroadcast(intent, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
 
                 finish();
-                overridePendingTransition(2130772011, 2130772012);
+                overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
             }
         });
         getBaseLoadingDialog().show(null, null);
@@ -698,7 +698,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
 
             case android.R.id.home:
                 finish();
-                overridePendingTransition(2130772011, 2130772012);
+                overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
                 return true;
 
             case R.id.menu_button_pay_anyone_save:
@@ -748,7 +748,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
     public void onBackPressed()
     {
         super.onBackPressed();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override

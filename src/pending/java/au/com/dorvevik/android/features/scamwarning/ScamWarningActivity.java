@@ -171,7 +171,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
     public final void finish() {
         super.finish();
         // This must come straight after super.finish() to take effect for this exit.
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     /**
@@ -190,7 +190,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         AccountActivity.navigateToAccount(parent, intent);
         activity.finish();
         // finish() already set a transition. This later call replaces it.
-        activity.overridePendingTransition(2130772011, 2130772012);
+        activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
     }
 
     public static void showStopAndThinkDialog(ScamWarningActivity activity) {
@@ -212,7 +212,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         // finish() already set a transition. This later call replaces it.
-        activity.overridePendingTransition(2130772011, 2130772012);
+        activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
     }
 
     public static void showWhyDialog(ScamWarningActivity activity) {

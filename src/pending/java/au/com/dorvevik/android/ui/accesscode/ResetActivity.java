@@ -317,7 +317,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                             LoginActivity.start(ResetActivity.this,
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             finish();
-                            overridePendingTransition(2130772019, 2130772021);
+                            overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
                         }
                     };
                     // The listener is attached here only if the dialog already has a button before
@@ -416,7 +416,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
         activity.finish();
 
         activity.overridePendingTransition(
-                2130772011, 2130772012);
+                R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     final class KeypadHandler implements NumberKeypadView.KeypadClickListener,

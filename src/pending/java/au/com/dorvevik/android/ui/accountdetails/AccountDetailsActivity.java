@@ -178,7 +178,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
     public final void finish() {
         super.finish();
         // Every finish path, including up and back, plays this custom exit transition.
-        overridePendingTransition(2130772004, 2130772008);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010024, au.com.dorvevik.android.R.anim.anim_7f010028);
     }
 
     @Override

@@ -43,15 +43,15 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         super.setupActionBar("Balance quickview");
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         setContentView(2131558532);
         // The root fragment is added only on first creation. On recreation the fragment manager
         // restores it, and adding it again would stack a second copy.
         if (bundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.enterAnim = 2130772019;
-            transaction.exitAnim = 2130772021;
+            transaction.enterAnim = R.anim.anim_7f010033;
+            transaction.exitAnim = R.anim.anim_7f010035;
             // No pop animations are set because this transaction is never put on the back stack.
             transaction.popEnterAnim = 0;
             transaction.popExitAnim = 0;
@@ -157,10 +157,10 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.enterAnim = 2130772019;
-        transaction.exitAnim = 2130772021;
-        transaction.popEnterAnim = 2130772011;
-        transaction.popExitAnim = 2130772012;
+        transaction.enterAnim = R.anim.anim_7f010033;
+        transaction.exitAnim = R.anim.anim_7f010035;
+        transaction.popEnterAnim = R.anim.anim_7f01002b;
+        transaction.popExitAnim = R.anim.anim_7f01002c;
         if (!transaction.addToBackStackAllowed) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
@@ -222,6 +222,6 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
         Unit unit = Unit.INSTANCE;
         statementOptionsUpdateFragment.setArguments(bundle);
         Unit unit2 = Unit.INSTANCE;
-        DialogUtils.replaceFragment(hostActivity, R.id.container, statementOptionsUpdateFragment, false, 2130772019, 2130772021, 2130772011, 2130772012, 12);
+        DialogUtils.replaceFragment(hostActivity, R.id.container, statementOptionsUpdateFragment, false, R.anim.anim_7f010033, R.anim.anim_7f010035, R.anim.anim_7f01002b, R.anim.anim_7f01002c, 12);
     }
 }

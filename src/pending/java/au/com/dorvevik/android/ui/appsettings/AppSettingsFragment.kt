@@ -201,7 +201,7 @@ class AppSettingsFragment : BaseFragment() {
             val activity = fragment.activity as Activity
             PayIdRegistrationActivity.start(activity)
             fragment.activity?.overridePendingTransition(
-                2130772019, 2130772021)
+                R.anim.anim_7f010033, R.anim.anim_7f010035)
         }
 
         /**
@@ -240,8 +240,8 @@ class AppSettingsFragment : BaseFragment() {
                             FingerprintTermsActivity.start(fragment.activity)
                             fragment.activity
                                 ?.overridePendingTransition(
-                                    2130772019,
-                                    2130772021
+                                    R.anim.anim_7f010033,
+                                    R.anim.anim_7f010035
                                 )
                         }
                     } else {
@@ -287,8 +287,8 @@ class AppSettingsFragment : BaseFragment() {
             OverseasNotificationActivity.start(fragment.activity)
             fragment.activity
                 ?.overridePendingTransition(
-                    2130772019,
-                    2130772021
+                    R.anim.anim_7f010033,
+                    R.anim.anim_7f010035
                 )
         }
     }

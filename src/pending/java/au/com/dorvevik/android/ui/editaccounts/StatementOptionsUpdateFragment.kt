@@ -204,7 +204,7 @@ class StatementOptionsUpdateFragment : BaseFragment() {
                                 val act = fragment.requireActivity()
                                 val intent = Intent(act, DashboardActivity::class.java)
                                 act.startActivity(intent)
-                                act.overridePendingTransition(2130772011, 2130772012)
+                                act.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c)
                             }, 2000)
                         }
                     }

@@ -175,7 +175,7 @@ public final class AccountManageActivity extends RecyclerListActivity {
         super.onCreate(bundle);
         super.setupActionBar("Manage account");
         // These are the enter and exit animation resource ids for the transition into this screen.
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         initAdapter();
     }
 

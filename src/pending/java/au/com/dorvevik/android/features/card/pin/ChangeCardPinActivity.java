@@ -325,7 +325,7 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
             AccountActivity.launch(this, intent);
         }
         super.finish();
-        overridePendingTransition(2130772004, 2130772008);
+        overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
     }
 
     @Override

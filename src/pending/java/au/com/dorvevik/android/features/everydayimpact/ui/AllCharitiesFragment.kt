@@ -146,10 +146,10 @@ class AllCharitiesFragment : RecyclerListFragment() {
                                                 ?.supportFragmentManager
                                                 ?.commit {
                                                     setCustomAnimations(
-                                                            2130772019,
-                                                            2130772021,
-                                                            2130772011,
-                                                            2130772012
+                                                            R.anim.anim_7f010033,
+                                                            R.anim.anim_7f010035,
+                                                            R.anim.anim_7f01002b,
+                                                            R.anim.anim_7f01002c
                                                     )
                                                     replace(R.id.container, charityFragment)
                                                     // Pressing Back returns to this category list.
@@ -201,10 +201,10 @@ class AllCharitiesFragment : RecyclerListFragment() {
                     ?.supportFragmentManager
                     ?.commit {
                         setCustomAnimations(
-                                2130772019,
-                                2130772021,
-                                2130772011,
-                                2130772012
+                                R.anim.anim_7f010033,
+                                R.anim.anim_7f010035,
+                                R.anim.anim_7f01002b,
+                                R.anim.anim_7f01002c
                         )
                         replace(R.id.container, charityList)
                         addToBackStack(null)

@@ -85,7 +85,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
             }
             context.startActivity(intent)
             // Must follow startActivity so the custom animation applies to this transition.
-            context.overridePendingTransition(2130772019, 2130772021)
+            context.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035)
         }
 
         fun handleResult(activity: UnblockCardActivity, result: ApiResult<*>) {

@@ -193,7 +193,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
                 putExtra("account_number", accountNumber)
                 putExtra("IS_FROM_DASHBOARD", activity is DashboardActivity)
                 activity.startActivity(this)
-                activity.overridePendingTransition(2130772019, 2130772021)
+                activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035)
             }
         }
 

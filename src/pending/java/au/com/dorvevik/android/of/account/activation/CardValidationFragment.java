@@ -189,7 +189,7 @@ public class CardValidationFragment extends BaseFragment {
 
     private void animateKeyboard() {
         Animation bottomUp = AnimationUtils.loadAnimation(getActivity(),
-                2130771984);
+                R.anim.anim_7f010010);
         bottomUp.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

@@ -65,20 +65,20 @@ public class OfActivationActivity extends BaseActionBarActivity
     // The exit animation depends on whether the set-PIN flow was requested. In that case it uses
     // the same pair as the fragment transitions.
     if(!isSetPinLaunched) {
-      overridePendingTransition(2130772011, 2130772012);
+      overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
     else {
-      overridePendingTransition(2130772019, 2130772021);
+      overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
   }
 
   private void transitFragment(Fragment fragment, int statusBarTag) {
     FragmentManager fm = getSupportFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
-    ft.enterAnim = 2130772019;
-    ft.exitAnim = 2130772021;
-    ft.popEnterAnim = 2130772019;
-    ft.popExitAnim = 2130772021;
+    ft.enterAnim = R.anim.anim_7f010033;
+    ft.exitAnim = R.anim.anim_7f010035;
+    ft.popEnterAnim = R.anim.anim_7f010033;
+    ft.popExitAnim = R.anim.anim_7f010035;
     // The fragment tag is the resolved title string. Any lookup by tag, like the one in
     // repaymentAccountSelected, must use that exact text.
     ft.add(R.id.activation_container, fragment, getString(statusBarTag), 2);
@@ -157,7 +157,7 @@ public class OfActivationActivity extends BaseActionBarActivity
     intent.putExtra("key_account_no", mAccount.getAccountNumber());
     intent.putExtra("key_bsb", mAccount.BSB);
     startActivityForResult(intent, 7);
-    overridePendingTransition(2130772019, 2130772021);
+    overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
   }
 
   private void repaymentAccountSelected(TransferEligibleAccount selectedAccount) {

@@ -248,7 +248,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
 
         // Request code 7 is not checked in onActivityResult.
         startActivityForResult(intent, 7);
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     public void updateUIWithData() {
@@ -359,7 +359,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
             startActivityForResult(intent, 7);
         }
     
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     private void changeTransferState() {

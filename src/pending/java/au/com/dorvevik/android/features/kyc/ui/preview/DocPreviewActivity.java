@@ -134,7 +134,7 @@ public final class DocPreviewActivity extends BaseActionBarActivity implements D
       super.finish();
       // Runs for every finish, including home and after a delete, so the exit animation is always
       // the same.
-      this.overridePendingTransition(2130772019, 2130772021);
+      this.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
    }
 
    @Override

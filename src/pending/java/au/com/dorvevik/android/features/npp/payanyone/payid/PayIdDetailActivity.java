@@ -58,7 +58,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
     Intent intent = new Intent(callingActivity, PayIdDetailActivity.class);
     callingActivity.startActivity(intent);
     // Entry transition; closing paths use a different pair.
-    callingActivity.overridePendingTransition(2130772019, 2130772021);
+    callingActivity.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
   }
 
   private IPayIdDetailPresenter mPresenter;
@@ -348,7 +348,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
       // Home, back and finishing after a save all use the same exit transition pair.
       case android.R.id.home:
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         return true;
       default:
         break;
@@ -359,7 +359,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
   @Override
   public void onBackPressed() {
     super.onBackPressed();
-    overridePendingTransition(2130772011, 2130772012);
+    overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
   }
 
   @Override
@@ -528,7 +528,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
     sendBroadcast(intent, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
 
     finish();
-    overridePendingTransition(2130772011, 2130772012);
+    overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
   }
 
   @Override
@@ -556,7 +556,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
       Intent contactsIntent =
           new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
       startActivityForResult(contactsIntent, REQUEST_CONTACTS_LIST);
-      overridePendingTransition(2130772019, 2130772021);
+      overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
   }
 

@@ -170,7 +170,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
             Intent intent = new Intent(getActivity(), PayIdEligibleAccountActivity.class);
             intent.putExtra("payid", payId);
             startActivityForResult(intent, 3);
-            getActivity().overridePendingTransition(2130772019, 2130772021);
+            getActivity().overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         }
     }
 
@@ -295,7 +295,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
         intent.putExtra("key_payid", payId);
         intent.putExtra("key_high_risk", payIdCreation);
         startActivityForResult(intent, 2);
-        getActivity().overridePendingTransition(2130772019, 2130772021);
+        getActivity().overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class PayIdEligibleAccountActivity extends BaseActionBarActivity implemen
         super.onBackPressed();
         // Called after the back handling so it replaces the close animation. The same pair is used
         // for the home button and for a selection, so keep the three in step.
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PayIdEligibleAccountActivity extends BaseActionBarActivity implemen
         if (item.getItemId() == android.R.id.home) {
             finish();
             // Must come after finish() to apply to this activity's exit.
-            overridePendingTransition(2130772011, 2130772012);
+            overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
             return true;
         }
         // Other menu items are reported as unhandled.
@@ -110,6 +110,6 @@ public class PayIdEligibleAccountActivity extends BaseActionBarActivity implemen
         // RESULT_OK marks a real selection; back and home leave the default cancelled result.
         setResult(Activity.RESULT_OK, returnIntent);
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 }
