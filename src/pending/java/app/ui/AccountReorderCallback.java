@@ -58,7 +58,7 @@ public final class AccountReorderCallback
     }
 
     @Override
-    public void onNavigationEvent( RecyclerView.ViewHolder viewHolder )
+    public void onSwiped( RecyclerView.ViewHolder viewHolder, int direction )
     {
         Intrinsics.checkNotNull(viewHolder, "");
     }

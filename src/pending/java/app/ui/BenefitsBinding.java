@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RewardsSummaryPresenter and the RewardsViewState it holds to the benefits page, plus one
@@ -36,9 +37,9 @@ public final class BenefitsBinding
         // All three tables use entry 2, so the included layout is found under the view at binding
         // index 2 and stored at slot 23. The three arrays must stay the same length and in the
         // same order.
-        INCLUDES.ICustomTabsCallback[2] = includedLayouts;
-        INCLUDES.extraCallbackWithResult[2] = includedIndexes;
-        INCLUDES.onNavigationEvent[2] = includedLayoutIds;
+        INCLUDES.layouts[2] = includedLayouts;
+        INCLUDES.indexes[2] = includedIndexes;
+        INCLUDES.layoutIds[2] = includedLayoutIds;
         // Id-located views take slots 24 to 49, continuing after the include slot. Every slot must
         // stay below the count of 50 passed to mapBindings.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -642,29 +643,29 @@ public final class BenefitsBinding
             this.accountBenefitsNote.setVisibility(accountBenefitsNoteVisibility);
         }
         if ((dirtyFlags & 0x201000aL) != 0L) {
-            hk.extraCallback(this.atmCriteriaLabel, atmCriteriaText);
+            TextViewBindingAdapter.setText(this.atmCriteriaLabel, atmCriteriaText);
         }
         if ((dirtyFlags & 0x202000aL) != 0L) {
-            hk.extraCallback(this.atmDetailLabel, atmDetailText);
+            TextViewBindingAdapter.setText(this.atmDetailLabel, atmDetailText);
         }
         if ((dirtyFlags & 0x204000aL) != 0L) {
-            hk.extraCallback(this.benefitsTitle, benefitsTitleText);
+            TextViewBindingAdapter.setText(this.benefitsTitle, benefitsTitleText);
         }
         if ((dirtyFlags & 0x280000aL) != 0L) {
-            hk.extraCallback(this.benefitsSubtitle, benefitsSubtitleText);
+            TextViewBindingAdapter.setText(this.benefitsSubtitle, benefitsSubtitleText);
         }
         if ((dirtyFlags & 0x220000aL) != 0L) {
-            hk.extraCallback(this.benefitsDescription, benefitsDescriptionText);
+            TextViewBindingAdapter.setText(this.benefitsDescription, benefitsDescriptionText);
         }
         if ((dirtyFlags & 0x210000aL) != 0L) {
-            hk.extraCallback(this.benefitsFooter, benefitsFooterText);
+            TextViewBindingAdapter.setText(this.benefitsFooter, benefitsFooterText);
         }
         if ((dirtyFlags & 0x200200aL) != 0L) {
             this.criteriaMetIcon.setVisibility(criteriaMetIconVisibility);
             this.criteriaPendingLabel.setVisibility(criteriaPendingVisibility);
         }
         if ((dirtyFlags & 0x200100aL) != 0L) {
-            hk.extraCallback(this.criteriaPendingLabel, criteriaPendingText);
+            TextViewBindingAdapter.setText(this.criteriaPendingLabel, criteriaPendingText);
         }
         if ((dirtyFlags & 0x200400aL) != 0L) {
             this.depositCriteriaStatus.setText(depositStatusText);
@@ -672,7 +673,7 @@ public final class BenefitsBinding
             this.depositStatusIcon.setVisibility(depositStatusIconVisibility);
         }
         if ((0x200800aL & dirtyFlags) != 0L) {
-            hk.extraCallback(this.depositSubtext, depositText);
+            TextViewBindingAdapter.setText(this.depositSubtext, depositText);
         }
         if ((dirtyFlags & 0x300000aL) != 0L) {
             this.disclaimerContainer.setVisibility(disclaimerVisibility);
@@ -686,14 +687,14 @@ public final class BenefitsBinding
             this.interestContainer.setVisibility(interestVisibility);
         }
         if ((0x200040aL & dirtyFlags) != 0L) {
-            hk.extraCallback(this.monthlyInterestLabel, monthlyInterestLabelText);
+            TextViewBindingAdapter.setText(this.monthlyInterestLabel, monthlyInterestLabelText);
         }
         if ((0x200080aL & dirtyFlags) != 0L) {
             this.monthlyInterestLabel.setVisibility(monthlyInterestVisibility);
             this.monthlyInterestContainer.setVisibility(monthlyInterestVisibility);
         }
         if ((dirtyFlags & 0x200010aL) != 0L) {
-            hk.extraCallback(this.monthlyInterestValue, monthlyInterestValueText);
+            TextViewBindingAdapter.setText(this.monthlyInterestValue, monthlyInterestValueText);
         }
         if ((0x200020aL & dirtyFlags) != 0L) {
             StatusBindingAdapter.setStatus(this.monthlyInterestBadge, monthlyInterestStatus);
@@ -702,7 +703,7 @@ public final class BenefitsBinding
             this.rewardsContainer.setVisibility(rewardsVisibility);
         }
         if ((0x200004aL & dirtyFlags) != 0L) {
-            hk.extraCallback(this.settledTransactionsSubText, settledTransactionsText);
+            TextViewBindingAdapter.setText(this.settledTransactionsSubText, settledTransactionsText);
         }
         if ((dirtyFlags & 0x200008aL) != 0L) {
             StatusBindingAdapter.setStatus(this.settledTransactionsBadge, settledTransactionsStatus);

@@ -45,19 +45,19 @@ public final class BenefitsBinding2 extends SummaryBinding2 {
 		this.benefitText.setTag(null);
 		this.parentLayout.setTag("eruParent");
 		root.setTag(BindingResources.Ids.dataBinding, this);
-		onPostMessage();
+		invalidateAll();
 	}
 
 	@Override
-	public final void onPostMessage() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 8;
 		}
-		ICustomTabsCallback$Stub();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean onRelationshipValidationResult() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
@@ -69,12 +69,12 @@ public final class BenefitsBinding2 extends SummaryBinding2 {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		onMessageChannelReady(44);
-		super.ICustomTabsCallback$Stub();
+		notifyPropertyChanged(44);
+		super.requestRebind();
 	}
 
 	@Override
-	public final boolean extraCallbackWithResult(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeState((app.ui.RewardsViewState) object, fieldId);
@@ -101,7 +101,7 @@ public final class BenefitsBinding2 extends SummaryBinding2 {
 	}
 
 	@Override
-	public final void extraCallbackWithResult() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			// Read and clear in one locked step, so a change arriving during the rebind sets a
@@ -119,7 +119,7 @@ public final class BenefitsBinding2 extends SummaryBinding2 {
 				// read Presenter.state
 				state = Presenter.state;
 			}
-			extraCallback(0, state);
+			updateRegistration(0, state);
 
 			if (state != null) {
 				benefitSummary = state.benefitSummary;

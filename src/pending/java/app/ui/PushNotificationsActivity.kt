@@ -46,7 +46,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
             repository.trackEvent("native_app:banking:push_notifications:$productName")
         }
 
-        repository.onRelationshipValidationResult.observe(this, BooleanObserver(this))
+        repository.tokenRegistrationResult.observe(this, BooleanObserver(this))
     }
 
     override fun onHomeOptionsItemClicked(): Boolean {

@@ -52,7 +52,7 @@ public abstract class RecyclerTapListener implements RecyclerView.OnItemTouchLis
     }
 
     @Override
-    public final void onNavigationEvent( MotionEvent event )
+    public final void onTouchEvent( RecyclerView view, MotionEvent event )
     {
 
     }

@@ -46,21 +46,21 @@ public final class VerificationBindingImpl extends VerificationBindingBase {
       // can be found from the view.
       this.rootLayout.setTag((Object)null);
       root.setTag(BindingTagKeys.keys.dataBinding, this);
-      this.onPostMessage();
+      this.invalidateAll();
    }
 
    @Override
-   public final void onPostMessage() {
+   public final void invalidateAll() {
       synchronized (this) {
          // The flag is written under the lock so that onRelationshipValidationResult, which reads
          // under the same lock, sees it.
          this.mDirtyFlags = 1L;
       }
-      ICustomTabsCallback$Stub();
+      requestRebind();
    }
 
    @Override
-   public final boolean onRelationshipValidationResult() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Any nonzero value, including the initial -1, counts as pending work.
          if (this.mDirtyFlags == 0L) {
@@ -71,7 +71,7 @@ public final class VerificationBindingImpl extends VerificationBindingBase {
    }
 
    @Override
-   public final void extraCallbackWithResult() {
+   public final void executeBindings() {
       synchronized (this) {
          // Once cleared, onRelationshipValidationResult returns false until onPostMessage sets a
          // flag again.

@@ -42,20 +42,20 @@ public final class VerificationCodeBindingImpl extends VerificationBinding {
       // The root keeps no plain tag. The binding is attached under the dataBinding key instead.
       this.rootLayout.setTag((Object)null);
       root.setTag(BindingTagKeys.keys.dataBinding, this);
-      this.onPostMessage();
+      this.invalidateAll();
    }
 
    @Override
-   public final void onPostMessage() {
+   public final void invalidateAll() {
       synchronized (this) {
          // This is set under the lock that the dirty check reads under.
          this.mDirtyFlags = 1L;
       }
-      ICustomTabsCallback$Stub();
+      requestRebind();
    }
 
    @Override
-   public final boolean onRelationshipValidationResult() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          // Any nonzero value, including -1, means work is pending.
          if (this.mDirtyFlags == 0L) {
@@ -66,7 +66,7 @@ public final class VerificationCodeBindingImpl extends VerificationBinding {
    }
 
    @Override
-   public final void extraCallbackWithResult() {
+   public final void executeBindings() {
       synchronized (this) {
          // After this, no work is reported until onPostMessage runs again.
          this.mDirtyFlags = 0L;

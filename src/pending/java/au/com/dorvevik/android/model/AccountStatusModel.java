@@ -169,19 +169,19 @@ public class AccountStatusModel implements Bundleable {
                         dataHasChange = true;
 
                         // report the merged account, flagged as changed only if its values differ
-                        callback.onNavigationEvent(postCheckItemEntity.getAccountNumber(), merge(preCheckItem, postCheckItemEntity), !hasSameValue(preCheckItem.mDetailInstance, postCheckItemEntity));
+                        callback.fetchAccount(postCheckItemEntity.getAccountNumber(), merge(preCheckItem, postCheckItemEntity), !hasSameValue(preCheckItem.mDetailInstance, postCheckItemEntity));
                         break;
                     }
                 }
 
                 if (!dataHasChange) {
-                    callback.onNavigationEvent(postCheckItemEntity.getAccountNumber(), postCheckItemEntity, true);
+                    callback.fetchAccount(postCheckItemEntity.getAccountNumber(), postCheckItemEntity, true);
                     localArray.add(new AccountStatusModel(postCheckItemEntity));
                 }
             }
 
             // Callback order: per-account events first, then the whole list, then cancel.
-            callback.onNavigationEvent(localArray);
+            callback.fetchAccount(localArray);
 
 
         } else {
@@ -189,11 +189,11 @@ public class AccountStatusModel implements Bundleable {
             // There is no saved list yet.
             for (AccountDetailModel postCheckItemEntity : addressBookPostCheck) {
 
-                callback.onNavigationEvent(postCheckItemEntity.getAccountNumber(), postCheckItemEntity, true);
+                callback.fetchAccount(postCheckItemEntity.getAccountNumber(), postCheckItemEntity, true);
                 localArray.add(new AccountStatusModel(postCheckItemEntity));
             }
 
-            callback.onNavigationEvent(localArray);
+            callback.fetchAccount(localArray);
 
         }
 
@@ -221,7 +221,7 @@ public class AccountStatusModel implements Bundleable {
 
         // An empty service list still reports an empty list and cancels, unlike a null one.
         if (postCheckedArray.isEmpty()) {
-            callback.onNavigationEvent(resultArray);
+            callback.fetchAccount(resultArray);
             callback.cancel();
             return resultArray;
         }
@@ -255,20 +255,20 @@ public class AccountStatusModel implements Bundleable {
                         dataHasChange = true;
 
                         // report the merged account, flagged as changed only if its values differ
-                        callback.onNavigationEvent(preCheckItemEntity.getAccountNumber(), merge(preCheckItem, preCheckItemEntity), !hasSameValue(preCheckItem.mDetailInstance, preCheckItemEntity));
+                        callback.fetchAccount(preCheckItemEntity.getAccountNumber(), merge(preCheckItem, preCheckItemEntity), !hasSameValue(preCheckItem.mDetailInstance, preCheckItemEntity));
                         break; // 结束前面针对列表的循环
                     }
                 }
 
 
                 if (!dataHasChange) {
-                    callback.onNavigationEvent(preCheckItemEntity.getAccountNumber(), preCheckItemEntity, true);
+                    callback.fetchAccount(preCheckItemEntity.getAccountNumber(), preCheckItemEntity, true);
                     resultArray.add(new AccountStatusModel(preCheckItemEntity));
                 }
             }
 
             // merge data and return the result for pull-down refresh .
-            callback.onNavigationEvent(resultArray);
+            callback.fetchAccount(resultArray);
 
         } else {
 
@@ -291,11 +291,11 @@ public class AccountStatusModel implements Bundleable {
 
             for (AccountDetailModel item : sortedArray) {
 
-                callback.onNavigationEvent(item.getAccountNumber(), item, true);
+                callback.fetchAccount(item.getAccountNumber(), item, true);
                 resultArray.add(new AccountStatusModel(item));
             }
 
-            callback.onNavigationEvent(resultArray);
+            callback.fetchAccount(resultArray);
 
         }
 

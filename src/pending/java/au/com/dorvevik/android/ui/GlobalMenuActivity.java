@@ -215,9 +215,9 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 			searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 			searchView.setIconifiedByDefault(false);
 			final GlobalMenuActivity activity = this;
-			searchView.setOnQueryTextListener(new SearchView.a() {
+			searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 				@Override
-				public boolean onNavigationEvent(String s) {
+				public boolean onQueryTextChange(String s) {
 					// keep the query shorter than 30 characters
 					if (s.length() >= 30) {
 						// Keeps the first 29 characters, so a 35-character query becomes 29. The

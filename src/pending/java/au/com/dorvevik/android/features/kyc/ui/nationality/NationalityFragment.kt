@@ -150,7 +150,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                                 presenter.model = model
 
                                 // notify user
-                                presenter.eventHandler?.onNavigationEvent(
+                                presenter.eventHandler?.onEvent(
                                     NationalityViewEvent.NationalitySelected(selectedCountry)
                                 )
                             }
@@ -164,7 +164,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
         }
     }
 
-    override fun onNavigationEvent(viewEvent: NationalityViewEvent) {
+    override fun onEvent(viewEvent: NationalityViewEvent) {
         when (viewEvent) {
             is NationalityViewEvent.PickNationality -> {
 
@@ -249,7 +249,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
 
                 // A null or empty code shows no loading and sends no request.
                 if (!code.isNullOrEmpty()) {
-                    eventHandler?.onNavigationEvent(
+                    eventHandler?.onEvent(
                         NationalityViewEvent.ShowLoading(resources.getString(2131887712))
                     )
 

@@ -22,7 +22,7 @@ internal class PickNationalityClickListener(
         view as EditText
 
         fragment.presenter.run {
-            eventHandler?.onNavigationEvent(NationalityViewEvent.PickNationality(model))
+            eventHandler?.onEvent(NationalityViewEvent.PickNationality(model))
         }
     }
 }
