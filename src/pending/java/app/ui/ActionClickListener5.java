@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On click, hands the dialog holder to the callback. showAlertDialog uses this for the negative
@@ -9,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionClickListener5 implements View.OnClickListener {
 
-  private Callback callback;
+  private Function1 callback;
   private ErrorDialog holder;
 
   @Override
   public void onClick(View view) {
-    Callback callback = this.callback;
+    Function1 callback = this.callback;
     ErrorDialog holder = this.holder;
     Intrinsics.checkNotNull(callback, "");
     Intrinsics.checkNotNull(holder, "");
     callback.invoke(holder);
   }
 
-  public ActionClickListener5(Callback callback, ErrorDialog holder) {
+  public ActionClickListener5(Function1 callback, ErrorDialog holder) {
     this.callback = callback;
     this.holder = holder;
   }

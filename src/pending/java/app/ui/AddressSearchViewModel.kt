@@ -4,10 +4,11 @@ import au.com.dorvevik.android.features.contact.model.ApiSearchAddressRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
 
 internal class AddressSearchViewModel @Inject constructor(private val merchantViewState: MerchantViewState, precondition: NetworkPrecondition) : RequestViewModel(precondition) {
     internal suspend fun searchAddress(address: String) {
-        val coroutineScope = ViewModelScopes.scope(this)
+        val coroutineScope = this.viewModelScope
         // The scope's context plus IO runs the request off the main thread under that scope's job.
         withContext(coroutineScope.coroutineContext + Dispatchers.IO) {
             handleResponse(merchantViewState.service.searchAddress(ApiSearchAddressRequest(address)))

@@ -3,6 +3,7 @@ package app.ui
 import au.com.dorvevik.android.features.riskshield.model.UnblockCardRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
 
 class CardUnblockLauncher(
     private val presenter: CardUpdatePresenter,
@@ -13,7 +14,7 @@ class CardUnblockLauncher(
      * As in CardUpdateLauncher, IO replaces the presenter scope's dispatcher for both the call and
      * handleResponse.
      */
-    suspend fun launch() = withContext(ViewModelScopes.scopeOf(presenter).coroutineContext + Dispatchers.IO) {
+    suspend fun launch() = withContext(presenter.viewModelScope.coroutineContext + Dispatchers.IO) {
         val response = presenter.accountClosureRequest.cardApi.unblockCard(UnblockCardRequest(id, cardNumber))
         presenter.handleResponse(response)
     }

@@ -4,6 +4,7 @@ import au.com.dorvevik.android.features.riskshield.model.CardNumberDetails
 import au.com.dorvevik.android.features.riskshield.model.UpdateCardRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
 
 class CardUpdateLauncher(
     private val presenter: CardUpdatePresenter,
@@ -13,7 +14,7 @@ class CardUpdateLauncher(
      * The presenter scope's context is kept, with IO replacing its dispatcher, so handleResponse
      * also runs on IO.
      */
-    suspend fun launch() = withContext(ViewModelScopes.scopeOf(presenter).coroutineContext + Dispatchers.IO) {
+    suspend fun launch() = withContext(presenter.viewModelScope.coroutineContext + Dispatchers.IO) {
         val response = presenter.accountClosureRequest.cardApi.updateCard(UpdateCardRequest(cardNumberDetails))
         presenter.handleResponse(response)
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.io.IOException;
 import okhttp3.ResponseBody;
-import app.ui.Call;
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 

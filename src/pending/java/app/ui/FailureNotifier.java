@@ -1,5 +1,8 @@
 package app.ui;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+
 public final class FailureNotifier implements Runnable
 {
     private Callback callback;

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.NotificationsRepository.Request
+import app.ui.NotificationsRepository.NotificationRequestType as Request
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.features.notifications.model.ApiGetNotificationAccountsResponse
 import au.com.dorvevik.android.features.notifications.model.EligibleNotificationAccountsData

@@ -5,6 +5,7 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 import retrofit2.CallAdapter;
+import retrofit2.Call;
 
 public final class StreamingCallAdapter implements CallAdapter
 {

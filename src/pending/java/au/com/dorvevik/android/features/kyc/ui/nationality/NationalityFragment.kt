@@ -16,7 +16,7 @@ import au.com.dorvevik.android.ui.SelectCountryActivity
 
 import javax.inject.Inject
 
-import app.ui.ActivityLauncher
+import org.jetbrains.anko.internals.AnkoInternals
 import app.ui.AnimationHelper
 import app.ui.Coroutines
 import app.ui.DialogUtils
@@ -186,7 +186,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                 activity?.let { hostActivity ->
 
                     val intent =
-                        ActivityLauncher.createIntent(hostActivity, SelectCountryActivity::class.java, *args)
+                        AnkoInternals.createIntent(hostActivity, SelectCountryActivity::class.java, *args)
 
                     startActivityForResult(intent, PICK_NATIONALITY_REQUEST)
                 }
