@@ -41,7 +41,7 @@ public final class InsuranceCategoriesPresenter {
     // get() is called immediately below, so the data loads during construction, not on first use.
     lazyInsurance = LazyKt.lazy(insuranceDataSupplier);
     // The supplier's result must be a HashMap, or construction throws ClassCastException.
-    Map insuranceData = (HashMap) lazyInsurance.get();
+    Map insuranceData = (HashMap) lazyInsurance.getValue();
     Collection<String> categoryNames = new ArrayList<>(insuranceData.size());
     // The menu order follows HashMap iteration order, not the order in which categories were
     // saved.

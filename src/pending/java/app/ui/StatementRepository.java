@@ -103,8 +103,8 @@ public final class StatementRepository {
      */
     private final Date clampToMin(Date requestedStart) {
 
-        if (requestedStart.before((Date) minDateLazy.get())) {
-            return (Date) minDateLazy.get();
+        if (requestedStart.before((Date) minDateLazy.getValue())) {
+            return (Date) minDateLazy.getValue();
         } else {
 
             Calendar result = (Calendar) CalendarDate.create(CalendarDate.Factory.of(requestedStart)).calendar.get();
@@ -118,8 +118,8 @@ public final class StatementRepository {
      * An end after the upper bound, the current Sydney time, is lowered to that bound.
      */
     private final Date clampToMax(Date requestedEnd) {
-        if (requestedEnd.after((Date) maxDateLazy.get())) {
-            return (Date) maxDateLazy.get();
+        if (requestedEnd.after((Date) maxDateLazy.getValue())) {
+            return (Date) maxDateLazy.getValue();
         } else {
 
             Calendar result = (Calendar) CalendarDate.create(CalendarDate.Factory.of(requestedEnd)).calendar.get();

@@ -101,7 +101,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     NumberKeypadView keypadField = (NumberKeypadView) view;
     Intrinsics.checkNotNullParameter(keypadField, "");
     this.keypadView = keypadField;
-    NumericCodeChallengeParam params = paramsLazy.get();
+    NumericCodeChallengeParam params = paramsLazy.getValue();
     setupActionBar(params.title);
     NumberKeypadView keypad = this.keypadView;
     ChallengePresenter presenterRef = null;
@@ -158,7 +158,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        presenter2.verify(activity.paramsLazy.get().productName, true);
+        presenter2.verify(activity.paramsLazy.getValue().productName, true);
         return;
       }
       if (key == '*') {
@@ -238,13 +238,13 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
           ChallengeState.UpdateEditTextState update =
               (ChallengeState.UpdateEditTextState) state;
           EditTextItem editTextItem =
-              EditTextItem.create(activity.paramsLazy.get().editTextItem, update.code);
+              EditTextItem.create(activity.paramsLazy.getValue().editTextItem, update.code);
           SingleButtonItem buttonItem = new SingleButtonItem(
-              activity.paramsLazy.get().buttonItem.text,
+              activity.paramsLazy.getValue().buttonItem.text,
               ((CharSequence) update.code).length() > 0);
           ItemListAdapter itemAdapter1 = activity.adapter;
           Object[] items = new Object[] {
-              activity.paramsLazy.get().textViewItem, editTextItem, buttonItem
+              activity.paramsLazy.getValue().textViewItem, editTextItem, buttonItem
           };
           Intrinsics.checkNotNullParameter(items, "");
           Intrinsics.checkNotNullParameter(items, "");
@@ -297,12 +297,12 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
           // string. The button item from the parameters is restored in place of the
           // length-dependent one.
           EditTextItem editTextItem = EditTextItem.create(
-              activity.paramsLazy.get().editTextItem, "");
+              activity.paramsLazy.getValue().editTextItem, "");
           ItemListAdapter itemAdapter1 = activity.adapter;
           Object[] items = new Object[] {
-              activity.paramsLazy.get().textViewItem,
+              activity.paramsLazy.getValue().textViewItem,
               editTextItem,
-              activity.paramsLazy.get().buttonItem
+              activity.paramsLazy.getValue().buttonItem
           };
           Intrinsics.checkNotNullParameter(items, "");
           Intrinsics.checkNotNullParameter(items, "");
@@ -334,7 +334,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
               (ChallengeState.SuccessState) state;
           activity.dismissBaseLoadingDialog();
           Intent intent = new Intent();
-          String returnKey = activity.paramsLazy.get().returnKey;
+          String returnKey = activity.paramsLazy.getValue().returnKey;
           // The updated limits are returned only for this return key. Any other key gets an empty
           // result intent that still carries RESULT_OK (-1).
           if (returnKey != null
@@ -354,7 +354,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
       Intrinsics.throwUninitializedPropertyAccessException("");
       presenter1 = null;
     }
-    NumericCodeChallengeParam params2 = paramsLazy.get();
+    NumericCodeChallengeParam params2 = paramsLazy.getValue();
     Intrinsics.checkNotNullParameter(params2, "");
     presenter1.params = params2;
     // This runs after the observer above is registered and after params is set, so the observer
@@ -367,7 +367,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("");
     }
-    ChallengePresenter.start(presenterRef, paramsLazy.get().productName);
+    ChallengePresenter.start(presenterRef, paramsLazy.getValue().productName);
   }
 
   @Override
@@ -431,9 +431,9 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
   @Override
   public final List<ListItem> getDataSource() {
     ListItem[] listItems = new ListItem[] {
-        (ListItem) paramsLazy.get().textViewItem,
-        (ListItem) paramsLazy.get().editTextItem,
-        (ListItem) paramsLazy.get().buttonItem
+        (ListItem) paramsLazy.getValue().textViewItem,
+        (ListItem) paramsLazy.getValue().editTextItem,
+        (ListItem) paramsLazy.getValue().buttonItem
     };
     Intrinsics.checkNotNullParameter(listItems, "");
     Intrinsics.checkNotNullParameter(listItems, "");
@@ -460,7 +460,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("");
     }
-    presenterRef.verify(activity.paramsLazy.get().productName, true);
+    presenterRef.verify(activity.paramsLazy.getValue().productName, true);
   }
 
   /**
