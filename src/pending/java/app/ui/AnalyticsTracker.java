@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.model.OfferModel;
 
 import java.util.HashMap;
+import app.ui.AnalyticsTracker2.AnalyticsAction;
 
 /**
  * Injectable analytics interface; AnalyticsTrackerImpl forwards each call to AnalyticsTracker2.

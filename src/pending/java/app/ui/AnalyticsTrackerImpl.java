@@ -6,6 +6,8 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import androidx.annotation.Keep;
+import app.ui.AnalyticsTracker2.AnalyticsAction;
+import app.ui.AnalyticsTracker2.AnalyticsKey;
 
 /**
  * Instance wrapper over the static AnalyticsTracker2 calls, so callers can inject the

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Handler;
 
-import app.ui.BalanceWidget.BalanceWidgetAction;
+import app.ui.BalanceWidgetProvider.BalanceWidgetAction;
 import au.com.dorvevik.android.data.service.model.GenericRes;
 import au.com.dorvevik.android.db.DBClient;
 import au.com.dorvevik.android.model.AccountDetailModel;

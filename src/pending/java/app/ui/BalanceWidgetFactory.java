@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import app.ui.BalanceWidget.BalanceWidgetAction;
+import app.ui.BalanceWidgetProvider.BalanceWidgetAction;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.BalanceWidgetModel;
 import androidx.core.content.ContextCompat;

@@ -29,7 +29,7 @@ public final class OfferDetailClickListener implements View.OnClickListener {
         AccountDetailPresenter presenter = this.presenter;
         OfferModel offer = this.offer;
         String offerId = this.offerId;
-        AnalyticsTracker.track(AnalyticsTracker.AnalyticsAction.ACCOUNT_OFFER_CLICK, offer);
+        AnalyticsTracker2.trackOffer(AnalyticsTracker2.AnalyticsAction.ACCOUNT_OFFER_CLICK, offer);
         OfferActivity.start(presenter.activity, offerId);
     }
 }

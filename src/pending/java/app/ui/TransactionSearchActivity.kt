@@ -8,8 +8,8 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import app.ui.AnalyticsTracker.AnalyticsAction
-import app.ui.AnalyticsTracker.AnalyticsKey
+import app.ui.AnalyticsTracker2.AnalyticsAction
+import app.ui.AnalyticsTracker2.AnalyticsKey
 import app.ui.TransactionSearchView.SearchScreen
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.data.service.model.GenericRes
