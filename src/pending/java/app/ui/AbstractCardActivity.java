@@ -39,12 +39,12 @@ public abstract class AbstractCardActivity<P extends CardPresenter> extends Base
     public void finish() {
         super.finish();
         // Every finish, including from subclasses, uses these transition animations.
-        overridePendingTransition(2130772004, 2130772008);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010024, au.com.dorvevik.android.R.anim.anim_7f010028);
     }
 
     @Override
     public final void showError(ErrorObject error) {
-        AlertDialogHolder.showErrorDialog(this, error);
+        ErrorDialog.showErrorDialog(this, error);
     }
 
     @Override

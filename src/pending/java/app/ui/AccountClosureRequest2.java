@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+
 /**
  * Holds the injected {@link ApiService}.
  */
@@ -13,7 +16,7 @@ public final class AccountClosureRequest2 {
      */
     @Inject
     public AccountClosureRequest2(ApiService apiService) {
-        Preconditions.checkParameterIsNotNull(apiService, "");
+        Intrinsics.checkParameterIsNotNull(apiService, "");
         this.apiService = apiService;
 
     }

@@ -13,23 +13,23 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.ui.aaQ;
-import app.ui.jn;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists accounts under one statement option. Only accounts whose abbreviation equals "HL" get
  * their row filled in.
  */
-public final class AccountListAdapter2 extends jn.d {
+public final class AccountListAdapter2 extends RecyclerView.Adapter {
    private final List<Account> accounts;
    private final Context context;
    private final String statementOption;
 
    public AccountListAdapter2(Context context, List<Account> accounts, String statementOption) {
       super();
-      aaQ.extraCallback(context, "");
-      aaQ.extraCallback(accounts, "");
-      aaQ.extraCallback(statementOption, "");
+      Intrinsics.checkNotNullParameter(context, "");
+      Intrinsics.checkNotNullParameter(accounts, "");
+      Intrinsics.checkNotNullParameter(statementOption, "");
       this.context = context;
       this.accounts = accounts;
       this.statementOption = statementOption;
@@ -40,21 +40,21 @@ public final class AccountListAdapter2 extends jn.d {
       Collection<Account> homeLoanAccounts = new ArrayList<>();
       // For example, abbreviations [HL, CC, HL] give a count of 2.
       for (Account account : this.accounts) {
-         if (aaQ.onMessageChannelReady((Object)account.productAbbreviation, (Object)"HL")) {
+         if (Intrinsics.areEqual((Object)account.productAbbreviation, (Object)"HL")) {
             homeLoanAccounts.add(account);
          }
       }
       return homeLoanAccounts.size();
    }
 
-   public final void onBindViewHolder(jn.x holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AccountListAdapter2.AccountViewHolder viewHolder = (AccountListAdapter2.AccountViewHolder)holder;
-      aaQ.extraCallback(viewHolder, "");
+      Intrinsics.checkNotNullParameter(viewHolder, "");
       // For other accounts, the row keeps the inflated layout unchanged.
-      if (aaQ.onMessageChannelReady((Object)((Account)this.accounts.get(position)).productAbbreviation, (Object)"HL")) {
+      if (Intrinsics.areEqual((Object)((Account)this.accounts.get(position)).productAbbreviation, (Object)"HL")) {
          // The icon is shown only when the option string equals "Online" exactly; "Paper" or any
          // other value leaves it as inflated.
-         if (aaQ.onMessageChannelReady((Object)this.statementOption, (Object)"Online")) {
+         if (Intrinsics.areEqual((Object)this.statementOption, (Object)"Online")) {
             ((ImageView)viewHolder.itemView.findViewById(R.id.imageViewStatementOnline)).setVisibility(0);
          }
 
@@ -64,18 +64,18 @@ public final class AccountListAdapter2 extends jn.d {
 
    }
 
-   public final jn.x onCreateViewHolder(ViewGroup parent, int viewType) {
-      aaQ.extraCallback(parent, "");
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "");
       // attachToRoot is false because RecyclerView attaches the row view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131558686, parent, false);
-      aaQ.onMessageChannelReady(view, "");
-      return (jn.x)(new AccountListAdapter2.AccountViewHolder(view));
+      Intrinsics.checkNotNullExpressionValue(view, "");
+      return (RecyclerView.ViewHolder)(new AccountListAdapter2.AccountViewHolder(view));
    }
 
-   public static final class AccountViewHolder extends jn.x {
+   public static final class AccountViewHolder extends RecyclerView.ViewHolder {
       public AccountViewHolder(View view) {
          super(view);
-         aaQ.extraCallback(view, "");
+         Intrinsics.checkNotNullParameter(view, "");
       }
    }
 }

@@ -9,6 +9,9 @@ import java.util.Objects;
 
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import au.com.dorvevik.android.ui.instalmentplans.AddAmountFragment;
+import androidx.appcompat.app.ActionBar;
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Pair;
 
 /**
  * Hosts AddAmountFragment for one account, passed in under "key_account_no".
@@ -52,7 +55,7 @@ public final class AddAmountActivity extends BaseActionBarActivity implements Ti
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     @Override
@@ -78,7 +81,7 @@ public final class AddAmountActivity extends BaseActionBarActivity implements Ti
     public static void start(Activity activity, String accountNumber) {
         Context context = activity;
         Pair[] pairs = {new Pair<>("key_account_no", accountNumber)};
-        activity.startActivity(ActivityLauncher.createIntent(context, AddAmountActivity.class, pairs));
+        activity.startActivity(AnkoInternals.createIntent(context, AddAmountActivity.class, pairs));
     }
 
     static {

@@ -23,6 +23,12 @@ import au.com.dorvevik.android.ui.BaseFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.text.StringsKt;
+import androidx.constraintlayout.widget.Group;
 
 public final class AddressFormFragment extends BaseFragment {
     /**
@@ -129,7 +135,7 @@ public final class AddressFormFragment extends BaseFragment {
                 missingId = R.id.state;
                 break bind;
             }
-            ImageLoader2 streetGroup = (ImageLoader2) view.findViewById(R.id.streetGroup);
+            Group streetGroup = (Group) view.findViewById(R.id.streetGroup);
             if (streetGroup == null) {
                 missingId = R.id.streetGroup;
                 break bind;
@@ -210,7 +216,7 @@ public final class AddressFormFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             // Scoped to the host activity, so the same ContactDetailsViewModel instance is shared
             // with other fragments of that activity. Without an activity, viewModel stays unset
@@ -305,20 +311,20 @@ public final class AddressFormFragment extends BaseFragment {
     private void appendAddressParts(StringBuilder stringBuilder) {
         ContactFormHolder formHolder = this.formHolder;
         CharSequence unitText = formHolder.unitNumber.getText();
-        boolean isBlank = unitText == null || StringUtils2.isBlank(unitText);
+        boolean isBlank = unitText == null || StringsKt.isBlank(unitText);
         if (!isBlank) {
             stringBuilder.append("U " + formHolder.unitNumber.getText() + ' ');
         }
         CharSequence buildingNumberText = formHolder.buildingNumber.getText();
-        if (!(buildingNumberText == null || StringUtils2.isBlank(buildingNumberText))) {
+        if (!(buildingNumberText == null || StringsKt.isBlank(buildingNumberText))) {
             stringBuilder.append(String.valueOf(formHolder.buildingNumber.getText()) + ' ');
         }
         CharSequence streetNameText = formHolder.streetName.getText();
-        if (!(streetNameText == null || StringUtils2.isBlank(streetNameText))) {
+        if (!(streetNameText == null || StringsKt.isBlank(streetNameText))) {
             stringBuilder.append(String.valueOf(formHolder.streetName.getText()) + ' ');
         }
         // Unlike the text fields, the state is checked only for blankness, with no null check.
-        if (!StringUtils2.isBlank(formHolder.stateSpinner.getINGSpinnerSelectedItem().toString())) {
+        if (!StringsKt.isBlank(formHolder.stateSpinner.getINGSpinnerSelectedItem().toString())) {
             stringBuilder.append(String.valueOf(formHolder.stateSpinner.getINGSpinnerSelectedItem()));
         }
         this.addressBuilt = true;
@@ -465,20 +471,20 @@ public final class AddressFormFragment extends BaseFragment {
             ContactFormHolder formHolder14 = addressFormFragment.formHolder;
             if (formHolder14.streetAddressCheckBox.isChecked()) {
                 CharSequence buildingNameText = formHolder14.buildingName.getText();
-                boolean buildingNameBlank = buildingNameText == null || StringUtils2.isBlank(buildingNameText);
+                boolean buildingNameBlank = buildingNameText == null || StringsKt.isBlank(buildingNameText);
                 CharSequence lotNumberText = buildingNameBlank ? formHolder14.lotNumber.getText() : null;
-                if (buildingNameBlank && (lotNumberText == null || StringUtils2.isBlank(lotNumberText))) {
+                if (buildingNameBlank && (lotNumberText == null || StringsKt.isBlank(lotNumberText))) {
                     // Neither building name nor lot given: the first line is the street address
                     addressFormFragment.appendAddressParts(prettyAddressBuilder);
                 } else {
                     ContactFormHolder formHolder15 = addressFormFragment.formHolder;
                     CharSequence nameText = formHolder15.buildingName.getText();
-                    noSelectionChosen = nameText == null || StringUtils2.isBlank(nameText);
+                    noSelectionChosen = nameText == null || StringsKt.isBlank(nameText);
                     if (!noSelectionChosen) {
                         prettyAddressBuilder.append(String.valueOf(formHolder15.buildingName.getText()) + ' ');
                     }
                     CharSequence lotText = formHolder15.lotNumber.getText();
-                    noSelectionChosen = lotText == null || StringUtils2.isBlank(lotText);
+                    noSelectionChosen = lotText == null || StringsKt.isBlank(lotText);
                     if (!noSelectionChosen) {
                         // No space follows the lot. A name of "Tower" with lot 7 gives "Tower L
                         // 7".
@@ -488,20 +494,20 @@ public final class AddressFormFragment extends BaseFragment {
             } else {
                 ContactFormHolder formHolder16 = addressFormFragment.formHolder;
                 CharSequence poBoxText = formHolder16.poBoxNumber.getText();
-                if (!(poBoxText == null || StringUtils2.isBlank(poBoxText))) {
+                if (!(poBoxText == null || StringsKt.isBlank(poBoxText))) {
                     // A PO box of 44 gives "P.O. Box 44".
                     prettyAddressBuilder.append("P.O. Box " + formHolder16.poBoxNumber.getText());
                 }
             }
             String poBoxNumber = prettyAddressBuilder.toString();
-            String prettyAddressLine1 = StringUtils2.normalize((CharSequence) poBoxNumber).toString();
+            String prettyAddressLine1 = StringsKt.trim((CharSequence) poBoxNumber).toString();
             StringBuilder prettyAddressBuilder2 = new StringBuilder();
             ContactFormHolder formHolder17 = addressFormFragment.formHolder;
             if (formHolder17.streetAddressCheckBox.isChecked() && !addressFormFragment.addressBuilt) {
                 addressFormFragment.appendAddressParts(prettyAddressBuilder2);
             }
             String scotland = prettyAddressBuilder2.toString();
-            String prettyAddressBuilder3 = StringUtils2.normalize((CharSequence) scotland).toString();
+            String prettyAddressBuilder3 = StringsKt.trim((CharSequence) scotland).toString();
             String poBox = String.valueOf(formHolder13.poBoxNumber.getText());
             String postcode = String.valueOf(formHolder13.postcode.getText());
             String streetType = formHolder13.streetTypeSpinner.getINGSpinnerSelectedItem().toString();
@@ -546,7 +552,7 @@ public final class AddressFormFragment extends BaseFragment {
             }
             ContactDetailsViewModel viewModel = addressFormFragment.viewModel;
             // Raised before the keyboard is hidden and the back stack is touched.
-            viewModel.saveCompleted.onNavigationEvent(Boolean.TRUE);
+            viewModel.saveCompleted.setValue(Boolean.TRUE);
             Context requireActivity = addressFormFragment.requireActivity();
             // The token comes from the focused view. With nothing focused there is no window to
             // close the keyboard for, so the call is skipped.
@@ -558,12 +564,12 @@ public final class AddressFormFragment extends BaseFragment {
             // Returns to the back stack entry below the current one
             FragmentManager supportFragmentManager = addressFormFragment.requireActivity().getSupportFragmentManager();
             // A null back stack counts as empty, and then no navigation happens here.
-            int backStackEntries = supportFragmentManager.mBackStack != null ? supportFragmentManager.mBackStack.size() : 0;
+            int backStackEntries = supportFragmentManager.getBackStackEntryCount();
             if (backStackEntries > 0) {
                 // Picks the entry just below the top. With 3 entries the index is 1.
-                int index = (supportFragmentManager.mBackStack != null ? supportFragmentManager.mBackStack.size() : 0) - 2;
-                FragmentManager.BackStackEntry backStackEntry = (FragmentManager.BackStackEntry) supportFragmentManager.mBackStack.get(index);
-                supportFragmentManager.extraCallbackWithResult(backStackEntry.onRelationshipValidationResult());
+                int index = supportFragmentManager.getBackStackEntryCount() - 2;
+                FragmentManager.BackStackEntry backStackEntry = supportFragmentManager.getBackStackEntryAt(index);
+                supportFragmentManager.popBackStack(backStackEntry.getId(), 0);
                 return;
             }
         }

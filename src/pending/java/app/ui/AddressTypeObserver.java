@@ -1,8 +1,10 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.contact.model.ContactAddressType;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class AddressTypeObserver implements ChangeObserver {
+public final class AddressTypeObserver implements Observer {
     private AddressFormFragment fragment;
 
     public AddressTypeObserver(AddressFormFragment fragment2) {
@@ -15,7 +17,7 @@ public final class AddressTypeObserver implements ChangeObserver {
     @Override
     public final void onChanged(Object newAddressType) {
         AddressFormFragment addressFormFragment = this.fragment;
-        NullChecks.checkNotNull(newAddressType, "");
+        Intrinsics.checkNotNull(newAddressType, "");
         addressFormFragment.addressType = (ContactAddressType) newAddressType;
     }
 }

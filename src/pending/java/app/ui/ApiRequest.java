@@ -12,6 +12,9 @@ import com.google.gson.JsonDeserializer;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * Runs one API call: every precondition must pass before sending, and every failure ends as an
@@ -38,9 +41,9 @@ public final class ApiRequest {
 
     @Inject
     public ApiRequest(final HttpClient httpClient, final NetworkPrecondition networkPrecondition, final SessionPrecondition sessionPrecondition) {
-        Preconditions.checkNotNull(httpClient, "");
-        Preconditions.checkNotNull(networkPrecondition, "");
-        Preconditions.checkNotNull(sessionPrecondition, "");
+        Intrinsics.checkNotNull(httpClient, "");
+        Intrinsics.checkNotNull(networkPrecondition, "");
+        Intrinsics.checkNotNull(sessionPrecondition, "");
         this.httpClient = httpClient;
         this.networkPrecondition = networkPrecondition;
         this.sessionPrecondition = sessionPrecondition;
@@ -51,16 +54,16 @@ public final class ApiRequest {
         this.preconditions.add(this.sessionPrecondition);
     }
 
-    public final <T> Result5<String, T> execute(final ApiURL ApirequestURL, final IBaseRequestInterface ApirequestModel) {
-        Preconditions.checkNotNull(ApirequestURL, "");
+    public final <T> Outcome<String, T> execute(final ApiURL ApirequestURL, final IBaseRequestInterface ApirequestModel) {
+        Intrinsics.checkNotNull(ApirequestURL, "");
         try {
             // Success and failure both return a value. An ApiError keeps only its error code in
             // the Error result.
-            final Result5<String, T> result = (Result5) new Result5.Value<T>(performRequest(ApirequestURL, ApirequestModel));
+            final Outcome<String, T> result = (Outcome) new Outcome.Value<T>(performRequest(ApirequestURL, ApirequestModel));
             return result;
         }
         catch (ApiError e) {
-            final Result5<String, T> result = (Result5) new Result5.Error<String>(e.getErrorCode());
+            final Outcome<String, T> result = (Outcome) new Outcome.Error<String>(e.getErrorCode());
             return result;
         }
     }

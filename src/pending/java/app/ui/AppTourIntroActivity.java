@@ -10,13 +10,17 @@ import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 public final class AppTourIntroActivity extends BaseActionBarActivity {
 
     private final Lazy<CardViewHolder> binding;
 
     public AppTourIntroActivity() {
-        Lazy<CardViewHolder> lazy = LazyFactory.lazy(LazyMode.NONE, new IntroBindingSupplier(this));
+        Lazy<CardViewHolder> lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IntroBindingSupplier(this));
         binding = lazy;
     }
 
@@ -40,14 +44,14 @@ public final class AppTourIntroActivity extends BaseActionBarActivity {
         intent.putExtra("au.com.dorvevik.android.APPTOUR.INTRO.DISPLAYED", true);
         DashboardActivity.Companion companion = DashboardActivity.Companion;
         Context context = this;
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter(intent, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(intent, "");
         intent.setClass(context, DashboardActivity.class);
         context.startActivity(intent);
         // Finishing keeps this screen off the back stack. The transition override must follow
         // startActivity and finish directly to take effect.
         finish();
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     @Override
@@ -58,26 +62,26 @@ public final class AppTourIntroActivity extends BaseActionBarActivity {
     }
 
     public static void goToAppTour(AppTourIntroActivity activity) {
-        Preconditions.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         Intent intent = new Intent();
         intent.putExtra("show_accounts", true);
         intent.putExtra("app_tour_mode", (Serializable) AppTourActivity.TourMode.App_Tour);
         AppTourActivity.Companion companion = AppTourActivity.Companion;
         Context context = activity;
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter(intent, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(intent, "");
         intent.setClass(context, AppTourActivity.class);
         context.startActivity(intent);
         // The intro is finished so back from the tour does not return here.
         activity.finish();
-        activity.overridePendingTransition(2130772019, 2130772021);
+        activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     /**
      * A static bridge, so the click listener can reach the private openDashboard.
      */
     public static void goToDashboard(AppTourIntroActivity activity) {
-        Preconditions.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         activity.openDashboard();
     }
 }

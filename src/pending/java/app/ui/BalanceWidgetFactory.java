@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import app.ui.BalanceWidget.BalanceWidgetAction;
+import app.ui.BalanceWidgetProvider.BalanceWidgetAction;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.BalanceWidgetModel;
+import androidx.core.content.ContextCompat;
 
 /**
  * Supplies the rows of the balance widget list: each row is either a profile header or an account

@@ -8,6 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RewardsSummaryPresenter and the RewardsViewState it holds to the benefits page, plus one
@@ -34,9 +37,9 @@ public final class BenefitsBinding
         // All three tables use entry 2, so the included layout is found under the view at binding
         // index 2 and stored at slot 23. The three arrays must stay the same length and in the
         // same order.
-        INCLUDES.ICustomTabsCallback[2] = includedLayouts;
-        INCLUDES.extraCallbackWithResult[2] = includedIndexes;
-        INCLUDES.onNavigationEvent[2] = includedLayoutIds;
+        INCLUDES.layouts[2] = includedLayouts;
+        INCLUDES.indexes[2] = includedIndexes;
+        INCLUDES.layoutIds[2] = includedLayoutIds;
         // Id-located views take slots 24 to 49, continuing after the include slot. Every slot must
         // stay below the count of 50 passed to mapBindings.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -68,13 +71,13 @@ public final class BenefitsBinding
         VIEWS_WITH_IDS.put(au.com.dorvevik.android.R.id.errorText, 49);
     }
 
-    public BenefitsBinding(hd paramDataBindingComponent, View paramView) {
+    public BenefitsBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
         // 50 is the slot count, covering indexes 0 to 49. Slots 0 to 22 are tagged views, 23 is
         // the include and 24 to 49 are the ids above.
         this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 50, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private BenefitsBinding(hd paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    private BenefitsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
         // Each slot is cast to the type the parent constructor expects at that position.
         // Renumbering a slot means changing it here and in the tables above.
         super(paramDataBindingComponent, paramView, (BindableText) paramArrayOfObject[25], (BindableText) paramArrayOfObject[20], (BindableText) paramArrayOfObject[17], (BindableContainer) paramArrayOfObject[39], (BindableText) paramArrayOfObject[14], (BindableContainer) paramArrayOfObject[40], (ActionItem) paramArrayOfObject[41], (BindableText) paramArrayOfObject[38], (BindableText) paramArrayOfObject[15], (BindableText) paramArrayOfObject[42], (BindableText) paramArrayOfObject[43], (BindableText) paramArrayOfObject[16], (BindableText) paramArrayOfObject[21], (BindableText) paramArrayOfObject[19], (BindableText) paramArrayOfObject[18], (ImageView) paramArrayOfObject[10], (BindableText) paramArrayOfObject[9], (ImageView) paramArrayOfObject[28], (RelativeLayout) paramArrayOfObject[27], (BindableText) paramArrayOfObject[35], (BindableText) paramArrayOfObject[11], (FrameLayout) paramArrayOfObject[36], (BindableContainer) paramArrayOfObject[34], (BindableText) paramArrayOfObject[13], (ImageView) paramArrayOfObject[12], (ActionItem) paramArrayOfObject[37], (LinearLayout) paramArrayOfObject[22], (BindableText) paramArrayOfObject[49], (SummaryBinding2) paramArrayOfObject[23], (ImageView) paramArrayOfObject[48], (ImageView) paramArrayOfObject[45], (LinearLayout) paramArrayOfObject[2], (BindableText) paramArrayOfObject[24], (View) paramArrayOfObject[46], (BindableText) paramArrayOfObject[7], (BindableContainer) paramArrayOfObject[8], (BindableText) paramArrayOfObject[5], (BindableText) paramArrayOfObject[6], (ImageView) paramArrayOfObject[30], (RelativeLayout) paramArrayOfObject[29], (BindableLabel) paramArrayOfObject[0], (LinearLayout) paramArrayOfObject[26], (LinearLayout) paramArrayOfObject[47], (LinearLayout) paramArrayOfObject[1], (BindableContainer) paramArrayOfObject[31], (BindableText) paramArrayOfObject[32], (FrameLayout) paramArrayOfObject[33], (BindableText) paramArrayOfObject[3], (BindableText) paramArrayOfObject[4], (LinearLayout) paramArrayOfObject[44]);
@@ -106,7 +109,7 @@ public final class BenefitsBinding
         this.settledTransactionsSubText.setTag(null);
         this.settledTransactionsBadge.setTag(null);
         // Stores this binding on the root view so it can be recovered from the view.
-        paramView.setTag(hn.a.dataBinding, this);
+        paramView.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x2000000 is the invalidate-all bit. Every mask in executeBindings includes it, so
             // the first pass writes every view.
@@ -640,29 +643,29 @@ public final class BenefitsBinding
             this.accountBenefitsNote.setVisibility(accountBenefitsNoteVisibility);
         }
         if ((dirtyFlags & 0x201000aL) != 0L) {
-            hk.extraCallback(this.atmCriteriaLabel, atmCriteriaText);
+            TextViewBindingAdapter.setText(this.atmCriteriaLabel, atmCriteriaText);
         }
         if ((dirtyFlags & 0x202000aL) != 0L) {
-            hk.extraCallback(this.atmDetailLabel, atmDetailText);
+            TextViewBindingAdapter.setText(this.atmDetailLabel, atmDetailText);
         }
         if ((dirtyFlags & 0x204000aL) != 0L) {
-            hk.extraCallback(this.benefitsTitle, benefitsTitleText);
+            TextViewBindingAdapter.setText(this.benefitsTitle, benefitsTitleText);
         }
         if ((dirtyFlags & 0x280000aL) != 0L) {
-            hk.extraCallback(this.benefitsSubtitle, benefitsSubtitleText);
+            TextViewBindingAdapter.setText(this.benefitsSubtitle, benefitsSubtitleText);
         }
         if ((dirtyFlags & 0x220000aL) != 0L) {
-            hk.extraCallback(this.benefitsDescription, benefitsDescriptionText);
+            TextViewBindingAdapter.setText(this.benefitsDescription, benefitsDescriptionText);
         }
         if ((dirtyFlags & 0x210000aL) != 0L) {
-            hk.extraCallback(this.benefitsFooter, benefitsFooterText);
+            TextViewBindingAdapter.setText(this.benefitsFooter, benefitsFooterText);
         }
         if ((dirtyFlags & 0x200200aL) != 0L) {
             this.criteriaMetIcon.setVisibility(criteriaMetIconVisibility);
             this.criteriaPendingLabel.setVisibility(criteriaPendingVisibility);
         }
         if ((dirtyFlags & 0x200100aL) != 0L) {
-            hk.extraCallback(this.criteriaPendingLabel, criteriaPendingText);
+            TextViewBindingAdapter.setText(this.criteriaPendingLabel, criteriaPendingText);
         }
         if ((dirtyFlags & 0x200400aL) != 0L) {
             this.depositCriteriaStatus.setText(depositStatusText);
@@ -670,7 +673,7 @@ public final class BenefitsBinding
             this.depositStatusIcon.setVisibility(depositStatusIconVisibility);
         }
         if ((0x200800aL & dirtyFlags) != 0L) {
-            hk.extraCallback(this.depositSubtext, depositText);
+            TextViewBindingAdapter.setText(this.depositSubtext, depositText);
         }
         if ((dirtyFlags & 0x300000aL) != 0L) {
             this.disclaimerContainer.setVisibility(disclaimerVisibility);
@@ -684,14 +687,14 @@ public final class BenefitsBinding
             this.interestContainer.setVisibility(interestVisibility);
         }
         if ((0x200040aL & dirtyFlags) != 0L) {
-            hk.extraCallback(this.monthlyInterestLabel, monthlyInterestLabelText);
+            TextViewBindingAdapter.setText(this.monthlyInterestLabel, monthlyInterestLabelText);
         }
         if ((0x200080aL & dirtyFlags) != 0L) {
             this.monthlyInterestLabel.setVisibility(monthlyInterestVisibility);
             this.monthlyInterestContainer.setVisibility(monthlyInterestVisibility);
         }
         if ((dirtyFlags & 0x200010aL) != 0L) {
-            hk.extraCallback(this.monthlyInterestValue, monthlyInterestValueText);
+            TextViewBindingAdapter.setText(this.monthlyInterestValue, monthlyInterestValueText);
         }
         if ((0x200020aL & dirtyFlags) != 0L) {
             StatusBindingAdapter.setStatus(this.monthlyInterestBadge, monthlyInterestStatus);
@@ -700,7 +703,7 @@ public final class BenefitsBinding
             this.rewardsContainer.setVisibility(rewardsVisibility);
         }
         if ((0x200004aL & dirtyFlags) != 0L) {
-            hk.extraCallback(this.settledTransactionsSubText, settledTransactionsText);
+            TextViewBindingAdapter.setText(this.settledTransactionsSubText, settledTransactionsText);
         }
         if ((dirtyFlags & 0x200008aL) != 0L) {
             StatusBindingAdapter.setStatus(this.settledTransactionsBadge, settledTransactionsStatus);

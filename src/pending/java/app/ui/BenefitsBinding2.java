@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import au.com.dorvevik.android.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class BenefitsBinding2 extends SummaryBinding2 {
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,11 +32,11 @@ public final class BenefitsBinding2 extends SummaryBinding2 {
 	 */
 	private long mDirtyFlags;
 
-	public BenefitsBinding2(BindingComponent bindingComponent, View root) {
+	public BenefitsBinding2(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
 	}
 
-	private BenefitsBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private BenefitsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot order must match SummaryBinding2's parameters; for example, slot 4
 		// (EruBenefitsCurrentYear) becomes nameText.
 		super(bindingComponent, root, (BindableText) bindings[4], (BindableText) bindings[2], (BindableText) bindings[9], (BindableText) bindings[1], (View) bindings[7], (ImageView) bindings[10], (ImageView) bindings[6], (LinearLayout) bindings[0], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (TextView) bindings[5]);
@@ -44,19 +45,19 @@ public final class BenefitsBinding2 extends SummaryBinding2 {
 		this.benefitText.setTag(null);
 		this.parentLayout.setTag("eruParent");
 		root.setTag(BindingResources.Ids.dataBinding, this);
-		onPostMessage();
+		invalidateAll();
 	}
 
 	@Override
-	public final void onPostMessage() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 8;
 		}
-		ICustomTabsCallback$Stub();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean onRelationshipValidationResult() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
@@ -68,12 +69,12 @@ public final class BenefitsBinding2 extends SummaryBinding2 {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		onMessageChannelReady(44);
-		super.ICustomTabsCallback$Stub();
+		notifyPropertyChanged(44);
+		super.requestRebind();
 	}
 
 	@Override
-	public final boolean extraCallbackWithResult(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeState((app.ui.RewardsViewState) object, fieldId);
@@ -100,7 +101,7 @@ public final class BenefitsBinding2 extends SummaryBinding2 {
 	}
 
 	@Override
-	public final void extraCallbackWithResult() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			// Read and clear in one locked step, so a change arriving during the rebind sets a
@@ -118,7 +119,7 @@ public final class BenefitsBinding2 extends SummaryBinding2 {
 				// read Presenter.state
 				state = Presenter.state;
 			}
-			extraCallback(0, state);
+			updateRegistration(0, state);
 
 			if (state != null) {
 				benefitSummary = state.benefitSummary;

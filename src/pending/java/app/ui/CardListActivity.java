@@ -14,6 +14,16 @@ import au.com.dorvevik.android.ui.model.UIViewState;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 /**
  * Screen listing the cards whose accounts qualify for card options. Tapping a row opens the
@@ -25,7 +35,7 @@ public final class CardListActivity extends RecyclerListActivity {
      * The view model is built on the first getValue() and reused afterwards, so onCreate and
      * onActivityResult both reach the same instance.
      */
-    private final Lazy viewModelLazy = new SynchronizedLazyImpl(new ViewModelInitializer(this));
+    private final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this));
     /**
      * Backing list for getDataSource(). It is cleared and refilled on each Success and never
      * replaced, so the reference stays stable.
@@ -68,7 +78,7 @@ public final class CardListActivity extends RecyclerListActivity {
                 // can dismiss it. Error only dismisses it.
                 if (!(state instanceof UIViewState.Success)) {
                     if (state instanceof UIViewState.Loading) {
-                        HostActivity hostActivity = CardListActivity.this;
+                        FragmentActivity hostActivity = CardListActivity.this;
                         TextResource message = ((UIViewState.Loading) state).getMessage();
                         Resources resources = CardListActivity.this.getResources();
                         Intrinsics.checkNotNullExpressionValue(resources, "");
@@ -99,7 +109,7 @@ public final class CardListActivity extends RecyclerListActivity {
         });
         // The listener receives the row position, which ItemClickListener forwards as the card
         // index.
-        this.adapter.itemClickListener = new ItemClickListener(this);
+        this.adapter.itemClickListener = new CardListItemClickListener(this);
     }
 
     @Override
@@ -146,7 +156,7 @@ public final class CardListActivity extends RecyclerListActivity {
         @Override
         public final CardListViewModel invoke() {
             CardListActivity cardListActivity = this.activity;
-            HostActivity hostActivity = cardListActivity;
+            FragmentActivity hostActivity = cardListActivity;
             ViewModelFactory viewModelFactory = this.activity.getViewModelFactory();
             ViewModel viewModel = new ViewModelProvider(hostActivity, viewModelFactory).get(CardListViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "");

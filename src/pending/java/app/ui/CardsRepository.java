@@ -20,6 +20,8 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * Provides a cards repository with abstracted functions

@@ -1,5 +1,12 @@
 package app.ui;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Scheduler;
+
 /**
  * Pushes eligibility outcomes to observers as UiEvent values, and the formatted amount through a
  * store created on first use.
@@ -20,25 +27,25 @@ public final class ChannelPresenter extends LazyHolder {
     @Inject
     public ChannelPresenter(EligibilityProvider eligibilityProvider,
                      AccountInstalmentsHolder accountInstalmentsHolder,
-                     @Qualifier("ui") Scheduler scheduler) {
+                     @Named("ui") Scheduler scheduler) {
         this.eligibilityProvider = eligibilityProvider;
         this.accountInstalmentsHolder = accountInstalmentsHolder;
         this.scheduler = scheduler;
         uiEvents = new MutableLiveData<>();
         // The store is built on the first get() call, by StoreFactory, as a MutableLiveData.
-        lazyStore = new LazyImpl<>(StoreFactory.INSTANCE);
+        lazyStore = LazyKt.lazy(StoreFactory.INSTANCE);
     }
 
     /**
      * Only a Value or an Error result changes anything. Any other result type is ignored.
      */
-    public static void handleEligibilityResult(ChannelPresenter presenter, Result5 result) {
+    public static void handleEligibilityResult(ChannelPresenter presenter, Outcome result) {
 
-        if (result instanceof Result5.Value) {
-            Eligibility eligibility = (Eligibility) ((Result5.Value) result).value;
+        if (result instanceof Outcome.Value) {
+            Eligibility eligibility = (Eligibility) ((Outcome.Value) result).value;
             // The latest eligibility is kept on the presenter before the amount is published.
             presenter.eligibility = eligibility;
-            ((MutableLiveData) presenter.lazyStore.get()).setValue(AmountFormatter.format(eligibility.amount));
+            ((MutableLiveData) presenter.lazyStore.getValue()).setValue(AmountFormatter.format(eligibility.amount));
             // Success is sent only when creation is ready. Otherwise the amount update is the only
             // visible effect.
             if (eligibility.readyToCreate) {
@@ -46,17 +53,17 @@ public final class ChannelPresenter extends LazyHolder {
             }
             return;
         }
-        if (result instanceof Result5.Error) {
+        if (result instanceof Outcome.Error) {
             presenter.uiEvents.setValue(new UiEvent.Error());
         }
     }
 
-    public static void handleLoadingResult(ChannelPresenter presenter, Result5 result) {
+    public static void handleLoadingResult(ChannelPresenter presenter, Outcome result) {
 
         presenter.uiEvents.setValue(new UiEvent.Loading());
 
         // a value needs no further event, only an error does
-        if (!(result instanceof Result5.Value) && result instanceof Result5.Error) {
+        if (!(result instanceof Outcome.Value) && result instanceof Outcome.Error) {
             presenter.uiEvents.setValue(new UiEvent.Error());
         }
     }

@@ -2,28 +2,28 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.aaQ;
-import app.ui.aaf;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickListenerWrapper
   implements View.OnClickListener
 {
-  private aaf action;
+  private Function1 action;
   private ErrorDialog dialog;
   
   @Override
   public final void onClick(View view)
   {
-    aaf localFunction1 = action;
+    Function1 localFunction1 = action;
     ErrorDialog localErrorDialog = dialog;
-    aaQ.extraCallback(localFunction1, "");
-    aaQ.extraCallback(localErrorDialog, "");
+    Intrinsics.checkNotNullParameter(localFunction1, "");
+    Intrinsics.checkNotNullParameter(localErrorDialog, "");
     // Each click invokes action with the stored dialog as its argument; the clicked View is
     // ignored.
     localFunction1.invoke(localErrorDialog);
   }
   
-  public ClickListenerWrapper(aaf action, ErrorDialog dialog)
+  public ClickListenerWrapper(Function1 action, ErrorDialog dialog)
   {
     this.action = action;
     this.dialog = dialog;

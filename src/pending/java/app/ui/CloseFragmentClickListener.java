@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import au.com.dorvevik.android.ui.ContactUsFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Closes the hosting activity with a custom transition.
@@ -20,10 +21,10 @@ public final class CloseFragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        FragmentHost host = fragment;
+        Fragment host = fragment;
         host.requireActivity().finish();
         // overridePendingTransition has to follow finish() directly to replace the default exit
         // animation.
-        host.requireActivity().overridePendingTransition(2130772011, 2130772012);
+        host.requireActivity().overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
     }
 }

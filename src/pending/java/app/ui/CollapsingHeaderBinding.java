@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the collapsing-header layout. The subclass supplies every view, and each field
@@ -29,7 +32,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
 
   public final TextView learnMore;
 
-  public final RecyclerListView recyclerView;
+  public final RecyclerView recyclerView;
 
   public final SpinnerWithDetailsView sortType;
 
@@ -37,9 +40,9 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
 
   public final TextView title;
 
-  private ActionBarToolbar toolbar;
+  private Toolbar toolbar;
 
-  public final ActionBarToolbar toolbarBackground;
+  public final Toolbar toolbarBackground;
 
   private View divider;
 
@@ -50,9 +53,9 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
   protected CollapsingHeaderBinding(Object _bindingComponent, View _root, AppBarLayout appbar,
       ImageView cardImage, CollapsingToolbarLayout collapsingToolbar, TextView description,
       View divider, TextView emailText, ImageView imgTick, TextView learnMore,
-      RecyclerListView recyclerView, SpinnerWithDetailsView sortType,
-      BindableContainer successEmailLayout, TextView title, ActionBarToolbar toolbar,
-      ActionBarToolbar toolbarBackground) {
+      RecyclerView recyclerView, SpinnerWithDetailsView sortType,
+      BindableContainer successEmailLayout, TextView title, Toolbar toolbar,
+      Toolbar toolbarBackground) {
     // Zero observed local fields, so nothing here reaches onFieldChange.
     super(_bindingComponent, _root, 0);
     this.appbar = appbar;
@@ -73,7 +76,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
 
   public static CollapsingHeaderBinding inflate(LayoutInflater inflater) {
     // The default component is looked up, but the binding is inflated without one.
-    DataBindingDefaults.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflated with no parent and not attached, so the caller must add the root to a hierarchy.
     return ViewDataBinding.<CollapsingHeaderBinding>inflateInternal(inflater, 2131558441, null, false, null);
   }

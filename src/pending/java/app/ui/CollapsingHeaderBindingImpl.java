@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import au.com.dorvevik.android.R;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public final class CollapsingHeaderBindingImpl extends CollapsingHeaderBinding {
   /**
@@ -35,13 +38,13 @@ public final class CollapsingHeaderBindingImpl extends CollapsingHeaderBinding {
   // views
   private final CoordinatorLayout coordinatorLayout;
 
-  public CollapsingHeaderBindingImpl(final BindingComponent bindingComponent,
+  public CollapsingHeaderBindingImpl(final DataBindingComponent bindingComponent,
       final View root) {
     // 15 is the root plus the 14 ids above. Adding an id without raising this leaves its slot out
     // of range.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
-  private CollapsingHeaderBindingImpl(final BindingComponent bindingComponent,
+  private CollapsingHeaderBindingImpl(final DataBindingComponent bindingComponent,
       final View root, final Object[] bindings) {
     // Casts pick slots by index, not by table order: slot 14 becomes toolbar and slot 11
     // toolbarBackground.
@@ -53,12 +56,12 @@ public final class CollapsingHeaderBindingImpl extends CollapsingHeaderBinding {
       , (android.widget.TextView) bindings[8]
       , (android.widget.ImageView) bindings[7]
       , (android.widget.TextView) bindings[9]
-      , (app.ui.RecyclerListView) bindings[13]
+      , (RecyclerView) bindings[13]
       , (app.ui.SpinnerWithDetailsView) bindings[12]
       , (app.ui.BindableContainer) bindings[6]
       , (android.widget.TextView) bindings[4]
-      , (app.ui.ActionBarToolbar) bindings[14]
-      , (app.ui.ActionBarToolbar) bindings[11]
+      , (Toolbar) bindings[14]
+      , (Toolbar) bindings[11]
       );
     this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     // Clears the root's plain tag; the binding is stored under a keyed tag on the next line

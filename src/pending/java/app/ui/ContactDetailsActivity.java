@@ -12,6 +12,16 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.features.contact.ui.EditContactDetailsFragment;
 import au.com.dorvevik.android.features.contact.ui.ViewContactDetailsFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts the contact details flow in one fragment container. The isOTPFlow and isUpdateAddressFlow
@@ -28,7 +38,7 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
 
     public ContactDetailsActivity() {
         super();
-        final ActivityHost activity = this;
+        final FragmentActivity activity = this;
         // NONE skips locking, so the binding must only be read on the main thread.
         binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new ContactDetailsViewProvider(activity));
     }
@@ -147,7 +157,7 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
             manager.popBackStack();
         } else {
             finish();
-            this.overridePendingTransition(2130772011, 2130772012);
+            this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         }
     }
 
@@ -245,7 +255,7 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
             intent.putExtra("isDamageCardFlow", false);
             intent.putExtra("isUpdateAddressFlow", isUpdateAddressFlow);
             activity.startActivity(intent);
-            activity.overridePendingTransition(2130772019, 2130772021);
+            activity.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         }
 
         public ContactDetailsLauncher(byte marker) {

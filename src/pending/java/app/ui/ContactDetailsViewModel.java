@@ -4,6 +4,11 @@ import androidx.lifecycle.LiveData;
 
 import au.com.dorvevik.android.features.contact.model.ContactAddressType;
 import au.com.dorvevik.android.features.contact.model.ContactDetails;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import javax.inject.Named;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Scheduler;
 
 /**
  * Exposes each MutableLiveData as a read-only LiveData. hasChanges gates the leave-without-saving

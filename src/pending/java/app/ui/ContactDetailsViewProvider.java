@@ -7,16 +7,21 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds the activity's binding on first use. It inflates the layout with no parent, then fails
  * fast if the fragment container is absent.
  */
-public final class ContactDetailsViewProvider extends LambdaBase
+public final class ContactDetailsViewProvider extends Lambda
         implements Function0 {
-    private ActivityHost activity;
+    private FragmentActivity activity;
 
-    public ContactDetailsViewProvider(ActivityHost activity) {
+    public ContactDetailsViewProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import io.reactivex.Scheduler;
+
 /**
  * Builds a new ContactAddressUseCase on every get(); nothing is cached here, so any sharing comes
  * from how the providers are scoped.

@@ -5,16 +5,18 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
 
 public final class DateUtils3 {
 
   public static final Date parseDate(String date, String pattern) {
     try {
-      Preconditions.checkNotNull(date, "");
-      Preconditions.checkNotNull(pattern, "");
+      Intrinsics.checkNotNull(date, "");
+      Intrinsics.checkNotNull(pattern, "");
       // Locale.US keeps month and day names parsing the same whatever the device locale is.
       Date parse = new SimpleDateFormat(pattern, Locale.US).parse(date);
-      Preconditions.requireNonNull(parse, "");
+      Intrinsics.checkNotNullExpressionValue(parse, "");
       return parse;
     } catch (Throwable ex) {
       throw sneakyThrow(ex);
@@ -22,7 +24,7 @@ public final class DateUtils3 {
   }
 
     public static final int financialYear(Date date) {
-      Preconditions.checkNotNull(date, "");
+      Intrinsics.checkNotNull(date, "");
       // Sydney time decides the month, so 30 June 15:00 UTC counts as 1 July.
       Calendar sydneyCal = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
       sydneyCal.setTime(date);
@@ -48,19 +50,19 @@ public final class DateUtils3 {
       sydneyCal.set(Calendar.YEAR, year);
       sydneyCal.set(Calendar.MONTH, month);
       sydneyCal.set(Calendar.DAY_OF_MONTH, day);
-      Preconditions.requireNonNull(sydneyCal, "");
+      Intrinsics.checkNotNullExpressionValue(sydneyCal, "");
       return sydneyCal;
    }
 
-    public static final Range<Date> financialYearRange(int year) {
+    public static final ClosedRange<Date> financialYearRange(int year) {
       // Months 6 and 5 are July and June, so 2023 spans 1 July 2023 to 30 June 2024.
       Date fyStart = sydneyCalendar(year, 6, 1).getTime();
       Date fyEnd = sydneyCalendar(year + 1, 5, 30).getTime();
       Comparable start = (Comparable)fyStart;
       Comparable end = (Comparable)fyEnd;
-      Preconditions.checkNotNull(start, "");
-      Preconditions.checkNotNull(end, "");
-      return (Range<Date>)(new RangeImpl<>(start, end));
+      Intrinsics.checkNotNull(start, "");
+      Intrinsics.checkNotNull(end, "");
+      return (ClosedRange<Date>)(new RangeImpl<>(start, end));
    }
 
    // rethrows any throwable without declaring it

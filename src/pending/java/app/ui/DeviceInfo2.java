@@ -7,6 +7,14 @@ import android.os.Build;
 
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.annotation.Keep;
+import kotlin.text.StringsKt;
 
 /**
  * Collects per-install and per-build details. The device model and Android version are static and
@@ -26,13 +34,13 @@ public final class DeviceInfo2 {
     private static final String androidVersion;
     public static final Companion companion = new Companion((byte) 0);
 
-    @Injected
+    @Inject
     public DeviceInfo2(Context context, AccountApi accountApi) {
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter(accountApi, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(accountApi, "");
         this.context = context;
         this.accountApi = accountApi;
-        class PackageManagerSupplier extends LambdaBase implements Function0<PackageManager> {
+        class PackageManagerSupplier extends Lambda implements Function0<PackageManager> {
 
             private DeviceInfo2 owner;
 
@@ -50,17 +58,17 @@ public final class DeviceInfo2 {
         // getValue below, so it is resolved during construction.
         Function0 packageManagerSupplier = new PackageManagerSupplier(this);
 
-        Preconditions.checkNotNullParameter(packageManagerSupplier, "");
-        packageManagerLazy = new LazyImpl<>(packageManagerSupplier);
+        Intrinsics.checkNotNullParameter(packageManagerSupplier, "");
+        packageManagerLazy = LazyKt.lazy(packageManagerSupplier);
         // An empty stored id gets a new random UUID. The string returned by putValue becomes the
         // id, so a new one is made only when the stored value is empty.
         String deviceId = accountApi.getValue("key_device_id");
-        Preconditions.checkNotNullExpressionValue(deviceId, "");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "");
         if ((deviceId.length() == 0 ? 1 : 0) != 0) {
             deviceId = accountApi.putValue("key_device_id",
                     UUID.randomUUID().toString());
         }
-        Preconditions.checkNotNullExpressionValue(deviceId, "");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "");
         // Only the device id is supplied here; the other three fields are passed as null.
         deviceInfo = new DeviceInfo(deviceId, null, null, null, 14);
         // Produces "<label> v<versionName>", e.g. "MyApp v2.4.1". When a lookup fails, the
@@ -69,9 +77,9 @@ public final class DeviceInfo2 {
                 .append(getAppName(packageManagerLazy.getValue(), context))
                 .append(" v").append(getVersionName(packageManagerLazy.getValue(), context))
                 .toString();
-        Preconditions.checkNotNullExpressionValue(appInfo, "");
+        Intrinsics.checkNotNullExpressionValue(appInfo, "");
         String versionName = getVersionName(packageManagerLazy.getValue(), context);
-        Preconditions.checkNotNullExpressionValue(versionName, "");
+        Intrinsics.checkNotNullExpressionValue(versionName, "");
         appVersion = versionName;
         // A null or empty property value falls back to "Unknown".
         String osVersion = System.getProperty("os.version");
@@ -79,7 +87,7 @@ public final class DeviceInfo2 {
         if (osVerFallback == null || osVerFallback.length() == 0) {
             osVersion = "Unknown";
         }
-        Preconditions.checkNotNullExpressionValue(osVersion, "");
+        Intrinsics.checkNotNullExpressionValue(osVersion, "");
 
         this.osVersion = osVersion;
         String buildDisplayFallback;
@@ -89,7 +97,7 @@ public final class DeviceInfo2 {
         if ((buildDisplayFallback == null || buildDisplayFallback.length() == 0 ? 1 : 0) != 0) {
             buildDisplay = "Unknown";
         } else {
-            Preconditions.checkNotNullExpressionValue(buildDisplay, "");
+            Intrinsics.checkNotNullExpressionValue(buildDisplay, "");
         }
         this.buildDisplay = buildDisplay;
     }
@@ -155,20 +163,20 @@ public final class DeviceInfo2 {
     static {
         androidVersion = Build.VERSION.RELEASE;
         String model = Build.MODEL;
-        Preconditions.checkNotNullExpressionValue(model, "");
+        Intrinsics.checkNotNullExpressionValue(model, "");
         String manufacturer = Build.MANUFACTURER;
-        Preconditions.checkNotNullExpressionValue(manufacturer, "");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "");
         // The manufacturer is prefixed unless the model already starts with it. E.g. "Acme" + "X1"
         // gives "Acme X1", while a model "Acme X1" stays as is.
-        String deviceModelNonLocalized = StringUtils2.startsWith(model, manufacturer, false) ?
+        String deviceModelNonLocalized = StringsKt.startsWith(model, manufacturer, false) ?
                 Build.MODEL
                 :
                 Build.MANUFACTURER + " " + Build.MODEL;
-        Preconditions.checkNotNullExpressionValue(deviceModelNonLocalized, "");
-        Preconditions.checkNotNullParameter(deviceModelNonLocalized, "");
+        Intrinsics.checkNotNullExpressionValue(deviceModelNonLocalized, "");
+        Intrinsics.checkNotNullParameter(deviceModelNonLocalized, "");
         // The default locale is read once here, so later locale changes do not alter deviceModel.
         Locale deviceModelLocaleNonSpecific = Locale.getDefault();
-        Preconditions.checkNotNullExpressionValue(deviceModelLocaleNonSpecific, "");
-        deviceModel = StringUtils2.capitalize(deviceModelNonLocalized, deviceModelLocaleNonSpecific);
+        Intrinsics.checkNotNullExpressionValue(deviceModelLocaleNonSpecific, "");
+        deviceModel = StringsKt.capitalize(deviceModelNonLocalized, deviceModelLocaleNonSpecific);
     }
 }

@@ -4,14 +4,13 @@ import android.content.Context;
 
 import au.com.dorvevik.android.model.ErrorObject;
 
-import app.ui.YK;
-import app.ui.aaQ;
-import app.ui.aaf;
-import app.ui.hF;
-import app.ui.hN;
-import app.ui.hs;
-import app.ui.hv;
-import app.ui.hw;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 /**
  * Helpers for adding fragments to a host activity and for showing error dialogs under the shared
@@ -22,18 +21,18 @@ public final class DialogFactory {
      * Adds the fragment to the container in a fresh transaction. The host, fragment and tag are
      * passed to the aaQ check before anything else runs.
      */
-    public static final void addFragment(hv hostActivity, int containerId, hw fragment, String tag, boolean addToBackStack, AnimParams animParams) {
-        aaQ.extraCallback(hostActivity, "");
-        aaQ.extraCallback(fragment, "");
-        aaQ.extraCallback(tag, "");
+    public static final void addFragment(FragmentActivity hostActivity, int containerId, Fragment fragment, String tag, boolean addToBackStack, AnimParams animParams) {
+        Intrinsics.checkNotNullParameter(hostActivity, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(tag, "");
         // A host with no fragment manager makes this a silent no-op, so nothing is added and
         // nothing is thrown.
         if (hostActivity.getSupportFragmentManager() == null) {
             return;
         }
-        hF supportFragmentManager = hostActivity.getSupportFragmentManager();
-        hN transaction = new hs(supportFragmentManager);
-        aaQ.onMessageChannelReady(transaction, "");
+        FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "");
         // Animations are set only when animParams is given; otherwise the transaction keeps its
         // defaults.
         if (animParams != null) {
@@ -41,49 +40,42 @@ public final class DialogFactory {
             int i2 = animParams.exitAnim;
             int i3 = animParams.popEnterAnim;
             int i4 = animParams.popExitAnim;
-            transaction.ICustomTabsCallback$Stub = i;
-            transaction.onTransact = i2;
-            transaction.getDefaultImpl = i3;
-            transaction.ICustomTabsCallback$Stub$Proxy = i4;
+            transaction.setCustomAnimations(i, i2, i3, i4);
         }
-        transaction.onMessageChannelReady(containerId, fragment, tag, 1);
+        transaction.add(containerId, fragment, tag);
         if (addToBackStack) {
             // Throws instead of quietly skipping the back stack when the transaction forbids it.
-            if (!transaction.extraCallbackWithResult) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.extraCallback = true;
-            transaction.asInterface = null;
+            transaction.addToBackStack(null);
         }
-        transaction.extraCallbackWithResult();
+        transaction.commit();
     }
 
     // Default-argument bridge: set bits in the mask mark arguments left out by the caller
-    public static ErrorDialog showAlert$default(hv hostActivity, String str, String str2, aaf function1, aaf function12, boolean z, int i) {
+    public static ErrorDialog showAlert$default(FragmentActivity hostActivity, String str, String str2, Function1 function1, Function1 function12, boolean z, int i) {
         // function12 is always passed as null, whatever the mask says. For example, i = 6 nulls
         // str2 and function1 but keeps z.
         return showAlert(hostActivity, str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : function1, null, (i & 16) != 0 ? false : z);
     }
 
-    public static final ErrorDialog showAlert(hv hostActivity, String str, String str2, aaf<? super ErrorDialog, YK> function1, aaf<? super ErrorDialog, YK> function12, boolean z) {
-        aaQ.extraCallback(hostActivity, "");
+    public static final ErrorDialog showAlert(FragmentActivity hostActivity, String str, String str2, Function1<? super ErrorDialog, Unit> function1, Function1<? super ErrorDialog, Unit> function12, boolean z) {
+        Intrinsics.checkNotNullParameter(hostActivity, "");
         // A missing code falls back to "E80", the same code the replace-card screen shows on
         // error.
         if (str == null) {
             str = "E80";
         }
-        return DialogUtils.show(hostActivity, ErrorCodes.forCode(str), str2, function1, function12, z);
+        return DialogUtils.show(hostActivity, ErrorRegistry.getError(str), str2, function1, function12, z);
     }
 
     /**
      * Dismisses only an ErrorDialogFragment found under the shared tag; any other fragment with
      * that tag is left alone. Returns the manager, which may be null.
      */
-    static final hF dismissExisting(hv hostActivity) {
-        hF supportFragmentManager;
+    static final FragmentManager dismissExisting(FragmentActivity hostActivity) {
+        FragmentManager supportFragmentManager;
         supportFragmentManager = hostActivity.getSupportFragmentManager();
         if (supportFragmentManager != null) {
-            hw findFragmentByTag = supportFragmentManager.findFragmentByTag("INGDialogFragment");
+            Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("INGDialogFragment");
             if (findFragmentByTag instanceof ErrorDialogFragment) {
                 ((ErrorDialogFragment) findFragmentByTag).dismiss();
             }
@@ -95,16 +87,16 @@ public final class DialogFactory {
      * Does nothing when context is null. The dialog is shown under "INGDialogFragment" so that
      * dismissExisting can find it later.
      */
-    static final void showErrorDialog(Context context, hF fragmentManager, hw fragment, int i, ErrorObject errorObject) {
+    static final void showErrorDialog(Context context, FragmentManager fragmentManager, Fragment fragment, int i, ErrorObject errorObject) {
         if (context == null) {
             return;
         }
         ErrorDialogFragment.Factory factory = ErrorDialogFragment.FACTORY;
-        aaQ.extraCallback(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         ErrorDialogFragment.Builder b1 = new ErrorDialogFragment.Builder(context);
         // A target fragment is attached only when one is supplied.
         if (fragment != null) {
-            aaQ.extraCallback(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             ((ErrorDialogFragment.Builder) b1).targetFragment = fragment;
         }
         ErrorDialogFragment.Builder b2 = (ErrorDialogFragment.Builder) b1;

@@ -12,18 +12,24 @@ import android.widget.Toast;
 import au.com.dorvevik.android.model.ErrorObject;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogUtils {
 
 /**
  * Does nothing when the host has no fragment manager.
  */
-public static final void showErrorDialog(ActivityHost activityHost, int containerLayoutId, ErrorObject error) {
-  Preconditions.checkNotNull(activityHost, "");
-  Preconditions.checkNotNull(error, "");
+public static final void showErrorDialog(FragmentActivity activityHost, int containerLayoutId, ErrorObject error) {
+  Intrinsics.checkNotNull(activityHost, "");
+  Intrinsics.checkNotNull(error, "");
   FragmentManagerCompat fragmentManager = DialogFactory.getFragmentManager(activityHost);
   if (fragmentManager != null) {
-    DialogFactory.showErrorDialog((Context)activityHost, fragmentManager, (FragmentHost) null, containerLayoutId, error);
+    DialogFactory.showErrorDialog((Context)activityHost, fragmentManager, (Fragment) null, containerLayoutId, error);
   }
 }
 
@@ -31,25 +37,25 @@ public static final void showErrorDialog(ActivityHost activityHost, int containe
  * ErrorCodes.fromCode turns the code into an error object. Nothing is shown when the fragment is
  * detached from its activity or no fragment manager exists.
  */
-public static void showErrorDialog(FragmentHost fragmentHost, int containerLayoutId, String code) {
-  Preconditions.checkNotNull(fragmentHost, "");
-  Preconditions.checkNotNull(code, "");
-  ActivityHost activityHost = fragmentHost.getActivity();
+public static void showErrorDialog(Fragment fragmentHost, int containerLayoutId, String code) {
+  Intrinsics.checkNotNull(fragmentHost, "");
+  Intrinsics.checkNotNull(code, "");
+  FragmentActivity activityHost = fragmentHost.getActivity();
   if (activityHost != null) {
     FragmentManagerCompat fragmentManager = DialogFactory.getFragmentManager(activityHost);
     if (fragmentManager != null) {
       Context context = fragmentHost.getContext();
-      DialogFactory.showErrorDialog(context, fragmentManager, fragmentHost, containerLayoutId, ErrorCodes.fromCode(code));
+      DialogFactory.showErrorDialog(context, fragmentManager, fragmentHost, containerLayoutId, ErrorRegistry.getError(code));
     }
   }
 
 }
 
 public static final void openPlayStore(Context context, String packageName) {
-  Preconditions.checkNotNull(context, "");
-  Preconditions.checkNotNull(packageName, "");
+  Intrinsics.checkNotNull(context, "");
+  Intrinsics.checkNotNull(packageName, "");
   Intent intent = new Intent("android.intent.action.VIEW");
-  intent.setData(Uri.parse(Preconditions.concat("https://play.google.com/store/apps/details?id=", packageName)));
+  intent.setData(Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", packageName)));
   // Setting the package means only the store app can take the link. When that app is absent,
   // startActivity throws ActivityNotFoundException.
   intent.setPackage("com.android.vending");
@@ -61,8 +67,8 @@ public static final void openPlayStore(Context context, String packageName) {
  * A null file is ignored.
  */
 public static final void openFile(Context context, File file, String mimeType) {
-  Preconditions.checkNotNull(context, "");
-  Preconditions.checkNotNull(mimeType, "");
+  Intrinsics.checkNotNull(context, "");
+  Intrinsics.checkNotNull(mimeType, "");
   if (file != null) {
     // The authority must match the file provider declared for the app, or no content URI can be
     // made.
@@ -77,7 +83,7 @@ public static final void openFile(Context context, File file, String mimeType) {
       Toast toast = Toast.makeText(context, (CharSequence)"You do not have a viewer installed on your device.",
               Toast.LENGTH_SHORT);
       toast.show();
-      Preconditions.checkNotNullExpressionValue(toast, "");
+      Intrinsics.checkNotNullExpressionValue(toast, "");
     }
   }
 }
@@ -87,7 +93,7 @@ public static final void openFile(Context context, File file, String mimeType) {
  * in a context that is not a wrapper.
  */
 public static final Activity findActivity(Context context) {
-  Preconditions.checkNotNull(context, "");
+  Intrinsics.checkNotNull(context, "");
   Context current = context;
 
   while (current instanceof ContextWrapper) {
@@ -96,25 +102,25 @@ public static final Activity findActivity(Context context) {
     }
 
     current = ((ContextWrapper)current).getBaseContext();
-    Preconditions.requireNonNull(current, "");
+    Intrinsics.checkNotNullExpressionValue(current, "");
   }
 
   return null;
 }
 
-public static final AlertDialogHolder showAlertDialog(ActivityHost activityHost, ErrorObject error, String errorMessage,
-                                                      Callback<? super AlertDialogHolder, Unit> positiveCallback,
-                                                      Callback<? super AlertDialogHolder, Unit> negativeCallback, boolean finishOnDismiss) {
-  Preconditions.checkNotNull(activityHost, "");
-  Preconditions.checkNotNull(error, "");
-  AlertDialogHolder alertDialog = new AlertDialogHolder((Activity)activityHost);
+public static final ErrorDialog showAlertDialog(FragmentActivity activityHost, ErrorObject error, String errorMessage,
+                                                      Function1<? super ErrorDialog, Unit> positiveCallback,
+                                                      Function1<? super ErrorDialog, Unit> negativeCallback, boolean finishOnDismiss) {
+  Intrinsics.checkNotNull(activityHost, "");
+  Intrinsics.checkNotNull(error, "");
+  ErrorDialog alertDialog = new ErrorDialog((Activity)activityHost);
   // A non-null errorMessage overwrites the body of the passed error object, so the caller sees the
   // change too.
   if(errorMessage != null) {
     error.body = errorMessage;
   }
   if (error == null) {
-    alertDialog.error = ErrorCodes.fromCode("E80");
+    alertDialog.error = ErrorRegistry.getError("E80");
   } else {
     alertDialog.error = error;
   }
@@ -150,18 +156,18 @@ public static final AlertDialogHolder showAlertDialog(ActivityHost activityHost,
   return alertDialog;
 }
 
-public static final AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, String error,
+public static final ErrorDialog showAlertDialog(Fragment fragmentHost, String error,
                                                       String message, boolean finishOnDismiss) {
-  Preconditions.checkNotNull(fragmentHost, "");
-  ActivityHost activityHost = fragmentHost.getActivity();
+  Intrinsics.checkNotNull(fragmentHost, "");
+  FragmentActivity activityHost = fragmentHost.getActivity();
 
   // Returns null when the fragment is detached from its activity.
   return activityHost == null ? null :
           DialogFactory.showAlertDialog(activityHost, error, message, null, null, finishOnDismiss, 12);
 }
 
-public static final MessageDialog showMessage(ActivityHost activityHost, String message) {
-  Preconditions.checkNotNull(activityHost, "");
+public static final MessageDialog showMessage(FragmentActivity activityHost, String message) {
+  Intrinsics.checkNotNull(activityHost, "");
   MessageDialog messageDialog = new MessageDialog((Context)activityHost);
   messageDialog.setMessage(message);
   messageDialog.show();
@@ -171,14 +177,14 @@ public static final MessageDialog showMessage(ActivityHost activityHost, String 
 /**
  * Returns null and shows nothing when the fragment has no activity.
  */
-public static final MessageDialog showMessage(FragmentHost fragmentHost, String errorMessage) {
-  Preconditions.checkNotNull(fragmentHost, "");
-  ActivityHost activityHost = fragmentHost.getActivity();
+public static final MessageDialog showMessage(Fragment fragmentHost, String errorMessage) {
+  Intrinsics.checkNotNull(fragmentHost, "");
+  FragmentActivity activityHost = fragmentHost.getActivity();
   if (activityHost == null) {
     return null;
   }
 
-  Preconditions.checkNotNull(activityHost, "");
+  Intrinsics.checkNotNull(activityHost, "");
   MessageDialog messageDialog = new MessageDialog((Context)activityHost);
   messageDialog.setMessage(errorMessage);
   messageDialog.show();
@@ -186,14 +192,14 @@ public static final MessageDialog showMessage(FragmentHost fragmentHost, String 
 }
 
 // flags mark which callbacks take their default value
-public static AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, String error,
-                                                Callback positiveCallback, Callback negativeCallback, int flags) {
+public static ErrorDialog showAlertDialog(Fragment fragmentHost, String error,
+                                                Function1 positiveCallback, Function1 negativeCallback, int flags) {
   // Bit 4 drops the positive callback and bit 8 drops the negative one. Flags 12 drop both.
-  Callback positive = (flags & 4) != 0 ? null : positiveCallback;
-  Callback negative = (flags & 8) != 0 ? null : negativeCallback;
-  Preconditions.checkNotNull(fragmentHost, "");
+  Function1 positive = (flags & 4) != 0 ? null : positiveCallback;
+  Function1 negative = (flags & 8) != 0 ? null : negativeCallback;
+  Intrinsics.checkNotNull(fragmentHost, "");
 
-    ActivityHost activityHost = fragmentHost.getActivity();
+    FragmentActivity activityHost = fragmentHost.getActivity();
     return activityHost != null ? DialogFactory.showAlertDialog(activityHost, error,
             null, positive, negative, false) : null;
 
@@ -203,18 +209,18 @@ public static AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, Strin
  * The tag is the fragment's simple class name. Pop animations are -1, and the transaction is not
  * put on the back stack.
  */
-public static void addFragment(ActivityHost activityHost, FragmentHost fragmentHost) {
+public static void addFragment(FragmentActivity activityHost, Fragment fragmentHost) {
 
     String TAG = fragmentHost.getClass().getSimpleName();
-      Preconditions.requireNonNull(TAG, "");
-      Preconditions.checkNotNull(activityHost, "");
-      Preconditions.checkNotNull(fragmentHost, "");
-      Preconditions.checkNotNull(TAG, "");
+      Intrinsics.checkNotNullExpressionValue(TAG, "");
+      Intrinsics.checkNotNull(activityHost, "");
+      Intrinsics.checkNotNull(fragmentHost, "");
+      Intrinsics.checkNotNull(TAG, "");
       FragmentManagerCompat fragmentManager = activityHost.getSupportFragmentManager();
       if (fragmentManager != null) {
-        FragmentTransactionCompat fragmentTx = new FragmentTransactionRecord(fragmentManager);
-        fragmentTx.enterAnim = 2130772019;
-        fragmentTx.exitAnim = 2130772021;
+        FragmentTransaction fragmentTx = new FragmentTransactionRecord(fragmentManager);
+        fragmentTx.enterAnim = au.com.dorvevik.android.R.anim.anim_7f010033;
+        fragmentTx.exitAnim = au.com.dorvevik.android.R.anim.anim_7f010035;
         fragmentTx.popEnterAnim = -1;
         fragmentTx.popExitAnim = -1;
         int containerLayoutId = au.com.dorvevik.android.R.id.container;
@@ -227,14 +233,14 @@ public static void addFragment(ActivityHost activityHost, FragmentHost fragmentH
 
 
    // flags mark which arguments take their default values
-   public static void showFragment(ActivityHost activityHost, int containerLayoutId, FragmentHost fragmentHost, boolean addToBackstack, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim, int flags) {
+   public static void showFragment(FragmentActivity activityHost, int containerLayoutId, Fragment fragmentHost, boolean addToBackstack, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim, int flags) {
       String tag;
       // Bit 4 tags the fragment with its simple class name, and bit 8 forces the back stack. Bits
       // 16, 32, 64 and 128 reset enter, exit, pop enter and pop exit to -1. Example: flags 24
       // (8+16) adds to the back stack with no enter animation.
       if ((flags & 4) != 0) {
          tag = fragmentHost.getClass().getSimpleName();
-         Preconditions.requireNonNull(tag, "");
+         Intrinsics.checkNotNullExpressionValue(tag, "");
       } else {
          tag = null;
       }
@@ -259,13 +265,13 @@ public static void addFragment(ActivityHost activityHost, FragmentHost fragmentH
          popExitAnim = -1;
       }
 
-      Preconditions.checkNotNull(activityHost, "");
-      Preconditions.checkNotNull(fragmentHost, "");
-      Preconditions.checkNotNull(tag, "");
+      Intrinsics.checkNotNull(activityHost, "");
+      Intrinsics.checkNotNull(fragmentHost, "");
+      Intrinsics.checkNotNull(tag, "");
       if (activityHost.getSupportFragmentManager() != null) {
          FragmentManagerCompat fragmentManager = activityHost.getSupportFragmentManager();
-         FragmentTransactionCompat fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
-         Preconditions.requireNonNull(fragmentTransaction, "");
+         FragmentTransaction fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+         Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "");
          fragmentTransaction.enterAnim = enterAnim;
          fragmentTransaction.exitAnim = exitAnim;
          fragmentTransaction.popEnterAnim = popEnterAnim;
@@ -295,24 +301,24 @@ public static void addFragment(ActivityHost activityHost, FragmentHost fragmentH
    /**
     * Always uses the contact details container and always adds to the back stack.
     */
-   public static void showFragment(ActivityHost activityHost, FragmentHost fragmentHost, AnimParams animParams) {
+   public static void showFragment(FragmentActivity activityHost, Fragment fragmentHost, AnimParams animParams) {
       String tag = fragmentHost.getClass().getSimpleName();
-      Preconditions.requireNonNull(tag, "");
+      Intrinsics.checkNotNullExpressionValue(tag, "");
       DialogFactory.showFragment(activityHost, au.com.dorvevik.android.R.id.contactDetailsFragmentContainer, fragmentHost, tag, true, animParams);
    }
 
-   public static void showFragment(ActivityHost activityHost, int containerLayoutId, FragmentHost fragmentHost, boolean addToBackstack) {
+   public static void showFragment(FragmentActivity activityHost, int containerLayoutId, Fragment fragmentHost, boolean addToBackstack) {
       String tag = fragmentHost.getClass().getSimpleName();
-      Preconditions.requireNonNull(tag, "");
-      Preconditions.checkNotNull(activityHost, "");
-      Preconditions.checkNotNull(fragmentHost, "");
-      Preconditions.checkNotNull(tag, "");
+      Intrinsics.checkNotNullExpressionValue(tag, "");
+      Intrinsics.checkNotNull(activityHost, "");
+      Intrinsics.checkNotNull(fragmentHost, "");
+      Intrinsics.checkNotNull(tag, "");
       // No animation parameters are passed here.
       DialogFactory.showFragment(activityHost, containerLayoutId, fragmentHost, tag, addToBackstack, (AnimParams)null);
    }
 
    // flags mark which arguments take their default values
-   public static AlertDialogHolder showAlertDialog(FragmentHost fragmentHost, String error, String message, boolean finishOnDismiss, int flags) {
+   public static ErrorDialog showAlertDialog(Fragment fragmentHost, String error, String message, boolean finishOnDismiss, int flags) {
       // Bit 1 swaps the error for code E80, bit 2 drops the message, and bit 4 forces
       // finishOnDismiss to false. Example: flags 3 shows E80 with no message.
       return showAlertDialog(fragmentHost, (flags & 1) != 0 ? "E80" : error,

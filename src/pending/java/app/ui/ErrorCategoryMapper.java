@@ -1,17 +1,20 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public final class ErrorCategoryMapper {
     // Maps the numeric code of the first error to a failure category; anything else counts as technical.
     public static final <T> FailureType categoryOf(Result.Failure<T> failure) {
         // Only the first error decides the category; later errors are ignored.
-        IngError orNull = ListUtils.getOrNull(failure.errors, 0);
+        IngError orNull = CollectionsKt.getOrNull(failure.errors, 0);
         FailureType failureType = null;
         String errorCode;
         Integer intOrNull;
         // A missing first error, a null code, or a code toIntOrNull rejects all leave intOrNull
         // null, and the method then returns TECHNICAL.
         if (orNull != null && (errorCode = orNull.errorCode) != null) {
-            intOrNull = StringUtils2.toIntOrNull(errorCode);
+            intOrNull = StringsKt.toIntOrNull(errorCode);
         } else {
             intOrNull = null;
         }

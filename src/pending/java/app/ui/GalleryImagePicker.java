@@ -13,6 +13,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.ui.ActivityBridge.ActivityHost;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function4;
+import android.util.Pair;
 
 /**
  * Picks any file through a GET_CONTENT chooser, copies it into the app's picture directory and
@@ -45,10 +52,10 @@ public final class GalleryImagePicker extends ImagePickerBase {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(closeable, th);
+                    CloseableKt.closeFinally(closeable, th);
                 }
             }
-            Closeables.closeFinally(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
         }
         return new Pair<>(name, size);
     }
@@ -68,10 +75,10 @@ public final class GalleryImagePicker extends ImagePickerBase {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(closeable, th);
+                CloseableKt.closeFinally(closeable, th);
             }
         }
-        Closeables.closeFinally(closeable, null);
+        CloseableKt.closeFinally(closeable, null);
         String absolutePath = createImageFile.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "");
         return absolutePath;

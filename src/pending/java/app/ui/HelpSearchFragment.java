@@ -19,28 +19,28 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.WE;
-import app.ui.WG;
-import app.ui.WO;
-import app.ui.WY;
-import app.ui.WZ;
-import app.ui.XA;
-import app.ui.XB;
-import app.ui.XC;
-import app.ui.Xa;
-import app.ui.Xb;
-import app.ui.Xg;
-import app.ui.Xh;
-import app.ui.Xs;
-import app.ui.Xz;
-import app.ui.Yk;
-import app.ui.Zh;
-import app.ui.abI;
-import app.ui.iB;
-import app.ui.iC;
-import app.ui.iH;
-import app.ui.iq;
-import app.ui.iv;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * Search screen for help FAQs. Typed text feeds the presenter's search, results fill the list, and
@@ -50,7 +50,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
     private String query = "";
     public FaqSearchPresenter presenter;
     public EditText searchView;
-    private WO searchDisposable;
+    private Disposable searchDisposable;
 
     @Override
     public final List<ListItem> getDataSource() {
@@ -77,7 +77,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             }
             items = (List) collection;
         }
-        return items == null ? (List) Zh.extraCallbackWithResult : items;
+        return items == null ? (List) EmptyList.INSTANCE : items;
     }
 
     @Override
@@ -90,13 +90,13 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             View view = activity.findViewById(au.com.dorvevik.android.R.id.helpAndSupportSearchView);
             this.searchView = (EditText) view;
             // The activity must also be an iq and iH, or these casts throw.
-            iq activityOwner = (iq) activity;
-            iB viewModel = new iC((iH) activityOwner, (iC.e) ((BaseFragment) this).getViewModelFactory()).ICustomTabsCallback(FaqSearchPresenter.class);
+            LifecycleOwner activityOwner = (LifecycleOwner) activity;
+            ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) activityOwner, (ViewModelProvider.Factory) ((BaseFragment) this).getViewModelFactory()).get(FaqSearchPresenter.class);
             this.presenter = (FaqSearchPresenter) viewModel;
             presenter.setShowLoading(false);
             LiveData<ValueHolder<ApiResult>> apiState = presenter.getApiState();
-            iq owner = (iq) this;
-            apiState.extraCallback(owner, new iv() {
+            LifecycleOwner owner = (LifecycleOwner) this;
+            apiState.observe(owner, new Observer() {
                 @Override
                 public final void onChanged(Object value) {
                     ValueHolder event = (ValueHolder) value;
@@ -117,7 +117,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             });
             // An EmptyMarker clears the rows on screen; the presenter's own list is cleared
             // separately by whoever posts it.
-            presenter.markers.extraCallback(owner, marker -> {
+            presenter.markers.observe(owner, marker -> {
                 if (marker instanceof Marker.EmptyMarker) {
                     ItemListAdapter markerAdapter = getAdapter();
                     markerAdapter.items.clear();
@@ -125,42 +125,42 @@ public final class HelpSearchFragment extends RecyclerListFragment {
                 }
             });
             ItemListAdapter adapter = getAdapter();
-            OnListItemClickListener listener = new ItemClickListener(this);
+            OnListItemClickListener listener = new HelpSearchItemClickListener(this);
             adapter.listener = listener;
             searchView.setOnEditorActionListener(new SearchActionListener(this));
             // Each text change becomes one value; text shorter than minLength is dropped, the rest
             // trimmed, then passed on with 500 ms and the presenter's UI scheduler.
-            WE<String> textChanges = WE.onMessageChannelReady(emitter -> searchView.addTextChangedListener(new SearchTextWatcher(this, emitter)));
-            Xa<String> lengthFilter = text -> isLongEnough(text);
+            Observable<String> textChanges = Observable.create(emitter -> searchView.addTextChangedListener(new SearchTextWatcher(this, emitter)));
+            Predicate<String> lengthFilter = text -> isLongEnough(text);
             Objects.requireNonNull(lengthFilter, "predicate is null");
-            XA filtered = new XA<>(textChanges, lengthFilter);
-            Xb<String, String> trimmer = text -> abI.onMessageChannelReady((CharSequence) text).toString();
+            ObservableFilter filtered = new ObservableFilter<>(textChanges, lengthFilter);
+            Function<String, String> trimmer = text -> StringsKt.trim((CharSequence) text).toString();
             Objects.requireNonNull(trimmer, "mapper is null");
-            XC trimmed = new XC<>(filtered, trimmer);
+            ObservableMap trimmed = new ObservableMap<>(filtered, trimmer);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            WG debounceScheduler = Yk.extraCallback();
+            Scheduler debounceScheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(debounceScheduler, "scheduler is null");
-            Xz debounced = new Xz<>(trimmed, 500L, unit, debounceScheduler);
-            WG uiScheduler = presenter.getUiScheduler();
-            int bufferSize = WE.extraCallbackWithResult();
+            ObservableDebounceTimed debounced = new ObservableDebounceTimed<>(trimmed, 500L, unit, debounceScheduler);
+            Scheduler uiScheduler = presenter.getUiScheduler();
+            int bufferSize = Observable.bufferSize();
             Objects.requireNonNull(uiScheduler, "scheduler is null");
-            Xg.extraCallback(bufferSize, "bufferSize");
-            WE observed = new XB<>(debounced, uiScheduler, false, bufferSize);
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+            Observable observed = new ObservableObserveOn<>(debounced, uiScheduler, false, bufferSize);
             // Keeps the last query sent to the presenter.
-            WZ<String> onQuery = text -> {
+            Consumer<String> onQuery = text -> {
                 query = text;
                 presenter.search(text);
             };
-            WZ onError = Xh.onMessageChannelReady;
-            WY onComplete = Xh.extraCallback;
-            WZ onSubscribe = Xh.ICustomTabsCallback();
+            Consumer onError = Functions.ON_ERROR_MISSING;
+            Action onComplete = Functions.EMPTY_ACTION;
+            Consumer onSubscribe = Functions.emptyConsumer();
             Objects.requireNonNull(onQuery, "onNext is null");
             Objects.requireNonNull(onError, "onError is null");
             Objects.requireNonNull(onComplete, "onComplete is null");
             Objects.requireNonNull(onSubscribe, "onSubscribe is null");
-            Xs subscriber = new Xs<>(onQuery, onError, onComplete, onSubscribe);
-            observed.onNavigationEvent(subscriber);
+            LambdaObserver subscriber = new LambdaObserver<>(onQuery, onError, onComplete, onSubscribe);
+            observed.subscribe(subscriber);
             // Held so onDestroyView can stop queries once the view is gone.
             searchDisposable = subscriber;
             // The text watcher only sees later edits, so text already long enough is searched
@@ -168,7 +168,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             if (isLongEnough(searchView.getText().toString())) {
                 FaqSearchPresenter currentPresenter = this.presenter;
                 currentPresenter.suggestions.clear();
-                currentPresenter.markers.onNavigationEvent(new Marker.EmptyMarker());
+                currentPresenter.markers.setValue(new Marker.EmptyMarker());
                 this.presenter.search(searchView.getText().toString());
             }
         }
@@ -177,7 +177,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        WO disposable = this.searchDisposable;
+        Disposable disposable = this.searchDisposable;
         if (disposable != null) {
             // The check keeps dispose from running twice.
             if (!disposable.isDisposed()) {
@@ -237,7 +237,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             // nothing. The text is sent untrimmed.
             if (fragment.isLongEnough(fragment.searchView.getText().toString())) {
                 FaqSearchPresenter presenter = fragment.presenter;
-                presenter.destinations.onNavigationEvent(new Destination.NamedDestination(fragment.searchView.getText().toString()));
+                presenter.destinations.setValue(new Destination.NamedDestination(fragment.searchView.getText().toString()));
             }
             handled = true;
         } else {

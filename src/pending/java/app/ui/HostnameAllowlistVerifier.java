@@ -8,6 +8,8 @@ import java.util.List;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A host passes only if it matches the allowlist or a primary entry, or contains a secondary
@@ -19,7 +21,7 @@ public final class HostnameAllowlistVerifier implements HostnameVerifier {
 
    public HostnameAllowlistVerifier(List<String> allowedHosts) {
       super();
-      Preconditions.checkNotNull(allowedHosts, "");
+      Intrinsics.checkNotNull(allowedHosts, "");
       this.allowedHosts = allowedHosts;
    }
 
@@ -36,7 +38,7 @@ public final class HostnameAllowlistVerifier implements HostnameVerifier {
             String entry = iterator.next();
             // Entries are parsed as URLs and compared by their host. An entry that is null or not
             // a URL yields a null host.
-            if (hostname != null && StringUtils2.matchesHost(hostname, entry == null ? null : getHost(entry), true)) {
+            if (hostname != null && StringsKt.equals(hostname, entry == null ? null : getHost(entry), true)) {
                allowed = true;
                break;
             }
@@ -49,10 +51,10 @@ public final class HostnameAllowlistVerifier implements HostnameVerifier {
       }
 
       String[] primaryHosts = TrustedHosts.PRIMARY_HOSTS;
-      Preconditions.checkNotNullValue(primaryHosts, "");
+      Intrinsics.checkNotNullExpressionValue(primaryHosts, "");
       boolean primaryMatch = false;
       for (String entry : primaryHosts) {
-         if (hostname != null && StringUtils2.matchesHost(hostname, entry == null ? null : getHost(entry), true)) {
+         if (hostname != null && StringsKt.equals(hostname, entry == null ? null : getHost(entry), true)) {
             primaryMatch = true;
             break;
          }
@@ -64,14 +66,14 @@ public final class HostnameAllowlistVerifier implements HostnameVerifier {
 
       // Secondary entries are matched as case-sensitive substrings of the hostname.
       String[] secondaryHosts = TrustedHosts.SECONDARY_HOSTS;
-      Preconditions.checkNotNullValue(secondaryHosts, "");
+      Intrinsics.checkNotNullExpressionValue(secondaryHosts, "");
       for (String entry : secondaryHosts) {
          boolean contained;
          if (hostname == null) {
             contained = false;
          } else {
-            Preconditions.checkNotNullValue(entry, "");
-            contained = StringUtils2.containsText(hostname, entry, false);
+            Intrinsics.checkNotNullExpressionValue(entry, "");
+            contained = StringsKt.contains(hostname, entry, false);
          }
 
          if (contained) {

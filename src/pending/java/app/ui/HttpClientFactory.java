@@ -9,20 +9,17 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.ui.aaQ;
-import app.ui.aaR;
-import app.ui.aai;
-import app.ui.acD;
-import app.ui.acl;
-import app.ui.acq;
-import app.ui.adE;
-import app.ui.adU;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the HTTP client from a fresh builder on each invoke, with the client-certificate socket
  * factory, the key store's trust manager and an allowlist hostname verifier.
  */
-final class HttpClientFactory extends aaR implements aai
+final class HttpClientFactory extends Lambda implements Function0
 {
     private ServiceHandler serviceHandler;
     private ServiceLocator serviceLocator;
@@ -31,50 +28,33 @@ final class HttpClientFactory extends aaR implements aai
 
     @Override
     public final Object invoke() {
-        final acq.c okHttpClientBuilder = new acq.c();
+        final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         // Both timeouts come from the same config value, read as seconds; a value of 30 gives 30
         // seconds for each.
         final long timeout = HttpConfig.HTTPTimeOut.TIME_OUT_VAR.toInt();
         final TimeUnit timeoutUnit = TimeUnit.SECONDS;
-        aaQ.extraCallback(timeoutUnit, "");
-        okHttpClientBuilder.onPostMessage = acD.onMessageChannelReady("timeout", timeout, timeoutUnit);
+        Intrinsics.checkNotNullParameter(timeoutUnit, "");
+        okHttpClientBuilder.connectTimeout(timeout, timeoutUnit);
         final long otherTimeout = HttpConfig.HTTPTimeOut.TIME_OUT_VAR.toInt();
         final TimeUnit otherTimeoutUnit = TimeUnit.SECONDS;
-        aaQ.extraCallback(otherTimeoutUnit, "");
-        okHttpClientBuilder.newSessionWithExtras = acD.onMessageChannelReady("timeout", otherTimeout, otherTimeoutUnit);
+        Intrinsics.checkNotNullParameter(otherTimeoutUnit, "");
+        okHttpClientBuilder.readTimeout(otherTimeout, otherTimeoutUnit);
         // serviceHandler is the only interceptor appended here.
-        final acl interceptor = this.serviceHandler;
-        aaQ.extraCallback(interceptor, "");
-        ((Collection) okHttpClientBuilder.newSession).add(interceptor);
-        final SSLSocketFactory sslSocketFactory = ((ClientCertSslContext) this.serviceLocator.sslConfig.ICustomTabsCallback())
+        final Interceptor interceptor = this.serviceHandler;
+        Intrinsics.checkNotNullParameter(interceptor, "");
+        ((Collection) okHttpClientBuilder.interceptors()).add(interceptor);
+        final SSLSocketFactory sslSocketFactory = ((ClientCertSslContext) this.serviceLocator.sslConfig.getValue())
                 .getSslContext().getSocketFactory();
-        aaQ.onMessageChannelReady(sslSocketFactory, "");
+        Intrinsics.checkNotNullExpressionValue(sslSocketFactory, "");
         final X509TrustManager trustManager = this.certificateKeyStore.getTrustManager();
-        aaQ.onMessageChannelReady(trustManager, "");
-        aaQ.extraCallback(sslSocketFactory, "");
-        aaQ.extraCallback(trustManager, "");
-        // Compare before the assignments that follow: updateVisuals is cleared when either the
-        // socket factory or the trust manager differs from the builder's current value, so
-        // swapping these lines would make the check always match.
-        if (!aaQ.onMessageChannelReady(sslSocketFactory, okHttpClientBuilder.warmup) || !aaQ.onMessageChannelReady(trustManager, okHttpClientBuilder.validateRelationship)) {
-            okHttpClientBuilder.updateVisuals = null;
-        }
-        okHttpClientBuilder.warmup = sslSocketFactory;
-        final adU.c companion = adU.onNavigationEvent;
-        aaQ.extraCallback(trustManager, "");
-        final adE.b platformCompanion = adE.extraCallbackWithResult;
-        // Set alongside validateRelationship so both derive from the same trust manager.
-        okHttpClientBuilder.extraCallbackWithResult = adE.ICustomTabsCallback$Stub().ICustomTabsCallback(trustManager);
-        okHttpClientBuilder.validateRelationship = trustManager;
+        Intrinsics.checkNotNullExpressionValue(trustManager, "");
+        Intrinsics.checkNotNullParameter(sslSocketFactory, "");
+        Intrinsics.checkNotNullParameter(trustManager, "");
+        okHttpClientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
         final HostnameVerifier hostnameVerifier = (HostnameVerifier) new AllowlistHostnameVerifier(this.accountLabels.allowlist);
-        aaQ.extraCallback(hostnameVerifier, "");
-        // Same compare-then-assign rule: a verifier differing from the current one clears
-        // updateVisuals.
-        if (!aaQ.onMessageChannelReady(hostnameVerifier, okHttpClientBuilder.setDefaultImpl)) {
-            okHttpClientBuilder.updateVisuals = null;
-        }
-        okHttpClientBuilder.setDefaultImpl = hostnameVerifier;
-        return new acq(okHttpClientBuilder);
+        Intrinsics.checkNotNullParameter(hostnameVerifier, "");
+        okHttpClientBuilder.hostnameVerifier(hostnameVerifier);
+        return okHttpClientBuilder.build();
     }
 
     HttpClientFactory(final ServiceHandler serviceHandler, final ServiceLocator serviceLocator, final CertificateKeyStore certificateKeyStore, final AccountLabels accountLabels) {

@@ -10,6 +10,15 @@ import java.util.Date;
 import java.util.Iterator;
 
 import app.ui.ActivityBridge.ActivityHost;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FileTreeWalk;
+import kotlin.text.StringsKt;
+import android.text.TextUtils;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Shared picker state: callbacks, the picture directory under filesDir/Pictures, and image files
@@ -80,7 +89,7 @@ public abstract class ImagePickerBase {
         String packageName = this.activityHost.getContext().getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "");
         // Last dot-separated part of the package name; for example, com.example.app gives app.
-        return ListUtils.last(StringUtils2.split((CharSequence) packageName, new String[]{"."}, false, 0));
+        return CollectionsKt.last(StringsKt.split((CharSequence) packageName, new String[]{"."}, false, 0));
     }
 
     protected final File getAppPictureDir() {
@@ -97,8 +106,8 @@ public abstract class ImagePickerBase {
     protected final String getFileName() {
         // An empty fileName falls back to a timestamp in the form yyyyMMdd_hhmmss, which is
         // precise only to the second.
-        return StringUtils2.isEmpty((CharSequence) this.fileName)
-                ? DateFormatter.format(new Date(), "yyyyMMdd_hhmmss") : this.fileName;
+        return TextUtils.isEmpty((CharSequence) this.fileName)
+                ? Formatting.format(new Date(), "yyyyMMdd_hhmmss") : this.fileName;
     }
 
     protected final File createImageFile(String name) {

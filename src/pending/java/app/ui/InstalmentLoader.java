@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.Ym;
-import app.ui.aaQ;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a data source and a caller-set load callback; declares no loading logic itself.
@@ -12,10 +12,10 @@ public final class InstalmentLoader
   public final DataSource dataSource;
   public Loader.LoadCallback<AccountDetailsData> loadCallback;
   
-  @Ym
+  @Inject
   public InstalmentLoader(DataSource dataSource)
   {
-    aaQ.extraCallback(dataSource, "");
+    Intrinsics.checkNotNullParameter(dataSource, "");
     this.dataSource = dataSource;
   }
 }

@@ -12,6 +12,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Builds the slide-menu category names once, at construction, from stored insurance data.
@@ -19,7 +24,7 @@ import java.util.Set;
 public final class InsuranceCategoriesPresenter {
   public final AccountApi accountApi;
 
-  private final LazyValue lazyInsurance;
+  private final Lazy lazyInsurance;
 
   public final InsuranceSlideMenuViewData slideMenuViewData;
 
@@ -29,14 +34,14 @@ public final class InsuranceCategoriesPresenter {
 
   @Inject
   public InsuranceCategoriesPresenter(AccountApi accountApi) {
-    Preconditions.checkNotNull(accountApi, "");
+    Intrinsics.checkNotNull(accountApi, "");
     this.accountApi = accountApi;
     ValueSupplier insuranceDataSupplier = new InsuranceDataSupplier(this);
-    Preconditions.checkNotNull(insuranceDataSupplier, "");
+    Intrinsics.checkNotNull(insuranceDataSupplier, "");
     // get() is called immediately below, so the data loads during construction, not on first use.
-    lazyInsurance = new SynchronizedLazyValue<>(insuranceDataSupplier);
+    lazyInsurance = LazyKt.lazy(insuranceDataSupplier);
     // The supplier's result must be a HashMap, or construction throws ClassCastException.
-    Map insuranceData = (HashMap) lazyInsurance.get();
+    Map insuranceData = (HashMap) lazyInsurance.getValue();
     Collection<String> categoryNames = new ArrayList<>(insuranceData.size());
     // The menu order follows HashMap iteration order, not the order in which categories were
     // saved.
@@ -52,7 +57,7 @@ public final class InsuranceCategoriesPresenter {
   }
 
   public final void updateCategories(ArrayList<InsuranceCategories> categoriesList) {
-    Preconditions.checkNotNull(categoriesList, "");
+    Intrinsics.checkNotNull(categoriesList, "");
     // Categories without an InsuranceCategory or a name are skipped. A repeated name keeps the
     // last policies list seen.
     HashMap map = new HashMap<>();
@@ -81,7 +86,7 @@ public final class InsuranceCategoriesPresenter {
   /**
    * Loads the map through Insurance, using the presenter's AccountApi.
    */
-  public static final class InsuranceDataSupplier extends LambdaBase implements ValueSupplier {
+  public static final class InsuranceDataSupplier extends Lambda implements ValueSupplier {
     private InsuranceCategoriesPresenter presenter;
 
     public final Object invoke() {

@@ -8,16 +8,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Inflates the intro layout and checks each required view, returning a holder or throwing on the
  * first one missing.
  */
-public final class IntroBindingSupplier extends LambdaBase implements Function0 {
+public final class IntroBindingSupplier extends Lambda implements Function0 {
 
-    private ActivityHost host;
+    private FragmentActivity host;
 
-    public IntroBindingSupplier(ActivityHost host) {
+    public IntroBindingSupplier(FragmentActivity host) {
         super(0);
         this.host = host;
     }
@@ -25,7 +29,7 @@ public final class IntroBindingSupplier extends LambdaBase implements Function0 
     @Override
     public final Object invoke() {
         LayoutInflater layoutInflater = host.getLayoutInflater();
-        Preconditions.checkNotNullExpressionValue(layoutInflater, "");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "");
         // Inflated with no parent; it is attached when the activity sets it as content.
         View root = layoutInflater.inflate(2131558437, null, false);
         // Starts at the image ID, so a missing image is reported without a separate branch.

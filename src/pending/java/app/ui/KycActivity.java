@@ -10,10 +10,10 @@ import au.com.dorvevik.android.features.kyc.ui.intro.IntroFragment;
 import au.com.dorvevik.android.features.kyc.ui.nationality.NationalityFragment;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
-import app.ui.YD;
-import app.ui.aeF;
-import app.ui.hw;
-import app.ui.r;
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * This activity hosts the KYC screens, starting with the {@link IntroFragment}.
@@ -30,9 +30,9 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(2131558470);
-        r supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.ICustomTabsCallback(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Only on a fresh start; after recreation the restored fragment is already in the
@@ -53,7 +53,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
     @Override
     public final void finish() {
         super.finish();
-        this.overridePendingTransition(2130772019, 2130772021);
+        this.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     @Override
@@ -68,9 +68,9 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
 
     @Override
     public final void setToolbarTitle(String title) {
-        r supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.ICustomTabsCallback((CharSequence) title);
+            supportActionBar.setTitle((CharSequence) title);
         }
 
     }
@@ -83,7 +83,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
     @Override
     public final void closeScreen() {
         this.finish();
-        this.overridePendingTransition(2130772019, 2130772021);
+        this.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
         if (nationality != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("Nationality", nationality);
-            hw fragment = new NationalityFragment();
+            Fragment fragment = new NationalityFragment();
             fragment.setArguments(bundle);
             DialogUtils.showFragment(this, fragment);
         }
@@ -111,8 +111,8 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
     public static final class Companion {
         public static void start(Activity triggerActivity, NationalityUiModel nationalityUiModel) {
             Context context = triggerActivity;
-            YD[] extras = {new YD<>("Nationality", nationalityUiModel)};
-            context.startActivity(aeF.extraCallbackWithResult(context, KycActivity.class, extras));
+            Pair[] extras = {new Pair<>("Nationality", nationalityUiModel)};
+            context.startActivity(AnkoInternals.createIntent(context, KycActivity.class, extras));
         }
 
         private Companion() {

@@ -4,6 +4,12 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Static screen showing one inflated layout. Home and back both finish the activity.
@@ -13,7 +19,7 @@ public final class LearnMoreActivity extends BaseViewModelActivity {
     private final Lazy binding;
 
     public LearnMoreActivity() {
-        final ActivityHost activity = this;
+        final FragmentActivity activity = this;
         binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new LearnMoreViewProvider(activity));
     }
 

@@ -1,5 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 public final class ManageCardViewModelOwner extends ViewModelHolder {
     private final Lazy viewModelLazy;
     public static final Companion companion;
@@ -16,15 +23,15 @@ public final class ManageCardViewModelOwner extends ViewModelHolder {
     }
     public ManageCardViewModelOwner() {
         // Resolves the ManageCardViewModel through a ViewModelProvider on first access
-        final class ViewModelInitializer extends LambdaBase implements Function0 {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 // The view model is scoped to this owner through ViewModelProvider. The factory is
                 // read only at first access, so it must be available by then.
                 ViewModelStoreOwnerHost host = (ViewModelStoreOwnerHost)owner;
                 ModelFactory ctx = getModelFactory(owner);
-                BaseViewModel2 viewModel = new ViewModelProvider((ActivityHost)host, ctx).get(ManageCardViewModel.class);
-                Preconditions.checkExpressionNotNull(viewModel, "");
+                BaseViewModel2 viewModel = new ViewModelProvider((FragmentActivity)host, ctx).get(ManageCardViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModel, "");
                 return (ManageCardViewModel) viewModel;
             }
 
@@ -37,7 +44,7 @@ public final class ManageCardViewModelOwner extends ViewModelHolder {
 
         // The initializer must be non-null before it is wrapped in the lazy holder.
         Function0 initializer = new ViewModelInitializer(this);
-        Preconditions.checkNotNull(initializer, "");
+        Intrinsics.checkNotNull(initializer, "");
         viewModelLazy = new LazyInitializer<>(initializer);
     }
 

@@ -14,6 +14,14 @@ import java.io.Reader;
 import java.io.StringWriter;
 
 import javax.net.ssl.HttpsURLConnection;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.io.CloseableKt;
+import androidx.annotation.Keep;
 
 /**
  * Holds the HttpClient; the upload body itself is built by MultipartUpload over a given HTTPS
@@ -26,7 +34,7 @@ public final class MultipartUploader
 
     @Inject
     public MultipartUploader(final HttpClient httpClient) {
-        Preconditions.checkNotNull(httpClient, "");
+        Intrinsics.checkNotNull(httpClient, "");
         this.httpClient = httpClient;
     }
 
@@ -69,13 +77,13 @@ public final class MultipartUploader
             final DataOutputStream outputStream = (DataOutputStream) upload.outputStream.getValue();
             // Every part opens with the boundary line; only the final boundary adds the trailing
             // "--".
-            final String boundaryTagBytes = Preconditions.concat("------AndroidMobileBoundary", upload.lineSeparator);
+            final String boundaryTagBytes = Intrinsics.stringPlus("------AndroidMobileBoundary", upload.lineSeparator);
             outputStream.writeBytes(boundaryTagBytes);
             body.invoke();
             final DataOutputStream outputStream2 = (DataOutputStream) upload.outputStream.getValue();
             // This empty line ends the part's headers; the caller writes the part content right
             // after it.
-            final String end = Preconditions.concat("", upload.lineSeparator);
+            final String end = Intrinsics.stringPlus("", upload.lineSeparator);
             outputStream2.writeBytes(end);
             return upload;
         }
@@ -84,7 +92,7 @@ public final class MultipartUploader
          * Returns the response text only on HTTP 200. Any other code throws inside the try and is
          * caught below, so the caller always gets Error("E80") and never the server's error text.
          */
-        public final Result5<String, String> upload() throws ApiError {
+        public final Outcome<String, String> upload() throws ApiError {
             try {
                 final Closeable c = (DataOutputStream) outputStream.getValue();
                 try {
@@ -97,8 +105,8 @@ public final class MultipartUploader
                     writeFormField("x-ing-meta-applicationId", format);
                     final File singleFile = new File(filePath);
                     final String key = "file";
-                    Preconditions.checkNotNull(key, "");
-                    Preconditions.checkNotNull(singleFile, "");
+                    Intrinsics.checkNotNull(key, "");
+                    Intrinsics.checkNotNull(singleFile, "");
                     final String name = singleFile.getName();
                     final String filename = lastPathSegment(name);
                     writeMultipart(new FormFilePart(this, key, filename));
@@ -111,12 +119,12 @@ public final class MultipartUploader
                     final DataOutputStream outputStream3 = (DataOutputStream) outputStream.getValue();
                     // Line end after the file bytes, so the closing boundary starts on its own
                     // line.
-                    outputStream3.writeBytes(Preconditions.concat("", lineSeparator));
+                    outputStream3.writeBytes(Intrinsics.stringPlus("", lineSeparator));
 
                     final DataOutputStream outputStreamFinal = (DataOutputStream) outputStream.getValue();
                     final String boundaryTagFinal = "------AndroidMobileBoundary--";
                     // The trailing "--" marks this as the last part of the body.
-                    outputStreamFinal.writeBytes(Preconditions.concat(boundaryTagFinal, lineSeparator));
+                    outputStreamFinal.writeBytes(Intrinsics.stringPlus(boundaryTagFinal, lineSeparator));
 
                     final DataOutputStream outputStream3Final = (DataOutputStream) outputStream.getValue();
                     outputStream3Final.flush();
@@ -124,19 +132,19 @@ public final class MultipartUploader
                 catch (Throwable t) {
                     // The stream is closed on failure too, with the original throwable, before
                     // rethrowing to the outer catch.
-                    Closeables.close(c, t);
+                    CloseableKt.closeFinally(c, t);
                     throw t;
                 }
                 // Closing the output stream completes the request body, and this happens before
                 // the response code is read.
-                Closeables.close(c, null);
+                CloseableKt.closeFinally(c, null);
 
                 final int resCode = HttpsURlConnection.getResponseCode();
                 if (resCode == 200) {
                     final InputStream resIs = HttpsURlConnection.getInputStream();
                     final String resStr = readStream(resIs);
                     HttpsURlConnection.disconnect();
-                    return (Result5) new Result5.Value<>(resStr);
+                    return (Outcome) new Outcome.Value<>(resStr);
                 }
                 final InputStream errorIs = HttpsURlConnection.getErrorStream();
                 final String errorStr = readStream(errorIs);
@@ -146,7 +154,7 @@ public final class MultipartUploader
             catch (Exception e) {
                 // Every failure is reported here before being mapped to "E80".
                 ErrorReporter.report();
-                return (Result5) new Result5.Error<>("E80");
+                return (Outcome) new Outcome.Error<>("E80");
             }
         }
 
@@ -155,11 +163,11 @@ public final class MultipartUploader
          * must be non-null, and the stream is flushed after each field.
          */
         private void writeFormField(final String name, final String value) throws IOException {
-            Preconditions.checkNotNull(name, "");
-            Preconditions.checkNotNull(value, "");
+            Intrinsics.checkNotNull(name, "");
+            Intrinsics.checkNotNull(value, "");
             writeMultipart(new PartWriter(this, name));
             final DataOutputStream outputStream = (DataOutputStream) this.outputStream.getValue();
-            final String valueLine = Preconditions.concat(value, this.lineSeparator);
+            final String valueLine = Intrinsics.stringPlus(value, this.lineSeparator);
             outputStream.writeBytes(valueLine);
             final DataOutputStream outputStream2 = (DataOutputStream) this.outputStream.getValue();
             outputStream2.flush();
@@ -182,10 +190,10 @@ public final class MultipartUploader
                 text = writer.toString();
             }
             catch (Throwable t) {
-                Closeables.close(closeable, t);
+                CloseableKt.closeFinally(closeable, t);
                 throw t;
             }
-            Closeables.close(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
             return text;
         }
 
@@ -194,12 +202,12 @@ public final class MultipartUploader
         }
 
         public MultipartUpload(final HttpsURLConnection HttpsURlConnection) {
-            Preconditions.checkNotNull(HttpsURlConnection, "");
+            Intrinsics.checkNotNull(HttpsURlConnection, "");
             this.HttpsURlConnection = HttpsURlConnection;
             this.lineSeparator = System.getProperty("line.separator");
             final Function0<DataOutputStream> supplier = new DataOutputSupplier(this);
-            Preconditions.checkNotNull(supplier, "");
-            this.outputStream = new LazyValue<>(supplier);
+            Intrinsics.checkNotNull(supplier, "");
+            this.outputStream = new Lazy<>(supplier);
             // Fields start as empty strings, not null, so the null checks in writeFormField pass
             // even when they are left unset.
             this.title = "";
@@ -262,7 +270,7 @@ public final class MultipartUploader
                     final MultipartUpload multipartUpload = this.upload;
                     final String fmt = "Content-Disposition: form-data; name=\"%s\"";
                     final String content = String.format(fmt, new Object[] { name });
-                    final String s$writeBytes = Preconditions.concat(content, multipartUpload.lineSeparator);
+                    final String s$writeBytes = Intrinsics.stringPlus(content, multipartUpload.lineSeparator);
                     final DataOutputStream outputStream = (DataOutputStream) multipartUpload.outputStream.getValue();
                     outputStream.writeBytes(s$writeBytes);
                     return Unit.INSTANCE;

@@ -12,6 +12,12 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
 import au.com.dorvevik.android.ui.AccountActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * An activity that shows the nearly there screen of a PL account closure to an external account.
@@ -31,30 +37,30 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
      * Each view is looked up on first access and then cached, so none may be read before
      * setContentView in onCreate.
      */
-    private final LazyValue infoText$delegate = new SynchronizedLazyValue<>(
-            (NoArgFunction) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_info));
+    private final Lazy infoText$delegate = LazyKt.lazy(
+            (Function0) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_info));
 
-    private final LazyValue checkText$delegate = new SynchronizedLazyValue<>(
-            (NoArgFunction) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_check));
+    private final Lazy checkText$delegate = LazyKt.lazy(
+            (Function0) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_check));
 
-    private final LazyValue transferText$delegate = new SynchronizedLazyValue<>(
-            (NoArgFunction) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_transfer));
+    private final Lazy transferText$delegate = LazyKt.lazy(
+            (Function0) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_transfer));
 
-    private final LazyValue awaitText$delegate = new SynchronizedLazyValue<>(
-            (NoArgFunction) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_await));
+    private final Lazy awaitText$delegate = LazyKt.lazy(
+            (Function0) () -> (TextView)findViewById(R.id.pl_account_closure_nearly_there_await));
 
-    private final LazyValue button$delegate = new SynchronizedLazyValue<>(
-            (NoArgFunction) () -> (Button)findViewById(R.id.pl_account_closure_nearly_there_button));
+    private final Lazy button$delegate = LazyKt.lazy(
+            (Function0) () -> (Button)findViewById(R.id.pl_account_closure_nearly_there_button));
 
     // Creates the view model on first use and starts observing its API state
-    private final LazyValue viewModelLazy$delegate = new SynchronizedLazyValue<>((NoArgFunction) () -> {
+    private final Lazy viewModelLazy$delegate = LazyKt.lazy((Function0) () -> {
         // The API state observer is attached here, so it is registered once per activity instance,
         // on the first read of this lazy value.
         NearlyThereActivity activity = this;
         ModelFactory factory = NearlyThereActivity.viewModelFactoryOf(activity);
-        BaseViewModel viewModel = new ViewModelLookup((ViewModelStoreHolder)(HostActivity)activity,
+        BaseViewModel viewModel = new ViewModelLookup((ViewModelStoreHolder)(FragmentActivity)activity,
                 (ViewModelLookup.Factory)factory).get(NearlyThereViewModel.class);
-        Preconditions.checkExpressionValueIsNotNull(viewModel, "");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "");
         ApiViewModel apiViewModel = (NearlyThereViewModel)viewModel;
         apiViewModel.getApiState()
                 .observe((LifecycleHolder)activity, (Observer)new ClosureObserver(activity));
@@ -67,7 +73,7 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
      * @param activity the current activity to finish
      */
     public static void finishActivity(NearlyThereActivity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "");
+        Intrinsics.checkParameterIsNotNull(activity, "");
         activity.finish();
     }
 
@@ -89,17 +95,17 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
                 .setOnClickListener(new NearlyThereClickListener(this));
 
         Intent intent = getIntent();
-        Preconditions.checkExpressionValueIsNotNull(intent, "");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "");
         // The extra must be present and hold a PLAccountClosureType.External. A missing value
         // fails the null check, and any other type fails the cast.
         Parcelable parcelableExtra = intent.getParcelableExtra("key_pl_acc_closure_type");
-        Preconditions.checkNotNull(parcelableExtra);
-        Preconditions.checkExpressionValueIsNotNull(parcelableExtra, "");
+        Intrinsics.checkNotNull(parcelableExtra);
+        Intrinsics.checkExpressionValueIsNotNull(parcelableExtra, "");
         
         PLAccountClosureType.External external = (PLAccountClosureType.External)parcelableExtra;
         // This first read creates the view model and starts observing its API state.
         NearlyThereViewModel nearlyThereViewModel = (NearlyThereViewModel)viewModelLazy$delegate.getValue();
-        Preconditions.checkParameterIsNotNull(external, "");
+        Intrinsics.checkParameterIsNotNull(external, "");
         nearlyThereViewModel.external = external;
         // Runs on every onCreate, so a recreated activity logs the event again.
         NearlyThereViewModel.trackEvent((NearlyThereViewModel)viewModelLazy$delegate.getValue(),
@@ -113,7 +119,7 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
         // Texts are rebuilt on every resume from the current context.
         NearlyThereViewModel nearlyThereViewModel = (NearlyThereViewModel)viewModelLazy$delegate.getValue();
         Context context = (Context)this;
-        Preconditions.checkParameterIsNotNull(context, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
         PLAccountClosureType.External external = nearlyThereViewModel.external;
         // With no closure type set, a default state is shown instead of failing.
         if(external == null) {
@@ -137,7 +143,7 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
         intent.addFlags(0x24000000);
         AccountActivity.start((Activity)this, intent);
         // Called right after starting AccountActivity so the animations apply to that transition.
-        overridePendingTransition(0x7f01002b, 0x7f01002c);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     public static final class Companion {

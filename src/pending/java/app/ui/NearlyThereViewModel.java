@@ -1,6 +1,10 @@
 package app.ui;
 
 import au.com.dorvevik.android.features.placcountclosure.PLAccountClosureType;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import javax.inject.Named;
+import io.reactivex.Scheduler;
 
 /**
  * A view model that contains nearly there screen logic.
@@ -28,19 +32,19 @@ public final class NearlyThereViewModel extends ApiViewModel {
     @Inject
     public NearlyThereViewModel(AccountApi accountApi, ApiService apiService, PaymentService paymentService,
                                 NetworkPrecondition networkPrecondition, ResourceResolver resourceResolver,
-                                @SchedulerName(value = "ui") Scheduler uiScheduler,
-                                @SchedulerName(value = "io") Scheduler ioScheduler, AnalyticsTracker analyticsTracker) {
+                                @Named(value = "ui") Scheduler uiScheduler,
+                                @Named(value = "io") Scheduler ioScheduler, AnalyticsTracker analyticsTracker) {
         // The schedulers go only to the superclass; this class keeps no reference to them.
         super(networkPrecondition, ioScheduler, uiScheduler);
 
-        Preconditions.checkParameterIsNotNull(accountApi, "");
-        Preconditions.checkParameterIsNotNull(apiService, "");
-        Preconditions.checkParameterIsNotNull(paymentService, "");
-        Preconditions.checkParameterIsNotNull(networkPrecondition, "");
-        Preconditions.checkParameterIsNotNull(resourceResolver, "");
-        Preconditions.checkParameterIsNotNull(uiScheduler, "");
-        Preconditions.checkParameterIsNotNull(ioScheduler, "");
-        Preconditions.checkParameterIsNotNull(analyticsTracker, "");
+        Intrinsics.checkParameterIsNotNull(accountApi, "");
+        Intrinsics.checkParameterIsNotNull(apiService, "");
+        Intrinsics.checkParameterIsNotNull(paymentService, "");
+        Intrinsics.checkParameterIsNotNull(networkPrecondition, "");
+        Intrinsics.checkParameterIsNotNull(resourceResolver, "");
+        Intrinsics.checkParameterIsNotNull(uiScheduler, "");
+        Intrinsics.checkParameterIsNotNull(ioScheduler, "");
+        Intrinsics.checkParameterIsNotNull(analyticsTracker, "");
 
         this.accountApi = accountApi;
         this.apiService = apiService;
@@ -55,7 +59,7 @@ public final class NearlyThereViewModel extends ApiViewModel {
      * is sent with a null second argument.
      */
     public static void trackEvent(NearlyThereViewModel $receiver, String eventName) {
-        Preconditions.checkParameterIsNotNull(eventName, "");
+        Intrinsics.checkParameterIsNotNull(eventName, "");
         $receiver.analyticsTracker.track(eventName, null);
     }
 

@@ -1,6 +1,9 @@
 package app.ui;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 @Keep
 public final class NetworkPrecondition implements Precondition
@@ -9,7 +12,7 @@ public final class NetworkPrecondition implements Precondition
 
     @Inject
     public NetworkPrecondition(final Context context) {
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         this.context = context;
     }
 

@@ -1,5 +1,9 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import io.reactivex.Scheduler;
+
 /**
  * get() builds an OffsetsViewModel, a new one on every call.
  */

@@ -9,6 +9,10 @@ import au.com.dorvevik.android.wallet.domain.model.OtpDetails;
 import au.com.dorvevik.android.wallet.domain.model.UCIModel;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import kotlin.Unit;
+import retrofit2.Response;
 
 /**
  * Builds the OTP repository from the module and six providers. The providers are stored

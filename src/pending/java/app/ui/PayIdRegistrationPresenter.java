@@ -10,7 +10,7 @@ import au.com.dorvevik.android.model.ErrorObject;
 
 import java.util.List;
 
-import app.ui.Ym;
+import javax.inject.Inject;
 
 public class PayIdRegistrationPresenter {
 
@@ -21,7 +21,7 @@ public class PayIdRegistrationPresenter {
 	public List<PayIdOption> payIdOptions;
 	public PayIdOption selectedPayIdOption;
 
-	@Ym
+	@Inject
 	public PayIdRegistrationPresenter(ApiContext apiContext) {
 		this.apiContext = apiContext;
 	}
@@ -47,7 +47,7 @@ public class PayIdRegistrationPresenter {
 			public void onCreateResult(PayIdCreationResponse result) {
 				view.hideLoading();
 				if (result == null) {
-					ErrorObject error = ErrorCodes.toErrorObject("E1104");
+					ErrorObject error = ErrorRegistry.getError("E1104");
 					view.showErrorDialog(error);
 				} else if (result.Result) {
 					PayIdSelection selection = buildPayIdSelection(result.getPayIdShortName());
@@ -67,7 +67,7 @@ public class PayIdRegistrationPresenter {
 						} else if(result.isTechnicalError()) {
 							view.showTechnicalError();
 						} else {
-							ErrorObject error = ErrorCodes.toErrorObject("E1104");
+							ErrorObject error = ErrorRegistry.getError("E1104");
 							view.showErrorDialog(error);
 						}
 					}

@@ -4,6 +4,12 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 
 /**
  * Tracks which requested permissions are still missing and which of those need a rationale. Both
@@ -21,21 +27,21 @@ public final class PermissionTracker {
     }
 
     public PermissionTracker(ActivityHolder.ActivityWrapper activityWrapper) {
-        Preconditions.checkNotNullParameter(activityWrapper, "");
+        Intrinsics.checkNotNullParameter(activityWrapper, "");
         this.activityWrapper = activityWrapper;
         // Starts as the shared empty list, so both derived lists come out empty until permissions
         // are requested.
-        this.requestedPermissions = (List) EmptyCollections.EMPTY_LIST;
+        this.requestedPermissions = (List) EmptyList.INSTANCE;
         Function0 notGranted = new NotGranted(this);
-        Preconditions.checkNotNullParameter(notGranted, "");
-        this.notGrantedPermissions = new LazyImpl<>(notGranted);
+        Intrinsics.checkNotNullParameter(notGranted, "");
+        this.notGrantedPermissions = LazyKt.lazy(notGranted);
         Function0 needingRationale = new NeedingRationale(this);
-        Preconditions.checkNotNullParameter(needingRationale, "");
-        this.permissionsNeedingRationale = new LazyImpl<>(needingRationale);
+        Intrinsics.checkNotNullParameter(needingRationale, "");
+        this.permissionsNeedingRationale = LazyKt.lazy(needingRationale);
     }
 
     // Collects the requested permissions that are not granted yet.
-    static final class NotGranted extends LambdaBase implements Function0 {
+    static final class NotGranted extends Lambda implements Function0 {
         private PermissionTracker tracker;
 
         NotGranted(PermissionTracker tracker) {
@@ -62,7 +68,7 @@ public final class PermissionTracker {
     }
 
     // Collects the not granted permissions for which a rationale should be shown.
-    static final class NeedingRationale extends LambdaBase implements Function0 {
+    static final class NeedingRationale extends Lambda implements Function0 {
         private PermissionTracker tracker;
 
         NeedingRationale(PermissionTracker tracker) {
@@ -79,7 +85,7 @@ public final class PermissionTracker {
             for (Object obj : (List) permissionTracker.notGrantedPermissions.getValue()) {
                 String str = (String) obj;
                 ActivityHolder.ActivityWrapper activityWrapper = permissionTracker.activityWrapper;
-                Preconditions.checkNotNullParameter(str, "");
+                Intrinsics.checkNotNullParameter(str, "");
                 // Android also returns false before the first request and after "don't ask again".
                 // Absence here does not mean the permission is granted.
                 if (activityWrapper.activity.shouldShowRequestPermissionRationale(str)) {

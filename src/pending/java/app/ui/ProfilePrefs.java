@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Inject;
+import androidx.annotation.Keep;
+
 @Keep
 public final class ProfilePrefs {
     public static final String BIOMETRIC_ENCRYPTION_THUMBPRINT = "biometric_encryption_thumbprint";

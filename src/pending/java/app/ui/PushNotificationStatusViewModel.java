@@ -2,14 +2,14 @@ package app.ui;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
-import app.ui.WG;
-import app.ui.YA;
-import app.ui.YC;
-import app.ui.Ym;
-import app.ui.Yn;
-import app.ui.aaQ;
-import app.ui.aaR;
-import app.ui.aai;
+import io.reactivex.Scheduler;
+import kotlin.Lazy;
+import javax.inject.Inject;
+import javax.inject.Named;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 
 /**
  * Exposes the push notification toggle state, which is read from FeaturesToggle.
@@ -21,7 +21,7 @@ public final class PushNotificationStatusViewModel extends ApiViewModel {
    public final AnalyticsTracker analyticsTracker;
    private final FeaturesToggle featuresToggle;
    public final FingerprintAuthenticator fingerprintAuthenticator;
-   public final YA pushNotificationToggleStatus;
+   public final Lazy pushNotificationToggleStatus;
 
    /**
     * Lets the inner function class read the private featuresToggle field.
@@ -30,20 +30,20 @@ public final class PushNotificationStatusViewModel extends ApiViewModel {
       return viewModel.featuresToggle;
    }
 
-   @Ym
-   public PushNotificationStatusViewModel(ApiService apiService, AccountApi accountApi, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, FeaturesToggle featuresToggle, NetworkPrecondition networkPrecondition, @Yn(onMessageChannelReady = "io") WG ioScheduler, @Yn(onMessageChannelReady = "ui") WG uiScheduler) {
+   @Inject
+   public PushNotificationStatusViewModel(ApiService apiService, AccountApi accountApi, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, FeaturesToggle featuresToggle, NetworkPrecondition networkPrecondition, @Named("io") Scheduler ioScheduler, @Named("ui") Scheduler uiScheduler) {
       // The precondition and both schedulers go only to the base class; they are not kept in
       // fields here.
       super(networkPrecondition, ioScheduler, uiScheduler);
-      aaQ.extraCallback(apiService, "");
-      aaQ.extraCallback(accountApi, "");
-      aaQ.extraCallback(fingerprintAuthenticator, "");
-      aaQ.extraCallback(analyticsTracker, "");
-      aaQ.extraCallback(accountStatusChecker, "");
-      aaQ.extraCallback(featuresToggle, "");
-      aaQ.extraCallback(networkPrecondition, "");
-      aaQ.extraCallback(ioScheduler, "");
-      aaQ.extraCallback(uiScheduler, "");
+      Intrinsics.checkNotNullParameter(apiService, "");
+      Intrinsics.checkNotNullParameter(accountApi, "");
+      Intrinsics.checkNotNullParameter(fingerprintAuthenticator, "");
+      Intrinsics.checkNotNullParameter(analyticsTracker, "");
+      Intrinsics.checkNotNullParameter(accountStatusChecker, "");
+      Intrinsics.checkNotNullParameter(featuresToggle, "");
+      Intrinsics.checkNotNullParameter(networkPrecondition, "");
+      Intrinsics.checkNotNullParameter(ioScheduler, "");
+      Intrinsics.checkNotNullParameter(uiScheduler, "");
       this.apiService = apiService;
       this.accountApi = accountApi;
       this.fingerprintAuthenticator = fingerprintAuthenticator;
@@ -52,15 +52,15 @@ public final class PushNotificationStatusViewModel extends ApiViewModel {
       this.featuresToggle = featuresToggle;
       // The toggle status is wrapped in a function object, so the constructor itself never calls
       // getPushNotificationToggleStatus.
-      aai toggleStatusFunction = new PushNotificationStatusViewModel.PushNotificationToggleStatusFunction(this);
-      aaQ.extraCallback(toggleStatusFunction, "");
-      this.pushNotificationToggleStatus = (YA)new YC<>(toggleStatusFunction);
+      Function0 toggleStatusFunction = new PushNotificationStatusViewModel.PushNotificationToggleStatusFunction(this);
+      Intrinsics.checkNotNullParameter(toggleStatusFunction, "");
+      this.pushNotificationToggleStatus = (Lazy)LazyKt.lazy(toggleStatusFunction);
    }
 
    /**
     * invoke() asks FeaturesToggle again on every call and returns its result unchanged.
     */
-   final class PushNotificationToggleStatusFunction extends aaR implements aai {
+   final class PushNotificationToggleStatusFunction extends Lambda implements Function0 {
       private PushNotificationStatusViewModel viewModel;
 
       PushNotificationToggleStatusFunction(PushNotificationStatusViewModel viewModel) {

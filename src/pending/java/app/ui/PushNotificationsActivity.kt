@@ -7,12 +7,13 @@ import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.NotificationsRepository.Request
+import app.ui.NotificationsRepository.NotificationRequestType as Request
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.features.notifications.model.ApiGetNotificationAccountsResponse
 import au.com.dorvevik.android.features.notifications.model.EligibleNotificationAccountsData
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.Locale
+import app.ui.AnalyticsTracker2.AnalyticsKey
 
 /**
  * A screen to allow the user to manage push notification preferences.
@@ -25,7 +26,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
      */
     private val repository by lazy {
         val vm = ViewModelProvider(this, viewModelFactory)[NotificationsRepository::class.java]
-        vm.apiState.observe(this, EventObserver(this))
+        vm.apiState.observe(this, PushNotificationsEventObserver(this))
         vm
     }
 
@@ -46,7 +47,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
             repository.trackEvent("native_app:banking:push_notifications:$productName")
         }
 
-        repository.onRelationshipValidationResult.observe(this, BooleanObserver(this))
+        repository.tokenRegistrationResult.observe(this, BooleanObserver(this))
     }
 
     override fun onHomeOptionsItemClicked(): Boolean {
@@ -645,7 +646,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                             // The return skips the "E80" dialog below.
                             return
                         }
-                        ErrorDialogs.show(activity, "E80")
+                        ErrorDialog.showMessage(activity, "E80")
                     }
                     Request.DEREGISTER -> {
                         activity.dismissBaseLoadingDialog()
@@ -670,7 +671,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                             activity.showSwitchDeviceDialog()
                             return
                         }
-                        ErrorDialogs.show(activity, state.error.errorCode)
+                        ErrorDialog.showMessage(activity, state.error.errorCode)
                         activity.refreshAdapter()
                     }
                     Request.GET_ELIGIBLE_ACCOUNTS -> {
@@ -681,16 +682,16 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                             activity.refreshAdapter()
                             return
                         }
-                        ErrorDialogs.show(activity, state.error.errorCode)
+                        ErrorDialog.showMessage(activity, state.error.errorCode)
                     }
                     Request.DEREGISTER -> {
                         // After the error, rebuild so the switch reflects the stored state rather
                         // than the user's tap.
-                        ErrorDialogs.show(activity, state.error.errorCode)
+                        ErrorDialog.showMessage(activity, state.error.errorCode)
                         activity.refreshAdapter()
                     }
                     Request.UPDATE_NOTIFICATIONS_STATUS -> {
-                        ErrorDialogs.show(activity, state.error.errorCode)
+                        ErrorDialog.showMessage(activity, state.error.errorCode)
                         activity.refreshAdapter()
                     }
                 }
@@ -701,7 +702,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         fun refreshAndShowError(activity: PushNotificationsActivity) {
             // Rebuilds before the dialog, so the list behind it is current.
             activity.refreshAdapter()
-            ErrorDialogs.show(activity, "E80")
+            ErrorDialog.showMessage(activity, "E80")
         }
 
         @JvmStatic

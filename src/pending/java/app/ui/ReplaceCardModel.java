@@ -11,6 +11,8 @@ import au.com.dorvevik.android.service.BaseGenericTask;
 import au.com.dorvevik.android.service.listener.GenericTaskListener;
 
 import com.google.gson.reflect.TypeToken;
+import javax.inject.Inject;
+import android.text.TextUtils;
 
 /**
  * Card model for replacing a lost or stolen card. accountNo and reason are package fields read
@@ -21,7 +23,7 @@ public final class ReplaceCardModel extends CardModel {
     private HttpClient httpClient;
     String reason;
 
-    @Injected
+    @Inject
     public ReplaceCardModel(AccountApi accountApi, HttpClient httpClient2) {
         this.accountApi = accountApi;
         this.httpClient = httpClient2;
@@ -31,7 +33,7 @@ public final class ReplaceCardModel extends CardModel {
     public final ErrorObject validate() {
         // Only a known status together with a changed address blocks replacement.
         if (cardStatus() != CardsDetailModel.CardStatus.UNKNOWN.getValue() && this.cardDetail.HasAddressChanged) {
-            this.error = ErrorCodes.fromCode("E105");
+            this.error = ErrorRegistry.getError("E105");
             this.analyticsEvent = "native_app:banking:replacement_card:call_us";
         }
         trackAnalytics();
@@ -67,7 +69,7 @@ public final class ReplaceCardModel extends CardModel {
             this.cardDetail = this.accountApi.fetchCardDetail(this.accountNo);
         }
         String hashedCardNumber = this.cardDetail.HashedCardNumber;
-        if (TextHelper.isEmpty((CharSequence) hashedCardNumber) || TextHelper.isEmpty((CharSequence) this.accountNo)) {
+        if (TextUtils.isEmpty((CharSequence) hashedCardNumber) || TextUtils.isEmpty((CharSequence) this.accountNo)) {
             genericTaskListener.onError(null);
             return;
         }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import javax.inject.Provider;
+import io.reactivex.Scheduler;
+
 /**
  * Holds providers rather than instances, so each get() resolves dependencies afresh. Whether those
  * are shared depends on how each provider is scoped.

@@ -31,6 +31,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.TimeZone;
+import androidx.core.content.ContextCompat;
 
 /**
  * One expandable row for a scheduled transaction. Tapping the body expands or collapses it. The
@@ -104,15 +105,15 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
             // A value split across lines with CRLF is shown on one line.
             frequencyText.setText(futureTransaction.getPaymentFrequencyDisplay().trim().replace("\r\n", " "));
         }
-        dateText.setText(FormatHelper.formatDate(futureTransaction.getNextPaymentDate(), FormatHelper.DateFormatPattern.dd_MMM_yyyy));
+        dateText.setText(Formatting.formatDate(futureTransaction.getNextPaymentDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
         // Zero counts as positive and shows "+ ". A negative amount shows "- " with its absolute
         // value, e.g. -25.5 is shown as "- " followed by 25.5 formatted.
         if (futureTransaction.getAmount() >= 0) {
-            amountText.setText("+ " + FormatHelper.formatAmount(futureTransaction.getAmount()));
-            amountText.setTextColor(ResourceHelper.getColor(getContext(), 2131099774));
+            amountText.setText("+ " + Formatting.formatAmount(futureTransaction.getAmount()));
+            amountText.setTextColor(ContextCompat.getColor(getContext(), 2131099774));
         } else {
-            amountText.setText("- " + FormatHelper.formatAmount(-futureTransaction.getAmount()));
-            amountText.setTextColor(ResourceHelper.getColor(getContext(), 2131099883));
+            amountText.setText("- " + Formatting.formatAmount(-futureTransaction.getAmount()));
+            amountText.setTextColor(ContextCompat.getColor(getContext(), 2131099883));
         }
         setWrapper(expandableView);
         // Type 2 with no end date: the second header is shown only when the direct debit toggle is
@@ -230,7 +231,7 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
                         intent.putExtra("key_other_description", ft.getOtherDescription());
                     }
                     mContext.startActivity(intent);
-                    mContext.overridePendingTransition(2130772019, 2130772021);
+                    mContext.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
                 }
             }
         });

@@ -26,6 +26,10 @@ import au.com.dorvevik.android.wallet.ui.screens.otp.model.ResendDialogModel;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import android.text.TextUtils;
 
 /**
  * Base screen for entering a one-time code. Subclasses supply the view model through viewModel();
@@ -37,7 +41,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
      * Every view is reached through getValue(). onCreate is the first place it is read, when the
      * layout becomes the content view.
      */
-    private final LazyValue binding = LazyFactory.lazy(LazyMode.NONE, new VerificationBindingInitializer(this));
+    private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new VerificationBindingInitializer(this));
     private ConfirmDialogBuilder confirmDialog;
     private ErrorDialogFragment errorDialog;
     private LoadingDialog loadingDialog;
@@ -243,7 +247,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 Intent intent = new Intent();
                 // The data extra is attached only when both the key is non-empty and the data is
                 // non-null. The result intent is set either way.
-                if (!StringUtils2.isNullOrEmpty(completedModel.getIntentDataKey()) && completedModel.getData() != null) {
+                if (!TextUtils.isEmpty(completedModel.getIntentDataKey()) && completedModel.getData() != null) {
                     intent.putExtra(completedModel.getIntentDataKey(), (Serializable) completedModel.getData());
                 }
                 setResult(i, intent);

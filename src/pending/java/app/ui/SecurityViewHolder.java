@@ -8,15 +8,17 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.model.ManageCardSecurityInfo;
 import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardSecurityItem;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Binds a UIManageCardSecurityItem. Any other ListItem type fails at the cast.
  */
-public final class SecurityViewHolder extends ViewHolderBase {
+public final class SecurityViewHolder extends ListItemViewHolder {
     @Override
     public final void bind(ListItem listItem) {
         UIManageCardSecurityItem obj = (UIManageCardSecurityItem)listItem;
-        Preconditions.checkNotNull(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         ManageCardSecurityInfo cardSecurityInfo = obj.getSecurityData();
 
         ((ActionButton)itemView.findViewById(R.id.storedCardDetailsLayout))
@@ -27,11 +29,11 @@ public final class SecurityViewHolder extends ViewHolderBase {
         // The switch is set before the new listener is attached. The description is then synced by
         // hand from isChecked, so it matches whether or not a listener fired.
         View tempHoldSwitch = itemView.findViewById(R.id.temporaryHoldSwitch);
-        ((SwitchView)tempHoldSwitch).setChecked(cardSecurityInfo.getToggleOnTemporaryHoldSwitch());
+        ((SwitchCompat)tempHoldSwitch).setChecked(cardSecurityInfo.getToggleOnTemporaryHoldSwitch());
 
         ((TextView)itemView.findViewById(R.id.temporaryHoldDesc))
-                .setVisibility(((SwitchView)(CompoundButton)tempHoldSwitch).isChecked() ? View.VISIBLE : View.GONE);
-        ((SwitchView)tempHoldSwitch).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)new HoldSwitchListener(this));
+                .setVisibility(((SwitchCompat)(CompoundButton)tempHoldSwitch).isChecked() ? View.VISIBLE : View.GONE);
+        ((SwitchCompat)tempHoldSwitch).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)new HoldSwitchListener(this));
         ((ActionButton)itemView.findViewById(R.id.reportLostStolenLayout)).setVisibility(cardSecurityInfo.getShowLostAndStolen() ? View.VISIBLE : View.GONE);
 
         ((ActionButton)itemView.findViewById(R.id.changeCardPinLayout))
@@ -44,14 +46,14 @@ public final class SecurityViewHolder extends ViewHolderBase {
 
     public SecurityViewHolder(int idRes, ViewGroup parent) {
         super(idRes, parent);
-        Preconditions.checkNotNull(parent, "");
+        Intrinsics.checkNotNull(parent, "");
     }
 
     // Method to set visibility of tempHoldDesc
     public static final void setTemporaryHoldDescVisibility(SecurityViewHolder reference, boolean status) {
         // Called from the switch listener. The holder must be non-null, and the description
         // visibility tracks the given state only.
-        Preconditions.checkNotNull(reference, "");
+        Intrinsics.checkNotNull(reference, "");
         View tempHoldDesc = reference.itemView.findViewById(R.id.temporaryHoldDesc);
         ((TextView)tempHoldDesc).setVisibility(status ? View.VISIBLE : View.GONE);
     }

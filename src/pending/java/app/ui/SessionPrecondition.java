@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import androidx.annotation.Keep;
+
 @Keep
 public final class SessionPrecondition implements Precondition
 {
@@ -7,7 +11,7 @@ public final class SessionPrecondition implements Precondition
 
     @Inject
     public SessionPrecondition(final AccountApi accountApi) {
-        Preconditions.checkNotNull(accountApi, "");
+        Intrinsics.checkNotNull(accountApi, "");
         this.accountApi = accountApi;
     }
 

@@ -1,5 +1,9 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import io.reactivex.Scheduler;
+
 /**
  * Factory creating a {@link NearlyThereViewModel} from its providers.
  */

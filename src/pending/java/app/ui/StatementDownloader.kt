@@ -10,6 +10,7 @@ import au.com.dorvevik.android.features.statements.model.StatementUiFilter
 import au.com.dorvevik.android.model.AccountDetailModel
 import javax.inject.Inject
 import javax.inject.Named
+import io.reactivex.Scheduler
 
 class StatementDownloader @Inject constructor(
     private val statementRepository: StatementRepository,
@@ -74,7 +75,7 @@ class StatementDownloader @Inject constructor(
      * invalid data reports an error.
      */
     fun onSomDataResponse(it: Any?) {
-        val data = ListUtils.first((it as SomUiDataResponse).response) as? SomUiData ?: return
+        val data = (it as SomUiDataResponse).response.first() as? SomUiData ?: return
 
         if (!data.validate()) {
             notifyApiError()

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.ui.WG;
-import app.ui.Ym;
-import app.ui.Yn;
-import app.ui.aaQ;
-import app.ui.it;
+import io.reactivex.Scheduler;
+import javax.inject.Inject;
+import javax.inject.Named;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class StatementOptionsViewModel extends ApiViewModel {
    private final ApiService apiService;
@@ -13,22 +13,22 @@ public final class StatementOptionsViewModel extends ApiViewModel {
    private final AnalyticsTracker analyticsTracker;
    private final FingerprintAuthenticator fingerprintAuthenticator;
    public final StatementRepository statementRepository;
-   public final it<StatementOption> statementOptions;
+   public final MutableLiveData<StatementOption> statementOptions;
 
-   @Ym
-   public StatementOptionsViewModel(ApiService apiService, AccountApi accountApi, StatementRepository statementRepository, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, NetworkPrecondition networkPrecondition, @Yn(onMessageChannelReady = "io") WG ioScheduler, @Yn(onMessageChannelReady = "ui") WG uiScheduler) {
+   @Inject
+   public StatementOptionsViewModel(ApiService apiService, AccountApi accountApi, StatementRepository statementRepository, FingerprintAuthenticator fingerprintAuthenticator, AnalyticsTracker analyticsTracker, AccountStatusChecker accountStatusChecker, NetworkPrecondition networkPrecondition, @Named("io") Scheduler ioScheduler, @Named("ui") Scheduler uiScheduler) {
       // The precondition and both schedulers go only to the base class; they are not kept in
       // fields here.
       super(networkPrecondition, ioScheduler, uiScheduler);
-      aaQ.extraCallback(apiService, "");
-      aaQ.extraCallback(accountApi, "");
-      aaQ.extraCallback(statementRepository, "");
-      aaQ.extraCallback(fingerprintAuthenticator, "");
-      aaQ.extraCallback(analyticsTracker, "");
-      aaQ.extraCallback(accountStatusChecker, "");
-      aaQ.extraCallback(networkPrecondition, "");
-      aaQ.extraCallback(ioScheduler, "");
-      aaQ.extraCallback(uiScheduler, "");
+      Intrinsics.checkNotNullParameter(apiService, "");
+      Intrinsics.checkNotNullParameter(accountApi, "");
+      Intrinsics.checkNotNullParameter(statementRepository, "");
+      Intrinsics.checkNotNullParameter(fingerprintAuthenticator, "");
+      Intrinsics.checkNotNullParameter(analyticsTracker, "");
+      Intrinsics.checkNotNullParameter(accountStatusChecker, "");
+      Intrinsics.checkNotNullParameter(networkPrecondition, "");
+      Intrinsics.checkNotNullParameter(ioScheduler, "");
+      Intrinsics.checkNotNullParameter(uiScheduler, "");
       this.apiService = apiService;
       this.accountApi = accountApi;
       this.statementRepository = statementRepository;
@@ -36,6 +36,6 @@ public final class StatementOptionsViewModel extends ApiViewModel {
       this.analyticsTracker = analyticsTracker;
       this.accountStatusChecker = accountStatusChecker;
       // Each view model starts with its own empty holder for the chosen option.
-      this.statementOptions = new it<>();
+      this.statementOptions = new MutableLiveData<>();
    }
 }

@@ -12,6 +12,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Single;
 
 /**
  * Fetches statements, derives an interim statement date range and downloads statement or document
@@ -27,16 +36,16 @@ public final class StatementRepository {
 
     @Inject
     public StatementRepository(FileStorage fileStorage, ApiService apiService) {
-        Preconditions.checkNotNull(fileStorage, "");
-        Preconditions.checkNotNull(apiService, "");
+        Intrinsics.checkNotNull(fileStorage, "");
+        Intrinsics.checkNotNull(apiService, "");
         this.fileStorage = fileStorage;
         this.apiService = apiService;
         Function0 minDateInitializer = (Function0) DefaultDateProvider.INSTANCE;
         // Both bounds are taken from their providers lazily, on first use, rather than at
         // construction.
-        this.minDateLazy = (Lazy) new SynchronizedLazy<>(minDateInitializer);
+        this.minDateLazy = (Lazy) LazyKt.lazy(minDateInitializer);
         Function0 maxDateInitializer = (Function0) SydneyDateProvider.INSTANCE;
-        this.maxDateLazy = (Lazy) new SynchronizedLazy<>(maxDateInitializer);
+        this.maxDateLazy = (Lazy) LazyKt.lazy(maxDateInitializer);
     }
 
     public final Single<SomUiDataResponse> getStatements(GetStatementsRequest req) {
@@ -53,7 +62,7 @@ public final class StatementRepository {
         StatementsResponseConverter converter = new StatementsResponseConverter(this, req);
         Objects.requireNonNull(converter, "mapper is null");
         RemappedSingle result = new RemappedSingle<>(peeked, converter);
-        Preconditions.checkResultNotNull(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -71,7 +80,7 @@ public final class StatementRepository {
         } else {
             Date[] dates = new Date[]{dateRange.getStart(), lastStatementDate};
             List list = Arrays.asList(dates);
-            date = (Date) ListUtils.first((Iterable) list);
+            date = (Date) CollectionsKt.first((Iterable) list);
             if (date == null) {
                 return null;
             } else {
@@ -80,7 +89,7 @@ public final class StatementRepository {
                 // A start and end on the same moment pass; only a start after the end is rejected.
                 if (!adjustedStart.after(adjustedEnd) && !adjustedEnd.before(adjustedStart)) {
                     // Both dates are sent as yyyy-MM-dd strings.
-                    return new InterimUiModel(accountId, null, DateFormatter.format(adjustedStart, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), DateFormatter.format(adjustedEnd, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), null, 18, null);
+                    return new InterimUiModel(accountId, null, Formatting.format(adjustedStart, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), Formatting.format(adjustedEnd, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), null, 18, null);
                 } else {
                     return null;
                 }
@@ -94,12 +103,12 @@ public final class StatementRepository {
      */
     private final Date clampToMin(Date requestedStart) {
 
-        if (requestedStart.before((Date) minDateLazy.get())) {
-            return (Date) minDateLazy.get();
+        if (requestedStart.before((Date) minDateLazy.getValue())) {
+            return (Date) minDateLazy.getValue();
         } else {
 
             Calendar result = (Calendar) CalendarDate.create(CalendarDate.Factory.of(requestedStart)).calendar.get();
-            Preconditions.checkResultNotNull(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
 
             return result.getTime();
         }
@@ -109,12 +118,12 @@ public final class StatementRepository {
      * An end after the upper bound, the current Sydney time, is lowered to that bound.
      */
     private final Date clampToMax(Date requestedEnd) {
-        if (requestedEnd.after((Date) maxDateLazy.get())) {
-            return (Date) maxDateLazy.get();
+        if (requestedEnd.after((Date) maxDateLazy.getValue())) {
+            return (Date) maxDateLazy.getValue();
         } else {
 
             Calendar result = (Calendar) CalendarDate.create(CalendarDate.Factory.of(requestedEnd)).calendar.get();
-            Preconditions.checkResultNotNull(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
 
             return result.getTime();
         }
@@ -124,7 +133,7 @@ public final class StatementRepository {
      * Returns null when the file is absent. It also creates the temp folder as a side effect.
      */
     public final File getCachedFile(String fileName) {
-        Preconditions.checkNotNull(fileName, "");
+        Intrinsics.checkNotNull(fileName, "");
         File tempDir = new File(fileStorage.context.getCacheDir(), "temp");
         tempDir.mkdirs();
         File file = new File(tempDir, fileName);
@@ -136,31 +145,31 @@ public final class StatementRepository {
 
     public final void downloadStatement(GetStatementsRequest retrieveStatementRequest, String fileName, Function1<? super File, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
         DownloadCall.Builder builder;
-        Preconditions.checkNotNull(retrieveStatementRequest, "");
-        Preconditions.checkNotNull(fileName, "");
-        Preconditions.checkNotNull(onSuccess, "");
-        Preconditions.checkNotNull(onError, "");
+        Intrinsics.checkNotNull(retrieveStatementRequest, "");
+        Intrinsics.checkNotNull(fileName, "");
+        Intrinsics.checkNotNull(onSuccess, "");
+        Intrinsics.checkNotNull(onError, "");
         builder = apiService.downloadStatementCall(retrieveStatementRequest);
         // This is the same folder getCachedFile reads, so a finished download can later be found
         // by its name.
         File tempDir = new File(fileStorage.context.getCacheDir(), "temp");
         tempDir.mkdirs();
         File file = new File(tempDir, fileName);
-        Preconditions.checkResultNotNull(file, "");
+        Intrinsics.checkNotNullExpressionValue(file, "");
         builder.file = file;
         new DownloadCall(builder).enqueue((Function1) new StatementFileCallback(onSuccess), onError);
     }
 
     public final void downloadDocument(RetrieveDocumentRequest apiRequest, String fileName, Function1<? super File, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
-        Preconditions.checkNotNull(apiRequest, "");
-        Preconditions.checkNotNull(fileName, "");
-        Preconditions.checkNotNull(onSuccess, "");
-        Preconditions.checkNotNull(onError, "");
+        Intrinsics.checkNotNull(apiRequest, "");
+        Intrinsics.checkNotNull(fileName, "");
+        Intrinsics.checkNotNull(onSuccess, "");
+        Intrinsics.checkNotNull(onError, "");
         DownloadCall.Builder builder = apiService.downloadDocumentCall(apiRequest);
         File tempDir = new File(fileStorage.context.getCacheDir(), "temp");
         tempDir.mkdirs();
         File file = new File(tempDir, fileName);
-        Preconditions.checkResultNotNull(file, "");
+        Intrinsics.checkNotNullExpressionValue(file, "");
         builder.file = file;
         new DownloadCall(builder).enqueue((Function1) new DocumentFileCallback(onSuccess), onError);
     }
@@ -173,7 +182,7 @@ public final class StatementRepository {
 
         try {
             Date parsedDate = DateUtils3.parse(yyyyMMdd, Formatting.DateFormatPattern.yyyy_MM_dd.toString());
-            iso = DateFormatter.format(parsedDate, Formatting.DEFAULT);
+            iso = Formatting.format(parsedDate, Formatting.DEFAULT);
         } catch (Exception e) {
             iso = yyyyMMdd;  // fallback in case of malformed date
         }

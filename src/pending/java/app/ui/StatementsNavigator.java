@@ -9,9 +9,11 @@ import au.com.dorvevik.android.model.AccountDetailModel;
 import javax.inject.Inject;
 
 import kotlin.Pair;
-import app.ui.Yp;
+import javax.inject.Singleton;
+import androidx.fragment.app.FragmentActivity;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-@Yp
+@Singleton
 public final class StatementsNavigator {
 
     @Inject
@@ -19,11 +21,11 @@ public final class StatementsNavigator {
 
     }
 
-    public static void navigateToStatements(HostActivity activity, AccountDetailModel accountDetails) {
+    public static void navigateToStatements(FragmentActivity activity, AccountDetailModel accountDetails) {
         // The extra named key_account_no carries the whole AccountDetailModel, not just a number,
         // and the reading side must use the same key.
         Pair[] params = {new Pair<>("key_account_no", accountDetails)};
-        Intent intent = ActivityLauncher.createIntent((Context) activity, StatementsActivity.class, params);
+        Intent intent = AnkoInternals.createIntent((Context) activity, StatementsActivity.class, params);
         // setFlags replaces any flags already on the intent. SINGLE_TOP reuses a
         // StatementsActivity already on top instead of stacking another one.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

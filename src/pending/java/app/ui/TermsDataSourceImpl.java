@@ -3,39 +3,39 @@ package app.ui;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import app.ui.Ym;
-import app.ui.Yp;
-import app.ui.aaQ;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link TermsDataSource} implementation that loads the Terms&Conditions file model and
  * downloads the Terms&Conditions file.
  */
-@Yp
+@Singleton
 public final class TermsDataSourceImpl implements TermsDataSource {
 
     private final Context context;
     private final HttpClient httpClient;
 
-    @Ym
+    @Inject
     public TermsDataSourceImpl(Context context, HttpClient httpClient) {
-        aaQ.extraCallback(context, "");
-        aaQ.extraCallback(httpClient, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(httpClient, "");
         this.context = context;
         this.httpClient = httpClient;
     }
 
     @Override
     public final void loadTerms(PdfReadyCallback callback) {
-        aaQ.extraCallback(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         // Runs on AsyncTask's default serial executor.
         new PdfDownloadTask2(httpClient, callback).execute();
     }
 
     @Override
     public final void downloadTerms(String url, PdfDownloadTask.DownloadListener listener) {
-        aaQ.extraCallback(url, "");
-        aaQ.extraCallback(listener, "");
+        Intrinsics.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(listener, "");
 
         try {
             PdfDownloadTask task = new PdfDownloadTask(context, url);

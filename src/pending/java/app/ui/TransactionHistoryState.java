@@ -3,6 +3,8 @@ package app.ui;
 import au.com.dorvevik.android.features.search.model.TransactionSearchFilter;
 import au.com.dorvevik.android.model.TransactionHistoryEntryResponse;
 import au.com.dorvevik.android.service.BaseGenericTask;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class TransactionHistoryState implements TransactionHistoryContract.ListenerContract {
 
@@ -14,7 +16,7 @@ public final class TransactionHistoryState implements TransactionHistoryContract
 
 	@Inject
 	public TransactionHistoryState(HttpClient httpClient) {
-		Preconditions.checkParameterNotNull(httpClient, "");
+		Intrinsics.checkNotNullParameter(httpClient, "");
 		this.httpClient = httpClient;
 	}
 

@@ -8,8 +8,8 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import app.ui.AnalyticsTracker.AnalyticsAction
-import app.ui.AnalyticsTracker.AnalyticsKey
+import app.ui.AnalyticsTracker2.AnalyticsAction
+import app.ui.AnalyticsTracker2.AnalyticsKey
 import app.ui.TransactionSearchView.SearchScreen
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.data.service.model.GenericRes
@@ -314,7 +314,7 @@ class TransactionSearchActivity : BaseMvpActivity<TransactionSearchPresenter>(),
 
     override fun onErrorMessage(errMsg: String) {
         // On error the result screen, if present, is refreshed with an empty response.
-        mDialog = AlertDialogHolder.create(this, ErrorRegistry.fromCode(errMsg))
+        mDialog = ErrorDialog.create(this, ErrorRegistry.fromCode(errMsg))
         resultFragment?.showResults(
             searchQuery, TransactionHistoryEntryResponse(),
             periodText, amountText

@@ -19,6 +19,8 @@ import au.com.dorvevik.android.model.BankTransferStruct;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 @Keep
 public class TransactionService {

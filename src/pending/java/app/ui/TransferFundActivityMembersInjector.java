@@ -1,12 +1,13 @@
 package app.ui;
 
 import au.com.dorvevik.android.ui.TransferFundActivity;
+import dagger.MembersInjector;
 
 public final class TransferFundActivityMembersInjector implements MembersInjector<TransferFundActivity> {
     /**
      * Assigns the field directly; a null argument leaves the field null.
      */
-    public static void injectAddressBookHelper(TransferFundActivity instance, AddressBookHelper addressBookHelper)
+    public static void injectAddressBookHelper(TransferFundActivity instance, EligibleAccountManager addressBookHelper)
     {
         instance.addressBookHelper = addressBookHelper;
     }

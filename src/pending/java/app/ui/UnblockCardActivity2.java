@@ -10,6 +10,13 @@ import android.view.View;
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Success screen for an unblocked card. Back, up and the unblock button all leave through the same
@@ -23,13 +30,13 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
   private final Lazy isFromDashboard;
 
   public UnblockCardActivity2() {
-    ActivityHost host = (ActivityHost) this;
+    FragmentActivity host = (FragmentActivity) this;
     // The binding is inflated on first access without synchronization, so only the main thread
     // should read it.
-    binding = Lazies.lazy(LazyMode.NONE, (Function0) new UnblockCardBindingFactory(host));
+    binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new UnblockCardBindingFactory(host));
 
     // Reads whether the screen was opened from the dashboard
-    final class IsFromDashboardProvider extends LambdaBase implements Function0 {
+    final class IsFromDashboardProvider extends Lambda implements Function0 {
       private UnblockCardActivity2 activity;
 
       IsFromDashboardProvider(UnblockCardActivity2 activity) {
@@ -44,14 +51,14 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
     }
 
     Function0 isFromDashboardInitializer = new IsFromDashboardProvider(this);
-    Preconditions.checkParameterIsNotNull((Object) isFromDashboardInitializer, "");
+    Intrinsics.checkParameterIsNotNull((Object) isFromDashboardInitializer, "");
     // The extra is read once, on first access. A missing extra counts as not coming from the
     // dashboard.
-    isFromDashboard = (Lazy)new LazyImpl<>(isFromDashboardInitializer);
+    isFromDashboard = (Lazy)LazyKt.lazy(isFromDashboardInitializer);
   }
 
   public static void navigateBack(UnblockCardActivity2 activity) {
-    Preconditions.checkParameterIsNotNull((Object) activity, "");
+    Intrinsics.checkParameterIsNotNull((Object) activity, "");
     activity.navigateBack();
   }
 
@@ -65,8 +72,8 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
     if ((Boolean) isFromDashboard.getValue()) {
       DashboardActivity.Companion companion = DashboardActivity.Companion;
       Context context = (Activity) this;
-      Preconditions.checkParameterIsNotNull((Object) context, "");
-      Preconditions.checkParameterIsNotNull((Object) data, "");
+      Intrinsics.checkParameterIsNotNull((Object) context, "");
+      Intrinsics.checkParameterIsNotNull((Object) data, "");
       data.setClass(context, DashboardActivity.class);
       context.startActivity(data);
     } else {
@@ -93,7 +100,7 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    Preconditions.checkParameterIsNotNull((Object) item, "");
+    Intrinsics.checkParameterIsNotNull((Object) item, "");
     // Only this item navigates back. Every other item is still reported as handled.
     if (item.getItemId() == 16908332) {
       navigateBack();

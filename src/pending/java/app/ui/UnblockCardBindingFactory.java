@@ -7,15 +7,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Inflates the unblock layout and builds its binding. Throws if any required child view is
  * missing.
  */
-public final class UnblockCardBindingFactory extends LambdaBase implements Function0 {
-  private ActivityHost host;
+public final class UnblockCardBindingFactory extends Lambda implements Function0 {
+  private FragmentActivity host;
 
-  public UnblockCardBindingFactory(ActivityHost host) {
+  public UnblockCardBindingFactory(FragmentActivity host) {
     super(0);
     this.host = host;
   }
@@ -23,7 +28,7 @@ public final class UnblockCardBindingFactory extends LambdaBase implements Funct
   @Override
   public final Object invoke() {
     LayoutInflater inflater = host.getLayoutInflater();
-    Preconditions.checkExpressionValueIsNotNull(inflater, "");
+    Intrinsics.checkExpressionValueIsNotNull(inflater, "");
     // Inflated without a parent, so the root's layout params are ignored until the view is
     // attached.
     View v = inflater.inflate(2131558523, null, false);

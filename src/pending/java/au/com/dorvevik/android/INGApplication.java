@@ -16,9 +16,9 @@ import app.ui.AnalyticsTracker2;
 import app.ui.AppSession3;
 import app.ui.Analytics2;
 import app.DaggerAppComponent;
-import app.ErrorCodes;
+import app.ui.ErrorRegistry;
 import app.ui.FileStorage;
-import app.ui.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.NavigationListener;
 import app.ui.TypefaceSwitcher;
 
@@ -58,12 +58,12 @@ public class INGApplication extends DaggerApplication {
          // until this call injects them.
          super.onCreate();
          instance=this;
-        ErrorCodes.register(fileHelper.getString(2131820547),
+        ErrorRegistry.loadErrors(fileHelper.getString(2131820547),
                 fileHelper.getString(2131820548),
                 fileHelper.getString(2131820544));
 
-        TypefaceSwitcher.primaryFont = FontLoader.loadFont(this, 2131296257);
-        TypefaceSwitcher.secondaryFont = FontLoader.loadFont(this, 2131296256);
+        TypefaceSwitcher.primaryFont = ResourcesCompat.getFont(this, 2131296257);
+        TypefaceSwitcher.secondaryFont = ResourcesCompat.getFont(this, 2131296256);
         featuresToggle.initToggles();
         String url = dbClient.getUrl();
         appSession.url.set(url);

@@ -14,11 +14,10 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import app.ui.AnalyticsTracker2;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.ui.Fragment;
-import app.ui.FragmentManager;
-import app.ui.FragmentTransaction;
-import app.ui.FragmentTransactionImpl;
-import app.ui.Inject;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import javax.inject.Inject;
 import app.ui.PortfolioRepository;
 
 /**
@@ -52,7 +51,7 @@ public class OfInstalmentAddAmountActivity extends BaseActionBarActivity impleme
             fragment.setArguments(getIntent().getExtras());
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = new FragmentTransactionImpl(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.doAddOp(R.id.fragment_container_instalment_add_amount, fragment, null, 2);
             fragmentTransaction.commit();
         }
@@ -75,7 +74,7 @@ public class OfInstalmentAddAmountActivity extends BaseActionBarActivity impleme
     public void finish() {
         // Every finish, including the home button, applies the custom exit transition.
         super.finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -142,7 +141,7 @@ public class OfInstalmentAddAmountActivity extends BaseActionBarActivity impleme
 
             OfSelectTermActivity.launchForResult(this, data, 0);
 
-            overridePendingTransition(2130772019, 2130772021);
+            overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         } else {
             showGlitchError();
         }

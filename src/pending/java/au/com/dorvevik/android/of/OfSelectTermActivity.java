@@ -16,9 +16,8 @@ import java.util.ArrayList;
 import app.ui.AnalyticsTracker2;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.ui.FragmentManager;
-import app.ui.FragmentTransaction;
-import app.ui.FragmentTransactionImpl;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Chooses the term either for a new plan or for an edit of an existing one. mAction selects the
@@ -89,7 +88,7 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
       // null.
       OfInstalmentSelectTermFragment fragment = OfInstalmentSelectTermFragment.newInstance(mAction, mAvailableInstalmentBalance, mPlanAmount, mInstalmentTermDetails, mTermInMonthsForEdit, mTermInYearsForEdit, mMonthlyRepaymentAmountForEdit);
       FragmentManager support = getSupportFragmentManager();
-      FragmentTransaction transaction = new FragmentTransactionImpl(support);
+      FragmentTransaction transaction = support.beginTransaction();
       transaction.addOperation(R.id.fragment_container_instalment_select_term, fragment, null, 2);
       transaction.commit();
     }
@@ -111,10 +110,10 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
     // Edit mode exits with a different animation pair than create mode. Either transition must be
     // set right after super.finish() to take effect.
     if (str != null && str.equalsIgnoreCase("au.com.dorvevik.android.ACTION_EDIT_INSTALMENT")) {
-      overridePendingTransition(2130772004, 2130772008);
+      overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
     }
     else {
-      overridePendingTransition(2130772011, 2130772012);
+      overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
   }
 
@@ -181,7 +180,7 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
       intent.putStringArrayListExtra("INSTALMENT_NAME_LIST", mInstalmentNameList);
       intent.putExtra("key_account_no", mAccountNumber);
       OfSelectNameActivity.launchForResult(this, intent, 0);
-      overridePendingTransition(2130772019, 2130772021);
+      overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
     else if (mAction.equalsIgnoreCase("au.com.dorvevik.android.ACTION_EDIT_INSTALMENT")) {
       OfAccountInstalmentDialog instalmentDialog = new OfAccountInstalmentDialog(this);

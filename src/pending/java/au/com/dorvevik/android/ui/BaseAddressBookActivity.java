@@ -15,8 +15,8 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
-import app.ui.ColorResolver;
-import common.Inject;
+import androidx.core.content.ContextCompat;
+import javax.inject.Inject;
 import app.ui.SectionListView;
 
 /**
@@ -39,12 +39,12 @@ public abstract class BaseAddressBookActivity extends BaseViewModelActivity {
 		setContentView(2131558435);
 
 		inputField = (EditText) findViewById(R.id.address_book_input);
-		inputField.setTextColor(ColorResolver.getColor(getApplicationContext(), 2131099916));
+		inputField.setTextColor(ContextCompat.getColor(getApplicationContext(), 2131099916));
 		addressBookList = (SectionListView) findViewById(R.id.address_book_list);
 		hintView = (TextView) findViewById(R.id.address_book_hint);
 		hintTitleView = (TextView) findViewById(R.id.address_book_hint_title);
-		defaultIcon = ColorResolver.getDrawable(getApplicationContext(), 2131231023);
-		editingIcon = ColorResolver.getDrawable(getApplicationContext(), 2131231019);
+		defaultIcon = ContextCompat.getDrawable(getApplicationContext(), 2131231023);
+		editingIcon = ContextCompat.getDrawable(getApplicationContext(), 2131231019);
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
 		inputField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -79,7 +79,7 @@ public abstract class BaseAddressBookActivity extends BaseViewModelActivity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		// Uses the same transition as the home button, so both ways out animate alike.
-		overridePendingTransition(2130772011, 2130772012);
+		overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public abstract class BaseAddressBookActivity extends BaseViewModelActivity {
 			//For action bar back navigation
 			case android.R.id.home:
 				this.finish();
-				overridePendingTransition(2130772011, 2130772012);
+				overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 				return true;
 			case R.id.menu_address_book_add:
 				onAddSelected();

@@ -40,13 +40,13 @@ import app.ui.AnalyticsTracker2;
 import app.ui.BulletPointView;
 import app.ui.CardsRepository;
 import app.ui.CharityInfoActivity;
-import app.ui.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
 import app.ui.HighlightingArrayAdapter;
 import app.ui.HttpClient;
-import common.Inject;
+import javax.inject.Inject;
 import app.ui.PromptSpinner;
 import app.ui.RoundUpAccounts;
 import app.ui.RoundUpCallback;
@@ -305,7 +305,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                     intent.putExtra(EXTRA_ELIGIBLE_ACCOUNTS, (data != null && data.getEligibleOEAccounts() != null) ? RoundUpAccounts.getTransferFromData(data.getEligibleOEAccounts()) : null);
                     // Request code 6 is the card picker, handled in onActivityResult.
                     startActivityForResult(intent, 6);
-                    overridePendingTransition(2130772019, 2130772021);
+                    overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
                 }
             });
         }
@@ -415,11 +415,11 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         this.registerReceiver(this.finishReceiver, finishEruActivityfilter, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS", null);
 
         // Example colon click listener
-        exampleHeader.setTextColor(ColorResolver.getColor(getApplicationContext(), 2131099781));
+        exampleHeader.setTextColor(ContextCompat.getColor(getApplicationContext(), 2131099781));
         // A tap expands the example line into the full example text and changes its colour.
         exampleHeader.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                exampleHeader.setTextColor(ColorResolver.getColor(getApplicationContext(), 2131099916));
+                exampleHeader.setTextColor(ContextCompat.getColor(getApplicationContext(), 2131099916));
                 exampleHeader.setText(Html.fromHtml("Say you choose to round up the nearest $1 and you buy a coffee for $3.50 using your Orange Everyday Visa debit card. The transaction is rounded up to $4 and the extra $0.50 is transferred from your Orange Everyday to your chosen Acme account or to charity."));
             }
         });
@@ -509,7 +509,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         intent.putExtra(EXTRA_ELIGIBLE_ACCOUNTS, mEverydayRoundUpHelper.getTransferToData());
         // Request code 7 is the destination account picker.
         startActivityForResult(intent, 7);
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     /**
@@ -699,7 +699,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         } else {
             postMoveToAccountRequest(1);
             finish();
-            overridePendingTransition(2130772004, 2130772008);
+            overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
         }
     }
 
@@ -1042,7 +1042,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                 impactDialog.dismiss();
                 // Request code 11 returns the charity id and name.
                 startActivityForResult(intent, 11);
-                overridePendingTransition(2130772019, 2130772021);
+                overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
 
             };
 
@@ -1173,7 +1173,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         String URL = communicator.getBaseUrl()
             + "/mobilebanking/apply-sm/index.html";
         WebContentActivity.launch(this, URL, true);
-        overridePendingTransition(2130772026, 2130772028);
+        overridePendingTransition(R.anim.anim_7f01003a, R.anim.anim_7f01003c);
     }
 
 }

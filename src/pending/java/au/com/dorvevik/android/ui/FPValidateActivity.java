@@ -21,7 +21,7 @@ import app.ui.FingerprintAuthenticator;
 import app.ui.FingerprintMigrationCallback;
 import app.ui.FingerprintTermsActivity;
 import app.ui.InputEditText;
-import app.ui.Injected;
+import javax.inject.Inject;
 import app.ui.LoginEventCallback;
 import app.ui.NumberKeypadView;
 import app.ui.RegistrationCodeMapper;
@@ -44,10 +44,10 @@ public class FPValidateActivity extends BaseActionBarActivity implements LoginEv
 
     InputEditText pinEditText;
 
-    @Injected
+    @Inject
     public FingerprintAuthenticator fingerprintHelper;
 
-    @Injected
+    @Inject
     public TokenManagementHelper tokenManagementHelper;
 
     public static void start(Activity activity) {
@@ -124,7 +124,7 @@ public class FPValidateActivity extends BaseActionBarActivity implements LoginEv
         // Back and the home button both leave through here.
         FingerprintTermsActivity.clear(this);
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
 

@@ -29,7 +29,7 @@ import app.ui.EligibleAccountManager;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
-import app.ui.Injected;
+import javax.inject.Inject;
 
 /**
  * Presents a list of account items from which the user can choose to transfer
@@ -47,7 +47,7 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 	private List<AccountStatusModel> allAccounts;
 	private ArrayList<AccountStatusModel> filteredAccounts;
 
-	@Injected public EligibleAccountManager addressBookHelper;
+	@Inject public EligibleAccountManager addressBookHelper;
 
 	private boolean newDashboardPayment = false;
 	private int paymentType = 0;
@@ -123,7 +123,7 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
             case android.R.id.home:
                 setResult(RESULT_CANCELED);
                 finish();
-    			overridePendingTransition(2130772011, 2130772012);
+    			overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
                 return true;
         default:
             return false;
@@ -135,7 +135,7 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 		super.onBackPressed();
 		setResult(RESULT_CANCELED);
 		finish();
-		overridePendingTransition(2130772011, 2130772012);
+		overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 	}
 
 	@Override
@@ -174,7 +174,7 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 		// The result is set before finish() so the caller receives it in onActivityResult.
 		setResult(Activity.RESULT_OK, originalData);
 		finish();
-		overridePendingTransition(2130772011, 2130772012);
+		overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 	}
 	
 	final class AccountListAdapter extends BaseAdapter {

@@ -25,13 +25,12 @@ import app.ui.ErrorRegistry;
 import app.ui.ErrorReporter;
 import app.ui.NavigationListener;
 
-import app.ui.Ym;
-import app.ui.fW;
-import app.ui.hF;
-import app.ui.hN;
-import app.ui.hs;
-import app.ui.hw;
-import app.ui.r;
+import javax.inject.Inject;
+import androidx.core.view.MenuItemCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.ActionBar;
 
 public class GlobalMenuActivity extends BaseActionBarActivity {
 
@@ -70,7 +69,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 	private ErrorDialog errorDialog;
 	SearchView searchView;
 
-	@Ym //set by flavor
+	@Inject //set by flavor
 	public NavigationListener flavourUiManager;
 
 	@Override
@@ -83,20 +82,20 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 		// content (reuse for all action)
 		setContentView(2131558464);
 
-		r bp = getSupportActionBar();
+		ActionBar bp = getSupportActionBar();
 		if (bp != null) {
-			bp.ICustomTabsCallback$Stub();
-			bp.ICustomTabsCallback(true);
+			bp.show();
+			bp.setDisplayHomeAsUpEnabled(true);
 			if(action != null) {
 				// Titles are indexed by ordinal, so the array must list one entry per MenuAction
 				// in declaration order, nine in all, or the title shifts or the index goes out of
 				// range.
-				bp.ICustomTabsCallback(getResources().getStringArray(2130903048)[action.ordinal()]);
+				bp.setTitle(getResources().getStringArray(2130903048)[action.ordinal()]);
 			}
 		}
-		hw fragment = null;
-		hF fragmentManager = null;
-		hN fragmentTransaction = null;
+		Fragment fragment = null;
+		FragmentManager fragmentManager = null;
+		FragmentTransaction fragmentTransaction = null;
 		// The activity expects the "key_url_position" extra to be set; switching on a null enum
 		// throws, even though the title code above allows null.
 		switch (action) {
@@ -158,7 +157,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 				//Finish the activity to avoid back page where user may land upon pressing back key
 				finish();
 				// Called after finish so this animation applies to leaving this screen.
-				overridePendingTransition(2130772019, 2130772021);
+				overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
 				break;
 			default:
 				searchEnabled = false;
@@ -168,9 +167,9 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 		// container empty.
 		if (fragment != null) {
 			fragmentManager = getSupportFragmentManager();
-			fragmentTransaction = new hs(fragmentManager);
-			fragmentTransaction.onMessageChannelReady(R.id.fragment_container, fragment, null, 2);
-			fragmentTransaction.extraCallbackWithResult();
+			fragmentTransaction = fragmentManager.beginTransaction();
+			fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+			fragmentTransaction.commit();
 		}
 		
 		Uri suggestionContentUri = Uri.parse("content://au.com.dorvevik.android.util.CustomSuggestionProvider/search_suggest_query?limit=50");
@@ -196,7 +195,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 		super.onBackPressed();
 		finish();
 		// Called after finish so this animation applies to leaving this screen.
-		overridePendingTransition(2130772011, 2130772012);
+		overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 	}
 
 	@Override
@@ -212,13 +211,13 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 
 			SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
 
-			searchView = (SearchView) fW.onNavigationEvent(menu.findItem(R.id.search));
+			searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.search));
 			searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 			searchView.setIconifiedByDefault(false);
 			final GlobalMenuActivity activity = this;
-			searchView.setOnQueryTextListener(new SearchView.a() {
+			searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 				@Override
-				public boolean onNavigationEvent(String s) {
+				public boolean onQueryTextChange(String s) {
 					// keep the query shorter than 30 characters
 					if (s.length() >= 30) {
 						// Keeps the first 29 characters, so a 35-character query becomes 29. The

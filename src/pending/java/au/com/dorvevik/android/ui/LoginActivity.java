@@ -95,7 +95,7 @@ import app.ui.PortfolioCallback;
 import app.ui.PortfolioRepository;
 import app.ui.PortfolioTask;
 import app.ui.PreLoginBalanceTask;
-import app.ui.Px;
+import kotlin.text.StringsKt;
 import app.ui.RecordCustomerActionTask;
 import app.ui.ResetAccessCodeActivity;
 import app.ui.SecurityTimer;
@@ -105,9 +105,9 @@ import app.ui.TimeoutConfig;
 import app.ui.TokenFetchTask;
 import app.ui.TokenRequestTask;
 import app.ui.ViewHelper;
-import app.ui.Ym;
-import app.ui.bI;
-import app.ui.eF;
+import javax.inject.Inject;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pre-login screen: shows the pre-login balances and an offer snippet, and lets the user log in
@@ -217,34 +217,34 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     public Activity hostActivity;
     A2aIntentReader intentReader;
 
-    @Ym
+    @Inject
     public NavigationListener flavourUiManager;
 
-    @Ym
+    @Inject
     public LoginPresenter presenter;
 
-    @Ym
+    @Inject
     public FeaturesToggle featureToggle;
 
-    @Ym
+    @Inject
     public OfferHelper offerHelper;
 
-    @Ym
+    @Inject
     public FingerprintAuthenticator mFingerprintHelper;
 
-    @Ym
+    @Inject
     public CertificateKeyStore keyStoreHelper;
 
-    @Ym
+    @Inject
     public AnalyticsTracker omnitureService;
 
-    @Ym
+    @Inject
     public PortfolioRepository accountHelper;
 
-    @Ym
+    @Inject
     public CardsRepository cardHelper;
 
-    @Ym
+    @Inject
     public InsuranceCategoriesPresenter slideMenuDao;
 
     TokenFetchTask tokenFetchTask;
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         setTheme(2131951627);
         super.onCreate(savedInstanceState);
         setContentView(2131558471);
-        bI toolbar = (bI) findViewById(R.id.login_toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.login_toolbar);
         setSupportActionBar(toolbar);
         ((ImageView) findViewById(R.id.login_action_bar_profile_icon)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -281,7 +281,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                     }
                     MultiProfilesControlActivity
                             .start(LoginActivity.this, intent);
-                    overridePendingTransition(2130772019, 2130772021);
+                    overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
                     multiProfileShown = false;
                 }
             }
@@ -325,7 +325,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         // The hardware menu key opens the toolbar overflow and is consumed.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            bI toolbar = (bI) findViewById(R.id.login_toolbar);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.login_toolbar);
             toolbar.showOverflowMenu();
             return true;
         }
@@ -702,7 +702,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                     mFingerprintHelper.enrollUser(INGApplication.getInstance().sessionState.currentProfileId.get());
 
                     padLock.setBackgroundResource(2131099869);
-                    padLock.setImageDrawable(eF.ICustomTabsCallback(this, 2131231045));
+                    padLock.setImageDrawable(ContextCompat.getDrawable(this, 2131231045));
                     fingerprintImage.setVisibility(View.GONE);
                 }
                 // Create an ErrorDialog Object
@@ -779,7 +779,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         // Fingerprint is offered only when it has not permanently failed and the helper is
         // enabled. The enrolled user must also be the current profile, compared without case.
         if (!fingerprintHelper.permanentlyFailed
-                && !Px.extraCallbackWithResult(fingerprintHelper.keyStore.getEncryptedPin(CertificateKeyStore.KeyAlias.FP,
+                && !StringsKt.isBlank(fingerprintHelper.keyStore.getEncryptedPin(CertificateKeyStore.KeyAlias.FP,
                         INGApplication.getInstance().sessionState.currentProfileId.get()))
                 && fingerprintHelper.isEnabled()
                 && !TextUtils.isEmpty(fingerprintHelper.enrollmentStore.getEnrolledUserId())
@@ -838,8 +838,8 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
 
     private void startFingerprintAnimation() {
         padLock.setBackgroundResource(2131099869);
-        padLock.setImageDrawable(eF.ICustomTabsCallback(this, 2131231045));
-        Animation animation = AnimationUtils.loadAnimation(this, 2130772004);
+        padLock.setImageDrawable(ContextCompat.getDrawable(this, 2131231045));
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_7f010024);
         padLock.setAnimation(animation);
         padLock.setVisibility(View.VISIBLE);
         fingerprintImage.setVisibility(View.GONE);
@@ -881,7 +881,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
      */
     private void showLoginCard(boolean isloginError) {
         if (isloginError && !fromRegistration) {
-            Animation animation = AnimationUtils.loadAnimation(hostActivity, 2130772004);
+            Animation animation = AnimationUtils.loadAnimation(hostActivity, R.anim.anim_7f010024);
             passwordView.setAnimation(animation);
             passwordView.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new LoginCardRunnable(this), 500);
@@ -993,7 +993,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 // is asked only when no stored offer qualifies.
                 for (OfferModel offerModelTemp : possibleOffers) {
                     if (OfferHelper.isValidOffer(offerModelTemp)
-                            && !(Px.extraCallbackWithResult(offerModelTemp.getSnippet()))) {
+                            && !(StringsKt.isBlank(offerModelTemp.getSnippet()))) {
                         temp = offerModelTemp;
                         break;
                     }
@@ -1275,7 +1275,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
 
                 startActivity(nextIntent);
                 finish();
-                overridePendingTransition(2130772026, 2130772028);
+                overridePendingTransition(R.anim.anim_7f01003a, R.anim.anim_7f01003c);
             }
         }
     }
@@ -1403,7 +1403,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         } else if (status == FingerprintAuthenticator2.AuthStatus.FAILED) {
             // A single failed touch keeps the prompt open; only the shake and the hint change.
             Animation shakeAnim = AnimationUtils.loadAnimation(
-                    INGApplication.getInstance(), 2130772023);
+                    INGApplication.getInstance(), R.anim.anim_7f010037);
             padLock.startAnimation(shakeAnim);
             hintHeader.setText("Try again");
             hintText.setText("Fingerprint not recognised");
@@ -1522,8 +1522,8 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         ResetAccessCodeActivity.start(loginActivity, loginActivity.signinName.getText()
                 .toString());
         loginActivity.finish();
-        loginActivity.overridePendingTransition(2130772019,
-                2130772021);
+        loginActivity.overridePendingTransition(R.anim.anim_7f010033,
+                R.anim.anim_7f010035);
     }
 
     /**

@@ -25,13 +25,13 @@ import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.FingerprintAuthenticator;
 import app.ui.IndexListener;
-import core.ListItem;
+import app.ui.ListItem;
 import app.ui.NickNameItem;
 import app.ui.OnListItemClickListener;
 import app.ui.RecyclerListActivity;
 import app.ui.StringUtils;
-import app.ui.Ym;
-import app.ui.bI;
+import javax.inject.Inject;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * accountNumbers runs parallel to adapter.items: entry i is the account behind row i. Nickname
@@ -40,11 +40,11 @@ import app.ui.bI;
 public class MultiProfilesControlActivity extends RecyclerListActivity implements OnListItemClickListener, IndexListener {
 
 	String[] accountNumbers;
-	@Ym
+	@Inject
 	public FingerprintAuthenticator fingerprintHelper;
-	@Ym
+	@Inject
 	public CertificateKeyStore keyStoreHelper;
-	@Ym
+	@Inject
 	public OfferHelper offerHelper;
 
 	private ImageView infoIcon;
@@ -68,11 +68,11 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 		setTheme(2131951627);
 		super.onCreate(savedInstanceState);
 
-		bI profileToolbar = findViewById(R.id.profile_toolbar);
+		Toolbar profileToolbar = findViewById(R.id.profile_toolbar);
 		setSupportActionBar(profileToolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().ICustomTabsCallback(true);
-			getSupportActionBar().ICustomTabsCallback("");
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setTitle("");
 		}
 
 		infoIcon = findViewById(R.id.profile_action_bar_info_icon);
@@ -91,7 +91,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			@Override
 			public void onClick(View view) {
 				SignInActivity.start(MultiProfilesControlActivity.this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				overridePendingTransition(2130772019, 2130772021);
+				overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
 				finish();
 			}
 		});
@@ -290,7 +290,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			OfferHelper.clear();
 			hideKeyboard();
 			LoginActivity.start(MultiProfilesControlActivity.this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			MultiProfilesControlActivity.this.overridePendingTransition(2130772011, 2130772012);
+			MultiProfilesControlActivity.this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 			MultiProfilesControlActivity.this.finish();
 		}
 	}
@@ -347,7 +347,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			case android.R.id.home:
 				hideKeyboard();
 				LoginActivity.start(MultiProfilesControlActivity.this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				MultiProfilesControlActivity.this.overridePendingTransition(2130772011, 2130772012);
+				MultiProfilesControlActivity.this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 				MultiProfilesControlActivity.this.finish();
 				break;
 			default:
@@ -421,7 +421,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 		// home button.
 		hideKeyboard();
 		LoginActivity.start(MultiProfilesControlActivity.this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		MultiProfilesControlActivity.this.overridePendingTransition(2130772011, 2130772012);
+		MultiProfilesControlActivity.this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
 		MultiProfilesControlActivity.this.finish();
 	}
 

@@ -27,21 +27,21 @@ import java.util.List;
 import app.ui.ApiResult;
 import app.ui.AnalyticsTracker2;
 import app.ui.AsyncLoadingActivity;
-import app.ui.BaseScrollView;
-import app.ui.ErrorCodes;
+import androidx.viewpager.widget.ViewPager;
+import app.ui.ErrorRegistry;
 import app.ui.ErrorDialog;
 import app.ui.ErrorDialogFragment;
 import app.ui.ErrorTracker;
 import app.ui.Formatting;
 import app.ui.HttpClient;
-import app.ui.Injected;
+import javax.inject.Inject;
 import app.ui.OfferViewPager;
 import app.ui.PagerFragmentAdapter;
 import app.ui.PagerIndicatorView;
 import app.ui.PendingApplicationPresenter;
 import app.ui.StringUtils;
-import app.ui.SupportFragment;
-import app.ui.SupportFragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.ui.UrlOpener;
 import app.ui.ValueHolder;
 
@@ -57,9 +57,9 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
     private PagerFragmentAdapter pagerAdapter;
     private ArrayList<OfferModel> offerModels;
     private OfferParam offerParam;
-    @Injected
+    @Inject
     public OfferHelper offerHelper;
-    @Injected
+    @Inject
     public HttpClient communicator;
     PendingApplicationPresenter presenter;
     String productName;
@@ -205,7 +205,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
                 } else {
                     final ErrorDialogFragment.Builder builder = ErrorDialogFragment.create(activity);
                     ErrorTracker.track("E80", "");
-                    builder.setErrorCode(ErrorCodes.forCode("E80"));
+                    builder.setErrorCode(ErrorRegistry.getError("E80"));
                     builder.show(getSupportFragmentManager(), "dialog");
                 }
             } else if (apiEvent instanceof ApiResult.ErrorWithEventType) {
@@ -213,7 +213,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
 
                 final ErrorDialogFragment.Builder builder = ErrorDialogFragment.create(activity);
                 ErrorTracker.track("E80", "");
-                builder.setErrorCode(ErrorCodes.forCode("E80"));
+                builder.setErrorCode(ErrorRegistry.getError("E80"));
                 builder.show(getSupportFragmentManager(), "dialog");
             }
         });
@@ -264,7 +264,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             final OfferActivity owner = this;
             // On every page change, this updates the title and indicator, loads the page URL
             // through mDBClient and tracks the offer.
-            final BaseScrollView.PageChangeListener listener = new BaseScrollView.PageChangeListener() {
+            final ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     if (owner.offerModels == null) owner.offerModels = offerHelper.getOffers("");
@@ -368,9 +368,9 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
     private void handleBack() {
         if (viewPager.isEnabled()) {
             finish();
-            overridePendingTransition(2130772011, 2130772012);
+            overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         } else {
-            final SupportFragment currentFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
+            final Fragment currentFragment = pagerAdapter.getItem(viewPager.getCurrentItem());
 
             if (currentFragment != null && currentFragment instanceof OfferFragment) {
                 final WebView web = ((OfferFragment) currentFragment).webView;
@@ -378,7 +378,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
                     web.goBack();
                 } else {
                     finish();
-                    overridePendingTransition(2130772011, 2130772012);
+                    overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
                 }
             } else {
                 // This re-enables paging and rebuilds the pages, keeping the current position.
@@ -411,13 +411,13 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
     final class OfferPagerAdapter extends PagerFragmentAdapter {
         private List<OfferFragment> fragments;
 
-        public OfferPagerAdapter(SupportFragmentManager fm, List<OfferFragment> fragments) {
+        public OfferPagerAdapter(FragmentManager fm, List<OfferFragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }
 
         @Override
-        public final SupportFragment getItem(int position) {
+        public final Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -446,7 +446,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
                 }
 
                 finish();
-                overridePendingTransition(2130772011, 2130772012);
+                overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
             }
         }
     };

@@ -44,10 +44,10 @@ import java.util.List;
 import java.util.TimeZone;
 
 import common.AccountSelector;
-import common.AddressBookHelper;
+import app.ui.EligibleAccountManager;
 import app.ui.BPayActivity;
 import common.BsbUtils;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.DateSelectionDialog;
 import app.ui.DecimalEditText;
 import app.ui.ErrorDialog;
@@ -55,11 +55,11 @@ import app.ui.ErrorDialogFragment;
 import app.ui.ErrorRegistry;
 import app.ui.ErrorReporter;
 import app.ui.HighlightingArrayAdapter;
-import common.Injected;
-import common.MoveMoneyHelper;
+import javax.inject.Inject;
+import app.ui.TransactionService;
 import app.ui.PaymentDetailsView;
 import app.ui.PromptSpinner;
-import app.ui.ReceiptToggle;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StatusDialog;
 import common.ValidationQueue;
 
@@ -113,17 +113,17 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
     public PromptSpinner payTimeSpinner;
     public String[] frequencyOptions;
     public Activity activity;
-    public ReceiptToggle receiptToggle;
+    public SwitchCompat receiptToggle;
     public Integer statusCode;
     public String reference;
     public Button payButton;
     public View toAccountErrorView;
     public String[] payTimeOptions;
-    @Injected
-    public MoveMoneyHelper moveMoneyHelper;
-    @Injected
-    public AddressBookHelper addressBookHelper;
-    @Injected
+    @Inject
+    public TransactionService moveMoneyHelper;
+    @Inject
+    public EligibleAccountManager addressBookHelper;
+    @Inject
     public FeaturesToggle featureToggle;
 
     protected TextInputLayout amountLayout;
@@ -635,7 +635,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         });
 
         //Receipt section set up
-        receiptToggle = (ReceiptToggle) findViewById(R.id.receipt_toggle);
+        receiptToggle = (SwitchCompat) findViewById(R.id.receipt_toggle);
         // Starts off so the listener below does not react. The intent extra at the end of onCreate
         // sets the real value.
         receiptToggle.setChecked(false);
@@ -838,7 +838,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     //Insufficient funds
                     amountLayout.setError(ErrorRegistry.getMessage("E58"));
                     validAmount = false;
-                } else if (!MoveMoneyHelper.isWithinLimit(amount)) {
+                } else if (!TransactionService.isWithinLimit(amount)) {
                     //Exceeded the limit
                     amountLayout.setError(ErrorRegistry.getMessage("E98"));
                     validAmount = false;
@@ -850,7 +850,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     amountLayout.setError(ErrorRegistry.getMessage("10009"));
                     validAmount = false;
                 }
-            } else if (!MoveMoneyHelper.isWithinLimit(amount)) { //Check if exceeding the limit
+            } else if (!TransactionService.isWithinLimit(amount)) { //Check if exceeding the limit
                 // For later and recurring payments, the limit is checked first. Funds are judged
                 // on the due date, so a low balance is only a warning further down.
                 amountLayout.setError(ErrorRegistry.getMessage("E98"));
@@ -1069,7 +1069,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         super.onBackPressed();
         // The same pair of transition animations is used for the home button, so back and up
         // navigation look the same.
-        overridePendingTransition(2130772004, 2130772008);
+        overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
     }
 
     @Override
@@ -1077,7 +1077,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
-                overridePendingTransition(2130772004, 2130772008);
+                overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
                 return true;
         }
         return false;
@@ -1156,7 +1156,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         ErrorDialogFragment.Builder builder = ErrorDialogFragment.builder(this).setError(error);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The dialog is only shown once the fragment manager is confirmed non-null.
-        Checks.checkNotNull(fragmentManager, "");
+        Intrinsics.checkNotNull(fragmentManager, "");
         builder.show(fragmentManager, "INGDialogFragment");
     }
 }

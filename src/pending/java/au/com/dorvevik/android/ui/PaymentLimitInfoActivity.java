@@ -17,11 +17,11 @@ import au.com.dorvevik.android.model.PDFFileModel;
 
 import app.ui.AsyncLoadingActivity;
 import app.ui.HttpClient;
-import app.PdfDownloadTask;
+import app.ui.PdfDownloadTask;
 import app.ui.PdfReadyCallback;
 import app.ui.StatusDialog;
-import app.ui.Ym;
-import app.ui.eF;
+import javax.inject.Inject;
+import androidx.core.content.ContextCompat;
 
 public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements PdfReadyCallback {
 
@@ -29,7 +29,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
     private TextView infoTextView;
     private ClickableSpan oeTermsSpan, homeLoanSpan;
     private StatusDialog loadingDialog;
-    @Ym
+    @Inject
     public HttpClient communicator;
 
     public static void launch(Activity activity, boolean isOver20k) {
@@ -51,7 +51,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
             @Override
             public final void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);
-                ds.setColor(eF.onNavigationEvent(getApplicationContext(), 2131099781));
+                ds.setColor(ContextCompat.getColor(getApplicationContext(), 2131099781));
                 ds.setFakeBoldText(true);
             }
         };
@@ -68,7 +68,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
             @Override
             public final void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);
-                ds.setColor(eF.onNavigationEvent(getApplicationContext(), 2131099781));
+                ds.setColor(ContextCompat.getColor(getApplicationContext(), 2131099781));
                 ds.setFakeBoldText(true);
             }
         };
@@ -112,7 +112,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
             case android.R.id.home:
                 finish();
                 // Up and back both finish with the same exit transition.
-                overridePendingTransition(2130772024, 2130772025);
+                overridePendingTransition(R.anim.anim_7f010038, R.anim.anim_7f010039);
                 return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-        overridePendingTransition(2130772024, 2130772025);
+        overridePendingTransition(R.anim.anim_7f010038, R.anim.anim_7f010039);
     }
 
     private void populateText() {

@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutionException;
 import app.ui.ActionBar2;
 import app.ui.AccountApi;
 import app.ui.ApiResult;
-import app.ui.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.CountriesFetchTask;
 import app.ui.CountriesViewModel;
 import app.ui.CountryListener;
@@ -33,11 +33,11 @@ import app.ui.FragmentOperationRecord;
 import app.ui.HttpClient;
 import app.ui.ItemPickerFragment;
 import app.ui.LoadingAsyncTask;
-import app.ui.Observer;
+import androidx.lifecycle.Observer;
 import app.ui.StringUtils;
-import app.ui.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.ui.ValueHolder;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.AnalyticsTracker2;
 
 /**
@@ -110,7 +110,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
         intent.putExtra("result_country_list", bundle);
         setResult(RESULT_OK, intent);
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
             // Multi-select confirms through the done icon. Single-select hides the icon, keeping
             // its space, and finishes on the first pick through the change listener.
             if (maxSelect != 1) {
-                doneIcon.setBackgroundColor(ColorResolver.getColor(getApplicationContext(), 2131099927));
+                doneIcon.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), 2131099927));
                 doneIcon.setPadding(0, 0, 0, 0);
                 doneIcon.setImageResource(2131231019);
                 doneIcon.setOnClickListener(new View.OnClickListener() {
@@ -277,7 +277,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
             final ItemPickerFragment itemPicker = ItemPickerFragment.newInstance(keys, items, maxSelect,
                     maxItemsError, headerTxt,
                     "Search country", selectionLabel, selChangeListener);
-            SupportFragmentManager fm = getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             // Adds the picker into select_country_view each time a list is set.
             FragmentOperation ft = new FragmentOperationRecord(fm);
             ft.addOperation(R.id.select_country_view, itemPicker, null, 1);
@@ -289,7 +289,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
         switch (item.getItemId()) {
             case android.R.id.home:
                 this.finish();
-                overridePendingTransition(2130772011, 2130772012);
+                overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
                 return true;
 
             default:

@@ -38,11 +38,11 @@ import app.ui.DialerUtils;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
-import app.ui.Inject;
+import javax.inject.Inject;
 import app.ui.InputEditText;
 import app.ui.NumberKeypadView;
-import app.ui.Pair2;
-import app.ui.Preconditions;
+import android.util.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.RegistrationStatusActivity;
 
 /**
@@ -380,7 +380,7 @@ public class SignInActivity extends RegistrationStatusActivity
 
 			PhoneUpdateActivity.start(this, profileName, accessCode.length());
 
-			Preconditions.setResult(this, "");
+			Intrinsics.checkNotNullExpressionValue(this, "");
 
 			overridePendingTransition(R.anim.push_inward_right, R.anim.push_outward_left);
 			finish();
@@ -410,11 +410,11 @@ public class SignInActivity extends RegistrationStatusActivity
 		String encodedClientNumber = signOnHelper.encode(clientNumber);
 		String encodedAccessCode = signOnHelper.encode(accessCode);
 
-		Pair2 creds = null;
+		Pair creds = null;
 		// If either encoding yields null, E80 is shown and no login request is sent.
 		if (encodedClientNumber != null && encodedAccessCode != null)
 		{
-			creds = new Pair2<>(encodedClientNumber, encodedAccessCode);
+			creds = new Pair<>(encodedClientNumber, encodedAccessCode);
 		}
 
 		if (creds == null)
@@ -441,7 +441,7 @@ public class SignInActivity extends RegistrationStatusActivity
 		// code's length is passed on.
 		VerificationActivity.startWithFlags(this, Intent.FLAG_ACTIVITY_CLEAR_TOP, profileName, data.getMobileNumber(), accessCode.length());
 
-		Preconditions.setResult(this, "");
+		Intrinsics.checkNotNullExpressionValue(this, "");
 
 		overridePendingTransition(R.anim.push_inward_right, R.anim.push_outward_left);
 		finish();

@@ -45,8 +45,8 @@ import app.ui.NumberKeypadView;
 import app.ui.RegistrationCodeMapper;
 import app.ui.RegistrationStatusActivity;
 import app.ui.StringUtils;
-import app.ui.Ym;
-import app.ui.r;
+import javax.inject.Inject;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Verification activity screen
@@ -66,9 +66,9 @@ public class VerificationActivity extends RegistrationStatusActivity {
 	private Dialog smsFailedDialog;
 	private KeypadListener keypadListener;
 
-	@Ym
+	@Inject
 	public DeviceInfo2 deviceDao;
-	@Ym
+	@Inject
 	public AnalyticsTracker omnitureService;
 
 	/**
@@ -82,7 +82,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 	private boolean isAddProfile;
 	public static final long SMS_TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(5);
 
-	@Ym
+	@Inject
 	public SignOnHelper mHelper;
 
 	/**
@@ -108,7 +108,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 		public final void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
-				final Animation fadeIn = AnimationUtils.loadAnimation(VerificationActivity.this, 2130771984);
+				final Animation fadeIn = AnimationUtils.loadAnimation(VerificationActivity.this, R.anim.anim_7f010010);
 				fadeIn.setDuration(200);           //闪烁时间长短
 				fadeIn.setInterpolator(new LinearInterpolator());
 				keypad.startAnimation(fadeIn);
@@ -164,7 +164,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 				VerificationActivity.this.omnitureService.trackPage(VerificationActivity.this.isAddProfile ? "native_app:set_up:add_profile:success" : "native_app:set_up:setup_success", null);
 				VerificationActivity.this.finish();
 
-				VerificationActivity.this.overridePendingTransition(2130772004, 2130772008);
+				VerificationActivity.this.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
 				return;
 
 			} else {
@@ -298,8 +298,8 @@ public class VerificationActivity extends RegistrationStatusActivity {
 			nickName = "Profile " + (accountsCount + 1);
 		}
 
-		r bar = getSupportActionBar();
-		if (bar != null) bar.extraCallback(2131887971);
+		ActionBar bar = getSupportActionBar();
+		if (bar != null) bar.setTitle(2131887971);
 
 		// listen to keyboard state and update submit button state
 

@@ -57,7 +57,7 @@ import app.ui.ErrorRegistry;
 import app.ErrorTracker;
 import app.LoadingDialog;
 import app.ui.MessageQueue;
-import app.ui.ReceiptToggle;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StringUtils;
 import app.ui.TransactionService;
 import app.ui.ValueHolder;
@@ -72,7 +72,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
     private EditText mNickname;
     private TextView mBillerName;
     private TextView mCount;
-    private ReceiptToggle mSave;
+    private SwitchCompat mSave;
     private TextInputLayout mTipBiller;
     private TextInputLayout mTipCrn;
     private TextInputLayout mTipNickname;
@@ -342,7 +342,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
         mTipCrn = (TextInputLayout) findViewById(R.id.bpay_detail_crn_layout);
         mNickname = (EditText) findViewById(R.id.bpay_detail_nickname);
         mTipNickname = (TextInputLayout) findViewById(R.id.bpay_detail_nickname_layout);
-        mSave = (ReceiptToggle) findViewById(R.id.bpay_detail_save_toggle);
+        mSave = (SwitchCompat) findViewById(R.id.bpay_detail_save_toggle);
 
         mBillerCode.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -916,7 +916,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
         // receivers. The activity then closes itself.
         sendBroadcast(intent, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     private void showErrorMessageForErrors(String errorCode) {
@@ -947,7 +947,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
             case android.R.id.home:
                 finish();
-                overridePendingTransition(2130772011, 2130772012);
+                overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
                 return true;
             default:
                 return false;
@@ -988,7 +988,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override

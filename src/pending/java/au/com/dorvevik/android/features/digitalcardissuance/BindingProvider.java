@@ -2,29 +2,29 @@ package au.com.dorvevik.android.features.digitalcardissuance;
 
 import android.view.LayoutInflater;
 
-import app.ui.ActivityHost;
-import app.ui.Function0;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
 import app.ui.ImageGridBinding;
-import app.ui.LambdaBase;
-import app.ui.Preconditions;
-import app.ui.ViewBinding;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds the activity's lazy binding. Each invoke inflates a new ImageGridBinding from the host's
  * inflater.
  */
-public final class BindingProvider extends LambdaBase implements Function0 {
-    private ActivityHost host;
+public final class BindingProvider extends Lambda implements Function0 {
+    private FragmentActivity host;
     @Override
     public final Object invoke() {
         LayoutInflater layoutInflater = this.host.getLayoutInflater();
         // The inflater must not be null.
-        Preconditions.checkNotNullExpressionValue(layoutInflater, "");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "");
         ViewBinding value = (ViewBinding)ImageGridBinding.inflate(layoutInflater);
         return value;
     }
     
-    public BindingProvider(final ActivityHost host) {
+    public BindingProvider(final FragmentActivity host) {
         super(0);
         this.host = host;
     }

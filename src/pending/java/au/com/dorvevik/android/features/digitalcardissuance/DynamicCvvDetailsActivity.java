@@ -6,13 +6,13 @@ import android.view.MenuItem;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import app.ui.AnalyticsTracker;
-import app.ui.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.ImageGridBinding;
-import app.ui.Inject;
-import app.ui.Lazy;
-import app.ui.LazyFactory;
-import app.ui.LazyMode;
-import app.ui.Preconditions;
+import javax.inject.Inject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Explains CVV and dynamic CVV, and records a screen view on every onCreate.
@@ -22,7 +22,7 @@ public final class DynamicCvvDetailsActivity extends BaseActionBarActivity {
     /**
      * Inflated on first read, which is the setContentView call in onCreate.
      */
-    private final Lazy binding = LazyFactory.lazy(LazyMode.NONE, (Function0)new BindingProvider(this));
+    private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)new BindingProvider(this));
 
     @Inject
     public AnalyticsTracker omnitureService;
@@ -36,7 +36,7 @@ public final class DynamicCvvDetailsActivity extends BaseActionBarActivity {
         // The tracker must be injected before this point; if unset, Preconditions reports an
         // uninitialized property.
         if (analyticsTracker == null) {
-            Preconditions.throwUninitializedPropertyAccess("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             analyticsTracker = null;
         }
         analyticsTracker.trackScreen("native_app:banking:manage_cards:card_details:about_cvv", null);
@@ -44,7 +44,7 @@ public final class DynamicCvvDetailsActivity extends BaseActionBarActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Preconditions.checkNotNullParameter(menuItem, "");
+        Intrinsics.checkNotNullParameter(menuItem, "");
         // Only the up button is consumed, closing the screen; other items return false.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();

@@ -8,10 +8,10 @@ import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardSe
 import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardSetupItem
 import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardShowCardItem
 import app.ui.CardDetailsAction
-import common.ListItem
+import app.ui.ListItem
 import app.ui.ListItemType
 import app.ui.OnListItemClickListener
-import app.ui.ReceiptToggle
+import androidx.appcompat.widget.SwitchCompat
 
 /**
  * Routes a click first by item view type, then by view id; ids not listed for a type are ignored.
@@ -37,7 +37,7 @@ class ManageCardActivityItemClickListener(private val activity: ManageCardActivi
                     R.id.temporaryHoldSwitch -> {
                         ManageCardActivity.onHoldToggled(
                             activity,
-                            data.account, v as ReceiptToggle
+                            data.account, v as SwitchCompat
                         )
                     }
 

@@ -22,41 +22,40 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 import app.ui.AccountDetailsPresenter;
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.AnalyticsTracker;
 import app.ui.ApiResult;
 import app.ui.ApiViewModel;
-import app.ui.ChangeObserver;
+import androidx.lifecycle.Observer;
 import app.ui.FormBinding;
 import app.ui.Formatting;
-import app.ui.HtmlText;
-import app.ui.Injected;
-import app.ui.LambdaBase;
-import app.ui.LazyFactory;
-import app.ui.LazyImpl;
-import app.ui.LazyMode;
-import app.ui.LazyValue;
+import androidx.core.text.HtmlCompat;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.ui.LifecycleHost;
 import app.ui.ManageDirectDebitClickListener;
-import app.ui.Preconditions;
-import app.ui.Producer;
-import app.ui.StringCompanion;
-import app.ui.StringUtils2;
-import app.ui.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
 /**
  * Shows one direct debit from two intent extras. Once the account-details request returns, it
  * fills the form and decides whether editing is allowed.
  */
 public final class ManageDirectDebitActivity extends BaseViewModelActivity {
-    @Injected
+    @Inject
     public AccountDetailsPresenter viewModel;
 
-    @Injected
+    @Inject
     public AnalyticsTracker omnitureService;
-    private final LazyValue bindingLazy;
-    private final LazyValue accountDetailLazy;
-    private final LazyValue transactionLazy;
+    private final Lazy bindingLazy;
+    private final Lazy accountDetailLazy;
+    private final Lazy transactionLazy;
     private String paymentFrequency;
 
     /**
@@ -65,15 +64,15 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
      * side breaks this screen on first access.
      */
     public static final void launch(Activity activity, FutureTransaction transaction, AccountDetailModel model) {
-        Preconditions.requireNotNullParam(activity, "");
-        Preconditions.requireNotNullParam(transaction, "");
-        Preconditions.requireNotNullParam(model, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(transaction, "");
+        Intrinsics.checkNotNullParameter(model, "");
         Intent intent = new Intent((Context) activity, ManageDirectDebitActivity.class);
         intent.putExtra("future_transaction", (Serializable) transaction);
         intent.putExtra("key_account_detail", (Serializable) model);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772019, 2130772021);
+        activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     @Override
@@ -86,14 +85,14 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         AnalyticsTracker omnitureService = this.omnitureService;
         ApiViewModel apiViewModel = null;
         if (omnitureService == null) {
-            Preconditions.requireInitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             omnitureService = null;
         }
 
         omnitureService.trackPage("native_app:banking:manage_direct_debit", null);
         AccountDetailsPresenter viewModel = this.viewModel;
         if (viewModel == null) {
-            Preconditions.requireInitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             viewModel = null;
         }
 
@@ -101,25 +100,25 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         // number must be non-null before it is handed to the view model, whose API state is
         // observed next.
         String ownerAccountNumber = ((FutureTransaction) this.transactionLazy.getValue()).getOwnerAccountNumber();
-        Preconditions.requireNotNullExpression(ownerAccountNumber, "");
+        Intrinsics.checkNotNullExpressionValue(ownerAccountNumber, "");
         viewModel.setAccountNumber(ownerAccountNumber);
         ApiViewModel currentViewModel = this.viewModel;
         if (currentViewModel != null) {
             apiViewModel = currentViewModel;
         } else {
-            Preconditions.requireInitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
 
         // The observer is tied to this activity's lifecycle, and each result reaches handleResult
         // at most once.
-        apiViewModel.getApiState().observe((LifecycleHost) this, (ChangeObserver) (new ManageDirectDebitObserver(this)));
+        apiViewModel.getApiState().observe((LifecycleHost) this, (Observer) (new ManageDirectDebitObserver(this)));
         // handleResult dismisses this dialog on an error result or once the form is filled.
         this.showBaseLoadingDialog("Processing");
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Preconditions.requireNotNullParam(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         boolean handled;
         // Only the home (up) item is handled, and it behaves like the back button. Every other
         // item reports false.
@@ -155,36 +154,36 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                             Formatting.DateFormatPattern.dd_MM_yy, Formatting.DateFormatPattern.dd_MMM_yyyy);
                     // A null here means the end date could not be reformatted, and the screen
                     // fails instead of showing an empty date.
-                    Preconditions.requireNotNullExpression(endDate, "");
+                    Intrinsics.checkNotNullExpressionValue(endDate, "");
                     TextView disclaimer = ((FormBinding) activity.bindingLazy.getValue()).disclaimer;
-                    StringCompanion stringCompanion = StringCompanion.instance;
+                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     // The text is HTML so that the <b> tags render bold. %1$s receives the
                     // reformatted end date.
-                    Preconditions.requireNotNullExpression("You can\u2019t change your direct debit <b>repayment amount</b> until your interest-only term expires on %1$s. However, you can make recurring additional payments via the mobile app.", "");
+                    Intrinsics.checkNotNullExpressionValue("You can\u2019t change your direct debit <b>repayment amount</b> until your interest-only term expires on %1$s. However, you can make recurring additional payments via the mobile app.", "");
                     String message = String.format("You can\u2019t change your direct debit <b>repayment amount</b> until your interest-only term expires on %1$s. However, you can make recurring additional payments via the mobile app.",
                             Arrays.copyOf(new Object[]{endDate}, 1));
-                    Preconditions.requireNotNullExpression(message, "");
-                    disclaimer.setText((CharSequence) HtmlText.fromHtml(message, 63));
+                    Intrinsics.checkNotNullExpressionValue(message, "");
+                    disclaimer.setText((CharSequence) HtmlCompat.fromHtml(message, 63));
                     ((FormBinding) activity.bindingLazy.getValue()).editDirectDebit.setEnabled(false);
                     activity.dismissBaseLoadingDialog();
                 } else if (!((FutureTransaction) activity.transactionLazy.getValue()).isDirectDebitEditable()) {
                     TextView disclaimer = ((FormBinding) activity.bindingLazy.getValue()).disclaimer;
-                    StringCompanion stringCompanion = StringCompanion.instance;
-                    Preconditions.requireNotNullExpression("<b>Sorry, you can\u2019t edit</b> your direct debit repayment amount right now because a direct debit payment is due in the next 24 hours. Please try again after this payment is processed.", "");
+                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+                    Intrinsics.checkNotNullExpressionValue("<b>Sorry, you can\u2019t edit</b> your direct debit repayment amount right now because a direct debit payment is due in the next 24 hours. Please try again after this payment is processed.", "");
                     String message = String.format("<b>Sorry, you can\u2019t edit</b> your direct debit repayment amount right now because a direct debit payment is due in the next 24 hours. Please try again after this payment is processed.",
                             Arrays.copyOf(new Object[0], 0));
-                    Preconditions.requireNotNullExpression(message, "");
-                    disclaimer.setText((CharSequence) HtmlText.fromHtml(message, 63));
+                    Intrinsics.checkNotNullExpressionValue(message, "");
+                    disclaimer.setText((CharSequence) HtmlCompat.fromHtml(message, 63));
                     ((FormBinding) activity.bindingLazy.getValue()).editDirectDebit.setEnabled(false);
                     activity.dismissBaseLoadingDialog();
                 } else {
                     TextView disclaimer = ((FormBinding) activity.bindingLazy.getValue()).disclaimer;
-                    StringCompanion stringCompanion = StringCompanion.instance;
-                    Preconditions.requireNotNullExpression("Currently, you can only <b>edit your direct debit</b> repayment amount in the Example Bank mobile app. For other changes, just call 1300 555 000.", "");
+                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+                    Intrinsics.checkNotNullExpressionValue("Currently, you can only <b>edit your direct debit</b> repayment amount in the Example Bank mobile app. For other changes, just call 1300 555 000.", "");
                     String message = String.format("Currently, you can only <b>edit your direct debit</b> repayment amount in the Example Bank mobile app. For other changes, just call 1300 555 000.",
                             Arrays.copyOf(new Object[0], 0));
-                    Preconditions.requireNotNullExpression(message, "");
-                    disclaimer.setText((CharSequence) HtmlText.fromHtml(message, 63));
+                    Intrinsics.checkNotNullExpressionValue(message, "");
+                    disclaimer.setText((CharSequence) HtmlCompat.fromHtml(message, 63));
                 }
 
                 // This runs after every branch, so the amount, frequency and due date appear even
@@ -204,7 +203,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                             if (minimumAmount != null) {
                                 AdditionalAccount additionalAccount = ((AdditionalAccountDetailsResponse) response.getResponse())
                                         .getAdditionalAccountDetails();
-                                Preconditions.requireNotNull(additionalAccount);
+                                Intrinsics.checkNotNull(additionalAccount);
                                 FormBinding binding = (FormBinding) activity.bindingLazy.getValue();
                                 // The raw minimum-amount text is passed as the argument of a
                                 // string resource.
@@ -213,18 +212,18 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                                         .getAmount()));
                                 binding.frequency.setText((CharSequence) activity.paymentFrequency);
                                 TextView accountNumber = binding.accountNumber;
-                                StringCompanion stringCompanion = StringCompanion.instance;
-                                Preconditions.requireNotNullExpression("for %1$s ***%2$s", "");
+                                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+                                Intrinsics.checkNotNullExpressionValue("for %1$s ***%2$s", "");
                                 Object[] args = new Object[2];
                                 args[0] = ((AccountDetailModel) activity.accountDetailLazy.getValue()).AccountNameDisplay;
                                 String ownerAccountNumber = ((FutureTransaction) activity.transactionLazy.getValue())
                                         .getOwnerAccountNumber();
-                                Preconditions.requireNotNullExpression(ownerAccountNumber, "");
+                                Intrinsics.checkNotNullExpressionValue(ownerAccountNumber, "");
                                 // With a display name "Savings" and lastDigits returning "5678",
                                 // the line below produces "for Savings ***5678".
-                                args[1] = StringUtils2.lastDigits(ownerAccountNumber, 4);
+                                args[1] = StringsKt.takeLast(ownerAccountNumber, 4);
                                 String accountText = String.format("for %1$s ***%2$s", Arrays.copyOf(args, 2));
-                                Preconditions.requireNotNullExpression(accountText, "");
+                                Intrinsics.checkNotNullExpressionValue(accountText, "");
                                 accountNumber.setText((CharSequence) accountText);
                                 binding.nextDueDate.setText((CharSequence) Formatting.formatDate(((FutureTransaction) activity.transactionLazy.getValue())
                                         .getNextPaymentDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
@@ -251,7 +250,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
      * constructed. Each is resolved on its first getValue() call after onCreate.
      */
     public ManageDirectDebitActivity() {
-        final class FutureTransactionLoader extends LambdaBase implements Producer {
+        final class FutureTransactionLoader extends Lambda implements Function0 {
             private ManageDirectDebitActivity activity;
 
             @Override
@@ -259,7 +258,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                 // This throws if the extra is missing, that is, if the screen was started without
                 // launch().
                 Serializable serializableExtra = activity.getIntent().getSerializableExtra("future_transaction");
-                Preconditions.requireNotNull(serializableExtra);
+                Intrinsics.checkNotNull(serializableExtra);
                 return (FutureTransaction) serializableExtra;
             }
 
@@ -269,16 +268,16 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
             }
         }
 
-        Producer transactionInit = (Producer) (new FutureTransactionLoader(this));
-        Preconditions.requireNotNullParam(transactionInit, "");
-        this.transactionLazy = (LazyValue) new LazyImpl<>(transactionInit);
-        final class AccountDetailLoader extends LambdaBase implements Producer {
+        Function0 transactionInit = (Function0) (new FutureTransactionLoader(this));
+        Intrinsics.checkNotNullParameter(transactionInit, "");
+        this.transactionLazy = (Lazy) LazyKt.lazy(transactionInit);
+        final class AccountDetailLoader extends Lambda implements Function0 {
             private ManageDirectDebitActivity activity;
 
             @Override
             public final Object invoke() {
                 Serializable serializableExtra = activity.getIntent().getSerializableExtra("key_account_detail");
-                Preconditions.requireNotNull(serializableExtra);
+                Intrinsics.checkNotNull(serializableExtra);
                 return (AccountDetailModel) serializableExtra;
             }
 
@@ -288,13 +287,13 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
             }
         }
 
-        Producer accountDetailInit = (Producer) (new AccountDetailLoader(this));
-        Preconditions.requireNotNullParam(accountDetailInit, "");
-        this.accountDetailLazy = (LazyValue) new LazyImpl<>(accountDetailInit);
-        ActivityHost host = (ActivityHost) this;
+        Function0 accountDetailInit = (Function0) (new AccountDetailLoader(this));
+        Intrinsics.checkNotNullParameter(accountDetailInit, "");
+        this.accountDetailLazy = (Lazy) LazyKt.lazy(accountDetailInit);
+        FragmentActivity host = (FragmentActivity) this;
         // ManageDirectDebitBindingFactory inflates the layout on first access, using this
         // activity's layout inflater.
-        this.bindingLazy = LazyFactory.create(LazyMode.NONE, (Producer) (new ManageDirectDebitBindingFactory(host)));
+        this.bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) (new ManageDirectDebitBindingFactory(host)));
     }
 
     public static final class ConstructorSentinel {
@@ -312,26 +311,26 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
      * are Serializable, so the receiver must read each with the matching getter.
      */
     public static void navigateToEdit(ManageDirectDebitActivity activity, String minimumAmount, AdditionalAccount additionalAccount) {
-        Preconditions.requireNotNullParam(activity, "");
-        Preconditions.requireNotNullParam(minimumAmount, "");
-        Preconditions.requireNotNullParam(additionalAccount, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(minimumAmount, "");
+        Intrinsics.checkNotNullParameter(additionalAccount, "");
         EditDirectDebitActivity.Companion companion = EditDirectDebitActivity.companion;
         Activity hostActivity = (Activity) activity;
         FutureTransaction transaction = (FutureTransaction) activity.transactionLazy.getValue();
         AccountDetailModel model = (AccountDetailModel) activity.accountDetailLazy.getValue();
-        Preconditions.requireNotNullParam(hostActivity, "");
-        Preconditions.requireNotNullParam(minimumAmount, "");
-        Preconditions.requireNotNullParam(additionalAccount, "");
-        Preconditions.requireNotNullParam(transaction, "");
-        Preconditions.requireNotNullParam(model, "");
+        Intrinsics.checkNotNullParameter(hostActivity, "");
+        Intrinsics.checkNotNullParameter(minimumAmount, "");
+        Intrinsics.checkNotNullParameter(additionalAccount, "");
+        Intrinsics.checkNotNullParameter(transaction, "");
+        Intrinsics.checkNotNullParameter(model, "");
         Intent intent = new Intent((Context) hostActivity, EditDirectDebitActivity.class);
         intent.putExtra("minimum_amount", minimumAmount);
         intent.putExtra("additional_account", (Parcelable) additionalAccount);
         intent.putExtra("future_transaction", (Serializable) transaction);
         intent.putExtra("key_account_detail", (Serializable) model);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         hostActivity.startActivity(intent);
-        hostActivity.overridePendingTransition(2130772019, 2130772021);
+        hostActivity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     static {

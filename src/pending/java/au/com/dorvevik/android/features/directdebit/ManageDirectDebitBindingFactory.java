@@ -9,25 +9,25 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 
 import app.ui.ActionItem;
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.BindableContainer;
 import app.ui.FormBinding;
-import app.ui.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.LayoutBinding;
-import app.ui.Preconditions;
-import app.ui.Producer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Inflates the manage-direct-debit layout and looks up every view FormBinding needs. bindingLazy
  * calls it once per activity.
  */
-public final class ManageDirectDebitBindingFactory extends LambdaBase implements Producer {
-    private ActivityHost host;
+public final class ManageDirectDebitBindingFactory extends Lambda implements Function0 {
+    private FragmentActivity host;
 
     @Override
     public final Object invoke() {
         LayoutInflater inflater = host.getLayoutInflater();
-        Preconditions.requireNotNullExpression(inflater, "");
+        Intrinsics.checkNotNullExpressionValue(inflater, "");
         // Inflated with no parent and without attaching. The activity attaches the root itself
         // through setContentView.
         View root = inflater.inflate(2131558449, null, false);
@@ -113,7 +113,7 @@ public final class ManageDirectDebitBindingFactory extends LambdaBase implements
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public ManageDirectDebitBindingFactory(ActivityHost host) {
+    public ManageDirectDebitBindingFactory(FragmentActivity host) {
         super(0);
         this.host = host;
     }

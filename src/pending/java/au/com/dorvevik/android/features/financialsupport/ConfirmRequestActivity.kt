@@ -24,16 +24,16 @@ import app.ui.SupportTypeForAccount
 import app.ui.ValueHolder
 import java.util.Collections
 import java.util.Locale
-import app.ui.Ym
-import app.ui.aL
-import app.ui.iC
-import app.ui.iv
-import app.ui.jn
+import javax.inject.Inject
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 
 class ConfirmRequestActivity : BaseViewModelActivity(),
     ErrorDialogFragment.DialogListener {
 
-    @Ym
+    @Inject
     lateinit var omnitureService: AnalyticsTracker
     private lateinit var account: FinancialSupportAccount
     private lateinit var binding: SummaryBinding
@@ -44,11 +44,11 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
      * account has no account number, that first access is the submit tap, not onCreate.
      */
     private val viewModel by lazy {
-        iC(
+        ViewModelProvider(
             this,
             viewModelFactory
-        ).ICustomTabsCallback(RoundupUseCase::class.java).apply {
-            apiState.extraCallback(this@ConfirmRequestActivity, RequestStateObserver())
+        ).get(RoundupUseCase::class.java).apply {
+            apiState.observe(this@ConfirmRequestActivity, RequestStateObserver())
         }
     }
 
@@ -219,7 +219,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
     override fun onDialogListItemClick(
         caller: ErrorDialogFragment,
         requestCode: Int,
-        list: jn?,
+        list: RecyclerView?,
         item: ListItem,
         position: Int
     ) { }
@@ -253,7 +253,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
      * A condition row that is INVISIBLE rather than GONE still counts as pending until its
      * checkbox is ticked.
      */
-    private fun updateSubmitEnabled(view: LinearLayout, isChecked: Boolean, checkBox: aL) {
+    private fun updateSubmitEnabled(view: LinearLayout, isChecked: Boolean, checkBox: AppCompatCheckBox) {
         val isVisible =
             view.visibility != View.GONE && !(view.visibility == View.VISIBLE && checkBox.isChecked)
 
@@ -356,7 +356,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
      * Marking the holder handled before reading it means a later delivery of the same holder is
      * ignored, so one result cannot start the submitted screen or show the error dialog twice.
      */
-    private inner class RequestStateObserver<T> : iv<T> {
+    private inner class RequestStateObserver<T> : Observer<T> {
         override fun onChanged(it: T) {
             val event = it as ValueHolder?
             if (event != null) {

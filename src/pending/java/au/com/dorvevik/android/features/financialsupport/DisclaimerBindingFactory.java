@@ -6,11 +6,11 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.BulletPointView;
-import app.ui.Function0;
-import app.ui.LambdaBase;
-import app.ui.Preconditions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ScrollFormBinding;
 
 import au.com.dorvevik.android.R;
@@ -19,10 +19,10 @@ import au.com.dorvevik.android.R;
  * Builds the ScrollFormBinding for DisclaimerActivity when first asked. It holds the activity host
  * only to reach its layout inflater.
  */
-public final class DisclaimerBindingFactory extends LambdaBase implements Function0 {
-    private ActivityHost activityHost;
+public final class DisclaimerBindingFactory extends Lambda implements Function0 {
+    private FragmentActivity activityHost;
 
-    public DisclaimerBindingFactory(ActivityHost activityHost2) {
+    public DisclaimerBindingFactory(FragmentActivity activityHost2) {
         super(0);
         this.activityHost = activityHost2;
     }
@@ -35,7 +35,7 @@ public final class DisclaimerBindingFactory extends LambdaBase implements Functi
     public final Object invoke() {
         // The host's inflater is used so the inflated views take the activity's context and theme.
         LayoutInflater layoutInflater = this.activityHost.getLayoutInflater();
-        Preconditions.checkNotNullExpressionValue(layoutInflater, "");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "");
         // No parent and attachToRoot false, so the root comes back detached and the caller makes
         // it the content view.
         View inflate = layoutInflater.inflate(2131558452, null, false);

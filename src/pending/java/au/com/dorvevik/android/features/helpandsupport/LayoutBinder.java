@@ -9,20 +9,20 @@ import android.widget.RelativeLayout;
 
 import au.com.dorvevik.android.R;
 
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.EditRowBinding;
-import app.ui.Function0;
-import app.ui.Lambda;
-import app.ui.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lazy initializer for the activity's binding: it inflates the layout and checks that every
  * required view exists.
  */
 public final class LayoutBinder extends Lambda implements Function0 {
-    private ActivityHost host;
+    private FragmentActivity host;
 
-    public LayoutBinder(ActivityHost host) {
+    public LayoutBinder(FragmentActivity host) {
         super(0);
         this.host = host;
     }

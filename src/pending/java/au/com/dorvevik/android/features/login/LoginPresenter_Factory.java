@@ -3,10 +3,10 @@ package au.com.dorvevik.android.features.login;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 
 import app.ui.AccountApi;
-import app.ui.Factory;
+import dagger.internal.Factory;
 import app.ui.FingerprintAuthenticator;
-import app.ui.Provider;
-import app.ui.Scheduler;
+import javax.inject.Provider;
+import io.reactivex.Scheduler;
 
 /**
  * Builds LoginPresenter from six providers. Every get() resolves all of them again and creates a

@@ -41,11 +41,11 @@ import app.ui.DialogUtils;
 import app.ui.EligibleAccountManager;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.MessageQueue;
-import app.ui.Observer;
-import app.Preconditions;
-import app.ui.ReceiptToggle;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StatusDialog;
 import app.ui.StringUtils;
 import app.ui.TransactionService;
@@ -57,7 +57,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
 
     private MessageQueue mValidationUtil;
 
-    private ReceiptToggle mSave;
+    private SwitchCompat mSave;
 
     private EditText mNickname;
 
@@ -256,8 +256,8 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
                     }
                     case CREATE_UPDATE_PAYEE:
                     {
-                        Preconditions.check(this, "");
-                        Preconditions.check(errorCode, "");
+                        Intrinsics.checkNotNullExpressionValue(this, "");
+                        Intrinsics.checkNotNullExpressionValue(errorCode, "");
                         DialogUtils.showDialog(this, 0, ErrorRegistry.findError(errorCode));
                         dismissBaseLoadingDialog();
                         break;
@@ -302,7 +302,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
         mName = (TextView) findViewById(R.id.payee_detail_name);
         mBSB = (EditText) findViewById(R.id.payee_detail_bsb);
         mAccountNum = (EditText) findViewById(R.id.payee_detail_acc);
-        mSave = (ReceiptToggle) findViewById(R.id.payee_detail_save_toggle);
+        mSave = (SwitchCompat) findViewById(R.id.payee_detail_save_toggle);
         mNickname = (EditText) findViewById(R.id.payee_detail_nickname);
         mAccountName = (EditText) findViewById(R.id.payee_detail_account_name);
         mTipBSB = (TextInputLayout) findViewById(R.id.payee_detail_bsb_layout);
@@ -646,7 +646,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
                 sendBroadcast(intent, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
 
                 finish();
-                overridePendingTransition(2130772011, 2130772012);
+                overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
             }
         });
         getBaseLoadingDialog().show(null, null);
@@ -698,7 +698,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
 
             case android.R.id.home:
                 finish();
-                overridePendingTransition(2130772011, 2130772012);
+                overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
                 return true;
 
             case R.id.menu_button_pay_anyone_save:
@@ -748,7 +748,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
     public void onBackPressed()
     {
         super.onBackPressed();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override

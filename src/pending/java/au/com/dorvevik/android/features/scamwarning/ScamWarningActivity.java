@@ -19,22 +19,22 @@ import au.com.dorvevik.android.ui.AccountActivity;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import app.ui.AnalyticsTracker;
-import app.ui.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.CardDialogs;
 import app.ui.CustomTypefaceSpan;
 import app.ui.DialerUtils;
 import app.ui.DialogLayout;
 import app.ui.DialogOption;
 import app.ui.ErrorDialogFragment;
-import app.ui.FragmentManager;
-import app.ui.HostActivity;
-import app.ui.Inject;
-import app.ui.Lazy;
-import app.ui.LazyFactory;
-import app.ui.LazyMode;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import javax.inject.Inject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.ui.ListItem;
-import app.ui.Preconditions;
-import app.ui.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ResultBinding;
 import app.ui.ScamWarningCheckListener;
 import app.ui.ScamWarningClickListener;
@@ -42,7 +42,7 @@ import app.ui.ScamWarningCloseListener;
 import app.ui.ScamWarningConfirmListener;
 import app.ui.ScamWarningRetryListener;
 import app.ui.TypefaceSwitcher;
-import app.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Scam warning activity
@@ -58,7 +58,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
 
     @Override
     public final void onDialogPositiveButtonClick(ErrorDialogFragment dialog, int which) {
-        Preconditions.checkParameterIsNotNull(dialog, "");
+        Intrinsics.checkParameterIsNotNull(dialog, "");
         // Only dialog code 10012 opens the dialer. A positive click from any other code does
         // nothing here.
         if (which == 10012) {
@@ -69,7 +69,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
 
     @Override
     public final void onDialogNegativeButtonClick(ErrorDialogFragment dialog, int which) {
-        Preconditions.checkParameterIsNotNull(dialog, "");
+        Intrinsics.checkParameterIsNotNull(dialog, "");
         // 10008 is the code showWhyDialog gives its dialog, so that dialog's negative button only
         // closes it. For 10012 the contact page opens before the dialog is dismissed.
         switch (which) {
@@ -88,9 +88,9 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
     @Override
     public final void onDialogListItemClick(ErrorDialogFragment dialog, int which, RecyclerView recyclerView, ListItem item, int position) {
         // Arguments are checked, but list taps are otherwise ignored.
-        Preconditions.checkParameterIsNotNull(this, "");
-        Preconditions.checkParameterIsNotNull(dialog, "");
-        Preconditions.checkParameterIsNotNull(item, "");
+        Intrinsics.checkParameterIsNotNull(this, "");
+        Intrinsics.checkParameterIsNotNull(dialog, "");
+        Intrinsics.checkParameterIsNotNull(item, "");
     }
 
     /**
@@ -98,7 +98,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
      * after the activity is attached.
      */
     public ScamWarningActivity() {
-        binding = LazyFactory.lazy(LazyMode.NONE,
+        binding = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ScamWarningViewBinder(this));
     }
 
@@ -130,7 +130,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         confirmTextview.setText(confirmTextString);
         binding.whyText.setMovementMethod(LinkMovementMethod.getInstance());
         final Button makePaymentBtn = binding.makePaymentButton;
-        Preconditions.checkExpressionValueIsNotNull(makePaymentBtn, "");
+        Intrinsics.checkExpressionValueIsNotNull(makePaymentBtn, "");
         final ScamWarningRetryListener scamRetryListener = new ScamWarningRetryListener(this);
         // The button starts disabled so a payment cannot go ahead until the checkbox changes. The
         // check listener is given this button.
@@ -156,7 +156,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Preconditions.checkParameterIsNotNull(item, "");
+        Intrinsics.checkParameterIsNotNull(item, "");
         boolean consumed = true;
         // Up closes the screen. Any other item reports itself as not consumed.
         if (item.getItemId() == android.R.id.home) {
@@ -171,7 +171,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
     public final void finish() {
         super.finish();
         // This must come straight after super.finish() to take effect for this exit.
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
     }
 
     /**
@@ -180,7 +180,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
      * stacked again.
      */
     public static void returnToAccount(ScamWarningActivity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "");
+        Intrinsics.checkParameterIsNotNull(activity, "");
         activity.accountPosition = activity.getIntent().getIntExtra("account_position_in_list", 0);
         final Activity parent = activity;
         final Intent intent = new Intent();
@@ -190,13 +190,13 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         AccountActivity.navigateToAccount(parent, intent);
         activity.finish();
         // finish() already set a transition. This later call replaces it.
-        activity.overridePendingTransition(2130772011, 2130772012);
+        activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
     }
 
     public static void showStopAndThinkDialog(ScamWarningActivity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "");
+        Intrinsics.checkParameterIsNotNull(activity, "");
         final Context context = activity;
-        Preconditions.checkParameterIsNotNull(context, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
         CardDialogs.show(new ErrorDialogFragment.Builder(context), (AppCompatActivity) activity);
     }
 
@@ -205,39 +205,39 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
      * key_make_payment_button set to true.
      */
     public static void returnWithMakePayment(ScamWarningActivity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "");
+        Intrinsics.checkParameterIsNotNull(activity, "");
         final Intent intent = new Intent();
         intent.putExtra("key_make_payment_button", true);
         Unit rv = Unit.INSTANCE;
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         // finish() already set a transition. This later call replaces it.
-        activity.overridePendingTransition(2130772011, 2130772012);
+        activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
     }
 
     public static void showWhyDialog(ScamWarningActivity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "");
+        Intrinsics.checkParameterIsNotNull(activity, "");
         final Context context = activity;
-        Preconditions.checkParameterIsNotNull(context, "");
+        Intrinsics.checkParameterIsNotNull(context, "");
         final ErrorDialogFragment.Builder dialogBuilder = new ErrorDialogFragment.Builder(context);
-        final HostActivity host = activity;
-        Preconditions.checkParameterIsNotNull(dialogBuilder, "");
-        Preconditions.checkParameterIsNotNull(host, "");
+        final FragmentActivity host = activity;
+        Intrinsics.checkParameterIsNotNull(dialogBuilder, "");
+        Intrinsics.checkParameterIsNotNull(host, "");
         // Code 10008 is the one onDialogNegativeButtonClick matches to dismiss this dialog.
         dialogBuilder.option = new DialogOption(10008, null, null, 4094);
         final ErrorDialogFragment.Builder layoutBuilder =
                 (ErrorDialogFragment.Builder) dialogBuilder.setLayout(DialogLayout.SINGLE_INDIGO);
         final String title = layoutBuilder.context.getString(2131887807);
-        Preconditions.checkExpressionValueIsNotNull(title, "");
+        Intrinsics.checkExpressionValueIsNotNull(title, "");
         layoutBuilder.setTitle(title);
         final String message = layoutBuilder.context.getString(2131887806);
-        Preconditions.checkExpressionValueIsNotNull(message, "");
+        Intrinsics.checkExpressionValueIsNotNull(message, "");
         layoutBuilder.setMessage(message);
         final String buttonText = layoutBuilder.context.getString(2131886451);
-        Preconditions.checkExpressionValueIsNotNull(buttonText, "");
+        Intrinsics.checkExpressionValueIsNotNull(buttonText, "");
         layoutBuilder.setButton(buttonText);
         final FragmentManager fragmentManager = host.getSupportFragmentManager();
-        Preconditions.checkExpressionValueIsNotNull(fragmentManager, "");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "");
         // The tag names this dialog inside the fragment manager.
         layoutBuilder.show(fragmentManager, "showScamPaymentReasonDialog");
 
@@ -245,7 +245,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
     }
 
     public static void setButtonEnabled(Button button, boolean enabled) {
-        Preconditions.checkParameterIsNotNull(button, "");
+        Intrinsics.checkParameterIsNotNull(button, "");
         button.setEnabled(enabled);
     }
 
@@ -254,7 +254,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
      * read key_make_payment_button.
      */
     public static final void start(Activity parent, int accountPosition) {
-        Preconditions.checkParameterIsNotNull(parent, "");
+        Intrinsics.checkParameterIsNotNull(parent, "");
         final Intent stopAndThinkIntent = new Intent(parent, ScamWarningActivity.class);
         stopAndThinkIntent.putExtra("account_position_in_list", accountPosition);
         Unit rv = Unit.INSTANCE;

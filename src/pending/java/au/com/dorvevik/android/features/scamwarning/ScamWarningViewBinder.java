@@ -7,26 +7,26 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.BulletPointView;
-import app.ui.Function0;
-import app.ui.LambdaBase;
-import app.ui.Preconditions;
-import app.ui.ReceiptToggle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.ResultBinding;
-import app.ui.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Inflates the scam warning layout and binds every required view. It never returns a partial
  * binding; if a view is missing, it throws a NullPointerException naming the first missing ID.
  */
-public final class ScamWarningViewBinder extends LambdaBase implements Function0 {
-    private ActivityHost activityHost;
+public final class ScamWarningViewBinder extends Lambda implements Function0 {
+    private FragmentActivity activityHost;
 
     @Override
     public final Object invoke() {
         LayoutInflater layoutInflater = activityHost.getLayoutInflater();
-        Preconditions.checkExpressionValueIsNotNull(layoutInflater, "");
+        Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "");
         // Inflated with no parent and not attached; the activity sets this root as its content
         // view itself.
         View root = layoutInflater.inflate(2131558507, null, false);
@@ -71,7 +71,7 @@ public final class ScamWarningViewBinder extends LambdaBase implements Function0
                                                         // Otherwise this cast fails with ClassCastException,
                                                         // not the missing-view error.
                                                         ScrollView rootVwTwo = (ScrollView) root;
-                                                        ReceiptToggle confirmCheck = (ReceiptToggle) root.
+                                                        SwitchCompat confirmCheck = (SwitchCompat) root.
                                                                 findViewById(au.com.dorvevik.android.R.id.scam_warning_toggle);
                                                         if (confirmCheck != null) {
                                                             TextView whyText = (TextView) root.
@@ -132,7 +132,7 @@ public final class ScamWarningViewBinder extends LambdaBase implements Function0
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
-    public ScamWarningViewBinder(ActivityHost host) {
+    public ScamWarningViewBinder(FragmentActivity host) {
         super(0);
         activityHost = host;
     }

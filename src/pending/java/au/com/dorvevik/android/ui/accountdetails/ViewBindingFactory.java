@@ -7,18 +7,18 @@ import android.widget.ScrollView;
 import au.com.dorvevik.android.R;
 
 import app.ui.ActionRow;
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.BindableContainer;
 import app.ui.BindableText;
-import app.ui.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.IconLabel;
-import app.ui.LambdaBase;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.PriceRow;
 import app.ui.ScrollSectionsBinding;
 import app.ui.SummaryCard;
 import app.ui.TitledCard;
-import app.ui.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.ViewHolder2;
 
 /**
@@ -27,13 +27,13 @@ import app.ui.ViewHolder2;
  * must exist in the layout. The first one not found stops the build with a NullPointerException
  * whose message names that view's id.
  */
-public final class ViewBindingFactory extends LambdaBase implements Function0 {
+public final class ViewBindingFactory extends Lambda implements Function0 {
     /**
      * Supplies the layout inflater. The activity passes itself here.
      */
-    private ActivityHost host;
+    private FragmentActivity host;
 
-    public ViewBindingFactory(ActivityHost activityHost) {
+    public ViewBindingFactory(FragmentActivity activityHost) {
         super(0);
         host = activityHost;
     }
@@ -43,7 +43,7 @@ public final class ViewBindingFactory extends LambdaBase implements Function0 {
         // The host must already have a window. That holds while onCreate is running, which is
         // where the binding is first read.
         LayoutInflater layoutInflater = host.getLayoutInflater();
-        Preconditions.checkNotNullExpressionValue(layoutInflater, "");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "");
         // Inflated with no parent and attachToRoot false. The root comes back detached and the
         // activity attaches it through setContentView. With no parent, layout params declared on
         // the root element are not applied at this point.

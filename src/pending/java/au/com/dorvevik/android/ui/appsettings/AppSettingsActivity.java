@@ -17,17 +17,16 @@ import java.util.ArrayList;
 import app.ui.Account;
 import app.ui.AnalyticsTracker;
 import app.ui.DialogUtils;
-import app.ui.Fragment;
-import app.ui.FragmentManager;
-import app.ui.FragmentTransaction;
-import app.ui.FragmentTransactionImpl;
-import app.ui.HostActivity;
-import app.ui.Inject;
-import app.ui.Preconditions;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.StatementOption;
 import app.ui.StatementOptionsAccountsListener;
 import app.ui.StringCallback;
-import app.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Settings host activity. Fragments that ask to open a screen get this activity as their
@@ -44,15 +43,15 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         super.setupActionBar("Balance quickview");
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         setContentView(2131558532);
         // The root fragment is added only on first creation. On recreation the fragment manager
         // restores it, and adding it again would stack a second copy.
         if (bundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = new FragmentTransactionImpl(supportFragmentManager);
-            transaction.enterAnim = 2130772019;
-            transaction.exitAnim = 2130772021;
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.enterAnim = R.anim.anim_7f010033;
+            transaction.exitAnim = R.anim.anim_7f010035;
             // No pop animations are set because this transaction is never put on the back stack.
             transaction.popEnterAnim = 0;
             transaction.popExitAnim = 0;
@@ -74,7 +73,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
     public final void onAttachFragment(Fragment fragment) {
         // Every attached fragment gets this callback, restored ones included, so their navigateTo
         // calls always land in this activity.
-        Preconditions.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         if (fragment instanceof EditAccountsFragment) {
             final EditAccountsFragment editAccountsFragment = (EditAccountsFragment) fragment;
             editAccountsFragment.stringCallback = (StringCallback) this;
@@ -91,7 +90,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Preconditions.checkNotNullParameter(menuItem, "");
+        Intrinsics.checkNotNullParameter(menuItem, "");
         // Only the home (up) button is handled, using the same rules as onBackPressed.
         if (menuItem.getItemId() == android.R.id.home) {
             AbstractCollection backStack = getSupportFragmentManager().backStack;
@@ -120,16 +119,16 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
     @Override
     public final void navigateTo(String str) {
         String str2;
-        Preconditions.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         EditAccountsFragment.Companion editAccountsCompanion = EditAccountsFragment.companion;
         EditAccountsFragment editAccountsFragment = new EditAccountsFragment();
-        if (Preconditions.areEqual((Object) str, (Object) "Balance quickview")) {
+        if (Intrinsics.areEqual((Object) str, (Object) "Balance quickview")) {
             Bundle bundle = new Bundle();
             bundle.putInt("au.com.dorvevik.android.app_setting_option", 0);
             Unit unit = Unit.INSTANCE;
             editAccountsFragment.setArguments(bundle);
             str2 = "native_app:banking:account_editing:balance_quick_view";
-        } else if (Preconditions.areEqual((Object) str, (Object) "Customise home")) {
+        } else if (Intrinsics.areEqual((Object) str, (Object) "Customise home")) {
             Bundle bundle2 = new Bundle();
             bundle2.putInt("au.com.dorvevik.android.app_setting_option", 1);
             Unit unit2 = Unit.INSTANCE;
@@ -139,29 +138,29 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
             // Statement preferences and unknown labels get an empty screen name, which skips
             // tracking below.
             str2 = "";
-            if (Preconditions.areEqual((Object) str, (Object) "Statement preferences")) {
+            if (Intrinsics.areEqual((Object) str, (Object) "Statement preferences")) {
                 Bundle bundle3 = new Bundle();
                 bundle3.putInt("au.com.dorvevik.android.app_setting_option", 2);
                 Unit unit3 = Unit.INSTANCE;
                 editAccountsFragment.setArguments(bundle3);
             }
         }
-        if (!Preconditions.areEqual((Object) str2, (Object) "")) {
+        if (!Intrinsics.areEqual((Object) str2, (Object) "")) {
             AnalyticsTracker analyticsTracker2 = this.omnitureService;
             if (analyticsTracker2 == null) {
                 // throwUninitialized throws when the injected tracker was never set, so
                 // trackScreen is never reached with null.
-                Preconditions.throwUninitialized("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 analyticsTracker2 = null;
             }
             analyticsTracker2.trackScreen(str2, null);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new FragmentTransactionImpl(supportFragmentManager);
-        transaction.enterAnim = 2130772019;
-        transaction.exitAnim = 2130772021;
-        transaction.popEnterAnim = 2130772011;
-        transaction.popExitAnim = 2130772012;
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.enterAnim = R.anim.anim_7f010033;
+        transaction.exitAnim = R.anim.anim_7f010035;
+        transaction.popEnterAnim = R.anim.anim_7f01002b;
+        transaction.popExitAnim = R.anim.anim_7f01002c;
         if (!transaction.addToBackStackAllowed) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
@@ -195,7 +194,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
      * screen.
      */
     public static final void start(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         activity.startActivity(new Intent((Context) activity, AppSettingsActivity.class));
     }
 
@@ -210,10 +209,10 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
 
     @Override
     public final void onStatementOptionsAccounts(StatementOption statementOption, String email, ArrayList<Account> accounts) {
-        Preconditions.checkNotNullParameter(statementOption, "");
-        Preconditions.checkNotNullParameter(email, "");
-        Preconditions.checkNotNullParameter(accounts, "");
-        HostActivity hostActivity = (HostActivity) this;
+        Intrinsics.checkNotNullParameter(statementOption, "");
+        Intrinsics.checkNotNullParameter(email, "");
+        Intrinsics.checkNotNullParameter(accounts, "");
+        FragmentActivity hostActivity = (FragmentActivity) this;
         StatementOptionsUpdateFragment.Companion statementOptionsCompanion = StatementOptionsUpdateFragment.companion;
         StatementOptionsUpdateFragment statementOptionsUpdateFragment = new StatementOptionsUpdateFragment();
         Bundle bundle = new Bundle();
@@ -223,6 +222,6 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
         Unit unit = Unit.INSTANCE;
         statementOptionsUpdateFragment.setArguments(bundle);
         Unit unit2 = Unit.INSTANCE;
-        DialogUtils.replaceFragment(hostActivity, R.id.container, statementOptionsUpdateFragment, false, 2130772019, 2130772021, 2130772011, 2130772012, 12);
+        DialogUtils.replaceFragment(hostActivity, R.id.container, statementOptionsUpdateFragment, false, R.anim.anim_7f010033, R.anim.anim_7f010035, R.anim.anim_7f01002b, R.anim.anim_7f01002c, 12);
     }
 }

@@ -25,10 +25,10 @@ import au.com.dorvevik.android.ui.BaseFragment
 import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity
 
 import app.ui.Account
-import common.AccountListAdapter
+import app.ui.AccountListAdapter
 import app.ui.AnalyticsTracker
 import app.ui.ApiResult
-import common.BulletPointView
+import app.ui.BulletPointView
 import app.ui.DialogUtils
 import app.ui.EmptyGenericResponse
 import app.ui.StatementOptionRequest
@@ -204,7 +204,7 @@ class StatementOptionsUpdateFragment : BaseFragment() {
                                 val act = fragment.requireActivity()
                                 val intent = Intent(act, DashboardActivity::class.java)
                                 act.startActivity(intent)
-                                act.overridePendingTransition(2130772011, 2130772012)
+                                act.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c)
                             }, 2000)
                         }
                     }

@@ -6,12 +6,12 @@ import com.bumptech.glide.Glide;
 
 import java.io.InputStream;
 
-import app.ui.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 import app.ui.GlideRegistry;
 import app.ui.GlideUrl;
 import app.ui.OkHttpUrlLoader;
-import app.ui.Preconditions;
-import app.ui.UnsafeOkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
 
 /**
  * Replaces Glide's URL loader with one backed by an OkHttp client.
@@ -20,10 +20,10 @@ public final class UnsafeOkHttpGlideModule extends AppGlideModule {
 
     @Override
     public final void registerComponents(Context context, Glide glide, GlideRegistry registry) {
-        Preconditions.checkNotNullParameter(context, "");
-        Preconditions.checkNotNullParameter(glide, "");
-        Preconditions.checkNotNullParameter(registry, "");
-        UnsafeOkHttpClient.Builder builder = new UnsafeOkHttpClient.Builder();
-        glide.registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new UnsafeOkHttpClient(builder)));
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(glide, "");
+        Intrinsics.checkNotNullParameter(registry, "");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        glide.registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient(builder)));
     }
 }

@@ -14,20 +14,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ui.ActivityLauncher;
-import app.ConstructorMarker;
-import app.Initializer;
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import app.ui.ItemListAdapter;
-import app.ui.LazyImpl;
-import app.LazyValue;
-import app.ListItem;
+import kotlin.Lazy;
+import app.ui.ListItem;
 import app.ui.ListItemType;
 import app.ui.ListItemViewHolder;
-import app.ui.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.OnListItemClickListener;
-import app.ui.Pair2;
+import kotlin.Pair;
 import app.ui.RecyclerListActivity;
 import au.com.dorvevik.android.R;
+import kotlin.LazyKt;
 
 /**
  * Screen that lists the account menu entries handed in by the caller. Picking one finishes the
@@ -36,20 +36,20 @@ import au.com.dorvevik.android.R;
 public final class AccountManageActivity extends RecyclerListActivity {
 
     public static final Companion Companion = new Companion(null);
-    private final LazyValue menusDelegate;
+    private final Lazy menusDelegate;
 
     public AccountManageActivity() {
         // The menu list is read lazily, on first use, because the launch intent is only available
         // once the activity has been created, not while it is being constructed.
-        menusDelegate = (LazyValue) new LazyImpl<>(
-            new Initializer<List<ListItem>>() {
+        menusDelegate = (Lazy) LazyKt.lazy(
+            new Function0<List<ListItem>>() {
                 @Override
                 public final List<ListItem> invoke() {
                     ArrayList menuItems = getIntent()
                         .getParcelableArrayListExtra(KEY_MENU_LIST);
                     // A missing extra gives an empty list rather than null, so getDataSource never
                     // returns null.
-                    List list = menuItems != null ? ListUtils.toList(menuItems) : null;
+                    List list = menuItems != null ? CollectionsKt.toList(menuItems) : null;
                     return list != null ? new ArrayList<ListItem>(list) : new ArrayList<ListItem>();
                 }
             }
@@ -175,7 +175,7 @@ public final class AccountManageActivity extends RecyclerListActivity {
         super.onCreate(bundle);
         super.setupActionBar("Manage account");
         // These are the enter and exit animation resource ids for the transition into this screen.
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         initAdapter();
     }
 
@@ -216,7 +216,7 @@ public final class AccountManageActivity extends RecyclerListActivity {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -242,11 +242,11 @@ public final class AccountManageActivity extends RecyclerListActivity {
         public final void launch(Activity activity, List<AccountManageActivity.AccountMenuItem> menus) {
             // The caller must match request code 10017 in its result handling. The menus travel
             // under KEY_MENU_LIST, which the lazy initializer reads back.
-            ActivityLauncher.launchForResult(
+            AnkoInternals.internalStartActivityForResult(
                 activity, 
                 AccountManageActivity.class, 
                 10017, 
-                new Pair2[] {new Pair2<>(AccountManageActivity.KEY_MENU_LIST, menus)}
+                new Pair[] {new Pair<>(AccountManageActivity.KEY_MENU_LIST, menus)}
             );
         }
 

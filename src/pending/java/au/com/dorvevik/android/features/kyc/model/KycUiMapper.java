@@ -16,10 +16,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.EmptyCollections;
-import app.ui.Inject;
-import app.ui.Keep;
-import app.ui.Pair;
+import kotlin.collections.EmptyList;
+import javax.inject.Inject;
+import androidx.annotation.Keep;
+import kotlin.Pair;
 
 /**
  * Converts KYC self-service data into UI models and builds the nationality update request.
@@ -50,7 +50,7 @@ public final class KycUiMapper {
             // The index goes negative only after int overflow, beyond Integer.MAX_VALUE pairs. It
             // throws then rather than hand out a negative index.
             if (indexIter >= 0) {
-                CountryModel countryModel = new CountryModel(indexIter, (String) val.first, (String) val.second);
+                CountryModel countryModel = new CountryModel(indexIter, (String) val.getFirst(), (String) val.getSecond());
                 countriesList.add(countryModel);
                 ++indexIter;
             } else {
@@ -82,7 +82,7 @@ public final class KycUiMapper {
             }
             model = (List) destination;
         } else {
-            model = (List) EmptyCollections.INSTANCE;
+            model = (List) EmptyList.INSTANCE;
         }
         return model;
     }

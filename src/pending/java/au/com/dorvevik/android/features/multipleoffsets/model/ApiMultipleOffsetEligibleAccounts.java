@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.ui.EmptyCollections;
+import kotlin.collections.EmptyList;
 import app.ui.InternalAccount;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiMultipleOffsetEligibleAccounts
         extends GenericRes<List<? extends MultipleOffsetEligibleAccount>> {
@@ -19,10 +19,10 @@ public final class ApiMultipleOffsetEligibleAccounts
     public final List<InternalAccount> toInternalAccountArrayList() {
         List response = (List) this.getResponse();
         if (response == null) {
-            return (List) EmptyCollections.emptyList;
+            return (List) EmptyList.INSTANCE;
         } else {
             Iterable accounts = (Iterable) response;
-            Preconditions.checkNotNull(accounts, "");
+            Intrinsics.checkNotNull(accounts, "");
             // The list is sized exactly when the response is a Collection. Otherwise 10 is only a
             // starting capacity.
             int capacity = accounts instanceof Collection ? ((Collection) accounts).size() : 10;

@@ -12,11 +12,11 @@ import au.com.dorvevik.android.model.ValidateCRNRequest
 
 import app.ui.ApiResult
 import app.ui.ApiViewModel
-import app.Inject
-import app.ui.Named
+import javax.inject.Inject
+import javax.inject.Named
 import app.ui.NetworkPrecondition
 import app.ui.PaymentService
-import app.Scheduler
+import io.reactivex.Scheduler
 import app.ui.SpanStyle
 import app.ui.ValueHolder
 import app.concat

@@ -4,11 +4,11 @@ import au.com.dorvevik.android.features.payment.biller.BillerEventType
 import au.com.dorvevik.android.model.BPAYTransferDgRequest
 
 import app.ui.ApiViewModel
-import app.Inject
-import app.ui.Named
+import javax.inject.Inject
+import javax.inject.Named
 import app.ui.NetworkPrecondition
 import app.ui.PaymentService
-import app.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Validate and transfer send the same request body; observers tell the results apart only by

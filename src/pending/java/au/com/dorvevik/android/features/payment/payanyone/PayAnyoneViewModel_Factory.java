@@ -2,26 +2,26 @@ package au.com.dorvevik.android.features.payment.payanyone;
 
 import app.ui.NetworkPrecondition;
 import app.ui.PaymentService;
-import app.ui.WG;
-import app.ui.Wq;
-import app.ui.Yr;
+import io.reactivex.Scheduler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PayAnyoneViewModel on every get(), fetching each dependency again. Nothing is
  * cached here.
  */
-public final class PayAnyoneViewModel_Factory implements Wq<PayAnyoneViewModel> {
-  private final Yr<PaymentService> ingPaymentApiProvider;
+public final class PayAnyoneViewModel_Factory implements Factory<PayAnyoneViewModel> {
+  private final Provider<PaymentService> ingPaymentApiProvider;
 
-  private final Yr<NetworkPrecondition> connectivityInterceptorProvider;
+  private final Provider<NetworkPrecondition> connectivityInterceptorProvider;
 
-  private final Yr<WG> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Yr<WG> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
-  public PayAnyoneViewModel_Factory(Yr<PaymentService> ingPaymentApiProvider,
-      Yr<NetworkPrecondition> connectivityInterceptorProvider,
-      Yr<WG> ioSchedulerProvider, Yr<WG> uiSchedulerProvider) {
+  public PayAnyoneViewModel_Factory(Provider<PaymentService> ingPaymentApiProvider,
+      Provider<NetworkPrecondition> connectivityInterceptorProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider) {
     this.ingPaymentApiProvider = ingPaymentApiProvider;
     this.connectivityInterceptorProvider = connectivityInterceptorProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -36,9 +36,9 @@ public final class PayAnyoneViewModel_Factory implements Wq<PayAnyoneViewModel> 
   }
 
   public static PayAnyoneViewModel_Factory create(
-      Yr<PaymentService> ingPaymentApiProvider,
-      Yr<NetworkPrecondition> connectivityInterceptorProvider,
-      Yr<WG> ioSchedulerProvider, Yr<WG> uiSchedulerProvider) {
+      Provider<PaymentService> ingPaymentApiProvider,
+      Provider<NetworkPrecondition> connectivityInterceptorProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> uiSchedulerProvider) {
     return new PayAnyoneViewModel_Factory(ingPaymentApiProvider, connectivityInterceptorProvider, ioSchedulerProvider, uiSchedulerProvider);
   }
 
@@ -46,7 +46,7 @@ public final class PayAnyoneViewModel_Factory implements Wq<PayAnyoneViewModel> 
    * Builds the view model from values already in hand, without going through providers.
    */
   public static PayAnyoneViewModel newInstance(PaymentService ingPaymentApi,
-      NetworkPrecondition connectivityInterceptor, WG ioScheduler, WG uiScheduler) {
+      NetworkPrecondition connectivityInterceptor, Scheduler ioScheduler, Scheduler uiScheduler) {
     return new PayAnyoneViewModel(ingPaymentApi, connectivityInterceptor, ioScheduler, uiScheduler);
   }
 }

@@ -1,11 +1,11 @@
 package au.com.dorvevik.android.features.payment.scheduledpaymet
 
 import app.ui.ApiViewModel
-import app.ui.Inject
-import app.ui.Named
+import javax.inject.Inject
+import javax.inject.Named
 import app.ui.NetworkPrecondition
 import app.ui.PaymentService
-import app.ui.Scheduler
+import io.reactivex.Scheduler
 import au.com.dorvevik.android.model.DgCancelScheduledPaymentRequest
 
 class ScheduledPaymentViewModel @Inject constructor(

@@ -1,10 +1,10 @@
 package au.com.dorvevik.android.features.payment.scheduledpaymet;
 
-import app.ui.Factory;
+import dagger.internal.Factory;
 import app.ui.NetworkPrecondition;
 import app.ui.PaymentService;
-import app.ui.Provider;
-import app.ui.Scheduler;
+import javax.inject.Provider;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a ScheduledPaymentViewModel from four providers. Every get() call asks each provider

@@ -8,9 +8,9 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.EmptyCollections;
-import app.ui.ListUtils;
-import common.Preconditions;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the statements payload into a SomUiDataResponse. It can merge in an open date entry or an
@@ -27,8 +27,8 @@ extends GenericRes<GetStatementsApiResponse> {
      */
     private final List<SomUiData> merge(String accountNumber) {
         GetStatementsApiResponse getStatementsApiResponse = (GetStatementsApiResponse)this.getResponse();
-        List statements = getStatementsApiResponse == null ? (List)EmptyCollections.INSTANCE : getStatementsApiResponse.toSomUiData(accountNumber);
-        return ListUtils.sortedWith((Iterable)statements, new Comparator<SomUiData>(){
+        List statements = getStatementsApiResponse == null ? (List)EmptyList.INSTANCE : getStatementsApiResponse.toSomUiData(accountNumber);
+        return CollectionsKt.sortedWith((Iterable)statements, new Comparator<SomUiData>(){
 
             // Sorts by start date string, newest first, with null start dates last. The compare is
             // lexicographic, which works for zero-padded dates, e.g. "2023-05-01" sorts before
@@ -53,11 +53,11 @@ extends GenericRes<GetStatementsApiResponse> {
 
     private final List<SomUiData> merge(String accountNumber, AccountOpenDateResponse accountOpenDateResponse) {
         GetStatementsApiResponse getStatementsApiResponse = (GetStatementsApiResponse)this.getResponse();
-        List statements = getStatementsApiResponse == null ? (List)EmptyCollections.INSTANCE : getStatementsApiResponse.toSomUiData(accountNumber);
+        List statements = getStatementsApiResponse == null ? (List)EmptyList.INSTANCE : getStatementsApiResponse.toSomUiData(accountNumber);
         // A null result here means no open date entry is added, and only the statements are
         // sorted.
         SomUiData accountOpening = accountOpenDateResponse.toSomUiData(accountNumber);
-        return ListUtils.sortedWith((Iterable)(accountOpening != null ? ListUtils.plus((Collection)statements, accountOpening) : statements), new Comparator<SomUiData>(){
+        return CollectionsKt.sortedWith((Iterable)(accountOpening != null ? CollectionsKt.plus((Collection)statements, accountOpening) : statements), new Comparator<SomUiData>(){
 
             @Override
             public final int compare(SomUiData first, SomUiData second) {
@@ -78,7 +78,7 @@ extends GenericRes<GetStatementsApiResponse> {
     }
 
     public final SomUiDataResponse convert(String accountNumber) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
         SomUiDataResponse somUiDataResponse = new SomUiDataResponse();
         somUiDataResponse.Result = this.Result;
         somUiDataResponse.StatusCodes = this.safeStatusCodes();
@@ -91,8 +91,8 @@ extends GenericRes<GetStatementsApiResponse> {
      * codes first, then the open date response's codes.
      */
     public final SomUiDataResponse convert(String accountNumber, AccountOpenDateResponse accountOpenDateResponse) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
-        Preconditions.checkNotNullParameter(accountOpenDateResponse, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountOpenDateResponse, "");
         SomUiDataResponse somUiDataResponse = new SomUiDataResponse();
         somUiDataResponse.Result = this.Result && accountOpenDateResponse.Result;
         somUiDataResponse.StatusCodes = this.safeStatusCodes();
@@ -103,8 +103,8 @@ extends GenericRes<GetStatementsApiResponse> {
 
     private final List<SomUiData> mergeWithInterim(String accountNumber, InterimUiModel interimUiModel) {
         GetStatementsApiResponse getStatementsApiResponse = (GetStatementsApiResponse)this.getResponse();
-        List statements = getStatementsApiResponse == null ? (List)EmptyCollections.INSTANCE : getStatementsApiResponse.toSomUiData(accountNumber);
-        return ListUtils.sortedWith((Iterable)(interimUiModel != null ? ListUtils.plus((Collection)statements, interimUiModel) : statements), new Comparator<SomUiData>(){
+        List statements = getStatementsApiResponse == null ? (List)EmptyList.INSTANCE : getStatementsApiResponse.toSomUiData(accountNumber);
+        return CollectionsKt.sortedWith((Iterable)(interimUiModel != null ? CollectionsKt.plus((Collection)statements, interimUiModel) : statements), new Comparator<SomUiData>(){
 
             @Override
             public final int compare(SomUiData first, SomUiData second) {
@@ -129,14 +129,14 @@ extends GenericRes<GetStatementsApiResponse> {
      * counts as empty.
      */
     public final SomUiDataResponse convertWithInterim(String accountNumber, GenericRes<InterimUiModel> genericRes) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
-        Preconditions.checkNotNullParameter(genericRes, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(genericRes, "");
         SomUiDataResponse somUiDataResponse = new SomUiDataResponse();
         somUiDataResponse.Result = this.Result && genericRes.Result;
         somUiDataResponse.StatusCodes = this.safeStatusCodes();
         AbstractCollection statusCodes = somUiDataResponse.StatusCodes;
         List interimStatusCodes = genericRes.StatusCodes;
-        statusCodes.addAll((Collection)(interimStatusCodes == null ? (List)EmptyCollections.INSTANCE : interimStatusCodes));
+        statusCodes.addAll((Collection)(interimStatusCodes == null ? (List)EmptyList.INSTANCE : interimStatusCodes));
         somUiDataResponse.setResponse(this.mergeWithInterim(accountNumber, genericRes.getResponse()));
         return somUiDataResponse;
     }
@@ -146,7 +146,7 @@ extends GenericRes<GetStatementsApiResponse> {
      * this response alone.
      */
     public final SomUiDataResponse convertWithInterimUiModel(String accountNumber, InterimUiModel interimUiModel) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
         SomUiDataResponse somUiDataResponse = new SomUiDataResponse();
         somUiDataResponse.Result = this.Result;
         somUiDataResponse.StatusCodes = this.safeStatusCodes();
@@ -191,7 +191,7 @@ extends GenericRes<GetStatementsApiResponse> {
      * date entry from a local response. If both are null or empty, only the statements are listed.
      */
     public final SomUiDataResponse mapWithLastStatementDate(String accountNumber, String fallbackDate) {
-        Preconditions.checkNotNullParameter(accountNumber, "");
+        Intrinsics.checkNotNullParameter(accountNumber, "");
         if (!this.Result) {
             throw new IllegalStateException();
         }

@@ -2,10 +2,8 @@ package au.com.dorvevik.android.features.statements.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.DateFormatter
 import app.ui.DateUtils3
 import app.ui.Formatting
-import app.ui.StringUtils2
 import java.text.ParseException
 
 data class InterimUiModel(
@@ -25,7 +23,7 @@ data class InterimUiModel(
      * The date is reformatted as day, month and year, then passed to truncate with length 6. An
      * unparseable date is already an empty string at that point.
      */
-    override fun startDateDisplayText(): String = StringUtils2.truncate(
+    override fun startDateDisplayText(): String = (String::take)(
         switchFormat(startDate, outputFormat = Formatting.DateFormatPattern.dd_MMM_yyyy.toString()),
         6
     )
@@ -53,7 +51,7 @@ data class InterimUiModel(
         inputFormat: String = Formatting.DateFormatPattern.yyyy_MM_dd.toString(),
         outputFormat: String = Formatting.REQUEST_DATE_FORMAT
     ): String = try {
-        DateFormatter.format(DateUtils3.parse(date, inputFormat),
+        Formatting.format(DateUtils3.parse(date, inputFormat),
             outputFormat)
     } catch (e: ParseException) {
         ""

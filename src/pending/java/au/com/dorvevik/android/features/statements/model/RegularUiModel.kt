@@ -2,10 +2,8 @@ package au.com.dorvevik.android.features.statements.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.DateFormatter
 import app.ui.DateUtils3
 import app.ui.Formatting
-import app.ui.StringUtils2
 import java.text.ParseException
 
 data class RegularUiModel(
@@ -29,7 +27,7 @@ data class RegularUiModel(
     private fun dateMonth(date: String): String = try {
         // Only day and month are shown, no year. Unlike the interim model, a ParseException gives
         // back the raw input instead of an empty string.
-        DateFormatter.format(DateUtils3.parse(date, Formatting.DateFormatPattern.yyyy_MM_dd.toString()),
+        Formatting.format(DateUtils3.parse(date, Formatting.DateFormatPattern.yyyy_MM_dd.toString()),
             "dd MMM")
     } catch (e: ParseException) {
         date
@@ -41,7 +39,7 @@ data class RegularUiModel(
      * A regular statement also needs a non-blank id, because that id is what toRequest sends to
      * fetch the document.
      */
-    override fun validate() = super.validate() && !StringUtils2.isBlank(id())
+    override fun validate() = super.validate() && !id().isBlank()
 
     /**
      * id() turns a null id into an empty string.

@@ -10,8 +10,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.EmptyCollections;
-import common.Preconditions;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.TextViewWithDataItem;
 
 /**
@@ -25,7 +25,7 @@ implements Parcelable {
 
         @Override
         public final SomUiDataResponse createFromParcel(Parcel parcel) {
-            Preconditions.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             parcel.readInt();
             return new SomUiDataResponse();
         }
@@ -62,14 +62,14 @@ implements Parcelable {
             list = (List)arrayList;
         }
         if (list == null) {
-            list = (List)EmptyCollections.INSTANCE;
+            list = (List)EmptyList.INSTANCE;
         }
         return list;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        Preconditions.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // Only this marker int is written, and createFromParcel reads exactly one int.
         parcel.writeInt(1);
     }

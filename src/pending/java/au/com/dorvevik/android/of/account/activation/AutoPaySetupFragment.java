@@ -24,10 +24,10 @@ import au.com.dorvevik.android.ui.BaseFragment;
 
 import app.ui.AccountApi;
 import app.ui.AccountSelectorView;
-import app.AnalyticsTracker;
-import app.ui.ColorResolver;
+import app.ui.AnalyticsTracker2;
+import androidx.core.content.ContextCompat;
 import app.ui.ErrorDialog;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.StatusDialog;
 
 /**
@@ -89,7 +89,7 @@ public class AutoPaySetupFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mLoadingDialog = new StatusDialog(getActivity());
-        AnalyticsTracker.trackState("native_app:banking:account_detail:Credit Card_confirm_autopay", null);
+        AnalyticsTracker2.trackPage("native_app:banking:account_detail:Credit Card_confirm_autopay", null);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class AutoPaySetupFragment extends BaseFragment {
         mFromAccountView = (AccountSelectorView) view.findViewById(R.id.autopay_transfer_from);
 
         mFromAccountView.getAccountView().setBackgroundColor(
-                ColorResolver.getColor(getContext(), 2131099873));
+                ContextCompat.getColor(getContext(), 2131099873));
 
         mFromAccountView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,7 +30,7 @@ import au.com.dorvevik.android.ui.BaseFragment;
 import app.ui.DialerUtils;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.Inject;
+import javax.inject.Inject;
 import app.ui.InputEditText;
 import app.ui.NumberKeypadView;
 
@@ -189,7 +189,7 @@ public class CardValidationFragment extends BaseFragment {
 
     private void animateKeyboard() {
         Animation bottomUp = AnimationUtils.loadAnimation(getActivity(),
-                2130771984);
+                R.anim.anim_7f010010);
         bottomUp.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

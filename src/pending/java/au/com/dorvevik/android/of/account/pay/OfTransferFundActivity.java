@@ -35,13 +35,13 @@ import java.text.DecimalFormat;
 import java.util.Date;
 
 import app.ui.AccountSelectorView;
-import common.AnalyticsTracker;
+import app.ui.AnalyticsTracker2;
 import app.ui.DecimalEditText;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import common.Inject;
+import javax.inject.Inject;
 import app.ui.MessageQueue;
-import app.ui.ReceiptToggle;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StatusDialog;
 import app.ui.TransactionService;
 
@@ -60,7 +60,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
     private TextInputLayout amountLayout;
     private Button payButton;
 
-    private ReceiptToggle emailReceiptToggle;
+    private SwitchCompat emailReceiptToggle;
     private TextView emailReceiptLabel, emailReceiptMessage;
     private TextView descriptionCharacterCount;
     private EditText descriptionView;
@@ -133,7 +133,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
         mLoadingDialog = new StatusDialog(mActivity);
 
         // Email receipt toggle
-        emailReceiptToggle = (ReceiptToggle)findViewById(R.id.receipt_toggle);
+        emailReceiptToggle = (SwitchCompat)findViewById(R.id.receipt_toggle);
         emailReceiptToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -248,7 +248,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
 
         // Request code 7 is not checked in onActivityResult.
         startActivityForResult(intent, 7);
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     public void updateUIWithData() {
@@ -359,7 +359,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
             startActivityForResult(intent, 7);
         }
     
-        overridePendingTransition(2130772019, 2130772021);
+        overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     private void changeTransferState() {
@@ -508,7 +508,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
         TransferPaymentTask task = new TransferPaymentTask();
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-        AnalyticsTracker.trackEvent("native_app:banking:positive_transfer_confirm", null);
+        AnalyticsTracker2.trackEvent("native_app:banking:positive_transfer_confirm", null);
     }
 
     /**
@@ -748,9 +748,9 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
 
                 mLoadingDialog.showMessage("Payment successful", null);
 
-                AnalyticsTracker.trackEvent(
-                        AnalyticsTracker.AnalyticsAction.SELF_SERVICE,
-                        AnalyticsTracker.AnalyticsKey.SELF_SERVICE,
+                AnalyticsTracker2.trackAction(
+                        AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
+                        AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
                         "Transfer positive funds");
 
             } else if((result.Result != null) && ("E110".equalsIgnoreCase(result.Result))) {

@@ -13,21 +13,21 @@ import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import java.util.List;
 
 import app.ui.AnimationHelper;
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.DialogUtils;
 import app.ui.ErrorDialog;
-import app.ui.Fragment;
-import app.ui.Function1;
-import app.ui.HostActivity;
-import app.ui.Inject;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentActivity;
+import javax.inject.Inject;
 import app.ui.ItemListAdapter;
-import app.ui.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui.ListItem;
 import app.ui.OnListItemClickListener;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.RecyclerListFragment;
 import app.ui.StatusDialog;
-import app.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Lists the details of the account being closed and reacts to presenter events with dialogs. It
@@ -49,18 +49,18 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
         if (presenter != null) {
             return presenter;
         }
-        Preconditions.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setPresenter(final CheckAndConfirmListPresenter presenter) {
-        Preconditions.checkNotNull(presenter, "");
+        Intrinsics.checkNotNull(presenter, "");
         this.presenter = presenter;
     }
 
     @Override
     public void onAttach(final Context context) {
-        Preconditions.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         super.onAttach(context);
         // The host context must implement AccountClosureEventListener; any other host makes this
         // cast throw.
@@ -68,12 +68,12 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
         this.eventListener = eventListener;
         if (eventListener != null) {
             String string = this.getString(2131886188);
-            Preconditions.checkNotNullExpression(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
             eventListener.updateActionBarTitle(string);
         }
         // parentActivity stays null for hosts that are not BaseActionBarActivity. The loading and
         // confirmation dialogs are then skipped.
-        final HostActivity activity = this.getActivity();
+        final FragmentActivity activity = this.getActivity();
         BaseActionBarActivity baseActionBarActivity;
         if (activity instanceof BaseActionBarActivity) {
             baseActionBarActivity = (BaseActionBarActivity)activity;
@@ -86,7 +86,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        Preconditions.checkNotNull(view, "");
+        Intrinsics.checkNotNull(view, "");
         super.onViewCreated(view, bundle);
         this.setupItemClickListener();
         this.setupPresenter();
@@ -98,8 +98,8 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
         final OnListItemClickListener onItemClickListener = new OnListItemClickListener() {
             @Override
             public void onListItemClicked(final View view, final ListItem listItem, final int n) {
-                Preconditions.checkNotNull(view, "");
-                Preconditions.checkNotNull(listItem, "");
+                Intrinsics.checkNotNull(view, "");
+                Intrinsics.checkNotNull(listItem, "");
                 // Only the negative button's id reaches the presenter; clicks on other views are
                 // ignored.
                 if (view.getId() == R.id.negativeButton) {
@@ -107,7 +107,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
                 }
             }
         };
-        Preconditions.checkNotNull(onItemClickListener, "");
+        Intrinsics.checkNotNull(onItemClickListener, "");
         adapter.onItemClickListener = onItemClickListener;
         // Registering the id makes the adapter report clicks on that button to the listener above.
         this.getAdapter().clickableViewIds.add(R.id.negativeButton);
@@ -140,7 +140,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
         // Events are observed with this fragment as lifecycle owner, so delivery follows the
         // fragment's lifecycle.
         this.getPresenter().getEvent().observe((LifecycleOwner)this, checkAndConfirmViewEvent -> {
-            Preconditions.checkNotNull(checkAndConfirmListFragment, "");
+            Intrinsics.checkNotNull(checkAndConfirmListFragment, "");
             checkAndConfirmListFragment.notifiedViewEvent(checkAndConfirmViewEvent);
         });
     }
@@ -201,7 +201,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
                 final CheckAndConfirmListFragment checkAndConfirmListFragment = this;
                 // Runs once the success message has been shown
                 statusDialog.showMessage(string, AnimationHelper.Duration.QuarterSecond.getValue(), () -> {
-                    Preconditions.checkNotNull(checkAndConfirmListFragment, "");
+                    Intrinsics.checkNotNull(checkAndConfirmListFragment, "");
                     checkAndConfirmListFragment.getPresenter().sendOmnitureTagOnSuccessfulAccountClosure();
                     final AccountClosureEventListener eventListener = checkAndConfirmListFragment.eventListener;
                     if (eventListener != null) {
@@ -222,7 +222,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
             parentActivity.setBaseDialog(DialogUtils.createDialog((Fragment)this, s, new Function1<ErrorDialog, Unit>() {
                 @Override
                 public Unit invoke(final ErrorDialog dialog) {
-                    Preconditions.checkNotNull(dialog, "");
+                    Intrinsics.checkNotNull(dialog, "");
                     dialog.dismiss();
                     CheckAndConfirmListFragment.this.getPresenter().onConfirmButtonClicked(CheckAndConfirmListFragment.this.getAccountNumber());
                     return Unit.INSTANCE;
@@ -270,8 +270,8 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
          * getAccountNumber read back.
          */
         public final CheckAndConfirmListFragment newInstance(final ClosingAccountDetails closingAccountDetails, final String s) {
-            Preconditions.checkNotNull(closingAccountDetails, "");
-            Preconditions.checkNotNull(s, "");
+            Intrinsics.checkNotNull(closingAccountDetails, "");
+            Intrinsics.checkNotNull(s, "");
             final CheckAndConfirmListFragment checkAndConfirmListFragment = new CheckAndConfirmListFragment();
             final Bundle bundle = new Bundle();
             bundle.putParcelable(this.getKeyClosingAccountDetails(), (Parcelable)closingAccountDetails);

@@ -13,11 +13,11 @@ import app.ui.TableRowChild;
 import app.ui.TableLayoutItem;
 import app.ui.TextViewItem;
 import app.ui.Formatting;
-import app.ui.Pair2;
-import app.ui.ListUtils;
-import app.ui.MapBuilder;
-import app.ui.Preconditions;
-import app.ui.StringUtils2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui.ResourceResolver;
 
 /**
@@ -30,8 +30,8 @@ public final class CheckAndConfirmOODelegate {
     private final ResourceResolver resourceMapper;
 
     public CheckAndConfirmOODelegate(ClosingAccountDetails account, ResourceResolver resourceMapper) {
-        Preconditions.checkNotNullParameter(account, "");
-        Preconditions.checkNotNullParameter(resourceMapper, "");
+        Intrinsics.checkNotNullParameter(account, "");
+        Intrinsics.checkNotNullParameter(resourceMapper, "");
         this.account = account;
         this.resourceMapper = resourceMapper;
     }
@@ -68,7 +68,7 @@ public final class CheckAndConfirmOODelegate {
             // The balance is negated before formatting, so an outstanding balance of -25.5 is
             // shown from the value 25.5.
             String formattedBalance = Formatting.formatCurrency(this.account.getOutstandingBalance() * (-1.0d));
-            Preconditions.checkNotNullExpressionValue(formattedBalance, "");
+            Intrinsics.checkNotNullExpressionValue(formattedBalance, "");
             items.add(new TextViewItem(resourceResolver.getFormattedString(2131886134, new Object[]{name, formattedBalance, this.account.getProductName()}), 2131165356, false, 10));
         }
         items.add(new TextViewItem(this.resourceMapper.getString(2131886140), 2131165356, true, 2));
@@ -83,39 +83,39 @@ public final class CheckAndConfirmOODelegate {
      */
     private final CheckAndConfirmParams createParamsWithNoOutstandingBalance(ClosingAccountDetails details) {
         ResourceResolver resourceResolver = this.resourceMapper;
-        Pair2[] pairs = new Pair2[]{
-                new Pair2<>(resourceResolver.getString(2131886142), Formatting.formatCurrency(details.getOutstandingBalance())),
-                new Pair2<>(resourceResolver.getString(2131886130), details.getAccountName() + '\n' + formatCardNumber(details.getCard().toUpperCase())),
-                new Pair2<>(resourceResolver.getString(2131887736), details.getReason())
+        Pair[] pairs = new Pair[]{
+                new Pair<>(resourceResolver.getString(2131886142), Formatting.formatCurrency(details.getOutstandingBalance())),
+                new Pair<>(resourceResolver.getString(2131886130), details.getAccountName() + '\n' + formatCardNumber(details.getCard().toUpperCase())),
+                new Pair<>(resourceResolver.getString(2131887736), details.getReason())
         };
         // Insertion order in the LinkedHashMap sets the order the table rows are displayed in.
-        Map map = new LinkedHashMap(MapBuilder.mapCapacity(3));
-        MapBuilder.putAll(map, pairs);
+        Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
+        MapsKt.putAll(map, pairs);
         return new CheckAndConfirmParams(null, map, 1, null);
     }
 
     private final CheckAndConfirmParams createParamsWithOutstandingBalance(ClosingAccountDetails details) {
         ResourceResolver resourceResolver = this.resourceMapper;
-        Pair2[] pairs = new Pair2[]{
-                new Pair2<>(resourceResolver.getString(2131886142), Formatting.formatCurrency(details.getOutstandingBalance())),
-                new Pair2<>(resourceResolver.getString(2131886132), Formatting.formatCurrency(details.getCurrentBalance())),
-                new Pair2<>(resourceResolver.getString(2131886118), Formatting.formatCurrency(details.getAccruedInterest()))
+        Pair[] pairs = new Pair[]{
+                new Pair<>(resourceResolver.getString(2131886142), Formatting.formatCurrency(details.getOutstandingBalance())),
+                new Pair<>(resourceResolver.getString(2131886132), Formatting.formatCurrency(details.getCurrentBalance())),
+                new Pair<>(resourceResolver.getString(2131886118), Formatting.formatCurrency(details.getAccruedInterest()))
         };
-        Map map = new LinkedHashMap(MapBuilder.mapCapacity(3));
-        MapBuilder.putAll(map, pairs);
+        Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
+        MapsKt.putAll(map, pairs);
         return new CheckAndConfirmParams(null, map, 1, null);
     }
 
     private final CheckAndConfirmParams createAutopayParamsWithOutstandingBalance(ClosingAccountDetails details) {
         ResourceResolver resourceResolver = this.resourceMapper;
         // For example, the value here reads "Name\nBSB 123  ACC 456", with two spaces before ACC.
-        Pair2[] pairs = new Pair2[]{
-                new Pair2<>(resourceResolver.getString(2131886135), details.getFromAccountName() + "\nBSB " + details.getFromAccountBsb() + "  ACC " + details.getFromAccountNumber()),
-                new Pair2<>(resourceResolver.getString(2131886141), details.getAccountName() + '\n' + formatCardNumber(details.getCard().toUpperCase())),
-                new Pair2<>(resourceResolver.getString(2131887736), details.getReason())
+        Pair[] pairs = new Pair[]{
+                new Pair<>(resourceResolver.getString(2131886135), details.getFromAccountName() + "\nBSB " + details.getFromAccountBsb() + "  ACC " + details.getFromAccountNumber()),
+                new Pair<>(resourceResolver.getString(2131886141), details.getAccountName() + '\n' + formatCardNumber(details.getCard().toUpperCase())),
+                new Pair<>(resourceResolver.getString(2131887736), details.getReason())
         };
-        Map map = new LinkedHashMap(MapBuilder.mapCapacity(3));
-        MapBuilder.putAll(map, pairs);
+        Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
+        MapsKt.putAll(map, pairs);
         return new CheckAndConfirmParams(null, map, 1, null);
     }
 
@@ -140,33 +140,33 @@ public final class CheckAndConfirmOODelegate {
         LinkedHashMap<TableRowChild, TableRowChild> rows = new LinkedHashMap<>();
         for (Map.Entry<String, String> entry : checkAndConfirmParams.getAccountClosureDetails().entrySet()) {
             // Each row style holds a colour resource and a spacing value.
-            Pair2 style;
+            Pair style;
             boolean keyBold;
             boolean valueBold;
             // The row labelled by this resource gets bold key and value and the largest spacing,
             // 20.
-            if (Preconditions.areEqual(entry.getKey(), getResourceMapper().getString(2131886142))) {
-                style = new Pair2<>(2131099869, 20);
+            if (Intrinsics.areEqual(entry.getKey(), getResourceMapper().getString(2131886142))) {
+                style = new Pair<>(2131099869, 20);
                 keyBold = true;
                 valueBold = true;
-            } else if (Preconditions.areEqual(entry.getKey(), getResourceMapper().getString(2131886132)) || Preconditions.areEqual(entry.getKey(), getResourceMapper().getString(2131886118))) {
-                style = new Pair2<>(2131099779, 10);
+            } else if (Intrinsics.areEqual(entry.getKey(), getResourceMapper().getString(2131886132)) || Intrinsics.areEqual(entry.getKey(), getResourceMapper().getString(2131886118))) {
+                style = new Pair<>(2131099779, 10);
                 keyBold = false;
                 valueBold = false;
-            } else if (Preconditions.areEqual(entry.getKey(), getResourceMapper().getString(2131886135))) {
-                style = new Pair2<>(2131099779, 0);
+            } else if (Intrinsics.areEqual(entry.getKey(), getResourceMapper().getString(2131886135))) {
+                style = new Pair<>(2131099779, 0);
                 keyBold = true;
                 valueBold = false;
             } else {
-                style = new Pair2<>(2131099916, 10);
+                style = new Pair<>(2131099916, 10);
                 keyBold = true;
                 valueBold = false;
             }
-            int color = ((Number) style.first).intValue();
-            int spacing = ((Number) style.second).intValue();
+            int color = ((Number) style.getFirst()).intValue();
+            int spacing = ((Number) style.getSecond()).intValue();
             // The value wraps when the key mentions "From" or "closing". The two checks pass
             // different flags to the match.
-            boolean wrapValue = StringUtils2.contains(entry.getKey(), "From", false) || StringUtils2.contains(entry.getKey(), "closing", true);
+            boolean wrapValue = StringsKt.contains(entry.getKey(), "From", false) || StringsKt.contains(entry.getKey(), "closing", true);
             rows.put(new TableRowChild(entry.getKey(), keyBold, false, spacing, 0, 0, 52), new TableRowChild(entry.getValue(), valueBold, wrapValue, spacing, 0, color, 16));
         }
         return rows;
@@ -176,8 +176,8 @@ public final class CheckAndConfirmOODelegate {
     private final String formatCardNumber(String str) {
         // A null card is rejected. Callers uppercase the card before passing it in, so groups come
         // out in upper case. For example, "ABCD1234EFGH5678" becomes "ABCD 1234 EFGH 5678".
-        Preconditions.checkNotNullParameter(str, "");
-        return ListUtils.joinToString(StringUtils2.windowed(str, 4, 4, true, chunk -> chunk.toString()), " ", null, null, 0, null, null, 62);
+        Intrinsics.checkNotNullParameter(str, "");
+        return CollectionsKt.joinToString(StringsKt.windowed(str, 4, 4, true, chunk -> chunk.toString()), " ", null, null, 0, null, null, 62);
     }
 
     /**

@@ -22,13 +22,13 @@ import app.ui.AccountClosingReasonBinding;
 import app.ui.DialogUtils;
 import app.ui.HighlightingArrayAdapter;
 import app.ui.MessageDialog;
-import app.ui.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ShowKeyboardTask;
 import app.ui.SpinnerWithDetailsView;
 import app.ui.StatusDialog;
 
-import app.ui.Ym;
-import app.ui.aaL;
+import javax.inject.Inject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lets the user pick a closure reason, then hands results to the host through
@@ -38,7 +38,7 @@ public final class ReasonFragment extends BaseFragment implements ReasonView {
 
     public static final Companion Companion = new Companion(null);
 
-    @Ym
+    @Inject
     public ReasonPresenter presenter;
 
     private StatusDialog loadingDialog;
@@ -54,7 +54,7 @@ public final class ReasonFragment extends BaseFragment implements ReasonView {
      */
     private AccountClosingReasonBinding getBinding() {
         AccountClosingReasonBinding binding = _binding;
-        Preconditions.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -310,7 +310,7 @@ public final class ReasonFragment extends BaseFragment implements ReasonView {
         /**
          * The marker argument is ignored.
          */
-        public Companion(aaL marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

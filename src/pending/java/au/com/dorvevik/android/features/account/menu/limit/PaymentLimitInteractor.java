@@ -6,19 +6,19 @@ import au.com.dorvevik.android.model.ChangeAccountLimitRequest;
 
 import app.ui.AnalyticsTracker;
 import app.ui.ChangeAccountLimitTask;
-import app.Communicator;
-import app.InjectConstructor;
+import app.ui.HttpClient;
+import javax.inject.Inject;
 
 /**
  * Starts the limit-change request and sends the analytics tags for the limit screen.
  */
 public final class PaymentLimitInteractor {
 
-    private final Communicator communicator;
+    private final HttpClient communicator;
     private final AnalyticsTracker omnitureService;
 
-    @InjectConstructor
-    public PaymentLimitInteractor(Communicator communicator,
+    @Inject
+    public PaymentLimitInteractor(HttpClient communicator,
             AnalyticsTracker omnitureService) {
         this.communicator = communicator;
         this.omnitureService = omnitureService;

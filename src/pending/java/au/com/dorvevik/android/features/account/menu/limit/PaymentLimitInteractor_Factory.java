@@ -1,20 +1,20 @@
 package au.com.dorvevik.android.features.account.menu.limit;
 
 import app.ui.AnalyticsTracker;
-import app.Communicator;
-import app.InstanceFactory;
-import app.InstanceProvider;
+import app.ui.HttpClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentLimitInteractor on every get(). Nothing is cached here.
  */
-public final class PaymentLimitInteractor_Factory implements InstanceFactory<PaymentLimitInteractor> {
+public final class PaymentLimitInteractor_Factory implements Factory<PaymentLimitInteractor> {
 
-    private final InstanceProvider<Communicator> communicatorProvider;
-    private final InstanceProvider<AnalyticsTracker> omnitureServiceProvider;
+    private final Provider<HttpClient> communicatorProvider;
+    private final Provider<AnalyticsTracker> omnitureServiceProvider;
 
-    public PaymentLimitInteractor_Factory(InstanceProvider<Communicator> communicatorProvider,
-            InstanceProvider<AnalyticsTracker> omnitureServiceProvider) {
+    public PaymentLimitInteractor_Factory(Provider<HttpClient> communicatorProvider,
+            Provider<AnalyticsTracker> omnitureServiceProvider) {
         this.communicatorProvider = communicatorProvider;
         this.omnitureServiceProvider = omnitureServiceProvider;
     }
@@ -28,15 +28,15 @@ public final class PaymentLimitInteractor_Factory implements InstanceFactory<Pay
     /**
      * Static creation path. It is equivalent to calling the constructor.
      */
-    public static PaymentLimitInteractor_Factory create(InstanceProvider<Communicator> communicatorProvider,
-            InstanceProvider<AnalyticsTracker> omnitureServiceProvider) {
+    public static PaymentLimitInteractor_Factory create(Provider<HttpClient> communicatorProvider,
+            Provider<AnalyticsTracker> omnitureServiceProvider) {
         return new PaymentLimitInteractor_Factory(communicatorProvider, omnitureServiceProvider);
     }
 
     /**
      * Builds the interactor from dependencies that have already been resolved.
      */
-    public static PaymentLimitInteractor newInstance(Communicator communicator, AnalyticsTracker omnitureService) {
+    public static PaymentLimitInteractor newInstance(HttpClient communicator, AnalyticsTracker omnitureService) {
         return new PaymentLimitInteractor(communicator, omnitureService);
     }
 }

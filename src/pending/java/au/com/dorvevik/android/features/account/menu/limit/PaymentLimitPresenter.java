@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.ui.ArrayCollection;
 import app.ui.ChangeAccountLimitTask;
-import app.InjectConstructor;
-import app.LiveValue;
+import javax.inject.Inject;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Set the product through setProduct before use. While it is null, the over-20K option stays
@@ -21,19 +21,19 @@ import app.LiveValue;
 public final class PaymentLimitPresenter implements ChangeAccountLimitTask.ChangeLimitListener {
 
     private final PaymentLimitInteractor interactor;
-    private final LiveValue<ChangeLimitResponseStruct> result;
+    private final MutableLiveData<ChangeLimitResponseStruct> result;
     private final FeaturesToggle featureToggle;
     private Product product;
 
-    @InjectConstructor
+    @Inject
     public PaymentLimitPresenter(PaymentLimitInteractor interactor,
             FeaturesToggle featureToggle) {
         this.interactor = interactor;
         this.featureToggle = featureToggle;
-        this.result = new LiveValue<>();
+        this.result = new MutableLiveData<>();
     }
 
-    public final LiveValue<ChangeLimitResponseStruct> getResult() {
+    public final MutableLiveData<ChangeLimitResponseStruct> getResult() {
         return result;
     }
 

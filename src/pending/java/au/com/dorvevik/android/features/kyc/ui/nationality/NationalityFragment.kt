@@ -16,7 +16,7 @@ import au.com.dorvevik.android.ui.SelectCountryActivity
 
 import javax.inject.Inject
 
-import app.ui.ActivityLauncher
+import org.jetbrains.anko.internals.AnkoInternals
 import app.ui.AnimationHelper
 import app.ui.Coroutines
 import app.ui.DialogUtils
@@ -150,7 +150,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                                 presenter.model = model
 
                                 // notify user
-                                presenter.eventHandler?.onNavigationEvent(
+                                presenter.eventHandler?.onEvent(
                                     NationalityViewEvent.NationalitySelected(selectedCountry)
                                 )
                             }
@@ -164,7 +164,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
         }
     }
 
-    override fun onNavigationEvent(viewEvent: NationalityViewEvent) {
+    override fun onEvent(viewEvent: NationalityViewEvent) {
         when (viewEvent) {
             is NationalityViewEvent.PickNationality -> {
 
@@ -186,7 +186,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                 activity?.let { hostActivity ->
 
                     val intent =
-                        ActivityLauncher.createIntent(hostActivity, SelectCountryActivity::class.java, *args)
+                        AnkoInternals.createIntent(hostActivity, SelectCountryActivity::class.java, *args)
 
                     startActivityForResult(intent, PICK_NATIONALITY_REQUEST)
                 }
@@ -249,7 +249,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
 
                 // A null or empty code shows no loading and sends no request.
                 if (!code.isNullOrEmpty()) {
-                    eventHandler?.onNavigationEvent(
+                    eventHandler?.onEvent(
                         NationalityViewEvent.ShowLoading(resources.getString(2131887712))
                     )
 

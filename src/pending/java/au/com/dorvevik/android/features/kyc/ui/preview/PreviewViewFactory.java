@@ -6,22 +6,22 @@ import android.widget.RelativeLayout;
 
 import au.com.dorvevik.android.R;
 
-import app.ui.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.BaseImageView;
-import app.Initializer;
-import app.ui.LambdaBase;
-import app.LayoutBinding;
-import app.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.ui.LayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.RelativeListBinding;
 
 /**
  * Lazy initializer for the preview activity's binding. It inflates the layout once, on first
  * access.
  */
-public final class PreviewViewFactory extends LambdaBase implements Initializer {
-   private ActivityHost host;
+public final class PreviewViewFactory extends Lambda implements Function0 {
+   private FragmentActivity host;
 
-   public PreviewViewFactory(ActivityHost host) {
+   public PreviewViewFactory(FragmentActivity host) {
       super(0);
       this.host = host;
    }
@@ -29,7 +29,7 @@ public final class PreviewViewFactory extends LambdaBase implements Initializer 
    @Override
    public final Object invoke() {
       LayoutInflater inflater = this.host.getLayoutInflater();
-      NullChecks.checkNotNullExpressionValue(inflater, "");
+      Intrinsics.checkNotNullExpressionValue(inflater, "");
       // With a null parent the root gets no parent layout params. The root must be a
       // RelativeLayout for the cast below.
       View view = inflater.inflate(2131558453, null, false);

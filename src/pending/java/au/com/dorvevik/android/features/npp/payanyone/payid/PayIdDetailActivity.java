@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import app.Communicator;
+import app.ui.HttpClient;
 import app.ConfirmDialog;
 import app.ui.DialogItem;
 import app.ui.DialogLayout;
@@ -40,12 +40,12 @@ import app.ui.ErrorDialog;
 import app.ui.ErrorDialogFragment;
 import app.ui.ErrorRegistry;
 import app.ui.HighlightingArrayAdapter;
-import app.ListItem;
+import app.ui.ListItem;
 import app.ui.PromptSpinner;
-import app.ui.ReceiptToggle;
+import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StatusDialog;
-import app.ui.Px;
-import app.ui.jn;
+import kotlin.text.StringsKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Screen for adding or editing a PayID, acting as the view for its presenter. It also receives
@@ -58,7 +58,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
     Intent intent = new Intent(callingActivity, PayIdDetailActivity.class);
     callingActivity.startActivity(intent);
     // Entry transition; closing paths use a different pair.
-    callingActivity.overridePendingTransition(2130772019, 2130772021);
+    callingActivity.overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
   }
 
   private IPayIdDetailPresenter mPresenter;
@@ -69,7 +69,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
   private ArrayAdapter<String> mTypeAdapter;
   private StatusDialog mLoadingDialog;
   private ConfirmDialog mConfirmDialog;
-  private ReceiptToggle mSaveToggle;
+  private SwitchCompat mSaveToggle;
   private PayeeWithPayIdAddressBookEntity entity = new PayeeWithPayIdAddressBookEntity();
   private boolean isEditPayId;
   private String oldPayId;
@@ -81,7 +81,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
   private ArrayList<DialogItem> dialogItems = new ArrayList<>();
 
   @Inject
-  Communicator communicator;
+  HttpClient communicator;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
         mTipInput.setError(null);
       }
     });
-    this.mSaveToggle = (ReceiptToggle) this.findViewById(R.id.payid_detail_save_to_address_book_toggle);
+    this.mSaveToggle = (SwitchCompat) this.findViewById(R.id.payid_detail_save_to_address_book_toggle);
     mSaveToggle.setChecked(true);
     this.mVerifyButton = (Button) this.findViewById(R.id.payid_detail_verify_button);
     mVerifyButton.setEnabled(false);
@@ -273,7 +273,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
 
   @Override
   public void onDialogListItemClick(ErrorDialogFragment dialog, int buttonId,
-                                    jn recyclerView, ListItem dialogItem, int position) {
+                                    RecyclerView recyclerView, ListItem dialogItem, int position) {
     DialogItem item = (DialogItem) dialogItem;
     payIdNumberOptionDialog.dismiss();
 
@@ -348,7 +348,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
       // Home, back and finishing after a save all use the same exit transition pair.
       case android.R.id.home:
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         return true;
       default:
         break;
@@ -359,7 +359,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
   @Override
   public void onBackPressed() {
     super.onBackPressed();
-    overridePendingTransition(2130772011, 2130772012);
+    overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
   }
 
   @Override
@@ -528,7 +528,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
     sendBroadcast(intent, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
 
     finish();
-    overridePendingTransition(2130772011, 2130772012);
+    overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
   }
 
   @Override
@@ -556,7 +556,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
       Intent contactsIntent =
           new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
       startActivityForResult(contactsIntent, REQUEST_CONTACTS_LIST);
-      overridePendingTransition(2130772019, 2130772021);
+      overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
   }
 
@@ -608,7 +608,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
     String inputValue = mInput.getText()
         .toString();
     // Without input, fall back to the original PayID with '+61-' replaced by '0'
-    String payId = Px.extraCallbackWithResult((CharSequence) inputValue) ? oldPayId.replace("+61-", "0") : inputValue;
+    String payId = StringsKt.isBlank((CharSequence) inputValue) ? oldPayId.replace("+61-", "0") : inputValue;
 
     mPresenter.notifyDeletePayId(payId, mTypeSpinner.getSelectedItemPosition());
   }
@@ -662,7 +662,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
     }
     // An empty code, or one the registry lacks, falls back to E80.
     ErrorObject error =
-        ErrorRegistry.getError(Px.extraCallbackWithResult((CharSequence) errorCode) ? "E80" : errorCode);
+        ErrorRegistry.getError(StringsKt.isBlank((CharSequence) errorCode) ? "E80" : errorCode);
 
     mDialog = new ErrorDialog(this);
     mDialog.errorObject = error == null ? ErrorRegistry.getError("E80") : error;
@@ -696,7 +696,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
 
   @Override
   public void onErrorDeletePayIdRequest(String errorCode) {
-    errorCode = Px.extraCallbackWithResult((CharSequence) errorCode) ? "E80" : errorCode;
+    errorCode = StringsKt.isBlank((CharSequence) errorCode) ? "E80" : errorCode;
     if (mLoadingDialog != null) {
       mLoadingDialog.dismiss();
     }

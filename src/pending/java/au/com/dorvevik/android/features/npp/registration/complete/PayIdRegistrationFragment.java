@@ -11,8 +11,8 @@ import android.widget.TextView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.BaseFragment;
 
-import app.ui.Fragment;
-import app.Inject;
+import androidx.fragment.app.Fragment;
+import javax.inject.Inject;
 import app.PayIdRegistrationCompleteView;
 import app.ui.PaymentStepListener;
 import app.ui.PayIdSelection;

@@ -25,14 +25,14 @@ import au.com.dorvevik.android.service.BaseGenericTask;
 import au.com.dorvevik.android.ui.BaseFragment;
 
 import app.ui.AccountSelectorView;
-import app.AlertDialogHolder;
+import app.ui.ErrorDialog;
 import app.ui.ApiContext;
 import app.ui.ApiContext$4;
-import app.ErrorCodes;
-import app.ui.Fragment;
+import app.ui.ErrorRegistry;
+import androidx.fragment.app.Fragment;
 import app.ui.HighlightingArrayAdapter;
-import app.Inject;
-import app.MessageDialog;
+import javax.inject.Inject;
+import app.ui.MessageDialog;
 import app.ui.PayIdInfoTask;
 import app.ui.PayIdRegistrationPresenter;
 import app.ui.PayIdRegistrationPresenter$1;
@@ -170,7 +170,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
             Intent intent = new Intent(getActivity(), PayIdEligibleAccountActivity.class);
             intent.putExtra("payid", payId);
             startActivityForResult(intent, 3);
-            getActivity().overridePendingTransition(2130772019, 2130772021);
+            getActivity().overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         }
     }
 
@@ -274,7 +274,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
                 }
             }
         };
-        showErrorDialog(ErrorCodes.getError("600125"), theListener, errorListener);
+        showErrorDialog(ErrorRegistry.getError("600125"), theListener, errorListener);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
         intent.putExtra("key_payid", payId);
         intent.putExtra("key_high_risk", payIdCreation);
         startActivityForResult(intent, 2);
-        getActivity().overridePendingTransition(2130772019, 2130772021);
+        getActivity().overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
                 }
             }
         };
-        showErrorDialog(ErrorCodes.getError(errorCode), errorListener, null);
+        showErrorDialog(ErrorRegistry.getError(errorCode), errorListener, null);
     }
 
     private void showErrorDialog(ErrorObject error, final View.OnClickListener retryListener,
@@ -319,10 +319,10 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        AlertDialogHolder dialog = new AlertDialogHolder(getActivity());
+        ErrorDialog dialog = new ErrorDialog(getActivity());
         // A null error falls back to the "E80" entry.
         if (error == null) {
-            dialog.error = ErrorCodes.getError("E80");
+            dialog.error = ErrorRegistry.getError("E80");
         } else {
             dialog.error = error;
         }

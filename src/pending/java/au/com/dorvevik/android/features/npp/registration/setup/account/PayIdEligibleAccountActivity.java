@@ -19,8 +19,8 @@ import app.ui.PayeeAddressBookListener;
 import app.ui.PayeeAdapter;
 import app.ui.PayeeMapper;
 import app.ui.RecyclerTapListener;
-import app.ui.Ym;
-import app.ui.jn;
+import javax.inject.Inject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists the accounts a PayID can be linked to and returns the tapped one to the starting activity
@@ -28,7 +28,7 @@ import app.ui.jn;
  */
 public class PayIdEligibleAccountActivity extends BaseActionBarActivity implements PayeeAddressBookListener {
 
-    @Ym
+    @Inject
     public PayeeMapper mPresenter;
 
     private PayeeAdapter adapter;
@@ -62,7 +62,7 @@ public class PayIdEligibleAccountActivity extends BaseActionBarActivity implemen
         super.onBackPressed();
         // Called after the back handling so it replaces the close animation. The same pair is used
         // for the home button and for a selection, so keep the three in step.
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PayIdEligibleAccountActivity extends BaseActionBarActivity implemen
         if (item.getItemId() == android.R.id.home) {
             finish();
             // Must come after finish() to apply to this activity's exit.
-            overridePendingTransition(2130772011, 2130772012);
+            overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
             return true;
         }
         // Other menu items are reported as unhandled.
@@ -82,7 +82,7 @@ public class PayIdEligibleAccountActivity extends BaseActionBarActivity implemen
         adapter = new PayeeAdapter(payees);
 
         LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getApplicationContext());
-        jn recyclerView = findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -110,6 +110,6 @@ public class PayIdEligibleAccountActivity extends BaseActionBarActivity implemen
         // RESULT_OK marks a real selection; back and home leave the default cancelled result.
         setResult(Activity.RESULT_OK, returnIntent);
         finish();
-        overridePendingTransition(2130772011, 2130772012);
+        overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }
 }

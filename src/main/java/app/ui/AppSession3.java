@@ -1,0 +1,124 @@
+package app.ui;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hold information about user's current session
+ *
+ */
+public final class AppSession3 {
+
+    /**
+     * Every field is a final atomic holder. The references never change, only their contents, so
+     * one instance can be shared across threads.
+     */
+    public final AtomicBoolean loggedIn;
+    public final AtomicBoolean firstLogin;
+
+    /**
+     * Application is running in the background
+     * */
+    public final AtomicBoolean appInBackground;
+
+    /**
+     * CIF Token is expired
+     * */
+    public final AtomicBoolean tokenExpired;
+
+    /**
+     * CIF is registered
+     * */
+    public final AtomicBoolean cifRegistered;
+
+    /**
+     * How long application has been in the background
+     * */
+    public final AtomicLong durationInBackground;
+
+    public final AtomicReference<String> currentUser;
+
+    /**
+     * Starts logged out, with every flag false, zero time in background and no current user.
+     */
+    public AppSession3() {
+        this(new AtomicBoolean(false), new AtomicBoolean(false),
+                new AtomicBoolean(false), new AtomicBoolean(false),
+                new AtomicBoolean(false), new AtomicLong(0),
+                new AtomicReference<String>());
+    }
+
+    /**
+     * Each holder is passed to Preconditions.checkNotNull, with an empty message, before it is
+     * assigned.
+     */
+    private AppSession3(AtomicBoolean loggedIn, AtomicBoolean firstLogin, AtomicBoolean
+            appInBackground, AtomicBoolean tokenExpired, AtomicBoolean cifRegistered,
+                       AtomicLong durationInBackground, AtomicReference<String> currentUser) {
+        Intrinsics.checkNotNull(loggedIn, "");
+        Intrinsics.checkNotNull(firstLogin, "");
+        Intrinsics.checkNotNull(appInBackground, "");
+        Intrinsics.checkNotNull(tokenExpired, "");
+        Intrinsics.checkNotNull(cifRegistered, "");
+        Intrinsics.checkNotNull(durationInBackground, "");
+        Intrinsics.checkNotNull(currentUser, "");
+
+        this.loggedIn = loggedIn;
+        this.firstLogin = firstLogin;
+        this.appInBackground = appInBackground;
+        this.tokenExpired = tokenExpired;
+        this.cifRegistered = cifRegistered;
+        this.durationInBackground = durationInBackground;
+        this.currentUser = currentUser;
+    }
+
+    @Override
+    public String toString() {
+        // Prints the holders' current values; the label reads "AppSession", not the class name.
+        return "AppSession" +
+                "(loggedIn=" + loggedIn +
+                ", firstLogin=" + firstLogin +
+                ", appInBackground=" + appInBackground +
+                ", tokenExpired=" + tokenExpired +
+                ", cifRegistered=" + cifRegistered +
+                ", durationInBackground=" + durationInBackground +
+                ", currentUser=" + currentUser +
+                ')';
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (!(o instanceof AppSession3))
+            return false;
+
+        AppSession3 other = (AppSession3) o;
+        // Compares holder by holder using Preconditions.areEqual.
+        return Intrinsics.areEqual(loggedIn, other.loggedIn) &&
+                Intrinsics.areEqual(firstLogin, other.firstLogin) &&
+                Intrinsics.areEqual(appInBackground, other.appInBackground) &&
+                Intrinsics.areEqual(tokenExpired, other.tokenExpired) &&
+                Intrinsics.areEqual(cifRegistered, other.cifRegistered) &&
+                Intrinsics.areEqual(durationInBackground, other.durationInBackground) &&
+                Intrinsics.areEqual(currentUser, other.currentUser);
+    }
+
+    @Override
+    public int hashCode() {
+        // Atomic holders do not override hashCode, so this hash follows the holder objects'
+        // identity, not their current values.
+        int result = loggedIn.hashCode();
+        result = 31 * result + firstLogin.hashCode();
+        result = 31 * result + appInBackground.hashCode();
+        result = 31 * result + tokenExpired.hashCode();
+        result = 31 * result + cifRegistered.hashCode();
+        result = 31 * result + durationInBackground.hashCode();
+        result = 31 * result + currentUser.hashCode();
+        return result;
+    }
+
+
+}

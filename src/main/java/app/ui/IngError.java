@@ -1,0 +1,67 @@
+package app.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The three-argument constructor rejects nulls, but the Gson adapter can still assign null to any
+ * field.
+ */
+public final class IngError {
+
+    public String code;
+
+    String description;
+
+    public ErrorType type;
+
+    public IngError() {
+        // Mask 7 sets all three bits, giving code "E80", description "" and type API.
+        this(null, null, null, 7);
+    }
+
+    // each set bit of the mask replaces the matching argument with its default
+    public IngError(String code, String description, ErrorType type, int $mask) {
+        this((($mask & 1) != 0) ? "E80" : code,
+             (($mask & 2) != 0) ? ""    : description,
+             (($mask & 4) != 0) ? ErrorType.API : type);
+    }
+
+    public IngError(String code, String description, ErrorType type) {
+        Intrinsics.checkNotNullParameter(code, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        this.code = code;
+        this.description = description;
+        this.type = type;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof IngError)) {
+            return false;
+        } else {
+            IngError that = (IngError) other;
+            if (!Intrinsics.areEqual((Object) this.code, (Object) that.code)) {
+                return false;
+            } else if (!Intrinsics.areEqual((Object) this.description, (Object) that.description)) {
+                return false;
+            } else {
+                return this.type == that.type;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every field is dereferenced here, so a null field (possible after reading JSON null)
+        // throws NullPointerException. equals compares null-safely.
+        return ((this.code.hashCode() * 31 + this.description.hashCode()) * 31) + this.type.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "INGError(code=" + this.code + ", description=" + this.description + ", type=" + this.type + ')';
+    }
+}
