@@ -830,7 +830,7 @@ public final class AppComponent implements AppComponent2 {
         Provider<IntroFragmentSubcomponentFactoryImpl> introFragment = this.introFragment;
         providers.put(IntroFragment.class, (Provider) introFragment);
         Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
-        providers.put(OOSwitchFragment.class, (Provider) ooSwitchCardFragment);
+        providers.put(OOSwitchSelectCardFragment.class, (Provider) ooSwitchCardFragment);
         Provider<NationalityFragmentFactory> nationalityFragment = this.nationalityFragment;
         providers.put(NationalityFragment.class, (Provider) nationalityFragment);
         Provider<OfferFragmentFactory> offerFragment = this.offerFragment;

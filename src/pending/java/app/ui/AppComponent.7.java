@@ -727,7 +727,7 @@ public final class AppComponent implements AppInjectorComponent {
 
         @Override
         public final AndroidInjector create(Object activity) {
-            Objects.requireNonNull((OOSwitchFragment) activity);
+            Objects.requireNonNull((OOSwitchSelectCardFragment) activity);
             return new OOSwitchFragmentInjector(appComponent);
         }
 
@@ -751,7 +751,7 @@ public final class AppComponent implements AppInjectorComponent {
 
         @Override
         public final void inject(Object activity) {
-            OOSwitchFragment fragment = (OOSwitchFragment) activity;
+            OOSwitchSelectCardFragment fragment = (OOSwitchSelectCardFragment) activity;
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
                     .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
             // The model factory is the single field this fragment receives, so every other
