@@ -98,6 +98,18 @@ final class Keys {
         return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
     }
 
+    /** A value the app RSA-encrypted, decrypted; a value that isn't one is taken as it is ("" for null). */
+    static String plain(String value) {
+        if (value == null) {
+            return "";
+        }
+        try {
+            return decrypt(value);
+        } catch (Exception notEncrypted) {
+            return value;
+        }
+    }
+
     /**
      * Signs with the test CA an X.509 v3 certificate for the given public key (Base64 DER
      * SubjectPublicKeyInfo, as the app sends it) and subject CN; returns it as Base64 DER.

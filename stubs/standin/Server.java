@@ -47,13 +47,12 @@ public final class Server {
         }
     }
 
-    /** One request: method, path, query, headers and JSON body, and the headers to send back. */
+    /** One request: method, path, query, headers and JSON body. */
     public static final class Call {
         public final String method;
         public final String path;
         public final String query;
         public final Headers headers;
-        public final Headers responseHeaders;
         public final JsonObject body;
         public final Bank bank;
 
@@ -62,7 +61,6 @@ public final class Server {
             this.path = exchange.getRequestURI().getPath();
             this.query = exchange.getRequestURI().getRawQuery();
             this.headers = exchange.getRequestHeaders();
-            this.responseHeaders = exchange.getResponseHeaders();
             this.bank = bank;
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             JsonElement json = text.isEmpty() ? null : JsonParser.parseString(text);

@@ -63,20 +63,8 @@ final class SignInHandlers {
         server.on(dg("TransactionHistory", "TransactionHistory"), SignInHandlers::transactionHistory);
     }
 
-    /** A value the app RSA-encrypted, decrypted; a value that isn't one is taken as it is. */
-    static String plain(String value) {
-        if (value == null) {
-            return "";
-        }
-        try {
-            return Keys.decrypt(value);
-        } catch (Exception notEncrypted) {
-            return value;
-        }
-    }
-
     private static boolean credentialsMatch(Server.Call c) {
-        return c.bank.clientNumber.equals(plain(c.header("X-AuthCIF"))) && c.bank.accessCode.equals(plain(c.header("X-AuthPIN")));
+        return c.bank.clientNumber.equals(Keys.plain(c.header("X-AuthCIF"))) && c.bank.accessCode.equals(Keys.plain(c.header("X-AuthPIN")));
     }
 
     /** GET starts a registration (the security code goes to the mobile on file); POST finishes it. */
@@ -96,7 +84,7 @@ final class SignInHandlers {
         if (!"registration".equals(bank.tokenKind(session)) || !"registration".equals(bank.tokenKind(c.string("EncryptedTransactionId")))) {
             return result("E80");
         }
-        if (!bank.securityCode.equals(plain(c.string("EncryptedSecretCodeHash")))) {
+        if (!bank.securityCode.equals(Keys.plain(c.string("EncryptedSecretCodeHash")))) {
             return result(WRONG_DETAILS);
         }
         bank.revoke(session);
@@ -121,7 +109,7 @@ final class SignInHandlers {
      */
     private static Object issueToken(Server.Call c) {
         Bank bank = c.bank;
-        if (!bank.accessCode.equals(plain(c.header("X-AuthPIN")))) {
+        if (!bank.accessCode.equals(Keys.plain(c.header("X-AuthPIN")))) {
             return result(WRONG_DETAILS);
         }
         String token = bank.issueToken("normal");
@@ -163,7 +151,7 @@ final class SignInHandlers {
     /** Step 2 of a reset: the public token sets the new (encrypted) access code, once. */
     private static Object resetAccessCode(Server.Call c) {
         String token = c.token("public");
-        c.bank.accessCode = plain(c.string("EncryptedPin"));
+        c.bank.accessCode = Keys.plain(c.string("EncryptedPin"));
         c.bank.revoke(token);
         return ok(null);
     }
