@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import au.com.dorvevik.android.data.model.CountryModel;
 import au.com.dorvevik.android.features.notifications.model.NotificationAccountData;
@@ -17,299 +18,713 @@ import au.com.dorvevik.android.model.PDFFileModel;
 import au.com.dorvevik.android.of.account.model.AccountOptions;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
 /**
- * Many methods share a name across unrelated overloads. Java picks the overload from the argument
- * types at compile time, so changing an argument's type can silently route a call to a different
- * method. A bare null argument must be cast wherever several reference overloads take one
- * parameter.
+ * The app's local store: session values in memory and persisted values in the "DB" preferences
+ * (DBClient). Callers reach several members under more than one name; those names are the
+ * one-line delegates at the end.
  */
 public interface AccountApi {
-    AccountDetailModel accountDetail(String accountId);
+    boolean isTermsOfUseConfirmed();
 
-    void accountDetail();
+    void setTermsOfUseConfirmed();
 
-    void accountDetail(double totalBalance);
+    long getLastUpdateTime();
 
-    /**
-     * An int, short, byte or char argument selects this overload. A long or float widens to double
-     * and selects accountDetail(double) instead, so accountDetail(5L) never reaches here.
-     */
-    void accountDetail(int enabled);
+    long getLastMessageUpdateTime();
 
-    void accountDetail(AccountRewardModel accountRewardModel, String accountId);
+    ArrayList<CardsDetailModel> getCards();
 
-    void accountDetail(PDFFileModel pdfFile);
+    void setForceCertificateInPhysicalFile();
 
-    void accountDetail(String accountId, long transactionId);
+    boolean isForceCertificateInPhysicalFile();
 
-    void accountDetail(String transactionId, CardsDetailModel cardsDetail);
+    void updateLastUpdateTime();
 
-    void accountDetail(List<AccountStatusModel> accountList);
+    void updateLastMessageUpdateTime();
 
-    void accountDetail(boolean starredAccounts);
+    void saveThumbprint(String thumbprint, String user);
 
-    AccountRewardModel accountReward(String accountNumber);
+    String getThumbprint();
 
-    ArrayList<AccountStatusModel> accountReward();
+    String getLoginGuid();
 
-    CardsDetailModel cardsDetail(String key);
+    void saveNormalToken(String token, long timestamp);
 
-    String[] cardsDetail();
+    void saveRefreshToken(String token, long timestamp);
 
-    String accountNumber();
+    void savePublicToken(String token);
 
-    Boolean accountStatus(String key);
+    String getPublicToken();
 
-    String accountStatus();
+    void savePreLoginToken(String token, long timestamp);
 
-    long accountBalance();
+    String getNormalToken();
 
-    void accountBalance(String amount);
+    String getPreLoginToken();
 
-    String accountName();
+    String getRefreshToken();
 
-    void accountName(String name);
+    void clearTokens();
 
-    PDFFileModel pdfFile();
+    long getPreLoginTimestamp();
 
-    void pdfFile(String sessionId);
+    long getNormalTokenTimestamp();
 
-    void clearNotifications();
+    boolean isMenuClicked();
 
-    void dismissNotifications();
+    boolean isFirstLogin();
 
-    boolean notificationsEnabled();
+    void setFirstLoginDone();
 
-    boolean hasNotifications();
+    void setMenuClicked();
 
-    void messageSent(String message);
+    void saveAccountOrder(List<AccountStatusModel> accounts);
 
-    boolean messageSent();
+    Boolean isPreLoginBalanceHidden();
 
-    String messageBody();
+    void setPreLoginBalanceHidden(Boolean hidden);
 
-    void messageBody(String body);
-
-    MessageReferenceModel messageReference();
-
-    void messageReference(String reference);
-
-    long messageTimestamp();
-
-    void messageTimestamp(String timestamp);
-
-    long trustedTimestamp();
-
-    Set<ProvisioningParams> provisioningParams();
-
-    String getTrustedOrigin();
-
-    String trustedServiceId();
-
-    void trustedServiceId(String serviceId);
-
-    String trustedServiceName();
-
-    void resetTrustedService();
-
-    boolean isTrustedServiceActive();
-
-    boolean isTrustedService();
-
-    long remoteActionCount();
-
-    ArrayList<String> storedStrings();
-
-    int balance();
-
-    Double balance(String accountNumber);
-
-    double interestRate();
-
-    String interestRate(String accountNumber);
-
-    void clear();
+    void saveAccountDashboardStatus(List<AccountStatusModel> accounts);
 
     void clearAll();
 
-    int notificationCount();
+    AccountDetailModel getAccountDetail(String accountNumber);
 
-    NotificationAccountData saveValue(String key);
+    void saveAccountDetail(String accountNumber, AccountDetailModel detail, boolean persist);
 
-    void saveValue();
+    AccountDetailModel getAccountDetailWithCard(String accountNumber);
 
-    void saveValue(AccountInterestModel accountInterestModel, String accountId);
+    long getLoginCount();
 
-    void saveValue(AccountStatusModel accountStatusModel);
+    long incrementLoginCount();
 
-    /**
-     * A Boolean object selects this overload, and a primitive true or false selects
-     * saveValue(boolean). The same split applies to updateValue(boolean) and the boolean overloads
-     * of updateAccount.
-     */
-    void saveValue(Boolean enable);
+    ArrayList<AccountStatusModel> getAccounts();
 
-    void saveValue(String key, long value);
+    ArrayList<AccountStatusModel> getStoredAccounts();
 
-    void saveValue(String key, TransactionDetail transactionDetail);
+    void saveShownFlag(AccountStatusModel account);
 
-    void saveValue(String key, CardsDetailModel cardDetails);
+    void saveShownFlags(List<AccountStatusModel> accounts);
 
-    void saveValue(String key, AccountOptions accountOptions);
+    void saveFirebaseToken(String token);
 
-    <T> void saveValue(String key, T value);
+    String getFirebaseToken();
 
-    /**
-     * A String value binds here rather than to the generic overload. A boxed Long binds to the
-     * generic overload, not to saveValue(String, long), because unboxing is only tried after no
-     * overload matches without it.
-     */
-    void saveValue(String key, String value);
+    void savePushNotificationsUser(String user);
 
-    @Deprecated
-    void saveValue(ArrayList<String> values);
+    void removeFirebaseToken();
 
-    void saveValue(boolean value);
+    void removePushNotificationsUser();
 
-    <T> T updateValue(String key, T defaultValue);
+    Set<ProvisioningParams> getPendingProvisioningParams();
 
-    void updateValue();
+    void addPendingProvisioningParams(ProvisioningParams params);
 
-    void updateValue(Bundle extras);
+    void removePendingProvisioningParams(ProvisioningParams params);
 
-    void updateValue(OfAccountInstalmentsModel accountInstalmentsModel, String accountId);
+    String getPushNotificationsUser();
 
-    void updateValue(String value);
+    boolean isMigrationFromMultiUserReleasePending();
 
-    void updateValue(String key, boolean value);
+    void setMigrationFromMultiUserReleaseDone();
 
-    void updateValue(ArrayList<CountryModel> countries);
+    String getCurrentUser();
 
-    void updateValue(List<AccountStatusModel> accountList);
+    void setCurrentUser(String user);
 
-    void updateValue(AdditionalAccountDetails additionalDetails, String accountId);
+    int getUserCount();
 
-    void updateValue(boolean value);
+    String[] getUsersInOrder();
 
-    AccountOptions accountOptions(String accountId);
+    void removeUser(String user);
 
-    String accountOptions();
+    String getUserNickname(String user);
 
-    String notificationMessage();
+    void setUserNickname(String user, String nickname);
 
-    OfAccountInstalmentsModel instalments(String accountNumber);
+    String getUserKey(String key);
 
-    ArrayList<CardsDetailModel> instalments();
+    void saveCardNumbers(List<String> cardNumbers);
 
-    EverydayRoundUpResponse roundUp();
+    void saveCard(String cardNumber, CardsDetailModel card);
 
-    boolean roundUp(String key);
+    void saveAccountCard(String accountNumber, CardsDetailModel card);
 
-    Boolean cachedFlag();
+    TransactionDetail getTransactionDetail(String key);
 
-    boolean isFlagSet();
+    void saveTransactionDetail(String key, TransactionDetail detail);
 
-    String launchUrl();
+    CardsDetailModel getAccountCard(String accountNumber);
 
-    String session(String key);
+    CardsDetailModel getCardByMaskedNumber(String cardNumber);
 
-    @Deprecated
-    ArrayList<String> sessionIds();
+    void flagItem(String item);
 
-    String sessionExtras();
+    boolean isItemFlagged(String item);
 
-    boolean hasSessionExtras(String key);
+    void recordItem(String item);
 
-    boolean notificationChannelEnabled();
+    boolean isItemRecorded(String item);
 
-    String extraInfo();
+    boolean isRemoteToggleEnabled(String toggleName);
 
-    AccountInterestModel updateAccount(String accountId);
+    boolean shouldShowWhatsNew();
 
-    void updateAccount();
+    void setWhatsNewShown();
 
-    void updateAccount(Bundle extras);
+    boolean shouldShowAppTour();
 
-    void updateAccount(Double balance, String accountId);
+    void setShowAppTour(boolean show);
 
-    void updateAccount(String key, NotificationAccountData notificationAccountData);
+    ArrayList<CountryModel> getCountryList();
 
-    void updateAccount(String key, String value);
+    void saveCountryList(ArrayList<CountryModel> countries);
 
-    void updateAccount(String key, boolean value);
+    void putCachedString(String key, String value);
 
-    void updateAccount(List<String> values);
+    String getCachedString(String key);
 
-    void updateAccount(ProvisioningParams provisioningParams);
+    void setClientNumber(String clientNumber);
 
-    AccountDetailModel fetchAccount(String accountId);
+    String getClientNumber();
 
-    String fetchAccount(String key, String defaultValue);
+    void restoreCache(Bundle bundle);
 
-    void fetchAccount();
+    void saveCache(Bundle bundle);
 
-    void fetchAccount(EverydayRoundUpResponse roundUpResponse);
+    String getUrlHost();
 
-    void fetchAccount(MessageReferenceModel messageReference);
+    String getUrlHostDg();
 
-    void fetchAccount(String accountId, long transactionId);
+    String getUrlHostCms();
 
-    void fetchAccount(String accountId, AccountDetailModel detailModel, boolean state);
+    String getUrlHostApigw();
 
-    void fetchAccount(List<AccountStatusModel> accountList);
+    PDFFileModel getPdfFile();
 
-    void fetchAccount(ProvisioningParams provisioningParams);
+    void savePdfFile(PDFFileModel pdfFile);
 
-    AdditionalAccountDetails additionalDetails(String key);
+    void setOverseasNotEligible(boolean notEligible);
 
-    void additionalDetails();
+    AccountInterestModel getAccountInterest(String accountNumber);
 
-    CardsDetailModel cardsList(String key);
+    void saveAccountInterest(AccountInterestModel interest, String accountNumber);
 
-    ArrayList<AccountStatusModel> cardsList();
+    Double getRoundUpTally(String accountNumber);
 
-    void cardsList(String key, String value);
+    void saveRoundUpTally(Double tally, String accountNumber);
 
-    TransactionDetail transactionDetail(String transactionId);
+    AccountRewardModel getAccountReward(String accountNumber);
 
-    ArrayList<CountryModel> transactionDetail();
+    void saveAccountReward(AccountRewardModel reward, String accountNumber);
 
-    String postedMessage();
+    AdditionalAccountDetails getAdditionalAccountDetails(String accountNumber);
 
-    boolean isMessagePosted(String message);
+    void saveAdditionalAccountDetails(AdditionalAccountDetails details, String accountNumber);
 
-    void load();
+    boolean hasActiveTransactionAccount();
 
-    String filePath();
+    OfAccountInstalmentsModel getAccountInstalments(String accountNumber);
 
-    void filePath(String path);
+    void saveAccountInstalments(OfAccountInstalmentsModel instalments, String accountNumber);
 
-    Boolean messageChannelEnabled(String key);
+    void removeAccountInstalments(String accountNumber);
 
-    boolean messageChannelEnabled();
+    AccountOptions getAccountOptions(String accountNumber);
 
-    String channelExtras();
+    void saveAccountOptions(String accountNumber, AccountOptions options);
 
-    String channelExtras(String key);
+    void saveAccountNotificationsStatus(String accountNumber, NotificationAccountData data);
 
-    String setDefault(String value);
+    NotificationAccountData getAccountNotificationsStatus(String accountNumber);
 
-    MessageTabs.Folder setDefault();
+    void setOrangeAdvantageCustomer(boolean advantageCustomer);
 
-    String displayName();
+    void setAdditionalCardholderAnnualFee(double fee);
 
-    void displayName(String name);
+    double getAdditionalCardholderAnnualFee();
 
-    long validationTime();
+    ArrayList<String> getViewedOffers();
 
-    void validationTime(String time);
+    void setFingerprintUser(String user);
 
-    long startupTime();
+    String getFingerprintUser();
 
-    void startupTime(String time);
+    void setFingerprintEnrollments(ArrayList<String> enrollments);
 
-    void save();
+    ArrayList<String> getFingerprintEnrollments();
+
+    void addViewedOffer(String offer);
+
+    MessageReferenceModel getMessageReferenceData();
+
+    void saveMessageReferenceData(MessageReferenceModel referenceData);
+
+    void setMessageCurrentTab(String tab);
+
+    MessageTabs.Folder getMessageCurrentTab();
+
+    Boolean getToggleOverride(String toggleName);
+
+    void setToggleOverride(String toggleName, boolean enabled);
+
+    Boolean getUserToggle(String toggleName);
+
+    void setUserToggle(String toggleName, boolean enabled);
+
+    void saveRoundUpInfo(EverydayRoundUpResponse roundUpInfo);
+
+    EverydayRoundUpResponse getRoundUpInfo();
+
+    void setAccessLength(int accessLength);
+
+    void setKycIdvVerificationId(String verificationId);
+
+    String getKycIdvVerificationId();
+
+    int getAccessLength();
+
+    <T> T getCached(String key, T defaultValue);
+
+    <T> void putCached(String key, T value);
+
+    String putPreference(String key, String value);
+
+    String getPreference(String key);
+
+    void clearCache();
+
+    AccountStatusModel loadStoredAccount(String accountNumber, String user);
+
+    String getPreLoginToken(String user);
+
+    long getLoginCount(String user);
+
+    void setUserCount(int userCount);
+
+    boolean isCacheStale();
+
+    void setAccountStatusFlag(boolean flagged);
+
+    // The names below are the ones callers use for the members above.
+
+    default AccountDetailModel getAccount(String accountNumber) { return getAccountDetail(accountNumber); }
+
+    default AccountDetailModel getAccountModel(String accountNumber) { return getAccountDetail(accountNumber); }
+
+    default AccountDetailModel fetchAccountDetail(String accountNumber) { return getAccountDetail(accountNumber); }
+
+    default AccountDetailModel findAccount(String accountNumber) { return getAccountDetail(accountNumber); }
+
+    default AccountDetailModel findAccountDetail(String accountNumber) { return getAccountDetail(accountNumber); }
+
+    default AccountDetailModel getRoundup(String accountNumber) { return getAccountDetail(accountNumber); }
+
+    default void fetchAccount(String accountNumber, AccountDetailModel detail, boolean persist) { saveAccountDetail(accountNumber, detail, persist); }
+
+    default void fetchAccount(List<AccountStatusModel> accounts) { saveAccountOrder(accounts); }
+
+    default AccountDetailModel getLatestAccount(String accountNumber) { return getAccountDetailWithCard(accountNumber); }
+
+    default String getAccountKey(String key) { return getUserKey(key); }
+
+    default String userKey(String key) { return getUserKey(key); }
+
+    default String keyFor(String key) { return getUserKey(key); }
+
+    default String resolveKey(String key) { return getUserKey(key); }
+
+    default String getCacheKey(String key) { return getUserKey(key); }
+
+    default String getProfileKey(String key) { return getUserKey(key); }
+
+    default String getString(String key) { return getUserKey(key); }
+
+    default String prefixedKey(String key) { return getUserKey(key); }
+
+    default ArrayList<AccountStatusModel> getAccountStatusList() { return getAccounts(); }
+
+    default ArrayList<AccountStatusModel> getAccountStatuses() { return getAccounts(); }
+
+    default ArrayList<AccountStatusModel> getPreLoginBalances() { return getStoredAccounts(); }
+
+    default ArrayList<AccountStatusModel> loadActiveAccount() { return getStoredAccounts(); }
+
+    default AccountStatusModel getAccountStatus(String accountNumber, String user) { return loadStoredAccount(accountNumber, user); }
+
+    default void saveAccountStatuses(List<AccountStatusModel> accounts) { saveShownFlags(accounts); }
+
+    default void saveAccountStatusList(List<AccountStatusModel> accounts) { saveShownFlags(accounts); }
+
+    default void saveBalanceShow(AccountStatusModel account) { saveShownFlag(account); }
+
+    default void updateAccounts(List<AccountStatusModel> accounts) { saveAccountDashboardStatus(accounts); }
+
+    default String[] getProfiles() { return getUsersInOrder(); }
+
+    default String[] getProfileNames() { return getUsersInOrder(); }
+
+    default String[] getAccountNumbers() { return getUsersInOrder(); }
+
+    default String[] getKeys() { return getUsersInOrder(); }
+
+    default List<String> getProfileList() { return Arrays.asList(getUsersInOrder()); }
+
+    default int getProfileCount() { return getUserCount(); }
+
+    default String getProfileName(String user) { return getUserNickname(user); }
+
+    default String getNickname(String user) { return getUserNickname(user); }
+
+    default String getDisplayName(String user) { return getUserNickname(user); }
+
+    default String getCustomerName(String user) { return getUserNickname(user); }
+
+    default String getProfileName() { return getUserNickname(getCurrentUser()); }
+
+    default void setNickname(String user, String nickname) { setUserNickname(user, nickname); }
+
+    default void saveUserSession(String user, String nickname) { setUserNickname(user, nickname); }
+
+    default void saveProfileDetails(String nickname, String user) { setUserNickname(user, nickname); }
+
+    default void deleteAccount(String user) { removeUser(user); }
+
+    default void removeKey(String user) { removeUser(user); }
+
+    default void setCurrentAccount(String user) { setCurrentUser(user); }
+
+    default void activateUser(String user) { setCurrentUser(user); }
+
+    default String getSavedUrl() { return getCurrentUser(); }
+
+    default String getUrl() { return getCurrentUser(); }
+
+    default String getCurrentUserId() { return getCurrentUser(); }
+
+    default String getProfileKey() { return getCurrentUser(); }
+
+    default String getCustomerId() { return getCurrentUser(); }
+
+    default String customerId() { return getCurrentUser(); }
+
+    default String getCertificate() { return getCurrentUser(); }
+
+    default String getClientCertificate() { return getCurrentUser(); }
+
+    default String getFingerprintAccount() { return getFingerprintUser(); }
+
+    default String getFingerprintCrn() { return getFingerprintUser(); }
+
+    default String getStringValue() { return getFingerprintUser(); }
+
+    default void onAuthenticated(String user) { setFingerprintUser(user); }
+
+    default void setFingerprint(ArrayList<String> enrollments) { setFingerprintEnrollments(enrollments); }
+
+    default CardsDetailModel getCard(String accountNumber) { return getAccountCard(accountNumber); }
+
+    default CardsDetailModel getCardDetail(String accountNumber) { return getAccountCard(accountNumber); }
+
+    default CardsDetailModel getCardDetails(String accountNumber) { return getAccountCard(accountNumber); }
+
+    default CardsDetailModel getCardsDetail(String accountNumber) { return getAccountCard(accountNumber); }
+
+    default CardsDetailModel fetchCardDetail(String accountNumber) { return getAccountCard(accountNumber); }
+
+    default CardsDetailModel findCard(String accountNumber) { return getAccountCard(accountNumber); }
+
+    default CardsDetailModel findCardsDetail(String accountNumber) { return getAccountCard(accountNumber); }
+
+    default CardsDetailModel getCardByAccount(String accountNumber) { return getAccountCard(accountNumber); }
+
+    default CardsDetailModel getCardByAccountNumber(String accountNumber) { return getAccountCard(accountNumber); }
+
+    default void putCard(String cardNumber, CardsDetailModel card) { saveCard(cardNumber, card); }
+
+    default void putAccountCard(String accountNumber, CardsDetailModel card) { saveAccountCard(accountNumber, card); }
+
+    default void saveCardDetail(String accountNumber, CardsDetailModel card) { saveAccountCard(accountNumber, card); }
+
+    default void setMaskedCardNumbers(List<String> cardNumbers) { saveCardNumbers(cardNumbers); }
+
+    default boolean isCardLocallyFlagged(String accountNumber) { return isItemFlagged(accountNumber); }
+
+    default boolean isCardAlreadyReissued(String accountNumber) { return isItemFlagged(accountNumber); }
+
+    default void markCardLocked(String accountNumber) { flagItem(accountNumber); }
+
+    default void setAccountNumber(String accountNumber) { recordItem(accountNumber); }
+
+    default void loadUrl(String url) { recordItem(url); }
+
+    default void sendRequest(String url) { recordItem(url); }
+
+    default boolean isActivationAvailable() { return hasActiveTransactionAccount(); }
+
+    default void saveAchAnnualFee(double fee) { setAdditionalCardholderAnnualFee(fee); }
+
+    default double getAdditionalCardholderFee() { return getAdditionalCardholderAnnualFee(); }
+
+    default void saveOrangeAdvantageCustomer(boolean advantageCustomer) { setOrangeAdvantageCustomer(advantageCustomer); }
+
+    default OfAccountInstalmentsModel getInstalments(String accountNumber) { return getAccountInstalments(accountNumber); }
+
+    default OfAccountInstalmentsModel getInstalmentPlans(String accountNumber) { return getAccountInstalments(accountNumber); }
+
+    default void saveInstalments(OfAccountInstalmentsModel instalments, String accountNumber) { saveAccountInstalments(instalments, accountNumber); }
+
+    default void cacheInstalmentPlans(OfAccountInstalmentsModel instalments, String accountNumber) { saveAccountInstalments(instalments, accountNumber); }
+
+    default void deleteInstalments(String accountNumber) { removeAccountInstalments(accountNumber); }
+
+    default void invalidateAccount(String accountNumber) { removeAccountInstalments(accountNumber); }
+
+    default AccountInterestModel getInterest(String accountNumber) { return getAccountInterest(accountNumber); }
+
+    default void saveInterestRewards(AccountInterestModel interest, String accountNumber) { saveAccountInterest(interest, accountNumber); }
+
+    default AccountRewardModel loadRewardModel(String accountNumber) { return getAccountReward(accountNumber); }
+
+    default Double getRoundUpAmount(String accountNumber) { return getRoundUpTally(accountNumber); }
+
+    default void saveRoundUpAmount(Double amount, String accountNumber) { saveRoundUpTally(amount, accountNumber); }
+
+    default EverydayRoundUpResponse getRoundUpResponse() { return getRoundUpInfo(); }
+
+    default void setRoundUpResponse(EverydayRoundUpResponse roundUpInfo) { saveRoundUpInfo(roundUpInfo); }
+
+    default void cacheAdditionalAccountDetails(AdditionalAccountDetails details, String accountNumber) { saveAdditionalAccountDetails(details, accountNumber); }
+
+    default NotificationAccountData getNotificationPreferences(String accountNumber) { return getAccountNotificationsStatus(accountNumber); }
+
+    default NotificationAccountData getAccountNotifications(String accountNumber) { return getAccountNotificationsStatus(accountNumber); }
+
+    default void putAccount(String accountNumber, NotificationAccountData data) { saveAccountNotificationsStatus(accountNumber, data); }
+
+    default TransactionDetail getRiskShieldDetail(String key) { return getTransactionDetail(key); }
+
+    default TransactionDetail findTransaction(String key) { return getTransactionDetail(key); }
+
+    default TransactionDetail findDetail(String key) { return getTransactionDetail(key); }
+
+    default void saveTransaction(String key, TransactionDetail detail) { saveTransactionDetail(key, detail); }
+
+    default void save(String key, TransactionDetail detail) { saveTransactionDetail(key, detail); }
+
+    default ArrayList<CountryModel> getCountries() { return getCountryList(); }
+
+    default void saveCountries(ArrayList<CountryModel> countries) { saveCountryList(countries); }
+
+    default <T> T getExtra(String key, T defaultValue) { return getCached(key, defaultValue); }
+
+    default <T> void saveData(String key, T value) { putCached(key, value); }
+
+    default boolean getBoolean(String key, boolean defaultValue) { return getCached(key, defaultValue); }
+
+    default void saveBoolean(String key, Boolean value) { putCached(key, value); }
+
+    default void putBoolean(String key, boolean value) { putCached(key, value); }
+
+    default String getValue(String key) { return getPreference(key); }
+
+    default String putValue(String key, String value) { return putPreference(key, value); }
+
+    default void saveClient(String clientNumber, String clientName) { putCachedString(clientNumber, clientName); }
+
+    default String lookupClientName(String clientNumber) { return getCachedString(clientNumber); }
+
+    default String getStoredClientNumber() { return getClientNumber(); }
+
+    default String getCif() { return getClientNumber(); }
+
+    default void setCif(String clientNumber) { setClientNumber(clientNumber); }
+
+    default void putPreLoginBoolean(String toggleName, boolean enabled) { setUserToggle(toggleName, enabled); }
+
+    default void setToggleValue(String toggleName, boolean enabled) { setUserToggle(toggleName, enabled); }
+
+    default boolean getToggleValueBeforeLogin(String toggleName) { return getUserToggle(toggleName); }
+
+    default boolean getToggleValue(String toggleName) { return isRemoteToggleEnabled(toggleName); }
+
+    default boolean isToggleEnabled(String toggleName) { return isRemoteToggleEnabled(toggleName); }
+
+    default Boolean getStoredToggle(String toggleName) { return getToggleOverride(toggleName); }
+
+    default void saveToggle(String toggleName, boolean enabled) { setToggleOverride(toggleName, enabled); }
+
+    default PDFFileModel getPdfFileModel() { return getPdfFile(); }
+
+    default void setPdfFileModel(PDFFileModel pdfFile) { savePdfFile(pdfFile); }
+
+    default void setMessageReferenceData(MessageReferenceModel referenceData) { saveMessageReferenceData(referenceData); }
+
+    default MessageTabs.Folder getMessageFolder() { return getMessageCurrentTab(); }
+
+    default void setMessageFolder(String tab) { setMessageCurrentTab(tab); }
+
+    default long getMessageListLastUpdated() { return getLastMessageUpdateTime(); }
+
+    default void setMessageListLastUpdated() { updateLastMessageUpdateTime(); }
+
+    default long getLastUpdatedMillis() { return getLastUpdateTime(); }
+
+    default long getLastUpdatedTime() { return getLastUpdateTime(); }
+
+    default void cancel() { updateLastUpdateTime(); }
+
+    default String getAuthToken() { return getNormalToken(); }
+
+    default String getBearerToken() { return getNormalToken(); }
+
+    default String getSession() { return getNormalToken(); }
+
+    default String getService() { return getNormalToken(); }
+
+    default String getSessionToken() { return getNormalToken(); }
+
+    default String getSessionCookie() { return getRefreshToken(); }
+
+    default String getNSRAuthToken() { return getPublicToken(); }
+
+    default void setAuthToken(String token, long timestamp) { saveNormalToken(token, timestamp); }
+
+    default void saveSession(String token, long timestamp) { saveNormalToken(token, timestamp); }
+
+    default void setRefreshToken(String token, long timestamp) { saveRefreshToken(token, timestamp); }
+
+    default String getPreloginToken() { return getPreLoginToken(); }
+
+    default String getPingToken() { return getPreLoginToken(); }
+
+    default void setPreloginToken(String token, long timestamp) { savePreLoginToken(token, timestamp); }
+
+    default long getPreloginTokenTime() { return getPreLoginTimestamp(); }
+
+    default long getTokenTime() { return getNormalTokenTimestamp(); }
+
+    default long getLastAccessTime() { return getNormalTokenTimestamp(); }
+
+    default void saveToken(String token) { savePublicToken(token); }
+
+    default void reset() { clearTokens(); }
+
+    default void clearSavedState() { clearTokens(); }
+
+    default void prepareLogin() { clearTokens(); }
+
+    default void prepareLoginAttempt() { incrementLoginCount(); }
+
+    default void clearDatabase() { clearCache(); }
+
+    default void release() { clearCache(); }
+
+    default String getActiveNotifications() { return getThumbprint(); }
+
+    default String loadActiveNotifications() { return getThumbprint(); }
+
+    default String baseInfoDao() { return getThumbprint(); }
+
+    default void saveCertificateDigest(String digest, String alias) { saveThumbprint(digest, alias); }
+
+    default boolean isCertificateMigrated() { return !TextUtils.isEmpty(getThumbprint()); }
+
+    default String getTrackingState() { return getLoginGuid(); }
+
+    default String getUISessionCode() { return getLoginGuid(); }
+
+    default String getSessionGuid() { return getLoginGuid(); }
+
+    default int getAccessCodeLength() { return getAccessLength(); }
+
+    default void setAccessCodeLength(int accessLength) { setAccessLength(accessLength); }
+
+    default void setCodeLength(int accessLength) { setAccessLength(accessLength); }
+
+    default void setVerificationId(String verificationId) { setKycIdvVerificationId(verificationId); }
+
+    default boolean shouldShowFeaturePreview() { return shouldShowWhatsNew(); }
+
+    default void write() { setWhatsNewShown(); }
+
+    default boolean shouldStoreCertificateInFile() { return isForceCertificateInPhysicalFile(); }
+
+    default void resetNavigation() { setForceCertificateInPhysicalFile(); }
+
+    default boolean isSetUp() { return isTermsOfUseConfirmed(); }
+
+    default boolean isEnabled() { return isTermsOfUseConfirmed(); }
+
+    default void read() { setTermsOfUseConfirmed(); }
+
+    default void setRegistered(boolean registered) { if (registered) setTermsOfUseConfirmed(); }
+
+    default boolean isDisplayNameHidden() { return isPreLoginBalanceHidden(); }
+
+    default void saveLastLogin(String user, String profileId) { setFirstLoginDone(); }
+
+    default void restoreState(Bundle bundle) { restoreCache(bundle); }
+
+    default void saveState(Bundle bundle) { saveCache(bundle); }
+
+    default boolean isSessionActive() { return isMenuClicked(); }
+
+    default void refreshSession() { setMenuClicked(); }
+
+    default ArrayList<String> getSeenKeys() { return getViewedOffers(); }
+
+    default void markSeen(String offer) { addViewedOffer(offer); }
+
+    default void saveFcmToken(String token) { saveFirebaseToken(token); }
+
+    default void savePushToken(String token) { saveFirebaseToken(token); }
+
+    default String getFcmToken() { return getFirebaseToken(); }
+
+    default void clearFcmToken() { removeFirebaseToken(); }
+
+    default void registerDevice() { removeFirebaseToken(); }
+
+    default void clearNotificationsRegistration() { removePushNotificationsUser(); }
+
+    default void unregisterDevice() { removePushNotificationsUser(); }
+
+    default String savedCustomerId() { return getPushNotificationsUser(); }
+
+    default String getUserId() { return getPushNotificationsUser(); }
+
+    default String getCurrentProfile() { return getPushNotificationsUser(); }
+
+    default String getAccountNumber() { return getPushNotificationsUser(); }
+
+    default void updateRegisteredProfile(String user) { savePushNotificationsUser(user); }
+
+    default Set<ProvisioningParams> getCardIds() { return getPendingProvisioningParams(); }
+
+    default void recordNavigation(ProvisioningParams params) { addPendingProvisioningParams(params); }
+
+    default void registerNavigation(ProvisioningParams params) { removePendingProvisioningParams(params); }
+
+    /** Loads the four host settings into the preference cache. */
+    default void loadSettings() {
+        getUrlHost();
+        getUrlHostDg();
+        getUrlHostCms();
+        getUrlHostApigw();
+    }
+
+    // The host settings that the Retrofit base URLs and the OkHttp allowlist are formatted around.
+
+    default String firstLabelValue() { return getUrlHostDg(); }
+
+    default String secondLabelValue() { return getUrlHostApigw(); }
+
+    default String thirdLabelValue() { return getUrlHostApigw(); }
+
+    default String fourthLabelValue() { return getUrlHost(); }
 }

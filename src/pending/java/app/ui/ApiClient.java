@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.ConnectException;
 import java.net.MalformedURLException;
+import java.net.ProtocolException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.security.NoSuchAlgorithmException;
@@ -72,6 +73,11 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             }
         }
         return instance;
+    }
+
+    /** The name some callers use for getInstance. */
+    public static ApiClient create(Context context) {
+        return getInstance(context);
     }
 
     @Override
@@ -196,6 +202,24 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
         return urlConnection;
     }
 
+
+    /**
+     * A connection to the given URL with the default timeout and the current user's client
+     * certificate, set to the given request method; null when it cannot be opened.
+     */
+    @Override
+    public final HttpsURLConnection openConnection(final String destinationUrl, final Map<String, String> headers, final String requestMethod) {
+        final HttpsURLConnection urlConnection = this.openConnection(destinationUrl, headers, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, null);
+        if (urlConnection != null) {
+            try {
+                urlConnection.setRequestMethod(requestMethod);
+            } catch (ProtocolException e) {
+                ErrorReporter.onSetupFailure();
+                return null;
+            }
+        }
+        return urlConnection;
+    }
 
     private void handleMalformedUrl(IOException ioExcp, String url) {
         if (ioExcp instanceof MalformedURLException) {

@@ -50,7 +50,7 @@ public final class TokenProvider {
     /**
      * Builds the error response for the token type, using the same type mapping as getToken.
      */
-    public static HttpResponseStruct getTokenError(HttpConfig.TokenTypeEnum tokenType) {
+    public static HttpResponseStruct missingTokenResponse(HttpConfig.TokenTypeEnum tokenType) {
         switch (tokenType) {
             case HighRisk:
                 return new HttpResponseStruct(HttpConfig.HTTPStatus.NORMAL_TOKEN_ERROR);
@@ -61,5 +61,13 @@ public final class TokenProvider {
             default:
                 throw new UnsupportedOperationException("Token type not supported: " + tokenType.toString());
         }
+    }
+
+    /**
+     * The answer a request gets when no token of the type is stored: the missing-token response.
+     * A new Public token needs the user's reset details, which only its own screen asks for.
+     */
+    public static HttpResponseStruct requestToken(HttpConfig.TokenTypeEnum tokenType) {
+        return missingTokenResponse(tokenType);
     }
 }

@@ -66,6 +66,17 @@ public class DBClient implements AccountApi {
     private final Resources resources;
     public static HashMap<String, Object> memoryCache = new HashMap<>();
     public static HashMap<String, Object> preferenceCache = new HashMap<>();
+    // Other names callers use for the two caches and the preferences; restoreCache re-points the
+    // memory ones when it replaces the map.
+    public static HashMap<String, Object> cache = memoryCache;
+    public static HashMap<String, Object> accountCache = memoryCache;
+    public static HashMap<String, Object> accountDetailCache = memoryCache;
+    public static HashMap<String, Object> accountsByKey = memoryCache;
+    public static HashMap<String, Object> numberCache = memoryCache;
+    @SuppressWarnings("unchecked")
+    public static HashMap<String, AccountDetailModel> accountDetailsCache = (HashMap) memoryCache;
+    public static HashMap<String, Object> stringCache = preferenceCache;
+    public SharedPreferences prefs;
     private static ArrayList<String> flaggedItems = new ArrayList<>();
     private static ArrayList<String> recordedItems = new ArrayList<>();
 
@@ -76,6 +87,7 @@ public class DBClient implements AccountApi {
     private DBClient(Context context) {
         this.preferences = new SecurePreferences(context.getSharedPreferences("DB", 0));
         this.editor = this.preferences.edit();
+        this.prefs = this.preferences;
         // This number is compared with the stored "key_whats_new_version_code". Raising it shows
         // What's New again to everyone who stored a lower value.
         this.whatsNewVersionCode = 116;
@@ -540,7 +552,7 @@ public class DBClient implements AccountApi {
     @Override
     public final long getLoginCount() {
         String key = this.getUserKey("key_login_count");
-        long loginCount = ((Long) (memoryCache.containsKey(key) ? memoryCache.get(key) : 0L)).longValue();
+        long loginCount = ((Number) (memoryCache.containsKey(key) ? memoryCache.get(key) : 0L)).longValue();
         // A 0 in memory means not loaded yet. Preferences default to 1, so a user with no stored
         // count reads 1.
         if (loginCount == 0L) {
@@ -553,7 +565,7 @@ public class DBClient implements AccountApi {
 
     public final long getLoginCount(String user) {
         String key = getUserKey("key_login_count", user);
-        long loginCount = ((Long) (memoryCache.containsKey(key) ? memoryCache.get(key) : 0L)).longValue();
+        long loginCount = ((Number) (memoryCache.containsKey(key) ? memoryCache.get(key) : 0L)).longValue();
         if (loginCount == 0L) {
             loginCount = this.preferences.getLong(key, 1L);
             memoryCache.put(key, loginCount);
@@ -934,6 +946,14 @@ public class DBClient implements AccountApi {
         }
     }
 
+    public static String buildKey(String key, String user) {
+        return getUserKey(key, user);
+    }
+
+    public static String buildUserKey(String key, String user) {
+        return getUserKey(key, user);
+    }
+
     @Override
     public final void saveCardNumbers(List<String> cardNumbers) {
         String key = this.getUserKey("key_cards_number");
@@ -971,7 +991,7 @@ public class DBClient implements AccountApi {
     }
 
     @Override
-    public final CardsDetailModel getCard(String cardNumber) {
+    public final CardsDetailModel getCardByMaskedNumber(String cardNumber) {
         String key = this.getUserKey(cardNumber);
         return (CardsDetailModel) memoryCache.get(key);
     }
@@ -1086,6 +1106,8 @@ public class DBClient implements AccountApi {
         // This replaces the static map itself. Only pass a bundle filled by saveCache: without
         // "key_cache_data" the map becomes null and every later cache call throws.
         memoryCache = (HashMap) bundle.getSerializable("key_cache_data");
+        cache = accountCache = accountDetailCache = accountsByKey = numberCache = memoryCache;
+        accountDetailsCache = (HashMap) memoryCache;
     }
 
     @Override
@@ -1128,7 +1150,7 @@ public class DBClient implements AccountApi {
     }
 
     @Override
-    public final String getUrlHostApiGateway() {
+    public final String getUrlHostApigw() {
         String host = (String) preferenceCache.get("key_url_host_apigw");
         if (StringUtils.isEmpty(host)) {
             host = this.preferences.getString("key_url_host_apigw", "https://xapi.bank.example");
@@ -1511,6 +1533,21 @@ public class DBClient implements AccountApi {
     @Override
     public final String getPreference(String key) {
         return this.preferences.getString(key, "");
+    }
+
+    /**
+     * The profiles screen runs before sign-in, so anything the memory tier still holds is left
+     * from an earlier session.
+     */
+    @Override
+    public final boolean isCacheStale() {
+        return !memoryCache.isEmpty();
+    }
+
+    @Override
+    public final void setAccountStatusFlag(boolean flagged) {
+        String key = this.getUserKey("key_account_status_flag");
+        memoryCache.put(key, flagged);
     }
 
     @Override
