@@ -12,6 +12,7 @@ import com.google.gson.JsonDeserializer;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import androidx.annotation.Keep;
@@ -68,20 +69,29 @@ public final class ApiRequest {
         }
     }
 
+    /** The names callers use for execute. */
+    public final <T> Outcome<String, T> post(final ApiURL requestUrl, final IBaseRequestInterface requestModel) {
+        return execute(requestUrl, requestModel);
+    }
+
+    public final <T> Outcome<String, T> send(final ApiURL requestUrl, final IBaseRequestInterface requestModel) {
+        return execute(requestUrl, requestModel);
+    }
+
     private final <T> T performRequest(final ApiURL ApiurlFor_Req, final IBaseRequestInterface ApirequestModel) throws ApiError {
         try {
             for (final Precondition precondition : this.preconditions) {
                 if (!precondition.isSatisfied()) {
                     // The first unmet precondition stops the call before any request goes out.
-                    throw new ApiError(precondition.getErrorCode(), false, 2, null);
+                    throw new ApiError(precondition.getErrorCode(), false);
                 }
             }
             final HttpResponseStruct res = this.httpClient.send(ApiurlFor_Req, ApirequestModel);
             if (res == null) {
-                throw new ApiError("E80", false, 2, null);
+                throw new ApiError("E80", false);
             }
             if (!HttpResponseStruct.isOk(res)) {
-                throw new ApiError("E80", false, 2, null);
+                throw new ApiError("E80", false);
             }
             final String ApiURL_To_string = res.resStr;
             Object parsedobj = null;
@@ -91,7 +101,7 @@ public final class ApiRequest {
             else {
                 parsedobj = Formatting.parseWithDeserializer(deserializer, ApiURL_To_string, responseType);
                 if (parsedobj == null) {
-                    throw new ApiError("E80", false, 2, null);
+                    throw new ApiError("E80", false);
                 }
             }
             // Reached only when no deserializer is set, since a null from the deserializer has
@@ -99,7 +109,7 @@ public final class ApiRequest {
             if (parsedobj == null) {
                 parsedobj = Formatting.parse(ApiURL_To_string, responseType);
                 if (parsedobj == null) {
-                    throw new ApiError("E80", false, 2, null);
+                    throw new ApiError("E80", false);
                 }
             }
             // Generic responses carry their own result flag and status codes
@@ -111,11 +121,11 @@ public final class ApiRequest {
                     String errorCode;
                     // A failed GenericRes with no status codes, an empty list, or a first code
                     // without an error code reports "E80".
-                    if (statusCodes == null || (statusCode = (StatusCode) CollectionHelper.firstOrNull((List) statusCodes)) == null
+                    if (statusCodes == null || (statusCode = (StatusCode) CollectionsKt.firstOrNull((List) statusCodes)) == null
                             || (errorCode = statusCode.getErrorCode()) == null) {
                         errorCode = "E80";
                     }
-                    throw new ApiError(errorCode, false, 2, null);
+                    throw new ApiError(errorCode, false);
                 }
                 // A successful GenericRes is unwrapped, so callers get its inner response, not the
                 // wrapper.
@@ -127,7 +137,7 @@ public final class ApiRequest {
             throw error;
         }
         catch (Exception error2) {
-            throw new ApiError("E80", false, 2, null);
+            throw new ApiError("E80", false);
         }
     }
 }

@@ -84,11 +84,11 @@ public abstract class ApiResult {
 
     // Error state with ApiError details
     public static final class Error extends ApiResult {
-        public final ApiError apiError;
+        public final ApiError error;
 
         public Error(ApiError apiError) {
             super((byte) 0);
-            this.apiError = apiError;
+            this.error = apiError;
         }
 
         @Override
@@ -100,7 +100,7 @@ public abstract class ApiResult {
                 return false;
             }
             Error error = (Error) other;
-            if (!Objects.equals(apiError, error.apiError)) {
+            if (!Objects.equals(this.error, error.error)) {
                 return false;
             }
             return true;
@@ -108,12 +108,12 @@ public abstract class ApiResult {
 
         @Override
         public final int hashCode() {
-            return apiError.hashCode();
+            return error.hashCode();
         }
 
         @Override
         public final String toString() {
-            return new StringBuilder().append("Error(apiError=").append(apiError).append(')').toString();
+            return new StringBuilder().append("Error(error=").append(error).append(')').toString();
         }
     }
 
@@ -160,11 +160,22 @@ public abstract class ApiResult {
     public static final class SuccessWithEventType<T> extends ApiResult {
         public final ActionType eventType;
         public final T data;
+        /** The data under the name other screens read it by. */
+        public final T payload;
 
         public SuccessWithEventType(ActionType eventType, T data) {
             super((byte) 0);
             this.eventType = eventType;
             this.data = data;
+            this.payload = data;
+        }
+
+        public final ActionType getEventType() {
+            return eventType;
+        }
+
+        public final T getResponse() {
+            return data;
         }
 
         @Override
@@ -206,12 +217,12 @@ public abstract class ApiResult {
     // Error state with a specific action and ApiError details
     public static final class ErrorWithEventType extends ApiResult {
         public final ActionType eventType;
-        public final ApiError apiError;
+        public final ApiError error;
 
         public ErrorWithEventType(ActionType eventType, ApiError apiError) {
             super((byte) 0);
             this.eventType = eventType;
-            this.apiError = apiError;
+            this.error = apiError;
         }
 
         @Override
@@ -226,7 +237,7 @@ public abstract class ApiResult {
             if (!Objects.equals(eventType, error.eventType)) {
                 return false;
             }
-            if (!Objects.equals(apiError, error.apiError)) {
+            if (!Objects.equals(this.error, error.error)) {
                 return false;
             }
             return true;
@@ -236,13 +247,13 @@ public abstract class ApiResult {
         public final int hashCode() {
             // Combines both fields the same way. With an eventType hash of 2 and an apiError hash
             // of 5, the result is 2 * 31 + 5 = 67.
-            return eventType.hashCode() * 31 + apiError.hashCode();
+            return eventType.hashCode() * 31 + error.hashCode();
         }
 
         @Override
         public final String toString() {
             return new StringBuilder().append("ErrorWithEventType(eventType=").append(eventType)
-                    .append(", apiError=").append(apiError).append(')').toString();
+                    .append(", error=").append(error).append(')').toString();
         }
     }
 }
