@@ -6,44 +6,44 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 
 /**
- * Builds four display labels from string resources and exposes them in a fixed order.
+ * The Retrofit base URLs and the OkHttp host allowlist: string resources formatted around the host
+ * settings that accountApi reads.
  */
 public final class AccountLabels {
   private final ResourceResolver resources;
 
-  private final String label1;
-  public final String label2;
-  public final String label3;
+  public final String primaryBaseUrl;
+  public final String secondaryBaseUrl;
+  public final String tertiaryBaseUrl;
   public final String label4;
-  public final List<String> labels;
+  public final List<String> allowlist;
 
   @Inject
   public AccountLabels(ResourceResolver resourceResolver, AccountApi accountApi) {
     this.resources = resourceResolver;
 
-    // Each value is read and null-checked, but the labels are built from the resource id alone
+    // Each host setting is read, null-checked and formatted into its resource
     String extraString = accountApi.firstLabelValue();
     Intrinsics.checkNotNullExpressionValue(extraString, "");
-    this.label1 = resources.getString(2131888004);
+    this.primaryBaseUrl = resources.getString(2131888004, extraString);
     String extraString2 = accountApi.secondLabelValue();
     Intrinsics.checkNotNullExpressionValue(extraString2, "");
-    this.label2 = resources.getString(2131888005);
+    this.secondaryBaseUrl = resources.getString(2131888005, extraString2);
     String extraString3 = accountApi.thirdLabelValue();
     Intrinsics.checkNotNullExpressionValue(extraString3, "");
-    this.label3 = resources.getString(2131888003);
+    this.tertiaryBaseUrl = resources.getString(2131888003, extraString3);
     String extraString4 = accountApi.fourthLabelValue();
     Intrinsics.checkNotNullExpressionValue(extraString4, "");
-    this.label4 = resources.getString(2131888002);
+    this.label4 = resources.getString(2131888002, extraString4);
 
-    // The list order is label1, label2, label3, label4. label1 can only be reached through this
-    // list.
-    String[] listOfLabels = {label1, label2, label3, label4};
+    // The list order is primaryBaseUrl, secondaryBaseUrl, tertiaryBaseUrl, label4.
+    String[] listOfLabels = {primaryBaseUrl, secondaryBaseUrl, tertiaryBaseUrl, label4};
     Intrinsics.checkNotNullParameter(listOfLabels, "");
     // Arrays.asList keeps the list backed by this array, so set works but add and remove throw
     // UnsupportedOperationException.
     List<String> mutableListOf = Arrays.asList(listOfLabels);
     Intrinsics.checkNotNullExpressionValue(mutableListOf, "");
-    this.labels = mutableListOf;
+    this.allowlist = mutableListOf;
   }
 
 }

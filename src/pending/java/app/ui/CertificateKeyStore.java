@@ -93,7 +93,7 @@ public class CertificateKeyStore {
         init();
     }
 
-    private void init() {
+    public final void init() {
         loadPkcs12(null);
 
         initAndroidKeyStore();
@@ -114,7 +114,7 @@ public class CertificateKeyStore {
                     androidKeyStore = KeyStore.getInstance("AndroidKeyStore");
                     androidKeyStore.load(null);
                 } catch (CertificateException | NoSuchAlgorithmException | IOException | KeyStoreException e) {
-                    ErrorLogger.logError();
+                    ErrorReporter.logError();
                 }
             }
         }
@@ -144,12 +144,12 @@ public class CertificateKeyStore {
                     inputStream.close();
                 }
             } catch (CertificateException | NoSuchAlgorithmException | IOException | KeyStoreException e) {
-                ErrorLogger.logError();
+                ErrorReporter.logError();
             }
         }
     }
 
-    public final KeyStore keyStoreFor(final String certificateAlias) {
+    public final KeyStore loadKeyStore(final String certificateAlias) {
         final File certFile = certFile(certificateAlias);
 
         if (certFile != null && certFile.exists()) {
@@ -175,11 +175,11 @@ public class CertificateKeyStore {
         return !StringUtils.isEmpty((CharSequence) text);
     }
 
-    public final boolean hasCertificate(final String certificateAlias) {
+    public final boolean hasKey(final String certificateAlias) {
         return findCertificate(certificateAlias) != null;
     }
 
-    public final void removeCertificate(final String certificateAlias) {
+    public final void deleteKey(final String certificateAlias) {
         if (isNotEmpty(certificateAlias)) {
             final File file = certFile(certificateAlias);
 
@@ -198,7 +198,7 @@ public class CertificateKeyStore {
             androidKeyStore.deleteEntry(certificateAlias);
             return true;
         } catch (final KeyStoreException e) {
-            ErrorLogger.logError();
+            ErrorReporter.logError();
             return false;
         }
     }
@@ -215,7 +215,7 @@ public class CertificateKeyStore {
                     "SHA-1");
             dbClient.saveCertificateDigest(certificateDigest, certificateAlias);
         } catch (final CertificateException e) {
-            ErrorLogger.logError();
+            ErrorReporter.logError();
             return null;
         }
 
@@ -234,7 +234,7 @@ public class CertificateKeyStore {
         }
     }
 
-    public final String getEncodedCertificate(final String certificateAlias) {
+    public final String getPrivateKeyCertificate(final String certificateAlias) {
         try {
             java.security.cert.Certificate certificate = null;
 
@@ -269,7 +269,7 @@ public class CertificateKeyStore {
             androidKeyStore.setKeyEntry(certificateAlias, privateKey, null, new Certificate[]{
                     certificate});
         } catch (final KeyStoreException e) {
-            ErrorLogger.logError();
+            ErrorReporter.logError();
             return false;
         }
 
@@ -305,12 +305,12 @@ public class CertificateKeyStore {
 
             loadPkcs12(file);
         } catch (final KeyStoreException | IOException | NoSuchAlgorithmException | CertificateException e) {
-            ErrorLogger.logError();
+            ErrorReporter.logError();
             return;
         }
     }
 
-    public final void saveCertificate(final byte[] certBytes, final PrivateKey privateKey,
+    public final void storeCertificate(final byte[] certBytes, final PrivateKey privateKey,
                                       final String certificateAlias) {
         final X509Certificate certificate = parseCertificate(certBytes, certificateAlias);
 
@@ -326,7 +326,7 @@ public class CertificateKeyStore {
         }
     }
 
-    public final void importCertificate(final String certificateString, final String certificateAlias) {
+    public final void storeCertificate(final String certificateString, final String certificateAlias) {
         final boolean forceCertificateInPhysicalFile = dbClient.preferences.getBoolean(
                 "key_force_certificate_in_physical_file", false);
         final X509Certificate certificate = parseCertificate(Base64.decode(certificateString,
@@ -376,7 +376,7 @@ public class CertificateKeyStore {
 
         } catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableKeyException |
                 CertificateException | IOException e) {
-            ErrorLogger.logError();
+            ErrorReporter.logError();
         }
     }
 
@@ -386,6 +386,41 @@ public class CertificateKeyStore {
 
     public final String getCertificateDigest() {
         return certificateDigest;
+    }
+
+    // The names callers use for the encryption certificate's key and its digest (the thumbprint).
+
+    public final Key getCertificate() {
+        return getPublicKey();
+    }
+
+    public final Key getEncryptionKey() {
+        return getPublicKey();
+    }
+
+    public final String getEncryptionThumbprint() {
+        return getCertificateDigest();
+    }
+
+    public final String getThumbprint() {
+        return getCertificateDigest();
+    }
+
+    public final String getKeyId() {
+        return getCertificateDigest();
+    }
+
+    public final String getKey() {
+        return getCertificateDigest();
+    }
+
+    public final String getPublicToken() {
+        return getCertificateDigest();
+    }
+
+    /** The alias of the session user's client certificate. */
+    public final String getAlias() {
+        return INGApplication.getInstance().userData.certificateAlias.get();
     }
 
     private Pair<Key, String> loadPublicKeyAndDigest() {
@@ -399,7 +434,7 @@ public class CertificateKeyStore {
             key = cert.getPublicKey();
             digest = CertificateDigests.digest(cert, "SHA-1");
         } catch (CertificateException e) {
-            ErrorLogger.logError();
+            ErrorReporter.logError();
         }
 
         return new Pair<>(key, digest);
@@ -416,14 +451,13 @@ public class CertificateKeyStore {
                 keyStore.load(null, null);
                 keyStore.setCertificateEntry("", ca);
 
-                new TrustConfig();
                 final String algorithm = TrustManagerFactory.getDefaultAlgorithm();
                 final TrustManagerFactory tmf = TrustManagerFactory.getInstance(algorithm);
                 tmf.init(keyStore);
 
                 trustManagers = tmf.getTrustManagers();
             } catch (CertificateException | NoSuchAlgorithmException | KeyStoreException | IOException e) {
-                ErrorLogger.logError();
+                ErrorReporter.logError();
             }
         }
 
@@ -452,7 +486,7 @@ public class CertificateKeyStore {
         return certAliasType.toString();
     }
 
-    public final boolean generateKeyPair(CertAliasType certAliasType,
+    public final boolean verify(CertAliasType certAliasType,
                                          String subjectValue,
                                          String certificateAlias) {
         final String alias = aliasFor(certAliasType, certificateAlias);
@@ -500,13 +534,13 @@ public class CertificateKeyStore {
 
             return true;
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException | InvalidAlgorithmParameterException | NoSuchProviderException e) {
-            ErrorLogger.logError();
+            ErrorReporter.logError();
         }
 
         return false;
     }
 
-    public final String getSubjectUid(CertAliasType certAliasType, String certificateAlias) {
+    public final String getEncryptedPin(CertAliasType certAliasType, String certificateAlias) {
         final String alias = aliasFor(certAliasType, certificateAlias);
 
         try {
@@ -529,7 +563,7 @@ public class CertificateKeyStore {
                 return singleSubjectUid[1];
             }
         } catch (KeyStoreException | IOException | NoSuchAlgorithmException | CertificateException | UnrecoverableEntryException | IllegalArgumentException e) {
-            ErrorLogger.logError();
+            ErrorReporter.logError();
         }
 
         return null;
@@ -542,7 +576,7 @@ public class CertificateKeyStore {
             keyStore.load(null);
             keyStore.deleteEntry(alias);
         } catch (KeyStoreException | IOException | NoSuchAlgorithmException | CertificateException e) {
-            ErrorLogger.logError();
+            ErrorReporter.logError();
         }
     }
 
@@ -581,7 +615,7 @@ public class CertificateKeyStore {
                 }
             }
         } catch (KeyStoreException | NoSuchElementException | NoSuchAlgorithmException | UnrecoverableEntryException e) {
-            ErrorLogger.logError();
+            ErrorReporter.logError();
         }
 
         if (certificate == null) {
@@ -623,6 +657,11 @@ public class CertificateKeyStore {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** CertAliasType's constant under the name some callers read it by. */
+    public static final class KeyAlias {
+        public static final CertAliasType FP = CertAliasType.FP;
     }
 
     public enum CertAliasType {

@@ -51,17 +51,17 @@ final class HttpClientFactory extends Lambda implements Function0
         Intrinsics.checkNotNullParameter(sslSocketFactory, "");
         Intrinsics.checkNotNullParameter(trustManager, "");
         okHttpClientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
-        final HostnameVerifier hostnameVerifier = (HostnameVerifier) new AllowlistHostnameVerifier(this.accountLabels.allowlist);
+        final HostnameVerifier hostnameVerifier = (HostnameVerifier) new HostnameAllowlistVerifier(this.accountLabels.allowlist);
         Intrinsics.checkNotNullParameter(hostnameVerifier, "");
         okHttpClientBuilder.hostnameVerifier(hostnameVerifier);
         return okHttpClientBuilder.build();
     }
 
     HttpClientFactory(final ServiceHandler serviceHandler, final ServiceLocator serviceLocator, final CertificateKeyStore certificateKeyStore, final AccountLabels accountLabels) {
+        super(0);
         this.serviceHandler = serviceHandler;
         this.serviceLocator = serviceLocator;
         this.certificateKeyStore = certificateKeyStore;
         this.accountLabels = accountLabels;
-        super(0);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 import kotlin.LazyKt;
 
 /**
@@ -27,6 +28,22 @@ public final class ServiceLocator
     public final Lazy paymentService;
     public final Lazy settingsService;
     public final Lazy notificationService;
+    /** The CardIssuanceApi holder under the name the card details module reads. */
+    public final Lazy cardIssuanceApi;
+    /** The locator itself, as the card tracker module reads it. */
+    public final ServiceLocator apiProvider = this;
+
+    // The holders under the names the modules read them by.
+    public final Provider<Object> apiServiceProvider = () -> navigationService.getValue();
+    public final Provider<Object> addressServiceProvider = () -> secondaryNavigationService.getValue();
+    public final Provider<Object> paymentServiceProvider = () -> streamService.getValue();
+    public final Provider<Object> provisioningApiProvider = () -> accountService.getValue();
+    public final Provider<Object> provisioningApi = provisioningApiProvider;
+    public final Provider<Object> merchantDataApiProvider = () -> settingsService.getValue();
+    public final Provider<Object> notificationApiProvider = () -> notificationService.getValue();
+    public final Provider<Object> bankingApiProvider = () -> paymentService.getValue();
+    public final Provider<Object> sessionApiProvider = () -> navigationService.getValue();
+    public final Provider<Object> clientCertSslContextProvider = () -> sslConfig.getValue();
 
     /**
      * Every factory receives this locator but reads its fields only inside invoke(), never in its
@@ -82,8 +99,13 @@ public final class ServiceLocator
         final Function0 notificationServiceInitializer = (Function0) new NotificationServiceProvider(this);
         Intrinsics.checkNotNullParameter(notificationServiceInitializer, "");
         this.notificationService = (Lazy) LazyKt.lazy(notificationServiceInitializer);
+        this.cardIssuanceApi = this.notificationService;
     }
     
+    public final MerchantDataApi getMerchantDataApi() {
+        return (MerchantDataApi) settingsService.getValue();
+    }
+
     /**
      * Yields an ApiService built from the primaryRetrofit value; that value must be an afh or the
      * cast throws ClassCastException.
@@ -93,8 +115,8 @@ public final class ServiceLocator
         private ServiceLocator serviceLocator;
 
         NavigationServiceProvider(final ServiceLocator serviceLocator) {
-            this.serviceLocator = serviceLocator;
             super(0);
+            this.serviceLocator = serviceLocator;
         }
         
         @Override
@@ -113,8 +135,8 @@ public final class ServiceLocator
         private ServiceLocator serviceLocator;
 
         SecondaryNavigationServiceProvider(final ServiceLocator serviceLocator) {
-            this.serviceLocator = serviceLocator;
             super(0);
+            this.serviceLocator = serviceLocator;
         }
         
         @Override
@@ -133,8 +155,8 @@ public final class ServiceLocator
         private ServiceLocator paymentServiceLocator;
 
         StreamServiceProvider(final ServiceLocator paymentServiceLocator) {
-            this.paymentServiceLocator = paymentServiceLocator;
             super(0);
+            this.paymentServiceLocator = paymentServiceLocator;
         }
         
         @Override
@@ -153,8 +175,8 @@ public final class ServiceLocator
         private ServiceLocator accountServiceLocator;
 
         AccountServiceProvider(final ServiceLocator accountServiceLocator) {
-            this.accountServiceLocator = accountServiceLocator;
             super(0);
+            this.accountServiceLocator = accountServiceLocator;
         }
         
         @Override
@@ -166,23 +188,23 @@ public final class ServiceLocator
     }
     
     /**
-     * Yields a PaymentApi from primaryRetrofit, the same holder StreamServiceProvider uses for
-     * PaymentService.
+     * Yields a second PaymentService from primaryRetrofit, the same holder StreamServiceProvider
+     * uses.
      */
     private final class PaymentServiceProvider extends Lambda implements Function0
     {
         private ServiceLocator paymentServiceLocator;
 
         PaymentServiceProvider(final ServiceLocator paymentServiceLocator) {
-            this.paymentServiceLocator = paymentServiceLocator;
             super(0);
+            this.paymentServiceLocator = paymentServiceLocator;
         }
         
         @Override
         public final Object invoke() {
             final Object value = this.paymentServiceLocator.primaryRetrofit.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "");
-            return (PaymentApi) ((Retrofit) value).create(PaymentApi.class);
+            return (PaymentService) ((Retrofit) value).create(PaymentService.class);
         }
     }
     
@@ -194,8 +216,8 @@ public final class ServiceLocator
         private ServiceLocator settingsServiceLocator;
 
         SettingsServiceProvider(final ServiceLocator settingsServiceLocator) {
-            this.settingsServiceLocator = settingsServiceLocator;
             super(0);
+            this.settingsServiceLocator = settingsServiceLocator;
         }
         
         @Override
@@ -214,8 +236,8 @@ public final class ServiceLocator
         private ServiceLocator notificationServiceLocator;
 
         NotificationServiceProvider(final ServiceLocator notificationServiceLocator) {
-            this.notificationServiceLocator = notificationServiceLocator;
             super(0);
+            this.notificationServiceLocator = notificationServiceLocator;
         }
         
         @Override

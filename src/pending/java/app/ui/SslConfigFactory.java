@@ -18,8 +18,8 @@ final class SslConfigFactory extends Lambda implements Function0
     }
     
     SslConfigFactory(final CertificateKeyStore certificateKeyStore, final AccountApi accountApi) {
+        super(0);
         this.certificateKeyStore = certificateKeyStore;
         this.accountApi = accountApi;
-        super(0);
     }
 }

@@ -44,14 +44,14 @@ final class TertiaryRetrofitFactory extends Lambda implements Function0
         final List<Converter.Factory> converterFactories = builder.converterFactories();
         Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
-        // afs is added before AppCallAdapterFactory, so it takes the earlier position in the call
+        // afs is added before StreamingCallAdapterFactory, so it takes the earlier position in the call
         // adapter list.
         final CallAdapter.Factory instance = (CallAdapter.Factory) RxJava2CallAdapterFactory.create();
         final List<CallAdapter.Factory> callAdapterFactories = builder.callAdapterFactories();
         Objects.requireNonNull(instance, "factory == null");
         callAdapterFactories.add(instance);
-        final AppCallAdapterFactory.Companion companion = AppCallAdapterFactory.Companion;
-        final CallAdapter.Factory instance2 = (CallAdapter.Factory) new AppCallAdapterFactory((byte) 0);
+        final StreamingCallAdapterFactory.Companion companion = StreamingCallAdapterFactory.Companion;
+        final CallAdapter.Factory instance2 = (CallAdapter.Factory) new StreamingCallAdapterFactory((byte) 0);
         final List<CallAdapter.Factory> moreCallAdapterFactories = builder.callAdapterFactories();
         Objects.requireNonNull(instance2, "factory == null");
         moreCallAdapterFactories.add(instance2);
@@ -59,8 +59,8 @@ final class TertiaryRetrofitFactory extends Lambda implements Function0
     }
     
     TertiaryRetrofitFactory(final AccountLabels accountLabels, final ServiceLocator serviceLocator) {
+        super(0);
         this.accountLabels = accountLabels;
         this.serviceLocator = serviceLocator;
-        super(0);
     }
 }

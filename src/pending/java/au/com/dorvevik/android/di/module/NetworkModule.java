@@ -2,20 +2,18 @@ package au.com.dorvevik.android.di.module;
 
 import app.ui.AddressService;
 import app.ui.ApiService;
-import app.BankingApi;
+import app.ui.PaymentService;
 import app.ui.ClientCertSslContext;
-import app.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.Keep;
 import app.ui.MerchantDataApi;
 import javax.inject.Named;
-import app.NotificationApi;
-import app.ui.PaymentService;
+import app.ui.CardIssuanceApi;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ProvisioningApi;
 import io.reactivex.Scheduler;
 import app.ui.ServiceLocator;
-import app.SessionApi;
-import app.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Every provider delegates to a scheduler holder or a ServiceLocator provider. Only the io
@@ -29,16 +27,16 @@ public final class NetworkModule {
      */
     @Named(value = "io")
     @Keep
-    public final Scheduler provideIoScheduler() {
-        Scheduler scheduler = IoSchedulers.get();
+    public final Scheduler provideScheduler() {
+        Scheduler scheduler = Schedulers.io();
         Intrinsics.checkNotNull(scheduler, "");
         return scheduler;
     }
 
     @Named(value = "ui")
     @Keep
-    public final Scheduler provideUiScheduler() {
-        return UiSchedulers.get();
+    public final Scheduler provideSecondaryScheduler() {
+        return AndroidSchedulers.mainThread();
     }
 
     /**
@@ -65,14 +63,14 @@ public final class NetworkModule {
         return (ProvisioningApi) serviceLocator.provisioningApiProvider.get();
     }
 
-    public final SessionApi provideSessionApi(ServiceLocator serviceLocator) {
+    public final ApiService provideSessionApi(ServiceLocator serviceLocator) {
         Intrinsics.checkNotNullParameter(serviceLocator, "");
-        return (SessionApi) serviceLocator.sessionApiProvider.get();
+        return (ApiService) serviceLocator.sessionApiProvider.get();
     }
 
-    public final NotificationApi provideNotificationApi(ServiceLocator serviceLocator) {
+    public final CardIssuanceApi provideNotificationApi(ServiceLocator serviceLocator) {
         Intrinsics.checkNotNullParameter(serviceLocator, "");
-        return (NotificationApi) serviceLocator.notificationApiProvider.get();
+        return (CardIssuanceApi) serviceLocator.notificationApiProvider.get();
     }
 
     public final PaymentService providePaymentService(ServiceLocator serviceLocator) {
@@ -85,12 +83,12 @@ public final class NetworkModule {
         return (ClientCertSslContext) serviceLocator.clientCertSslContextProvider.get();
     }
 
-    public final BankingApi provideBankingApi(ServiceLocator serviceLocator) {
+    public final PaymentService provideBankingApi(ServiceLocator serviceLocator) {
         Intrinsics.checkNotNullParameter(serviceLocator, "");
         // Null is rejected before the cast, so a missing banking API fails here and not at its
         // first use.
         Object bankingApi = serviceLocator.bankingApiProvider.get();
         Intrinsics.checkNotNull(bankingApi, "");
-        return (BankingApi) bankingApi;
+        return (PaymentService) bankingApi;
     }
 }
