@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Both static methods do nothing. errorCode is only ever set to "00000".
+ * Every static method does nothing. errorCode is only ever set to "00000".
  */
 public class ErrorReporter {
 
@@ -16,5 +16,15 @@ public class ErrorReporter {
 
     public static void logError() {
     }
+
+    public static void report() { reportError(); }
+
+    public static void reportHandledError() { reportError(); }
+
+    public static void log() { logError(); }
+
+    public static void onRequestFailure() { reportError(); }
+
+    public static void onSetupFailure() { reportError(); }
 
 }
