@@ -30,6 +30,12 @@ public final class Analytics2 {
         dispatch(EventType.CUSTOM, val);
     }
 
+    public static final void trackEvent(AnalyticsEvent event, HashMap<String, String> params) { logEvent(event, params); }
+
+    public static final void track(AnalyticsEvent event, HashMap<String, String> params) { logEvent(event, params); }
+
+    public static final void trackError(AnalyticsEvent event, HashMap<String, String> params) { logEvent(event, params); }
+
     private static void dispatch(EventType eventType,
                          HashMap<String, String> stringStringHashMap) {
 

@@ -3,6 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.model.OfferModel;
 
 import java.util.HashMap;
+import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import androidx.annotation.Keep;
@@ -42,7 +43,7 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     public final void trackEvent(String category, String event) {
         Intrinsics.checkNotNull(category, "");
         Intrinsics.checkNotNull(event, "");
-        AnalyticsTracker2.trackEvent(category, event);
+        AnalyticsTracker2.trackSelfService(category, event);
     }
 
     /**
@@ -53,4 +54,28 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
         Intrinsics.checkNotNull(pageName, "");
         AnalyticsTracker2.trackAction(AnalyticsAction.SELF_SERVICE, AnalyticsKey.SELF_SERVICE, pageName);
     }
+
+    @Override
+    public final void track(String pageName, Map<String, ?> params) { AnalyticsTracker2.track(pageName, (HashMap<String, ?>) params); }
+
+    @Override
+    public final void track(String pageName) { trackSelfService(pageName); }
+
+    @Override
+    public final void trackPage(String pageName, HashMap<String, ?> params) { AnalyticsTracker2.track(pageName, params); }
+
+    @Override
+    public final void trackPageView(String pageName, HashMap<String, ?> params) { AnalyticsTracker2.track(pageName, params); }
+
+    @Override
+    public final void trackState(String pageName, HashMap<String, ?> params) { AnalyticsTracker2.track(pageName, params); }
+
+    @Override
+    public final void trackState(String pageName) { trackSelfService(pageName); }
+
+    @Override
+    public final void trackStateWithAction(String pageName, String value) { AnalyticsTracker2.trackSelfService(pageName, value); }
+
+    @Override
+    public final void trackAction(String event, HashMap<String, ?> params) { AnalyticsTracker2.trackEvent(event, (HashMap<String, Object>) params); }
 }
