@@ -120,9 +120,9 @@ public static final ErrorDialog showAlertDialog(FragmentActivity activityHost, E
     error.body = errorMessage;
   }
   if (error == null) {
-    alertDialog.error = ErrorRegistry.getError("E80");
+    alertDialog.errorObject = ErrorRegistry.getError("E80");
   } else {
-    alertDialog.error = error;
+    alertDialog.errorObject = error;
   }
 
   // With finishOnDismiss set, both callbacks are ignored.

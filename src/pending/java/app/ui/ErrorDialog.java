@@ -25,12 +25,12 @@ public final class ErrorDialog extends BaseDialog {
     private TextView headerView = null;
     private TextView bodyView = null;
 
-    public ErrorObject error = null;
-    public String bodyOverride = null;
-    public Button button1 = null;
-    public Button button2 = null;
-    public View.OnClickListener button1Listener = null;
-    public View.OnClickListener button2Listener = null;
+    public ErrorObject errorObject = null;
+    public String message = null;
+    public Button positiveButton = null;
+    public Button negativeButton = null;
+    public View.OnClickListener positiveListener = null;
+    public View.OnClickListener negativeListener = null;
 
     public ErrorDialog(Activity activity) {
         super(activity);
@@ -39,7 +39,7 @@ public final class ErrorDialog extends BaseDialog {
     /**
      * The dialog is closed first. Registration then runs as a background task.
      */
-    final void dismissAndStartRegistration() {
+    final void onButtonClicked() {
         dismissButPreserveActivity();
         DialogAction.SignOnHelper2.startRegistration(getActivity());
     }
@@ -59,16 +59,16 @@ public final class ErrorDialog extends BaseDialog {
         // This listener makes button1 only dismiss the dialog, whatever error.button1Action says.
         final ErrorDialog dialog = new ErrorDialog(activity);
         if (error == null)
-            dialog.error = ErrorRegistry.getError("E80");
-        else dialog.error = error;
-        dialog.button1Listener = new View.OnClickListener() {
+            dialog.errorObject = ErrorRegistry.getError("E80");
+        else dialog.errorObject = error;
+        dialog.positiveListener = new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 dialog.dismiss();
             }
         };
-        if (dialog.button1 != null) {
-            dialog.button1.setOnClickListener(dialog.button1Listener);
+        if (dialog.positiveButton != null) {
+            dialog.positiveButton.setOnClickListener(dialog.positiveListener);
         }
         dialog.build();
         dialog.show();
@@ -77,8 +77,8 @@ public final class ErrorDialog extends BaseDialog {
     public static ErrorDialog createAndShow(Activity activity, ErrorObject error) {
         final ErrorDialog dialog = new ErrorDialog(activity);
         if (error == null)
-            dialog.error = ErrorRegistry.getError("E80");
-        else dialog.error = error;
+            dialog.errorObject = ErrorRegistry.getError("E80");
+        else dialog.errorObject = error;
         dialog.build();
         dialog.show();
         return dialog;
@@ -91,6 +91,61 @@ public final class ErrorDialog extends BaseDialog {
         return dialogHolder;
     }
 
+    // The names callers use for the factories above: each builds and shows the dialog for the
+    // error (E80 for null), with its buttons' actions, and returns it.
+
+    public static ErrorDialog create(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
+
+    public static ErrorDialog show(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
+
+    public static ErrorDialog showError(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
+
+    public static ErrorDialog display(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
+
+    public static ErrorDialog showErrorDialog(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
+
+    public static ErrorDialog showErrorAlert(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
+
+    public static ErrorDialog showAlert(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
+
+    public static void showForCode(Activity activity, String presentationKey) { showMessage(activity, presentationKey); }
+
+    public static void show(Activity activity) { showGenericError(activity); }
+
+    public static void showGlitch(Activity activity) { showGenericError(activity); }
+
+    /**
+     * The generic error dialog with the given text as its body.
+     */
+    public static ErrorDialog show(Activity activity, String message) {
+        final ErrorDialog dialog = new ErrorDialog(activity);
+        dialog.errorObject = ErrorRegistry.getError("E80");
+        dialog.message = message;
+        dialog.build();
+        dialog.show();
+        return dialog;
+    }
+
+    public final ErrorObject getError() { return errorObject; }
+
+    public final void setError(ErrorObject error) { errorObject = error; }
+
+    public final void setErrorObject(ErrorObject error) { errorObject = error; }
+
+    public final void setMessage(String message) { this.message = message; }
+
+    public final View.OnClickListener getPositiveClickListener() { return positiveListener; }
+
+    public final void setPositiveClickListener(View.OnClickListener listener) { positiveListener = listener; }
+
+    public final void setOnPositiveClickListener(View.OnClickListener listener) { positiveListener = listener; }
+
+    public final void setClickListener(View.OnClickListener listener) { positiveListener = listener; }
+
+    public final View.OnClickListener getNegativeClickListener() { return negativeListener; }
+
+    public final void setNegativeClickListener(View.OnClickListener listener) { negativeListener = listener; }
+
     @Override
     public final void show() {
         super.show();
@@ -102,69 +157,69 @@ public final class ErrorDialog extends BaseDialog {
         // its place when they are given null.
         setContentView(2131558601);
 
-        button1 = (Button) findViewById(R.id.dialog_btn1);
-        button2 = (Button) findViewById(R.id.dialog_btn2);
+        positiveButton = (Button) findViewById(R.id.dialog_btn1);
+        negativeButton = (Button) findViewById(R.id.dialog_btn2);
         headerView = (TextView) findViewById(R.id.dialog_header);
         // The header is hidden when it is null or only whitespace. The body is not trimmed, so a
         // body of only spaces is still shown.
-        if (error.header == null || error.header.trim().length() == 0) {
+        if (errorObject.header == null || errorObject.header.trim().length() == 0) {
             headerView.setVisibility(View.GONE);
         } else {
-            headerView.setText(error.header.trim());
+            headerView.setText(errorObject.header.trim());
         }
 
         bodyView = (TextView) findViewById(R.id.dialog_body);
         // Any non-null override is used, even an empty one, so the body view stays visible.
-        if (bodyOverride != null) {
-            bodyView.setText(bodyOverride);
+        if (message != null) {
+            bodyView.setText(message);
         } else {
-            if (error.body != null && error.body.length() > 0) {
-                bodyView.setText(error.body);
+            if (errorObject.body != null && errorObject.body.length() > 0) {
+                bodyView.setText(errorObject.body);
             } else {
                 bodyView.setVisibility(View.GONE);
             }
         }
 
-        if (error.button1Text == null || error.button1Text.length() == 0) {
-            button1.setText("Close");
+        if (errorObject.button1Text == null || errorObject.button1Text.length() == 0) {
+            positiveButton.setText("Close");
         } else {
-            button1.setText(error.button1Text);
+            positiveButton.setText(errorObject.button1Text);
         }
         // An explicit button1Listener takes precedence over error.button1Action.
-        if (button1Listener == null) {
-            if (error.button1Action == null || error.button1Action.length() == 0) {
+        if (positiveListener == null) {
+            if (errorObject.button1Action == null || errorObject.button1Action.length() == 0) {
                 final ErrorDialog dialog = this;
-                button1.setOnClickListener(new View.OnClickListener() {
+                positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
                         dialog.dismiss();
                     }
                 });
             } else {
-                configureButton(button1, error.button1Action);
+                configureButton(positiveButton, errorObject.button1Action);
             }
         } else {
-            button1.setOnClickListener(button1Listener);
+            positiveButton.setOnClickListener(positiveListener);
         }
 
         // With button2 hidden, button1's margins are zeroed. The cast assumes the layout gives
         // button1 MarginLayoutParams.
-        if (error.button2Text == null || error.button2Text.length() == 0) {
-            button2.setVisibility(View.GONE);
-            ((ViewGroup.MarginLayoutParams) button1.getLayoutParams()).setMargins(0, 0, 0, 0);
+        if (errorObject.button2Text == null || errorObject.button2Text.length() == 0) {
+            negativeButton.setVisibility(View.GONE);
+            ((ViewGroup.MarginLayoutParams) positiveButton.getLayoutParams()).setMargins(0, 0, 0, 0);
         } else {
-            button2.setText(error.button2Text);
+            negativeButton.setText(errorObject.button2Text);
         }
-        if (button2Listener == null) {
-            if (error.button2Action == null || error.button2Action.length() == 0) {
+        if (negativeListener == null) {
+            if (errorObject.button2Action == null || errorObject.button2Action.length() == 0) {
                 // With no action, button2 gets no click handler, but it stays visible if it has
                 // text.
-                button2.setOnClickListener(null);
+                negativeButton.setOnClickListener(null);
             } else {
-                configureButton(button2, error.button2Action);
+                configureButton(negativeButton, errorObject.button2Action);
             }
         } else {
-            button2.setOnClickListener(button2Listener);
+            negativeButton.setOnClickListener(negativeListener);
         }
     }
 
