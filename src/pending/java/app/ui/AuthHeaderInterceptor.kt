@@ -10,7 +10,7 @@ import okhttp3.Response
 import okhttp3.Interceptor
 import okhttp3.Request
 
-open class AuthHeaderInterceptor @Inject constructor(private val context: Context, private val sessionStore: SessionStore) :
+open class AuthHeaderInterceptor @Inject constructor(private val context: Context, private val sessionStore: LocalStore) :
     Interceptor {
 
     @Throws(IOException::class)
@@ -24,7 +24,7 @@ open class AuthHeaderInterceptor @Inject constructor(private val context: Contex
             app.dbClient.getBearerToken()
         }
         val request: Request = chain.request()
-        val requestBuilder: Request.Builder = Request.Builder(request)
+        val requestBuilder: Request.Builder = request.newBuilder()
         // The header name comes from configuration, so it is looked up on each request.
         requestBuilder.header(HttpConfig.HTTPHeader.getTokenHeaderName(), token)
         requestBuilder.header(
@@ -33,7 +33,7 @@ open class AuthHeaderInterceptor @Inject constructor(private val context: Contex
         )
         // The response from the rest of the chain is returned unchanged.
         val response = chain.proceed(requestBuilder.build())
-        HttpConfig.HTTPStatus.toEnum(response.code)
+        HttpConfig.HTTPStatus.toEnum(response.code())
         return response
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.CallAdapter;
 import retrofit2.Call;
@@ -19,24 +20,24 @@ public final class StreamingCallAdapter implements CallAdapter
     public final Object adapt(final Call call) {
         Intrinsics.checkNotNull(call, "");
         final DownloadCall.Builder builder = new DownloadCall.Builder(call);
-        if (retrofit.callbackExecutor != null) {
+        if (retrofit.callbackExecutor() != null) {
             final DownloadCall.Builder adapted = builder;
-            final Executor callbackExecutor = retrofit.callbackExecutor;
+            final Executor callbackExecutor = retrofit.callbackExecutor();
             if (callbackExecutor == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
             Intrinsics.checkNotNull(callbackExecutor, "");
-            adapted.executor = callbackExecutor;
+            adapted.callbackExecutor = callbackExecutor;
         }
         return builder;
     }
 
     /**
-     * Retrofit converts the response body as ErrorBody for calls using this adapter.
+     * Retrofit passes the body on unconverted, as a ResponseBody, for calls using this adapter.
      */
     @Override
     public final Type responseType() {
-        return ErrorBody.class;
+        return ResponseBody.class;
     }
 
     public StreamingCallAdapter(final Retrofit retrofit) {

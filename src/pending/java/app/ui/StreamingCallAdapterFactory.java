@@ -3,6 +3,7 @@ package app.ui;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.CallAdapter;
 import retrofit2.http.Streaming;
@@ -15,7 +16,7 @@ public final class StreamingCallAdapterFactory extends CallAdapter.Factory
     }
 
     @Override
-    public final CallAdapter<ErrorBody, DownloadCall.Builder> get(final Type returnType, final Annotation[] annotations, final Retrofit retrofit) {
+    public final CallAdapter<ResponseBody, DownloadCall.Builder> get(final Type returnType, final Annotation[] annotations, final Retrofit retrofit) {
         Intrinsics.checkNotNull(returnType, "");
         Intrinsics.checkNotNull(annotations, "");
         Intrinsics.checkNotNull(retrofit, "");

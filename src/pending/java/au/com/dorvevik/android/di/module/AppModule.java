@@ -35,11 +35,11 @@ public final class AppModule {
         // getSystemService(FingerprintManager.class) from running where that class does not exist.
         FingerprintAuthenticator fingerprintAuthenticator;
         // Fingerprint support needs API 23 and the fingerprint hardware feature
-        fingerprintAuthenticator = new FingerprintAuthenticator(clientConfig.keyStore,
+        fingerprintAuthenticator = new FingerprintAuthenticator(clientConfig.certificateKeyStore,
                 Build.VERSION.SDK_INT >= 23
                 && clientConfig.context.getPackageManager().hasSystemFeature("android.hardware.fingerprint")
                 ? new FingerprintManagerAuthenticator(clientConfig.context.getSystemService(FingerprintManager.class)) : null,
-                clientConfig.preferences, clientConfig.cipher, clientConfig.logger);
+                clientConfig.accountApi, clientConfig.profilePrefs, clientConfig.keyStoreManager);
         return fingerprintAuthenticator;
     }
 }

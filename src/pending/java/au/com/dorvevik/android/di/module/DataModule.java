@@ -30,6 +30,6 @@ public final class DataModule {
     @Keep
     public final SecurePreferences provideSecurePreferences(PrefsHolder prefsHolder) {
         Intrinsics.checkNotNullParameter(prefsHolder, "");
-        return (SecurePreferences) prefsHolder.securePreferencesProvider.get();
+        return (SecurePreferences) prefsHolder.prefs.getValue();
     }
 }
