@@ -5,9 +5,10 @@ import java.util.Objects;
 
 /**
  * Result states of an API call. Every state except Loading compares by its fields, so two results
- * with equal contents are equal.
+ * with equal contents are equal. T is the data type; the loading and error states with an event
+ * type take the type of the event as their parameter.
  */
-public abstract class ApiResult {
+public abstract class ApiResult<T> {
     public static final Companion Companion = new Companion((byte) 0);
 
     private ApiResult() {}
@@ -28,7 +29,7 @@ public abstract class ApiResult {
     }
 
     // Loading state
-    public static final class Loading extends ApiResult {
+    public static final class Loading extends ApiResult<Object> {
         /**
          * The constructor is private, so this is the only Loading and plain identity equality is
          * enough.
@@ -41,7 +42,7 @@ public abstract class ApiResult {
     }
 
     // Success state with optional data
-    public static final class Success<T> extends ApiResult {
+    public static final class Success<T> extends ApiResult<T> {
         /**
          * May be null; null data hashes to 0 and equals only another Success whose data is null.
          */
@@ -83,7 +84,7 @@ public abstract class ApiResult {
     }
 
     // Error state with ApiError details
-    public static final class Error extends ApiResult {
+    public static final class Error<T> extends ApiResult<T> {
         public final ApiError error;
 
         public Error(ApiError apiError) {
@@ -118,7 +119,7 @@ public abstract class ApiResult {
     }
 
     // Loading state with a specific action
-    public static final class LoadingWithEventType extends ApiResult {
+    public static final class LoadingWithEventType<E> extends ApiResult<Object> {
         /**
          * Lets a screen tell which action is loading, unlike the shared Loading singleton.
          */
@@ -157,7 +158,7 @@ public abstract class ApiResult {
     }
 
     // Success state with a specific action and optional data
-    public static final class SuccessWithEventType<T> extends ApiResult {
+    public static final class SuccessWithEventType<T> extends ApiResult<T> {
         public final ActionType eventType;
         public final T data;
         /** The data under the name other screens read it by. */
@@ -215,7 +216,7 @@ public abstract class ApiResult {
     }
 
     // Error state with a specific action and ApiError details
-    public static final class ErrorWithEventType extends ApiResult {
+    public static final class ErrorWithEventType<E> extends ApiResult<Object> {
         public final ActionType eventType;
         public final ApiError error;
 
