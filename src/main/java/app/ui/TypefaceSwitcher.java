@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 public final class TypefaceSwitcher {
 
-    public static Typeface boldTypeface;
-    public static Typeface regularTypeface;
+    public static Typeface typeface;
+    public static Typeface regular;
 
     /**
      * Keeps the text's boldness while swapping in the shared typeface. A null current typeface
@@ -14,10 +14,14 @@ public final class TypefaceSwitcher {
      */
     public static void switchTypeface(TextView textView) {
         if (textView.getTypeface() != null && textView.getTypeface().isBold()) {
-            textView.setTypeface(boldTypeface);
+            textView.setTypeface(typeface);
 
         } else {
-            textView.setTypeface(regularTypeface);
+            textView.setTypeface(regular);
         }
     }
+
+    public static void applyTypeface(TextView textView) { switchTypeface(textView); }
+
+    public static void apply(TextView textView) { switchTypeface(textView); }
 }
