@@ -57,6 +57,16 @@ public class InputEditText extends AppCompatEditText {
         this.setText(this.currentText);
     }
 
+    // The names the keypads call deleteLast by.
+
+    public final void deleteLastChar() { deleteLast(); }
+
+    public final void backspace() { deleteLast(); }
+
+    public final void onClear() { deleteLast(); }
+
+    public final void clearText() { deleteLast(); }
+
     public final void appendChar(char ch) {
         this.currentText = this.getText().toString();
         this.currentText = this.currentText + ch;

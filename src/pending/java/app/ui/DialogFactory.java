@@ -67,11 +67,23 @@ public final class DialogFactory {
         return DialogUtils.show(hostActivity, ErrorRegistry.getError(str), str2, function1, function12, z);
     }
 
+    // The names callers use for addFragment, showAlert and showAlert$default.
+
+    public static final void showFragment(FragmentActivity hostActivity, int containerId, Fragment fragment, String tag, boolean addToBackStack, AnimParams animParams) { addFragment(hostActivity, containerId, fragment, tag, addToBackStack, animParams); }
+
+    public static final ErrorDialog showAlertDialog(FragmentActivity hostActivity, String str, String str2, Function1<? super ErrorDialog, Unit> function1, Function1<? super ErrorDialog, Unit> function12, boolean z) { return showAlert(hostActivity, str, str2, function1, function12, z); }
+
+    public static final ErrorDialog showErrorDialog(FragmentActivity hostActivity, String str, String str2, Function1<? super ErrorDialog, Unit> function1, Function1<? super ErrorDialog, Unit> function12, boolean z) { return showAlert(hostActivity, str, str2, function1, function12, z); }
+
+    public static ErrorDialog showAlertDialog(FragmentActivity hostActivity, String str, String str2, Function1 function1, Function1 function12, boolean z, int i) { return showAlert$default(hostActivity, str, str2, function1, function12, z, i); }
+
+    public static ErrorDialog showMessage(FragmentActivity hostActivity, String str, String str2, Function1 function1, Function1 function12, boolean z, int i) { return showAlert$default(hostActivity, str, str2, function1, function12, z, i); }
+
     /**
      * Dismisses only an ErrorDialogFragment found under the shared tag; any other fragment with
      * that tag is left alone. Returns the manager, which may be null.
      */
-    static final FragmentManager dismissExisting(FragmentActivity hostActivity) {
+    static final FragmentManager getFragmentManager(FragmentActivity hostActivity) {
         FragmentManager supportFragmentManager;
         supportFragmentManager = hostActivity.getSupportFragmentManager();
         if (supportFragmentManager != null) {
@@ -91,7 +103,7 @@ public final class DialogFactory {
         if (context == null) {
             return;
         }
-        ErrorDialogFragment.Factory factory = ErrorDialogFragment.FACTORY;
+        ErrorDialogFragment.Factory factory = ErrorDialogFragment.Factory;
         Intrinsics.checkNotNullParameter(context, "");
         ErrorDialogFragment.Builder b1 = new ErrorDialogFragment.Builder(context);
         // A target fragment is attached only when one is supplied.

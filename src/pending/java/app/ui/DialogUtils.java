@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +29,7 @@ public final class DialogUtils {
 public static final void showErrorDialog(FragmentActivity activityHost, int containerLayoutId, ErrorObject error) {
   Intrinsics.checkNotNull(activityHost, "");
   Intrinsics.checkNotNull(error, "");
-  FragmentManagerCompat fragmentManager = DialogFactory.getFragmentManager(activityHost);
+  FragmentManager fragmentManager = DialogFactory.getFragmentManager(activityHost);
   if (fragmentManager != null) {
     DialogFactory.showErrorDialog((Context)activityHost, fragmentManager, (Fragment) null, containerLayoutId, error);
   }
@@ -42,7 +44,7 @@ public static void showErrorDialog(Fragment fragmentHost, int containerLayoutId,
   Intrinsics.checkNotNull(code, "");
   FragmentActivity activityHost = fragmentHost.getActivity();
   if (activityHost != null) {
-    FragmentManagerCompat fragmentManager = DialogFactory.getFragmentManager(activityHost);
+    FragmentManager fragmentManager = DialogFactory.getFragmentManager(activityHost);
     if (fragmentManager != null) {
       Context context = fragmentHost.getContext();
       DialogFactory.showErrorDialog(context, fragmentManager, fragmentHost, containerLayoutId, ErrorRegistry.getError(code));
@@ -72,7 +74,7 @@ public static final void openFile(Context context, File file, String mimeType) {
   if (file != null) {
     // The authority must match the file provider declared for the app, or no content URI can be
     // made.
-    Uri contentUri = FileUriProvider.getUriForFile(context, "au.com.dorvevik.android.provider", file);
+    Uri contentUri = FileProvider.getUriForFile(context, "au.com.dorvevik.android.provider", file);
     Intent intent = new Intent();
     intent.setAction("android.intent.action.VIEW");
     intent.setFlags(268435457);
@@ -156,6 +158,12 @@ public static final ErrorDialog showAlertDialog(FragmentActivity activityHost, E
   return alertDialog;
 }
 
+public static final ErrorDialog show(FragmentActivity activityHost, ErrorObject error, String errorMessage,
+                                     Function1<? super ErrorDialog, Unit> positiveCallback,
+                                     Function1<? super ErrorDialog, Unit> negativeCallback, boolean finishOnDismiss) {
+  return showAlertDialog(activityHost, error, errorMessage, positiveCallback, negativeCallback, finishOnDismiss);
+}
+
 public static final ErrorDialog showAlertDialog(Fragment fragmentHost, String error,
                                                       String message, boolean finishOnDismiss) {
   Intrinsics.checkNotNull(fragmentHost, "");
@@ -166,9 +174,9 @@ public static final ErrorDialog showAlertDialog(Fragment fragmentHost, String er
           DialogFactory.showAlertDialog(activityHost, error, message, null, null, finishOnDismiss, 12);
 }
 
-public static final MessageDialog showMessage(FragmentActivity activityHost, String message) {
+public static final StatusDialog showMessage(FragmentActivity activityHost, String message) {
   Intrinsics.checkNotNull(activityHost, "");
-  MessageDialog messageDialog = new MessageDialog((Context)activityHost);
+  StatusDialog messageDialog = new StatusDialog((Context)activityHost);
   messageDialog.setMessage(message);
   messageDialog.show();
   return messageDialog;
@@ -177,7 +185,7 @@ public static final MessageDialog showMessage(FragmentActivity activityHost, Str
 /**
  * Returns null and shows nothing when the fragment has no activity.
  */
-public static final MessageDialog showMessage(Fragment fragmentHost, String errorMessage) {
+public static final StatusDialog showMessage(Fragment fragmentHost, String errorMessage) {
   Intrinsics.checkNotNull(fragmentHost, "");
   FragmentActivity activityHost = fragmentHost.getActivity();
   if (activityHost == null) {
@@ -185,7 +193,7 @@ public static final MessageDialog showMessage(Fragment fragmentHost, String erro
   }
 
   Intrinsics.checkNotNull(activityHost, "");
-  MessageDialog messageDialog = new MessageDialog((Context)activityHost);
+  StatusDialog messageDialog = new StatusDialog((Context)activityHost);
   messageDialog.setMessage(errorMessage);
   messageDialog.show();
   return messageDialog;
@@ -216,15 +224,12 @@ public static void addFragment(FragmentActivity activityHost, Fragment fragmentH
       Intrinsics.checkNotNull(activityHost, "");
       Intrinsics.checkNotNull(fragmentHost, "");
       Intrinsics.checkNotNull(TAG, "");
-      FragmentManagerCompat fragmentManager = activityHost.getSupportFragmentManager();
+      FragmentManager fragmentManager = activityHost.getSupportFragmentManager();
       if (fragmentManager != null) {
-        FragmentTransaction fragmentTx = new FragmentTransactionRecord(fragmentManager);
-        fragmentTx.enterAnim = au.com.dorvevik.android.R.anim.anim_7f010033;
-        fragmentTx.exitAnim = au.com.dorvevik.android.R.anim.anim_7f010035;
-        fragmentTx.popEnterAnim = -1;
-        fragmentTx.popExitAnim = -1;
+        FragmentTransaction fragmentTx = fragmentManager.beginTransaction();
+        fragmentTx.setCustomAnimations(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035, -1, -1);
         int containerLayoutId = au.com.dorvevik.android.R.id.container;
-        fragmentTx.add(containerLayoutId, fragmentHost, TAG, 2);
+        fragmentTx.add(containerLayoutId, fragmentHost, TAG);
         // commitNow applies the transaction before returning.
         fragmentTx.commitNow();
       }
@@ -269,27 +274,23 @@ public static void addFragment(FragmentActivity activityHost, Fragment fragmentH
       Intrinsics.checkNotNull(fragmentHost, "");
       Intrinsics.checkNotNull(tag, "");
       if (activityHost.getSupportFragmentManager() != null) {
-         FragmentManagerCompat fragmentManager = activityHost.getSupportFragmentManager();
-         FragmentTransaction fragmentTransaction = new FragmentTransactionRecord(fragmentManager);
+         FragmentManager fragmentManager = activityHost.getSupportFragmentManager();
+         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
          Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "");
-         fragmentTransaction.enterAnim = enterAnim;
-         fragmentTransaction.exitAnim = exitAnim;
-         fragmentTransaction.popEnterAnim = popEnterAnim;
-         fragmentTransaction.popExitAnim = popExitAnim;
+         fragmentTransaction.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
 
          // A zero container id is rejected before the fragment is added.
          if (containerLayoutId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
          }
 
-         fragmentTransaction.add(containerLayoutId, fragmentHost, tag, 2);
+         fragmentTransaction.add(containerLayoutId, fragmentHost, tag);
          if (addToBackstack) {
             // The back-stack entry gets no name.
-            if (!fragmentTransaction.allowAddToBackStack) {
+            if (!fragmentTransaction.isAddToBackStackAllowed()) {
                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            fragmentTransaction.addToBackStack = true;
-            fragmentTransaction.backStackName = null;
+            fragmentTransaction.addToBackStack(null);
          }
 
          fragmentTransaction.commit();

@@ -31,6 +31,12 @@ class ErrorDialogFragment : BaseDialogFragment() {
         @JvmStatic
         fun builder(context: Context) = Builder(context)
 
+        @JvmStatic
+        fun newBuilder(context: Context) = Builder(context)
+
+        @JvmStatic
+        fun create(context: Context) = Builder(context)
+
         /**
          * The dialog is dismissed before either listener runs. The action built from the error
          * runs first, then the attached listener, and both get the same request code.
@@ -101,6 +107,8 @@ class ErrorDialogFragment : BaseDialogFragment() {
         fun setError(error: ErrorObject) = apply {
             option = option.copy(error = error)
         }
+
+        fun errorObject(error: ErrorObject) = setError(error)
 
         fun setTitle(title: String) = apply {
             option = option.copy(title = title)
@@ -204,8 +212,8 @@ class ErrorDialogFragment : BaseDialogFragment() {
             option.title?.let {
                 dialogItems += (DialogItem(
                     text = it,
-                    horizontalPadding = 2131165360,
-                    textAppearance = 2131099869
+                    fontSize = 2131165360,
+                    textColor = 2131099869
                 ))
             }
 
@@ -351,15 +359,15 @@ class ErrorDialogFragment : BaseDialogFragment() {
     private fun addBoldItem(boldTitle: String) = apply {
         dialogItems += DialogItem(text = boldTitle,
             isBold = true,
-            horizontalPadding = 2131165360,
-            textAppearance = 2131099869)
+            fontSize = 2131165360,
+            textColor = 2131099869)
     }
 
     private fun addMessageItem(icon: IconItem?, text: String) = apply {
         dialogItems += DialogItem(
-            gravity = 20,
+            textGravity = 20,
             text = text,
-            icon = icon
+            iconItem = icon
         )
     }
 

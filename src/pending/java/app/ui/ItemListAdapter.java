@@ -27,9 +27,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements Secti
 
     public List<ListItem> items = new ArrayList<>();
     private IndexListener indexListener;
-    public final List<Integer> childViewIds = new ArrayList<>();
-    public OnListItemClickListener itemClickListener;
-    public CompoundButton.OnCheckedChangeListener checkedChangeListener;
+    public final List<Integer> clickableIds = new ArrayList<>();
+    public OnListItemClickListener listener;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
     private static final ListItemType[] itemTypes;
 
     @Override
@@ -64,15 +64,15 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements Secti
         // range.
         ListItemType itemType = itemTypes[viewType];
         ListItemViewHolder holder = itemType.createViewHolder(parent);
-        holder.initChildViewClickListener(childViewIds);
+        holder.initChildViewClickListener(clickableIds);
         // Listeners are attached only when a holder is created, so setting them later reaches only
         // holders made afterwards.
-        OnListItemClickListener clickListener = itemClickListener;
+        OnListItemClickListener clickListener = listener;
         if (clickListener != null) {
             holder.setListItemClickListener(clickListener);
         }
 
-        CompoundButton.OnCheckedChangeListener checkedListener = checkedChangeListener;
+        CompoundButton.OnCheckedChangeListener checkedListener = onCheckedChangeListener;
         if (checkedListener != null) {
             holder.setOnCheckedChangeListener(checkedListener);
         }
@@ -146,6 +146,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements Secti
         return "";
     }
 
+
+    public final OnListItemClickListener getOnItemClickListener() { return listener; }
+
+    public final void setOnItemClickListener(OnListItemClickListener listener) { this.listener = listener; }
 
     private final TextListItem getTextItem(int position) {
         ListItem listItem = items.get(position);

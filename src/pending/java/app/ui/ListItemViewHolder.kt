@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat
  * Inflated with attachToRoot false because RecyclerView attaches the item view itself.
  */
 abstract class ListItemViewHolder<T: ListItem>(@LayoutRes res: Int, parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(res, parent, false)) {
-    private var listItemClickListener: IListItemClickListener? = null
+    private var listItemClickListener: OnListItemClickListener? = null
     private var listItemLongClickListener: IListItemLongClickListener? = null
     private var onCheckedChangeListener: CompoundButton.OnCheckedChangeListener? = null
     private var onItemSelectedListener: AdapterView.OnItemSelectedListener? = null
@@ -55,7 +55,7 @@ abstract class ListItemViewHolder<T: ListItem>(@LayoutRes res: Int, parent: View
                 }
     }
 
-    fun setListItemClickListener(listItemClickListener: IListItemClickListener) {
+    fun setListItemClickListener(listItemClickListener: OnListItemClickListener) {
         this.listItemClickListener = listItemClickListener
     }
 
@@ -76,7 +76,7 @@ abstract class ListItemViewHolder<T: ListItem>(@LayoutRes res: Int, parent: View
         if (adapterPosition != RecyclerView.NO_POSITION) {
             // An explicitly set listener wins; otherwise the context is used if it implements the
             // interface, and the click is dropped if neither does.
-            val listener = listItemClickListener ?: itemView.context as? IListItemClickListener
+            val listener = listItemClickListener ?: itemView.context as? OnListItemClickListener
             if (listener != null) {
                 // Throws if the holder was never bound through bindEntry.
                 listener.onListItemClicked(v!!, entry!!, entryPos)

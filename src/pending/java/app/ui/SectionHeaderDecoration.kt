@@ -14,7 +14,7 @@ import kotlin.math.max
 
 class SectionHeaderDecoration(
         private val recyclerView: RecyclerView,
-        private val ResourceLookup: ResourceLookup
+        private val ResourceLookup: SectionLookup
 ) : RecyclerView.ItemDecoration() {
 
     /**
@@ -77,7 +77,7 @@ class SectionHeaderDecoration(
                 if (adapterPosition == RecyclerView.NO_POSITION) {
                     continue
                 }
-                val title = ResourceLookup.sectionTitle(adapterPosition)
+                val title = ResourceLookup.getSectionTitle(adapterPosition)
                 // The title is set before the check because the single shared view must carry this
                 // section's text when drawn.
                 headerTitle.text = title
