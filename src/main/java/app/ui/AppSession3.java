@@ -72,6 +72,14 @@ public final class AppSession3 {
         this.cifRegistered = cifRegistered;
         this.durationInBackground = durationInBackground;
         this.currentUser = currentUser;
+        this.isLoggedIn = this.loginCompleted = loggedIn;
+        this.tokenExpiry = this.sessionExpired = tokenExpired;
+        this.appPaused = this.navigationEvent = appInBackground;
+        this.enabled = this.hasAccounts = cifRegistered;
+        this.lastInteractionTime = this.lastActivityTime = this.loginTime = durationInBackground;
+        this.url = this.currentProfileId = this.currentAccount = this.currentUserId = this.userId = this.customerId
+                = this.crn = this.stringKey = this.defaultCertAlias = this.certificateAlias = this.sessionId
+                = this.authFlag = this.token = this.biometricMode = currentUser;
     }
 
     @Override
@@ -121,4 +129,28 @@ public final class AppSession3 {
     }
 
 
+
+    /*
+     * The holders above under the names other classes read them by: each name is the same holder
+     * object, so a value set under one name is read under all of them.
+     */
+    public final AtomicBoolean isLoggedIn, loginCompleted;
+    public final AtomicBoolean tokenExpiry, sessionExpired;
+    public final AtomicBoolean appPaused, navigationEvent;
+    public final AtomicBoolean enabled, hasAccounts;
+    public final AtomicLong lastInteractionTime, lastActivityTime, loginTime;
+    /** The current user (the profile's client number, also its certificate alias). */
+    public final AtomicReference<String> url, currentProfileId, currentAccount, currentUserId, userId, customerId,
+            crn, stringKey, defaultCertAlias, certificateAlias, sessionId, authFlag, token, biometricMode;
+
+    /*
+     * State that only other classes keep here, each false (or null) until one of them sets it.
+     */
+    public final AtomicBoolean portfolioLoaded = new AtomicBoolean(false);
+    public final AtomicBoolean partialOffline = new AtomicBoolean(false);
+    public final AtomicBoolean highRiskSession = new AtomicBoolean(false);
+    public final AtomicBoolean highRiskFlag = highRiskSession;
+    public final AtomicBoolean requesting = new AtomicBoolean(false);
+    public final AtomicBoolean isForeground = new AtomicBoolean(false);
+    public final AtomicReference<String> activePageName = new AtomicReference<>();
 }

@@ -11,5 +11,9 @@ import dagger.android.AndroidInjector;
 @Component
 public interface AppComponent2 extends AndroidInjector<INGApplication> {
     abstract class AppComponentBuilder extends AndroidInjector.Builder<INGApplication> {
+        /** Seeds the builder with the application and builds the component (AndroidInjector.Builder.create). */
+        public final AndroidInjector<INGApplication> createInjector(INGApplication application) {
+            return create(application);
+        }
     }
 }

@@ -135,4 +135,9 @@ public class FileStorage {
             return new Result4.Failure<>(ex);
         }
     }
+
+    /** The text of a raw resource, as readRawResource gives it. */
+    public final String getString(final int resourceId) {
+        return readRawResource(resourceId);
+    }
 }

@@ -39,10 +39,35 @@ public class INGApplication extends DaggerApplication {
     @Inject public AccountApi dbClient;
     @Inject public FileStorage fileHelper;
 
-    public InboundOffersActionModel.NativeActionEnum nativeAction;
+    public InboundOffersActionModel.NativeActionEnum pendingNativeAction;
+
+    /**
+     * The session under the names other classes read it by; all of them are appSession.
+     */
+    public final AppSession3 session, sessionState, connectionState, settings, preferences, foregroundState,
+            userSession, userData, appState, receiptStatus, pageTracker;
 
     public INGApplication() {
         this.appSession = new AppSession3();
+        session = sessionState = connectionState = settings = preferences = foregroundState = userSession = userData
+                = appState = receiptStatus = pageTracker = appSession;
+    }
+
+    /** The native action an offer asked for, kept until a screen runs it; read under these names too. */
+    public InboundOffersActionModel.NativeActionEnum getPendingNativePage() {
+        return pendingNativeAction;
+    }
+
+    public void setPendingNativePage(InboundOffersActionModel.NativeActionEnum action) {
+        pendingNativeAction = action;
+    }
+
+    public InboundOffersActionModel.NativeActionEnum getInboundNativeAction() {
+        return pendingNativeAction;
+    }
+
+    public void setInboundNativeAction(InboundOffersActionModel.NativeActionEnum action) {
+        pendingNativeAction = action;
     }
 
     /**
