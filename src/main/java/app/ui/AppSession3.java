@@ -73,13 +73,13 @@ public final class AppSession3 {
         this.durationInBackground = durationInBackground;
         this.currentUser = currentUser;
         this.isLoggedIn = this.loginCompleted = loggedIn;
-        this.tokenExpiry = this.sessionExpired = tokenExpired;
-        this.appPaused = this.navigationEvent = appInBackground;
+        this.tokenExpiry = this.sessionExpired = this.logoutPending = tokenExpired;
+        this.appPaused = this.navigationEvent = this.inBackground = appInBackground;
         this.enabled = this.hasAccounts = cifRegistered;
         this.lastInteractionTime = this.lastActivityTime = this.loginTime = durationInBackground;
         this.url = this.currentProfileId = this.currentAccount = this.currentUserId = this.userId = this.customerId
                 = this.crn = this.stringKey = this.defaultCertAlias = this.certificateAlias = this.sessionId
-                = this.authFlag = this.token = this.biometricMode = currentUser;
+                = this.authFlag = this.token = this.biometricMode = this.selectedProfile = this.userHolder = currentUser;
     }
 
     @Override
@@ -135,13 +135,14 @@ public final class AppSession3 {
      * object, so a value set under one name is read under all of them.
      */
     public final AtomicBoolean isLoggedIn, loginCompleted;
-    public final AtomicBoolean tokenExpiry, sessionExpired;
-    public final AtomicBoolean appPaused, navigationEvent;
+    public final AtomicBoolean tokenExpiry, sessionExpired, logoutPending;
+    public final AtomicBoolean appPaused, navigationEvent, inBackground;
     public final AtomicBoolean enabled, hasAccounts;
     public final AtomicLong lastInteractionTime, lastActivityTime, loginTime;
     /** The current user (the profile's client number, also its certificate alias). */
     public final AtomicReference<String> url, currentProfileId, currentAccount, currentUserId, userId, customerId,
-            crn, stringKey, defaultCertAlias, certificateAlias, sessionId, authFlag, token, biometricMode;
+            crn, stringKey, defaultCertAlias, certificateAlias, sessionId, authFlag, token, biometricMode, selectedProfile,
+            userHolder;
 
     /*
      * State that only other classes keep here, each false (or null) until one of them sets it.

@@ -8,7 +8,7 @@ import javax.inject.Singleton;
 import androidx.core.content.PermissionChecker;
 
 @Singleton
-public final class PermissionHelper {
+public final class PermissionHelper extends app.ui.PermissionChecker {
     @Inject
     public PermissionHelper() {
     }

@@ -19,6 +19,9 @@ public final class RegistrationViewEvent {
         this.state = registrationResult;
         this.data = startRegistrationResponseStruct;
         this.error = str;
+        this.type = registrationResult;
+        this.struct = startRegistrationResponseStruct;
+        this.message = str;
     }
 
     @Override
@@ -58,4 +61,11 @@ public final class RegistrationViewEvent {
     public final String toString() {
         return new StringBuilder().append("RegistrationViewEvent(state=").append(this.state).append(", data=").append(this.data).append(", error=").append(this.error).append(')').toString();
     }
+
+    /*
+     * The same values under the names the screens read them by.
+     */
+    public final RegistrationResult type;
+    public final StartRegistrationResponseStruct struct;
+    public final String message;
 }

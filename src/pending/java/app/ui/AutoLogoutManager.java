@@ -16,6 +16,7 @@ import com.adobe.mobile.Config;
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import androidx.annotation.Keep;
 
@@ -67,7 +68,7 @@ public final class AutoLogoutManager
 
 			appInstance.dbClient.clearSavedState();
 
-			fileStorage.clear();
+			fileStorage.clearCache();
 		}
 
 		public final void logout()
@@ -106,7 +107,7 @@ public final class AutoLogoutManager
 			}
 		}
 
-		public static void pauseSessionTracking()
+		public static void onActivityPaused()
 		{
 			INGApplication.getInstance().session.appPaused.set(true);
 
@@ -184,11 +185,11 @@ public final class AutoLogoutManager
 		}
 	}
 
-	public final class TimeoutTask extends TimerTask
+	public final class CheckTask extends TimerTask
     {
 					private AutoLogoutManager owner;
 
-					public TimeoutTask()
+					public CheckTask()
 					{
 						super();
 
@@ -207,4 +208,31 @@ public final class AutoLogoutManager
             owner.checkSessionExpiry();
         }
     }
+
+	/**
+	 * Starts the inactivity timer: a CheckTask every 30 seconds, the first after 30 seconds.
+	 * Callers cancel and clear any running timer first.
+	 */
+	public final void startTimer()
+	{
+		Timer newTimer = new Timer();
+		newTimer.schedule(new CheckTask(), TimeUnit.SECONDS.toMillis(30L), TimeUnit.SECONDS.toMillis(30L));
+		timer = newTimer;
+	}
+
+	public final void restart()
+	{
+		startTimer();
+	}
+
+	public final void onTimeout()
+	{
+		startTimer();
+	}
+
+	/** The app is back in front while logged in: ends the session if it ran out meanwhile. */
+	public final void onActivityResumed()
+	{
+		checkSessionExpiry();
+	}
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class ErrorBinding implements ViewBinding {
-   public final ScrollView scrollView;
-   public final Button retryButton;
-   public final TextView messageText;
+   public final ScrollView rootView;
+   public final Button confirmButton;
+   public final TextView termsText;
    private TextView titleText;
    private TextView codeText;
 
@@ -17,10 +17,15 @@ public final class ErrorBinding implements ViewBinding {
     * Callers must follow the parameter list.
     */
    public ErrorBinding(ScrollView scrollView, TextView titleText, Button retryButton, TextView messageText, TextView codeText) {
-      this.scrollView = scrollView;
+      this.rootView = scrollView;
       this.titleText = titleText;
-      this.retryButton = retryButton;
-      this.messageText = messageText;
+      this.confirmButton = retryButton;
+      this.termsText = messageText;
       this.codeText = codeText;
+   }
+
+   @Override
+   public ScrollView getRoot() {
+      return rootView;
    }
 }

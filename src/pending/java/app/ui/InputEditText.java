@@ -74,4 +74,8 @@ public class InputEditText extends AppCompatEditText {
 
 
 
+
+    public final void deleteLastChar() {
+        deleteLast();
+    }
 }

@@ -26,4 +26,11 @@ public final boolean generateKeyPair() {
 }
 
 public KeyPair keyPair = null;
+
+/**
+ * Ready once a key pair exists; the first call generates it.
+ */
+public final boolean isReady() {
+    return keyPair != null || generateKeyPair();
+}
 }

@@ -30,7 +30,7 @@ public class RegistrationStatusActivity extends BaseViewModelActivity {
         // The observer is bound to this activity's lifecycle, so navigation events arrive only
         // while it is active.
         viewModel = getViewModel(RegistrationViewModel.class);
-        viewModel.navigationEvent.observe(this, this::handleEvent);
+        viewModel.getOnNavigationEvent().observe(this, this::handleEvent);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class RegistrationStatusActivity extends BaseViewModelActivity {
         return TransitionType.NONE;
     }
 
-    protected void onRegistrationSuccess(StartRegistrationResponseStruct struct) {
+    protected void onRegistrationStarted(StartRegistrationResponseStruct struct) {
         //NO-OP
     }
 
@@ -68,10 +68,10 @@ public class RegistrationStatusActivity extends BaseViewModelActivity {
 
         switch (event.type) {
             case REGISTRATION_SUCCESS:
-                onRegistrationSuccess(event.struct);
+                onRegistrationStarted(event.struct);
                 break;
             case SHOW_ERROR:
-                showError(event.message);
+                onErrorCode(event.message);
                 break;
             case UNSUPPORTED_APP:
                 ErrorDialog errorDialog = showErrorDialog(event.message);
@@ -105,5 +105,14 @@ public class RegistrationStatusActivity extends BaseViewModelActivity {
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
+    }
+
+    /** An error code from a registration step; shows it unless a screen handles it itself. */
+    public void onErrorCode(String errorCode) {
+        onServiceError(errorCode);
+    }
+
+    public void onServiceError(String errorCode) {
+        showError(errorCode);
     }
 }

@@ -20,9 +20,9 @@ class RegistrationViewModel @Inject constructor(
     fun startRegistration(username: String, password: String) {
         viewModelScope.launch {
             when (val registrationResult = registrationRepository.register(username, password)) {
-                is Result.Value -> sendEvent(RegistrationResult.REGISTRATION_SUCCESS, registrationResult.value)
+                is ApiResult.Value -> sendEvent(RegistrationResult.REGISTRATION_SUCCESS, registrationResult.value)
 
-                is Result.Error -> {
+                is ApiResult.Error -> {
                     // Code 10061 maps to UNSUPPORTED_APP and skips the analytics call. Every other
                     // code ends as SHOW_ERROR.
                     if (registrationResult.code.toUpperCase() == "10061") {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import au.com.dorvevik.android.ui.LoginActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TermsChangeActivity extends BaseActionBarActivity {
 	public static final ConstructorMarker CONSTRUCTOR_MARKER = new ConstructorMarker((byte) 0);
@@ -63,7 +64,7 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 						// The link covers the first occurrence of "here" and is exactly 4
 						// characters long. Any rewording must keep that word at the place the link
 						// should appear, and keep it as its first occurrence.
-						int start = StringSearch.indexOf((CharSequence) text3, "here", 0, false);
+						int start = StringsKt.indexOf((CharSequence) text3, "here", 0, false);
 						spannable.setSpan(text1, start, start + 4, 18);
 						errorBinding = this.binding;
 						if (errorBinding == null) {
@@ -114,7 +115,7 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 		activity.mDB.read();
 		// The login screen is started before this activity finishes, so there is always a screen
 		// to return to.
-		LoginActivity.startWithFlags((Activity) activity, 67108864);
+		LoginActivity.launch((Activity) activity, 67108864);
         AnalyticsTracker.trackEvent("native_app:home", null);
 		activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
 		activity.finish();

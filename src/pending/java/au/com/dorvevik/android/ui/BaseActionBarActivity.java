@@ -26,8 +26,7 @@ import app.ui.ErrorDialog;
 import androidx.fragment.app.Fragment;
 import javax.inject.Inject;
 import app.ui.PermissionChecker;
-import app.ui.PermissionRequester;
-import common.PermissionVerifier;
+import androidx.core.app.ActivityCompat;
 import app.ui.StatementsNavigator;
 import app.ui.StatusDialog;
 import app.ui.TokenRenewListener;
@@ -355,7 +354,7 @@ public abstract class BaseActionBarActivity extends DaggerAppCompatActivity impl
 		// Only the first permission in the result is checked. A null or empty array counts as
 		// granted, so no toast is shown.
 		if(permissions != null && permissions.length > 0)
-			isPermissionGranted = PermissionVerifier.checkPermission(this, permissions[0], android.os.Process.myPid(),
+			isPermissionGranted = androidx.core.content.PermissionChecker.checkPermission(this, permissions[0], android.os.Process.myPid(),
 					android.os.Process.myUid(), getPackageName()) == PackageManager.PERMISSION_GRANTED;
 
 
@@ -382,8 +381,8 @@ public abstract class BaseActionBarActivity extends DaggerAppCompatActivity impl
 	}
 
 	private void propagateOnRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
-		if(!getSupportFragmentManager().fragmentStore.getFragments().isEmpty()){
-			for(Fragment fragment: getSupportFragmentManager().fragmentStore.getFragments()){
+		if(!getSupportFragmentManager().getFragments().isEmpty()){
+			for(Fragment fragment: getSupportFragmentManager().getFragments()){
 				fragment.onRequestPermissionsResult(requestCode,permissions,grantResults);
 			}
 		}
@@ -393,7 +392,7 @@ public abstract class BaseActionBarActivity extends DaggerAppCompatActivity impl
 		// When the permission is already held, no request is made, so onRequestPermissionsResult
 		// is not called.
 		if (!PermissionChecker.hasPermission(this, permissionRequired)) {
-			PermissionRequester.requestPermissions(this, new String[]{permissionRequired}, permissionRequestCode);
+			ActivityCompat.requestPermissions(this, new String[]{permissionRequired}, permissionRequestCode);
 		}
 	}
 

@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         context.startActivity(notificationIntent);
     }
 
-    public static void startWithFlags(Activity activity, Intent intent) {
+    public static void start(Activity activity, Intent intent) {
         intent.setClass(activity, LoginActivity.class);
         // Any existing task is cleared, so this screen becomes its only activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         activity.startActivity(intent);
     }
 
-    public static void startFromActivity(Activity activity, int flags) {
+    public static void launch(Activity activity, int flags) {
         Intent notificationIntent = new Intent(activity, LoginActivity.class);
         notificationIntent.setFlags(flags);
         A2aIntentReader a2aIntentReader = new A2aIntentReader(activity);
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         activity.startActivity(notificationIntent);
     }
 
-    public static void startWithIntent(Activity activity, Intent intent) {
+    public static void launch(Activity activity, Intent intent) {
         intent.setClass(activity, LoginActivity.class);
         // The caller's intent flags are replaced with CLEAR_TOP.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

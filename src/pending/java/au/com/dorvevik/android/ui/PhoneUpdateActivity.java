@@ -34,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Map;
 
 import app.ui.A2aIntentReader;
-import app.ui.ActionBar2;
+import androidx.appcompat.app.ActionBar;
 import app.ui.AnalyticsTracker2;
 import app.ui.ApiClient;
 import app.ui.DateSelectionDialog;
@@ -116,7 +116,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
 
         final PhoneUpdateActivity activity = this;
 
-        ActionBar2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(2131887962);
         }
@@ -362,8 +362,8 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
                         res = new ValidationResponseStruct();
                         res.Result = "E80";
                     }
-                } else if (RetryableStatuses.contains(response.resCode)) {
-                    helper.status.Result = "E110";
+                } else if (RetryableStatuses.isRetryable(response.resCode)) {
+                    helper.registrationResponse.Result = "E110";
                 } else {
                     // Any other non-OK status that is not retryable gives E80.
                     res.Result = "E80";
@@ -378,9 +378,9 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
                 // "0", compared case-insensitively, means success and starts registration with the
                 // helper's id and token. A null code is turned into E80 before handling.
                 if ("0".equalsIgnoreCase(errorCode)) {
-                    activity.registrationStarter.start(activity.mHelper.registrationId, activity.mHelper.registrationToken);
+                    activity.viewModel.startRegistration(activity.mHelper.cif, activity.mHelper.pin);
                 } else {
-                    activity.handleError(errorCode == null ? "E80" : errorCode);
+                    activity.onErrorCode(errorCode == null ? "E80" : errorCode);
                 }
             }
         }

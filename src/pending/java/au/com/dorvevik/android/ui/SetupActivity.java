@@ -134,7 +134,7 @@ public class SetupActivity extends BaseActionBarActivity
 			String offersKey = mOfferHelper.mDBClient.getProfileKey("key_available_offers");
 			OfferHelper.offersCache.put(offersKey, offers);
 
-			OfferActivity.start(SetupActivity.this);
+			OfferActivity.startEmpty(SetupActivity.this);
 		});
 
 		toolTipsView = (ImageView) this.findViewById(R.id.tool_tips);
@@ -226,16 +226,16 @@ public class SetupActivity extends BaseActionBarActivity
 				return navigation.navigate(TermsOfUseActivity.class, null);
 
 			case R.id.menu_location:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.LOCATION);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.LOCATION);
 
 			case R.id.menu_app_tour:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.APP_TOUR);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.APP_TOUR);
 
 			case R.id.menu_interest:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.INTEREST);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.INTEREST);
 
 			case R.id.menu_contact:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.CONTACT);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.CONTACT);
 
 			case R.id.menu_website:
 				return navigation.openWebsite();
@@ -243,13 +243,13 @@ public class SetupActivity extends BaseActionBarActivity
 			// These ids are literals rather than resource constants, so the menu items that carry
 			// them must use exactly these numbers.
 			case 999995:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.BIAB_REGION);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.BIAB_REGION);
 
 			case 999998:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.TOGGLE_FEATURE);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.TOGGLE_FEATURE);
 
 			case 999999:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.SWITCH_REGION);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.SWITCH_REGION);
 
 			default:
 				break;
@@ -276,5 +276,10 @@ public class SetupActivity extends BaseActionBarActivity
 			toolTipsView.startAnimation(animation);
 			toolTipsView.setVisibility(View.VISIBLE);
 		}
+	}
+
+	public static void start(final Activity activity, final int flags)
+	{
+		startWithFlags(activity, flags);
 	}
 }

@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ui.ActionBar2;
+import androidx.appcompat.app.ActionBar;
 import app.ui.A2aIntentReader;
 import app.ui.AnalyticsTracker;
 import app.ui.AnalyticsTracker2;
@@ -143,7 +143,7 @@ public class SignInActivity extends RegistrationStatusActivity
 
 		setContentView(R.layout.activity_signin);
 
-		ActionBar2 toolbar = getSupportActionBar();
+		ActionBar toolbar = getSupportActionBar();
 		if (toolbar != null)
 		{
 			toolbar.setTitle(R.string.text_screen_title_register);
@@ -426,7 +426,7 @@ public class SignInActivity extends RegistrationStatusActivity
 		String sAccessCode = (String) creds.second;
 
 		showBaseLoadingDialog("Logging in…");
-		presenter.login(sClientNumber, sAccessCode);
+		viewModel.startRegistration(sClientNumber, sAccessCode);
 	}
 
 	@Override
@@ -536,7 +536,7 @@ public class SignInActivity extends RegistrationStatusActivity
 
 		View.OnClickListener callUsListener = mDialog.callUsListener = v2 -> {
 			omnitureService.trackAction("native_app:set_up:register:call_us", null);
-			startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatNumber("123 456"))), dialRequestCode);
+			startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("123 456"))), dialRequestCode);
 			mDialog.dismiss();
 		};
 		View callUsButton = mDialog.callUsButton;
@@ -563,5 +563,10 @@ public class SignInActivity extends RegistrationStatusActivity
 	{
 		omnitureService.trackAction(addingProfile ? "native_app:set_up:add_profile:profile_help" : "native_app:set_up:register:profile_help", null);
 		showError("E31");
+	}
+
+	public static void start(final Activity activity, final int flags)
+	{
+		startWithFlags(activity, flags);
 	}
 }

@@ -131,7 +131,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 		@Override
 		protected final FinishRegistrationResponseStruct doInBackground(String[] paramsArrayOfString) {
 
-			return VerificationActivity.this.mHelper.finishRegistration(paramsArrayOfString[0], paramsArrayOfString[1], paramsArrayOfString[2], VerificationActivity.this.deviceDao.deviceName);
+			return VerificationActivity.this.mHelper.finishRegistration(paramsArrayOfString[0], paramsArrayOfString[1], paramsArrayOfString[2], VerificationActivity.this.deviceDao.deviceInfo);
 		}
 
 		@Override
@@ -154,8 +154,8 @@ public class VerificationActivity extends RegistrationStatusActivity {
 				Intent localIntent2 = new Intent();
 				localIntent2.putExtra("key_from_registration", true);
 				// The encrypted PIN is forwarded only when it is non-empty.
-				if (!TextUtils.isEmpty(VerificationActivity.this.mHelper.encryptedPin)) {
-					localIntent2.putExtra("Encrypted_pin", VerificationActivity.this.mHelper.encryptedPin);
+				if (!TextUtils.isEmpty(VerificationActivity.this.mHelper.pin)) {
+					localIntent2.putExtra("Encrypted_pin", VerificationActivity.this.mHelper.pin);
 				}
 				LoginActivity.start(VerificationActivity.this, localIntent2);
 				// codeLength is 0 when the launching intent had no code length extra.
@@ -247,7 +247,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 	 * flags are applied only when positive, so 0 or a negative value keeps the default launch
 	 * flags. A launch from SignInActivity marks the add-profile flow.
 	 */
-	public static void startVerification(Activity activity, int flags, String nickName, String mobileNumber, int codeLength) {
+	public static void startWithFlags(Activity activity, int flags, String nickName, String mobileNumber, int codeLength) {
 		Intent localIntent = new Intent(activity, VerificationActivity.class);
 
 		A2aIntentReader reader = new A2aIntentReader(activity);
@@ -428,11 +428,11 @@ public class VerificationActivity extends RegistrationStatusActivity {
 	public void onSaveInstanceState(Bundle outState) {
 		// Saves the encrypted registration state so a recreated screen can put it back into the
 		// helper.
-		outState.putString("encrypt_cif", this.mHelper.encryptedCif);
-		outState.putString("encrypt_pin", this.mHelper.encryptedPin);
+		outState.putString("encrypt_cif", this.mHelper.cif);
+		outState.putString("encrypt_pin", this.mHelper.pin);
 		// This requires startRegistrationResponse to be set. A null value throws
 		// NullPointerException on the next line.
-		StartRegistrationResponseStruct localStartRegistrationResponseStruct = this.mHelper.startRegistrationResponse;
+		StartRegistrationResponseStruct localStartRegistrationResponseStruct = this.mHelper.registrationResponse;
 		outState.putString("encrypt_session_id", localStartRegistrationResponseStruct.getEncryptedSessionId());
 		outState.putString("encrypt_trans_id", localStartRegistrationResponseStruct.getEncryptedTransactionId());
 
@@ -446,8 +446,8 @@ public class VerificationActivity extends RegistrationStatusActivity {
 		if (this.mHelper == null){
 			this.mHelper = SignOnHelper.getInstance(getApplicationContext());
 		}
-		this.mHelper.encryptedCif = savedInstanceState.getString("encrypt_cif");
-		this.mHelper.encryptedPin = savedInstanceState.getString("encrypt_pin");
+		this.mHelper.cif = savedInstanceState.getString("encrypt_cif");
+		this.mHelper.pin = savedInstanceState.getString("encrypt_pin");
 		StartRegistrationResponseStruct localStartRegistrationResponseStruct = new StartRegistrationResponseStruct();
 		localStartRegistrationResponseStruct.setEncryptedSessionId(savedInstanceState.getString("encrypt_session_id"));
 		localStartRegistrationResponseStruct.setEncryptedTransactionId(savedInstanceState.getString("encrypt_trans_id"));
@@ -455,12 +455,12 @@ public class VerificationActivity extends RegistrationStatusActivity {
 		SignOnHelper localHelper = this.mHelper;
 		// An existing response object is kept, and only its session and transaction ids are
 		// overwritten.
-		if (localHelper.startRegistrationResponse == null) {
-			localHelper.startRegistrationResponse = new StartRegistrationResponseStruct();
+		if (localHelper.registrationResponse == null) {
+			localHelper.registrationResponse = new StartRegistrationResponseStruct();
 		}
 
-		localHelper.startRegistrationResponse.setEncryptedSessionId(localStartRegistrationResponseStruct.getEncryptedSessionId());
-		localHelper.startRegistrationResponse.setEncryptedTransactionId(localStartRegistrationResponseStruct.getEncryptedTransactionId());
+		localHelper.registrationResponse.setEncryptedSessionId(localStartRegistrationResponseStruct.getEncryptedSessionId());
+		localHelper.registrationResponse.setEncryptedTransactionId(localStartRegistrationResponseStruct.getEncryptedTransactionId());
 	}
 
 	/**
@@ -479,5 +479,9 @@ public class VerificationActivity extends RegistrationStatusActivity {
 	 */
 	static void notifySmsCounterUpdate(VerificationActivity paramInputActivity) {
 		paramInputActivity.onSmsCounterUpdate();
+	}
+
+	public static void start(Activity activity, int flags, String nickName, String mobileNumber, int codeLength) {
+		startWithFlags(activity, flags, nickName, mobileNumber, codeLength);
 	}
 }

@@ -84,7 +84,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                     // Report value: the key count, the joined key names, then the literal "true".
                     // With two keys it starts with "2, ".
-                    sb.append(keys.size()).append(", ").append(CollectionsKt.joinToString(keys, null, null, null, 0, null, null, 63)).append(true);
+                    sb.append(keys.size()).append(", ").append(CollectionsKt.joinToString(keys, ", ", "", "", -1, "...", null)).append(true);
 
                     Pair[] pairs = new Pair[]{new Pair<>("VictimDetails", sb.toString())};
                     // Capacity is sized for the single entry added next.

@@ -84,7 +84,7 @@ public class SignOnHelper {
         headers.put(HttpConfig.HTTPHeader.ENCRYPTION_THUMBPRINT.toString(),
                 certificateKeyStore.getThumbprint());
         headers.put(HttpConfig.HTTPHeader.VERSION_INFO.toString(),
-                PlatformInfo.getVersionInfo());
+                PlatformInfo.getInfo());
 
         return headers;
     }
@@ -305,4 +305,13 @@ public class SignOnHelper {
         return frrs;
     }
 
+
+    /** The encrypted value, as encrypt gives it. */
+    public final String encode(String value) {
+        return encrypt(value);
+    }
+
+    public final Map<String, String> getHeaders() {
+        return buildHeaders();
+    }
 }
