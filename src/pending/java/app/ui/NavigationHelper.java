@@ -14,10 +14,10 @@ import au.com.dorvevik.android.ui.GlobalMenuActivity;
  */
 public final class NavigationHelper {
     private final Context context;
-    public final NavigationListener uiManager;
+    public final NavigationListener navigationListener;
 
     /**
-     * With this constructor, uiManager stays null.
+     * With this constructor, navigationListener stays null.
      */
     public NavigationHelper(Context context) {
         this(context, null);
@@ -25,10 +25,10 @@ public final class NavigationHelper {
 
     public NavigationHelper(Context context, NavigationListener navigationListener) {
         this.context = context;
-        this.uiManager = navigationListener;
+        this.navigationListener = navigationListener;
     }
 
-    public final boolean navigate(Class cls, GlobalMenuActivity.MenuAction urlPosition) {
+    public final boolean navigateTo(Class cls, GlobalMenuActivity.UrlPosition urlPosition) {
         Intent intent = new Intent();
         intent.setClass(this.context, cls);
         // The extra is added only when given, so the target screen must cope without it.
@@ -59,13 +59,5 @@ public final class NavigationHelper {
             ErrorLogger.logActivityNotFound();
         }
         return true;
-    }
-
-    public final boolean rateApp() {
-        return openMarket();
-    }
-
-    public final boolean openRateThisApp() {
-        return openMarket();
     }
 }

@@ -226,16 +226,16 @@ public class SetupActivity extends BaseActionBarActivity
 				return navigation.navigate(TermsOfUseActivity.class, null);
 
 			case R.id.menu_location:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.LOCATION);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.LOCATION);
 
 			case R.id.menu_app_tour:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.APP_TOUR);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.APP_TOUR);
 
 			case R.id.menu_interest:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.INTEREST);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.INTEREST);
 
 			case R.id.menu_contact:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.CONTACT);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.CONTACT);
 
 			case R.id.menu_website:
 				return navigation.openWebsite();
@@ -243,13 +243,13 @@ public class SetupActivity extends BaseActionBarActivity
 			// These ids are literals rather than resource constants, so the menu items that carry
 			// them must use exactly these numbers.
 			case 999995:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.BIAB_REGION);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.BIAB_REGION);
 
 			case 999998:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.TOGGLE_FEATURE);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.TOGGLE_FEATURE);
 
 			case 999999:
-				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.MenuAction.SWITCH_REGION);
+				return navigation.navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.SWITCH_REGION);
 
 			default:
 				break;
