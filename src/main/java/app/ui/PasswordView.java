@@ -12,15 +12,15 @@ import au.com.dorvevik.android.R;
 import androidx.core.content.ContextCompat;
 
 /**
- * Keeps the typed password in passBuffer. Dot views for it go in passLayout.
+ * Keeps the typed password in passBuilder. Dot views for it go in dotsContainer.
  */
 public class PasswordView extends FrameLayout {
 	
 	/**
 	 * Public, so callers append and delete characters directly. getPass only reads it.
 	 */
-	public StringBuffer passBuffer = new StringBuffer();
-	public LinearLayout passLayout = null;
+	public StringBuffer passBuilder = new StringBuffer();
+	public LinearLayout dotsContainer = null;
 	
 	public Context context;
 	public Drawable dotDrawable;
@@ -33,9 +33,9 @@ public class PasswordView extends FrameLayout {
 		LayoutInflater inflater = LayoutInflater.from(this.context);
 		// Attaching with true makes the inflated layout a child of this FrameLayout.
 		View view = inflater.inflate(2131558810, this, true);
-		passLayout=(LinearLayout) view.findViewById(R.id.password_pass);
+		dotsContainer=(LinearLayout) view.findViewById(R.id.password_pass);
 		// Starts empty, so the only dots shown are those callers add.
-		passLayout.removeAllViews();
+		dotsContainer.removeAllViews();
 		// Loaded once and reused for every dot.
 		dotDrawable = ContextCompat.getDrawable(this.context,2131231176);
 
@@ -46,7 +46,7 @@ public class PasswordView extends FrameLayout {
 	 */
 	public String getPass ()
 	{
-		return passBuffer.toString();
+		return passBuilder.toString();
 	}
 
 }

@@ -27,4 +27,8 @@ public final class PlatformInfo {
 
         return string;
     }
+
+    public static final String getVersionInfo() {
+        return getInfo();
+    }
 }

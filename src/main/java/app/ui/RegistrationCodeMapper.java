@@ -24,4 +24,8 @@ public final class RegistrationCodeMapper {
     public static String toErrorCode(String str) {
         return mapCode(str);
     }
+
+    public static String codeFor(String str) {
+        return mapCode(str);
+    }
 }

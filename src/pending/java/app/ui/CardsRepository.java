@@ -1,5 +1,6 @@
 package app.ui;
 
+import au.com.dorvevik.android.features.riskshield.model.TransactionDetail;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -34,6 +35,8 @@ public class CardsRepository {
 
     private final RsaEncryptor rsaEncryptor;
     private final CertificateKeyStore certificateKeyStore;
+    /** The fraud alerts of the customer's cards, by hashed card number, as the login loads them. */
+    public final HashMap<String, TransactionDetail> fraudCache = new HashMap<>();
 
     @Inject
     public CardsRepository(Context context, HttpClient httpClient, AccountApi accountApi, RsaEncryptor rsaEncryptor, CertificateKeyStore certificateKeyStore) {

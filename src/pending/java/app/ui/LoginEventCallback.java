@@ -6,5 +6,5 @@ import au.com.dorvevik.android.model.EnumerationModel;
  * Reports a login event with its token and the login type used.
  */
 public interface LoginEventCallback {
-void onEvent(String token, EnumerationModel.LoginTypeEnum loginType);
+void onTokenResult(String token, EnumerationModel.LoginTypeEnum loginType);
 }

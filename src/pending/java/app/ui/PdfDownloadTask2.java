@@ -25,7 +25,7 @@ public final class PdfDownloadTask2 extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object obj) {
-        this.callback.onPdfFileModelLoaded((PDFFileModel) obj);
+        this.callback.onPdfReady((PDFFileModel) obj);
     }
 
     /**

@@ -36,49 +36,49 @@ public final class PreLoginBalanceTask extends AsyncTask2 {
         // listener receives null. The argument is only checked and never read.
         if (!isCancelled() && contexts != null && contexts.length != 0 && contexts[0] != null) {
             BaseStatusDataContract tokenStatus = tokenHelper.checkTokenStatus();
-            if (tokenStatus != null && app.ui.Result.equalsIgnoreCase("0")) {
+            if (tokenStatus != null && tokenStatus.Result.equalsIgnoreCase("0")) {
                 PortfolioRepository portfolioRepository = this.portfolioRepository;
                 BaseResponseContract result = new GenericRes<>();
                 // No network gives E90, and no request is sent.
-                if (!NetworkUtil.isNetworkAvailable(portfolioRepository.context)) {
+                if (!NetworkChecker.isNetworkAvailable(portfolioRepository.context)) {
                     result.errorCode = "E90";
-                    app.ui.Result = false;
+                    result.Result = false;
                     return result;
                 }
                 // At least one of the ping and device tokens is needed; with neither, the error
                 // code is -1.
-                if (portfolioRepository.sessionStore.getPingToken() == null
-                        && portfolioRepository.sessionStore.getDeviceToken() == null) {
+                if (portfolioRepository.dbClient.getPingToken() == null
+                        && portfolioRepository.dbClient.getDeviceToken() == null) {
                     result.errorCode = "-1";
-                    app.ui.Result = false;
+                    result.Result = false;
                     return result;
                 }
                 Map<String, String> headers = new HashMap<>();
                 headers.put(HttpConfig.HTTPHeader.PING_TOKEN.toString(),
-                        portfolioRepository.sessionStore.getPingToken());
+                        portfolioRepository.dbClient.getPingToken());
                 HttpResponseStruct response;
                 // The feature toggle picks the endpoint: the MCS variant is a GET, and the other
                 // is a POST that also sends the login count header.
                 if (portfolioRepository.featuresToggle.isUseMsaPrelogin()) {
-                    RequestExecutor requestExecutor = portfolioRepository.requestExecutor;
+                    ApiClient requestExecutor = portfolioRepository.apiClient;
                     ApiURL url = ApiURL.REQUEST_PRELOGIN_BALANCE_MCS;
                     HttpConfig.HTTPRequestType type = HttpConfig.HTTPRequestType.GET;
                     HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
-                    response = requestExecutor.execute(requestExecutor.buildUrl(url), headers,
+                    response = requestExecutor.execute(requestExecutor.getUrl(url), headers,
                             null, type, timeOut, null);
                 } else {
                     headers.put(HttpConfig.HTTPHeader.LOGIN_COUNT.toString(),
-                            new StringBuilder().append(portfolioRepository.sessionStore.getLoginCount()).toString());
-                    RequestExecutor requestExecutor = portfolioRepository.requestExecutor;
+                            new StringBuilder().append(portfolioRepository.dbClient.getLoginCount()).toString());
+                    ApiClient requestExecutor = portfolioRepository.apiClient;
                     ApiURL url = ApiURL.REQUEST_PRELOGIN_BALANCE;
                     HttpConfig.HTTPRequestType type = HttpConfig.HTTPRequestType.POST;
                     HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
-                    response = requestExecutor.execute(requestExecutor.buildUrl(url), headers,
+                    response = requestExecutor.execute(requestExecutor.getUrl(url), headers,
                             null, type, timeOut, null);
                 }
                 // No response at all is treated as E80, not as a server error.
                 if (response == null) {
-                    app.ui.Result = false;
+                    result.Result = false;
                     result.errorCode = "E80";
                     return result;
                 }
@@ -91,14 +91,14 @@ public final class PreLoginBalanceTask extends AsyncTask2 {
                     // A body that does not parse becomes E80 rather than a null result.
                     if (result == null) {
                         result = new GenericRes<>();
-                        app.ui.Result = false;
+                        result.Result = false;
                         result.errorCode = "E80";
                     }
-                } else if (HttpStatusHelper.isServerError(response.resCode)) {
-                    app.ui.Result = false;
+                } else if (RetryableStatuses.isRetryable(response.resCode)) {
+                    result.Result = false;
                     result.errorCode = "E110";
                 } else {
-                    app.ui.Result = false;
+                    result.Result = false;
                     result.errorCode = "E80";
                 }
                 return result;

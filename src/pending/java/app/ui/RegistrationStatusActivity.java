@@ -79,7 +79,7 @@ public class RegistrationStatusActivity extends BaseViewModelActivity {
                 // exists, the listener is also attached to it directly.
                 View.OnClickListener listener = errorDialog.secondaryClickListener = v -> {
                     mDialog.dismiss();
-                    DialogUtils.openStore(this, "com.example.mobilebank");
+                    DialogUtils.openPlayStore(this, "com.example.mobilebank");
                 };
                 View secondaryButton = errorDialog.secondaryButton;
                 if (secondaryButton != null) {

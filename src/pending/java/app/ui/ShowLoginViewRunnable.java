@@ -15,16 +15,16 @@ public final class ShowLoginViewRunnable implements Runnable {
    public final void run() {
       LoginActivity loginActivity = this.activity;
 
-      View loginView = loginActivity.loginView;
+      View loginView = loginActivity.keypadView;
       AnimationHelper animationHelper = loginActivity.animationHelper;
 
-      Animation loginViewAnimation = AnimationUtils.loadAnimation(loginActivity.context, au.com.dorvevik.android.R.anim.anim_7f01003a);
+      Animation loginViewAnimation = AnimationUtils.loadAnimation(loginActivity.hostActivity, au.com.dorvevik.android.R.anim.anim_7f01003a);
 
       // The animation is attached before the view becomes visible, so it plays as the view first
       // appears.
       loginView.setAnimation(loginViewAnimation);
 
-      loginActivity.loginView.setVisibility(View.VISIBLE);
+      loginActivity.keypadView.setVisibility(View.VISIBLE);
    }
 
    public ShowLoginViewRunnable(LoginActivity activity) {

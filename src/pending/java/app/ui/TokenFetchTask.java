@@ -17,7 +17,7 @@ public final class TokenFetchTask extends AsyncTask<Context, Void, TokenResponse
 
         public interface TokenFetchListener
         {
-                void onStart();
+                void onPreLoginComplete();
 
                 void onResult(TokenResponseStruct result);
         }
@@ -37,7 +37,7 @@ public final class TokenFetchTask extends AsyncTask<Context, Void, TokenResponse
 
                 if (listener != null)
                 {
-                        listener.onStart();
+                        listener.onPreLoginComplete();
                 }
         }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
@@ -11,9 +12,9 @@ import javax.inject.Provider;
  * Builds a new TokenManagementHelper on every get(). Nothing is cached, and every provider is
  * asked again on each call.
  */
-public final class TokenHelperFactory implements ProviderFactory {
+public final class TokenHelperFactory implements Factory {
     private final Provider<Context> contextProvider;
-    private final Provider<RewardsConfig> rewardsConfigProvider;
+    private final Provider<HttpClient> rewardsConfigProvider;
     private final Provider<AccountApi> accountApiProvider;
     private final Provider<RsaEncryptor> rsaEncryptorProvider;
     private final Provider<CertificateKeyStore> certificateKeyStoreProvider;
@@ -24,7 +25,7 @@ public final class TokenHelperFactory implements ProviderFactory {
     /**
      * The eight providers must arrive in this order; create passes them through unchanged.
      */
-    private TokenHelperFactory(Provider<Context> provider, Provider<RewardsConfig> provider2, Provider<AccountApi> provider3, Provider<RsaEncryptor> provider4, Provider<CertificateKeyStore> provider5, Provider<ProfilePrefs> provider6, Provider<Migrator> provider7, Provider<FeaturesToggle> provider8) {
+    private TokenHelperFactory(Provider<Context> provider, Provider<HttpClient> provider2, Provider<AccountApi> provider3, Provider<RsaEncryptor> provider4, Provider<CertificateKeyStore> provider5, Provider<ProfilePrefs> provider6, Provider<Migrator> provider7, Provider<FeaturesToggle> provider8) {
         this.contextProvider = provider;
         this.rewardsConfigProvider = provider2;
         this.accountApiProvider = provider3;
@@ -35,7 +36,7 @@ public final class TokenHelperFactory implements ProviderFactory {
         this.featuresToggleProvider = provider8;
     }
 
-    public static TokenHelperFactory create(Provider<Context> provider, Provider<RewardsConfig> provider2, Provider<AccountApi> provider3, Provider<RsaEncryptor> provider4, Provider<CertificateKeyStore> provider5, Provider<ProfilePrefs> provider6, Provider<Migrator> provider7, Provider<FeaturesToggle> provider8) {
+    public static TokenHelperFactory create(Provider<Context> provider, Provider<HttpClient> provider2, Provider<AccountApi> provider3, Provider<RsaEncryptor> provider4, Provider<CertificateKeyStore> provider5, Provider<ProfilePrefs> provider6, Provider<Migrator> provider7, Provider<FeaturesToggle> provider8) {
         return new TokenHelperFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

@@ -13,7 +13,7 @@ public final class TokenRenewTask extends AsyncTask {
         Void[] arrayOfVoid = (Void[]) params;
         // While a renewal is already running, this reports "" just as a successful renewal does,
         // without waiting for it.
-        if (TokenManagementHelper.isRenewing) {
+        if (TokenManagementHelper.tokenRenewalInProgress) {
             return "";
         } else {
             // "20140" reaches the listener only when renewToken returns false.

@@ -141,7 +141,7 @@ public class FPValidateActivity extends BaseActionBarActivity implements LoginEv
     }
 
     @Override
-    public void onLoginEvent(String code, EnumerationModel.LoginTypeEnum loginType) {
+    public void onTokenResult(String code, EnumerationModel.LoginTypeEnum loginType) {
         // Either of these two codes clears the entry and shows the mapped error, with the logout
         // timer restarted on dismiss.
         if (code != null && (code.equalsIgnoreCase("20020") || code.equalsIgnoreCase("20040"))) {

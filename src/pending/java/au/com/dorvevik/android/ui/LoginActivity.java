@@ -1,5 +1,7 @@
 package au.com.dorvevik.android.ui;
 
+import app.ui.PortfolioRepositoryType3;
+import app.ui.AutoLogoutManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +73,7 @@ import app.ui.AnalyticsTracker;
 import app.ui.AnalyticsTracker2;
 import app.ui.AnimationHelper;
 import app.ui.AppTourIntroActivity;
-import app.ui.BackgroundTask;
+import app.ui.AsyncTask2;
 import app.ui.BalanceRefresher;
 import app.ui.CardsDetailListener;
 import app.ui.CardsRepository;
@@ -84,7 +86,7 @@ import app.ui.Formatting;
 import app.ui.GenericRequestTask;
 import app.ui.InboundOffersTask;
 import app.ui.InsuranceCategoriesPresenter;
-import app.ui.LoginCardRunnable;
+import app.ui.ShowLoginViewRunnable;
 import app.ui.LoginEventCallback;
 import app.ui.LoginMigrationCallback;
 import app.ui.NavigationHelper;
@@ -98,13 +100,11 @@ import app.ui.PreLoginBalanceTask;
 import kotlin.text.StringsKt;
 import app.ui.RecordCustomerActionTask;
 import app.ui.ResetAccessCodeActivity;
-import app.ui.SecurityTimer;
 import app.ui.SecurityTipsActivity;
 import app.ui.TermsOfUseActivity;
-import app.ui.TimeoutConfig;
 import app.ui.TokenFetchTask;
 import app.ui.TokenRequestTask;
-import app.ui.ViewHelper;
+import app.ui.DialogUtils;
 import javax.inject.Inject;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -299,7 +299,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         animationHelper = new AnimationHelper();
         keypadListener = new KeypadListener();
         // stop the security timer while the login screen is shown
-        SecurityTimer securityTimer = mSecurityTimer;
+        AutoLogoutManager securityTimer = mSecurityTimer;
         Timer timer = securityTimer.timer;
         if (timer != null) {
             timer.cancel();
@@ -537,8 +537,8 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 || tokenTask.getStatus() == AsyncTask.Status.PENDING)) {
             tokenTask.cancel(true);
         }
-        if (preLoginBalanceTask != null && (preLoginBalanceTask.status == BackgroundTask.Status.RUNNING
-                || preLoginBalanceTask.status == BackgroundTask.Status.PENDING)) {
+        if (preLoginBalanceTask != null && (preLoginBalanceTask.getStatus() == AsyncTask2.Status2.RUNNING
+                || preLoginBalanceTask.getStatus() == AsyncTask2.Status2.PENDING)) {
             preLoginBalanceTask.cancel(true);
         }
         if (offersTask != null) {
@@ -611,7 +611,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     }
 
     @Override
-    public final void onLoginResult(String errorCode, LoginTypeEnum lte) {
+    public final void onTokenResult(String errorCode, LoginTypeEnum lte) {
         // The typed code is cleared whatever the result. Its length is captured first so a
         // successful login can store it.
         passwordEmpty = TextUtils.isEmpty(encryptedPin);
@@ -641,7 +641,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 mDB.setAccessCodeLength(oldPinLength);
             }
             // restart the security timer with a 30 second check
-            SecurityTimer securityTimer = mSecurityTimer;
+            AutoLogoutManager securityTimer = mSecurityTimer;
             Timer oldTimer = securityTimer.timer;
             if (oldTimer != null) {
                 oldTimer.cancel();
@@ -651,7 +651,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             Timer timer = new Timer();
             timer.schedule(securityTimer.new CheckTask(), TimeUnit.SECONDS.toMillis(30L),
                     TimeUnit.SECONDS.toMillis(30L));
-            TimeoutConfig timeoutConfig = TimeoutConfig.INSTANCE;
+            kotlin.Unit timeoutConfig = kotlin.Unit.INSTANCE;
             securityTimer.timer = timer;
             getApplicationContext();
             // Cards, portfolio, feature toggles and the FCM token load in parallel. Each
@@ -684,7 +684,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                     @Override
                     public void onClick(View v) {
                         errorDialog.dismiss();
-                        ViewHelper.openPlayStore(hostActivity, "au.com.dorvevik.android");
+                        DialogUtils.openPlayStore(hostActivity, "au.com.dorvevik.android");
                     }
                 };
                 if (errorDialog.positiveButton != null) {
@@ -868,7 +868,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             passwordView.passBuilder.delete(0, length);
         }
         passwordView.dotsContainer.removeAllViews();
-        AnimationHelper.animate(signinName, AnimationHelper.Alpha.HalfOpaque, AnimationHelper.Duration.QuarterSecond);
+        AnimationHelper.animateAlpha(signinName, AnimationHelper.Alpha.HalfOpaque, AnimationHelper.Duration.QuarterSecond);
         hintHeader.setText("");
         hintText.setText("");
         accessCodeText.setText("");
@@ -884,7 +884,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             Animation animation = AnimationUtils.loadAnimation(hostActivity, R.anim.anim_7f010024);
             passwordView.setAnimation(animation);
             passwordView.setVisibility(View.VISIBLE);
-            new Handler().postDelayed(new LoginCardRunnable(this), 500);
+            new Handler().postDelayed(new ShowLoginViewRunnable(this), 500);
         }
 
         A2aIntentReader a2aIntentReader = intentReader;
@@ -915,7 +915,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         if (mFingerprintHelper.getAuthenticator() != null) {
             mFingerprintHelper.getAuthenticator().cancel();
         }
-        AnimationHelper.animate(signinName, AnimationHelper.Alpha.Opaque, AnimationHelper.Duration.QuarterSecond);
+        AnimationHelper.animateAlpha(signinName, AnimationHelper.Alpha.Opaque, AnimationHelper.Duration.QuarterSecond);
         progressBar.setVisibility(View.GONE);
         profileToolTip.setVisibility(View.GONE);
         padLock.clearAnimation();
@@ -973,7 +973,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     }
 
     @Override
-    public final void onTokenResult(TokenResponseStruct mytoken) {
+    public final void onResult(TokenResponseStruct mytoken) {
         // E104 stops the flow with its dialog. Any other result loads balances and offers.
         if (null != mytoken && mytoken.Result.equalsIgnoreCase("E104")) {
             ErrorDialog.showForCode(this, "E104");
@@ -1010,7 +1010,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     }
 
     @Override
-    public final void onPreLoginResult(GenericRes<PreLoginResponseStruct> result) {
+    public final void onPreLoginBalanceLoaded(GenericRes<PreLoginResponseStruct> result) {
         if (null != result && null != result.getResponse()
                 && null != result.getResponse().getAccount()
                 && result.getResponse().getAccount().size() != 0
@@ -1065,7 +1065,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     }
 
     @Override
-    public final void onPortfolioResult(final PortfolioResponse portfolioResponse) {
+    public final void onPortfolioLoaded(final PortfolioResponse portfolioResponse) {
         if (null == portfolioResponse) {
             ErrorDialog.showError(this, ErrorRegistry.getError("E80"));
             showLoginButton();
@@ -1127,7 +1127,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     }
 
     @Override
-    public final void onCardsResult(GenericRes<CardsDetailResponse> input) {
+    public final void onCardsDetailLoaded(GenericRes<CardsDetailResponse> input) {
         // Holds the same lock as navigateIfReady. The flags set here and the gate check cannot
         // interleave with another callback's check.
         synchronized (this) {
@@ -1164,7 +1164,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                             // Each fraud detail is cached under its hashed card number. A card
                             // with two details keeps only the last one.
                             for (TransactionDetail detail : (ArrayList<TransactionDetail>) fraudTransaction.getTransactionDetails()) {
-                                cardsRepository.fraudCache.put(detail.hashedCardNumber, detail);
+                                cardsRepository.fraudCache.put(detail.getHashedCardNumber(), detail);
                             }
                             navigateIfReady();
                         }
@@ -1175,9 +1175,9 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                             navigateIfReady();
                         }
                     };
-                    new GenericTask<>(accountHelper.taskContext)
+                    new GenericTask<>(accountHelper.context)
                             .setRequestURL(ApiURL.REQUEST_FRAUD_TRANSACTION).setRequest(request)
-                            .setTypeToken(accountHelper.new FraudTransactionTypeToken().getType())
+                            .setTypeToken(new PortfolioRepositoryType3().getType())
                             .setListener(fraudListener)
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
@@ -1335,7 +1335,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                     activity.fromAutoLogout = false;
                     activity.getIntent().removeExtra("key_from_auto_log_out");
                     if (activity.mSecurityTimer != null) {
-                        SecurityTimer securityTimer = activity.mSecurityTimer;
+                        AutoLogoutManager securityTimer = activity.mSecurityTimer;
                         Timer timer = securityTimer.timer;
                         if (timer != null) {
                             timer.cancel();
@@ -1381,7 +1381,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     }
 
     @Override
-    public final void onAuthStatus(FingerprintAuthenticator2.AuthStatus status) {
+    public final void onStatus(FingerprintAuthenticator2.AuthStatus status) {
         // The pad lock animation is made one-shot so it stops after its current pass once a result
         // arrives.
         if (null != padLock.getBackground()
@@ -1424,7 +1424,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     }
 
 
-    final class KeypadListener implements NumberKeypadView.KeypadClickListener, NumberKeypadView.OnKeyListener {
+    final class KeypadListener implements NumberKeypadView.KeypadClickListener, NumberKeypadView.KeypadListener {
         private LoginActivity activity = LoginActivity.this;
 
         private KeypadListener() {

@@ -84,7 +84,7 @@ public class SignOnHelper {
         headers.put(HttpConfig.HTTPHeader.ENCRYPTION_THUMBPRINT.toString(),
                 certificateKeyStore.getThumbprint());
         headers.put(HttpConfig.HTTPHeader.VERSION_INFO.toString(),
-                PlatformInfo.getInfo());
+                PlatformInfo.getVersionInfo());
 
         return headers;
     }

@@ -30,11 +30,11 @@ import javax.inject.Singleton;
 import app.ui.AccountApi;
 import app.ui.Analytics2.AnalyticsEvent;
 import app.ui.AnalyticsTracker2;
-import app.ApiHttpClient;
+import app.ui.HttpClient;
 import app.ui.CertificateKeyStore;
 import app.ui.ErrorReporter;
 import app.ui.Formatting;
-import app.ui.MigrationCertificate;
+import app.ui.MigrationCertificateType;
 import app.ui.NetworkChecker;
 import app.ui.PlatformInfo;
 import app.ui.ProfilePrefs;
@@ -56,7 +56,7 @@ public class TokenManagementHelper {
     public static boolean tokenRenewalInProgress = false;
     public final AccountApi accountApi;
     public final Context context;
-    public final ApiHttpClient httpClient;
+    public final HttpClient httpClient;
     private final RsaEncryptor rsaEncryptor;
     private final CertificateKeyStore certificateKeyStore;
     private final ProfilePrefs profilePrefs;
@@ -74,7 +74,7 @@ public class TokenManagementHelper {
 
     @Inject
     public TokenManagementHelper(Context context,
-                                 ApiHttpClient httpClient,
+                                 HttpClient httpClient,
                                  AccountApi accountApi,
                                  RsaEncryptor rsaEncryptor,
                                  CertificateKeyStore certificateKeyStore,
@@ -231,7 +231,7 @@ public class TokenManagementHelper {
             // null, and the header is then left out.
             switch (event) {
                 case FINGERPRINT_LOGIN_ISSUE_TOKEN: {
-                    String biometricEncThumbprint = profilePrefs.preferences.getString("biometric_encryption_thumbprint", "");
+                    String biometricEncThumbprint = profilePrefs.prefs.getString("biometric_encryption_thumbprint", "");
                     encThumbPrint = biometricEncThumbprint != null ? biometricEncThumbprint : "";
                     break;
                 }
@@ -299,8 +299,8 @@ public class TokenManagementHelper {
                         // migrate the old certificate
                         String privateKeyCertificate = certificateKeyStore.getPrivateKeyCertificate(certificate);
                         if (listener != null) {
-                            migrator.certificate = certificate;
-                            migrator.migrationListener = listener;
+                            migrator.keyAlias = certificate;
+                            migrator.listener = listener;
                             // encrypted credentials are only migrated when the fingerprint user is the current user
                             boolean migrate = claims.getClientCertificateMigration()
                                     || (claims.getEncryptedCredentialMigration()
@@ -317,10 +317,10 @@ public class TokenManagementHelper {
                                 MobileMigrationCertificateRequest request = new MobileMigrationCertificateRequest(migratedPin, migratedThumbprint, certificateThumbprint, migratedCertificate);
                                 // Runs on the thread pool. The token response is returned without
                                 // waiting for the migration.
-                                new BaseGenericTask<>(migrator.migrateMobileCertificate.context, migrator)
+                                new BaseGenericTask<>(migrator.migrateMobileCertificate.httpClient, migrator)
                                         .setUrl(ApiURL.MIGRATE_MOBILE_CERTIFICATE)
                                         .setRequest(request)
-                                        .setTypeToken(new MigrationCertificate.MigrationCertificateType().getType())
+                                        .setTypeToken(new MigrationCertificateType().getType())
                                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             }
                         }
@@ -460,5 +460,19 @@ public class TokenManagementHelper {
 
     public enum ErrorCategory {
         UNRECOVERABLE_ERROR, RETRY, CONNECTIVITY_ERROR, SERVICE_UNAVAILABLE
+    }
+
+    /** The token request the login tasks make (requestNormalToken). */
+    public final TokenResponseStruct requestToken(String rawPin, boolean isTFA, boolean forceGetToken, boolean isRetried, AnalyticsEvent event, Migrator.MigrationCompleteListener listener) {
+        return requestNormalToken(rawPin, isTFA, forceGetToken, isRetried, event, listener);
+    }
+
+    /** The pre-login token, as getPreloginToken gives it. */
+    public final TokenResponseStruct fetchToken() {
+        return getPreloginToken();
+    }
+
+    public final TokenResponseStruct checkTokenStatus() {
+        return getPreloginToken();
     }
 }

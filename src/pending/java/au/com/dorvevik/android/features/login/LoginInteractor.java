@@ -25,12 +25,12 @@ import app.ui.AccountsSummaryRepository;
 import io.reactivex.functions.Function;
 import app.ui.HttpClient;
 import javax.inject.Inject;
-import app.ui.InstalmentPlansRepository;
+import app.ui.InstalmentRepository;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.Result;
+import app.ui.Outcome;
 import io.reactivex.Scheduler;
 
 /**
@@ -41,13 +41,13 @@ public final class LoginInteractor {
     
     private final HttpClient communicator;
     private final AccountsSummaryRepository accountsSummaryRepository;
-    private final InstalmentPlansRepository instalmentPlansRepository;
+    private final InstalmentRepository instalmentPlansRepository;
 
     @Inject
     public LoginInteractor(
             @NotNull HttpClient communicator,
             @NotNull AccountsSummaryRepository accountsSummaryRepository,
-            @NotNull InstalmentPlansRepository instalmentPlansRepository
+            @NotNull InstalmentRepository instalmentPlansRepository
     ) {
         Intrinsics.checkNotNull(communicator, "");
         Intrinsics.checkNotNull(accountsSummaryRepository, "");
@@ -74,9 +74,9 @@ public final class LoginInteractor {
      * Only delegates to the repository. No request is made in this method.
      */
     @NotNull
-    public final Observable<Result<String, OfAccountInstalmentsModel>> getInstalmentPlans(@NotNull String accountNumber) {
+    public final Observable<Outcome<String, OfAccountInstalmentsModel>> getInstalmentPlans(@NotNull String accountNumber) {
         Intrinsics.checkNotNull(accountNumber, "");
-        return instalmentPlansRepository.fetchInstalmentPlans(accountNumber);
+        return instalmentPlansRepository.getInstalmentPlans(accountNumber);
     }
 
 
@@ -90,7 +90,7 @@ public final class LoginInteractor {
         Intrinsics.checkNotNull(listener, "");
         new BaseGenericTask<>(communicator, (GenericTaskListener) listener)
                 .setUrl(ApiURL.DG_REGISTER_PUSH_NOTIFICATIONS)
-                .setRequest(new ApiRegisterTokenRequest(token, true, appId, null, 8, null))
+                .setRequest(new ApiRegisterTokenRequest(token, true, appId, "Android"))
                 .setTypeToken(new TypeToken<GenericRes<Object>>(){}.getType())
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -112,14 +112,14 @@ public final class LoginInteractor {
 
     // Loads the summary, maps it to Orange One accounts and delivers it on the repository's scheduler
     @NotNull
-    public final Observable<Result<String, List<AccountOptions>>> getOrangeOneAccountsSummary() {
+    public final Observable<Outcome<String, List<AccountOptions>>> getOrangeOneAccountsSummary() {
         // Copied into a local so the lambdas below capture the repository rather than this
         // instance.
         AccountsSummaryRepository accountsSummaryRepository = this.accountsSummaryRepository;
         // The fetch sits inside the callable and is not run while the chain is being built.
         Observable summary = Observable.fromCallable(
                 () -> AccountsSummaryRepository.fetchAccountsSummary(accountsSummaryRepository));
-        Function<Result, Result> mapper = accountsSummary ->
+        Function<Outcome, Outcome> mapper = accountsSummary ->
                 AccountsSummaryRepository.toOrangeOneAccounts(accountsSummaryRepository, accountsSummary);
         Objects.requireNonNull(mapper, "mapper is null");
         ObservableMap mapped = new ObservableMap<>(summary, mapper);
@@ -127,7 +127,7 @@ public final class LoginInteractor {
         // Throws NullPointerException here, while building the chain, if the repository has no
         // scheduler.
         Objects.requireNonNull(scheduler, "scheduler is null");
-        ObservableObserveOn result = new ObservableObserveOn<>(mapped, scheduler);
+        Observable result = mapped.observeOn(scheduler);
         Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }

@@ -3,7 +3,7 @@ package au.com.dorvevik.android.features.login;
 import app.ui.AccountsSummaryRepository;
 import dagger.internal.Factory;
 import app.ui.HttpClient;
-import app.ui.InstalmentPlansRepository;
+import app.ui.InstalmentRepository;
 import javax.inject.Provider;
 
 /**
@@ -15,14 +15,14 @@ public final class LoginInteractor_Factory implements Factory<LoginInteractor> {
 
   private final Provider<AccountsSummaryRepository> accountsSummaryRepositoryProvider;
 
-  private final Provider<InstalmentPlansRepository> instalmentPlansRepositoryProvider;
+  private final Provider<InstalmentRepository> instalmentPlansRepositoryProvider;
 
   /**
    * Providers are only stored. Nothing is resolved until get() is called.
    */
   public LoginInteractor_Factory(Provider<HttpClient> communicatorProvider,
       Provider<AccountsSummaryRepository> accountsSummaryRepositoryProvider,
-      Provider<InstalmentPlansRepository> instalmentPlansRepositoryProvider) {
+      Provider<InstalmentRepository> instalmentPlansRepositoryProvider) {
     this.communicatorProvider = communicatorProvider;
     this.accountsSummaryRepositoryProvider = accountsSummaryRepositoryProvider;
     this.instalmentPlansRepositoryProvider = instalmentPlansRepositoryProvider;
@@ -36,7 +36,7 @@ public final class LoginInteractor_Factory implements Factory<LoginInteractor> {
   public static LoginInteractor_Factory create(
       Provider<HttpClient> communicatorProvider,
       Provider<AccountsSummaryRepository> accountsSummaryRepositoryProvider,
-      Provider<InstalmentPlansRepository> instalmentPlansRepositoryProvider) {
+      Provider<InstalmentRepository> instalmentPlansRepositoryProvider) {
     return new LoginInteractor_Factory(communicatorProvider, accountsSummaryRepositoryProvider, instalmentPlansRepositoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class LoginInteractor_Factory implements Factory<LoginInteractor> {
    */
   public static LoginInteractor newInstance(HttpClient communicator,
       AccountsSummaryRepository accountsSummaryRepository,
-      InstalmentPlansRepository instalmentPlansRepository) {
+      InstalmentRepository instalmentPlansRepository) {
     return new LoginInteractor(communicator, accountsSummaryRepository, instalmentPlansRepository);
   }
 }
