@@ -6,5 +6,5 @@ import au.com.dorvevik.android.model.AndroidPayActivationResponseStruct;
  * Notified with the activation response once activation finishes.
  */
 public interface AndroidPayListener {
-    void onAndroidPayActivated(AndroidPayActivationResponseStruct activation);
+    void onActivationResult(AndroidPayActivationResponseStruct activation);
 }

@@ -6,5 +6,5 @@ import au.com.dorvevik.android.data.service.model.TokenResponseStruct;
  * Receives the parsed token response struct.
  */
 public interface TokenCallback {
-void onToken(TokenResponseStruct tokenResponseStruct);
+void onTokenResult(TokenResponseStruct tokenResponseStruct);
 }

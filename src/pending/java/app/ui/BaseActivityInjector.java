@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Each method writes one dependency into a public field of the activity, which lives in another
  * package. Calling a method again replaces the earlier value.
  */
-public final class BaseActivityInjector implements MembersInjector<BaseActionBarActivity> {
+public final class BaseActivityInjector {
   public static void injectMDB(final BaseActionBarActivity instance, AccountApi mDB) {
     instance.mDB = mDB;
   }

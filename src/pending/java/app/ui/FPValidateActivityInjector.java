@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Static field setters for this activity. Each one only assigns its field, so the order of calls
  * does not matter.
  */
-public final class FPValidateActivityInjector implements MembersInjector<FPValidateActivity> {
+public final class FPValidateActivityInjector {
   public static void injectFingerprintHelper(
       FPValidateActivity instance, FingerprintAuthenticator fingerprintHelper) {
     instance.fingerprintHelper = fingerprintHelper;

@@ -141,4 +141,125 @@ public class FingerprintAuthenticator {
         FingerprintAuthenticator2 authenticator = getAuthenticator();
         return authenticator != null && authenticator.isAvailable() && authenticator.isEnrolled();
     }
+
+    /** Set once the sensor locks out; fingerprint login is not offered again until it succeeds. */
+    public boolean permanentlyFailed = false;
+
+    /** Who enrolled fingerprint login, and the fingerprints the sensor held then (in accountApi). */
+    public final EnrollmentStore enrollmentStore = new EnrollmentStore();
+    public final EnrollmentStore biometricStore = enrollmentStore;
+    public final EnrollmentStore state = enrollmentStore;
+    public final BiometricChecker biometricChecker = new BiometricChecker();
+    /** The stored settings the login presenter reads: the last user and the customer id. */
+    public final AccountApi getPreferences() {
+        return accountApi;
+    }
+
+    public final class EnrollmentStore {
+        public String getEnrolledUserId() {
+            return accountApi.getFingerprintUser();
+        }
+
+        public String getName() {
+            return getEnrolledUserId();
+        }
+
+        public ArrayList<String> getEnrolledFingerprints() {
+            return accountApi.getFingerprintEnrollments();
+        }
+
+        /** The stored fingerprints as one string, ids joined by ";", or null. */
+        public String getEnrollmentState() {
+            ArrayList<String> fingerprints = getEnrolledFingerprints();
+            return fingerprints == null ? null : android.text.TextUtils.join(";", fingerprints);
+        }
+    }
+
+    public final class BiometricChecker {
+        /** True when the sensor holds a fingerprint that was not enrolled with fingerprint login. */
+        public boolean hasEnrollmentChanged(java.util.List<String> enrolledFingerprints) {
+            FingerprintAuthenticator2 authenticator = getAuthenticator();
+            if (authenticator == null || enrolledFingerprints == null) {
+                return false;
+            }
+            for (String fingerprintId : authenticator.getFingerprintIds()) {
+                if (!enrolledFingerprints.contains(fingerprintId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    public static java.util.List<String> decodeEnrollmentState(String enrollmentState) {
+        return enrollmentState == null ? null : java.util.Arrays.asList(enrollmentState.split(";"));
+    }
+
+    /** The digest under which enrolled users are compared: SHA-256 of the id, in hex. */
+    public static String hash(String value) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256")
+                    .digest((value == null ? "" : value).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            ErrorReporter.report();
+            return "";
+        }
+    }
+
+    /** The hashed ids of the users enrolled for fingerprint login (at most the one enrolled user). */
+    public final java.util.Set<String> getEnrolledUsers() {
+        java.util.Set<String> users = new java.util.HashSet<>();
+        String enrolledUser = enrollmentStore.getEnrolledUserId();
+        if (!StringUtils.isEmpty(enrolledUser)) {
+            users.add(hash(enrolledUser));
+        }
+        return users;
+    }
+
+    public final boolean isFingerprintEnabled() {
+        return isEnabled();
+    }
+
+    /** Confirms the access code for fingerprint login and enrols the user with it. */
+    public final boolean validate(String user, String accessCode) {
+        return register(accessCode, user, user);
+    }
+
+    /**
+     * Stores credentials re-encrypted by a certificate migration for the key alias, with the
+     * thumbprint of the certificate they are encrypted with.
+     */
+    public final void storeCredentials(String encryptedCredentials, String thumbprint, String keyAlias) {
+        profilePrefs.saveBiometricThumbprint(thumbprint);
+        keyStore.verify(CertificateKeyStore.CertAliasType.FP, encryptedCredentials, keyAlias);
+    }
+
+    /*
+     * The profile's fingerprint login ends and must be enrolled again: the names callers use for
+     * clearFingerprint.
+     */
+    public final void enrollUser(String customerNumber) {
+        clearFingerprint(customerNumber);
+    }
+
+    public final void disableFingerprint(String customerNumber) {
+        clearFingerprint(customerNumber);
+    }
+
+    public final void reset(String customerNumber) {
+        clearFingerprint(customerNumber);
+    }
+
+    public final void resetFingerprint(String customerNumber) {
+        clearFingerprint(customerNumber);
+    }
+
+    public final void clearEnrollment(String customerNumber) {
+        clearFingerprint(customerNumber);
+    }
 }

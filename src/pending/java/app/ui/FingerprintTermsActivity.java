@@ -62,4 +62,14 @@ public class FingerprintTermsActivity extends BaseActionBarActivity {
 		}
 		return false;
 	}
+
+	/**
+	 * Leaving fingerprint enrolment: as the task root there is nothing beneath the screen, so the
+	 * account screen opens first to keep back from leaving the app.
+	 */
+	public static void clear(Activity activity) {
+		if (activity.isTaskRoot()) {
+			AccountActivity.start(activity);
+		}
+	}
 }

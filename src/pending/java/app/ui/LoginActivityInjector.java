@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * checks. Field names follow the parameters, not the types: the CardsRepository goes into
  * cardHelper, and the PortfolioRepository into accountHelper.
  */
-public final class LoginActivityInjector implements MembersInjector<LoginActivity> {
+public final class LoginActivityInjector {
   public static void injectCardsRepository(LoginActivity instance, CardsRepository cardHelper) {
     instance.cardHelper = cardHelper;
   }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Each method writes one Migrator field directly. MigrationFactory calls all three in turn on a
  * new Migrator.
  */
-public final class MigratorInjector implements MembersInjector<Migrator> {
+public final class MigratorInjector {
   public static void injectMigrationCertificate (Migrator instance, MigrationCertificate migrationCertificate) {
     instance.migrateMobileCertificate = migrationCertificate;
   }

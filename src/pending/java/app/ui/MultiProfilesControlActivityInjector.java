@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Assigns dependencies directly into MultiProfilesControlActivity fields. Each call replaces any
  * earlier value, and null is stored as given.
  */
-public final class MultiProfilesControlActivityInjector implements MembersInjector<MultiProfilesControlActivity> {
+public final class MultiProfilesControlActivityInjector {
   public static void injectCertificateKeyStore(MultiProfilesControlActivity instance, CertificateKeyStore keyStoreHelper) {
     instance.keyStoreHelper = keyStoreHelper;
   }

@@ -36,4 +36,7 @@ public final class NickNameItem implements ListItem {
     public ListItemType getViewType() {
         return ListItemType.PROFILE_ITEM;
     }
+
+    /** Marked when the row is picked in edit mode. */
+    public boolean selected;
 }

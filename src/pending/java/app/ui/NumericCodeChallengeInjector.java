@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Writes the field directly; a null value is stored as given.
  */
-public final class NumericCodeChallengeInjector implements MembersInjector<NumericCodeChallengeActivity> {
+public final class NumericCodeChallengeInjector {
 
     public static void injectPresenter(NumericCodeChallengeActivity instance, ChallengePresenter presenter) {
         instance.presenter = presenter;

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Static setter that stores the given SignOnHelper in the activity's mHelper field.
  */
-public final class PhoneUpdateActivityInjector implements MembersInjector<PhoneUpdateActivity> {
+public final class PhoneUpdateActivityInjector {
 
     public static void injectSignOnHelper(PhoneUpdateActivity instance, SignOnHelper mHelper) {
         instance.mHelper = mHelper;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import javax.inject.Named;
 import javax.inject.Inject;
 import androidx.annotation.Keep;
 
@@ -18,7 +19,7 @@ public final class ProfilePrefs {
     }
 
     @Inject
-    public ProfilePrefs(@PrefsName(value = NAME) SecurePreferences prefs) {
+    public ProfilePrefs(@Named(value = NAME) SecurePreferences prefs) {
         this.prefs = prefs;
     }
 
@@ -37,5 +38,14 @@ public final class ProfilePrefs {
         public Companion(byte b) {
             this();
         }
+    }
+
+    /** The user who enrolled fingerprint login. */
+    public static final String FINGERPRINT_USERNAME = "fingerprint_username";
+
+    public final void saveUsername(String value) {
+        SecurePreferences.EncryptedEditor editor = prefs.new EncryptedEditor();
+        editor.putString(FINGERPRINT_USERNAME, value);
+        editor.commit();
     }
 }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Static setters that write dependencies straight into SetupActivity fields. Each call replaces
  * the field's current value, and nothing here checks for null.
  */
-public final class SetupActivityMembersInjector implements MembersInjector<SetupActivity> {
+public final class SetupActivityMembersInjector {
     public static void injectFlavourUiManager(SetupActivity instance, NavigationListener flavourUiManager) {
         instance.flavourUiManager = flavourUiManager;
     }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Static setters that assign dependencies directly into SignInActivity fields, replacing any
  * earlier value.
  */
-public final class SignInActivityMembersInjector implements MembersInjector<SignInActivity> {
+public final class SignInActivityMembersInjector {
     public static void injectSignOnHelper(SignInActivity instance, SignOnHelper signOnHelper) {
         instance.signOnHelper = signOnHelper;
     }

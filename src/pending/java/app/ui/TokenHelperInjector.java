@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Sets fields directly on an already built instance. Nothing here checks for null or stops a
  * second assignment.
  */
-public final class TokenHelperInjector implements MembersInjector<TokenManagementHelper> {
+public final class TokenHelperInjector {
     public static void injectMigrator(TokenManagementHelper instance, Migrator migrator) {
         instance.migrator = migrator;
     }

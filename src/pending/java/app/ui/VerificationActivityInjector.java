@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Field setters for verification. Note that injectHelper writes to the field mHelper. Each call
  * overwrites its field.
  */
-public final class VerificationActivityInjector implements MembersInjector<VerificationActivity> {
+public final class VerificationActivityInjector {
   public static void injectHelper(VerificationActivity instance, SignOnHelper helper) {
     instance.mHelper = helper;
   }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Each method writes one field directly, with no null check, so a missing dependency only shows up
  * when the activity uses it.
  */
-public final class WelcomeActivityMembersInjector implements MembersInjector<WelcomeActivity> {
+public final class WelcomeActivityMembersInjector {
         /**
          * The field must stay non-private and reachable from this package, or this assignment will
          * not compile.
@@ -18,7 +18,7 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
             instance.featureToggle = featureToggle;
         }
 
-        public static void injectKeyStoreHelper(WelcomeActivity instance, KeyStoreHelper keyStoreHelper) {
+        public static void injectKeyStoreHelper(WelcomeActivity instance, CertificateKeyStore keyStoreHelper) {
             instance.keyStoreHelper = keyStoreHelper;
         }
 
@@ -26,7 +26,7 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
             instance.offerHelper = offerHelper;
         }
 
-        public static void injectFingerprintHelper(WelcomeActivity instance, FingerprintHelper fingerprintHelper) {
+        public static void injectFingerprintHelper(WelcomeActivity instance, FingerprintAuthenticator fingerprintHelper) {
             instance.fingerprintHelper = fingerprintHelper;
         }
 }

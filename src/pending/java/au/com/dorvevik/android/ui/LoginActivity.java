@@ -155,6 +155,8 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     private boolean hasAccounts = false;
     private boolean balanceHeightAdjusted = false;
     public static boolean multiProfileShown;
+    /** A Google Pay activation request waits on the step-up screen; the screen clears it when it ends. */
+    public static boolean pendingAndroidPayActivation;
     boolean passwordEmpty;
     public AnimationHelper animationHelper;
 

@@ -18,7 +18,7 @@ import au.com.dorvevik.android.util.OfferHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.ActiveAccount;
+import app.ui.AnalyticsTracker2;
 import app.ui.BalanceRefresher;
 import app.ui.CertificateKeyStore;
 import app.ui.ErrorDialog;
@@ -114,7 +114,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 				} else {
 					if (namesUnique()) {
 						for (int i = 0; i < adapter.getItemCount(); i++) {
-							String name = ((NickNameItem) adapter.items.get(i)).nickname.trim();
+							String name = ((NickNameItem) adapter.items.get(i)).name.trim();
 							// Nicknames are saved by row index into accountNumbers, which relies
 							// on the list order matching mDB.getAccountNumbers().
 							mDB.setNickname(accountNumbers[i], name);
@@ -233,7 +233,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 							mDB.setCurrentAccount(accountNumbers[0]);
 							INGApplication application = INGApplication.getInstance();
 							application.settings.currentAccount.set(accountNumbers[0]);
-							ActiveAccount.data = application.dbClient.loadActiveAccount();
+							AnalyticsTracker2.activeNotifications = application.dbClient.loadActiveNotifications();
 						}
 					}
 
@@ -285,7 +285,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			// currentAccount is set first because loadActiveAccount takes no account argument.
 			// Keep this order.
 			application.settings.currentAccount.set(accountNumbers[position]);
-			ActiveAccount.data = application.dbClient.loadActiveAccount();
+			AnalyticsTracker2.activeNotifications = application.dbClient.loadActiveNotifications();
 			mDB.setCurrentAccount(accountNumbers[position]);
 			OfferHelper.clear();
 			hideKeyboard();
@@ -299,7 +299,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 	 * Marks the item as selected and switches to edit mode.
 	 */
 	@Override
-	public final void onItemChecked(int position) {
+	public final void onIndexChanged(int position) {
 		setEditing(true);
 		((NickNameItem) adapter.items.get(position)).selected = true;
 		adapter.notifyDataSetChanged();
@@ -326,7 +326,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 							item.setTitle("Edit");
 							item.setIcon(2131231023);
 							for (int i = 0; i < adapter.getItemCount(); i++) {
-								String name = ((NickNameItem) adapter.items.get(i)).nickname.trim();
+								String name = ((NickNameItem) adapter.items.get(i)).name.trim();
 								mDB.setNickname(accountNumbers[i], name);
 							}
 							if (mDB.isCacheStale()) {
@@ -362,9 +362,9 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 	 */
 	final boolean namesUnique() {
 		for (int i = 0; i < adapter.getItemCount(); i++) {
-			String name = ((NickNameItem) adapter.items.get(i)).nickname.trim();
+			String name = ((NickNameItem) adapter.items.get(i)).name.trim();
 			for (int j = i + 1; j < adapter.getItemCount(); j++) {
-				String nextName = ((NickNameItem) adapter.items.get(j)).nickname.trim();
+				String nextName = ((NickNameItem) adapter.items.get(j)).name.trim();
 				if (name.equalsIgnoreCase(nextName)) {
 					return false;
 				}
@@ -375,7 +375,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 
 	final boolean namesFilled() {
 		for (int i = 0; i < adapter.getItemCount(); i++) {
-			String name = ((NickNameItem) adapter.items.get(i)).nickname.trim();
+			String name = ((NickNameItem) adapter.items.get(i)).name.trim();
 			// A name made only of spaces counts as empty.
 			if (name.length() == 0) {
 				return false;

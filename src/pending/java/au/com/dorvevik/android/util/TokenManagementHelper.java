@@ -55,6 +55,8 @@ public class TokenManagementHelper {
      */
     public static boolean tokenRenewalInProgress = false;
     public final AccountApi accountApi;
+    /** Where the tokens are kept (accountApi). */
+    public final AccountApi tokenStore;
     public final Context context;
     public final HttpClient httpClient;
     private final RsaEncryptor rsaEncryptor;
@@ -82,6 +84,7 @@ public class TokenManagementHelper {
         this.context = context;
         this.httpClient = httpClient;
         this.accountApi = accountApi;
+        this.tokenStore = accountApi;
         this.rsaEncryptor = rsaEncryptor;
         this.certificateKeyStore = certificateKeyStore;
         this.profilePrefs = profilePrefs;

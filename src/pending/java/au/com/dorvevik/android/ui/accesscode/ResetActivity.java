@@ -234,7 +234,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                                 = new ResetAccessCodeTask(resetAccessCodeHelper);
                         // The callback must be set before execute so that onResult reaches this
                         // screen.
-                        resetAccessCodeTask.callback = screen;
+                        resetAccessCodeTask.resultCallback = screen;
                         // THREAD_POOL_EXECUTOR runs the task in parallel instead of on the default
                         // serial executor.
                         resetAccessCodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
