@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ApiFactory implements ProviderFactory {
+import dagger.internal.Factory;
+
+public final class ApiFactory implements Factory {
     /**
      * One shared factory instance, but get() returns a new KeyStoreManager on each call.
      */

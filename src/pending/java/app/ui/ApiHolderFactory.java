@@ -1,8 +1,9 @@
 package app.ui;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ApiHolderFactory implements ProviderFactory {
+public final class ApiHolderFactory implements Factory {
     private final Provider<AccountApi> accountApi;
 
     private ApiHolderFactory(Provider<AccountApi> accountApi) {

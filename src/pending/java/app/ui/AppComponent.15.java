@@ -241,62 +241,6 @@ public final class AppComponent implements AppComponent2 {
   }
 
   /**
-   * Creates a VerificationInjector after the same type and null check as the other factories.
-   */
-  static final class VerificationInjectorFactory implements EntryMarkerTp {
-    private final AppComponent appComponent;
-
-    private VerificationInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      Objects.requireNonNull((VerificationActivity) instance);
-      return new VerificationInjector(appComponent);
-    }
-  }
-
-  static final class VerificationInjector implements ScopedAdapter {
-    private final VerificationInjector self = this;
-
-    private final AppComponent appComponent;
-
-    private VerificationInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      injectVerificationActivity((VerificationActivity) instance);
-    }
-
-    /**
-     * The verification screen gets the full common set and then three fields of its own.
-     */
-    private VerificationActivity injectVerificationActivity(VerificationActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-
-      // The sign-on helper, device info and analytics tracker are each fetched from their own provider
-      // at injection time, after all shared fields are in place.
-      VerificationActivityInjector.injectHelper(instance, appComponent.serviceModuleBinding3Provider.get());
-      VerificationActivityInjector.injectDeviceDao(instance, appComponent.binding56Provider.get());
-      VerificationActivityInjector.injectAnalyticsTracker(instance, appComponent.binding11Provider.get());
-
-      return instance;
-    }
-  }
-
-  /**
    * Accepts only a non-null GlobalMenuActivity; any other object fails at the cast or the null
    * check.
    */
@@ -561,64 +505,6 @@ public final class AppComponent implements AppComponent2 {
       BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
       BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
       ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-
-      return instance;
-    }
-  }
-
-  /**
-   * Accepts only a non-null WelcomeActivity and returns a new injector holding the component.
-   */
-  static final class WelcomeInjectorFactory implements EntryMarkerUB {
-    private final AppComponent appComponent;
-
-    private WelcomeInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      Objects.requireNonNull((WelcomeActivity) instance);
-      return new WelcomeInjector(appComponent);
-    }
-  }
-
-  static final class WelcomeInjector implements ScopedSink {
-    private final WelcomeInjector self = this;
-
-    private final AppComponent appComponent;
-
-    private WelcomeInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      injectWelcomeActivity((WelcomeActivity) instance);
-    }
-
-    /**
-     * No view-model factory is set here. The welcome screen gets four fields of its own after the
-     * shared ones.
-     */
-    private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-
-      WelcomeActivityMembersInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
-      WelcomeActivityMembersInjector.injectKeyStoreHelper(instance, appComponent.serviceModuleBinding6Provider.get());
-      WelcomeActivityMembersInjector.injectOfferHelper(instance, appComponent.binding45Provider.get());
-      // The fingerprint authenticator is built anew on each injection from the app module and the
-      // client config, rather than taken from a provider field. Two welcome screens therefore
-      // each receive their own result from AppFingerprintAuthenticatorFactory.provide.
-      WelcomeActivityMembersInjector.injectFingerprintHelper(instance, AppFingerprintAuthenticatorFactory.provide(appComponent.appModule, appComponent.binding8Provider.get()));
 
       return instance;
     }

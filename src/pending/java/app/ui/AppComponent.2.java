@@ -54,7 +54,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<PendingApplicationPresenter> featureViewModel17Provider;
     Provider<FaqSearchPresenter> featureViewModel18Provider;
     Provider<AccountDetailsPresenter> featureViewModel19Provider;
-    Provider<RegistrationViewModel> featureViewModel20Provider;
     Provider<StatementDownloader> featureViewModel21Provider;
     Provider<NotificationPreferences> featureViewModel22Provider;
     Provider<UploadViewModel> featureViewModel23Provider;
@@ -80,7 +79,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<TransferViewModel> transferViewModelProvider;
     Provider<AuthSession> binding19Provider;
     Provider<StatementRepository> binding21Provider;
-    Provider<RegistrationRepository> binding22Provider;
     Provider<FileUploadRepository> binding26Provider;
     Provider<DocumentUploader> binding27Provider;
     Provider<MerchantPresenter> binding28Provider;
@@ -95,7 +93,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<CardSingleModel> binding41Provider;
     // AccountsSummaryRepository, which LoginInteractor takes, and the source it is built on; neither class is in the tree yet.
     Provider binding51Provider;
-    Provider<AccountsSummaryRepository> binding52Provider;
     // Not identified yet: no injector reads these.
     Provider binding53Provider;
     Provider binding54Provider;
@@ -283,12 +280,6 @@ public final class AppComponent implements AppComponent2 {
                 return new BankPostActivityFactory(component.appComponent);
             }
         };
-        fpValidate = new Provider() {
-            @Override
-            public final Object get() {
-                return new FPValidateActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
         globalMenu = new Provider() {
             @Override
             public final Object get() {
@@ -319,12 +310,6 @@ public final class AppComponent implements AppComponent2 {
                 return new TokenInjectorFactory(component.appComponent);
             }
         };
-        login = new Provider() {
-            @Override
-            public final Object get() {
-                return new LoginActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
         contactDetails = new Provider() {
             @Override
             public final Object get() {
@@ -343,28 +328,10 @@ public final class AppComponent implements AppComponent2 {
                 return new CardPinInjectorFactory(component.appComponent);
             }
         };
-        termsChange = new Provider() {
-            @Override
-            public final Object get() {
-                return new TermsChangeActivityInjectorFactory(component.appComponent);
-            }
-        };
         nearlyThere = new Provider() {
             @Override
             public final Object get() {
                 return new NearlyThereActivityFactory(component.appComponent);
-            }
-        };
-        fingerprintTerms = new Provider() {
-            @Override
-            public final Object get() {
-                return new FingerprintTermsActivityInjectorFactory(component.appComponent);
-            }
-        };
-        multiProfilesControl = new Provider() {
-            @Override
-            public final Object get() {
-                return new MultiProfilesControlFactory(component.appComponent);
             }
         };
         messageList = new Provider() {
@@ -511,12 +478,6 @@ public final class AppComponent implements AppComponent2 {
                 return new PayIdDetailActivityFactory(component.appComponent);
             }
         };
-        phoneUpdate = new Provider() {
-            @Override
-            public final Object get() {
-                return new PhoneUpdateActivityInjectorFactory(component.appComponent);
-            }
-        };
         securityTips = new Provider() {
             @Override
             public final Object get() {
@@ -539,12 +500,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new ReissueCardActivityInjectorFactory(component.appComponent);
-            }
-        };
-        reset = new Provider() {
-            @Override
-            public final Object get() {
-                return new ResetActivityInjectorFactory(component.appComponent);
             }
         };
         requestSubmitted = new Provider() {
@@ -583,18 +538,6 @@ public final class AppComponent implements AppComponent2 {
                 return new SelectCountryInjectorFactory(component.appComponent);
             }
         };
-        setup = new Provider() {
-            @Override
-            public final Object get() {
-                return new SetupInjectorFactory(component.appComponent);
-            }
-        };
-        signIn = new Provider() {
-            @Override
-            public final Object get() {
-                return new SignInInjectorFactory(component.appComponent);
-            }
-        };
         secureCode = new Provider() {
             @Override
             public final Object get() {
@@ -611,12 +554,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new StatementsActivityInjectorFactory(component.appComponent);
-            }
-        };
-        stepUpAuthentication = new Provider() {
-            @Override
-            public final Object get() {
-                return new StepUpAuthenticationActivityInjectorFactory(component.appComponent);
             }
         };
         supportOptions = new Provider() {
@@ -661,12 +598,6 @@ public final class AppComponent implements AppComponent2 {
                 return new ActivateCardFactory(component.appComponent);
             }
         };
-        verification = new Provider() {
-            @Override
-            public final Object get() {
-                return new VerificationInjectorFactory(component.appComponent);
-            }
-        };
         // The run continues past the declared fields with the identical pattern; every entry
         // captures the same component and constructs its factory lazily.
         dialogs = new Provider() {
@@ -685,12 +616,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new AboutBreakCostsFactory(component.appComponent);
-            }
-        };
-        welcome = new Provider() {
-            @Override
-            public final Object get() {
-                return new WelcomeInjectorFactory(component.appComponent);
             }
         };
         cardTracker = new Provider() {
@@ -781,12 +706,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new ManageCardInjectorFactory(component.appComponent);
-            }
-        };
-        resetAccessCode = new Provider() {
-            @Override
-            public final Object get() {
-                return new ResetAccessCodeActivityInjectorFactory(component.appComponent);
             }
         };
         reportLostCard = new Provider() {
@@ -1164,10 +1083,6 @@ public final class AppComponent implements AppComponent2 {
                 binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
         featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
-        // Feeds only featureViewModel20, which takes just binding11 and this provider; it is one
-        // of the few consumers of serviceModuleBinding3.
-        binding22Provider = DoubleCheck.provider(SignOnHelperFactory.create(serviceModuleBinding3Provider));
-        featureViewModel20Provider = CardRepositoryFactory.create((Provider) binding11Provider, binding22Provider);
         featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
         featureViewModel22Provider = SessionDataFactory.create(networkModuleBinding1Provider, binding18Provider,
@@ -1260,7 +1175,6 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(FaqSearchPresenter.class, (Provider) featureViewModel18Provider);
         mapBuilder.put(ScheduledPaymentViewModel.class, (Provider) scheduledPaymentViewModelProvider);
         mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
-        mapBuilder.put(RegistrationViewModel.class, (Provider) featureViewModel20Provider);
         mapBuilder.put(StatementDownloader.class, (Provider) featureViewModel21Provider);
         mapBuilder.put(NotificationPreferences.class, (Provider) featureViewModel22Provider);
         mapBuilder.put(TransferViewModel.class, (Provider) transferViewModelProvider);
@@ -1282,8 +1196,6 @@ public final class AppComponent implements AppComponent2 {
         // binding51 and binding53 each derive from binding24, then feed binding52 and binding54
         // respectively, both of which also take networkModuleBinding3.
         binding51Provider = Binding51Factory.create(binding24Provider);
-        binding52Provider = DoubleCheck.provider(Binding52Factory.create(binding51Provider,
-                dataModuleBinding1Provider, networkModuleBinding3Provider));
         binding53Provider = DoubleCheck.provider(Binding53Factory.create(binding24Provider));
         binding54Provider = DoubleCheck.provider(Binding54Factory.create((Provider) binding53Provider, networkModuleBinding3Provider));
     }

@@ -212,8 +212,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<BankPostActivityFactory> bankPost;
 
-    private Provider<FPValidateActivitySubcomponentFactoryImpl> fpValidate;
-
     private Provider<GlobalMenuInjectorFactory> globalMenu;
 
     private Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport;
@@ -224,25 +222,13 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<TokenInjectorFactory> interestEligibility;
 
-    /**
-     * login, together with signIn further down, fills a separate activity key, so two screens with
-     * similar names never share an entry.
-     */
-    private Provider<LoginActivitySubcomponentFactoryImpl> login;
-
     private Provider<ContactDetailsInjectorFactory> contactDetails;
 
     private Provider<PlAccountCloseActivityFactory> plAccountClose;
 
     private Provider<CardPinInjectorFactory> setCardPin;
 
-    private Provider<TermsChangeActivityInjectorFactory> termsChange;
-
     private Provider<NearlyThereActivityFactory> nearlyThere;
-
-    private Provider<FingerprintTermsActivityInjectorFactory> fingerprintTerms;
-
-    private Provider<MultiProfilesControlFactory> multiProfilesControl;
 
     /**
      * The three message screens, list, detail and compose, each come from the message package and
@@ -305,8 +291,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<PayIdDetailActivityFactory> payIdDetail;
 
-    private Provider<PhoneUpdateActivityInjectorFactory> phoneUpdate;
-
     private Provider<CountryInjectorFactory> securityTips;
 
     private Provider<ProfileSubMenuActivityFactory> profileSubMenu;
@@ -314,12 +298,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<PushNotificationsActivityInjectorFactory> pushNotifications;
 
     private Provider<ReissueCardActivityInjectorFactory> reissueCard;
-
-    /**
-     * reset fills ResetActivity.class from the ui.accesscode package, while resetAccessCode fills
-     * ResetAccessCodeActivity.class. These are unrelated entries despite the shared word.
-     */
-    private Provider<ResetActivityInjectorFactory> reset;
 
     private Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted;
 
@@ -333,17 +311,11 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<SelectCountryInjectorFactory> selectCountry;
 
-    private Provider<SetupInjectorFactory> setup;
-
-    private Provider<SignInInjectorFactory> signIn;
-
     private Provider<SecureCodeActivityFactory> secureCode;
 
     private Provider<PLAccountClosureActivityFactory> plAccountClosure;
 
     private Provider<StatementsActivityInjectorFactory> statements;
-
-    private Provider<StepUpAuthenticationActivityInjectorFactory> stepUpAuthentication;
 
     private Provider<SupportOptionsActivityInjectorFactory> supportOptions;
 
@@ -359,15 +331,11 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ActivateCardFactory> activateCard;
 
-    private Provider<VerificationInjectorFactory> verification;
-
     private Provider<SignOnInjectorFactory> dialogs;
 
     private Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress;
 
     private Provider<AboutBreakCostsFactory> aboutBreakCosts;
-
-    private Provider<WelcomeInjectorFactory> welcome;
 
     private Provider<CardTrackerInjectorFactory> cardTracker;
 
@@ -398,8 +366,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<CardDetailsInjectorFactory> cardDetails;
 
     private Provider<ManageCardInjectorFactory> manageCard;
-
-    private Provider<ResetAccessCodeActivityInjectorFactory> resetAccessCode;
 
     private Provider<ReportLostCardInjectorFactory> reportLostCard;
 
@@ -579,8 +545,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(OffsetAccountsActivity.class, (Provider) offsetAccounts);
         Provider<BankPostActivityFactory> bankPost = this.bankPost;
         providers.put(BankPostActivity.class, (Provider) bankPost);
-        Provider<FPValidateActivitySubcomponentFactoryImpl> fpValidate = this.fpValidate;
-        providers.put(FPValidateActivity.class, (Provider) fpValidate);
         Provider<GlobalMenuInjectorFactory> globalMenu = this.globalMenu;
         providers.put(GlobalMenuActivity.class, (Provider) globalMenu);
         Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport = this.helpAndSupport;
@@ -591,24 +555,14 @@ public final class AppComponent implements AppComponent2 {
         providers.put(CharityInfoActivity.class, (Provider) charityInfo);
         Provider<TokenInjectorFactory> interestEligibility = this.interestEligibility;
         providers.put(InterestEligibilityActivity.class, (Provider) interestEligibility);
-        Provider<LoginActivitySubcomponentFactoryImpl> login = this.login;
-        // LoginActivity is keyed here and SignInActivity comes later from signIn. Those are two
-        // separate lookups, so changing one field affects only its own screen.
-        providers.put(LoginActivity.class, (Provider) login);
         Provider<ContactDetailsInjectorFactory> contactDetails = this.contactDetails;
         providers.put(ContactDetailsActivity.class, (Provider) contactDetails);
         Provider<PlAccountCloseActivityFactory> plAccountClose = this.plAccountClose;
         providers.put(PlAccountCloseActivity.class, (Provider) plAccountClose);
         Provider<CardPinInjectorFactory> setCardPin = this.setCardPin;
         providers.put(SetCardPinActivity.class, (Provider) setCardPin);
-        Provider<TermsChangeActivityInjectorFactory> termsChange = this.termsChange;
-        providers.put(TermsChangeActivity.class, (Provider) termsChange);
         Provider<NearlyThereActivityFactory> nearlyThere = this.nearlyThere;
         providers.put(NearlyThereActivity.class, (Provider) nearlyThere);
-        Provider<FingerprintTermsActivityInjectorFactory> fingerprintTerms = this.fingerprintTerms;
-        providers.put(FingerprintTermsActivity.class, (Provider) fingerprintTerms);
-        Provider<MultiProfilesControlFactory> multiProfilesControl = this.multiProfilesControl;
-        providers.put(MultiProfilesControlActivity.class, (Provider) multiProfilesControl);
         Provider<MessageListFactory> messageList = this.messageList;
         // The message list, detail and compose activities are put consecutively, each from its
         // matching field.
@@ -668,8 +622,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(PaymentLimitInfoActivity.class, (Provider) paymentLimitInfo);
         Provider<PayIdDetailActivityFactory> payIdDetail = this.payIdDetail;
         providers.put(PayIdDetailActivity.class, (Provider) payIdDetail);
-        Provider<PhoneUpdateActivityInjectorFactory> phoneUpdate = this.phoneUpdate;
-        providers.put(PhoneUpdateActivity.class, (Provider) phoneUpdate);
         Provider<CountryInjectorFactory> securityTips = this.securityTips;
         providers.put(SecurityTipsActivity.class, (Provider) securityTips);
         Provider<ProfileSubMenuActivityFactory> profileSubMenu = this.profileSubMenu;
@@ -678,10 +630,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(PushNotificationsActivity.class, (Provider) pushNotifications);
         Provider<ReissueCardActivityInjectorFactory> reissueCard = this.reissueCard;
         providers.put(ReissueCardActivity.class, (Provider) reissueCard);
-        Provider<ResetActivityInjectorFactory> reset = this.reset;
-        // This is the access-code ResetActivity, not ResetAccessCodeActivity, which is stored
-        // later from resetAccessCode.
-        providers.put(ResetActivity.class, (Provider) reset);
         Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted = this.requestSubmitted;
         providers.put(RequestSubmittedActivity.class, (Provider) requestSubmitted);
         Provider<ReplaceCardActivityInjectorFactory> replaceCard = this.replaceCard;
@@ -694,12 +642,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(FinancialSupportActivity.class, (Provider) financialSupport);
         Provider<SelectCountryInjectorFactory> selectCountry = this.selectCountry;
         providers.put(SelectCountryActivity.class, (Provider) selectCountry);
-        Provider<SetupInjectorFactory> setup = this.setup;
-        // SetupActivity and SignInActivity are consecutive, separate keys. SignInActivity is
-        // unrelated to the LoginActivity entry stored earlier.
-        providers.put(SetupActivity.class, (Provider) setup);
-        Provider<SignInInjectorFactory> signIn = this.signIn;
-        providers.put(SignInActivity.class, (Provider) signIn);
         Provider<SecureCodeActivityFactory> secureCode = this.secureCode;
         providers.put(SecureCodeActivity.class, (Provider) secureCode);
         Provider<PLAccountClosureActivityFactory> plAccountClosure = this.plAccountClosure;
@@ -708,8 +650,6 @@ public final class AppComponent implements AppComponent2 {
         // StatementsActivity comes from the statements feature. It is independent of
         // StatementOptionsUpdateFragment, which is the last entry put in the map.
         providers.put(StatementsActivity.class, (Provider) statements);
-        Provider<StepUpAuthenticationActivityInjectorFactory> stepUpAuthentication = this.stepUpAuthentication;
-        providers.put(StepUpAuthenticationActivity.class, (Provider) stepUpAuthentication);
         Provider<SupportOptionsActivityInjectorFactory> supportOptions = this.supportOptions;
         providers.put(SupportOptionsActivity.class, (Provider) supportOptions);
         Provider<TransferFundActivityInjectorFactory> transferFund = this.transferFund;
@@ -727,18 +667,12 @@ public final class AppComponent implements AppComponent2 {
         providers.put(TransactionSearchActivity.class, (Provider) transactionSearch);
         Provider<ActivateCardFactory> activateCard = this.activateCard;
         providers.put(ActivateCardActivity.class, (Provider) activateCard);
-        Provider<VerificationInjectorFactory> verification = this.verification;
-        providers.put(VerificationActivity.class, (Provider) verification);
         Provider<SignOnInjectorFactory> dialogs = this.dialogs;
         providers.put(Dialogs.class, (Provider) dialogs);
         Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress = this.confirmPostalAddress;
         providers.put(ConfirmPostalAddressActivity.class, (Provider) confirmPostalAddress);
         Provider<AboutBreakCostsFactory> aboutBreakCosts = this.aboutBreakCosts;
         providers.put(AboutBreakCostsActivity.class, (Provider) aboutBreakCosts);
-        Provider<WelcomeInjectorFactory> welcome = this.welcome;
-        // From this step on, the map keeps reading fields named after their screens in the same
-        // way. Each local is still copied from the field of the same name before its put.
-        providers.put(WelcomeActivity.class, (Provider) welcome);
         Provider<CardTrackerInjectorFactory> cardTracker = this.cardTracker;
         providers.put(CardTrackerActivity.class, (Provider) cardTracker);
         Provider<YourSituationInjectorFactory> yourSituation = this.yourSituation;
@@ -778,8 +712,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(CardDetailsActivity.class, (Provider) cardDetails);
         Provider<ManageCardInjectorFactory> manageCard = this.manageCard;
         providers.put(ManageCardActivity.class, (Provider) manageCard);
-        Provider<ResetAccessCodeActivityInjectorFactory> resetAccessCode = this.resetAccessCode;
-        providers.put(ResetAccessCodeActivity.class, (Provider) resetAccessCode);
         Provider<ReportLostCardInjectorFactory> reportLostCard = this.reportLostCard;
         providers.put(ReportLostCardActivity.class, (Provider) reportLostCard);
         Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails = this.dynamicCvvDetails;

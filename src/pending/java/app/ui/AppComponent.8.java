@@ -492,69 +492,6 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    static final class LoginActivitySubcomponentFactoryImpl implements EntryMarker42 {
-        private final AppComponent appComponent;
-
-        LoginActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((LoginActivity) instance);
-            return new LoginActivitySubcomponentImpl(appComponent);
-        }
-
-        private LoginActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Has the widest set of members of any target here, and the only one that constructs objects
-     * itself instead of only reading fields.
-     */
-    static final class LoginActivitySubcomponentImpl implements Marker51 {
-        private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        LoginActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            LoginActivity activity = (LoginActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            LoginActivityInjector.injectNavigationListener(activity, appComponent.defaultSslConfig.get());
-            // A new presenter and interactor on each injection; the presenter takes the ui scheduler
-            // before the io one.
-            LoginActivityInjector.injectPresenter(activity, new LoginPresenter(appComponent.dataModuleBinding1Provider.get(),
-                    new LoginInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.binding52Provider.get(),
-                            appComponent.binding47Provider.get()),
-                    appComponent.appModuleBinding2Provider.get(), appComponent.networkModuleBinding2Provider.get(),
-                    appComponent.networkModuleBinding3Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
-            LoginActivityInjector.injectFeaturesToggle(activity, appComponent.serviceModuleBinding1Provider.get());
-            LoginActivityInjector.injectOfferHelper(activity, appComponent.binding45Provider.get());
-            LoginActivityInjector.injectFingerprintAuthenticator(activity, appComponent.appModuleBinding2Provider.get());
-            LoginActivityInjector.injectCertificateKeyStore(activity, appComponent.serviceModuleBinding6Provider.get());
-            LoginActivityInjector.injectAnalyticsTracker(activity, appComponent.binding11Provider.get());
-            LoginActivityInjector.injectPortfolioRepository(activity, appComponent.serviceModuleBinding7Provider.get());
-            LoginActivityInjector.injectCardsRepository(activity, appComponent.binding37Provider.get());
-            LoginActivityInjector.injectSlideMenuDao(activity, new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()));
-        }
-
-        private LoginActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
-
     static final class FromAccountListActivitySubcomponentFactoryImpl implements EntryMarker43 {
         private final AppComponent appComponent;
 
@@ -649,51 +586,6 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         private ManageDirectDebitActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class FPValidateActivitySubcomponentFactoryImpl implements EntryMarker45 {
-        private final AppComponent appComponent;
-
-        FPValidateActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((FPValidateActivity) instance);
-            return new FPValidateActivitySubcomponentImpl(appComponent);
-        }
-
-        private FPValidateActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class FPValidateActivitySubcomponentImpl implements Marker54 {
-        private final FPValidateActivitySubcomponentImpl fPValidateActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        FPValidateActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            FPValidateActivity activity = (FPValidateActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            FPValidateActivityInjector.injectFingerprintHelper(activity, appComponent.appModuleBinding2Provider.get());
-            FPValidateActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-        }
-
-        private FPValidateActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
     }

@@ -68,6 +68,18 @@ import javax.inject.Provider;
 import kotlin.Unit;
 
 import retrofit2.Response;
+import au.com.dorvevik.android.ui.FPValidateActivity;
+import au.com.dorvevik.android.features.login.LoginInteractor;
+import au.com.dorvevik.android.features.login.LoginPresenter;
+import au.com.dorvevik.android.ui.LoginActivity;
+import au.com.dorvevik.android.ui.SignInActivity;
+import au.com.dorvevik.android.ui.MultiProfilesControlActivity;
+import au.com.dorvevik.android.ui.PhoneUpdateActivity;
+import au.com.dorvevik.android.ui.accesscode.ResetActivity;
+import au.com.dorvevik.android.ui.SetupActivity;
+import au.com.dorvevik.android.ui.StepUpAuthenticationActivity;
+import au.com.dorvevik.android.ui.VerificationActivity;
+import au.com.dorvevik.android.ui.WelcomeActivity;
 
 // Generated dependency graph: provider fields wired in the constructor, plus the nested builder that creates it.
 public final class AppComponent implements AppComponent2 {
@@ -96,6 +108,45 @@ public final class AppComponent implements AppComponent2 {
      * anonymous class itself is raw and returns Object.
      */
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+
+    private Provider<FPValidateActivitySubcomponentFactoryImpl> fpValidate;
+
+    /**
+     * login, together with signIn further down, fills a separate activity key, so two screens with
+     * similar names never share an entry.
+     */
+    private Provider<LoginActivitySubcomponentFactoryImpl> login;
+
+    private Provider<TermsChangeActivityInjectorFactory> termsChange;
+
+    private Provider<FingerprintTermsActivityInjectorFactory> fingerprintTerms;
+
+    private Provider<MultiProfilesControlFactory> multiProfilesControl;
+
+    private Provider<PhoneUpdateActivityInjectorFactory> phoneUpdate;
+
+    /**
+     * reset fills ResetActivity.class from the ui.accesscode package, while resetAccessCode fills
+     * ResetAccessCodeActivity.class. These are unrelated entries despite the shared word.
+     */
+    private Provider<ResetActivityInjectorFactory> reset;
+
+    private Provider<SetupInjectorFactory> setup;
+
+    private Provider<SignInInjectorFactory> signIn;
+
+    private Provider<StepUpAuthenticationActivityInjectorFactory> stepUpAuthentication;
+
+    private Provider<VerificationInjectorFactory> verification;
+
+    private Provider<WelcomeInjectorFactory> welcome;
+
+    private Provider<ResetAccessCodeActivityInjectorFactory> resetAccessCode;
+
+    // The view models of the screens in the build, and the bindings only they read.
+    Provider<RegistrationViewModel> featureViewModel20Provider;
+    Provider<RegistrationRepository> binding22Provider;
+    Provider<AccountsSummaryRepository> binding52Provider;
 
     /**
      * Package-private and set once, near the end of the constructor, from ApiHolderFactory with
@@ -264,6 +315,84 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        fpValidate = new Provider() {
+            @Override
+            public final Object get() {
+                return new FPValidateActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        login = new Provider() {
+            @Override
+            public final Object get() {
+                return new LoginActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        termsChange = new Provider() {
+            @Override
+            public final Object get() {
+                return new TermsChangeActivityInjectorFactory(component.appComponent);
+            }
+        };
+        fingerprintTerms = new Provider() {
+            @Override
+            public final Object get() {
+                return new FingerprintTermsActivityInjectorFactory(component.appComponent);
+            }
+        };
+        multiProfilesControl = new Provider() {
+            @Override
+            public final Object get() {
+                return new MultiProfilesControlFactory(component.appComponent);
+            }
+        };
+        phoneUpdate = new Provider() {
+            @Override
+            public final Object get() {
+                return new PhoneUpdateActivityInjectorFactory(component.appComponent);
+            }
+        };
+        reset = new Provider() {
+            @Override
+            public final Object get() {
+                return new ResetActivityInjectorFactory(component.appComponent);
+            }
+        };
+        setup = new Provider() {
+            @Override
+            public final Object get() {
+                return new SetupInjectorFactory(component.appComponent);
+            }
+        };
+        signIn = new Provider() {
+            @Override
+            public final Object get() {
+                return new SignInInjectorFactory(component.appComponent);
+            }
+        };
+        stepUpAuthentication = new Provider() {
+            @Override
+            public final Object get() {
+                return new StepUpAuthenticationActivityInjectorFactory(component.appComponent);
+            }
+        };
+        verification = new Provider() {
+            @Override
+            public final Object get() {
+                return new VerificationInjectorFactory(component.appComponent);
+            }
+        };
+        welcome = new Provider() {
+            @Override
+            public final Object get() {
+                return new WelcomeInjectorFactory(component.appComponent);
+            }
+        };
+        resetAccessCode = new Provider() {
+            @Override
+            public final Object get() {
+                return new ResetAccessCodeActivityInjectorFactory(component.appComponent);
+            }
+        };
         // The application passed into the builder enters the graph only here;
         // appModuleBinding1Provider, featureViewModel2 and featureViewModel18 take it directly,
         // and everything else reaches it through them.
@@ -400,8 +529,13 @@ public final class AppComponent implements AppComponent2 {
                 binding18Provider));
         // The view models of the screens in the build come here, each with the bindings only it
         // reads, followed by its put on the map builder below.
+        // Feeds only featureViewModel20, which takes just binding11 and this provider; it is one
+        // of the few consumers of serviceModuleBinding3.
+        binding22Provider = DoubleCheck.provider(SignOnHelperFactory.create(serviceModuleBinding3Provider));
+        featureViewModel20Provider = CardRepositoryFactory.create((Provider) binding11Provider, binding22Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(RegistrationViewModel.class, (Provider) featureViewModel20Provider);
         // Wraps the builder's accumulated entries; a view model class without a put above has no
         // entry to look up.
         viewModelMapProvider = (Provider) mapBuilder.build();
@@ -441,6 +575,10 @@ public final class AppComponent implements AppComponent2 {
         // The raw cast on binding15Provider matches the create signature; this is the last
         // assignment, so it sees every provider built above.
         converterFromAccountToDetailsProvider = DoubleCheck.provider(ConverterFromAccountToDetails_Factory.create((Provider) binding15Provider));
+        // The Orange One accounts summary the login screen loads; built from the API request, the
+        // account store and the io scheduler.
+        binding52Provider = DoubleCheck.provider(AccountsSummaryRepository_Factory.create(binding24Provider,
+                dataModuleBinding1Provider, networkModuleBinding3Provider));
     }
 
     /**
@@ -497,6 +635,40 @@ public final class AppComponent implements AppComponent2 {
         // Every step from here repeats one pattern: read a field into a local, then put it under
         // one Class key. The map keeps the reference the field held at this instant. Reassigning
         // the field later changes only maps built by later calls, never one already returned.
+        Provider<FPValidateActivitySubcomponentFactoryImpl> fpValidate = this.fpValidate;
+        providers.put(FPValidateActivity.class, (Provider) fpValidate);
+        Provider<LoginActivitySubcomponentFactoryImpl> login = this.login;
+        // LoginActivity is keyed here and SignInActivity comes later from signIn. Those are two
+        // separate lookups, so changing one field affects only its own screen.
+        providers.put(LoginActivity.class, (Provider) login);
+        Provider<TermsChangeActivityInjectorFactory> termsChange = this.termsChange;
+        providers.put(TermsChangeActivity.class, (Provider) termsChange);
+        Provider<FingerprintTermsActivityInjectorFactory> fingerprintTerms = this.fingerprintTerms;
+        providers.put(FingerprintTermsActivity.class, (Provider) fingerprintTerms);
+        Provider<MultiProfilesControlFactory> multiProfilesControl = this.multiProfilesControl;
+        providers.put(MultiProfilesControlActivity.class, (Provider) multiProfilesControl);
+        Provider<PhoneUpdateActivityInjectorFactory> phoneUpdate = this.phoneUpdate;
+        providers.put(PhoneUpdateActivity.class, (Provider) phoneUpdate);
+        Provider<ResetActivityInjectorFactory> reset = this.reset;
+        // This is the access-code ResetActivity, not ResetAccessCodeActivity, which is stored
+        // later from resetAccessCode.
+        providers.put(ResetActivity.class, (Provider) reset);
+        Provider<SetupInjectorFactory> setup = this.setup;
+        // SetupActivity and SignInActivity are consecutive, separate keys. SignInActivity is
+        // unrelated to the LoginActivity entry stored earlier.
+        providers.put(SetupActivity.class, (Provider) setup);
+        Provider<SignInInjectorFactory> signIn = this.signIn;
+        providers.put(SignInActivity.class, (Provider) signIn);
+        Provider<StepUpAuthenticationActivityInjectorFactory> stepUpAuthentication = this.stepUpAuthentication;
+        providers.put(StepUpAuthenticationActivity.class, (Provider) stepUpAuthentication);
+        Provider<VerificationInjectorFactory> verification = this.verification;
+        providers.put(VerificationActivity.class, (Provider) verification);
+        Provider<WelcomeInjectorFactory> welcome = this.welcome;
+        // From this step on, the map keeps reading fields named after their screens in the same
+        // way. Each local is still copied from the field of the same name before its put.
+        providers.put(WelcomeActivity.class, (Provider) welcome);
+        Provider<ResetAccessCodeActivityInjectorFactory> resetAccessCode = this.resetAccessCode;
+        providers.put(ResetAccessCodeActivity.class, (Provider) resetAccessCode);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -505,4 +677,700 @@ public final class AppComponent implements AppComponent2 {
 
     // The factory and injector pair of each screen in the build follows, in the order of the puts
     // above.
+
+    static final class FPValidateActivitySubcomponentFactoryImpl implements EntryMarker45 {
+        private final AppComponent appComponent;
+
+        FPValidateActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((FPValidateActivity) instance);
+            return new FPValidateActivitySubcomponentImpl(appComponent);
+        }
+
+        private FPValidateActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class FPValidateActivitySubcomponentImpl implements Marker54 {
+        private final FPValidateActivitySubcomponentImpl fPValidateActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        FPValidateActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            FPValidateActivity activity = (FPValidateActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            FPValidateActivityInjector.injectFingerprintHelper(activity, appComponent.appModuleBinding2Provider.get());
+            FPValidateActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+        }
+
+        private FPValidateActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class LoginActivitySubcomponentFactoryImpl implements EntryMarker42 {
+        private final AppComponent appComponent;
+
+        LoginActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((LoginActivity) instance);
+            return new LoginActivitySubcomponentImpl(appComponent);
+        }
+
+        private LoginActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Has the widest set of members of any target here, and the only one that constructs objects
+     * itself instead of only reading fields.
+     */
+    static final class LoginActivitySubcomponentImpl implements Marker51 {
+        private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        LoginActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            LoginActivity activity = (LoginActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            LoginActivityInjector.injectNavigationListener(activity, appComponent.defaultSslConfig.get());
+            // A new presenter and interactor on each injection; the presenter takes the ui scheduler
+            // before the io one.
+            LoginActivityInjector.injectPresenter(activity, new LoginPresenter(appComponent.dataModuleBinding1Provider.get(),
+                    new LoginInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.binding52Provider.get(),
+                            appComponent.binding49Provider.get()),
+                    appComponent.appModuleBinding2Provider.get(), appComponent.networkModuleBinding2Provider.get(),
+                    appComponent.networkModuleBinding3Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
+            LoginActivityInjector.injectFeaturesToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            LoginActivityInjector.injectOfferHelper(activity, appComponent.binding45Provider.get());
+            LoginActivityInjector.injectFingerprintAuthenticator(activity, appComponent.appModuleBinding2Provider.get());
+            LoginActivityInjector.injectCertificateKeyStore(activity, appComponent.serviceModuleBinding6Provider.get());
+            LoginActivityInjector.injectAnalyticsTracker(activity, appComponent.binding11Provider.get());
+            LoginActivityInjector.injectPortfolioRepository(activity, appComponent.serviceModuleBinding7Provider.get());
+            LoginActivityInjector.injectCardsRepository(activity, appComponent.binding37Provider.get());
+            LoginActivityInjector.injectSlideMenuDao(activity, new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()));
+        }
+
+        private LoginActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements TermsChangeActivityBuilder and stores only the component.
+     */
+    static final class TermsChangeActivityInjectorFactory implements EntryMarkerTW {
+        private final AppComponent appComponent;
+
+        TermsChangeActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TermsChangeActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Null or a non-TermsChangeActivity argument is rejected before any injector is
+            // created.
+            Objects.requireNonNull((TermsChangeActivity) object);
+            return new TermsChangeActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TermsChangeActivity, the plainest activity injector here: a dispatcher and the
+     * five shared fields.
+     */
+    static final class TermsChangeActivityInjector implements MarkerTm2 {
+        private final TermsChangeActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        TermsChangeActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TermsChangeActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TermsChangeActivity termsChangeActivity = (TermsChangeActivity) object;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(termsChangeActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(termsChangeActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(termsChangeActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(termsChangeActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(termsChangeActivity, appComponent.binding10Provider.get());
+            // Injection stops after the security timer, with no view-model factory and no screen-specific
+            // member.
+            BaseActivityInjector.injectSecurityTimer(termsChangeActivity, appComponent.binding12Provider.get());
+        }
+    }
+
+    /**
+     * Serves FingerprintTermsActivity; the component reference is its only state.
+     */
+    static final class FingerprintTermsActivityInjectorFactory implements EntryMarkerTU {
+        private final AppComponent appComponent;
+
+        FingerprintTermsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private FingerprintTermsActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // The argument is checked and then dropped; the injector acts on whatever object is
+            // later passed to inject.
+            Objects.requireNonNull((FingerprintTermsActivity) object);
+            return new FingerprintTermsActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for FingerprintTermsActivity: dispatcher and five shared fields, with no
+     * screen-specific member.
+     */
+    static final class FingerprintTermsActivityInjector implements MarkerTk {
+        private final FingerprintTermsActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        FingerprintTermsActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private FingerprintTermsActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            FingerprintTermsActivity termsOfUseActivity = (FingerprintTermsActivity) object;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(termsOfUseActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(termsOfUseActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(termsOfUseActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(termsOfUseActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(termsOfUseActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(termsOfUseActivity, appComponent.binding12Provider.get());
+        }
+    }
+
+    /**
+     * Factory for the multi-profile control screen. It has the same shape as the other factories
+     * and returns a new injector for each create call.
+     */
+    static final class MultiProfilesControlFactory implements EntryMarker50 {
+        private final AppComponent appComponent;
+
+        MultiProfilesControlFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((MultiProfilesControlActivity) instance);
+            return new MultiProfilesControlInjector(appComponent);
+        }
+
+        private MultiProfilesControlFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the most fields of any activity injector here: the base set, the view model factory, a
+     * certificate key store, an offer helper and a fingerprint authenticator built by AppFingerprintAuthenticatorFactory.
+     */
+    static final class MultiProfilesControlInjector implements Marker59 {
+        private final MultiProfilesControlInjector injector = this;
+        private final AppComponent appComponent;
+
+        MultiProfilesControlInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            MultiProfilesControlActivity activity = (MultiProfilesControlActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(this.appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // The view model factory goes after the base fields and before the screen-specific
+            // ones, the same order used by every other activity injector that sets it.
+            ViewModelFactoryInjector.injectViewModelFactory(activity, this.appComponent.viewModelFactoryProvider.get());
+            // The same certificateKeyStoreProvider also feeds the numeric code challenge
+            // presenter, so both screens draw on one provider.
+            MultiProfilesControlActivityInjector.injectCertificateKeyStore(activity, this.appComponent.serviceModuleBinding6Provider.get());
+            MultiProfilesControlActivityInjector.injectOfferHelper(activity, this.appComponent.binding45Provider.get());
+            // This local copy shadows the field of the same name and is read twice in the next
+            // call.
+            AppComponent appComponent = this.appComponent;
+            // This value is built on each injection from the component's final appModule and the
+            // current client config, rather than taken from a provider field.
+            MultiProfilesControlActivityInjector.injectFingerprintAuthenticator(activity,
+                    AppFingerprintAuthenticatorFactory.provide(appComponent.appModule,
+                    appComponent.binding8Provider.get()));
+        }
+
+        private MultiProfilesControlInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Type-checks a PhoneUpdateActivity and returns a new PhoneUpdateActivityInjector, with the same
+   * null and cast failures as the other factories.
+   */
+  static final class PhoneUpdateActivityInjectorFactory implements EntryMarkerSH {
+    private final AppComponent appComponent;
+
+    PhoneUpdateActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((PhoneUpdateActivity) instance);
+      return new PhoneUpdateActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Same base and ViewModelActivity steps as the payment limit info injector, ending with the
+   * sign-on helper.
+   */
+  static final class PhoneUpdateActivityInjector implements MarkerSY {
+    private final PhoneUpdateActivityInjector phoneUpdateActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    PhoneUpdateActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      PhoneUpdateActivity activity = (PhoneUpdateActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      app.ui.PhoneUpdateActivityInjector.injectSignOnHelper(activity, appComponent.serviceModuleBinding3Provider.get());
+    }
+  }
+
+  /**
+   * Returns a ResetActivityInjector after checking the instance's type.
+   */
+  static final class ResetActivityInjectorFactory implements EntryMarkerSa {
+    private final AppComponent appComponent;
+
+    ResetActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ResetActivity) instance);
+      return new ResetActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Uses the most component state of any injector: four extra members after the BaseActivity ones,
+   * including appModule.
+   */
+  static final class ResetActivityInjector implements MarkerSn2 {
+    private final ResetActivityInjector resetActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    ResetActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ResetActivity activity = (ResetActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ResetActivityMembersInjector.injectKeyStoreHelper(activity, appComponent.serviceModuleBinding6Provider.get());
+      // A new fingerprint authenticator is produced on every injection from appModule and the client config
+      // rather than taken from a stored provider.
+      ResetActivityMembersInjector.injectFingerprintHelper(activity, AppFingerprintAuthenticatorFactory.provide(appComponent.appModule, appComponent.binding8Provider.get()));
+      ResetActivityMembersInjector.injectResetAccessCodeHelper(activity, appComponent.binding55Provider.get());
+      ResetActivityMembersInjector.injectCryptUtil(activity, appComponent.serviceModuleBinding5Provider.get());
+    }
+  }
+
+    /**
+     * Serves SetupActivity, checking type and non-null status before returning a new injector.
+     */
+    static final class SetupInjectorFactory implements EntryMarkerTB {
+        private final AppComponent appComponent;
+
+        SetupInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((SetupActivity) delegate);
+            return new SetupInjector(appComponent);
+        }
+
+        private SetupInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SetupActivity with the common block plus three screen-specific members. It sets no
+     * view-model factory.
+     */
+    static final class SetupInjector implements MarkerTP {
+        private final SetupInjector injector = this;
+        private final AppComponent appComponent;
+
+        SetupInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * After the common block, SetupActivityMembersInjector sets the default SSL config, then
+         * the analytics tracker, then the offer helper, each from its own get() call.
+         */
+        @Override
+        public final void inject(Object target) {
+            SetupActivity act = (SetupActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            SetupActivityMembersInjector.injectFlavourUiManager(act, appComponent.defaultSslConfig.get());
+            SetupActivityMembersInjector.injectOmnitureService(act, appComponent.binding11Provider.get());
+            SetupActivityMembersInjector.injectOfferHelper(act, appComponent.binding45Provider.get());
+        }
+
+        private SetupInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Serves SignInActivity. The cast accepts only that type.
+     */
+    static final class SignInInjectorFactory implements EntryMarkerTC {
+        private final AppComponent appComponent;
+
+        SignInInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((SignInActivity) delegate);
+            return new SignInInjector(appComponent);
+        }
+
+        private SignInInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SignInActivity with the common block, the view-model factory, the sign-on helper and
+     * the analytics tracker.
+     */
+    static final class SignInInjector implements MarkerTR {
+        private final SignInInjector injector = this;
+        private final AppComponent appComponent;
+
+        SignInInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The sign-on helper and analytics tracker go in last through
+         * SignInActivityMembersInjector, after every base member has been set.
+         */
+        @Override
+        public final void inject(Object target) {
+            SignInActivity act = (SignInActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
+            SignInActivityMembersInjector.injectSignOnHelper(act, appComponent.serviceModuleBinding3Provider.get());
+            SignInActivityMembersInjector.injectOmnitureService(act, appComponent.binding11Provider.get());
+        }
+
+        private SignInInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements StepUpAuthenticationActivityBuilder and keeps only the component.
+     */
+    static final class StepUpAuthenticationActivityInjectorFactory implements EntryMarkerTK {
+        private final AppComponent appComponent;
+
+        StepUpAuthenticationActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private StepUpAuthenticationActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Rejects null or a different activity type at create time, as the other factories do.
+            Objects.requireNonNull((StepUpAuthenticationActivity) object);
+            return new StepUpAuthenticationActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for StepUpAuthenticationActivity: dispatcher, five shared fields, then the HTTP
+     * client.
+     */
+    static final class StepUpAuthenticationActivityInjector implements MarkerTb {
+        private final StepUpAuthenticationActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        StepUpAuthenticationActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private StepUpAuthenticationActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            StepUpAuthenticationActivity stepUpAuthenticationActivity = (StepUpAuthenticationActivity) object;
+            // The dispatcher lets this activity look up injectors for other classes by type
+            // through the component's factory map.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(stepUpAuthenticationActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(stepUpAuthenticationActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(stepUpAuthenticationActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(stepUpAuthenticationActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(stepUpAuthenticationActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(stepUpAuthenticationActivity, appComponent.binding12Provider.get());
+            // The only activity injector here that gets the HTTP client as a field of
+            // its own. It is set after the shared fields.
+            StepUpAuthenticationInjector.injectCommunicator(stepUpAuthenticationActivity, appComponent.serviceModuleBinding4Provider.get());
+        }
+    }
+
+  /**
+   * Creates a VerificationInjector after the same type and null check as the other factories.
+   */
+  static final class VerificationInjectorFactory implements EntryMarkerTp {
+    private final AppComponent appComponent;
+
+    private VerificationInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((VerificationActivity) instance);
+      return new VerificationInjector(appComponent);
+    }
+  }
+
+  static final class VerificationInjector implements ScopedAdapter {
+    private final VerificationInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private VerificationInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectVerificationActivity((VerificationActivity) instance);
+    }
+
+    /**
+     * The verification screen gets the full common set and then three fields of its own.
+     */
+    private VerificationActivity injectVerificationActivity(VerificationActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+
+      // The sign-on helper, device info and analytics tracker are each fetched from their own provider
+      // at injection time, after all shared fields are in place.
+      VerificationActivityInjector.injectHelper(instance, appComponent.serviceModuleBinding3Provider.get());
+      VerificationActivityInjector.injectDeviceDao(instance, appComponent.binding56Provider.get());
+      VerificationActivityInjector.injectAnalyticsTracker(instance, appComponent.binding11Provider.get());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null WelcomeActivity and returns a new injector holding the component.
+   */
+  static final class WelcomeInjectorFactory implements EntryMarkerUB {
+    private final AppComponent appComponent;
+
+    private WelcomeInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((WelcomeActivity) instance);
+      return new WelcomeInjector(appComponent);
+    }
+  }
+
+  static final class WelcomeInjector implements ScopedSink {
+    private final WelcomeInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private WelcomeInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectWelcomeActivity((WelcomeActivity) instance);
+    }
+
+    /**
+     * No view-model factory is set here. The welcome screen gets four fields of its own after the
+     * shared ones.
+     */
+    private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+
+      WelcomeActivityMembersInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
+      WelcomeActivityMembersInjector.injectKeyStoreHelper(instance, appComponent.serviceModuleBinding6Provider.get());
+      WelcomeActivityMembersInjector.injectOfferHelper(instance, appComponent.binding45Provider.get());
+      // The fingerprint authenticator is built anew on each injection from the app module and the
+      // client config, rather than taken from a provider field. Two welcome screens therefore
+      // each receive their own result from AppFingerprintAuthenticatorFactory.provide.
+      WelcomeActivityMembersInjector.injectFingerprintHelper(instance, AppFingerprintAuthenticatorFactory.provide(appComponent.appModule, appComponent.binding8Provider.get()));
+
+      return instance;
+    }
+  }
+
+  /**
+   * Returns a ResetAccessCodeActivityInjector after checking the instance's type.
+   */
+  static final class ResetAccessCodeActivityInjectorFactory implements EntryMarkerSd2 {
+    private final AppComponent appComponent;
+
+    ResetAccessCodeActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ResetAccessCodeActivity) instance);
+      return new ResetAccessCodeActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Sets only the android injector and the five BaseActivity members.
+   */
+  static final class ResetAccessCodeActivityInjector implements MarkerSp {
+    private final ResetAccessCodeActivityInjector resetAccessCodeActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    ResetAccessCodeActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ResetAccessCodeActivity activity = (ResetAccessCodeActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+    }
+  }
 }

@@ -1,15 +1,18 @@
 package app.ui;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * get() builds a new RegistrationViewModel on every call. It uses whatever tracker and repository
  * the providers return at that moment.
  */
-public final class CardRepositoryFactory implements ObjectFactory {
-    private final InstanceProvider<AnalyticsTracker> analyticsTracker;
-    private final InstanceProvider<RegistrationRepository> registrationRepository;
+public final class CardRepositoryFactory implements Factory {
+    private final Provider<AnalyticsTracker> analyticsTracker;
+    private final Provider<RegistrationRepository> registrationRepository;
 
-    private CardRepositoryFactory(InstanceProvider<AnalyticsTracker> analyticsTracker,
-                                  InstanceProvider<RegistrationRepository> registrationRepository) {
+    private CardRepositoryFactory(Provider<AnalyticsTracker> analyticsTracker,
+                                  Provider<RegistrationRepository> registrationRepository) {
         this.analyticsTracker = analyticsTracker;
         this.registrationRepository = registrationRepository;
     }
@@ -17,8 +20,8 @@ public final class CardRepositoryFactory implements ObjectFactory {
     /**
      * The only way to obtain an instance, because the constructor is private.
      */
-    public static CardRepositoryFactory create(InstanceProvider<AnalyticsTracker> analyticsTracker,
-                                               InstanceProvider<RegistrationRepository> registrationRepository) {
+    public static CardRepositoryFactory create(Provider<AnalyticsTracker> analyticsTracker,
+                                               Provider<RegistrationRepository> registrationRepository) {
         return new CardRepositoryFactory(analyticsTracker, registrationRepository);
     }
 

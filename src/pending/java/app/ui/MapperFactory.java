@@ -1,9 +1,11 @@
 package app.ui;
 
+import dagger.internal.Factory;
+
 /**
  * Lazy singleton via the holder class. get() still returns a new, stateless mapper on every call.
  */
-public final class MapperFactory implements ProviderFactory<InstalmentMapper> {
+public final class MapperFactory implements Factory<InstalmentMapper> {
 
     static final class Holder {
 

@@ -1,9 +1,10 @@
 package app.ui;
 
+import dagger.internal.Factory;
 import android.content.Context;
 import javax.inject.Provider;
 
-public final class PrefsHolderFactory implements ProviderFactory {
+public final class PrefsHolderFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     private PrefsHolderFactory(Provider<Context> contextProvider) {

@@ -1,8 +1,9 @@
 package app.ui;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ProfilePrefsFactory implements ProviderFactory {
+public final class ProfilePrefsFactory implements Factory {
     private final Provider<SecurePreferences> prefsProvider;
 
     private ProfilePrefsFactory(Provider<SecurePreferences> prefsProvider) {

@@ -1,12 +1,13 @@
 package app.ui;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new InstalmentPlansRepository on each get(), resolving ApiRequest from the provider
  * each time.
  */
-public final class ProviderFactory2 implements ProviderFactory <InstalmentPlansRepository> {
+public final class ProviderFactory2 implements Factory<InstalmentPlansRepository> {
 
     private final Provider<ApiRequest> apiProvider;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import io.reactivex.Scheduler;
 
@@ -7,7 +8,7 @@ import io.reactivex.Scheduler;
  * Holds providers rather than instances, so each get() resolves dependencies afresh. Whether those
  * are shared depends on how each provider is scoped.
  */
-public final class RepositoryFactory implements ProviderFactory<InstalmentRepository> {
+public final class RepositoryFactory implements Factory<InstalmentRepository> {
 
     private final Provider<InstalmentPlansGateway> gatewayProvider;
     private final Provider<InstalmentMapper> mapperProvider;
