@@ -18,9 +18,9 @@ class WalletModule {
         // A new scope is built on each call. SupervisorJob keeps one failed child coroutine from
         // cancelling the scope or its sibling jobs, and the work runs on the IO dispatcher.
         return GoogleWalletClient(
-                navigationUseCase = navigationUseCase,
+                navigation = navigationUseCase,
                 accountApi = accountApi,
-                backgroundScope = CoroutineScope(AppDispatchers.ioDispatcher() + SupervisorJob())
+                scope = CoroutineScope(AppDispatchers.getIo() + SupervisorJob())
         )
     }
 }
