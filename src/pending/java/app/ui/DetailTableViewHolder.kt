@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 /**
  * Each bind appends one TableRow per entry in item.rows.
  */
-class DetailTableViewHolder(private val layoutId: Int, private val container: ViewGroup) : ListItemViewHolder(layoutId, container) {
+class DetailTableViewHolder(private val layoutId: Int, private val container: ViewGroup) : ListItemViewHolder<ListItem>(layoutId, container) {
     private val tableLayout by lazy { itemView.findViewById<TableLayout>(R.id.tableLayout) }
 
     override fun bind(item: ListItem) {

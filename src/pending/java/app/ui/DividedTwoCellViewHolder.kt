@@ -11,7 +11,7 @@ import au.com.dorvevik.android.R
  * Shows a TableRowItem as two text cells with an optional divider; the views are looked up once in
  * initView, not on every bind.
  */
-class DividedTwoCellViewHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) : ListItemViewHolder(layoutRes, parent) {
+class DividedTwoCellViewHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) : ListItemViewHolder<ListItem>(layoutRes, parent) {
     private lateinit var textFirstCell: TextView
     private lateinit var textSecondCell: TextView
     private lateinit var divider: View

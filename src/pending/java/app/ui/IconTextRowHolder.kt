@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
  * ClassCastException for any other ListItem.
  */
 class IconTextRowHolder(private val layoutId: Int, private val parent: ViewGroup) :
-    ListItemViewHolder(layoutId, parent) {
+    ListItemViewHolder<ListItem>(layoutId, parent) {
     /**
      * Each view is looked up once, on first use, and reused on every later bind of this holder.
      */

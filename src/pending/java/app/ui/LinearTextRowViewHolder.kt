@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.dorvevik.android.R
 
 class LinearTextRowViewHolder(@LayoutRes private val layoutRes: Int, private val parent: ViewGroup) :
-    ListItemViewHolder(layoutRes, parent) {
+    ListItemViewHolder<ListItem>(layoutRes, parent) {
     /**
      * Each view is looked up on first use and then cached for the life of this holder.
      */

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 class TextWithDividerViewHolder(
         @LayoutRes layoutRes: Int,
         parent: ViewGroup
-) : ListItemViewHolder(layoutRes, parent) {
+) : ListItemViewHolder<ListItem>(layoutRes, parent) {
 
     @SuppressLint("InflateParams")
     override fun bind(item: ListItem) {

@@ -11,7 +11,7 @@ import au.com.dorvevik.android.R
  * Row with a title, a switch and optional subtext. Optional dimension resources on the SwitchItem
  * set its margins.
  */
-class ToggleViewHolder(rv: Int, vg: ViewGroup) : ListItemViewHolder(rv, vg) {
+class ToggleViewHolder(rv: Int, vg: ViewGroup) : ListItemViewHolder<ListItem>(rv, vg) {
     private lateinit var constraintLayout: ConstraintLayout
     private lateinit var titleView: TextView
     private lateinit var subtextView: TextView
