@@ -125,7 +125,7 @@ public enum ListItemType {
     SELECT_OO_CARD_ITEM(0x7f0d0199) {
         @Override
         public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
-            ListItemViewHolder vh = new CardSelection.CardViewHolder(getLayout$app_prodRelease(), viewgroup);
+            ListItemViewHolder vh = new CardSelectionFragment.CardViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -267,7 +267,7 @@ public enum ListItemType {
     MULTIPLE_OFFSET_SUMMARY_VIEW(0x7f0d0188) {
         @Override
         public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
-            ListItemViewHolder vh = new OffsetSummary.LinkedOffsetViewHolder(getLayout$app_prodRelease(), viewgroup);
+            ListItemViewHolder vh = new OffsetAccountsActivity.LinkedOffsetViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -275,7 +275,7 @@ public enum ListItemType {
     CHARITY_VIEW_ITEM(0x7f0d0175) {
         @Override
         public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
-            ListItemViewHolder vh = new CharityList.CharityViewHolder(getLayout$app_prodRelease(), viewgroup);
+            ListItemViewHolder vh = new CharityFragment.CharityViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -291,7 +291,7 @@ public enum ListItemType {
     PROFILE_ITEMS(0x7f0d0189) {
         @Override
         public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
-            ListItemViewHolder vh = new ProfileMenu.SubMenuViewHolder(getLayout$app_prodRelease(), viewgroup);
+            ListItemViewHolder vh = new ProfileSubMenuActivity.SubMenuViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
@@ -299,7 +299,7 @@ public enum ListItemType {
     PRODUCT_ITEM(0x7f0d01ad) {
         @Override
         public final ListItemViewHolder<?> createViewHolder(ViewGroup viewgroup) {
-            ListItemViewHolder vh = new ProductList.ProductViewHolder(getLayout$app_prodRelease(), viewgroup);
+            ListItemViewHolder vh = new ProductListActivity.ProductViewHolder(getLayout$app_prodRelease(), viewgroup);
             return vh;
 
         }
