@@ -119,6 +119,9 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<TermsChangeActivityInjectorFactory> termsChange;
 
+    /** The terms of use screen, which no slice held: its pair is written like the terms change screen's. */
+    private Provider<TermsOfUseActivityInjectorFactory> termsOfUse;
+
     private Provider<FingerprintTermsActivityInjectorFactory> fingerprintTerms;
 
     private Provider<MultiProfilesControlFactory> multiProfilesControl;
@@ -331,6 +334,12 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new TermsChangeActivityInjectorFactory(component.appComponent);
+            }
+        };
+        termsOfUse = new Provider() {
+            @Override
+            public final Object get() {
+                return new TermsOfUseActivityInjectorFactory(component.appComponent);
             }
         };
         fingerprintTerms = new Provider() {
@@ -643,6 +652,8 @@ public final class AppComponent implements AppComponent2 {
         providers.put(LoginActivity.class, (Provider) login);
         Provider<TermsChangeActivityInjectorFactory> termsChange = this.termsChange;
         providers.put(TermsChangeActivity.class, (Provider) termsChange);
+        Provider<TermsOfUseActivityInjectorFactory> termsOfUse = this.termsOfUse;
+        providers.put(TermsOfUseActivity.class, (Provider) termsOfUse);
         Provider<FingerprintTermsActivityInjectorFactory> fingerprintTerms = this.fingerprintTerms;
         providers.put(FingerprintTermsActivity.class, (Provider) fingerprintTerms);
         Provider<MultiProfilesControlFactory> multiProfilesControl = this.multiProfilesControl;
@@ -837,6 +848,40 @@ public final class AppComponent implements AppComponent2 {
             // Injection stops after the security timer, with no view-model factory and no screen-specific
             // member.
             BaseActivityInjector.injectSecurityTimer(termsChangeActivity, appComponent.binding12Provider.get());
+        }
+    }
+
+    static final class TermsOfUseActivityInjectorFactory implements AndroidInjector.Factory<TermsOfUseActivity> {
+        private final AppComponent appComponent;
+
+        TermsOfUseActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector<TermsOfUseActivity> create(TermsOfUseActivity object) {
+            Objects.requireNonNull(object);
+            return new TermsOfUseActivityInjector(appComponent);
+        }
+    }
+
+    /** The terms of use screen has the five shared fields only. */
+    static final class TermsOfUseActivityInjector implements AndroidInjector<TermsOfUseActivity> {
+        private final AppComponent appComponent;
+
+        TermsOfUseActivityInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(TermsOfUseActivity activity) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
         }
     }
 

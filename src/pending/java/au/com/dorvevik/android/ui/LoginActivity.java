@@ -1177,9 +1177,9 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                             navigateIfReady();
                         }
                     };
-                    new GenericTask<>(accountHelper.context)
+                    new GenericTask<>(accountHelper.apiClient)
                             .setRequestURL(ApiURL.REQUEST_FRAUD_TRANSACTION).setRequest(request)
-                            .setTypeToken(new PortfolioRepositoryType3().getType())
+                            .setTypeToken(new PortfolioRepositoryType3(accountHelper).getType())
                             .setListener(fraudListener)
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
