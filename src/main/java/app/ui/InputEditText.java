@@ -85,14 +85,6 @@ public class InputEditText extends AppCompatEditText {
 
 
 
-    public final void deleteLastChar() {
-        deleteLast();
-    }
-
-    public final void backspace() {
-        deleteLast();
-    }
-
     public final void append(char ch) {
         appendChar(ch);
     }
