@@ -14,7 +14,7 @@ class RegistrationRepository @Inject constructor(
     suspend fun register(
         customerId: String?,
         onboardingCode: String?,
-    ): ApiResult<String, StartRegistrationResponseStruct> {
+    ): Outcome<String, StartRegistrationResponseStruct> {
         // The sign-on call runs on the IO dispatcher, so callers may suspend from the main thread.
         val registrationResponse = withContext(Dispatchers.IO) {
             signOnHelper.startRegistration(customerId, onboardingCode)
@@ -22,12 +22,12 @@ class RegistrationRepository @Inject constructor(
         // A null response maps to the fixed code E80. Otherwise the response's own result becomes
         // the error.
         if (registrationResponse == null) {
-            return ApiResult.Error("E80")
+            return Outcome.Error("E80") as Outcome<String, StartRegistrationResponseStruct>
         }
         return if (registrationResponse.isSuccess) {
-            ApiResult.Value(registrationResponse)
+            Outcome.Value(registrationResponse) as Outcome<String, StartRegistrationResponseStruct>
         } else {
-            ApiResult.Error(registrationResponse.getResult())
+            Outcome.Error(registrationResponse.getResult()) as Outcome<String, StartRegistrationResponseStruct>
         }
     }
 }

@@ -20,9 +20,9 @@ class RegistrationViewModel @Inject constructor(
     fun startRegistration(username: String, password: String) {
         viewModelScope.launch {
             when (val registrationResult = registrationRepository.register(username, password)) {
-                is ApiResult.Value -> sendEvent(RegistrationResult.REGISTRATION_SUCCESS, registrationResult.value)
+                is Outcome.Value<*> -> sendEvent(RegistrationResult.REGISTRATION_SUCCESS, registrationResult.value as StartRegistrationResponseStruct?)
 
-                is ApiResult.Error -> {
+                is Outcome.Error<*> -> {
                     // Code 10061 maps to UNSUPPORTED_APP and skips the analytics call. Every other
                     // code ends as SHOW_ERROR.
                     if (registrationResult.code.toUpperCase() == "10061") {
@@ -52,3 +52,7 @@ class RegistrationViewModel @Inject constructor(
     }
 
 }
+
+/** The error code a failed registration carries. */
+private val Outcome.Error<*>.code: String
+    get() = error as String

@@ -10,7 +10,7 @@ import app.ui.NotificationSettingsHelper
 import io.reactivex.Observable
 import app.ui.Outcome
 import io.reactivex.Scheduler
-import common.StringHelper
+import app.ui.StringUtils as StringHelper
 import app.ui.StringUtils
 import au.com.dorvevik.android.data.service.model.GenericRes
 import au.com.dorvevik.android.features.notifications.model.ValidateRegistrationData
