@@ -1,0 +1,139 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.ui.NumberKeypadView;
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.ui.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.Bank;
+import standin.StandIn;
+
+/**
+ * For every area's tests: the stand-in bank server, and the demo customer signed in the way the
+ * app signs in (device registration with the SMS code, then the login screen's keypad), which
+ * leaves the session the screens need (tokens, portfolio and cards stored, the session logged in).
+ */
+public final class DemoCustomer {
+    private static final long WAIT_MILLIS = 20_000;
+
+    private DemoCustomer() {
+    }
+
+    /** Starts the stand-in server (once a JVM) and points the app's host settings at it. */
+    public static String standIn() {
+        return StandIn.pointAppAt(ApplicationProvider.getApplicationContext());
+    }
+
+    /**
+     * Registers this device for the demo customer as the registration screens do, then types the
+     * access code on the login screen and waits until login leaves it. Returns the intent of the
+     * screen login opened (the dashboard for the demo customer).
+     */
+    public static Intent signIn() {
+        standIn();
+        register();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)).setup();
+        LoginActivity activity = login.get();
+        waitFor(() -> activity.findViewById(R.id.prelogin_keypad).isShown() || !activity.isFinishing());
+        for (char digit : Bank.ACCESS_CODE.toCharArray()) {
+            press((NumberKeypadView) activity.findViewById(R.id.prelogin_keypad), digit);
+        }
+        press((NumberKeypadView) activity.findViewById(R.id.prelogin_keypad), '#');
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * The registration the setup screens make: start (client number and access code, encrypted
+     * by the sign-on helper), finish with the SMS security code, then the code length and the
+     * registered flag the verification screen stores.
+     */
+    public static void register() {
+        INGApplication app = ApplicationProvider.getApplicationContext();
+        if (app.dbClient.getKeys().length > 0) {
+            return;
+        }
+        app.signOnHelper.startRegistration(app.signOnHelper.encode(Bank.CLIENT_NUMBER),
+                app.signOnHelper.encode(Bank.ACCESS_CODE));
+        app.signOnHelper.finishRegistration(Bank.SECURITY_CODE, "lion", "Profile 1",
+                new app.ui.DeviceInfo2(app, app.dbClient).deviceInfo);
+        app.dbClient.setCodeLength(Bank.ACCESS_CODE.length());
+        app.dbClient.setRegistered(true);
+    }
+
+    /** Clicks the keypad key that stands for the character, as a finger would. */
+    public static void press(NumberKeypadView keypad, char key) {
+        View view = findKey(keypad, key);
+        if (view == null) {
+            throw new AssertionError("no key " + key + " on the keypad");
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findKey(View view, char key) {
+        Object tag = view.getTag();
+        if (tag instanceof Character) {
+            char c = (Character) tag;
+            char stands = c == '*' || c == '#' || c == '.' ? c : (char) ("spendyourlifewell".indexOf(c) + 48);
+            if (stands == key) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findKey(group.getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper (and lets background tasks finish) until the condition holds. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen an activity started, built and shown as the system would. */
+    public static Activity open(Intent intent) {
+        Context context = ApplicationProvider.getApplicationContext();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
