@@ -83,8 +83,6 @@ public class InputEditText extends AppCompatEditText {
     }
 
 
-
-
     public final void append(char ch) {
         appendChar(ch);
     }
