@@ -25,12 +25,12 @@ class RegistrationViewModel @Inject constructor(
                 is Outcome.Error<*> -> {
                     // Code 10061 maps to UNSUPPORTED_APP and skips the analytics call. Every other
                     // code ends as SHOW_ERROR.
-                    if (registrationResult.code.toUpperCase() == "10061") {
+                    if (registrationResult.code.uppercase() == "10061") {
                         sendEvent(RegistrationResult.UNSUPPORTED_APP, errorMessage = registrationResult.code)
                     } else {
                         // Only 20215 is tracked, and it still goes on to SHOW_ERROR with the raw
                         // code.
-                        if (registrationResult.code.toUpperCase() == "20215") {
+                        if (registrationResult.code.uppercase() == "20215") {
                             analyticsTracker.track("native_app:set_up:fail_account_not_set_up", null)
                         }
                         sendEvent(RegistrationResult.SHOW_ERROR, errorMessage = registrationResult.code)
