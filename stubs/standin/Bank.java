@@ -41,6 +41,8 @@ public final class Bank {
     public String email = "alex.citizen@example.com";
     /** The device token registered for push messages, null until the app registers one. */
     public String pushToken;
+    /** Google Pay tokens registered for a card: token reference id to the card's hashed number. */
+    public final Map<String, String> paymentTokens = new HashMap<>();
     /** Names of the remote feature toggles that are on (the names the app's FeaturesToggle knows). */
     public final Set<String> features = new LinkedHashSet<>();
 

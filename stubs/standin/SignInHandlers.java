@@ -61,6 +61,23 @@ final class SignInHandlers {
             return ok(null);
         });
         server.on(dg("TransactionHistory", "TransactionHistory"), SignInHandlers::transactionHistory);
+        server.on(dg("RegisterPaymentToken", "RegisterPaymentToken"), SignInHandlers::registerPaymentToken);
+    }
+
+    /**
+     * Registers a Google Pay token for the card whose masked number begins with the given four
+     * characters (as the step-up screen matches it); no such card is a business error.
+     */
+    private static Object registerPaymentToken(Server.Call c) {
+        c.token("normal");
+        String panLast4 = c.string("PanLast4");
+        for (Bank.Card card : c.bank.cards) {
+            if (panLast4 != null && card.MaskedCardNumber != null && card.MaskedCardNumber.startsWith(panLast4)) {
+                c.bank.paymentTokens.put(c.string("TokenReferenceId"), card.HashedCardNumber);
+                return ok(null);
+            }
+        }
+        return Server.fail(1021, "No card for this token");
     }
 
     private static boolean credentialsMatch(Server.Call c) {
