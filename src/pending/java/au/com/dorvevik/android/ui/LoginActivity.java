@@ -584,7 +584,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         if (lte == LoginTypeEnum.PIN && getIntent() != null && getIntent().getStringExtra("Encrypted_pin") != null) {
             encryptedPin = getIntent().getStringExtra("Encrypted_pin");
         } else if (lte == LoginTypeEnum.FINGERPRINT) {
-            encryptedPin = mFingerprintHelper.keyStore.getEncryptedPin(CertificateKeyStore.KeyAlias.FP,
+            encryptedPin = mFingerprintHelper.keyStore.getEncryptedPin(CertificateKeyStore.CertAliasType.FP,
                     INGApplication.getInstance().sessionState.currentProfileId.get());
         } else {
             encryptedPin = null;
@@ -781,7 +781,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         // Fingerprint is offered only when it has not permanently failed and the helper is
         // enabled. The enrolled user must also be the current profile, compared without case.
         if (!fingerprintHelper.permanentlyFailed
-                && !StringsKt.isBlank(fingerprintHelper.keyStore.getEncryptedPin(CertificateKeyStore.KeyAlias.FP,
+                && !StringsKt.isBlank(fingerprintHelper.keyStore.getEncryptedPin(CertificateKeyStore.CertAliasType.FP,
                         INGApplication.getInstance().sessionState.currentProfileId.get()))
                 && fingerprintHelper.isEnabled()
                 && !TextUtils.isEmpty(fingerprintHelper.enrollmentStore.getEnrolledUserId())
