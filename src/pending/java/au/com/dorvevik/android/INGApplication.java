@@ -87,8 +87,8 @@ public class INGApplication extends DaggerApplication {
                 fileHelper.getString(2131820548),
                 fileHelper.getString(2131820544));
 
-        TypefaceSwitcher.primaryFont = ResourcesCompat.getFont(this, 2131296257);
-        TypefaceSwitcher.secondaryFont = ResourcesCompat.getFont(this, 2131296256);
+        TypefaceSwitcher.typeface = ResourcesCompat.getFont(this, 2131296257);
+        TypefaceSwitcher.regular = ResourcesCompat.getFont(this, 2131296256);
         featuresToggle.initToggles();
         String url = dbClient.getUrl();
         appSession.url.set(url);
