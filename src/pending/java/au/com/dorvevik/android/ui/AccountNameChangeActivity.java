@@ -38,7 +38,7 @@ import app.ui.StatusDialog;
  * Screen for renaming an account. It expects an AccountDetailModel under "key_account_details". On
  * success it updates the cached account list, then broadcasts a refresh and closes.
  */
-public class AccountNameChangeActivity extends BaseActionBarActivity implements ChangeAccountNameTask.Callback, StatusDialog.AnimationEndListener {
+public class AccountNameChangeActivity extends BaseActionBarActivity implements ChangeAccountNameTask.ChangeAccountNameCallback, StatusDialog.AnimationEndListener {
 
 	private Button doneButton;
 
@@ -214,7 +214,7 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
 	}
 
 	@Override
-	public final void onChangeAccountNameResult(GenericDGResponse response) {
+	public final void onResult(GenericDGResponse response) {
         String string;
         if (response == null || !response.Result) {
             if (statusDialog != null) {

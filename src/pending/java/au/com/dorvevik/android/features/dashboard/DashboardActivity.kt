@@ -58,56 +58,56 @@ import app.ui.ErrorDialog
 import app.ui.Analytics
 import app.ui.AnalyticsTracker
 import app.ui.ApiResult
-import app.ui.AppDialogFragment
+import app.ui.ErrorDialogFragment as AppDialogFragment
 import app.ui.BrowserLauncher
 import app.ui.CardsDetailListener
 import app.ui.CardsRepository
 import app.ui.CategoryItem
 import app.ui.HttpClient
 import app.ui.DashboardDialogs
-import app.ui.DashboardFooterItem
-import app.ui.DashboardItemListener
+import app.ui.NoOpInjector as DashboardFooterItem
+import app.ui.CardItemListener as DashboardItemListener
 import app.ui.DashboardListAdapter
 import app.ui.DialerUtils
 import app.ui.DialogLayout
-import app.ui.DialogListItem
-import app.ui.DialogListView
+import app.ui.ListItem as DialogListItem
+import androidx.recyclerview.widget.RecyclerView as DialogListView
 import app.ui.DialogOption
 import app.ui.ErrorRegistry
-import app.ui.FetchCardsTask
-import app.ui.FetchOffersTask
-import app.ui.FetchPortfolioTask
-import app.ui.ForYouOfferItem
+import app.ui.GenericRequestTask as FetchCardsTask
+import app.ui.InboundOffersTask as FetchOffersTask
+import app.ui.PortfolioTask as FetchPortfolioTask
+import app.ui.OfferModelProvider as ForYouOfferItem
 import app.ui.KycPresenter
 import app.ui.KycView
-import app.ui.ListItem
+import app.ui.ListItem2 as ListItem
 import app.ui.MessageDialog
 import app.ui.NationalityActivity
 import app.ui.NavigationHelper
 import app.ui.OfferModelHolder
 import app.ui.PaymentOptionsDialog
 import app.ui.PendingApplicationViewModel
-import app.ui.PortfolioListener
+import app.ui.PortfolioCallback as PortfolioListener
 import app.ui.PortfolioRepository
 import app.ui.PostLoginHelper
 import app.ui.PromptListView
 import app.ui.RecordCustomerActionTask
 import app.ui.RefreshableView
-import app.ui.ResourceProvider
+import app.ui.ResourceResolver as ResourceProvider
 import app.ui.RoundUpAccounts
 import app.ui.SecurityTipsActivity
-import app.ui.SlideMenu
+import app.ui.RewardsView as SlideMenu
 import app.ui.SlideMenuController
-import app.ui.SlideMenuDao
-import app.ui.SlideMenuPresenter
+import app.ui.InsuranceCategoriesPresenter as SlideMenuDao
+import app.ui.AccountSummaryPresenter as SlideMenuPresenter
 import app.ui.TermsOfUseActivity
 import app.ui.WebViewLauncher
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 
-class DashboardActivity : BaseViewModelActivity(), SlideMenu.Listener, KycView, PortfolioListener,
-    AppDialogFragment.Listener, FetchOffersTask.Listener, DashboardItemListener,
+class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener, KycView, PortfolioListener,
+    AppDialogFragment.DialogListener, FetchOffersTask.OffersListener, DashboardItemListener,
     RefreshableView.RefreshListener<ListView>, CardsDetailListener {
 
     /**
