@@ -15,52 +15,52 @@ import com.google.android.material.card.MaterialCardView
  */
 @SuppressLint("ViewConstructor")
 class AccountItemView constructor(internal val itemContext: Context, val position: Int, val listener: CardItemListener) : FrameLayout(itemContext) {
-    internal lateinit var accountName: TextView
+    internal lateinit var nameView: TextView
     private lateinit var textTitle: TextView
-    internal lateinit var amount: TextView
-    internal lateinit var accountNumber: TextView
-    internal lateinit var available: TextView
-    internal lateinit var cardBlockedPromptHeader: TextView
-    internal lateinit var riskActionText: TextView
-    internal lateinit var riskActionButton: Button
-    internal lateinit var riskShieldBanner: BindableContainer
+    internal lateinit var balanceView: TextView
+    internal lateinit var subtitleView: TextView
+    internal lateinit var balanceLabelView: TextView
+    internal lateinit var messageView: TextView
+    internal lateinit var actionView: TextView
+    internal lateinit var actionButton: Button
+    internal lateinit var messageContainer: BindableContainer
 
     init {
         inflate(itemContext, 2131558668, this)
-        accountName = findViewById<TextView>(R.id.accountName)
+        nameView = findViewById<TextView>(R.id.accountName)
         textTitle = findViewById<TextView>(R.id.text_title)
         // Only the item at position 0 keeps the title header; every later item hides it.
         if (position != 0) {
             textTitle.visibility = GONE
         }
-        amount = findViewById<TextView>(R.id.amount)
-        accountNumber = findViewById<TextView>(R.id.accountNumber)
-        available = findViewById<TextView>(R.id.available)
+        balanceView = findViewById<TextView>(R.id.amount)
+        subtitleView = findViewById<TextView>(R.id.accountNumber)
+        balanceLabelView = findViewById<TextView>(R.id.available)
         // The whole card handles clicks, and the handler gets this view, so it can reach position
         // and listener.
         findViewById<MaterialCardView>(R.id.listItem).setOnClickListener(DashboardItemClickListener(this))
-        riskShieldBanner = findViewById(R.id.riskshiedBanner)
-        cardBlockedPromptHeader = findViewById<TextView>(R.id.card_blocked_prompt_header_dashboard)
-        riskActionText = findViewById<TextView>(R.id.risk_action_text_dashboard)
-        riskActionButton = findViewById(R.id.risk_action_dashboard)
+        messageContainer = findViewById(R.id.riskshiedBanner)
+        messageView = findViewById<TextView>(R.id.card_blocked_prompt_header_dashboard)
+        actionView = findViewById<TextView>(R.id.risk_action_text_dashboard)
+        actionButton = findViewById(R.id.risk_action_dashboard)
     }
 
-    internal fun configureRiskBanner() {
-        (cardBlockedPromptHeader.layoutParams as ViewGroup.MarginLayoutParams).run {
+    fun hideActionIcon() {
+        (messageView.layoutParams as ViewGroup.MarginLayoutParams).run {
             // Sets the end margin equal to the start margin; assigning the params back applies the
             // change.
             setMarginEnd(marginStart)
-            cardBlockedPromptHeader.setLayoutParams(this)
+            messageView.setLayoutParams(this)
         }
         // The helper is bound to the banner first, and the constraints are applied back to that
         // same banner.
         BindableContainerHelper().run {
-            bindContainer(riskShieldBanner)
+            bindContainer(messageContainer)
             setConstraint(6, 6)
             setConstraint(7, 7)
             setConstraint(3, 3)
             setConstraint(4, 4)
-            applyTo(riskShieldBanner)
+            applyTo(messageContainer)
         }
     }
 }

@@ -8,17 +8,42 @@ import au.com.dorvevik.android.model.AccountDetailModel;
  * constructed.
  */
 public interface CardItemListener {
-    void onCardSelected(int position);
+    void onAccountClick(int position);
 
-    void onTransactionSelected(AccountDetailModel account, TransactionDetail transaction, String type);
+    void onVerifyTransaction(AccountDetailModel account, TransactionDetail transaction, String type);
 
-    void onItemClick(int position);
+    void onOtherAccountClick(int position);
 
-    void onItemClick();
+    void onContactClick();
 
-    void onItemAction(int position);
+    void onOfferAccept(int position);
 
-    void onFooterClick(int position);
+    void onOfferDismiss(int position);
 
-    void onFooterClick();
+    void onCustomiseDashboardClick();
+
+    /** The names the dashboard's rows call, each one of the callbacks above. */
+    default void onItemClick(int position) {
+        onAccountClick(position);
+    }
+
+    default void onItemSelected(int position) {
+        onOtherAccountClick(position);
+    }
+
+    default void onItemAction() {
+        onContactClick();
+    }
+
+    default void onOfferClick(int position) {
+        onOfferAccept(position);
+    }
+
+    default void onSlotClick(int position) {
+        onOfferAccept(position);
+    }
+
+    default void onCustomise() {
+        onCustomiseDashboardClick();
+    }
 }

@@ -183,7 +183,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                                     ? accountDetail.getAccountNameDisplay() : accountDetail.Product.getProductName();
 
                             final TextView messageView = accountItemView.messageView;
-                            messageView.setText((CharSequence) accountItemView.context.getString(2131886327, lastDigits));
+                            messageView.setText((CharSequence) accountItemView.getContext().getString(2131886327, lastDigits));
                             final TextView actionView = accountItemView.actionView;
                             actionView.setText((CharSequence) "Action");
                             // 0 is View.VISIBLE and 8 is View.GONE.
@@ -196,7 +196,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                         } else if (Objects.equals(transactionDetail.hashedCardNumber, accountDetail.card.HashedCardNumber)
                                 && Objects.equals(transactionDetail.status, "NOT-ACCEPTED")) {
                             final TextView messageView = accountItemView.messageView;
-                            messageView.setText((CharSequence) accountItemView.context.getString(2131886361, lastDigits));
+                            messageView.setText((CharSequence) accountItemView.getContext().getString(2131886361, lastDigits));
                             final TextView actionView = accountItemView.actionView;
                             actionView.setText((CharSequence) "Call");
                             actionView.setVisibility(0);
@@ -246,13 +246,13 @@ public final class DashboardListAdapter extends BaseAdapter {
                         // over limit 50 gives the over-limit message. An empty string means no
                         // banner.
                         if (accountInformation.getAmountOverdue() > 0.0 && card.isOnHold() && card.isHoldByAdmin()) {
-                            arrearsMessage = accountItemView.context.getString(2131887363,
+                            arrearsMessage = accountItemView.getContext().getString(2131887363,
                                     Formatting.formatAmount(accountInformation.getAmountOverdue()));
                         } else if (accountInformation.getAmountOverdue() > 0.0) {
-                            arrearsMessage = accountItemView.context.getString(2131887361,
+                            arrearsMessage = accountItemView.getContext().getString(2131887361,
                                     Formatting.formatAmount(accountInformation.getAmountOverdue()));
                         } else if (accountInformation.getOverLimitAmount() > 0.0) {
-                            arrearsMessage = accountItemView.context.getString(2131887362,
+                            arrearsMessage = accountItemView.getContext().getString(2131887362,
                                     Formatting.formatAmount(accountInformation.getOverLimitAmount()));
                         } else {
                             arrearsMessage = "";

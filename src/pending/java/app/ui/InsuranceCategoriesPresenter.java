@@ -56,7 +56,7 @@ public final class InsuranceCategoriesPresenter {
     return presenter.accountApi;
   }
 
-  public final void updateCategories(ArrayList<InsuranceCategories> categoriesList) {
+  public final void saveInsurancePolicies(ArrayList<InsuranceCategories> categoriesList) {
     Intrinsics.checkNotNull(categoriesList, "");
     // Categories without an InsuranceCategory or a name are skipped. A repeated name keeps the
     // last policies list seen.
@@ -72,6 +72,29 @@ public final class InsuranceCategoriesPresenter {
       }
     }
     accountApi.saveData("key_insurance", map);
+  }
+
+  /** The category names as the dashboard reads them. */
+  public final InsuranceSlideMenuViewData getCategories() {
+    return slideMenuViewData;
+  }
+
+  /**
+   * The stored values the slide menu reads besides the insurance, such as the pending applications
+   * and the KYC flag. Screens reach it as store, cache or preferences.
+   */
+  public final Store store = new Store();
+  public final Store cache = store;
+  public final Store preferences = store;
+
+  public final class Store {
+    public final void put(String key, Object value) {
+      accountApi.saveData(key, value);
+    }
+
+    public final void putList(String key, List<?> values) {
+      put(key, values);
+    }
   }
 
   public static final class Marker {

@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.data.kyc.service.model.ApiSelfServiceDetails;
 import au.com.dorvevik.android.features.account.AccountInteractor;
+import au.com.dorvevik.android.service.listener.SimpleTaskListener;
 import au.com.dorvevik.android.features.kyc.model.KycUiMapper;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,5 +85,18 @@ public final class KycPresenter {
     static {
         byte byte1 = 0;
         new KycPresenterMarker(byte1);
+    }
+
+    /** The dashboard's names for the interactor and the tracker. */
+    public final AccountInteractor getFeature() {
+        return accountInteractor;
+    }
+
+    public final AnalyticsTracker getAnalytics() {
+        return analyticsTracker;
+    }
+
+    /** Listens to the request that puts the customer-details prompt off; its reply needs nothing done. */
+    public static final class SnoozeListener extends SimpleTaskListener<Object> {
     }
 }

@@ -28,7 +28,7 @@ public final class NavigationHelper {
         this.navigationListener = navigationListener;
     }
 
-    public final boolean navigateTo(Class cls, GlobalMenuActivity.UrlPosition urlPosition) {
+    public final boolean navigateTo(Class cls, GlobalMenuActivity.MenuAction urlPosition) {
         Intent intent = new Intent();
         intent.setClass(this.context, cls);
         // The extra is added only when given, so the target screen must cope without it.
@@ -59,5 +59,14 @@ public final class NavigationHelper {
             ErrorLogger.logActivityNotFound();
         }
         return true;
+    }
+
+    /** The dashboard menu's names for navigateTo and openMarket. */
+    public final boolean open(Class cls, GlobalMenuActivity.MenuAction menuAction) {
+        return navigateTo(cls, menuAction);
+    }
+
+    public final boolean rateApp() {
+        return openMarket();
     }
 }

@@ -6,13 +6,13 @@ import au.com.dorvevik.android.data.slidemenu.model.PendingApplication;
  * Implementers must handle all five callbacks, including the two no-argument add variants.
  */
 public interface PendingApplicationListener {
-    void onApplicationsUpdated();
+    void onUpsellClicked();
 
-    void onApplicationAdded(PendingApplication application);
+    void onPendingApplicationClicked(PendingApplication application);
 
-    void onApplicationAddedDefault();
+    void onProductsClicked();
 
-    void onApplicationAddedStub();
+    void onNewApplicationsClicked();
 
-    void onApplicationRemoved(PendingApplication application);
+    void onPendingApplicationSelected(PendingApplication application);
 }

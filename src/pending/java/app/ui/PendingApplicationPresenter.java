@@ -49,4 +49,13 @@ public final class PendingApplicationPresenter extends ApiViewModel {
         // The auth code data is sent as its toString() form, and z is passed to request unchanged.
         request(this.apiService.execute(new PendingApplicationsRequest.AuthCodeRequest(pendingApplication.toAuthCodeData().toString(), 0, 2, null)), (ActionType) PendingApplicationEventType.AUTHCODE, z);
     }
+
+    /** The dashboard's names for the service and for buildAuthCodeUrl. */
+    public final ApiService getApi() {
+        return apiService;
+    }
+
+    public final String buildResumeUrl(HttpClient httpClient, String authCode) {
+        return buildAuthCodeUrl(httpClient, authCode);
+    }
 }

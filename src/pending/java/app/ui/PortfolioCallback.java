@@ -6,5 +6,5 @@ import au.com.dorvevik.android.model.PortfolioResponse;
  * Receives the portfolio response once it is ready.
  */
 public interface PortfolioCallback {
-void onPortfolioReady(PortfolioResponse portfolioResponse);
+void onPortfolioLoaded(PortfolioResponse portfolioResponse);
 }

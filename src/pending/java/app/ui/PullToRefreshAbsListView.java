@@ -14,7 +14,7 @@ import android.widget.ListAdapter;
  * Pull-to-refresh wrapper around an AbsListView. It takes the list's single scroll listener slot
  * itself.
  */
-public abstract class PullToRefreshAbsListView<T extends AbsListView> extends PullRefreshBase<T> implements AbsListView.OnScrollListener {
+public abstract class PullToRefreshAbsListView<T extends AbsListView> extends PullToRefreshBase<T> implements AbsListView.OnScrollListener {
 
     protected boolean scrolling;
     private OnLastItemVisibleListener lastItemVisibleListener;

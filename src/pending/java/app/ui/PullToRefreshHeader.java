@@ -60,7 +60,7 @@ public class PullToRefreshHeader extends LinearLayout {
         return headerContainer.getPaddingTop() + getTitleHeight();
     }
 
-    private int getTitleHeight() {
+    int getTitleHeight() {
         return titleHeight;
     }
 

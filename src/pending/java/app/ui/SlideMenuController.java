@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ import javax.inject.Inject;
  * events are forwarded to rewardsViewListener.
  */
 public final class SlideMenuController implements View.OnClickListener, RewardsView, PendingApplicationListener {
-    final BaseActivity activity;
+    final Activity activity;
     final AccountSummaryPresenter presenter;
     List<OfferModel> offers;
     public ResourceResolver resourceResolver;
@@ -50,9 +51,13 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
     private ListView menuList;
     private Animation shortAnimation;
     private Animation longAnimation;
+    /** The screen's listener as the option click listeners reach it; setListener sets both. */
+    RewardsView.RewardsViewListener drawer;
+    /** True while a click on the offers entry is being handled, so a second click doesn't count. */
+    boolean offerShown;
 
     @Inject
-    public SlideMenuController(BaseActivity activity, AccountSummaryPresenter presenter,
+    public SlideMenuController(Activity activity, AccountSummaryPresenter presenter,
                                ResourceResolver resourceResolver) {
         this.activity = activity;
         this.presenter = presenter;
@@ -75,7 +80,7 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
         menuList = (ListView) navigationView.findViewById(R.id.slide_menu_normal_list);
         menuList.setVisibility(View.VISIBLE);
         menuList.setAdapter(adapter = new SlideMenuAdapter(activity, this));
-        List<SlideMenuItem> menuItems = presenter.getMenuItems();
+        List<Bundleable> menuItems = presenter.getMenuItems();
         if (menuItems != null) {
             adapter.items = menuItems;
             adapter.notifyDataSetChanged();
@@ -86,7 +91,7 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
             @Override
             public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (adapter.getCount() > 0) {
-                    SlideMenuItem clickedAccountItem = adapter.getMenuItem(position);
+                    Bundleable clickedAccountItem = adapter.getItemAt(position);
                     SlideMenuAdapter adapter1 = adapter;
                     PendingApplicationListener listener = adapter1.listener;
                     // The row's view type picks the callback. Types without a case are not
@@ -291,6 +296,12 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
     @Override
     public final void setListener(RewardsViewListener listener) {
         rewardsViewListener = listener;
+        drawer = listener;
+    }
+
+    @Override
+    public final RewardsViewListener getListener() {
+        return rewardsViewListener;
     }
 
     @Override
@@ -361,7 +372,7 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
     private void refreshMenu() {
         adapter = new SlideMenuAdapter(activity, this);
         menuList.setAdapter(adapter);
-        List<SlideMenuItem> menuItems = presenter.getMenuItems();
+        List<Bundleable> menuItems = presenter.getMenuItems();
         if (menuItems != null) {
             adapter.items = menuItems;
             adapter.notifyDataSetChanged();
@@ -406,7 +417,7 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
      */
     @Override
     public final void refreshMenuItems() {
-        List<SlideMenuItem> menuItems = presenter.getMenuItems();
+        List<Bundleable> menuItems = presenter.getMenuItems();
         if (menuItems != null) {
             adapter.items = menuItems;
             adapter.notifyDataSetChanged();

@@ -160,6 +160,31 @@ public class AccountActivity extends BaseViewModelActivity implements
         sourceActivity.startActivity(intent);
     }
 
+    /** The other names callers start this screen by. */
+    public static void start(Activity sourceActivity) {
+        launch(sourceActivity);
+    }
+
+    public static void start(Activity sourceActivity, Intent intent) {
+        launch(sourceActivity, intent);
+    }
+
+    public static void open(Activity sourceActivity) {
+        launch(sourceActivity);
+    }
+
+    public static void open(Activity sourceActivity, Intent intent) {
+        launch(sourceActivity, intent);
+    }
+
+    public static void show(Activity sourceActivity) {
+        launch(sourceActivity);
+    }
+
+    public static void showWithIntent(Activity sourceActivity, Intent intent) {
+        launch(sourceActivity, intent);
+    }
+
     AccountDetailAdapter accountAdapter;
     @Inject
     public TabCallbackHandler accountDetailsPresenter;

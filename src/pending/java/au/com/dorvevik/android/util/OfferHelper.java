@@ -38,6 +38,8 @@ public class OfferHelper {
 	 * "key_available_offers" and emptied only by clearOfferCache.
 	 */
 	public static final ConcurrentHashMap<String, Object> offerCache = new ConcurrentHashMap<>();
+	/** The offers task's name for the cache. */
+	public static final ConcurrentHashMap<String, Object> offersCache = offerCache;
 	public final String fallbackUrl;
 
 	@Inject
@@ -307,5 +309,22 @@ public class OfferHelper {
 	public enum OfferSource {
 		TOP_MENU,
 		SLIDE_MENU;
+	}
+
+	/** The names the dashboard and the slide menu call. */
+	public final ArrayList<OfferModel> getOffers(OfferSource source, OfferLocation offerLocation) {
+		return getUnseenOffers(source, offerLocation);
+	}
+
+	public final void addOfferLocation(String offerLocation, ArrayList<String> offerLocations) {
+		addIfAbsent(offerLocation, offerLocations);
+	}
+
+	public final void onOffersShown(OfferSource source) {
+		markOffersSeen(source);
+	}
+
+	public final void load(OfferSource source) {
+		markOffersSeen(source);
 	}
 }

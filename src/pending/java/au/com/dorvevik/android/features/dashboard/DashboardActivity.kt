@@ -55,11 +55,11 @@ import app.ui.AccountDetailProvider
 import app.ui.EligibleAccountManager
 import app.ui.AddressBookTask
 import app.ui.ErrorDialog
-import app.ui.Analytics
+import app.ui.AnalyticsTracker2 as Analytics
 import app.ui.AnalyticsTracker
 import app.ui.ApiResult
 import app.ui.ErrorDialogFragment as AppDialogFragment
-import app.ui.BrowserLauncher
+import app.ui.UrlOpener as BrowserLauncher
 import app.ui.CardsDetailListener
 import app.ui.CardsRepository
 import app.ui.CategoryItem
@@ -80,19 +80,22 @@ import app.ui.PortfolioTask as FetchPortfolioTask
 import app.ui.OfferModelProvider as ForYouOfferItem
 import app.ui.KycPresenter
 import app.ui.KycView
+import app.ui.KycStatusListener
+import app.ui.PayIdEligibilityListener
+import app.ui.DrawerToggle as DashboardDrawerToggle
 import app.ui.ListItem2 as ListItem
 import app.ui.MessageDialog
-import app.ui.NationalityActivity
+import app.ui.KycActivity as NationalityActivity
 import app.ui.NavigationHelper
 import app.ui.OfferModelHolder
-import app.ui.PaymentOptionsDialog
-import app.ui.PendingApplicationViewModel
+import app.ui.TransferOptionsDialog as PaymentOptionsDialog
+import app.ui.PendingApplicationPresenter as PendingApplicationViewModel
 import app.ui.PortfolioCallback as PortfolioListener
 import app.ui.PortfolioRepository
-import app.ui.PostLoginHelper
+import app.ui.BalanceRefresher as PostLoginHelper
 import app.ui.PromptListView
 import app.ui.RecordCustomerActionTask
-import app.ui.RefreshableView
+import app.ui.PullToRefreshBase as RefreshableView
 import app.ui.ResourceResolver as ResourceProvider
 import app.ui.RoundUpAccounts
 import app.ui.SecurityTipsActivity
@@ -101,14 +104,14 @@ import app.ui.SlideMenuController
 import app.ui.InsuranceCategoriesPresenter as SlideMenuDao
 import app.ui.AccountSummaryPresenter as SlideMenuPresenter
 import app.ui.TermsOfUseActivity
-import app.ui.WebViewLauncher
+import app.ui.WebContentActivity as WebViewLauncher
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 
 class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener, KycView, PortfolioListener,
     AppDialogFragment.DialogListener, FetchOffersTask.OffersListener, DashboardItemListener,
-    RefreshableView.RefreshListener<ListView>, CardsDetailListener {
+    RefreshableView.PullToRefreshListener<ListView>, CardsDetailListener {
 
     /**
      * The dialog ids are matched in the dialog button callbacks, and requestCodeKyc is matched in
@@ -192,7 +195,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
 
         // The badge shows only when top-menu offers exist and not all of them have been seen.
         // onOffersLoaded applies the same rule after new offers arrive.
-        val offersForToolbar = offerHelper.getOffers(OfferHelper.OfferPlacement.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
+        val offersForToolbar = offerHelper.getOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
         if (offersForToolbar.size > 0) {
             if (slideMenuPresenter.hasSeenOffers(offersForToolbar)) {
                 offerBadgeView.visibility = View.GONE
@@ -207,7 +210,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         findViewById<ImageView>(R.id.menu_layout_hamburger_image).setOnClickListener {
             prepareMenuOpen()
             openMenu()
-            Analytics.trackAction("native_app:banking:account_listing", null)
+            Analytics.trackEvent("native_app:banking:account_listing", null)
         }
 
         emptyPrompt = findViewById<TextView>(R.id.empty_prompt).apply { visibility = View.GONE }
@@ -243,7 +246,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
               presenter.feature.isCustomerDataRemediationFeatureEnabled()) &&
             !isAppTourDisplayed)
         {
-            KycPresenter.SelfServiceDetailsListener(presenter).also { detailsListener ->
+            KycStatusListener(presenter).also { detailsListener ->
                 if (presenter.feature.isSelfServiceV2DetailsRequired() || presenter.feature.isCustomerDataRemediationFeatureEnabled()) {
                     presenter.feature.getSelfServiceDetailsV2(detailsListener)
                 } else {
@@ -252,7 +255,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             }
         }
 
-        val payIdListener = KycPresenter.PayIdEligibilityListener(presenter)
+        val payIdListener = PayIdEligibilityListener(presenter)
         presenter.feature.getPayIdRegistrationEligibility(payIdListener)
 
         // bundle is non-null only when the activity is recreated from saved state. The address
@@ -262,7 +265,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         }
 
         slideMenu.refresh()
-        offerHelper.clearOfferCache()
+        OfferHelper.clearOfferCache()
 
         // The details are copied now because the runnable below runs 200 ms later. The offer fetch
         // starts only if at least one location was collected. In that case the generic locations
@@ -276,9 +279,9 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         Handler(Looper.getMainLooper()).postDelayed({
             val locations = ArrayList<String>()
             for (detail in accountDetails) {
-                if (au.com.dorvevik.android.model.Product != null) {
-                    offerHelper.addOfferLocation(au.com.dorvevik.android.model.Product.getMobileProductAbbreviation(), locations)
-                    offerHelper.addOfferLocation(au.com.dorvevik.android.model.Product.getMobileProductPageAbbreviation(), locations)
+                if (detail.Product != null) {
+                    offerHelper.addOfferLocation(detail.Product.getMobileProductAbbreviation(), locations)
+                    offerHelper.addOfferLocation(detail.Product.getMobileProductPageAbbreviation(), locations)
                 }
             }
             if (hasInsurance) {
@@ -306,10 +309,10 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         // The flags are ORed across all accounts, so one qualifying account enables an option.
         // BPAY is not counted for an additional credit card holder's account.
         for (account in dashboardAccounts) {
-            canBpay = canBpay || (au.com.dorvevik.android.model.Product.canBpay() &&
+            canBpay = canBpay || (account.mDetailInstance.Product.canBpay() &&
                 !account.mDetailInstance.isAdditionalCreditCardAccountHolder())
-            canPayAnyone = canPayAnyone || au.com.dorvevik.android.model.Product.canPayAnyone()
-            canTransfer = canTransfer || au.com.dorvevik.android.model.Product.canTransfer()
+            canPayAnyone = canPayAnyone || account.mDetailInstance.Product.canPayAnyone()
+            canTransfer = canTransfer || account.mDetailInstance.Product.canTransfer()
             hasCredit = hasCredit || account.mDetailInstance.isCredit()
         }
         // When the accounts allow no BPAY, Pay Anyone or transfer but at least one is a credit
@@ -322,9 +325,9 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             return
         }
         val paymentOptionsDialog = PaymentOptionsDialog(this)
-        paymentOptionsDialog.canBpay = canBpay
-        paymentOptionsDialog.canPayAnyone = canPayAnyone
-        paymentOptionsDialog.canTransfer = canTransfer
+        paymentOptionsDialog.bpayEnabled = canBpay
+        paymentOptionsDialog.payAnyoneEnabled = canPayAnyone
+        paymentOptionsDialog.payTransferEnabled = canTransfer
         paymentOptionsDialog.build()
         paymentOptionsDialog.show()
     }
@@ -483,11 +486,11 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         val navigationHelper = NavigationHelper(this)
         return when (menuItem.itemId) {
-            R.id.menu_app_tour -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuType.APP_TOUR)
-            R.id.menu_contact -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuType.CONTACT)
+            R.id.menu_app_tour -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.APP_TOUR)
+            R.id.menu_contact -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.CONTACT)
             R.id.menu_help_and_support -> navigationHelper.open(HelpAndSupportActivity::class.java, null)
-            R.id.menu_interest -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuType.INTEREST)
-            R.id.menu_location -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuType.LOCATION)
+            R.id.menu_interest -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.INTEREST)
+            R.id.menu_location -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.LOCATION)
             R.id.menu_rate_this_app -> navigationHelper.rateApp()
             R.id.menu_security -> navigationHelper.open(SecurityTipsActivity::class.java, null)
             R.id.menu_terms_of_use -> navigationHelper.open(TermsOfUseActivity::class.java, null)
@@ -625,7 +628,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      */
     private fun prepareMenuOpen() {
         this.menuHandler.sendEmptyMessageDelayed(1, 50L)
-        this.offerHelper.markOffersSeen(OfferHelper.OfferPlacement.TOP_MENU)
+        this.offerHelper.markOffersSeen(OfferHelper.OfferSource.TOP_MENU)
         if (offerBadgeView.visibility == View.VISIBLE) {
             offerBadgeView.visibility = View.GONE
         }
@@ -717,11 +720,11 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
 
 
     override fun onMenuOfferClick(offer: OfferModel) {
-        presenter.analytics.trackOfferEvent(Analytics.Action.NAV_OFFER_CLICK, offer)
+        presenter.analytics.trackAction(Analytics.AnalyticsAction.NAV_OFFER_CLICK, offer)
     }
 
     override fun onMenuOfferView(offer: OfferModel) {
-        presenter.analytics.trackOfferEvent(Analytics.Action.NAV_OFFER_VIEW, offer)
+        presenter.analytics.trackAction(Analytics.AnalyticsAction.NAV_OFFER_VIEW, offer)
     }
 
     override fun onPendingApplicationClick(pendingApplication: PendingApplication) {
@@ -755,7 +758,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         messageBuilder.show(supportFragmentManager, "INGDialogFragment")
     }
 
-    override fun onNationalityClick(nationality: NationalityUiModel) {
+    override fun showNationalityPrompt(nationality: NationalityUiModel) {
         NationalityActivity.start(this, nationality)
     }
 
@@ -763,7 +766,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      * A required KYC shows the required dialog. Customers flagged for either digital outreach
      * toggle get no popup. Everyone else gets the reminder.
      */
-    override fun onKycStatusChecked(kYCIsRequired: Boolean, communicationToken: String) {
+    override fun showKycPrompt(kYCIsRequired: Boolean, communicationToken: String) {
         if (kYCIsRequired) {
             DashboardDialogs.showKycRequiredDialog(AppDialogFragment.Builder(this), this)
         } else if (featureToggle.isKYCDigitalOutreach()) {
@@ -775,7 +778,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         }
     }
 
-    override fun onKycProfileRequired() {
+    override fun onVerificationStarted() {
         slideMenuDao.store.put("key_kyc_profile", true)
         slideMenu.refreshKyc()
     }
@@ -789,7 +792,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      */
     private fun buildDashboardItems(): MutableList<ListItem> {
         val visibleAccounts = mDB.getAccounts()
-            .filter { au.com.dorvevik.android.model.Product.getProductType() != 101 }
+            .filter { it.mDetailInstance.Product.getProductType() != 101 }
             .also { allAccounts = it }
         accounts = visibleAccounts.filter { it.getAccountStatusForDashboard() }
         // When no account qualifies for the dashboard, all accounts are shown
@@ -820,7 +823,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      * have loaded.
      */
     override fun onOffersLoaded() {
-        val offersForToolbar = offerHelper.getOffers(OfferHelper.OfferPlacement.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
+        val offersForToolbar = offerHelper.getOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
         if (offersForToolbar.size > 0) {
             if (slideMenuPresenter.hasSeenOffers(offersForToolbar)) {
                 offerBadgeView.visibility = View.GONE
@@ -845,11 +848,11 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      */
     override fun onDialogNegativeButtonClick(dialog: AppDialogFragment, dialogId: Int) {
         if (dialogId == kycDialogId) {
-            Analytics.trackAction("native_app:banking:kyc:dismiss", null)
+            Analytics.trackEvent("native_app:banking:kyc:dismiss", null)
             return
         }
         if (dialogId == kycCdrDialogId) {
-            Analytics.trackAction("native_app:banking:kyc-cdr:continue_later", null)
+            Analytics.trackEvent("native_app:banking:kyc-cdr:continue_later", null)
             presenter.feature.snoozeSelfService(KycPresenter.SnoozeListener())
             return
         }
@@ -898,7 +901,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     }
 
     private fun openCustomerDueDiligence() {
-        WebViewLauncher.openForResult(this, communicator.getBaseUrl() + "/mobilebanking/time-driven-cdd", requestCodeKyc)
+        WebViewLauncher.startForResult(this, communicator.getBaseUrl() + "/mobilebanking/time-driven-cdd", requestCodeKyc)
     }
 
     /**
@@ -994,8 +997,8 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             val recordCustomerActionTask = RecordCustomerActionTask(helper, inboundOffersActionModel)
             recordCustomerActionTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         }
-        val offerAnalyticsAction = if (customerAction == InboundOffersActionModel.CustomerActionEnum.Accept) Analytics.Action.ACCEPT_DASHBOARD_OFFER else Analytics.Action.REJECT_DASHBOARD_OFFER
-        Analytics.trackOfferAction(offerAnalyticsAction, offer)
+        val offerAnalyticsAction = if (customerAction == InboundOffersActionModel.CustomerActionEnum.Accept) Analytics.AnalyticsAction.ACCEPT_DASHBOARD_OFFER else Analytics.AnalyticsAction.REJECT_DASHBOARD_OFFER
+        Analytics.trackOffer(offerAnalyticsAction, offer)
     }
 
     /**
@@ -1022,7 +1025,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
                         val authCode = (state.data as PendingApplicationAuthCodeResponse).getResponse().getAuthCode()
                         if (authCode.length != 0) {
                             val url = pendingApplicationViewModel.buildResumeUrl(communicator, authCode)!!
-                            BrowserLauncher.open(this, url)
+                            BrowserLauncher.openUrl(this, url)
                         }
                         loadingDialog.dismiss()
                         return
@@ -1081,7 +1084,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
                     AddressBookTask(addressBookHelper).execute()
                 }, 500)
                 val postLoginHelper = PostLoginHelper(applicationContext)
-                postLoginHelper.run()
+                postLoginHelper.refresh()
                 return
             }
         }

@@ -1,0 +1,112 @@
+package app.ui;
+
+import au.com.dorvevik.android.data.slidemenu.model.PendingApplication;
+import au.com.dorvevik.android.model.OfferModel;
+
+/**
+ * The dashboard's slide menu as its screen drives it (SlideMenuController implements it). The
+ * screen listens to the menu through RewardsViewListener.
+ */
+public interface RewardsView {
+
+    /** Reads the offers again and updates the offers entry. */
+    void onOffersLoaded();
+
+    void refresh();
+
+    void setCardOptionsVisible(boolean showCardOptions);
+
+    void setListener(RewardsViewListener listener);
+
+    /** Reports the first offer of the menu as seen. */
+    void showFirstOffer();
+
+    /** Builds the menu items again (accounts, applications, the KYC entry) and shows them. */
+    void reloadMenu();
+
+    void refreshMenuItems();
+
+    RewardsViewListener getListener();
+
+    /** The dashboard's names for the calls above. */
+    default void refreshOffers() {
+        onOffersLoaded();
+    }
+
+    default void onOpen() {
+        showFirstOffer();
+    }
+
+    default void refreshKyc() {
+        reloadMenu();
+    }
+
+    /**
+     * The screen that hosts the menu. The menu's controller and option listeners call the names
+     * at the end, each of which is one of the screen's callbacks.
+     */
+    interface RewardsViewListener {
+        void onCloseMenu();
+
+        void requestDashboardRefresh();
+
+        /** Ends the session after the delay, as signing out does. */
+        void scheduleSessionTimeout(long delay);
+
+        void onMenuOfferClick(OfferModel offer);
+
+        void onMenuOfferView(OfferModel offer);
+
+        void onPendingApplicationClick(PendingApplication pendingApplication);
+
+        void onKycMenuClick();
+
+        void onCancelPendingApplicationClick(PendingApplication pendingApplication);
+
+        void onConfirmCancelPendingApplication(PendingApplication pendingApplication);
+
+        void onMenuActionDone();
+
+        void onMenuUpdated();
+
+        default void closeDrawer() {
+            onCloseMenu();
+        }
+
+        /** The accounts option: back to the accounts list. */
+        default void refresh() {
+            onMenuActionDone();
+        }
+
+        default void retry(long delay) {
+            scheduleSessionTimeout(delay);
+        }
+
+        default void onOfferSelected(OfferModel offer) {
+            onMenuOfferView(offer);
+        }
+
+        default void openPendingApplication(PendingApplication pendingApplication) {
+            onPendingApplicationClick(pendingApplication);
+        }
+
+        default void selectPendingApplication(PendingApplication pendingApplication) {
+            onCancelPendingApplicationClick(pendingApplication);
+        }
+
+        /** An account row of the menu: back to the accounts list. */
+        default void showProducts() {
+            onMenuActionDone();
+        }
+
+        /** The insurance row. */
+        default void showUpsell() {
+            onMenuUpdated();
+        }
+
+        /** The customer-details (KYC) row. */
+        default void showNewApplications() {
+            onKycMenuClick();
+        }
+    }
+}
