@@ -35,7 +35,7 @@ public final class BalanceRefresher {
      */
     private static Handler handler = null;
 
-    public void scheduleRefresh() {
+    public void refresh() {
         if (handler == null)
             handler = new android.os.Handler();
         else
@@ -54,7 +54,7 @@ public final class BalanceRefresher {
     }
 
     /**
-     * Posted 3 s later. This also cancels any refresh still pending from scheduleRefresh.
+     * Posted 3 s later. This also cancels any refresh still pending from refresh.
      */
     public void sendAfterRefresh(final String refreshStatus,final int dataSize) {
 

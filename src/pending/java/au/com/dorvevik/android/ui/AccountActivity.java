@@ -125,7 +125,7 @@ import app.ui.PortfolioRepository;
 import app.ui.PortfolioTask;
 import app.ui.PushNotificationsActivity;
 import app.ui.Refreshable;
-import app.RefreshableList;
+import app.ui.PullToRefreshBase;
 import app.ui.ReissueCardActivity;
 import app.ui.ReplaceCardActivity;
 import app.ResourceProvider;
@@ -141,7 +141,7 @@ import app.ui.TransactionService;
 import app.ui.WebContentActivity;
 
 public class AccountActivity extends BaseViewModelActivity implements
-        RewardsView.RewardsViewListener, RefreshableList.PullToRefreshListener<ListView>, ResponseCallback,
+        AccountDetailAdapter.Listener, PullToRefreshBase.PullToRefreshListener<ListView>, ResponseCallback,
         PortfolioCallback, CardHoldListener, CardsDetailListener, IOfInstalmentEligibilityListener,
         EligibleAccountCallback, OfferView.OfferNavigationListener, IAccountView, EventHandlers.Listener,
         IOfAccountInstalmentsChangeListener, ErrorDialogFragment.DialogListener, Refreshable {

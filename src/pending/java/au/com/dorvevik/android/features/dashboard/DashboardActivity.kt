@@ -749,10 +749,10 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         // it back into a string to find the application. A non-numeric id makes parseInt throw. An
         // id with leading zeros, such as "0123", comes back as "123" and is not matched. An id
         // equal to 10004, 10006 or 10012 is handled as that dialog first.
-        builder.option = DialogOption(Integer.parseInt(pendingApplication.getApplicationId()))
+        builder.option = DialogOption(Integer.parseInt(pendingApplication.applicationId))
         val layoutBuilder = builder.setLayout(DialogLayout.DOUBLE)
         layoutBuilder.setTitle(layoutBuilder.context.getString(2131887654))
-        val messageBuilder = layoutBuilder.setMessage(String.format("Are you sure you want to cancel your %1\$s application?", pendingApplication.getProductName()))
+        val messageBuilder = layoutBuilder.setMessage(String.format("Are you sure you want to cancel your %1\$s application?", pendingApplication.productName))
         messageBuilder.setNegativeButtonText(messageBuilder.context.getString(2131887653))
         messageBuilder.setPositiveButtonText(messageBuilder.context.getString(2131887652))
         messageBuilder.show(supportFragmentManager, "INGDialogFragment")
@@ -809,9 +809,9 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             list
         }).apply {
 
-            if (!slideMenuDao.categories.getCategoryList().isEmpty())
+            if (!slideMenuDao.categories.categoryList.isEmpty())
             {
-                add(CategoryItem(slideMenuDao.categories.getCategoryList()))
+                add(CategoryItem(slideMenuDao.categories.categoryList))
             }
 
             if (isNotEmpty()) add(dashboardFooter)
@@ -882,7 +882,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         var application: PendingApplication? = null
         val pendingApplications = slideMenuPresenter.pendingApplications
         if (pendingApplications != null) {
-            application = pendingApplications.firstOrNull { it.getApplicationId().equals(dialogId.toString()) }
+            application = pendingApplications.firstOrNull { it.applicationId.equals(dialogId.toString()) }
         }
         if (application != null) {
             loadingDialog.setMessageText("Loading")
@@ -890,7 +890,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             val viewModel = pendingApplicationViewModel
             viewModel.request(
                 viewModel.api.cancelPendingApplication(
-                    PendingApplicationsRequest.CancelPendingApplicationRequest(application.getProductApplyID(), application.getApplicationId())
+                    PendingApplicationsRequest.CancelPendingApplicationRequest(application.productApplyID, application.applicationId)
                 ),
                 PendingApplicationEventType.CANCEL
             )
@@ -911,7 +911,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onRefreshInBackground(): Any {
         val accountRefreshResult = AccountRefreshResult()
         accountRefreshResult.setPortfolioResponse(mAccountHelper.fetchPortfolio(false))
-        accountRefreshResult.setCardsResponse(cardHelper.fetchCards(false))
+        accountRefreshResult.setCardsResponse(cardHelper.fetchCardsDetail(false))
         loadAccountOptions()
         return accountRefreshResult
     }
@@ -925,7 +925,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         if (result is AccountRefreshResult) {
 
             mDB.cancel()
-            everydayRoundUpHelper.reset(null)
+            everydayRoundUpHelper.fetchDetails(null)
 
             val portfolioResponse = result.getPortfolioResponse()
             val cardsDetailResponse = result.getCardsResponse()

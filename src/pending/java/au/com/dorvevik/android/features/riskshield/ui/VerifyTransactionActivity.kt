@@ -186,7 +186,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
 
     companion object Launcher {
         @JvmStatic
-        fun launch(activity: Activity, transactionDetail: TransactionDetail, maskedCardNumber: String, accountNumber: String) {
+        fun start(activity: Activity, transactionDetail: TransactionDetail, maskedCardNumber: String, accountNumber: String) {
             with(Intent(activity, VerifyTransactionActivity::class.java)) {
                 putExtra("transaction_details", transactionDetail)
                 putExtra("masked_card_number", maskedCardNumber)
