@@ -4,5 +4,5 @@ import au.com.dorvevik.android.model.HoldUnholdCardResponseStruct;
 
 public interface CardHoldListener
 {
-	void onCardHoldResult(HoldUnholdCardResponseStruct result, boolean isHold);
+	void onHoldCardResult(HoldUnholdCardResponseStruct result, boolean isHold);
 }

@@ -6,5 +6,5 @@ import au.com.dorvevik.android.model.EligibleAccountResponseStruct;
  * Receives an EligibleAccountResponseStruct through one method.
  */
 public interface EligibleAccountCallback {
-	void onEligibleAccountResponse(EligibleAccountResponseStruct eligibleAccountResponse);
+	void onEligibleAccountsLoaded(EligibleAccountResponseStruct eligibleAccountResponse);
 }

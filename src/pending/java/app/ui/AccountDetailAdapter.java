@@ -11,6 +11,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.data.slidemenu.model.PendingApplication;
+import au.com.dorvevik.android.features.payment.scheduledpaymet.ScheduledPaymentViewModel;
+import au.com.dorvevik.android.model.OfferModel;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.data.insurance.model.InsurancePolicy;
 import au.com.dorvevik.android.features.riskshield.model.TransactionDetail;
@@ -50,13 +53,13 @@ public final class AccountDetailAdapter extends PagerAdapter
 	private final ApiService apiService;
 	Refreshable refreshable;
 
-	public PullToRefreshBase.PullToRefreshListener<ListView> refreshListener;
+	public PullToRefreshBase.PullToRefreshListener<ListView> listener;
 	public OnClearListener onClearListener;
 	/**
 	 * Null or empty expands nothing.
 	 */
 	public String receiptNumberToExpand;
-	public boolean receiptLoading = false;
+	public boolean refreshing = false;
 	public int focusedPosition;
 	public boolean shouldShowPrompt = false;
 	/**
@@ -99,7 +102,7 @@ public final class AccountDetailAdapter extends PagerAdapter
      * numbers. If several old entries match one new entry, the last match in old order wins. New
      * entries with no match keep their own flag.
      */
-    public final void setAccountStatuses(ArrayList<AccountStatusModel> accountStatuses2)
+    public final void setAccounts(ArrayList<AccountStatusModel> accountStatuses2)
     {
     	ArrayList<AccountStatusModel> temp = null;
     	if(accountStatuses != null)
@@ -123,7 +126,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 
 	private final List<AccountCardView> accountCardViews = new ArrayList<AccountCardView>();
 
-	public final void refreshAccountCardViews(){
+	public final void onActiveProductChanged(){
 		if(accountCardViews==null)
 			return;
 		for(AccountCardView accountCardView:accountCardViews){
@@ -194,7 +197,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 		SectionHeaderListView accountList = new SectionHeaderListView(activity.getApplicationContext());
 		accountList.setActivityInstance(activity);
 		accountList.initHeaders();
-		accountList.setOnRefreshListener(refreshListener);
+		accountList.setOnRefreshListener(listener);
 
 		if (accountStatuses != null && accountStatuses.size() > 0)
 		{
@@ -728,7 +731,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 		}
 
 		// Applies to every page built while a receipt is loading.
-		if (receiptLoading) {
+		if (refreshing) {
 			accountList.setRefreshingLabel("Getting transaction receipt");
 			setLastUpdated(accountList);
 			accountList.setRefreshing();
@@ -760,7 +763,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 	 * With force, the count is cleared and the pager is notified at once. Checks already posted
 	 * still run later; each finds the count at or below zero, clamps it to 0 and notifies again.
 	 */
-	public final void notifyDataChanged(boolean force)
+	public final void setReloadRequired(boolean force)
 	{
         final AccountDetailAdapter instance = this;
         if(force){
@@ -849,5 +852,51 @@ public final class AccountDetailAdapter extends PagerAdapter
 	{
 		// always recreate pages when the data changes
 		return -2;
+	}
+
+	/** Set by the screen from its account-closure toggle. */
+	public boolean accountClosureEnabled;
+	public EventListener eventListener;
+
+	/** What the pages ask of their screen: a prompt closed, and the scheduled-payment model. */
+	public interface EventListener {
+		void onPromptClosed(String accountNumber, boolean showBalance);
+
+		ScheduledPaymentViewModel getScheduledPaymentViewModel();
+	}
+
+	/** What the account screen answers for its pages: offers, applications, cards and loading. */
+	public interface Listener {
+		void scrollToLastAccount();
+
+		void onCancelApplication(PendingApplication application);
+
+		void onApplicationSelected(PendingApplication application);
+
+		void onApplicationCancelled(PendingApplication application);
+
+		void onScrollChanged(long handle);
+
+		void onRetryRefresh();
+
+		void onOfferLayout(OfferModel offer);
+
+		void onOfferLayoutView(OfferModel offer);
+
+		void onListEmpty();
+
+		void markAwaitingRefresh();
+
+		void onViewAccountDetails();
+
+		void showCardDialog();
+
+		void onEligibilityError();
+
+		void showLoading(String message);
+
+		void hideLoading();
+
+		void onDataLoadError();
 	}
 }

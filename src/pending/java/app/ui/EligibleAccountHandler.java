@@ -21,7 +21,7 @@ public final class EligibleAccountHandler implements EligibleAccountCallback {
     public final void onEligibleAccountsLoaded(EligibleAccountResponseStruct eligibleAccountResponseStruct) {
         // A missing response, missing entries or a failed result shows the same error as finding
         // no match.
-        if (eligibleAccountResponseStruct == null || !app.ui.Result || eligibleAccountResponseStruct.getEntries() == null) {
+        if (eligibleAccountResponseStruct == null || !eligibleAccountResponseStruct.Result || eligibleAccountResponseStruct.getEntries() == null) {
             showError();
             return;
         }

@@ -92,7 +92,7 @@ import app.ui.CardHoldListener;
 import app.ui.CardPolicy;
 import app.ui.CardTrackerActivity;
 import app.ui.CardsDetailListener;
-import app.CardsDetailTask;
+import app.ui.GenericRequestTask;
 import app.ui.CardsRepository;
 import app.ui.ChangeCreditCardActivity;
 import app.ui.DialerUtils;
@@ -111,11 +111,11 @@ import app.ui.Formatting;
 import app.ui.HoldCardTask;
 import app.ui.HttpClient;
 import app.ui.InsuranceCategoriesPresenter;
-import app.ItemListView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.KycActivity;
 import app.ui.ListItem;
 import app.ui.LoanEligibilityPresenter;
-import app.OffHoldCardAction;
+import app.ui.OffHoldCardAction;
 import app.ui.OfferView;
 import app.ui.OffsetAccountsActivity;
 import app.ui.PLAccountClosureActivity;
@@ -128,7 +128,7 @@ import app.ui.Refreshable;
 import app.ui.PullToRefreshBase;
 import app.ui.ReissueCardActivity;
 import app.ui.ReplaceCardActivity;
-import app.ResourceProvider;
+import app.ui.ResourceResolver;
 import app.ui.ResponseCallback;
 import app.ui.RewardsView;
 import app.ui.RoundUpAccounts;
@@ -229,7 +229,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     @Inject
     public AccountPresenter presenter;
     @Inject
-    public ResourceProvider resourceMapper;
+    public ResourceResolver resourceMapper;
     StatusDialog statusDialog;
     private ScrollSpeedView pager;
     @Inject
@@ -576,7 +576,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     }
 
     private void updateReceiptNumber() {
-        accountAdapter.receiptNumber = receiptNoTransfer;
+        accountAdapter.receiptNumberToExpand = receiptNoTransfer;
         accountAdapter.notifyDataSetChanged();
         // The receipt goes to the adapter once, then is emptied, so a later portfolio reload does
         // not show it again.
@@ -737,7 +737,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             // leaves reloadRequired false.
             boolean containerChanged = accountAdapter.getCount() != accountStatuses.size();
             accountAdapter.setAccounts(accountStatuses);
-            accountAdapter.insuranceData = Insurance
+            accountAdapter.insurancePolicies = Insurance
                     .getInsuranceData(mDB);
             accountAdapter.notifyDataSetChanged();
             accountAdapter.setReloadRequired(containerChanged);
@@ -850,11 +850,11 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     @Override
     public void onDialogListItemClick(ErrorDialogFragment dialog, int requestCode,
-                                      ItemListView listView, ListItem item, int position) {
+                                      RecyclerView listView, ListItem item, int position) {
         if (requestCode == 10011) {
             // Google Pay Terms and Condition
             dialog.dismiss();
-            WebContentActivity.launch(this,
+            WebContentActivity.start(this,
                     "https://www.bank.example/mobile/Google-pay/googlepay.html", false);
         }
     }
@@ -965,7 +965,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                 // Passes the pager position so the PIN screen can hand it back when it returns to
                 // this activity.
                 changeCardPinIntent.putExtra("account_position_in_list", selectedIndex);
-                changeCardPinIntent.putExtra("product_name", au.com.dorvevik.android.model.Product.getProductName());
+                changeCardPinIntent.putExtra("product_name", accountDetailModel.Product.getProductName());
                 changeCardPinIntent.putExtra("extra_is_launched_from_managecard", false);
                 ChangeCardPinActivity.launch(this, changeCardPinIntent);
                 overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
@@ -1004,7 +1004,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     }
 
     @Override
-    public final void onEligibleAccounts(EligibleAccountResponseStruct res) {
+    public final void onEligibleAccountsLoaded(EligibleAccountResponseStruct res) {
         if (res != null && res.Result && res.getEntries() != null) {
             EligibleAccount eligibleAccount = null;
             for (EligibleAccount ea : res.getEntries()) {
@@ -1081,7 +1081,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             }
             // The presenter may call showOptionForAccountClosure, which only takes effect while
             // this method is still building the list.
-            presenter.showCloseAccountOptions(au.com.dorvevik.android.model.Product.getProductCode());
+            presenter.showCloseAccountOptions(accountDetailModel.Product.getProductCode());
         }
 
         if (featureToggle.isNewCardMenuEnabled()) {
@@ -1105,8 +1105,8 @@ public class AccountActivity extends BaseViewModelActivity implements
                     menuItems.add(2131887326);
                     menuItems.add(2131886374);
                     if (accountDetailModel.isActive()
-                            && au.com.dorvevik.android.model.Product != null
-                            && au.com.dorvevik.android.model.Product.isOE()) {
+                            && accountDetailModel.Product != null
+                            && accountDetailModel.Product.isOE()) {
                         menuItems.add(2131887328);
                         if (accountDetailModel.IsShowRoundupSettings) {
                             menuItems.add(2131886377);
@@ -1116,8 +1116,8 @@ public class AccountActivity extends BaseViewModelActivity implements
 
                 if ((cardDetail.isActive() || cardDetail.isHoldByCustomer())
                         && accountDetailModel.isActive()
-                        && au.com.dorvevik.android.model.Product != null
-                        && au.com.dorvevik.android.model.Product.isOE()) {
+                        && accountDetailModel.Product != null
+                        && accountDetailModel.Product.isOE()) {
                     menuItems.add(2131887329);
                 }
 
@@ -1154,7 +1154,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             menuItems.add(2131886143);
 
             final TabCallbackHandler accountDetailsPresenter = this.accountDetailsPresenter;
-            accountDetailsPresenter.view = this;
+            accountDetailsPresenter.listener = this;
             final AccountDetailModel currentAccount = getCurrentAccount();
             // Owner type 1 is the primary holder. Only that holder gets the options, instalment,
             // limit, closure and disclaimer items below.
@@ -1191,7 +1191,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                 menuItems.add(accountOptionsManager.getContextualTextId(accountNumber));
                 menuItems.add(2131886376);
                 if (featureToggle.isOOSwitchEnabled()) {
-                    if (currentAccount.isActive() && au.com.dorvevik.android.model.Product.isPlatinum()) {
+                    if (currentAccount.isActive() && currentAccount.Product.isPlatinum()) {
                         menuItems.add(2131886375);
                     }
                 }
@@ -1203,14 +1203,14 @@ public class AccountActivity extends BaseViewModelActivity implements
         }
 
         // Lets the customer link further offset accounts.
-        if (accountDetailModel.AccountStatus == 1 && au.com.dorvevik.android.model.Product.isOA()) {
+        if (accountDetailModel.AccountStatus == 1 && accountDetailModel.Product.isOA()) {
             if (featureToggle.isMultipleOffsetsFeatureEnabled()) {
                 menuItems.add(2131886148);
             }
         }
 
         // Personal Closure Account
-        if (accountDetailModel.AccountStatus==1 && au.com.dorvevik.android.model.Product.isPL()) {
+        if (accountDetailModel.AccountStatus==1 && accountDetailModel.Product.isPL()) {
             if (featureToggle.isPLAccountClosureEnabled()) {
                 menuItems.add(2131886149);
             }
@@ -1317,7 +1317,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     }
 
     @Override
-    public final void onHoldCardResponse(HoldUnholdCardResponseStruct res, boolean onHold) {
+    public final void onHoldCardResult(HoldUnholdCardResponseStruct res, boolean onHold) {
         if (res.Result) {
             statusDialog.setMessage("Done!");
             // Runs after the done state, showing the dialog for the new state. Each dialog's first
@@ -1345,11 +1345,11 @@ public class AccountActivity extends BaseViewModelActivity implements
         CardsRepository cardHelper = this.cardHelper;
         // The thread-pool executor lets this card fetch run alongside other AsyncTasks instead of
         // queuing behind them on the default serial executor.
-        new CardsDetailTask(cardHelper, this, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new GenericRequestTask(cardHelper, this, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     @Override
-    public final void onCardsLoaded(GenericRes<CardsDetailResponse> res) {
+    public final void onCardsDetailLoaded(GenericRes<CardsDetailResponse> res) {
 
         if (res != null
                 && res.Result && res.getResponse() != null
@@ -1380,7 +1380,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     }
 
     @Override
-    public final void openOffer(OfferModel offer) {
+    public final void onOfferClicked(OfferModel offer) {
         OfferActivity.launch(this, new OfferParam(offer.getOfferId()));
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         mOfferHelper.mDBClient.sendRequest(offer.getOfferContentURL());
@@ -1404,7 +1404,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     }
 
     @Override
-    public final void onHttpResponse(HttpResponseStruct struct) {
+    public final void onResponse(HttpResponseStruct struct) {
         statusDialog.dismiss();
         // A null, empty or blank response dismisses the dialog and does nothing else.
         if (struct == null || struct.resStr == null || struct.resStr.length() <= 0) {
@@ -1866,7 +1866,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     }
 
     @Override
-    public final void onDataLoaded(Object result) {
+    public final void onRefreshComplete(Object result) {
         if (!(result instanceof AccountRefreshResult)) {
             return;
         }
@@ -1875,7 +1875,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         // broadcasts depend on that flag.
         mDB.cancel();
         beginSession();
-        everydayRoundUpHelper.refresh((RoundUpCallback) null);
+        everydayRoundUpHelper.fetchDetails((RoundUpCallback) null);
         PortfolioResponse portfolioResponse = refreshResult.getPortfolioResponse();
         GenericRes<CardsDetailResponse> cardsResponse = refreshResult.getCardsResponse();
         if (portfolioResponse != null && portfolioResponse.Result) {
@@ -1922,12 +1922,45 @@ public class AccountActivity extends BaseViewModelActivity implements
      * through their own callbacks.
      */
     @Override
-    public final Object loadData() {
+    public final Object onRefreshInBackground() {
         AccountRefreshResult result = new AccountRefreshResult();
         result.setPortfolioResponse(mAccountHelper.getPortfolio(false));
-        result.setCardsResponse(cardHelper.getCards(false));
+        result.setCardsResponse(cardHelper.fetchCardsDetail(false));
         loadInstalments();
         loadAccountOptions();
         return result;
+    }
+
+    /**
+     * The account-details load that the credit card "Statements" item starts (through
+     * accountDetailsPresenter) reports here: loading while it runs, then the statements, or the
+     * error.
+     */
+    @Override
+    public void onStart() {
+        showLoading(null);
+    }
+
+    @Override
+    public void onSuccess() {
+        hideLoading();
+        navigator.openStatements(this, getCurrentAccount());
+    }
+
+    @Override
+    public void onFinish() {
+        hideLoading();
+    }
+
+    @Override
+    public void onError(String error) {
+        hideLoading();
+        onEligibilityError();
+    }
+
+    /** Loads the portfolio again, as a refresh broadcast does. */
+    @Override
+    public void refresh() {
+        refreshPortfolio();
     }
 }
