@@ -38,7 +38,7 @@ public class PagerIndicatorView extends LinearLayout
 	 * Replaces all existing dots. The count is capped at 8 + extraIndicatorCount, e.g. 12 pages
 	 * with extra 2 give 10 dots. A count of zero or less leaves no dots.
 	 */
-	public final void setIndicatorCount(int count, int unselectedResId, int selectedResId)
+	public final void setup(int count, int unselectedResId, int selectedResId)
 	{
 		// Save these values for future needs
 		this.unselectedResId = unselectedResId;

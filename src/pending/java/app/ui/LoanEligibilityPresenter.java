@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Inject;
 import javax.inject.Named;
 import kotlin.LazyKt;
@@ -68,5 +70,16 @@ public final class LoanEligibilityPresenter {
     public static void showLoading(LoanEligibilityPresenter presenter) {
 
         presenter.state.setValue(new EligibilityState(EligibilityState.Status.SHOW_LOADING_DIALOG));
+    }
+
+    /**
+     * Asks whether the account may start an instalment plan: the state shows loading, then the
+     * result, or the generic error when the request fails.
+     */
+    public final void getEligibility(String accountNumber) {
+        showLoading(this);
+        ((CompositeDisposable) lazyDisposables.getValue()).add(instalmentTermsProvider.repository.eligibility(accountNumber)
+                .observeOn(scheduler)
+                .subscribe(result -> onEligibilityResult(this, result), error -> showGenericError(this)));
     }
 }

@@ -379,7 +379,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         accountOptionsManager = new AccountOptionsManager(this, mAccountHelper, mDB);
 
         if (FeaturesToggle.localEnableCreateInstalment) {
-            this.createInstalmentPopupMenuPresenter.eligibilityState.observe(this,
+            this.createInstalmentPopupMenuPresenter.state.observe(this,
                     state -> handleEligibilityState(state));
         }
         // Repeated after refreshAccounts has filled the adapter, this time with smooth scrolling,
@@ -391,7 +391,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     private void handleEligibilityState(EligibilityState state) {
         // One instalment dialog is built for every state, but only the error states use it.
         OfAccountInstalmentDialog dialog = new OfAccountInstalmentDialog(this);
-        switch (state.type) {
+        switch (state.status) {
             case SHOW_LOADING_DIALOG:
                 statusDialog.setMessage(null);
                 statusDialog.show();
@@ -1924,8 +1924,8 @@ public class AccountActivity extends BaseViewModelActivity implements
     @Override
     public final Object onRefreshInBackground() {
         AccountRefreshResult result = new AccountRefreshResult();
-        result.setPortfolioResponse(mAccountHelper.getPortfolio(false));
-        result.setCardsResponse(cardHelper.fetchCardsDetail(false));
+        result.setPortfolioResponse(mAccountHelper.fetchPortfolio(false));
+        result.setCardsResponse(cardHelper.getCards(false));
         loadInstalments();
         loadAccountOptions();
         return result;
@@ -1962,5 +1962,23 @@ public class AccountActivity extends BaseViewModelActivity implements
     @Override
     public void refresh() {
         refreshPortfolio();
+    }
+
+    /**
+     * Moves the pager to the account a transfer went to, found by its display name; with no such
+     * account the page stays.
+     */
+    private void selectAccount(String accountName) {
+        if (accountName == null || accountStatuses == null) {
+            return;
+        }
+        for (int i = 0; i < accountStatuses.size(); i++) {
+            AccountDetailModel detail = accountStatuses.get(i).mDetailInstance;
+            if (detail != null && accountName.equals(detail.getAccountNameDisplay())) {
+                selectedIndex = i;
+                pager.setCurrentItem(i);
+                return;
+            }
+        }
     }
 }

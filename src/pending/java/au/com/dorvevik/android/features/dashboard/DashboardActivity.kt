@@ -911,7 +911,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onRefreshInBackground(): Any {
         val accountRefreshResult = AccountRefreshResult()
         accountRefreshResult.setPortfolioResponse(mAccountHelper.fetchPortfolio(false))
-        accountRefreshResult.setCardsResponse(cardHelper.fetchCardsDetail(false))
+        accountRefreshResult.setCardsResponse(cardHelper.getCards(false))
         loadAccountOptions()
         return accountRefreshResult
     }
