@@ -1,0 +1,154 @@
+/*
+ * Stand-in bank server for the app's tests and start command: NOT a bank. The handlers of the
+ * dashboard and account screens: the accounts that can pay and be paid (the address book the
+ * dashboard loads), renaming an account, the customer's answer to a fraud alert, and the offers the
+ * dashboard shows with the customer's answers to them. Error codes are the ones the app maps.
+ */
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import standin.Bank.Account;
+
+import static standin.Server.dg;
+import static standin.Server.fail;
+import static standin.Server.map;
+import static standin.Server.ok;
+
+final class DashboardHandlers {
+    /** Check the account details and try again. */
+    private static final int INVALID_ACCOUNT = 10100;
+    /** We couldn't complete your request. */
+    private static final int NOT_COMPLETED = 20340;
+
+    /** Offers the customer dismissed; they are not offered again. */
+    private static final Set<String> rejectedOffers = new HashSet<>();
+
+    private DashboardHandlers() {
+    }
+
+    static void register(Server server) {
+        server.on(dg("GetEligibleAccounts", "ListEligibleFromAndToAccounts"), DashboardHandlers::eligibleAccounts);
+        server.on(dg("UpdateAccountName", "UpdateAccountName"), DashboardHandlers::renameAccount);
+        server.on(dg("UpdateFraudTransaction", "UpdateFraudTransaction"), DashboardHandlers::answerFraudAlert);
+        server.on(dg("InboundOffers", "InboundOffers"), DashboardHandlers::offers);
+        server.on("/api/customer-offers/inbound", DashboardHandlers::offers);
+        server.on(dg("AcknowledgeInboundOffer", "AcknowledgeInboundOffer"), DashboardHandlers::recordOfferAction);
+    }
+
+    /**
+     * Every open account that can send money, each with the accounts it can pay: the customer's
+     * other accounts. Sent as Entries beside Result, not under Response.
+     */
+    private static Object eligibleAccounts(Server.Call c) {
+        c.token("normal");
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Account from : c.bank.accounts) {
+            if (from.AccountStatus != 1 || from.AvailableBalance <= 0) {
+                continue;
+            }
+            List<Map<String, Object>> to = new ArrayList<>();
+            for (Account other : c.bank.accounts) {
+                if (other != from && other.AccountStatus == 1) {
+                    to.add(eligible(other, null));
+                }
+            }
+            entries.add(eligible(from, to));
+        }
+        Map<String, Object> reply = ok(null);
+        reply.put("Entries", entries);
+        return reply;
+    }
+
+    private static Map<String, Object> eligible(Account account, List<Map<String, Object>> to) {
+        return map("AccountNameDisplay", account.AccountNameDisplay,
+                "AllowableTransferDirection", to == null ? 2 : 3,
+                "CustomerAccount", map("AccountNumber", account.AccountNumber, "BSB", account.BSB,
+                        "AvailableBalance", account.AvailableBalance,
+                        "Product", map("ProductAbbreviation", account.Product.ProductAbbreviation,
+                                "ProductName", account.Product.ProductName)),
+                "EligibleToAccounts", to,
+                "InternalAccount", true,
+                "IsNppSendable", account.IsNppSendable);
+    }
+
+    /** A nickname for one of the customer's accounts; it replaces the displayed name. */
+    private static Object renameAccount(Server.Call c) {
+        c.token("normal");
+        Account account = c.bank.account(c.string("AccountNumber"));
+        String name = c.string("AccountName");
+        if (account == null) {
+            return fail(INVALID_ACCOUNT, "Invalid account");
+        }
+        if (name == null || name.trim().isEmpty()) {
+            return fail(NOT_COMPLETED, "Account name missing");
+        }
+        account.Nickname = name.trim();
+        account.AccountNameDisplay = name.trim();
+        return ok(null);
+    }
+
+    /**
+     * The customer says whether they made a flagged card transaction: the alert takes the
+     * status sent (ACCEPTED when it was theirs, NOT-ACCEPTED when not). A card whose transaction
+     * wasn't theirs stays blocked.
+     */
+    private static Object answerFraudAlert(Server.Call c) {
+        c.token("normal");
+        JsonElement detail = c.body.get("CardNumberDetail");
+        JsonObject card = detail != null && detail.isJsonObject() ? detail.getAsJsonObject() : new JsonObject();
+        String hashed = card.has("HashedCardNumber") ? card.get("HashedCardNumber").getAsString() : null;
+        String status = card.has("Status") && !card.get("Status").isJsonNull() ? card.get("Status").getAsString() : null;
+        for (Bank.FraudAlert alert : c.bank.fraudAlerts) {
+            if (alert.HashedCardNumber.equals(hashed) && status != null) {
+                alert.Status = status;
+                return ok(null);
+            }
+        }
+        return fail(NOT_COMPLETED, "No such alert");
+    }
+
+    /** The offers at the locations asked for (body or "locations" query), less those dismissed. */
+    private static Object offers(Server.Call c) {
+        Set<String> locations = new HashSet<>();
+        if (c.query != null && c.query.startsWith("locations=")) {
+            for (String location : java.net.URLDecoder.decode(c.query.substring("locations=".length()),
+                    java.nio.charset.StandardCharsets.UTF_8).split(",")) {
+                locations.add(location);
+            }
+        }
+        if (c.body.has("Locations")) {
+            for (JsonElement location : c.body.getAsJsonArray("Locations")) {
+                locations.add(location.getAsJsonObject().get("Name").getAsString());
+            }
+        }
+        List<Map<String, Object>> offers = new ArrayList<>();
+        for (Bank.Offer offer : c.bank.offers) {
+            if (locations.contains(offer.Location) && !rejectedOffers.contains(offer.Id)) {
+                offers.add(map("Location", offer.Location, "Id", offer.Id, "URL", offer.URL,
+                        "Title", offer.Title, "Description", offer.Description, "Snippet", offer.Snippet,
+                        "Details", offer.Description, "KeyValues", new ArrayList<>()));
+            }
+        }
+        return ok(offers);
+    }
+
+    /** Records the customer's answer to an offer; a rejected one is no longer offered. */
+    private static Object recordOfferAction(Server.Call c) {
+        String offerId = c.string("OfferId");
+        if (offerId == null) {
+            return fail(NOT_COMPLETED, "Offer missing");
+        }
+        if ("Reject".equalsIgnoreCase(c.string("CustomerAction"))) {
+            rejectedOffers.add(offerId);
+        }
+        return ok(null);
+    }
+}
