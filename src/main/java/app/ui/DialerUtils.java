@@ -12,7 +12,7 @@ public final class DialerUtils
          * @param tel The number
          * @return The tel: scheme string
          */
-        public static String toTelUri(String tel)
+        public static String formatTelNumber(String tel)
         {
                 final String urlSchemaStr = "tel:";
                 // Adds the prefix only when missing: "123" becomes "tel:123", and "tel:123" is
