@@ -20,7 +20,7 @@ import app.ui.RecordCustomerActionTask;
 import app.ui.StringHelper;
 import javax.inject.Inject;
 import javax.inject.Singleton;
-import app.ui.ApiHttpClient;
+import app.ui.HttpClient;
 import app.ui.AccountApi;
 
 @Singleton
@@ -31,7 +31,7 @@ public class OfferHelper {
 	@Inject public FeaturesToggle featuresToggle;
 
 	public final Context context;
-	public final ApiHttpClient	httpClient;
+	public final HttpClient	httpClient;
 
 	/**
 	 * Static, so every OfferHelper shares one cache. It is keyed by the value stored under
@@ -43,7 +43,7 @@ public class OfferHelper {
 	public final String fallbackUrl;
 
 	@Inject
-	public OfferHelper(Context context, ApiHttpClient httpClient, AccountApi mDBClient) {
+	public OfferHelper(Context context, HttpClient httpClient, AccountApi mDBClient) {
 		this.context = context;
 		this.httpClient = httpClient;
 		this.mDBClient = mDBClient;

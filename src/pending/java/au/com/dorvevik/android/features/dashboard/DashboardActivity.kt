@@ -984,8 +984,8 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      * is always tracked.
      */
     private fun recordOfferAction(offer: OfferModel, customerAction: InboundOffersActionModel.CustomerActionEnum) {
-        val offerId = offer.getOfferId()
-        val location: String? = offer.getOfferLocation()
+        val offerId = offer.offerId
+        val location: String? = offer.offerLocation
         val helper = OfferHelper(applicationContext, communicator, mDB)
         if (!TextUtils.isEmpty(offerId)) {
             val inboundOffersActionModel = InboundOffersActionModel()
@@ -1004,11 +1004,11 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     /**
      * An offer is updated only when both its id and its location are non-empty.
      */
-    fun updateOffer(offer: OfferModel) {
-        val offerId = offer.getOfferId()
-        val location: String? = offer.getOfferLocation()
+    fun onOfferDisplayed(offer: OfferModel) {
+        val offerId = offer.offerId
+        val location: String? = offer.offerLocation
         if (!TextUtils.isEmpty(offerId) && !TextUtils.isEmpty(location)) {
-            OfferHelper(applicationContext, communicator, mDB).updateOffer(offer, true)
+            OfferHelper(applicationContext, communicator, mDB).recordOfferAction(offer, true)
         }
     }
 
