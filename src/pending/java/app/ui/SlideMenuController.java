@@ -339,20 +339,20 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
         ErrorObject error = ErrorRegistry.getError("E37");
         errorDialog = new ErrorDialog(activity);
         if (error == null) {
-            errorDialog.error = ErrorRegistry.getError("E80");
+            errorDialog.errorObject = ErrorRegistry.getError("E80");
         } else {
-            errorDialog.error = error;
+            errorDialog.errorObject = error;
         }
         // This local shadows the field but refers to the same dialog.
         ErrorDialog errorDialog = this.errorDialog;
-        errorDialog.retryListener = mRetryCallListener;
-        if (errorDialog.retryButton != null) {
-            errorDialog.retryButton.setOnClickListener(mRetryCallListener);
+        errorDialog.positiveListener = mRetryCallListener;
+        if (errorDialog.positiveButton != null) {
+            errorDialog.positiveButton.setOnClickListener(mRetryCallListener);
         }
         ErrorDialog errorDialog2 = this.errorDialog;
-        errorDialog2.cancelListener = mCancelListener;
-        if (errorDialog2.cancelButton != null) {
-            errorDialog2.cancelButton.setOnClickListener(mCancelListener);
+        errorDialog2.negativeListener = mCancelListener;
+        if (errorDialog2.negativeButton != null) {
+            errorDialog2.negativeButton.setOnClickListener(mCancelListener);
         }
         this.errorDialog.build();
         this.errorDialog.show();

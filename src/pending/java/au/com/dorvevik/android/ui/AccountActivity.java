@@ -544,9 +544,9 @@ public class AccountActivity extends BaseViewModelActivity implements
         ErrorDialog errorDlg = new ErrorDialog(this);
         // Unknown server codes fall back to the E80 error.
         if (error == null) {
-            errorDlg.error = ErrorRegistry.getError("E80");
+            errorDlg.errorObject = ErrorRegistry.getError("E80");
         } else {
-            errorDlg.error = error;
+            errorDlg.errorObject = error;
         }
         errorDlg.build();
         errorDlg.show();
@@ -923,9 +923,9 @@ public class AccountActivity extends BaseViewModelActivity implements
         ErrorObject error = ErrorRegistry.getError("E80");
         ErrorDialog errorDlg = new ErrorDialog(activity);
         if (error == null) {
-            errorDlg.error = ErrorRegistry.getError("E80");
+            errorDlg.errorObject = ErrorRegistry.getError("E80");
         } else {
-            errorDlg.error = error;
+            errorDlg.errorObject = error;
         }
         errorDlg.build();
         errorDlg.show();
@@ -1441,9 +1441,9 @@ public class AccountActivity extends BaseViewModelActivity implements
                 .getError(errorCode);
         ErrorDialog errorDlg = new ErrorDialog(AccountActivity.this);
         if (error == null) {
-            errorDlg.error = ErrorRegistry.getError("E80");
+            errorDlg.errorObject = ErrorRegistry.getError("E80");
         } else {
-            errorDlg.error = error;
+            errorDlg.errorObject = error;
         }
         errorDlg.build();
         errorDlg.show();
@@ -1550,9 +1550,9 @@ public class AccountActivity extends BaseViewModelActivity implements
                 .getError(errorCode);
         ErrorDialog errorDlg = new ErrorDialog(this);
         if (error == null) {
-            errorDlg.error = ErrorRegistry.getError("E80");
+            errorDlg.errorObject = ErrorRegistry.getError("E80");
         } else {
-            errorDlg.error = error;
+            errorDlg.errorObject = error;
         }
         errorDlg.build();
         errorDlg.show();

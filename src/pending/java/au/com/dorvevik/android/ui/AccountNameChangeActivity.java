@@ -88,8 +88,8 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
                 this.mDialog.errorObject = error;
             }
             AccountNameChangeActivity$3 closeListener = new AccountNameChangeActivity$3(this);
-            this.mDialog.buttonClickListener = closeListener;
-            View actionButton = this.mDialog.actionButton;
+            this.mDialog.positiveListener = closeListener;
+            View actionButton = this.mDialog.positiveButton;
             if (actionButton != null) {
                 actionButton.setOnClickListener(closeListener);
             }
@@ -235,8 +235,8 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
                     mDialog.dismiss();
                 }
             };
-            this.mDialog.buttonClickListener = dismissListener;
-            View actionButton = this.mDialog.actionButton;
+            this.mDialog.positiveListener = dismissListener;
+            View actionButton = this.mDialog.positiveButton;
             if (actionButton != null) {
                 actionButton.setOnClickListener(dismissListener);
             }

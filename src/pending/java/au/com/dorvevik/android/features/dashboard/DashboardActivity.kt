@@ -613,10 +613,10 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         } else {
             baseAlertDialog.errorObject = errorObject
         }
-        baseAlertDialog.primaryClickListener = confirmClickListener
-        baseAlertDialog.primaryButton?.setOnClickListener(confirmClickListener)
-        baseAlertDialog.secondaryClickListener = cancelClickListener
-        baseAlertDialog.secondaryButton?.setOnClickListener(cancelClickListener)
+        baseAlertDialog.positiveListener = confirmClickListener
+        baseAlertDialog.positiveButton?.setOnClickListener(confirmClickListener)
+        baseAlertDialog.negativeListener = cancelClickListener
+        baseAlertDialog.negativeButton?.setOnClickListener(cancelClickListener)
         baseAlertDialog.build()
         baseAlertDialog.show()
         mDialog = baseAlertDialog

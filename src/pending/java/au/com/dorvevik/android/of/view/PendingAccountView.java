@@ -130,16 +130,16 @@ public class PendingAccountView extends FrameLayout {
 
                         // Buttons are wired here only if they already exist. The listeners are
                         // also stored on the dialog before build.
-                        mErrorDialog.primaryClickListener = action1ButtonOnclickListener();
-                        if (mErrorDialog.primaryButton != null) {
-                            mErrorDialog.primaryButton
-                                .setOnClickListener(mErrorDialog.primaryClickListener);
+                        mErrorDialog.positiveListener = action1ButtonOnclickListener();
+                        if (mErrorDialog.positiveButton != null) {
+                            mErrorDialog.positiveButton
+                                .setOnClickListener(mErrorDialog.positiveListener);
                         }
 
-                        mErrorDialog.secondaryClickListener = action2ButtonOnclickListener();
-                        if (mErrorDialog.secondaryButton != null) {
-                            mErrorDialog.secondaryButton
-                                .setOnClickListener(mErrorDialog.secondaryClickListener);
+                        mErrorDialog.negativeListener = action2ButtonOnclickListener();
+                        if (mErrorDialog.negativeButton != null) {
+                            mErrorDialog.negativeButton
+                                .setOnClickListener(mErrorDialog.negativeListener);
                         }
 
                         mErrorDialog.build();

@@ -228,12 +228,12 @@ public class AccountOptionsManager {
             }
         };
 
-        mDialog.clickListener = clickListener;
+        mDialog.positiveListener = clickListener;
 
         // The button is wired directly only if the dialog already has one. The clickListener field
         // is set either way.
-        if (mDialog.button != null) {
-            mDialog.button.setOnClickListener(clickListener);
+        if (mDialog.positiveButton != null) {
+            mDialog.positiveButton.setOnClickListener(clickListener);
         }
 
         // Display dynamic data
