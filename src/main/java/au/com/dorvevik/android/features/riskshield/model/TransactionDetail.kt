@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName
 
 data class TransactionDetail(
         @SerializedName("AccountName")
-        var accountName: String?,
+        @JvmField var accountName: String?,
         @SerializedName("HashedCardNumber")
-        var hashedCardNumber: String?,
+        @JvmField var hashedCardNumber: String?,
         @SerializedName("Description")
         var description: String?,
         @SerializedName("Amount")
         var amount: String?,
         @SerializedName("Status")
-        var status: String?
+        @JvmField var status: String?
 ): Parcelable {
         /**
          * Returns 0 because no file descriptors are written to the parcel.
