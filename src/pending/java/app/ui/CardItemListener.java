@@ -46,4 +46,9 @@ public interface CardItemListener {
     default void onCustomise() {
         onCustomiseDashboardClick();
     }
+
+    /** An offer banner's action: the customer takes the offer. */
+    default void onItemClicked(int position) {
+        onOfferAccept(position);
+    }
 }

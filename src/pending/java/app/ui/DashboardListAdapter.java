@@ -279,7 +279,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                 final InsuranceCardView insuranceItemView = new InsuranceCardView(this.context, position, this.listener);
                 final CategoryItem category = (CategoryItem) item;
 
-                final ViewGroup productsContainer = insuranceItemView.productsContainer;
+                final ViewGroup productsContainer = insuranceItemView.contentFrame;
 
                 final List<String> products = category.products;
 
@@ -322,7 +322,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                 final BannerView bannerView = offersItemView.bannerView;
 
                 // The base URL is set before any banner URL assigned in the loop below.
-                bannerView.setBaseUrl(offersItemView.httpClient.getBaseUrl());
+                bannerView.setBaseUrl(offersItemView.communicator.getBaseUrl());
                 final OfferModel offer = offersProvider.offer;
                 final DashboardOfferBannerView bannerContainer = offersItemView.bannerView;
 
@@ -338,7 +338,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                         // Only the first key matching bannerKey sets the banner; the loop stops
                         // there. onOfferDisplayed runs on every rebuild of this row, not once per
                         // offer.
-                        if (StringsKt.equals(keyValuePair.getKey(), offersItemView.bannerKey, true)) {
+                        if (StringsKt.equals(keyValuePair.getKey(), offersItemView.url, true)) {
                             final BannerView bannerImageView = offersItemView.bannerView;
 
                             bannerImageView.setBannerUrl(keyValuePair.getValue());
@@ -348,10 +348,10 @@ public final class DashboardListAdapter extends BaseAdapter {
 
                             final BannerView bannerImageContainer = offersItemView.bannerView;
 
-                            bannerImageContainer.visibilityListener = new OfferBannerVisibilityListener(offersItemView);
+                            bannerImageContainer.stringListener = new OfferBannerVisibilityListener(offersItemView);
                             final BannerView bannerImageClickContainer = offersItemView.bannerView;
 
-                            bannerImageClickContainer.clickListener = new DashboardSlotClickListener(offersItemView);
+                            bannerImageClickContainer.coverClickListener = new DashboardSlotClickListener(offersItemView);
                             break;
                         }
                     }
@@ -364,7 +364,7 @@ public final class DashboardListAdapter extends BaseAdapter {
 
                 final BannerView primaryBannerView = primaryOfferItemView.bannerView;
 
-                primaryBannerView.setBaseUrl(primaryOfferItemView.httpClient.getBaseUrl());
+                primaryBannerView.setBaseUrl(primaryOfferItemView.communicator.getBaseUrl());
                 final OfferModel primaryOffer = primaryOfferProvider.offer;
                 final DashboardOfferBannerView primaryBannerContainer = primaryOfferItemView.bannerView;
 
@@ -377,7 +377,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                     // Same matching as the offer branch above, but with hide and offer click
                     // listeners on the banner.
                     for (final OfferKeyValuePair primaryKeyValuePair : primaryOffer.getKeyValues()) {
-                        if (StringsKt.equals(primaryKeyValuePair.getKey(), primaryOfferItemView.bannerKey, true)) {
+                        if (StringsKt.equals(primaryKeyValuePair.getKey(), primaryOfferItemView.url, true)) {
                             final BannerView primaryBannerImageView = primaryOfferItemView.bannerView;
 
                             primaryBannerImageView.setBannerUrl(primaryKeyValuePair.getValue());
@@ -387,10 +387,10 @@ public final class DashboardListAdapter extends BaseAdapter {
 
                             final BannerView primaryBannerImageContainer = primaryOfferItemView.bannerView;
 
-                            primaryBannerImageContainer.visibilityListener = new OfferBannerHideListener(primaryOfferItemView);
+                            primaryBannerImageContainer.stringListener = new OfferBannerHideListener(primaryOfferItemView);
                             final BannerView primaryBannerImageClickContainer = primaryOfferItemView.bannerView;
 
-                            primaryBannerImageClickContainer.clickListener = new DashboardOfferClickListener(primaryOfferItemView);
+                            primaryBannerImageClickContainer.coverClickListener = new DashboardOfferClickListener(primaryOfferItemView);
 
                             break;
                         }

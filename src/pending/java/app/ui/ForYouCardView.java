@@ -57,15 +57,15 @@ public final class ForYouCardView extends FrameLayout {
         }
         // The banner is given the hosting activity, and its overlay is cleared.
         bannerView.activity = (Activity) this.activity;
-        bannerView.overlay = null;
+        bannerView.loadingIndicator = null;
         if (this.bannerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // 8 is View.GONE: the banner and its placeholder, if any, start out hidden and take no
         // space.
         bannerView.setVisibility(8);
-        if (bannerView.placeholder != null) {
-            bannerView.placeholder.setVisibility(8);
+        if (bannerView.spacer != null) {
+            bannerView.spacer.setVisibility(8);
         }
         View titleRef = itemView.findViewById(R.id.text_title);
         Intrinsics.checkNotNullExpressionValue(titleRef, "");

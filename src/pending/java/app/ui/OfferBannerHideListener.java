@@ -15,10 +15,10 @@ public final class OfferBannerHideListener implements StringListener {
 
     // Makes the offer banner, its content and the offer text visible.
     @Override
-    public final void onChanged(String str) {
+    public final void onStringResult(String str) {
         ForYouCardView cardView = this.value;
         Intrinsics.checkNotNull(cardView, "");
-        DashboardOfferBannerView offerBannerView = cardView.offerBannerView;
+        DashboardOfferBannerView offerBannerView = cardView.bannerView;
         TextView textView = null;
         // The banner is required and a missing one goes to Preconditions.fail; contentView below
         // is optional and is skipped when null.
@@ -28,11 +28,11 @@ public final class OfferBannerHideListener implements StringListener {
         }
         // 0 is View.VISIBLE. The changed string is never read, so any value shows the banner.
         offerBannerView.setVisibility(0);
-        View contentView = offerBannerView.contentView;
+        View contentView = offerBannerView.webView;
         if (contentView != null) {
             contentView.setVisibility(0);
         }
-        TextView offerTextView = cardView.offerTextView;
+        TextView offerTextView = cardView.titleView;
         if (offerTextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
