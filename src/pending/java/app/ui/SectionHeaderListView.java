@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -57,8 +60,8 @@ public final class SectionHeaderListView extends PromptListView {
             TransactionListAdapter2 sectionAdapter = this.transactionAdapter;
             // The pinned view is inflated once per adapter and reused after that.
             if (sectionAdapter.pinnedView == null) {
-                sectionAdapter.pinnedView = LayoutInflater.from(sectionAdapter.context).inflate(2131558822, (ViewGroup) frameLayout, false);
-                sectionAdapter.pinnedView.setOnClickListener(new TransactionListAdapter2.PinnedClickListener(sectionAdapter));
+                sectionAdapter.pinnedView = LayoutInflater.from(sectionAdapter.activity).inflate(2131558822, (ViewGroup) frameLayout, false);
+                sectionAdapter.pinnedView.setOnClickListener(new SearchClickListener(sectionAdapter));
                 sectionAdapter.pinnedView.setOnTouchListener(new TransactionListAdapter2.PinnedTouchListener(sectionAdapter));
             }
             frameLayout.addView(sectionAdapter.pinnedView);
@@ -96,7 +99,7 @@ public final class SectionHeaderListView extends PromptListView {
             // The pinned view hides while the list is scrolled to its top or bottom
             boolean atEdge = firstVisibleItem == 0 || firstVisibleItem + visibleItemCount == totalItemCount;
             // Products of type 5 skip the pinned-view handling.
-            Product product = au.com.dorvevik.android.model.Product;
+            Product product = sectionAdapter.accountStatus.mDetailInstance.Product;
             boolean specialProduct = false;
             if (product != null && product.getProductType() == 5) {
                 specialProduct = true;
@@ -107,7 +110,7 @@ public final class SectionHeaderListView extends PromptListView {
                     // pinned view. The animation runs only when that value flips.
                     if (sectionAdapter.pinnedShown != atEdge) {
                         if (atEdge) {
-                            AnimationHelper.fadeOut(sectionAdapter.pinnedView);
+                            AnimationHelper.slideOutAndHide(sectionAdapter.pinnedView);
                         } else {
                             View pinnedView = sectionAdapter.pinnedView;
                             pinnedView.setVisibility(0);
@@ -121,7 +124,7 @@ public final class SectionHeaderListView extends PromptListView {
                     return;
                 } else if (!sectionAdapter.pinnedShown) {
                     sectionAdapter.pinnedShown = true;
-                    AnimationHelper.fadeOut(sectionAdapter.pinnedView);
+                    AnimationHelper.slideOutAndHide(sectionAdapter.pinnedView);
                 }
             }
         }
@@ -138,7 +141,7 @@ public final class SectionHeaderListView extends PromptListView {
                 if (this.transactionAdapter.tabType == TransactionTabsView.TabType.Transactions) {
                     this.transactionAdapter.touchDown = false;
                     this.transactionAdapter.pinnedShown = true;
-                    AnimationHelper.fadeOut(this.transactionAdapter.pinnedView);
+                    AnimationHelper.slideOutAndHide(this.transactionAdapter.pinnedView);
                     return;
                 }
                 return;
@@ -146,6 +149,61 @@ public final class SectionHeaderListView extends PromptListView {
             if (this.transactionAdapter.tabType == TransactionTabsView.TabType.Transactions) {
                 this.transactionAdapter.touchDown = true;
             }
+        }
+    }
+
+    /** The account pages' names for the prompt banners of the list's header. */
+    public final void addTitledActionBanner(String message, String buttonTitle, OnClickListener listener) {
+        showRiskShieldPrompt(message, buttonTitle, listener);
+    }
+
+    public final void addBanner(String message) {
+        showCardReissuePrompt(message);
+    }
+
+    public final void addTitledBanner(String message) {
+        showArrearsBanner(message);
+    }
+
+    public final void showHoldBanner() {
+        showCardOnHoldBanner();
+    }
+
+    /** Hides the banner with this id, so another banner stands alone. */
+    public final void showBanner(int id) {
+        hideViewById(id);
+    }
+
+    public final void showNewCardBanner() {
+        showActivateCardDefaultPrompt();
+    }
+
+    public final void showActivationBanner() {
+        showSetPinRequiredPrompt();
+    }
+
+    public final void showPinSetupBanner() {
+        showSetPinPrompt();
+    }
+
+    public final void showActivateBanner() {
+        showActivateCardPrompt();
+    }
+
+    /**
+     * Set when the pinned view slides back in: it takes the place of the hiding listener an
+     * earlier slide-out left on the view, so the view stays shown.
+     */
+    static final class AnimationEndListener extends AnimatorListenerAdapter {
+        private final View view;
+
+        AnimationEndListener(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -62,6 +62,16 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
     private boolean interestEnabled;
     private CardsDetailModel cardsDetail;
     private OfAccountInstalmentsManager instalmentsManager = null;
+    /**
+     * The search button pinned over the list (SectionHeaderListView builds it): shown while the
+     * list is scrolled away from its ends, and hidden (pinnedShown true) at them.
+     */
+    public View pinnedView;
+    public boolean pinnedShown = true;
+    /** True while a finger is down on the list. */
+    public boolean touchDown;
+    /** The toggles that say whether transaction search is on. */
+    public final FeaturesToggle searchSettings;
 
     public TransactionListAdapter2(final Activity activity, final PortfolioRepository portfolioRepository, final AccountApi accountApi, final TransactionService transactionService, final OfferHelper offerHelper, final FeaturesToggle featuresToggle, AccountStatusModel asModel, ApiService apiService, boolean interestEnabled) {
         this.activity = activity;
@@ -70,6 +80,7 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
         this.transactionService = transactionService;
         this.offerHelper = offerHelper;
         this.featuresToggle = featuresToggle;
+        this.searchSettings = featuresToggle;
         headerDates.clear();
         // A single empty view is shared by null transaction items and by the Benefits tab when the
         // product has neither rewards nor interest.
@@ -257,7 +268,7 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
     /**
      * Created lazily and only once. Synchronized so that concurrent callers get the same instance.
      */
-    public TransactionHeaderView getHeaderView() {
+    public TransactionHeaderView createHeader() {
         synchronized (this) {
             if (headerView == null) {
                 headerView = new TransactionHeaderView(activity);
@@ -346,7 +357,7 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
 
             TransactionHistoryRequest transactionHistoryRequest = new TransactionHistoryRequest(params[0], Integer.parseInt(params[1]));
             BaseResponseContract transactionHistoryResponse = new TransactionHistoryResponseStruct();
-            ServiceClient serviceClient = portfolioRepository.serviceClient;
+            ApiClient serviceClient = portfolioRepository.apiClient;
             String url = serviceClient.getUrl(ApiURL.REQUEST_TRANSACTION_HISTORY);
             HttpResponseStruct httpResponse = serviceClient.sendRequest(url, new HashMap<>(), transactionHistoryRequest, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
             // A failure returns a response that carries only an error code. A null response, an
@@ -367,7 +378,7 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
                 transactionHistoryResponse.errorCode = "E90";
             } else if (httpResponse.resCode == HttpConfig.HTTPStatus.NORMAL_TOKEN_ERROR) {
                 transactionHistoryResponse.errorCode = "E17";
-            } else if (HttpStatusHelper.isServerError(httpResponse.resCode)) {
+            } else if (RetryableStatuses.isRetryable(httpResponse.resCode)) {
                 transactionHistoryResponse.errorCode = "E110";
             } else {
                 transactionHistoryResponse.errorCode = "E80";
@@ -420,6 +431,24 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
                     errorDlg.show();
                 }
             }
+        }
+    }
+
+    /**
+     * A touch on the pinned search button is not a touch on the list, so the list doesn't hide the
+     * button while it is pressed.
+     */
+    static final class PinnedTouchListener implements View.OnTouchListener {
+        private final TransactionListAdapter2 adapter;
+
+        PinnedTouchListener(TransactionListAdapter2 adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public boolean onTouch(View view, android.view.MotionEvent event) {
+            adapter.touchDown = false;
+            return false;
         }
     }
 }
