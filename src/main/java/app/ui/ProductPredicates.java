@@ -9,7 +9,7 @@ public final class ProductPredicates
   /**
    * A null product yields false, never an exception.
    */
-  public static final boolean isTypeTwoOrSeven(Product product)
+  public static final boolean showsCurrentBalance(Product product)
   {
     boolean bool1 = false;
     int i;

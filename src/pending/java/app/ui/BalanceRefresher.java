@@ -177,7 +177,7 @@ public final class BalanceRefresher {
         {
             GenericRes<PreLoginResponseStruct> getPreLoginBalanceRes = null;
             PreLoginTokenRefresher pltr  = new  PreLoginTokenRefresher(context, customerNumberHashed);
-            boolean writeTokenResToDBRes = pltr.refreshTokenIfNeeded();
+            boolean writeTokenResToDBRes = pltr.refreshToken(true);
             if (!writeTokenResToDBRes)
             {
                 allBalances.setRefreshStatus(BalanceWidgetAction.REFRESH_STATUS_FAILED.toString());

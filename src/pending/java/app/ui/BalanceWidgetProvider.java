@@ -138,7 +138,7 @@ public class BalanceWidgetProvider extends AppWidgetProvider {
         @SuppressWarnings("ConstantConditions")
         boolean shouldTrackAnalytics = intent.getBooleanExtra(BalanceWidgetAction.TRACK_ANALYTICS.toString(), false);
         if (shouldTrackAnalytics) {
-            AnalyticsTracker.trackEvent("native_app:widget:balance_refresh", null);
+            AnalyticsTracker2.trackEvent("native_app:widget:balance_refresh", null);
         }
 
         // Actions are matched ignoring case.
@@ -179,7 +179,7 @@ public class BalanceWidgetProvider extends AppWidgetProvider {
             balanceRefresher.refresh();
         } else if (intentAction.equalsIgnoreCase(BalanceWidgetAction.ITEM_CLICKED.toString())) {
             // Taps on the body, on a list item, or on open-app all launch WelcomeActivity.
-            WelcomeActivity.launch(context);
+            WelcomeActivity.start(context);
         }
 	}
 }
