@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Responsible for rendering accounts detail on ViewPager
@@ -296,11 +297,11 @@ public final class AccountDetailAdapter extends PagerAdapter
 				// Pending accounts show notice E36; product codes 4500 and 4000 use E1012 instead.
 				if (accountStatus.mDetailInstance.isPending()) {
 					TransactionNoticeView notice = new TransactionNoticeView(activity);
-					notice.setNoticeCode("E36");
+					notice.showNotice("E36");
 					if (accountStatus.mDetailInstance.Product != null &&
 							(accountStatus.mDetailInstance.Product.getProductCode().equalsIgnoreCase("4500") ||
 									accountStatus.mDetailInstance.Product.getProductCode().equalsIgnoreCase("4000"))) {
-						notice.setNoticeCode("E1012");
+						notice.showNotice("E1012");
 					}
 					((ListView) accountList.getRefreshableView()).addHeaderView(notice);
 
@@ -310,12 +311,12 @@ public final class AccountDetailAdapter extends PagerAdapter
 					ErrorObject errorObject = ErrorRegistry.getError("E40");
 					// An empty header hides the title view; the body is rendered as HTML.
 					if (TextUtils.isEmpty(errorObject.header)) {
-						emptyHeader.titleView.setVisibility(View.GONE);
+						emptyHeader.headerText.setVisibility(View.GONE);
 					} else {
-						emptyHeader.titleView.setText(errorObject.header);
-						emptyHeader.titleView.setVisibility(View.VISIBLE);
+						emptyHeader.headerText.setText(errorObject.header);
+						emptyHeader.headerText.setVisibility(View.VISIBLE);
 					}
-					emptyHeader.bodyView.setText(Html.fromHtml(errorObject.body));
+					emptyHeader.bodyText.setText(Html.fromHtml(errorObject.body));
 					((ListView) accountList.getRefreshableView()).addHeaderView(emptyHeader);
 				} else {
 					// Insurance pages list policies, and the transaction adapter is never attached
@@ -323,7 +324,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 					if (isInsurance) {
 						((ListView) accountList.getRefreshableView()).
 								addHeaderView(new InflatingFrameLayout(activity));
-						accountList.setAdapter(new InsurancePoliciesAdapter(activity, insurancePolicies));
+						accountList.setAdapter(new InsurancePolicyAdapter(activity, insurancePolicies));
 					} else {
 						ListView listView = (ListView) accountList.getRefreshableView();
 						TransactionTabsView transactionTabs = new TransactionTabsView(activity, transactionListAdapter2, featuresToggle);
@@ -338,7 +339,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 						final int finalTabCount;
 						// 2131558837 is the tab header layout
 						View tabView = LayoutInflater.from(transactionTabs.getContext()).inflate(2131558837, null);
-						ViewHolder tabHolder = new ViewHolder(tabView);
+						RecyclerView.ViewHolder tabHolder = new RecyclerView.ViewHolder(tabView) {};
 						TextView tabBadge = tabHolder.itemView.findViewById(R.id.tab_header_badge);
 						tabBadge.setVisibility(View.VISIBLE);
 						tabBadge.setText("");
@@ -363,7 +364,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 								// Cleared before refreshing, so a nonzero selection triggers only
 								// one refresh.
 								accountStatus.mDetailInstance.selectedTab = 0;
-								transactionTabs.refreshable.refreshAccount(
+								refreshAccount(
 										accountStatus.mDetailInstance.getAccountNumber(),
 										accountStatus.mDetailInstance, false);
 							}
@@ -374,7 +375,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 
 
 							anchorView2 = LayoutInflater.from(transactionTabs.getContext()).inflate(2131558837, null);
-							ViewHolder tab2Holder = new ViewHolder(anchorView2);
+							RecyclerView.ViewHolder tab2Holder = new RecyclerView.ViewHolder(anchorView2) {};
 							// Badge shows the number of future-dated transactions, e.g. 3 entries
 							// show "3"; with none the badge is hidden.
 							if(futureTx)
@@ -400,7 +401,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 							title2 = "Scheduled";
 
 							anchorView3 = LayoutInflater.from(transactionTabs.getContext()).inflate(2131558837, null);
-							ViewHolder tab3Holder = new ViewHolder(anchorView3);
+							RecyclerView.ViewHolder tab3Holder = new RecyclerView.ViewHolder(anchorView3) {};
 							TextView tab3Badge = tab3Holder.itemView.findViewById(R.id.tab_header_badge);
 							tab3Badge.setVisibility(View.VISIBLE);
 							tab3Badge.setText("");
@@ -428,12 +429,12 @@ public final class AccountDetailAdapter extends PagerAdapter
 							((TextView) tab3Holder.itemView.findViewById(R.id.tab_header_text)).setText(title3);
 							if (isCredit) {
 								anchorView4 = LayoutInflater.from(transactionTabs.getContext()).inflate(2131558837, null);
-								ViewHolder tab4Holder = new ViewHolder(anchorView4);
+								RecyclerView.ViewHolder tab4Holder = new RecyclerView.ViewHolder(anchorView4) {};
 
 								title4 = "Instalments";
 								((TextView) tab4Holder.itemView.findViewById(R.id.tab_header_text)).setText(title4);
 
-								int instalmentCount = transactionTabs.instalmentCount;
+								int instalmentCount = transactionTabs.instalmentsCount;
 								// Badge only for a positive instalment count; zero hides it.
 								if (instalmentCount > 0) {
 									String sb3 = "" +
@@ -466,14 +467,14 @@ public final class AccountDetailAdapter extends PagerAdapter
 						}
 						// The listener is installed before select() so the restored selection
 						// reaches it.
-						tabLayout.setOnTabSelectedListener(new TransactionTabsView.TabSelectionHandler(transactionTabs, accountStatus));
-						transactionTabs.selectedTab = TransactionTabsView.TabType.Transactions;
+						tabLayout.setOnTabSelectedListener(new TabSelectedListener(transactionTabs, accountStatus));
+						transactionTabs.tabType = TransactionTabsView.TabType.Transactions;
 						if (tabLayout != null) {
 							// mCurrentTab restores the previously chosen tab. It must lie between
 							// 0 and the last tab index for the tabs added above.
 							tabLayout.getTabAt(accountStatus.mCurrentTab).select();
 						}
-						transactionTabs.tabSelectionListener.onTabSelected(transactionTabs.selectedTab);
+						transactionTabs.listener.onTabTypeSelected(transactionTabs.tabType);
 						// Index of the last tab, not the count: Transactions plus Scheduled gives
 						// 1, and with a third tab gives 2.
 						finalTabCount = tabLayout == null ? 0 : tabLayout.getTabCount() - 1;
@@ -853,6 +854,23 @@ public final class AccountDetailAdapter extends PagerAdapter
 		// always recreate pages when the data changes
 		return -2;
 	}
+
+	/**
+	 * A dashboard action asked for one of this account's tabs: the screen loads the accounts
+	 * again, so the page is built afresh.
+	 */
+	private void refreshAccount(String accountNumber, AccountDetailModel accountDetail, boolean force) {
+		refreshable.refresh();
+	}
+
+	/**
+	 * The "Call" action of a page's fraud banner: the screen (which answers the pages' Listener)
+	 * offers to call the bank.
+	 */
+	public kotlin.jvm.functions.Function0<kotlin.Unit> clickAction = () -> {
+		((Listener) activity).showCardDialog();
+		return kotlin.Unit.INSTANCE;
+	};
 
 	/** Set by the screen from its account-closure toggle. */
 	public boolean accountClosureEnabled;

@@ -157,6 +157,10 @@ public final class SectionHeaderListView extends PromptListView {
         showRiskShieldPrompt(message, buttonTitle, listener);
     }
 
+    public final void addActionBanner(String header, String buttonText, OnClickListener listener) {
+        showActivateCardPrompt(header, buttonText, listener);
+    }
+
     public final void addBanner(String message) {
         showCardReissuePrompt(message);
     }
