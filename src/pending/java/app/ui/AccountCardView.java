@@ -53,6 +53,8 @@ public final class AccountCardView extends FrameLayout {
   BannerView bannerView;
   public boolean bannerEnabled;
   private boolean showPopupMenuIcon = false;
+  /** The one card that stands for all the insurance pages; the message constructor builds it. */
+  boolean insuranceCard;
   Activity activity = null;
   private HttpClient httpClient;
   private AccountApi accountApi;
@@ -147,6 +149,7 @@ public final class AccountCardView extends FrameLayout {
     buttonContainer.setVisibility(GONE);
     availableTitle.setVisibility(GONE);
     bannerMarginView.setVisibility(GONE);
+    insuranceCard = true;
   }
 
   /**
@@ -445,7 +448,7 @@ public final class AccountCardView extends FrameLayout {
   /**
    * Records a view of the current offer for this account's active product
    */
-  public final void refreshOffer() {
+  public final void refresh() {
     // Only active products record offer views.
     if (accountDetail != null && accountDetail.Product != null && accountDetail.Product.isActive()) {
       OfferHelper offerHelper = new OfferHelper(getContext().getApplicationContext(), httpClient, accountApi);

@@ -88,6 +88,7 @@ import app.ui.ApiService;
 import app.ui.BPayActivity;
 import app.ui.BalanceRefresher;
 import app.ui.CardDialogs;
+import app.ui.DashboardDialogs;
 import app.ui.CardHoldListener;
 import app.ui.CardPolicy;
 import app.ui.CardTrackerActivity;
@@ -608,7 +609,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             reloadCards();
         }
         if (intent.getBooleanExtra("extra_call_popup_required", false)) {
-            CardDialogs.showCallCentreDialog(new ErrorDialogFragment.Builder(this), this);
+            DashboardDialogs.showContactDialog(new ErrorDialogFragment.Builder(this), this);
         }
     }
 
@@ -1567,7 +1568,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     @Override
     public final void showCardDialog() {
-        CardDialogs.showCallCentreDialog(new ErrorDialogFragment.Builder(this), this);
+        DashboardDialogs.showContactDialog(new ErrorDialogFragment.Builder(this), this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
 	/**
 	 * The detail is read back with getSerializableExtra, so it must stay Serializable.
 	 */
-	public static void start(Activity activity, AccountDetailModel detail) {
+	public static void launch(Activity activity, AccountDetailModel detail) {
 		Intent intent = new Intent(activity, AccountNameChangeActivity.class);
 		intent.putExtra("key_account_details", detail);
         activity.startActivity(intent);
