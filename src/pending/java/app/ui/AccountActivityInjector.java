@@ -6,7 +6,7 @@ import au.com.dorvevik.android.ui.AccountActivity;
 import au.com.dorvevik.android.util.OfferHelper;
 import dagger.MembersInjector;
 
-public final class AccountActivityInjector implements MembersInjector<AccountActivity>{
+public final class AccountActivityInjector {
     public static void injectMAccountHelper(final AccountActivity accountActivity, final PortfolioRepository repository) {
         accountActivity.mAccountHelper = repository;
     }

@@ -4,7 +4,7 @@ import au.com.dorvevik.android.ui.accountdetails.AccountDetailsActivity;
 
 import dagger.MembersInjector;
 
-public final class AccountDetailsActivityInjector implements MembersInjector<AccountDetailsActivity> {
+public final class AccountDetailsActivityInjector {
   /**
    * Sets the screen's presenter field, overwriting any earlier value.
    */

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Sets the communicator field directly to whatever instance is passed.
  */
-public final class AccountNameChangeInjector implements MembersInjector<AccountNameChangeActivity> {
+public final class AccountNameChangeInjector {
 
     public static void injectCommunicator(AccountNameChangeActivity activity, RewardsConfig communicator)
     {

@@ -643,112 +643,12 @@ public final class AppComponent implements AppComponent2 {
         }
     }
 
-    /**
-     * Despite its name, this factory serves InterestEligibilityActivity.
-     */
-    static final class TokenInjectorFactory implements EntryMarkerTD {
-        private final AppComponent appComponent;
 
-        TokenInjectorFactory(AppComponent appComponent, byte b) {
-            this(appComponent);
-        }
 
-        @Override
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((InterestEligibilityActivity) delegate);
-            return new TokenInjector(appComponent);
-        }
 
-        private TokenInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
 
-    /**
-     * Fills an InterestEligibilityActivity with the common block and the view-model factory. This
-     * is the same set as for SecurityTipsActivity.
-     */
-    static final class TokenInjector implements MarkerTT {
-        private final TokenInjector injector = this;
-        private final AppComponent appComponent;
 
-        TokenInjector(AppComponent appComponent) {
-            this(appComponent, (byte)0);
-        }
 
-        /**
-         * No screen-specific injector runs here. The activity ends with exactly the base members
-         * plus the view-model factory.
-         */
-        @Override
-        public final void inject(Object target) {
-            InterestEligibilityActivity act = (InterestEligibilityActivity)target;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
-        }
 
-        private TokenInjector(AppComponent appComponent, byte b) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Despite its name, this factory serves InterestEligibilityActivity2. Its cast rejects
-     * InterestEligibilityActivity, so the two screens cannot share factories.
-     */
-    static final class ProfileInjectorFactory implements EntryMarkerTH {
-        private final AppComponent appComponent;
-
-        ProfileInjectorFactory(AppComponent appComponent, byte b) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((InterestEligibilityActivity2) delegate);
-            return new ProfileInjector(appComponent);
-        }
-
-        private ProfileInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills an InterestEligibilityActivity2 with the common block and the view-model factory.
-     */
-    static final class ProfileInjector implements MarkerTV {
-        private final ProfileInjector injector = this;
-        private final AppComponent appComponent;
-
-        ProfileInjector(AppComponent appComponent) {
-            this(appComponent, (byte)0);
-        }
-
-        /**
-         * The steps match those for InterestEligibilityActivity; only the cast target differs, so
-         * a wrong screen type fails here with ClassCastException.
-         */
-        @Override
-        public final void inject(Object target) {
-            InterestEligibilityActivity2 act = (InterestEligibilityActivity2)target;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private ProfileInjector(AppComponent appComponent, byte b) {
-            this.appComponent = appComponent;
-        }
-    }
 
 }

@@ -485,161 +485,17 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    /**
-     * Implements TransactionSearchActivityBuilder; it stores nothing but the component.
-     */
-    static final class TransactionSearchActivityInjectorFactory implements EntryMarkerTd2 {
-        private final AppComponent appComponent;
 
-        TransactionSearchActivityInjectorFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
 
-        private TransactionSearchActivityInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
 
-        @Override
-        public final AndroidInjector create(Object object) {
-            // Null or a wrong type throws here, so create only returns an injector for a
-            // TransactionSearchActivity argument.
-            Objects.requireNonNull((TransactionSearchActivity) object);
-            return new TransactionSearchActivityInjector(appComponent);
-        }
-    }
 
-    /**
-     * Injector for TransactionSearchActivity. After the shared fields it builds the screen's
-     * presenter instead of reading one from the component.
-     */
-    static final class TransactionSearchActivityInjector implements MarkerTt2 {
-        private final TransactionSearchActivityInjector self = this;
-        private final AppComponent appComponent;
 
-        TransactionSearchActivityInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
 
-        private TransactionSearchActivityInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
 
-        @Override
-        public final void inject(Object object) {
-            TransactionSearchActivity transactionSearchActivity = (TransactionSearchActivity) object;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(transactionSearchActivity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // Shared activity block, set before the presenter.
-            BaseActivityInjector.injectMDB(transactionSearchActivity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(transactionSearchActivity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(transactionSearchActivity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(transactionSearchActivity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(transactionSearchActivity, appComponent.binding12Provider.get());
-            // Each inject builds a new TransactionHistoryState from the HTTP client and a new
-            // TransactionSearchPresenter around it. So every activity instance, and every repeat
-            // inject, gets its own presenter and state, and nothing is shared between them.
-            ActivityPresenterInjector
-                    .injectPresenter(transactionSearchActivity, new TransactionSearchPresenter(new TransactionHistoryState(appComponent.serviceModuleBinding4Provider.get())));
-        }
-    }
 
-    /**
-     * Implements TransactionSearchFragmentBuilder and keeps only the component.
-     */
-    static final class TransactionSearchFragmentInjectorFactory implements EntryMarkerTe {
-        private final AppComponent appComponent;
 
-        TransactionSearchFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
 
-        private TransactionSearchFragmentInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
 
-        @Override
-        public final AndroidInjector create(Object object) {
-            // Type and null check before the injector is built.
-            Objects.requireNonNull((TransactionSearchFragment) object);
-            return new TransactionSearchFragmentInjector(appComponent);
-        }
-    }
-
-    /**
-     * Injector for TransactionSearchFragment: a dispatcher and a view-model factory only. The
-     * presenter built for the search activity does not pass through here.
-     */
-    static final class TransactionSearchFragmentInjector implements MarkerTw {
-        private final TransactionSearchFragmentInjector self = this;
-        private final AppComponent appComponent;
-
-        TransactionSearchFragmentInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        private TransactionSearchFragmentInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final void inject(Object object) {
-            TransactionSearchFragment transactionSearchFragment = (TransactionSearchFragment) object;
-            DaggerFragment_MembersInjector.injectAndroidInjector(transactionSearchFragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // Last and only non-base field for this fragment.
-            BaseFragmentInjector.injectViewModelFactory(transactionSearchFragment, appComponent.viewModelFactoryProvider.get());
-        }
-    }
-
-    /**
-     * Implements TransactionSearchResultFragmentBuilder; the component is its only state.
-     */
-    static final class TransactionSearchResultFragmentInjectorFactory implements EntryMarkerTf {
-        private final AppComponent appComponent;
-
-        TransactionSearchResultFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
-
-        private TransactionSearchResultFragmentInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final AndroidInjector create(Object object) {
-            // A null or wrong-type argument fails here, before any injector exists.
-            Objects.requireNonNull((TransactionSearchResultFragment) object);
-            return new TransactionSearchResultFragmentInjector(appComponent);
-        }
-    }
-
-    /**
-     * Injector for TransactionSearchResultFragment: dispatcher, view-model factory, then the
-     * transaction service.
-     */
-    static final class TransactionSearchResultFragmentInjector implements MarkerTx {
-        private final TransactionSearchResultFragmentInjector self = this;
-        private final AppComponent appComponent;
-
-        TransactionSearchResultFragmentInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        private TransactionSearchResultFragmentInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final void inject(Object object) {
-            TransactionSearchResultFragment transactionSearchResultFragment = (TransactionSearchResultFragment) object;
-            DaggerFragment_MembersInjector.injectAndroidInjector(transactionSearchResultFragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(transactionSearchResultFragment, appComponent.viewModelFactoryProvider.get());
-            // The transaction service is read only here in this file and is set after the base
-            // fragment fields.
-            TransactionSearchResultInjector.injectMoveMoneyHelper(transactionSearchResultFragment, appComponent.binding44Provider.get());
-        }
-    }
 
     /**
      * Implements TransferAddressBookActivityBuilder and stores only the component.

@@ -130,115 +130,13 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  /**
-   * Factory for UnblockCardActivity injectors. create validates the object but does not keep it.
-   * Each call returns a new injector that holds only the component.
-   */
-  static final class UnblockCardInjectorFactory implements EntryMarkerTl {
-    private final AppComponent appComponent;
 
-    private UnblockCardInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
 
-    @Override
-    public AndroidInjector create(Object instance) {
-      // The cast throws ClassCastException for a different type, and requireNonNull throws
-      // NullPointerException for null. A bad argument therefore fails here, at creation, rather
-      // than later in inject.
-      Objects.requireNonNull((UnblockCardActivity) instance);
-      return new UnblockCardInjector(appComponent);
-    }
-  }
 
-  static final class UnblockCardInjector implements MarkerUE {
-    private final UnblockCardInjector self = this;
 
-    private final AppComponent appComponent;
 
-    private UnblockCardInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
 
-    @Override
-    public void inject(Object instance) {
-      injectUnblockCardActivity((UnblockCardActivity) instance);
-    }
 
-    /**
-     * Follows the common order, then sets one field of its own.
-     */
-    private UnblockCardActivity injectUnblockCardActivity(UnblockCardActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-
-      // The account API is set a second time through the unblock-card member injector, after the
-      // base one. Both values come from the same provider but through separate get() calls.
-      UnblockCardMembersInjector.injectDatabase(instance, appComponent.dataModuleBinding1Provider.get());
-
-      return instance;
-    }
-  }
-
-  /**
-   * Validates that the object is a non-null UnblockCardActivity2 and returns a fresh injector for
-   * it; the object itself is not stored.
-   */
-  static final class UnblockCardActivity2InjectorFactory implements EntryMarkerTn2 {
-    private final AppComponent appComponent;
-
-    private UnblockCardActivity2InjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      Objects.requireNonNull((UnblockCardActivity2) instance);
-      return new UnblockCardActivity2Injector(appComponent);
-    }
-  }
-
-  static final class UnblockCardActivity2Injector implements MarkerUF {
-    private final UnblockCardActivity2Injector self = this;
-
-    private final AppComponent appComponent;
-
-    private UnblockCardActivity2Injector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      injectUnblockCardActivity2((UnblockCardActivity2) instance);
-    }
-
-    /**
-     * Sets only the dispatching injector, the shared base fields and the view-model factory. This
-     * screen receives nothing of its own.
-     */
-    private UnblockCardActivity2 injectUnblockCardActivity2(UnblockCardActivity2 instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-
-      return instance;
-    }
-  }
 
   /**
    * Accepts only a non-null GlobalMenuActivity; any other object fails at the cast or the null
@@ -348,65 +246,9 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  /**
-   * Accepts only a non-null VerifyTransactionActivity and returns a new injector holding the
-   * component.
-   */
-  static final class VerifyTransactionInjectorFactory implements EntryMarkerTu2 {
-    private final AppComponent appComponent;
 
-    private VerifyTransactionInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
 
-    @Override
-    public AndroidInjector create(Object instance) {
-      Objects.requireNonNull((VerifyTransactionActivity) instance);
-      return new VerifyTransactionInjector(appComponent);
-    }
-  }
 
-  static final class VerifyTransactionInjector implements ScopedLoader {
-    private final VerifyTransactionInjector self = this;
-
-    private final AppComponent appComponent;
-
-    private VerifyTransactionInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      injectVerifyTransactionActivity((VerifyTransactionActivity) instance);
-    }
-
-    /**
-     * Unlike the other presenter-based screens, this one receives the view-model factory as well
-     * as a presenter.
-     */
-    private VerifyTransactionActivity injectVerifyTransactionActivity(
-        VerifyTransactionActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-
-      // Builds the presenter chain per injection. NetworkApiServiceFactory.provide takes the network module
-      // and the component's serviceLocator(), and its result feeds a new AccountClosureRequest2.
-      // That request and the network precondition then go into a new CardUpdatePresenter. The
-      // presenter is set through the screen's own member injector rather than the shared presenter
-      // one.
-      VerifyTransactionMembersInjector.injectUpdateCardViewModel(instance, new CardUpdatePresenter(new AccountClosureRequest2(NetworkApiServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator())), appComponent.binding18Provider.get()));
-
-      return instance;
-    }
-  }
 
   /**
    * Accepts only a non-null ViewContactDetailsFragment; the factory works the same way for

@@ -38,20 +38,17 @@ public final class AppComponent implements AppComponent2 {
     Provider<NotificationsRepository> featureViewModel1Provider;
     Provider<AppSession> featureViewModel2Provider;
     Provider<PushNotificationStatusViewModel> featureViewModel3Provider;
-    Provider<StatementOptionsViewModel> featureViewModel4Provider;
     Provider<RoundupUseCase> featureViewModel5Provider;
     Provider<ComparisonViewModel> featureViewModel6Provider;
     Provider<CharityListPresenter> featureViewModel7Provider;
     Provider<FinancialSupportViewModel> featureViewModel8Provider;
     Provider<NotificationsPresenter> featureViewModel9Provider;
     Provider<OffsetsViewModel> featureViewModel10Provider;
-    Provider<RewardsPresenter> featureViewModel11Provider;
     Provider<AccountClosureViewModel> featureViewModel12Provider;
     Provider<ClosurePaymentViewModel> featureViewModel13Provider;
     Provider<NearlyThereViewModel> featureViewModel14Provider;
     Provider<CountriesViewModel> featureViewModel15Provider;
     Provider<OoSwitchViewModel> featureViewModel16Provider;
-    Provider<PendingApplicationPresenter> featureViewModel17Provider;
     Provider<FaqSearchPresenter> featureViewModel18Provider;
     Provider<AccountDetailsPresenter> featureViewModel19Provider;
     Provider<StatementDownloader> featureViewModel21Provider;
@@ -64,7 +61,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<AddressDetailsController> featureViewModel28Provider;
     Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
     Provider<CardProvisioningViewModel> featureViewModel30Provider;
-    Provider<CardUpdatePresenter> featureViewModel31Provider;
     Provider<CardTrackerViewModel> featureViewModel32Provider;
     Provider<ScamAmountPresenter> featureViewModel33Provider;
     Provider<CardListViewModel> featureViewModel34Provider;
@@ -75,10 +71,8 @@ public final class AppComponent implements AppComponent2 {
     Provider<BPayViewModel> bPayViewModelProvider;
     Provider<PayAnyoneViewModel> payAnyoneViewModelProvider;
     Provider<PayeeViewModel> payeeViewModelProvider;
-    Provider<ScheduledPaymentViewModel> scheduledPaymentViewModelProvider;
     Provider<TransferViewModel> transferViewModelProvider;
     Provider<AuthSession> binding19Provider;
-    Provider<StatementRepository> binding21Provider;
     Provider<FileUploadRepository> binding26Provider;
     Provider<DocumentUploader> binding27Provider;
     Provider<MerchantPresenter> binding28Provider;
@@ -86,7 +80,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<GetUciUseCase> binding31Provider;
     Provider<OtpDetailsUseCase> binding32Provider;
     Provider<UciOtpUseCase> binding34Provider;
-    Provider<AccountClosureRequest2> binding35Provider;
     Provider<ExtraCallbackModel> binding38Provider;
     Provider<CardPairModel> binding39Provider;
     Provider<CardDetailsModel> binding40Provider;
@@ -120,38 +113,12 @@ public final class AppComponent implements AppComponent2 {
                 return new AddCardholdersFactory(component.appComponent);
             }
         };
-        account = new Provider() {
-            @Override
-            public final Object get() {
-                return new AccountActivityFactory(component.appComponent);
-            }
-        };
-        accountManage = new Provider() {
-            @Override
-            public final Object get() {
-                return new AccountManageFactory(component.appComponent);
-            }
-        };
         accountClosure = new Provider() {
             @Override
             public final Object get() {
                 // Same deferred pattern as the surrounding entries, building the account closure
                 // factory; like the rest, it is created anew on each get().
                 return new AccountClosureFactory(component.appComponent);
-            }
-        };
-        accountDetails = new Provider() {
-            @Override
-            public final Object get() {
-                // Builds the account details factory on each get(), passing the same component
-                // reference as the other entries.
-                return new AccountDetailsFactory(component.appComponent);
-            }
-        };
-        accountNameChange = new Provider() {
-            @Override
-            public final Object get() {
-                return new AccountNameChangeFactory(component.appComponent);
             }
         };
         notificationSettings = new Provider() {
@@ -238,12 +205,6 @@ public final class AppComponent implements AppComponent2 {
                 return new AddAmountInjectorFactory(component.appComponent);
             }
         };
-        dashboard = new Provider() {
-            @Override
-            public final Object get() {
-                return new DashboardActivityInjectorFactory(component.appComponent);
-            }
-        };
         disclaimer = new Provider() {
             @Override
             public final Object get() {
@@ -304,12 +265,6 @@ public final class AppComponent implements AppComponent2 {
                 return new CharityInfoMarkerFactory(component.appComponent);
             }
         };
-        interestEligibility = new Provider() {
-            @Override
-            public final Object get() {
-                return new TokenInjectorFactory(component.appComponent);
-            }
-        };
         contactDetails = new Provider() {
             @Override
             public final Object get() {
@@ -362,12 +317,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new NumericCodeChallengeFactory(component.appComponent);
-            }
-        };
-        unblockCard2 = new Provider() {
-            @Override
-            public final Object get() {
-                return new UnblockCardActivity2InjectorFactory(component.appComponent);
             }
         };
         ofInstalmentAddAmount = new Provider() {
@@ -514,12 +463,6 @@ public final class AppComponent implements AppComponent2 {
                 return new ReplaceCardActivityInjectorFactory(component.appComponent);
             }
         };
-        rewardsTooltip = new Provider() {
-            @Override
-            public final Object get() {
-                return new RewardsTooltipFactory(component.appComponent);
-            }
-        };
         learnMore = new Provider() {
             @Override
             public final Object get() {
@@ -586,12 +529,6 @@ public final class AppComponent implements AppComponent2 {
                 return new TransferAddressBookActivityInjectorFactory(component.appComponent);
             }
         };
-        transactionSearch = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransactionSearchActivityInjectorFactory(component.appComponent);
-            }
-        };
         activateCard = new Provider() {
             @Override
             public final Object get() {
@@ -648,18 +585,6 @@ public final class AppComponent implements AppComponent2 {
                 return new SecurityCodeActivityInjectorFactory(component.appComponent);
             }
         };
-        verifyTransaction = new Provider() {
-            @Override
-            public final Object get() {
-                return new VerifyTransactionInjectorFactory(component.appComponent);
-            }
-        };
-        unblockCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new UnblockCardInjectorFactory(component.appComponent);
-            }
-        };
         fromAccountList = new Provider() {
             @Override
             public final Object get() {
@@ -682,12 +607,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new EditDirectDebitActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        interestEligibility2 = new Provider() {
-            @Override
-            public final Object get() {
-                return new ProfileInjectorFactory(component.appComponent);
             }
         };
         directDebitConfirmation = new Provider() {
@@ -748,12 +667,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new AppSettingsFragmentSubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        editAccountsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new EditAccountsFragmentSubcomponentFactoryImpl(component.appComponent);
             }
         };
         appTourFragment = new Provider() {
@@ -894,12 +807,6 @@ public final class AppComponent implements AppComponent2 {
                 return new PayIdRegistrationPayIdTypeFragmentFactory(component.appComponent);
             }
         };
-        transactionSearchFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransactionSearchFragmentInjectorFactory(component.appComponent);
-            }
-        };
         ooSwitchFragment = new Provider() {
             @Override
             public final Object get() {
@@ -924,12 +831,6 @@ public final class AppComponent implements AppComponent2 {
                 return new ScamWarningInjectorFactory2(component.appComponent);
             }
         };
-        rewardsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new RewardsFragmentFactory(component.appComponent);
-            }
-        };
         charityListFragment = new Provider() {
             @Override
             public final Object get() {
@@ -952,12 +853,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new TotalRoundupToCharityFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        transactionSearchResultFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransactionSearchResultFragmentInjectorFactory(component.appComponent);
             }
         };
         contactUsFragment = new Provider() {
@@ -1016,13 +911,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel3Provider = PushNotificationStatusViewModelProvider.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
                 appModuleBinding2Provider, (Provider) binding11Provider, binding20, serviceModuleBinding1Provider, binding18Provider,
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
-        // Built from serviceModuleBinding2 and networkModuleBinding1; shared by featureViewModel4
-        // and featureViewModel21.
-        binding21Provider = StateFactory2.create(serviceModuleBinding2Provider, networkModuleBinding1Provider);
-        featureViewModel4Provider = StatementOptionsFactory.create(networkModuleBinding1Provider,
-                dataModuleBinding1Provider, binding21Provider, appModuleBinding2Provider, (Provider) binding11Provider,
-                binding20Provider, binding18Provider, networkModuleBinding3Provider,
-                networkModuleBinding2Provider);
         // The payment view models here and for BPay, PayAnyone, Payee, ScheduledPayment and
         // Transfer all take networkModuleBinding4, binding18, networkModuleBinding3 and
         // networkModuleBinding2 in exactly that order.
@@ -1049,9 +937,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel10Provider = NotificationsFactory.create(networkModuleBinding1Provider,
                 binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel11Provider = RegistrationStateProvider.create(networkModuleBinding1Provider, binding18Provider,
-                (Provider) binding15Provider, serviceModuleBinding4Provider, serviceModuleBinding1Provider, networkModuleBinding2Provider,
-                networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel12Provider = AccountClosureViewModelFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider,
                 (Provider) binding11Provider);
@@ -1072,15 +957,11 @@ public final class AppComponent implements AppComponent2 {
                 binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
         payeeViewModelProvider = PayeeViewModel_Factory.create(networkModuleBinding4Provider, binding18Provider,
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
-        featureViewModel17Provider = PendingApplicationPresenterFactory.create(networkModuleBinding1Provider, binding18Provider,
-                networkModuleBinding3Provider, networkModuleBinding2Provider);
         // Same inputs as featureViewModel2 minus serviceModuleBinding1; both depend on binding19,
         // so binding19 must stay above both lines.
         featureViewModel18Provider = HelpSearchViewModelFactory.create(applicationProvider, binding19Provider, binding18Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, dataModuleBinding1Provider,
                 binding10Provider);
-        scheduledPaymentViewModelProvider = ScheduledPaymentViewModel_Factory.create(networkModuleBinding4Provider,
-                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
         featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
         featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
@@ -1124,10 +1005,6 @@ public final class AppComponent implements AppComponent2 {
         // in that order.
         featureViewModel30Provider = OtpPresenterFactory.create(apiHolderProvider, binding31Provider, binding32Provider, serviceModuleBinding5Provider,
                 serviceModuleBinding6Provider, walletModuleBindingProvider, binding34Provider, binding33Provider, (Provider) binding11Provider);
-        // binding35 wraps networkModuleBinding1 for featureViewModel31 only, which also takes
-        // binding18.
-        binding35Provider = AccountClosureRequestFactory.create(networkModuleBinding1Provider);
-        featureViewModel31Provider = CardUpdatePresenterFactory.create(binding35Provider, binding18Provider);
         // Follows the wallet view model pattern of apiHolder plus a data-derived binding plus
         // binding11 in the last slot.
         featureViewModel32Provider = ContactUseCaseFactory.create(apiHolderProvider, binding36Provider, (Provider) binding11Provider);
@@ -1154,7 +1031,6 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(NotificationsRepository.class, (Provider) featureViewModel1Provider);
         mapBuilder.put(AppSession.class, (Provider) featureViewModel2Provider);
         mapBuilder.put(PushNotificationStatusViewModel.class, (Provider) featureViewModel3Provider);
-        mapBuilder.put(StatementOptionsViewModel.class, (Provider) featureViewModel4Provider);
         mapBuilder.put(BillerViewModel.class, (Provider) billerViewModelProvider);
         mapBuilder.put(BPayViewModel.class, (Provider) bPayViewModelProvider);
         mapBuilder.put(RoundupUseCase.class, (Provider) featureViewModel5Provider);
@@ -1163,7 +1039,6 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(FinancialSupportViewModel.class, (Provider) featureViewModel8Provider);
         mapBuilder.put(NotificationsPresenter.class, (Provider) featureViewModel9Provider);
         mapBuilder.put(OffsetsViewModel.class, (Provider) featureViewModel10Provider);
-        mapBuilder.put(RewardsPresenter.class, (Provider) featureViewModel11Provider);
         mapBuilder.put(AccountClosureViewModel.class, (Provider) featureViewModel12Provider);
         mapBuilder.put(ClosurePaymentViewModel.class, (Provider) featureViewModel13Provider);
         mapBuilder.put(NearlyThereViewModel.class, (Provider) featureViewModel14Provider);
@@ -1171,9 +1046,7 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
         mapBuilder.put(PayAnyoneViewModel.class, (Provider) payAnyoneViewModelProvider);
         mapBuilder.put(PayeeViewModel.class, (Provider) payeeViewModelProvider);
-        mapBuilder.put(PendingApplicationPresenter.class, (Provider) featureViewModel17Provider);
         mapBuilder.put(FaqSearchPresenter.class, (Provider) featureViewModel18Provider);
-        mapBuilder.put(ScheduledPaymentViewModel.class, (Provider) scheduledPaymentViewModelProvider);
         mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
         mapBuilder.put(StatementDownloader.class, (Provider) featureViewModel21Provider);
         mapBuilder.put(NotificationPreferences.class, (Provider) featureViewModel22Provider);
@@ -1186,7 +1059,6 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(AddressDetailsController.class, (Provider) featureViewModel28Provider);
         mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);
         mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);
-        mapBuilder.put(CardUpdatePresenter.class, (Provider) featureViewModel31Provider);
         mapBuilder.put(CardTrackerViewModel.class, (Provider) featureViewModel32Provider);
         mapBuilder.put(ScamAmountPresenter.class, (Provider) featureViewModel33Provider);
         mapBuilder.put(CardListViewModel.class, (Provider) featureViewModel34Provider);

@@ -138,15 +138,7 @@ public final class AppComponent implements AppComponent2 {
      */
     private Provider<AddCardholdersFactory> addCardholders;
 
-    /**
-     * From here on, each field is named after the screen whose class key it fills. For example,
-     * account goes under AccountActivity.class. The type argument names the factory type, but the
-     * map's put calls never compare it with the key. Keeping each field paired with the right
-     * class therefore has to be done by hand.
-     */
-    private Provider<AccountActivityFactory> account;
 
-    private Provider<AccountManageFactory> accountManage;
 
     /**
      * accountClosure fills only AccountClosureActivity.class. The fragments in the same feature,
@@ -156,9 +148,7 @@ public final class AppComponent implements AppComponent2 {
      */
     private Provider<AccountClosureFactory> accountClosure;
 
-    private Provider<AccountDetailsFactory> accountDetails;
 
-    private Provider<AccountNameChangeFactory> accountNameChange;
 
     /**
      * Field order has no effect on lookups, because the map is keyed by class rather than
@@ -198,7 +188,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<AddAmountInjectorFactory> addAmount;
 
-    private Provider<DashboardActivityInjectorFactory> dashboard;
 
     private Provider<DisclaimerActivityInjectorFactory> disclaimer;
 
@@ -220,7 +209,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<CharityInfoMarkerFactory> charityInfo;
 
-    private Provider<TokenInjectorFactory> interestEligibility;
 
     private Provider<ContactDetailsInjectorFactory> contactDetails;
 
@@ -244,7 +232,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<NumericCodeChallengeFactory> numericCodeChallenge;
 
-    private Provider<UnblockCardActivity2InjectorFactory> unblockCard2;
 
     /**
      * The Of-prefixed fields key the Of activities, for example OfInstalmentAddAmountActivity.
@@ -303,7 +290,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ReplaceCardActivityInjectorFactory> replaceCard;
 
-    private Provider<RewardsTooltipFactory> rewardsTooltip;
 
     private Provider<LearnMoreInjectorFactory> learnMore;
 
@@ -327,7 +313,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook;
 
-    private Provider<TransactionSearchActivityInjectorFactory> transactionSearch;
 
     private Provider<ActivateCardFactory> activateCard;
 
@@ -347,9 +332,7 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode;
 
-    private Provider<VerifyTransactionInjectorFactory> verifyTransaction;
 
-    private Provider<UnblockCardInjectorFactory> unblockCard;
 
     private Provider<FromAccountListActivitySubcomponentFactoryImpl> fromAccountList;
 
@@ -359,7 +342,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<EditDirectDebitActivitySubcomponentFactoryImpl> editDirectDebit;
 
-    private Provider<ProfileInjectorFactory> interestEligibility2;
 
     private Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation;
 
@@ -381,7 +363,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment;
 
-    private Provider<EditAccountsFragmentSubcomponentFactoryImpl> editAccountsFragment;
 
     private Provider<AppTourFragmentSubcomponentFactoryImpl> appTourFragment;
 
@@ -429,7 +410,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
 
-    private Provider<TransactionSearchFragmentInjectorFactory> transactionSearchFragment;
 
     private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
 
@@ -439,7 +419,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ScamWarningInjectorFactory2> addressSearchFragment;
 
-    private Provider<RewardsFragmentFactory> rewardsFragment;
 
     private Provider<ScamWarningInjectorFactory3> charityListFragment;
 
@@ -449,7 +428,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment;
 
-    private Provider<TransactionSearchResultFragmentInjectorFactory> transactionSearchResultFragment;
 
     private Provider<ContactUsFragmentInjectorFactory> contactUsFragment;
 
@@ -478,21 +456,10 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AddCardholderDetailsActivity.class, (Provider) addCardholderDetails);
         Provider<AddCardholdersFactory> addCardholders = this.addCardholders;
         providers.put(AddCardholdersActivity.class, (Provider) addCardholders);
-        Provider<AccountActivityFactory> account = this.account;
-        // AccountActivity.class maps to whatever account held at the top of this call.
-        // AccountManageActivity and AccountDetailsActivity, stored next, are separate keys with
-        // their own fields.
-        providers.put(AccountActivity.class, (Provider) account);
-        Provider<AccountManageFactory> accountManage = this.accountManage;
-        providers.put(AccountManageActivity.class, (Provider) accountManage);
         Provider<AccountClosureFactory> accountClosure = this.accountClosure;
         // Only the closure activity is keyed here. Its three fragments are stored later in the
         // same map, so a caller holding a fragment must look up the fragment's own class.
         providers.put(AccountClosureActivity.class, (Provider) accountClosure);
-        Provider<AccountDetailsFactory> accountDetails = this.accountDetails;
-        providers.put(AccountDetailsActivity.class, (Provider) accountDetails);
-        Provider<AccountNameChangeFactory> accountNameChange = this.accountNameChange;
-        providers.put(AccountNameChangeActivity.class, (Provider) accountNameChange);
         Provider<NotificationSettingsFactory> notificationSettings = this.notificationSettings;
         // NotificationSettingsActivity is put between the account and card list entries, but
         // insertion order does not matter for lookups. Any later put with the same key would
@@ -529,10 +496,6 @@ public final class AppComponent implements AppComponent2 {
         // ui.instalmentplans, is keyed later from addAmountFragment. Because the classes differ,
         // neither put overwrites the other.
         providers.put(AddAmountActivity.class, (Provider) addAmount);
-        Provider<DashboardActivityInjectorFactory> dashboard = this.dashboard;
-        // Worked case: get(DashboardActivity.class) returns the value from dashboard, and a
-        // subclass of DashboardActivity would find nothing, because keys match exactly.
-        providers.put(DashboardActivity.class, (Provider) dashboard);
         Provider<DisclaimerActivityInjectorFactory> disclaimer = this.disclaimer;
         providers.put(DisclaimerActivity.class, (Provider) disclaimer);
         Provider<DocPreviewActivityInjectorFactory> docPreview = this.docPreview;
@@ -553,8 +516,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(KycActivity.class, (Provider) kyc);
         Provider<CharityInfoMarkerFactory> charityInfo = this.charityInfo;
         providers.put(CharityInfoActivity.class, (Provider) charityInfo);
-        Provider<TokenInjectorFactory> interestEligibility = this.interestEligibility;
-        providers.put(InterestEligibilityActivity.class, (Provider) interestEligibility);
         Provider<ContactDetailsInjectorFactory> contactDetails = this.contactDetails;
         providers.put(ContactDetailsActivity.class, (Provider) contactDetails);
         Provider<PlAccountCloseActivityFactory> plAccountClose = this.plAccountClose;
@@ -577,8 +538,6 @@ public final class AppComponent implements AppComponent2 {
         // NumericCodeChallengeActivity comes from the auth challenge feature. Like every other
         // entry, it is found only through its exact class.
         providers.put(NumericCodeChallengeActivity.class, (Provider) numericCodeChallenge);
-        Provider<UnblockCardActivity2InjectorFactory> unblockCard2 = this.unblockCard2;
-        providers.put(UnblockCardActivity2.class, (Provider) unblockCard2);
         Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount = this.ofInstalmentAddAmount;
         // The four Of instalment and select activities are keyed here. Their fragment
         // counterparts, OfInstalmentAddAmountFragment and the others, are stored later from
@@ -634,8 +593,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(RequestSubmittedActivity.class, (Provider) requestSubmitted);
         Provider<ReplaceCardActivityInjectorFactory> replaceCard = this.replaceCard;
         providers.put(ReplaceCardActivity.class, (Provider) replaceCard);
-        Provider<RewardsTooltipFactory> rewardsTooltip = this.rewardsTooltip;
-        providers.put(RewardsTooltipActivity.class, (Provider) rewardsTooltip);
         Provider<LearnMoreInjectorFactory> learnMore = this.learnMore;
         providers.put(LearnMoreActivity.class, (Provider) learnMore);
         Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport = this.financialSupport;
@@ -663,8 +620,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
         Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook = this.transferAddressBook;
         providers.put(TransferAddressBookActivity.class, (Provider) transferAddressBook);
-        Provider<TransactionSearchActivityInjectorFactory> transactionSearch = this.transactionSearch;
-        providers.put(TransactionSearchActivity.class, (Provider) transactionSearch);
         Provider<ActivateCardFactory> activateCard = this.activateCard;
         providers.put(ActivateCardActivity.class, (Provider) activateCard);
         Provider<SignOnInjectorFactory> dialogs = this.dialogs;
@@ -684,11 +639,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(NotificationSettingsActivity2.class, (Provider) notificationSettings2);
         Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode = this.cardProvisioningSecurityCode;
         providers.put(CardProvisioningSecurityCodeActivity.class, (Provider) cardProvisioningSecurityCode);
-        Provider<VerifyTransactionInjectorFactory> verifyTransaction = this.verifyTransaction;
-        // VerifyTransactionActivity and UnblockCardActivity come from the riskshield feature.
-        providers.put(VerifyTransactionActivity.class, (Provider) verifyTransaction);
-        Provider<UnblockCardInjectorFactory> unblockCard = this.unblockCard;
-        providers.put(UnblockCardActivity.class, (Provider) unblockCard);
         Provider<FromAccountListActivitySubcomponentFactoryImpl> fromAccountList = this.fromAccountList;
         providers.put(FromAccountListActivity.class, (Provider) fromAccountList);
         Provider<ScamWarningInjectorFactory> scamWarning = this.scamWarning;
@@ -701,8 +651,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(ManageDirectDebitActivity.class, (Provider) manageDirectDebit);
         Provider<EditDirectDebitActivitySubcomponentFactoryImpl> editDirectDebit = this.editDirectDebit;
         providers.put(EditDirectDebitActivity.class, (Provider) editDirectDebit);
-        Provider<ProfileInjectorFactory> interestEligibility2 = this.interestEligibility2;
-        providers.put(InterestEligibilityActivity2.class, (Provider) interestEligibility2);
         Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation = this.directDebitConfirmation;
         providers.put(DirectDebitConfirmationActivity.class, (Provider) directDebitConfirmation);
         Provider<CardDetailsInjectorFactory> cardDetails = this.cardDetails;
@@ -731,8 +679,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AllCharitiesFragment.class, (Provider) allCharitiesFragment);
         Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment = this.appSettingsFragment;
         providers.put(AppSettingsFragment.class, (Provider) appSettingsFragment);
-        Provider<EditAccountsFragmentSubcomponentFactoryImpl> editAccountsFragment = this.editAccountsFragment;
-        providers.put(EditAccountsFragment.class, (Provider) editAccountsFragment);
         Provider<AppTourFragmentSubcomponentFactoryImpl> appTourFragment = this.appTourFragment;
         providers.put(AppTourFragment.class, (Provider) appTourFragment);
         Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment = this.autoPaySetupFragment;
@@ -787,8 +733,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(PayIdRegistrationFragment.class, (Provider) payIdRegistrationFragment);
         Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment = this.payIdRegistrationPayIdTypeFragment;
         providers.put(PayIdRegistrationPayIdTypeFragment.class, (Provider) payIdRegistrationPayIdTypeFragment);
-        Provider<TransactionSearchFragmentInjectorFactory> transactionSearchFragment = this.transactionSearchFragment;
-        providers.put(TransactionSearchFragment.class, (Provider) transactionSearchFragment);
         Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
         providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
         Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment = this.popularSearchesFragment;
@@ -797,8 +741,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(ReasonFragment.class, (Provider) reasonFragment);
         Provider<ScamWarningInjectorFactory2> addressSearchFragment = this.addressSearchFragment;
         providers.put(AddressSearchFragment.class, (Provider) addressSearchFragment);
-        Provider<RewardsFragmentFactory> rewardsFragment = this.rewardsFragment;
-        providers.put(RewardsFragment.class, (Provider) rewardsFragment);
         Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;
         providers.put(CharityListFragment.class, (Provider) charityListFragment);
         Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;
@@ -807,8 +749,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(SupportOptionsFragment.class, (Provider) supportOptionsFragment);
         Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment = this.totalRoundupToCharityFragment;
         providers.put(TotalRoundupToCharityFragment.class, (Provider) totalRoundupToCharityFragment);
-        Provider<TransactionSearchResultFragmentInjectorFactory> transactionSearchResultFragment = this.transactionSearchResultFragment;
-        providers.put(TransactionSearchResultFragment.class, (Provider) transactionSearchResultFragment);
         Provider<ContactUsFragmentInjectorFactory> contactUsFragment = this.contactUsFragment;
         // The contact fragments, contact us, view, edit, address and email, are five independent
         // entries.

@@ -72,16 +72,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<ApiRequest> apiRequest;
     private Provider<AccountDetailsMapper2> accountDetailsMapper2;
 
-    /**
-     * Returns a new repository around a new ApiRequestWrapper on every call.
-     * AccountActivityInjector and AccountDetailsInjector therefore never share a repository
-     * instance, even though both use this helper. The component is passed in explicitly because
-     * the method is static.
-     */
-    static AccountDetailsRepository accountDetailsRepository(AppComponent appComponent) {
-        return new AccountDetailsRepository(new ApiRequestWrapper(appComponent.binding24Provider.get()), appComponent.binding46Provider.get(), appComponent.apiHolderProvider.get());
-    }
-
     static final class AboutBreakCostsFactory implements AlfaEntryMarker {
         private final AppComponent appComponent;
 
@@ -125,145 +115,9 @@ public final class AppComponent implements AppComponent2 {
         }
     }
 
-    static final class AccountActivityFactory implements EntryMarker01 {
-        private final AppComponent AppComponent;
 
-        private AccountActivityFactory(AppComponent appComponent) {
-            AppComponent = appComponent;
-        }
 
-        /**
-         * The cast throws ClassCastException for any other type, and requireNonNull rejects null.
-         * A wrong or missing instance therefore fails here before any injection happens. The
-         * instance itself is not kept: every call returns a new injector that shares only the
-         * component.
-         */
-        @Override public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((AccountActivity) instance);
-            return new AccountActivityInjector(AppComponent);
-        }
-    }
 
-    /**
-     * Holds no per-screen state beyond the component reference, so every value it sets is fetched
-     * or built at inject time.
-     */
-    static final class AccountActivityInjector implements Marker01 {
-        private final AppComponent appComponent;
-
-        private final AccountActivityInjector injector = this;
-
-        AccountActivityInjector(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override public final void inject(Object instance) {
-            AccountActivity target = (AccountActivity) instance;
-
-            // Installs the screen's own injector first: a DispatchingAndroidInjector built from
-            // injectorFactories() plus an empty second map. Screens reached from this activity
-            // then resolve through the same factory set. Every activity injector in this component
-            // begins with this step.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-            // The five base-field setters from here on run in the same order in every activity
-            // injector. Screen-specific fields come only after them.
-            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
-
-            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
-
-            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
-
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
-
-            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
-
-            // The model factory goes through ViewModelFactoryInjector, not through the
-            // AccountActivity members helper used for the fields that follow.
-            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
-
-            app.ui.AccountActivityInjector.injectMAccountHelper(target, appComponent.serviceModuleBinding7Provider.get());
-
-            app.ui.AccountActivityInjector.injectAddressBookHelper(target, appComponent.serviceModuleBinding8Provider.get());
-
-            app.ui.AccountActivityInjector.injectCardHelper(target, appComponent.binding37Provider.get());
-
-            app.ui.AccountActivityInjector.injectEverydayRoundUpHelper(target, appComponent.binding43Provider.get());
-
-            app.ui.AccountActivityInjector.injectCommunicator(target, appComponent.serviceModuleBinding4Provider.get());
-
-            app.ui.AccountActivityInjector.injectFeatureToggle(target, appComponent.serviceModuleBinding1Provider.get());
-
-            app.ui.AccountActivityInjector.injectMoveMoneyHelper(target, appComponent.binding44Provider.get());
-
-            // offerHelper is fetched here and again for injectAccountOfferHelper further down, so
-            // two fields receive it. They hold the same object only if the provider returns one
-            // instance.
-            app.ui.AccountActivityInjector.injectMOfferHelper(target, appComponent.binding45Provider.get());
-
-            // There are two separate featuresToggle.get() calls. The first value goes to
-            // AccountPresenter and the second to AccountInteractor. The presenter takes the toggle
-            // as its first argument, while the interactor takes it as its last.
-            FeaturesToggle accountInteractorFeaturesToggle = appComponent.serviceModuleBinding1Provider.get();
-            HttpClient httpClient = appComponent.serviceModuleBinding4Provider.get();
-            ApiHolder apiHolder = appComponent.apiHolderProvider.get();
-            FeaturesToggle featuresToggle = appComponent.serviceModuleBinding1Provider.get();
-            // The interactor and presenter are created on each inject call and never cached, so
-            // every AccountActivity instance gets its own pair.
-            AccountInteractor accountInteractor = new AccountInteractor(httpClient, apiHolder, featuresToggle);
-
-            // The implementation provider's value is held as AnalyticsTracker, so the presenter
-            // sees only that type.
-            AnalyticsTracker analyticsTracker = appComponent.binding11Provider.get();
-
-            AccountPresenter accountPresenter = new AccountPresenter(accountInteractorFeaturesToggle, accountInteractor, analyticsTracker);
-
-            app.ui.AccountActivityInjector.injectPresenter(target, accountPresenter);
-
-            // The repository comes from the static helper, so it is new here. The document
-            // presenter built on it is not shared with any other screen.
-            AccountDetailsRepository accountDetailsRepository = AppComponent.accountDetailsRepository(appComponent);
-
-            AccountDocumentPresenter accountDocumentPresenter = new AccountDocumentPresenter(accountDetailsRepository);
-
-            ResourceResolver resourceResolver = appComponent.binding15Provider.get();
-            AccountDetailsUiModelMapperImpl accountDetailsMapper = new AccountDetailsUiModelMapperImpl(resourceResolver);
-
-            // The activity receives only the handler. The document presenter and the
-            // string-resource mapper inside it are reachable only through the handler.
-            TabCallbackHandler tabCallbackHandler = new TabCallbackHandler(accountDocumentPresenter, accountDetailsMapper);
-
-            app.ui.AccountActivityInjector.injectAccountDetailsPresenter(target, tabCallbackHandler);
-
-            // The instalment repository is held as InstalmentSource. The chain is repository to
-            // InstalmentTermsProvider to LoanEligibilityPresenter, with the shared scheduler
-            // passed as the presenter's second argument.
-            InstalmentDataRepository instalmentSource = appComponent.binding49Provider.get();
-            InstalmentTermsProvider instalmentTermsProvider = new InstalmentTermsProvider(instalmentSource);
-
-            Scheduler scheduler = appComponent.networkModuleBinding2Provider.get();
-            LoanEligibilityPresenter loanEligibilityPresenter = new LoanEligibilityPresenter(instalmentTermsProvider, scheduler);
-
-            app.ui.AccountActivityInjector.injectCreateInstalmentPopupMenuPresenter(target, loanEligibilityPresenter);
-
-            AccountApi accountApi = appComponent.dataModuleBinding1Provider.get();
-            // The presenter gets the shared account API directly, not a repository built from it.
-            InsuranceCategoriesPresenter insuranceCategoriesPresenter = new InsuranceCategoriesPresenter(accountApi);
-
-            app.ui.AccountActivityInjector.injectSlideMenuDao(target, insuranceCategoriesPresenter);
-
-            // serviceLocator() runs here, so each AccountActivity injection builds a new
-            // ServiceLocator and AccountLabels before NetworkApiServiceFactory.provide combines them with
-            // networkModule.
-            app.ui.AccountActivityInjector.injectIngApi(target, NetworkApiServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator()));
-
-            app.ui.AccountActivityInjector.injectOfferHelper(target, appComponent.binding45Provider.get());
-
-            app.ui.AccountActivityInjector.injectResourceMapper(target, appComponent.binding15Provider.get());
-
-            app.ui.AccountActivityInjector.injectWalletManager(target, appComponent.walletModuleBindingProvider.get());
-        }
-    }
 
     static final class AccountClosureFactory implements EntryMarker02 {
         private final AppComponent AppComponent;
@@ -312,161 +166,17 @@ public final class AppComponent implements AppComponent2 {
         }
     }
 
-    static final class AccountDetailsFactory implements EntryMarker03 {
-        private final AppComponent AppComponent;
 
-        private AccountDetailsFactory(AppComponent appComponent) {
-            AppComponent = appComponent;
-        }
 
-        /**
-         * Same null and type checks as the other factories, applied to AccountDetailsActivity.
-         */
-        @Override public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((AccountDetailsActivity) instance);
-            return new AccountDetailsInjector(AppComponent);
-        }
-    }
 
-    static final class AccountDetailsInjector implements Marker03 {
-        private final AppComponent appComponent;
 
-        private final AccountDetailsInjector injector = this;
 
-        AccountDetailsInjector(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
 
-        /**
-         * Beyond the base fields, this builds a single NavigationEventHandler and sets only that.
-         */
-        @Override public final void inject(Object instance) {
-            AccountDetailsActivity target = (AccountDetailsActivity) instance;
 
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
 
-            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
 
-            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
 
-            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
 
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
-
-            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
-
-            ResourceResolver resourceResolver = appComponent.binding15Provider.get();
-            AccountDetailsUiModelMapperImpl accountDetailsMapper = new AccountDetailsUiModelMapperImpl(resourceResolver);
-
-            // The mapper and the repository do not depend on each other. InstalmentLoader is the
-            // only consumer of the repository, and the handler takes the mapper first and the
-            // loader second.
-            AccountDetailsRepository repository = AppComponent.accountDetailsRepository(appComponent);
-
-            InstalmentLoader instalmentLoader = new InstalmentLoader(repository);
-
-            NavigationEventHandler navigationEventHandler = new NavigationEventHandler(accountDetailsMapper, instalmentLoader);
-
-            AccountDetailsActivityInjector.injectPresenter(target, navigationEventHandler);
-        }
-    }
-
-    static final class AccountManageFactory implements EntryMarker04 {
-        private final AppComponent AppComponent;
-
-        private AccountManageFactory(AppComponent appComponent) {
-            AppComponent = appComponent;
-        }
-
-        /**
-         * Same null and type checks, applied to AccountManageActivity. Returns a new
-         * AccountManageInjector on each call.
-         */
-        @Override public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((AccountManageActivity) instance);
-            return new AccountManageInjector(AppComponent);
-        }
-    }
-
-    static final class AccountManageInjector implements Marker04 {
-        private final AppComponent appComponent;
-
-        private final AccountManageInjector injector = this;
-
-        AccountManageInjector(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        /**
-         * Sets the base fields plus the model factory. This is the same set that
-         * NotificationSettingsInjector writes.
-         */
-        @Override public final void inject(Object instance) {
-            AccountManageActivity target = (AccountManageActivity) instance;
-
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
-
-            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
-
-            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
-
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
-
-            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
-
-            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
-        }
-    }
-
-    static final class AccountNameChangeFactory implements EntryMarker05 {
-        private final AppComponent AppComponent;
-
-        private AccountNameChangeFactory(AppComponent appComponent) {
-            AppComponent = appComponent;
-        }
-
-        /**
-         * Same null and type checks, applied to AccountNameChangeActivity.
-         */
-        @Override public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((AccountNameChangeActivity) instance);
-            return new AccountNameChangeInjector(AppComponent);
-        }
-    }
-
-    static final class AccountNameChangeInjector implements Marker05 {
-        private final AppComponent appComponent;
-
-        private final AccountNameChangeInjector injector = this;
-
-        AccountNameChangeInjector(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        /**
-         * Sets the base fields plus the HTTP client. The client goes through
-         * AccountNameChangeInjector, not the base helper.
-         */
-        @Override public final void inject(Object instance) {
-            AccountNameChangeActivity target = (AccountNameChangeActivity) instance;
-
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
-
-            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
-
-            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
-
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
-
-            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
-
-            app.ui.AccountNameChangeInjector.injectCommunicator(target, appComponent.serviceModuleBinding4Provider.get());
-        }
-    }
 
     static final class NotificationSettingsFactory implements EntryMarker06 {
         private final AppComponent AppComponent;

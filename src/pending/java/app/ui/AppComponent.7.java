@@ -502,97 +502,9 @@ public final class AppComponent implements AppInjectorComponent {
         }
     }
 
-    /**
-     * Creates DashboardActivityInjector instances; the factory itself touches no provider, so
-     * building it has no cost beyond the object.
-     */
-    static final class DashboardActivityInjectorFactory implements EntryMarker32 {
-        private final AppComponent appComponent;
 
-        DashboardActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
-            this(appComponent);
-        }
 
-        @Override
-        public final AndroidInjector create(Object activity) {
-            Objects.requireNonNull((DashboardActivity) activity);
-            return new DashboardActivityInjector(appComponent);
-        }
 
-        private DashboardActivityInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * The largest injector: it sets the base activity fields and the model factory, then
-     * repositories, helpers and three presenters built here from the shared providers.
-     */
-    static final class DashboardActivityInjector implements Marker41 {
-
-        private final DashboardActivityInjector self = this;
-        private final AppComponent appComponent;
-
-        DashboardActivityInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object activity) {
-            DashboardActivity instance = (DashboardActivity) activity;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
-                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-            // These six fields are direct provider reads, handed over without change.
-            app.ui.DashboardActivityInjector.injectAccountHelper(instance, appComponent.serviceModuleBinding7Provider.get());
-            app.ui.DashboardActivityInjector.injectCardHelper(instance, appComponent.binding37Provider.get());
-            app.ui.DashboardActivityInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
-            app.ui.DashboardActivityInjector.injectEverydayRoundUpHelper(instance, appComponent.binding43Provider.get());
-            app.ui.DashboardActivityInjector.injectCommunicator(instance, appComponent.serviceModuleBinding4Provider.get());
-            app.ui.DashboardActivityInjector.injectOfferHelper(instance, appComponent.binding45Provider.get());
-            // KycPresenter gets, in order, the account API, the features toggle, a new
-            // AccountInteractor (HTTP client, API holder, features toggle), the KYC UI mapper and
-            // the analytics tracker. The features toggle provider is read twice for this one
-            // presenter.
-            app.ui.DashboardActivityInjector.injectPresenter(instance, new KycPresenter(appComponent.dataModuleBinding1Provider.get(),
-                    appComponent.serviceModuleBinding1Provider.get(),
-                    new AccountInteractor(appComponent.serviceModuleBinding4Provider.get(),
-                            appComponent.apiHolderProvider.get(),
-                            appComponent.serviceModuleBinding1Provider.get()),
-                    appComponent.kycUiMapperProvider.get(), appComponent.binding11Provider.get()));
-            app.ui.DashboardActivityInjector.injectResourceMapper(instance, appComponent.binding15Provider.get());
-            // AccountSummaryPresenter gets the account API, its own new
-            // InsuranceCategoriesPresenter, the account status checker, the result of
-            // AppFingerprintAuthenticatorFactory.provide(appModule, client config), string resources, the offer
-            // helper, a new ServiceHolder around the message HTML helper, and the analytics
-            // tracker, in that argument order.
-            app.ui.DashboardActivityInjector.injectSlideMenuPresenter(instance, new AccountSummaryPresenter(appComponent.dataModuleBinding1Provider.get(),
-                    new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()),
-                    appComponent.binding20Provider.get(),
-                    AppFingerprintAuthenticatorFactory.provide(appComponent.appModule, appComponent.binding8Provider.get()),
-                    appComponent.binding15Provider.get(),
-                    appComponent.binding45Provider.get(),
-                   new ServiceHolder(appComponent.binding50Provider.get()),
-                    appComponent.binding11Provider.get()));
-            // Builds a second InsuranceCategoriesPresenter for the activity's own field. It is a
-            // different object from the one held inside the account summary presenter, so state
-            // set on one is not seen through the other.
-            app.ui.DashboardActivityInjector.injectSlideMenuDao(instance, new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()));
-            // The analytics tracker and features toggle providers are read again here even though
-            // both were already read for the presenters above.
-            app.ui.DashboardActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
-            app.ui.DashboardActivityInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
-        }
-
-        private DashboardActivityInjector(AppComponent appComponent, byte callCounter) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Checks for a non-null DirectDebitConfirmationActivity, then returns a new

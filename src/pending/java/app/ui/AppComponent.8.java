@@ -590,46 +590,9 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    static final class EditAccountsFragmentSubcomponentFactoryImpl implements EntryMarker46 {
-        private final AppComponent appComponent;
 
-        EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
 
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((EditAccountsFragment) instance);
-            return new EditAccountsFragmentSubcomponentImpl(appComponent);
-        }
 
-        private EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class EditAccountsFragmentSubcomponentImpl implements Marker55 {
-        private final EditAccountsFragmentSubcomponentImpl editAccountsFragmentSubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        EditAccountsFragmentSubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            EditAccountsFragment fragment = (EditAccountsFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-            EditAccountsMembersInjector.injectAccountApi(fragment, appComponent.dataModuleBinding1Provider.get());
-            EditAccountsMembersInjector.injectAnalyticsTracker(fragment, appComponent.binding11Provider.get());
-        }
-
-        private EditAccountsFragmentSubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
 
     static final class MessageComposeActivitySubcomponentFactoryImpl implements EntryMarker47 {
         private final AppComponent appComponent;

@@ -455,102 +455,13 @@ public final class AppComponent implements Injector {
         }
     }
 
-    /**
-     * Factory for the rewards tooltip activity.
-     */
-    static final class RewardsTooltipFactory implements EntryMarker56 {
-        private final AppComponent appComponent;
 
-        RewardsTooltipFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
 
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((RewardsTooltipActivity) instance);
-            return new RewardsTooltipInjector(appComponent);
-        }
 
-        private RewardsTooltipFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
 
-    /**
-     * Same body as the offset accounts injector: the base activity fields and the view model
-     * factory.
-     */
-    static final class RewardsTooltipInjector implements Marker65 {
-        private final RewardsTooltipInjector injector = this;
-        private final AppComponent appComponent;
 
-        RewardsTooltipInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
 
-        @Override
-        public final void inject(Object instance) {
-            RewardsTooltipActivity activity = (RewardsTooltipActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-        }
 
-        private RewardsTooltipInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Factory for the rewards fragment.
-     */
-    static final class RewardsFragmentFactory implements EntryMarker57 {
-        private final AppComponent appComponent;
-
-        RewardsFragmentFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((RewardsFragment) instance);
-            return new RewardsFragmentInjector(appComponent);
-        }
-
-        private RewardsFragmentFactory(AppComponent component) {
-            appComponent = component;
-        }
-    }
-
-    /**
-     * Like the edit contact details injector, this fragment injector binds the dispatcher and sets
-     * only the view model factory.
-     */
-    static final class RewardsFragmentInjector implements Marker66 {
-        private final RewardsFragmentInjector injector = this;
-        private final AppComponent appComponent;
-
-        RewardsFragmentInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            RewardsFragment fragment = (RewardsFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private RewardsFragmentInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Factory for the change credit card activity.

@@ -80,6 +80,19 @@ import au.com.dorvevik.android.ui.SetupActivity;
 import au.com.dorvevik.android.ui.StepUpAuthenticationActivity;
 import au.com.dorvevik.android.ui.VerificationActivity;
 import au.com.dorvevik.android.ui.WelcomeActivity;
+import au.com.dorvevik.android.features.account.AccountInteractor;
+import au.com.dorvevik.android.features.dashboard.DashboardActivity;
+import au.com.dorvevik.android.features.account.AccountPresenter;
+import au.com.dorvevik.android.features.account.manage.AccountManageActivity;
+import au.com.dorvevik.android.features.riskshield.ui.UnblockCardActivity;
+import au.com.dorvevik.android.features.riskshield.ui.VerifyTransactionActivity;
+import au.com.dorvevik.android.features.search.TransactionSearchResultFragment;
+import au.com.dorvevik.android.ui.AccountActivity;
+import au.com.dorvevik.android.ui.AccountNameChangeActivity;
+import au.com.dorvevik.android.ui.accountdetails.AccountDetailsActivity;
+import au.com.dorvevik.android.ui.editaccounts.EditAccountsFragment;
+import au.com.dorvevik.android.features.payment.scheduledpaymet.ScheduledPaymentViewModel;
+import au.com.dorvevik.android.features.payment.scheduledpaymet.ScheduledPaymentViewModel_Factory;
 
 // Generated dependency graph: provider fields wired in the constructor, plus the nested builder that creates it.
 public final class AppComponent implements AppComponent2 {
@@ -108,6 +121,51 @@ public final class AppComponent implements AppComponent2 {
      * anonymous class itself is raw and returns Object.
      */
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+    Provider<StatementRepository> binding21Provider;
+    Provider<StatementOptionsViewModel> featureViewModel4Provider;
+    Provider<RewardsPresenter> featureViewModel11Provider;
+    Provider<PendingApplicationPresenter> featureViewModel17Provider;
+    Provider<ScheduledPaymentViewModel> scheduledPaymentViewModelProvider;
+    Provider<AccountClosureRequest2> binding35Provider;
+    Provider<CardUpdatePresenter> featureViewModel31Provider;
+
+    /**
+     * From here on, each field is named after the screen whose class key it fills. For example,
+     * account goes under AccountActivity.class. The type argument names the factory type, but the
+     * map's put calls never compare it with the key. Keeping each field paired with the right
+     * class therefore has to be done by hand.
+     */
+    private Provider<AccountActivityFactory> account;
+
+    private Provider<AccountManageFactory> accountManage;
+
+    private Provider<AccountDetailsFactory> accountDetails;
+
+    private Provider<AccountNameChangeFactory> accountNameChange;
+
+    private Provider<EditAccountsFragmentSubcomponentFactoryImpl> editAccountsFragment;
+
+    private Provider<RewardsTooltipFactory> rewardsTooltip;
+
+    private Provider<RewardsFragmentFactory> rewardsFragment;
+
+    private Provider<TokenInjectorFactory> interestEligibility;
+
+    private Provider<ProfileInjectorFactory> interestEligibility2;
+
+    private Provider<TransactionSearchActivityInjectorFactory> transactionSearch;
+
+    private Provider<TransactionSearchFragmentInjectorFactory> transactionSearchFragment;
+
+    private Provider<TransactionSearchResultFragmentInjectorFactory> transactionSearchResultFragment;
+
+    private Provider<VerifyTransactionInjectorFactory> verifyTransaction;
+
+    private Provider<UnblockCardInjectorFactory> unblockCard;
+
+    private Provider<UnblockCardActivity2InjectorFactory> unblockCard2;
+
+    private Provider<DashboardActivityInjectorFactory> dashboard;
 
     private Provider<FPValidateActivitySubcomponentFactoryImpl> fpValidate;
 
@@ -315,6 +373,104 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        account = new Provider() {
+            @Override
+            public final Object get() {
+                return new AccountActivityFactory(component.appComponent);
+            }
+        };
+        accountManage = new Provider() {
+            @Override
+            public final Object get() {
+                return new AccountManageFactory(component.appComponent);
+            }
+        };
+        accountDetails = new Provider() {
+            @Override
+            public final Object get() {
+                // Builds the account details factory on each get(), passing the same component
+                // reference as the other entries.
+                return new AccountDetailsFactory(component.appComponent);
+            }
+        };
+        accountNameChange = new Provider() {
+            @Override
+            public final Object get() {
+                return new AccountNameChangeFactory(component.appComponent);
+            }
+        };
+        editAccountsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new EditAccountsFragmentSubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        rewardsTooltip = new Provider() {
+            @Override
+            public final Object get() {
+                return new RewardsTooltipFactory(component.appComponent);
+            }
+        };
+        rewardsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new RewardsFragmentFactory(component.appComponent);
+            }
+        };
+        interestEligibility = new Provider() {
+            @Override
+            public final Object get() {
+                return new TokenInjectorFactory(component.appComponent);
+            }
+        };
+        interestEligibility2 = new Provider() {
+            @Override
+            public final Object get() {
+                return new ProfileInjectorFactory(component.appComponent);
+            }
+        };
+        transactionSearch = new Provider() {
+            @Override
+            public final Object get() {
+                return new TransactionSearchActivityInjectorFactory(component.appComponent);
+            }
+        };
+        transactionSearchFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new TransactionSearchFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        transactionSearchResultFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new TransactionSearchResultFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        verifyTransaction = new Provider() {
+            @Override
+            public final Object get() {
+                return new VerifyTransactionInjectorFactory(component.appComponent);
+            }
+        };
+        unblockCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new UnblockCardInjectorFactory(component.appComponent);
+            }
+        };
+        unblockCard2 = new Provider() {
+            @Override
+            public final Object get() {
+                return new UnblockCardActivity2InjectorFactory(component.appComponent);
+            }
+        };
+        dashboard = new Provider() {
+            @Override
+            public final Object get() {
+                return new DashboardActivityInjectorFactory(component.appComponent);
+            }
+        };
         fpValidate = new Provider() {
             @Override
             public final Object get() {
@@ -533,8 +689,31 @@ public final class AppComponent implements AppComponent2 {
         // of the few consumers of serviceModuleBinding3.
         binding22Provider = DoubleCheck.provider(SignOnHelperFactory.create(serviceModuleBinding3Provider));
         featureViewModel20Provider = CardRepositoryFactory.create((Provider) binding11Provider, binding22Provider);
+        // Built from serviceModuleBinding2 and networkModuleBinding1; shared by featureViewModel4
+        // and featureViewModel21.
+        binding21Provider = StateFactory2.create(serviceModuleBinding2Provider, networkModuleBinding1Provider);
+        featureViewModel4Provider = StatementOptionsFactory.create(networkModuleBinding1Provider,
+                dataModuleBinding1Provider, binding21Provider, appModuleBinding2Provider, (Provider) binding11Provider,
+                binding20Provider, binding18Provider, networkModuleBinding3Provider,
+                networkModuleBinding2Provider);
+        featureViewModel11Provider = RegistrationStateProvider.create(networkModuleBinding1Provider, binding18Provider,
+                (Provider) binding15Provider, serviceModuleBinding4Provider, serviceModuleBinding1Provider, networkModuleBinding2Provider,
+                networkModuleBinding3Provider, (Provider) binding11Provider);
+        featureViewModel17Provider = PendingApplicationPresenterFactory.create(networkModuleBinding1Provider, binding18Provider,
+                networkModuleBinding3Provider, networkModuleBinding2Provider);
+        scheduledPaymentViewModelProvider = ScheduledPaymentViewModel_Factory.create(networkModuleBinding4Provider,
+                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
+        // binding35 wraps networkModuleBinding1 for featureViewModel31 only, which also takes
+        // binding18.
+        binding35Provider = AccountClosureRequestFactory.create(networkModuleBinding1Provider);
+        featureViewModel31Provider = CardUpdatePresenterFactory.create(binding35Provider, binding18Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(StatementOptionsViewModel.class, (Provider) featureViewModel4Provider);
+        mapBuilder.put(RewardsPresenter.class, (Provider) featureViewModel11Provider);
+        mapBuilder.put(PendingApplicationPresenter.class, (Provider) featureViewModel17Provider);
+        mapBuilder.put(ScheduledPaymentViewModel.class, (Provider) scheduledPaymentViewModelProvider);
+        mapBuilder.put(CardUpdatePresenter.class, (Provider) featureViewModel31Provider);
         mapBuilder.put(RegistrationViewModel.class, (Provider) featureViewModel20Provider);
         // Wraps the builder's accumulated entries; a view model class without a put above has no
         // entry to look up.
@@ -669,6 +848,44 @@ public final class AppComponent implements AppComponent2 {
         providers.put(WelcomeActivity.class, (Provider) welcome);
         Provider<ResetAccessCodeActivityInjectorFactory> resetAccessCode = this.resetAccessCode;
         providers.put(ResetAccessCodeActivity.class, (Provider) resetAccessCode);
+        Provider<DashboardActivityInjectorFactory> dashboard = this.dashboard;
+        // Worked case: get(DashboardActivity.class) returns the value from dashboard, and a
+        // subclass of DashboardActivity would find nothing, because keys match exactly.
+        providers.put(DashboardActivity.class, (Provider) dashboard);
+        Provider<AccountActivityFactory> account = this.account;
+        // AccountActivity.class maps to whatever account held at the top of this call.
+        // AccountManageActivity and AccountDetailsActivity, stored next, are separate keys with
+        // their own fields.
+        providers.put(AccountActivity.class, (Provider) account);
+        Provider<AccountManageFactory> accountManage = this.accountManage;
+        providers.put(AccountManageActivity.class, (Provider) accountManage);
+        Provider<AccountDetailsFactory> accountDetails = this.accountDetails;
+        providers.put(AccountDetailsActivity.class, (Provider) accountDetails);
+        Provider<AccountNameChangeFactory> accountNameChange = this.accountNameChange;
+        providers.put(AccountNameChangeActivity.class, (Provider) accountNameChange);
+        Provider<EditAccountsFragmentSubcomponentFactoryImpl> editAccountsFragment = this.editAccountsFragment;
+        providers.put(EditAccountsFragment.class, (Provider) editAccountsFragment);
+        Provider<RewardsTooltipFactory> rewardsTooltip = this.rewardsTooltip;
+        providers.put(RewardsTooltipActivity.class, (Provider) rewardsTooltip);
+        Provider<RewardsFragmentFactory> rewardsFragment = this.rewardsFragment;
+        providers.put(RewardsFragment.class, (Provider) rewardsFragment);
+        Provider<TokenInjectorFactory> interestEligibility = this.interestEligibility;
+        providers.put(InterestEligibilityActivity.class, (Provider) interestEligibility);
+        Provider<ProfileInjectorFactory> interestEligibility2 = this.interestEligibility2;
+        providers.put(InterestEligibilityActivity2.class, (Provider) interestEligibility2);
+        Provider<TransactionSearchActivityInjectorFactory> transactionSearch = this.transactionSearch;
+        providers.put(TransactionSearchActivity.class, (Provider) transactionSearch);
+        Provider<TransactionSearchFragmentInjectorFactory> transactionSearchFragment = this.transactionSearchFragment;
+        providers.put(TransactionSearchFragment.class, (Provider) transactionSearchFragment);
+        Provider<TransactionSearchResultFragmentInjectorFactory> transactionSearchResultFragment = this.transactionSearchResultFragment;
+        providers.put(TransactionSearchResultFragment.class, (Provider) transactionSearchResultFragment);
+        Provider<VerifyTransactionInjectorFactory> verifyTransaction = this.verifyTransaction;
+        // VerifyTransactionActivity and UnblockCardActivity come from the riskshield feature.
+        providers.put(VerifyTransactionActivity.class, (Provider) verifyTransaction);
+        Provider<UnblockCardInjectorFactory> unblockCard = this.unblockCard;
+        providers.put(UnblockCardActivity.class, (Provider) unblockCard);
+        Provider<UnblockCardActivity2InjectorFactory> unblockCard2 = this.unblockCard2;
+        providers.put(UnblockCardActivity2.class, (Provider) unblockCard2);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -1373,4 +1590,974 @@ public final class AppComponent implements AppComponent2 {
       BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
     }
   }
+
+    /**
+     * Creates DashboardActivityInjector instances; the factory itself touches no provider, so
+     * building it has no cost beyond the object.
+     */
+    static final class DashboardActivityInjectorFactory implements EntryMarker32 {
+        private final AppComponent appComponent;
+
+        DashboardActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((DashboardActivity) activity);
+            return new DashboardActivityInjector(appComponent);
+        }
+
+        private DashboardActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * The largest injector: it sets the base activity fields and the model factory, then
+     * repositories, helpers and three presenters built here from the shared providers.
+     */
+    static final class DashboardActivityInjector implements Marker41 {
+
+        private final DashboardActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        DashboardActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            DashboardActivity instance = (DashboardActivity) activity;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            // These six fields are direct provider reads, handed over without change.
+            app.ui.DashboardActivityInjector.injectAccountHelper(instance, appComponent.serviceModuleBinding7Provider.get());
+            app.ui.DashboardActivityInjector.injectCardHelper(instance, appComponent.binding37Provider.get());
+            app.ui.DashboardActivityInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
+            app.ui.DashboardActivityInjector.injectEverydayRoundUpHelper(instance, appComponent.binding43Provider.get());
+            app.ui.DashboardActivityInjector.injectCommunicator(instance, appComponent.serviceModuleBinding4Provider.get());
+            app.ui.DashboardActivityInjector.injectOfferHelper(instance, appComponent.binding45Provider.get());
+            // KycPresenter gets, in order, the account API, the features toggle, a new
+            // AccountInteractor (HTTP client, API holder, features toggle), the KYC UI mapper and
+            // the analytics tracker. The features toggle provider is read twice for this one
+            // presenter.
+            app.ui.DashboardActivityInjector.injectPresenter(instance, new KycPresenter(appComponent.dataModuleBinding1Provider.get(),
+                    appComponent.serviceModuleBinding1Provider.get(),
+                    new AccountInteractor(appComponent.serviceModuleBinding4Provider.get(),
+                            appComponent.apiHolderProvider.get(),
+                            appComponent.serviceModuleBinding1Provider.get()),
+                    appComponent.kycUiMapperProvider.get(), appComponent.binding11Provider.get()));
+            app.ui.DashboardActivityInjector.injectResourceMapper(instance, appComponent.binding15Provider.get());
+            // AccountSummaryPresenter gets the account API, its own new
+            // InsuranceCategoriesPresenter, the account status checker, the result of
+            // AppFingerprintAuthenticatorFactory.provide(appModule, client config), string resources, the offer
+            // helper, a new ServiceHolder around the message HTML helper, and the analytics
+            // tracker, in that argument order.
+            app.ui.DashboardActivityInjector.injectSlideMenuPresenter(instance, new AccountSummaryPresenter(appComponent.dataModuleBinding1Provider.get(),
+                    new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()),
+                    appComponent.binding20Provider.get(),
+                    AppFingerprintAuthenticatorFactory.provide(appComponent.appModule, appComponent.binding8Provider.get()),
+                    appComponent.binding15Provider.get(),
+                    appComponent.binding45Provider.get(),
+                   new ServiceHolder(appComponent.binding50Provider.get()),
+                    appComponent.binding11Provider.get()));
+            // Builds a second InsuranceCategoriesPresenter for the activity's own field. It is a
+            // different object from the one held inside the account summary presenter, so state
+            // set on one is not seen through the other.
+            app.ui.DashboardActivityInjector.injectSlideMenuDao(instance, new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()));
+            // The analytics tracker and features toggle providers are read again here even though
+            // both were already read for the presenters above.
+            app.ui.DashboardActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
+            app.ui.DashboardActivityInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
+        }
+
+        private DashboardActivityInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AccountActivityFactory implements EntryMarker01 {
+        private final AppComponent AppComponent;
+
+        private AccountActivityFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * The cast throws ClassCastException for any other type, and requireNonNull rejects null.
+         * A wrong or missing instance therefore fails here before any injection happens. The
+         * instance itself is not kept: every call returns a new injector that shares only the
+         * component.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AccountActivity) instance);
+            return new AccountActivityInjector(AppComponent);
+        }
+    }
+
+    /**
+     * Holds no per-screen state beyond the component reference, so every value it sets is fetched
+     * or built at inject time.
+     */
+    static final class AccountActivityInjector implements Marker01 {
+        private final AppComponent appComponent;
+
+        private final AccountActivityInjector injector = this;
+
+        AccountActivityInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final void inject(Object instance) {
+            AccountActivity target = (AccountActivity) instance;
+
+            // Installs the screen's own injector first: a DispatchingAndroidInjector built from
+            // injectorFactories() plus an empty second map. Screens reached from this activity
+            // then resolve through the same factory set. Every activity injector in this component
+            // begins with this step.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            // The five base-field setters from here on run in the same order in every activity
+            // injector. Screen-specific fields come only after them.
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            // The model factory goes through ViewModelFactoryInjector, not through the
+            // AccountActivity members helper used for the fields that follow.
+            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
+
+            app.ui.AccountActivityInjector.injectMAccountHelper(target, appComponent.serviceModuleBinding7Provider.get());
+
+            app.ui.AccountActivityInjector.injectAddressBookHelper(target, appComponent.serviceModuleBinding8Provider.get());
+
+            app.ui.AccountActivityInjector.injectCardHelper(target, appComponent.binding37Provider.get());
+
+            app.ui.AccountActivityInjector.injectEverydayRoundUpHelper(target, appComponent.binding43Provider.get());
+
+            app.ui.AccountActivityInjector.injectCommunicator(target, appComponent.serviceModuleBinding4Provider.get());
+
+            app.ui.AccountActivityInjector.injectFeatureToggle(target, appComponent.serviceModuleBinding1Provider.get());
+
+            app.ui.AccountActivityInjector.injectMoveMoneyHelper(target, appComponent.binding44Provider.get());
+
+            // offerHelper is fetched here and again for injectAccountOfferHelper further down, so
+            // two fields receive it. They hold the same object only if the provider returns one
+            // instance.
+            app.ui.AccountActivityInjector.injectMOfferHelper(target, appComponent.binding45Provider.get());
+
+            // There are two separate featuresToggle.get() calls. The first value goes to
+            // AccountPresenter and the second to AccountInteractor. The presenter takes the toggle
+            // as its first argument, while the interactor takes it as its last.
+            FeaturesToggle accountInteractorFeaturesToggle = appComponent.serviceModuleBinding1Provider.get();
+            HttpClient httpClient = appComponent.serviceModuleBinding4Provider.get();
+            ApiHolder apiHolder = appComponent.apiHolderProvider.get();
+            FeaturesToggle featuresToggle = appComponent.serviceModuleBinding1Provider.get();
+            // The interactor and presenter are created on each inject call and never cached, so
+            // every AccountActivity instance gets its own pair.
+            AccountInteractor accountInteractor = new AccountInteractor(httpClient, apiHolder, featuresToggle);
+
+            // The implementation provider's value is held as AnalyticsTracker, so the presenter
+            // sees only that type.
+            AnalyticsTracker analyticsTracker = appComponent.binding11Provider.get();
+
+            AccountPresenter accountPresenter = new AccountPresenter(accountInteractorFeaturesToggle, accountInteractor, analyticsTracker);
+
+            app.ui.AccountActivityInjector.injectPresenter(target, accountPresenter);
+
+            // The repository comes from the static helper, so it is new here. The document
+            // presenter built on it is not shared with any other screen.
+            AccountDetailsRepository accountDetailsRepository = AppComponent.accountDetailsRepository(appComponent);
+
+            AccountDocumentPresenter accountDocumentPresenter = new AccountDocumentPresenter(accountDetailsRepository);
+
+            ResourceResolver resourceResolver = appComponent.binding15Provider.get();
+            AccountDetailsUiModelMapperImpl accountDetailsMapper = new AccountDetailsUiModelMapperImpl(resourceResolver);
+
+            // The activity receives only the handler. The document presenter and the
+            // string-resource mapper inside it are reachable only through the handler.
+            TabCallbackHandler tabCallbackHandler = new TabCallbackHandler(accountDocumentPresenter, accountDetailsMapper);
+
+            app.ui.AccountActivityInjector.injectAccountDetailsPresenter(target, tabCallbackHandler);
+
+            // The instalment repository is held as InstalmentSource. The chain is repository to
+            // InstalmentTermsProvider to LoanEligibilityPresenter, with the shared scheduler
+            // passed as the presenter's second argument.
+            InstalmentDataRepository instalmentSource = appComponent.binding49Provider.get();
+            InstalmentTermsProvider instalmentTermsProvider = new InstalmentTermsProvider(instalmentSource);
+
+            Scheduler scheduler = appComponent.networkModuleBinding2Provider.get();
+            LoanEligibilityPresenter loanEligibilityPresenter = new LoanEligibilityPresenter(instalmentTermsProvider, scheduler);
+
+            app.ui.AccountActivityInjector.injectCreateInstalmentPopupMenuPresenter(target, loanEligibilityPresenter);
+
+            AccountApi accountApi = appComponent.dataModuleBinding1Provider.get();
+            // The presenter gets the shared account API directly, not a repository built from it.
+            InsuranceCategoriesPresenter insuranceCategoriesPresenter = new InsuranceCategoriesPresenter(accountApi);
+
+            app.ui.AccountActivityInjector.injectSlideMenuDao(target, insuranceCategoriesPresenter);
+
+            // serviceLocator() runs here, so each AccountActivity injection builds a new
+            // ServiceLocator and AccountLabels before NetworkApiServiceFactory.provide combines them with
+            // networkModule.
+            app.ui.AccountActivityInjector.injectIngApi(target, NetworkApiServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator()));
+
+            app.ui.AccountActivityInjector.injectOfferHelper(target, appComponent.binding45Provider.get());
+
+            app.ui.AccountActivityInjector.injectResourceMapper(target, appComponent.binding15Provider.get());
+
+            app.ui.AccountActivityInjector.injectWalletManager(target, appComponent.walletModuleBindingProvider.get());
+        }
+    }
+
+    static final class AccountManageFactory implements EntryMarker04 {
+        private final AppComponent AppComponent;
+
+        private AccountManageFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to AccountManageActivity. Returns a new
+         * AccountManageInjector on each call.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AccountManageActivity) instance);
+            return new AccountManageInjector(AppComponent);
+        }
+    }
+
+    static final class AccountManageInjector implements Marker04 {
+        private final AppComponent appComponent;
+
+        private final AccountManageInjector injector = this;
+
+        AccountManageInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets the base fields plus the model factory. This is the same set that
+         * NotificationSettingsInjector writes.
+         */
+        @Override public final void inject(Object instance) {
+            AccountManageActivity target = (AccountManageActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
+        }
+    }
+
+    static final class AccountDetailsFactory implements EntryMarker03 {
+        private final AppComponent AppComponent;
+
+        private AccountDetailsFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks as the other factories, applied to AccountDetailsActivity.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AccountDetailsActivity) instance);
+            return new AccountDetailsInjector(AppComponent);
+        }
+    }
+
+    static final class AccountDetailsInjector implements Marker03 {
+        private final AppComponent appComponent;
+
+        private final AccountDetailsInjector injector = this;
+
+        AccountDetailsInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Beyond the base fields, this builds a single NavigationEventHandler and sets only that.
+         */
+        @Override public final void inject(Object instance) {
+            AccountDetailsActivity target = (AccountDetailsActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            ResourceResolver resourceResolver = appComponent.binding15Provider.get();
+            AccountDetailsUiModelMapperImpl accountDetailsMapper = new AccountDetailsUiModelMapperImpl(resourceResolver);
+
+            // The mapper and the repository do not depend on each other. InstalmentLoader is the
+            // only consumer of the repository, and the handler takes the mapper first and the
+            // loader second.
+            AccountDetailsRepository repository = AppComponent.accountDetailsRepository(appComponent);
+
+            InstalmentLoader instalmentLoader = new InstalmentLoader(repository);
+
+            NavigationEventHandler navigationEventHandler = new NavigationEventHandler(accountDetailsMapper, instalmentLoader);
+
+            AccountDetailsActivityInjector.injectPresenter(target, navigationEventHandler);
+        }
+    }
+
+    static final class AccountNameChangeFactory implements EntryMarker05 {
+        private final AppComponent AppComponent;
+
+        private AccountNameChangeFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to AccountNameChangeActivity.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AccountNameChangeActivity) instance);
+            return new AccountNameChangeInjector(AppComponent);
+        }
+    }
+
+    static final class AccountNameChangeInjector implements Marker05 {
+        private final AppComponent appComponent;
+
+        private final AccountNameChangeInjector injector = this;
+
+        AccountNameChangeInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets the base fields plus the HTTP client. The client goes through
+         * AccountNameChangeInjector, not the base helper.
+         */
+        @Override public final void inject(Object instance) {
+            AccountNameChangeActivity target = (AccountNameChangeActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            app.ui.AccountNameChangeInjector.injectCommunicator(target, appComponent.serviceModuleBinding4Provider.get());
+        }
+    }
+
+    static final class EditAccountsFragmentSubcomponentFactoryImpl implements EntryMarker46 {
+        private final AppComponent appComponent;
+
+        EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((EditAccountsFragment) instance);
+            return new EditAccountsFragmentSubcomponentImpl(appComponent);
+        }
+
+        private EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class EditAccountsFragmentSubcomponentImpl implements Marker55 {
+        private final EditAccountsFragmentSubcomponentImpl editAccountsFragmentSubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        EditAccountsFragmentSubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            EditAccountsFragment fragment = (EditAccountsFragment) instance;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            EditAccountsMembersInjector.injectAccountApi(fragment, appComponent.dataModuleBinding1Provider.get());
+            EditAccountsMembersInjector.injectAnalyticsTracker(fragment, appComponent.binding11Provider.get());
+        }
+
+        private EditAccountsFragmentSubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the rewards tooltip activity.
+     */
+    static final class RewardsTooltipFactory implements EntryMarker56 {
+        private final AppComponent appComponent;
+
+        RewardsTooltipFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((RewardsTooltipActivity) instance);
+            return new RewardsTooltipInjector(appComponent);
+        }
+
+        private RewardsTooltipFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Same body as the offset accounts injector: the base activity fields and the view model
+     * factory.
+     */
+    static final class RewardsTooltipInjector implements Marker65 {
+        private final RewardsTooltipInjector injector = this;
+        private final AppComponent appComponent;
+
+        RewardsTooltipInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            RewardsTooltipActivity activity = (RewardsTooltipActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private RewardsTooltipInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the rewards fragment.
+     */
+    static final class RewardsFragmentFactory implements EntryMarker57 {
+        private final AppComponent appComponent;
+
+        RewardsFragmentFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((RewardsFragment) instance);
+            return new RewardsFragmentInjector(appComponent);
+        }
+
+        private RewardsFragmentFactory(AppComponent component) {
+            appComponent = component;
+        }
+    }
+
+    /**
+     * Like the edit contact details injector, this fragment injector binds the dispatcher and sets
+     * only the view model factory.
+     */
+    static final class RewardsFragmentInjector implements Marker66 {
+        private final RewardsFragmentInjector injector = this;
+        private final AppComponent appComponent;
+
+        RewardsFragmentInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            RewardsFragment fragment = (RewardsFragment) instance;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private RewardsFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves InterestEligibilityActivity.
+     */
+    static final class TokenInjectorFactory implements EntryMarkerTD {
+        private final AppComponent appComponent;
+
+        TokenInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((InterestEligibilityActivity) delegate);
+            return new TokenInjector(appComponent);
+        }
+
+        private TokenInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills an InterestEligibilityActivity with the common block and the view-model factory. This
+     * is the same set as for SecurityTipsActivity.
+     */
+    static final class TokenInjector implements MarkerTT {
+        private final TokenInjector injector = this;
+        private final AppComponent appComponent;
+
+        TokenInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * No screen-specific injector runs here. The activity ends with exactly the base members
+         * plus the view-model factory.
+         */
+        @Override
+        public final void inject(Object target) {
+            InterestEligibilityActivity act = (InterestEligibilityActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private TokenInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves InterestEligibilityActivity2. Its cast rejects
+     * InterestEligibilityActivity, so the two screens cannot share factories.
+     */
+    static final class ProfileInjectorFactory implements EntryMarkerTH {
+        private final AppComponent appComponent;
+
+        ProfileInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((InterestEligibilityActivity2) delegate);
+            return new ProfileInjector(appComponent);
+        }
+
+        private ProfileInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills an InterestEligibilityActivity2 with the common block and the view-model factory.
+     */
+    static final class ProfileInjector implements MarkerTV {
+        private final ProfileInjector injector = this;
+        private final AppComponent appComponent;
+
+        ProfileInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The steps match those for InterestEligibilityActivity; only the cast target differs, so
+         * a wrong screen type fails here with ClassCastException.
+         */
+        @Override
+        public final void inject(Object target) {
+            InterestEligibilityActivity2 act = (InterestEligibilityActivity2)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private ProfileInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements TransactionSearchActivityBuilder; it stores nothing but the component.
+     */
+    static final class TransactionSearchActivityInjectorFactory implements EntryMarkerTd2 {
+        private final AppComponent appComponent;
+
+        TransactionSearchActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransactionSearchActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Null or a wrong type throws here, so create only returns an injector for a
+            // TransactionSearchActivity argument.
+            Objects.requireNonNull((TransactionSearchActivity) object);
+            return new TransactionSearchActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TransactionSearchActivity. After the shared fields it builds the screen's
+     * presenter instead of reading one from the component.
+     */
+    static final class TransactionSearchActivityInjector implements MarkerTt2 {
+        private final TransactionSearchActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        TransactionSearchActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TransactionSearchActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TransactionSearchActivity transactionSearchActivity = (TransactionSearchActivity) object;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(transactionSearchActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Shared activity block, set before the presenter.
+            BaseActivityInjector.injectMDB(transactionSearchActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(transactionSearchActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(transactionSearchActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(transactionSearchActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(transactionSearchActivity, appComponent.binding12Provider.get());
+            // Each inject builds a new TransactionHistoryState from the HTTP client and a new
+            // TransactionSearchPresenter around it. So every activity instance, and every repeat
+            // inject, gets its own presenter and state, and nothing is shared between them.
+            ActivityPresenterInjector
+                    .injectPresenter(transactionSearchActivity, new TransactionSearchPresenter(new TransactionHistoryState(appComponent.serviceModuleBinding4Provider.get())));
+        }
+    }
+
+    /**
+     * Implements TransactionSearchFragmentBuilder and keeps only the component.
+     */
+    static final class TransactionSearchFragmentInjectorFactory implements EntryMarkerTe {
+        private final AppComponent appComponent;
+
+        TransactionSearchFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransactionSearchFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Type and null check before the injector is built.
+            Objects.requireNonNull((TransactionSearchFragment) object);
+            return new TransactionSearchFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TransactionSearchFragment: a dispatcher and a view-model factory only. The
+     * presenter built for the search activity does not pass through here.
+     */
+    static final class TransactionSearchFragmentInjector implements MarkerTw {
+        private final TransactionSearchFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        TransactionSearchFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TransactionSearchFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TransactionSearchFragment transactionSearchFragment = (TransactionSearchFragment) object;
+            DaggerFragment_MembersInjector.injectAndroidInjector(transactionSearchFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Last and only non-base field for this fragment.
+            BaseFragmentInjector.injectViewModelFactory(transactionSearchFragment, appComponent.viewModelFactoryProvider.get());
+        }
+    }
+
+    /**
+     * Implements TransactionSearchResultFragmentBuilder; the component is its only state.
+     */
+    static final class TransactionSearchResultFragmentInjectorFactory implements EntryMarkerTf {
+        private final AppComponent appComponent;
+
+        TransactionSearchResultFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransactionSearchResultFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // A null or wrong-type argument fails here, before any injector exists.
+            Objects.requireNonNull((TransactionSearchResultFragment) object);
+            return new TransactionSearchResultFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TransactionSearchResultFragment: dispatcher, view-model factory, then the
+     * transaction service.
+     */
+    static final class TransactionSearchResultFragmentInjector implements MarkerTx {
+        private final TransactionSearchResultFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        TransactionSearchResultFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TransactionSearchResultFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TransactionSearchResultFragment transactionSearchResultFragment = (TransactionSearchResultFragment) object;
+            DaggerFragment_MembersInjector.injectAndroidInjector(transactionSearchResultFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(transactionSearchResultFragment, appComponent.viewModelFactoryProvider.get());
+            // The transaction service is read only here in this file and is set after the base
+            // fragment fields.
+            TransactionSearchResultInjector.injectMoveMoneyHelper(transactionSearchResultFragment, appComponent.binding44Provider.get());
+        }
+    }
+
+  /**
+   * Accepts only a non-null VerifyTransactionActivity and returns a new injector holding the
+   * component.
+   */
+  static final class VerifyTransactionInjectorFactory implements EntryMarkerTu2 {
+    private final AppComponent appComponent;
+
+    private VerifyTransactionInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((VerifyTransactionActivity) instance);
+      return new VerifyTransactionInjector(appComponent);
+    }
+  }
+
+  static final class VerifyTransactionInjector implements ScopedLoader {
+    private final VerifyTransactionInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private VerifyTransactionInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectVerifyTransactionActivity((VerifyTransactionActivity) instance);
+    }
+
+    /**
+     * Unlike the other presenter-based screens, this one receives the view-model factory as well
+     * as a presenter.
+     */
+    private VerifyTransactionActivity injectVerifyTransactionActivity(
+        VerifyTransactionActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+
+      // Builds the presenter chain per injection. NetworkApiServiceFactory.provide takes the network module
+      // and the component's serviceLocator(), and its result feeds a new AccountClosureRequest2.
+      // That request and the network precondition then go into a new CardUpdatePresenter. The
+      // presenter is set through the screen's own member injector rather than the shared presenter
+      // one.
+      VerifyTransactionMembersInjector.injectUpdateCardViewModel(instance, new CardUpdatePresenter(new AccountClosureRequest2(NetworkApiServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator())), appComponent.binding18Provider.get()));
+
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for UnblockCardActivity injectors. create validates the object but does not keep it.
+   * Each call returns a new injector that holds only the component.
+   */
+  static final class UnblockCardInjectorFactory implements EntryMarkerTl {
+    private final AppComponent appComponent;
+
+    private UnblockCardInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      // The cast throws ClassCastException for a different type, and requireNonNull throws
+      // NullPointerException for null. A bad argument therefore fails here, at creation, rather
+      // than later in inject.
+      Objects.requireNonNull((UnblockCardActivity) instance);
+      return new UnblockCardInjector(appComponent);
+    }
+  }
+
+  static final class UnblockCardInjector implements MarkerUE {
+    private final UnblockCardInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private UnblockCardInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectUnblockCardActivity((UnblockCardActivity) instance);
+    }
+
+    /**
+     * Follows the common order, then sets one field of its own.
+     */
+    private UnblockCardActivity injectUnblockCardActivity(UnblockCardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+
+      // The account API is set a second time through the unblock-card member injector, after the
+      // base one. Both values come from the same provider but through separate get() calls.
+      UnblockCardMembersInjector.injectDatabase(instance, appComponent.dataModuleBinding1Provider.get());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Validates that the object is a non-null UnblockCardActivity2 and returns a fresh injector for
+   * it; the object itself is not stored.
+   */
+  static final class UnblockCardActivity2InjectorFactory implements EntryMarkerTn2 {
+    private final AppComponent appComponent;
+
+    private UnblockCardActivity2InjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((UnblockCardActivity2) instance);
+      return new UnblockCardActivity2Injector(appComponent);
+    }
+  }
+
+  static final class UnblockCardActivity2Injector implements MarkerUF {
+    private final UnblockCardActivity2Injector self = this;
+
+    private final AppComponent appComponent;
+
+    private UnblockCardActivity2Injector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectUnblockCardActivity2((UnblockCardActivity2) instance);
+    }
+
+    /**
+     * Sets only the dispatching injector, the shared base fields and the view-model factory. This
+     * screen receives nothing of its own.
+     */
+    private UnblockCardActivity2 injectUnblockCardActivity2(UnblockCardActivity2 instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+
+      return instance;
+    }
+  }
+
+    /**
+     * Returns a new repository around a new ApiRequestWrapper on every call.
+     * AccountActivityInjector and AccountDetailsInjector therefore never share a repository
+     * instance, even though both use this helper. The component is passed in explicitly because
+     * the method is static.
+     */
+    static AccountDetailsRepository accountDetailsRepository(AppComponent appComponent) {
+        return new AccountDetailsRepository(new ApiRequestWrapper(appComponent.binding24Provider.get()), appComponent.binding46Provider.get(), appComponent.apiHolderProvider.get());
+    }
 }

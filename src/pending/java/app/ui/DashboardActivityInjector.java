@@ -6,7 +6,7 @@ import au.com.dorvevik.android.util.OfferHelper;
 import dagger.MembersInjector;
 
 /** Injects dependencies into Activity fields. */
-public final class DashboardActivityInjector implements MembersInjector<DashboardActivity> {
+public final class DashboardActivityInjector {
   /**
    * Static setters, one per injected field of the activity. Each writes the field directly with no
    * null check, so the field must not be private, and injecting twice keeps the last value.

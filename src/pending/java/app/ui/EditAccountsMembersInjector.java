@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Writes straight into the fragment's fields, so those fields must stay accessible from this
  * package and keep these names.
  */
-public final class EditAccountsMembersInjector implements MembersInjector<EditAccountsFragment> {
+public final class EditAccountsMembersInjector {
    public static void injectAccountApi(EditAccountsFragment fragment, AccountApi dbClient) {
       fragment.dbClient = dbClient;
    }

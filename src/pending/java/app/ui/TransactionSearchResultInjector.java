@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.search.TransactionSearchResultFragment;
 import dagger.MembersInjector;
 
-public final class TransactionSearchResultInjector implements MembersInjector<TransactionSearchResultFragment> {
+public final class TransactionSearchResultInjector {
 
 	/**
 	 * This assigns the helper field directly and does no null check.

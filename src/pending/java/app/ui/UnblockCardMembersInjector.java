@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.riskshield.ui.UnblockCardActivity;
 import dagger.MembersInjector;
 
-public final class UnblockCardMembersInjector implements MembersInjector<UnblockCardActivity> {
+public final class UnblockCardMembersInjector {
   /**
    * Assigns the field directly, so injection must happen before the activity uses it.
    */

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.riskshield.ui.VerifyTransactionActivity;
 import dagger.MembersInjector;
 
-public final class VerifyTransactionMembersInjector implements MembersInjector<VerifyTransactionActivity> {
+public final class VerifyTransactionMembersInjector {
   /**
    * Sets the view model field. This must happen before the activity reads it.
    */
