@@ -9,13 +9,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 open class RequestViewModel(private val networkPrecondition: NetworkPrecondition) : ViewModel() {
     var active: Boolean = true
 
     var job: Job? = null
 
-    val result = MutableLiveData<ValueHolder<ApiResult<*>>>()
+    val result = MutableLiveData<ValueHolder<ApiResult>>()
 
     val exceptionHandler: CoroutineExceptionHandler = ErrorHandler(this)
 
@@ -45,7 +46,7 @@ open class RequestViewModel(private val networkPrecondition: NetworkPrecondition
 
     }
 
-    open suspend fun fetch(response: Response) {
+    open suspend fun fetch(response: Response<*>) {
         // Without a connection the response is never inspected and the result carries "E90" rather
         // than "E80".
         if (!NetworkChecker.isConnected(networkPrecondition.context)) {
@@ -53,9 +54,9 @@ open class RequestViewModel(private val networkPrecondition: NetworkPrecondition
         } else {
             withContext(Dispatchers.Main) {
                 // Only 2xx counts as success; any other code, including 3xx, becomes "E80".
-                if (response.code in 200..299) {
+                if (response.code() in 200..299) {
                     val actionType: ActionType? = null
-                    val succesfullyReceivedResponse = response.body
+                    val succesfullyReceivedResponse = response.body()
 
                     val apiResult = actionType?.let {
                         ApiResult.SuccessWithEventType(it, succesfullyReceivedResponse)
@@ -65,8 +66,8 @@ open class RequestViewModel(private val networkPrecondition: NetworkPrecondition
                     result.value = ValueHolder(apiResult)
 
                 } else {
-                    val body = response.errorBody
-                    Logger.log(response.code.toString())
+                    val body = response.errorBody()
+                    Logger.log(response.code().toString())
                     body?.close()
                     result.postValue(errorResult(errorCode = "E80"))
                 }
@@ -85,7 +86,7 @@ open class RequestViewModel(private val networkPrecondition: NetworkPrecondition
                 actionType: ActionType? = null,
                 errorCode: String,
                 errorFlag: Boolean = false
-        ): ValueHolder<ApiResult<*>> {
+        ): ValueHolder<ApiResult> {
             val apiResult = actionType?.let {
                 ApiResult.ErrorWithEventType(
                         it,
