@@ -15,7 +15,7 @@ class CardUnblockLauncher(
      * handleResponse.
      */
     suspend fun launch() = withContext(presenter.viewModelScope.coroutineContext + Dispatchers.IO) {
-        val response = presenter.accountClosureRequest.cardApi.unblockCard(UnblockCardRequest(id, cardNumber))
+        val response = presenter.accountClosureRequest.apiService.removeCardHold(UnblockCardRequest(id, cardNumber))
         presenter.handleResponse(response)
     }
 }

@@ -15,7 +15,7 @@ class CardUpdateLauncher(
      * also runs on IO.
      */
     suspend fun launch() = withContext(presenter.viewModelScope.coroutineContext + Dispatchers.IO) {
-        val response = presenter.accountClosureRequest.cardApi.updateCard(UpdateCardRequest(cardNumberDetails))
+        val response = presenter.accountClosureRequest.apiService.updateFraudTransaction(UpdateCardRequest(cardNumberDetails))
         presenter.handleResponse(response)
     }
 }

@@ -1,11 +1,33 @@
 package app.ui
 
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import au.com.dorvevik.android.features.riskshield.model.CardNumberDetails
+import kotlinx.coroutines.launch
+import retrofit2.Response
 
 /**
- * accountClosureRequest is internal so the card launchers can reach its cardApi.
+ * accountClosureRequest is internal so the card launchers can reach its API service.
  */
 class CardUpdatePresenter @Inject constructor(
     internal val accountClosureRequest: AccountClosureRequest2,
     networkPrecondition: NetworkPrecondition,
-) : RequestViewModel(networkPrecondition)
+) : RequestViewModel(networkPrecondition) {
+
+    /** The results as the verification screen observes them. */
+    val resultLiveData get() = result
+
+    val coroutineContext get() = viewModelScope.coroutineContext
+
+    /** Sends the customer's answer to the fraud alert on this card. */
+    suspend fun update(cardNumberDetails: CardNumberDetails) = CardUpdateLauncher(this, cardNumberDetails).launch()
+
+    /** Asks to lift the block on the account's card; the reply arrives in result. */
+    fun unblockCard(accountNumber: String, hashedCardNumber: String) {
+        job = viewModelScope.launch(exceptionHandler) {
+            CardUnblockLauncher(this@CardUpdatePresenter, accountNumber, hashedCardNumber).launch()
+        }
+    }
+
+    suspend fun handleResponse(response: Response<*>) = fetch(response)
+}

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,5 +43,10 @@ public final class DialogBinding implements ViewBinding {
         this.messageText = messageText;
         this.captionText = captionText;
         this.counterText = counterText;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootContainer;
     }
 }

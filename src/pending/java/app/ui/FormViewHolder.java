@@ -1,15 +1,20 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
+import au.com.dorvevik.android.R;
+
 /**
  * Exposes the buttons and labels four to eight. The remaining views are stored and not read in
  * this class.
  */
-public final class FormViewHolder implements ItemBinding {
+public final class FormViewHolder implements ViewBinding {
     public final ActionButton actionButton;
     public final Button primaryButton;
     public final Button secondaryButton;
@@ -55,5 +60,56 @@ public final class FormViewHolder implements ItemBinding {
         this.actionButtonTwo = actionButtonTwo;
         this.rootView = rootView;
         this.footerView = footerView;
+    }
+
+    /**
+     * The unusual-transaction screen's views: the account and card, the description and amount
+     * with their labels, and the yes and no buttons. Its layout has no action buttons, toggle,
+     * icon, title or footer.
+     */
+    public static FormViewHolder inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_verify_transaction, null, false);
+        return new FormViewHolder(null, (Button) root.findViewById(R.id.verify_transaction_yes),
+                (Button) root.findViewById(R.id.verify_transaction_no), null, null,
+                (TextView) root.findViewById(R.id.verify_transaction_title), null, null, null,
+                (TextView) root.findViewById(R.id.verify_transaction_account_name),
+                (TextView) root.findViewById(R.id.verify_transaction_description_label),
+                (TextView) root.findViewById(R.id.verify_transaction_description),
+                (TextView) root.findViewById(R.id.verify_transaction_amount_label),
+                (TextView) root.findViewById(R.id.verify_transaction_amount), null, null, root, null);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    /** The names the unusual-transaction screen reads the views by. */
+    public Button getButtonYes() {
+        return primaryButton;
+    }
+
+    public Button getButtonNoReport() {
+        return secondaryButton;
+    }
+
+    public TextView getAccountName() {
+        return labelFour;
+    }
+
+    public TextView getDescriptionLabel() {
+        return labelFive;
+    }
+
+    public TextView getDescriptionText() {
+        return labelSix;
+    }
+
+    public TextView getAmountLabel() {
+        return labelSeven;
+    }
+
+    public TextView getAmountText() {
+        return labelEight;
     }
 }

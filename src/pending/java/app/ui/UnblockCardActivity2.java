@@ -92,10 +92,10 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
     super.setupActionBar("Unblock Card");
     // The first getValue call inflates the layout, so this must come before any other binding
     // access.
-    setContentView((View)((DialogBinding) binding.getValue()).root);
-    AnalyticsTracker2.trackScreen("native_app:banking:unusual_transaction:unblock_card:success",
+    setContentView((View)((DialogBinding) binding.getValue()).rootContainer);
+    AnalyticsTracker2.trackSelfService("native_app:banking:unusual_transaction:unblock_card:success",
         "Unusual Transaction Card Unblocked");
-    ((DialogBinding) binding.getValue()).buttonUnblock.setOnClickListener(new UnblockCardButtonListener(this));
+    ((DialogBinding) binding.getValue()).confirmButton.setOnClickListener(new UnblockCardButtonListener(this));
   }
 
   @Override
@@ -118,5 +118,12 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
     public UnblockCardMarker(byte b) {
       this();
     }
+  }
+
+  /** Shows that the card is unblocked; Done returns to the dashboard or the account screen. */
+  public static void start(Activity activity, boolean isFromDashboard) {
+    Intent intent = new Intent(activity, UnblockCardActivity2.class);
+    intent.putExtra("IS_FROM_DASHBOARD", isFromDashboard);
+    activity.startActivity(intent);
   }
 }

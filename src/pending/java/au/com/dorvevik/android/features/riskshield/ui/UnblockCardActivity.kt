@@ -10,15 +10,17 @@ import app.ui.AccountApi
 import app.ui.AnalyticsTracker2
 import app.ui.ApiResult
 import app.ui.CardDialogs
-import app.CardUnblockedActivity
+import app.ui.UnblockCardActivity2 as CardUnblockedActivity
 import app.ui.CardUpdatePresenter
 import app.ui.DialerUtils
-import app.DialogItemList
+import androidx.recyclerview.widget.RecyclerView as DialogItemList
 import app.ui.DialogUtils
 import app.ui.ErrorDialogFragment
-import app.ui.ItemBinding
+import app.ui.DialogBinding
+import app.ui.UnblockCardBindingFactory
 import app.ui.ListItem
 import app.ui.MessageDialog
+import app.ui.StatusDialog
 import app.ui.UnblockCardClickListener
 import app.ui.UrlOpener
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity
@@ -37,13 +39,13 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
     @Inject
     lateinit var mDB: AccountApi
 
-    private var messageDialog: MessageDialog? = null
+    private var messageDialog: StatusDialog? = null
 
     /**
      * Unsynchronised lazy, so the binding must only be touched from the main thread.
      */
-    private val binding: Lazy<ItemBinding> = lazy(LazyThreadSafetyMode.NONE) {
-        ItemBinding.inflate(layoutInflater)
+    private val binding: Lazy<DialogBinding> = lazy(LazyThreadSafetyMode.NONE) {
+        UnblockCardBindingFactory(this).invoke() as DialogBinding
     }
 
     /**
@@ -53,7 +55,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
     private val presenter: Lazy<CardUpdatePresenter> = lazy {
         ViewModelProvider(this, viewModelFactory).get(CardUpdatePresenter::class.java).apply {
             result.observe(this@UnblockCardActivity, Observer {
-                it?.handle {
+                it?.takeUnless { holder -> holder.flag }?.also { holder -> holder.flag = true }?.value?.let {
                     handleResult(this@UnblockCardActivity, it)
                 }
             })
@@ -70,13 +72,13 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupActionBar("Unblock Card")
-        setContentView(binding.value.root)
+        setContentView(binding.value.rootContainer)
         AnalyticsTracker2.track("native_app:banking:unusual_transaction:unblock_card", null)
-        binding.value.buttonUnblockCard.setOnClickListener(UnblockCardClickListener(this@UnblockCardActivity))
+        binding.value.confirmButton.setOnClickListener(UnblockCardClickListener(this@UnblockCardActivity))
     }
 
-    companion object {
-        fun start(context: Activity, transactionDetails: TransactionDetail, maskedcardNumber: String, AccountNo: String, isFromDashboard: Boolean) {
+    companion object UnblockLauncher {
+        fun launch(context: Activity, transactionDetails: TransactionDetail, maskedcardNumber: String, AccountNo: String, isFromDashboard: Boolean) {
             val intent = Intent(context, UnblockCardActivity::class.java).apply {
                 putExtra("transaction_details", transactionDetails)
                 putExtra("masked_card_number", maskedcardNumber)
@@ -88,10 +90,10 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
             context.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035)
         }
 
-        fun handleResult(activity: UnblockCardActivity, result: ApiResult<*>) {
+        fun handleResult(activity: UnblockCardActivity, result: ApiResult) {
             when (result) {
                 is ApiResult.Success<*> -> {
-                    val value = result.value
+                    val value = result.data
                     // The progress dialog from startUnblock is dismissed on every success and
                     // error path before anything else is shown.
                     activity.messageDialog?.dismiss()
@@ -114,13 +116,13 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
                                         activity.mDB.saveTransaction(transaction.hashedCardNumber, transaction)
                                     }
                                     ErrorDialogFragment.Builder(activity).apply {
-                                        CardDialogs.showCallUsDialog(this, activity, "Please call us",
+                                        CardDialogs.callSupport(this, activity, "Please call us",
                                                 "Your card can't be unblocked with this device. Please call us on\n100 200 so we can help you.")
                                     }
                                     AnalyticsTracker2.track("native_app:banking:unusual_transaction:unblock_card:failed_devices", null)
                                 } else {
                                     ErrorDialogFragment.Builder(activity).apply {
-                                        CardDialogs.showErrorDialog(this, activity, "Oops",
+                                        CardDialogs.unblockMessage(this, activity, "Oops",
                                                 "Something isn\u2019t working as it should, please try again. If the error occurs again, call 100 200 so we can help.",
                                                 "Close")
                                     }
@@ -133,10 +135,10 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
                         }
                     }
                 }
-                is ApiResult.Error<*> -> {
+                is ApiResult.Error -> {
                     activity.messageDialog?.dismiss()
                     ErrorDialogFragment.Builder(activity).apply {
-                        CardDialogs.showErrorDialog(this, activity, "Oops",
+                        CardDialogs.unblockMessage(this, activity, "Oops",
                                 "Something isn\u2019t working as it should, please try again. If the error occurs again, call 100 200 so we can help.",
                                 "Close")
                     }
@@ -145,7 +147,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
             }
         }
 
-        fun startUnblock(activity: UnblockCardActivity) {
+        @JvmStatic fun onUnblockClicked(activity: UnblockCardActivity) {
             // Kept on the activity so handleResult can dismiss it when the result arrives.
             activity.messageDialog = DialogUtils.showProgress(activity, "Processing")
             activity.presenter.value.apply {
@@ -154,7 +156,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
         }
     }
 
-    override fun onDialogListItemClick(dialog: ErrorDialogFragment, position: Int, recyclerView: DialogItemList, listItem: ListItem, id: Int) {
+    override fun onDialogListItemClick(dialog: ErrorDialogFragment, position: Int, recyclerView: DialogItemList?, listItem: ListItem, id: Int) {
     }
 
     /**
@@ -167,7 +169,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
                 navigateOnCompletion(false)
             }
             10012 -> {
-                UrlOpener.open(this, "https://www.bank.example/contact-us.html")
+                UrlOpener.openUrl(this, "https://www.bank.example/contact-us.html")
             }
             10013 -> {
                 dialog.dismiss()

@@ -22,6 +22,7 @@ import app.ui.Formatting
 import app.ui.FormViewHolder
 import app.ui.ListItem
 import app.ui.MessageDialog
+import app.ui.StatusDialog
 import app.ui.UrlOpener
 import app.ui.callUs
 import app.ui.oops
@@ -36,7 +37,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
     @Inject
     lateinit var updateCardViewModel: CardUpdatePresenter
     private val binding by lazy(LazyThreadSafetyMode.NONE) { FormViewHolder.inflate(layoutInflater) }
-    private var processingDialog: MessageDialog? = null
+    private var processingDialog: StatusDialog? = null
     private val accountNumber: String by lazy {
         // These extras are required, and a missing one throws on first access; launch always
         // supplies all three.
@@ -70,7 +71,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
     override fun onDialogNegativeButtonClick(dialog: ErrorDialogFragment, dialogId: Int) {
         when (dialogId) {
             10011 -> finishWithResult(false)
-            10012 -> UrlOpener.open(this, "https://www.bank.example/contact-us.html")
+            10012 -> UrlOpener.openUrl(this, "https://www.bank.example/contact-us.html")
             // This dialog only closes and the user stays on this screen.
             10013 -> dialog.dismiss()
         }
@@ -91,14 +92,14 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
         updateCardViewModel.resultLiveData.observe(this, Observer { event ->
             if (event != null) {
                 // Each result is handled only once
-                val result = if (event.hasBeenHandled) {
+                val result = if (event.flag) {
                     null
                 } else {
-                    event.hasBeenHandled = true
-                    event.content
+                    event.flag = true
+                    event.value
                 }
                 if (result != null) {
-                    handleResult(this, result as ApiResult<*>)
+                    handleResult(this, result as ApiResult)
                 }
             }
         })
@@ -197,7 +198,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
             }
         }
 
-        private fun handleResult(activity: VerifyTransactionActivity, result: ApiResult<*>) {
+        private fun handleResult(activity: VerifyTransactionActivity, result: ApiResult) {
             if (result is ApiResult.Success<*>) {
                 // The processing dialog is dismissed on success and on error alike, so it never
                 // stays over the result dialog.
@@ -218,7 +219,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
                         UnblockCardActivity.UnblockLauncher.launch(activity, activity.transactionDetail, activity.maskedCardNumber, activity.accountNumber, activity.isFromDashboard)
                     }
                 }
-            } else if (result is ApiResult.Error<*>) {
+            } else if (result is ApiResult.Error) {
                 activity.processingDialog?.dismiss()
                 ErrorDialogFragment.Factory.newBuilder(activity)
                         .oops(activity, "Oops", "Something isn\u2019t working as it should, please try again. If the error occurs again, call 555 123 so we can help.", "Close")
