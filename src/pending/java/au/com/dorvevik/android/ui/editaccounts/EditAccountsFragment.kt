@@ -21,7 +21,7 @@ import app.ui.Account
 import app.ui.AccountApi
 import app.ui.AccountListAdapter3
 import app.ui.AccountReorderCallback
-import common.AccountsConfig
+import app.ui.AccountsConfig
 import app.ui.ActionCallback
 import app.ui.AnalyticsTracker
 import app.ui.ApiResult
@@ -71,7 +71,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
 
         // Accounts with product type 101 are dropped before the list is built.
         accountListAdapter = AccountListAdapter3(requireContext(),
-            viewModel.accountRepository.getAccountStatuses().filter { accountStatuses -> accountStatuses.mDetailInstance.Product.getProductType() != 101 }, dbClient, packedVal, this).apply {
+            viewModel.accountApi.getAccountStatuses().filter { accountStatuses -> accountStatuses.mDetailInstance.Product.getProductType() != 101 }, dbClient, packedVal, this).apply {
             // Drag reordering is wired up only for option 1. onStartDrag reads touchHelper, which
             // stays uninitialised for other options.
             if (packedVal == 1) {
@@ -129,9 +129,9 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
             }
             2    -> {
                 viewModel.apiState.observe(this, Observer<ValueHolder<*>> { value ->
-                    if (value?.handled == false) {
-                        value?.handled = true
-                        handleResult(this, (value as ValueHolder<ApiResult<*>>).content)
+                    if (value?.flag == false) {
+                        value?.flag = true
+                        handleResult(this, (value as ValueHolder<ApiResult>).value)
                     }
                 })
                 viewModel.request(viewModel.statementRepository.statementAccount.preferencesRequest())
@@ -198,7 +198,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
          * This is kept in the companion with the fragment passed in, so every field it touches is
          * reached through that fragment.
          */
-        private fun handleResult(fragment: EditAccountsFragment, r: ApiResult<*>?) {
+        private fun handleResult(fragment: EditAccountsFragment, r: ApiResult?) {
             when (r) {
                 is ApiResult.Loading -> {
 
@@ -206,10 +206,10 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                     fragment.statusDialog = DialogUtils.showLoadingDialog(fragment, fragment.getString(2131887712))
                 }
 
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     fragment.omnitureService.trackState("native_app:banking:account_details:manage_account:statements:preferences", null)
                     //dismiss and handle success response
-                    val apiResult = r.value
+                    val apiResult = r.data
                     // statusDialog is null if no Loading result came first, so the dismiss is
                     // null-safe.
                     fragment.statusDialog?.dismiss()
