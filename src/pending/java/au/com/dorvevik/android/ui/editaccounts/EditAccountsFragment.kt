@@ -186,7 +186,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
         // The customised-dashboard page view is sent only when leaving the reorderable list
         // (option 1).
         if (optionType == 1) {
-            omnitureService.trackPageView("native_app:banking:dashboard:customised", "Customised Dashboard")
+            omnitureService.trackStateWithAction("native_app:banking:dashboard:customised", "Customised Dashboard")
         }
     }
 
