@@ -2,7 +2,12 @@ package app.ui;
 
 public interface TransactionSearchView {
 
-	void dismiss();
+	void closeScreen();
+
+	/** The results screen's Done action closes the search. */
+	default void onDoneSelected() {
+		closeScreen();
+	}
 
 	/**
 	 * The date range is passed both as an index and as from and to strings.

@@ -72,4 +72,76 @@ public final class FormLayoutBinding implements ViewBinding {
         this.footerRow = footerRow;
         this.nameInput = nameInput;
     }
+
+    // The transaction search form's views under the ids they have in its layout, in the
+    // constructor's order.
+
+    public TextView getAmountHint() {
+        return brandLabel;
+    }
+
+    public PromptSpinner getAmountSpinner() {
+        return brandSpinner;
+    }
+
+    public TextView getCountText() {
+        return countryLabel;
+    }
+
+    public TextInputEditText getEndDateEditText() {
+        return addressInput;
+    }
+
+    public TextView getOptionPeriodHint() {
+        return emailLabel;
+    }
+
+    public TextView getPeriodHint() {
+        return locationLabel;
+    }
+
+    public PromptSpinner getPeriodOptionSpinner() {
+        return countrySpinner;
+    }
+
+    public PromptSpinner getPeriodSpinner() {
+        return stateSpinner;
+    }
+
+    public TextInputEditText getQueryEditText() {
+        return emailInput;
+    }
+
+    public Button getSearchButton() {
+        return submitButton;
+    }
+
+    public TextInputLayout getSearchEndDateInputLayout() {
+        return addressLayout;
+    }
+
+    public RelativeLayout getSearchEndDateLayout() {
+        return brandRow;
+    }
+
+    public TextInputLayout getSearchQueryLayout() {
+        return emailLayout;
+    }
+
+    public TextInputLayout getSearchStartDateInputLayout() {
+        return nameLayout;
+    }
+
+    public RelativeLayout getSearchStartDateLayout() {
+        return footerRow;
+    }
+
+    public TextInputEditText getStartDateEditText() {
+        return nameInput;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

@@ -19,4 +19,19 @@ public final class ItemBinding implements ViewBinding {
         this.titleText = titleText;
         this.transactionList = transactionList;
     }
+
+    // The search results layout's views under their ids.
+
+    public TextView getInfoText() {
+        return titleText;
+    }
+
+    public TransactionListView getListView() {
+        return transactionList;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

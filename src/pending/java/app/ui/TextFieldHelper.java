@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ui.Formatting.DateFormatPattern;
+
 import android.text.InputFilter;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,9 +46,15 @@ public final class TextFieldHelper {
         }
         try {
             // A ParseException from the dialog is logged here and not rethrown to the caller.
-            DateSelectionDialog.show(editText.getContext(), str, editText, title, type, minDate, maxDate, false);
+            DateSelectionDialog.showDateRangePicker(editText.getContext(), str, editText, title, type, minDate, maxDate, false);
         } catch (ParseException e) {
             ErrorLogger.log();
         }
+    }
+
+    /** The date field's picker, as the transaction search form opens it. */
+    public static final void showDatePickerDialog(EditText editText, String title, String type, String value,
+                                                  Calendar minDate, Calendar maxDate) {
+        validateDate(editText, title, type, value, minDate, maxDate);
     }
 }

@@ -43,5 +43,14 @@ abstract class ToolbarFragment : BaseFragment() {
         }
     }
 
-    protected abstract fun titleResId(): Int
+    protected open fun titleResId(): Int = titleResId
+
+    /** The toolbar title, for fragments that give it as a property. */
+    protected open val titleResId: Int
+        get() = 0
+
+    /** The host screen, when it runs the search (null once the fragment is destroyed). */
+    fun searchCallback(): TransactionSearchView? = searchCallback
+
+    protected fun searchView(): TransactionSearchView? = searchCallback
 }

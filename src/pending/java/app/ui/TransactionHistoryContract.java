@@ -15,9 +15,17 @@ public interface TransactionHistoryContract {
 		/**
 		 * This receives the error code from the failed response.
 		 */
-		void showError(String errorCode);
+		void onErrorMessage(String errorCode);
 
-		void showTransactions(TransactionHistoryEntryResponse transactions);
+		void onResponse(TransactionHistoryEntryResponse transactions);
+
+		default void showError(String errorCode) {
+			onErrorMessage(errorCode);
+		}
+
+		default void showTransactions(TransactionHistoryEntryResponse transactions) {
+			onResponse(transactions);
+		}
 
 	}
 }

@@ -1,7 +1,9 @@
 package app.ui;
 
+import au.com.dorvevik.android.data.model.ApiURL;
 import au.com.dorvevik.android.features.search.model.TransactionSearchFilter;
 import au.com.dorvevik.android.model.TransactionHistoryEntryResponse;
+import au.com.dorvevik.android.model.TransactionHistoryRequest;
 import au.com.dorvevik.android.service.BaseGenericTask;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
@@ -25,4 +27,22 @@ public final class TransactionHistoryState implements TransactionHistoryContract
 	String query;
 	TransactionSearchFilter filter;
 	BaseGenericTask<TransactionHistoryEntryResponse> task;
+
+	/** The account whose transactions are searched. */
+	String accountNo;
+
+	/** Receives each page (or the error) of the history call. */
+	TransactionSearchListener listener;
+
+	/**
+	 * Requests the current page of the account's transactions that match the query and filter; the
+	 * task is kept so leaving the result screen can cancel it.
+	 */
+	public final void executeTransaction() {
+		task = new BaseGenericTask<TransactionHistoryEntryResponse>(httpClient, listener)
+				.setUrl(ApiURL.REQUEST_TRANSACTION_HISTORY)
+				.setRequest(new TransactionHistoryRequest(accountNo, page, query, filter))
+				.setTypeToken(new TransactionResponseType().getType());
+		task.execute();
+	}
 }

@@ -14,7 +14,7 @@ internal class TransactionListAdapter(private val activity: Activity, private va
 
     private val emptyView by lazy { View(activity) }
     private val inflater by lazy { LayoutInflater.from(activity) }
-    private val headerView by lazy { TransactionHeaderView(activity) }
+    @JvmField internal val headerView = lazy { TransactionHeaderView(activity) }
     private var loadingFooter: TransactionFooterView? = null
     private val headerPositions = LinkedHashMap<String, Int>()
 
@@ -115,6 +115,17 @@ internal class TransactionListAdapter(private val activity: Activity, private va
     }
 
     companion object {
+        /** The loading footer's click: shows it loading and asks for the next page. */
+        @JvmStatic
+        fun onFilterClicked(adapter: TransactionListAdapter) = adapter.showLoadingFooter()
+
         private const val LOAD_DELAY_MS = 500L
     }
 }
+
+/** The row at the position, or null past the end of the list. */
+private fun <T> List<T>.getAt(position: Int): T? = getOrNull(position)
+
+/** The date as the pattern writes it, in Sydney time; "" for no date. */
+private fun java.util.Date?.formatDate(pattern: Formatting.DateFormatPattern): String =
+    Formatting.formatDate(this, pattern)

@@ -85,6 +85,11 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
         return (ListView) this.lazyListView.getValue();
     }
 
+    /** The transaction adapter installed, or null before one is. */
+    public final ListAdapter getAdapter() {
+        return this.transactionAdapter;
+    }
+
     /**
      * Only a TransactionListAdapter is installed. Any other adapter leaves the list unchanged.
      */
@@ -127,7 +132,7 @@ public final class TransactionListView extends FrameLayout implements AbsListVie
         // must show one row per transaction, in the same order.
         if (adapter != null && firstVisibleItem != this.lastFirstVisible) {
             this.lastFirstVisible = firstVisibleItem;
-            List<Transaction> list = adapter.transactions;
+            List<Transaction> list = adapter.getTransactions();
             Transaction transaction;
             if (list == null) {
                 transaction = null;

@@ -11,6 +11,12 @@ import androidx.fragment.app.Fragment
 import app.ui.AnalyticsTracker2.AnalyticsAction
 import app.ui.AnalyticsTracker2.AnalyticsKey
 import app.ui.TransactionSearchView.SearchScreen
+import app.ui.AnalyticsTracker2 as AnalyticsTracker
+import app.ui.TransactionSearchPresenter.amountRanges
+import app.ui.TransactionSearchPresenter.getRangeEnd as defaultToDate
+import app.ui.TransactionSearchPresenter.getRangeStart as defaultFromDate
+import app.ui.TransactionSearchPresenter.parseDate
+import app.ui.TransactionSearchPresenter.periodRanges
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.data.service.model.GenericRes
 import au.com.dorvevik.android.features.search.TransactionSearchResultFragment
@@ -105,7 +111,7 @@ class TransactionSearchActivity : BaseMvpActivity<TransactionSearchPresenter>(),
             if (wasPaused) {
                 when (pendingResult) {
                     is TransactionHistoryEntryResponse -> view?.onResponse(pendingResult as TransactionHistoryEntryResponse)
-                    is GenericRes -> view?.onErrorMessage((pendingResult as GenericRes).errorCode)
+                    is GenericRes<*> -> view?.onErrorMessage((pendingResult as GenericRes<*>).errorCode)
                 }
             }
             pendingResult = null
@@ -289,7 +295,7 @@ class TransactionSearchActivity : BaseMvpActivity<TransactionSearchPresenter>(),
             searchQuery = query
             periodText = when {
                 // Preset periods apply only when neither custom date was entered.
-                fromDate.isEmpty() && toDate.isEmpty() -> getString(periodRanges[periodCode].optionStringId).toLowerCase()
+                fromDate.isEmpty() && toDate.isEmpty() -> getString(periodRanges[periodCode].optionStringId).lowercase()
                 else -> String.format("between %1\$s and %2\$s", fromDate, toDate)
             }
         }
@@ -372,6 +378,7 @@ class TransactionSearchActivity : BaseMvpActivity<TransactionSearchPresenter>(),
 
     companion object {
 
+        @JvmStatic
         fun start(activity: Activity, accountNo: String, productName: String, nickname: String, bsb: String) {
             val intent = Intent(activity, TransactionSearchActivity::class.java)
             intent.run {

@@ -17,6 +17,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import app.ui.Formatting.DateFormatPattern
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.of.view.OnAfterTextChanged
 
@@ -336,6 +337,26 @@ class TransactionSearchFragment : ToolbarFragment(), AdapterView.OnItemSelectedL
 
     companion object {
         private val searchPeriodTypes = SearchPeriodType.values()
+
+        // The form's field listeners call these.
+
+        /** A touch on a spinner hides the keyboard and lets the touch through. */
+        @JvmStatic
+        fun onInputTouched(view: View): Boolean = hideKeyboard(view)
+
+        /** A date field taking focus opens its picker. */
+        @JvmStatic
+        fun onInputFocusChanged(fragment: TransactionSearchFragment, editText: EditText, isStart: Boolean, hasFocus: Boolean) =
+            showDatePickerIf(fragment, editText, isStart, hasFocus)
+
+        /** A tap on the search button runs the search. */
+        @JvmStatic
+        fun onClearClicked(fragment: TransactionSearchFragment) = submitSearch(fragment)
+
+        /** A tap on a focused date field opens its picker. */
+        @JvmStatic
+        fun onInputClicked(fragment: TransactionSearchFragment, editText: EditText, isStart: Boolean) =
+            showDatePickerFor(fragment, editText, isStart)
         fun submitSearch(transactionSearchFragment: TransactionSearchFragment) {
             val callback = transactionSearchFragment.searchCallback()
             // Without a callback nothing is saved and searchSubmitted stays unchanged.
@@ -420,3 +441,6 @@ class TransactionSearchFragment : ToolbarFragment(), AdapterView.OnItemSelectedL
         }
     }
 }
+
+/** Two digits, with a leading zero below ten (5 gives "05"). */
+private fun Int.toTwoDigits(): String = Formatting.twoDigit(this)

@@ -23,7 +23,7 @@ public final class TransactionSearchListener extends SimpleTaskListener {
 		}
 		PresenterContract.MvpView view = TransactionSearchPresenter.getView(this.presenter);
 		if (view != null) {
-			view.onRequestFinished();
+			view.hideProgress();
 		}
 		// While results are being cleared, the response is stored instead of shown.
 		if (TransactionSearchPresenter.shouldClearResults(this.presenter)) {
@@ -49,7 +49,7 @@ public final class TransactionSearchListener extends SimpleTaskListener {
 		}
 		PresenterContract.MvpView view = TransactionSearchPresenter.getView(this.presenter);
 		if (view != null) {
-			view.onRequestFinished();
+			view.hideProgress();
 		}
 		if (TransactionSearchPresenter.shouldClearResults(this.presenter)) {
 			TransactionSearchPresenter.setLastResponse(this.presenter, error);

@@ -34,7 +34,7 @@ public final class TransactionSearchPresenter extends PresenterHolder<Transactio
 	public TransactionSearchPresenter(TransactionHistoryState state) {
 		Intrinsics.checkNotNullParameter(state, "");
 		this.state = state;
-		this.searchModel = new TransactionSearchModel(0, 0, null, 7, null);
+		this.searchModel = new TransactionSearchModel();
 	}
 
 	/**
@@ -135,5 +135,46 @@ public final class TransactionSearchPresenter extends PresenterHolder<Transactio
 
 	public static final void setLastResponse(TransactionSearchPresenter transactionSearchPresenter, Object obj) {
 		transactionSearchPresenter.lastResponse = obj;
+	}
+
+	/** The period choices of the search form. */
+	public static final DateRangePreset[] periodOptions() {
+		return presets;
+	}
+
+	/** The amount choices of the search form. */
+	public static final AmountRange[] amountOptions() {
+		return amountRanges;
+	}
+
+	/** The date presets under the name the search screen reads them by. */
+	static final DateRangePreset[] periodRanges = presets;
+
+	/** The paging and filter state of the transaction history call this search runs. */
+	public final TransactionHistoryState getHistoryState() {
+		return this.state;
+	}
+
+	/** Whether the screen has paused since the last search: a response then waits in the pending result. */
+	public final boolean getWasPaused() {
+		return this.clearResults;
+	}
+
+	public final void setWasPaused(boolean wasPaused) {
+		this.clearResults = wasPaused;
+	}
+
+	/** The response (or the failed response) that arrived while the screen was paused. */
+	public final Object getPendingResult() {
+		return this.lastResponse;
+	}
+
+	public final void setPendingResult(Object pendingResult) {
+		this.lastResponse = pendingResult;
+	}
+
+	/** Makes this presenter the listener of the state's history calls. */
+	public final void setListener(TransactionHistoryState state) {
+		state.listener = new TransactionSearchListener(this);
 	}
 }

@@ -24,7 +24,7 @@ import au.com.dorvevik.android.model.TransactionHistoryEntryResponse
 
 class TransactionSearchResultFragment : ToolbarFragment() {
 
-    private var transactions: List<Transaction>? = null
+    private var transactions: MutableList<Transaction>? = null
     private lateinit var binding: ItemBinding
 
     @Inject
@@ -109,6 +109,10 @@ class TransactionSearchResultFragment : ToolbarFragment() {
         }
         setArguments(bundle)
     }
+
+    /** Shows a search's results (the first page, or the next one appended to the list). */
+    fun showResults(searchQuery: String, response: TransactionHistoryEntryResponse, period: String, amount: String) =
+        updateSearchResults(searchQuery, response, period, amount)
 
     private var searchQuery = ""
     private var period = ""
