@@ -11,6 +11,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.data.slidemenu.model.PendingApplication;
+import au.com.dorvevik.android.features.payment.scheduledpaymet.ScheduledPaymentViewModel;
+import au.com.dorvevik.android.model.OfferModel;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.data.insurance.model.InsurancePolicy;
 import au.com.dorvevik.android.features.riskshield.model.TransactionDetail;
@@ -34,6 +37,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Responsible for rendering accounts detail on ViewPager
@@ -50,13 +54,13 @@ public final class AccountDetailAdapter extends PagerAdapter
 	private final ApiService apiService;
 	Refreshable refreshable;
 
-	public PullToRefreshBase.PullToRefreshListener<ListView> refreshListener;
+	public PullToRefreshBase.PullToRefreshListener<ListView> listener;
 	public OnClearListener onClearListener;
 	/**
 	 * Null or empty expands nothing.
 	 */
 	public String receiptNumberToExpand;
-	public boolean receiptLoading = false;
+	public boolean refreshing = false;
 	public int focusedPosition;
 	public boolean shouldShowPrompt = false;
 	/**
@@ -99,7 +103,7 @@ public final class AccountDetailAdapter extends PagerAdapter
      * numbers. If several old entries match one new entry, the last match in old order wins. New
      * entries with no match keep their own flag.
      */
-    public final void setAccountStatuses(ArrayList<AccountStatusModel> accountStatuses2)
+    public final void setAccounts(ArrayList<AccountStatusModel> accountStatuses2)
     {
     	ArrayList<AccountStatusModel> temp = null;
     	if(accountStatuses != null)
@@ -123,7 +127,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 
 	private final List<AccountCardView> accountCardViews = new ArrayList<AccountCardView>();
 
-	public final void refreshAccountCardViews(){
+	public final void onActiveProductChanged(){
 		if(accountCardViews==null)
 			return;
 		for(AccountCardView accountCardView:accountCardViews){
@@ -194,7 +198,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 		SectionHeaderListView accountList = new SectionHeaderListView(activity.getApplicationContext());
 		accountList.setActivityInstance(activity);
 		accountList.initHeaders();
-		accountList.setOnRefreshListener(refreshListener);
+		accountList.setOnRefreshListener(listener);
 
 		if (accountStatuses != null && accountStatuses.size() > 0)
 		{
@@ -293,11 +297,11 @@ public final class AccountDetailAdapter extends PagerAdapter
 				// Pending accounts show notice E36; product codes 4500 and 4000 use E1012 instead.
 				if (accountStatus.mDetailInstance.isPending()) {
 					TransactionNoticeView notice = new TransactionNoticeView(activity);
-					notice.setNoticeCode("E36");
+					notice.showNotice("E36");
 					if (accountStatus.mDetailInstance.Product != null &&
 							(accountStatus.mDetailInstance.Product.getProductCode().equalsIgnoreCase("4500") ||
 									accountStatus.mDetailInstance.Product.getProductCode().equalsIgnoreCase("4000"))) {
-						notice.setNoticeCode("E1012");
+						notice.showNotice("E1012");
 					}
 					((ListView) accountList.getRefreshableView()).addHeaderView(notice);
 
@@ -307,12 +311,12 @@ public final class AccountDetailAdapter extends PagerAdapter
 					ErrorObject errorObject = ErrorRegistry.getError("E40");
 					// An empty header hides the title view; the body is rendered as HTML.
 					if (TextUtils.isEmpty(errorObject.header)) {
-						emptyHeader.titleView.setVisibility(View.GONE);
+						emptyHeader.headerText.setVisibility(View.GONE);
 					} else {
-						emptyHeader.titleView.setText(errorObject.header);
-						emptyHeader.titleView.setVisibility(View.VISIBLE);
+						emptyHeader.headerText.setText(errorObject.header);
+						emptyHeader.headerText.setVisibility(View.VISIBLE);
 					}
-					emptyHeader.bodyView.setText(Html.fromHtml(errorObject.body));
+					emptyHeader.bodyText.setText(Html.fromHtml(errorObject.body));
 					((ListView) accountList.getRefreshableView()).addHeaderView(emptyHeader);
 				} else {
 					// Insurance pages list policies, and the transaction adapter is never attached
@@ -320,7 +324,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 					if (isInsurance) {
 						((ListView) accountList.getRefreshableView()).
 								addHeaderView(new InflatingFrameLayout(activity));
-						accountList.setAdapter(new InsurancePoliciesAdapter(activity, insurancePolicies));
+						accountList.setAdapter(new InsurancePolicyAdapter(activity, insurancePolicies));
 					} else {
 						ListView listView = (ListView) accountList.getRefreshableView();
 						TransactionTabsView transactionTabs = new TransactionTabsView(activity, transactionListAdapter2, featuresToggle);
@@ -335,7 +339,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 						final int finalTabCount;
 						// 2131558837 is the tab header layout
 						View tabView = LayoutInflater.from(transactionTabs.getContext()).inflate(2131558837, null);
-						ViewHolder tabHolder = new ViewHolder(tabView);
+						RecyclerView.ViewHolder tabHolder = new RecyclerView.ViewHolder(tabView) {};
 						TextView tabBadge = tabHolder.itemView.findViewById(R.id.tab_header_badge);
 						tabBadge.setVisibility(View.VISIBLE);
 						tabBadge.setText("");
@@ -360,7 +364,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 								// Cleared before refreshing, so a nonzero selection triggers only
 								// one refresh.
 								accountStatus.mDetailInstance.selectedTab = 0;
-								transactionTabs.refreshable.refreshAccount(
+								refreshAccount(
 										accountStatus.mDetailInstance.getAccountNumber(),
 										accountStatus.mDetailInstance, false);
 							}
@@ -371,7 +375,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 
 
 							anchorView2 = LayoutInflater.from(transactionTabs.getContext()).inflate(2131558837, null);
-							ViewHolder tab2Holder = new ViewHolder(anchorView2);
+							RecyclerView.ViewHolder tab2Holder = new RecyclerView.ViewHolder(anchorView2) {};
 							// Badge shows the number of future-dated transactions, e.g. 3 entries
 							// show "3"; with none the badge is hidden.
 							if(futureTx)
@@ -397,7 +401,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 							title2 = "Scheduled";
 
 							anchorView3 = LayoutInflater.from(transactionTabs.getContext()).inflate(2131558837, null);
-							ViewHolder tab3Holder = new ViewHolder(anchorView3);
+							RecyclerView.ViewHolder tab3Holder = new RecyclerView.ViewHolder(anchorView3) {};
 							TextView tab3Badge = tab3Holder.itemView.findViewById(R.id.tab_header_badge);
 							tab3Badge.setVisibility(View.VISIBLE);
 							tab3Badge.setText("");
@@ -425,12 +429,12 @@ public final class AccountDetailAdapter extends PagerAdapter
 							((TextView) tab3Holder.itemView.findViewById(R.id.tab_header_text)).setText(title3);
 							if (isCredit) {
 								anchorView4 = LayoutInflater.from(transactionTabs.getContext()).inflate(2131558837, null);
-								ViewHolder tab4Holder = new ViewHolder(anchorView4);
+								RecyclerView.ViewHolder tab4Holder = new RecyclerView.ViewHolder(anchorView4) {};
 
 								title4 = "Instalments";
 								((TextView) tab4Holder.itemView.findViewById(R.id.tab_header_text)).setText(title4);
 
-								int instalmentCount = transactionTabs.instalmentCount;
+								int instalmentCount = transactionTabs.instalmentsCount;
 								// Badge only for a positive instalment count; zero hides it.
 								if (instalmentCount > 0) {
 									String sb3 = "" +
@@ -463,14 +467,14 @@ public final class AccountDetailAdapter extends PagerAdapter
 						}
 						// The listener is installed before select() so the restored selection
 						// reaches it.
-						tabLayout.setOnTabSelectedListener(new TransactionTabsView.TabSelectionHandler(transactionTabs, accountStatus));
-						transactionTabs.selectedTab = TransactionTabsView.TabType.Transactions;
+						tabLayout.setOnTabSelectedListener(new TabSelectedListener(transactionTabs, accountStatus));
+						transactionTabs.tabType = TransactionTabsView.TabType.Transactions;
 						if (tabLayout != null) {
 							// mCurrentTab restores the previously chosen tab. It must lie between
 							// 0 and the last tab index for the tabs added above.
 							tabLayout.getTabAt(accountStatus.mCurrentTab).select();
 						}
-						transactionTabs.tabSelectionListener.onTabSelected(transactionTabs.selectedTab);
+						transactionTabs.listener.onTabTypeSelected(transactionTabs.tabType);
 						// Index of the last tab, not the count: Transactions plus Scheduled gives
 						// 1, and with a third tab gives 2.
 						finalTabCount = tabLayout == null ? 0 : tabLayout.getTabCount() - 1;
@@ -728,7 +732,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 		}
 
 		// Applies to every page built while a receipt is loading.
-		if (receiptLoading) {
+		if (refreshing) {
 			accountList.setRefreshingLabel("Getting transaction receipt");
 			setLastUpdated(accountList);
 			accountList.setRefreshing();
@@ -760,7 +764,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 	 * With force, the count is cleared and the pager is notified at once. Checks already posted
 	 * still run later; each finds the count at or below zero, clamps it to 0 and notifies again.
 	 */
-	public final void notifyDataChanged(boolean force)
+	public final void setReloadRequired(boolean force)
 	{
         final AccountDetailAdapter instance = this;
         if(force){
@@ -849,5 +853,68 @@ public final class AccountDetailAdapter extends PagerAdapter
 	{
 		// always recreate pages when the data changes
 		return -2;
+	}
+
+	/**
+	 * A dashboard action asked for one of this account's tabs: the screen loads the accounts
+	 * again, so the page is built afresh.
+	 */
+	private void refreshAccount(String accountNumber, AccountDetailModel accountDetail, boolean force) {
+		refreshable.refresh();
+	}
+
+	/**
+	 * The "Call" action of a page's fraud banner: the screen (which answers the pages' Listener)
+	 * offers to call the bank.
+	 */
+	public kotlin.jvm.functions.Function0<kotlin.Unit> clickAction = () -> {
+		((Listener) activity).showCardDialog();
+		return kotlin.Unit.INSTANCE;
+	};
+
+	/** Set by the screen from its account-closure toggle. */
+	public boolean accountClosureEnabled;
+	public EventListener eventListener;
+
+	/** What the pages ask of their screen: a prompt closed, and the scheduled-payment model. */
+	public interface EventListener {
+		void onPromptClosed(String accountNumber, boolean showBalance);
+
+		ScheduledPaymentViewModel getScheduledPaymentViewModel();
+	}
+
+	/** What the account screen answers for its pages: offers, applications, cards and loading. */
+	public interface Listener {
+		void scrollToLastAccount();
+
+		void onCancelApplication(PendingApplication application);
+
+		void onApplicationSelected(PendingApplication application);
+
+		void onApplicationCancelled(PendingApplication application);
+
+		void onScrollChanged(long handle);
+
+		void onRetryRefresh();
+
+		void onOfferLayout(OfferModel offer);
+
+		void onOfferLayoutView(OfferModel offer);
+
+		void onListEmpty();
+
+		void markAwaitingRefresh();
+
+		void onViewAccountDetails();
+
+		void showCardDialog();
+
+		void onEligibilityError();
+
+		void showLoading(String message);
+
+		void hideLoading();
+
+		void onDataLoadError();
 	}
 }

@@ -20,7 +20,7 @@ import app.ui.RecordCustomerActionTask;
 import app.ui.StringHelper;
 import javax.inject.Inject;
 import javax.inject.Singleton;
-import app.ui.ApiHttpClient;
+import app.ui.HttpClient;
 import app.ui.AccountApi;
 
 @Singleton
@@ -31,17 +31,19 @@ public class OfferHelper {
 	@Inject public FeaturesToggle featuresToggle;
 
 	public final Context context;
-	public final ApiHttpClient	httpClient;
+	public final HttpClient	httpClient;
 
 	/**
 	 * Static, so every OfferHelper shares one cache. It is keyed by the value stored under
 	 * "key_available_offers" and emptied only by clearOfferCache.
 	 */
 	public static final ConcurrentHashMap<String, Object> offerCache = new ConcurrentHashMap<>();
+	/** The offers task's name for the cache. */
+	public static final ConcurrentHashMap<String, Object> offersCache = offerCache;
 	public final String fallbackUrl;
 
 	@Inject
-	public OfferHelper(Context context, ApiHttpClient httpClient, AccountApi mDBClient) {
+	public OfferHelper(Context context, HttpClient httpClient, AccountApi mDBClient) {
 		this.context = context;
 		this.httpClient = httpClient;
 		this.mDBClient = mDBClient;
@@ -307,5 +309,22 @@ public class OfferHelper {
 	public enum OfferSource {
 		TOP_MENU,
 		SLIDE_MENU;
+	}
+
+	/** The names the dashboard and the slide menu call. */
+	public final ArrayList<OfferModel> getOffers(OfferSource source, OfferLocation offerLocation) {
+		return getUnseenOffers(source, offerLocation);
+	}
+
+	public final void addOfferLocation(String offerLocation, ArrayList<String> offerLocations) {
+		addIfAbsent(offerLocation, offerLocations);
+	}
+
+	public final void onOffersShown(OfferSource source) {
+		markOffersSeen(source);
+	}
+
+	public final void load(OfferSource source) {
+		markOffersSeen(source);
 	}
 }
