@@ -36,10 +36,10 @@ public interface PaymentService {
 
     /* PayAnyone start */
     @POST("/api/SavePayee/Service/SavePayeeService.svc/json/SavePayee/SavePayee")
-    Single<PayeeResponse> savePayee(@Body PayeeRequest form);
+    Single<PayeeResponse> createOrUpdatePayee(@Body PayeeRequest form);
 
     @POST("/api/SaveBPay/Service/SaveBPayService.svc/json/SaveBPay/SaveBPay")
-    Single<BPayAddressBookDgResponse> saveBPay(@Body BillerRequest form);
+    Single<BPayAddressBookDgResponse> saveBiller(@Body BillerRequest form);
 
     /**
      * Delete endpoints return GenericRes<Object>, so the reply carries no typed payload.
@@ -48,35 +48,35 @@ public interface PaymentService {
     Single<GenericRes<Object>> deletePayee(@Body DeletePayeeRequest form);
 
     @POST("/api/DeleteBPay/Service/DeleteBPayService.svc/json/DeleteBPay/DeleteBPay")
-    Single<GenericRes<Object>> deleteBPay(@Body DeleteBillerRequest form);
+    Single<GenericRes<Object>> deleteBiller(@Body DeleteBillerRequest form);
 
     /**
      * Takes no request body.
      */
     @POST("/api/GetSavedPayee/Service/GetSavedPayeeService.svc/json/GetSavedPayee/GetSavedPayee")
-    Single<PayeeWithPayIdAddressBookResponse> getSavedPayee();
+    Single<PayeeWithPayIdAddressBookResponse> getSavedPayees();
 
     @POST("/api/GetBiller/Service/GetBillerService.svc/json/GetBiller/BillerDetails")
-    Single<ValidateBillerResponseDgStruct> getBillerDetails(@Body ValidateBillerStruct form);
+    Single<ValidateBillerResponseDgStruct> validateBiller(@Body ValidateBillerStruct form);
 
     @POST("/api/GetBankDetails/Service/GetBankDetailsService.svc/json/GetBankDetails/BankDetails")
-    Single<ValidateBSBResponseDgStruct> getBankDetails(@Body ValidateBSBStruct form);
+    Single<ValidateBSBResponseDgStruct> validateBsb(@Body ValidateBSBStruct form);
 
     @POST("/api/ValidateCRN/Service/ValidateCRNService.svc/json/ValidateCRN/VerifyCRN")
-    Single<ValidateCRNResponseDgStruct> verifyCrn(@Body ValidateCRNRequest form);
+    Single<ValidateCRNResponseDgStruct> validateCrn(@Body ValidateCRNRequest form);
 
     @POST("/api/ListBPay/Service/ListBPayService.svc/json/ListBPay/ListBPay")
-    Single<DgBPayAddressBookResponseStruct> listBPay();
+    Single<DgBPayAddressBookResponseStruct> getSavedBillers();
 
     /**
      * The reply is wrapped in GenericRes, unlike savePayee, which returns a bare PayeeResponse.
      */
     @POST("/api/PayAnyone/Service/PayAnyoneService.svc/json/PayAnyone/PayAnyone")
-    Single<GenericRes<PayAnyoneResponse>> payAnyone(@Body PayAnyoneRequest form);
+    Single<GenericRes<PayAnyoneResponse>> pay(@Body PayAnyoneRequest form);
     /* PayAnyone end */ /* BPay start */
 
     @POST("/api/BPayValidate/Service/BPayValidateService.svc/json/BPayValidate/BPayValidate")
-    Single<BPayTransferDGResponseStruct> validateBPay(@Body BPAYTransferDgRequest form);
+    Single<BPayTransferDGResponseStruct> bpayValidate(@Body BPAYTransferDgRequest form);
 
     /**
      * Takes the same request type and returns the same response type as validateBPay; only the
@@ -87,25 +87,25 @@ public interface PaymentService {
     /* BPay end */ /* BankTransferService start */
 
     @POST("/api/BankTransfer/Service/BankTransferService.svc/json/BankTransfer/BankTransfer")
-    Single<BankTransferServiceResponse> bankTransfer(@Body PLTransferServiceRequest form);
+    Single<BankTransferServiceResponse> transfer(@Body PLTransferServiceRequest form);
 
     /**
      * Shares its response type with bankTransfer and directDebit.
      */
     @POST("/api/ValidateInternalTransfer/Service/ValidateInternalTransferService.svc/json/ValidateInternalTransfer/ValidateInternalTransfer")
-    Single<BankTransferServiceResponse> validateInternalTransfer(@Body BankTransferServiceRequest form);
+    Single<BankTransferServiceResponse> validateTransfer(@Body BankTransferServiceRequest form);
 
     /**
      * Uses the same path as the bankTransfer overload that takes PLTransferServiceRequest. Java
      * picks between them by the static type of the argument.
      */
     @POST("/api/BankTransfer/Service/BankTransferService.svc/json/BankTransfer/BankTransfer")
-    Single<BankTransferServiceResponse> bankTransfer(@Body BankTransferServiceRequest form);
+    Single<BankTransferServiceResponse> transfer(@Body BankTransferServiceRequest form);
 
     @POST("/api/DirectDebit/Service/DirectDebitService.svc/json/DirectDebit/DirectDebit")
     Single<BankTransferServiceResponse> directDebit(@Body BankTransferServiceRequest form);
 
     @POST("/api/DeleteScheduledPayment/Service/DeleteScheduledPaymentService.svc/json/DeleteScheduledPayment/DeleteScheduledPayment")
-    Single<GenericRes<Object>> deleteScheduledPayment(@Body DgCancelScheduledPaymentRequest form);
+    Single<GenericRes<Object>> cancelScheduledPayment(@Body DgCancelScheduledPaymentRequest form);
     /* BankTransferService end */
 }

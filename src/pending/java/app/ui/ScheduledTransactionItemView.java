@@ -168,7 +168,7 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
                         try {
                             intent.putExtra("key_end_date", dF.format(date.parse(ft.getPaymentEndDate())));
                         } catch (ParseException e) {
-                            LogHelper.logError();
+                            ErrorReporter.report();
                         }
                     }
 

@@ -19,8 +19,8 @@ import app.ui.PaymentService
 import io.reactivex.Scheduler
 import app.ui.SpanStyle
 import app.ui.ValueHolder
-import app.concat
-import app.createSpannable
+import app.ui.SpanUtils.concat
+import app.ui.SpanUtils.applyStyles as createSpannable
 
 /**
  * Each call passes its request to ApiViewModel with a BillerEventType, so one observer can tell
@@ -56,7 +56,7 @@ class BillerViewModel @Inject constructor(
         if (billerCode.isNullOrBlank()) {
             // Posts the error straight to the state with the VALIDATE_BILLER event, so observers
             // handle it like a server failure and no network call is made.
-            mutableApiState.setValue(ValueHolder(ApiResult.Error(BillerEventType.VALIDATE_BILLER, ApiError("E62"))))
+            mutableApiState.setValue(ValueHolder(ApiResult.ErrorWithEventType(BillerEventType.VALIDATE_BILLER, ApiError("E62"))))
             return
         }
         // billerCode is known non-null here after the blank check.

@@ -13,8 +13,8 @@ import app.ui.NetworkPrecondition
 import app.ui.PaymentService
 import io.reactivex.Scheduler
 import app.ui.SpanStyle
-import app.ui.concat
-import app.ui.spannable
+import app.ui.SpanUtils.concat
+import app.ui.SpanUtils.applyStyles as spannable
 
 class PayAnyoneViewModel @Inject constructor(
             private val ingPaymentApi: PaymentService,

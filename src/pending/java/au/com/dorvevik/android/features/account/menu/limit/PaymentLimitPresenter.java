@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.ArrayCollection;
+import java.util.Arrays;
 import app.ui.ChangeAccountLimitTask;
 import javax.inject.Inject;
 import androidx.lifecycle.MutableLiveData;
@@ -55,7 +55,7 @@ public final class PaymentLimitPresenter implements ChangeAccountLimitTask.Chang
         PaymentLimit[] values = PaymentLimit.values();
         // The values are copied into an ArrayList so that the remove in getPaymentLimitLists works
         // on a mutable list.
-        return new ArrayList<>(new ArrayCollection<>(values, false));
+        return new ArrayList<>(Arrays.asList(values));
     }
 
     public final boolean isOver20KSupported() {

@@ -1,0 +1,4 @@
+package au.com.dorvevik.android.model;
+
+public class ChangeAccountLimitRequest {
+}
