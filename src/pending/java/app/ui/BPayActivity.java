@@ -66,6 +66,21 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
      */
     boolean crnValid = true;
 
+    /** Starts true: only a date or frequency error from the server blocks submission. */
+    boolean frequencyValid = true;
+    Date payLaterDate;
+    Date scheduledStartDate;
+    String frequencyName;
+    Integer occurrences;
+
+    /** Which of the base's error-code lists decides where a server error is shown. */
+    final List<String> accountErrorCodes = ERROR_CODE_LIST_7;
+    final List<String> crnErrorCodes = ERROR_CODE_LIST_8;
+    final List<String> fieldErrorCodes = ERROR_CODE_LIST_12;
+    final List<String> dateErrorCodes = ERROR_CODE_LIST_13;
+    final List<String> dialogErrorCodes = ERROR_CODE_LIST_9;
+    final List<String> alertErrorCodes = ERROR_CODE_LIST_6;
+
     /**
      * Receives the biller picked in the address book and fills the "to" side of the form with it.
      */
@@ -170,7 +185,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
         // Each event is delivered once; a repeated delivery of an already handled event passes
         // null, which handleBillerResult ignores.
         billerViewModel.getApiState().observe(this, value -> {
-            Event event = (Event) value;
+            ValueHolder event = (ValueHolder) value;
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -187,7 +202,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
         // Both view models feed the same handler, so handleBillerResult tells the calls apart by
         // event type, not by source.
         bpayViewModel.getApiState().observe(this, value -> {
-            Event event = (Event) value;
+            ValueHolder event = (ValueHolder) value;
             if (event != null) {
                 Object content;
                 if (event.hasBeenHandled) {
@@ -249,7 +264,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
         if (enableSpendAnalyser) {
             // With exactly one eligible account it is selected and locked. With more than one, the
             // account list opens at once. With none, nothing is preselected.
-            List accounts = CardLockService.getAccounts();
+            List accounts = mDB.getAccounts();
             if (!accounts.isEmpty()) {
                 ArrayList<AccountStatusModel> fromAccounts = filterFromAccounts(accounts);
                 if (fromAccounts.size() == 1) {
@@ -269,12 +284,12 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
     }
 
     @Override
-    public final void onSubmit() {
+    public final void onPayClicked() {
         if (isPayNow()) {
             notifyFormValidated();
             // Pay now is checked for a valid amount before validation; the loading dialog is shown
             // only once a request has been sent.
-            if (!amountValid) {
+            if (!validAmount) {
                 amountField.requestFocus();
                 return;
             }
@@ -395,7 +410,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
     }
 
     @Override
-    public final boolean isAmountWithinLimit(double amount) {
+    public final boolean isAmountAllowed(double amount) {
         // With no biller selected the limit check passes, and updateSubmitButton still keeps the
         // form from being submitted.
         if (bpayAccount == null) {
@@ -447,7 +462,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
      * assign the field before calling. With no detail found, the selector is left unchanged.
      */
     private void setFromAccount(AccountTransferModel accountMode) {
-        AccountDetailModel fromAccountDetail = CardLockService.getAccountDetail(fromAccount.getAccountNumber());
+        AccountDetailModel fromAccountDetail = mDB.getAccountDetail(fromAccount.getAccountNumber());
 
         if (fromAccountDetail != null) {
 
@@ -490,7 +505,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
         }
         if (accountErrorCodes.contains(errorCode)) {
             showAccountError(errorCode);
-            amountValid = false;
+            validAmount = false;
             return;
         } else if (crnErrorCodes.contains(errorCode) && crnField.getVisibility() == View.VISIBLE) {
             crnLayout.setError(ErrorRegistry.getErrorMessage(errorCode));
@@ -622,7 +637,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
         if (fromAccount == null || bpayAccount == null || StringUtils.isEmpty((CharSequence) bpayAccount.getBillerCode()) || (StringUtils.isEmpty((CharSequence) bpayAccount.getCrn()) && (crnField.getVisibility() != View.VISIBLE || crnField.getText().length() <= 0 || !crnValid))) {
             return;
         }
-        if (amountField.getText().toString().length() <= 0 || !amountValid || !frequencyValid || !formValid) {
+        if (amountField.getText().toString().length() <= 0 || !validAmount || !frequencyValid || !formValid) {
             return;
         }
         if (isPayNow()) {
@@ -641,7 +656,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                 submitButton.setEnabled(true);
                 return;
             } else if (scheduleTypeSpinner.getSelectedItemPosition() == 1) {
-                if (hasEndDate) {
+                if (validEndDate) {
                     submitButton.setEnabled(true);
                 } else {
                     submitButton.setEnabled(false);
@@ -674,21 +689,21 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                     dismissBaseLoadingDialog();
                     if (isPayNow()) {
                         PaymentDetailsView detailsView = new PaymentDetailsView(BPayActivity.this);
-                        detailsView.title = 100;
+                        detailsView.paymentType = 100;
                         detailsView.fromAccount = new BankAccount(fromAccount);
-                        detailsView.toAccount = bpayAccount;
+                        detailsView.payee = bpayAccount;
                         detailsView.amount = amountField.getDecimalNum();
-                        detailsView.date = new Date(System.currentTimeMillis());
+                        detailsView.payDate = new Date(System.currentTimeMillis());
                         detailsView.startDate = null;
-                        detailsView.scheduleStartDate = null;
-                        detailsView.scheduleEndDate = null;
+                        detailsView.nextPayDate = null;
+                        detailsView.endDate = null;
                         detailsView.frequency = null;
-                        detailsView.occurrences = null;
-                        detailsView.requirePwIrb = false;
-                        detailsView.description = descriptionField.getText().toString();
+                        detailsView.totalPayments = null;
+                        detailsView.noteVisible = false;
+                        detailsView.descText = descriptionField.getText().toString();
                         // The request is rebuilt when the user confirms, so it reflects the form
                         // at that moment rather than at validation time.
-                        detailsView.positiveBtnCallback = view -> {
+                        detailsView.onButton2Click = view -> {
                             paymentDetailsView.dismiss();
                             showBaseLoadingDialog(null);
                             if (isPayNow()) {
@@ -698,26 +713,26 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                             }
                             AnalyticsTracker2.trackState("native_app:banking:bpay_confirm", null);
                         };
-                        detailsView.disclaimer = billerViewModel.bpay_disclaimer();
+                        detailsView.bottomNoticeSpannable = billerViewModel.bpay_disclaimer();
                         paymentDetailsView = detailsView;
                         paymentDetailsView.build();
                         paymentDetailsView.show();
                     } else {
                         PaymentDetailsView detailsView = new PaymentDetailsView(BPayActivity.this);
-                        detailsView.title = 100;
+                        detailsView.paymentType = 100;
                         detailsView.fromAccount = new BankAccount(fromAccount);
-                        detailsView.toAccount = bpayAccount;
+                        detailsView.payee = bpayAccount;
                         detailsView.amount = amountField.getDecimalNum();
-                        detailsView.date = payLaterDate;
+                        detailsView.payDate = payLaterDate;
                         detailsView.startDate = startDate;
-                        detailsView.scheduleStartDate = scheduledStartDate;
-                        detailsView.scheduleEndDate = endDate;
+                        detailsView.nextPayDate = scheduledStartDate;
+                        detailsView.endDate = endDate;
                         detailsView.frequency = frequencyName;
-                        detailsView.occurrences = occurrences;
+                        detailsView.totalPayments = occurrences;
                         // Only scheduled payments set requirePwIrb on the confirmation view.
-                        detailsView.requirePwIrb = true;
-                        detailsView.description = descriptionField.getText().toString();
-                        detailsView.positiveBtnCallback = view -> {
+                        detailsView.noteVisible = true;
+                        detailsView.descText = descriptionField.getText().toString();
+                        detailsView.onButton2Click = view -> {
                             paymentDetailsView.dismiss();
                             showBaseLoadingDialog(null);
                             if (isPayNow()) {
@@ -726,8 +741,8 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                                 bpayViewModel.bpayTransfer(buildScheduledRequest());
                             }
                         };
-                        detailsView.message = billerViewModel.bpay_schedule_Payment_Message();
-                        detailsView.disclaimer = billerViewModel.bpay_disclaimer();
+                        detailsView.noteSpannable = billerViewModel.bpay_schedule_Payment_Message();
+                        detailsView.bottomNoticeSpannable = billerViewModel.bpay_disclaimer();
                         paymentDetailsView = detailsView;
                         paymentDetailsView.build();
                         paymentDetailsView.show();

@@ -43,10 +43,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import common.AccountSelector;
+import app.ui.AccountSelectorView;
 import app.ui.EligibleAccountManager;
 import app.ui.BPayActivity;
-import common.BsbUtils;
+import app.ui.BsbUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.DateSelectionDialog;
 import app.ui.DecimalEditText;
@@ -61,7 +61,7 @@ import app.ui.PaymentDetailsView;
 import app.ui.PromptSpinner;
 import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StatusDialog;
-import common.ValidationQueue;
+import app.ui.ValidationQueue;
 
 public abstract class PaymentActivity extends BaseViewModelActivity implements AdapterView.OnItemSelectedListener {
     /**
@@ -92,9 +92,9 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
     public static final List<String> ERROR_CODE_LIST_12 = Arrays.asList("20670", "20680", "E70");
     public static final List<String> ERROR_CODE_LIST_13 = Arrays.asList("20640", "20610", "E85");
     public static final List<String> ERROR_CODE_LIST_14 = Arrays.asList("20600", "20630");
-    public AccountSelector fromAccountSelector = null;
+    public AccountSelectorView fromAccountSelector = null;
     public PaymentDetailsView paymentDetailsView;
-    public AccountSelector toAccountSelector = null;
+    public AccountSelectorView toAccountSelector = null;
     public DecimalEditText amountEdit;
     public Spinner endDateSpinner;
     public EditText recurringNumEdit;
@@ -105,9 +105,9 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
     protected TextInputLayout descriptionLayout;
     public boolean validEndDate;
     public Date endDate;
-    public Long transactionId;
+    public Long paymentId;
     public Date startDate;
-    public AccountTransferModel accountFrom;
+    public AccountTransferModel fromAccount;
     public Date paymentDate;
     public Date nextDate;
     public PromptSpinner payTimeSpinner;
@@ -160,7 +160,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
      * otherwise.
      */
     public boolean validAmount = true;
-    public boolean descriptionChanged = true;
+    public boolean serverValid = true;
     public boolean formValid = true;
     public boolean updateVisuals = false;
     ScrollView scrollView;
@@ -177,6 +177,25 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
 
     private int layoutId; //Layout ID for the layout resource file
 
+    /**
+     * The names TransferFundActivity and BPayActivity use for this screen's views and its
+     * from-editable flag; each is set once, where the base finds the view or reads the flag.
+     */
+    public Activity currentActivity;
+    public Button submitButton;
+    public DecimalEditText amountInput, amountField;
+    public View focusTarget, accountHintView, schedulePanel;
+    public EditText descriptionInput, descriptionField;
+    public PromptSpinner paymentTypeSpinner, frequencySpinner;
+    public String[] paymentTypes;
+    public EditText scheduleDateInput, payLaterDateField;
+    public EditText recurringStartDateInput, startDateField;
+    public EditText recurringEndDateInput, endDateField;
+    public EditText instancesInput, occurrencesField;
+    public Spinner endTypeSpinner, scheduleTypeSpinner;
+    public SwitchCompat emailReceiptCheckBox, emailReceiptCheck;
+    public boolean fromEditable, enableSpendAnalyser;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -187,24 +206,28 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         activity = this;
 
         //Get extras from the intent
-        accountFrom = getIntent().getParcelableExtra("key_account_from_data");
+        fromAccount = getIntent().getParcelableExtra("key_account_from_data");
         // A transaction id of 0 means a new payment. Any other value means an existing scheduled
         // payment is being edited, which changes the pay-time options, the button text and the
         // start-date dialog title.
-        transactionId = getIntent().getLongExtra("key_transaction_id", 0);
+        paymentId = getIntent().getLongExtra("key_transaction_id", 0);
         scheduledPaymentStatus = getIntent().getIntExtra("key_scheduled_payment_status", 0);
         startDateExtra = getIntent().getStringExtra("key_start_date");
         nextPaymentDate = getIntent().getStringExtra("key_next_payment_date");
         updateVisuals = getIntent().getBooleanExtra("extra_new_dashboard_payment", false);
+        fromEditable = enableSpendAnalyser = updateVisuals;
 
         mainLayout = findViewById(R.id.mainLayout);
         scrollView = (ScrollView) findViewById(R.id.payment_scroll_view);
         toAccountErrorView = findViewById(R.id.to_account_error_view);
         toAccountErrorText = (TextView) toAccountErrorView.findViewById(R.id.account_error_text);
         toAccountErrorView.setVisibility(View.GONE);
+        accountHintView = schedulePanel = toAccountErrorView;
 
         //Pay amount Edit text set up
         amountEdit = (DecimalEditText) findViewById(R.id.amount_edit);
+        amountInput = amountField = amountEdit;
+        focusTarget = amountEdit;
         amountEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -223,6 +246,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
 
         //Description Edit text set up
         descriptionEdit = (EditText) findViewById(R.id.description1_edit_text);
+        descriptionInput = descriptionField = descriptionEdit;
         descriptionEdit.setHint("Description I'll see (optional)");
         descriptionLayout = (TextInputLayout) findViewById(R.id.description1_input_layout);
         descriptionCount = (TextView) findViewById(R.id.description1_count);
@@ -230,6 +254,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
 
         //Pay Button Set up
         payButton = (Button) findViewById(R.id.pay_button);
+        submitButton = payButton;
         payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -245,7 +270,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
 
         // An edit never offers "Pay now". A one-off payment can only stay "Pay later", while a
         // recurring one may switch between later and recurring.
-        if (transactionId != 0) {
+        if (paymentId != 0) {
             int frequency = getIntent().getIntExtra("key_frequency", 0);
             if (frequency == EnumerationModel.PaymentFrequencyEnum.PAYMENT_FREQUENCY_ONE_OFF_PAYMENT.getValue()) {
                 payTimeOptions = new String[]{
@@ -260,6 +285,8 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         }
 
         payTimeSpinner = findViewById(R.id.select_pay_time);
+        paymentTypeSpinner = payTimeSpinner;
+        paymentTypes = payTimeOptions;
         HighlightingArrayAdapter<CharSequence> timeAdapter = new HighlightingArrayAdapter<CharSequence>(
                 this, payTimeOptions
         );
@@ -275,6 +302,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         //Pay someone later view set up
         payLaterView = findViewById(R.id.select_pay_later_view);
         payLaterDateInput = (EditText) findViewById(R.id.select_pay_later_date_input);
+        scheduleDateInput = payLaterDateField = payLaterDateInput;
         // TYPE_NULL stops the keyboard from opening. The date can only be set through
         // DateSelectionDialog, which writes into this field.
         payLaterDateInput.setInputType(InputType.TYPE_NULL);
@@ -354,6 +382,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         //Pay recurring start date set up
         startDateView = findViewById(R.id.select_pay_start_date_view);
         startDateInput = (EditText) findViewById(R.id.select_pay_start_date_input);
+        recurringStartDateInput = startDateField = startDateInput;
         startDateInput.setInputType(InputType.TYPE_NULL);
 
         //Start date field set up
@@ -364,7 +393,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     EditText dateInput = startDateInput;
                     // When editing an existing payment, this field holds the next occurrence
                     // rather than the first, so the title changes.
-                    String dateTitle = transactionId != null && transactionId != 0 ? "Next payment date" : "Select start date";
+                    String dateTitle = paymentId != null && paymentId != 0 ? "Next payment date" : "Select start date";
                     Calendar selectedDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                     selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                     Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
@@ -379,7 +408,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
             @Override
             public void onClick(View v) {
                 EditText dateInput = startDateInput;
-                String dateTitle = transactionId != null && transactionId != 0 ? "Next payment date" : "Select start date";
+                String dateTitle = paymentId != null && paymentId != 0 ? "Next payment date" : "Select start date";
                 Calendar selectedDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                 selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                 Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
@@ -437,7 +466,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
             @Override
             public void onClick(View v) {
                 EditText dateInput = startDateInput;
-                String dateTitle = transactionId != null && transactionId != 0 ? "Next payment date" : "Select start date";
+                String dateTitle = paymentId != null && paymentId != 0 ? "Next payment date" : "Select start date";
                 Calendar startDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                 startDate.add(Calendar.DAY_OF_YEAR, 1);
                 Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
@@ -449,6 +478,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
 
         //Recurring frequency spinner set up
         recurringFrequencySpinner = findViewById(R.id.select_pay_recurring_frequency_spinner);
+        frequencySpinner = recurringFrequencySpinner;
         frequencyOptions = getResources().getStringArray(2130903046);
         HighlightingArrayAdapter<CharSequence> frequencyAdapter = new HighlightingArrayAdapter<CharSequence>(
                 this, frequencyOptions
@@ -459,6 +489,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
 
         //Recurring end date spinner set up
         endDateSpinner = (Spinner) findViewById(R.id.select_pay_recurring_end_date_spinner);
+        endTypeSpinner = scheduleTypeSpinner = endDateSpinner;
         String[] endDateOptions = getResources().getStringArray(2130903045);
         HighlightingArrayAdapter<CharSequence> endDateAdapter = new HighlightingArrayAdapter<CharSequence>(
                 this, endDateOptions
@@ -470,6 +501,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         //Pay someone end date view set up
         endDateView = findViewById(R.id.select_pay_end_date_view);
         endDateInput = (EditText) findViewById(R.id.select_pay_end_date_input);
+        recurringEndDateInput = endDateField = endDateInput;
         endDateInput.setInputType(InputType.TYPE_NULL);
         //Pay recurring end date set up
         endDateInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -598,6 +630,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
 
         //Pay recurring instances number edit set up
         recurringNumEdit = (EditText) findViewById(R.id.pay_recurring_num);
+        instancesInput = occurrencesField = recurringNumEdit;
         recurringNumEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -636,6 +669,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
 
         //Receipt section set up
         receiptToggle = (SwitchCompat) findViewById(R.id.receipt_toggle);
+        emailReceiptCheckBox = emailReceiptCheck = receiptToggle;
         // Starts off so the listener below does not react. The intent extra at the end of onCreate
         // sets the real value.
         receiptToggle.setChecked(false);
@@ -649,7 +683,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         receiptMessage = (TextView) findViewById(R.id.receipt_message);
         // A missing source account is treated like one that can send receipts, so the toggle is
         // shown.
-        if (accountFrom == null || accountFrom.isCanSendReciept()) {
+        if (fromAccount == null || fromAccount.isCanSendReciept()) {
             receiptLabel.setVisibility(View.VISIBLE);
             receiptToggle.setVisibility(View.VISIBLE);
             receiptMessage.setVisibility(View.GONE);
@@ -736,17 +770,26 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         this.layoutId = layoutId;
     }
 
+    protected final void setContentLayout(int layoutId) {
+        setLayoutId(layoutId);
+    }
+
+    /** Validation in this base ends by updating the subclass's submit button. */
+    protected final void validateForm() {
+        updateSubmitButton();
+    }
+
     /**
      * This runs from text watchers during onCreate as the intent extras are written into fields,
      * so it runs before any subclass setup that comes after super.onCreate.
      */
-    protected abstract void validateForm();
+    protected abstract void updateSubmitButton();
 
     /**
      * Call this after onCreate, because it attaches to amountEdit and descriptionEdit. Amount
      * validation only runs on typing once this method has added its watcher.
      */
-    public void initMessageQueue(Handler callback) {
+    public void setupListeners(Handler callback) {
         messageQueue = new ValidationQueue(moveMoneyHelper, featureToggle);
         messageQueue.callback = callback;
 
@@ -800,7 +843,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 // Any edit drops a pending check of the old text and clears its error, and the new
                 // text is checked on the next focus loss.
                 messageQueue.cancel(5);
-                descriptionChanged = true;
+                serverValid = true;
                 validateForm();
             }
 
@@ -834,7 +877,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
             } else if (payTimeSpinner.getSelectedItem().toString().equals("Pay now")) {
                 // For "Pay now", the available balance is checked first and blocks payment. Only
                 // accounts whose BSB requires a balance check are tested.
-                if ((amount > accountFrom.getAvailableBalance()) && BsbUtils.requiresBalanceCheck(accountFrom.getBsb())) {
+                if ((amount > fromAccount.getAvailableBalance()) && BsbUtils.requiresBalanceCheck(fromAccount.getBsb())) {
                     //Insufficient funds
                     amountLayout.setError(ErrorRegistry.getMessage("E58"));
                     validAmount = false;
@@ -856,7 +899,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 amountLayout.setError(ErrorRegistry.getMessage("E98"));
                 validAmount = false;
             } else if (isAmountAllowed(amount)) {
-                if ((amount > accountFrom.getAvailableBalance()) && BsbUtils.requiresBalanceCheck(accountFrom.getBsb())) {
+                if ((amount > fromAccount.getAvailableBalance()) && BsbUtils.requiresBalanceCheck(fromAccount.getBsb())) {
                     amountLayout.setError("Please ensure you have sufficient funds on the due date");
                     // The warning text is set but the amount stays valid, so the form can still be
                     // submitted.
@@ -1158,5 +1201,63 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         // The dialog is only shown once the fragment manager is confirmed non-null.
         Intrinsics.checkNotNull(fragmentManager, "");
         builder.show(fragmentManager, "INGDialogFragment");
+    }
+
+    // The names TransferFundActivity and BPayActivity call these members by.
+
+    public final void registerHandler(Handler callback) {
+        setupListeners(callback);
+    }
+
+    public final boolean isScheduledOnce() {
+        return isPayLater();
+    }
+
+    public final void refreshFields() {
+        validateAmount();
+    }
+
+    public final void notifyFormValidated() {
+        validateAmount();
+    }
+
+    public final void showGenericError(String code) {
+        showError(code);
+    }
+
+    public final void showErrorDialog(String code) {
+        showError(code);
+    }
+
+    protected final void showFieldError(String code) {
+        setAmountErrorCode(code);
+    }
+
+    protected final void showAmountError(String amountErrorBody) {
+        setAmountError(amountErrorBody);
+    }
+
+    protected final void showServerError(String code) {
+        setDescriptionErrorCode(code);
+    }
+
+    protected final void showErrorAlert(String code) {
+        setDescriptionErrorCode(code);
+    }
+
+    protected final void showAccountError(String code) {
+        showToAccountError(code);
+    }
+
+    protected final void handleAccountStatus(AccountDetailModel accountDetailModel) {
+        showAccountError(accountDetailModel);
+    }
+
+    protected final void showAccountStatusError(AccountDetailModel accountDetailModel) {
+        showAccountError(accountDetailModel);
+    }
+
+    protected final ArrayList<AccountStatusModel> filterFromAccounts(List<AccountStatusModel> accountStatusModels) {
+        return filterEligibleAccounts(accountStatusModels);
     }
 }

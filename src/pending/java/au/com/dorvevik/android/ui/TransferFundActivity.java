@@ -102,6 +102,13 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 	private Animation slideOutAnimation;
 	private AccountEligibilityTask eligibilityTask;
 	private TextView creditWarningText;
+	AccountSelectorView fromSelector;
+	AccountSelectorView toSelector;
+	boolean accountSelected = true;
+	Date scheduleDate;
+	String frequencyType;
+	String frequencyCode;
+	Integer instances;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -183,29 +190,29 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 											paymentView = new PaymentDetailsView(this);
 											paymentView.paymentType = 102;
 											paymentView.fromAccount = new BankAccount(fromAccount);
-											paymentView.toAccount = new BankAccount(toAccount);
+											paymentView.payee = new BankAccount(toAccount);
 											paymentView.amount = amountInput.getDecimalNum();
-											paymentView.paymentDate = scheduleDate;
+											paymentView.payDate = scheduleDate;
 											paymentView.startDate = startDate;
-											paymentView.paymentFrequency = frequencyType;
+											paymentView.frequency = frequencyType;
 											paymentView.endDate = endDate;
-											paymentView.frequencyCode = frequencyCode;
-											paymentView.frequencyInstances = instances;
+											paymentView.frequency = frequencyCode;
+											paymentView.totalPayments = instances;
 
-											paymentView.scheduled = !isPayNow();
-											paymentView.description = descriptionInput.getText()
+											paymentView.noteVisible = !isPayNow();
+											paymentView.descText = descriptionInput.getText()
 													.toString();
 											// Confirming rebuilds the request from the current
 											// inputs rather than reusing the one that was
 											// validated.
-											paymentView.confirmListener = new OnClickListener() {
+											paymentView.onButton2Click = new OnClickListener() {
 												@Override
 												public void onClick(View v) {
 													submitTransfer();
 												}
 											};
-											paymentView.summary = disclaimer;
-											paymentView.loanAmount = (personalLoanAccount1 != null && personalLoanAccount1.isPersonalLoanAccount());
+											paymentView.bottomNoticeText = disclaimer;
+											paymentView.showAdditionalMessage = (personalLoanAccount1 != null && personalLoanAccount1.isPersonalLoanAccount());
 
 											// Kept in the field so submitTransfer and onDestroy
 											// can dismiss it.
@@ -291,13 +298,13 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 										if (errNum != null) {
 											if (errNum.equalsIgnoreCase("E58") || errNum.equalsIgnoreCase("E65") || errNum.equalsIgnoreCase("E83")) {
 												showFieldError(errNum);
-												amountValid = false;
+												validAmount = false;
 											} else if (errNum.equalsIgnoreCase("10008") || errNum.equalsIgnoreCase("10009")|| errNum.equalsIgnoreCase("20230")|| errNum.equalsIgnoreCase("500100")) {
 												showFieldError(String.valueOf(errNum));
-												amountValid = false;
+												validAmount = false;
 											} else if (errNum.equalsIgnoreCase("307049")) {
 												showAmountError("This amount exceeds the balance owing displayed above.");
-												amountValid = false;
+												validAmount = false;
 											} else if ((errNum.equalsIgnoreCase("E70")) || (errNum.equalsIgnoreCase("20670")) || (errNum.equalsIgnoreCase("20680"))) {
 												showServerError(errNum);
 												serverValid = false;
@@ -325,7 +332,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 									}
 									// The amount field takes focus over the description field when
 									// both are invalid.
-									if (!amountValid) {
+									if (!validAmount) {
 										amountInput.requestFocus();
 									} else if (!serverValid) {
 										descriptionInput.requestFocus();
@@ -478,12 +485,12 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 	 * requests are sent without that check.
 	 */
 	@Override
-	protected final void onValidate() {
+	protected final void onPayClicked() {
 		mBaseLoadingDialog.setMessage("Validating…");
 		mBaseLoadingDialog.show();
 		if (isPayNow()) {
 			refreshFields();
-			if (!amountValid) {
+			if (!validAmount) {
 				amountInput.requestFocus();
 				return;
 			}
@@ -604,7 +611,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 						toAccount.getAccountNumber() == null) ||
 				amountInput.getText() == null ||
 				amountInput.length() <= 0 ||
-				!amountValid ||
+				!validAmount ||
 				!serverValid ||
 				!errorFree ||
 				!accountSelected) {
@@ -626,7 +633,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 				if (endTypeSpinner.getSelectedItemPosition() == 0) {
 					submitButton.setEnabled(true);
 				} else if (endTypeSpinner.getSelectedItemPosition() == 1) {
-					if (endDateEnabled) {
+					if (validEndDate) {
 						submitButton.setEnabled(true);
 					} else {
 						submitButton.setEnabled(false);
