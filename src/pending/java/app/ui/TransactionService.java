@@ -86,7 +86,7 @@ private <T extends BaseStatusDataContract> T sendRequest(ApiURL url, IBaseReques
     return resp;
 }
 
-public final BankTransferResponseStruct transfer(BankTransferStruct req, int flowType) {
+public final BankTransferResponseStruct submitTransfer(BankTransferStruct req, int flowType) {
     BankTransferResponseStruct resp = new BankTransferResponseStruct();
     // A null request gets an empty Result and no network call is made.
     if (req == null) {
@@ -111,6 +111,11 @@ public final BankTransferResponseStruct transfer(BankTransferStruct req, int flo
         resp.Result = "";
     }
     return resp;
+}
+
+/** The name PayAnyoneDetailActivity calls resolveAccount by. */
+public final NppAccountResolutionResponse resolve(NppAccountResolutionRequest req) {
+    return resolveAccount(req);
 }
 
 public final NppAccountResolutionResponse resolveAccount(NppAccountResolutionRequest req) {

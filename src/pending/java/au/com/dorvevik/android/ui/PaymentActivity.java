@@ -61,7 +61,7 @@ import app.ui.PaymentDetailsView;
 import app.ui.PromptSpinner;
 import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StatusDialog;
-import app.ui.ValidationQueue;
+import app.ui.MessageQueue;
 
 public abstract class PaymentActivity extends BaseViewModelActivity implements AdapterView.OnItemSelectedListener {
     /**
@@ -145,7 +145,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
 
     private TextView receiptLabel;
 
-    protected ValidationQueue messageQueue;
+    protected MessageQueue messageQueue;
 
     protected TextView descriptionCount;
 
@@ -790,8 +790,8 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
      * validation only runs on typing once this method has added its watcher.
      */
     public void setupListeners(Handler callback) {
-        messageQueue = new ValidationQueue(moveMoneyHelper, featureToggle);
-        messageQueue.callback = callback;
+        messageQueue = new MessageQueue(moveMoneyHelper, featureToggle);
+        messageQueue.handler = callback;
 
         // The amount is only checked through this watcher and through pay-time changes, not in
         // onCreate. A pre-filled amount stays unchecked until one of those happens.
@@ -827,7 +827,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                         // or stale checks will still report.
                         message.what = 5;
                         message.obj = descriptionEntered;
-                        messageQueue.enqueue(message);
+                        messageQueue.addMessage(message);
                     }
                 }
             }
@@ -842,7 +842,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 descriptionLayout.setErrorEnabled(false);
                 // Any edit drops a pending check of the old text and clears its error, and the new
                 // text is checked on the next focus loss.
-                messageQueue.cancel(5);
+                messageQueue.removeMessages(5);
                 serverValid = true;
                 validateForm();
             }

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import app.ui.HttpClient;
-import app.ConfirmDialog;
+import app.ui.ConfirmDialog;
 import app.ui.DialogItem;
 import app.ui.DialogLayout;
 import app.ui.ErrorDialog;
