@@ -32,6 +32,23 @@ public final class AddressBookItemView2 extends FrameLayout {
         addressBookText3 = (TextView)this.findViewById( R.id.address_book_text3 );
         addressBookText4 = (TextView)this.findViewById( R.id.address_book_text4 );
         addressBookText5 = (TextView)this.findViewById( R.id.address_book_text5 );
+
+        nameText = nameView = addressBookText1;
+        detailText = detailView = addressBookText2;
+        balanceLabel = addressBookText3;
+        balanceText = balanceView = addressBookText4;
+        roundUpText = badge = addressBookText5;
     }
+
+    /**
+     * The names the account pickers (transfer address book, from-account list) use for the five
+     * fields: the account name, its detail line, the balance label, the balance and a badge such
+     * as "Round up on".
+     */
+    public TextView nameText, nameView;
+    public TextView detailText, detailView;
+    public TextView balanceLabel;
+    public TextView balanceText, balanceView;
+    public TextView roundUpText, badge;
 
 }

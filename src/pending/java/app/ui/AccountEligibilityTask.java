@@ -14,7 +14,7 @@ public final class AccountEligibilityTask extends AsyncTask2<Void, Void, Eligibl
      * The callback is optional; without one, the result is discarded.
      */
     @Override
-    public final void onResult(EligibleAccountResponseStruct eligibleAccountResponseStruct) {
+    public final void onPostExecute(EligibleAccountResponseStruct eligibleAccountResponseStruct) {
         if (callback != null) {
             callback.onEligibilityChecked(eligibleAccountResponseStruct);
         }
@@ -24,7 +24,7 @@ public final class AccountEligibilityTask extends AsyncTask2<Void, Void, Eligibl
      * Runs off the main thread. eligibleAccountManager must not be null.
      */
     @Override
-    public final EligibleAccountResponseStruct runInBackground(Void... voids) {
+    public final EligibleAccountResponseStruct doInBackground(Void... voids) {
         return eligibleAccountManager.getEligibleAccounts();
     }
 

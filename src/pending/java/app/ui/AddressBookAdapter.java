@@ -338,4 +338,17 @@ public final class AddressBookAdapter<T> extends BaseAdapter implements ListAdap
         filterListener.onItemClicked((T) arg1.getTag());
     }
 
+    public final void setFilterListener(FilterListener<T> listener)
+    {
+        filterListener = listener;
+    }
+
+    /** Shows a new list (null shows none), unfiltered. */
+    public final void replaceData(ArrayList<T> items)
+    {
+        allItems = items;
+        displayedItems = items;
+        headerPositions.clear();
+        notifyDataSetChanged();
+    }
 }

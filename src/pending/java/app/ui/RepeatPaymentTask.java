@@ -46,7 +46,7 @@ public final class RepeatPaymentTask extends AsyncTask<String, Void, HttpRespons
         try
         {
             repeatTransactionStruct.setTransactionType(0);
-            responseStruct = transaction.apiClient.post(ApiURL.REQUEST_REPEAT_PAYMENT, repeatTransactionStruct);
+            responseStruct = transaction.httpClient.post(ApiURL.REQUEST_REPEAT_PAYMENT, repeatTransactionStruct);
             // A null response also falls through to the final return, so a missing response and a
             // non-OK status look the same to the callback.
             if (responseStruct != null && responseStruct.resCode != HttpConfig.HTTPStatus.OK)

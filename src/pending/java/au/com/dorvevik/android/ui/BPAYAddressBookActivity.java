@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Saved-biller list, started for result with request code 5. Picking an entry returns its biller
  * details with RESULT_OK. In edit mode, picking opens the edit screen instead.
  */
-public class BPAYAddressBookActivity extends BaseAddressBookActivity implements AddressBookAdapter.Listener {
+public class BPAYAddressBookActivity extends BaseAddressBookActivity implements AddressBookAdapter.FilterListener {
 
     @Inject
     public EligibleAccountManager addressBookHelper;
@@ -72,7 +72,7 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
         billerViewModel.getApiState().observe(this, new BPAYAddressBookActivity$4(this));
 
 		entryAdapter = new AddressBookAdapter<BPAYAddressBookEntity>(this);
-		entryAdapter.listener = this;
+		entryAdapter.filterListener = this;
 		listView.setAdapter(entryAdapter);
 
         addSearchTextWatcher(new TextWatcher() {
@@ -123,9 +123,9 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
 	}
 
 	@Override
-	public final void onEntrySelected(Object item) {
+	public final void onItemClicked(Object item) {
 		BPAYAddressBookEntity entry = (BPAYAddressBookEntity) item;
-		if (editMode) {
+		if (editing) {
 			Intent intent = new Intent();
 			intent.setAction("au.com.dorvevik.android.BPAY_DETAIL_EDIT");
 			intent.putExtra("contact_id", entry.getId());
@@ -165,7 +165,7 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
 	}
 
 	@Override
-	protected final void onAddClicked() {
+	protected final void onAddSelected() {
 		Intent intent = new Intent();
 		intent.setAction("au.com.dorvevik.android.BPAY_DETAIL_ADD");
 		startActivity(intent);
@@ -173,7 +173,7 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
 	}
 
 	@Override
-	public final boolean matchesFilter(Object item, String filter) {
+	public final boolean matches(Object item, String filter) {
 		BPAYAddressBookEntity entry = (BPAYAddressBookEntity) item;
 		if (entry == null) {
 			return false;
@@ -187,7 +187,7 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
 	}
 
 	@Override
-	public final void onFilterResult(ArrayList entries) {
+	public final void onFilterResults(ArrayList entries) {
 		// This only sets the empty-state text. A non-empty result leaves the earlier text
 		// unchanged.
 		if (entries == null || entries.isEmpty()) {
@@ -204,9 +204,9 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
 
         // The full and filtered lists are the same instance, and a null list is stored as well.
         // The adapter cache is cleared before the refresh.
-        entryAdapter.allEntries = entries;
-        entryAdapter.filteredEntries = entries;
-        entryAdapter.cache.clear();
+        entryAdapter.allItems = entries;
+        entryAdapter.displayedItems = entries;
+        entryAdapter.headerPositions.clear();
         entryAdapter.notifyDataSetChanged();
 	}
 

@@ -32,6 +32,13 @@ public abstract class BaseAddressBookActivity extends BaseViewModelActivity {
 	private Drawable defaultIcon;
 	private Drawable editingIcon;
 	@Inject public FeaturesToggle featureToggle;
+	/**
+	 * The names the BPAY and Pay Anyone address books use for the search field, the list and the
+	 * empty-state texts; each is set where the base finds the view.
+	 */
+	protected EditText searchField;
+	protected SectionListView listView;
+	protected TextView emptyHeaderView, emptyTitleView, emptyBodyView;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -39,10 +46,14 @@ public abstract class BaseAddressBookActivity extends BaseViewModelActivity {
 		setContentView(2131558435);
 
 		inputField = (EditText) findViewById(R.id.address_book_input);
+		searchField = inputField;
 		inputField.setTextColor(ContextCompat.getColor(getApplicationContext(), 2131099916));
 		addressBookList = (SectionListView) findViewById(R.id.address_book_list);
+		listView = addressBookList;
 		hintView = (TextView) findViewById(R.id.address_book_hint);
 		hintTitleView = (TextView) findViewById(R.id.address_book_hint_title);
+		emptyHeaderView = emptyTitleView = hintTitleView;
+		emptyBodyView = hintView;
 		defaultIcon = ContextCompat.getDrawable(getApplicationContext(), 2131231023);
 		editingIcon = ContextCompat.getDrawable(getApplicationContext(), 2131231019);
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -63,6 +74,19 @@ public abstract class BaseAddressBookActivity extends BaseViewModelActivity {
 
 	protected final void addTextWatcher(TextWatcher countJobs) {
 		inputField.addTextChangedListener(countJobs);
+	}
+
+	protected final void addSearchTextWatcher(TextWatcher watcher) {
+		addTextWatcher(watcher);
+	}
+
+	protected final void addSearchWatcher(TextWatcher watcher) {
+		addTextWatcher(watcher);
+	}
+
+	/** The Pay Anyone address book's name for leaving or entering edit mode. */
+	protected final void setLoading(boolean isEditing) {
+		setEditMode(isEditing);
 	}
 
 	@Override

@@ -153,10 +153,10 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 				AccountSelectClickListener listener = new AccountSelectClickListener(this, tempAccountDetailModel);
 		        ErrorObject error = ErrorRegistry.get("E81");
 		        mDialog = new ErrorDialog(this);
-				mDialog.error = error == null ? ErrorRegistry.get("E80") : error;
-				mDialog.clickListener = listener;
-				if (mDialog.button != null) {
-					mDialog.button.setOnClickListener(listener);
+				mDialog.errorObject = error == null ? ErrorRegistry.get("E80") : error;
+				mDialog.positiveListener = listener;
+				if (mDialog.positiveButton != null) {
+					mDialog.positiveButton.setOnClickListener(listener);
 				}
 				mDialog.build();
 		        mDialog.show();

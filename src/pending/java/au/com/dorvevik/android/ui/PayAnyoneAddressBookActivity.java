@@ -215,7 +215,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 	}
 
 	@Override
-	public boolean filterMatches(Object item, String search) {
+	public boolean matches(Object item, String search) {
 		PayeeWithPayIdAddressBookEntity entry = (PayeeWithPayIdAddressBookEntity) item;
 		boolean matches = false;
 		if(entry == null) {
@@ -231,7 +231,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 	}
 
 	@Override
-	public void onEntriesLoaded(final ArrayList entries) {
+	public void onFilterResults(final ArrayList entries) {
 		updateEmptyState(entries);
 	}
 
@@ -242,7 +242,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 	}
 
 	@Override
-	public void onEntryClicked(Object item) {
+	public void onItemClicked(Object item) {
 		final PayeeWithPayIdAddressBookEntity entry = (PayeeWithPayIdAddressBookEntity) item;
 
 		// Ignore clicks that follow the previous one within half a second
@@ -254,7 +254,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 
 		if (actionTaken) return;
 
-		if (pickerMode) {
+		if (editing) {
 			if (!entry.hasPayIdTypeAndValue()) {
 				openPayeeDetail(entry);
 				new Handler().postDelayed(() -> setLoading(false), 1000);
@@ -455,7 +455,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 	}
 
 	@Override
-	protected void onAddPayee() {
+	protected void onAddSelected() {
 		// With PayID available the user chooses the recipient kind in a dialog; otherwise the
 		// account payee form opens directly.
 		boolean payIdOn = featureToggle.isNppPayOn() && nppSendable;

@@ -962,9 +962,9 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         mDialog = new ErrorDialog(activity);
 
         if (error == null) {
-            mDialog.error = ErrorRegistry.getError("E80");
+            mDialog.errorObject = ErrorRegistry.getError("E80");
         } else {
-            mDialog.error = error;
+            mDialog.errorObject = error;
         }
 
 
@@ -982,8 +982,8 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
 
         // The handler is set both on the dialog field and, if the button already exists, on the
         // button itself, so it applies either way.
-        mDialog.onButtonClickListener = dialogDismissListener;
-        View dialogButton = mDialog.button;
+        mDialog.positiveListener = dialogDismissListener;
+        View dialogButton = mDialog.positiveButton;
         if (dialogButton != null) {
             dialogButton.setOnClickListener(dialogDismissListener);
         }

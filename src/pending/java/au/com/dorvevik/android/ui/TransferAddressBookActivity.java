@@ -62,7 +62,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
      * Request code 6 marks transfer-from and 7 transfer-to. The payment type extra is only added
      * from TransferFundActivity; otherwise onCreate falls back to 0.
      */
-    public static void startTransferFrom(Activity from, boolean isNewDashPayment) {
+    public static void launch(Activity from, boolean isNewDashPayment) {
         Intent i = new Intent();
         i.setAction("au.com.dorvevik.android.TRANSFER_FROM");
         i.putExtra("extra_new_dashboard_payment", isNewDashPayment);
@@ -73,7 +73,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
         from.startActivityForResult(i, 6);
     }
 
-    public static void startTransferTo(Activity from, String accountNumber, String bsb) {
+    public static void launch(Activity from, String accountNumber, String bsb) {
         Intent i = new Intent();
         i.setAction("au.com.dorvevik.android.TRANSFER_TO");
         i.putExtra("account_number", accountNumber);
@@ -142,7 +142,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
     }
 
     @Override
-    public final void onEligibilityLoaded(EligibleAccountResponseStruct result) {
+    public final void onEligibilityChecked(EligibleAccountResponseStruct result) {
         // On a null or failed result the adapter is left alone, so the list keeps what it had,
         // which at first is only the warning row.
         if (result != null && result.Result) {
@@ -205,7 +205,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
         if (loadTask != null && (loadTask.getStatus() == AsyncTask.Status.RUNNING || loadTask.getStatus() == AsyncTask.Status.PENDING)) {
             loadTask.cancel(true);
         }
-        if (eligibilityTask != null && (eligibilityTask.status == AsyncTask2.Status2.RUNNING || eligibilityTask.status == AsyncTask2.Status2.PENDING)) {
+        if (eligibilityTask != null && (eligibilityTask.getStatus() == AsyncTask2.Status2.RUNNING || eligibilityTask.getStatus() == AsyncTask2.Status2.PENDING)) {
             eligibilityTask.cancel(true);
         }
         super.onDestroy();
@@ -279,7 +279,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
             mDialog.errorObject = errObj;
         }
 
-        mDialog.cancelClickListener = clickListener;
+        mDialog.negativeListener = clickListener;
         View btn = mDialog.negativeButton;
         if (btn != null) {
             btn.setOnClickListener(clickListener);

@@ -65,6 +65,21 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 		startWithRepeat(activity, accountFrom, null);
 	}
 
+	// The names callers start this screen by: launch for start, launchRepeat for startWithRepeat,
+	// and start with an intent for the dashboard's editable-from flow (startForResult).
+
+	public static void launch(Activity activity, AccountTransferModel accountFrom) {
+		start(activity, accountFrom);
+	}
+
+	public static void launchRepeat(Activity activity, AccountTransferModel accountFrom, BankTransferStruct transferData) {
+		startWithRepeat(activity, accountFrom, transferData);
+	}
+
+	public static void start(Activity activity, Intent intent) {
+		startForResult(activity, intent);
+	}
+
 	/**
 	 * transferData may be null. When it is set, onCreate pre-fills the to-account, amount and
 	 * description, but only if that account's detail is in the cache.
@@ -521,7 +536,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 		} else {
 			ErrorObject errorObject = ErrorRegistry.getError("E72");
 			mDialog = new ErrorDialog(this);
-			mDialog.error = errorObject == null ? ErrorRegistry.getError("E80")
+			mDialog.errorObject = errorObject == null ? ErrorRegistry.getError("E80")
 					: errorObject;
 			mDialog.build();
 			mDialog.show();
@@ -655,7 +670,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 	}
 
 	@Override
-	public final void onEligibleAccountsLoaded(
+	public final void onEligibilityChecked(
 			EligibleAccountResponseStruct response) {
 		if (response != null &&
 				response.Result &&
@@ -904,7 +919,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 
 		// A pending or running eligibility task is cancelled so its callback does not reach a
 		// destroyed activity.
-		if (eligibilityTask != null && eligibilityTask != null && (eligibilityTask.status == AsyncTask2.Status2.RUNNING || eligibilityTask.status == AsyncTask2.Status2.PENDING)) {
+		if (eligibilityTask != null && eligibilityTask != null && (eligibilityTask.getStatus() == AsyncTask2.Status2.RUNNING || eligibilityTask.getStatus() == AsyncTask2.Status2.PENDING)) {
 			eligibilityTask.cancel(true);
 		}
 

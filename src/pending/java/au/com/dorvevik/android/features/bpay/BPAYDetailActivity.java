@@ -658,7 +658,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
         mDialog = new ErrorDialog(this);
         mDialog.errorObject = (error == null) ? ErrorRegistry.findError("E80") : error;
         mDialog.message = String.format(error.body, displayName);
-        View.OnClickListener listener = mDialog.positiveButtonListener = onClickListenerForDeleteButtonOnConfirmationDialog();
+        View.OnClickListener listener = mDialog.positiveListener = onClickListenerForDeleteButtonOnConfirmationDialog();
         if (mDialog.positiveButton != null) {
             mDialog.positiveButton.setOnClickListener(listener);
         }
@@ -720,7 +720,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
         mErrorDialog = new ErrorDialog(this);
         mErrorDialog.errorObject = error == null ? ErrorRegistry.findError("E80") : error;
-        View.OnClickListener listener = mErrorDialog.positiveButtonListener = new View.OnClickListener() {
+        View.OnClickListener listener = mErrorDialog.positiveListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mErrorDialog.dismiss();
@@ -888,7 +888,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
         // The OK button both closes the dialog and returns the entered details, so the variable
         // CRN message is seen before leaving.
-        View.OnClickListener listener = mErrorDialog.positiveButtonListener = new View.OnClickListener() {
+        View.OnClickListener listener = mErrorDialog.positiveListener = new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 mErrorDialog.dismiss();

@@ -6,6 +6,7 @@ import au.com.dorvevik.android.model.AccountDetailModel
 import au.com.dorvevik.android.model.AccountTransferModel
 
 import app.ui.AccountApi
+import app.ui.ErrorRegistry
 import app.ui.ResourceResolver
 import javax.inject.Inject
 
@@ -107,7 +108,7 @@ class NppPayAnyonePresenter @Inject constructor(
     }
 
     private fun getErrorObjectMessage(errorCode: String): String {
-        return resources.getErrorMessage(errorCode)
+        return ErrorRegistry.getErrorMessage(errorCode)
     }
 
     fun getErrorDailyLimitMet(): String {
@@ -126,9 +127,9 @@ class NppPayAnyonePresenter @Inject constructor(
     fun isTrustedDeviceAvailable(): Boolean {
         // False whenever no account is set, whatever the feature toggle says.
         return account?.let {
-            au.com.dorvevik.android.model.Product != null
+            it.Product != null
                     && featureToggle.isTrustedDevicesToggleChangePayAnyoneLimit()
-                    && au.com.dorvevik.android.model.Product.isOE()
+                    && it.Product.isOE()
         } == true
     }
 

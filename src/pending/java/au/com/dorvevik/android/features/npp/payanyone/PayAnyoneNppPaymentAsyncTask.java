@@ -42,7 +42,7 @@ public class PayAnyoneNppPaymentAsyncTask extends
         Type collectionType = null;
         GenericRes<NppPaymentResponse> response = null;
         HttpConfig.HTTPTimeOut timeoutConfig = HttpConfig.HTTPTimeOut.MOVE_MONEY_TIME_OUT;
-        String path = ApiURL.REQUEST_NPP_PAYMENT;
+        ApiURL path = ApiURL.REQUEST_NPP_PAYMENT;
         // Top level response
         response = new GenericRes<>();
         // This stays the result when the HTTP status is not OK, and Result false marks it as
@@ -103,7 +103,7 @@ public class PayAnyoneNppPaymentAsyncTask extends
 
     private GenericRes<NppPaymentResponse> repollNppGetPaymentDetails(
             GenericRes<NppPaymentResponse> res) {
-        String path;
+        ApiURL path;
         // Polls by payment id against the same source account the payment was sent from.
         NppGetPaymentDetailsRequest getPaymentDetailsRequest = buildNppGetPaymentDetailsRequest(res.getResponse().getPaymentId());
 

@@ -322,9 +322,9 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
         ErrorDialog dialog = new ErrorDialog(getActivity());
         // A null error falls back to the "E80" entry.
         if (error == null) {
-            dialog.error = ErrorRegistry.getError("E80");
+            dialog.errorObject = ErrorRegistry.getError("E80");
         } else {
-            dialog.error = error;
+            dialog.errorObject = error;
         }
         // Each click dismisses the dialog before calling the optional callback. Listeners are
         // stored on the holder and also attached to any buttons that already exist.
