@@ -1,0 +1,540 @@
+/*
+ * Stand-in bank server for the app's tests and start command: NOT a bank. The handlers of the
+ * payment calls: the accounts a transfer may go from and to, transfers between own accounts (now
+ * or scheduled), Pay Anyone by BSB and account or PayID (with NPP account and PayID resolution),
+ * BPAY payments, the saved payees and billers, biller code, CRN and BSB checks, and the cancelling
+ * of scheduled payments. Payments are booked on the Bank's accounts; business errors are the
+ * numeric status codes the app maps.
+ */
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.Bank.Account;
+import standin.Bank.Biller;
+import standin.Bank.Payee;
+
+import static standin.Server.dg;
+import static standin.Server.fail;
+import static standin.Server.map;
+import static standin.Server.ok;
+
+final class PaymentHandlers {
+    /** Insufficient funds. */
+    static final int INSUFFICIENT_FUNDS = 20230;
+    /** Over the account's daily Pay Anyone limit. */
+    static final int OVER_DAILY_LIMIT = 20260;
+    /** A from or to account the customer can't use for this payment. */
+    static final int INVALID_ACCOUNT = 10010;
+    /** An unknown biller code. */
+    static final int INVALID_BILLER = 20250;
+    /** A CRN the biller doesn't accept. */
+    static final int INVALID_CRN = 10004;
+    /** A BSB no bank has. */
+    static final int INVALID_BSB = 20300;
+    /** An amount of zero or less. */
+    static final int INVALID_AMOUNT = 10009;
+    /** A PayID no one has registered. */
+    static final int PAYID_NOT_FOUND = 600310;
+    /** The item (payee, biller, scheduled payment) is not there. */
+    static final int NOT_FOUND = 20270;
+
+    /** The billers customers can pay, by biller code (the saved ones are added to these). */
+    private static final Map<String, String> BILLERS = new LinkedHashMap<>();
+    /** The banks by the first three digits of their BSB. */
+    private static final Map<String, String> BANKS = new LinkedHashMap<>();
+
+    static {
+        BILLERS.put("23796", "City Water");
+        BILLERS.put("75556", "Telco Mobile");
+        BILLERS.put("12345", "Council Rates");
+        BANKS.put("062", "Commonwealth Bank");
+        BANKS.put("032", "Westpac");
+        BANKS.put("083", "National Australia Bank");
+        BANKS.put("012", "ANZ");
+        BANKS.put("923", "This bank");
+    }
+
+    private PaymentHandlers() {
+    }
+
+    static void register(Server server) {
+        server.on(dg("GetEligibleAccounts", "ListEligibleFromAndToAccounts"), PaymentHandlers::eligibleAccounts);
+        server.on(dg("ValidateInternalTransfer", "ValidateInternalTransfer"), c -> transfer(c, false));
+        server.on(dg("BankTransfer", "BankTransfer"), c -> transfer(c, true));
+        server.on(dg("BPayValidate", "BPayValidate"), c -> bpay(c, false));
+        server.on(dg("BPayTransfer", "BPayTransfer"), c -> bpay(c, true));
+        server.on(dg("PayAnyone", "PayAnyone"), PaymentHandlers::payAnyone);
+        server.on(dg("NppPayment", "NppPayment"), PaymentHandlers::nppPayment);
+        server.on(dg("NppGetPaymentDetails", "NppGetPaymentDetails"), PaymentHandlers::nppPaymentDetails);
+        server.on(dg("AccountResolution", "NppAccountResolution"), PaymentHandlers::accountResolution);
+        server.on(dg("PayIdResolution", "NppPayIdResolution"), PaymentHandlers::payIdResolution);
+        server.on(dg("GetSavedPayee", "GetSavedPayee"), PaymentHandlers::savedPayees);
+        server.on(dg("SavePayee", "SavePayee"), PaymentHandlers::savePayee);
+        server.on(dg("DeletePayee", "DeletePayee"), PaymentHandlers::deletePayee);
+        server.on(dg("GetBankDetails", "BankDetails"), PaymentHandlers::bankDetails);
+        server.on(dg("ListBPay", "ListBPay"), PaymentHandlers::savedBillers);
+        server.on(dg("SaveBPay", "SaveBPay"), PaymentHandlers::saveBiller);
+        server.on(dg("DeleteBPay", "DeleteBPay"), PaymentHandlers::deleteBiller);
+        server.on(dg("GetBiller", "BillerDetails"), PaymentHandlers::billerDetails);
+        server.on(dg("ValidateCRN", "VerifyCRN"), PaymentHandlers::verifyCrn);
+    }
+
+    // Accounts
+
+    private static boolean hasFeature(Account account, int feature) {
+        return account.AccountStatus == 1 && account.Product.Features != null && account.Product.Features.contains(feature);
+    }
+
+    private static Map<String, Object> customerAccount(Account account) {
+        return map("AccountNumber", account.AccountNumber, "BSB", account.BSB,
+                "AvailableBalance", account.AvailableBalance,
+                "Product", map("ProductAbbreviation", account.Product.ProductAbbreviation));
+    }
+
+    /** Every account that can transfer, each with the others it can transfer to. */
+    private static Object eligibleAccounts(Server.Call c) {
+        c.token("normal");
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Account from : c.bank.accounts) {
+            if (!hasFeature(from, 2)) {
+                continue;
+            }
+            List<Map<String, Object>> to = new ArrayList<>();
+            for (Account other : c.bank.accounts) {
+                if (other != from && hasFeature(other, 2)) {
+                    to.add(map("AccountNameDisplay", other.AccountNameDisplay, "CustomerAccount", customerAccount(other),
+                            "CanSendReciept", true, "InternalAccount", true, "IsNppSendable", other.IsNppSendable,
+                            "EligibleToAccounts", new ArrayList<>()));
+                }
+            }
+            entries.add(map("AccountNameDisplay", from.AccountNameDisplay, "CustomerAccount", customerAccount(from),
+                    "CanSendReciept", true, "InternalAccount", true, "IsNppSendable", from.IsNppSendable,
+                    "EligibleToAccounts", to));
+        }
+        return map("Result", true, "StatusCodes", new ArrayList<>(), "Entries", entries);
+    }
+
+    private static JsonObject object(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value != null && value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String string(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static double amount(JsonObject body) {
+        JsonElement value = body.get("Amount");
+        return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
+    }
+
+    private static boolean scheduled(JsonObject body) {
+        return body.has("Schedule") && body.get("Schedule").isJsonObject()
+                && string(body.getAsJsonObject("Schedule"), "StartDate") != null;
+    }
+
+    /** The receipt number of a posted transaction as the number the app reads. */
+    private static long receipt(String receiptNumber) {
+        return Long.parseLong(receiptNumber.replaceAll("\\D", ""));
+    }
+
+    /**
+     * A transfer between two of the customer's accounts. A scheduled one is checked and accepted
+     * but books nothing now; one now books both sides.
+     */
+    private static Object transfer(Server.Call c, boolean book) {
+        c.token("normal");
+        Bank bank = c.bank;
+        Account from = bank.account(string(object(c.body, "TransferFrom"), "AccountNumber"));
+        Account to = bank.account(string(object(c.body, "TransferTo"), "AccountNumber"));
+        double amount = amount(c.body);
+        if (from == null || to == null || from == to || !hasFeature(from, 2) || !hasFeature(to, 2)) {
+            return fail(INVALID_ACCOUNT, "Invalid account");
+        }
+        if (amount <= 0) {
+            return fail(INVALID_AMOUNT, "Invalid amount");
+        }
+        boolean later = scheduled(c.body);
+        if (!later && amount > from.AvailableBalance) {
+            return fail(INSUFFICIENT_FUNDS, "Insufficient funds");
+        }
+        long receipt = 0;
+        if (book && !later) {
+            String description = string(c.body, "DescriptionIWillSee");
+            receipt = receipt(bank.transfer(from, to, amount,
+                    description == null || description.isEmpty() ? "Transfer to " + to.AccountNameDisplay : description));
+        }
+        return ok(map("Amount", amount, "ReceiptNumber", receipt, "TransactionDate", Bank.date(new Date().getTime()),
+                "EmailReceipt", c.body.has("EmailReceipt") && c.body.get("EmailReceipt").getAsBoolean(),
+                "TransferFrom", c.body.get("TransferFrom"), "TransferTo", c.body.get("TransferTo"),
+                "Schedule", c.body.get("Schedule")));
+    }
+
+    /** The biller name of a code, from the saved billers or the billers directory; null if none. */
+    private static String billerName(Bank bank, String code) {
+        for (Biller biller : bank.billers) {
+            if (biller.BillerCode.equals(code)) {
+                return biller.BillerName;
+            }
+        }
+        return code == null ? null : BILLERS.get(code);
+    }
+
+    /** A CRN is 2 to 20 digits. */
+    private static boolean validCrn(String crn) {
+        return crn != null && crn.matches("\\d{2,20}");
+    }
+
+    private static Object bpay(Server.Call c, boolean book) {
+        c.token("normal");
+        Bank bank = c.bank;
+        Account from = bank.account(string(object(c.body, "TransferFrom"), "AccountNumber"));
+        JsonObject to = object(c.body, "TransferTo");
+        String code = string(to, "BillerCode");
+        double amount = amount(c.body);
+        if (from == null || !hasFeature(from, 1)) {
+            return fail(INVALID_ACCOUNT, "Invalid account");
+        }
+        String name = billerName(bank, code);
+        if (name == null) {
+            return fail(INVALID_BILLER, "Invalid biller code");
+        }
+        if (!validCrn(string(to, "CRN"))) {
+            return fail(INVALID_CRN, "Invalid reference");
+        }
+        if (amount <= 0) {
+            return fail(INVALID_AMOUNT, "Invalid amount");
+        }
+        boolean later = scheduled(c.body);
+        if (!later && amount > from.AvailableBalance) {
+            return fail(INSUFFICIENT_FUNDS, "Insufficient funds");
+        }
+        long receipt = 0;
+        if (book && !later) {
+            receipt = receipt(bank.post(from, -amount, "BPAY " + name + " " + string(to, "CRN")).ReceiptNumber);
+        }
+        return ok(map("Amount", amount, "ReceiptNumber", receipt, "TransferFrom", c.body.get("TransferFrom"),
+                "TransferTo", map("BillerCode", code, "CRN", string(to, "CRN")), "Schedule", c.body.get("Schedule")));
+    }
+
+    /**
+     * A Pay Anyone payment by BSB and account number: checked against the account's balance and
+     * Pay Anyone limit, then booked unless it is scheduled.
+     */
+    private static Object payAnyone(Server.Call c) {
+        c.token("normal");
+        Bank bank = c.bank;
+        Account from = bank.account(string(object(c.body, "TransferFrom"), "AccountNumber"));
+        JsonObject to = object(c.body, "TransferTo");
+        double amount = amount(c.body);
+        if (from == null || !hasFeature(from, 3)) {
+            return fail(INVALID_ACCOUNT, "Invalid account");
+        }
+        if (bankName(string(to, "BSB")) == null) {
+            return fail(INVALID_BSB, "Invalid BSB");
+        }
+        Object problem = checkPayAnyone(from, amount, scheduled(c.body));
+        if (problem != null) {
+            return problem;
+        }
+        long receipt = 0;
+        if (!scheduled(c.body)) {
+            receipt = receipt(payOut(bank, from, amount, "Payment to " + string(to, "AccountNameDisplay")));
+        }
+        return ok(map("Amount", amount, "ReceiptNumber", receipt, "TransferFrom", c.body.get("TransferFrom"),
+                "TransferTo", c.body.get("TransferTo"), "Schedule", c.body.get("Schedule")));
+    }
+
+    private static Object checkPayAnyone(Account from, double amount, boolean later) {
+        if (amount <= 0) {
+            return fail(INVALID_AMOUNT, "Invalid amount");
+        }
+        if (!later && amount > from.AvailableBalance) {
+            return fail(INSUFFICIENT_FUNDS, "Insufficient funds");
+        }
+        if (amount > (later ? from.PayAnyoneDailyLimit : from.PayAnyoneAvailable)) {
+            return fail(OVER_DAILY_LIMIT, "Over the daily limit");
+        }
+        return null;
+    }
+
+    /** Books a payment to someone else and uses up that much of today's Pay Anyone limit. */
+    private static String payOut(Bank bank, Account from, double amount, String description) {
+        from.PayAnyoneAvailable = (float) Bank.round(from.PayAnyoneAvailable - amount);
+        return bank.post(from, -amount, description).ReceiptNumber;
+    }
+
+    /** The payments made through NPP, by payment id: the account and the receipt. */
+    private static final Map<Integer, String[]> NPP_PAYMENTS = new LinkedHashMap<>();
+
+    /**
+     * An NPP payment to a resolved account or PayID. It settles at once; a payment with no
+     * resolution id was never resolved and is refused.
+     */
+    private static Object nppPayment(Server.Call c) {
+        c.token("normal");
+        Bank bank = c.bank;
+        Account from = bank.account(string(c.body, "FromAccount"));
+        double amount = amount(c.body);
+        if (from == null || !hasFeature(from, 3) || !from.IsNppSendable) {
+            return fail(INVALID_ACCOUNT, "Invalid account");
+        }
+        String resolution = string(c.body, "ResolutionID");
+        if (resolution == null || resolution.isEmpty()) {
+            return fail(NOT_FOUND, "Not resolved");
+        }
+        Object problem = checkPayAnyone(from, amount, false);
+        if (problem != null) {
+            return problem;
+        }
+        String receipt = payOut(bank, from, amount, "Payment to " + string(c.body, "CreditorName"));
+        int paymentId = NPP_PAYMENTS.size() + 1;
+        NPP_PAYMENTS.put(paymentId, new String[]{from.AccountNumber, receipt});
+        return ok(nppOutcome(paymentId, from, receipt));
+    }
+
+    private static Map<String, Object> nppOutcome(int paymentId, Account from, String receipt) {
+        return map("PaymentOutcome", "SUCCESS", "PaymentId", paymentId, "PollingPeriod", 0,
+                "JournalNumber", receipt(receipt), "AvailableBalance", from.AvailableBalance,
+                "TransactionDate", Bank.date(new Date().getTime()));
+    }
+
+    private static Object nppPaymentDetails(Server.Call c) {
+        c.token("normal");
+        int paymentId = c.body.has("PaymentId") ? c.body.get("PaymentId").getAsInt() : 0;
+        String[] payment = NPP_PAYMENTS.get(paymentId);
+        if (payment == null) {
+            return fail(NOT_FOUND, "No such payment");
+        }
+        return ok(nppOutcome(paymentId, c.bank.account(payment[0]), payment[1]));
+    }
+
+    /** The bank of a BSB (six digits, with or without a dash), or null for none. */
+    static String bankName(String bsb) {
+        if (bsb == null) {
+            return null;
+        }
+        String digits = bsb.replace("-", "").replace(" ", "");
+        return digits.matches("\\d{6}") ? BANKS.get(digits.substring(0, 3)) : null;
+    }
+
+    /**
+     * An account at a known bank takes NPP payments (the stand-in's NPP reaches every bank it
+     * knows); the answer is a BSL-style result with the ids an NPP payment quotes.
+     */
+    private static Object accountResolution(Server.Call c) {
+        c.token("normal");
+        JsonObject account = object(c.body, "Account");
+        String bsb = string(account, "BSB");
+        String number = string(account, "AccountNumber");
+        if (bankName(bsb) == null || number == null || number.isEmpty()) {
+            return Server.result(String.valueOf(INVALID_BSB), "Response", map("BoServiceId", "", "ResolutionID", ""));
+        }
+        return Server.result("0", "Response", map("BoServiceId", "NPP", "ResolutionID", "ACC-" + bsb + "-" + number));
+    }
+
+    /** The name a PayID is registered to: the payee saved with it, or the customer's own. */
+    private static Object payIdResolution(Server.Call c) {
+        c.token("normal");
+        String payId = string(c.body, "PayId");
+        String name = null;
+        for (Payee payee : c.bank.payees) {
+            if (payee.PayIdValue != null && payee.PayIdValue.equalsIgnoreCase(payId)) {
+                name = payee.AccountName;
+            }
+        }
+        for (Bank.PayId own : c.bank.payIds) {
+            if (own.PayIdValue.equalsIgnoreCase(payId)) {
+                name = c.bank.firstName + " " + c.bank.lastName;
+            }
+        }
+        if (name == null) {
+            return fail(PAYID_NOT_FOUND, "PayID not found");
+        }
+        return map("Result", true, "StatusCodes", new ArrayList<>(), "Response", map("BoServiceId", "NPP",
+                "ResolutionID", "PAYID-" + payId, "PayIdName", name, "ResolvedPayIdName", name));
+    }
+
+    // Saved payees
+
+    private static int id(String id) {
+        return Integer.parseInt(id.replaceAll("\\D", ""));
+    }
+
+    private static String nextId(String prefix, Bank bank) {
+        int max = 0;
+        for (Payee payee : bank.payees) {
+            max = Math.max(max, id(payee.Id));
+        }
+        for (Biller biller : bank.billers) {
+            max = Math.max(max, id(biller.Id));
+        }
+        return prefix + (max + 1);
+    }
+
+    private static Map<String, Object> payee(Payee payee) {
+        String display = payee.Nickname == null || payee.Nickname.isEmpty() ? payee.AccountName : payee.Nickname;
+        return map("Id", id(payee.Id), "AccountName", payee.AccountName, "AccountNumber", payee.AccountNumber,
+                "BSB", payee.BSB, "Nickname", payee.Nickname, "BankName", bankName(payee.BSB),
+                "PayIdType", payee.PayIdType, "PayIdValue", payee.PayIdValue, "AddressBookNameDisplay", display,
+                "PrimaryDisplayName", display, "SecondaryDisplayName", payee.AccountName);
+    }
+
+    private static Object savedPayees(Server.Call c) {
+        c.token("normal");
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Payee payee : c.bank.payees) {
+            entries.add(payee(payee));
+        }
+        return ok(map("Entries", entries));
+    }
+
+    private static Payee findPayee(Bank bank, int id) {
+        for (Payee payee : bank.payees) {
+            if (id(payee.Id) == id) {
+                return payee;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a payee (Id 0) or changes the one with the Id; the BSB must be a known bank's. */
+    private static Object savePayee(Server.Call c) {
+        c.token("normal");
+        Bank bank = c.bank;
+        if (bankName(c.string("BSB")) == null) {
+            return fail(INVALID_BSB, "Invalid BSB");
+        }
+        int id = c.body.has("Id") ? c.body.get("Id").getAsInt() : 0;
+        Payee payee = id == 0 ? new Payee() : findPayee(bank, id);
+        if (payee == null) {
+            return fail(NOT_FOUND, "No such payee");
+        }
+        if (id == 0) {
+            payee.Id = nextId("P", bank);
+            bank.payees.add(payee);
+        }
+        payee.AccountName = c.string("AccountName");
+        payee.AccountNumber = c.string("AccountNumber");
+        payee.BSB = c.string("BSB");
+        payee.Nickname = c.string("Nickname") == null ? "" : c.string("Nickname");
+        return ok(payee(payee));
+    }
+
+    private static Object deletePayee(Server.Call c) {
+        c.token("normal");
+        Payee payee = findPayee(c.bank, c.body.has("Id") ? c.body.get("Id").getAsInt() : 0);
+        if (payee == null) {
+            return fail(NOT_FOUND, "No such payee");
+        }
+        c.bank.payees.remove(payee);
+        return ok(null);
+    }
+
+    private static Object bankDetails(Server.Call c) {
+        c.token("normal");
+        String bsb = c.string("BSB");
+        String bank = bankName(bsb);
+        if (bank == null) {
+            return fail(INVALID_BSB, "Invalid BSB");
+        }
+        return ok(map("BSB", bsb, "BankName", bank));
+    }
+
+    // Saved billers
+
+    private static Map<String, Object> biller(Biller biller) {
+        String display = biller.Nickname == null || biller.Nickname.isEmpty() ? biller.BillerName : biller.Nickname;
+        return map("Id", id(biller.Id), "Name", biller.Name, "Nickname", biller.Nickname, "CRN", biller.CRN,
+                "BillerCode", biller.BillerCode, "VariableCRN", biller.VariableCRN, "BillerName", biller.BillerName,
+                "UpperLimit", biller.UpperLimit, "AddressBookNameDisplay", display);
+    }
+
+    private static Object savedBillers(Server.Call c) {
+        c.token("normal");
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Biller biller : c.bank.billers) {
+            entries.add(biller(biller));
+        }
+        return ok(map("Entries", entries));
+    }
+
+    private static Biller findBiller(Bank bank, int id) {
+        for (Biller biller : bank.billers) {
+            if (id(biller.Id) == id) {
+                return biller;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a biller (Id 0) or changes the one with the Id; the code and CRN are checked. */
+    private static Object saveBiller(Server.Call c) {
+        c.token("normal");
+        Bank bank = c.bank;
+        String code = c.string("BillerCode");
+        String name = billerName(bank, code);
+        if (name == null) {
+            return fail(INVALID_BILLER, "Invalid biller code");
+        }
+        if (!validCrn(c.string("CRN"))) {
+            return fail(INVALID_CRN, "Invalid reference");
+        }
+        int id = c.body.has("Id") ? c.body.get("Id").getAsInt() : 0;
+        Biller biller = id == 0 ? new Biller() : findBiller(bank, id);
+        if (biller == null) {
+            return fail(NOT_FOUND, "No such biller");
+        }
+        if (id == 0) {
+            biller.Id = nextId("B", bank);
+            bank.billers.add(biller);
+        }
+        biller.BillerCode = code;
+        biller.BillerName = name;
+        biller.Name = name;
+        biller.CRN = c.string("CRN");
+        biller.Nickname = c.string("Nickname") == null ? "" : c.string("Nickname");
+        return ok(biller(biller));
+    }
+
+    private static Object deleteBiller(Server.Call c) {
+        c.token("normal");
+        Biller biller = findBiller(c.bank, c.body.has("Id") ? c.body.get("Id").getAsInt() : 0);
+        if (biller == null) {
+            return fail(NOT_FOUND, "No such biller");
+        }
+        c.bank.billers.remove(biller);
+        return ok(null);
+    }
+
+    private static Object billerDetails(Server.Call c) {
+        c.token("normal");
+        String code = c.string("BillerCode");
+        String name = billerName(c.bank, code);
+        if (name == null) {
+            return fail(INVALID_BILLER, "Invalid biller code");
+        }
+        return ok(map("BillerCode", code, "BillerName", name, "IntelligentCRN", false, "UpperLimit", 99999.99,
+                "VariableCRN", false));
+    }
+
+    private static Object verifyCrn(Server.Call c) {
+        c.token("normal");
+        if (billerName(c.bank, c.string("BillerCode")) == null) {
+            return fail(INVALID_BILLER, "Invalid biller code");
+        }
+        if (!validCrn(c.string("CRN"))) {
+            return fail(INVALID_CRN, "Invalid reference");
+        }
+        return ok(map("IntelligentCRN", false, "VariableCRN", false));
+    }
+}
