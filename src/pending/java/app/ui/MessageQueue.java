@@ -189,4 +189,18 @@ public class MessageQueue {
             return null;
         }
     }
+
+    // The names the BPAY biller and Pay Anyone payee screens call these by.
+
+    public final void enqueue(Message message) {
+        addMessage(message);
+    }
+
+    public final void reset(int messageStatus) {
+        removeMessages(messageStatus);
+    }
+
+    public final void setHandler(Handler handler) {
+        this.handler = handler;
+    }
 }

@@ -51,5 +51,19 @@ public final class ResultBinding implements ViewBinding {
       this.contentScroll = contentScroll;
       this.receipt = receipt;
       this.amountText = amountText;
+      root = scrollView;
+      body1 = titleText;
+      callIng = detailText;
+      confirmText = statusText;
+      whyText = amountText;
+      makePaymentButton = closeButton;
+      cancelButton = retryButton;
+      confirmCheck = receipt;
    }
+
+   /** The scam warning screen's names for its views. */
+   public final ScrollView root;
+   public final TextView body1, callIng, confirmText, whyText;
+   public final Button makePaymentButton, cancelButton;
+   public final SwitchCompat confirmCheck;
 }

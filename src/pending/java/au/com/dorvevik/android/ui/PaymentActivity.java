@@ -92,6 +92,9 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
     public static final List<String> ERROR_CODE_LIST_12 = Arrays.asList("20670", "20680", "E70");
     public static final List<String> ERROR_CODE_LIST_13 = Arrays.asList("20640", "20610", "E85");
     public static final List<String> ERROR_CODE_LIST_14 = Arrays.asList("20600", "20630");
+    /** The biller and CRN errors, as the BPAY biller screen names them. */
+    public static final List<String> BILLER_ERROR_CODES = ERROR_CODE_LIST_7;
+    public static final List<String> CRN_ERROR_CODES = ERROR_CODE_LIST_8;
     public AccountSelectorView fromAccountSelector = null;
     public PaymentDetailsView paymentDetailsView;
     public AccountSelectorView toAccountSelector = null;

@@ -54,8 +54,8 @@ import app.ui.DialogUtils;
 import app.ui.EligibleAccountManager;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.ErrorTracker;
-import app.LoadingDialog;
+import app.ui.ErrorTracker;
+import app.ui.StatusDialog;
 import app.ui.MessageQueue;
 import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StringUtils;
@@ -679,7 +679,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
     public void onBillerDeletedSuccessfully() {
         // The success state stays visible for 2000 ms, then the screen closes.
-        getBaseLoadingDialog().showSuccess("Done!", new LoadingDialog.AnimationEndListener() {
+        getBaseLoadingDialog().showSuccess("Done!", new StatusDialog.AnimationEndListener() {
             @Override
             public void onSucceedAnimationEnd() {
                 dismissBaseLoadingDialog();
@@ -702,7 +702,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
     private void onSaveSuccess() {
 
         // Navigation waits for the loading dialog's dismiss animation to finish.
-        getBaseLoadingDialog().animationEndListener = new LoadingDialog.AnimationEndListener() {
+        getBaseLoadingDialog().animationEndListener = new StatusDialog.AnimationEndListener() {
             @Override
             public void onSucceedAnimationEnd() {
                 moveToBPayActivity(mVariableCRN);

@@ -106,9 +106,9 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         super.setupActionBar("Stop and think");
-        final View root = ((ResultBinding) this.binding.get()).root;
+        final View root = ((ResultBinding) this.binding.getValue()).root;
         setContentView(root);
-        final ResultBinding binding = (ResultBinding) this.binding.get();
+        final ResultBinding binding = (ResultBinding) this.binding.getValue();
         // Without LinkMovementMethod, links in this text would not react to taps.
         binding.body1.setMovementMethod(LinkMovementMethod.getInstance());
         final TextView callIngView = binding.callIng;
