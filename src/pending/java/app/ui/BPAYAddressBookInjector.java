@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.ui.BPAYAddressBookActivity;
 import dagger.MembersInjector;
 
-public final class BPAYAddressBookInjector implements MembersInjector<BPAYAddressBookActivity> {
+public final class BPAYAddressBookInjector {
   /**
    * Assigns straight into the activity's field, which must stay public because the activity lives
    * in another package.

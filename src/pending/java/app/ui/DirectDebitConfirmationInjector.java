@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Field setters for DirectDebitConfirmationActivity. Each writes the field directly from another
  * package, so those fields must stay public.
  */
-public final class DirectDebitConfirmationInjector implements MembersInjector<DirectDebitConfirmationActivity> {
+public final class DirectDebitConfirmationInjector {
   public static void injectOmnitureService(DirectDebitConfirmationActivity instance,
       AnalyticsTracker omnitureService) {
     instance.omnitureService = omnitureService;

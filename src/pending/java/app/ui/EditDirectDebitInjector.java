@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Sets the activity's analytics tracker field, which must stay public.
  */
-public final class EditDirectDebitInjector implements MembersInjector<EditDirectDebitActivity> {
+public final class EditDirectDebitInjector {
   public static void injectOmnitureService(EditDirectDebitActivity instance,
       AnalyticsTracker omnitureService) {
     instance.omnitureService = omnitureService;

@@ -7,8 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the single dependency of this list screen, overwriting any earlier value.
  */
-public final class FromAccountListActivityInjector
-    implements MembersInjector<FromAccountListActivity> {
+public final class FromAccountListActivityInjector {
   public static void injectAddressBookHelper(
       FromAccountListActivity instance, EligibleAccountManager addressBookHelper) {
     instance.addressBookHelper = addressBookHelper;

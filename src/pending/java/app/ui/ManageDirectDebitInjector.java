@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Field setters for ManageDirectDebitActivity. Both write fields directly from outside its
  * package, so those fields must stay public.
  */
-public final class ManageDirectDebitInjector implements MembersInjector<ManageDirectDebitActivity> {
+public final class ManageDirectDebitInjector {
   public static void injectOmnitureService(ManageDirectDebitActivity instance,
       AnalyticsTracker omnitureService) {
     instance.omnitureService = omnitureService;

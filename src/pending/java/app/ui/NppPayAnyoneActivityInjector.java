@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Assigns the Communicator and presenter directly into the activity's fields, with no checks.
  */
-public final class NppPayAnyoneActivityInjector implements MembersInjector<NppPayAnyoneActivity> {
+public final class NppPayAnyoneActivityInjector {
   public static void injectCommunicator(NppPayAnyoneActivity instance, HttpClient communicator) {
     instance.communicator = communicator;
   }

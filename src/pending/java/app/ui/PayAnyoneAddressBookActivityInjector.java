@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Assigns dependencies into PayAnyoneAddressBookActivity fields. The EligibleAccountManager goes
  * into addressBookHelper and the TransactionService into mMoveMoneyHelper.
  */
-public final class PayAnyoneAddressBookActivityInjector implements MembersInjector<PayAnyoneAddressBookActivity> {
+public final class PayAnyoneAddressBookActivityInjector {
   public static void injectAddressBookHelper(PayAnyoneAddressBookActivity instance,
       EligibleAccountManager addressBookHelper) {
     instance.addressBookHelper = addressBookHelper;

@@ -4,7 +4,7 @@ import au.com.dorvevik.android.features.npp.registration.setup.account.PayIdElig
 
 import dagger.MembersInjector;
 
-public final class PayIdEligibleAccountActivityInjector implements MembersInjector<PayIdEligibleAccountActivity> {
+public final class PayIdEligibleAccountActivityInjector {
     /**
      * The activity's mPresenter field receives a PayeeMapper, assigned directly.
      */

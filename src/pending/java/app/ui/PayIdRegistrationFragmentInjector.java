@@ -4,7 +4,7 @@ import au.com.dorvevik.android.features.npp.registration.complete.PayIdRegistrat
 
 import dagger.MembersInjector;
 
-public final class PayIdRegistrationFragmentInjector implements MembersInjector<PayIdRegistrationFragment> {
+public final class PayIdRegistrationFragmentInjector {
     /**
      * Assigns straight to the fragment's mPresenter field, replacing any previous value.
      */

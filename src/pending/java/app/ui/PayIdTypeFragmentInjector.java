@@ -4,7 +4,7 @@ import au.com.dorvevik.android.features.npp.registration.setup.PayIdRegistration
 
 import dagger.MembersInjector;
 
-public final class PayIdTypeFragmentInjector implements MembersInjector<PayIdRegistrationPayIdTypeFragment> {
+public final class PayIdTypeFragmentInjector {
     /**
      * Assigns directly to the type fragment's mPresenter field. A null presenter is stored as it
      * is.

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Static setters that each store the given instance in a field of the activity.
  */
-public final class PaymentActivityInjector implements MembersInjector<PaymentActivity> {
+public final class PaymentActivityInjector {
 
     public static void injectFeatureToggle(PaymentActivity instance, FeaturesToggle featureToggle) {
         instance.featureToggle = featureToggle;

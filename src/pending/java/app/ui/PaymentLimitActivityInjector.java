@@ -10,7 +10,6 @@ import dagger.MembersInjector;
  * checks, and later calls overwrite earlier values.
  */
 public final class PaymentLimitActivityInjector
-    implements MembersInjector<PaymentLimitActivity>
 {
     public static void injectPresenter( PaymentLimitActivity instance,
                                         PaymentLimitPresenter presenter )

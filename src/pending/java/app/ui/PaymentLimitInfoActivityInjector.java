@@ -4,7 +4,6 @@ import au.com.dorvevik.android.ui.PaymentLimitInfoActivity;
 import dagger.MembersInjector;
 
 public final class PaymentLimitInfoActivityInjector
-    implements MembersInjector<PaymentLimitInfoActivity>
 {
     /**
      * Writes the client straight into the activity field, replacing any earlier one.

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
 import dagger.MembersInjector;
 
-public final class ScamWarningActivityInjector implements MembersInjector<ScamWarningActivity> {
+public final class ScamWarningActivityInjector {
 
 	/**
 	 * This assigns the tracker field directly and does no null check.

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.ui.TransferAddressBookActivity;
 import dagger.MembersInjector;
 
-public final class TransferAddressBookActivityMembersInjector implements MembersInjector<TransferAddressBookActivity> {
+public final class TransferAddressBookActivityMembersInjector {
     /**
      * Assigns the field directly, so the field must stay reachable from this package; nothing
      * checks for null.

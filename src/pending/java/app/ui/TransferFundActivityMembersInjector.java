@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.ui.TransferFundActivity;
 import dagger.MembersInjector;
 
-public final class TransferFundActivityMembersInjector implements MembersInjector<TransferFundActivity> {
+public final class TransferFundActivityMembersInjector {
     /**
      * Assigns the field directly; a null argument leaves the field null.
      */

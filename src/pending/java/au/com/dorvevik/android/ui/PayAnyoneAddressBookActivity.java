@@ -40,7 +40,7 @@ import app.ui.ErrorRegistry;
 import javax.inject.Inject;
 import app.ui.NewRecipientDialog;
 import app.ui.PayIdResolutionDialog;
-import app.ui.PayIdResolutionRepo;
+import app.ui.HttpClient;
 import app.ui.PayIdType;
 import app.ui.StatusDialog;
 import app.ui.StringUtils;
@@ -54,7 +54,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 
 	@Inject public EligibleAccountManager addressBookHelper;
 
-	@Inject public PayIdResolutionRepo communicator;
+	@Inject public HttpClient communicator;
 
 	@Inject public TransactionService mMoveMoneyHelper;
 	StatusDialog statusDialog = null;
@@ -101,13 +101,13 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 
 		payeeViewModel.getApiState().observe(this, state -> {
 			if (state == null) return;
-			ApiResult<PayeeEventType> eventState = state.getContentIfNotHandled();
+			ApiResult eventState = state.getContentIfNotHandled();
 			if (eventState == null) return;
 
 			if (eventState instanceof ApiResult.SuccessWithEventType) {
-				if (((ApiResult.SuccessWithEventType<PayeeEventType>) eventState).getEventType() == PayeeEventType.GET_PAYEE) {
+				if (((ApiResult.SuccessWithEventType) eventState).eventType == PayeeEventType.GET_PAYEE) {
 					PayeeWithPayIdAddressBookResponse addressBookResponse =
-							(PayeeWithPayIdAddressBookResponse) ((ApiResult.SuccessWithEventType<PayeeEventType>) eventState).getResponse();
+							(PayeeWithPayIdAddressBookResponse) ((ApiResult.SuccessWithEventType) eventState).data;
 					// PayID entries stay in the list only when the NPP toggle is on and the caller
 					// launched this screen as NPP sendable.
 					boolean payIdOn = featureToggle.isNppPayOn() && nppSendable;
@@ -174,7 +174,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 					updateEmptyState(items);
 				}
 			} else if (eventState instanceof ApiResult.ErrorWithEventType) {
-				if (((ApiResult.ErrorWithEventType<PayeeEventType>) eventState).getEventType() == PayeeEventType.GET_PAYEE) {
+				if (((ApiResult.ErrorWithEventType) eventState).eventType == PayeeEventType.GET_PAYEE) {
 					// A failed payee load clears the list and shows the empty state.
 					addressBookAdapter.replaceData(null);
 					updateEmptyState(null);

@@ -191,7 +191,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
         {
             if(event instanceof ApiResult.LoadingWithEventType)
             {
-                ApiResult.LoadingWithEventType<PayeeEventType> loadingWithEventType = (ApiResult.LoadingWithEventType<PayeeEventType>) event;
+                ApiResult.LoadingWithEventType loadingWithEventType = (ApiResult.LoadingWithEventType) event;
 
                 // Only a delete shows a dialog on loading. Save and its BSB check already show the
                 // base loading dialog from validatePayAnyonePayee.
@@ -202,7 +202,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
             }
             else if(event instanceof ApiResult.SuccessWithEventType)
             {
-                ApiResult.SuccessWithEventType<PayeeEventType, Object> successWithErrorEventType = (ApiResult.SuccessWithEventType<PayeeEventType, Object>) event;
+                ApiResult.SuccessWithEventType<Object> successWithErrorEventType = (ApiResult.SuccessWithEventType<Object>) event;
                 PayeeEventType eventType = (PayeeEventType) successWithErrorEventType.eventType;
 
                 switch(eventType)
@@ -237,9 +237,9 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
             }
             else if(event instanceof ApiResult.ErrorWithEventType)
             {
-                ApiResult.ErrorWithEventType<PayeeEventType> errorWithEventType = (ApiResult.ErrorWithEventType<PayeeEventType>) event;
+                ApiResult.ErrorWithEventType errorWithEventType = (ApiResult.ErrorWithEventType) event;
                 String errorCode = errorWithEventType.error.getErrorCode();
-                PayeeEventType eventType = errorWithEventType.eventType;
+                PayeeEventType eventType = (PayeeEventType) errorWithEventType.eventType;
                 switch(eventType)
                 {
                     case VALIDATE_BSB:
