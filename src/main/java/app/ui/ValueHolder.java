@@ -12,4 +12,13 @@ public class ValueHolder<T> {
   public ValueHolder(T value) {
     this.value = value;
   }
+
+  /** The value the first time it is asked for, then null: each value is handled once. */
+  public T getContentIfNotHandled() {
+    if (flag) {
+      return null;
+    }
+    flag = true;
+    return value;
+  }
 }

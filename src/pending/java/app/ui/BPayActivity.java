@@ -198,11 +198,11 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
             ValueHolder event = (ValueHolder) value;
             if (event != null) {
                 Object content;
-                if (event.hasBeenHandled) {
+                if (event.flag) {
                     content = null;
                 } else {
-                    event.hasBeenHandled = true;
-                    content = event.content;
+                    event.flag = true;
+                    content = event.value;
                 }
                 handleBillerResult((ApiResult) content);
             }
@@ -215,11 +215,11 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
             ValueHolder event = (ValueHolder) value;
             if (event != null) {
                 Object content;
-                if (event.hasBeenHandled) {
+                if (event.flag) {
                     content = null;
                 } else {
-                    event.hasBeenHandled = true;
-                    content = event.content;
+                    event.flag = true;
+                    content = event.value;
                 }
                 handleBillerResult((ApiResult) content);
             }

@@ -21,12 +21,12 @@ final class BPAYAddressBookActivity$4 implements Observer {
         if (scheduledPayment != null) {
             BPAYAddressBookActivity activity = this.owner;
             Object content;
-            if (scheduledPayment.handled) {
+            if (scheduledPayment.flag) {
                 content = null;
             } else {
                 // The result is delivered only once
-                scheduledPayment.handled = true;
-                content = scheduledPayment.content;
+                scheduledPayment.flag = true;
+                content = scheduledPayment.value;
             }
             BPAYAddressBookActivity.handleApiResult(activity, (ApiResult) content);
         }

@@ -146,11 +146,11 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 							// LiveData hands its last value to each new observer, for example
 							// after the activity is recreated. The flag turns that repeat delivery
 							// into a no-op, so the dialog or success flow does not run twice.
-							if (event.hasBeenHandled) {
+							if (event.flag) {
 								someData = null;
 							} else {
-								event.hasBeenHandled = true;
-								someData = (ApiResult) event.content;
+								event.flag = true;
+								someData = (ApiResult) event.value;
 							}
 							if (someData != null) {
 								if (someData instanceof ApiResult.SuccessWithEventType) {

@@ -175,10 +175,10 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
                     ApiResult content;
                     // The flag is set on the holder itself. Any later delivery of the same holder,
                     // such as to a new observer, passes null and is ignored.
-                    if (apiResultValueHolder.handled) {
+                    if (apiResultValueHolder.flag) {
                         content = null;
                     } else {
-                        apiResultValueHolder.handled = true;
+                        apiResultValueHolder.flag = true;
                         content = apiResultValueHolder.value;
                     }
                     observeLiveData(content);

@@ -17,11 +17,11 @@ public final class ManageDirectDebitObserver<T> implements Observer {
         if (holder != null) {
             Object content;
             // Each result is handled only once
-            if (holder.handled) {
+            if (holder.flag) {
                 content = null;
             } else {
-                holder.handled = true;
-                content = holder.content;
+                holder.flag = true;
+                content = holder.value;
             }
 
             if (content != null) {
