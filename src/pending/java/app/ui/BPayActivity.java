@@ -772,7 +772,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                     // The screen closes 200 ms after the success animation ends: listeners of the
                     // refresh broadcast receive the source account and receipt number, and the
                     // activity finishes.
-                    getBaseLoadingDialog().onSucceedAnimation = new MessageDialog.AnimationEndListener() {
+                    getBaseLoadingDialog().animationEndListener = new StatusDialog.AnimationEndListener() {
                         @Override
                         public void onSucceedAnimationEnd() {
                             new Handler().postDelayed(new Runnable() {

@@ -42,6 +42,7 @@ public class EligibleAccountManager {
 		this.context = context;
 		apiClient = ApiClient.getInstance(context);
 		dbClient = DBClient.getInstance(this.context);
+		cacheKeyProvider = dbClient;
 		response = new EligibleAccountResponseStruct();
 	}
 	
@@ -302,5 +303,26 @@ public class EligibleAccountManager {
 			}
 		}
 		return fromAc;
+	}
+
+	// The names the payment screens call these by; cacheKeyProvider is the client whose account
+	// keys index DBClient's cache.
+
+	public DBClient cacheKeyProvider;
+
+	public final EligibleAccountResponseStruct getEligibleAccounts() {
+		return fetchEligibleAccounts();
+	}
+
+	public final boolean isValidPair(final AccountTransferModel fromAccount, final AccountTransferModel toAccount) {
+		return isEligibleTransfer(fromAccount, toAccount);
+	}
+
+	public final ArrayList<EligibleAccount> getTransferToAccounts(final String fromAccountNum, final String bsb) {
+		return loadEligibleToAccounts(fromAccountNum, bsb);
+	}
+
+	public final ArrayList<EligibleAccount> getEligibleAccounts(final String fromAccountNum, final String bsb) {
+		return loadEligibleToAccounts(fromAccountNum, bsb);
 	}
 }

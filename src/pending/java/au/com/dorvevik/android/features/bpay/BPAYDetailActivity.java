@@ -679,7 +679,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
     public void onBillerDeletedSuccessfully() {
         // The success state stays visible for 2000 ms, then the screen closes.
-        getBaseLoadingDialog().showSuccess("Done!", new StatusDialog.AnimationEndListener() {
+        getBaseLoadingDialog().showForDuration("Done!", new StatusDialog.AnimationEndListener() {
             @Override
             public void onSucceedAnimationEnd() {
                 dismissBaseLoadingDialog();

@@ -649,7 +649,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
                 overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
             }
         });
-        getBaseLoadingDialog().show(null, null);
+        getBaseLoadingDialog().showSuccess(null, null);
     }
 
     /**
