@@ -73,64 +73,6 @@ public final class AppComponent implements AppComponent2 {
   Provider<DeviceInfo2> deviceInfo2;
 
   /**
-   * Fills a TransferFundActivity. It keeps only the component, so one injector can be reused for
-   * any number of activities.
-   */
-  static final class TransferFundInjector implements MarkerTz {
-    private final TransferFundInjector self = this;
-
-    private final AppComponent appComponent;
-
-    private TransferFundInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    /**
-     * inject accepts a plain Object and casts it. Passing any other type throws ClassCastException
-     * before any field is set. The helper's return value is discarded.
-     */
-    @Override
-    public void inject(Object instance) {
-      injectTransferFundActivity((TransferFundActivity) instance);
-    }
-
-    /**
-     * Steps run in a fixed order: the dispatching injector, then the base-activity fields, then
-     * the view-model factory, then the transfer screen's own fields. Each line calls get()
-     * separately, so whether two values are the same object depends on the provider, not on this
-     * method.
-     */
-    private TransferFundActivity injectTransferFundActivity(TransferFundActivity instance) {
-      // Builds a dispatching injector from the component's injectorFactories() and an empty second
-      // map. The activity can then inject objects it creates later through the same set of
-      // factories.
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-
-      // The screen-specific fields come after the shared ones, so anything set here is present
-      // once inject returns, but not while the base setters run.
-      PaymentActivityInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
-      PaymentActivityInjector.injectMoveMoneyHelper(instance, appComponent.binding44Provider.get());
-      // The eligible-account manager is fetched twice and set through two member injectors: once
-      // through PaymentActivityInjector and once through
-      // TransferFundActivityMembersInjector. Removing either call skips that setter's field.
-      PaymentActivityInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
-      TransferFundActivityMembersInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
-
-      // Returns the same object it was given; nothing is copied or replaced.
-      return instance;
-    }
-  }
-
-  /**
    * Factory for UnblockCardActivity injectors. create validates the object but does not keep it.
    * Each call returns a new injector that holds only the component.
    */

@@ -71,12 +71,7 @@ public final class AppComponent implements AppComponent2 {
     Provider<ManageCardViewModel> featureViewModel35Provider;
     Provider<CardDetailsViewModel> featureViewModel36Provider;
     Provider<CardDetailsSecurityCodeViewModel> featureViewModel37Provider;
-    Provider<BillerViewModel> billerViewModelProvider;
-    Provider<BPayViewModel> bPayViewModelProvider;
-    Provider<PayAnyoneViewModel> payAnyoneViewModelProvider;
-    Provider<PayeeViewModel> payeeViewModelProvider;
     Provider<ScheduledPaymentViewModel> scheduledPaymentViewModelProvider;
-    Provider<TransferViewModel> transferViewModelProvider;
     Provider<AuthSession> binding19Provider;
     Provider<StatementRepository> binding21Provider;
     Provider<FileUploadRepository> binding26Provider;
@@ -194,24 +189,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new ArticleDetailsActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        bpay = new Provider() {
-            @Override
-            public final Object get() {
-                return new BPayActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        bpayAddressBook = new Provider() {
-            @Override
-            public final Object get() {
-                return new BPAYAddressBookActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        bpayDetail = new Provider() {
-            @Override
-            public final Object get() {
-                return new BPAYDetailActivitySubcomponentFactoryImpl(component.appComponent);
             }
         };
         changeCardPin = new Provider() {
@@ -352,12 +329,6 @@ public final class AppComponent implements AppComponent2 {
                 return new MessageComposeActivitySubcomponentFactoryImpl(component.appComponent);
             }
         };
-        nppPayAnyone = new Provider() {
-            @Override
-            public final Object get() {
-                return new NppPayAnyoneFactory(component.appComponent);
-            }
-        };
         numericCodeChallenge = new Provider() {
             @Override
             public final Object get() {
@@ -430,12 +401,6 @@ public final class AppComponent implements AppComponent2 {
                 return new OverseasNotificationActivityFactory(component.appComponent);
             }
         };
-        payAnyoneDetail = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayAnyoneDetailActivityFactory(component.appComponent);
-            }
-        };
         payIdEligibleAccount = new Provider() {
             @Override
             public final Object get() {
@@ -452,30 +417,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new PickerActivityInjectorFactory(component.appComponent);
-            }
-        };
-        payAnyoneAddressBook = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayAnyoneAddressBookActivityFactory(component.appComponent);
-            }
-        };
-        paymentLimit = new Provider() {
-            @Override
-            public final Object get() {
-                return new PaymentLimitActivityFactory(component.appComponent);
-            }
-        };
-        paymentLimitInfo = new Provider() {
-            @Override
-            public final Object get() {
-                return new PaymentLimitInfoActivityInjectorFactory(component.appComponent);
-            }
-        };
-        payIdDetail = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdDetailActivityFactory(component.appComponent);
             }
         };
         securityTips = new Provider() {
@@ -562,12 +503,6 @@ public final class AppComponent implements AppComponent2 {
                 return new SupportOptionsActivityInjectorFactory(component.appComponent);
             }
         };
-        transferFund = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransferFundActivityInjectorFactory(component.appComponent);
-            }
-        };
         offsetLinkConfirm = new Provider() {
             @Override
             public final Object get() {
@@ -578,12 +513,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new ChangeCreditCardFactory(component.appComponent);
-            }
-        };
-        transferAddressBook = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransferAddressBookActivityInjectorFactory(component.appComponent);
             }
         };
         transactionSearch = new Provider() {
@@ -658,18 +587,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new UnblockCardInjectorFactory(component.appComponent);
-            }
-        };
-        fromAccountList = new Provider() {
-            @Override
-            public final Object get() {
-                return new FromAccountListActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        scamWarning = new Provider() {
-            @Override
-            public final Object get() {
-                return new ScamWarningInjectorFactory(component.appComponent);
             }
         };
         manageDirectDebit = new Provider() {
@@ -1023,13 +940,6 @@ public final class AppComponent implements AppComponent2 {
                 dataModuleBinding1Provider, binding21Provider, appModuleBinding2Provider, (Provider) binding11Provider,
                 binding20Provider, binding18Provider, networkModuleBinding3Provider,
                 networkModuleBinding2Provider);
-        // The payment view models here and for BPay, PayAnyone, Payee, ScheduledPayment and
-        // Transfer all take networkModuleBinding4, binding18, networkModuleBinding3 and
-        // networkModuleBinding2 in exactly that order.
-        billerViewModelProvider = BillerViewModel_Factory.create(networkModuleBinding4Provider, binding18Provider,
-                networkModuleBinding3Provider, networkModuleBinding2Provider);
-        bPayViewModelProvider = BPayViewModel_Factory.create(networkModuleBinding4Provider, binding18Provider,
-                networkModuleBinding3Provider, networkModuleBinding2Provider);
         featureViewModel5Provider = RoundupUseCaseFactory.create(networkModuleBinding1Provider,
                 binding18Provider, dataModuleBinding1Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider);
@@ -1068,10 +978,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel16Provider = OoSwitchViewModelFactory.create(networkModuleBinding1Provider,
                 binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
-        payAnyoneViewModelProvider = PayAnyoneViewModel_Factory.create(networkModuleBinding4Provider,
-                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
-        payeeViewModelProvider = PayeeViewModel_Factory.create(networkModuleBinding4Provider, binding18Provider,
-                networkModuleBinding3Provider, networkModuleBinding2Provider);
         featureViewModel17Provider = PendingApplicationPresenterFactory.create(networkModuleBinding1Provider, binding18Provider,
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
         // Same inputs as featureViewModel2 minus serviceModuleBinding1; both depend on binding19,
@@ -1088,8 +994,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel22Provider = SessionDataFactory.create(networkModuleBinding1Provider, binding18Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider,
                 dataModuleBinding1Provider);
-        transferViewModelProvider = TransferViewModel_Factory.create(networkModuleBinding4Provider, binding18Provider,
-                networkModuleBinding3Provider, networkModuleBinding2Provider);
         // Combines binding24, binding10 and binding25; it then passes through binding27, with a
         // raw cast, before reaching featureViewModel23.
         binding26Provider = FileUploadRepositoryFactory.create(binding24Provider,
@@ -1155,8 +1059,6 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(AppSession.class, (Provider) featureViewModel2Provider);
         mapBuilder.put(PushNotificationStatusViewModel.class, (Provider) featureViewModel3Provider);
         mapBuilder.put(StatementOptionsViewModel.class, (Provider) featureViewModel4Provider);
-        mapBuilder.put(BillerViewModel.class, (Provider) billerViewModelProvider);
-        mapBuilder.put(BPayViewModel.class, (Provider) bPayViewModelProvider);
         mapBuilder.put(RoundupUseCase.class, (Provider) featureViewModel5Provider);
         mapBuilder.put(ComparisonViewModel.class, (Provider) featureViewModel6Provider);
         mapBuilder.put(CharityListPresenter.class, (Provider) featureViewModel7Provider);
@@ -1169,15 +1071,12 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(NearlyThereViewModel.class, (Provider) featureViewModel14Provider);
         mapBuilder.put(CountriesViewModel.class, (Provider) featureViewModel15Provider);
         mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
-        mapBuilder.put(PayAnyoneViewModel.class, (Provider) payAnyoneViewModelProvider);
-        mapBuilder.put(PayeeViewModel.class, (Provider) payeeViewModelProvider);
         mapBuilder.put(PendingApplicationPresenter.class, (Provider) featureViewModel17Provider);
         mapBuilder.put(FaqSearchPresenter.class, (Provider) featureViewModel18Provider);
         mapBuilder.put(ScheduledPaymentViewModel.class, (Provider) scheduledPaymentViewModelProvider);
         mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
         mapBuilder.put(StatementDownloader.class, (Provider) featureViewModel21Provider);
         mapBuilder.put(NotificationPreferences.class, (Provider) featureViewModel22Provider);
-        mapBuilder.put(TransferViewModel.class, (Provider) transferViewModelProvider);
         mapBuilder.put(UploadViewModel.class, (Provider) featureViewModel23Provider);
         mapBuilder.put(ContactDetailsUseCase.class, (Provider) featureViewModel24Provider);
         mapBuilder.put(ContactAddressUseCase.class, (Provider) featureViewModel25Provider);

@@ -179,17 +179,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails;
 
-    /**
-     * bpay, bpayAddressBook and bpayDetail are three distinct keys: BPAYActivity,
-     * BPAYAddressBookActivity and BPAYDetailActivity. Their names differ only in a suffix, so
-     * swapping two of them would compile and quietly route one screen to another's entry.
-     */
-    private Provider<BPayActivitySubcomponentFactoryImpl> bpay;
-
-    private Provider<BPAYAddressBookActivitySubcomponentFactoryImpl> bpayAddressBook;
-
-    private Provider<BPAYDetailActivitySubcomponentFactoryImpl> bpayDetail;
-
     private Provider<ChangeCardPinMarkerFactory> changeCardPin;
 
     private Provider<ConfirmRequestActivityInjectorFactory> confirmRequest;
@@ -240,8 +229,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose;
 
-    private Provider<NppPayAnyoneFactory> nppPayAnyone;
-
     private Provider<NumericCodeChallengeFactory> numericCodeChallenge;
 
     private Provider<UnblockCardActivity2InjectorFactory> unblockCard2;
@@ -271,8 +258,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<OverseasNotificationActivityFactory> overseasNotification;
 
-    private Provider<PayAnyoneDetailActivityFactory> payAnyoneDetail;
-
     /**
      * The PayId fields, intro, manage, eligible account and detail, each fill one activity key.
      * The PayId registration fragments use separate fields and keys further down the map.
@@ -282,14 +267,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<PayIdRegistrationActivityFactory> payIdRegistration;
 
     private Provider<PickerActivityInjectorFactory> picker;
-
-    private Provider<PayAnyoneAddressBookActivityFactory> payAnyoneAddressBook;
-
-    private Provider<PaymentLimitActivityFactory> paymentLimit;
-
-    private Provider<PaymentLimitInfoActivityInjectorFactory> paymentLimitInfo;
-
-    private Provider<PayIdDetailActivityFactory> payIdDetail;
 
     private Provider<CountryInjectorFactory> securityTips;
 
@@ -319,13 +296,9 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<SupportOptionsActivityInjectorFactory> supportOptions;
 
-    private Provider<TransferFundActivityInjectorFactory> transferFund;
-
     private Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm;
 
     private Provider<ChangeCreditCardFactory> changeCreditCard;
-
-    private Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook;
 
     private Provider<TransactionSearchActivityInjectorFactory> transactionSearch;
 
@@ -350,10 +323,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<VerifyTransactionInjectorFactory> verifyTransaction;
 
     private Provider<UnblockCardInjectorFactory> unblockCard;
-
-    private Provider<FromAccountListActivitySubcomponentFactoryImpl> fromAccountList;
-
-    private Provider<ScamWarningInjectorFactory> scamWarning;
 
     private Provider<ManageDirectDebitActivitySubcomponentFactoryImpl> manageDirectDebit;
 
@@ -510,14 +479,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AppTourIntroActivity.class, (Provider) appTourIntro);
         Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails = this.articleDetails;
         providers.put(ArticleDetailsActivity.class, (Provider) articleDetails);
-        Provider<BPayActivitySubcomponentFactoryImpl> bpay = this.bpay;
-        // The three BPAY keys are put back to back. Each one takes its value from its own field,
-        // so a mistake in one pair does not disturb the other two.
-        providers.put(BPayActivity.class, (Provider) bpay);
-        Provider<BPAYAddressBookActivitySubcomponentFactoryImpl> bpayAddressBook = this.bpayAddressBook;
-        providers.put(BPAYAddressBookActivity.class, (Provider) bpayAddressBook);
-        Provider<BPAYDetailActivitySubcomponentFactoryImpl> bpayDetail = this.bpayDetail;
-        providers.put(BPAYDetailActivity.class, (Provider) bpayDetail);
         Provider<ChangeCardPinMarkerFactory> changeCardPin = this.changeCardPin;
         providers.put(ChangeCardPinActivity.class, (Provider) changeCardPin);
         Provider<ConfirmRequestActivityInjectorFactory> confirmRequest = this.confirmRequest;
@@ -571,8 +532,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(MessageDetailActivity.class, (Provider) messageDetail);
         Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose = this.messageCompose;
         providers.put(MessageComposeActivity.class, (Provider) messageCompose);
-        Provider<NppPayAnyoneFactory> nppPayAnyone = this.nppPayAnyone;
-        providers.put(NppPayAnyoneActivity.class, (Provider) nppPayAnyone);
         Provider<NumericCodeChallengeFactory> numericCodeChallenge = this.numericCodeChallenge;
         // NumericCodeChallengeActivity comes from the auth challenge feature. Like every other
         // entry, it is found only through its exact class.
@@ -604,8 +563,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(ProductListActivity.class, (Provider) productList);
         Provider<OverseasNotificationActivityFactory> overseasNotification = this.overseasNotification;
         providers.put(OverseasNotificationActivity.class, (Provider) overseasNotification);
-        Provider<PayAnyoneDetailActivityFactory> payAnyoneDetail = this.payAnyoneDetail;
-        providers.put(PayAnyoneDetailActivity.class, (Provider) payAnyoneDetail);
         Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount = this.payIdEligibleAccount;
         // PayIdEligibleAccountActivity, from the NPP registration setup package, gets its own key.
         // It is independent of PayIdDetailActivity, which is stored a few steps later.
@@ -614,14 +571,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(PayIdRegistrationActivity.class, (Provider) payIdRegistration);
         Provider<PickerActivityInjectorFactory> picker = this.picker;
         providers.put(PickerActivity.class, (Provider) picker);
-        Provider<PayAnyoneAddressBookActivityFactory> payAnyoneAddressBook = this.payAnyoneAddressBook;
-        providers.put(PayAnyoneAddressBookActivity.class, (Provider) payAnyoneAddressBook);
-        Provider<PaymentLimitActivityFactory> paymentLimit = this.paymentLimit;
-        providers.put(PaymentLimitActivity.class, (Provider) paymentLimit);
-        Provider<PaymentLimitInfoActivityInjectorFactory> paymentLimitInfo = this.paymentLimitInfo;
-        providers.put(PaymentLimitInfoActivity.class, (Provider) paymentLimitInfo);
-        Provider<PayIdDetailActivityFactory> payIdDetail = this.payIdDetail;
-        providers.put(PayIdDetailActivity.class, (Provider) payIdDetail);
         Provider<CountryInjectorFactory> securityTips = this.securityTips;
         providers.put(SecurityTipsActivity.class, (Provider) securityTips);
         Provider<ProfileSubMenuActivityFactory> profileSubMenu = this.profileSubMenu;
@@ -652,17 +601,10 @@ public final class AppComponent implements AppComponent2 {
         providers.put(StatementsActivity.class, (Provider) statements);
         Provider<SupportOptionsActivityInjectorFactory> supportOptions = this.supportOptions;
         providers.put(SupportOptionsActivity.class, (Provider) supportOptions);
-        Provider<TransferFundActivityInjectorFactory> transferFund = this.transferFund;
-        // TransferFundActivity is keyed here, followed by the confirm, receipt and address-book
-        // transfer screens. OfTransferFundActivity, stored earlier, is a different class with a
-        // different field.
-        providers.put(TransferFundActivity.class, (Provider) transferFund);
         Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm = this.offsetLinkConfirm;
         providers.put(OffsetLinkConfirmActivity.class, (Provider) offsetLinkConfirm);
         Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
         providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
-        Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook = this.transferAddressBook;
-        providers.put(TransferAddressBookActivity.class, (Provider) transferAddressBook);
         Provider<TransactionSearchActivityInjectorFactory> transactionSearch = this.transactionSearch;
         providers.put(TransactionSearchActivity.class, (Provider) transactionSearch);
         Provider<ActivateCardFactory> activateCard = this.activateCard;
@@ -689,12 +631,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(VerifyTransactionActivity.class, (Provider) verifyTransaction);
         Provider<UnblockCardInjectorFactory> unblockCard = this.unblockCard;
         providers.put(UnblockCardActivity.class, (Provider) unblockCard);
-        Provider<FromAccountListActivitySubcomponentFactoryImpl> fromAccountList = this.fromAccountList;
-        providers.put(FromAccountListActivity.class, (Provider) fromAccountList);
-        Provider<ScamWarningInjectorFactory> scamWarning = this.scamWarning;
-        // ScamWarningActivity is put as a single entry, with its value taken from scamWarning at
-        // call time.
-        providers.put(ScamWarningActivity.class, (Provider) scamWarning);
         Provider<ManageDirectDebitActivitySubcomponentFactoryImpl> manageDirectDebit = this.manageDirectDebit;
         // The four direct debit screens, manage, edit, detail and confirmation, each get their own
         // key. Editing one pair leaves the other three untouched.

@@ -492,50 +492,6 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    static final class FromAccountListActivitySubcomponentFactoryImpl implements EntryMarker43 {
-        private final AppComponent appComponent;
-
-        FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((FromAccountListActivity) instance);
-            return new FromAccountListActivitySubcomponentImpl(appComponent);
-        }
-
-        private FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class FromAccountListActivitySubcomponentImpl implements Marker52 {
-        private final FromAccountListActivitySubcomponentImpl fromAccountListActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        FromAccountListActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            FromAccountListActivity activity = (FromAccountListActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            FromAccountListActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
-        }
-
-        private FromAccountListActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
-
     static final class ManageDirectDebitActivitySubcomponentFactoryImpl implements EntryMarker44 {
         private final AppComponent appComponent;
 

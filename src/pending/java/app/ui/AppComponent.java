@@ -80,6 +80,34 @@ import au.com.dorvevik.android.ui.SetupActivity;
 import au.com.dorvevik.android.ui.StepUpAuthenticationActivity;
 import au.com.dorvevik.android.ui.VerificationActivity;
 import au.com.dorvevik.android.ui.WelcomeActivity;
+import au.com.dorvevik.android.features.account.menu.limit.PaymentLimitInteractor;
+import au.com.dorvevik.android.features.account.menu.limit.PaymentLimitPresenter;
+import au.com.dorvevik.android.features.bpay.BPAYDetailActivity;
+import au.com.dorvevik.android.features.bpay.BPAYDetailActivity_MembersInjector;
+import au.com.dorvevik.android.features.npp.payanyone.NppPayAnyonePresenter;
+import au.com.dorvevik.android.features.npp.payanyone.payid.PayIdDetailActivity;
+import au.com.dorvevik.android.features.npp.payanyone.payid.PayIdDetailActivity_MembersInjector;
+import au.com.dorvevik.android.features.payanyone.PayAnyoneDetailActivity;
+import au.com.dorvevik.android.features.payanyone.PayAnyoneDetailActivity_MembersInjector;
+import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
+import au.com.dorvevik.android.ui.BPAYAddressBookActivity;
+import au.com.dorvevik.android.ui.FromAccountListActivity;
+import au.com.dorvevik.android.ui.NppPayAnyoneActivity;
+import au.com.dorvevik.android.ui.PayAnyoneAddressBookActivity;
+import au.com.dorvevik.android.ui.PaymentLimitActivity;
+import au.com.dorvevik.android.ui.PaymentLimitInfoActivity;
+import au.com.dorvevik.android.ui.TransferAddressBookActivity;
+import au.com.dorvevik.android.ui.TransferFundActivity;
+import au.com.dorvevik.android.features.payment.biller.BillerViewModel;
+import au.com.dorvevik.android.features.payment.biller.BillerViewModel_Factory;
+import au.com.dorvevik.android.features.payment.bpay.BPayViewModel;
+import au.com.dorvevik.android.features.payment.bpay.BPayViewModel_Factory;
+import au.com.dorvevik.android.features.payment.payanyone.PayAnyoneViewModel;
+import au.com.dorvevik.android.features.payment.payanyone.PayAnyoneViewModel_Factory;
+import au.com.dorvevik.android.features.payment.payee.PayeeViewModel;
+import au.com.dorvevik.android.features.payment.payee.PayeeViewModel_Factory;
+import au.com.dorvevik.android.features.payment.transfer.TransferViewModel;
+import au.com.dorvevik.android.features.payment.transfer.TransferViewModel_Factory;
 
 // Generated dependency graph: provider fields wired in the constructor, plus the nested builder that creates it.
 public final class AppComponent implements AppComponent2 {
@@ -107,7 +135,43 @@ public final class AppComponent implements AppComponent2 {
      * than a shared one; the field's type parameter comes from the field declaration, while the
      * anonymous class itself is raw and returns Object.
      */
+    Provider<BillerViewModel> billerViewModelProvider;
+    Provider<BPayViewModel> bPayViewModelProvider;
+    Provider<PayAnyoneViewModel> payAnyoneViewModelProvider;
+    Provider<PayeeViewModel> payeeViewModelProvider;
+    Provider<TransferViewModel> transferViewModelProvider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+
+    private Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook;
+
+    private Provider<TransferFundActivityInjectorFactory> transferFund;
+
+    private Provider<ScamWarningInjectorFactory> scamWarning;
+
+    private Provider<PaymentLimitInfoActivityInjectorFactory> paymentLimitInfo;
+
+    private Provider<PayIdDetailActivityFactory> payIdDetail;
+
+    private Provider<PaymentLimitActivityFactory> paymentLimit;
+
+    private Provider<PayAnyoneAddressBookActivityFactory> payAnyoneAddressBook;
+
+    private Provider<PayAnyoneDetailActivityFactory> payAnyoneDetail;
+
+    private Provider<NppPayAnyoneFactory> nppPayAnyone;
+
+    private Provider<FromAccountListActivitySubcomponentFactoryImpl> fromAccountList;
+
+    private Provider<BPAYDetailActivitySubcomponentFactoryImpl> bpayDetail;
+
+    private Provider<BPAYAddressBookActivitySubcomponentFactoryImpl> bpayAddressBook;
+
+    /**
+     * bpay, bpayAddressBook and bpayDetail are three distinct keys: BPAYActivity,
+     * BPAYAddressBookActivity and BPAYDetailActivity. Their names differ only in a suffix, so
+     * swapping two of them would compile and quietly route one screen to another's entry.
+     */
+    private Provider<BPayActivitySubcomponentFactoryImpl> bpay;
 
     private Provider<FPValidateActivitySubcomponentFactoryImpl> fpValidate;
 
@@ -315,6 +379,84 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        transferAddressBook = new Provider() {
+            @Override
+            public final Object get() {
+                return new TransferAddressBookActivityInjectorFactory(component.appComponent);
+            }
+        };
+        transferFund = new Provider() {
+            @Override
+            public final Object get() {
+                return new TransferFundActivityInjectorFactory(component.appComponent);
+            }
+        };
+        scamWarning = new Provider() {
+            @Override
+            public final Object get() {
+                return new ScamWarningInjectorFactory(component.appComponent);
+            }
+        };
+        paymentLimitInfo = new Provider() {
+            @Override
+            public final Object get() {
+                return new PaymentLimitInfoActivityInjectorFactory(component.appComponent);
+            }
+        };
+        payIdDetail = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdDetailActivityFactory(component.appComponent);
+            }
+        };
+        paymentLimit = new Provider() {
+            @Override
+            public final Object get() {
+                return new PaymentLimitActivityFactory(component.appComponent);
+            }
+        };
+        payAnyoneAddressBook = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayAnyoneAddressBookActivityFactory(component.appComponent);
+            }
+        };
+        payAnyoneDetail = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayAnyoneDetailActivityFactory(component.appComponent);
+            }
+        };
+        nppPayAnyone = new Provider() {
+            @Override
+            public final Object get() {
+                return new NppPayAnyoneFactory(component.appComponent);
+            }
+        };
+        fromAccountList = new Provider() {
+            @Override
+            public final Object get() {
+                return new FromAccountListActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        bpayDetail = new Provider() {
+            @Override
+            public final Object get() {
+                return new BPAYDetailActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        bpayAddressBook = new Provider() {
+            @Override
+            public final Object get() {
+                return new BPAYAddressBookActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        bpay = new Provider() {
+            @Override
+            public final Object get() {
+                return new BPayActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
         fpValidate = new Provider() {
             @Override
             public final Object get() {
@@ -533,8 +675,26 @@ public final class AppComponent implements AppComponent2 {
         // of the few consumers of serviceModuleBinding3.
         binding22Provider = DoubleCheck.provider(SignOnHelperFactory.create(serviceModuleBinding3Provider));
         featureViewModel20Provider = CardRepositoryFactory.create((Provider) binding11Provider, binding22Provider);
+        // The payment view models here and for BPay, PayAnyone, Payee, ScheduledPayment and
+        // Transfer all take networkModuleBinding4, binding18, networkModuleBinding3 and
+        // networkModuleBinding2 in exactly that order.
+        billerViewModelProvider = BillerViewModel_Factory.create(networkModuleBinding4Provider, binding18Provider,
+                networkModuleBinding3Provider, networkModuleBinding2Provider);
+        bPayViewModelProvider = BPayViewModel_Factory.create(networkModuleBinding4Provider, binding18Provider,
+                networkModuleBinding3Provider, networkModuleBinding2Provider);
+        payAnyoneViewModelProvider = PayAnyoneViewModel_Factory.create(networkModuleBinding4Provider,
+                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
+        payeeViewModelProvider = PayeeViewModel_Factory.create(networkModuleBinding4Provider, binding18Provider,
+                networkModuleBinding3Provider, networkModuleBinding2Provider);
+        transferViewModelProvider = TransferViewModel_Factory.create(networkModuleBinding4Provider, binding18Provider,
+                networkModuleBinding3Provider, networkModuleBinding2Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(BillerViewModel.class, (Provider) billerViewModelProvider);
+        mapBuilder.put(BPayViewModel.class, (Provider) bPayViewModelProvider);
+        mapBuilder.put(PayAnyoneViewModel.class, (Provider) payAnyoneViewModelProvider);
+        mapBuilder.put(PayeeViewModel.class, (Provider) payeeViewModelProvider);
+        mapBuilder.put(TransferViewModel.class, (Provider) transferViewModelProvider);
         mapBuilder.put(RegistrationViewModel.class, (Provider) featureViewModel20Provider);
         // Wraps the builder's accumulated entries; a view model class without a put above has no
         // entry to look up.
@@ -669,6 +829,39 @@ public final class AppComponent implements AppComponent2 {
         providers.put(WelcomeActivity.class, (Provider) welcome);
         Provider<ResetAccessCodeActivityInjectorFactory> resetAccessCode = this.resetAccessCode;
         providers.put(ResetAccessCodeActivity.class, (Provider) resetAccessCode);
+        Provider<BPayActivitySubcomponentFactoryImpl> bpay = this.bpay;
+        // The three BPAY keys are put back to back. Each one takes its value from its own field,
+        // so a mistake in one pair does not disturb the other two.
+        providers.put(BPayActivity.class, (Provider) bpay);
+        Provider<BPAYAddressBookActivitySubcomponentFactoryImpl> bpayAddressBook = this.bpayAddressBook;
+        providers.put(BPAYAddressBookActivity.class, (Provider) bpayAddressBook);
+        Provider<BPAYDetailActivitySubcomponentFactoryImpl> bpayDetail = this.bpayDetail;
+        providers.put(BPAYDetailActivity.class, (Provider) bpayDetail);
+        Provider<FromAccountListActivitySubcomponentFactoryImpl> fromAccountList = this.fromAccountList;
+        providers.put(FromAccountListActivity.class, (Provider) fromAccountList);
+        Provider<NppPayAnyoneFactory> nppPayAnyone = this.nppPayAnyone;
+        providers.put(NppPayAnyoneActivity.class, (Provider) nppPayAnyone);
+        Provider<PayAnyoneDetailActivityFactory> payAnyoneDetail = this.payAnyoneDetail;
+        providers.put(PayAnyoneDetailActivity.class, (Provider) payAnyoneDetail);
+        Provider<PayAnyoneAddressBookActivityFactory> payAnyoneAddressBook = this.payAnyoneAddressBook;
+        providers.put(PayAnyoneAddressBookActivity.class, (Provider) payAnyoneAddressBook);
+        Provider<PaymentLimitActivityFactory> paymentLimit = this.paymentLimit;
+        providers.put(PaymentLimitActivity.class, (Provider) paymentLimit);
+        Provider<PayIdDetailActivityFactory> payIdDetail = this.payIdDetail;
+        providers.put(PayIdDetailActivity.class, (Provider) payIdDetail);
+        Provider<PaymentLimitInfoActivityInjectorFactory> paymentLimitInfo = this.paymentLimitInfo;
+        providers.put(PaymentLimitInfoActivity.class, (Provider) paymentLimitInfo);
+        Provider<ScamWarningInjectorFactory> scamWarning = this.scamWarning;
+        // ScamWarningActivity is put as a single entry, with its value taken from scamWarning at
+        // call time.
+        providers.put(ScamWarningActivity.class, (Provider) scamWarning);
+        Provider<TransferFundActivityInjectorFactory> transferFund = this.transferFund;
+        // TransferFundActivity is keyed here, followed by the confirm, receipt and address-book
+        // transfer screens. OfTransferFundActivity, stored earlier, is a different class with a
+        // different field.
+        providers.put(TransferFundActivity.class, (Provider) transferFund);
+        Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook = this.transferAddressBook;
+        providers.put(TransferAddressBookActivity.class, (Provider) transferAddressBook);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -1373,4 +1566,810 @@ public final class AppComponent implements AppComponent2 {
       BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
     }
   }
+
+    /**
+     * Factory for the BPay activity.
+     */
+    static final class BPayActivitySubcomponentFactoryImpl implements ScopedEmitter {
+        private final AppComponent appComponent;
+
+        BPayActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // Type and null are checked, then the instance is dropped.
+            Objects.requireNonNull((BPayActivity) instance);
+            return new BPayActivitySubcomponentImpl(appComponent);
+        }
+
+        private BPayActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the BPay activity. It adds three own fields after the navigation
+     * handler.
+     */
+    static final class BPayActivitySubcomponentImpl implements Marker21 {
+        private final BPayActivitySubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        BPayActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            BPayActivity activity = (BPayActivity) instance;
+            // The dispatcher is built from the graph factories and an empty map, written on one
+            // line.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The base five are set first, in the sequence common to all activities.
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // The view-model factory is set before the activity's own fields.
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // Feature toggle, move-money helper and address book helper are all set through the
+            // activity's own injector, in that sequence.
+            PaymentActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            PaymentActivityInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
+            PaymentActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+        }
+
+        private BPayActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the address book activity.
+     */
+    static final class BPAYAddressBookActivitySubcomponentFactoryImpl implements ScopedDispatcher {
+        private final AppComponent appComponent;
+
+        BPAYAddressBookActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The instance is validated only, and nothing from it reaches the subcomponent.
+            Objects.requireNonNull((BPAYAddressBookActivity) instance);
+            return new BPAYAddressBookActivitySubcomponentImpl(appComponent);
+        }
+
+        private BPAYAddressBookActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the address book activity. It sets the base five, the view-model factory, a
+     * feature toggle and an address book helper.
+     */
+    static final class BPAYAddressBookActivitySubcomponentImpl implements Marker22 {
+        private final BPAYAddressBookActivitySubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        BPAYAddressBookActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            BPAYAddressBookActivity activity = (BPAYAddressBookActivity) instance;
+            // Dispatcher first, as in every activity subcomponent.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // The feature toggle goes through the address book base injector.
+            AddressBookActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            // The address book helper goes through the activity's own injector, while the BPay
+            // activity sets the same provider's value through PaymentActivityInjector.
+            BPAYAddressBookInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+        }
+
+        private BPAYAddressBookActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the detail activity.
+     */
+    static final class BPAYDetailActivitySubcomponentFactoryImpl implements ScopedTracker {
+        private final AppComponent appComponent;
+
+        BPAYDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // A wrong type or null fails here, before any provider is read.
+            Objects.requireNonNull((BPAYDetailActivity) instance);
+            return new BPAYDetailActivitySubcomponentImpl(appComponent);
+        }
+
+        private BPAYDetailActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the detail activity. It sets the most fields of any screen here: the base
+     * five, the view-model factory and four own fields.
+     */
+    static final class BPAYDetailActivitySubcomponentImpl implements Marker23 {
+        private final BPAYDetailActivitySubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        BPAYDetailActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            BPAYDetailActivity activity = (BPAYDetailActivity) instance;
+            // Dispatcher built at inject time from the graph's factories.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // The four own fields are set in sequence: address book helper, move-money helper,
+            // feature toggle, then service. The first two come from the same providers the
+            // BPay activity reads.
+            BPAYDetailActivity_MembersInjector.injectMAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+            BPAYDetailActivity_MembersInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
+            BPAYDetailActivity_MembersInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            // The service is set last. A failure here leaves every earlier field already set.
+            BPAYDetailActivity_MembersInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private BPAYDetailActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class FromAccountListActivitySubcomponentFactoryImpl implements EntryMarker43 {
+        private final AppComponent appComponent;
+
+        FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((FromAccountListActivity) instance);
+            return new FromAccountListActivitySubcomponentImpl(appComponent);
+        }
+
+        private FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class FromAccountListActivitySubcomponentImpl implements Marker52 {
+        private final FromAccountListActivitySubcomponentImpl fromAccountListActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        FromAccountListActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            FromAccountListActivity activity = (FromAccountListActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            FromAccountListActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+        }
+
+        private FromAccountListActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the pay anyone screen.
+     */
+    static final class NppPayAnyoneFactory implements EntryMarker54 {
+        private final AppComponent appComponent;
+
+        NppPayAnyoneFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((NppPayAnyoneActivity) instance);
+            return new NppPayAnyoneInjector(appComponent);
+        }
+
+        private NppPayAnyoneFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills the pay anyone activity in three layers: the base activity fields, payment fields set
+     * through PaymentActivityInjector, and screen fields for the HTTP client and the presenter.
+     */
+    static final class NppPayAnyoneInjector implements Marker63 {
+        private final NppPayAnyoneInjector injector = this;
+        private final AppComponent appComponent;
+
+        NppPayAnyoneInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            NppPayAnyoneActivity activity = (NppPayAnyoneActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // Payment-level fields come after the view model factory and before the
+            // screen-specific ones.
+            PaymentActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            PaymentActivityInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
+            PaymentActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+            // Among the injectors here, only this screen is given the HTTP client.
+            NppPayAnyoneActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
+            // accountApiProvider and featuresToggleProvider are asked again here. The presenter
+            // gets the same objects as the fields set above only if those providers return one
+            // shared instance; otherwise it holds separate ones.
+            NppPayAnyoneActivityInjector.injectPresenter(activity,
+                    new NppPayAnyonePresenter(appComponent.dataModuleBinding1Provider.get(),
+                    appComponent.binding15Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
+        }
+
+        private NppPayAnyoneInjector(AppComponent component, byte ignored) {
+            appComponent = component;
+        }
+    }
+
+    /**
+     * Factory for PayAnyoneDetailActivity.
+     */
+    static final class PayAnyoneDetailActivityFactory implements EntryMarker79 {
+        private final AppComponent appComponent;
+
+        PayAnyoneDetailActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * A non-matching type fails at the cast; null fails at requireNonNull.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayAnyoneDetailActivity) injectee);
+            return new PayAnyoneDetailActivityBinding(appComponent);
+        }
+
+        private PayAnyoneDetailActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the six common members, then four detail-screen members through
+     * PayAnyoneDetailActivity_MembersInjector.
+     */
+    static final class PayAnyoneDetailActivityBinding implements MarkerSA {
+        private final PayAnyoneDetailActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayAnyoneDetailActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object injectee) {
+            PayAnyoneDetailActivity activity = (PayAnyoneDetailActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // The address book helper is injected first among the extras, before the feature
+            // toggle.
+            PayAnyoneDetailActivity_MembersInjector.injectMAddressBookHelper(activity,
+                    appComponent.serviceModuleBinding8Provider.get());
+            PayAnyoneDetailActivity_MembersInjector.injectFeatureToggle(activity,
+                    appComponent.serviceModuleBinding1Provider.get());
+            // Receives the same transaction service that the address book binding uses.
+            PayAnyoneDetailActivity_MembersInjector.injectMMoveMoneyHelper(activity,
+                    appComponent.binding44Provider.get());
+            PayAnyoneDetailActivity_MembersInjector.injectOmnitureService(activity,
+                    appComponent.binding11Provider.get());
+        }
+
+        private PayAnyoneDetailActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the Pay Anyone address book screen.
+     */
+    static final class PayAnyoneAddressBookActivityFactory implements EntryMarker78 {
+        private final AppComponent appComponent;
+
+        PayAnyoneAddressBookActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Casts and null-checks the injectee, then discards it; only the component goes into the
+         * binding.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayAnyoneAddressBookActivity) injectee);
+            return new PayAnyoneAddressBookActivityBinding(appComponent);
+        }
+
+        private PayAnyoneAddressBookActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * The binding with the most members: the six common ones plus four address book members.
+     */
+    static final class PayAnyoneAddressBookActivityBinding implements Marker87 {
+        private final PayAnyoneAddressBookActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayAnyoneAddressBookActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * The four extra setters run after the model factory and read featuresToggle, then the
+         * helper fields, then the HTTP client.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayAnyoneAddressBookActivity activity = (PayAnyoneAddressBookActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // The feature toggle goes through AddressBookActivityInjector, while the next three go
+            // through PayAnyoneAddressBookActivityInjector.
+            AddressBookActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            PayAnyoneAddressBookActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+            PayAnyoneAddressBookActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
+            PayAnyoneAddressBookActivityInjector.injectTransactionService(activity, appComponent.binding44Provider.get());
+        }
+
+        private PayAnyoneAddressBookActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PaymentLimitActivity; its binding class is declared elsewhere in this class.
+     */
+    static final class PaymentLimitActivityFactory implements EntryMarkerSD {
+        private final AppComponent appComponent;
+
+        PaymentLimitActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Casts to PaymentLimitActivity and null-checks it, then returns a
+         * PaymentLimitActivityBinding holding only the component.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PaymentLimitActivity) injectee);
+            return new PaymentLimitActivityBinding(appComponent);
+        }
+
+        /**
+         * Private like every one-argument factory constructor, so callers go through the byte
+         * overload above.
+         */
+        private PaymentLimitActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Injects a PaymentLimitActivity; unlike most screens here, it has no paired factory class in
+   * this component.
+   */
+  static final class PaymentLimitActivityBinding implements MarkerST {
+    private final PaymentLimitActivityBinding paymentLimitActivityBinding = this;
+
+    private final AppComponent appComponent;
+
+    /**
+     * Holds only the component, never the target; the activity arrives as the argument of each
+     * inject call.
+     */
+    PaymentLimitActivityBinding(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      // A non-PaymentLimitActivity argument fails here with ClassCastException before any member
+      // is set.
+      PaymentLimitActivity activity = (PaymentLimitActivity) instance;
+      // injectorFactories() is called anew on every injection; a new DispatchingAndroidInjector over
+      // it and an empty map is handed to the activity before the BaseActivity members are set.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      // The five BaseActivity members are set in the same order by every activity injector here,
+      // each from a separate get() call at this moment.
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      // A new presenter and interactor are built per injection, so two PaymentLimitActivity
+      // instances never share one presenter; the interactor takes the http client and analytics
+      // tracker, the presenter the interactor and the feature toggle.
+      PaymentLimitActivityInjector.injectPresenter(activity, new PaymentLimitPresenter(new PaymentLimitInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.binding11Provider.get()), appComponent.serviceModuleBinding1Provider.get()));
+      // A second get() call, separate from the one used for the presenter; whether both see the
+      // same object depends on what the provider returns.
+      PaymentLimitActivityInjector.injectFeaturesToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+      PaymentLimitActivityInjector.injectKeyStoreHelper(activity, appComponent.serviceModuleBinding6Provider.get());
+    }
+  }
+
+    /**
+     * Factory for PayIdDetailActivity.
+     */
+    static final class PayIdDetailActivityFactory implements EntryMarker80 {
+        private final AppComponent appComponent;
+
+        PayIdDetailActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Checks the type and null, then returns a binding that holds only the component.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdDetailActivity) injectee);
+            return new PayIdDetailActivityBinding(appComponent);
+        }
+
+        private PayIdDetailActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the base activity members without a model factory, then one extra member.
+     */
+    static final class PayIdDetailActivityBinding implements MarkerSB {
+        private final PayIdDetailActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdDetailActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Runs the android injector and the five base setters before the HTTP client setter.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdDetailActivity activity = (PayIdDetailActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // The single extra member is the shared HTTP client.
+            PayIdDetailActivity_MembersInjector.injectCommunicator(activity,
+                    appComponent.serviceModuleBinding4Provider.get());
+        }
+
+        private PayIdDetailActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Creates PaymentLimitInfoActivityInjector instances; one factory can serve any number of
+   * activities since it stores only the component.
+   */
+  static final class PaymentLimitInfoActivityInjectorFactory implements EntryMarkerSF {
+    private final AppComponent appComponent;
+
+    PaymentLimitInfoActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      // The cast throws ClassCastException for a wrong type and requireNonNull throws
+      // NullPointerException for null; the checked value is then discarded.
+      Objects.requireNonNull((PaymentLimitInfoActivity) instance);
+      // The injector is not bound to the instance checked above, so the caller must pass the
+      // activity again to the injector's inject.
+      return new PaymentLimitInfoActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Sets BaseActivity members, then the ViewModelActivity factory, then the activity's own field.
+   */
+  static final class PaymentLimitInfoActivityInjector implements MarkerSV {
+    private final PaymentLimitInfoActivityInjector paymentLimitInfoActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    PaymentLimitInfoActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      PaymentLimitInfoActivity activity = (PaymentLimitInfoActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      app.ui.PaymentLimitInfoActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
+    }
+  }
+
+    /**
+     * Creates injectors for ScamWarningActivity. Both constructors only store the component, and
+     * the byte argument of the package-private one is ignored. Every factory and injector below
+     * repeats this two-constructor shape.
+     */
+    static final class ScamWarningInjectorFactory implements EntryMarkerSh2 {
+        private final AppComponent appComponent;
+
+        ScamWarningInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        /**
+         * The cast throws ClassCastException for anything that is not a ScamWarningActivity, and
+         * requireNonNull throws NullPointerException for null. A wrong or missing screen therefore
+         * fails before any injector exists. The delegate is not kept, and each call returns a new
+         * injector that shares this factory's component.
+         */
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((ScamWarningActivity) delegate);
+            return new ScamWarningInjector(appComponent);
+        }
+
+        private ScamWarningInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a ScamWarningActivity from the component's fields. It holds nothing tied to one
+     * activity, so the same instance gives the same result for every activity passed in.
+     */
+    static final class ScamWarningInjector implements MarkerSu {
+        private final ScamWarningInjector injector = this;
+        private final AppComponent appComponent;
+
+        ScamWarningInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The cast admits only ScamWarningActivity, and unlike the factory there is no explicit
+         * null check here. The order is: the shared first step, then the five common services,
+         * then the analytics tracker. This activity gets no view-model factory.
+         */
+        @Override
+        public final void inject(Object target) {
+            ScamWarningActivity act = (ScamWarningActivity)target;
+            // This first step is shared by every activity injector. The activity receives a new
+            // DispatchingAndroidInjector over injectorFactories() and an empty map. Both are built
+            // again on every injection.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The five common services follow in fixed order, each with its own get() call. Every
+            // activity injector below repeats this exact block before adding anything
+            // screen-specific.
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            // The screen-specific member goes last, through ScamWarningActivityInjector rather
+            // than BaseActivityInjector.
+            ScamWarningActivityInjector.injectOmnitureService(act, appComponent.binding11Provider.get());
+        }
+
+        private ScamWarningInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements TransferFundActivityBuilder and keeps only the component, like the factories
+     * above.
+     */
+    static final class TransferFundActivityInjectorFactory implements EntryMarkerTi2 {
+        private final AppComponent appComponent;
+
+        TransferFundActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransferFundActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Checks the argument and returns a TransferFundInjector bound to this component.
+         */
+        @Override
+        public final AndroidInjector create(Object object) {
+            // A null argument throws NullPointerException and a non-TransferFundActivity throws
+            // ClassCastException before the injector is created.
+            Objects.requireNonNull((TransferFundActivity) object);
+            return new TransferFundInjector(appComponent);
+        }
+    }
+
+  /**
+   * Fills a TransferFundActivity. It keeps only the component, so one injector can be reused for
+   * any number of activities.
+   */
+  static final class TransferFundInjector implements MarkerTz {
+    private final TransferFundInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private TransferFundInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * inject accepts a plain Object and casts it. Passing any other type throws ClassCastException
+     * before any field is set. The helper's return value is discarded.
+     */
+    @Override
+    public void inject(Object instance) {
+      injectTransferFundActivity((TransferFundActivity) instance);
+    }
+
+    /**
+     * Steps run in a fixed order: the dispatching injector, then the base-activity fields, then
+     * the view-model factory, then the transfer screen's own fields. Each line calls get()
+     * separately, so whether two values are the same object depends on the provider, not on this
+     * method.
+     */
+    private TransferFundActivity injectTransferFundActivity(TransferFundActivity instance) {
+      // Builds a dispatching injector from the component's injectorFactories() and an empty second
+      // map. The activity can then inject objects it creates later through the same set of
+      // factories.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+
+      // The screen-specific fields come after the shared ones, so anything set here is present
+      // once inject returns, but not while the base setters run.
+      PaymentActivityInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
+      PaymentActivityInjector.injectMoveMoneyHelper(instance, appComponent.binding44Provider.get());
+      // The eligible-account manager is fetched twice and set through two member injectors: once
+      // through PaymentActivityInjector and once through
+      // TransferFundActivityMembersInjector. Removing either call skips that setter's field.
+      PaymentActivityInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
+      TransferFundActivityMembersInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
+
+      // Returns the same object it was given; nothing is copied or replaced.
+      return instance;
+    }
+  }
+
+    /**
+     * Implements TransferAddressBookActivityBuilder and stores only the component.
+     */
+    static final class TransferAddressBookActivityInjectorFactory implements EntryMarkerTg {
+        private final AppComponent appComponent;
+
+        TransferAddressBookActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransferAddressBookActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // The argument is checked and not kept, as in every factory here.
+            Objects.requireNonNull((TransferAddressBookActivity) object);
+            return new TransferAddressBookActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TransferAddressBookActivity: dispatcher, five shared fields, then the eligible
+     * account manager.
+     */
+    static final class TransferAddressBookActivityInjector implements MarkerTy2 {
+        private final TransferAddressBookActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        TransferAddressBookActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TransferAddressBookActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TransferAddressBookActivity transferAddressBookActivity = (TransferAddressBookActivity) object;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(transferAddressBookActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Shared activity block, in the same order as in the other activity injectors.
+            BaseActivityInjector.injectMDB(transferAddressBookActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(transferAddressBookActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(transferAddressBookActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(transferAddressBookActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(transferAddressBookActivity, appComponent.binding12Provider.get());
+            // The eligible account manager is this activity's only screen-specific field, read
+            // fresh through get() on each inject.
+            TransferAddressBookActivityMembersInjector
+                    .injectAddressBookHelper(transferAddressBookActivity, appComponent.serviceModuleBinding8Provider.get());
+        }
+    }
 }
