@@ -20,7 +20,10 @@ public final class AddressBookItemView extends FrameLayout {
     public ImageView editIcon;
     private View balanceContainer;
     private TextView balanceText;
-    public boolean selected;
+    public boolean isPayId;
+    /** The address book adapter's names for the title and the edit-mode icon. */
+    public TextView nameText;
+    public View divider;
 
     public AddressBookItemView(Context context) {
         super(context);
@@ -31,6 +34,8 @@ public final class AddressBookItemView extends FrameLayout {
         this.detailText = (TextView) findViewById(R.id.address_book_text3);
         this.headerText = (TextView) findViewById(R.id.section_header);
         this.editIcon = (ImageView) findViewById(R.id.address_book_edit);
+        this.nameText = titleText;
+        this.divider = editIcon;
         this.balanceContainer = findViewById(R.id.balance_container);
         // The balance row starts hidden whatever the layout file says. Its container is private,
         // so nothing outside this class can show it.
