@@ -118,6 +118,10 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
         mPresenter.checkVerifyButtonState(text.toString());
         mTipInput.setError(null);
       }
+
+      @Override
+      public void afterTextChanged(android.text.Editable text) {
+      }
     });
     this.mSaveToggle = (SwitchCompat) this.findViewById(R.id.payid_detail_save_to_address_book_toggle);
     mSaveToggle.setChecked(true);
@@ -467,7 +471,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
       }
     };
     // The listener is stored for build() and also attached to the button if it already exists.
-    ingDialog.positiveClickListener = mPositiveClickListener;
+    ingDialog.positiveListener = mPositiveClickListener;
     View positiveButton = ingDialog.positiveButton;
     if (positiveButton != null) {
       positiveButton.setOnClickListener(mPositiveClickListener);
@@ -584,7 +588,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
     String errorMessage = String.format(errorObject.body, payIdName);
     mDialog.message = errorMessage;
     View.OnClickListener mPositiveClickListener = onClickListenerForDeleteButtonOnConfirmationDialog();
-    mDialog.positiveClickListener = mPositiveClickListener;
+    mDialog.positiveListener = mPositiveClickListener;
     View positiveButton = mDialog.positiveButton;
     if (positiveButton != null) {
       positiveButton.setOnClickListener(mPositiveClickListener);
