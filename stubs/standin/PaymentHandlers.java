@@ -48,6 +48,8 @@ final class PaymentHandlers {
 
     /** The billers customers can pay, by biller code (the saved ones are added to these). */
     private static final Map<String, String> BILLERS = new LinkedHashMap<>();
+    /** PayIDs other people registered at other banks, with the names they resolve to. */
+    private static final Map<String, String> PAYIDS = new LinkedHashMap<>();
     /** The banks by the first three digits of their BSB. */
     private static final Map<String, String> BANKS = new LinkedHashMap<>();
 
@@ -55,6 +57,8 @@ final class PaymentHandlers {
         BILLERS.put("23796", "City Water");
         BILLERS.put("75556", "Telco Mobile");
         BILLERS.put("12345", "Council Rates");
+        PAYIDS.put("jamie.nguyen@example.com", "Jamie Nguyen");
+        PAYIDS.put("0498765432", "Riley Brown");
         BANKS.put("062", "Commonwealth Bank");
         BANKS.put("032", "Westpac");
         BANKS.put("083", "National Australia Bank");
@@ -85,6 +89,12 @@ final class PaymentHandlers {
         server.on(dg("DeleteBPay", "DeleteBPay"), PaymentHandlers::deleteBiller);
         server.on(dg("GetBiller", "BillerDetails"), PaymentHandlers::billerDetails);
         server.on(dg("ValidateCRN", "VerifyCRN"), PaymentHandlers::verifyCrn);
+        server.on(dg("SavePayIdToAddressBook", "NppSavePayIdToAddressBook"), PaymentHandlers::savePayId);
+        server.on(dg("UpdatePayIdInAddressBook", "UpdatePayIdInAddressBook"), PaymentHandlers::updatePayId);
+        server.on(dg("DeletePayIdFromAddressBook", "NppDeletePayIdFromAddressBook"), PaymentHandlers::deletePayId);
+        server.on(dg("ChangeAccountLimit", "ChangeAccountLimit"), PaymentHandlers::changeLimit);
+        server.on(dg("DeleteScheduledPayment", "DeleteScheduledPayment"), PaymentHandlers::cancelScheduled);
+        server.on("/MoveMoneyService/v1/MoveMoneyService.svc/json/GenerateRepeatTransaction", PaymentHandlers::repeat);
     }
 
     // Accounts
@@ -172,6 +182,9 @@ final class PaymentHandlers {
             String description = string(c.body, "DescriptionIWillSee");
             receipt = receipt(bank.transfer(from, to, amount,
                     description == null || description.isEmpty() ? "Transfer to " + to.AccountNameDisplay : description));
+            remember(from, 5, map("Amount", amount, "DescriptionIWillSee", description,
+                    "TransferFrom", bankAccount(from.BSB, from.AccountNumber, from.AccountNameDisplay),
+                    "TransferTo", bankAccount(to.BSB, to.AccountNumber, to.AccountNameDisplay)));
         }
         return ok(map("Amount", amount, "ReceiptNumber", receipt, "TransactionDate", Bank.date(new Date().getTime()),
                 "EmailReceipt", c.body.has("EmailReceipt") && c.body.get("EmailReceipt").getAsBoolean(),
@@ -221,6 +234,10 @@ final class PaymentHandlers {
         long receipt = 0;
         if (book && !later) {
             receipt = receipt(bank.post(from, -amount, "BPAY " + name + " " + string(to, "CRN")).ReceiptNumber);
+            remember(from, 1, map("Amount", amount, "DescriptionIWillSee", string(c.body, "DescriptionIWillSee"),
+                    "TransferFrom", bankAccount(from.BSB, from.AccountNumber, from.AccountNameDisplay),
+                    "TransferTo", map("BillerCode", code, "CRN", string(to, "CRN"), "AddressBookNameDisplay", name,
+                            "AccountDetails", map("AccountNameDisplay", name, "Nickname", name, "Description", ""))));
         }
         return ok(map("Amount", amount, "ReceiptNumber", receipt, "TransferFrom", c.body.get("TransferFrom"),
                 "TransferTo", map("BillerCode", code, "CRN", string(to, "CRN")), "Schedule", c.body.get("Schedule")));
@@ -249,6 +266,9 @@ final class PaymentHandlers {
         long receipt = 0;
         if (!scheduled(c.body)) {
             receipt = receipt(payOut(bank, from, amount, "Payment to " + string(to, "AccountNameDisplay")));
+            remember(from, 6, map("Amount", amount, "DescriptionIWillSee", string(c.body, "DescriptionIWillSee"),
+                    "TransferFrom", bankAccount(from.BSB, from.AccountNumber, from.AccountNameDisplay),
+                    "TransferTo", bankAccount(string(to, "BSB"), string(to, "AccountNumber"), string(to, "AccountNameDisplay"))));
         }
         return ok(map("Amount", amount, "ReceiptNumber", receipt, "TransferFrom", c.body.get("TransferFrom"),
                 "TransferTo", c.body.get("TransferTo"), "Schedule", c.body.get("Schedule")));
@@ -342,21 +362,32 @@ final class PaymentHandlers {
         return Server.result("0", "Response", map("BoServiceId", "NPP", "ResolutionID", "ACC-" + bsb + "-" + number));
     }
 
-    /** The name a PayID is registered to: the payee saved with it, or the customer's own. */
+    /**
+     * The name a PayID is registered to: someone's in the PayID directory, the customer's own, or
+     * that of a payee saved with it; null if no one has it.
+     */
+    private static String payIdName(Bank bank, String payId) {
+        if (payId == null) {
+            return null;
+        }
+        for (Map.Entry<String, String> entry : PAYIDS.entrySet()) {
+            if (entry.getKey().equalsIgnoreCase(payId)) {
+                return entry.getValue();
+            }
+        }
+        for (Bank.PayId own : bank.payIds) {
+            if (own.PayIdValue.equalsIgnoreCase(payId)) {
+                return bank.firstName + " " + bank.lastName;
+            }
+        }
+        Payee payee = findPayId(bank, payId);
+        return payee == null ? null : payee.AccountName;
+    }
+
     private static Object payIdResolution(Server.Call c) {
         c.token("normal");
         String payId = string(c.body, "PayId");
-        String name = null;
-        for (Payee payee : c.bank.payees) {
-            if (payee.PayIdValue != null && payee.PayIdValue.equalsIgnoreCase(payId)) {
-                name = payee.AccountName;
-            }
-        }
-        for (Bank.PayId own : c.bank.payIds) {
-            if (own.PayIdValue.equalsIgnoreCase(payId)) {
-                name = c.bank.firstName + " " + c.bank.lastName;
-            }
-        }
+        String name = payIdName(c.bank, payId);
         if (name == null) {
             return fail(PAYID_NOT_FOUND, "PayID not found");
         }
@@ -536,5 +567,140 @@ final class PaymentHandlers {
             return fail(INVALID_CRN, "Invalid reference");
         }
         return ok(map("IntelligentCRN", false, "VariableCRN", false));
+    }
+
+    // PayIDs in the address book
+
+    private static String payIdType(String payId) {
+        return payId != null && payId.contains("@") ? "EMAIL" : "PHONE";
+    }
+
+    private static Payee findPayId(Bank bank, String payId) {
+        for (Payee payee : bank.payees) {
+            if (payee.PayIdValue != null && payee.PayIdValue.equalsIgnoreCase(payId)) {
+                return payee;
+            }
+        }
+        return null;
+    }
+
+    /** Saves a resolved PayID (its resolution id names it) as a payee under the name it resolved to. */
+    private static Object savePayId(Server.Call c) {
+        c.token("normal");
+        Bank bank = c.bank;
+        String resolution = c.string("AddressResolutionId");
+        String payId = c.string("PayId");
+        if (resolution == null || !resolution.equalsIgnoreCase("PAYID-" + payId)) {
+            return fail(PAYID_NOT_FOUND, "PayID not resolved");
+        }
+        Payee payee = findPayId(bank, payId);
+        if (payee == null) {
+            payee = new Payee();
+            payee.Id = nextId("P", bank);
+            payee.AccountName = payIdName(bank, payId);
+            payee.PayIdValue = payId;
+            payee.PayIdType = payIdType(payId);
+            bank.payees.add(payee);
+        }
+        return map("Result", true, "StatusCodes", new ArrayList<>(), "Response", payee(payee));
+    }
+
+    private static Object updatePayId(Server.Call c) {
+        c.token("normal");
+        Payee payee = findPayId(c.bank, c.string("OldPayId"));
+        if (payee == null) {
+            return fail(NOT_FOUND, "No such PayID");
+        }
+        payee.PayIdValue = c.string("NewPayId");
+        payee.PayIdType = payIdType(payee.PayIdValue);
+        return map("Result", true, "StatusCodes", new ArrayList<>());
+    }
+
+    private static Object deletePayId(Server.Call c) {
+        c.token("normal");
+        Payee payee = findPayId(c.bank, c.string("PayId"));
+        if (payee == null) {
+            return fail(NOT_FOUND, "No such PayID");
+        }
+        c.bank.payees.remove(payee);
+        return map("Result", true, "StatusCodes", new ArrayList<>());
+    }
+
+    // Limits, scheduled payments and repeats
+
+    /** The Pay Anyone daily limits a customer may set at once; above it a limit is temporary. */
+    static final double MAX_DAILY_LIMIT = 20000;
+    /** The limit changes above MAX_DAILY_LIMIT waiting for the access code, by parked id. */
+    private static final Map<String, Object[]> PARKED_LIMITS = new LinkedHashMap<>();
+
+    /**
+     * Sets an account's daily Pay Anyone limit. What was paid today stays used: the amount still
+     * available moves with the limit. A limit above $20,000 is parked for the access code.
+     */
+    private static Object changeLimit(Server.Call c) {
+        c.token("normal");
+        Account account = c.bank.account(c.string("AccountNumber"));
+        double limit = c.body.has("PayAnyoneDailyLimit") ? c.body.get("PayAnyoneDailyLimit").getAsDouble() : 0;
+        if (account == null || !hasFeature(account, 3)) {
+            return fail(INVALID_ACCOUNT, "Invalid account");
+        }
+        if (limit <= 0) {
+            return fail(INVALID_AMOUNT, "Invalid amount");
+        }
+        if (limit > MAX_DAILY_LIMIT) {
+            String parkedId = "LIMIT-" + (PARKED_LIMITS.size() + 1);
+            PARKED_LIMITS.put(parkedId, new Object[]{account.AccountNumber, limit});
+            return map("Result", true, "StatusCodes", new ArrayList<>(),
+                    "ParkedOperation", map("CanComplete", true, "ParkedId", parkedId, "Means", new ArrayList<>()));
+        }
+        float used = account.PayAnyoneDailyLimit - account.PayAnyoneAvailable;
+        account.PayAnyoneDailyLimit = (float) limit;
+        account.PayAnyoneAvailable = (float) Math.max(0, limit - used);
+        return map("Result", true, "StatusCodes", new ArrayList<>(),
+                "UpdatedAccountDetails", map("AccountNumber", account.AccountNumber, "BSB", account.BSB),
+                "UpdatedLimits", map("PayAnyoneAvailable", account.PayAnyoneAvailable,
+                        "PayAnyoneDailyLimit", account.PayAnyoneDailyLimit, "PayAnyoneTemporaryLimit", 0));
+    }
+
+    /** Cancels a scheduled payment of one of the customer's accounts. */
+    private static Object cancelScheduled(Server.Call c) {
+        c.token("normal");
+        Account account = c.bank.account(c.string("AccountNumber"));
+        long id = c.body.has("TransactionId") ? c.body.get("TransactionId").getAsLong() : 0;
+        if (account == null || !SCHEDULED.containsKey(account.AccountNumber)
+                || !SCHEDULED.get(account.AccountNumber).removeIf(p -> ((Number) p.get("TransactionId")).longValue() == id)) {
+            return fail(NOT_FOUND, "No such scheduled payment");
+        }
+        return ok(null);
+    }
+
+    /** Scheduled payments by account number, as the account page lists them. */
+    static final Map<String, List<Map<String, Object>>> SCHEDULED = new LinkedHashMap<>();
+
+    /** The payments that can be repeated, by the id of the transaction they booked. */
+    private static final Map<Long, Object[]> REPEATS = new LinkedHashMap<>();
+
+    private static Map<String, Object> bankAccount(String bsb, String number, String name) {
+        return map("BSB", bsb, "AccountNumber", number,
+                "AccountDetails", map("AccountNameDisplay", name, "Nickname", "", "Description", ""));
+    }
+
+    /** Marks the payment just booked on the account as repeatable, with the request to repeat it. */
+    private static void remember(Account from, int transactionType, Map<String, Object> preparedRequest) {
+        Bank.Transaction booked = from.transactions.get(0);
+        booked.Repeatable = true;
+        booked.TransactionType = transactionType;
+        REPEATS.put(booked.TransactionId, new Object[]{transactionType, preparedRequest});
+    }
+
+    /** The request to pay a past payment again (a BSL answer: Result "0" and the request). */
+    private static Object repeat(Server.Call c) {
+        c.token("normal");
+        String id = c.string("TransactionId");
+        Object[] repeat = id == null ? null : REPEATS.get(Long.parseLong(id));
+        if (repeat == null) {
+            return Server.result(String.valueOf(NOT_FOUND));
+        }
+        return Server.result("0", "Response", map("TransactionType", repeat[0], "PreparedRequest", repeat[1], "Result", "0"));
     }
 }
