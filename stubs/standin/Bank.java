@@ -88,6 +88,8 @@ public final class Bank {
         public Product Product = new Product();
         /** Newest first; sent in pages, not with the account. */
         public transient List<Transaction> transactions = new ArrayList<>();
+        /** The account's scheduled (future-dated) payments, sent with the account. */
+        public List<Map<String, Object>> FutureDatedTransaction = new ArrayList<>();
     }
 
     public static final class Transaction {

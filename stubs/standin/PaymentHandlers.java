@@ -178,6 +178,9 @@ final class PaymentHandlers {
             return fail(INSUFFICIENT_FUNDS, "Insufficient funds");
         }
         long receipt = 0;
+        if (book && later) {
+            schedule(from, c.body, 5, amount, to.BSB, to.AccountNumber, to.AccountNameDisplay, null, null);
+        }
         if (book && !later) {
             String description = string(c.body, "DescriptionIWillSee");
             receipt = receipt(bank.transfer(from, to, amount,
@@ -232,6 +235,9 @@ final class PaymentHandlers {
             return fail(INSUFFICIENT_FUNDS, "Insufficient funds");
         }
         long receipt = 0;
+        if (book && later) {
+            schedule(from, c.body, 1, amount, null, null, name, code, string(to, "CRN"));
+        }
         if (book && !later) {
             receipt = receipt(bank.post(from, -amount, "BPAY " + name + " " + string(to, "CRN")).ReceiptNumber);
             remember(from, 1, map("Amount", amount, "DescriptionIWillSee", string(c.body, "DescriptionIWillSee"),
@@ -264,7 +270,9 @@ final class PaymentHandlers {
             return problem;
         }
         long receipt = 0;
-        if (!scheduled(c.body)) {
+        if (scheduled(c.body)) {
+            schedule(from, c.body, 6, amount, string(to, "BSB"), string(to, "AccountNumber"), string(to, "AccountNameDisplay"), null, null);
+        } else {
             receipt = receipt(payOut(bank, from, amount, "Payment to " + string(to, "AccountNameDisplay")));
             remember(from, 6, map("Amount", amount, "DescriptionIWillSee", string(c.body, "DescriptionIWillSee"),
                     "TransferFrom", bankAccount(from.BSB, from.AccountNumber, from.AccountNameDisplay),
@@ -667,15 +675,12 @@ final class PaymentHandlers {
         c.token("normal");
         Account account = c.bank.account(c.string("AccountNumber"));
         long id = c.body.has("TransactionId") ? c.body.get("TransactionId").getAsLong() : 0;
-        if (account == null || !SCHEDULED.containsKey(account.AccountNumber)
-                || !SCHEDULED.get(account.AccountNumber).removeIf(p -> ((Number) p.get("TransactionId")).longValue() == id)) {
+        if (account == null
+                || !account.FutureDatedTransaction.removeIf(p -> ((Number) p.get("TransactionId")).longValue() == id)) {
             return fail(NOT_FOUND, "No such scheduled payment");
         }
         return ok(null);
     }
-
-    /** Scheduled payments by account number, as the account page lists them. */
-    static final Map<String, List<Map<String, Object>>> SCHEDULED = new LinkedHashMap<>();
 
     /** The payments that can be repeated, by the id of the transaction they booked. */
     private static final Map<Long, Object[]> REPEATS = new LinkedHashMap<>();
@@ -702,5 +707,47 @@ final class PaymentHandlers {
             return Server.result(String.valueOf(NOT_FOUND));
         }
         return Server.result("0", "Response", map("TransactionType", repeat[0], "PreparedRequest", repeat[1], "Result", "0"));
+    }
+
+    /** The id of the next scheduled payment. */
+    private static long lastScheduledId = 9000;
+
+    /**
+     * Keeps a payment scheduled for later on the from-account, as the account page lists it, or
+     * changes the one being edited (its PaymentId). Returns its id.
+     */
+    private static long schedule(Account from, JsonObject body, int paymentType, double amount, String otherBsb,
+                                 String otherNumber, String otherName, String billerCode, String crn) {
+        JsonObject schedule = body.getAsJsonObject("Schedule");
+        long paymentId = body.has("PaymentId") && !body.get("PaymentId").isJsonNull() ? body.get("PaymentId").getAsLong() : 0;
+        if (paymentId != 0) {
+            from.FutureDatedTransaction.removeIf(p -> ((Number) p.get("TransactionId")).longValue() == paymentId);
+        }
+        long id = paymentId != 0 ? paymentId : ++lastScheduledId;
+        int frequency = 0;
+        JsonElement code = schedule.get("Frequency");
+        if (code != null && code.isJsonObject() && code.getAsJsonObject().has("Code")) {
+            frequency = code.getAsJsonObject().get("Code").getAsInt();
+        } else if (code != null && code.isJsonPrimitive()) {
+            frequency = code.getAsInt();
+        }
+        String description = string(body, "DescriptionIWillSee");
+        String display = description == null || description.isEmpty() ? "Payment to " + otherName : description;
+        Map<String, Object> payment = new LinkedHashMap<>(map("TransactionId", id, "Amount", -amount,
+                "DescriptionDisplay", display, "ExtendedDescription", display, "TransactionDetails", display,
+                "PaymentStartDate", string(schedule, "StartDate"), "NextPaymentDate", string(schedule, "StartDate"),
+                "PaymentEndDate", string(schedule, "EndDate"), "OwnerAccountNumber", from.AccountNumber,
+                "OwnerBSB", from.BSB, "OwnerDescription", description == null ? "" : description,
+                "OtherBSB", otherBsb, "OtherAccountNumber", otherNumber, "OtherAccountName", otherName,
+                "OtherDescription", description == null ? "" : description, "PaymentType", paymentType,
+                "TransactionType", 1, "PaymentFrequency", frequency, "PaymentFrequencyDisplay", frequency == 0 ? "Once" : "Recurring",
+                "BillerNumber", billerCode == null ? "" : billerCode, "BillerName", billerCode == null ? "" : otherName,
+                "CustomerReferenceNumber", crn == null ? "" : crn, "Editable", true, "PaymentStatus", 1,
+                "EmailReceipt", body.has("EmailReceipt") && body.get("EmailReceipt").getAsBoolean()));
+        if (schedule.has("Instances") && !schedule.get("Instances").isJsonNull()) {
+            payment.put("RemainingInstances", schedule.get("Instances").getAsInt());
+        }
+        from.FutureDatedTransaction.add(payment);
+        return id;
     }
 }
