@@ -23,6 +23,7 @@ import au.com.dorvevik.android.model.EligibleAccount;
 import au.com.dorvevik.android.model.EnumerationModel;
 import au.com.dorvevik.android.model.FutureTransaction;
 import au.com.dorvevik.android.ui.AccountActivity;
+import au.com.dorvevik.android.ui.AccountActivity$8;
 import au.com.dorvevik.android.ui.NppPayAnyoneActivity;
 import au.com.dorvevik.android.ui.TransferFundActivity;
 
@@ -145,7 +146,7 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
                     dF.setTimeZone(sydneyTimeZone);
                     Intent intent = new Intent();
 
-                    AccountDetailModel accountDetailModel = mContext.getAccountDetailModel();
+                    AccountDetailModel accountDetailModel = mContext.getCurrentAccount();
                     AccountTransferModel accountTransferModel = new AccountTransferModel(accountDetailModel);
                     intent.putExtra("key_transaction_id", ft.getTransactionId());
                     intent.putExtra("key_account_from_data", accountTransferModel);
@@ -227,7 +228,7 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
                         // The cast selects the Parcelable overload of putExtra.
                         intent.putExtra("key_account_to_data", (Parcelable) accountToTransfer);
 
-                        intent.putExtra("key_account_detail", mContext.getAccountDetailModel());
+                        intent.putExtra("key_account_detail", mContext.getCurrentAccount());
                         intent.putExtra("key_other_description", ft.getOtherDescription());
                     }
                     mContext.startActivity(intent);
@@ -260,9 +261,9 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
                 }
 
                 Button cancel = (Button) dialog.findViewById(R.id.dialog_btn1);
-                cancel.setOnClickListener(new AccountActivity.DismissDialog(mContext, dialog));
+                cancel.setOnClickListener(v1 -> dialog.dismiss());
                 Button delete = (Button) dialog.findViewById(R.id.dialog_btn2);
-                delete.setOnClickListener(new AccountActivity.DeleteScheduledTransaction(mContext, dialog, ft)
+                delete.setOnClickListener(new AccountActivity$8(mContext, dialog, ft)
                 );
                 dialog.show();
             }
