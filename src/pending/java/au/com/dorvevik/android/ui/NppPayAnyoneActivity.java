@@ -24,6 +24,7 @@ import au.com.dorvevik.android.features.payment.payanyone.Frequency;
 import au.com.dorvevik.android.features.payment.payanyone.PayAnyoneRequest;
 import au.com.dorvevik.android.features.payment.payanyone.PayAnyoneViewModel;
 import au.com.dorvevik.android.features.payment.payanyone.Schedule;
+import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
 import au.com.dorvevik.android.model.AccountDetailModel;
 import au.com.dorvevik.android.model.AccountTransferModel;
 import au.com.dorvevik.android.model.BankAccount;
@@ -58,6 +59,7 @@ import javax.inject.Inject;
 public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClickListener, NppPayAnyoneView {
     private static final int REQUEST_CODE_ADDRESS_BOOK = 3;
     private static final int REQUEST_CODE_ACCOUNT_LIST = 6;
+    private static final int REQUEST_CODE_SCAM_WARNING = 1100;
 
     @Inject
     public HttpClient communicator;
@@ -74,6 +76,9 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
     Date scheduleDate;
     String frequencyCode;
     Integer instances;
+    /** No payment has been made to this payee yet, so the scam warning comes first. */
+    boolean firstPayment;
+    boolean scamWarningAccepted;
 
     /**
      * A payee added or edited in the address book comes back in this broadcast, as it does from
@@ -231,6 +236,9 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
                 setPayee(data);
             } else if (requestCode == REQUEST_CODE_ACCOUNT_LIST) {
                 setFromAccount((AccountTransferModel) data.getParcelableExtra("key_account_model"));
+            } else if (requestCode == REQUEST_CODE_SCAM_WARNING && data.getBooleanExtra("key_make_payment_button", false)) {
+                scamWarningAccepted = true;
+                onPayClicked();
             }
         }
         updateSubmitButton();
@@ -270,6 +278,8 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
             payee = account;
         }
         nppEligible = data.getBooleanExtra("npp_eligibility", false);
+        firstPayment = data.getBooleanExtra("last_payment", false);
+        scamWarningAccepted = false;
         boServiceId = data.getStringExtra("bo_service_id");
         resolutionId = data.getStringExtra("resolution_id");
         toAccountSelector.setData(payee);
@@ -321,6 +331,11 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
     /** Shows the payment to confirm; confirming sends it. */
     @Override
     protected void onPayClicked() {
+        // A first payment to a payee waits for the customer to stop and think about scams.
+        if (featureToggle.isScamOn() && firstPayment && !scamWarningAccepted) {
+            ScamWarningActivity.start(this, getIntent().getIntExtra("key_account_position", 0));
+            return;
+        }
         PayAnyoneRequest request = buildRequest();
         if (isPayNow()) {
             validateAmount();

@@ -187,7 +187,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("account_position_in_list", activity.accountPosition);
         Unit rv = Unit.INSTANCE;
-        AccountActivity.navigateToAccount(parent, intent);
+        AccountActivity.launch(parent, intent);
         activity.finish();
         // finish() already set a transition. This later call replaces it.
         activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);
@@ -197,7 +197,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         Intrinsics.checkParameterIsNotNull(activity, "");
         final Context context = activity;
         Intrinsics.checkParameterIsNotNull(context, "");
-        CardDialogs.show(new ErrorDialogFragment.Builder(context), (AppCompatActivity) activity);
+        CardDialogs.hyperlink(new ErrorDialogFragment.Builder(context), (AppCompatActivity) activity);
     }
 
     /**
