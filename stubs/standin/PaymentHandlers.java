@@ -1,7 +1,7 @@
 /*
  * Stand-in bank server for the app's tests and start command: NOT a bank. The handlers of the
- * payment calls: the accounts a transfer may go from and to, transfers between own accounts (now
- * or scheduled), Pay Anyone by BSB and account or PayID (with NPP account and PayID resolution),
+ * payment calls (the accounts a transfer may go from and to are DashboardHandlers'): transfers
+ * between own accounts (now or scheduled), Pay Anyone by BSB and account or PayID (with NPP account and PayID resolution),
  * BPAY payments, the saved payees and billers, biller code, CRN and BSB checks, and the cancelling
  * of scheduled payments. Payments are booked on the Bank's accounts; business errors are the
  * numeric status codes the app maps.
@@ -70,7 +70,6 @@ final class PaymentHandlers {
     }
 
     static void register(Server server) {
-        server.on(dg("GetEligibleAccounts", "ListEligibleFromAndToAccounts"), PaymentHandlers::eligibleAccounts);
         server.on(dg("ValidateInternalTransfer", "ValidateInternalTransfer"), c -> transfer(c, false));
         server.on(dg("BankTransfer", "BankTransfer"), c -> transfer(c, true));
         server.on(dg("BPayValidate", "BPayValidate"), c -> bpay(c, false));
@@ -101,35 +100,6 @@ final class PaymentHandlers {
 
     private static boolean hasFeature(Account account, int feature) {
         return account.AccountStatus == 1 && account.Product.Features != null && account.Product.Features.contains(feature);
-    }
-
-    private static Map<String, Object> customerAccount(Account account) {
-        return map("AccountNumber", account.AccountNumber, "BSB", account.BSB,
-                "AvailableBalance", account.AvailableBalance,
-                "Product", map("ProductAbbreviation", account.Product.ProductAbbreviation));
-    }
-
-    /** Every account that can transfer, each with the others it can transfer to. */
-    private static Object eligibleAccounts(Server.Call c) {
-        c.token("normal");
-        List<Map<String, Object>> entries = new ArrayList<>();
-        for (Account from : c.bank.accounts) {
-            if (!hasFeature(from, 2)) {
-                continue;
-            }
-            List<Map<String, Object>> to = new ArrayList<>();
-            for (Account other : c.bank.accounts) {
-                if (other != from && hasFeature(other, 2)) {
-                    to.add(map("AccountNameDisplay", other.AccountNameDisplay, "CustomerAccount", customerAccount(other),
-                            "CanSendReciept", true, "InternalAccount", true, "IsNppSendable", other.IsNppSendable,
-                            "EligibleToAccounts", new ArrayList<>()));
-                }
-            }
-            entries.add(map("AccountNameDisplay", from.AccountNameDisplay, "CustomerAccount", customerAccount(from),
-                    "CanSendReciept", true, "InternalAccount", true, "IsNppSendable", from.IsNppSendable,
-                    "EligibleToAccounts", to));
-        }
-        return map("Result", true, "StatusCodes", new ArrayList<>(), "Entries", entries);
     }
 
     private static JsonObject object(JsonObject body, String key) {
