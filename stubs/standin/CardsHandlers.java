@@ -8,7 +8,10 @@ package standin;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -38,6 +41,7 @@ final class CardsHandlers {
     /** A card that is not in a state for the asked change. */
     static final int NOT_ALLOWED = 40128;
     static final int ACTIVATION_ATTEMPTS = 3;
+    private static final long DAY = 24 * 3600_000L;
 
     /** Wrong activation attempts per hashed card number. */
     private final Map<String, Integer> wrongDigits = new HashMap<>();
@@ -57,6 +61,14 @@ final class CardsHandlers {
         server.on(dg("PlaceCardHold", "placeCardHold"), cards::reportLost);
         server.on(dg("InitiateCardReplacement", "InitiateCardReplacement"), cards::replace);
         server.on(dg("GetUnmaskedClientDetails", "GetUnmaskedClientDetails"), CardsHandlers::clientDetails);
+        server.on(dg("VisaCardOnFileData", "VisaCardOnFileData"), cards::merchants);
+        server.on(dg("GetCountries", "getCountries"), CardsHandlers::countries);
+        server.on(dg("OverseasNotification", "OverseasNotification"), cards::overseasNotification);
+        server.on(dg("GetOrangeOneAccountsSummary", "GetOrangeOneAccountsSummary"), cards::accountsSummary);
+        server.on(dg("UpdateCashAdvanceOptions", "UpdateCashAdvanceOptions"), cards::cashAdvance);
+        server.on(dg("AddAdditionalCardHolder", "AddAdditionalCardHolder"), cards::addCardholders);
+        server.on(dg("OOSwitchEligibility", "OOSwitchEligibility"), cards::switchEligibility);
+        server.on(dg("ExecuteOOProductSwitch", "ExecuteOOProductSwitch"), cards::productSwitch);
     }
 
     /** The card the body names by HashedCardNumber, linked to its AccountNumber; refuses with 400 otherwise. */
@@ -236,5 +248,228 @@ final class CardsHandlers {
         return ok(map("FirstName", bank.firstName, "LastName", bank.lastName, "EmailAddress", bank.email,
                 "MobilePhone", bank.mobileNumber, "MailingAddressSameAsResidential", "true",
                 "MailingAddress", address, "ResidentialAddress", address));
+    }
+
+    /** Merchants holding each card's details (by hashed number); the first card starts with two. */
+    private Map<String, List<Map<String, Object>>> merchants;
+
+    /** The merchants that store a card's details, with their last transaction. */
+    private Object merchants(Server.Call c) {
+        c.token("normal");
+        if (merchants == null) {
+            merchants = new HashMap<>();
+            long now = new Date().getTime();
+            List<Map<String, Object>> stored = new ArrayList<>();
+            stored.add(map("MerchantName", "Streaming Plus", "LastTransactionDate", Bank.date(now - 3 * DAY),
+                    "LastTransactionAmountBillCurrency", "14.99", "TranType", ""));
+            stored.add(map("MerchantName", "Online Bookstore", "LastTransactionDate", Bank.date(now - 40 * DAY),
+                    "LastTransactionAmountBillCurrency", "", "TranType", "CardStored"));
+            merchants.put(c.bank.cards.get(0).HashedCardNumber, stored);
+        }
+        Card card = c.bank.card(c.string("HashedCardNumber"));
+        if (card == null) {
+            return fail(900010, "Card not found");
+        }
+        return ok(map("MerchantDetails", merchants.getOrDefault(card.HashedCardNumber, new ArrayList<>())));
+    }
+
+    private static final String[][] COUNTRIES = {{"1", "FR", "France"}, {"2", "ID", "Indonesia"}, {"3", "JP", "Japan"},
+            {"4", "NZ", "New Zealand"}, {"5", "GB", "United Kingdom"}, {"6", "US", "United States"}};
+
+    private static Object countries(Server.Call c) {
+        c.token("normal");
+        List<Map<String, Object>> countries = new ArrayList<>();
+        for (String[] country : COUNTRIES) {
+            countries.add(map("Id", Integer.parseInt(country[0]), "Code", country[1], "Name", country[2]));
+        }
+        return ok(map("Countries", countries));
+    }
+
+    /** The travel plan the customer told the bank about, as the app sent it; null while none. */
+    private JsonObject travelPlan;
+
+    /**
+     * One path for all four actions, told apart by EventType: VIEW answers the plan (or none),
+     * CREATE and EDIT store it once its dates run forward and it names a known country, DELETE
+     * removes it.
+     */
+    private Object overseasNotification(Server.Call c) {
+        c.token("normal");
+        String action = c.string("EventType");
+        if ("VIEW".equals(action)) {
+            return ok(travelPlan);
+        }
+        if ("DELETE".equals(action)) {
+            if (travelPlan == null) {
+                return fail(NOT_ALLOWED, "No travel plan");
+            }
+            travelPlan = null;
+            return ok(null);
+        }
+        if (!"CREATE".equals(action) && !"EDIT".equals(action) || "EDIT".equals(action) && travelPlan == null) {
+            return fail(NOT_ALLOWED, "Unknown action");
+        }
+        String depart = c.string("DepartDate");
+        String back = c.string("ReturnDate");
+        boolean known = false;
+        if (c.body.has("Destinations")) {
+            for (com.google.gson.JsonElement destination : c.body.getAsJsonArray("Destinations")) {
+                String code = destination.getAsJsonObject().get("Code").getAsString();
+                for (String[] country : COUNTRIES) {
+                    known |= country[1].equals(code);
+                }
+            }
+        }
+        if (depart == null || back == null || depart.compareTo(back) >= 0 || !known) {
+            return fail(NOT_ALLOWED, "Invalid travel plan");
+        }
+        travelPlan = c.body.deepCopy();
+        travelPlan.remove("EventType");
+        return ok(null);
+    }
+
+    /** Cash advance setting per credit card account number; on until the customer turns it off. */
+    private final Map<String, Boolean> cashAdvance = new HashMap<>();
+
+    private static boolean isCredit(Bank.Account account) {
+        return "OO".equals(account.Product.ProductAbbreviation);
+    }
+
+    /** The options of each credit card account: cash advance, auto pay and its credit facts. */
+    private Object accountsSummary(Server.Call c) {
+        c.token("normal");
+        List<Map<String, Object>> options = new ArrayList<>();
+        for (Bank.Account account : c.bank.accounts) {
+            if (isCredit(account)) {
+                double limit = Bank.round(account.AvailableBalance - account.CurrentBalance);
+                options.add(map("AutoPay", map("IsOn", false),
+                        "CashAdvance", map("IsOn", cashAdvance.getOrDefault(account.AccountNumber, true),
+                                "Limit", limit, "AvailableBalance", account.AvailableBalance),
+                        "AccountInformation", map("AccountNumber", account.AccountNumber, "CardLimit", limit,
+                                "IsInArrears", false, "IsInHardship", false, "IsActivationFlow", false)));
+            }
+        }
+        return ok(map("AccountList", options, "IsOrangeAdvantageCustomer", false, "AchAnnualFee", 0.0));
+    }
+
+    private Object cashAdvance(Server.Call c) {
+        c.token("normal");
+        Bank.Account account = c.bank.account(c.string("AccountNumber"));
+        if (account == null || !isCredit(account) || !c.body.has("IsOn")) {
+            return fail(NOT_ALLOWED, "Not a credit card account");
+        }
+        cashAdvance.put(account.AccountNumber, c.body.get("IsOn").getAsBoolean());
+        return ok(null);
+    }
+
+    /** Other customers of the bank an existing-customer cardholder may be, by client number. */
+    private static final Map<String, String> CUSTOMERS = new HashMap<>();
+
+    static {
+        CUSTOMERS.put("87654321", "J***** L**");
+        CUSTOMERS.put("11223344", "S** T*****");
+    }
+
+    /** Cardholders invited so far (client number, or e-mail of someone new to the bank). */
+    final List<String> cardholders = new ArrayList<>();
+
+    /**
+     * Invites additional cardholders on a credit card account: every existing customer must be
+     * another known customer (500011 unknown, 500020 the customer themself), and at most three in
+     * all. Client numbers come back with a two-character prefix, as the bank's systems hold them.
+     */
+    private Object addCardholders(Server.Call c) {
+        c.token("normal");
+        Bank.Account account = c.bank.account(c.string("AccountNumber"));
+        if (account == null || !isCredit(account)) {
+            return fail(NOT_ALLOWED, "Not a credit card account");
+        }
+        List<Map<String, Object>> answered = new ArrayList<>();
+        boolean failed = false;
+        List<String> invited = new ArrayList<>();
+        if (c.body.has("ExistingCardHolderDetails")) {
+            for (com.google.gson.JsonElement holder : c.body.getAsJsonArray("ExistingCardHolderDetails")) {
+                String cif = holder.getAsJsonObject().get("Cif").getAsString().replaceFirst("^0+", "");
+                int code = cif.equals(c.bank.clientNumber) ? 500020 : CUSTOMERS.containsKey(cif) ? 0 : 500011;
+                failed |= code != 0;
+                answered.add(map("CIF", "00" + cif, "MaskedPartyName", CUSTOMERS.getOrDefault(cif, ""),
+                        "StatusCodes", code == 0 ? new ArrayList<>()
+                                : java.util.Collections.singletonList(map("Code", code, "Description", "Cardholder refused"))));
+                invited.add(cif);
+            }
+        }
+        if (c.body.has("NewToBankCardHolderDetails")) {
+            for (com.google.gson.JsonElement holder : c.body.getAsJsonArray("NewToBankCardHolderDetails")) {
+                invited.add(holder.getAsJsonObject().get("EmailId").getAsString().toLowerCase());
+            }
+        }
+        if (invited.isEmpty() || cardholders.size() + invited.size() > 3) {
+            return fail(500059, "Too many cardholders");
+        }
+        if (failed) {
+            Map<String, Object> reply = fail(500011, "Cardholder refused");
+            reply.put("Response", map("ArrayOfCardHolders", answered));
+            return reply;
+        }
+        cardholders.addAll(invited);
+        return ok(map("ArrayOfCardHolders", answered));
+    }
+
+    /** Credit card products a customer may switch to, by rule id: name, annual fee, purchase rate. */
+    private static final String[][] PRODUCTS = {{"1", "Orange One Rewards Platinum", "149", "20.99"},
+            {"2", "Orange One Low Rate Platinum", "99", "11.99"}};
+    /** A switch may follow the last one only after this time (code 108 before it). */
+    private static final long SWITCH_GAP = DAY;
+    private final Map<String, Long> switchedAt = new HashMap<>();
+
+    /**
+     * Whether a credit card account may switch product (code 101) and to which products: not to
+     * its own, and not within a day of the last switch (108).
+     */
+    private Object switchEligibility(Server.Call c) {
+        c.token("normal");
+        Bank.Account account = c.bank.account(c.string("AccountNumber"));
+        if (account == null || !isCredit(account)) {
+            return ok(map("EligibilityError", java.util.Collections.singletonList(map("Code", 102, "Description", "Not supported"))));
+        }
+        Long last = switchedAt.get(account.AccountNumber);
+        if (last != null && new Date().getTime() - last < SWITCH_GAP) {
+            return ok(map("EligibilityError", java.util.Collections.singletonList(map("Code", 108, "Description", "Switched in the last 24 hours"))));
+        }
+        double limit = Bank.round(account.AvailableBalance - account.CurrentBalance);
+        List<Map<String, Object>> eligible = new ArrayList<>();
+        for (String[] product : PRODUCTS) {
+            if (!product[1].equals(account.Product.ProductName)) {
+                eligible.add(map("RuleId", Integer.parseInt(product[0]), "TargetProductDetails", map("ProductId",
+                        Integer.parseInt(product[0]), "AnnualFee", product[2], "InterestRate", product[3],
+                        "PurchaseRate", product[3], "CashAdvanceRate", "21.99", "InstalmentRate", product[3],
+                        "MinimumCredit", 6000, "CashBackRewards", "1")));
+            }
+        }
+        return ok(map("CurrentProductDetails", map("ProductId", 0, "AnnualFee", "0", "InterestRate", "17.99",
+                "CreditLimit", (int) limit), "EligibleProductsDetails", eligible,
+                "EligibilityError", java.util.Collections.singletonList(map("Code", 101, "Description", "Eligible"))));
+    }
+
+    /** Switches a credit card account to the product of the rule, once the terms are agreed. */
+    private Object productSwitch(Server.Call c) {
+        c.token("normal");
+        Bank.Account account = c.bank.account(c.string("AccountNumber"));
+        String rule = c.string("RuleId");
+        String[] target = null;
+        for (String[] product : PRODUCTS) {
+            if (product[0].equals(rule)) {
+                target = product;
+            }
+        }
+        boolean agreed = c.body.has("AgreedTermsAndConds") && c.body.getAsJsonArray("AgreedTermsAndConds").size() > 0;
+        if (account == null || !isCredit(account) || target == null || !agreed) {
+            return ok(map("IsSwitchSuccess", false, "SwitchExecutionStatus", map("Code", 102, "Description", "Not supported")));
+        }
+        account.Product.ProductName = target[1];
+        account.AccountName = target[1];
+        account.AccountNameDisplay = target[1];
+        switchedAt.put(account.AccountNumber, new Date().getTime());
+        return ok(map("IsSwitchSuccess", true, "SwitchExecutionStatus", map("Code", 101, "Description", "Switched")));
     }
 }
