@@ -9,5 +9,5 @@ public abstract class PresenterHolder<V extends PresenterContract.MvpView> {
     /**
      * No constructor sets it, so it is null until assigned.
      */
-    public V presenter;
+    public V view;
 }

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.model.AccountDetailModel;
 import au.com.dorvevik.android.ui.AccountActivity;
 
-public final class AccountDetailsLauncher implements Runnable{
+public class AccountDetailsLauncher implements Runnable{
 
     private AccountActivity activity;
 

@@ -305,7 +305,7 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
             // Reloads the card list in the background; onCardsLoaded handles the result.
             CardsLoadListener listener = new CardsLoadListener(presenter);
             new BaseGenericTask<>(requestPair.httpClient, listener).setUrl(ApiURL.REQUEST_OF_GET_CARDS)
-                    .setTypeToken(new CardsListTypeToken(requestPair).getType())
+                    .setTypeToken(new CardResponseType(requestPair).getType())
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 

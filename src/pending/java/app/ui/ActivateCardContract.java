@@ -8,7 +8,7 @@ public final class ActivateCardContract {
 	 * Callbacks on the activate card screen, invoked by the task listeners and the delayed dismiss
 	 * runnable.
 	 */
-	interface ActivateCardView extends BaseContract.MvpView {
+	interface ActivateCardView extends PresenterContract.MvpView {
 		
 	    void onCardsLoaded(CardsDetailResponse response);
 

@@ -207,4 +207,42 @@ public final class CardDialogs {
       builder.listener = listener;
       return builder.show(host.getSupportFragmentManager(), "showHoldCardConfirmationDialog");
    }
+
+   // The names the card screens and the account, unblock, scam-warning and notification screens
+   // call these dialogs by.
+   public static final ErrorDialogFragment showCardDialogForAccount(ErrorDialogFragment.Builder dialogBuilder, FragmentActivity host, boolean isGoogleWallet) {
+      return unHoldCardConfirmationSecond(dialogBuilder, host, isGoogleWallet);
+   }
+
+   public static final ErrorDialogFragment showCardDialog(ErrorDialogFragment.Builder dialogBuilder, FragmentActivity host, boolean isGoogleWallet) {
+      return unHoldCardConfirmation(dialogBuilder, host, isGoogleWallet);
+   }
+
+   public static final void networkError(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, ErrorDialogFragment.DialogListener listener) {
+      noNetworkError(dialogBuilder, activity, listener);
+   }
+
+   public static final void genericError(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, ErrorDialogFragment.DialogListener listener) {
+      technicalError(dialogBuilder, activity, listener);
+   }
+
+   public static final void showGooglePayAddedDialog(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity) {
+      cardWalletProvisioningSuccess(dialogBuilder, activity);
+   }
+
+   public static final ErrorDialogFragment showCallUsDialog(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, String title, String message) {
+      return callSupport(dialogBuilder, activity, title, message);
+   }
+
+   public static final ErrorDialogFragment showErrorDialog(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, String title, String message, String action) {
+      return unblockMessage(dialogBuilder, activity, title, message, action);
+   }
+
+   public static final ErrorDialogFragment show(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity) {
+      return hyperlink(dialogBuilder, activity);
+   }
+
+   public static final ErrorDialogFragment showDialog(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity) {
+      return saveNotificationsStatus(dialogBuilder, activity);
+   }
 }

@@ -131,7 +131,7 @@ public final class CardListActivity extends RecyclerListActivity {
     }
 
     @Override
-    public final List<UICardItem> getDataSource() {
+    public final List getDataSource() {
         return this.cardItems;
     }
 
@@ -145,7 +145,7 @@ public final class CardListActivity extends RecyclerListActivity {
         super.onActivityResult(i, i2, intent);
     }
 
-    final class ViewModelInitializer extends Lambda implements Function0<CardListViewModel> {
+    final class ViewModelInitializer extends Lambda<CardListViewModel> implements Function0<CardListViewModel> {
         private CardListActivity activity;
 
         ViewModelInitializer(CardListActivity cardListActivity) {
@@ -164,7 +164,7 @@ public final class CardListActivity extends RecyclerListActivity {
         }
     }
 
-    public static final void start(Activity activity) {
+    public static final void launch(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "");
         // Static entry point. A null activity fails the check above before any Intent is built.
         activity.startActivity(new Intent(activity, (Class<?>) CardListActivity.class));

@@ -67,10 +67,8 @@ public final class CardListViewModel extends ViewModel {
             AccountStatusModel accountStatusModel = (AccountStatusModel) it.next();
             AccountDetailModel accountDetailModel = accountStatusModel.mDetailInstance;
             String str = accountDetailModel.isCredit() ? "Credit" : "Debit";
-            Product product = au.com.dorvevik.android.model.Product;
-            // Platinum wins over credit and debit, and a null product counts as not platinum. The
-            // product comes from the same static field for every card, so each card gets the same
-            // platinum decision.
+            Product product = accountDetailModel.Product;
+            // Platinum wins over credit and debit, and a null product counts as not platinum.
             int cardDrawableRes = (product == null ? false : product.isPlatinum()) ? 2131230998 : accountDetailModel.isCredit() ? 2131230995 : 2131230991;
             // A card counts as held here only when it is on hold and the hold was placed by the
             // customer.

@@ -29,13 +29,13 @@ final class CardReissueListener implements GenericTaskListener {
             if(res.Result){
                 // mark the cached card detail so the reissue banner is shown
                 CardReissueTask task = presenter.cardReissueTask;
-                CardsDetailModel model = task.cardStore.getCardDetail(task.cardKey);
+                CardsDetailModel model = task.accountApi.getCardDetail(task.accountNo);
                 if(model != null){
                     model.setLocalShowBannerState(CardsDetailModel.BannerLocalStateFlags.STATE_CARD_REISSUE);
                     // Save before notify, so anything reacting to the change reads the new banner
                     // state.
-                    task.cardStore.saveCardDetail(task.cardKey, model);
-                    task.cardStore.notifyCardDetailChanged(task.cardKey);
+                    task.accountApi.saveCardDetail(task.accountNo, model);
+                    task.accountApi.notifyCardDetailChanged(task.accountNo);
                 }
                 // hideProgress is called only on the failure branches, not here.
                 presenter.view.onReissueSuccess();

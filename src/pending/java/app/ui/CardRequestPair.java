@@ -8,12 +8,12 @@ import javax.inject.Inject;
 public final class CardRequestPair {
 
     public HttpClient httpClient;
-    public AccountApi accountApi;
+    public AccountApi cardStore;
 
     @Inject
     public CardRequestPair(HttpClient httpClient,
                            AccountApi accountApi){
         this.httpClient = httpClient;
-        this.accountApi = accountApi;
+        this.cardStore = accountApi;
     }
 }

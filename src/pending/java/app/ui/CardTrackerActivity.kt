@@ -201,11 +201,12 @@ class CardTrackerActivity : BaseViewModelActivity() {
     }
 
     companion object {
-        fun start(activity: Activity, accountNo: String) {
-            launch(activity, accountNo, false)
+        @JvmStatic
+        fun launch(activity: Activity, accountNo: String) {
+            start(activity, accountNo, false)
         }
 
-        fun launch(activity: Activity, accountNo: String, launchedFromAllSet: Boolean) {
+        fun start(activity: Activity, accountNo: String, launchedFromAllSet: Boolean) {
             val intent = Intent(activity, CardTrackerActivity::class.java).apply {
                 putExtra(KEY_ACCOUNT_NO, accountNo)
                 putExtra(KEY_LAUNCHED_FROM_ALL_SET, false)
@@ -219,6 +220,10 @@ class CardTrackerActivity : BaseViewModelActivity() {
          * A null model counts as not active.
          */
         fun isActiveCard(accountDetailModel: AccountDetailModel?) = accountDetailModel != null && accountDetailModel.isActiveOEOrOOCard()
+
+        /** The account menu's name for [isActiveCard]. */
+        @JvmStatic
+        fun isAvailable(accountDetailModel: AccountDetailModel?) = isActiveCard(accountDetailModel)
 
         fun updateTitleVisibility(activity: CardTrackerActivity, verticalOffset: Int) {
             // verticalOffset grows more negative as the app bar collapses. With a toolbar height

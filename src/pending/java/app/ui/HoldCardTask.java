@@ -13,7 +13,7 @@ import au.com.dorvevik.android.model.HoldUnholdCardResponseStruct;
 public final class HoldCardTask extends AsyncTask {
     private CardHoldListener listener;
     public boolean hold = false;
-    public CardsRepository repository;
+    public CardsRepository cardsRepository;
 
     @Override
     protected final Object doInBackground(Object[] params) {
@@ -22,11 +22,11 @@ public final class HoldCardTask extends AsyncTask {
         BaseResponseContract res = new HoldUnholdCardResponseStruct();
         // Without a repository the listener still gets a response, with Result false.
         res.Result = false;
-        if (this.repository != null) {
+        if (this.cardsRepository != null) {
             if (this.hold) {
-                res = this.repository.updateCardHold(v[0], ApiURL.REQUEST_HOLD_CARD, "Card on Hold");
+                res = this.cardsRepository.updateCardHold(v[0], ApiURL.REQUEST_HOLD_CARD, "Card on Hold");
             } else {
-                res = this.repository.updateCardHold(v[0], ApiURL.REQUEST_UNHOLD_CARD, "Card off Hold");
+                res = this.cardsRepository.updateCardHold(v[0], ApiURL.REQUEST_UNHOLD_CARD, "Card off Hold");
             }
         }
 
@@ -36,7 +36,7 @@ public final class HoldCardTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object result) {
         HoldUnholdCardResponseStruct response = (HoldUnholdCardResponseStruct) result;
-        this.listener.onHoldCardResult(response, this.hold);
+        this.listener.onCardHoldResult(response, this.hold);
     }
 
     public HoldCardTask(CardHoldListener listener) {

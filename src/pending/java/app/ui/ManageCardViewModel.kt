@@ -38,7 +38,7 @@ class ManageCardViewModel @Inject constructor(
     val accountApi: AccountApi,
     private val featuresToggle: FeaturesToggle,
     private val cardsRepository: CardsRepository,
-    val cardRepository: CardRepository,
+    val analytics: AnalyticsTracker,
     private val nonCancellableCardDetailsAction: @JvmSuppressWildcards NonCancellableCardDetailsAction,
     private val multifactorTokenUseCase: @JvmSuppressWildcards MultifactorTokenUseCase
 ) : ViewModel(), CardHoldListener, CardsDetailListener {
@@ -209,7 +209,7 @@ class ManageCardViewModel @Inject constructor(
         holdCardTask.execute(accDetail.card.MaskedCardNumber)
     }
 
-    override fun onHoldResult(struct: HoldUnholdCardResponseStruct?, isHold: Boolean) {
+    override fun onCardHoldResult(struct: HoldUnholdCardResponseStruct?, isHold: Boolean) {
         // A null response and a false Result both report E1003.
         if (struct != null && struct.Result) {
             // isCredit is read from the selected account, not from the accDetail passed to
@@ -226,10 +226,10 @@ class ManageCardViewModel @Inject constructor(
         GenericRequestTask(cardsRepository, this, false).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun onCardsLoaded(res: GenericRes<CardsDetailResponse>?) {
+    override fun onCardsDetailLoaded(res: GenericRes<CardsDetailResponse>?) {
         // On any failed or empty response nothing is saved or published.
         if (res != null && res.Result && res.response != null && res.response.cards != null) {
-            val cards: List<CardsDetailModel> = res.response.cards
+            val cards = res.response.cards
             cardsRepository.saveCards(cards)
             refreshCards()
         }
@@ -245,7 +245,7 @@ class ManageCardViewModel @Inject constructor(
                     emitSecurityCodeInput(data, go.value)
                 }
 
-                is Result.Failure -> {
+                is Result.Failure<*> -> {
                     cardListState.update(UIViewState.Error(failureTypeFor(go.errors)))
                 }
 
@@ -269,7 +269,7 @@ class ManageCardViewModel @Inject constructor(
                     launchFetchSecurityCode(data)
                 }
 
-                is Result.Failure -> {
+                is Result.Failure<*> -> {
                     cardListState.update(UIViewState.Error(failureTypeFor(go.errors)))
                 }
 
@@ -293,9 +293,41 @@ class ManageCardViewModel @Inject constructor(
         )
     }
 
+    // The names the manage-card screen and its listeners use for the members above.
+    val state: LiveData<UIViewState<List<ListItem>, FailureType>> get() = cardList
+    val pageState: LiveData<ViewPagerInfo> get() = viewPager
+    val holdState: LiveData<UIViewState<HoldUnholdFinishData, String>> get() = holdUnholdResult
+    val navigation: LiveData<CardDetailsAction> get() = securityCodeInput
+    val mutablePageState: StateLiveData<ViewPagerInfo> get() = viewPagerState
+    val mutableNavigation: StateLiveData<CardDetailsAction> get() = securityCodeInputState
+    val accountRepository: AccountApi get() = accountApi
+    var accounts: List<AccountStatusModel>
+        get() = accountStatuses
+        set(value) { accountStatuses = value }
+    var currentPosition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+    var walletClient: CardPolicy
+        get() = cardPolicy
+        set(value) { cardPolicy = value }
+
+    fun selectPage(index: Int) = selectCard(index)
+
+    fun buildPages() = cardPageItems()
+
+    fun reloadCards(ctx: Context) = loadCards(ctx)
+
+    fun reloadCardState() = refreshCards()
+
+    fun loadCardDetails(data: ManageCardShowCardInfo) = showCardDetails(data)
+
+    fun setOnHold(isHold: Boolean, accDetail: AccountDetailModel) = holdCard(isHold, accDetail)
+
     companion object {
+        fun isOnHold(accDetail: AccountDetailModel) = isCardHeldByCustomer(accDetail)
+
         private fun cardArtFor(account : AccountDetailModel): Int {
-            val prod : Product? = au.com.dorvevik.android.model.Product
+            val prod : Product? = account.Product
             return if (prod!=null && prod.isPlatinum()) {
                 R.drawable.cc_art_platinum
             } else if (account.isCredit) {

@@ -186,4 +186,9 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
             finish();
         }
     }
+
+    /** The manage-card screen's name for {@link #launch}. */
+    public static void start(Activity activity, String str, int i, boolean z, boolean z2) {
+        launch(activity, str, i, z, z2);
+    }
 }

@@ -59,4 +59,13 @@ public final class ViewPagerInfo {
     public final String toString() {
         return "ViewPagerInfo(position=" + this.position + ", cardsInfoList=" + this.cardsInfoList + ", isUpdated=" + this.isUpdated + ')';
     }
+
+    /** The manage-card screen's names for the pages and for a single-page update. */
+    public final List<UIManageCardCardPageItem> getPages() {
+        return this.cardsInfoList;
+    }
+
+    public final boolean isSingleUpdate() {
+        return this.isUpdated;
+    }
 }

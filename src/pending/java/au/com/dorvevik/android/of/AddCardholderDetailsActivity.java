@@ -52,7 +52,7 @@ public class AddCardholderDetailsActivity extends BaseActionBarActivity implemen
                 );
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.addFragment(R.id.add_cardholder_details_placeholder_layout, f, null, 1);
+        transaction.add(R.id.add_cardholder_details_placeholder_layout, f, null);
         transaction.commit();
     }
 

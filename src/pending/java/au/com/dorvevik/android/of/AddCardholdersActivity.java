@@ -116,7 +116,7 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
         fragment = AddCardholdersFragment.newInstance(viewModel);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.add_cardholder_placeholder_layout, fragment, null, 1);
+        transaction.add(R.id.add_cardholder_placeholder_layout, fragment, null);
         transaction.commit();
 
         accountNumber = intent.getStringExtra("key_account_no");

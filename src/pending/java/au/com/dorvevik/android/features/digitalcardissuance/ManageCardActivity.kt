@@ -33,7 +33,7 @@ import app.ui.ActivateCardActivity
 import app.ui.AnalyticsTracker2
 import app.ui.CardDetailsAction
 import app.ui.CardDetailsActivity
-import common.CardPageState
+import app.ui.ViewPagerInfo as CardPageState
 import app.ui.CardPolicy
 import app.ui.CardTrackerActivity
 import app.ui.DialogUtils
@@ -51,13 +51,13 @@ import app.ui.RecyclerListActivity
 import app.ui.ReissueCardActivity
 import app.ui.ReplaceCardActivity
 import app.ui.WebContentActivity
-import common.resolve
-import common.showFunctionalError
-import common.showGenericError
-import common.showGooglePayAdded
-import common.showHoldConfirm
-import common.showNetworkError
-import common.showUnholdConfirm
+import app.ui.resolve
+import app.ui.showFunctionalError
+import app.ui.showGenericError
+import app.ui.showGooglePayAdded
+import app.ui.showHoldConfirm
+import app.ui.showNetworkError
+import app.ui.showUnholdConfirm
 import javax.inject.Inject
 import kotlin.math.abs
 
@@ -86,8 +86,8 @@ class ManageCardActivity : RecyclerListActivity() {
     private lateinit var holdDialogListener: ErrorDialogFragment.DialogListener
     private lateinit var selectedAccount: AccountDetailModel
 
-    override val layoutId: Int
-        get() = 2131558472
+    override fun getLayoutId(): Int =
+        2131558472
 
     override fun getDataSource(): List<ListItem> = items
 
@@ -437,6 +437,7 @@ class ManageCardActivity : RecyclerListActivity() {
          */
         private var fromCardList = false
 
+        @JvmStatic
         fun setFromCardList(fromCardList: Boolean) {
             Companion.fromCardList = true
         }
@@ -542,7 +543,8 @@ class ManageCardActivity : RecyclerListActivity() {
          * Only the account-number path is used, so onCreate builds a single page. The position is
          * kept for the PIN, reissue and replace screens.
          */
-        fun startForResult(activity: Activity, accountNumber: String, cardPosition: Int) {
+        @JvmStatic
+        fun launch(activity: Activity, accountNumber: String, cardPosition: Int) {
             val intent = Intent(activity, ManageCardActivity::class.java).apply {
                 putExtra("key_account_no", accountNumber)
                 putExtra("account_position_in_list", cardPosition)

@@ -1,0 +1,60 @@
+package app.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import au.com.dorvevik.android.model.AccountDetailModel
+import au.com.dorvevik.android.wallet.ui.client.model.CardProvisioningParams
+import au.com.dorvevik.android.wallet.ui.client.model.WalletProperties
+import com.google.android.gms.tapandpay.issuer.TokenInfo
+
+/**
+ * The phone's wallet as the card screens use it: which cards it lacks, the consent and push
+ * provisioning of a card, and its tokens. GoogleWalletClient implements it under its own member
+ * names; the others are the names the screens call, each the same step under another name.
+ */
+interface CardPolicy {
+    fun bind(activity: AppCompatActivity)
+
+    fun needsProvisioning(model: AccountDetailModel): Boolean
+
+    fun isActive(token: TokenInfo?): Boolean
+
+    fun openConsent(activity: AppCompatActivity, model: AccountDetailModel?, code: Int, showAfterDelay: Boolean,
+                    listener: ErrorDialogFragment.DialogListener)
+
+    fun withWalletProperties(callback: (WalletProperties) -> Unit)
+
+    fun pushTokenize(activity: AppCompatActivity, params: CardProvisioningParams)
+
+    fun listTokens(callback: (List<TokenInfo>?) -> Unit)
+
+    fun findToken(lastFour: String?): TokenInfo?
+
+    fun requestSelectToken(activity: AppCompatActivity, model: AccountDetailModel?)
+
+    fun attach(activity: AppCompatActivity) = bind(activity)
+
+    fun isHoldAllowed(model: AccountDetailModel) = needsProvisioning(model)
+
+    fun canAddToWallet(model: AccountDetailModel) = needsProvisioning(model)
+
+    fun isEligible(token: TokenInfo?) = isActive(token)
+
+    fun startProvisioning(activity: AppCompatActivity, model: AccountDetailModel?, code: Int, showAfterDelay: Boolean,
+                          listener: ErrorDialogFragment.DialogListener) = openConsent(activity, model, code, showAfterDelay, listener)
+
+    fun addCardToWallet(activity: AppCompatActivity, model: AccountDetailModel?, code: Int, showAfterDelay: Boolean,
+                        listener: ErrorDialogFragment.DialogListener) = openConsent(activity, model, code, showAfterDelay, listener)
+
+    fun loadWalletProperties(callback: (WalletProperties) -> Unit) = withWalletProperties(callback)
+
+    fun provisionCard(activity: AppCompatActivity, params: CardProvisioningParams) = pushTokenize(activity, params)
+
+    fun loadTokenList(callback: (List<TokenInfo>?) -> Unit) = listTokens(callback)
+
+    fun completeProvisioning(activity: AppCompatActivity, model: AccountDetailModel?) = requestSelectToken(activity, model)
+
+    fun onCardAdded(activity: AppCompatActivity, model: AccountDetailModel?) = requestSelectToken(activity, model)
+}
+
+/** The wallet client's own name for [CardPolicy]. */
+typealias WalletClient = CardPolicy
