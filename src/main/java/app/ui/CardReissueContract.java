@@ -8,6 +8,13 @@ interface CardReissueContract {
     void showErrorMessage(int errorCode);
 
     void showSubmitting();
+
+    void onReissueSuccess();
+
+    /** The reissue listener's name for showErrorMessage. */
+    default void showStatusError(int errorCode) {
+      showErrorMessage(errorCode);
+    }
   }
 
   interface Builder {

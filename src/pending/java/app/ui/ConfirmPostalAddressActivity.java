@@ -52,10 +52,10 @@ public final class ConfirmPostalAddressActivity extends VerifyPostalAddressActiv
 
   @Override public final void loadCard(String accountNo, String hashedCardNo) {
     CardSummaryPresenter presenter = mPresenter;
-    // Nothing loads when no view is attached. PostalAddressListener receives the result.
+    // Nothing loads when no view is attached. CardSummaryListener receives the result.
     if (presenter.view != null) {
       presenter.view.showLoading();
-      presenter.clientDetailsTask.execute(new PostalAddressListener(presenter));
+      presenter.task.execute(new CardSummaryListener(presenter));
     }
   }
 

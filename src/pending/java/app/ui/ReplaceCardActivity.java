@@ -43,7 +43,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
         super.setupActionBar("Report lost or stolen card");
         setContentView(2131558505);
         AnalyticsTracker2.trackState("native_app:banking:replacement_card", null);
-        PresenterHolder presenterHolder = (ReplaceCardPresenter) this.mPresenter;
+        ReplaceCardPresenter presenterHolder = (ReplaceCardPresenter) this.mPresenter;
         presenterHolder.start();
         Intent intent = getIntent();
         this.accountNumber = intent.getStringExtra("key_account_no");
@@ -125,10 +125,10 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
     }
 
     @Override
-    public final void showConfirmPostalAddress(String str, String str2) {
-        // This uses the inherited accountNo and accountPosition, not the accountNumber field read
-        // in onCreate.
-        ConfirmPostalAddressActivity.launch(this, str, str2, this.accountNo, this.accountPosition);
+    public final void navigateNext(String str, String str2) {
+        // The account and card come from the presenter's model; the position and entry point
+        // from the intent.
+        ConfirmPostalAddressActivity.start(this, str, str2, this.accountPosition, this.launchedFromDashboard);
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 
@@ -157,12 +157,12 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
     public final void showSuccess() {
         // The card is marked locked locally before the confirmation message shows.
         mDB.markCardLocked(this.accountNumber);
-        messageDialog.showMessage("Your card has been securely locked", null);
+        statusDialog.showSuccess("Your card has been securely locked", null);
         // After 2 s (2000 ms), the message dialog is cleared and the report-lost-card flow opens.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ReplaceCardActivity.this.messageDialog = null;
+                ReplaceCardActivity.this.statusDialog = null;
                 ReplaceCardActivity.this.openReportLostCard();
             }
         }, TimeUnit.SECONDS.toMillis(2));
@@ -173,7 +173,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
     }
 
     public final void openReportLostCard() {
-        ReportLostCardActivity.launch(this, this.accountNo, this.accountPosition);
+        ReportLostCardActivity.start(this, this.accountPosition, this.launchedFromDashboard);
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
     }
 

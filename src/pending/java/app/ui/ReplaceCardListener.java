@@ -32,7 +32,7 @@ final class ReplaceCardListener extends SimpleTaskListener {
     @Override
     public final void onError(GenericRes genericRes) {
         if ((this.presenter.view != null) != false) {
-            ((ReplaceCard.ReplaceCardView) this.presenter.view).hideLoading();
+            ((ReplaceCard.ReplaceCardView) this.presenter.view).hideProgress();
             ((ReplaceCard.ReplaceCardView) this.presenter.view).showError();
         }
     }

@@ -15,13 +15,13 @@ import javax.inject.Inject;
 import android.text.TextUtils;
 
 /**
- * Card model for replacing a lost or stolen card. accountNo and reason are package fields read
+ * Card model for replacing a lost or stolen card. accountNo and lockedBy are package fields read
  * when the request is built.
  */
 public final class ReplaceCardModel extends CardModel {
     String accountNo;
     private HttpClient httpClient;
-    String reason;
+    String lockedBy;
 
     @Inject
     public ReplaceCardModel(AccountApi accountApi, HttpClient httpClient2) {
@@ -50,7 +50,7 @@ public final class ReplaceCardModel extends CardModel {
         return this.cardDetail.HashedCardNumber;
     }
 
-    public final void markYesFraud() {
+    public final void saveReplacement() {
         // Stores the yes-fraud banner state locally only, without a network call. Nothing happens
         // when no card detail is stored.
         CardsDetailModel cardDetailModel = this.accountApi.fetchCardDetail(this.accountNo);
@@ -64,7 +64,7 @@ public final class ReplaceCardModel extends CardModel {
      * Refreshes the card detail, then posts the replacement request on the thread pool. An empty
      * hash or account number calls onError(null) instead and sends nothing.
      */
-    public final void reportLost(GenericTaskListener genericTaskListener) {
+    public final void lockCard(GenericTaskListener genericTaskListener) {
         if (this.accountNo != null) {
             this.cardDetail = this.accountApi.fetchCardDetail(this.accountNo);
         }
@@ -73,8 +73,8 @@ public final class ReplaceCardModel extends CardModel {
             genericTaskListener.onError(null);
             return;
         }
-        // reason is passed as is, including when it is null.
-        ReportLostFraudYesRequest reportLostFraudYesRequest = new ReportLostFraudYesRequest().setAccountNumber(this.accountNo).setHashedCardNumber(hashedCardNumber).setReason(this.reason);
+        // lockedBy is passed as the reason as is, including when it is null.
+        ReportLostFraudYesRequest reportLostFraudYesRequest = new ReportLostFraudYesRequest().setAccountNumber(this.accountNo).setHashedCardNumber(hashedCardNumber).setReason(this.lockedBy);
         HttpClient httpClient2 = this.httpClient;
         BaseGenericTask<GenericRes> task = new BaseGenericTask(httpClient2, genericTaskListener);
         task.setUrl(ApiURL.CARD_REPLACEMENT)

@@ -13,7 +13,7 @@ import au.com.dorvevik.android.data.model.ApiURL;
 import au.com.dorvevik.android.features.card.model.LostOrStolenCardSetPinRequest;
 import au.com.dorvevik.android.features.card.model.OECardPin;
 import au.com.dorvevik.android.features.card.pin.set.SetCardPinInteractor;
-import au.com.dorvevik.android.features.card.pin.set.SetCardPinInteractor$5;
+import au.com.dorvevik.android.features.card.pin.set.SetCardPinResponseType;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.model.AccountDetailModel;
 import au.com.dorvevik.android.model.CardsDetailModel;
@@ -68,11 +68,11 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
         // interactor. A later PIN submission then goes straight to onError(null).
         if (!StringUtils.isEmpty(accountNumber)) {
             AccountDetailModel account = interactor.accountApi.getAccountDetail(accountNumber);
-            interactor.account = account;
+            interactor.accountDetail = account;
             // The card lookup needs the account returned by getAccountDetail, so a null account
             // leaves card unset.
             if (account != null) {
-                interactor.card = interactor.accountApi.getCardDetail(account.getAccountNumber());
+                interactor.cardsDetail = interactor.accountApi.getCardDetail(account.getAccountNumber());
             }
         }
     }
@@ -172,7 +172,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
     }
 
     @Override
-    public final void onPinEntered(String pin) {
+    public final void onPinConfirmed(String pin) {
         // Disabled so the PIN cannot be submitted twice while the request is running.
         findViewById(R.id.confirmButton).setEnabled(false);
         try {
@@ -185,22 +185,22 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
                 presenter.view.showProcessing();
                 SetCardPinInteractor interactor = presenter.interactor;
                 SimpleTaskListener listener = new SetPinTaskListener(presenter);
-                CardsDetailModel card = interactor.card;
+                CardsDetailModel card = interactor.cardsDetail;
                 // Both the hashed card number and the account number must be non-empty. Otherwise
                 // onError(null) shows the generic dialog.
                 if (!StringUtils.isEmpty(card == null ? null : card.HashedCardNumber)) {
-                    AccountDetailModel account = interactor.account;
+                    AccountDetailModel account = interactor.accountDetail;
                     if (!StringUtils.isEmpty(account == null ? null : account.getAccountNumber())) {
-                        OECardPin cardPin = new OECardPin(pin64, interactor.keyStore.getKeyId());
-                        String accountNumber = interactor.account == null ? null : interactor.account.getAccountNumber();
-                        String hashedCardNumber = interactor.card == null ? null : interactor.card.HashedCardNumber;
+                        OECardPin cardPin = new OECardPin(pin64, interactor.certificateKeyStore.getKeyId());
+                        String accountNumber = interactor.accountDetail == null ? null : interactor.accountDetail.getAccountNumber();
+                        String hashedCardNumber = interactor.cardsDetail == null ? null : interactor.cardsDetail.HashedCardNumber;
                         LostOrStolenCardSetPinRequest request = new LostOrStolenCardSetPinRequest(accountNumber,
                                 hashedCardNumber, cardPin, cardPin);
                         // Runs on the shared thread pool. Results arrive through
                         // SetPinTaskListener.
                         new BaseGenericTask<>(interactor.httpClient, listener)
                                 .setUrl(ApiURL.CARD_REPLACEMENT_SET_NEW_PIN).setRequest(request)
-                                .setTypeToken(new SetCardPinInteractor$5(interactor).getType())
+                                .setTypeToken(new SetCardPinResponseType(interactor).getType())
                                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         return;
                     }
@@ -238,11 +238,11 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
     public final void showSuccess() {
         // The success message shows for 3000 ms. After the animation it tracks, dismisses and
         // clears the dialog, then leaves the flow.
-        progressDialog.showSuccessMessage("Card cancelled. Your new card is on the way!", new LoadingDialog.ActionListener() {
+        statusDialog.showForDuration("Card cancelled. Your new card is on the way!", new StatusDialog.AnimationEndListener() {
             @Override public void onSucceedAnimationEnd() {
                 trackSuccess();
-                progressDialog.dismiss();
-                progressDialog = null;
+                statusDialog.dismiss();
+                statusDialog = null;
                 navigateBack();
             }
         }, 3000);

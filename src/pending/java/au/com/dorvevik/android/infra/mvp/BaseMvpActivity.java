@@ -55,22 +55,28 @@ public abstract class BaseMvpActivity<P extends PresenterHolder> extends BaseAct
     }
 
     @Override
-    public final void showStatus(String message)
+    public final void showMessage(String message)
     {
         // Each call creates a new dialog and keeps only the latest one, which is the one
-        // hideStatus dismisses.
+        // hideProgress dismisses.
         statusDialog = new StatusDialog(this);
         statusDialog.setMessage(message);
         statusDialog.show();
     }
 
     @Override
-    public final void hideStatus()
+    public final void hideProgress()
     {
         if (statusDialog != null && statusDialog.isShowing())
         {
             statusDialog.dismiss();
             statusDialog = null;
         }
+    }
+
+    /** The card screens' name for {@link #showMessage}: the status dialog with this message. */
+    public final void showProgress(String message)
+    {
+        showMessage(message);
     }
 }
