@@ -36,5 +36,10 @@ public abstract class CardDetailsAction {
             Intrinsics.checkNotNullParameter(cardDetailsSecurityCodeInputData, "");
             this.input = cardDetailsSecurityCodeInputData;
         }
+
+        /** The manage-card screen's name for the input. */
+        public final CardDetailsSecurityCodeInputData getData() {
+            return this.input;
+        }
     }
 }

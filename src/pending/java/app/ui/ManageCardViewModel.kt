@@ -265,7 +265,7 @@ class ManageCardViewModel @Inject constructor(
             val go =
                 nonCancellableCardDetailsAction(GetCardDetailsParam(data.cardLast4, data.account.card.HashedCardNumber))
             when (go) {
-                is Result.Success<CardDetails> -> {
+                is Result.Success<*> -> {
                     launchFetchSecurityCode(data)
                 }
 
@@ -287,7 +287,7 @@ class ManageCardViewModel @Inject constructor(
                     cardLast4 = data.cardLast4,
                     cardArt = data.cardArt,
                     hashedCardNumber = data.account.card.HashedCardNumber,
-                    sendOTP = sendOTP
+                    maskedMobileNumber = sendOTP
                 )
             )
         )

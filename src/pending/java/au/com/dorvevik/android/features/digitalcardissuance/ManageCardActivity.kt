@@ -146,8 +146,8 @@ class ManageCardActivity : RecyclerListActivity() {
                 // With exactly one page the indicator is hidden and a spacer takes its place; any
                 // other count shows the indicator.
                 pagerIndicator.visibility = if (it.pages.size == 1) View.GONE else View.VISIBLE
-                pagerIndicator.setPageCount(it.pages.size, 2131231063, 2131231064)
-                pagerIndicator.current = it.position
+                pagerIndicator.setIndicatorCount(it.pages.size, 2131231063, 2131231064)
+                pagerIndicator.setCurrent(it.position)
                 findViewById<View>(R.id.spaceWhenNoIndicator).visibility =
                     if (it.pages.size == 1) View.VISIBLE else View.GONE
 

@@ -10,7 +10,7 @@ class ManageCardActivityPageChangeListener(private val activity: ManageCardActiv
      */
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        activity.pagerIndicator.current = position
+        activity.pagerIndicator.setCurrent(position)
         activity.viewModel.value.selectPage(position)
     }
 }

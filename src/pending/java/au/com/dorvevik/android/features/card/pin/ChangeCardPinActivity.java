@@ -32,6 +32,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.AnalyticsTracker;
 import app.ui.CardPinChangeFragment;
+import app.ui.CardAccessibilityFocusRunnable;
 import app.ui.CertificateKeyStore;
 import app.ui.CompleteParkedOperationUiModel;
 import app.ui.EditTextItem;
@@ -67,7 +68,7 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
      */
     private ICardPinEvent cardPinEvent = new ICardPinEvent() {
         @Override
-        public void onDataBound(BaseStateModel model) {
+        public void onDataBound(CardPinStateModel model) {
             CardPinStateModel stateModel = (CardPinStateModel) model;
         }
 
@@ -162,18 +163,18 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
                 if (fragment != null && fragment instanceof CardPinChangeFragment) {
                     CardPinChangeFragment pinChangeFragment = (CardPinChangeFragment) fragment;
                     pinChangeFragment.pinValid = false;
-                    pinChangeFragment.pinEditText.setText("");
-                    pinChangeFragment.confirmPinEditText.setText("");
-                    pinChangeFragment.pinEditText.requestFocus();
+                    pinChangeFragment.pinEdit1.setText("");
+                    pinChangeFragment.pinEdit2.setText("");
+                    pinChangeFragment.pinEdit1.requestFocus();
                     // This stays disabled, because pinValid was just set to false.
-                    pinChangeFragment.submitButton.setEnabled(pinChangeFragment.pinValid && pinChangeFragment.confirmPinValid);
-                    TextInputLayout pinInputLayout = pinChangeFragment.pinInputLayout;
+                    pinChangeFragment.confirmButton.setEnabled(pinChangeFragment.pinValid && pinChangeFragment.pinsMatch);
+                    TextInputLayout pinInputLayout = pinChangeFragment.pinEdit1Layout;
                     pinInputLayout.setError("Please choose a more secure PIN.");
                     // Focus is moved to the error after 200 ms, and only when accessibility is
                     // enabled.
                     if (((AccessibilityManager) pinChangeFragment.getActivity().getSystemService("accessibility")).isEnabled()) {
                         pinChangeFragment.handler.postDelayed(
-                                new CardPinChangeFragment.CardAccessibilityFocusRunnable(pinChangeFragment, pinInputLayout), 200L);
+                                new CardAccessibilityFocusRunnable(pinChangeFragment, pinInputLayout), 200L);
                     }
                 }
                 // The generic error dialog is skipped for this code.
@@ -262,7 +263,7 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
     }
 
     @Override
-    public final void onPinEntered(String pin) {
+    public final void onCardPinEntered(String pin) {
         // The loading dialog shown here is closed by the parked operation, error or success path.
         showBaseLoadingDialog("Processing");
         mViewModel.getModel().setPin(pin);

@@ -62,7 +62,7 @@ public class CardPinViewModel extends BaseViewModel<ICardPinEvent, CardPinStateM
         });
         // The repository must be set before execution. Arguments are passed in the order account,
         // hashed card, PIN.
-        task.repository = cardHelper;
+        task.cardsRepository = cardHelper;
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{acctNo, cardNo, pin});
     }
 
