@@ -322,4 +322,9 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
         ErrorDialog.show(this, ErrorRegistry.getMessage(errorCode));
     }
 
+    /** The account menu's name for {@link #start}. */
+    public static void launch(Activity from, String acctId) {
+        start(from, acctId);
+    }
+
 }

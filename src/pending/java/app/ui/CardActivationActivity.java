@@ -92,7 +92,7 @@ public class CardActivationActivity extends BaseActionBarActivity implements Ada
             public void onClick(View v) {
                 // Reads selectedAccountNumber at click time, so it reflects the latest spinner
                 // choice.
-                ActivateCardActivity.activateCard(activity, selectedAccountNumber);
+                ActivateCardActivity.start(activity, selectedAccountNumber);
                 activity.overridePendingTransition(R.anim.anim_7f01003a, R.anim.anim_7f01003c);
             }
         });
