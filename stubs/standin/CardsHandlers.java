@@ -69,6 +69,13 @@ final class CardsHandlers {
         server.on(dg("AddAdditionalCardHolder", "AddAdditionalCardHolder"), cards::addCardholders);
         server.on(dg("OOSwitchEligibility", "OOSwitchEligibility"), cards::switchEligibility);
         server.on(dg("ExecuteOOProductSwitch", "ExecuteOOProductSwitch"), cards::productSwitch);
+        server.on("/api/payment/card/basicDetails", cards::basicDetails);
+        server.on("/api/smsotp-means/mobile/v2/send-otp", cards::sendOtp);
+        server.on("/api/smsotp-means/mobile/authenticate-onetime-otp", cards::authenticateOtp);
+        server.on(dg("GetVisaUci", "GetVisaUci"), cards::visaUci);
+        server.on(dg("ResendSmsOtp", "ResendSmsOtp"), cards::resendSmsOtp);
+        server.on(dg("GetVisaOpc", "GetVisaOpc"), cards::visaOpc);
+        server.on(dg("SubmitGooglePayProvisionCompletion", "SubmitGooglePayProvisionCompletion"), cards::provisionCompletion);
     }
 
     /** The card the body names by HashedCardNumber, linked to its AccountNumber; refuses with 400 otherwise. */
@@ -471,5 +478,154 @@ final class CardsHandlers {
         account.AccountNameDisplay = target[1];
         switchedAt.put(account.AccountNumber, new Date().getTime());
         return ok(map("IsSwitchSuccess", true, "SwitchExecutionStatus", map("Code", 101, "Description", "Switched")));
+    }
+
+    /** The step-up the digital card details ask for: an SMS code for this service. */
+    private static final int CARD_DETAILS_TEMPLATE = 7;
+    private static final String CARD_DETAILS_SERVICE = "DigitalCardDetails";
+    /** Signatures issued for a correct SMS code, each good for one read of the card details. */
+    private final java.util.Set<String> signatures = new java.util.HashSet<>();
+
+    /**
+     * The digital card's number, expiry, name and a fresh dynamic CVV. Without a signature from a
+     * correct SMS code the answer is the step-up to do first. The details go back AES-GCM
+     * encrypted ("iv.ciphertext", Base64) under a new key, which travels RSA-OAEP encrypted with
+     * the public key the app sent as x-api-key, in the x-response-session header.
+     */
+    private Object basicDetails(Server.Call c) throws Exception {
+        c.token("normal");
+        Card card = c.bank.card(c.string("hashedCardNumber"));
+        if (card == null || !card.MaskedCardNumber.endsWith(String.valueOf(c.string("cardNumberLast4Digits")))) {
+            return new Server.Reply(400, map("errors", java.util.Collections.singletonList(map("code", "E80", "message", "Card not found"))));
+        }
+        String signature = c.string("digitalSignature");
+        if (signature == null || !signatures.remove(signature)) {
+            return map("mfa", map("templateDataId", CARD_DETAILS_TEMPLATE, "serviceName", CARD_DETAILS_SERVICE, "authType", "SMS"));
+        }
+        java.security.PublicKey appKey = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                new java.security.spec.X509EncodedKeySpec(java.util.Base64.getMimeDecoder().decode(c.header("x-api-key"))));
+        byte[] aes = new byte[32];
+        new java.security.SecureRandom().nextBytes(aes);
+        String aesKey = java.util.Base64.getEncoder().encodeToString(aes);
+        javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPPadding");
+        rsa.init(javax.crypto.Cipher.ENCRYPT_MODE, appKey, new javax.crypto.spec.OAEPParameterSpec("SHA-256", "MGF1",
+                java.security.spec.MGF1ParameterSpec.SHA256, javax.crypto.spec.PSource.PSpecified.DEFAULT));
+        String session = java.util.Base64.getEncoder().encodeToString(rsa.doFinal(aesKey.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        String number = card.MaskedCardNumberWithBin.substring(0, 6) + "000000" + card.MaskedCardNumber.substring(12);
+        String expiry = new java.text.SimpleDateFormat("MM/yy").format(new Date(new Date().getTime() + 3 * 365 * DAY));
+        String cvv = String.format("%03d", new java.security.SecureRandom().nextInt(1000));
+        Map<String, Object> details = map("cardNumber", gcm(aes, number), "cardExpiryDate", gcm(aes, expiry),
+                "cardHolderName", gcm(aes, card.CardholderName), "dynamicCVV", gcm(aes, cvv));
+        return new Server.Reply(200, map("cardDetails", details)).header("x-response-session", session);
+    }
+
+    private static String gcm(byte[] key, String text) throws Exception {
+        byte[] iv = new byte[12];
+        new java.security.SecureRandom().nextBytes(iv);
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                new javax.crypto.spec.GCMParameterSpec(128, iv));
+        java.util.Base64.Encoder base64 = java.util.Base64.getEncoder();
+        return base64.encodeToString(iv) + "." + base64.encodeToString(cipher.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
+    /** The customer's mobile number with all but its last three digits hidden. */
+    private static String maskedMobile(Bank bank) {
+        String mobile = bank.mobileNumber;
+        return mobile.substring(0, mobile.length() - 3).replaceAll("\\d", "X") + mobile.substring(mobile.length() - 3);
+    }
+
+    /** "Sends" the SMS code (the bank's security code) for the card details step-up. */
+    private Object sendOtp(Server.Call c) {
+        c.token("normal");
+        if (!Integer.valueOf(CARD_DETAILS_TEMPLATE).equals(c.body.has("templateDataId") ? c.body.get("templateDataId").getAsInt() : null)
+                || !CARD_DETAILS_SERVICE.equals(c.string("serviceName"))) {
+            return new Server.Reply(400, map("errors", java.util.Collections.singletonList(map("code", "E80", "message", "Unknown step-up"))));
+        }
+        return map("numberOfAttempts", 3, "expiryDate", Bank.date(new Date().getTime() + 5 * 60_000L), "otpGens", 1,
+                "maskedMobileNumber", maskedMobile(c.bank));
+    }
+
+    /** A correct SMS code gives a signature for one read of the card details; a wrong one 5020. */
+    private Object authenticateOtp(Server.Call c) {
+        c.token("normal");
+        if (!c.bank.securityCode.equals(c.string("securityCode"))) {
+            return new Server.Reply(400, map("errors", java.util.Collections.singletonList(map("code", "5020", "message", "Incorrect code"))));
+        }
+        String signature = "signature-" + UUID.randomUUID();
+        signatures.add(signature);
+        return map("digitalSignature", signature);
+    }
+
+    /** The wallet provisioning session per card: its Visa UCI and the SMS step-up ids. */
+    private final Map<String, String[]> provisioning = new HashMap<>();
+
+    private static Map<String, Object> apiOk(Object response) {
+        return map("Result", true, "StatusCodes", new ArrayList<>(), "Response", response);
+    }
+
+    private static Map<String, Object> apiFail(String code, String description) {
+        return map("Result", false, "StatusCodes", java.util.Collections.singletonList(map("Code", code, "Description", description)));
+    }
+
+    /** Starts pushing a card to a wallet: its Visa UCI, and an SMS code sent for the step-up. */
+    private Object visaUci(Server.Call c) {
+        c.token("normal");
+        Card card = c.bank.card(c.string("HashedCardNumber"));
+        if (card == null || !isActive(card)) {
+            return apiFail("E1032", "This card can't be added to a wallet");
+        }
+        String[] session = {"UCI-" + card.HashedCardNumber.substring(0, 12), c.bank.issueToken("provisioning"),
+                c.bank.issueToken("provisioning"), card.HashedCardNumber};
+        provisioning.put(session[0], session);
+        return apiOk(map("Uci", session[0], "OtpDetails", otpDetails(c.bank, session)));
+    }
+
+    private static Map<String, Object> otpDetails(Bank bank, String[] session) {
+        return map("EncryptedSessionId", session[1], "EncryptedTransactionId", session[2], "MobileNumber", maskedMobile(bank));
+    }
+
+    private String[] session(String sessionId, String transactionId) {
+        for (String[] session : provisioning.values()) {
+            if (session[1].equals(sessionId) && session[2].equals(transactionId)) {
+                return session;
+            }
+        }
+        return null;
+    }
+
+    private Object resendSmsOtp(Server.Call c) {
+        c.token("normal");
+        String[] session = session(c.string("EncryptedSessionId"), c.string("EncryptedTransactionId"));
+        return session == null ? apiFail("E80", "No provisioning session") : apiOk(map("OtpDetails", otpDetails(c.bank, session)));
+    }
+
+    /** The opaque payment card for the wallet, once the (encrypted) SMS code is right (E1031 if not). */
+    private Object visaOpc(Server.Call c) {
+        c.token("normal");
+        String[] session = session(c.string("EncryptedSessionId"), c.string("EncryptedTransactionId"));
+        if (session == null || !session[0].equals(c.string("Uci"))) {
+            return apiFail("E80", "No provisioning session");
+        }
+        if (!c.bank.securityCode.equals(Keys.plain(c.string("EncryptedSecurityCode")))) {
+            return apiFail("E1031", "Incorrect code");
+        }
+        return apiOk(map("Opc", java.util.Base64.getEncoder().encodeToString(("OPC:" + session[3]).getBytes())));
+    }
+
+    /** Cards the wallet reported as added, by hashed number. */
+    final java.util.Set<String> walletCards = new java.util.LinkedHashSet<>();
+
+    private Object provisionCompletion(Server.Call c) {
+        c.token("normal");
+        if (c.body.has("ProvisionCompletions")) {
+            for (com.google.gson.JsonElement completion : c.body.getAsJsonArray("ProvisionCompletions")) {
+                JsonObject done = completion.getAsJsonObject();
+                if (done.has("Result") && done.get("Result").getAsBoolean()) {
+                    walletCards.add(done.get("HashedCardNumber").getAsString());
+                }
+            }
+        }
+        return apiOk(null);
     }
 }

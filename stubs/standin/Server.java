@@ -3,7 +3,8 @@
  * 127.0.0.1 that serves the paths of all four hosts the app calls (BSL, DGW, CMS, APIGW) on one
  * port, from one Bank held in memory. Each area's handlers live in their own file with a
  * register(Server) method, listed in the constructor below; a handler gets the request as a Call
- * and returns what goes back as JSON with status 200.
+ * and returns what goes back as JSON with status 200 (or a Reply, for another status or response
+ * headers).
  */
 package standin;
 
@@ -44,6 +45,23 @@ public final class Server {
         public Refusal(int status) {
             super("HTTP " + status);
             this.status = status;
+        }
+    }
+
+    /** A reply with another status than 200, or with response headers, around its JSON body. */
+    public static final class Reply {
+        final int status;
+        final Object body;
+        final Map<String, String> headers = new LinkedHashMap<>();
+
+        public Reply(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+
+        public Reply header(String name, String value) {
+            headers.put(name, value);
+            return this;
         }
     }
 
@@ -164,6 +182,11 @@ public final class Server {
                     Object reply;
                     synchronized (bank) {
                         reply = handler.handle(call);
+                    }
+                    if (reply instanceof Reply) {
+                        status = ((Reply) reply).status;
+                        ((Reply) reply).headers.forEach(exchange.getResponseHeaders()::set);
+                        reply = ((Reply) reply).body;
                     }
                     out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
                     exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

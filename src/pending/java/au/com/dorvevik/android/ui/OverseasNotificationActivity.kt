@@ -24,7 +24,7 @@ import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle
 import au.com.dorvevik.android.model.NotifyTravelPlanRequest
 import au.com.dorvevik.android.model.TravelPlanCountry
 import au.com.dorvevik.android.model.TravelPlanModel
-import app.AccountEligibilityChecker
+import app.ui.AccountStatusChecker as AccountEligibilityChecker
 import app.ui.AnalyticsTracker2
 import app.ui.ApiResult
 import app.ui.ComparisonViewModel
@@ -32,7 +32,7 @@ import app.ui.CountriesViewModel
 import app.ui.CreditCardResponse
 import app.ui.CrudAction
 import app.ui.DateSelectionDialog
-import app.DateUtils
+import app.ui.DateUtils
 import app.ui.DialogItem
 import app.ui.DialogLayout
 import app.ui.ErrorDialog
@@ -136,7 +136,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
             setupIfReady()
         } else {
 
-            countriesViewModel = getViewModel()
+            countriesViewModel = getViewModel(CountriesViewModel::class.java)
             countriesViewModel.apiState.observe(this, Observer {
                 (it?.getContentIfNotHandled())?.let {
                     when(it) {
@@ -158,7 +158,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
         }
 
         // Get the travel plan model to initialize
-        comparisonViewModel = getViewModel()
+        comparisonViewModel = getViewModel(ComparisonViewModel::class.java)
 
         comparisonViewModel.apiState.observe(this, Observer {
             (it?.getContentIfNotHandled())?.let {
