@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 
-import java.util.AbstractCollection;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.fragment.app.Fragment;
@@ -109,15 +109,14 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
       FragmentManager fm = getSupportFragmentManager();
       FragmentTransaction transaction = fm.beginTransaction();
       // 1 = add operation
-      transaction.doAddOp(R.id.container, (Fragment) keyInfoFragment, null, 1);
+      transaction.add(R.id.container, (Fragment) keyInfoFragment, null);
       // Throws before marking the transaction if back stack additions are disallowed.
-      if (!transaction.mAllowAddToBackStack) {
+      if (!transaction.isAddToBackStackAllowed()) {
         throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
       }
       // Putting the first fragment on the back stack makes the entry count 1, which navigateBack
       // treats as the last screen.
-      transaction.mAddToBackStack = true;
-      transaction.mName = null;
+      transaction.addToBackStack(null);
       transaction.commit();
     }
   }
@@ -128,14 +127,13 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
   }
 
   private final void navigateBack() {
-    AbstractCollection backStack = getSupportFragmentManager().mBackStack;
-    int backStackEntryCount = backStack != null ? backStack.size() : 0;
+    int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
     // A count above 1 pops one fragment. At 1 or 0 the activity finishes, so back on the first
     // fragment closes the screen rather than showing an empty container.
     if (backStackEntryCount > 1) {
       FragmentManager fm = getSupportFragmentManager();
       // A null name, id -1 and flags 0 pop only the top entry.
-      fm.enqueueAction(fm.new PopBackStackState(null, -1, 0), false);
+      fm.popBackStack();
       return;
     }
     finish();
@@ -165,7 +163,12 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
     Intrinsics.checkNotNullParameter(context, "");
     Intrinsics.checkNotNullParameter(ChangeCreditCardActivity.class, "");
     Intrinsics.checkNotNullParameter(extras, "");
-    context.startActivity(Intents.createIntent(context, ChangeCreditCardActivity.class, extras));
+    context.startActivity(AnkoInternals.INSTANCE.createIntent(context, ChangeCreditCardActivity.class, extras));
+  }
+
+  /** The account menu's name for {@link #start}. */
+  public static final void launch(Activity activity, String creditLimit, String productName, String accountNo) {
+    start(activity, creditLimit, productName, accountNo);
   }
 
   /**
