@@ -74,4 +74,21 @@ public final class OverseasNotification {
         sb.append(')');
         return sb.toString();
     }
+
+    /** The overseas screen's names for the plan's dates, destinations and action. */
+    public final String getStartDate() {
+        return this.departDate;
+    }
+
+    public final String getEndDate() {
+        return this.returnDate;
+    }
+
+    public final List<Destination2> getCountries() {
+        return this.destinations;
+    }
+
+    public final CrudAction getAction() {
+        return this.eventType;
+    }
 }

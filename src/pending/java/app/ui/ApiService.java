@@ -94,7 +94,7 @@ public interface ApiService {
      * the base URL has a path.
      */
     @POST(value = "api/ExecuteOOProductSwitch/Service/ExecuteOOProductSwitchService.svc/json/ExecuteOOProductSwitch/ExecuteOOProductSwitch")
-    Single<OOSwitchPerformSwitchResponse> executeOOProductSwitch(@Body OOSwitchPerformSwitchRequest request);
+    Single<OOSwitchPerformSwitchResponse> performSwitch(@Body OOSwitchPerformSwitchRequest request);
 
     @POST(value = "/api/CreateAuthCode/Service/CreateAuthCodeService.svc/json/CreateAuthCode/CreateAuthCode")
     Single<PendingApplicationAuthCodeResponse> createAuthCode(@Body PendingApplicationsRequest.AuthCodeRequest request);
@@ -215,7 +215,7 @@ public interface ApiService {
      * types.
      */
     @POST(value = "/api/OverseasNotification/Service/OverseasNotificationService.svc/json/OverseasNotification/OverseasNotification")
-    Single<GenericRes<Object>> setOverseasNotification(@Body OverseasNotification overseasNotification);
+    Single<GenericRes<Object>> buildRequest(@Body OverseasNotification overseasNotification);
 
     /**
      * Same service as getStatements but the GetStatementStream operation, and it returns
@@ -238,14 +238,14 @@ public interface ApiService {
     Single<GetLoanOffsetAccounts> getLoanOffsets(@Body LoanOffsetAccountsRequest request);
 
     @POST("/api/OOSwitchEligibility/Service/OOSwitchEligibilityService.svc/json/OOSwitchEligibility/OOSwitchEligibility")
-    Single<OOSwitchEligibilityResponse> getOOSwitchEligibility(@Body OOSwitchEligibilityRequest request);
+    Single<OOSwitchEligibilityResponse> send(@Body OOSwitchEligibilityRequest request);
 
     /**
      * Same URL as setOverseasNotification, but with OverseasNotificationViewRequest as the body
      * and CreditCardResponse as the result.
      */
     @POST("/api/OverseasNotification/Service/OverseasNotificationService.svc/json/OverseasNotification/OverseasNotification")
-    Single<CreditCardResponse> getOverseasNotification(@Body OverseasNotificationViewRequest request);
+    Single<CreditCardResponse> fetch(@Body OverseasNotificationViewRequest request);
 
     /**
      * No parameters, so the POST carries no body.

@@ -16,7 +16,10 @@ class ComparisonViewModel @Inject constructor(
         @Named("io") io: Scheduler, @Named("ui") ui: Scheduler
 ) : ApiViewModel(networkPrecondition, io, ui) {
 
-    fun compare(crudAction: CrudAction, items: ArrayList<String>, startDate: String, endDate: String) {
+    /** The overseas screen's name for the API service. */
+    val service: ApiService get() = apiService
+
+    fun notifyTravelPlan(crudAction: CrudAction, items: ArrayList<String>, startDate: String, endDate: String) {
         val erroneous = createNotification(crudAction, items, startDate, endDate)
 
         // With a null action, no request is sent at all.

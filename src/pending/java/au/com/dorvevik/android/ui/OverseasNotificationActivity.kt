@@ -140,7 +140,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
             countriesViewModel.apiState.observe(this, Observer {
                 (it?.getContentIfNotHandled())?.let {
                     when(it) {
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             countriesReady = true
                             setupIfReady()
                         }
@@ -163,7 +163,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
         comparisonViewModel.apiState.observe(this, Observer {
             (it?.getContentIfNotHandled())?.let {
                 when (it) {
-                    is ApiResult.ErrorWithEventType<*> -> {
+                    is ApiResult.ErrorWithEventType -> {
                         when (it.eventType) {
                             CrudAction.VIEW -> {
                                 // Can still move forward with a view failure

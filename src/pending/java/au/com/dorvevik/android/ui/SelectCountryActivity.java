@@ -142,11 +142,11 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                         if (holder != null) {
                             // each result is handled only once
                             Object content;
-                            if (holder.handled) {
+                            if (holder.flag) {
                                 content = null;
                             } else {
-                                holder.handled = true;
-                                content = holder.content;
+                                holder.flag = true;
+                                content = holder.value;
                             }
                             ApiResult result = (ApiResult) content;
                             if (result != null) {
