@@ -379,7 +379,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                         time = startDate
                         add(Calendar.YEAR, 1)
                     }
-                    DateSelectionDialog.show(
+                    DateSelectionDialog.showDateRangePicker(
                             this.outer(),
                             endDateEditText.text.toString(),
                             endDateEditText,
@@ -439,7 +439,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                 val maxDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney")).apply {
                     add(Calendar.MONTH, 1)
                 }
-                DateSelectionDialog.show(
+                DateSelectionDialog.showDateRangePicker(
                         this.outer(),
                         if (startDateEditText.text.toString().isEmpty()) dateFormat.format(Date(today.timeInMillis)) else startDateEditText.text.toString(),
                         startDateEditText,
@@ -666,7 +666,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
         return false
     }
 
-    override fun onDialogListItemClick(dialogFragment: ErrorDialogFragment, which: Int, holder: RecyclerView, item: ListItem, position: Int) {
+    override fun onDialogListItemClick(dialogFragment: ErrorDialogFragment, which: Int, holder: RecyclerView?, item: ListItem, position: Int) {
         return
     }
 
