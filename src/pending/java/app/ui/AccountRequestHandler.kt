@@ -6,17 +6,21 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import au.com.dorvevik.android.features.cardtracker.domain.model.MerchantDetail
 
 class AccountRequestHandler @Inject internal constructor(
     private val merchantDataUseCase: MerchantDataUseCase
-) : ResultUseCase<GetMerchantDataUseCaseParam, GetMerchantDataUseCaseResult>() {
+) : ResultUseCase<GetMerchantDataUseCaseParam, List<MerchantDetail>>() {
 
-    override suspend fun execute(request: GetMerchantDataUseCaseParam, cachePolicy: CachePolicy): GetMerchantDataUseCaseResult {
+    override suspend fun execute(request: GetMerchantDataUseCaseParam, cachePolicy: CachePolicy): Result<List<MerchantDetail>> {
         // The request is completed even when the calling coroutine gets cancelled
         return withContext(NonCancellable) {
-            merchantDataUseCase.getMerchantData(request.merchantId, request.accountId)
+            merchantDataUseCase.execute(request.hashedCardNumber, request.emailFlag)
         }
     }
+
+    /** The set-PIN interactor's name for [refresh]. */
+    fun handle(request: GetMerchantDataUseCaseParam) = refresh(request)
 
     // Fire-and-forget network refresh on the IO dispatcher
     fun refresh(request: GetMerchantDataUseCaseParam) {

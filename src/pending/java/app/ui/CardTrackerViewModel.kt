@@ -1,6 +1,9 @@
 package app.ui
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.features.cardtracker.domain.model.MerchantDetail
 import au.com.dorvevik.android.features.cardtracker.model.UICardTrackerHeaderItem
@@ -23,7 +26,7 @@ class CardTrackerViewModel @Inject constructor(
     internal val apiHolder: ApiHolder,
     private val accountRequestHandler: AccountRequestHandler,
     private val analyticsTracker: AnalyticsTracker
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val learnMoreTrigger = SettableLiveData<Unit>()
     internal val learnMoreEvent: LiveData<Unit>
@@ -44,7 +47,7 @@ class CardTrackerViewModel @Inject constructor(
     internal var accountDetail: AccountDetailModel? = null
 
     private fun sortByDate() {
-        val dateRanges = DateRanges.getRanges()
+        val dateRanges = DateRanges.getDateRanges()
         if (merchants.size > 1) {
             val comparator = MerchantDateComparator<Any>()
             if (merchants.size > 1) {
@@ -182,6 +185,26 @@ class CardTrackerViewModel @Inject constructor(
         return merchants
     }
 
+    /** The card tracker screen's names for [onItemSelected] and [viewState]. */
+    internal fun onItemClicked(item: UIItem) = onItemSelected(item)
+
+    internal val uiState: LiveData<UIViewState<List<UIItem>, FailureType>>
+        get() = viewState
+
+    /**
+     * Opens the tracker on an account: its card's last four digits and art head the list, and the
+     * merchants that store the card are loaded by its hashed number.
+     */
+    internal fun launch(accountNo: String) {
+        val account = apiHolder.accountApi.getAccountDetail(accountNo)
+        accountDetail = account
+        val card = account?.card
+        headerText = card?.MaskedCardNumber?.takeLast(4).orEmpty()
+        headerIcon = if (account?.isCredit == true) R.drawable.cc_art_ing_orange else R.drawable.cc_art_ing_black
+        viewStateData.update(UIViewState.Loading(TextResource.ResourceLabel(R.string.gt_loading_please_wait)))
+        viewModelScope.launch { loadMerchants(card?.HashedCardNumber.orEmpty()) }
+    }
+
     internal fun onItemSelected(item: UIItem) {
         if (item is UISortByItem) {
             when (item.type) {
@@ -195,12 +218,12 @@ class CardTrackerViewModel @Inject constructor(
         }
     }
 
-    private fun groupingHeader(timestamp: Long, dateRanges: List<DateRange>): String {
+    private fun groupingHeader(timestamp: Long, dateRanges: List<DateRange2>): String {
         for (range in dateRanges) {
             // Both bounds are inclusive and the first matching range wins; a timestamp outside
             // every range gets an empty label.
-            if (timestamp >= range.start && timestamp <= range.end) {
-                return range.label
+            if (timestamp >= range.minDate && timestamp <= range.maxDate) {
+                return range.rangeName
             }
         }
         return ""
@@ -222,19 +245,18 @@ class CardTrackerViewModel @Inject constructor(
 
     internal suspend fun loadMerchants(volatileAccountId: String) {
         // NETWORK_ONLY bypasses any cached copy, so every load fetches fresh merchant data.
-        val merchantDetails = accountRequestHandler.go(
+        val merchantDetails = accountRequestHandler(
             GetMerchantDataUseCaseParam(volatileAccountId),
-            FetchPolicy.NETWORK_ONLY,
-            context = AppDispatchers.io()
+            CachePolicy.NETWORK_ONLY
         )
         when (merchantDetails) {
-            is Result.Failure -> viewStateData.update(UIViewState.Error(mapErrorType(merchantDetails.errors)))
+            is Result.Failure<*> -> viewStateData.update(UIViewState.Error(mapErrorType(merchantDetails.errors)))
 
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Merchants loaded, so the stored card details screen is tracked
                 analyticsTracker.trackScreen("native_app:banking:account_details:manage_account:stored_card_details", null)
 
-                buildMerchantItems(merchantDetails.data)
+                buildMerchantItems(merchantDetails.value as List<MerchantDetail>)
                 // A fresh load always shows date order, whatever sort was chosen before.
                 sortByDate()
             }
@@ -256,17 +278,17 @@ class CardTrackerViewModel @Inject constructor(
             list.add(
                 0,
                 UICardTrackerHeaderItem(
-                    label = headerLabel,
-                    sortByState = sortType,
-                    iconResources = manageAccountIcon
+                    "header", headerLabel,
+                    sortType,
+                    manageAccountIcon
                 )
             )
         } else {
             list.add(
                 0,
                 UICardTrackerNoMerchantHeaderItem(
-                    label = TextResource.ResourceLabel(R.string.no_stored_cards),
-                    iconResources = manageAccountIcon
+                    "header", TextResource.ResourceLabel(R.string.no_stored_cards),
+                    manageAccountIcon
                 )
             )
         }

@@ -18,4 +18,10 @@ internal abstract class CoroutineUseCase<in PARAMS, out RESULT> {
             execute(params, CachePolicy.NETWORK_ONLY)
         }
     }
+
+    /** The same call with the cache policy the caller chooses. */
+    open suspend operator fun invoke(params: PARAMS, policy: CachePolicy): RESULT =
+        withContext(AppDispatchers.background()) {
+            execute(params, policy)
+        }
 }

@@ -19,12 +19,12 @@ class MerchantDataRepository @Inject constructor(
     /**
      * Runs on the injected dispatcher and reports failures as a Result instead of throwing.
      */
-    override suspend fun loadMerchants(
+    override suspend fun execute(
         accountNo: String,
         includeInactive: Boolean
     ): Result<List<MerchantDetail>> = withContext(dispatcher) {
         // Returns a Failure with a fixed code and skips the request when there is no connectivity.
-        if (NetworkChecker.isConnected(networkPrecondition.connectivity).not()) {
+        if (NetworkChecker.isConnected(networkPrecondition.context).not()) {
             return@withContext Result.Failure(listOf(IngError("E90", "E90")))
         }
         // Exceptions from the request or the mapper become a Failure carrying the message, or an
