@@ -80,4 +80,33 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     // Inflated with no parent and not attached, so the caller must add the root to a hierarchy.
     return ViewDataBinding.<CollapsingHeaderBinding>inflateInternal(inflater, 2131558441, null, false, null);
   }
+
+  // The card tracker screen's names for the header views.
+  public final AppBarLayout getAppBar() {
+    return appbar;
+  }
+
+  public final TextView getCardEnding() {
+    return description;
+  }
+
+  public final TextView getScrollTitle() {
+    return title;
+  }
+
+  public final BindableContainer getAllSetBadge() {
+    return successEmailLayout;
+  }
+
+  public final View getMerchantsPlaceholder() {
+    return divider;
+  }
+
+  public final SpinnerWithDetailsView getSortSpinner() {
+    return sortType;
+  }
+
+  public final Toolbar getToolbar() {
+    return toolbar;
+  }
 }
