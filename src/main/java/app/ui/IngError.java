@@ -64,4 +64,13 @@ public final class IngError {
     public final String toString() {
         return "INGError(code=" + this.code + ", description=" + this.description + ", type=" + this.type + ')';
     }
+
+    /** The forms the Kotlin callers use: description "" and type API when left out. */
+    public IngError(String code) {
+        this(code, null, null, 6);
+    }
+
+    public IngError(String code, String description) {
+        this(code, description, null, 4);
+    }
 }

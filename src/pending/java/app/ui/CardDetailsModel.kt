@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 class CardDetailsModel @Inject constructor(
     private val multifactorAuthenticationUseCase: MultifactorAuthenticationUseCase,
-    private val digitalCardRepository: DigitalCardRepository
-) : ResultUseCase<AuthenticateOtpParam, Unit>() {
+    private val digitalCardRepository: CardDetailsService
+) : ResultUseCase<AuthenticateOtpParam, String>() {
 
     /**
      * Runs under NonCancellable so that, once started, the template lookup and OTP authentication
@@ -16,9 +16,9 @@ class CardDetailsModel @Inject constructor(
     override suspend fun execute(parameters: AuthenticateOtpParam, cachePolicy: CachePolicy) =
         withContext(NonCancellable) {
 
-            val multifactorAuthentication = withContext(AppDispatchers.io()) {
+            val multifactorAuthentication = withContext(AppDispatchers.getIo()) {
                 multifactorAuthenticationUseCase(
-                    GetCardDetailsParam(parameters.cardId, parameters.otp),
+                    GetCardDetailsParam(parameters.cardLast4, parameters.hashedCardNumber),
                     CachePolicy.CACHE_ONLY
                 )
             }
@@ -29,9 +29,9 @@ class CardDetailsModel @Inject constructor(
                 is Result.Success -> digitalCardRepository.authenticateOtp(
                     multifactorAuthentication.value.templateDataId,
                     multifactorAuthentication.value.serviceName,
-                    parameters.transactionId
+                    parameters.securityCode
                 )
-                is Result.Failure -> Result.Failure(multifactorAuthentication.exception)
+                is Result.Failure -> Result.Failure(multifactorAuthentication.errors)
                 else -> Result.Empty()
             }
         }

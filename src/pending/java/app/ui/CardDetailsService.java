@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 public interface CardDetailsService {
     Object sendOtp(int type, String cardId, Continuation<? super Result<String>> continuation) throws Throwable;
 
-    Object getMultifactorAuthentication(String cardId, String accountId, String deviceId, RequestOptions options,
+    Object getMultifactorAuthentication(String cardId, String accountId, String deviceId, CachePolicy options,
             Continuation<? super Result<MultifactorAuthentication>> continuation) throws Throwable;
 
     Object authenticateOtp(int type, String cardId, String otp, Continuation<? super Result<String>> continuation)

@@ -14,14 +14,14 @@ public final class CardFeatureProvider implements Factory {
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Provider<CardsRepository> cardsRepositoryProvider;
     private final Provider<FeaturesToggle> featuresToggleProvider;
-    private final Provider<MultifactorTokenUseCase> multifactorTokenUseCaseProvider;
+    private final Provider<CardPairModel> multifactorTokenUseCaseProvider;
     private final Provider<NonCancellableCardDetailsAction> nonCancellableCardDetailsActionProvider;
 
     /**
      * Parameter order differs from field declaration order. Keep it matched to create() and to the
      * ManageCardViewModel constructor.
      */
-    private CardFeatureProvider(Provider<AccountApi> provider, Provider<FeaturesToggle> provider2, Provider<CardsRepository> provider3, Provider<AnalyticsTracker> provider4, Provider<NonCancellableCardDetailsAction> provider5, Provider<MultifactorTokenUseCase> provider6) {
+    private CardFeatureProvider(Provider<AccountApi> provider, Provider<FeaturesToggle> provider2, Provider<CardsRepository> provider3, Provider<AnalyticsTracker> provider4, Provider<NonCancellableCardDetailsAction> provider5, Provider<CardPairModel> provider6) {
         this.accountApiProvider = provider;
         this.featuresToggleProvider = provider2;
         this.cardsRepositoryProvider = provider3;
@@ -30,7 +30,7 @@ public final class CardFeatureProvider implements Factory {
         this.multifactorTokenUseCaseProvider = provider6;
     }
 
-    public static CardFeatureProvider create(Provider<AccountApi> provider, Provider<FeaturesToggle> provider2, Provider<CardsRepository> provider3, Provider<AnalyticsTracker> provider4, Provider<NonCancellableCardDetailsAction> provider5, Provider<MultifactorTokenUseCase> provider6) {
+    public static CardFeatureProvider create(Provider<AccountApi> provider, Provider<FeaturesToggle> provider2, Provider<CardsRepository> provider3, Provider<AnalyticsTracker> provider4, Provider<NonCancellableCardDetailsAction> provider5, Provider<CardPairModel> provider6) {
         return new CardFeatureProvider(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

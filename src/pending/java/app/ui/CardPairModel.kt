@@ -4,21 +4,21 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class CardPairModel @Inject constructor(
-    private val digitalCardRepository: DigitalCardRepository,
+    private val digitalCardRepository: CardDetailsService,
     private val multifactorAuthenticationUseCase: MultifactorAuthenticationUseCase
-) : ResultUseCase<SendOtpParam, Any?>() {
+) : ResultUseCase<SendOtpParam, String>() {
 
-    override suspend fun execute(param: SendOtpParam, cachePolicy: CachePolicy): Result<Any?> = pair(param)
+    override suspend fun execute(param: SendOtpParam, cachePolicy: CachePolicy): Result<String> = pair(param)
 
     /**
      * The template lookup reads CACHE_ONLY on the IO dispatcher. Unlike the authenticate path,
      * this one has no NonCancellable wrapper.
      */
-    protected suspend fun pair(sendOtpParamValue: SendOtpParam): Result<String?> {
+    protected suspend fun pair(sendOtpParamValue: SendOtpParam): Result<String> {
 
-        val multifactorAuthentication = withContext(AppDispatchers.io()) {
+        val multifactorAuthentication = withContext(AppDispatchers.getIo()) {
             multifactorAuthenticationUseCase(
-                GetCardDetailsParam(sendOtpParamValue.cardId, sendOtpParamValue.channel),
+                GetCardDetailsParam(sendOtpParamValue.cardLast4, sendOtpParamValue.hashedCardNumber),
                 CachePolicy.CACHE_ONLY
             )
         }
@@ -30,7 +30,7 @@ class CardPairModel @Inject constructor(
                 multifactorAuthentication.value.templateDataId,
                 multifactorAuthentication.value.serviceName
             )
-            is Result.Failure -> return Result.Failure(multifactorAuthentication.exception)
+            is Result.Failure -> return Result.Failure(multifactorAuthentication.errors)
             else -> return Result.Empty()
         }
     }

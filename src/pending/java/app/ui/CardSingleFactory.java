@@ -1,22 +1,23 @@
 package app.ui;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
- * Wraps one ChannelReadyCallback provider. Each get() resolves it and returns a new
+ * Wraps one CardDetailsService provider. Each get() resolves it and returns a new
  * CardSingleModel.
  */
-public final class CardSingleFactory implements ProviderFactory {
-    private final Provider<ChannelReadyCallback> channelReadyCallbackProvider;
-    private CardSingleFactory(Provider<ChannelReadyCallback> provider) {
+public final class CardSingleFactory implements Factory {
+    private final Provider<CardDetailsService> channelReadyCallbackProvider;
+    private CardSingleFactory(Provider<CardDetailsService> provider) {
         this.channelReadyCallbackProvider = provider;
     }
-    public static CardSingleFactory create(Provider<ChannelReadyCallback> provider) {
+    public static CardSingleFactory create(Provider<CardDetailsService> provider) {
         return new CardSingleFactory(provider);
     }
     @Override
     public final Object get() {
-        ChannelReadyCallback channelReadyCallback = channelReadyCallbackProvider.get();
+        CardDetailsService channelReadyCallback = channelReadyCallbackProvider.get();
         return new CardSingleModel(channelReadyCallback);
     }
 }

@@ -9,11 +9,11 @@ import dagger.internal.Factory;
  */
 public final class CardViewModelProvider implements Factory {
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
-    private final Provider<CardDetailsUseCase> cardDetailsUseCaseProvider;
-    private final Provider<MultifactorAuthRequestUseCase> multifactorAuthRequestUseCaseProvider;
-    private final Provider<MultifactorTokenUseCase> multifactorTokenUseCaseProvider;
+    private final Provider<CardSingleModel> cardDetailsUseCaseProvider;
+    private final Provider<CardDetailsModel> multifactorAuthRequestUseCaseProvider;
+    private final Provider<CardPairModel> multifactorTokenUseCaseProvider;
 
-    private CardViewModelProvider(Provider<AnalyticsTracker> provider, Provider<MultifactorTokenUseCase> provider2, Provider<MultifactorAuthRequestUseCase> provider3, Provider<CardDetailsUseCase> provider4) {
+    private CardViewModelProvider(Provider<AnalyticsTracker> provider, Provider<CardPairModel> provider2, Provider<CardDetailsModel> provider3, Provider<CardSingleModel> provider4) {
         this.analyticsTrackerProvider = provider;
         this.multifactorTokenUseCaseProvider = provider2;
         this.multifactorAuthRequestUseCaseProvider = provider3;
@@ -24,7 +24,7 @@ public final class CardViewModelProvider implements Factory {
      * Argument order is tracker, token use case, auth-request use case, card-details use case. The
      * provider types all differ, so a swapped argument fails to compile.
      */
-    public static CardViewModelProvider create(Provider<AnalyticsTracker> provider, Provider<MultifactorTokenUseCase> provider2, Provider<MultifactorAuthRequestUseCase> provider3, Provider<CardDetailsUseCase> provider4) {
+    public static CardViewModelProvider create(Provider<AnalyticsTracker> provider, Provider<CardPairModel> provider2, Provider<CardDetailsModel> provider3, Provider<CardSingleModel> provider4) {
         return new CardViewModelProvider(provider, provider2, provider3, provider4);
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import au.com.dorvevik.android.data.base.service.model.ApiError
+import app.ui.IngError as ApiError
 
 /**
  * Every call runs on the injected dispatcher. Each network call is preceded by a connectivity
@@ -65,9 +65,9 @@ class DigitalCardRepository @Inject constructor(
                     cardIssuanceApi.getCardDetails(
                         sessionKeyRsa,
                         GetCardDetailsRequest(
-                            cardId = cardId,
-                            profileId = sessionId,
-                            resetToken = reference
+                            cardNumberLast4Digits = cardId,
+                            hashedCardNumber = sessionId,
+                            digitalSignature = reference
                         )
                     ).let {
                         // Uses the same request as getCardDetails but maps the response with the
@@ -109,7 +109,6 @@ class DigitalCardRepository @Inject constructor(
         if (NetworkChecker.isConnected(networkPrecondition.context)) {
             try {
                 cardIssuanceApi.sendOtp(
-                    body =
                     SendOtpRequest(
                         deliveryMethod,
                         profileId
@@ -145,7 +144,6 @@ class DigitalCardRepository @Inject constructor(
                 // The request takes the OTP code before the transaction reference, which is the
                 // reverse of this method's parameter order.
                 cardIssuanceApi.authenticateOtp(
-                    body =
                     AuthenticateOtpRequest(
                         deliveryMethod,
                         otpCode,
@@ -188,9 +186,9 @@ class DigitalCardRepository @Inject constructor(
                 cardIssuanceApi.getCardDetails(
                     sessionKeyRsa,
                     GetCardDetailsRequest(
-                        cardId = cardId,
-                        profileId = sessionId,
-                        resetToken = reference
+                        cardNumberLast4Digits = cardId,
+                        hashedCardNumber = sessionId,
+                        digitalSignature = reference
                     )
                 ).let {
                     cardDetailsMapper.map(it)

@@ -18,9 +18,9 @@ class NonCancellableCardDetailsAction @Inject constructor(
     override suspend fun execute(param: GetCardDetailsParam, cachePolicy: CachePolicy): Result<MultifactorAuthentication> =
         withContext(NonCancellable) {
             cardDetailsService.getMultifactorAuthentication(
-                param.cardId,
-                param.sessionId,
-                param.reference,
+                param.cardLast4,
+                param.hashedCardNumber,
+                param.digitalSignature,
                 cachePolicy
             )
         }

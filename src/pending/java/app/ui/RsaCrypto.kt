@@ -51,9 +51,24 @@ object RsaCrypto {
         return Base64.encodeToString(key?.encoded, Base64.NO_WRAP) ?: ""
     }
 
+    @JvmStatic
     fun privateKey(): RSAPrivateKey? {
         return keyPair?.private as RSAPrivateKey?
     }
+
+    /**
+     * The card details calls' names: the public key of the (created once) pair, Base64 for the
+     * x-api-key header, and the RSA decryption of the session key the response carries.
+     */
+    fun generateKey(): RSAPublicKey? {
+        ensureKeyPair()
+        return publicKey()
+    }
+
+    fun encryptKey(key: RSAPublicKey?): String = encodePublicKey(key)
+
+    @JvmStatic
+    fun decryptWithPrivateKey(key: PrivateKey, base64EncryptedString: String): String = decryptRsa(key, base64EncryptedString)
 
     fun decryptRsa(key: PrivateKey, base64EncryptedString: String): String {
         try {
@@ -83,6 +98,7 @@ object RsaCrypto {
      * Expects "<iv>.<ciphertext>", both Base64, split at the first dot. With no dot both parts are
      * empty and decryption yields "".
      */
+    @JvmStatic
     fun decrypt(key: String, encryptedString: String): String {
         val iv = encryptedString.substringBefore(".", "")
         val content = encryptedString.substringAfter(".", "")
