@@ -2,6 +2,7 @@ package app.ui;
 
 import au.com.dorvevik.android.retrofit.data.response.APIResponse;
 import au.com.dorvevik.android.retrofit.data.response.APIStatusCode;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,36 +16,36 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class ApiResultMapper<DATA_MODEL, DOMAIN_MODEL> implements ResultMapper {
 
-    protected abstract DOMAIN_MODEL mapBody(DATA_MODEL body, CallbackToken token);
+    protected abstract DOMAIN_MODEL map(DATA_MODEL body, CallbackToken token);
 
     @Override
     public final Object map(final Object data) {
-        final CallResponse response = (CallResponse) data;
+        final Response response = (Response) data;
         Intrinsics.checkNotNullParameter(response, "");
-        final int statusCode = response.meta.statusCode;
+        final int statusCode = response.code();
         final Result<DOMAIN_MODEL> result;
 
         if (200 <= statusCode && statusCode <= 299) {
-            final APIResponse apiResponse = (APIResponse) response.body;
+            final APIResponse apiResponse = (APIResponse) response.body();
             // Success needs result to be exactly Boolean.TRUE and a non-null payload. TRUE with no
             // payload gives Empty. A false or null flag, or no envelope, gives Failure.
             if (apiResponse != null && Intrinsics.areEqual(apiResponse.getResult(), Boolean.TRUE) && apiResponse.getResponse() != null) {
                 final Object body = apiResponse.getResponse();
-                final CallbackToken token = response.meta.token;
+                final CallbackToken token = new CallbackToken(response.headers());
                 Intrinsics.checkNotNullExpressionValue(token, "");
-                result = new Result.Success<>(mapBody((DATA_MODEL) body, token));
+                result = new Result.Success<>(map((DATA_MODEL) body, token));
             } else if (apiResponse != null && Intrinsics.areEqual(apiResponse.getResult(), Boolean.TRUE)) {
                 result = new Result.Empty<>();
             } else {
                 // A null envelope passes null to toIngErrors, which then returns
-                // EmptyItemList.INSTANCE.
+                // an empty list.
                 result = new Result.Failure<>(toIngErrors(apiResponse == null ? null : apiResponse.getStatusCodes()));
             }
         } else {
             // Non-2xx: the meta message must be non-null, and the status code becomes the error
             // code string, for example 503 becomes "503", typed NETWORK.
-            final int ingStatusCode = response.meta.statusCode;
-            final String ingMessage = response.meta.message;
+            final int ingStatusCode = response.code();
+            final String ingMessage = response.message();
             Intrinsics.checkNotNullExpressionValue(ingMessage, "");
             final IngError ingError = new IngError(String.valueOf(ingStatusCode), ingMessage, ErrorType.NETWORK);
             final List<IngError> errors = Collections.singletonList(ingError);
@@ -82,6 +83,6 @@ public abstract class ApiResultMapper<DATA_MODEL, DOMAIN_MODEL> implements Resul
             }
             errors = (List<IngError>) collection;
         }
-        return errors == null ? (List<IngError>) EmptyItemList.INSTANCE : errors;
+        return errors == null ? Collections.<IngError>emptyList() : errors;
     }
 }
