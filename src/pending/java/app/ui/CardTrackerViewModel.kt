@@ -174,9 +174,9 @@ class CardTrackerViewModel @Inject constructor(
                 dateFormat.timeZone = TimeZone.getTimeZone("Australia/Sydney")
                 merchants.add(
                     UIMerchantItem(
-                        name = merchantDetail.name,
-                        description = "$transactionType ${dateFormat.format(transactionDate)} ($$transactionAmount)",
-                        date = transactionDate.time
+                        merchantDetail.name, merchantDetail.name,
+                        "$transactionType ${dateFormat.format(transactionDate)} ($$transactionAmount)",
+                        transactionDate.time, ""
                     )
                 )
             }

@@ -19,7 +19,7 @@ class ComparisonViewModel @Inject constructor(
     /** The overseas screen's name for the API service. */
     val service: ApiService get() = apiService
 
-    fun notifyTravelPlan(crudAction: CrudAction, items: ArrayList<String>, startDate: String, endDate: String) {
+    fun notifyTravelPlan(crudAction: CrudAction, items: ArrayList<String>?, startDate: String, endDate: String) {
         val erroneous = createNotification(crudAction, items, startDate, endDate)
 
         // With a null action, no request is sent at all.
@@ -28,12 +28,12 @@ class ComparisonViewModel @Inject constructor(
         }
     }
 
-    private fun createNotification(crudAction: CrudAction, items: ArrayList<String>, startDate: String, endDate: String): OverseasNotification {
+    private fun createNotification(crudAction: CrudAction, items: ArrayList<String>?, startDate: String, endDate: String): OverseasNotification {
         val destinations = ArrayList<Destination2>()
         val countries = accountApi.getCountries()
         // Names match case-insensitively. Names with no matching country are dropped without
         // error, and a name given twice adds its country twice.
-        for (destination in items) {
+        for (destination in items.orEmpty()) {
             for (countryModel in countries) {
                 if (destination.equals(countryModel.name, true)) {
                     destinations.add(Destination2(countryModel.code, countryModel.name))

@@ -14,14 +14,14 @@ internal abstract class CoroutineUseCase<in PARAMS, out RESULT> {
     open suspend operator fun invoke(
         params: PARAMS
     ): RESULT {
-        return withContext(AppDispatchers.background()) {
+        return withContext(AppDispatchers.getDefault()) {
             execute(params, CachePolicy.NETWORK_ONLY)
         }
     }
 
     /** The same call with the cache policy the caller chooses. */
     open suspend operator fun invoke(params: PARAMS, policy: CachePolicy): RESULT =
-        withContext(AppDispatchers.background()) {
+        withContext(AppDispatchers.getDefault()) {
             execute(params, policy)
         }
 }

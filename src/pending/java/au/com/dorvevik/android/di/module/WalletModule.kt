@@ -20,7 +20,7 @@ class WalletModule {
         return GoogleWalletClient(
                 navigationUseCase = navigationUseCase,
                 accountApi = accountApi,
-                backgroundScope = CoroutineScope(AppDispatchers.ioDispatcher() + SupervisorJob())
+                scope = CoroutineScope(AppDispatchers.getIo() + SupervisorJob())
         )
     }
 }
