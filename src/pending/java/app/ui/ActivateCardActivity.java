@@ -305,7 +305,7 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
             // Reloads the card list in the background; onCardsLoaded handles the result.
             CardsLoadListener listener = new CardsLoadListener(presenter);
             new BaseGenericTask<>(requestPair.httpClient, listener).setUrl(ApiURL.REQUEST_OF_GET_CARDS)
-                    .setTypeToken(new CardsListTypeToken(requestPair).getType())
+                    .setTypeToken(new CardResponseType(requestPair).getType())
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 
@@ -320,6 +320,11 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
     public final void onActivationError(String errorCode) {
         // The server error code is mapped to a user-facing message.
         ErrorDialog.show(this, ErrorRegistry.getMessage(errorCode));
+    }
+
+    /** The account menu's name for {@link #start}. */
+    public static void launch(Activity from, String acctId) {
+        start(from, acctId);
     }
 
 }

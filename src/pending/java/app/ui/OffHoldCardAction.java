@@ -1,20 +1,13 @@
 package app.ui;
 
-import androidx.fragment.app.FragmentActivity;
+import au.com.dorvevik.android.ui.AccountActivity;
 
 /**
- * Run shortly after "Remove card hold" is picked in the account menu: asks to confirm taking the
- * card off hold. The screen's dialog callback answers request 10001 by removing the hold.
+ * The account menu's "take card off hold" step: after the menu closes it asks the customer to
+ * confirm, as AccountDetailsLauncher does.
  */
-public final class OffHoldCardAction implements Runnable {
-    private final FragmentActivity activity;
-
-    public OffHoldCardAction(FragmentActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public final void run() {
-        CardDialogs.unHoldCardConfirmation(new ErrorDialogFragment.Builder(activity), activity, false);
+public final class OffHoldCardAction extends AccountDetailsLauncher {
+    public OffHoldCardAction(AccountActivity activity) {
+        super(activity);
     }
 }

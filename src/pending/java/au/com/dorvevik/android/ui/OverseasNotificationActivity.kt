@@ -24,7 +24,7 @@ import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle
 import au.com.dorvevik.android.model.NotifyTravelPlanRequest
 import au.com.dorvevik.android.model.TravelPlanCountry
 import au.com.dorvevik.android.model.TravelPlanModel
-import app.AccountEligibilityChecker
+import app.ui.AccountStatusChecker as AccountEligibilityChecker
 import app.ui.AnalyticsTracker2
 import app.ui.ApiResult
 import app.ui.ComparisonViewModel
@@ -32,7 +32,7 @@ import app.ui.CountriesViewModel
 import app.ui.CreditCardResponse
 import app.ui.CrudAction
 import app.ui.DateSelectionDialog
-import app.DateUtils
+import app.ui.DateUtils
 import app.ui.DialogItem
 import app.ui.DialogLayout
 import app.ui.ErrorDialog
@@ -136,11 +136,11 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
             setupIfReady()
         } else {
 
-            countriesViewModel = getViewModel()
+            countriesViewModel = getViewModel(CountriesViewModel::class.java)
             countriesViewModel.apiState.observe(this, Observer {
                 (it?.getContentIfNotHandled())?.let {
                     when(it) {
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             countriesReady = true
                             setupIfReady()
                         }
@@ -158,12 +158,12 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
         }
 
         // Get the travel plan model to initialize
-        comparisonViewModel = getViewModel()
+        comparisonViewModel = getViewModel(ComparisonViewModel::class.java)
 
         comparisonViewModel.apiState.observe(this, Observer {
             (it?.getContentIfNotHandled())?.let {
                 when (it) {
-                    is ApiResult.ErrorWithEventType<*> -> {
+                    is ApiResult.ErrorWithEventType -> {
                         when (it.eventType) {
                             CrudAction.VIEW -> {
                                 // Can still move forward with a view failure
@@ -379,7 +379,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                         time = startDate
                         add(Calendar.YEAR, 1)
                     }
-                    DateSelectionDialog.show(
+                    DateSelectionDialog.showDateRangePicker(
                             this.outer(),
                             endDateEditText.text.toString(),
                             endDateEditText,
@@ -439,7 +439,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                 val maxDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney")).apply {
                     add(Calendar.MONTH, 1)
                 }
-                DateSelectionDialog.show(
+                DateSelectionDialog.showDateRangePicker(
                         this.outer(),
                         if (startDateEditText.text.toString().isEmpty()) dateFormat.format(Date(today.timeInMillis)) else startDateEditText.text.toString(),
                         startDateEditText,
@@ -666,7 +666,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
         return false
     }
 
-    override fun onDialogListItemClick(dialogFragment: ErrorDialogFragment, which: Int, holder: RecyclerView, item: ListItem, position: Int) {
+    override fun onDialogListItemClick(dialogFragment: ErrorDialogFragment, which: Int, holder: RecyclerView?, item: ListItem, position: Int) {
         return
     }
 
