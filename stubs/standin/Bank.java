@@ -52,6 +52,8 @@ public final class Bank {
     public final List<PayId> payIds = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
     public final List<Statement> statements = new ArrayList<>();
+    /** How the home loan statements go out: "Paper", or "Online" (e-statements to the email on file). */
+    public String homeLoanStatementOption = "Paper";
     public final List<Offer> offers = new ArrayList<>();
 
     /** Issued tokens and their kind: "prelogin", "normal", "public". */
@@ -171,13 +173,24 @@ public final class Bank {
         public String Status = "Active";
     }
 
+    /**
+     * One secure message; a thread is the messages sharing a ThreadId (the id of its first
+     * message). Sent = written by the customer (a Draft until sent), otherwise by the bank. The
+     * topic, product and account of a thread are those of its first message.
+     */
     public static final class Message {
-        public String ThreadId;
+        public long MyMessageID;
+        public long ThreadId;
         public String Subject;
         public String Body;
         public String Date;
         public boolean Sent;
         public boolean Read;
+        public boolean Draft;
+        public int TopicId;
+        public String OtherTopic = "";
+        public int ProductId = -1;
+        public String AccountNumber = "";
     }
 
     public static final class Statement {
@@ -241,9 +254,11 @@ public final class Bank {
         payId.AccountNumber = everyday.AccountNumber;
         payIds.add(payId);
 
-        messages.add(message("Welcome to mobile banking", "Thanks for banking with us.", false, now - 10 * DAY));
-        messages.add(message("Card delivery", "When will my new card arrive?", true, now - 5 * DAY));
-        messages.add(message("RE: Card delivery", "Your card was posted yesterday.", false, now - 4 * DAY));
+        Message welcome = message(0, 5, "Welcome to mobile banking", "Thanks for banking with us.", false, now - 10 * DAY);
+        welcome.OtherTopic = "Welcome to mobile banking";
+        Message question = message(0, 2, "Cards", "When will my new card arrive?", true, now - 5 * DAY);
+        question.AccountNumber = everyday.AccountNumber;
+        message(question.ThreadId, 2, "Cards", "Your card was posted yesterday.", false, now - 4 * DAY);
 
         for (Account statementAccount : Arrays.asList(everyday, savings, credit)) {
             for (int month = 1; month <= 3; month++) {
@@ -407,14 +422,18 @@ public final class Bank {
         return biller;
     }
 
-    private Message message(String subject, String body, boolean sent, long time) {
+    /** Adds a message to a thread (0 = a new thread) and returns it; the customer's own are read. */
+    public Message message(long threadId, int topicId, String subject, String body, boolean sent, long time) {
         Message message = new Message();
-        message.ThreadId = "T" + (++lastId);
+        message.MyMessageID = ++lastId;
+        message.ThreadId = threadId == 0 ? message.MyMessageID : threadId;
+        message.TopicId = topicId;
         message.Subject = subject;
         message.Body = body;
         message.Sent = sent;
         message.Read = sent;
         message.Date = date(time);
+        messages.add(message);
         return message;
     }
 
