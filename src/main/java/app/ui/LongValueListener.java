@@ -2,11 +2,19 @@ package app.ui;
 
 public interface LongValueListener
 {
-	void onValueSet(long longValue);
+	void onThreadChecked(long threadId);
 
-	void onValueIncreased(long increment);
+	void onThreadClicked(long threadId);
 
-	void onValueReset(long defaultValue);
+	void onThreadLongPressed(long threadId);
 
-	void onValueCleared(long increment);
+	void onThreadDeselected(long threadId);
+
+	default void onDeleteSelected(long threadId) { onThreadChecked(threadId); }
+
+	default void onDeleteDeselected(long threadId) { onThreadDeselected(threadId); }
+
+	default void onMessageClicked(long threadId) { onThreadClicked(threadId); }
+
+	default void onMessageLongClicked(long threadId) { onThreadLongPressed(threadId); }
 }

@@ -32,7 +32,9 @@ public final class MessageTabs extends ExpandableLayout {
     }
 
     public interface FolderListener {
-        void onFolderChanged(Folder folder);
+        void onFolderSelected(Folder folder);
+
+        default void onFolderChanged(Folder folder) { onFolderSelected(folder); }
     }
 
     private Context context;

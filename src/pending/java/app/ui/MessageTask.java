@@ -30,19 +30,32 @@ public final class MessageTask extends AsyncTask<Void, Void, Object> {
     }
 
     public interface ReferenceDataCallback extends Callback{
-        void onReferenceDataLoaded(MessageReferenceModel model);
+        default void onReferenceDataLoaded(MessageReferenceModel model) { onReferenceData(model); onReferenceDataResult(model); onReferenceDataLoad(); }
+
+        default void onReferenceData(MessageReferenceModel model) { }
+
+        default void onReferenceDataResult(MessageReferenceModel model) { }
+
+        /** Runs once the reference data is handled; a list reloads its first page here. */
+        default Object onReferenceDataLoad() { return null; }
     }
 
     public interface SendCallback extends Callback{
-        void onSent(boolean isSuccessful);
+        void onSendResult(boolean isSuccessful);
+
+        default void onSent(boolean isSuccessful) { onSendResult(isSuccessful); }
     }
 
     public interface SaveCallback extends Callback{
-        void onSaved(MessageSaveResponse model);
+        void onSaveResult(MessageSaveResponse model);
+
+        default void onSaved(MessageSaveResponse model) { onSaveResult(model); }
     }
 
     public interface DeleteCallback extends Callback{
-        void onDeleted(boolean isSuccessful);
+        void onDeleteFinished(boolean isSuccessful);
+
+        default void onDeleted(boolean isSuccessful) { onDeleteFinished(isSuccessful); }
     }
 
     public interface ResultCallback extends Callback{

@@ -18,6 +18,9 @@ import au.com.dorvevik.android.model.MessageListResponse;
 public final class MessageThreadView extends FrameLayout {
     public TextView titleView;
     public TextView timeView;
+    /** The list screen's names for the title and time views. */
+    public TextView subjectText;
+    public TextView dateText;
     private CheckBox deleteCheckBox;
     public MessageListResponse.MessageThreadStruct thread;
     private Context context;
@@ -32,6 +35,8 @@ public final class MessageThreadView extends FrameLayout {
         this.titleView = (TextView)view.findViewById(R.id.message_title);
         this.timeView = (TextView)view.findViewById(R.id.message_time);
         this.deleteCheckBox = (CheckBox)view.findViewById(R.id.delete_checkbox);
+        this.subjectText = this.titleView;
+        this.dateText = this.timeView;
         final MessageThreadView messageThreadView = this;
 		this.deleteCheckBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) new CompoundButton.OnCheckedChangeListener() {
 			public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {

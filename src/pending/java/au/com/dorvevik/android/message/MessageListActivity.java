@@ -52,7 +52,7 @@ import app.ui.OnLastItemVisibleListener;
 import app.ui.PromptListView;
 import app.RefreshableView.PullToRefreshListener;
 import app.ui.StatusDialog;
-import app.TabSelectionListener;
+import app.ui.MessageTabs$1;
 
 /**
  * Shows the message threads of one folder (Inbox, Sent or Draft), loaded 15 per page as the list
@@ -162,7 +162,7 @@ public class MessageListActivity extends
 		tabs.tabLayout.addTab(tabs.tabLayout.newTab().setCustomView(tabs.createTabView(Folder.Inbox)).setText(Folder.Inbox.toString()));
 		tabs.tabLayout.addTab(tabs.tabLayout.newTab().setCustomView(tabs.createTabView(Folder.Sent)).setText(Folder.Sent.toString()));
 		tabs.tabLayout.addTab(tabs.tabLayout.newTab().setCustomView(tabs.createTabView(Folder.Draft)).setText(Folder.Draft.toString()));
-		tabs.tabLayout.setOnTabSelectedListener(new TabSelectionListener(tabs));
+		tabs.tabLayout.setOnTabSelectedListener(new MessageTabs$1(tabs));
 		
 		// Set the selected folder:
 		tabs.selectedFolder = defaultFolder;
@@ -172,7 +172,7 @@ public class MessageListActivity extends
 			tabs.tabLayout.getTabAt(defaultFolder.getValue()).select();
 		
 		// Notify the listener of the selected folder:
-		tabs.folderListener.onFolderSelected(tabs.selectedFolder);
+		tabs.listener.onFolderSelected(tabs.selectedFolder);
 	}
 	
 	@Override
