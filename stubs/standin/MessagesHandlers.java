@@ -286,9 +286,12 @@ final class MessagesHandlers {
         return account;
     }
 
-    /** yyyy-MM-dd of a date in the Bank's form or in the app's (any text starting so). */
+    /** yyyy-MM-dd of a date sent as dd/MM/yyyy, or as any text starting yyyy-MM-dd (the Bank's and ISO). */
     private static String day(String date) {
-        return date == null || date.length() < 10 ? "" : date.substring(0, 10);
+        if (date != null && date.matches("\\d{2}/\\d{2}/\\d{4}")) {
+            return date.substring(6) + "-" + date.substring(3, 5) + "-" + date.substring(0, 2);
+        }
+        return date == null || !date.matches("\\d{4}-\\d{2}-\\d{2}.*") ? "" : date.substring(0, 10);
     }
 
     /** The financial year (1 July to 30 June) that ends in the given year, as yyyy-MM-dd bounds. */
