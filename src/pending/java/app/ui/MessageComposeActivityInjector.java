@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.message.MessageComposeActivity;
 import dagger.MembersInjector;
 
-public final class MessageComposeActivityInjector implements MembersInjector<MessageComposeActivity> {
+public final class MessageComposeActivityInjector {
 
 	/**
 	 * These are direct field assignments, and each call replaces the previous value.

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.message.MessageDetailActivity;
 import dagger.MembersInjector;
 
-public final class MessageDetailActivityInjector implements MembersInjector<MessageDetailActivity> {
+public final class MessageDetailActivityInjector {
 
 	/**
 	 * This assigns the helper field directly and does no null check.

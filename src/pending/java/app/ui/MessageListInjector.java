@@ -6,7 +6,7 @@ import au.com.dorvevik.android.message.MessageListActivity;
  * Assigns the helper straight into the activity's messageHelper field, replacing any earlier
  * value.
  */
-public final class MessageListInjector implements MemberInjector<MessageListActivity> {
+public final class MessageListInjector {
     public static void injectMessageHelper(MessageListActivity messageListActivity, MessageHtmlHelper messageHtmlHelper) {
         messageListActivity.messageHelper = messageHtmlHelper;
     }

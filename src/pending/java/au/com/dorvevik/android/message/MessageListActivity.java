@@ -50,7 +50,7 @@ import app.ui.MessageTask.ResultCallback;
 import app.ui.MessageThreadView;
 import app.ui.OnLastItemVisibleListener;
 import app.ui.PromptListView;
-import app.RefreshableView.PullToRefreshListener;
+import app.ui.RefreshableView.PullToRefreshListener;
 import app.ui.StatusDialog;
 import app.ui.MessageTabs$1;
 
