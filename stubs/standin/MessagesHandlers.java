@@ -332,7 +332,7 @@ final class MessagesHandlers {
         for (Statement statement : c.bank.statements) {
             if (statement.AccountNumber.equals(account.AccountNumber) && day(statement.StartDate).compareTo(period[1]) <= 0
                     && day(statement.EndDate).compareTo(period[0]) >= 0) {
-                items.add(0, map("DocumentType", statement.DocumentType, "Id", statement.Id,
+                items.add(map("DocumentType", statement.DocumentType, "Id", statement.Id,
                         "StartDate", day(statement.StartDate), "EndDate", day(statement.EndDate)));
             }
         }
