@@ -395,13 +395,13 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
             // Each listener is stored on the dialog and also attached to the button when the
             // button already exists. This covers both cases: the button was created before build()
             // or only during it.
-            mDialog.primaryClickListener = saveClick;
-            if (mDialog.primaryButton != null) {
-                mDialog.primaryButton.setOnClickListener(saveClick);
+            mDialog.positiveListener = saveClick;
+            if (mDialog.positiveButton != null) {
+                mDialog.positiveButton.setOnClickListener(saveClick);
             }
-            mDialog.secondaryClickListener = discardClick;
-            if (mDialog.secondaryButton != null) {
-                mDialog.secondaryButton.setOnClickListener(discardClick);
+            mDialog.negativeListener = discardClick;
+            if (mDialog.negativeButton != null) {
+                mDialog.negativeButton.setOnClickListener(discardClick);
             }
             mDialog.build();
             mDialog.show();
@@ -461,9 +461,9 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
         } else {
             mDialog.errorObject = errorObject;
         }
-        mDialog.primaryClickListener = okClick;
-        if (mDialog.primaryButton != null) {
-            mDialog.primaryButton.setOnClickListener(okClick);
+        mDialog.positiveListener = okClick;
+        if (mDialog.positiveButton != null) {
+            mDialog.positiveButton.setOnClickListener(okClick);
         }
         mDialog.build();
         mDialog.show();
@@ -494,9 +494,9 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
         } else {
             mDialog.errorObject = errorObject;
         }
-        mDialog.primaryClickListener = okClick;
-        if (mDialog.primaryButton != null) {
-            mDialog.primaryButton.setOnClickListener(okClick);
+        mDialog.positiveListener = okClick;
+        if (mDialog.positiveButton != null) {
+            mDialog.positiveButton.setOnClickListener(okClick);
         }
         mDialog.build();
         mDialog.show();

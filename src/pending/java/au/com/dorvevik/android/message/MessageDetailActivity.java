@@ -161,11 +161,11 @@ public class MessageDetailActivity extends BaseActionBarActivity
         this.mDialog = new ErrorDialog(this);
         if (error == null)
         {
-            this.mDialog.error = ErrorRegistry.getError("E80");
+            this.mDialog.errorObject = ErrorRegistry.getError("E80");
         }
         else
         {
-            this.mDialog.error = error;
+            this.mDialog.errorObject = error;
         }
 
         // Set the actions on the 'Close' button
@@ -181,8 +181,8 @@ public class MessageDetailActivity extends BaseActionBarActivity
             }
         };
         // The listener is set both on the dialog and on an existing close button before build().
-        this.mDialog.closeListener = closeListener;
-        View closeButton = this.mDialog.closeButton;
+        this.mDialog.positiveListener = closeListener;
+        View closeButton = this.mDialog.positiveButton;
         if (closeButton != null)
         {
             closeButton.setOnClickListener(closeListener);

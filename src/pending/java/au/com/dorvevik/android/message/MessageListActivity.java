@@ -233,9 +233,9 @@ public class MessageListActivity extends
 				CancelDeleteListener cancelDeleteListener = new CancelDeleteListener(this);
 				mDialog = new ErrorDialog(this);
 				if (error == null) {
-					mDialog.error = ErrorRegistry.getError("E80");
+					mDialog.errorObject = ErrorRegistry.getError("E80");
 				} else {
-					mDialog.error = error;
+					mDialog.errorObject = error;
 				}
 				mDialog.positiveListener = confirmDeleteListener;
 				if (mDialog.positiveButton != null) {
@@ -719,9 +719,9 @@ public class MessageListActivity extends
 							
 			mDialog = new ErrorDialog(this);
 			if (error == null) {
-				mDialog.error = ErrorRegistry.getError("E80");
+				mDialog.errorObject = ErrorRegistry.getError("E80");
 			} else {
-				mDialog.error = error;
+				mDialog.errorObject = error;
 			}
 			mDialog.positiveListener = listener;
 			if (mDialog.positiveButton != null) {
