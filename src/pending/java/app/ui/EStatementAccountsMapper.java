@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.reactivex.SingleSource;
 import au.com.dorvevik.android.data.base.service.model.ApiError;
 import au.com.dorvevik.android.features.statements.model.EStatementAccountsApiResponse;
 import au.com.dorvevik.android.features.statements.model.EStatementAccountsResponse;
@@ -32,7 +33,7 @@ public final class EStatementAccountsMapper implements ValueMapper {
         // Assigned before fetchStatements, so the repository already holds this accounts payload
         // when statements are requested.
         a.accountsResponse = (EStatementAccountsApiResponse) obj2;
-        return (StreamSource) a.fetchStatements(getStatementsRequest);
+        return (SingleSource) a.fetchStatements(getStatementsRequest);
     }
 
     public EStatementAccountsMapper(StatementRepository statementRepository, GetStatementsRequest getStatementsRequest) {

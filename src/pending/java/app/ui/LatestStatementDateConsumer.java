@@ -33,7 +33,7 @@ public final class LatestStatementDateConsumer implements Consumer {
 			Intrinsics.checkNotNullExpressionValue(pattern, "");
 			Date date = DateUtils3.parse(latestDateOfStatements, pattern);
 			DateFields.Factory factory = DateFields.FACTORY;
-			repository.fromDate = DateFields.Factory.from(date).adjust(new DateAdjustment(5, 1));
+			repository.fromDate = CalendarDate.Factory.of(date).add(new DateAdjustment(5, 1));
 		}
 	}
 }

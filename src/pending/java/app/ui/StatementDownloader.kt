@@ -8,6 +8,9 @@ import au.com.dorvevik.android.features.statements.model.SomUiData
 import au.com.dorvevik.android.features.statements.model.SomUiDataResponse
 import au.com.dorvevik.android.features.statements.model.StatementUiFilter
 import au.com.dorvevik.android.model.AccountDetailModel
+import au.com.dorvevik.android.model.ErrorObject
+import au.com.dorvevik.android.features.statements.model.StatementsEvent
+import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
 import io.reactivex.Scheduler
@@ -21,7 +24,7 @@ class StatementDownloader @Inject constructor(
 ) :
     ApiViewModel(networkPrecondition, ioScheduler, uiScheduler) {
 
-    internal lateinit var accountDetail: AccountDetailModel
+    var selectedAccount: AccountDetailModel? = null
 
     /**
      * Analytics records both success and failure, using an empty string when productName is null.
@@ -35,7 +38,7 @@ class StatementDownloader @Inject constructor(
                 analyticsTracker.track(
                     String.format(
                         "Download interim statement - %s",
-                        au.com.dorvevik.android.model.Product?.productName ?: ""
+                        selectedAccount?.Product?.productName ?: ""
                     )
                 )
             },
@@ -44,7 +47,7 @@ class StatementDownloader @Inject constructor(
                 analyticsTracker.track(
                     String.format(
                         "Download interim statement failed - %s",
-                        au.com.dorvevik.android.model.Product?.productName ?: ""
+                        selectedAccount?.Product?.productName ?: ""
                     )
                 )
             }
@@ -97,7 +100,7 @@ class StatementDownloader @Inject constructor(
         }
     }
 
-    private fun productName() = au.com.dorvevik.android.model.Product?.productName.orEmpty()
+    private fun productName() = selectedAccount?.Product?.productName.orEmpty()
 
     /**
      * Joins the product name, account number, start date and end date with underscores and adds
@@ -134,7 +137,7 @@ class StatementDownloader @Inject constructor(
                 analyticsTracker.track(
                     String.format(
                         "Download statement - %s",
-                        au.com.dorvevik.android.model.Product?.productName ?: ""
+                        selectedAccount?.Product?.productName ?: ""
                     )
                 )
             },
@@ -143,10 +146,53 @@ class StatementDownloader @Inject constructor(
                 analyticsTracker.track(
                     String.format(
                         "Download statement failed - %s",
-                        au.com.dorvevik.android.model.Product?.productName ?: ""
+                        selectedAccount?.Product?.productName ?: ""
                     )
                 )
             }
         )
+    }
+
+    /** The statements fragment's name for the selected account. */
+    var account: AccountDetailModel?
+        get() = selectedAccount
+        set(value) {
+            selectedAccount = value
+        }
+
+    val tracker: AnalyticsTracker
+        get() = analyticsTracker
+
+    val repository: StatementRepository
+        get() = statementRepository
+
+    /** The cache key of a statement: its file name. */
+    fun buildKey(data: SomUiData) = fileName(data)
+
+    /** True when the statement is cached; the cached file is then shown as the result. */
+    fun isPending(key: String) = tryLoadCachedFile(key)
+
+    /** The statements screen's calls into this model's state (the base class keeps them protected). */
+    fun notifyApiError() = super.notifyApiError(null)
+
+    fun notifyApiError(errorObject: ErrorObject) = super.notifyApiError(null, errorObject)
+
+    fun notifyApiLoading() = super.notifyApiLoading(null)
+
+    fun notifyConnectivityError() = super.notifyConnectivityError(null)
+
+    fun notifyApiSuccess(data: StatementsEvent) = super.notifyApiSuccess(null, data)
+
+    fun <T> notifyApiSuccess(result: T) = super.notifyApiSuccess(null, result)
+
+    /** A statement document downloaded from the list: shown, and recorded as downloadRegular does. */
+    fun onStatementDownloaded(file: File) {
+        notifyApiSuccess(result = file)
+        analyticsTracker.track(String.format("Download statement - %s", productName()))
+    }
+
+    fun onStatementDownloadFailed() {
+        notifyApiError(errorObject = errorObject)
+        analyticsTracker.track(String.format("Download statement failed - %s", productName()))
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import au.com.dorvevik.android.features.statements.model.EStatementAccountsApiResponse;
 import au.com.dorvevik.android.features.statements.model.GetStatementsRequest;
 import au.com.dorvevik.android.features.statements.model.InterimUiModel;
@@ -21,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.Single;
+import kotlin.ranges.ClosedRange;
 
 /**
  * Fetches statements, derives an interim statement date range and downloads statement or document
@@ -31,7 +35,7 @@ public final class StatementRepository {
     private final Lazy maxDateLazy;
     public EStatementAccountsApiResponse accountsResponse;
     public final ApiService apiService;
-    Date lastStatementDate;
+    Date fromDate;
     private final FileStorage fileStorage;
 
     @Inject
@@ -52,16 +56,16 @@ public final class StatementRepository {
         Single obs = apiService.getStatements(req);
         StatementsResponseMapper mapper = new StatementsResponseMapper(this, req);
         Objects.requireNonNull(mapper, "mapper is null");
-        MappedSingle mapped = new MappedSingle<>(obs, mapper);
+        SingleFlatMap mapped = new SingleFlatMap<>(obs, mapper);
         // This step runs between the two mappings and records the latest statement date.
         // buildInterimUiModel returns null until a date has been stored.
         LatestStatementDateConsumer onLast = new LatestStatementDateConsumer(this);
 
         Objects.requireNonNull(onLast, "onSuccess is null");
-        PeekingSingle peeked = new PeekingSingle<>(mapped, onLast);
+        SingleDoOnSuccess peeked = new SingleDoOnSuccess<>(mapped, onLast);
         StatementsResponseConverter converter = new StatementsResponseConverter(this, req);
         Objects.requireNonNull(converter, "mapper is null");
-        RemappedSingle result = new RemappedSingle<>(peeked, converter);
+        SingleMap result = new SingleMap<>(peeked, converter);
         Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
@@ -70,11 +74,11 @@ public final class StatementRepository {
      * Returns null when no statement date is known, when the picked start is null, or when the
      * clamped start falls after the clamped end.
      */
-    final InterimUiModel buildInterimUiModel(String accountId, DateRangeSpec<Date> dateRange) {
+    final InterimUiModel buildInterimUiModel(String accountId, ClosedRange<Date> dateRange) {
         Date lastStatementDate;
         Date date;
 
-        lastStatementDate = this.lastStatementDate;
+        lastStatementDate = this.fromDate;
         if (lastStatementDate == null) {
             return null;
         } else {
@@ -85,7 +89,7 @@ public final class StatementRepository {
                 return null;
             } else {
                 Date adjustedStart = clampToMin(date);
-                Date adjustedEnd = clampToMax(dateRange.getEnd());
+                Date adjustedEnd = clampToMax(dateRange.getEndInclusive());
                 // A start and end on the same moment pass; only a start after the end is rejected.
                 if (!adjustedStart.after(adjustedEnd) && !adjustedEnd.before(adjustedStart)) {
                     // Both dates are sent as yyyy-MM-dd strings.
@@ -187,5 +191,59 @@ public final class StatementRepository {
             iso = yyyyMMdd;  // fallback in case of malformed date
         }
         return iso;
+    }
+
+    /** The interim statement from the day after the last statement (fromDate) to the range's end. */
+    final InterimUiModel getInterimUiModel(String accountId, ClosedRange<Date> dateRange) {
+        return buildInterimUiModel(accountId, dateRange);
+    }
+
+    /** The downloader's name for getCachedFile. */
+    public final File findCachedFile(String fileName) {
+        return getCachedFile(fileName);
+    }
+
+    /** The e-statement accounts once fetched: then statements are fetched straight away. */
+    public final EStatementAccountsApiResponse getCachedStatements() {
+        return accountsResponse;
+    }
+
+    public final Single<SomUiDataResponse> fetchCached(GetStatementsRequest req) {
+        return getStatements(req);
+    }
+
+    public final Single<SomUiDataResponse> fetchStatements(GetStatementsRequest req) {
+        return getStatements(req);
+    }
+
+    /** The service the statement screens call (e-statement accounts, statements, preferences). */
+    public final ApiService getAccountApi() {
+        return apiService;
+    }
+
+    public final ApiService getService() {
+        return apiService;
+    }
+
+    public final ApiService getApi() {
+        return apiService;
+    }
+
+    public final ApiService getStatementAccount() {
+        return apiService;
+    }
+
+    /** The statements screen's name for downloadDocument. */
+    public final void download(RetrieveDocumentRequest apiRequest, String fileName, Function1<? super File, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
+        downloadDocument(apiRequest, fileName, onSuccess, onError);
+    }
+
+    /** A yyyy-MM-dd date as the statements request carries it (the default date format). */
+    public static String toApiDate(String yyyyMMdd) {
+        return toDisplayDate(yyyyMMdd);
+    }
+
+    public static String formatDate(String yyyyMMdd) {
+        return toDisplayDate(yyyyMMdd);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 /**
  * Stores the e-statement accounts on the repository and requests the statements for the given account and dates.
  */
-public final class StatementsRequestMapper implements Function {
+public final class StatementsRequestMapper implements ValueMapper {
 
 	private StatementRepository repository;
 
@@ -48,7 +48,7 @@ public final class StatementsRequestMapper implements Function {
 			Intrinsics.checkNotNullExpressionValue(companion, "");
 			// The accounts response is stored on the repository before the statements request is
 			// built, so it stays stored even if that request fails.
-			repository.eStatementAccounts = (EStatementAccountsApiResponse) companion;
+			repository.accountsResponse = (EStatementAccountsApiResponse) companion;
 			// Both dates go through StatementRepository.formatDate; the raw strings passed in are
 			// never sent as is.
 			return repository.getStatements(new GetStatementsRequest(accountNumber, "5", StatementRepository.formatDate(startDate), StatementRepository.formatDate(endDate)));

@@ -52,7 +52,7 @@ public final class StatementsResponseConverter implements Function {
             containsInterimStatementPeriod = eStatementAccountsApiResponse.containsInterimStatementPeriod(str);
         }
         if (containsInterimStatementPeriod) {
-            Date date = statementRepository.interimDate;
+            Date date = statementRepository.fromDate;
             if (date != null) {
                 DateFields.Factory factory = DateFields.FACTORY;
                 // Dates are compared by year, month and day only, so any two times on the same

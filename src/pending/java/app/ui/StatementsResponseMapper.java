@@ -6,8 +6,9 @@ import au.com.dorvevik.android.features.statements.model.GetStatementsResponse;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Passes a statements reply through unchanged, unless it has no regular statement and no account
@@ -28,22 +29,22 @@ public final class StatementsResponseMapper implements ValueMapper {
         Intrinsics.checkNotNullParameter(getStatementsRequest, "");
         Intrinsics.checkNotNullParameter(getStatementsResponse, "");
         String accountNumber = getStatementsRequest.getAccountNumber();
-        Observable result;
+        Single result;
         // Once accountOpenDate is non-null on the repository, this lookup is skipped even when no
         // regular statement exists.
-        if (getStatementsResponse.hasNoRegularStatement() && a.accountOpenDate == null) {
-            Observable openDate = a.cardRepository
+        if (getStatementsResponse.hasNoRegularStatement() && a.fromDate == null) {
+            Single openDate = a.apiService
                     .getAccountOpenDate(new AccountOpenDateDateRequest(accountNumber));
             AccountOpenDateMapper mapper = new AccountOpenDateMapper(a, getStatementsResponse);
             Objects.requireNonNull(mapper, "mapper is null");
-            result = new ObservableMap<>(openDate, mapper);
+            result = new SingleMap<>(openDate, mapper);
             Intrinsics.checkNotNull(result, "");
         } else {
             // Emits the same response object it received, without copying it.
-            result = Observable.just(getStatementsResponse);
+            result = Single.just(getStatementsResponse);
             Intrinsics.checkNotNull(result, "");
         }
-        return (StreamSource) result;
+        return (SingleSource) result;
     }
 
     public StatementsResponseMapper(StatementRepository statementRepository, GetStatementsRequest getStatementsRequest) {

@@ -134,7 +134,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
          * has product type 2 and the selected account has product type 2 as well
          */
         if (featuresToggle.isEStatementsEnabled) {
-            val hasEStatement = dbClient.accountStatuses.any { au.com.dorvevik.android.model.Product?.productType == 2 }
+            val hasEStatement = dbClient.accountStatuses.any { it.mDetailInstance?.Product?.productType == 2 }
 
             if (hasEStatement && gb.selectedAccount != null && gb.selectedAccount?.Product?.productType == 2) {
                 statementPreferenceContainer.visibility = View.VISIBLE
@@ -287,7 +287,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                             repository.fetchCached(request)
                         } else {
                             val observable = repository.accountApi.fetchStatementsObservable()
-                            observable.map(StatementsRequestMapper(repository, accountNumber, fromSource, toSource))
+                            observable.flatMap(StatementsRequestMapper(repository, accountNumber, fromSource, toSource))
                         })
             }
         }
@@ -328,7 +328,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                                                         repository.fetchCached(request)
                                                     } else {
                                                         val accountApi = repository.accountApi.fetchStatementsObservable()
-                                                        accountApi.map(StatementAccountsMapper(repository, request))
+                                                        accountApi.flatMap(StatementAccountsMapper(repository, request))
                                                     })
                                         }
                                     }
@@ -342,7 +342,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                                                         repository.fetchCached(request)
                                                     } else {
                                                         val accountApi = repository.accountApi.fetchStatementsObservable()
-                                                        accountApi.map(StatementAccountsMapper(repository, request))
+                                                        accountApi.flatMap(StatementAccountsMapper(repository, request))
                                                     })
                                         }
                                     }
