@@ -93,7 +93,7 @@ public final class StatementRepository {
                 // A start and end on the same moment pass; only a start after the end is rejected.
                 if (!adjustedStart.after(adjustedEnd) && !adjustedEnd.before(adjustedStart)) {
                     // Both dates are sent as yyyy-MM-dd strings.
-                    return new InterimUiModel(accountId, null, Formatting.format(adjustedStart, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), Formatting.format(adjustedEnd, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), null, 18, null);
+                    return new InterimUiModel(accountId, "", Formatting.format(adjustedStart, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), Formatting.format(adjustedEnd, Formatting.DateFormatPattern.yyyy_MM_dd.toString()), "");
                 } else {
                     return null;
                 }

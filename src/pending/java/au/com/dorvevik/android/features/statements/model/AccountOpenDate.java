@@ -6,9 +6,8 @@ import java.util.TimeZone;
 
 import app.ui.CalendarDate;
 import app.ui.DateAdjustment;
-import common.DateFormats;
+import app.ui.DateUtils3;
 import app.ui.Formatting;
-import common.DateParser;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,19 +49,19 @@ public final class AccountOpenDate {
 
     public final SomUiData toSomUiData(String accountNumber) {
         Intrinsics.checkNotNullParameter(accountNumber, "");
-        String openDatePattern = DateFormats.DateFormatPattern.yyyy_MM_dd_T_HH_mm.toString();
+        String openDatePattern = Formatting.DateFormatPattern.yyyy_MM_dd_T_HH_mm.toString();
         Intrinsics.checkNotNullExpressionValue(openDatePattern, "");
-        String displayPattern = DateFormats.DateFormatPattern.yyyy_MM_dd.toString();
+        String displayPattern = Formatting.DateFormatPattern.yyyy_MM_dd.toString();
         Intrinsics.checkNotNullExpressionValue(displayPattern, "");
         // The start date is the open date, read with the date-time pattern, moved by
         // DateAdjustment(5, 1) and then written as date only.
-        String startDate = Formatting.format(CalendarDate.factory.create(DateParser.parse(this.getAccountOpenDate(), openDatePattern)).add(new DateAdjustment(5, 1)), displayPattern);
+        String startDate = Formatting.format(CalendarDate.factory.create(DateUtils3.parse(this.getAccountOpenDate(), openDatePattern)).add(new DateAdjustment(5, 1)), displayPattern);
         // The end date is today's date in Sydney time, not in the device's zone.
         TimeZone timeZone = TimeZone.getTimeZone("Australia/Sydney");
         Intrinsics.checkNotNullExpressionValue(timeZone, "");
         Intrinsics.checkNotNullParameter(timeZone, "");
         String endDate = CalendarDate.from(new CalendarDate(timeZone)).format(displayPattern);
         // Returns an InterimUiModel with only the account and the two dates set.
-        return new InterimUiModel(accountNumber, null, startDate, endDate, null, 18, null);
+        return new InterimUiModel(accountNumber, "", startDate, endDate, "");
     }
 }

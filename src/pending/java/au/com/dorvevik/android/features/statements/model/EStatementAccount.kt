@@ -40,7 +40,7 @@ data class EStatementAccount(
      */
     fun containsInterimStatementPeriod(): Boolean {
         // IDs are compared as exact strings, and an empty period list gives false.
-        return validperiods.any { it.get_id() == INTERIM_STATEMENT_PERIOD_ID }
+        return validperiods.any { it._id == INTERIM_STATEMENT_PERIOD_ID }
     }
 
     companion object {

@@ -3,9 +3,9 @@ package au.com.dorvevik.android.features.statements.model
 import au.com.dorvevik.android.R
 import com.google.gson.annotations.SerializedName
 import java.text.ParseException
-import common.DateFormats
+import app.ui.Formatting as DateFormats
 import app.ui.Formatting
-import common.DateParser
+import app.ui.DateUtils3 as DateParser
 import app.ui.TextViewProp
 import app.ui.TextViewWithDataItem
 
@@ -51,7 +51,7 @@ data class GetStatementsItem(
 
     fun toSomUiData(accountNumber: String): SomUiData {
         return RegularUiModel(
-            accountId = accountNumber,
+            accountNumber = accountNumber,
             id = id,
             startDate = startDate,
             endDate = endDate

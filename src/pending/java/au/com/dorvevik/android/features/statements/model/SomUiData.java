@@ -25,9 +25,9 @@ public interface SomUiData {
 
     public String startDateDisplayText();
 
-    public TextViewWithDataItem toListItem();
+    default TextViewWithDataItem toListItem() { return DefaultImpls.toListItem(this); }
 
-    public boolean validate();
+    default boolean validate() { return DefaultImpls.validate(this); }
 
     public final class DefaultImpls {
         public static TextViewWithDataItem toListItem(SomUiData somUiData) {
