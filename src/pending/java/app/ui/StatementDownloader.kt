@@ -173,9 +173,9 @@ class StatementDownloader @Inject constructor(
     fun isPending(key: String) = tryLoadCachedFile(key)
 
     /** The statements screen's calls into this model's state (the base class keeps them protected). */
-    fun notifyApiError() = super.notifyApiError(null)
+    fun notifyApiError() = super.notifyApiError(null, "E80", false)
 
-    fun notifyApiError(errorObject: ErrorObject) = super.notifyApiError(null, errorObject)
+    fun notifyApiError(errorObject: ErrorObject) = super.notifyApiError(null, errorObject, false)
 
     fun notifyApiLoading() = super.notifyApiLoading(null)
 
