@@ -418,11 +418,11 @@ final class MessagesHandlers {
 
     // --- Terms documents ---
 
-    /** The links document; PayID's terms link is absolute, the others hang off the CMS host. */
+    /** The links document; its links hang off the CMS host. */
     private static Object links(Server.Call c) {
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<links>\n<pdf>\n");
         for (String[] document : DOCUMENTS) {
-            String url = ("payid_terms".equals(document[0]) ? "https://" + c.header("Host") : "") + DOCS + document[0] + ".pdf";
+            String url = DOCS + document[0] + ".pdf";
             xml.append("<").append(document[0]).append(" url=\"").append(url).append("\" size=\"").append(document[2])
                     .append("\"/>\n");
         }

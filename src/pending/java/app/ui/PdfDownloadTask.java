@@ -67,6 +67,9 @@ public final class PdfDownloadTask extends AsyncTask<Void, Object, Result4<File>
         } else {
             Toast.makeText(context, "Error downloading file. Please try again", Toast.LENGTH_SHORT)
                     .show();
+            if (listener != null) {
+                listener.onDownloadError();
+            }
         }
         if (listener != null) {
             listener.onDownloadComplete();
@@ -113,9 +116,9 @@ public final class PdfDownloadTask extends AsyncTask<Void, Object, Result4<File>
                 File cacheDir = fileStorage.context.getCacheDir();
                 File tempDir = new File(cacheDir, "temp");
                 tempDir.mkdirs();
-                failure = FileStorage.saveToCacheFile(inputStream, new File(tempDir, fileName));
-            } catch (IOException|
-                    NoSuchAlgorithmException th) {
+                failure = FileStorage.writeStreamToFile(inputStream, new File(tempDir, fileName));
+            } catch (IOException
+                    th) {
                 ErrorReporter.reportError();
                 failure = new Result4.Failure<>(th);
             }
@@ -126,6 +129,8 @@ public final class PdfDownloadTask extends AsyncTask<Void, Object, Result4<File>
     public interface DownloadListener {
         void onDownloadComplete();
 
-        void onDownloadStart();
+        default void onDownloadStart() { }
+
+        void onDownloadError();
     }
 }

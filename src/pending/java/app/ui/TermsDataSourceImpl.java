@@ -39,8 +39,8 @@ public final class TermsDataSourceImpl implements TermsDataSource {
 
         try {
             PdfDownloadTask task = new PdfDownloadTask(context, url);
-            task.writeToFile = false;
-            task.downloadListener = listener;
+            task.showProgress = false;
+            task.listener = listener;
             // Runs on the thread pool, so the download does not queue behind serial tasks.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (IllegalArgumentException e) {
