@@ -13,4 +13,14 @@ public final class ActivityTarget {
         this.activity = activity;
         this.url = url;
     }
+
+    /** The activity, as the help article screen reads the pair. */
+    public Activity getFirst() {
+        return activity;
+    }
+
+    /** The URL, as the help article screen reads the pair. */
+    public String getSecond() {
+        return url;
+    }
 }

@@ -17,7 +17,7 @@ import au.com.dorvevik.android.model.PDFFileModel;
 
 import app.ui.AsyncLoadingActivity;
 import app.ui.HttpClient;
-import app.ui.PdfDownloadTask;
+import app.ui.PdfDownloadTask2;
 import app.ui.PdfReadyCallback;
 import app.ui.StatusDialog;
 import javax.inject.Inject;
@@ -100,7 +100,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
             if (mDB.getPdfFileModel() != null) {
                 populateText();
             } else {
-                new PdfDownloadTask(communicator, this).execute();
+                new PdfDownloadTask2(communicator, this).execute();
             }
         }
     }
