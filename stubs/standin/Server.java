@@ -114,6 +114,7 @@ public final class Server {
         DashboardHandlers.register(this);
         PaymentHandlers.register(this);
         CardsHandlers.register(this);
+        MessagesHandlers.register(this);
         https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(Keys.serverContext()));
         https.setExecutor(Executors.newCachedThreadPool(runnable -> {
