@@ -39,8 +39,15 @@ public final class Bank {
     public String lastName = "Citizen";
     public String mobileNumber = "0412345678";
     public String email = "alex.citizen@example.com";
+    /** The rest of the contact details (see SettingsHandlers); a null mailing address = same as residential. */
+    public String otherPhone = "";
+    public Object residentialAddress = Server.map("StreetNumber", "1", "StreetName", "Example", "StreetType", "Street",
+            "Line1", "1 Example Street", "Suburb", "Sydney", "State", "NSW", "PostalCode", "2000", "Country", "Australia");
+    public Object mailingAddress;
     /** The device token registered for push messages, null until the app registers one. */
     public String pushToken;
+    /** Push notification settings per account number, made on the first request (SettingsHandlers). */
+    public final Map<String, List<SettingsHandlers.NotificationCategory>> notifications = new HashMap<>();
     /** Names of the remote feature toggles that are on (the names the app's FeaturesToggle knows). */
     public final Set<String> features = new LinkedHashSet<>();
 

@@ -93,6 +93,7 @@ public final class Server {
 
     Server() throws Exception {
         SignInHandlers.register(this);
+        SettingsHandlers.register(this);
         https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(Keys.serverContext()));
         https.setExecutor(Executors.newCachedThreadPool(runnable -> {

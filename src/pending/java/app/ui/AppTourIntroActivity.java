@@ -66,7 +66,7 @@ public final class AppTourIntroActivity extends BaseActionBarActivity {
         Intent intent = new Intent();
         intent.putExtra("show_accounts", true);
         intent.putExtra("app_tour_mode", (Serializable) AppTourActivity.TourMode.App_Tour);
-        AppTourActivity.Companion companion = AppTourActivity.Companion;
+        AppTourActivity.Companion companion = AppTourActivity.companion;
         Context context = activity;
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(intent, "");

@@ -20,9 +20,9 @@ public final class CardViewHolder implements ViewBinding {
 
   private TextView subtitle;
 
-  public final Button primaryButton;
+  public final Button laterButton;
 
-  public final Button secondaryButton;
+  public final Button nowButton;
 
   public CardViewHolder(RelativeLayout root, ImageView icon,
       TextView title, RelativeLayout container, TextView subtitle,
@@ -32,7 +32,12 @@ public final class CardViewHolder implements ViewBinding {
     this.title = title;
     this.container = container;
     this.subtitle = subtitle;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.laterButton = primaryButton;
+    this.nowButton = secondaryButton;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return root;
   }
 }

@@ -45,8 +45,7 @@ public class CmsDetailActivity extends BaseActionBarActivity {
 		CMSFragment cmsFragment = new CMSFragment(urls, position);
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-		fragmentTransaction.add(R.id.fragment_container, cmsFragment, null,
-                2);
+		fragmentTransaction.add(R.id.fragment_container, cmsFragment, null);
 		fragmentTransaction.commit();
 	}
 

@@ -14,7 +14,7 @@ import au.com.dorvevik.android.ui.GlobalMenuActivity;
  */
 public final class NavigationHelper {
     private final Context context;
-    public final NavigationListener navigationListener;
+    public final NavigationListener uiManager;
 
     /**
      * With this constructor, navigationListener stays null.
@@ -25,10 +25,10 @@ public final class NavigationHelper {
 
     public NavigationHelper(Context context, NavigationListener navigationListener) {
         this.context = context;
-        this.navigationListener = navigationListener;
+        this.uiManager = navigationListener;
     }
 
-    public final boolean navigateTo(Class cls, GlobalMenuActivity.UrlPosition urlPosition) {
+    public final boolean navigate(Class cls, GlobalMenuActivity.MenuAction urlPosition) {
         Intent intent = new Intent();
         intent.setClass(this.context, cls);
         // The extra is added only when given, so the target screen must cope without it.
@@ -48,7 +48,7 @@ public final class NavigationHelper {
         return true;
     }
 
-    public final boolean openMarket() {
+    public final boolean rateApp() {
         Uri uri = Uri.parse("market://details?id=au.com.dorvevik.android");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // If no app handles the market scheme, startActivity throws. The failure is only logged,
@@ -59,5 +59,15 @@ public final class NavigationHelper {
             ErrorLogger.logActivityNotFound();
         }
         return true;
+    }
+
+    /** The dashboard's name for navigate. */
+    public final boolean open(Class cls, GlobalMenuActivity.MenuAction urlPosition) {
+        return navigate(cls, urlPosition);
+    }
+
+    /** The setup screen's name for rateApp. */
+    public final boolean openRateThisApp() {
+        return rateApp();
     }
 }

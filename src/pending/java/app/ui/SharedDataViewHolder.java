@@ -3,31 +3,37 @@ package app.ui;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * Holds view references passed in by the caller. It does no inflation or binding itself.
  */
-public final class SharedDataViewHolder implements ItemBinding {
-  public final LinearLayout linearLayout;
+public final class SharedDataViewHolder implements ViewBinding {
+  public final LinearLayout rootView;
 
   public final PagerIndicatorView pagerIndicator;
 
-  public final TextView textView;
+  public final TextView headText;
 
-  public final ImageView imageView;
+  public final ImageView cancelImage;
 
   private LinearLayout container;
 
-  public final ViewPager scrollView;
+  public final ViewPager viewPager;
 
   public SharedDataViewHolder(LinearLayout linearLayout, ImageView imageView, TextView textView,
       PagerIndicatorView pagerIndicator, LinearLayout container, ViewPager scrollView) {
-    this.linearLayout = linearLayout;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.rootView = linearLayout;
+    this.cancelImage = imageView;
+    this.headText = textView;
     this.pagerIndicator = pagerIndicator;
     this.container = container;
-    this.scrollView = scrollView;
+    this.viewPager = scrollView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -16,8 +16,10 @@ import java.util.HashMap;
  */
 public final class SuburbDatabase extends SQLiteOpenHelper {
     public static final HashMap<String, String> COLUMNS = new HashMap<>();
+    /** The provider's name for COLUMNS. */
+    public static final HashMap<String, String> projectionMap = COLUMNS;
     private String assestPath = "";
-    public SQLiteDatabase database;
+    public SQLiteDatabase sqliteDatabase;
     private Context context;
 
     public SuburbDatabase(Context context) {
@@ -26,7 +28,7 @@ public final class SuburbDatabase extends SQLiteOpenHelper {
         super(context, null, null, 1);
         assestPath = "/data/data/" + context.getPackageName() + "/databases/";
         this.context = context;
-        this.database = openDatabase();
+        this.sqliteDatabase = openDatabase();
     }
 
     public final SQLiteDatabase openDatabase() {
@@ -75,8 +77,8 @@ public final class SuburbDatabase extends SQLiteOpenHelper {
     public final void close() {
         // Closes the directly opened database before the helper's own.
         synchronized (this) {
-            if (database != null)
-                database.close();
+            if (sqliteDatabase != null)
+                sqliteDatabase.close();
             super.close();
         }
     }

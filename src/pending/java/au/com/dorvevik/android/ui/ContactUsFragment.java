@@ -83,7 +83,7 @@ public class ContactUsFragment extends BaseFragment {
 	 * requireActivity throws when the fragment is not attached, so this must only run from a live
 	 * view's click.
 	 */
-	public static void onMessageUsClick(ContactUsFragment frag) {
+	public static void onCallClicked(ContactUsFragment frag) {
 		// The action is tracked before navigating, so it is recorded even if starting the activity
 		// fails.
 		frag.omnitureService.trackAction("native_app:public:contact_us:messageus",null);
@@ -94,14 +94,14 @@ public class ContactUsFragment extends BaseFragment {
 		frag.requireActivity().overridePendingTransition(R.anim.anim_7f010033,R.anim.anim_7f010035);
 	}
 
-	public static void onAusNumberClick(ContactUsFragment frag){
+	public static void onEmailClicked(ContactUsFragment frag){
 		frag.omnitureService.trackAction("native_app:public:contact_us:aunumber",null);
 
 		// open the dialer with the number when the user is clicking on it
 		frag.requireActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.toDialUri(frag.getString(2131887120)))));
 	}
 
-	public static void onOverseasNumberClick(ContactUsFragment frag){
+	public static void onChatClicked(ContactUsFragment frag){
 		frag.omnitureService.trackAction("native_app:public:contact_us:phonenumber", null);
 
 		frag.requireActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.toDialUri(frag.getString(2131887119)))));

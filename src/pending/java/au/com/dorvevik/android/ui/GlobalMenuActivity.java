@@ -40,6 +40,15 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 	public static enum MenuAction {
 		CONTACT, LOCATION, INTEREST, RATE, VISIT, APP_TOUR, SWITCH_REGION, BIAB_REGION, TOGGLE_FEATURE,
 	}
+	/** The dashboard's names for the actions it opens. */
+	public interface MenuType {
+		MenuAction CONTACT = MenuAction.CONTACT, LOCATION = MenuAction.LOCATION, INTEREST = MenuAction.INTEREST, APP_TOUR = MenuAction.APP_TOUR;
+	}
+	/** The setup screen's names for the actions it opens. */
+	public interface Item {
+		MenuAction CONTACT = MenuAction.CONTACT, LOCATION = MenuAction.LOCATION, INTEREST = MenuAction.INTEREST, APP_TOUR = MenuAction.APP_TOUR,
+				SWITCH_REGION = MenuAction.SWITCH_REGION, BIAB_REGION = MenuAction.BIAB_REGION, TOGGLE_FEATURE = MenuAction.TOGGLE_FEATURE;
+	}
 	final class SearchSuggestionObserver extends ContentObserver {
 
 		private GlobalMenuActivity menuActivity;
@@ -216,6 +225,11 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 			searchView.setIconifiedByDefault(false);
 			final GlobalMenuActivity activity = this;
 			searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+				@Override
+				public boolean onQueryTextSubmit(String query) {
+					return false;
+				}
+
 				@Override
 				public boolean onQueryTextChange(String s) {
 					// keep the query shorter than 30 characters

@@ -22,8 +22,8 @@ import java.util.List;
 
 import app.ui.AccountApi;
 import app.ui.AppTourStartListener;
-import app.ui.BaseFragmentPagerAdapter;
-import app.ui.BasePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -157,7 +157,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                                 } else {
                                     footerLink = null;
                                 }
-                                AppTourFragment.Companion fragmentCompanion = AppTourFragment.companion;
+                                AppTourFragment.Companion fragmentCompanion = AppTourFragment.Companion;
                                 String title = getString(type.footerTitleId);
                                 Intrinsics.checkNotNullExpressionValue(title, "");
                                 String text = getString(type.footerTextId);
@@ -183,7 +183,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                                 arrayList.add(appTourFragment);
                             }
                             if (this.tourMode == TourMode.Feature_Preview && type.showAsFeature) {
-                                ((List) this.tourPages.get()).add(type);
+                                ((List) this.tourPages.getValue()).add(type);
                             }
                         }
                         List pages = (List) arrayList;
@@ -206,7 +206,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             holder = null;
                         }
-                        holder.viewPager.setAdapter((BasePagerAdapter) adapter);
+                        holder.viewPager.setAdapter((PagerAdapter) adapter);
                         holder = this.viewHolder;
                         if (holder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -264,14 +264,11 @@ public final class AppTourActivity extends BaseActionBarActivity {
                             public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
                         };
                         // The pager's listener list is created on first use.
-                        if (viewPager.pageChangeListeners == null) {
-                            viewPager.pageChangeListeners = new ArrayList<>();
-                        }
-                        viewPager.pageChangeListeners.add(listener);
+                        viewPager.addOnPageChangeListener(listener);
                         // Sets the first page's title directly instead of relying on the listener
                         // for the starting position.
                         if (this.tourMode == TourMode.Feature_Preview) {
-                            List tourPageList = (List) this.tourPages.get();
+                            List tourPageList = (List) this.tourPages.getValue();
                             Intrinsics.checkNotNullParameter(tourPageList, "");
                             // An empty list yields null, and the head text is then left unchanged.
                             AppTourModel first = (AppTourModel) (!tourPageList.isEmpty() ? tourPageList.get(0) : null);
@@ -347,7 +344,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
         intent.putExtra("au.com.dorvevik.android.APPTOUR.INTRO.DISPLAYED", this.tourMode == TourMode.App_Tour);
         intent.putExtra("au.com.dorvevik.android.APPTOUR.WHATSNEW.DISPLAYED", this.tourMode == TourMode.Feature_Preview);
         intent.putExtra("extra_open_drawer_dashboard", openDrawer);
-        DashboardActivity.Companion companion = DashboardActivity.companion;
+        DashboardActivity.Companion companion = DashboardActivity.Companion;
         Context context = (Activity) this;
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(intent, "");
@@ -360,14 +357,14 @@ public final class AppTourActivity extends BaseActionBarActivity {
      * lazy list.
      */
     public static final List getTourPages(AppTourActivity activity) {
-        return (List) activity.tourPages.get();
+        return (List) activity.tourPages.getValue();
     }
 
     /**
      * Same exit as the result path: optional dashboard without the drawer, then finish with the
      * same transition.
      */
-    public static void finishTour(AppTourActivity activity) {
+    public static void onStartClicked(AppTourActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "");
         if (activity.showAccounts) {
             activity.openDashboard(false);
@@ -403,7 +400,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
     /**
      * Keeps the list it is given without copying it, so the count follows that list.
      */
-    final class TourPagerAdapter extends BaseFragmentPagerAdapter {
+    final class TourPagerAdapter extends FragmentPagerAdapter {
         private List<AppTourFragment> pages;
 
         public TourPagerAdapter(FragmentManager fragmentManager, List<AppTourFragment> pages) {

@@ -11,15 +11,15 @@ import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle
  * and clear showInAppTour, so one list can feed both screens by filtering on these flags.
  */
 data class AppTourModel(
-    @StringRes val footerTitleId: Int,
-    @StringRes val footerTextId: Int,
-    @DrawableRes val imageSource: Int,
-    val showAsFeature: Boolean = false,
-    val showInAppTour: Boolean = true,
-    val isGif: Boolean = false,
-    val appTourAction: AppTourActionEnum? = null,
-    @StringRes val actionBarTitle: Int = R.string.otb_mare_app_tour_title,
-    @StringRes val footerLinkTextId: Int? = null
+    @StringRes @JvmField val footerTitleId: Int,
+    @StringRes @JvmField val footerTextId: Int,
+    @DrawableRes @JvmField val imageSource: Int,
+    @JvmField val showAsFeature: Boolean = false,
+    @JvmField val showInAppTour: Boolean = true,
+    @JvmField val isGif: Boolean = false,
+    @JvmField val appTourAction: AppTourActionEnum? = null,
+    @StringRes @JvmField val actionBarTitle: Int = R.string.otb_mare_app_tour_title,
+    @StringRes @JvmField val footerLinkTextId: Int? = null
 ) {
 
     /**
