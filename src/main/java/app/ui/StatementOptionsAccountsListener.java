@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Callback that takes a chosen StatementOption, a string value and an account list together.
  */
 public interface StatementOptionsAccountsListener {
-   void onOptionSelected(StatementOption option, String value, ArrayList<Account> accounts);
+   void onStatementOptionSelected(StatementOption option, String value, ArrayList<Account> accounts);
 }

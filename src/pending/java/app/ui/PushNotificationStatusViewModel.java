@@ -16,12 +16,12 @@ import kotlin.LazyKt;
  */
 public final class PushNotificationStatusViewModel extends ApiViewModel {
    private final ApiService apiService;
-   public final AccountApi accountApi;
+   public final AccountApi accountStore;
    public final AccountStatusChecker accountStatusChecker;
-   public final AnalyticsTracker analyticsTracker;
+   public final AnalyticsTracker analytics;
    private final FeaturesToggle featuresToggle;
-   public final FingerprintAuthenticator fingerprintAuthenticator;
-   public final Lazy pushNotificationToggleStatus;
+   public final FingerprintAuthenticator fingerprintHolder;
+   public final Lazy pushNotificationsEnabled;
 
    /**
     * Lets the inner function class read the private featuresToggle field.
@@ -45,16 +45,16 @@ public final class PushNotificationStatusViewModel extends ApiViewModel {
       Intrinsics.checkNotNullParameter(ioScheduler, "");
       Intrinsics.checkNotNullParameter(uiScheduler, "");
       this.apiService = apiService;
-      this.accountApi = accountApi;
-      this.fingerprintAuthenticator = fingerprintAuthenticator;
-      this.analyticsTracker = analyticsTracker;
+      this.accountStore = accountApi;
+      this.fingerprintHolder = fingerprintAuthenticator;
+      this.analytics = analyticsTracker;
       this.accountStatusChecker = accountStatusChecker;
       this.featuresToggle = featuresToggle;
       // The toggle status is wrapped in a function object, so the constructor itself never calls
       // getPushNotificationToggleStatus.
       Function0 toggleStatusFunction = new PushNotificationStatusViewModel.PushNotificationToggleStatusFunction(this);
       Intrinsics.checkNotNullParameter(toggleStatusFunction, "");
-      this.pushNotificationToggleStatus = (Lazy)LazyKt.lazy(toggleStatusFunction);
+      this.pushNotificationsEnabled = (Lazy)LazyKt.lazy(toggleStatusFunction);
    }
 
    /**

@@ -50,22 +50,19 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
         if (bundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.enterAnim = R.anim.anim_7f010033;
-            transaction.exitAnim = R.anim.anim_7f010035;
             // No pop animations are set because this transaction is never put on the back stack.
-            transaction.popEnterAnim = 0;
-            transaction.popExitAnim = 0;
-            AppSettingsFragment.Companion appSettingsCompanion = AppSettingsFragment.companion;
-            transaction.addOperation(R.id.container, new AppSettingsFragment(), null, 1);
+            transaction.setCustomAnimations(R.anim.anim_7f010033, R.anim.anim_7f010035, 0, 0);
+            AppSettingsFragment.Companion appSettingsCompanion = AppSettingsFragment.Companion;
+            transaction.add(R.id.container, new AppSettingsFragment(), null);
             transaction.commit();
         }
         // These extras open a sub-screen straight over the root. If both are present, two screens
         // are pushed and Customise home ends up on top.
         if (getIntent().hasExtra("extra_switch_to_e_statement")) {
-            navigateTo("Statement preferences");
+            onCallback("Statement preferences");
         }
         if (getIntent().hasExtra("customise_dashboard")) {
-            navigateTo("Customise home");
+            onCallback("Customise home");
         }
     }
 
@@ -93,16 +90,16 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
         Intrinsics.checkNotNullParameter(menuItem, "");
         // Only the home (up) button is handled, using the same rules as onBackPressed.
         if (menuItem.getItemId() == android.R.id.home) {
-            AbstractCollection backStack = getSupportFragmentManager().backStack;
-            if ((backStack != null ? backStack.size() : 0) > 0) {
-                AbstractCollection backStackEntries = getSupportFragmentManager().backStack;
+            int backStack = getSupportFragmentManager().getBackStackEntryCount();
+            if (backStack > 0) {
+                int backStackEntries = getSupportFragmentManager().getBackStackEntryCount();
                 // When the activity was opened for an extra, the single back stack entry is that
                 // sub-screen, so up closes the activity instead of showing the root.
-                if ((backStackEntries != null ? backStackEntries.size() : 0) == 1 && (getIntent().hasExtra("extra_switch_to_e_statement") || getIntent().hasExtra("customise_dashboard"))) {
+                if (backStackEntries == 1 && (getIntent().hasExtra("extra_switch_to_e_statement") || getIntent().hasExtra("customise_dashboard"))) {
                     finish();
                 } else {
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    fragmentManager.popBackStack(fragmentManager.new BackStackEntry(null, -1, 0), false);
+                    fragmentManager.popBackStack();
                 }
             } else {
                 finish();
@@ -117,7 +114,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
      * arguments and no screen tracking.
      */
     @Override
-    public final void navigateTo(String str) {
+    public final void onCallback(String str) {
         String str2;
         Intrinsics.checkNotNullParameter(str, "");
         EditAccountsFragment.Companion editAccountsCompanion = EditAccountsFragment.companion;
@@ -157,33 +154,26 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.enterAnim = R.anim.anim_7f010033;
-        transaction.exitAnim = R.anim.anim_7f010035;
-        transaction.popEnterAnim = R.anim.anim_7f01002b;
-        transaction.popExitAnim = R.anim.anim_7f01002c;
-        if (!transaction.addToBackStackAllowed) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.backStackEnabled = true;
+        transaction.setCustomAnimations(R.anim.anim_7f010033, R.anim.anim_7f010035, R.anim.anim_7f01002b, R.anim.anim_7f01002c);
         // The entry is named after the label, and back reverses it with the pop animations set
         // above.
-        transaction.backStackName = str;
-        transaction.addOperation(R.id.container, editAccountsFragment, null, 2);
+        transaction.addToBackStack(str);
+        transaction.replace(R.id.container, editAccountsFragment, null);
         transaction.commit();
     }
 
     @Override
     public final void onBackPressed() {
-        AbstractCollection backStack = getSupportFragmentManager().backStack;
-        if ((backStack != null ? backStack.size() : 0) > 0) {
-            AbstractCollection backStackEntries = getSupportFragmentManager().backStack;
+        int backStack = getSupportFragmentManager().getBackStackEntryCount();
+        if (backStack > 0) {
+            int backStackEntries = getSupportFragmentManager().getBackStackEntryCount();
             // A screen opened straight from an intent extra closes the activity instead of going back
-            if ((backStackEntries != null ? backStackEntries.size() : 0) == 1 && (getIntent().hasExtra("extra_switch_to_e_statement") || getIntent().hasExtra("customise_dashboard"))) {
+            if (backStackEntries == 1 && (getIntent().hasExtra("extra_switch_to_e_statement") || getIntent().hasExtra("customise_dashboard"))) {
                 finish();
                 return;
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.popBackStack(fragmentManager.new BackStackEntry(null, -1, 0), false);
+            fragmentManager.popBackStack();
             return;
         }
         finish();
@@ -193,7 +183,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
      * Starts with no extras, so back or up from any sub-screen returns to the root settings
      * screen.
      */
-    public static final void start(Activity activity) {
+    public static final void launch(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "");
         activity.startActivity(new Intent((Context) activity, AppSettingsActivity.class));
     }
@@ -208,7 +198,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
     }
 
     @Override
-    public final void onStatementOptionsAccounts(StatementOption statementOption, String email, ArrayList<Account> accounts) {
+    public final void onStatementOptionSelected(StatementOption statementOption, String email, ArrayList<Account> accounts) {
         Intrinsics.checkNotNullParameter(statementOption, "");
         Intrinsics.checkNotNullParameter(email, "");
         Intrinsics.checkNotNullParameter(accounts, "");
@@ -217,7 +207,7 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
         StatementOptionsUpdateFragment statementOptionsUpdateFragment = new StatementOptionsUpdateFragment();
         Bundle bundle = new Bundle();
         bundle.putString("email", email);
-        bundle.putString("option", statementOption.code);
+        bundle.putString("option", statementOption.value);
         bundle.putParcelableArrayList("accounts", accounts);
         Unit unit = Unit.INSTANCE;
         statementOptionsUpdateFragment.setArguments(bundle);

@@ -60,7 +60,7 @@ class AppSettingsFragment : BaseFragment() {
      */
     private var switchListenerEnabled = true
 
-    var stringCallback: StringCallback? = null
+    @JvmField var stringCallback: StringCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558827, container, false)
@@ -82,7 +82,7 @@ class AppSettingsFragment : BaseFragment() {
             val accountList = dbClient.accounts
             var tdFlag = false
             for (mAcount in accountList) {
-                if (au.com.dorvevik.android.model.Product?.productType == 2) {
+                if (mAcount.mDetailInstance?.Product?.productType == 2) {
                     tdFlag = true
                 }
             }
@@ -105,7 +105,7 @@ class AppSettingsFragment : BaseFragment() {
         fingerprintLayout.visibility = View.GONE
         // The row stays hidden below API 23 or when there is no authenticator, because a null
         // compared with true is false.
-        val hardwareSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && viewModel.fingerprintHolder.authenticator?.isHardwareAvailable == true
+        val hardwareSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && viewModel.fingerprintHolder.authenticator?.isHardwareDetected == true
         if (hardwareSupported) {
             fingerprintLayout.visibility = View.VISIBLE
             var switchChecked = false
@@ -131,8 +131,8 @@ class AppSettingsFragment : BaseFragment() {
         val accountStatusChecker = viewModel.accountStatusChecker
         val accounts = viewModel.accountStore.accounts
         val retailAccounts: List<AccountStatusModel> =
-            accounts.filter { au.com.dorvevik.android.model.Product.productType != 101 }
-        accountStatusChecker.checkAccounts(retailAccounts)
+            accounts.filter { it.mDetailInstance?.Product?.productType != 101 }
+        accountStatusChecker.checkAccountStatus(retailAccounts)
         updatePayIdRegistrationVisibility()
         fingerprintSwitch.setOnCheckedChangeListener(
             SwitchCheckedListener(
@@ -141,7 +141,7 @@ class AppSettingsFragment : BaseFragment() {
         )
         updatePayIdRegistrationVisibility()
         // The push notifications row is shown and made clickable only while this flag is true.
-        if (viewModel.pushNotificationsEnabled.get()) {
+        if (viewModel.pushNotificationsEnabled.value as Boolean) {
             pushNotificationsLayout.visibility = View.VISIBLE
             pushNotificationsLayout.setOnClickListener(
                 ContactClickListener(
@@ -183,21 +183,21 @@ class AppSettingsFragment : BaseFragment() {
     }
 
     companion object {
-        fun openPushNotifications(fragment: AppSettingsFragment) {
+        @JvmStatic fun onContactClicked(fragment: AppSettingsFragment) {
             // Casting a null activity throws, so this must only be called while the fragment is
             // attached.
             val activity = fragment.activity as Activity
             activity.startActivity(Intent(activity, PushNotificationsActivity::class.java))
         }
 
-        fun onStatementPreferencesClicked(fragment: AppSettingsFragment) {
+        @JvmStatic fun onHelpClicked(fragment: AppSettingsFragment) {
             // Nothing happens when the fragment is detached or stringCallback is null.
             fragment.activity?.let {
                 fragment.stringCallback?.onCallback("Statement preferences")
             }
         }
 
-        fun openPayIdRegistration(fragment: AppSettingsFragment) {
+        @JvmStatic fun onProfileClicked(fragment: AppSettingsFragment) {
             val activity = fragment.activity as Activity
             PayIdRegistrationActivity.start(activity)
             fragment.activity?.overridePendingTransition(
@@ -207,7 +207,7 @@ class AppSettingsFragment : BaseFragment() {
         /**
          * Handles the user toggling the fingerprint switch.
          */
-        fun onFingerprintSwitchChanged(fragment: AppSettingsFragment, isChecked: Boolean) {
+        @JvmStatic fun onSwitchChanged(fragment: AppSettingsFragment, isChecked: Boolean) {
             if (fragment.switchListenerEnabled) {
                 if (isChecked) {
                     val viewModel = fragment.viewModel
@@ -260,7 +260,7 @@ class AppSettingsFragment : BaseFragment() {
                             // On confirmation, the current username is saved through
                             // fingerprintHolder before the switch is unchecked.
                             viewModel.fingerprintHolder
-                                .save(INGApplication.getInstance().settings.stringKey.get())
+                                .clearFingerprint(INGApplication.getInstance().settings.stringKey.get())
                             viewModel.analytics.track("Disable Touch ID")
 
                             // Clearing the flag makes the listener skip the uncheck on the next
@@ -277,13 +277,13 @@ class AppSettingsFragment : BaseFragment() {
             fragment.switchListenerEnabled = true
         }
 
-        fun onBalanceQuickViewClicked(fragment: AppSettingsFragment) {
+        @JvmStatic fun onLogoutClicked(fragment: AppSettingsFragment) {
             fragment.activity?.let {
                 fragment.stringCallback?.onCallback("Balance quickview")
             }
         }
 
-        fun openOverseasNotifications(fragment: AppSettingsFragment) {
+        @JvmStatic fun onPrivacyClicked(fragment: AppSettingsFragment) {
             OverseasNotificationActivity.start(fragment.activity)
             fragment.activity
                 ?.overridePendingTransition(
