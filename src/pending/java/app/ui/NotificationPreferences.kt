@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import io.reactivex.Scheduler
 
-public class NotificationPreferences @Inject public constructor(private val apiService : ApiService,
+public class NotificationPreferences @Inject public constructor(val api : ApiService,
                                                                 private val networkPrecondition : NetworkPrecondition,
                                                                 @Named("ui") uiScheduler : Scheduler,
                                                                 @Named("io") ioScheduler : Scheduler,
@@ -22,6 +22,15 @@ public class NotificationPreferences @Inject public constructor(private val apiS
    */
   private var pendingSubCategories : MutableList<NotificationSubCategoryData> = ArrayList<NotificationSubCategoryData>()
 
+  /** The choices not saved yet. */
+  val pendingChanges : MutableList<NotificationSubCategoryData> get() = pendingSubCategories
+
+  /** The account store that holds each account's notification settings by account number. */
+  val accountsByNumber : AccountApi get() = accountApi
+
+  /** Tracks the screen under the given name. */
+  fun setTrackingName(name : String) = trackRemoval(this, name)
+
   public fun getSubCategories(accountNumber : String, accountCategory : String) : List<NotificationSubCategoryData> {
     val categories = accountApi.getAccountNotifications(accountNumber).categories
     // The transaction type must match exactly, with case, unlike sub-category ids. Categories
@@ -33,7 +42,7 @@ public class NotificationPreferences @Inject public constructor(private val apiS
 
   }
 
-  public fun addSubCategory(id : String, enabled : Boolean) {
+  public fun setNotificationEnabled(id : String, enabled : Boolean) {
     if (!pendingSubCategories.isEmpty()) {
       // Removing first keeps one entry per id, so pending 'A'=true then 'a'=false leaves only
       // 'a'=false at the end of the list.
@@ -45,7 +54,7 @@ public class NotificationPreferences @Inject public constructor(private val apiS
     pendingSubCategories.add(NotificationSubCategoryData(id, isEnabled = enabled))
   }
 
-  public fun updateNotificationStatus(accountNumber : String, accountCategory : String) {
+  public fun saveNotificationSettings(accountNumber : String, accountCategory : String) {
 
     // Every pending id must exist in this list, or the lookup below throws. Pending entries with a
     // null id are skipped.
@@ -71,15 +80,15 @@ public class NotificationPreferences @Inject public constructor(private val apiS
                     Formatting.formatAccountId(accountNumber),
                     categories = listOf(categoryData))))
 
-    val call = apiService.updateNotificationsStatus(eligibleData)
+    val call = api.updatePushNotificationStatus(eligibleData)
     request(call, UpdateType.UPDATE_NOTIFICATIONS_STATUS)
   }
 
   /**
-   * Uses the same comparison as updateNotificationStatus, so true here means that call would send
+   * Uses the same comparison as saveNotificationSettings, so true here means that call would send
    * at least one sub-category.
    */
-  fun hasChanges(accountNumber : String, accountCategory : String) : Boolean {
+  fun hasUnsavedChanges(accountNumber : String, accountCategory : String) : Boolean {
     val subCategories : List<NotificationSubCategoryData> = getSubCategories(accountNumber, accountCategory)
 
     var changed = false

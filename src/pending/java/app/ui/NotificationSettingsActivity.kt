@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.features.notifications.model.ApiGetNotificationAccountsResponse
 
@@ -15,7 +16,7 @@ class NotificationSettingsActivity : RecyclerListActivity() {
      * owner.
      */
     private val presenter by lazy {
-        ViewModelLocator(this, viewModelFactory).get(NotificationsPresenter::class.java).also {
+        ViewModelProvider(this, viewModelFactory).get(NotificationsPresenter::class.java).also {
             it.apiState.observe(this, SettingsStateObserver(this))
         }
     }
@@ -145,11 +146,11 @@ class NotificationSettingsActivity : RecyclerListActivity() {
                     activity.showBaseLoadingDialog("Loading")
                 }
                 is ApiResult.SuccessWithEventType<*> -> {
-                    when (result.type) {
+                    when (result.eventType) {
                         NotificationsPresenter.NotificationAction.UPDATE_NOTIFICATIONS_STATUS -> {
                             // Accounts are fetched again without forcing a refresh; rows are
                             // rebuilt only when that response arrives.
-                            activity.presenter.getEligibleAccounts(forceRefresh = false)
+                            activity.presenter.getEligibleAccounts(false)
                         }
                         NotificationsPresenter.NotificationAction.GET_ELIGIBLE_ACCOUNTS -> {
                             // The loading dialog is left open with a new message rather than
@@ -163,7 +164,7 @@ class NotificationSettingsActivity : RecyclerListActivity() {
                                             // Without a response, the cache and rows stay
                                             // unchanged. Null accounts become an empty cache.
                                             hasResponse() -> {
-                                                activity.presenter.setCache(accounts = response.accounts.orEmpty())
+                                                activity.presenter.setCache(response.accounts.orEmpty())
                                                 activity.refreshAdapter()
                                             }
                                         }
@@ -176,7 +177,7 @@ class NotificationSettingsActivity : RecyclerListActivity() {
                 is ApiResult.ErrorWithEventType -> {
                     activity.dismissBaseLoadingDialog()
 
-                    when (result.type) {
+                    when (result.eventType) {
                         NotificationsPresenter.NotificationAction.UPDATE_NOTIFICATIONS_STATUS -> {
                             // The error code is shown as the message; only status-update errors
                             // offer a retry.

@@ -46,7 +46,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
             r is ApiResult.LoadingWithEventType -> showBaseLoadingDialog("Loading")
             r is ApiResult.SuccessWithEventType -> {
 
-                when (r.type) {
+                when (r.eventType) {
 
                     // A successful save drops pending edits and re-fetches eligible accounts, so
                     // the list shows the stored server state.
@@ -54,7 +54,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
                         viewModel.apply {
                             pendingChanges.clear()
                             request(
-                                api.getEligibleAccounts(
+                                api.getPushNotificationAccounts(
                                     ApiEligibleNotificationAccountsRequest(
                                         /*isDefault =*/
                                         false
@@ -72,7 +72,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
                                     // Accounts are keyed by number. A later account with the same
                                     // number replaces the earlier entry.
                                     it.response!!.accounts?.forEach { a ->
-                                        accountsByNumber[nullToEmpty(a.accountNumber)] = a
+                                        accountsByNumber.putAccount(a.accountNumber.orEmpty(), a)
                                     }
                                     // Null arguments mean the master switch comes from stored
                                     // account data and Save stays disabled.
@@ -88,7 +88,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
             r is ApiResult.ErrorWithEventType -> {
                 dismissBaseLoadingDialog()
 
-                when (r.type) {
+                when (r.eventType) {
                     // A failed save still discards pending edits. DismissAction then rebuilds the
                     // list so the switches fall back to stored values.
                     NotificationPreferences.UpdateType.UPDATE_NOTIFICATIONS_STATUS -> {

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSettingsHelper {
-    public static final boolean hasAccountNumber(AccountApi accountApi) {
+    public static final boolean isEnabled(AccountApi accountApi) {
         Intrinsics.checkNotNull(accountApi, "");
         String llAccountNumber = accountApi.getAccountNumber();
         boolean z = false;
@@ -20,7 +20,7 @@ public final class NotificationSettingsHelper {
         return z;
     }
 
-    public static final boolean isNotificationEnabled(AccountApi accountApi, String transactionType, String accountNumber) {
+    public static final boolean isCategoryEnabled(AccountApi accountApi, String transactionType, String accountNumber) {
         Intrinsics.checkNotNull(accountApi, "");
         Intrinsics.checkNotNull(transactionType, "");
         Intrinsics.checkNotNull(accountNumber, "");
@@ -57,5 +57,10 @@ public final class NotificationSettingsHelper {
             }
         }
         return false;
+    }
+
+    /** The category screen's name for isCategoryEnabled. */
+    public static final boolean isEnabledForAccount(AccountApi accountApi, String transactionType, String accountNumber) {
+        return isCategoryEnabled(accountApi, transactionType, accountNumber);
     }
 }

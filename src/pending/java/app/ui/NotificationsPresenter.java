@@ -1,5 +1,8 @@
 package app.ui;
 
+import au.com.dorvevik.android.features.notifications.model.ApiEligibleNotificationAccountsRequest;
+import au.com.dorvevik.android.features.notifications.model.EligibleNotificationAccountsData;
+import au.com.dorvevik.android.features.notifications.model.NotificationAccountData;
 import au.com.dorvevik.android.features.notifications.model.NotificationCategoryData;
 import au.com.dorvevik.android.features.notifications.model.NotificationSubCategoryData;
 
@@ -48,7 +51,7 @@ public final class NotificationsPresenter extends ApiViewModel {
      * Unlike the helper's per-type check, this looks at every category of the account. It is true
      * if any subcategory anywhere is enabled.
      */
-    public final boolean hasEnabledNotifications(String accountNumber) {
+    public final boolean isPushEnabled(String accountNumber) {
         Intrinsics.checkNotNull(accountNumber, "");
         List<NotificationCategoryData> categoryList = this.accountApi.getNotificationPreferences(accountNumber).getCategories();
         if (categoryList == null) {
@@ -72,10 +75,10 @@ public final class NotificationsPresenter extends ApiViewModel {
         return false;
     }
 
-    public final List<String> getTransactionTypes(String accountNumber) {
+    public final List<String> getCategoryNames(String accountNumber) {
         Intrinsics.checkNotNull(accountNumber, "");
         List<NotificationCategoryData> list = this.accountApi.getNotificationPreferences(accountNumber).getCategories();
-        // Null categories throw here, whereas hasEnabledNotifications returns false for them.
+        // Null categories throw here, whereas isPushEnabled returns false for them.
         Intrinsics.checkNotNull(list);
         // Group categories by transaction type, keeping first-seen order
         Map<String, List<NotificationCategoryData>> groups = new LinkedHashMap<>();
@@ -99,5 +102,49 @@ public final class NotificationsPresenter extends ApiViewModel {
         Intrinsics.checkNotNull(identifier, "");
         // Only the identifier is sent; the second argument is always null.
         presenter.analyticsTracker.trackEvent(identifier, null);
+    }
+
+    public final void trackEvent(String identifier) {
+        track(this, identifier);
+    }
+
+    /** The account store that holds each account's notification settings. */
+    public final AccountApi getAccountCache() {
+        return accountApi;
+    }
+
+    /** Asks the bank for the accounts that can send notifications, with their current settings. */
+    public final void getEligibleAccounts(boolean forceRefresh) {
+        request(apiService.getPushNotificationAccounts(new ApiEligibleNotificationAccountsRequest(forceRefresh)), NotificationAction.GET_ELIGIBLE_ACCOUNTS);
+    }
+
+    /** Keeps the settings of each account the bank sent, under its account number. */
+    public final void setCache(List<NotificationAccountData> accounts) {
+        for (NotificationAccountData account : accounts) {
+            accountApi.putAccount(AccountNumberFormatter.fromApi(account.getAccountNumber()), account);
+        }
+    }
+
+    /**
+     * Turns every notification of the account on or off at once and sends the change; the
+     * settings come back through getEligibleAccounts when the update succeeds.
+     */
+    public final void toggleGroup(String accountNumber, boolean enabled) {
+        NotificationAccountData account = accountApi.getNotificationPreferences(accountNumber);
+        List<NotificationCategoryData> categories = new ArrayList<>();
+        if (account != null && account.getCategories() != null) {
+            for (NotificationCategoryData category : account.getCategories()) {
+                List<NotificationSubCategoryData> subCategories = new ArrayList<>();
+                if (category.getSubCategories() != null) {
+                    for (NotificationSubCategoryData subCategory : category.getSubCategories()) {
+                        subCategories.add(new NotificationSubCategoryData(subCategory.getId(), null, null, enabled, null));
+                    }
+                }
+                categories.add(new NotificationCategoryData(category.getTransactionType(), null, subCategories));
+            }
+        }
+        List<NotificationAccountData> accounts = new ArrayList<>();
+        accounts.add(new NotificationAccountData(Formatting.formatAccountId(accountNumber), null, null, categories));
+        request(apiService.updatePushNotificationStatus(new EligibleNotificationAccountsData(accounts)), NotificationAction.UPDATE_NOTIFICATIONS_STATUS);
     }
 }

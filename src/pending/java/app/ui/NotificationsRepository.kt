@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import au.com.dorvevik.android.features.notifications.model.ApiEligibleNotificationAccountsRequest
 import au.com.dorvevik.android.features.notifications.model.ApiRegisterTokenRequest
 import com.google.android.gms.tasks.Task
@@ -8,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import io.reactivex.Scheduler
 
-class NotificationsRepository @Inject constructor(private val apiService: ApiService, private val listenerModes: PostMessageSink, @Named("ui") uiScheduler: Scheduler, @Named("io") ioScheduler: Scheduler, private val analytics: AnalyticsTracker, internal val accountApi: AccountApi) : ApiViewModel(listenerModes, ioScheduler, uiScheduler) {
+class NotificationsRepository @Inject constructor(val notificationsApi: ApiService, private val listenerModes: NetworkPrecondition, @Named("ui") uiScheduler: Scheduler, @Named("io") ioScheduler: Scheduler, val analytics: AnalyticsTracker, internal val accountApi: AccountApi) : ApiViewModel(listenerModes, ioScheduler, uiScheduler) {
     enum class NotificationRequestType : ActionType {
         REGISTER,
         GET_ELIGIBLE_ACCOUNTS,
@@ -48,13 +49,19 @@ class NotificationsRepository @Inject constructor(private val apiService: ApiSer
     }
 
     internal var eligibleAccounts: List<NotificationsEligibleAccount>? = null
-    internal var accountsByNumber: Map<String, List<NotificationsEligibleAccount>>? = null
+    internal var groupedAccounts: Map<String, List<NotificationsEligibleAccount>>? = null
 
     internal var pushToken: String? = null
-    private val validationResult = MutableLiveValue<Boolean?>()
+    private val validationResult = MutableLiveData<Boolean?>()
     val tokenRegistrationResult: LiveData<Boolean?> = validationResult
 
-    fun getEligibleAccounts(forceRefresh: Boolean) = request(apiService.getEligibleNotificationAccounts(ApiEligibleNotificationAccountsRequest(forceRefresh = forceRefresh)), NotificationRequestType.GET_ELIGIBLE_ACCOUNTS)
+    fun getEligibleAccounts(forceRefresh: Boolean) = request(notificationsApi.getPushNotificationAccounts(ApiEligibleNotificationAccountsRequest(isBeforeRegistration = forceRefresh)), NotificationRequestType.GET_ELIGIBLE_ACCOUNTS)
+
+    /** Loads the eligible accounts; before the device is registered the bank answers for an unregistered device. */
+    fun setLoading(isBeforeRegistration: Boolean) = getEligibleAccounts(isBeforeRegistration)
+
+    /** The group title of a product category. */
+    fun categoryName(categoryName: String) = toGroupName(categoryName)
 
     fun trackEvent(eventName: String) {
         analytics.track(eventName, null)
@@ -64,14 +71,14 @@ class NotificationsRepository @Inject constructor(private val apiService: ApiSer
      * On success, the token is stored and registered with the active categories. The early return
      * means the failure value is posted only when the task failed.
      */
-    fun onTokenTask(notificationsEnabled: Boolean, firebaseTask: Task<String?>) {
+    fun trackSwitch(notificationsEnabled: Boolean, firebaseTask: Task<String?>) {
         if (firebaseTask.isSuccessful) {
             pushToken = firebaseTask.result
 
             // A successful task with a null result throws here through !!.
-            val registerRequest = ApiRegisterTokenRequest(deviceToken = firebaseTask.result!!, isEnabled = notificationsEnabled, categoryNames = accountApi.activeNotifications)
+            val registerRequest = ApiRegisterTokenRequest(token = firebaseTask.result!!, isUpdateToken = notificationsEnabled, thumbprint = accountApi.activeNotifications)
 
-            return request(apiService.registerToken(registerRequest), NotificationRequestType.REGISTER)
+            return request(notificationsApi.pushNotificationRegistration(registerRequest), NotificationRequestType.REGISTER)
         }
 
         validationResult.value = false

@@ -62,7 +62,7 @@ class PushMessagingService : FirebaseMessagingService() {
             // The background check comes first and opens WelcomeActivity; a started process gets a
             // blank intent naming no activity.
             val intent = when {
-                !INGApplication.instance.foregroundState.isForeground.get() -> {
+                !INGApplication.getInstance().foregroundState.isForeground.get() -> {
                     Intent(this, WelcomeActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
@@ -109,7 +109,7 @@ class PushMessagingService : FirebaseMessagingService() {
         "Firebase - sendRegistrationToServer: $s"
 
         // If any check fails, the new token is not sent anywhere here and nothing retries.
-        if (INGApplication.instance.foregroundState.isForeground.get()) {
+        if (INGApplication.getInstance().foregroundState.isForeground.get()) {
             val client = DBClient.getInstance(applicationContext)
             if (NotificationSettingsHelper.isEnabled(client)) {
                 if (client.customerId().equals(client.savedCustomerId(), true)) {
@@ -149,7 +149,7 @@ class PushMessagingService : FirebaseMessagingService() {
         override fun onSuccess(o: Any?) {
             // Null data or an inactive registration leaves the new token unregistered.
             val data = o as ValidateRegistrationData?
-            if (data != null && data.isRegistrationActive()) {
+            if (data != null && data.isRegistrationActive) {
                 registerPushToken(token, apiClient, client)
             }
         }

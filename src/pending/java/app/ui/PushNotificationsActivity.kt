@@ -78,7 +78,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                 // subcategory of any category is enabled. Null categories or subcategories count
                 // as off, and every subcategory must carry a non-null flag.
                 eligibleAccounts = eligibleAccounts?.map {
-                    val account = accountApi.getAccount(it.accountNumber)
+                    val account = accountApi.getAccountNotifications(it.accountNumber)
 
                     val enabled = account.categories?.any { category ->
                         category.subCategories?.any { subCategory ->
@@ -97,7 +97,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                 // Same comparator as the initial load in handleResult. Keep both in step, or the
                 // list order changes after returning from an account screen.
                 groupedAccounts =
-                    eligibleAccounts?.groupBy { it.productCategory }?.toSortedMap(
+                    eligibleAccounts?.groupBy { it.category }?.toSortedMap(
                         // Sort product categories into display order
                         Comparator<String> { o1: String?, o2: String? ->
                             when (o1) {
@@ -161,7 +161,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                     R.id.account_layout_container -> {
                         if (item is PushNotificationsAccountItem) {
                             // Open the notification settings of the respective account
-                            val accountNumber = item.clickBehaviour as? String ?: return
+                            val accountNumber = item.data as? String ?: return
                             val friendlyAccountName = repository.run {
                                 // Falls back to "Account" for the name and "" for the product type
                                 // when the number is not in eligibleAccounts.
@@ -175,7 +175,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                             }
 
                             val intent =
-                                Intent(this@PushNotificationsActivity, AccountNotificationsActivity::class.java)
+                                Intent(this@PushNotificationsActivity, NotificationSettingsActivity::class.java)
                             intent.putExtra(KEY_ACCOUNT_NUMBER, accountNumber)
                             intent.putExtra(KEY_ACCOUNT_NAME, friendlyAccountName)
                             intent.putExtra(KEY_PRODUCT_NAME_TO_LOWER, productName.lowercase(Locale.getDefault()))
@@ -228,7 +228,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                     // Deregisters with the token held by notificationsApi. The result arrives in
                     // handleResult as DEREGISTER.
                     request(
-                        notificationsApi.getToken(),
+                        notificationsApi.notificationDeRegistration(),
                         Request.DEREGISTER
                     )
                 }
@@ -244,7 +244,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                     // and B (empty) send only A, with both subs on.
                     eligibleAccounts?.let { list ->
                         val accounts = list.mapNotNull { eligibleAccount ->
-                            val response = accountApi.getAccount(eligibleAccount.accountNumber)
+                            val response = accountApi.getAccountNotifications(eligibleAccount.accountNumber)
                             val categories = response.categories?.mapNotNull { category ->
                                 val subCategories = category.subCategories?.map { subCategory ->
                                     subCategory.copy(isNotificationsEnabled = true)
@@ -271,7 +271,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
 
                         val eligibleNotificationAccountsData =
                             EligibleNotificationAccountsData(accounts)
-                        val accountIds = notificationsApi.updateNotifications(
+                        val accountIds = notificationsApi.updatePushNotificationStatus(
                             eligibleNotificationAccountsData
                         )
                         request(
@@ -468,7 +468,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
 
                     addAll(
                         it.value.map { eligibleAccount ->
-                            val notification = if (eligibleAccount.enabled) {
+                            val notification = if (eligibleAccount.notificationsStatus) {
                                 "On"
                             } else {
                                 "Off"
@@ -618,7 +618,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                 // Set before groupedAccounts. buildItems reads eligibleAccounts
                                 // for its null and empty checks.
                                 eligibleAccounts = accounts
-                                groupedAccounts = accounts.groupBy { it.productCategory }.toSortedMap(
+                                groupedAccounts = accounts.groupBy { it.category }.toSortedMap(
                                     // Sort product categories into display order
                                     Comparator<String> { o1: String?, o2: String? ->
                                         when (o1) {
