@@ -16,4 +16,9 @@ public final class AuthSession {
     this.apiService = apiService;
     this.tokenManagementHelper = tokenManagementHelper;
   }
+
+  /** The callers' name for apiService. */
+  public final ApiService getApi() {
+    return apiService;
+  }
 }

@@ -22,7 +22,7 @@ abstract class AuthenticatedBasePresenter(
 ) :
     ApiViewModel(networkPrecondition, ioScheduler, uiScheduler) {
 
-    internal val priority = 3
+    @JvmField val minLength = 3
 
     /**
      * While interaction is locked, requests go out unchanged. Otherwise the token is refreshed

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,19 +9,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 /**
- * A row with an icon in a frame and an edit text in nested containers; the two private containers
- * are not reachable outside.
+ * A row with an icon in a frame and an edit text in nested containers; the icon's container is
+ * not reachable outside.
  */
-public final class EditRowBinding implements LayoutBinding {
+public final class EditRowBinding implements ViewBinding {
   public final RelativeLayout root;
 
-  public final EditText editText;
+  public final EditText searchView;
 
   private FrameLayout iconContainer;
 
-  public final ImageView icon;
+  public final ImageView clearSearch;
 
-  private LinearLayout inputContainer;
+  public final LinearLayout searchContainer;
 
   public final RelativeLayout textContainer;
 
@@ -30,10 +32,15 @@ public final class EditRowBinding implements LayoutBinding {
   public EditRowBinding(RelativeLayout root, ImageView icon, FrameLayout iconContainer,
       RelativeLayout textContainer, LinearLayout inputContainer, EditText editText) {
     this.root = root;
-    this.editText = editText;
+    this.searchView = editText;
     this.iconContainer = iconContainer;
-    this.icon = icon;
-    this.inputContainer = inputContainer;
+    this.clearSearch = icon;
+    this.searchContainer = inputContainer;
     this.textContainer = textContainer;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return root;
   }
 }

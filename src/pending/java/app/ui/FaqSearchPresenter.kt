@@ -1,6 +1,8 @@
 package app.ui
 
 import au.com.dorvevik.android.INGApplication
+import au.com.dorvevik.android.data.helpandsupport.model.ApiGetContextualFaqsRequest
+import au.com.dorvevik.android.data.helpandsupport.model.ApiGetFaqSearchRequest
 import au.com.dorvevik.android.data.helpandsupport.model.ApiGetFaqSuggestionsRequest
 import au.com.dorvevik.android.data.helpandsupport.model.Faq
 import au.com.dorvevik.android.data.helpandsupport.model.GetFaqSearch
@@ -29,7 +31,7 @@ class FaqSearchPresenter @Inject constructor(
         tokenHelper
     ) {
     val faqs: MutableList<Faq> = mutableListOf()
-    val suggestions: List<String> = mutableListOf()
+    val suggestions: MutableList<String> = mutableListOf()
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -44,14 +46,50 @@ class FaqSearchPresenter @Inject constructor(
      * accountApi here is the faqApi passed to the base class. The session code and active
      * notifications are read when the request is built.
      */
-    fun searchFaqs(query: String) {
+    fun search(query: String) {
         val request = ApiGetFaqSuggestionsRequest(
-            queryString = query,
-            visualName =  accountApi.getUISessionCode(),
-            notificationTypes = accountApi.getActiveNotifications()
+            term = query,
+            sessionId =  accountApi.getUISessionCode(),
+            uniqueId = accountApi.getActiveNotifications()
         )
         // This goes through AuthenticatedBasePresenter.request, so a stale or missing token is
         // refreshed before the search runs.
         request(authSession.api.getFaqSuggestions(request = request))
+    }
+
+    /** The term searched last: the results header and the search tracking name it. */
+    var lastTerm: String = ""
+
+    /** The term the results are for; kept here so it outlives the fragment. Null before any search. */
+    var searchTerm: String? = null
+
+    /** The help screen's name for searchTerm. */
+    var query: String?
+        get() = searchTerm
+        set(value) {
+            searchTerm = value
+        }
+
+    /** The rows a cleared search empties. */
+    val results: MutableList<String>
+        get() = suggestions
+
+    val navigator: FaqSearchPresenter
+        get() = this
+
+    /** Sends the help screen to a destination. */
+    fun navigate(destination: Destination) {
+        destinations.value = destination
+    }
+
+    /** Loads the most asked articles. */
+    fun fetchPopularSearches() {
+        request(authSession.api.getContextualFaqs(ApiGetContextualFaqsRequest()), HelpSearchAction.FETCH_POPULAR_SEARCH)
+    }
+
+    /** Searches the articles for a term. */
+    fun fetchFaqSearch(term: String) {
+        lastTerm = term
+        request(authSession.api.getFaqSearch(ApiGetFaqSearchRequest(term = term)))
     }
 }

@@ -92,7 +92,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
         viewModelLazy.value.run {
             // The loading dialog is dismissed either by ArticleWebViewClient.onPageFinished or by
             // the Error branch of handleResult.
-            setShowLoading(true)
+            showLoading = true
 
             val articleId = articleIdLazy.value
 
@@ -157,7 +157,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
 
     }
 
-    companion object {
+    companion object Navigator {
         private const val ARTICLE_ID_KEY = "ARTICLE_ID"
         private const val EXIT_KEY = "EXIT"
 
@@ -337,5 +337,11 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
         fun articleIdKey() = ARTICLE_ID_KEY
 
         fun exitKey() = EXIT_KEY
+
+        /** The help screen's names: the extra that closes it, and opening an article. */
+        @JvmStatic
+        fun getCloseExtra() = exitKey()
+
+        fun openUrl(activity: FragmentActivity, articleId: String) = start(activity, articleId)
     }
 }

@@ -17,7 +17,7 @@ import app.ui.EditRowBinding;
 import app.ui.FaqSearchPresenter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import app.ui.FragmentUtils;
+import app.ui.DialogUtils;
 import kotlin.jvm.functions.Function0;
 import app.ui.HelpAndSupportClickListener;
 import app.ui.HelpAndSupportFocusListener;
@@ -61,6 +61,11 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
      */
     boolean searchVisible;
     private FaqSearchPresenter presenter;
+
+    /** The popular searches fragment's name for searchVisible. */
+    public final boolean getPopularSearchesEnabled() {
+        return searchVisible;
+    }
     private PopularSearchesFragment searchFragment;
 
     public HelpAndSupportActivity() {
@@ -90,8 +95,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
                         FragmentManager fragmentManager = this.getSupportFragmentManager();
                         // Pops the back stack so the container shows the fragment added in
                         // onCreate again, before the query is handed to it.
-                        fragmentManager.popBackStack(
-                                fragmentManager.new BackStackEntry(null, -1, 0), false);
+                        fragmentManager.popBackStack();
 
                         ((EditRowBinding) binding.getValue()).searchContainer.requestFocus();
                         Context actContext = HelpAndSupportActivity.this;
@@ -125,7 +129,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
         // Kept in searchFragment so named destinations can set its query without looking it up.
         PopularSearchesFragment fragment = new PopularSearchesFragment();
         searchFragment = fragment;
-        FragmentUtils.replaceFragment((FragmentActivity) this, R.id.helpAndSupportFragmentContainer, fragment, false);
+        DialogUtils.showFragment((FragmentActivity) this, R.id.helpAndSupportFragmentContainer, fragment, false);
     }
 
     @Override
@@ -135,10 +139,9 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
         // screen. Other items return false.
         if (item.getItemId() == android.R.id.home) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            AbstractCollection backStack = fragmentManager.backStack;
-            // A null back stack counts as empty, so up closes the screen.
-            if ((backStack != null ? backStack.size() : 0) > 0) {
-                fragmentManager.popBackStack(fragmentManager.new BackStackEntry(null, -1, 0), false);
+            // An empty back stack means up closes the screen.
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                fragmentManager.popBackStack();
 
                 ((EditRowBinding) binding.getValue()).searchContainer.requestFocus();
                 Context contextSharedPref = HelpAndSupportActivity.this;
@@ -162,7 +165,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
      */
     public static void showHelpSearch(HelpAndSupportActivity activity, boolean animate) {
         if (animate) {
-            FragmentUtils.replaceFragmentAnimated((FragmentActivity) activity,
+            DialogUtils.showFragment((FragmentActivity) activity,
                     R.id.helpAndSupportFragmentContainer,
                     new HelpSearchFragment(),
                     false,
@@ -190,7 +193,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
             HelpSearchFragment hsf = (HelpSearchFragment) f;
             hsf.searchView.getText().clear();
             hsf.presenter.results.clear();
-            hsf.presenter.markers.send(new Marker.EmptyMarker());
+            hsf.presenter.markers.setValue(new Marker.EmptyMarker());
         }
     }
 

@@ -11,7 +11,7 @@ import au.com.dorvevik.android.data.helpandsupport.model.ApiGetFaqSearch
 import au.com.dorvevik.android.data.helpandsupport.model.Faq
 import au.com.dorvevik.android.data.helpandsupport.model.GetContextualFaqs
 import au.com.dorvevik.android.data.helpandsupport.model.GetFaqSearch
-import app.ui.Analytics
+import app.ui.AnalyticsTracker2 as Analytics
 import app.ui.AnalyticsTracker
 import app.ui.ApiResult
 import app.ui.DialogUtils
@@ -38,7 +38,7 @@ import java.util.HashMap
 class PopularSearchesFragment : RecyclerListFragment() {
     internal lateinit var presenter: FaqSearchPresenter
     private var statusDialog: StatusDialog? = null
-    private lateinit var searchView: EditText
+    lateinit var searchView: EditText
 
     @Inject lateinit var omnitureService: AnalyticsTracker
 
@@ -86,7 +86,7 @@ class PopularSearchesFragment : RecyclerListFragment() {
         // exists.
         if((activity as? HelpAndSupportActivity)?.popularSearchesEnabled == true) {
             presenter.searchTerm?.apply {
-                presenter.setShowLoading(true)
+                presenter.showLoading = true
                 presenter.fetchFaqSearch(this)
             }
         }
