@@ -94,7 +94,7 @@ public class BankPostActivity extends BaseActionBarActivity{
 		}
 						
 		// Analytics tagging
-		AnalyticsTracker.trackState("native_app:public:bank_post_profile", null);
+		AnalyticsTracker2.trackState("native_app:public:bank_post_profile", null);
 	}
 	
 	/**
