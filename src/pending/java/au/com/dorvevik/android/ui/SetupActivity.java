@@ -134,7 +134,7 @@ public class SetupActivity extends BaseActionBarActivity
 			String offersKey = mOfferHelper.mDBClient.getProfileKey("key_available_offers");
 			OfferHelper.offersCache.put(offersKey, offers);
 
-			OfferActivity.start(SetupActivity.this);
+			OfferActivity.startEmpty(SetupActivity.this);
 		});
 
 		toolTipsView = (ImageView) this.findViewById(R.id.tool_tips);
@@ -276,5 +276,10 @@ public class SetupActivity extends BaseActionBarActivity
 			toolTipsView.startAnimation(animation);
 			toolTipsView.setVisibility(View.VISIBLE);
 		}
+	}
+
+	public static void start(final Activity activity, final int flags)
+	{
+		startWithFlags(activity, flags);
 	}
 }
