@@ -221,59 +221,7 @@ public final class AppComponent implements AppComponent2 {
         }
     }
 
-    /**
-     * Factory for BankPostActivity, with the same byte-forwarding constructors as the other
-     * factories.
-     */
-    static final class BankPostActivityFactory implements EntryMarker77 {
-        private final AppComponent appComponent;
 
-        BankPostActivityFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
-
-        /**
-         * Returns a new BankPostActivityBinding only after the type and null checks pass.
-         */
-        @Override
-        public final AndroidInjector create(Object injectee) {
-            Objects.requireNonNull((BankPostActivity) injectee);
-            return new BankPostActivityBinding(appComponent);
-        }
-
-        private BankPostActivityFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * This is the first activity binding that stops after the base members: no model factory is
-     * set on a BankPostActivity.
-     */
-    static final class BankPostActivityBinding implements Marker86 {
-        private final BankPostActivityBinding self = this;
-        private final AppComponent appComponent;
-
-        BankPostActivityBinding(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object injectee) {
-            BankPostActivity activity = (BankPostActivity) injectee;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            // Last step here, so the view model factory is never read for this screen.
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-        }
-
-        private BankPostActivityBinding(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Factory for the Pay Anyone address book screen.

@@ -264,88 +264,9 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  static final class PopularSearchesFragmentInjectorFactory implements EntryMarkerSK {
-    private final AppComponent appComponent;
 
-    PopularSearchesFragmentInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
 
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((PopularSearchesFragment) instance);
-      return new PopularSearchesFragmentInjector(appComponent);
-    }
-  }
 
-  /**
-   * Fragment injectors call DaggerFragment_MembersInjector instead of the activity one and set no
-   * BaseActivity members.
-   */
-  static final class PopularSearchesFragmentInjector implements MarkerSb2 {
-    private final PopularSearchesFragmentInjector popularSearchesFragmentInjector = this;
-
-    private final AppComponent appComponent;
-
-    PopularSearchesFragmentInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      PopularSearchesFragment fragment = (PopularSearchesFragment) instance;
-      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-      PopularSearchesFragmentMembersInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
-    }
-  }
-
-  /**
-   * Returns a StatementsFragmentInjector after checking the instance's type.
-   */
-  static final class PushNotificationsActivityInjectorFactory implements NovemberEntryMarker {
-    private final AppComponent appComponent;
-
-    PushNotificationsActivityInjectorFactory(AppComponent appComponent, byte unused) {
-      this(appComponent);
-    }
-
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((PushNotificationsActivity) instance);
-      return new PushNotificationsActivityInjector(appComponent);
-    }
-
-    private PushNotificationsActivityInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-  }
-
-  static final class PushNotificationsActivityInjector implements AndroidInjector {
-    private final PushNotificationsActivityInjector pushNotificationsActivityInjector = this;
-    private final AppComponent appComponent;
-
-    PushNotificationsActivityInjector(AppComponent appComponent) {
-      this(appComponent, (byte) 0);
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      PushNotificationsActivity activity = (PushNotificationsActivity) instance;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-    }
-
-    private PushNotificationsActivityInjector(AppComponent appComponent, byte unused) {
-      this.appComponent = appComponent;
-    }
-  }
 
   static final class StatementsFragmentInjectorFactory implements EntryMarkerSO {
     private final AppComponent appComponent;

@@ -167,61 +167,7 @@ public final class AppComponent implements AppComponent2 {
         }
     }
 
-    /**
-     * Despite its name, this factory serves AddressSearchFragment: its cast accepts only that type
-     * and rejects ScamWarningActivity.
-     */
-    static final class ScamWarningInjectorFactory2 implements EntryMarkerSi {
-        private final AppComponent appComponent;
 
-        ScamWarningInjectorFactory2(AppComponent appComponent, byte b) {
-            this(appComponent);
-        }
-
-        /**
-         * As in the activity factories, a wrong type fails at the cast, null fails at
-         * requireNonNull, and each call yields a new injector.
-         */
-        @Override
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((AddressSearchFragment) delegate);
-            return new ScamWarningInjector2(appComponent);
-        }
-
-        private ScamWarningInjectorFactory2(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills an AddressSearchFragment. It is the first of four fragment injectors here that differ
-     * only in the type they cast to.
-     */
-    static final class ScamWarningInjector2 implements MarkerSw {
-        private final ScamWarningInjector2 injector = this;
-        private final AppComponent appComponent;
-
-        ScamWarningInjector2(AppComponent appComponent) {
-            this(appComponent, (byte)0);
-        }
-
-        /**
-         * Fragment injectors use DaggerFragment_MembersInjector for the first step instead of
-         * DaggerAppCompatActivity_MembersInjector. They then set only the view-model factory through
-         * BaseFragmentInjector, so none of the five activity services reach a fragment by this
-         * route.
-         */
-        @Override
-        public final void inject(Object target) {
-            AddressSearchFragment frag = (AddressSearchFragment)target;
-            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private ScamWarningInjector2(AppComponent appComponent, byte b) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Serves CharityListFragment. Any other object passed in fails at the cast with
@@ -271,102 +217,9 @@ public final class AppComponent implements AppComponent2 {
         }
     }
 
-    /**
-     * Serves HelpSearchFragment, rejecting null and every other type before building its injector.
-     */
-    static final class ScamWarningInjectorFactory4 implements EntryMarkerSo2 {
-        private final AppComponent appComponent;
 
-        ScamWarningInjectorFactory4(AppComponent appComponent, byte b) {
-            this(appComponent);
-        }
 
-        @Override
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((HelpSearchFragment) delegate);
-            return new ScamWarningInjector4(appComponent);
-        }
 
-        private ScamWarningInjectorFactory4(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills a HelpSearchFragment using the fragment pattern: the shared first step, then the
-     * view-model factory.
-     */
-    static final class ScamWarningInjector4 implements MarkerTA {
-        private final ScamWarningInjector4 injector = this;
-        private final AppComponent appComponent;
-
-        ScamWarningInjector4(AppComponent appComponent) {
-            this(appComponent, (byte)0);
-        }
-
-        @Override
-        public final void inject(Object target) {
-            HelpSearchFragment frag = (HelpSearchFragment)target;
-            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private ScamWarningInjector4(AppComponent appComponent, byte b) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Despite its name, this factory serves SecurityTipsActivity, as the cast in
-     * inject shows.
-     */
-    static final class CountryInjectorFactory implements EntryMarkerSq2 {
-        private final AppComponent appComponent;
-
-        CountryInjectorFactory(AppComponent appComponent, byte b) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((SecurityTipsActivity) delegate);
-            return new CountryInjector(appComponent);
-        }
-
-        private CountryInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills a SecurityTipsActivity with the five common services plus the view-model factory.
-     */
-    static final class CountryInjector implements MarkerTE {
-        private final CountryInjector injector = this;
-        private final AppComponent appComponent;
-
-        CountryInjector(AppComponent appComponent) {
-            this(appComponent, (byte)0);
-        }
-
-        @Override
-        public final void inject(Object target) {
-            SecurityTipsActivity act = (SecurityTipsActivity)target;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
-            // Activities receive the view-model factory through ViewModelFactoryInjector, whereas
-            // fragments receive it through BaseFragmentInjector. It is set after the common block.
-            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private CountryInjector(AppComponent appComponent, byte b) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Serves Dialogs. The cast in inject accepts only that type.

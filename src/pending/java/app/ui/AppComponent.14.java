@@ -431,59 +431,7 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    /**
-     * Implements NotificationSettingsActivityBuilder and keeps only the component.
-     */
-    static final class NotificationSettingsActivity2InjectorFactory implements EntryMarkerTZ {
-        private final AppComponent appComponent;
 
-        NotificationSettingsActivity2InjectorFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
-
-        private NotificationSettingsActivity2InjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final AndroidInjector create(Object object) {
-            // A bad argument is rejected here, before the injector exists.
-            Objects.requireNonNull((NotificationSettingsActivity2) object);
-            return new NotificationSettingsActivity2Injector(appComponent);
-        }
-    }
-
-    /**
-     * Injector for NotificationSettingsActivity2: a dispatcher, five shared fields and the
-     * view-model factory.
-     */
-    static final class NotificationSettingsActivity2Injector implements MarkerTs {
-        private final NotificationSettingsActivity2Injector self = this;
-        private final AppComponent appComponent;
-
-        NotificationSettingsActivity2Injector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        private NotificationSettingsActivity2Injector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final void inject(Object object) {
-            NotificationSettingsActivity2 notificationSettingsActivity = (NotificationSettingsActivity2) object;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(notificationSettingsActivity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(notificationSettingsActivity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(notificationSettingsActivity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(notificationSettingsActivity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(notificationSettingsActivity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(notificationSettingsActivity, appComponent.binding12Provider.get());
-            // Through ViewModelFactoryInjector this activity gets the view-model factory, and it
-            // is the last field set.
-            ViewModelFactoryInjector.injectViewModelFactory(notificationSettingsActivity, appComponent.viewModelFactoryProvider.get());
-        }
-    }
 
     /**
      * Implements TransactionSearchActivityBuilder; it stores nothing but the component.

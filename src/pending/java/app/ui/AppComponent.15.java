@@ -240,57 +240,7 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  /**
-   * Accepts only a non-null GlobalMenuActivity; any other object fails at the cast or the null
-   * check.
-   */
-  static final class GlobalMenuInjectorFactory implements EntryMarkerTq2 {
-    private final AppComponent appComponent;
 
-    private GlobalMenuInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      Objects.requireNonNull((GlobalMenuActivity) instance);
-      return new GlobalMenuInjector(appComponent);
-    }
-  }
-
-  static final class GlobalMenuInjector implements ScopedFactory {
-    private final GlobalMenuInjector self = this;
-
-    private final AppComponent appComponent;
-
-    private GlobalMenuInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      injectGlobalMenuActivity((GlobalMenuActivity) instance);
-    }
-
-    /**
-     * No view-model factory is set for this activity; its own field is the flavour UI manager.
-     */
-    private GlobalMenuActivity injectGlobalMenuActivity(GlobalMenuActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-
-      GlobalMenuActivity_MembersInjector.injectFlavourUiManager(instance, appComponent.defaultSslConfig.get());
-
-      return instance;
-    }
-  }
 
   /**
    * Accepts only a non-null ConfirmPostalAddressActivity and returns a new injector holding the
@@ -408,56 +358,7 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  /**
-   * Accepts only a non-null ViewContactDetailsFragment; the factory works the same way for
-   * fragments as for activities.
-   */
-  static final class ViewContactDetailsInjectorFactory implements EntryMarkerTv {
-    private final AppComponent appComponent;
 
-    private ViewContactDetailsInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      Objects.requireNonNull((ViewContactDetailsFragment) instance);
-      return new ViewContactDetailsInjector(appComponent);
-    }
-  }
-
-  static final class ViewContactDetailsInjector implements ScopedProvider {
-    private final ViewContactDetailsInjector self = this;
-
-    private final AppComponent appComponent;
-
-    private ViewContactDetailsInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      injectViewContactDetailsFragment((ViewContactDetailsFragment) instance);
-    }
-
-    /**
-     * A fragment gets the fragment variants of the dispatching and view-model injection. It
-     * receives none of the base-activity fields such as the navigator or the security timer.
-     */
-    private ViewContactDetailsFragment injectViewContactDetailsFragment(
-        ViewContactDetailsFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseFragmentInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-
-      // The feature toggle is the only screen-specific field, set after the view-model factory.
-      ViewContactDetailsFragmentInjector.injectFeaturesToggle(instance, appComponent.serviceModuleBinding1Provider.get());
-
-      return instance;
-    }
-  }
 
   /**
    * Accepts only a non-null WebContentActivity and returns a new injector holding the component.

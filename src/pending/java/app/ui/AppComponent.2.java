@@ -35,15 +35,11 @@ import au.com.dorvevik.android.wallet.di.WalletDataModule;
 public final class AppComponent implements AppComponent2 {
     // View models and the bindings only view models read; each comes into the spine with the first screen that asks
     // for it, together with its line in the constructor and its entry on the view model map.
-    Provider<NotificationsRepository> featureViewModel1Provider;
-    Provider<AppSession> featureViewModel2Provider;
-    Provider<PushNotificationStatusViewModel> featureViewModel3Provider;
     Provider<StatementOptionsViewModel> featureViewModel4Provider;
     Provider<RoundupUseCase> featureViewModel5Provider;
     Provider<ComparisonViewModel> featureViewModel6Provider;
     Provider<CharityListPresenter> featureViewModel7Provider;
     Provider<FinancialSupportViewModel> featureViewModel8Provider;
-    Provider<NotificationsPresenter> featureViewModel9Provider;
     Provider<OffsetsViewModel> featureViewModel10Provider;
     Provider<RewardsPresenter> featureViewModel11Provider;
     Provider<AccountClosureViewModel> featureViewModel12Provider;
@@ -52,16 +48,9 @@ public final class AppComponent implements AppComponent2 {
     Provider<CountriesViewModel> featureViewModel15Provider;
     Provider<OoSwitchViewModel> featureViewModel16Provider;
     Provider<PendingApplicationPresenter> featureViewModel17Provider;
-    Provider<FaqSearchPresenter> featureViewModel18Provider;
     Provider<AccountDetailsPresenter> featureViewModel19Provider;
     Provider<StatementDownloader> featureViewModel21Provider;
-    Provider<NotificationPreferences> featureViewModel22Provider;
     Provider<UploadViewModel> featureViewModel23Provider;
-    Provider<ContactDetailsUseCase> featureViewModel24Provider;
-    Provider<ContactAddressUseCase> featureViewModel25Provider;
-    Provider<ContactDetailsViewModel> featureViewModel26Provider;
-    Provider<AddressSearchViewModel> featureViewModel27Provider;
-    Provider<AddressDetailsController> featureViewModel28Provider;
     Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
     Provider<CardProvisioningViewModel> featureViewModel30Provider;
     Provider<CardUpdatePresenter> featureViewModel31Provider;
@@ -77,12 +66,9 @@ public final class AppComponent implements AppComponent2 {
     Provider<PayeeViewModel> payeeViewModelProvider;
     Provider<ScheduledPaymentViewModel> scheduledPaymentViewModelProvider;
     Provider<TransferViewModel> transferViewModelProvider;
-    Provider<AuthSession> binding19Provider;
     Provider<StatementRepository> binding21Provider;
     Provider<FileUploadRepository> binding26Provider;
     Provider<DocumentUploader> binding27Provider;
-    Provider<MerchantPresenter> binding28Provider;
-    Provider<MerchantViewState> binding29Provider;
     Provider<GetUciUseCase> binding31Provider;
     Provider<OtpDetailsUseCase> binding32Provider;
     Provider<UciOtpUseCase> binding34Provider;
@@ -154,46 +140,10 @@ public final class AppComponent implements AppComponent2 {
                 return new AccountNameChangeFactory(component.appComponent);
             }
         };
-        notificationSettings = new Provider() {
-            @Override
-            public final Object get() {
-                return new NotificationSettingsFactory(component.appComponent);
-            }
-        };
         cardList = new Provider() {
             @Override
             public final Object get() {
                 return new CardListMarkerFactory(component.appComponent);
-            }
-        };
-        appSettings = new Provider() {
-            @Override
-            public final Object get() {
-                return new AppSettingsActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        cmsDetail = new Provider() {
-            @Override
-            public final Object get() {
-                return new CmsDetailActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        appTour = new Provider() {
-            @Override
-            public final Object get() {
-                return new AppTourActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        appTourIntro = new Provider() {
-            @Override
-            public final Object get() {
-                return new AppTourIntroActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        articleDetails = new Provider() {
-            @Override
-            public final Object get() {
-                return new ArticleDetailsActivitySubcomponentFactoryImpl(component.appComponent);
             }
         };
         bpay = new Provider() {
@@ -274,24 +224,6 @@ public final class AppComponent implements AppComponent2 {
                 return new OffsetAccountsFactory(component.appComponent);
             }
         };
-        bankPost = new Provider() {
-            @Override
-            public final Object get() {
-                return new BankPostActivityFactory(component.appComponent);
-            }
-        };
-        globalMenu = new Provider() {
-            @Override
-            public final Object get() {
-                return new GlobalMenuInjectorFactory(component.appComponent);
-            }
-        };
-        helpAndSupport = new Provider() {
-            @Override
-            public final Object get() {
-                return new HelpAndSupportActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
         kyc = new Provider() {
             @Override
             public final Object get() {
@@ -308,12 +240,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new TokenInjectorFactory(component.appComponent);
-            }
-        };
-        contactDetails = new Provider() {
-            @Override
-            public final Object get() {
-                return new ContactDetailsInjectorFactory(component.appComponent);
             }
         };
         plAccountClose = new Provider() {
@@ -478,24 +404,6 @@ public final class AppComponent implements AppComponent2 {
                 return new PayIdDetailActivityFactory(component.appComponent);
             }
         };
-        securityTips = new Provider() {
-            @Override
-            public final Object get() {
-                return new CountryInjectorFactory(component.appComponent);
-            }
-        };
-        profileSubMenu = new Provider() {
-            @Override
-            public final Object get() {
-                return new ProfileSubMenuActivityFactory(component.appComponent);
-            }
-        };
-        pushNotifications = new Provider() {
-            @Override
-            public final Object get() {
-                return new PushNotificationsActivityInjectorFactory(component.appComponent);
-            }
-        };
         reissueCard = new Provider() {
             @Override
             public final Object get() {
@@ -636,12 +544,6 @@ public final class AppComponent implements AppComponent2 {
                 return new ConsentActivityMarkerFactory(component.appComponent);
             }
         };
-        notificationSettings2 = new Provider() {
-            @Override
-            public final Object get() {
-                return new NotificationSettingsActivity2InjectorFactory(component.appComponent);
-            }
-        };
         cardProvisioningSecurityCode = new Provider() {
             @Override
             public final Object get() {
@@ -744,22 +646,10 @@ public final class AppComponent implements AppComponent2 {
                 return new AllCharitiesFragmentSubcomponentFactoryImpl(component.appComponent);
             }
         };
-        appSettingsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AppSettingsFragmentSubcomponentFactoryImpl(component.appComponent);
-            }
-        };
         editAccountsFragment = new Provider() {
             @Override
             public final Object get() {
                 return new EditAccountsFragmentSubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        appTourFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AppTourFragmentSubcomponentFactoryImpl(component.appComponent);
             }
         };
         autoPaySetupFragment = new Provider() {
@@ -798,12 +688,6 @@ public final class AppComponent implements AppComponent2 {
                 return new CheckAndConfirmListInjectorFactory(component.appComponent);
             }
         };
-        cmsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CmsFragmentInjectorFactory(component.appComponent);
-            }
-        };
         charityFragment = new Provider() {
             @Override
             public final Object get() {
@@ -814,12 +698,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new KycCloseFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        helpSearchFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ScamWarningInjectorFactory4(component.appComponent);
             }
         };
         introFragment = new Provider() {
@@ -906,22 +784,10 @@ public final class AppComponent implements AppComponent2 {
                 return new OoSwitchFragmentInjectorFactory(component.appComponent);
             }
         };
-        popularSearchesFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PopularSearchesFragmentInjectorFactory(component.appComponent);
-            }
-        };
         reasonFragment = new Provider() {
             @Override
             public final Object get() {
                 return new ReasonFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        addressSearchFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ScamWarningInjectorFactory2(component.appComponent);
             }
         };
         rewardsFragment = new Provider() {
@@ -960,30 +826,6 @@ public final class AppComponent implements AppComponent2 {
                 return new TransactionSearchResultFragmentInjectorFactory(component.appComponent);
             }
         };
-        contactUsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ContactUsFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        viewContactDetailsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ViewContactDetailsInjectorFactory(component.appComponent);
-            }
-        };
-        editContactDetailsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new EditContactDetailsFactory(component.appComponent);
-            }
-        };
-        addressFormFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddressFormFragmentFactory(component.appComponent);
-            }
-        };
         charityDetailFragment = new Provider() {
             @Override
             public final Object get() {
@@ -999,23 +841,6 @@ public final class AppComponent implements AppComponent2 {
                 return new StatementOptionsUpdateFragmentInjectorFactory(component.appComponent);
             }
         };
-        // The view models and the bindings only they read, in the order the constructor builds them.
-        // Parameter positions matter: featureViewModel1 receives network binding 2 before network
-        // binding 3, while some later view models take 3 before 2, so match each create call to
-        // its own factory's order rather than to a neighbour's.
-        featureViewModel1Provider = EligibleAccountsFactory.create(networkModuleBinding1Provider, binding18Provider,
-                networkModuleBinding2Provider, networkBinding3, (Provider) binding11Provider, dataModuleBinding1Provider);
-        // Combines networkModuleBinding1 with binding10; featureViewModel2 and featureViewModel18
-        // both take it in their second slot.
-        binding19Provider = AuthSessionFactory.create(networkModuleBinding1Provider, binding10Provider);
-        featureViewModel2Provider = AppSessionFactory.create(applicationProvider, binding19Provider, binding18Provider,
-                networkModuleBinding2Provider, networkModuleBinding3Provider, dataModuleBinding1Provider,
-                binding10Provider, serviceModuleBinding1Provider);
-        // Nine inputs; network bindings 3 and 2 come last in that order, the reverse of
-        // featureViewModel1.
-        featureViewModel3Provider = PushNotificationStatusViewModelProvider.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
-                appModuleBinding2Provider, (Provider) binding11Provider, binding20, serviceModuleBinding1Provider, binding18Provider,
-                networkModuleBinding3Provider, networkModuleBinding2Provider);
         // Built from serviceModuleBinding2 and networkModuleBinding1; shared by featureViewModel4
         // and featureViewModel21.
         binding21Provider = StateFactory2.create(serviceModuleBinding2Provider, networkModuleBinding1Provider);
@@ -1043,9 +868,6 @@ public final class AppComponent implements AppComponent2 {
                 networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel8Provider = TrackedApiModelFactory.create(networkModuleBinding1Provider, binding18Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel9Provider = NotificationsPresenterFactory.create(networkModuleBinding1Provider, binding18Provider,
-                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider,
-                dataModuleBinding1Provider);
         featureViewModel10Provider = NotificationsFactory.create(networkModuleBinding1Provider,
                 binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
@@ -1074,20 +896,12 @@ public final class AppComponent implements AppComponent2 {
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
         featureViewModel17Provider = PendingApplicationPresenterFactory.create(networkModuleBinding1Provider, binding18Provider,
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
-        // Same inputs as featureViewModel2 minus serviceModuleBinding1; both depend on binding19,
-        // so binding19 must stay above both lines.
-        featureViewModel18Provider = HelpSearchViewModelFactory.create(applicationProvider, binding19Provider, binding18Provider,
-                networkModuleBinding2Provider, networkModuleBinding3Provider, dataModuleBinding1Provider,
-                binding10Provider);
         scheduledPaymentViewModelProvider = ScheduledPaymentViewModel_Factory.create(networkModuleBinding4Provider,
                 binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
         featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
         featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
-        featureViewModel22Provider = SessionDataFactory.create(networkModuleBinding1Provider, binding18Provider,
-                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider,
-                dataModuleBinding1Provider);
         transferViewModelProvider = TransferViewModel_Factory.create(networkModuleBinding4Provider, binding18Provider,
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
         // Combines binding24, binding10 and binding25; it then passes through binding27, with a
@@ -1098,20 +912,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel23Provider = UploadViewModel_Factory.create(binding18Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider, serviceModuleBinding1Provider, serviceModuleBinding2Provider, binding27Provider,
                 dataModuleBinding1Provider);
-        // A single binding28 provider is passed to both featureViewModel24 and featureViewModel25,
-        // which take the same four arguments in the same order.
-        binding28Provider = MerchantPresenterFactory.create(networkModuleBinding1Provider);
-        featureViewModel24Provider = DashboardPanelFactory.create(binding28Provider,
-                binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
-        featureViewModel25Provider = DashboardStateFactory.create(binding28Provider,
-                binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
-        // Needs only binding18 and the two module-only network bindings, so nothing built from
-        // binding17 reaches this view model.
-        featureViewModel26Provider = ContactAddressFactory.create(binding18Provider,
-                networkModuleBinding2Provider, networkModuleBinding3Provider);
-        binding29Provider = ContactViewModelFactory.create(networkModuleBinding5Provider);
-        featureViewModel27Provider = DashboardItemFactory.create(binding29Provider, binding18Provider);
-        featureViewModel28Provider = ContactDataProviderFactory.create(binding29Provider, binding18Provider);
         // binding31 is derived from walletDataModuleBinding5 and is then reused by binding32,
         // binding34 and both wallet view models.
         binding31Provider = GetUciUseCase_Factory.create(walletDataModuleBinding5Provider);
@@ -1151,9 +951,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel37Provider = CardViewModelProvider.create((Provider) binding11Provider, binding39Provider,
                 binding40Provider, binding41Provider);
         // The entries each goes in with, on the view model map the spine builds.
-        mapBuilder.put(NotificationsRepository.class, (Provider) featureViewModel1Provider);
-        mapBuilder.put(AppSession.class, (Provider) featureViewModel2Provider);
-        mapBuilder.put(PushNotificationStatusViewModel.class, (Provider) featureViewModel3Provider);
         mapBuilder.put(StatementOptionsViewModel.class, (Provider) featureViewModel4Provider);
         mapBuilder.put(BillerViewModel.class, (Provider) billerViewModelProvider);
         mapBuilder.put(BPayViewModel.class, (Provider) bPayViewModelProvider);
@@ -1161,7 +958,6 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(ComparisonViewModel.class, (Provider) featureViewModel6Provider);
         mapBuilder.put(CharityListPresenter.class, (Provider) featureViewModel7Provider);
         mapBuilder.put(FinancialSupportViewModel.class, (Provider) featureViewModel8Provider);
-        mapBuilder.put(NotificationsPresenter.class, (Provider) featureViewModel9Provider);
         mapBuilder.put(OffsetsViewModel.class, (Provider) featureViewModel10Provider);
         mapBuilder.put(RewardsPresenter.class, (Provider) featureViewModel11Provider);
         mapBuilder.put(AccountClosureViewModel.class, (Provider) featureViewModel12Provider);
@@ -1172,18 +968,11 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(PayAnyoneViewModel.class, (Provider) payAnyoneViewModelProvider);
         mapBuilder.put(PayeeViewModel.class, (Provider) payeeViewModelProvider);
         mapBuilder.put(PendingApplicationPresenter.class, (Provider) featureViewModel17Provider);
-        mapBuilder.put(FaqSearchPresenter.class, (Provider) featureViewModel18Provider);
         mapBuilder.put(ScheduledPaymentViewModel.class, (Provider) scheduledPaymentViewModelProvider);
         mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
         mapBuilder.put(StatementDownloader.class, (Provider) featureViewModel21Provider);
-        mapBuilder.put(NotificationPreferences.class, (Provider) featureViewModel22Provider);
         mapBuilder.put(TransferViewModel.class, (Provider) transferViewModelProvider);
         mapBuilder.put(UploadViewModel.class, (Provider) featureViewModel23Provider);
-        mapBuilder.put(ContactDetailsUseCase.class, (Provider) featureViewModel24Provider);
-        mapBuilder.put(ContactAddressUseCase.class, (Provider) featureViewModel25Provider);
-        mapBuilder.put(ContactDetailsViewModel.class, (Provider) featureViewModel26Provider);
-        mapBuilder.put(AddressSearchViewModel.class, (Provider) featureViewModel27Provider);
-        mapBuilder.put(AddressDetailsController.class, (Provider) featureViewModel28Provider);
         mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);
         mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);
         mapBuilder.put(CardUpdatePresenter.class, (Provider) featureViewModel31Provider);

@@ -160,24 +160,13 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<AccountNameChangeFactory> accountNameChange;
 
-    /**
-     * Field order has no effect on lookups, because the map is keyed by class rather than
-     * position. This field sits among the account screens but is read like any other, into the
-     * NotificationSettingsActivity.class key.
-     */
-    private Provider<NotificationSettingsFactory> notificationSettings;
 
     private Provider<CardListMarkerFactory> cardList;
 
-    private Provider<AppSettingsActivitySubcomponentFactoryImpl> appSettings;
 
-    private Provider<CmsDetailActivitySubcomponentFactoryImpl> cmsDetail;
 
-    private Provider<AppTourActivitySubcomponentFactoryImpl> appTour;
 
-    private Provider<AppTourIntroActivitySubcomponentFactoryImpl> appTourIntro;
 
-    private Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails;
 
     /**
      * bpay, bpayAddressBook and bpayDetail are three distinct keys: BPAYActivity,
@@ -210,11 +199,8 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<OffsetAccountsFactory> offsetAccounts;
 
-    private Provider<BankPostActivityFactory> bankPost;
 
-    private Provider<GlobalMenuInjectorFactory> globalMenu;
 
-    private Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport;
 
     private Provider<KycActivitySubcomponentFactoryImpl> kyc;
 
@@ -222,7 +208,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<TokenInjectorFactory> interestEligibility;
 
-    private Provider<ContactDetailsInjectorFactory> contactDetails;
 
     private Provider<PlAccountCloseActivityFactory> plAccountClose;
 
@@ -291,11 +276,8 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<PayIdDetailActivityFactory> payIdDetail;
 
-    private Provider<CountryInjectorFactory> securityTips;
 
-    private Provider<ProfileSubMenuActivityFactory> profileSubMenu;
 
-    private Provider<PushNotificationsActivityInjectorFactory> pushNotifications;
 
     private Provider<ReissueCardActivityInjectorFactory> reissueCard;
 
@@ -343,7 +325,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ConsentActivityMarkerFactory> cardProvisioningConsent;
 
-    private Provider<NotificationSettingsActivity2InjectorFactory> notificationSettings2;
 
     private Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode;
 
@@ -379,11 +360,9 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment;
 
-    private Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment;
 
     private Provider<EditAccountsFragmentSubcomponentFactoryImpl> editAccountsFragment;
 
-    private Provider<AppTourFragmentSubcomponentFactoryImpl> appTourFragment;
 
     private Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment;
 
@@ -397,13 +376,11 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment;
 
-    private Provider<CmsFragmentInjectorFactory> cmsFragment;
 
     private Provider<CharityFragmentInjectorFactory> charityFragment;
 
     private Provider<KycCloseFragmentInjectorFactory> kycCloseFragment;
 
-    private Provider<ScamWarningInjectorFactory4> helpSearchFragment;
 
     private Provider<IntroFragmentSubcomponentFactoryImpl> introFragment;
 
@@ -433,11 +410,9 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
 
-    private Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment;
 
     private Provider<ReasonFragmentInjectorFactory> reasonFragment;
 
-    private Provider<ScamWarningInjectorFactory2> addressSearchFragment;
 
     private Provider<RewardsFragmentFactory> rewardsFragment;
 
@@ -451,13 +426,9 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<TransactionSearchResultFragmentInjectorFactory> transactionSearchResultFragment;
 
-    private Provider<ContactUsFragmentInjectorFactory> contactUsFragment;
 
-    private Provider<ViewContactDetailsInjectorFactory> viewContactDetailsFragment;
 
-    private Provider<EditContactDetailsFactory> editContactDetailsFragment;
 
-    private Provider<AddressFormFragmentFactory> addressFormFragment;
 
     private Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment;
 
@@ -493,23 +464,8 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AccountDetailsActivity.class, (Provider) accountDetails);
         Provider<AccountNameChangeFactory> accountNameChange = this.accountNameChange;
         providers.put(AccountNameChangeActivity.class, (Provider) accountNameChange);
-        Provider<NotificationSettingsFactory> notificationSettings = this.notificationSettings;
-        // NotificationSettingsActivity is put between the account and card list entries, but
-        // insertion order does not matter for lookups. Any later put with the same key would
-        // replace this value.
-        providers.put(NotificationSettingsActivity.class, (Provider) notificationSettings);
         Provider<CardListMarkerFactory> cardList = this.cardList;
         providers.put(CardListActivity.class, (Provider) cardList);
-        Provider<AppSettingsActivitySubcomponentFactoryImpl> appSettings = this.appSettings;
-        providers.put(AppSettingsActivity.class, (Provider) appSettings);
-        Provider<CmsDetailActivitySubcomponentFactoryImpl> cmsDetail = this.cmsDetail;
-        providers.put(CmsDetailActivity.class, (Provider) cmsDetail);
-        Provider<AppTourActivitySubcomponentFactoryImpl> appTour = this.appTour;
-        providers.put(AppTourActivity.class, (Provider) appTour);
-        Provider<AppTourIntroActivitySubcomponentFactoryImpl> appTourIntro = this.appTourIntro;
-        providers.put(AppTourIntroActivity.class, (Provider) appTourIntro);
-        Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails = this.articleDetails;
-        providers.put(ArticleDetailsActivity.class, (Provider) articleDetails);
         Provider<BPayActivitySubcomponentFactoryImpl> bpay = this.bpay;
         // The three BPAY keys are put back to back. Each one takes its value from its own field,
         // so a mistake in one pair does not disturb the other two.
@@ -543,20 +499,12 @@ public final class AppComponent implements AppComponent2 {
         providers.put(EverydayRoundupActivity.class, (Provider) everydayRoundup);
         Provider<OffsetAccountsFactory> offsetAccounts = this.offsetAccounts;
         providers.put(OffsetAccountsActivity.class, (Provider) offsetAccounts);
-        Provider<BankPostActivityFactory> bankPost = this.bankPost;
-        providers.put(BankPostActivity.class, (Provider) bankPost);
-        Provider<GlobalMenuInjectorFactory> globalMenu = this.globalMenu;
-        providers.put(GlobalMenuActivity.class, (Provider) globalMenu);
-        Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport = this.helpAndSupport;
-        providers.put(HelpAndSupportActivity.class, (Provider) helpAndSupport);
         Provider<KycActivitySubcomponentFactoryImpl> kyc = this.kyc;
         providers.put(KycActivity.class, (Provider) kyc);
         Provider<CharityInfoMarkerFactory> charityInfo = this.charityInfo;
         providers.put(CharityInfoActivity.class, (Provider) charityInfo);
         Provider<TokenInjectorFactory> interestEligibility = this.interestEligibility;
         providers.put(InterestEligibilityActivity.class, (Provider) interestEligibility);
-        Provider<ContactDetailsInjectorFactory> contactDetails = this.contactDetails;
-        providers.put(ContactDetailsActivity.class, (Provider) contactDetails);
         Provider<PlAccountCloseActivityFactory> plAccountClose = this.plAccountClose;
         providers.put(PlAccountCloseActivity.class, (Provider) plAccountClose);
         Provider<CardPinInjectorFactory> setCardPin = this.setCardPin;
@@ -622,12 +570,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(PaymentLimitInfoActivity.class, (Provider) paymentLimitInfo);
         Provider<PayIdDetailActivityFactory> payIdDetail = this.payIdDetail;
         providers.put(PayIdDetailActivity.class, (Provider) payIdDetail);
-        Provider<CountryInjectorFactory> securityTips = this.securityTips;
-        providers.put(SecurityTipsActivity.class, (Provider) securityTips);
-        Provider<ProfileSubMenuActivityFactory> profileSubMenu = this.profileSubMenu;
-        providers.put(ProfileSubMenuActivity.class, (Provider) profileSubMenu);
-        Provider<PushNotificationsActivityInjectorFactory> pushNotifications = this.pushNotifications;
-        providers.put(PushNotificationsActivity.class, (Provider) pushNotifications);
         Provider<ReissueCardActivityInjectorFactory> reissueCard = this.reissueCard;
         providers.put(ReissueCardActivity.class, (Provider) reissueCard);
         Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted = this.requestSubmitted;
@@ -680,8 +622,6 @@ public final class AppComponent implements AppComponent2 {
         // Consent and security code come from the wallet screens packages, and each has its own key.
         Provider<ConsentActivityMarkerFactory> cardProvisioningConsent = this.cardProvisioningConsent;
         providers.put(CardProvisioningConsentActivity.class, (Provider) cardProvisioningConsent);
-        Provider<NotificationSettingsActivity2InjectorFactory> notificationSettings2 = this.notificationSettings2;
-        providers.put(NotificationSettingsActivity2.class, (Provider) notificationSettings2);
         Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode = this.cardProvisioningSecurityCode;
         providers.put(CardProvisioningSecurityCodeActivity.class, (Provider) cardProvisioningSecurityCode);
         Provider<VerifyTransactionInjectorFactory> verifyTransaction = this.verifyTransaction;
@@ -729,12 +669,8 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AddAmountFragment.class, (Provider) addAmountFragment);
         Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment = this.allCharitiesFragment;
         providers.put(AllCharitiesFragment.class, (Provider) allCharitiesFragment);
-        Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment = this.appSettingsFragment;
-        providers.put(AppSettingsFragment.class, (Provider) appSettingsFragment);
         Provider<EditAccountsFragmentSubcomponentFactoryImpl> editAccountsFragment = this.editAccountsFragment;
         providers.put(EditAccountsFragment.class, (Provider) editAccountsFragment);
-        Provider<AppTourFragmentSubcomponentFactoryImpl> appTourFragment = this.appTourFragment;
-        providers.put(AppTourFragment.class, (Provider) appTourFragment);
         Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment = this.autoPaySetupFragment;
         providers.put(AutoPaySetupFragment.class, (Provider) autoPaySetupFragment);
         Provider<CardValidationFragmentMarkerFactory> cardValidationFragment = this.cardValidationFragment;
@@ -751,14 +687,10 @@ public final class AppComponent implements AppComponent2 {
         providers.put(CheckAndConfirmFragment.class, (Provider) checkAndConfirmFragment);
         Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment = this.checkAndConfirmListFragment;
         providers.put(CheckAndConfirmListFragment.class, (Provider) checkAndConfirmListFragment);
-        Provider<CmsFragmentInjectorFactory> cmsFragment = this.cmsFragment;
-        providers.put(CMSFragment.class, (Provider) cmsFragment);
         Provider<CharityFragmentInjectorFactory> charityFragment = this.charityFragment;
         providers.put(CharityFragment.class, (Provider) charityFragment);
         Provider<KycCloseFragmentInjectorFactory> kycCloseFragment = this.kycCloseFragment;
         providers.put(KycCloseFragment.class, (Provider) kycCloseFragment);
-        Provider<ScamWarningInjectorFactory4> helpSearchFragment = this.helpSearchFragment;
-        providers.put(HelpSearchFragment.class, (Provider) helpSearchFragment);
         Provider<IntroFragmentSubcomponentFactoryImpl> introFragment = this.introFragment;
         providers.put(IntroFragment.class, (Provider) introFragment);
         Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
@@ -791,12 +723,8 @@ public final class AppComponent implements AppComponent2 {
         providers.put(TransactionSearchFragment.class, (Provider) transactionSearchFragment);
         Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
         providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
-        Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment = this.popularSearchesFragment;
-        providers.put(PopularSearchesFragment.class, (Provider) popularSearchesFragment);
         Provider<ReasonFragmentInjectorFactory> reasonFragment = this.reasonFragment;
         providers.put(ReasonFragment.class, (Provider) reasonFragment);
-        Provider<ScamWarningInjectorFactory2> addressSearchFragment = this.addressSearchFragment;
-        providers.put(AddressSearchFragment.class, (Provider) addressSearchFragment);
         Provider<RewardsFragmentFactory> rewardsFragment = this.rewardsFragment;
         providers.put(RewardsFragment.class, (Provider) rewardsFragment);
         Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;
@@ -809,16 +737,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(TotalRoundupToCharityFragment.class, (Provider) totalRoundupToCharityFragment);
         Provider<TransactionSearchResultFragmentInjectorFactory> transactionSearchResultFragment = this.transactionSearchResultFragment;
         providers.put(TransactionSearchResultFragment.class, (Provider) transactionSearchResultFragment);
-        Provider<ContactUsFragmentInjectorFactory> contactUsFragment = this.contactUsFragment;
-        // The contact fragments, contact us, view, edit, address and email, are five independent
-        // entries.
-        providers.put(ContactUsFragment.class, (Provider) contactUsFragment);
-        Provider<ViewContactDetailsInjectorFactory> viewContactDetailsFragment = this.viewContactDetailsFragment;
-        providers.put(ViewContactDetailsFragment.class, (Provider) viewContactDetailsFragment);
-        Provider<EditContactDetailsFactory> editContactDetailsFragment = this.editContactDetailsFragment;
-        providers.put(EditContactDetailsFragment.class, (Provider) editContactDetailsFragment);
-        Provider<AddressFormFragmentFactory> addressFormFragment = this.addressFormFragment;
-        providers.put(AddressFormFragment.class, (Provider) addressFormFragment);
         Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment = this.charityDetailFragment;
         providers.put(CharityDetailFragment.class, (Provider) charityDetailFragment);
         Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment = this.statementOptionsUpdateFragment;

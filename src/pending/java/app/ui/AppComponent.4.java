@@ -468,53 +468,7 @@ public final class AppComponent implements AppComponent2 {
         }
     }
 
-    static final class NotificationSettingsFactory implements EntryMarker06 {
-        private final AppComponent AppComponent;
 
-        private NotificationSettingsFactory(AppComponent appComponent) {
-            AppComponent = appComponent;
-        }
-
-        /**
-         * Same null and type checks, applied to NotificationSettingsActivity.
-         */
-        @Override public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((NotificationSettingsActivity) instance);
-            return new NotificationSettingsInjector(AppComponent);
-        }
-    }
-
-    static final class NotificationSettingsInjector implements Marker06 {
-        private final AppComponent appComponent;
-
-        private final NotificationSettingsInjector injector = this;
-
-        NotificationSettingsInjector(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        /**
-         * Sets the base fields plus the model factory. No notification-specific collaborator is
-         * built here.
-         */
-        @Override public final void inject(Object instance) {
-            NotificationSettingsActivity target = (NotificationSettingsActivity) instance;
-
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
-
-            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
-
-            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
-
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
-
-            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
-
-            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
-        }
-    }
 
     static final class ActivateCardFactory implements EntryMarker07 {
         private final AppComponent AppComponent;
@@ -752,42 +706,5 @@ public final class AppComponent implements AppComponent2 {
         }
     }
 
-    static final class AddressFormFragmentFactory implements DeltaEntryMarker {
-        private final AppComponent appComponent;
 
-        AddressFormFragmentFactory(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((AddressFormFragment) instance);
-            return new AddressFormFragmentInjector(appComponent);
-        }
-
-        private AddressFormFragmentFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class AddressFormFragmentInjector implements AndroidInjector {
-        private final AddressFormFragmentInjector addressFormFragmentInjector = this;
-        private final AppComponent appComponent;
-
-        AddressFormFragmentInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            AddressFormFragment fragment = (AddressFormFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private AddressFormFragmentInjector(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
 }

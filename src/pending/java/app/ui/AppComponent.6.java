@@ -112,53 +112,7 @@ public final class AppComponent implements AppComponent2 {
 
   Yr<EventStore> eventStore;
 
-  /**
-   * Factory for the CMS fragment injector. Like every factory here, it holds only the component
-   * and keeps no reference to the target it is given.
-   */
-  static final class CmsFragmentInjectorFactory implements EntryMarker16 {
-    private final AppComponent appComponent;
 
-    private CmsFragmentInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      // The cast rejects a wrong target type with ClassCastException and requireNonNull rejects
-      // null, so an injector is only created for a non-null CMSFragment. The target is not stored
-      // and must be passed again to the injector.
-      Objects.requireNonNull((CMSFragment) object);
-      return new CmsFragmentInjector(appComponent);
-    }
-  }
-
-  /**
-   * Fragment injector that sets the base fragment member plus an HTTP client.
-   */
-  static final class CmsFragmentInjector implements Marker25 {
-    private final AppComponent appComponent;
-
-    private final CmsFragmentInjector self = this;
-
-    private CmsFragmentInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object object) {
-      CMSFragment cMSFragment = (CMSFragment) object;
-      // Fragment injectors start with DaggerFragment_MembersInjector, where activity injectors use
-      // DaggerAppCompatActivity_MembersInjector. Both pass the target along with a new
-      // DispatchingAndroidInjector over the component's injectorFactories() and an empty map, and
-      // injectorFactories() is called anew on every injection.
-      DaggerFragment_MembersInjector.injectAndroidInjector(cMSFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(cMSFragment, appComponent.viewModelFactoryProvider.get());
-      // The CMS fragment is the only target that receives httpClient directly; the
-      // check-and-confirm screen gets it only inside its interactor.
-      CMSFragmentInjector.injectCommunicator(cMSFragment, appComponent.serviceModuleBinding4Provider.get());
-    }
-  }
 
   static final class CardDetailsInjectorFactory implements ScopedBinder {
     private final AppComponent appComponent;

@@ -404,50 +404,7 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    static final class HelpAndSupportActivitySubcomponentFactoryImpl implements EntryMarker41 {
-        private final AppComponent appComponent;
 
-        HelpAndSupportActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((HelpAndSupportActivity) instance);
-            return new HelpAndSupportActivitySubcomponentImpl(appComponent);
-        }
-
-        private HelpAndSupportActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class HelpAndSupportActivitySubcomponentImpl implements Marker50 {
-        private final HelpAndSupportActivitySubcomponentImpl helpAndSupportActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        HelpAndSupportActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            HelpAndSupportActivity activity = (HelpAndSupportActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-            HelpAndSupportActivityMembersInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
-        }
-
-        private HelpAndSupportActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
 
     static final class KycActivitySubcomponentFactoryImpl implements JulietEntryMarker {
         private final AppComponent appComponent;

@@ -222,57 +222,7 @@ public final class AppComponent implements Injector {
         }
     }
 
-    /**
-     * Factory for the profile sub menu activity. Its create returns an injector that fills the
-     * base fields and the view model factory.
-     */
-    static final class ProfileSubMenuActivityFactory implements EntryMarker52 {
-        private final AppComponent appComponent;
 
-        ProfileSubMenuActivityFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((ProfileSubMenuActivity) instance);
-            return new ProfileSubMenuActivityInjector(appComponent);
-        }
-
-        private ProfileSubMenuActivityFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Same body as the offset accounts injector: the base activity fields, then the view model
-     * factory.
-     */
-    static final class ProfileSubMenuActivityInjector implements Marker61 {
-        private final ProfileSubMenuActivityInjector injector = this;
-        private final AppComponent appComponent;
-
-        ProfileSubMenuActivityInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            ProfileSubMenuActivity activity = (ProfileSubMenuActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private ProfileSubMenuActivityInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Factory for the nationality fragment. It works like the activity factories, but the injector
@@ -602,53 +552,7 @@ public final class AppComponent implements Injector {
         }
     }
 
-    /**
-     * Factory for the edit contact details fragment. Its create checks for a fragment type, not an
-     * activity.
-     */
-    static final class EditContactDetailsFactory implements EntryMarker59 {
-        private final AppComponent appComponent;
 
-        EditContactDetailsFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((EditContactDetailsFragment) instance);
-            return new EditContactDetailsInjector(appComponent);
-        }
-
-        private EditContactDetailsFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * A fragment injector with no screen-specific fields: it binds, then sets the view model
-     * factory.
-     */
-    static final class EditContactDetailsInjector implements Marker68 {
-        private final EditContactDetailsInjector injector = this;
-        private final AppComponent appComponent;
-
-        EditContactDetailsInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            EditContactDetailsFragment fragment = (EditContactDetailsFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-            EditContactDetailsFragmentInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
-        }
-
-        private EditContactDetailsInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Factory for OfActivationActivity.

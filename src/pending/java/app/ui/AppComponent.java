@@ -15,6 +15,19 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity;
+import au.com.dorvevik.android.ui.appsettings.AppSettingsFragment;
+import au.com.dorvevik.android.features.apptour.AppTourActivity;
+import au.com.dorvevik.android.features.apptour.AppTourFragment;
+import au.com.dorvevik.android.features.helpandsupport.ArticleDetailsActivity;
+import au.com.dorvevik.android.ui.CMSFragment;
+import au.com.dorvevik.android.ui.ContactUsFragment;
+import au.com.dorvevik.android.features.contact.ui.EditContactDetailsFragment;
+import au.com.dorvevik.android.ui.GlobalMenuActivity;
+import au.com.dorvevik.android.ui.GlobalMenuActivity_MembersInjector;
+import au.com.dorvevik.android.features.helpandsupport.HelpAndSupportActivity;
+import au.com.dorvevik.android.features.helpandsupport.PopularSearchesFragment;
+import au.com.dorvevik.android.features.contact.ui.ViewContactDetailsFragment;
 import au.com.dorvevik.android.di.module.AppModule;
 import au.com.dorvevik.android.di.module.DataModule;
 import au.com.dorvevik.android.di.module.NetworkModule;
@@ -107,7 +120,50 @@ public final class AppComponent implements AppComponent2 {
      * than a shared one; the field's type parameter comes from the field declaration, while the
      * anonymous class itself is raw and returns Object.
      */
+    Provider<NotificationsRepository> featureViewModel1Provider;
+    Provider<AuthSession> binding19Provider;
+    Provider<AppSession> featureViewModel2Provider;
+    Provider<PushNotificationStatusViewModel> featureViewModel3Provider;
+    Provider<NotificationsPresenter> featureViewModel9Provider;
+    Provider<FaqSearchPresenter> featureViewModel18Provider;
+    Provider<NotificationPreferences> featureViewModel22Provider;
+    Provider<MerchantPresenter> binding28Provider;
+    Provider<ContactDetailsUseCase> featureViewModel24Provider;
+    Provider<ContactAddressUseCase> featureViewModel25Provider;
+    Provider<ContactDetailsViewModel> featureViewModel26Provider;
+    Provider<MerchantViewState> binding29Provider;
+    Provider<AddressSearchViewModel> featureViewModel27Provider;
+    Provider<AddressDetailsController> featureViewModel28Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+    private Provider<AddressFormFragmentFactory> addressFormFragment;
+    private Provider<ScamWarningInjectorFactory2> addressSearchFragment;
+    private Provider<EditContactDetailsFactory> editContactDetailsFragment;
+    private Provider<ViewContactDetailsInjectorFactory> viewContactDetailsFragment;
+    private Provider<ContactDetailsInjectorFactory> contactDetails;
+    private Provider<ProfileSubMenuActivityFactory> profileSubMenu;
+    private Provider<NotificationSettingsActivity2InjectorFactory> notificationSettings2;
+    /**
+     * Field order has no effect on lookups, because the map is keyed by class rather than
+     * position. This field sits among the account screens but is read like any other, into the
+     * NotificationSettingsActivity.class key.
+     */
+    private Provider<NotificationSettingsFactory> notificationSettings;
+    private Provider<PushNotificationsActivityInjectorFactory> pushNotifications;
+    private Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails;
+    private Provider<ScamWarningInjectorFactory4> helpSearchFragment;
+    private Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment;
+    private Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport;
+    private Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment;
+    private Provider<AppSettingsActivitySubcomponentFactoryImpl> appSettings;
+    private Provider<AppTourFragmentSubcomponentFactoryImpl> appTourFragment;
+    private Provider<AppTourActivitySubcomponentFactoryImpl> appTour;
+    private Provider<AppTourIntroActivitySubcomponentFactoryImpl> appTourIntro;
+    private Provider<BankPostActivityFactory> bankPost;
+    private Provider<ContactUsFragmentInjectorFactory> contactUsFragment;
+    private Provider<CmsFragmentInjectorFactory> cmsFragment;
+    private Provider<CmsDetailActivitySubcomponentFactoryImpl> cmsDetail;
+    private Provider<GlobalMenuInjectorFactory> globalMenu;
+    private Provider<CountryInjectorFactory> securityTips;
 
     private Provider<FPValidateActivitySubcomponentFactoryImpl> fpValidate;
 
@@ -315,6 +371,150 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        addressFormFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddressFormFragmentFactory(component.appComponent);
+            }
+        };
+        addressSearchFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new ScamWarningInjectorFactory2(component.appComponent);
+            }
+        };
+        editContactDetailsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new EditContactDetailsFactory(component.appComponent);
+            }
+        };
+        viewContactDetailsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new ViewContactDetailsInjectorFactory(component.appComponent);
+            }
+        };
+        contactDetails = new Provider() {
+            @Override
+            public final Object get() {
+                return new ContactDetailsInjectorFactory(component.appComponent);
+            }
+        };
+        profileSubMenu = new Provider() {
+            @Override
+            public final Object get() {
+                return new ProfileSubMenuActivityFactory(component.appComponent);
+            }
+        };
+        notificationSettings2 = new Provider() {
+            @Override
+            public final Object get() {
+                return new NotificationSettingsActivity2InjectorFactory(component.appComponent);
+            }
+        };
+        notificationSettings = new Provider() {
+            @Override
+            public final Object get() {
+                return new NotificationSettingsFactory(component.appComponent);
+            }
+        };
+        pushNotifications = new Provider() {
+            @Override
+            public final Object get() {
+                return new PushNotificationsActivityInjectorFactory(component.appComponent);
+            }
+        };
+        articleDetails = new Provider() {
+            @Override
+            public final Object get() {
+                return new ArticleDetailsActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        helpSearchFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new ScamWarningInjectorFactory4(component.appComponent);
+            }
+        };
+        popularSearchesFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new PopularSearchesFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        helpAndSupport = new Provider() {
+            @Override
+            public final Object get() {
+                return new HelpAndSupportActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        appSettingsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AppSettingsFragmentSubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        appSettings = new Provider() {
+            @Override
+            public final Object get() {
+                return new AppSettingsActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        appTourFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AppTourFragmentSubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        appTour = new Provider() {
+            @Override
+            public final Object get() {
+                return new AppTourActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        appTourIntro = new Provider() {
+            @Override
+            public final Object get() {
+                return new AppTourIntroActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        bankPost = new Provider() {
+            @Override
+            public final Object get() {
+                return new BankPostActivityFactory(component.appComponent);
+            }
+        };
+        contactUsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new ContactUsFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        cmsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CmsFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        cmsDetail = new Provider() {
+            @Override
+            public final Object get() {
+                return new CmsDetailActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        globalMenu = new Provider() {
+            @Override
+            public final Object get() {
+                return new GlobalMenuInjectorFactory(component.appComponent);
+            }
+        };
+        securityTips = new Provider() {
+            @Override
+            public final Object get() {
+                return new CountryInjectorFactory(component.appComponent);
+            }
+        };
         fpValidate = new Provider() {
             @Override
             public final Object get() {
@@ -533,8 +733,61 @@ public final class AppComponent implements AppComponent2 {
         // of the few consumers of serviceModuleBinding3.
         binding22Provider = DoubleCheck.provider(SignOnHelperFactory.create(serviceModuleBinding3Provider));
         featureViewModel20Provider = CardRepositoryFactory.create((Provider) binding11Provider, binding22Provider);
+        // The view models and the bindings only they read, in the order the constructor builds them.
+        // Parameter positions matter: featureViewModel1 receives network binding 2 before network
+        // binding 3, while some later view models take 3 before 2, so match each create call to
+        // its own factory's order rather than to a neighbour's.
+        featureViewModel1Provider = EligibleAccountsFactory.create(networkModuleBinding1Provider, binding18Provider,
+                networkModuleBinding2Provider, networkBinding3, (Provider) binding11Provider, dataModuleBinding1Provider);
+        // Combines networkModuleBinding1 with binding10; featureViewModel2 and featureViewModel18
+        // both take it in their second slot.
+        binding19Provider = AuthSessionFactory.create(networkModuleBinding1Provider, binding10Provider);
+        featureViewModel2Provider = AppSessionFactory.create(applicationProvider, binding19Provider, binding18Provider,
+                networkModuleBinding2Provider, networkModuleBinding3Provider, dataModuleBinding1Provider,
+                binding10Provider, serviceModuleBinding1Provider);
+        // Nine inputs; network bindings 3 and 2 come last in that order, the reverse of
+        // featureViewModel1.
+        featureViewModel3Provider = PushNotificationStatusViewModelProvider.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
+                appModuleBinding2Provider, (Provider) binding11Provider, binding20, serviceModuleBinding1Provider, binding18Provider,
+                networkModuleBinding3Provider, networkModuleBinding2Provider);
+        featureViewModel9Provider = NotificationsPresenterFactory.create(networkModuleBinding1Provider, binding18Provider,
+                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider,
+                dataModuleBinding1Provider);
+        // Same inputs as featureViewModel2 minus serviceModuleBinding1; both depend on binding19,
+        // so binding19 must stay above both lines.
+        featureViewModel18Provider = HelpSearchViewModelFactory.create(applicationProvider, binding19Provider, binding18Provider,
+                networkModuleBinding2Provider, networkModuleBinding3Provider, dataModuleBinding1Provider,
+                binding10Provider);
+        featureViewModel22Provider = SessionDataFactory.create(networkModuleBinding1Provider, binding18Provider,
+                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider,
+                dataModuleBinding1Provider);
+        // A single binding28 provider is passed to both featureViewModel24 and featureViewModel25,
+        // which take the same four arguments in the same order.
+        binding28Provider = MerchantPresenterFactory.create(networkModuleBinding1Provider);
+        featureViewModel24Provider = DashboardPanelFactory.create(binding28Provider,
+                binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
+        featureViewModel25Provider = DashboardStateFactory.create(binding28Provider,
+                binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
+        // Needs only binding18 and the two module-only network bindings, so nothing built from
+        // binding17 reaches this view model.
+        featureViewModel26Provider = ContactAddressFactory.create(binding18Provider,
+                networkModuleBinding2Provider, networkModuleBinding3Provider);
+        binding29Provider = ContactViewModelFactory.create(networkModuleBinding5Provider);
+        featureViewModel27Provider = DashboardItemFactory.create(binding29Provider, binding18Provider);
+        featureViewModel28Provider = ContactDataProviderFactory.create(binding29Provider, binding18Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(NotificationsRepository.class, (Provider) featureViewModel1Provider);
+        mapBuilder.put(AppSession.class, (Provider) featureViewModel2Provider);
+        mapBuilder.put(PushNotificationStatusViewModel.class, (Provider) featureViewModel3Provider);
+        mapBuilder.put(NotificationsPresenter.class, (Provider) featureViewModel9Provider);
+        mapBuilder.put(FaqSearchPresenter.class, (Provider) featureViewModel18Provider);
+        mapBuilder.put(NotificationPreferences.class, (Provider) featureViewModel22Provider);
+        mapBuilder.put(ContactDetailsUseCase.class, (Provider) featureViewModel24Provider);
+        mapBuilder.put(ContactAddressUseCase.class, (Provider) featureViewModel25Provider);
+        mapBuilder.put(ContactDetailsViewModel.class, (Provider) featureViewModel26Provider);
+        mapBuilder.put(AddressSearchViewModel.class, (Provider) featureViewModel27Provider);
+        mapBuilder.put(AddressDetailsController.class, (Provider) featureViewModel28Provider);
         mapBuilder.put(RegistrationViewModel.class, (Provider) featureViewModel20Provider);
         // Wraps the builder's accumulated entries; a view model class without a put above has no
         // entry to look up.
@@ -669,6 +922,59 @@ public final class AppComponent implements AppComponent2 {
         providers.put(WelcomeActivity.class, (Provider) welcome);
         Provider<ResetAccessCodeActivityInjectorFactory> resetAccessCode = this.resetAccessCode;
         providers.put(ResetAccessCodeActivity.class, (Provider) resetAccessCode);
+        Provider<CountryInjectorFactory> securityTips = this.securityTips;
+        providers.put(SecurityTipsActivity.class, (Provider) securityTips);
+        Provider<GlobalMenuInjectorFactory> globalMenu = this.globalMenu;
+        providers.put(GlobalMenuActivity.class, (Provider) globalMenu);
+        Provider<CmsDetailActivitySubcomponentFactoryImpl> cmsDetail = this.cmsDetail;
+        providers.put(CmsDetailActivity.class, (Provider) cmsDetail);
+        Provider<CmsFragmentInjectorFactory> cmsFragment = this.cmsFragment;
+        providers.put(CMSFragment.class, (Provider) cmsFragment);
+        Provider<ContactUsFragmentInjectorFactory> contactUsFragment = this.contactUsFragment;
+        // The contact fragments, contact us, view, edit, address and email, are five independent
+        // entries.
+        providers.put(ContactUsFragment.class, (Provider) contactUsFragment);
+        Provider<BankPostActivityFactory> bankPost = this.bankPost;
+        providers.put(BankPostActivity.class, (Provider) bankPost);
+        Provider<AppTourIntroActivitySubcomponentFactoryImpl> appTourIntro = this.appTourIntro;
+        providers.put(AppTourIntroActivity.class, (Provider) appTourIntro);
+        Provider<AppTourActivitySubcomponentFactoryImpl> appTour = this.appTour;
+        providers.put(AppTourActivity.class, (Provider) appTour);
+        Provider<AppTourFragmentSubcomponentFactoryImpl> appTourFragment = this.appTourFragment;
+        providers.put(AppTourFragment.class, (Provider) appTourFragment);
+        Provider<AppSettingsActivitySubcomponentFactoryImpl> appSettings = this.appSettings;
+        providers.put(AppSettingsActivity.class, (Provider) appSettings);
+        Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment = this.appSettingsFragment;
+        providers.put(AppSettingsFragment.class, (Provider) appSettingsFragment);
+        Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport = this.helpAndSupport;
+        providers.put(HelpAndSupportActivity.class, (Provider) helpAndSupport);
+        Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment = this.popularSearchesFragment;
+        providers.put(PopularSearchesFragment.class, (Provider) popularSearchesFragment);
+        Provider<ScamWarningInjectorFactory4> helpSearchFragment = this.helpSearchFragment;
+        providers.put(HelpSearchFragment.class, (Provider) helpSearchFragment);
+        Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails = this.articleDetails;
+        providers.put(ArticleDetailsActivity.class, (Provider) articleDetails);
+        Provider<PushNotificationsActivityInjectorFactory> pushNotifications = this.pushNotifications;
+        providers.put(PushNotificationsActivity.class, (Provider) pushNotifications);
+        Provider<NotificationSettingsFactory> notificationSettings = this.notificationSettings;
+        // NotificationSettingsActivity is put between the account and card list entries, but
+        // insertion order does not matter for lookups. Any later put with the same key would
+        // replace this value.
+        providers.put(NotificationSettingsActivity.class, (Provider) notificationSettings);
+        Provider<NotificationSettingsActivity2InjectorFactory> notificationSettings2 = this.notificationSettings2;
+        providers.put(NotificationSettingsActivity2.class, (Provider) notificationSettings2);
+        Provider<ProfileSubMenuActivityFactory> profileSubMenu = this.profileSubMenu;
+        providers.put(ProfileSubMenuActivity.class, (Provider) profileSubMenu);
+        Provider<ContactDetailsInjectorFactory> contactDetails = this.contactDetails;
+        providers.put(ContactDetailsActivity.class, (Provider) contactDetails);
+        Provider<ViewContactDetailsInjectorFactory> viewContactDetailsFragment = this.viewContactDetailsFragment;
+        providers.put(ViewContactDetailsFragment.class, (Provider) viewContactDetailsFragment);
+        Provider<EditContactDetailsFactory> editContactDetailsFragment = this.editContactDetailsFragment;
+        providers.put(EditContactDetailsFragment.class, (Provider) editContactDetailsFragment);
+        Provider<ScamWarningInjectorFactory2> addressSearchFragment = this.addressSearchFragment;
+        providers.put(AddressSearchFragment.class, (Provider) addressSearchFragment);
+        Provider<AddressFormFragmentFactory> addressFormFragment = this.addressFormFragment;
+        providers.put(AddressFormFragment.class, (Provider) addressFormFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -1373,4 +1679,1228 @@ public final class AppComponent implements AppComponent2 {
       BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
     }
   }
+
+    /**
+     * Despite its name, this factory serves SecurityTipsActivity, as the cast in
+     * inject shows.
+     */
+    static final class CountryInjectorFactory implements EntryMarkerSq2 {
+        private final AppComponent appComponent;
+
+        CountryInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((SecurityTipsActivity) delegate);
+            return new CountryInjector(appComponent);
+        }
+
+        private CountryInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SecurityTipsActivity with the five common services plus the view-model factory.
+     */
+    static final class CountryInjector implements MarkerTE {
+        private final CountryInjector injector = this;
+        private final AppComponent appComponent;
+
+        CountryInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        @Override
+        public final void inject(Object target) {
+            SecurityTipsActivity act = (SecurityTipsActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            // Activities receive the view-model factory through ViewModelFactoryInjector, whereas
+            // fragments receive it through BaseFragmentInjector. It is set after the common block.
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private CountryInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Accepts only a non-null GlobalMenuActivity; any other object fails at the cast or the null
+   * check.
+   */
+  static final class GlobalMenuInjectorFactory implements EntryMarkerTq2 {
+    private final AppComponent appComponent;
+
+    private GlobalMenuInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((GlobalMenuActivity) instance);
+      return new GlobalMenuInjector(appComponent);
+    }
+  }
+
+  static final class GlobalMenuInjector implements ScopedFactory {
+    private final GlobalMenuInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private GlobalMenuInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectGlobalMenuActivity((GlobalMenuActivity) instance);
+    }
+
+    /**
+     * No view-model factory is set for this activity; its own field is the flavour UI manager.
+     */
+    private GlobalMenuActivity injectGlobalMenuActivity(GlobalMenuActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+
+      GlobalMenuActivity_MembersInjector.injectFlavourUiManager(instance, appComponent.defaultSslConfig.get());
+
+      return instance;
+    }
+  }
+
+    /**
+     * Factory for CmsDetailActivity.
+     */
+    static final class CmsDetailActivitySubcomponentFactoryImpl implements EntryMarker15 {
+        private final AppComponent appComponent;
+
+        CmsDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The instance is validated, then discarded.
+            Objects.requireNonNull((CmsDetailActivity) instance);
+            return new CmsDetailActivitySubcomponentImpl(appComponent);
+        }
+
+        private CmsDetailActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for CmsDetailActivity. Its inject matches AppTourIntroActivity's exactly.
+     */
+    static final class CmsDetailActivitySubcomponentImpl implements Marker24 {
+        private final CmsDetailActivitySubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        CmsDetailActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            CmsDetailActivity activity = (CmsDetailActivity) instance;
+            // Dispatcher, then only the five base fields. There is no view-model factory and no
+            // screen-specific field.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+        }
+
+        /**
+         * Only this private constructor writes the graph reference, and the byte just selects this
+         * overload.
+         */
+        private CmsDetailActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Factory for the CMS fragment injector. Like every factory here, it holds only the component
+   * and keeps no reference to the target it is given.
+   */
+  static final class CmsFragmentInjectorFactory implements EntryMarker16 {
+    private final AppComponent appComponent;
+
+    private CmsFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      // The cast rejects a wrong target type with ClassCastException and requireNonNull rejects
+      // null, so an injector is only created for a non-null CMSFragment. The target is not stored
+      // and must be passed again to the injector.
+      Objects.requireNonNull((CMSFragment) object);
+      return new CmsFragmentInjector(appComponent);
+    }
+  }
+
+  /**
+   * Fragment injector that sets the base fragment member plus an HTTP client.
+   */
+  static final class CmsFragmentInjector implements Marker25 {
+    private final AppComponent appComponent;
+
+    private final CmsFragmentInjector self = this;
+
+    private CmsFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CMSFragment cMSFragment = (CMSFragment) object;
+      // Fragment injectors start with DaggerFragment_MembersInjector, where activity injectors use
+      // DaggerAppCompatActivity_MembersInjector. Both pass the target along with a new
+      // DispatchingAndroidInjector over the component's injectorFactories() and an empty map, and
+      // injectorFactories() is called anew on every injection.
+      DaggerFragment_MembersInjector.injectAndroidInjector(cMSFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(cMSFragment, appComponent.viewModelFactoryProvider.get());
+      // The CMS fragment is the only target that receives httpClient directly; the
+      // check-and-confirm screen gets it only inside its interactor.
+      CMSFragmentInjector.injectCommunicator(cMSFragment, appComponent.serviceModuleBinding4Provider.get());
+    }
+  }
+
+    /**
+     * Accepts only a non-null ContactUsFragment; any other object makes the cast throw before an
+     * injector is built.
+     */
+    static final class ContactUsFragmentInjectorFactory implements EntryMarker29 {
+        private final AppComponent appComponent;
+
+        ContactUsFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((ContactUsFragment) activity);
+            return new ContactUsFragmentInjector(appComponent);
+        }
+
+        private ContactUsFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * After the android injector and the base model factory, this fragment injector adds one screen field,
+     * the analytics tracker.
+     */
+    static final class ContactUsFragmentInjector implements Marker38 {
+
+        private final ContactUsFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        ContactUsFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            ContactUsFragment fragment = (ContactUsFragment) activity;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // Comes after the model factory, so by the time this runs the fragment already holds
+            // every base-class value.
+            app.ui.ContactUsFragmentInjector.injectAnalyticsTracker(fragment, appComponent.binding11Provider.get());
+        }
+
+        private ContactUsFragmentInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for BankPostActivity, with the same byte-forwarding constructors as the other
+     * factories.
+     */
+    static final class BankPostActivityFactory implements EntryMarker77 {
+        private final AppComponent appComponent;
+
+        BankPostActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Returns a new BankPostActivityBinding only after the type and null checks pass.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((BankPostActivity) injectee);
+            return new BankPostActivityBinding(appComponent);
+        }
+
+        private BankPostActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * This is the first activity binding that stops after the base members: no model factory is
+     * set on a BankPostActivity.
+     */
+    static final class BankPostActivityBinding implements Marker86 {
+        private final BankPostActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        BankPostActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object injectee) {
+            BankPostActivity activity = (BankPostActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            // Last step here, so the view model factory is never read for this screen.
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+        }
+
+        private BankPostActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for AppTourIntroActivity. It has the same checks and no stored state beyond the graph.
+     */
+    static final class AppTourIntroActivitySubcomponentFactoryImpl implements ScopedReceiver {
+        private final AppComponent appComponent;
+
+        AppTourIntroActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // Rejects a non-matching type or null before building anything.
+            Objects.requireNonNull((AppTourIntroActivity) instance);
+            return new AppTourIntroActivitySubcomponentImpl(appComponent);
+        }
+
+        private AppTourIntroActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for AppTourIntroActivity. It sets only the dispatcher and the five base fields, with
+     * no view-model factory or screen field.
+     */
+    static final class AppTourIntroActivitySubcomponentImpl implements Marker18 {
+        private final AppTourIntroActivitySubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        AppTourIntroActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            AppTourIntroActivity activity = (AppTourIntroActivity) instance;
+            // The same dispatcher step as the other activities, written on one line.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The base five are set in the shared sequence, and nothing else follows.
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+        }
+
+        private AppTourIntroActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the tour activity. It is stateless apart from the graph, so one factory can
+     * serve any number of tour activities.
+     */
+    static final class AppTourActivitySubcomponentFactoryImpl implements ScopedTarget {
+        private final AppComponent appComponent;
+
+        AppTourActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The type check and null check happen before the subcomponent exists.
+            Objects.requireNonNull((AppTourActivity) instance);
+            return new AppTourActivitySubcomponentImpl(appComponent);
+        }
+
+        private AppTourActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the tour activity. It is the only activity here that sets the base fields
+     * but no view-model factory while still adding fields of its own.
+     */
+    static final class AppTourActivitySubcomponentImpl implements Marker16 {
+        private final AppTourActivitySubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        AppTourActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            AppTourActivity activity = (AppTourActivity) instance;
+            // The dispatcher is built from the graph's factories at inject time.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The base five are set first, in the usual sequence shared by all activity
+            // subcomponents.
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // After the base fields, the tour activity's own injector sets the feature toggle.
+            AppTourActivityInjector.injectFeaturesToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            // The account API provider is read a second time here, after the base field already got
+            // the first read. The two fields hold one object only if the provider returns the same
+            // one on each get().
+            AppTourActivityInjector.injectDbClient(activity, appComponent.dataModuleBinding1Provider.get());
+        }
+
+        private AppTourActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the tour fragment, with the same pattern as the other fragment factories.
+     */
+    static final class AppTourFragmentSubcomponentFactoryImpl implements EntryMarker13 {
+        private final AppComponent appComponent;
+
+        AppTourFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The cast fails for other types and requireNonNull fails for null.
+            Objects.requireNonNull((AppTourFragment) instance);
+            return new AppTourFragmentSubcomponentImpl(appComponent);
+        }
+
+        private AppTourFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the tour fragment. It is the only screen here that reads the
+     * appTourDataSource provider.
+     */
+    static final class AppTourFragmentSubcomponentImpl implements Marker17 {
+        private final AppTourFragmentSubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        AppTourFragmentSubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            AppTourFragment fragment = (AppTourFragment) instance;
+            // The dispatcher is rebuilt per inject.
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // The card helper is set after the view-model factory. If that provider is null, the
+            // fragment is left with its dispatcher and handler but no card helper.
+            AppTourFragmentInjector.injectCardHelper(fragment, appComponent.binding37Provider.get());
+        }
+
+        private AppTourFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the app settings activity. Like every factory in this graph, it keeps nothing
+     * from the activity it checks.
+     */
+    static final class AppSettingsActivitySubcomponentFactoryImpl implements ScopedObserver {
+        private final AppComponent appComponent;
+
+        AppSettingsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The instance is only validated here. ClassCastException is thrown for a non-matching
+            // type and NullPointerException for null.
+            Objects.requireNonNull((AppSettingsActivity) instance);
+            return new AppSettingsActivitySubcomponentImpl(appComponent);
+        }
+
+        private AppSettingsActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the app settings activity. It sets the dispatcher, the five base-activity
+     * fields, the view-model factory and one own service field.
+     */
+    static final class AppSettingsActivitySubcomponentImpl implements Marker14 {
+        private final AppSettingsActivitySubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        AppSettingsActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            AppSettingsActivity activity = (AppSettingsActivity) instance;
+            // This is the activity form of the dispatcher step. It goes through
+            // DaggerAppCompatActivity_MembersInjector rather than the fragment injector, but is built
+            // from the same graph factories and an empty map.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The five base-activity fields are set in the same sequence in every activity
+            // subcomponent here: account API, navigator, permission helper, token helper, then security timer.
+            // A provider that throws stops inject at that field.
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // Activities get the view-model factory through ViewModelFactoryInjector,
+            // separate from the base five. AppTourIntroActivity and CmsDetailActivity skip this step.
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // The activity-specific service field comes last, after all inherited fields are set.
+            AppSettingsActivityInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private AppSettingsActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the app settings fragment. It returns a fresh subcomponent bound to the same
+     * graph on each create.
+     */
+    static final class AppSettingsFragmentSubcomponentFactoryImpl implements EntryMarker12 {
+        private final AppComponent appComponent;
+
+        AppSettingsFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // Validates the type and rejects null, then drops the instance.
+            Objects.requireNonNull((AppSettingsFragment) instance);
+            return new AppSettingsFragmentSubcomponentImpl(appComponent);
+        }
+
+        private AppSettingsFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the app settings fragment. It differs from the charities fragment in taking
+     * the account API and feature toggle instead of a service.
+     */
+    static final class AppSettingsFragmentSubcomponentImpl implements Marker15 {
+        private final AppSettingsFragmentSubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        AppSettingsFragmentSubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            AppSettingsFragment fragment = (AppSettingsFragment) instance;
+            // A new dispatcher is made per inject, as for every fragment that receives one.
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // The fragment's own injector sets the account API and then the feature toggle. The
+            // account API comes from the same provider the activities read, so whether this is one
+            // shared object depends only on that provider.
+            AppSettingsFragmentInjector.injectDbClient(fragment, appComponent.dataModuleBinding1Provider.get());
+            AppSettingsFragmentInjector.injectFeaturesToggle(fragment, appComponent.serviceModuleBinding1Provider.get());
+        }
+
+        private AppSettingsFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class HelpAndSupportActivitySubcomponentFactoryImpl implements EntryMarker41 {
+        private final AppComponent appComponent;
+
+        HelpAndSupportActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((HelpAndSupportActivity) instance);
+            return new HelpAndSupportActivitySubcomponentImpl(appComponent);
+        }
+
+        private HelpAndSupportActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class HelpAndSupportActivitySubcomponentImpl implements Marker50 {
+        private final HelpAndSupportActivitySubcomponentImpl helpAndSupportActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        HelpAndSupportActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            HelpAndSupportActivity activity = (HelpAndSupportActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            HelpAndSupportActivityMembersInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private HelpAndSupportActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  static final class PopularSearchesFragmentInjectorFactory implements EntryMarkerSK {
+    private final AppComponent appComponent;
+
+    PopularSearchesFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((PopularSearchesFragment) instance);
+      return new PopularSearchesFragmentInjector(appComponent);
+    }
+  }
+
+  /**
+   * Fragment injectors call DaggerFragment_MembersInjector instead of the activity one and set no
+   * BaseActivity members.
+   */
+  static final class PopularSearchesFragmentInjector implements MarkerSb2 {
+    private final PopularSearchesFragmentInjector popularSearchesFragmentInjector = this;
+
+    private final AppComponent appComponent;
+
+    PopularSearchesFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      PopularSearchesFragment fragment = (PopularSearchesFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+      PopularSearchesFragmentMembersInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
+    }
+  }
+
+    /**
+     * Serves HelpSearchFragment, rejecting null and every other type before building its injector.
+     */
+    static final class ScamWarningInjectorFactory4 implements EntryMarkerSo2 {
+        private final AppComponent appComponent;
+
+        ScamWarningInjectorFactory4(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((HelpSearchFragment) delegate);
+            return new ScamWarningInjector4(appComponent);
+        }
+
+        private ScamWarningInjectorFactory4(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a HelpSearchFragment using the fragment pattern: the shared first step, then the
+     * view-model factory.
+     */
+    static final class ScamWarningInjector4 implements MarkerTA {
+        private final ScamWarningInjector4 injector = this;
+        private final AppComponent appComponent;
+
+        ScamWarningInjector4(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        @Override
+        public final void inject(Object target) {
+            HelpSearchFragment frag = (HelpSearchFragment)target;
+            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private ScamWarningInjector4(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the article details activity.
+     */
+    static final class ArticleDetailsActivitySubcomponentFactoryImpl implements ScopedRegistry {
+        private final AppComponent appComponent;
+
+        ArticleDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The instance is validated and discarded, and only the graph reaches the
+            // subcomponent.
+            Objects.requireNonNull((ArticleDetailsActivity) instance);
+            return new ArticleDetailsActivitySubcomponentImpl(appComponent);
+        }
+
+        private ArticleDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the article details activity. Its fields match the app settings activity:
+     * the base five, the view-model factory, then one own service field.
+     */
+    static final class ArticleDetailsActivitySubcomponentImpl implements Marker19 {
+        private final ArticleDetailsActivitySubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        ArticleDetailsActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            ArticleDetailsActivity activity = (ArticleDetailsActivity) instance;
+            // The dispatcher comes first so that it is present before any other field is set.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // The activity-specific service is set last through its own injector.
+            ArticleDetailsActivityMembersInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private ArticleDetailsActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Returns a StatementsFragmentInjector after checking the instance's type.
+   */
+  static final class PushNotificationsActivityInjectorFactory implements NovemberEntryMarker {
+    private final AppComponent appComponent;
+
+    PushNotificationsActivityInjectorFactory(AppComponent appComponent, byte unused) {
+      this(appComponent);
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((PushNotificationsActivity) instance);
+      return new PushNotificationsActivityInjector(appComponent);
+    }
+
+    private PushNotificationsActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  static final class PushNotificationsActivityInjector implements AndroidInjector {
+    private final PushNotificationsActivityInjector pushNotificationsActivityInjector = this;
+    private final AppComponent appComponent;
+
+    PushNotificationsActivityInjector(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      PushNotificationsActivity activity = (PushNotificationsActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+    }
+
+    private PushNotificationsActivityInjector(AppComponent appComponent, byte unused) {
+      this.appComponent = appComponent;
+    }
+  }
+
+    static final class NotificationSettingsFactory implements EntryMarker06 {
+        private final AppComponent AppComponent;
+
+        private NotificationSettingsFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to NotificationSettingsActivity.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((NotificationSettingsActivity) instance);
+            return new NotificationSettingsInjector(AppComponent);
+        }
+    }
+
+    static final class NotificationSettingsInjector implements Marker06 {
+        private final AppComponent appComponent;
+
+        private final NotificationSettingsInjector injector = this;
+
+        NotificationSettingsInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets the base fields plus the model factory. No notification-specific collaborator is
+         * built here.
+         */
+        @Override public final void inject(Object instance) {
+            NotificationSettingsActivity target = (NotificationSettingsActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
+        }
+    }
+
+    /**
+     * Implements NotificationSettingsActivityBuilder and keeps only the component.
+     */
+    static final class NotificationSettingsActivity2InjectorFactory implements EntryMarkerTZ {
+        private final AppComponent appComponent;
+
+        NotificationSettingsActivity2InjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private NotificationSettingsActivity2InjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // A bad argument is rejected here, before the injector exists.
+            Objects.requireNonNull((NotificationSettingsActivity2) object);
+            return new NotificationSettingsActivity2Injector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for NotificationSettingsActivity2: a dispatcher, five shared fields and the
+     * view-model factory.
+     */
+    static final class NotificationSettingsActivity2Injector implements MarkerTs {
+        private final NotificationSettingsActivity2Injector self = this;
+        private final AppComponent appComponent;
+
+        NotificationSettingsActivity2Injector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private NotificationSettingsActivity2Injector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            NotificationSettingsActivity2 notificationSettingsActivity = (NotificationSettingsActivity2) object;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(notificationSettingsActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(notificationSettingsActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(notificationSettingsActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(notificationSettingsActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(notificationSettingsActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(notificationSettingsActivity, appComponent.binding12Provider.get());
+            // Through ViewModelFactoryInjector this activity gets the view-model factory, and it
+            // is the last field set.
+            ViewModelFactoryInjector.injectViewModelFactory(notificationSettingsActivity, appComponent.viewModelFactoryProvider.get());
+        }
+    }
+
+    /**
+     * Factory for the profile sub menu activity. Its create returns an injector that fills the
+     * base fields and the view model factory.
+     */
+    static final class ProfileSubMenuActivityFactory implements EntryMarker52 {
+        private final AppComponent appComponent;
+
+        ProfileSubMenuActivityFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((ProfileSubMenuActivity) instance);
+            return new ProfileSubMenuActivityInjector(appComponent);
+        }
+
+        private ProfileSubMenuActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Same body as the offset accounts injector: the base activity fields, then the view model
+     * factory.
+     */
+    static final class ProfileSubMenuActivityInjector implements Marker61 {
+        private final ProfileSubMenuActivityInjector injector = this;
+        private final AppComponent appComponent;
+
+        ProfileSubMenuActivityInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            ProfileSubMenuActivity activity = (ProfileSubMenuActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private ProfileSubMenuActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Creates ContactDetailsInjector instances after checking that the argument is a non-null
+     * ContactDetailsActivity.
+     */
+    static final class ContactDetailsInjectorFactory implements EntryMarker28 {
+        private final AppComponent appComponent;
+
+        ContactDetailsInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((ContactDetailsActivity) activity);
+            return new ContactDetailsInjector(appComponent);
+        }
+
+        private ContactDetailsInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets exactly the five base activity fields and the model factory; this matches the
+     * offset-link injector line for line.
+     */
+    static final class ContactDetailsInjector implements Marker37 {
+
+        private final ContactDetailsInjector self = this;
+        private final AppComponent appComponent;
+
+        ContactDetailsInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            ContactDetailsActivity instance = (ContactDetailsActivity) activity;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private ContactDetailsInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Accepts only a non-null ViewContactDetailsFragment; the factory works the same way for
+   * fragments as for activities.
+   */
+  static final class ViewContactDetailsInjectorFactory implements EntryMarkerTv {
+    private final AppComponent appComponent;
+
+    private ViewContactDetailsInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ViewContactDetailsFragment) instance);
+      return new ViewContactDetailsInjector(appComponent);
+    }
+  }
+
+  static final class ViewContactDetailsInjector implements ScopedProvider {
+    private final ViewContactDetailsInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ViewContactDetailsInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectViewContactDetailsFragment((ViewContactDetailsFragment) instance);
+    }
+
+    /**
+     * A fragment gets the fragment variants of the dispatching and view-model injection. It
+     * receives none of the base-activity fields such as the navigator or the security timer.
+     */
+    private ViewContactDetailsFragment injectViewContactDetailsFragment(
+        ViewContactDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseFragmentInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+
+      // The feature toggle is the only screen-specific field, set after the view-model factory.
+      ViewContactDetailsFragmentInjector.injectFeaturesToggle(instance, appComponent.serviceModuleBinding1Provider.get());
+
+      return instance;
+    }
+  }
+
+    /**
+     * Factory for the edit contact details fragment. Its create checks for a fragment type, not an
+     * activity.
+     */
+    static final class EditContactDetailsFactory implements EntryMarker59 {
+        private final AppComponent appComponent;
+
+        EditContactDetailsFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((EditContactDetailsFragment) instance);
+            return new EditContactDetailsInjector(appComponent);
+        }
+
+        private EditContactDetailsFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * A fragment injector with no screen-specific fields: it binds, then sets the view model
+     * factory.
+     */
+    static final class EditContactDetailsInjector implements Marker68 {
+        private final EditContactDetailsInjector injector = this;
+        private final AppComponent appComponent;
+
+        EditContactDetailsInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            EditContactDetailsFragment fragment = (EditContactDetailsFragment) instance;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            EditContactDetailsFragmentInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
+        }
+
+        private EditContactDetailsInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves AddressSearchFragment: its cast accepts only that type
+     * and rejects ScamWarningActivity.
+     */
+    static final class ScamWarningInjectorFactory2 implements EntryMarkerSi {
+        private final AppComponent appComponent;
+
+        ScamWarningInjectorFactory2(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        /**
+         * As in the activity factories, a wrong type fails at the cast, null fails at
+         * requireNonNull, and each call yields a new injector.
+         */
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((AddressSearchFragment) delegate);
+            return new ScamWarningInjector2(appComponent);
+        }
+
+        private ScamWarningInjectorFactory2(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills an AddressSearchFragment. It is the first of four fragment injectors here that differ
+     * only in the type they cast to.
+     */
+    static final class ScamWarningInjector2 implements MarkerSw {
+        private final ScamWarningInjector2 injector = this;
+        private final AppComponent appComponent;
+
+        ScamWarningInjector2(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * Fragment injectors use DaggerFragment_MembersInjector for the first step instead of
+         * DaggerAppCompatActivity_MembersInjector. They then set only the view-model factory through
+         * BaseFragmentInjector, so none of the five activity services reach a fragment by this
+         * route.
+         */
+        @Override
+        public final void inject(Object target) {
+            AddressSearchFragment frag = (AddressSearchFragment)target;
+            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private ScamWarningInjector2(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AddressFormFragmentFactory implements DeltaEntryMarker {
+        private final AppComponent appComponent;
+
+        AddressFormFragmentFactory(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddressFormFragment) instance);
+            return new AddressFormFragmentInjector(appComponent);
+        }
+
+        private AddressFormFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AddressFormFragmentInjector implements AndroidInjector {
+        private final AddressFormFragmentInjector addressFormFragmentInjector = this;
+        private final AppComponent appComponent;
+
+        AddressFormFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            AddressFormFragment fragment = (AddressFormFragment) instance;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private AddressFormFragmentInjector(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
 }
