@@ -48,6 +48,8 @@ public final class Bank {
     public String pushToken;
     /** Push notification settings per account number, made on the first request (SettingsHandlers). */
     public final Map<String, List<SettingsHandlers.NotificationCategory>> notifications = new HashMap<>();
+    /** Google Pay tokens registered for a card: token reference id to the card's hashed number. */
+    public final Map<String, String> paymentTokens = new HashMap<>();
     /** Names of the remote feature toggles that are on (the names the app's FeaturesToggle knows). */
     public final Set<String> features = new LinkedHashSet<>();
 
