@@ -54,7 +54,7 @@ class FaqSearchPresenter @Inject constructor(
         )
         // This goes through AuthenticatedBasePresenter.request, so a stale or missing token is
         // refreshed before the search runs.
-        request(authSession.api.getFaqSuggestions(request = request))
+        request(authSession.api.getFaqSuggestions(request))
     }
 
     /** The term searched last: the results header and the search tracking name it. */

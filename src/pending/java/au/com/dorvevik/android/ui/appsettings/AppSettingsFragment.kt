@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.AccountApi
 import app.ui.ContactClickListener
 import app.ui.DialogUtils
+import app.ui.ErrorDialog
 import app.ui.FingerprintTermsActivity
 import app.ui.HelpClickListener
 import app.ui.LogoutClickListener
@@ -218,7 +219,7 @@ class AppSettingsFragment : BaseFragment() {
                     if (fingerprintEnabled) {
                         // The username check runs only when dbClient holds a non-empty value.
                         if (!TextUtils.isEmpty(INGApplication.getInstance().dbClient.stringValue)) {
-                            val storedValue = viewModel.fingerprintHolder.keyStore.storedValue()
+                            val storedValue = INGApplication.getInstance().dbClient.stringValue
                             val currentUsername = INGApplication.getInstance().settings.stringKey.get()
                             // The stored value and the current username are compared ignoring
                             // case, as in onResume.
@@ -255,7 +256,7 @@ class AppSettingsFragment : BaseFragment() {
                     DialogUtils.showErrorDialogWithAction(
                         fragment,
                         "E1034",
-                        { dialog ->
+                        { dialog: ErrorDialog ->
                             val viewModel = fragment.viewModel
                             // On confirmation, the current username is saved through
                             // fingerprintHolder before the switch is unchecked.
@@ -284,7 +285,7 @@ class AppSettingsFragment : BaseFragment() {
         }
 
         @JvmStatic fun onPrivacyClicked(fragment: AppSettingsFragment) {
-            OverseasNotificationActivity.start(fragment.activity)
+            OverseasNotificationActivity.start(fragment.requireActivity())
             fragment.activity
                 ?.overridePendingTransition(
                     R.anim.anim_7f010033,
