@@ -56,7 +56,7 @@ public final class NavigationHelper {
         try {
             this.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ErrorLogger.logActivityNotFound();
+            ErrorReporter.report();
         }
         return true;
     }
