@@ -55,9 +55,9 @@ public class OfAccountInstalmentDialog {
         // A null error falls back to the registry's E80 entry, so the dialog always has something
         // to show.
         if (error == null) {
-            dialogs.error = ErrorRegistry.getError("E80");
+            dialogs.errorObject = ErrorRegistry.getError("E80");
         } else {
-            dialogs.error = error;
+            dialogs.errorObject = error;
         }
         dialogs.build();
         dialogs.show();

@@ -33,6 +33,7 @@ import app.ui.ErrorRegistry;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
+import app.ui.PortfolioRepositoryType4;
 
 /**
  * Supplies one view per list position for an account's instalment plans. It reads the cached model
@@ -224,7 +225,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 		if ((mAccountData.AccountStatus == 6)
 			|| ((mAccountData.AccountStatus == 5)))
 		{
-			mOfAccountInstalmentDialog.showErrorDialog(ErrorRegistry.getErrorMessage("E2016"));
+			mOfAccountInstalmentDialog.showErrorDialog(ErrorRegistry.getError("E2016"));
 		}
 		else
 		{
@@ -239,7 +240,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 		//check if account is closed
 		if (mAccountData.AccountStatus == 5)
 		{
-			mOfAccountInstalmentDialog.showErrorDialog(ErrorRegistry.getErrorMessage("E2016"));
+			mOfAccountInstalmentDialog.showErrorDialog(ErrorRegistry.getError("E2016"));
 		}
 		else
 		{
@@ -263,7 +264,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 		if ((mAccountData.AccountStatus == 6)
 			|| ((mAccountData.AccountStatus == 5)))
 		{
-			mOfAccountInstalmentDialog.showErrorDialog(ErrorRegistry.getErrorMessage("E2016"));
+			mOfAccountInstalmentDialog.showErrorDialog(ErrorRegistry.getError("E2016"));
 		}
 		else
 		{
@@ -393,7 +394,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 				response.Result = false;
 				return response;
 			}
-			if (helper.sessionStore.getCurrentSession() == null)
+			if (helper.dbClient.getNormalToken() == null)
 			{
 				response.Result = false;
 				response.errorCode = "E17";
@@ -415,7 +416,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 			if (struct.resCode == HttpConfig.HTTPStatus.OK)
 			{
 				// The type token is an inner class, so it needs the repository instance.
-				Type type = helper.new InstalmentsResponseTypeToken().getType();
+				Type type = new PortfolioRepositoryType4(helper).getType();
 				response = (OfAccountInstalmentsResponse) Formatting.parseJson(struct.resStr, type);
 				if (response == null)
 				{

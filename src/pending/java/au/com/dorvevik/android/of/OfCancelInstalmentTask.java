@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import app.ui.ApiClient;
-import app.ui.CancelInstalmentTypeToken;
+import app.ui.PortfolioRepositoryType1;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
@@ -68,7 +68,7 @@ public class OfCancelInstalmentTask extends AsyncTask<Void, Integer, GenericRes>
             res.Result = false;
             return res;
         }
-        if (mAccountHelper.session.getToken() == null) {
+        if (mAccountHelper.dbClient.getNormalToken() == null) {
             res.Result = false;
             res.errorCode = "E17";
             return res;
@@ -87,7 +87,7 @@ public class OfCancelInstalmentTask extends AsyncTask<Void, Integer, GenericRes>
             return res;
         }
         if (struct.resCode == HttpConfig.HTTPStatus.OK) {
-            Type type = new CancelInstalmentTypeToken(mAccountHelper).getType();
+            Type type = new PortfolioRepositoryType1(mAccountHelper).getType();
             res = (GenericRes) Formatting.fromJson(struct.resStr, type);
             if (res == null) {
                 res = new GenericRes<>();

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import app.ui.ApiClient;
-import app.ui.EditInstalmentTypeToken;
+import app.ui.PortfolioRepositoryType5;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
@@ -124,7 +124,7 @@ public class OfEditInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
             res.Result = false;
             return res;
         }
-        if (PortfolioRepository.session.getToken() == null) {
+        if (PortfolioRepository.dbClient.getNormalToken() == null) {
             res.Result = false;
             res.errorCode = "E17";
             return res;
@@ -152,7 +152,7 @@ public class OfEditInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
             return res;
         }
         if (struct.resCode == HttpConfig.HTTPStatus.OK) {
-            Type type = new EditInstalmentTypeToken(PortfolioRepository).getType();
+            Type type = new PortfolioRepositoryType5(PortfolioRepository).getType();
             res = (GenericRes) Formatting.fromJson(struct.resStr, type);
             if (res == null) {
                 res = new GenericRes<>();

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import app.ui.ApiClient;
-import app.ui.EligibilityTypeToken;
+import app.ui.PortfolioRepositoryType12;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
@@ -61,7 +61,7 @@ public class OfGetInstalmentEligibilityTask extends AsyncTask<Void, Integer, Gen
             res.Result = false;
             return res;
         }
-        if (mAccountHelper.session.getToken() == null) {
+        if (mAccountHelper.dbClient.getNormalToken() == null) {
             res.Result = false;
             res.errorCode = "E17";
             return res;
@@ -79,7 +79,7 @@ public class OfGetInstalmentEligibilityTask extends AsyncTask<Void, Integer, Gen
             return res;
         }
         if (struct.resCode == HttpConfig.HTTPStatus.OK) {
-            Type type = new EligibilityTypeToken(mAccountHelper).getType();
+            Type type = new PortfolioRepositoryType12(mAccountHelper).getType();
             res = (GenericRes) Formatting.fromJson(struct.resStr, type);
             if (res == null) {
                 res = new GenericRes<>();

@@ -52,7 +52,7 @@ public class OfInstalmentAddAmountActivity extends BaseActionBarActivity impleme
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.doAddOp(R.id.fragment_container_instalment_add_amount, fragment, null, 2);
+            fragmentTransaction.add(R.id.fragment_container_instalment_add_amount, fragment, null);
             fragmentTransaction.commit();
         }
 

@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import app.ui.ApiClient;
-import common.EditTermsTypeToken;
+import app.ui.PortfolioRepositoryType2;
 import app.ui.ErrorDialog;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
@@ -66,7 +66,7 @@ public class OfInstalmentEditTermsAsyncTask extends AsyncTask<Void, Integer, Gen
             result.Result = false;
             return result;
         }
-        if (mAccountHelper.session.getSessionToken() == null) {
+        if (mAccountHelper.dbClient.getSessionToken() == null) {
             result.Result = false;
             result.errorCode = "E17";
             return result;
@@ -84,7 +84,7 @@ public class OfInstalmentEditTermsAsyncTask extends AsyncTask<Void, Integer, Gen
             return result;
         }
         if (response.resCode == HttpConfig.HTTPStatus.OK) {
-            Type type = new EditTermsTypeToken(mAccountHelper).getType();
+            Type type = new PortfolioRepositoryType2(mAccountHelper).getType();
             // The type token supplies the generic type needed to parse into GenericRes of the
             // edit-terms response.
             result = (GenericRes<OfInstalmentEditTermsResponse>) Formatting.parseJson(response.resStr, type);

@@ -23,7 +23,7 @@ import app.ui.ErrorRegistry;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
-import common.RepaymentDetailsTypeToken;
+import app.ui.PortfolioRepositoryType8;
 import app.ui.StatusDialog;
 
 /**
@@ -63,7 +63,7 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
             result.Result = false;
             return result;
         }
-        if (repository.session.getSessionToken() == null) {
+        if (repository.dbClient.getSessionToken() == null) {
             result.Result = false;
             result.errorCode = "E17";
             return result;
@@ -83,7 +83,7 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
         if (response.resCode == HttpConfig.HTTPStatus.OK) {
             // The type token supplies the generic type needed to parse into GenericRes of the
             // repayment-details response.
-            Type type = new RepaymentDetailsTypeToken(repository).getType();
+            Type type = new PortfolioRepositoryType8(repository).getType();
             result = (GenericRes<OfGetPlanRepaymentDetailsResponse>) Formatting.parseJson(response.resStr, type);
             if (result == null) {
                 result = new GenericRes<>();

@@ -13,9 +13,8 @@ import au.com.dorvevik.android.model.OfInstalmentPlan;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 
 import app.ui.AnalyticsTracker2;
-import common.SupportBackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import common.SupportFragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the pay-plan fragment. It is built from the extras that the repayment-details task puts on
@@ -93,8 +92,8 @@ public class OfInstalmentPayPlanActivity extends BaseActionBarActivity implement
             // using a fragment transaction.
             OfInstalmentPayPlanFragment fragment = OfInstalmentPayPlanFragment.newInstance(fromAccount, toAccount,  mCurrentBalance, mAmountDue, mInstalment, ofDisplayCardNumber);
             FragmentManager fm = this.getSupportFragmentManager();
-            SupportFragmentTransaction ft = new SupportBackStackRecord(fm);
-            ft.add(R.id.fragment_container_pay_plan, fragment, null, 2);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fragment_container_pay_plan, fragment, null);
             ft.commit();
         }
         

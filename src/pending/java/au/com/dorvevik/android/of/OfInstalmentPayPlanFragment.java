@@ -21,6 +21,7 @@ import au.com.dorvevik.android.data.service.model.GenericRes;
 import au.com.dorvevik.android.model.AccountTransferModel;
 import au.com.dorvevik.android.model.BankAccount;
 import au.com.dorvevik.android.model.CardsDetailModel;
+import au.com.dorvevik.android.model.ErrorObject;
 import au.com.dorvevik.android.model.OfInstalmentPlan;
 import au.com.dorvevik.android.model.TransferBankAccount;
 import au.com.dorvevik.android.ui.BaseFragment;
@@ -37,7 +38,7 @@ import app.ui.DecimalEditText;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import javax.inject.Inject;
-import app.ui.LoaderHandle;
+import android.widget.RadioButton;
 import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StringUtils;
 
@@ -60,8 +61,8 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
     private LinearLayout emailReceiptLayout;
     private TextView emailReceiptErrorView;
     private Button payButton;
-    private LoaderHandle amountDueRadioButton;
-    private LoaderHandle otherAmountRadioButton;
+    private RadioButton amountDueRadioButton;
+    private RadioButton otherAmountRadioButton;
     private OnInstalmentPayPlanFragmentListener mListener;
     private Activity mActivity;
     private double currentBalance;
@@ -299,7 +300,7 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
 
     protected void showAmountTooltipViaCode(String codes) {
         // Shows the registry's body text for the code under the amount field.
-        ErrorRegistry.Translation translation = ErrorRegistry.lookup(codes);
+        ErrorObject translation = ErrorRegistry.lookup(codes);
         showAmountTooltip(translation.body);
     }
 

@@ -19,7 +19,7 @@ import app.ui.ApiClient;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
-import app.ui.PortfolioRepository$6;
+import app.ui.PortfolioRepositoryType6;
 import app.ui.StatusDialog;
 
 /**
@@ -78,7 +78,7 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
             // A successful payment first plays the success animation. The result is delivered and
             // the dialog dismissed 200 ms after the animation ends.
             if (validateRepaymentEventRes != null && validateRepaymentEventRes.Result) {
-                ingLoadingDialog.successListener = new StatusDialog.AnimationEndListener() {
+                ingLoadingDialog.animationEndListener = new StatusDialog.AnimationEndListener() {
                     @Override
                     public void onSucceedAnimationEnd() {
                         new Handler().postDelayed(new Runnable() {
@@ -116,7 +116,7 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
             return res;
         }
         // no active session
-        if (accountHelper.sessionManager.getSession() == null) {
+        if (accountHelper.dbClient.getSession() == null) {
             res.Result = false;
             res.errorCode = "E17";
             return res;
@@ -136,11 +136,11 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
         HttpResponseStruct struct;
         if (isRequestForValidation) {
             String url = apiClient.getUrl(ApiURL.REQUEST_OF_VALIDATE_INSTALMENT_REPAYMENT);
-            struct = apiClient.post(url, new HashMap(), request, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
+            struct = apiClient.sendRequest(url, new HashMap(), request, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
                     HttpConfig.TokenTypeEnum.HighRisk);
         } else {
             String url = apiClient.getUrl(ApiURL.REQUEST_OF_PAY_INSTALMENT_PLAN);
-            struct = apiClient.post(url, new HashMap(), request, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
+            struct = apiClient.sendRequest(url, new HashMap(), request, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
                     HttpConfig.TokenTypeEnum.HighRisk);
         }
         // No response, a non-OK status and an unparseable body all end in the same Result false
@@ -152,7 +152,7 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
         }
         if (struct.resCode == HttpConfig.HTTPStatus.OK) {
             // Supplies the generic type that fromJson needs to build a GenericRes.
-            Type type = new PortfolioRepository$6(accountHelper).getType();
+            Type type = new PortfolioRepositoryType6(accountHelper).getType();
             res = (GenericRes) Formatting.fromJson(struct.resStr, type);
             if (res == null) {
                 res = new GenericRes<>();

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import app.ui.Formatting;
 import app.ui.NetworkChecker;
 import app.ui.PortfolioRepository;
-import app.ui.PortfolioRepositoryTypeToken;
+import app.ui.PortfolioRepositoryType13;
 import app.ui.StatusDialog;
 
 /**
@@ -63,13 +63,13 @@ public class OfSaveInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
     GenericRes result = new GenericRes();
     // Connectivity is checked before the session, so an offline device reports E90 even when there
     // is also no session.
-    if (!NetworkChecker.isConnected(portfolioRepository.appContext)) {
+    if (!NetworkChecker.isConnected(portfolioRepository.context)) {
       result.errorCode = "E90";
       result.Result = false;
       return result;
     }
     // Without a session no request is sent, and the caller gets E17.
-    if (portfolioRepository.sessionManager.getSession() == null) {
+    if (portfolioRepository.dbClient.getSession() == null) {
       result.Result = false;
       result.errorCode = "E17";
       return result;
@@ -87,7 +87,7 @@ public class OfSaveInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
     String url = portfolioRepository.apiClient.getUrl(ApiURL.REQUEST_OF_SAVE_INSTALMENT_PLAN);
     HttpConfig.HTTPTimeOut httpTimeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
     HttpConfig.TokenTypeEnum val = HttpConfig.TokenTypeEnum.HighRisk;
-    HttpResponseStruct response = portfolioRepository.apiClient.post(url, new HashMap(), res, httpTimeOut, val);
+    HttpResponseStruct response = portfolioRepository.apiClient.sendRequest(url, new HashMap(), res, httpTimeOut, val);
     // A missing response, a non-OK status and an unparseable OK body all map to E80, so the
     // listener sees one generic failure code for all three.
     if (response == null) {
@@ -95,7 +95,7 @@ public class OfSaveInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
       result.errorCode = "E80";
     }
     else if (response.resCode == HttpConfig.HTTPStatus.OK) {
-      Type obj = new PortfolioRepositoryTypeToken(portfolioRepository).getType();
+      Type obj = new PortfolioRepositoryType13(portfolioRepository).getType();
       result = (GenericRes) Formatting.fromJson(response.resStr, obj);
       if (result == null) {
         result = new GenericRes();

@@ -47,7 +47,7 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
       OfInstalmentSelectNameFragment fragment = OfInstalmentSelectNameFragment.newInstance(getIntent().getDoubleExtra("AVAILABLE_BALANCE", 0.0d), planAmount, nickNameList);
       FragmentManager support = getSupportFragmentManager();
       FragmentTransaction transaction = support.beginTransaction();
-      transaction.addOperation(R.id.fragment_container_instalment_name_plan, fragment, null, 2);
+      transaction.add(R.id.fragment_container_instalment_name_plan, fragment, null);
       transaction.commit();
     }
     AnalyticsTracker2.trackState("native_app:banking:credit_card:create_plan:name", null);

@@ -89,7 +89,7 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
       OfInstalmentSelectTermFragment fragment = OfInstalmentSelectTermFragment.newInstance(mAction, mAvailableInstalmentBalance, mPlanAmount, mInstalmentTermDetails, mTermInMonthsForEdit, mTermInYearsForEdit, mMonthlyRepaymentAmountForEdit);
       FragmentManager support = getSupportFragmentManager();
       FragmentTransaction transaction = support.beginTransaction();
-      transaction.addOperation(R.id.fragment_container_instalment_select_term, fragment, null, 2);
+      transaction.add(R.id.fragment_container_instalment_select_term, fragment, null);
       transaction.commit();
     }
   }

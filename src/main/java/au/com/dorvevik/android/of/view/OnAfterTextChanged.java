@@ -1,10 +1,11 @@
 package au.com.dorvevik.android.of.view;
 
+import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * A TextWatcher for fields that only react once the text has changed: subclasses write
- * afterTextChanged, and the two other callbacks do nothing.
+ * A TextWatcher whose three callbacks do nothing: subclasses write the ones they react to, most
+ * often afterTextChanged.
  */
 public abstract class OnAfterTextChanged implements TextWatcher {
 
@@ -14,5 +15,9 @@ public abstract class OnAfterTextChanged implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
     }
 }

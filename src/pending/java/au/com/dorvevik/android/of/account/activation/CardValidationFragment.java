@@ -271,13 +271,13 @@ public class CardValidationFragment extends BaseFragment {
             } else {
                 mErrorDialog.errorObject = errorObject;
             }
-            mErrorDialog.positiveClickListener = okListener;
+            mErrorDialog.positiveListener = okListener;
             // The listeners are stored on the dialog and also attached to any button that already
             // exists, so they apply whether or not the buttons are built yet.
             if (mErrorDialog.positiveButton != null) {
                 mErrorDialog.positiveButton.setOnClickListener(okListener);
             }
-            mErrorDialog.negativeClickListener = cancelListener;
+            mErrorDialog.negativeListener = cancelListener;
             if (mErrorDialog.negativeButton != null) {
                 mErrorDialog.negativeButton.setOnClickListener(cancelListener);
             }

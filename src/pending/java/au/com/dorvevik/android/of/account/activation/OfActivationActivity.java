@@ -75,13 +75,10 @@ public class OfActivationActivity extends BaseActionBarActivity
   private void transitFragment(Fragment fragment, int statusBarTag) {
     FragmentManager fm = getSupportFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
-    ft.enterAnim = R.anim.anim_7f010033;
-    ft.exitAnim = R.anim.anim_7f010035;
-    ft.popEnterAnim = R.anim.anim_7f010033;
-    ft.popExitAnim = R.anim.anim_7f010035;
+    ft.setCustomAnimations(R.anim.anim_7f010033, R.anim.anim_7f010035, R.anim.anim_7f010033, R.anim.anim_7f010035);
     // The fragment tag is the resolved title string. Any lookup by tag, like the one in
     // repaymentAccountSelected, must use that exact text.
-    ft.add(R.id.activation_container, fragment, getString(statusBarTag), 2);
+    ft.add(R.id.activation_container, fragment, getString(statusBarTag));
     ft.commit();
     // The action bar title follows the fragment just added.
     super.setupActionBar(getResources().getString(statusBarTag));

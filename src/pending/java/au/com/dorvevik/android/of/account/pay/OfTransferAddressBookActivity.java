@@ -28,7 +28,7 @@ import java.util.Iterator;
 
 import app.ui.AddressBookItemView2;
 import app.ui.EligibilityWarningView;
-import app.ui.EligibleRepaymentAccountsTypeToken;
+import app.ui.PortfolioRepositoryType14;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.Formatting;
@@ -74,7 +74,7 @@ public class OfTransferAddressBookActivity extends BaseActionBarActivity impleme
         // extra is absent.
         GenericReq request = GenericReq.newInstance("IgnorePositiveFund", mIgnorePositiveFundCheck);
         new GenericTask<EligibleRepaymentAccounts>(accountHelper.apiClient).setRequestURL(ApiURL.REQUEST_ELIGIBLE_REPAYMENT_ACCOUNTS)
-                .setRequest(request).setTypeToken(new EligibleRepaymentAccountsTypeToken(accountHelper).getType())
+                .setRequest(request).setTypeToken(new PortfolioRepositoryType14(accountHelper).getType())
                 .setListener(getEligibleRepaymentAccountsListener)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
@@ -213,24 +213,24 @@ public class OfTransferAddressBookActivity extends BaseActionBarActivity impleme
                 }
 
                 AccountTransferModel rowItem = getItem(position);
-                row.accountName.setText(rowItem.getAccountNameDisplay());
-                row.accountDetails.setText("BSB " + rowItem.getBsb() + "  ACC " + rowItem.getAccountNumber());
+                row.addressBookText1.setText(rowItem.getAccountNameDisplay());
+                row.addressBookText2.setText("BSB " + rowItem.getBsb() + "  ACC " + rowItem.getAccountNumber());
 
-                row.balanceRow.setVisibility(View.VISIBLE);
+                row.addressBookText3.setVisibility(View.VISIBLE);
 
                 // A negative balance is shown as "- " followed by the formatted absolute value.
                 // For example, -12.5 is shown as "- " plus formatCurrency(12.5).
                 if (rowItem.getAvailableBalance() >= 0) {
-                    row.balance.setText(Formatting.formatCurrency(rowItem.getAvailableBalance()));
+                    row.addressBookText4.setText(Formatting.formatCurrency(rowItem.getAvailableBalance()));
                 } else {
-                    row.balance.setText("- " + Formatting.formatCurrency(-1 * rowItem.getAvailableBalance()));
+                    row.addressBookText4.setText("- " + Formatting.formatCurrency(-1 * rowItem.getAvailableBalance()));
                 }
 
                 // Screen readers get the BSB and account number spelled out, followed by the
                 // balance text exactly as shown.
                 String contentDescription = rowItem.getAccountNameDisplay() + " BSB " + StringUtils.spellOut(rowItem.getBsb())
                         + " account number " + StringUtils.spellOut(rowItem.getAccountNumber()) + " available balance "
-                        + row.balance.getText();
+                        + row.addressBookText4.getText();
 
                 row.setContentDescription(contentDescription);
 
@@ -264,10 +264,10 @@ public class OfTransferAddressBookActivity extends BaseActionBarActivity impleme
             mDialog.errorObject = errorObject;
         }
 
-        mDialog.clickListener = clickListener;
+        mDialog.positiveListener = clickListener;
 
-        if (mDialog.button != null) {
-            mDialog.button.setOnClickListener(clickListener);
+        if (mDialog.positiveButton != null) {
+            mDialog.positiveButton.setOnClickListener(clickListener);
         }
 
         mDialog.build();

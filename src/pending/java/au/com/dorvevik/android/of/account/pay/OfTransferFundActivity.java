@@ -104,7 +104,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
         // The handler is attached before any field can enqueue, so every validation result reaches
         // mHandler.
         mValidationUtil = new MessageQueue(moveMoneyHelper, featureToggle);
-        mValidationUtil.resultHandler = mHandler;
+        mValidationUtil.handler = mHandler;
 
         Intent intent = getIntent();
         mDataFrom = intent.getParcelableExtra("key_account_from_data");
@@ -204,7 +204,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 descriptionLayout.setError(null);
                 // Passes 5, the same code used for description validation messages.
-                mValidationUtil.setActiveField(5);
+                mValidationUtil.removeMessages(5);
                 // Any edit clears an earlier description failure so the button can come back. The
                 // server check runs again only when the field loses focus.
                 mResultDescription = true;
@@ -282,7 +282,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
             mLoadingDialog.setMessage("Validating…");
             mLoadingDialog.show();
             // The reply arrives on mHandler as what 102, where the loading dialog is dismissed.
-            mValidationUtil.enqueue(msg);
+            mValidationUtil.addMessage(msg);
         } else {
             amountView.requestFocus();
             showKeypad(amountView);
@@ -304,7 +304,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
             } else if (dAmount > mDataFrom.getCurrentBalance()) {
                 showAmountTooltipViaCode("E58");
                 mResultAmount = false;
-            } else if(!TransactionService.isAmountValid(dAmount)) {
+            } else if(!TransactionService.isWithinLimit(dAmount)) {
                 showAmountTooltipViaCode("E98");
                 mResultAmount = false;
             } else {
@@ -520,9 +520,9 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
         final ErrorDialog dialog = new ErrorDialog(this);
 
         if (errorObject == null) {
-            dialog.error = ErrorRegistry.getError("E80");
+            dialog.errorObject = ErrorRegistry.getError("E80");
         } else {
-            dialog.error = errorObject;
+            dialog.errorObject = errorObject;
         }
 
         dialog.build();
@@ -568,13 +568,13 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
             mDialog = new ErrorDialog(mActivity);
 
             if (errorObject == null) {
-                mDialog.error = ErrorRegistry.getError("E80");
+                mDialog.errorObject = ErrorRegistry.getError("E80");
             } else {
-                mDialog.error = errorObject;
+                mDialog.errorObject = errorObject;
             }
-            mDialog.clickListener = listener;
-            if (mDialog.button != null) {
-                mDialog.button.setOnClickListener(listener);
+            mDialog.positiveListener = listener;
+            if (mDialog.positiveButton != null) {
+                mDialog.positiveButton.setOnClickListener(listener);
             }
 
             mDialog.build();
@@ -590,17 +590,17 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
                         code = code.substring(0, 5);
                     }
 
-                    if (PaymentActivity.amountErrorCodes.contains(code)) {
+                    if (PaymentActivity.ERROR_CODE_LIST_1.contains(code)) {
                         showAmountTooltipViaCode(code);
                         mResultAmount = false;
-                    } else if(PaymentActivity.descriptionErrorCodes.contains(code)) {
+                    } else if(PaymentActivity.ERROR_CODE_LIST_12.contains(code)) {
                         showDescriptionTooltip(code);
                         mResultDescription = false;
-                    } else if(PaymentActivity.toAccountErrorCodes.contains(code)) {
+                    } else if(PaymentActivity.ERROR_CODE_LIST_2.contains(code)) {
                         showToAccountTooltip(code);
                         // Reset to true only when a new destination is picked.
                         mResultToAccount = false;
-                    } else if(PaymentActivity.fromAccountErrorCodes.contains(code)) {
+                    } else if(PaymentActivity.ERROR_CODE_LIST_4.contains(code)) {
                         showFromAccountTooltip(code);
                         // Nothing in this class sets this flag back to true, so the button stays
                         // disabled for the rest of this screen.
@@ -657,7 +657,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
         } else {
             msg.obj = desc;
             msg.what = 5;
-            mValidationUtil.enqueue(msg);
+            mValidationUtil.addMessage(msg);
         }
 
     }
@@ -698,7 +698,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
             } else {
                 // The request is rebuilt from the current field values, not reused from the
                 // validation step.
-                response = moveMoneyHelper.sendTransfer(buildImmediateTransferRequest(), 1);
+                response = moveMoneyHelper.submitTransfer(buildImmediateTransferRequest(), 1);
             }
 
             return response;

@@ -29,13 +29,13 @@ public class CardActivationErrorController {
     public void showOtherErrorsDialog(View.OnClickListener onclickListener) {
         ErrorObject errObj = ErrorRegistry.getError("E2017");
         mErrorDialog = ErrorDialog.create(mActivity, errObj);
-        mErrorDialog.firstButtonListener = onclickListener;
-        final View btn1 = mErrorDialog.firstButton;
+        mErrorDialog.positiveListener = onclickListener;
+        final View btn1 = mErrorDialog.positiveButton;
         if (btn1 != null) {
             btn1.setOnClickListener(onclickListener);
         }
-        mErrorDialog.secondButtonListener = onclickListener;
-        final View btn2 = mErrorDialog.secondButton;
+        mErrorDialog.negativeListener = onclickListener;
+        final View btn2 = mErrorDialog.negativeButton;
         if (btn2 != null) {
             btn2.setOnClickListener(onclickListener);
         }

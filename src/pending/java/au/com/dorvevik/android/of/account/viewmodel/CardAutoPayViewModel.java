@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import app.ui.AnalyticsTracker2;
 import app.ui.PortfolioRepository;
-import app.ui.PortfolioRepository$11;
+import app.ui.PortfolioRepositoryType11;
 
 public class CardAutoPayViewModel extends BaseViewModel<ICardAutoPayEvent,CardAutoPayStateModel> {
     private final PortfolioRepository accountHelper;
@@ -97,8 +97,8 @@ public class CardAutoPayViewModel extends BaseViewModel<ICardAutoPayEvent,CardAu
                 handleErrorWithRetryDialog();
             }
         };
-        new GenericTask<>(accountHelper.context).setRequestURL(ApiURL.REQUEST_ACTIVATE_ACCOUNT)
-                .setRequest(req).setTypeToken(new PortfolioRepository$11(accountHelper).getType()).setListener(listener)
+        new GenericTask<>(accountHelper.apiClient).setRequestURL(ApiURL.REQUEST_ACTIVATE_ACCOUNT)
+                .setRequest(req).setTypeToken(new PortfolioRepositoryType11(accountHelper).getType()).setListener(listener)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

@@ -73,7 +73,7 @@ public class CardValidationViewModel extends BaseViewModel<ICardValidationEvent,
                 handleError(res);
             }
         };
-        new SimpleGenericTask<>(cardHelper.context).setRequestURL(ApiURL.REQUEST_VALIDATE_CARD)
+        new SimpleGenericTask<>(cardHelper.httpClient).setRequestURL(ApiURL.REQUEST_VALIDATE_CARD)
                 .setRequest(req).setTypeToken(new CardsRepository$3(cardHelper).getType()).setListener(listener)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
