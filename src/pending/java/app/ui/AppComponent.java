@@ -166,6 +166,20 @@ public final class AppComponent implements AppComponent2 {
     Provider<PayAnyoneViewModel> payAnyoneViewModelProvider;
     Provider<PayeeViewModel> payeeViewModelProvider;
     Provider<TransferViewModel> transferViewModelProvider;
+    Provider<NotificationsRepository> featureViewModel1Provider;
+    Provider<AuthSession> binding19Provider;
+    Provider<AppSession> featureViewModel2Provider;
+    Provider<PushNotificationStatusViewModel> featureViewModel3Provider;
+    Provider<NotificationsPresenter> featureViewModel9Provider;
+    Provider<FaqSearchPresenter> featureViewModel18Provider;
+    Provider<NotificationPreferences> featureViewModel22Provider;
+    Provider<MerchantPresenter> binding28Provider;
+    Provider<ContactDetailsUseCase> featureViewModel24Provider;
+    Provider<ContactAddressUseCase> featureViewModel25Provider;
+    Provider<ContactDetailsViewModel> featureViewModel26Provider;
+    Provider<MerchantViewState> binding29Provider;
+    Provider<AddressSearchViewModel> featureViewModel27Provider;
+    Provider<AddressDetailsController> featureViewModel28Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
     Provider<StatementRepository> binding21Provider;
     Provider<StatementOptionsViewModel> featureViewModel4Provider;
@@ -212,6 +226,35 @@ public final class AppComponent implements AppComponent2 {
     private Provider<UnblockCardActivity2InjectorFactory> unblockCard2;
 
     private Provider<DashboardActivityInjectorFactory> dashboard;
+    private Provider<AddressFormFragmentFactory> addressFormFragment;
+    private Provider<ScamWarningInjectorFactory2> addressSearchFragment;
+    private Provider<EditContactDetailsFactory> editContactDetailsFragment;
+    private Provider<ViewContactDetailsInjectorFactory> viewContactDetailsFragment;
+    private Provider<ContactDetailsInjectorFactory> contactDetails;
+    private Provider<ProfileSubMenuActivityFactory> profileSubMenu;
+    private Provider<NotificationSettingsActivity2InjectorFactory> notificationSettings2;
+    /**
+     * Field order has no effect on lookups, because the map is keyed by class rather than
+     * position. This field sits among the account screens but is read like any other, into the
+     * NotificationSettingsActivity.class key.
+     */
+    private Provider<NotificationSettingsFactory> notificationSettings;
+    private Provider<PushNotificationsActivityInjectorFactory> pushNotifications;
+    private Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails;
+    private Provider<ScamWarningInjectorFactory4> helpSearchFragment;
+    private Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment;
+    private Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport;
+    private Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment;
+    private Provider<AppSettingsActivitySubcomponentFactoryImpl> appSettings;
+    private Provider<AppTourFragmentSubcomponentFactoryImpl> appTourFragment;
+    private Provider<AppTourActivitySubcomponentFactoryImpl> appTour;
+    private Provider<AppTourIntroActivitySubcomponentFactoryImpl> appTourIntro;
+    private Provider<BankPostActivityFactory> bankPost;
+    private Provider<ContactUsFragmentInjectorFactory> contactUsFragment;
+    private Provider<CmsFragmentInjectorFactory> cmsFragment;
+    private Provider<CmsDetailActivitySubcomponentFactoryImpl> cmsDetail;
+    private Provider<GlobalMenuInjectorFactory> globalMenu;
+    private Provider<CountryInjectorFactory> securityTips;
 
     private Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook;
 
@@ -243,50 +286,6 @@ public final class AppComponent implements AppComponent2 {
      * swapping two of them would compile and quietly route one screen to another's entry.
      */
     private Provider<BPayActivitySubcomponentFactoryImpl> bpay;
-    Provider<NotificationsRepository> featureViewModel1Provider;
-    Provider<AuthSession> binding19Provider;
-    Provider<AppSession> featureViewModel2Provider;
-    Provider<PushNotificationStatusViewModel> featureViewModel3Provider;
-    Provider<NotificationsPresenter> featureViewModel9Provider;
-    Provider<FaqSearchPresenter> featureViewModel18Provider;
-    Provider<NotificationPreferences> featureViewModel22Provider;
-    Provider<MerchantPresenter> binding28Provider;
-    Provider<ContactDetailsUseCase> featureViewModel24Provider;
-    Provider<ContactAddressUseCase> featureViewModel25Provider;
-    Provider<ContactDetailsViewModel> featureViewModel26Provider;
-    Provider<MerchantViewState> binding29Provider;
-    Provider<AddressSearchViewModel> featureViewModel27Provider;
-    Provider<AddressDetailsController> featureViewModel28Provider;
-    // One such field per screen in the build, in the order of the puts in injectorFactories().
-    private Provider<AddressFormFragmentFactory> addressFormFragment;
-    private Provider<ScamWarningInjectorFactory2> addressSearchFragment;
-    private Provider<EditContactDetailsFactory> editContactDetailsFragment;
-    private Provider<ViewContactDetailsInjectorFactory> viewContactDetailsFragment;
-    private Provider<ContactDetailsInjectorFactory> contactDetails;
-    private Provider<ProfileSubMenuActivityFactory> profileSubMenu;
-    private Provider<NotificationSettingsActivity2InjectorFactory> notificationSettings2;
-    /**
-     * Field order has no effect on lookups, because the map is keyed by class rather than
-     * position. This field sits among the account screens but is read like any other, into the
-     * NotificationSettingsActivity.class key.
-     */
-    private Provider<NotificationSettingsFactory> notificationSettings;
-    private Provider<PushNotificationsActivityInjectorFactory> pushNotifications;
-    private Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails;
-    private Provider<ScamWarningInjectorFactory4> helpSearchFragment;
-    private Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment;
-    private Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport;
-    private Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment;
-    private Provider<AppSettingsActivitySubcomponentFactoryImpl> appSettings;
-    private Provider<AppTourFragmentSubcomponentFactoryImpl> appTourFragment;
-    private Provider<AppTourActivitySubcomponentFactoryImpl> appTour;
-    private Provider<AppTourIntroActivitySubcomponentFactoryImpl> appTourIntro;
-    private Provider<BankPostActivityFactory> bankPost;
-    private Provider<ContactUsFragmentInjectorFactory> contactUsFragment;
-    private Provider<CmsFragmentInjectorFactory> cmsFragment;
-    private Provider<CmsDetailActivitySubcomponentFactoryImpl> cmsDetail;
-    private Provider<GlobalMenuInjectorFactory> globalMenu;
-    private Provider<CountryInjectorFactory> securityTips;
 
     private Provider<FPValidateActivitySubcomponentFactoryImpl> fpValidate;
 
@@ -593,6 +592,8 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new DashboardActivityInjectorFactory(component.appComponent);
+            }
+        };
         transferAddressBook = new Provider() {
             @Override
             public final Object get() {
@@ -669,6 +670,8 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new BPayActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
         addressFormFragment = new Provider() {
             @Override
             public final Object get() {
@@ -1055,13 +1058,6 @@ public final class AppComponent implements AppComponent2 {
         // binding18.
         binding35Provider = AccountClosureRequestFactory.create(networkModuleBinding1Provider);
         featureViewModel31Provider = CardUpdatePresenterFactory.create(binding35Provider, binding18Provider);
-        // ViewModel class -> provider entries
-        MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
-        mapBuilder.put(StatementOptionsViewModel.class, (Provider) featureViewModel4Provider);
-        mapBuilder.put(RewardsPresenter.class, (Provider) featureViewModel11Provider);
-        mapBuilder.put(PendingApplicationPresenter.class, (Provider) featureViewModel17Provider);
-        mapBuilder.put(ScheduledPaymentViewModel.class, (Provider) scheduledPaymentViewModelProvider);
-        mapBuilder.put(CardUpdatePresenter.class, (Provider) featureViewModel31Provider);
         // The payment view models here and for BPay, PayAnyone, Payee, ScheduledPayment and
         // Transfer all take networkModuleBinding4, binding18, networkModuleBinding3 and
         // networkModuleBinding2 in exactly that order.
@@ -1075,13 +1071,6 @@ public final class AppComponent implements AppComponent2 {
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
         transferViewModelProvider = TransferViewModel_Factory.create(networkModuleBinding4Provider, binding18Provider,
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
-        // ViewModel class -> provider entries
-        MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
-        mapBuilder.put(BillerViewModel.class, (Provider) billerViewModelProvider);
-        mapBuilder.put(BPayViewModel.class, (Provider) bPayViewModelProvider);
-        mapBuilder.put(PayAnyoneViewModel.class, (Provider) payAnyoneViewModelProvider);
-        mapBuilder.put(PayeeViewModel.class, (Provider) payeeViewModelProvider);
-        mapBuilder.put(TransferViewModel.class, (Provider) transferViewModelProvider);
         // The view models and the bindings only they read, in the order the constructor builds them.
         // Parameter positions matter: featureViewModel1 receives network binding 2 before network
         // binding 3, while some later view models take 3 before 2, so match each create call to
@@ -1126,6 +1115,16 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel28Provider = ContactDataProviderFactory.create(binding29Provider, binding18Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(StatementOptionsViewModel.class, (Provider) featureViewModel4Provider);
+        mapBuilder.put(RewardsPresenter.class, (Provider) featureViewModel11Provider);
+        mapBuilder.put(PendingApplicationPresenter.class, (Provider) featureViewModel17Provider);
+        mapBuilder.put(ScheduledPaymentViewModel.class, (Provider) scheduledPaymentViewModelProvider);
+        mapBuilder.put(CardUpdatePresenter.class, (Provider) featureViewModel31Provider);
+        mapBuilder.put(BillerViewModel.class, (Provider) billerViewModelProvider);
+        mapBuilder.put(BPayViewModel.class, (Provider) bPayViewModelProvider);
+        mapBuilder.put(PayAnyoneViewModel.class, (Provider) payAnyoneViewModelProvider);
+        mapBuilder.put(PayeeViewModel.class, (Provider) payeeViewModelProvider);
+        mapBuilder.put(TransferViewModel.class, (Provider) transferViewModelProvider);
         mapBuilder.put(NotificationsRepository.class, (Provider) featureViewModel1Provider);
         mapBuilder.put(AppSession.class, (Provider) featureViewModel2Provider);
         mapBuilder.put(PushNotificationStatusViewModel.class, (Provider) featureViewModel3Provider);
@@ -2144,13 +2143,6 @@ public final class AppComponent implements AppComponent2 {
         private final AppComponent appComponent;
 
         DashboardActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
-     * Despite its name, this factory serves SecurityTipsActivity, as the cast in
-     * inject shows.
-     */
-    static final class CountryInjectorFactory implements EntryMarkerSq2 {
-        private final AppComponent appComponent;
-
-        CountryInjectorFactory(AppComponent appComponent, byte b) {
             this(appComponent);
         }
 
@@ -2161,12 +2153,6 @@ public final class AppComponent implements AppComponent2 {
         }
 
         private DashboardActivityInjectorFactory(AppComponent appComponent) {
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((SecurityTipsActivity) delegate);
-            return new CountryInjector(appComponent);
-        }
-
-        private CountryInjectorFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
     }
@@ -2181,6 +2167,1773 @@ public final class AppComponent implements AppComponent2 {
         private final AppComponent appComponent;
 
         DashboardActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            DashboardActivity instance = (DashboardActivity) activity;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            // These six fields are direct provider reads, handed over without change.
+            app.ui.DashboardActivityInjector.injectAccountHelper(instance, appComponent.serviceModuleBinding7Provider.get());
+            app.ui.DashboardActivityInjector.injectCardHelper(instance, appComponent.binding37Provider.get());
+            app.ui.DashboardActivityInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
+            app.ui.DashboardActivityInjector.injectEverydayRoundUpHelper(instance, appComponent.binding43Provider.get());
+            app.ui.DashboardActivityInjector.injectCommunicator(instance, appComponent.serviceModuleBinding4Provider.get());
+            app.ui.DashboardActivityInjector.injectOfferHelper(instance, appComponent.binding45Provider.get());
+            // KycPresenter gets, in order, the account API, the features toggle, a new
+            // AccountInteractor (HTTP client, API holder, features toggle), the KYC UI mapper and
+            // the analytics tracker. The features toggle provider is read twice for this one
+            // presenter.
+            app.ui.DashboardActivityInjector.injectPresenter(instance, new KycPresenter(appComponent.dataModuleBinding1Provider.get(),
+                    appComponent.serviceModuleBinding1Provider.get(),
+                    new AccountInteractor(appComponent.serviceModuleBinding4Provider.get(),
+                            appComponent.apiHolderProvider.get(),
+                            appComponent.serviceModuleBinding1Provider.get()),
+                    appComponent.kycUiMapperProvider.get(), appComponent.binding11Provider.get()));
+            app.ui.DashboardActivityInjector.injectResourceMapper(instance, appComponent.binding15Provider.get());
+            // AccountSummaryPresenter gets the account API, its own new
+            // InsuranceCategoriesPresenter, the account status checker, the result of
+            // AppFingerprintAuthenticatorFactory.provide(appModule, client config), string resources, the offer
+            // helper, a new ServiceHolder around the message HTML helper, and the analytics
+            // tracker, in that argument order.
+            app.ui.DashboardActivityInjector.injectSlideMenuPresenter(instance, new AccountSummaryPresenter(appComponent.dataModuleBinding1Provider.get(),
+                    new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()),
+                    appComponent.binding20Provider.get(),
+                    AppFingerprintAuthenticatorFactory.provide(appComponent.appModule, appComponent.binding8Provider.get()),
+                    appComponent.binding15Provider.get(),
+                    appComponent.binding45Provider.get(),
+                   new ServiceHolder(appComponent.binding50Provider.get()),
+                    appComponent.binding11Provider.get()));
+            // Builds a second InsuranceCategoriesPresenter for the activity's own field. It is a
+            // different object from the one held inside the account summary presenter, so state
+            // set on one is not seen through the other.
+            app.ui.DashboardActivityInjector.injectSlideMenuDao(instance, new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()));
+            // The analytics tracker and features toggle providers are read again here even though
+            // both were already read for the presenters above.
+            app.ui.DashboardActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
+            app.ui.DashboardActivityInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
+        }
+
+        private DashboardActivityInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AccountActivityFactory implements EntryMarker01 {
+        private final AppComponent AppComponent;
+
+        private AccountActivityFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * The cast throws ClassCastException for any other type, and requireNonNull rejects null.
+         * A wrong or missing instance therefore fails here before any injection happens. The
+         * instance itself is not kept: every call returns a new injector that shares only the
+         * component.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AccountActivity) instance);
+            return new AccountActivityInjector(AppComponent);
+        }
+    }
+
+    /**
+     * Holds no per-screen state beyond the component reference, so every value it sets is fetched
+     * or built at inject time.
+     */
+    static final class AccountActivityInjector implements Marker01 {
+        private final AppComponent appComponent;
+
+        private final AccountActivityInjector injector = this;
+
+        AccountActivityInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final void inject(Object instance) {
+            AccountActivity target = (AccountActivity) instance;
+
+            // Installs the screen's own injector first: a DispatchingAndroidInjector built from
+            // injectorFactories() plus an empty second map. Screens reached from this activity
+            // then resolve through the same factory set. Every activity injector in this component
+            // begins with this step.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            // The five base-field setters from here on run in the same order in every activity
+            // injector. Screen-specific fields come only after them.
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            // The model factory goes through ViewModelFactoryInjector, not through the
+            // AccountActivity members helper used for the fields that follow.
+            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
+
+            app.ui.AccountActivityInjector.injectMAccountHelper(target, appComponent.serviceModuleBinding7Provider.get());
+
+            app.ui.AccountActivityInjector.injectAddressBookHelper(target, appComponent.serviceModuleBinding8Provider.get());
+
+            app.ui.AccountActivityInjector.injectCardHelper(target, appComponent.binding37Provider.get());
+
+            app.ui.AccountActivityInjector.injectEverydayRoundUpHelper(target, appComponent.binding43Provider.get());
+
+            app.ui.AccountActivityInjector.injectCommunicator(target, appComponent.serviceModuleBinding4Provider.get());
+
+            app.ui.AccountActivityInjector.injectFeatureToggle(target, appComponent.serviceModuleBinding1Provider.get());
+
+            app.ui.AccountActivityInjector.injectMoveMoneyHelper(target, appComponent.binding44Provider.get());
+
+            // offerHelper is fetched here and again for injectAccountOfferHelper further down, so
+            // two fields receive it. They hold the same object only if the provider returns one
+            // instance.
+            app.ui.AccountActivityInjector.injectMOfferHelper(target, appComponent.binding45Provider.get());
+
+            // There are two separate featuresToggle.get() calls. The first value goes to
+            // AccountPresenter and the second to AccountInteractor. The presenter takes the toggle
+            // as its first argument, while the interactor takes it as its last.
+            FeaturesToggle accountInteractorFeaturesToggle = appComponent.serviceModuleBinding1Provider.get();
+            HttpClient httpClient = appComponent.serviceModuleBinding4Provider.get();
+            ApiHolder apiHolder = appComponent.apiHolderProvider.get();
+            FeaturesToggle featuresToggle = appComponent.serviceModuleBinding1Provider.get();
+            // The interactor and presenter are created on each inject call and never cached, so
+            // every AccountActivity instance gets its own pair.
+            AccountInteractor accountInteractor = new AccountInteractor(httpClient, apiHolder, featuresToggle);
+
+            // The implementation provider's value is held as AnalyticsTracker, so the presenter
+            // sees only that type.
+            AnalyticsTracker analyticsTracker = appComponent.binding11Provider.get();
+
+            AccountPresenter accountPresenter = new AccountPresenter(accountInteractorFeaturesToggle, accountInteractor, analyticsTracker);
+
+            app.ui.AccountActivityInjector.injectPresenter(target, accountPresenter);
+
+            // The repository comes from the static helper, so it is new here. The document
+            // presenter built on it is not shared with any other screen.
+            AccountDetailsRepository accountDetailsRepository = AppComponent.accountDetailsRepository(appComponent);
+
+            AccountDocumentPresenter accountDocumentPresenter = new AccountDocumentPresenter(accountDetailsRepository);
+
+            ResourceResolver resourceResolver = appComponent.binding15Provider.get();
+            AccountDetailsUiModelMapperImpl accountDetailsMapper = new AccountDetailsUiModelMapperImpl(resourceResolver);
+
+            // The activity receives only the handler. The document presenter and the
+            // string-resource mapper inside it are reachable only through the handler.
+            TabCallbackHandler tabCallbackHandler = new TabCallbackHandler(accountDocumentPresenter, accountDetailsMapper);
+
+            app.ui.AccountActivityInjector.injectAccountDetailsPresenter(target, tabCallbackHandler);
+
+            // The instalment repository is held as InstalmentSource. The chain is repository to
+            // InstalmentTermsProvider to LoanEligibilityPresenter, with the shared scheduler
+            // passed as the presenter's second argument.
+            InstalmentDataRepository instalmentSource = appComponent.binding49Provider.get();
+            InstalmentTermsProvider instalmentTermsProvider = new InstalmentTermsProvider(instalmentSource);
+
+            Scheduler scheduler = appComponent.networkModuleBinding2Provider.get();
+            LoanEligibilityPresenter loanEligibilityPresenter = new LoanEligibilityPresenter(instalmentTermsProvider, scheduler);
+
+            app.ui.AccountActivityInjector.injectCreateInstalmentPopupMenuPresenter(target, loanEligibilityPresenter);
+
+            AccountApi accountApi = appComponent.dataModuleBinding1Provider.get();
+            // The presenter gets the shared account API directly, not a repository built from it.
+            InsuranceCategoriesPresenter insuranceCategoriesPresenter = new InsuranceCategoriesPresenter(accountApi);
+
+            app.ui.AccountActivityInjector.injectSlideMenuDao(target, insuranceCategoriesPresenter);
+
+            // serviceLocator() runs here, so each AccountActivity injection builds a new
+            // ServiceLocator and AccountLabels before NetworkApiServiceFactory.provide combines them with
+            // networkModule.
+            app.ui.AccountActivityInjector.injectIngApi(target, NetworkApiServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator()));
+
+            app.ui.AccountActivityInjector.injectOfferHelper(target, appComponent.binding45Provider.get());
+
+            app.ui.AccountActivityInjector.injectResourceMapper(target, appComponent.binding15Provider.get());
+
+            app.ui.AccountActivityInjector.injectWalletManager(target, appComponent.walletModuleBindingProvider.get());
+        }
+    }
+
+    static final class AccountManageFactory implements EntryMarker04 {
+        private final AppComponent AppComponent;
+
+        private AccountManageFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to AccountManageActivity. Returns a new
+         * AccountManageInjector on each call.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AccountManageActivity) instance);
+            return new AccountManageInjector(AppComponent);
+        }
+    }
+
+    static final class AccountManageInjector implements Marker04 {
+        private final AppComponent appComponent;
+
+        private final AccountManageInjector injector = this;
+
+        AccountManageInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets the base fields plus the model factory. This is the same set that
+         * NotificationSettingsInjector writes.
+         */
+        @Override public final void inject(Object instance) {
+            AccountManageActivity target = (AccountManageActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
+        }
+    }
+
+    static final class AccountDetailsFactory implements EntryMarker03 {
+        private final AppComponent AppComponent;
+
+        private AccountDetailsFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks as the other factories, applied to AccountDetailsActivity.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AccountDetailsActivity) instance);
+            return new AccountDetailsInjector(AppComponent);
+        }
+    }
+
+    static final class AccountDetailsInjector implements Marker03 {
+        private final AppComponent appComponent;
+
+        private final AccountDetailsInjector injector = this;
+
+        AccountDetailsInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Beyond the base fields, this builds a single NavigationEventHandler and sets only that.
+         */
+        @Override public final void inject(Object instance) {
+            AccountDetailsActivity target = (AccountDetailsActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            ResourceResolver resourceResolver = appComponent.binding15Provider.get();
+            AccountDetailsUiModelMapperImpl accountDetailsMapper = new AccountDetailsUiModelMapperImpl(resourceResolver);
+
+            // The mapper and the repository do not depend on each other. InstalmentLoader is the
+            // only consumer of the repository, and the handler takes the mapper first and the
+            // loader second.
+            AccountDetailsRepository repository = AppComponent.accountDetailsRepository(appComponent);
+
+            InstalmentLoader instalmentLoader = new InstalmentLoader(repository);
+
+            NavigationEventHandler navigationEventHandler = new NavigationEventHandler(accountDetailsMapper, instalmentLoader);
+
+            AccountDetailsActivityInjector.injectPresenter(target, navigationEventHandler);
+        }
+    }
+
+    static final class AccountNameChangeFactory implements EntryMarker05 {
+        private final AppComponent AppComponent;
+
+        private AccountNameChangeFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to AccountNameChangeActivity.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AccountNameChangeActivity) instance);
+            return new AccountNameChangeInjector(AppComponent);
+        }
+    }
+
+    static final class AccountNameChangeInjector implements Marker05 {
+        private final AppComponent appComponent;
+
+        private final AccountNameChangeInjector injector = this;
+
+        AccountNameChangeInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets the base fields plus the HTTP client. The client goes through
+         * AccountNameChangeInjector, not the base helper.
+         */
+        @Override public final void inject(Object instance) {
+            AccountNameChangeActivity target = (AccountNameChangeActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            app.ui.AccountNameChangeInjector.injectCommunicator(target, appComponent.serviceModuleBinding4Provider.get());
+        }
+    }
+
+    static final class EditAccountsFragmentSubcomponentFactoryImpl implements EntryMarker46 {
+        private final AppComponent appComponent;
+
+        EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((EditAccountsFragment) instance);
+            return new EditAccountsFragmentSubcomponentImpl(appComponent);
+        }
+
+        private EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class EditAccountsFragmentSubcomponentImpl implements Marker55 {
+        private final EditAccountsFragmentSubcomponentImpl editAccountsFragmentSubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        EditAccountsFragmentSubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            EditAccountsFragment fragment = (EditAccountsFragment) instance;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            EditAccountsMembersInjector.injectAccountApi(fragment, appComponent.dataModuleBinding1Provider.get());
+            EditAccountsMembersInjector.injectAnalyticsTracker(fragment, appComponent.binding11Provider.get());
+        }
+
+        private EditAccountsFragmentSubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the rewards tooltip activity.
+     */
+    static final class RewardsTooltipFactory implements EntryMarker56 {
+        private final AppComponent appComponent;
+
+        RewardsTooltipFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((RewardsTooltipActivity) instance);
+            return new RewardsTooltipInjector(appComponent);
+        }
+
+        private RewardsTooltipFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Same body as the offset accounts injector: the base activity fields and the view model
+     * factory.
+     */
+    static final class RewardsTooltipInjector implements Marker65 {
+        private final RewardsTooltipInjector injector = this;
+        private final AppComponent appComponent;
+
+        RewardsTooltipInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            RewardsTooltipActivity activity = (RewardsTooltipActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private RewardsTooltipInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the rewards fragment.
+     */
+    static final class RewardsFragmentFactory implements EntryMarker57 {
+        private final AppComponent appComponent;
+
+        RewardsFragmentFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((RewardsFragment) instance);
+            return new RewardsFragmentInjector(appComponent);
+        }
+
+        private RewardsFragmentFactory(AppComponent component) {
+            appComponent = component;
+        }
+    }
+
+    /**
+     * Like the edit contact details injector, this fragment injector binds the dispatcher and sets
+     * only the view model factory.
+     */
+    static final class RewardsFragmentInjector implements Marker66 {
+        private final RewardsFragmentInjector injector = this;
+        private final AppComponent appComponent;
+
+        RewardsFragmentInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            RewardsFragment fragment = (RewardsFragment) instance;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private RewardsFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves InterestEligibilityActivity.
+     */
+    static final class TokenInjectorFactory implements EntryMarkerTD {
+        private final AppComponent appComponent;
+
+        TokenInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((InterestEligibilityActivity) delegate);
+            return new TokenInjector(appComponent);
+        }
+
+        private TokenInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills an InterestEligibilityActivity with the common block and the view-model factory. This
+     * is the same set as for SecurityTipsActivity.
+     */
+    static final class TokenInjector implements MarkerTT {
+        private final TokenInjector injector = this;
+        private final AppComponent appComponent;
+
+        TokenInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * No screen-specific injector runs here. The activity ends with exactly the base members
+         * plus the view-model factory.
+         */
+        @Override
+        public final void inject(Object target) {
+            InterestEligibilityActivity act = (InterestEligibilityActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private TokenInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves InterestEligibilityActivity2. Its cast rejects
+     * InterestEligibilityActivity, so the two screens cannot share factories.
+     */
+    static final class ProfileInjectorFactory implements EntryMarkerTH {
+        private final AppComponent appComponent;
+
+        ProfileInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((InterestEligibilityActivity2) delegate);
+            return new ProfileInjector(appComponent);
+        }
+
+        private ProfileInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills an InterestEligibilityActivity2 with the common block and the view-model factory.
+     */
+    static final class ProfileInjector implements MarkerTV {
+        private final ProfileInjector injector = this;
+        private final AppComponent appComponent;
+
+        ProfileInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The steps match those for InterestEligibilityActivity; only the cast target differs, so
+         * a wrong screen type fails here with ClassCastException.
+         */
+        @Override
+        public final void inject(Object target) {
+            InterestEligibilityActivity2 act = (InterestEligibilityActivity2)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private ProfileInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements TransactionSearchActivityBuilder; it stores nothing but the component.
+     */
+    static final class TransactionSearchActivityInjectorFactory implements EntryMarkerTd2 {
+        private final AppComponent appComponent;
+
+        TransactionSearchActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransactionSearchActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Null or a wrong type throws here, so create only returns an injector for a
+            // TransactionSearchActivity argument.
+            Objects.requireNonNull((TransactionSearchActivity) object);
+            return new TransactionSearchActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TransactionSearchActivity. After the shared fields it builds the screen's
+     * presenter instead of reading one from the component.
+     */
+    static final class TransactionSearchActivityInjector implements MarkerTt2 {
+        private final TransactionSearchActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        TransactionSearchActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TransactionSearchActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TransactionSearchActivity transactionSearchActivity = (TransactionSearchActivity) object;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(transactionSearchActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Shared activity block, set before the presenter.
+            BaseActivityInjector.injectMDB(transactionSearchActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(transactionSearchActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(transactionSearchActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(transactionSearchActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(transactionSearchActivity, appComponent.binding12Provider.get());
+            // Each inject builds a new TransactionHistoryState from the HTTP client and a new
+            // TransactionSearchPresenter around it. So every activity instance, and every repeat
+            // inject, gets its own presenter and state, and nothing is shared between them.
+            ActivityPresenterInjector
+                    .injectPresenter(transactionSearchActivity, new TransactionSearchPresenter(new TransactionHistoryState(appComponent.serviceModuleBinding4Provider.get())));
+        }
+    }
+
+    /**
+     * Implements TransactionSearchFragmentBuilder and keeps only the component.
+     */
+    static final class TransactionSearchFragmentInjectorFactory implements EntryMarkerTe {
+        private final AppComponent appComponent;
+
+        TransactionSearchFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransactionSearchFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Type and null check before the injector is built.
+            Objects.requireNonNull((TransactionSearchFragment) object);
+            return new TransactionSearchFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TransactionSearchFragment: a dispatcher and a view-model factory only. The
+     * presenter built for the search activity does not pass through here.
+     */
+    static final class TransactionSearchFragmentInjector implements MarkerTw {
+        private final TransactionSearchFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        TransactionSearchFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TransactionSearchFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TransactionSearchFragment transactionSearchFragment = (TransactionSearchFragment) object;
+            DaggerFragment_MembersInjector.injectAndroidInjector(transactionSearchFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Last and only non-base field for this fragment.
+            BaseFragmentInjector.injectViewModelFactory(transactionSearchFragment, appComponent.viewModelFactoryProvider.get());
+        }
+    }
+
+    /**
+     * Implements TransactionSearchResultFragmentBuilder; the component is its only state.
+     */
+    static final class TransactionSearchResultFragmentInjectorFactory implements EntryMarkerTf {
+        private final AppComponent appComponent;
+
+        TransactionSearchResultFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransactionSearchResultFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // A null or wrong-type argument fails here, before any injector exists.
+            Objects.requireNonNull((TransactionSearchResultFragment) object);
+            return new TransactionSearchResultFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TransactionSearchResultFragment: dispatcher, view-model factory, then the
+     * transaction service.
+     */
+    static final class TransactionSearchResultFragmentInjector implements MarkerTx {
+        private final TransactionSearchResultFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        TransactionSearchResultFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TransactionSearchResultFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TransactionSearchResultFragment transactionSearchResultFragment = (TransactionSearchResultFragment) object;
+            DaggerFragment_MembersInjector.injectAndroidInjector(transactionSearchResultFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(transactionSearchResultFragment, appComponent.viewModelFactoryProvider.get());
+            // The transaction service is read only here in this file and is set after the base
+            // fragment fields.
+            TransactionSearchResultInjector.injectMoveMoneyHelper(transactionSearchResultFragment, appComponent.binding44Provider.get());
+        }
+    }
+
+  /**
+   * Accepts only a non-null VerifyTransactionActivity and returns a new injector holding the
+   * component.
+   */
+  static final class VerifyTransactionInjectorFactory implements EntryMarkerTu2 {
+    private final AppComponent appComponent;
+
+    private VerifyTransactionInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((VerifyTransactionActivity) instance);
+      return new VerifyTransactionInjector(appComponent);
+    }
+  }
+
+  static final class VerifyTransactionInjector implements ScopedLoader {
+    private final VerifyTransactionInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private VerifyTransactionInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectVerifyTransactionActivity((VerifyTransactionActivity) instance);
+    }
+
+    /**
+     * Unlike the other presenter-based screens, this one receives the view-model factory as well
+     * as a presenter.
+     */
+    private VerifyTransactionActivity injectVerifyTransactionActivity(
+        VerifyTransactionActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+
+      // Builds the presenter chain per injection. NetworkApiServiceFactory.provide takes the network module
+      // and the component's serviceLocator(), and its result feeds a new AccountClosureRequest2.
+      // That request and the network precondition then go into a new CardUpdatePresenter. The
+      // presenter is set through the screen's own member injector rather than the shared presenter
+      // one.
+      VerifyTransactionMembersInjector.injectUpdateCardViewModel(instance, new CardUpdatePresenter(new AccountClosureRequest2(NetworkApiServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator())), appComponent.binding18Provider.get()));
+
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for UnblockCardActivity injectors. create validates the object but does not keep it.
+   * Each call returns a new injector that holds only the component.
+   */
+  static final class UnblockCardInjectorFactory implements EntryMarkerTl {
+    private final AppComponent appComponent;
+
+    private UnblockCardInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      // The cast throws ClassCastException for a different type, and requireNonNull throws
+      // NullPointerException for null. A bad argument therefore fails here, at creation, rather
+      // than later in inject.
+      Objects.requireNonNull((UnblockCardActivity) instance);
+      return new UnblockCardInjector(appComponent);
+    }
+  }
+
+  static final class UnblockCardInjector implements MarkerUE {
+    private final UnblockCardInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private UnblockCardInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectUnblockCardActivity((UnblockCardActivity) instance);
+    }
+
+    /**
+     * Follows the common order, then sets one field of its own.
+     */
+    private UnblockCardActivity injectUnblockCardActivity(UnblockCardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+
+      // The account API is set a second time through the unblock-card member injector, after the
+      // base one. Both values come from the same provider but through separate get() calls.
+      UnblockCardMembersInjector.injectDatabase(instance, appComponent.dataModuleBinding1Provider.get());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Validates that the object is a non-null UnblockCardActivity2 and returns a fresh injector for
+   * it; the object itself is not stored.
+   */
+  static final class UnblockCardActivity2InjectorFactory implements EntryMarkerTn2 {
+    private final AppComponent appComponent;
+
+    private UnblockCardActivity2InjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((UnblockCardActivity2) instance);
+      return new UnblockCardActivity2Injector(appComponent);
+    }
+  }
+
+  static final class UnblockCardActivity2Injector implements MarkerUF {
+    private final UnblockCardActivity2Injector self = this;
+
+    private final AppComponent appComponent;
+
+    private UnblockCardActivity2Injector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectUnblockCardActivity2((UnblockCardActivity2) instance);
+    }
+
+    /**
+     * Sets only the dispatching injector, the shared base fields and the view-model factory. This
+     * screen receives nothing of its own.
+     */
+    private UnblockCardActivity2 injectUnblockCardActivity2(UnblockCardActivity2 instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+
+      return instance;
+    }
+  }
+
+    /**
+     * Returns a new repository around a new ApiRequestWrapper on every call.
+     * AccountActivityInjector and AccountDetailsInjector therefore never share a repository
+     * instance, even though both use this helper. The component is passed in explicitly because
+     * the method is static.
+     */
+    static AccountDetailsRepository accountDetailsRepository(AppComponent appComponent) {
+        return new AccountDetailsRepository(new ApiRequestWrapper(appComponent.binding24Provider.get()), appComponent.binding46Provider.get(), appComponent.apiHolderProvider.get());
+    }
+
+    /**
+     * Factory for the BPay activity.
+     */
+    static final class BPayActivitySubcomponentFactoryImpl implements ScopedEmitter {
+        private final AppComponent appComponent;
+
+        BPayActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // Type and null are checked, then the instance is dropped.
+            Objects.requireNonNull((BPayActivity) instance);
+            return new BPayActivitySubcomponentImpl(appComponent);
+        }
+
+        private BPayActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the BPay activity. It adds three own fields after the navigation
+     * handler.
+     */
+    static final class BPayActivitySubcomponentImpl implements Marker21 {
+        private final BPayActivitySubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        BPayActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            BPayActivity activity = (BPayActivity) instance;
+            // The dispatcher is built from the graph factories and an empty map, written on one
+            // line.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The base five are set first, in the sequence common to all activities.
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // The view-model factory is set before the activity's own fields.
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // Feature toggle, move-money helper and address book helper are all set through the
+            // activity's own injector, in that sequence.
+            PaymentActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            PaymentActivityInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
+            PaymentActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+        }
+
+        private BPayActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the address book activity.
+     */
+    static final class BPAYAddressBookActivitySubcomponentFactoryImpl implements ScopedDispatcher {
+        private final AppComponent appComponent;
+
+        BPAYAddressBookActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The instance is validated only, and nothing from it reaches the subcomponent.
+            Objects.requireNonNull((BPAYAddressBookActivity) instance);
+            return new BPAYAddressBookActivitySubcomponentImpl(appComponent);
+        }
+
+        private BPAYAddressBookActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the address book activity. It sets the base five, the view-model factory, a
+     * feature toggle and an address book helper.
+     */
+    static final class BPAYAddressBookActivitySubcomponentImpl implements Marker22 {
+        private final BPAYAddressBookActivitySubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        BPAYAddressBookActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            BPAYAddressBookActivity activity = (BPAYAddressBookActivity) instance;
+            // Dispatcher first, as in every activity subcomponent.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // The feature toggle goes through the address book base injector.
+            AddressBookActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            // The address book helper goes through the activity's own injector, while the BPay
+            // activity sets the same provider's value through PaymentActivityInjector.
+            BPAYAddressBookInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+        }
+
+        private BPAYAddressBookActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the detail activity.
+     */
+    static final class BPAYDetailActivitySubcomponentFactoryImpl implements ScopedTracker {
+        private final AppComponent appComponent;
+
+        BPAYDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // A wrong type or null fails here, before any provider is read.
+            Objects.requireNonNull((BPAYDetailActivity) instance);
+            return new BPAYDetailActivitySubcomponentImpl(appComponent);
+        }
+
+        private BPAYDetailActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the detail activity. It sets the most fields of any screen here: the base
+     * five, the view-model factory and four own fields.
+     */
+    static final class BPAYDetailActivitySubcomponentImpl implements Marker23 {
+        private final BPAYDetailActivitySubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        BPAYDetailActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            BPAYDetailActivity activity = (BPAYDetailActivity) instance;
+            // Dispatcher built at inject time from the graph's factories.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // The four own fields are set in sequence: address book helper, move-money helper,
+            // feature toggle, then service. The first two come from the same providers the
+            // BPay activity reads.
+            BPAYDetailActivity_MembersInjector.injectMAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+            BPAYDetailActivity_MembersInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
+            BPAYDetailActivity_MembersInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            // The service is set last. A failure here leaves every earlier field already set.
+            BPAYDetailActivity_MembersInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private BPAYDetailActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class FromAccountListActivitySubcomponentFactoryImpl implements EntryMarker43 {
+        private final AppComponent appComponent;
+
+        FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((FromAccountListActivity) instance);
+            return new FromAccountListActivitySubcomponentImpl(appComponent);
+        }
+
+        private FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class FromAccountListActivitySubcomponentImpl implements Marker52 {
+        private final FromAccountListActivitySubcomponentImpl fromAccountListActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        FromAccountListActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            FromAccountListActivity activity = (FromAccountListActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            FromAccountListActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+        }
+
+        private FromAccountListActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the pay anyone screen.
+     */
+    static final class NppPayAnyoneFactory implements EntryMarker54 {
+        private final AppComponent appComponent;
+
+        NppPayAnyoneFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((NppPayAnyoneActivity) instance);
+            return new NppPayAnyoneInjector(appComponent);
+        }
+
+        private NppPayAnyoneFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills the pay anyone activity in three layers: the base activity fields, payment fields set
+     * through PaymentActivityInjector, and screen fields for the HTTP client and the presenter.
+     */
+    static final class NppPayAnyoneInjector implements Marker63 {
+        private final NppPayAnyoneInjector injector = this;
+        private final AppComponent appComponent;
+
+        NppPayAnyoneInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            NppPayAnyoneActivity activity = (NppPayAnyoneActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // Payment-level fields come after the view model factory and before the
+            // screen-specific ones.
+            PaymentActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            PaymentActivityInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
+            PaymentActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+            // Among the injectors here, only this screen is given the HTTP client.
+            NppPayAnyoneActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
+            // accountApiProvider and featuresToggleProvider are asked again here. The presenter
+            // gets the same objects as the fields set above only if those providers return one
+            // shared instance; otherwise it holds separate ones.
+            NppPayAnyoneActivityInjector.injectPresenter(activity,
+                    new NppPayAnyonePresenter(appComponent.dataModuleBinding1Provider.get(),
+                    appComponent.binding15Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
+        }
+
+        private NppPayAnyoneInjector(AppComponent component, byte ignored) {
+            appComponent = component;
+        }
+    }
+
+    /**
+     * Factory for PayAnyoneDetailActivity.
+     */
+    static final class PayAnyoneDetailActivityFactory implements EntryMarker79 {
+        private final AppComponent appComponent;
+
+        PayAnyoneDetailActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * A non-matching type fails at the cast; null fails at requireNonNull.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayAnyoneDetailActivity) injectee);
+            return new PayAnyoneDetailActivityBinding(appComponent);
+        }
+
+        private PayAnyoneDetailActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the six common members, then four detail-screen members through
+     * PayAnyoneDetailActivity_MembersInjector.
+     */
+    static final class PayAnyoneDetailActivityBinding implements MarkerSA {
+        private final PayAnyoneDetailActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayAnyoneDetailActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object injectee) {
+            PayAnyoneDetailActivity activity = (PayAnyoneDetailActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // The address book helper is injected first among the extras, before the feature
+            // toggle.
+            PayAnyoneDetailActivity_MembersInjector.injectMAddressBookHelper(activity,
+                    appComponent.serviceModuleBinding8Provider.get());
+            PayAnyoneDetailActivity_MembersInjector.injectFeatureToggle(activity,
+                    appComponent.serviceModuleBinding1Provider.get());
+            // Receives the same transaction service that the address book binding uses.
+            PayAnyoneDetailActivity_MembersInjector.injectMMoveMoneyHelper(activity,
+                    appComponent.binding44Provider.get());
+            PayAnyoneDetailActivity_MembersInjector.injectOmnitureService(activity,
+                    appComponent.binding11Provider.get());
+        }
+
+        private PayAnyoneDetailActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the Pay Anyone address book screen.
+     */
+    static final class PayAnyoneAddressBookActivityFactory implements EntryMarker78 {
+        private final AppComponent appComponent;
+
+        PayAnyoneAddressBookActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Casts and null-checks the injectee, then discards it; only the component goes into the
+         * binding.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayAnyoneAddressBookActivity) injectee);
+            return new PayAnyoneAddressBookActivityBinding(appComponent);
+        }
+
+        private PayAnyoneAddressBookActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * The binding with the most members: the six common ones plus four address book members.
+     */
+    static final class PayAnyoneAddressBookActivityBinding implements Marker87 {
+        private final PayAnyoneAddressBookActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayAnyoneAddressBookActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * The four extra setters run after the model factory and read featuresToggle, then the
+         * helper fields, then the HTTP client.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayAnyoneAddressBookActivity activity = (PayAnyoneAddressBookActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // The feature toggle goes through AddressBookActivityInjector, while the next three go
+            // through PayAnyoneAddressBookActivityInjector.
+            AddressBookActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+            PayAnyoneAddressBookActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
+            PayAnyoneAddressBookActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
+            PayAnyoneAddressBookActivityInjector.injectTransactionService(activity, appComponent.binding44Provider.get());
+        }
+
+        private PayAnyoneAddressBookActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PaymentLimitActivity; its binding class is declared elsewhere in this class.
+     */
+    static final class PaymentLimitActivityFactory implements EntryMarkerSD {
+        private final AppComponent appComponent;
+
+        PaymentLimitActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Casts to PaymentLimitActivity and null-checks it, then returns a
+         * PaymentLimitActivityBinding holding only the component.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PaymentLimitActivity) injectee);
+            return new PaymentLimitActivityBinding(appComponent);
+        }
+
+        /**
+         * Private like every one-argument factory constructor, so callers go through the byte
+         * overload above.
+         */
+        private PaymentLimitActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Injects a PaymentLimitActivity; unlike most screens here, it has no paired factory class in
+   * this component.
+   */
+  static final class PaymentLimitActivityBinding implements MarkerST {
+    private final PaymentLimitActivityBinding paymentLimitActivityBinding = this;
+
+    private final AppComponent appComponent;
+
+    /**
+     * Holds only the component, never the target; the activity arrives as the argument of each
+     * inject call.
+     */
+    PaymentLimitActivityBinding(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      // A non-PaymentLimitActivity argument fails here with ClassCastException before any member
+      // is set.
+      PaymentLimitActivity activity = (PaymentLimitActivity) instance;
+      // injectorFactories() is called anew on every injection; a new DispatchingAndroidInjector over
+      // it and an empty map is handed to the activity before the BaseActivity members are set.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      // The five BaseActivity members are set in the same order by every activity injector here,
+      // each from a separate get() call at this moment.
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      // A new presenter and interactor are built per injection, so two PaymentLimitActivity
+      // instances never share one presenter; the interactor takes the http client and analytics
+      // tracker, the presenter the interactor and the feature toggle.
+      PaymentLimitActivityInjector.injectPresenter(activity, new PaymentLimitPresenter(new PaymentLimitInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.binding11Provider.get()), appComponent.serviceModuleBinding1Provider.get()));
+      // A second get() call, separate from the one used for the presenter; whether both see the
+      // same object depends on what the provider returns.
+      PaymentLimitActivityInjector.injectFeaturesToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+      PaymentLimitActivityInjector.injectKeyStoreHelper(activity, appComponent.serviceModuleBinding6Provider.get());
+    }
+  }
+
+    /**
+     * Factory for PayIdDetailActivity.
+     */
+    static final class PayIdDetailActivityFactory implements EntryMarker80 {
+        private final AppComponent appComponent;
+
+        PayIdDetailActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Checks the type and null, then returns a binding that holds only the component.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdDetailActivity) injectee);
+            return new PayIdDetailActivityBinding(appComponent);
+        }
+
+        private PayIdDetailActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the base activity members without a model factory, then one extra member.
+     */
+    static final class PayIdDetailActivityBinding implements MarkerSB {
+        private final PayIdDetailActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdDetailActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Runs the android injector and the five base setters before the HTTP client setter.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdDetailActivity activity = (PayIdDetailActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // The single extra member is the shared HTTP client.
+            PayIdDetailActivity_MembersInjector.injectCommunicator(activity,
+                    appComponent.serviceModuleBinding4Provider.get());
+        }
+
+        private PayIdDetailActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Creates PaymentLimitInfoActivityInjector instances; one factory can serve any number of
+   * activities since it stores only the component.
+   */
+  static final class PaymentLimitInfoActivityInjectorFactory implements EntryMarkerSF {
+    private final AppComponent appComponent;
+
+    PaymentLimitInfoActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      // The cast throws ClassCastException for a wrong type and requireNonNull throws
+      // NullPointerException for null; the checked value is then discarded.
+      Objects.requireNonNull((PaymentLimitInfoActivity) instance);
+      // The injector is not bound to the instance checked above, so the caller must pass the
+      // activity again to the injector's inject.
+      return new PaymentLimitInfoActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Sets BaseActivity members, then the ViewModelActivity factory, then the activity's own field.
+   */
+  static final class PaymentLimitInfoActivityInjector implements MarkerSV {
+    private final PaymentLimitInfoActivityInjector paymentLimitInfoActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    PaymentLimitInfoActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      PaymentLimitInfoActivity activity = (PaymentLimitInfoActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+      app.ui.PaymentLimitInfoActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
+    }
+  }
+
+    /**
+     * Creates injectors for ScamWarningActivity. Both constructors only store the component, and
+     * the byte argument of the package-private one is ignored. Every factory and injector below
+     * repeats this two-constructor shape.
+     */
+    static final class ScamWarningInjectorFactory implements EntryMarkerSh2 {
+        private final AppComponent appComponent;
+
+        ScamWarningInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        /**
+         * The cast throws ClassCastException for anything that is not a ScamWarningActivity, and
+         * requireNonNull throws NullPointerException for null. A wrong or missing screen therefore
+         * fails before any injector exists. The delegate is not kept, and each call returns a new
+         * injector that shares this factory's component.
+         */
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((ScamWarningActivity) delegate);
+            return new ScamWarningInjector(appComponent);
+        }
+
+        private ScamWarningInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a ScamWarningActivity from the component's fields. It holds nothing tied to one
+     * activity, so the same instance gives the same result for every activity passed in.
+     */
+    static final class ScamWarningInjector implements MarkerSu {
+        private final ScamWarningInjector injector = this;
+        private final AppComponent appComponent;
+
+        ScamWarningInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The cast admits only ScamWarningActivity, and unlike the factory there is no explicit
+         * null check here. The order is: the shared first step, then the five common services,
+         * then the analytics tracker. This activity gets no view-model factory.
+         */
+        @Override
+        public final void inject(Object target) {
+            ScamWarningActivity act = (ScamWarningActivity)target;
+            // This first step is shared by every activity injector. The activity receives a new
+            // DispatchingAndroidInjector over injectorFactories() and an empty map. Both are built
+            // again on every injection.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The five common services follow in fixed order, each with its own get() call. Every
+            // activity injector below repeats this exact block before adding anything
+            // screen-specific.
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            // The screen-specific member goes last, through ScamWarningActivityInjector rather
+            // than BaseActivityInjector.
+            ScamWarningActivityInjector.injectOmnitureService(act, appComponent.binding11Provider.get());
+        }
+
+        private ScamWarningInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements TransferFundActivityBuilder and keeps only the component, like the factories
+     * above.
+     */
+    static final class TransferFundActivityInjectorFactory implements EntryMarkerTi2 {
+        private final AppComponent appComponent;
+
+        TransferFundActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransferFundActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Checks the argument and returns a TransferFundInjector bound to this component.
+         */
+        @Override
+        public final AndroidInjector create(Object object) {
+            // A null argument throws NullPointerException and a non-TransferFundActivity throws
+            // ClassCastException before the injector is created.
+            Objects.requireNonNull((TransferFundActivity) object);
+            return new TransferFundInjector(appComponent);
+        }
+    }
+
+  /**
+   * Fills a TransferFundActivity. It keeps only the component, so one injector can be reused for
+   * any number of activities.
+   */
+  static final class TransferFundInjector implements MarkerTz {
+    private final TransferFundInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private TransferFundInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * inject accepts a plain Object and casts it. Passing any other type throws ClassCastException
+     * before any field is set. The helper's return value is discarded.
+     */
+    @Override
+    public void inject(Object instance) {
+      injectTransferFundActivity((TransferFundActivity) instance);
+    }
+
+    /**
+     * Steps run in a fixed order: the dispatching injector, then the base-activity fields, then
+     * the view-model factory, then the transfer screen's own fields. Each line calls get()
+     * separately, so whether two values are the same object depends on the provider, not on this
+     * method.
+     */
+    private TransferFundActivity injectTransferFundActivity(TransferFundActivity instance) {
+      // Builds a dispatching injector from the component's injectorFactories() and an empty second
+      // map. The activity can then inject objects it creates later through the same set of
+      // factories.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+
+      // The screen-specific fields come after the shared ones, so anything set here is present
+      // once inject returns, but not while the base setters run.
+      PaymentActivityInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
+      PaymentActivityInjector.injectMoveMoneyHelper(instance, appComponent.binding44Provider.get());
+      // The eligible-account manager is fetched twice and set through two member injectors: once
+      // through PaymentActivityInjector and once through
+      // TransferFundActivityMembersInjector. Removing either call skips that setter's field.
+      PaymentActivityInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
+      TransferFundActivityMembersInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
+
+      // Returns the same object it was given; nothing is copied or replaced.
+      return instance;
+    }
+  }
+
+    /**
+     * Implements TransferAddressBookActivityBuilder and stores only the component.
+     */
+    static final class TransferAddressBookActivityInjectorFactory implements EntryMarkerTg {
+        private final AppComponent appComponent;
+
+        TransferAddressBookActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TransferAddressBookActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // The argument is checked and not kept, as in every factory here.
+            Objects.requireNonNull((TransferAddressBookActivity) object);
+            return new TransferAddressBookActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TransferAddressBookActivity: dispatcher, five shared fields, then the eligible
+     * account manager.
+     */
+    static final class TransferAddressBookActivityInjector implements MarkerTy2 {
+        private final TransferAddressBookActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        TransferAddressBookActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TransferAddressBookActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TransferAddressBookActivity transferAddressBookActivity = (TransferAddressBookActivity) object;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(transferAddressBookActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Shared activity block, in the same order as in the other activity injectors.
+            BaseActivityInjector.injectMDB(transferAddressBookActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(transferAddressBookActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(transferAddressBookActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(transferAddressBookActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(transferAddressBookActivity, appComponent.binding12Provider.get());
+            // The eligible account manager is this activity's only screen-specific field, read
+            // fresh through get() on each inject.
+            TransferAddressBookActivityMembersInjector
+                    .injectAddressBookHelper(transferAddressBookActivity, appComponent.serviceModuleBinding8Provider.get());
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves SecurityTipsActivity, as the cast in
+     * inject shows.
+     */
+    static final class CountryInjectorFactory implements EntryMarkerSq2 {
+        private final AppComponent appComponent;
+
+        CountryInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((SecurityTipsActivity) delegate);
+            return new CountryInjector(appComponent);
+        }
+
+        private CountryInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
      * Fills a SecurityTipsActivity with the five common services plus the view-model factory.
      */
     static final class CountryInjector implements MarkerTE {
@@ -2402,7 +4155,6 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public final void inject(Object activity) {
-            DashboardActivity instance = (DashboardActivity) activity;
             ContactUsFragment fragment = (ContactUsFragment) activity;
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
                     .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
@@ -3182,48 +4934,6 @@ public final class AppComponent implements AppComponent2 {
             BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
             BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
             ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-            // These six fields are direct provider reads, handed over without change.
-            app.ui.DashboardActivityInjector.injectAccountHelper(instance, appComponent.serviceModuleBinding7Provider.get());
-            app.ui.DashboardActivityInjector.injectCardHelper(instance, appComponent.binding37Provider.get());
-            app.ui.DashboardActivityInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
-            app.ui.DashboardActivityInjector.injectEverydayRoundUpHelper(instance, appComponent.binding43Provider.get());
-            app.ui.DashboardActivityInjector.injectCommunicator(instance, appComponent.serviceModuleBinding4Provider.get());
-            app.ui.DashboardActivityInjector.injectOfferHelper(instance, appComponent.binding45Provider.get());
-            // KycPresenter gets, in order, the account API, the features toggle, a new
-            // AccountInteractor (HTTP client, API holder, features toggle), the KYC UI mapper and
-            // the analytics tracker. The features toggle provider is read twice for this one
-            // presenter.
-            app.ui.DashboardActivityInjector.injectPresenter(instance, new KycPresenter(appComponent.dataModuleBinding1Provider.get(),
-                    appComponent.serviceModuleBinding1Provider.get(),
-                    new AccountInteractor(appComponent.serviceModuleBinding4Provider.get(),
-                            appComponent.apiHolderProvider.get(),
-                            appComponent.serviceModuleBinding1Provider.get()),
-                    appComponent.kycUiMapperProvider.get(), appComponent.binding11Provider.get()));
-            app.ui.DashboardActivityInjector.injectResourceMapper(instance, appComponent.binding15Provider.get());
-            // AccountSummaryPresenter gets the account API, its own new
-            // InsuranceCategoriesPresenter, the account status checker, the result of
-            // AppFingerprintAuthenticatorFactory.provide(appModule, client config), string resources, the offer
-            // helper, a new ServiceHolder around the message HTML helper, and the analytics
-            // tracker, in that argument order.
-            app.ui.DashboardActivityInjector.injectSlideMenuPresenter(instance, new AccountSummaryPresenter(appComponent.dataModuleBinding1Provider.get(),
-                    new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()),
-                    appComponent.binding20Provider.get(),
-                    AppFingerprintAuthenticatorFactory.provide(appComponent.appModule, appComponent.binding8Provider.get()),
-                    appComponent.binding15Provider.get(),
-                    appComponent.binding45Provider.get(),
-                   new ServiceHolder(appComponent.binding50Provider.get()),
-                    appComponent.binding11Provider.get()));
-            // Builds a second InsuranceCategoriesPresenter for the activity's own field. It is a
-            // different object from the one held inside the account summary presenter, so state
-            // set on one is not seen through the other.
-            app.ui.DashboardActivityInjector.injectSlideMenuDao(instance, new InsuranceCategoriesPresenter(appComponent.dataModuleBinding1Provider.get()));
-            // The analytics tracker and features toggle providers are read again here even though
-            // both were already read for the presenters above.
-            app.ui.DashboardActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
-            app.ui.DashboardActivityInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
-        }
-
-        private DashboardActivityInjector(AppComponent appComponent, byte callCounter) {
         }
 
         private ContactDetailsInjector(AppComponent appComponent, byte callCounter) {
@@ -3231,399 +4941,6 @@ public final class AppComponent implements AppComponent2 {
         }
     }
 
-    static final class AccountActivityFactory implements EntryMarker01 {
-        private final AppComponent AppComponent;
-
-        private AccountActivityFactory(AppComponent appComponent) {
-            AppComponent = appComponent;
-        }
-
-        /**
-         * The cast throws ClassCastException for any other type, and requireNonNull rejects null.
-         * A wrong or missing instance therefore fails here before any injection happens. The
-         * instance itself is not kept: every call returns a new injector that shares only the
-         * component.
-         */
-        @Override public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((AccountActivity) instance);
-            return new AccountActivityInjector(AppComponent);
-        }
-    }
-
-    /**
-     * Holds no per-screen state beyond the component reference, so every value it sets is fetched
-     * or built at inject time.
-     */
-    static final class AccountActivityInjector implements Marker01 {
-        private final AppComponent appComponent;
-
-        private final AccountActivityInjector injector = this;
-
-        AccountActivityInjector(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override public final void inject(Object instance) {
-            AccountActivity target = (AccountActivity) instance;
-
-            // Installs the screen's own injector first: a DispatchingAndroidInjector built from
-            // injectorFactories() plus an empty second map. Screens reached from this activity
-            // then resolve through the same factory set. Every activity injector in this component
-            // begins with this step.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-            // The five base-field setters from here on run in the same order in every activity
-            // injector. Screen-specific fields come only after them.
-            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
-
-            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
-
-            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
-
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
-
-            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
-
-            // The model factory goes through ViewModelFactoryInjector, not through the
-            // AccountActivity members helper used for the fields that follow.
-            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
-
-            app.ui.AccountActivityInjector.injectMAccountHelper(target, appComponent.serviceModuleBinding7Provider.get());
-
-            app.ui.AccountActivityInjector.injectAddressBookHelper(target, appComponent.serviceModuleBinding8Provider.get());
-
-            app.ui.AccountActivityInjector.injectCardHelper(target, appComponent.binding37Provider.get());
-
-            app.ui.AccountActivityInjector.injectEverydayRoundUpHelper(target, appComponent.binding43Provider.get());
-
-            app.ui.AccountActivityInjector.injectCommunicator(target, appComponent.serviceModuleBinding4Provider.get());
-
-            app.ui.AccountActivityInjector.injectFeatureToggle(target, appComponent.serviceModuleBinding1Provider.get());
-
-            app.ui.AccountActivityInjector.injectMoveMoneyHelper(target, appComponent.binding44Provider.get());
-
-            // offerHelper is fetched here and again for injectAccountOfferHelper further down, so
-            // two fields receive it. They hold the same object only if the provider returns one
-            // instance.
-            app.ui.AccountActivityInjector.injectMOfferHelper(target, appComponent.binding45Provider.get());
-
-            // There are two separate featuresToggle.get() calls. The first value goes to
-            // AccountPresenter and the second to AccountInteractor. The presenter takes the toggle
-            // as its first argument, while the interactor takes it as its last.
-            FeaturesToggle accountInteractorFeaturesToggle = appComponent.serviceModuleBinding1Provider.get();
-            HttpClient httpClient = appComponent.serviceModuleBinding4Provider.get();
-            ApiHolder apiHolder = appComponent.apiHolderProvider.get();
-            FeaturesToggle featuresToggle = appComponent.serviceModuleBinding1Provider.get();
-            // The interactor and presenter are created on each inject call and never cached, so
-            // every AccountActivity instance gets its own pair.
-            AccountInteractor accountInteractor = new AccountInteractor(httpClient, apiHolder, featuresToggle);
-
-            // The implementation provider's value is held as AnalyticsTracker, so the presenter
-            // sees only that type.
-            AnalyticsTracker analyticsTracker = appComponent.binding11Provider.get();
-
-            AccountPresenter accountPresenter = new AccountPresenter(accountInteractorFeaturesToggle, accountInteractor, analyticsTracker);
-
-            app.ui.AccountActivityInjector.injectPresenter(target, accountPresenter);
-
-            // The repository comes from the static helper, so it is new here. The document
-            // presenter built on it is not shared with any other screen.
-            AccountDetailsRepository accountDetailsRepository = AppComponent.accountDetailsRepository(appComponent);
-
-            AccountDocumentPresenter accountDocumentPresenter = new AccountDocumentPresenter(accountDetailsRepository);
-
-            ResourceResolver resourceResolver = appComponent.binding15Provider.get();
-            AccountDetailsUiModelMapperImpl accountDetailsMapper = new AccountDetailsUiModelMapperImpl(resourceResolver);
-
-            // The activity receives only the handler. The document presenter and the
-            // string-resource mapper inside it are reachable only through the handler.
-            TabCallbackHandler tabCallbackHandler = new TabCallbackHandler(accountDocumentPresenter, accountDetailsMapper);
-
-            app.ui.AccountActivityInjector.injectAccountDetailsPresenter(target, tabCallbackHandler);
-
-            // The instalment repository is held as InstalmentSource. The chain is repository to
-            // InstalmentTermsProvider to LoanEligibilityPresenter, with the shared scheduler
-            // passed as the presenter's second argument.
-            InstalmentDataRepository instalmentSource = appComponent.binding49Provider.get();
-            InstalmentTermsProvider instalmentTermsProvider = new InstalmentTermsProvider(instalmentSource);
-
-            Scheduler scheduler = appComponent.networkModuleBinding2Provider.get();
-            LoanEligibilityPresenter loanEligibilityPresenter = new LoanEligibilityPresenter(instalmentTermsProvider, scheduler);
-
-            app.ui.AccountActivityInjector.injectCreateInstalmentPopupMenuPresenter(target, loanEligibilityPresenter);
-
-            AccountApi accountApi = appComponent.dataModuleBinding1Provider.get();
-            // The presenter gets the shared account API directly, not a repository built from it.
-            InsuranceCategoriesPresenter insuranceCategoriesPresenter = new InsuranceCategoriesPresenter(accountApi);
-
-            app.ui.AccountActivityInjector.injectSlideMenuDao(target, insuranceCategoriesPresenter);
-
-            // serviceLocator() runs here, so each AccountActivity injection builds a new
-            // ServiceLocator and AccountLabels before NetworkApiServiceFactory.provide combines them with
-            // networkModule.
-            app.ui.AccountActivityInjector.injectIngApi(target, NetworkApiServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator()));
-
-            app.ui.AccountActivityInjector.injectOfferHelper(target, appComponent.binding45Provider.get());
-
-            app.ui.AccountActivityInjector.injectResourceMapper(target, appComponent.binding15Provider.get());
-
-            app.ui.AccountActivityInjector.injectWalletManager(target, appComponent.walletModuleBindingProvider.get());
-        }
-    }
-
-    static final class AccountManageFactory implements EntryMarker04 {
-        private final AppComponent AppComponent;
-
-        private AccountManageFactory(AppComponent appComponent) {
-            AppComponent = appComponent;
-        }
-
-        /**
-         * Same null and type checks, applied to AccountManageActivity. Returns a new
-         * AccountManageInjector on each call.
-         */
-        @Override public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((AccountManageActivity) instance);
-            return new AccountManageInjector(AppComponent);
-        }
-    }
-
-    static final class AccountManageInjector implements Marker04 {
-        private final AppComponent appComponent;
-
-        private final AccountManageInjector injector = this;
-
-        AccountManageInjector(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        /**
-         * Sets the base fields plus the model factory. This is the same set that
-         * NotificationSettingsInjector writes.
-         */
-        @Override public final void inject(Object instance) {
-            AccountManageActivity target = (AccountManageActivity) instance;
-
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
-
-            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
-
-            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
-
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
-
-            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
-
-            ViewModelFactoryInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
-        }
-    }
-
-    static final class AccountDetailsFactory implements EntryMarker03 {
-        private final AppComponent AppComponent;
-
-        private AccountDetailsFactory(AppComponent appComponent) {
-            AppComponent = appComponent;
-        }
-
-        /**
-         * Same null and type checks as the other factories, applied to AccountDetailsActivity.
-         */
-        @Override public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((AccountDetailsActivity) instance);
-            return new AccountDetailsInjector(AppComponent);
-        }
-    }
-
-    static final class AccountDetailsInjector implements Marker03 {
-        private final AppComponent appComponent;
-
-        private final AccountDetailsInjector injector = this;
-
-        AccountDetailsInjector(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        /**
-         * Beyond the base fields, this builds a single NavigationEventHandler and sets only that.
-         */
-        @Override public final void inject(Object instance) {
-            AccountDetailsActivity target = (AccountDetailsActivity) instance;
-
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
-
-            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
-
-            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
-
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
-
-            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
-
-            ResourceResolver resourceResolver = appComponent.binding15Provider.get();
-            AccountDetailsUiModelMapperImpl accountDetailsMapper = new AccountDetailsUiModelMapperImpl(resourceResolver);
-
-            // The mapper and the repository do not depend on each other. InstalmentLoader is the
-            // only consumer of the repository, and the handler takes the mapper first and the
-            // loader second.
-            AccountDetailsRepository repository = AppComponent.accountDetailsRepository(appComponent);
-
-            InstalmentLoader instalmentLoader = new InstalmentLoader(repository);
-
-            NavigationEventHandler navigationEventHandler = new NavigationEventHandler(accountDetailsMapper, instalmentLoader);
-
-            AccountDetailsActivityInjector.injectPresenter(target, navigationEventHandler);
-        }
-    }
-
-    static final class AccountNameChangeFactory implements EntryMarker05 {
-        private final AppComponent AppComponent;
-
-        private AccountNameChangeFactory(AppComponent appComponent) {
-            AppComponent = appComponent;
-        }
-
-        /**
-         * Same null and type checks, applied to AccountNameChangeActivity.
-         */
-        @Override public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((AccountNameChangeActivity) instance);
-            return new AccountNameChangeInjector(AppComponent);
-        }
-    }
-
-    static final class AccountNameChangeInjector implements Marker05 {
-        private final AppComponent appComponent;
-
-        private final AccountNameChangeInjector injector = this;
-
-        AccountNameChangeInjector(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        /**
-         * Sets the base fields plus the HTTP client. The client goes through
-         * AccountNameChangeInjector, not the base helper.
-         */
-        @Override public final void inject(Object instance) {
-            AccountNameChangeActivity target = (AccountNameChangeActivity) instance;
-
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
-
-            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
-
-            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
-
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
-
-            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
-
-            app.ui.AccountNameChangeInjector.injectCommunicator(target, appComponent.serviceModuleBinding4Provider.get());
-        }
-    }
-
-    static final class EditAccountsFragmentSubcomponentFactoryImpl implements EntryMarker46 {
-        private final AppComponent appComponent;
-
-        EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-     * Factory for the BPay activity.
-     */
-    static final class BPayActivitySubcomponentFactoryImpl implements ScopedEmitter {
-        private final AppComponent appComponent;
-
-        BPayActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((EditAccountsFragment) instance);
-            return new EditAccountsFragmentSubcomponentImpl(appComponent);
-        }
-
-        private EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
-            // Type and null are checked, then the instance is dropped.
-            Objects.requireNonNull((BPayActivity) instance);
-            return new BPayActivitySubcomponentImpl(appComponent);
-        }
-
-        private BPayActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class EditAccountsFragmentSubcomponentImpl implements Marker55 {
-        private final EditAccountsFragmentSubcomponentImpl editAccountsFragmentSubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        EditAccountsFragmentSubcomponentImpl(AppComponent appComponent) {
-    /**
-     * Subcomponent for the BPay activity. It adds three own fields after the navigation
-     * handler.
-     */
-    static final class BPayActivitySubcomponentImpl implements Marker21 {
-        private final BPayActivitySubcomponentImpl self = this;
-        private final AppComponent appComponent;
-
-        BPayActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            EditAccountsFragment fragment = (EditAccountsFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-            EditAccountsMembersInjector.injectAccountApi(fragment, appComponent.dataModuleBinding1Provider.get());
-            EditAccountsMembersInjector.injectAnalyticsTracker(fragment, appComponent.binding11Provider.get());
-        }
-
-        private EditAccountsFragmentSubcomponentImpl(AppComponent appComponent, byte unused) {
-            BPayActivity activity = (BPayActivity) instance;
-            // The dispatcher is built from the graph factories and an empty map, written on one
-            // line.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // The base five are set first, in the sequence common to all activities.
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            // The view-model factory is set before the activity's own fields.
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-            // Feature toggle, move-money helper and address book helper are all set through the
-            // activity's own injector, in that sequence.
-            PaymentActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
-            PaymentActivityInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
-            PaymentActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
-        }
-
-        private BPayActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Factory for the rewards tooltip activity.
-     */
-    static final class RewardsTooltipFactory implements EntryMarker56 {
-        private final AppComponent appComponent;
-
-        RewardsTooltipFactory(AppComponent component, byte ignored) {
-            this(component);
-     * Factory for the address book activity.
-     */
-    static final class BPAYAddressBookActivitySubcomponentFactoryImpl implements ScopedDispatcher {
-        private final AppComponent appComponent;
-
-        BPAYAddressBookActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
-            this(appComponent);
   /**
    * Accepts only a non-null ViewContactDetailsFragment; the factory works the same way for
    * fragments as for activities.
@@ -3688,17 +5005,6 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((RewardsTooltipActivity) instance);
-            return new RewardsTooltipInjector(appComponent);
-        }
-
-        private RewardsTooltipFactory(AppComponent appComponent) {
-            // The instance is validated only, and nothing from it reaches the subcomponent.
-            Objects.requireNonNull((BPAYAddressBookActivity) instance);
-            return new BPAYAddressBookActivitySubcomponentImpl(appComponent);
-        }
-
-        private BPAYAddressBookActivitySubcomponentFactoryImpl(AppComponent appComponent) {
             Objects.requireNonNull((EditContactDetailsFragment) instance);
             return new EditContactDetailsInjector(appComponent);
         }
@@ -3709,209 +5015,6 @@ public final class AppComponent implements AppComponent2 {
     }
 
     /**
-     * Same body as the offset accounts injector: the base activity fields and the view model
-     * factory.
-     */
-    static final class RewardsTooltipInjector implements Marker65 {
-        private final RewardsTooltipInjector injector = this;
-        private final AppComponent appComponent;
-
-        RewardsTooltipInjector(AppComponent component) {
-            this(component, (byte) 0);
-     * Subcomponent for the address book activity. It sets the base five, the view-model factory, a
-     * feature toggle and an address book helper.
-     */
-    static final class BPAYAddressBookActivitySubcomponentImpl implements Marker22 {
-        private final BPAYAddressBookActivitySubcomponentImpl self = this;
-        private final AppComponent appComponent;
-
-        BPAYAddressBookActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            RewardsTooltipActivity activity = (RewardsTooltipActivity) instance;
-            BPAYAddressBookActivity activity = (BPAYAddressBookActivity) instance;
-            // Dispatcher first, as in every activity subcomponent.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private RewardsTooltipInjector(AppComponent appComponent, byte ignored) {
-            // The feature toggle goes through the address book base injector.
-            AddressBookActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
-            // The address book helper goes through the activity's own injector, while the BPay
-            // activity sets the same provider's value through PaymentActivityInjector.
-            BPAYAddressBookInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
-        }
-
-        private BPAYAddressBookActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Factory for the rewards fragment.
-     */
-    static final class RewardsFragmentFactory implements EntryMarker57 {
-        private final AppComponent appComponent;
-
-        RewardsFragmentFactory(AppComponent component, byte ignored) {
-     * Factory for the detail activity.
-     */
-    static final class BPAYDetailActivitySubcomponentFactoryImpl implements ScopedTracker {
-        private final AppComponent appComponent;
-
-        BPAYDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            // A wrong type or null fails here, before any provider is read.
-            Objects.requireNonNull((BPAYDetailActivity) instance);
-            return new BPAYDetailActivitySubcomponentImpl(appComponent);
-        }
-
-        private BPAYDetailActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Subcomponent for the detail activity. It sets the most fields of any screen here: the base
-     * five, the view-model factory and four own fields.
-     */
-    static final class BPAYDetailActivitySubcomponentImpl implements Marker23 {
-        private final BPAYDetailActivitySubcomponentImpl self = this;
-        private final AppComponent appComponent;
-
-        BPAYDetailActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            BPAYDetailActivity activity = (BPAYDetailActivity) instance;
-            // Dispatcher built at inject time from the graph's factories.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-            // The four own fields are set in sequence: address book helper, move-money helper,
-            // feature toggle, then service. The first two come from the same providers the
-            // BPay activity reads.
-            BPAYDetailActivity_MembersInjector.injectMAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
-            BPAYDetailActivity_MembersInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
-            BPAYDetailActivity_MembersInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
-            // The service is set last. A failure here leaves every earlier field already set.
-            BPAYDetailActivity_MembersInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
-        }
-
-        private BPAYDetailActivitySubcomponentImpl(AppComponent appComponent, byte marker) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class FromAccountListActivitySubcomponentFactoryImpl implements EntryMarker43 {
-        private final AppComponent appComponent;
-
-        FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((FromAccountListActivity) instance);
-            return new FromAccountListActivitySubcomponentImpl(appComponent);
-        }
-
-        private FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class FromAccountListActivitySubcomponentImpl implements Marker52 {
-        private final FromAccountListActivitySubcomponentImpl fromAccountListActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        FromAccountListActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            FromAccountListActivity activity = (FromAccountListActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            FromAccountListActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
-        }
-
-        private FromAccountListActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Factory for the pay anyone screen.
-     */
-    static final class NppPayAnyoneFactory implements EntryMarker54 {
-        private final AppComponent appComponent;
-
-        NppPayAnyoneFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((RewardsFragment) instance);
-            return new RewardsFragmentInjector(appComponent);
-        }
-
-        private RewardsFragmentFactory(AppComponent component) {
-            appComponent = component;
-            Objects.requireNonNull((NppPayAnyoneActivity) instance);
-            return new NppPayAnyoneInjector(appComponent);
-        }
-
-        private NppPayAnyoneFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Like the edit contact details injector, this fragment injector binds the dispatcher and sets
-     * only the view model factory.
-     */
-    static final class RewardsFragmentInjector implements Marker66 {
-        private final RewardsFragmentInjector injector = this;
-        private final AppComponent appComponent;
-
-        RewardsFragmentInjector(AppComponent component) {
-     * Fills the pay anyone activity in three layers: the base activity fields, payment fields set
-     * through PaymentActivityInjector, and screen fields for the HTTP client and the presenter.
-     */
-    static final class NppPayAnyoneInjector implements Marker63 {
-        private final NppPayAnyoneInjector injector = this;
-        private final AppComponent appComponent;
-
-        NppPayAnyoneInjector(AppComponent component) {
      * A fragment injector with no screen-specific fields: it binds, then sets the view model
      * factory.
      */
@@ -3925,7 +5028,6 @@ public final class AppComponent implements AppComponent2 {
 
         @Override
         public final void inject(Object instance) {
-            RewardsFragment fragment = (RewardsFragment) instance;
             EditContactDetailsFragment fragment = (EditContactDetailsFragment) instance;
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
                     DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
@@ -4028,957 +5130,6 @@ public final class AppComponent implements AppComponent2 {
             BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
         }
 
-        private RewardsFragmentInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-            NppPayAnyoneActivity activity = (NppPayAnyoneActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-            // Payment-level fields come after the view model factory and before the
-            // screen-specific ones.
-            PaymentActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
-            PaymentActivityInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
-            PaymentActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
-            // Among the injectors here, only this screen is given the HTTP client.
-            NppPayAnyoneActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
-            // accountApiProvider and featuresToggleProvider are asked again here. The presenter
-            // gets the same objects as the fields set above only if those providers return one
-            // shared instance; otherwise it holds separate ones.
-            NppPayAnyoneActivityInjector.injectPresenter(activity,
-                    new NppPayAnyonePresenter(appComponent.dataModuleBinding1Provider.get(),
-                    appComponent.binding15Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
-        }
-
-        private NppPayAnyoneInjector(AppComponent component, byte ignored) {
-            appComponent = component;
-        }
-    }
-
-    /**
-     * Despite its name, this factory serves InterestEligibilityActivity.
-     */
-    static final class TokenInjectorFactory implements EntryMarkerTD {
-        private final AppComponent appComponent;
-
-        TokenInjectorFactory(AppComponent appComponent, byte b) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((InterestEligibilityActivity) delegate);
-            return new TokenInjector(appComponent);
-        }
-
-        private TokenInjectorFactory(AppComponent appComponent) {
-     * Factory for PayAnyoneDetailActivity.
-     */
-    static final class PayAnyoneDetailActivityFactory implements EntryMarker79 {
-        private final AppComponent appComponent;
-
-        PayAnyoneDetailActivityFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
-
-        /**
-         * A non-matching type fails at the cast; null fails at requireNonNull.
-         */
-        @Override
-        public final AndroidInjector create(Object injectee) {
-            Objects.requireNonNull((PayAnyoneDetailActivity) injectee);
-            return new PayAnyoneDetailActivityBinding(appComponent);
-        }
-
-        private PayAnyoneDetailActivityFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills an InterestEligibilityActivity with the common block and the view-model factory. This
-     * is the same set as for SecurityTipsActivity.
-     */
-    static final class TokenInjector implements MarkerTT {
-        private final TokenInjector injector = this;
-        private final AppComponent appComponent;
-
-        TokenInjector(AppComponent appComponent) {
-     * Sets the six common members, then four detail-screen members through
-     * PayAnyoneDetailActivity_MembersInjector.
-     */
-    static final class PayAnyoneDetailActivityBinding implements MarkerSA {
-        private final PayAnyoneDetailActivityBinding self = this;
-        private final AppComponent appComponent;
-
-        PayAnyoneDetailActivityBinding(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object injectee) {
-            PayAnyoneDetailActivity activity = (PayAnyoneDetailActivity) injectee;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-            // The address book helper is injected first among the extras, before the feature
-            // toggle.
-            PayAnyoneDetailActivity_MembersInjector.injectMAddressBookHelper(activity,
-                    appComponent.serviceModuleBinding8Provider.get());
-            PayAnyoneDetailActivity_MembersInjector.injectFeatureToggle(activity,
-                    appComponent.serviceModuleBinding1Provider.get());
-            // Receives the same transaction service that the address book binding uses.
-            PayAnyoneDetailActivity_MembersInjector.injectMMoveMoneyHelper(activity,
-                    appComponent.binding44Provider.get());
-            PayAnyoneDetailActivity_MembersInjector.injectOmnitureService(activity,
-                    appComponent.binding11Provider.get());
-        }
-
-        private PayAnyoneDetailActivityBinding(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Factory for the Pay Anyone address book screen.
-     */
-    static final class PayAnyoneAddressBookActivityFactory implements EntryMarker78 {
-        private final AppComponent appComponent;
-
-        PayAnyoneAddressBookActivityFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
-
-        /**
-         * Casts and null-checks the injectee, then discards it; only the component goes into the
-         * binding.
-         */
-        @Override
-        public final AndroidInjector create(Object injectee) {
-            Objects.requireNonNull((PayAnyoneAddressBookActivity) injectee);
-            return new PayAnyoneAddressBookActivityBinding(appComponent);
-        }
-
-        private PayAnyoneAddressBookActivityFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * The binding with the most members: the six common ones plus four address book members.
-     */
-    static final class PayAnyoneAddressBookActivityBinding implements Marker87 {
-        private final PayAnyoneAddressBookActivityBinding self = this;
-        private final AppComponent appComponent;
-
-        PayAnyoneAddressBookActivityBinding(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        /**
-         * The four extra setters run after the model factory and read featuresToggle, then the
-         * helper fields, then the HTTP client.
-         */
-        @Override
-        public final void inject(Object injectee) {
-            PayAnyoneAddressBookActivity activity = (PayAnyoneAddressBookActivity) injectee;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-            // The feature toggle goes through AddressBookActivityInjector, while the next three go
-            // through PayAnyoneAddressBookActivityInjector.
-            AddressBookActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
-            PayAnyoneAddressBookActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
-            PayAnyoneAddressBookActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
-            PayAnyoneAddressBookActivityInjector.injectTransactionService(activity, appComponent.binding44Provider.get());
-        }
-
-        private PayAnyoneAddressBookActivityBinding(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Factory for PaymentLimitActivity; its binding class is declared elsewhere in this class.
-     */
-    static final class PaymentLimitActivityFactory implements EntryMarkerSD {
-        private final AppComponent appComponent;
-
-        PaymentLimitActivityFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
-
-        /**
-         * Casts to PaymentLimitActivity and null-checks it, then returns a
-         * PaymentLimitActivityBinding holding only the component.
-         */
-        @Override
-        public final AndroidInjector create(Object injectee) {
-            Objects.requireNonNull((PaymentLimitActivity) injectee);
-            return new PaymentLimitActivityBinding(appComponent);
-        }
-
-        /**
-         * Private like every one-argument factory constructor, so callers go through the byte
-         * overload above.
-         */
-        private PaymentLimitActivityFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-  /**
-   * Injects a PaymentLimitActivity; unlike most screens here, it has no paired factory class in
-   * this component.
-   */
-  static final class PaymentLimitActivityBinding implements MarkerST {
-    private final PaymentLimitActivityBinding paymentLimitActivityBinding = this;
-
-    private final AppComponent appComponent;
-
-    /**
-     * Holds only the component, never the target; the activity arrives as the argument of each
-     * inject call.
-     */
-    PaymentLimitActivityBinding(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      // A non-PaymentLimitActivity argument fails here with ClassCastException before any member
-      // is set.
-      PaymentLimitActivity activity = (PaymentLimitActivity) instance;
-      // injectorFactories() is called anew on every injection; a new DispatchingAndroidInjector over
-      // it and an empty map is handed to the activity before the BaseActivity members are set.
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      // The five BaseActivity members are set in the same order by every activity injector here,
-      // each from a separate get() call at this moment.
-      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-      // A new presenter and interactor are built per injection, so two PaymentLimitActivity
-      // instances never share one presenter; the interactor takes the http client and analytics
-      // tracker, the presenter the interactor and the feature toggle.
-      PaymentLimitActivityInjector.injectPresenter(activity, new PaymentLimitPresenter(new PaymentLimitInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.binding11Provider.get()), appComponent.serviceModuleBinding1Provider.get()));
-      // A second get() call, separate from the one used for the presenter; whether both see the
-      // same object depends on what the provider returns.
-      PaymentLimitActivityInjector.injectFeaturesToggle(activity, appComponent.serviceModuleBinding1Provider.get());
-      PaymentLimitActivityInjector.injectKeyStoreHelper(activity, appComponent.serviceModuleBinding6Provider.get());
-    }
-  }
-
-    /**
-     * Factory for PayIdDetailActivity.
-     */
-    static final class PayIdDetailActivityFactory implements EntryMarker80 {
-        private final AppComponent appComponent;
-
-        PayIdDetailActivityFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
-
-        /**
-         * Checks the type and null, then returns a binding that holds only the component.
-         */
-        @Override
-        public final AndroidInjector create(Object injectee) {
-            Objects.requireNonNull((PayIdDetailActivity) injectee);
-            return new PayIdDetailActivityBinding(appComponent);
-        }
-
-        private PayIdDetailActivityFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Sets the base activity members without a model factory, then one extra member.
-     */
-    static final class PayIdDetailActivityBinding implements MarkerSB {
-        private final PayIdDetailActivityBinding self = this;
-        private final AppComponent appComponent;
-
-        PayIdDetailActivityBinding(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        /**
-         * Runs the android injector and the five base setters before the HTTP client setter.
-         */
-        @Override
-        public final void inject(Object injectee) {
-            PayIdDetailActivity activity = (PayIdDetailActivity) injectee;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            // The single extra member is the shared HTTP client.
-            PayIdDetailActivity_MembersInjector.injectCommunicator(activity,
-                    appComponent.serviceModuleBinding4Provider.get());
-        }
-
-        private PayIdDetailActivityBinding(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
-
-  /**
-   * Creates PaymentLimitInfoActivityInjector instances; one factory can serve any number of
-   * activities since it stores only the component.
-   */
-  static final class PaymentLimitInfoActivityInjectorFactory implements EntryMarkerSF {
-    private final AppComponent appComponent;
-
-    PaymentLimitInfoActivityInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final AndroidInjector create(Object instance) {
-      // The cast throws ClassCastException for a wrong type and requireNonNull throws
-      // NullPointerException for null; the checked value is then discarded.
-      Objects.requireNonNull((PaymentLimitInfoActivity) instance);
-      // The injector is not bound to the instance checked above, so the caller must pass the
-      // activity again to the injector's inject.
-      return new PaymentLimitInfoActivityInjector(appComponent);
-    }
-  }
-
-  /**
-   * Sets BaseActivity members, then the ViewModelActivity factory, then the activity's own field.
-   */
-  static final class PaymentLimitInfoActivityInjector implements MarkerSV {
-    private final PaymentLimitInfoActivityInjector paymentLimitInfoActivityInjector = this;
-
-    private final AppComponent appComponent;
-
-    PaymentLimitInfoActivityInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      PaymentLimitInfoActivity activity = (PaymentLimitInfoActivity) instance;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-      app.ui.PaymentLimitInfoActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
-    }
-  }
-
-    /**
-     * Creates injectors for ScamWarningActivity. Both constructors only store the component, and
-     * the byte argument of the package-private one is ignored. Every factory and injector below
-     * repeats this two-constructor shape.
-     */
-    static final class ScamWarningInjectorFactory implements EntryMarkerSh2 {
-        private final AppComponent appComponent;
-
-        ScamWarningInjectorFactory(AppComponent appComponent, byte b) {
-            this(appComponent);
-        }
-
-        /**
-         * The cast throws ClassCastException for anything that is not a ScamWarningActivity, and
-         * requireNonNull throws NullPointerException for null. A wrong or missing screen therefore
-         * fails before any injector exists. The delegate is not kept, and each call returns a new
-         * injector that shares this factory's component.
-         */
-        @Override
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((ScamWarningActivity) delegate);
-            return new ScamWarningInjector(appComponent);
-        }
-
-        private ScamWarningInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills a ScamWarningActivity from the component's fields. It holds nothing tied to one
-     * activity, so the same instance gives the same result for every activity passed in.
-     */
-    static final class ScamWarningInjector implements MarkerSu {
-        private final ScamWarningInjector injector = this;
-        private final AppComponent appComponent;
-
-        ScamWarningInjector(AppComponent appComponent) {
-            this(appComponent, (byte)0);
-        }
-
-        /**
-         * No screen-specific injector runs here. The activity ends with exactly the base members
-         * plus the view-model factory.
-         */
-        @Override
-        public final void inject(Object target) {
-            InterestEligibilityActivity act = (InterestEligibilityActivity)target;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-         * The cast admits only ScamWarningActivity, and unlike the factory there is no explicit
-         * null check here. The order is: the shared first step, then the five common services,
-         * then the analytics tracker. This activity gets no view-model factory.
-         */
-        @Override
-        public final void inject(Object target) {
-            ScamWarningActivity act = (ScamWarningActivity)target;
-            // This first step is shared by every activity injector. The activity receives a new
-            // DispatchingAndroidInjector over injectorFactories() and an empty map. Both are built
-            // again on every injection.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // The five common services follow in fixed order, each with its own get() call. Every
-            // activity injector below repeats this exact block before adding anything
-            // screen-specific.
-            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private TokenInjector(AppComponent appComponent, byte b) {
-            // The screen-specific member goes last, through ScamWarningActivityInjector rather
-            // than BaseActivityInjector.
-            ScamWarningActivityInjector.injectOmnitureService(act, appComponent.binding11Provider.get());
-        }
-
-        private ScamWarningInjector(AppComponent appComponent, byte b) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Despite its name, this factory serves InterestEligibilityActivity2. Its cast rejects
-     * InterestEligibilityActivity, so the two screens cannot share factories.
-     */
-    static final class ProfileInjectorFactory implements EntryMarkerTH {
-        private final AppComponent appComponent;
-
-        ProfileInjectorFactory(AppComponent appComponent, byte b) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((InterestEligibilityActivity2) delegate);
-            return new ProfileInjector(appComponent);
-        }
-
-        private ProfileInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills an InterestEligibilityActivity2 with the common block and the view-model factory.
-     */
-    static final class ProfileInjector implements MarkerTV {
-        private final ProfileInjector injector = this;
-        private final AppComponent appComponent;
-
-        ProfileInjector(AppComponent appComponent) {
-            this(appComponent, (byte)0);
-        }
-
-        /**
-         * The steps match those for InterestEligibilityActivity; only the cast target differs, so
-         * a wrong screen type fails here with ClassCastException.
-         */
-        @Override
-        public final void inject(Object target) {
-            InterestEligibilityActivity2 act = (InterestEligibilityActivity2)target;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private ProfileInjector(AppComponent appComponent, byte b) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Implements TransactionSearchActivityBuilder; it stores nothing but the component.
-     */
-    static final class TransactionSearchActivityInjectorFactory implements EntryMarkerTd2 {
-        private final AppComponent appComponent;
-
-        TransactionSearchActivityInjectorFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
-
-        private TransactionSearchActivityInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final AndroidInjector create(Object object) {
-            // Null or a wrong type throws here, so create only returns an injector for a
-            // TransactionSearchActivity argument.
-            Objects.requireNonNull((TransactionSearchActivity) object);
-            return new TransactionSearchActivityInjector(appComponent);
-        }
-    }
-
-    /**
-     * Injector for TransactionSearchActivity. After the shared fields it builds the screen's
-     * presenter instead of reading one from the component.
-     */
-    static final class TransactionSearchActivityInjector implements MarkerTt2 {
-        private final TransactionSearchActivityInjector self = this;
-        private final AppComponent appComponent;
-
-        TransactionSearchActivityInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        private TransactionSearchActivityInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final void inject(Object object) {
-            TransactionSearchActivity transactionSearchActivity = (TransactionSearchActivity) object;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(transactionSearchActivity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // Shared activity block, set before the presenter.
-            BaseActivityInjector.injectMDB(transactionSearchActivity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(transactionSearchActivity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(transactionSearchActivity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(transactionSearchActivity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(transactionSearchActivity, appComponent.binding12Provider.get());
-            // Each inject builds a new TransactionHistoryState from the HTTP client and a new
-            // TransactionSearchPresenter around it. So every activity instance, and every repeat
-            // inject, gets its own presenter and state, and nothing is shared between them.
-            ActivityPresenterInjector
-                    .injectPresenter(transactionSearchActivity, new TransactionSearchPresenter(new TransactionHistoryState(appComponent.serviceModuleBinding4Provider.get())));
-        }
-    }
-
-    /**
-     * Implements TransactionSearchFragmentBuilder and keeps only the component.
-     */
-    static final class TransactionSearchFragmentInjectorFactory implements EntryMarkerTe {
-        private final AppComponent appComponent;
-
-        TransactionSearchFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
-
-        private TransactionSearchFragmentInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final AndroidInjector create(Object object) {
-            // Type and null check before the injector is built.
-            Objects.requireNonNull((TransactionSearchFragment) object);
-            return new TransactionSearchFragmentInjector(appComponent);
-        }
-    }
-
-    /**
-     * Injector for TransactionSearchFragment: a dispatcher and a view-model factory only. The
-     * presenter built for the search activity does not pass through here.
-     */
-    static final class TransactionSearchFragmentInjector implements MarkerTw {
-        private final TransactionSearchFragmentInjector self = this;
-        private final AppComponent appComponent;
-
-        TransactionSearchFragmentInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        private TransactionSearchFragmentInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final void inject(Object object) {
-            TransactionSearchFragment transactionSearchFragment = (TransactionSearchFragment) object;
-            DaggerFragment_MembersInjector.injectAndroidInjector(transactionSearchFragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // Last and only non-base field for this fragment.
-            BaseFragmentInjector.injectViewModelFactory(transactionSearchFragment, appComponent.viewModelFactoryProvider.get());
-        }
-    }
-
-    /**
-     * Implements TransactionSearchResultFragmentBuilder; the component is its only state.
-     */
-    static final class TransactionSearchResultFragmentInjectorFactory implements EntryMarkerTf {
-        private final AppComponent appComponent;
-
-        TransactionSearchResultFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
-
-        private TransactionSearchResultFragmentInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final AndroidInjector create(Object object) {
-            // A null or wrong-type argument fails here, before any injector exists.
-            Objects.requireNonNull((TransactionSearchResultFragment) object);
-            return new TransactionSearchResultFragmentInjector(appComponent);
-        }
-    }
-
-    /**
-     * Injector for TransactionSearchResultFragment: dispatcher, view-model factory, then the
-     * transaction service.
-     */
-    static final class TransactionSearchResultFragmentInjector implements MarkerTx {
-        private final TransactionSearchResultFragmentInjector self = this;
-        private final AppComponent appComponent;
-
-        TransactionSearchResultFragmentInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        private TransactionSearchResultFragmentInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final void inject(Object object) {
-            TransactionSearchResultFragment transactionSearchResultFragment = (TransactionSearchResultFragment) object;
-            DaggerFragment_MembersInjector.injectAndroidInjector(transactionSearchResultFragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(transactionSearchResultFragment, appComponent.viewModelFactoryProvider.get());
-            // The transaction service is read only here in this file and is set after the base
-            // fragment fields.
-            TransactionSearchResultInjector.injectMoveMoneyHelper(transactionSearchResultFragment, appComponent.binding44Provider.get());
-     * Implements TransferFundActivityBuilder and keeps only the component, like the factories
-     * above.
-     */
-    static final class TransferFundActivityInjectorFactory implements EntryMarkerTi2 {
-        private final AppComponent appComponent;
-
-        TransferFundActivityInjectorFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
-
-        private TransferFundActivityInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        /**
-         * Checks the argument and returns a TransferFundInjector bound to this component.
-         */
-        @Override
-        public final AndroidInjector create(Object object) {
-            // A null argument throws NullPointerException and a non-TransferFundActivity throws
-            // ClassCastException before the injector is created.
-            Objects.requireNonNull((TransferFundActivity) object);
-            return new TransferFundInjector(appComponent);
-        }
-    }
-
-  /**
-   * Accepts only a non-null VerifyTransactionActivity and returns a new injector holding the
-   * component.
-   */
-  static final class VerifyTransactionInjectorFactory implements EntryMarkerTu2 {
-    private final AppComponent appComponent;
-
-    private VerifyTransactionInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      Objects.requireNonNull((VerifyTransactionActivity) instance);
-      return new VerifyTransactionInjector(appComponent);
-    }
-  }
-
-  static final class VerifyTransactionInjector implements ScopedLoader {
-    private final VerifyTransactionInjector self = this;
-
-    private final AppComponent appComponent;
-
-    private VerifyTransactionInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      injectVerifyTransactionActivity((VerifyTransactionActivity) instance);
-    }
-
-    /**
-     * Unlike the other presenter-based screens, this one receives the view-model factory as well
-     * as a presenter.
-     */
-    private VerifyTransactionActivity injectVerifyTransactionActivity(
-        VerifyTransactionActivity instance) {
-   * Fills a TransferFundActivity. It keeps only the component, so one injector can be reused for
-   * any number of activities.
-   */
-  static final class TransferFundInjector implements MarkerTz {
-    private final TransferFundInjector self = this;
-
-    private final AppComponent appComponent;
-
-    private TransferFundInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    /**
-     * inject accepts a plain Object and casts it. Passing any other type throws ClassCastException
-     * before any field is set. The helper's return value is discarded.
-     */
-    @Override
-    public void inject(Object instance) {
-      injectTransferFundActivity((TransferFundActivity) instance);
-    }
-
-    /**
-     * Steps run in a fixed order: the dispatching injector, then the base-activity fields, then
-     * the view-model factory, then the transfer screen's own fields. Each line calls get()
-     * separately, so whether two values are the same object depends on the provider, not on this
-     * method.
-     */
-    private TransferFundActivity injectTransferFundActivity(TransferFundActivity instance) {
-      // Builds a dispatching injector from the component's injectorFactories() and an empty second
-      // map. The activity can then inject objects it creates later through the same set of
-      // factories.
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-
-      // Builds the presenter chain per injection. NetworkApiServiceFactory.provide takes the network module
-      // and the component's serviceLocator(), and its result feeds a new AccountClosureRequest2.
-      // That request and the network precondition then go into a new CardUpdatePresenter. The
-      // presenter is set through the screen's own member injector rather than the shared presenter
-      // one.
-      VerifyTransactionMembersInjector.injectUpdateCardViewModel(instance, new CardUpdatePresenter(new AccountClosureRequest2(NetworkApiServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator())), appComponent.binding18Provider.get()));
-
-      return instance;
-    }
-  }
-
-  /**
-   * Factory for UnblockCardActivity injectors. create validates the object but does not keep it.
-   * Each call returns a new injector that holds only the component.
-   */
-  static final class UnblockCardInjectorFactory implements EntryMarkerTl {
-    private final AppComponent appComponent;
-
-    private UnblockCardInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      // The cast throws ClassCastException for a different type, and requireNonNull throws
-      // NullPointerException for null. A bad argument therefore fails here, at creation, rather
-      // than later in inject.
-      Objects.requireNonNull((UnblockCardActivity) instance);
-      return new UnblockCardInjector(appComponent);
-    }
-  }
-
-  static final class UnblockCardInjector implements MarkerUE {
-    private final UnblockCardInjector self = this;
-
-    private final AppComponent appComponent;
-
-    private UnblockCardInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      injectUnblockCardActivity((UnblockCardActivity) instance);
-    }
-
-    /**
-     * Follows the common order, then sets one field of its own.
-     */
-    private UnblockCardActivity injectUnblockCardActivity(UnblockCardActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-
-      // The account API is set a second time through the unblock-card member injector, after the
-      // base one. Both values come from the same provider but through separate get() calls.
-      UnblockCardMembersInjector.injectDatabase(instance, appComponent.dataModuleBinding1Provider.get());
-
-      return instance;
-    }
-  }
-
-  /**
-   * Validates that the object is a non-null UnblockCardActivity2 and returns a fresh injector for
-   * it; the object itself is not stored.
-   */
-  static final class UnblockCardActivity2InjectorFactory implements EntryMarkerTn2 {
-    private final AppComponent appComponent;
-
-    private UnblockCardActivity2InjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      Objects.requireNonNull((UnblockCardActivity2) instance);
-      return new UnblockCardActivity2Injector(appComponent);
-    }
-  }
-
-  static final class UnblockCardActivity2Injector implements MarkerUF {
-    private final UnblockCardActivity2Injector self = this;
-
-    private final AppComponent appComponent;
-
-    private UnblockCardActivity2Injector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      injectUnblockCardActivity2((UnblockCardActivity2) instance);
-    }
-
-    /**
-     * Sets only the dispatching injector, the shared base fields and the view-model factory. This
-     * screen receives nothing of its own.
-     */
-    private UnblockCardActivity2 injectUnblockCardActivity2(UnblockCardActivity2 instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-
-      // The screen-specific fields come after the shared ones, so anything set here is present
-      // once inject returns, but not while the base setters run.
-      PaymentActivityInjector.injectFeatureToggle(instance, appComponent.serviceModuleBinding1Provider.get());
-      PaymentActivityInjector.injectMoveMoneyHelper(instance, appComponent.binding44Provider.get());
-      // The eligible-account manager is fetched twice and set through two member injectors: once
-      // through PaymentActivityInjector and once through
-      // TransferFundActivityMembersInjector. Removing either call skips that setter's field.
-      PaymentActivityInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
-      TransferFundActivityMembersInjector.injectAddressBookHelper(instance, appComponent.serviceModuleBinding8Provider.get());
-
-      // Returns the same object it was given; nothing is copied or replaced.
-      return instance;
-    }
-  }
-
-    /**
-     * Returns a new repository around a new ApiRequestWrapper on every call.
-     * AccountActivityInjector and AccountDetailsInjector therefore never share a repository
-     * instance, even though both use this helper. The component is passed in explicitly because
-     * the method is static.
-     */
-    static AccountDetailsRepository accountDetailsRepository(AppComponent appComponent) {
-        return new AccountDetailsRepository(new ApiRequestWrapper(appComponent.binding24Provider.get()), appComponent.binding46Provider.get(), appComponent.apiHolderProvider.get());
-     * Implements TransferAddressBookActivityBuilder and stores only the component.
-     */
-    static final class TransferAddressBookActivityInjectorFactory implements EntryMarkerTg {
-        private final AppComponent appComponent;
-
-        TransferAddressBookActivityInjectorFactory(AppComponent appComponent, byte ignored) {
-            this(appComponent);
-        }
-
-        private TransferAddressBookActivityInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final AndroidInjector create(Object object) {
-            // The argument is checked and not kept, as in every factory here.
-            Objects.requireNonNull((TransferAddressBookActivity) object);
-            return new TransferAddressBookActivityInjector(appComponent);
-        }
-    }
-
-    /**
-     * Injector for TransferAddressBookActivity: dispatcher, five shared fields, then the eligible
-     * account manager.
-     */
-    static final class TransferAddressBookActivityInjector implements MarkerTy2 {
-        private final TransferAddressBookActivityInjector self = this;
-        private final AppComponent appComponent;
-
-        TransferAddressBookActivityInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        private TransferAddressBookActivityInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final void inject(Object object) {
-            TransferAddressBookActivity transferAddressBookActivity = (TransferAddressBookActivity) object;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(transferAddressBookActivity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // Shared activity block, in the same order as in the other activity injectors.
-            BaseActivityInjector.injectMDB(transferAddressBookActivity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(transferAddressBookActivity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(transferAddressBookActivity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(transferAddressBookActivity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(transferAddressBookActivity, appComponent.binding12Provider.get());
-            // The eligible account manager is this activity's only screen-specific field, read
-            // fresh through get() on each inject.
-            TransferAddressBookActivityMembersInjector
-                    .injectAddressBookHelper(transferAddressBookActivity, appComponent.serviceModuleBinding8Provider.get());
-        }
-    }
         private AddressFormFragmentInjector(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
