@@ -225,7 +225,7 @@ public class CertificateKeyStore {
 
     private static java.security.cert.Certificate readCertificate(
             final InputStream certificatePath) throws CertificateException {
-        return CertificateFactory.getInstance("").generateCertificate(certificatePath);
+        return CertificateFactory.getInstance("X.509").generateCertificate(certificatePath);
     }
 
     private void removeKeysForAliases(final String certificateAlias) {
