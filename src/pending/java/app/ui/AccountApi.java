@@ -364,6 +364,10 @@ public interface AccountApi {
 
     default void updateAccounts(List<AccountStatusModel> accounts) { saveAccountDashboardStatus(accounts); }
 
+    default void saveOrder(List<AccountStatusModel> accounts) { saveAccountOrder(accounts); }
+
+    default void notifyChanged(List<AccountStatusModel> accounts) { saveAccountDashboardStatus(accounts); }
+
     default String[] getProfiles() { return getUsersInOrder(); }
 
     default String[] getProfileNames() { return getUsersInOrder(); }

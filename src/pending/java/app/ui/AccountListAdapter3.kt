@@ -20,8 +20,8 @@ import au.com.dorvevik.android.model.CardsDetailModel
  * layout of 0 with no controls bound.
  */
 class AccountListAdapter3(private val context: Context,
-                          val accounts: List<AccountStatusModel>,
-                          val accountApi: AccountApi,
+                          @JvmField val accounts: List<AccountStatusModel>,
+                          @JvmField val accountApi: AccountApi,
                           private val displayType: Int,
                           private val actionCallback: ActionCallback) : RecyclerView.Adapter<AccountListAdapter3.AccountViewHolder>() {
 

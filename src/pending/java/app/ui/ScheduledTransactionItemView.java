@@ -60,6 +60,9 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
     private FeaturesToggle featuresToggle;
     
     View actionView;
+
+    /** The expandable details part, which the account page hides where the customer may not see them. */
+    View detailsView;
     
     public ScheduledTransactionItemView(Context context, FeaturesToggle featuresToggle) {
         super(context);
@@ -74,6 +77,7 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
         bodyLayout = (LinearLayout) parent.findViewById(R.id.schedual_item_body);
         bodyLayout.setOnClickListener(this);
         expandableView = (LinearLayout) parent.findViewById(R.id.schedual_item_expandable_view);
+        detailsView = expandableView;
         subDescriptionText = (TextView) parent.findViewById(R.id.expand_item_sub_description);
         transactionDetailsText = (TextView) parent.findViewById(R.id.transactionDetails);
         descriptionText = (TextView) parent.findViewById(R.id.item_description);

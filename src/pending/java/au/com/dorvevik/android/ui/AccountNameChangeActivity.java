@@ -261,7 +261,7 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
                 }
                 analyticsParamsHashMap.put(AnalyticsKey.SELF_SERVICE.toString(), "Updated account name");
                 analyticsParamsHashMap.put(AnalyticsKey.ACCOUNT_NAME.toString(), nameEditText.getText().toString().trim());
-                AnalyticsTracker2.trackAction(AnalyticsAction.SELF_SERVICE.toString(), analyticsParamsHashMap);
+                AnalyticsTracker2.trackEvent(AnalyticsAction.SELF_SERVICE.toString(), analyticsParamsHashMap);
             // Every cached entry whose account number matches, ignoring case, gets the new name.
             // The whole list is then saved back.
             ArrayList<AccountStatusModel> response2 = mDB.getAccountStatusList();

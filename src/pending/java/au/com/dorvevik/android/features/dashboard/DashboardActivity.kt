@@ -889,7 +889,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             loadingDialog.show()
             val viewModel = pendingApplicationViewModel
             viewModel.request(
-                viewModel.api.cancelPendingApplication(
+                viewModel.api.cancelIncompleteApplication(
                     PendingApplicationsRequest.CancelPendingApplicationRequest(application.productApplyID, application.applicationId)
                 ),
                 PendingApplicationEventType.CANCEL
@@ -1017,7 +1017,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      * but still dismisses the loading dialog. Any error dismisses the dialog and shows E80.
      */
     private fun onApiStateChanged(state: ApiResult) {
-        if (state is ApiResult.Success) {
+        if (state is ApiResult.SuccessWithEventType<*>) {
             when (state.eventType as PendingApplicationEventType) {
                 PendingApplicationEventType.CANCEL -> loadPortfolio()
                 PendingApplicationEventType.AUTHCODE -> {
@@ -1121,4 +1121,10 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         }
     }
 
+}
+
+/** Sets the loading dialog's message and lays it out, ready to show. */
+private fun MessageDialog.setMessageText(text: String) {
+    message = text
+    build()
 }

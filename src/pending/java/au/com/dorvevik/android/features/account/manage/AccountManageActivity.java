@@ -189,7 +189,7 @@ public final class AccountManageActivity extends RecyclerListActivity {
                 processSelectedMenu(position);
             }
         };
-        adapter.itemClickListener = listener;
+        adapter.listener = listener;
     }
 
     private final void processSelectedMenu(int position) {
