@@ -65,6 +65,21 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 		startWithRepeat(activity, accountFrom, null);
 	}
 
+	// The names callers start this screen by: launch for start, launchRepeat for startWithRepeat,
+	// and start with an intent for the dashboard's editable-from flow (startForResult).
+
+	public static void launch(Activity activity, AccountTransferModel accountFrom) {
+		start(activity, accountFrom);
+	}
+
+	public static void launchRepeat(Activity activity, AccountTransferModel accountFrom, BankTransferStruct transferData) {
+		startWithRepeat(activity, accountFrom, transferData);
+	}
+
+	public static void start(Activity activity, Intent intent) {
+		startForResult(activity, intent);
+	}
+
 	/**
 	 * transferData may be null. When it is set, onCreate pre-fills the to-account, amount and
 	 * description, but only if that account's detail is in the cache.
@@ -102,6 +117,13 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 	private Animation slideOutAnimation;
 	private AccountEligibilityTask eligibilityTask;
 	private TextView creditWarningText;
+	AccountSelectorView fromSelector;
+	AccountSelectorView toSelector;
+	boolean accountSelected = true;
+	Date scheduleDate;
+	String frequencyType;
+	String frequencyCode;
+	Integer instances;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -124,11 +146,11 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 							// LiveData hands its last value to each new observer, for example
 							// after the activity is recreated. The flag turns that repeat delivery
 							// into a no-op, so the dialog or success flow does not run twice.
-							if (event.hasBeenHandled) {
+							if (event.flag) {
 								someData = null;
 							} else {
-								event.hasBeenHandled = true;
-								someData = (ApiResult) event.content;
+								event.flag = true;
+								someData = (ApiResult) event.value;
 							}
 							if (someData != null) {
 								if (someData instanceof ApiResult.SuccessWithEventType) {
@@ -183,29 +205,29 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 											paymentView = new PaymentDetailsView(this);
 											paymentView.paymentType = 102;
 											paymentView.fromAccount = new BankAccount(fromAccount);
-											paymentView.toAccount = new BankAccount(toAccount);
+											paymentView.payee = new BankAccount(toAccount);
 											paymentView.amount = amountInput.getDecimalNum();
-											paymentView.paymentDate = scheduleDate;
+											paymentView.payDate = scheduleDate;
 											paymentView.startDate = startDate;
-											paymentView.paymentFrequency = frequencyType;
+											paymentView.frequency = frequencyType;
 											paymentView.endDate = endDate;
-											paymentView.frequencyCode = frequencyCode;
-											paymentView.frequencyInstances = instances;
+											paymentView.frequency = frequencyCode;
+											paymentView.totalPayments = instances;
 
-											paymentView.scheduled = !isPayNow();
-											paymentView.description = descriptionInput.getText()
+											paymentView.noteVisible = !isPayNow();
+											paymentView.descText = descriptionInput.getText()
 													.toString();
 											// Confirming rebuilds the request from the current
 											// inputs rather than reusing the one that was
 											// validated.
-											paymentView.confirmListener = new OnClickListener() {
+											paymentView.onButton2Click = new OnClickListener() {
 												@Override
 												public void onClick(View v) {
 													submitTransfer();
 												}
 											};
-											paymentView.summary = disclaimer;
-											paymentView.loanAmount = (personalLoanAccount1 != null && personalLoanAccount1.isPersonalLoanAccount());
+											paymentView.bottomNoticeText = disclaimer;
+											paymentView.showAdditionalMessage = (personalLoanAccount1 != null && personalLoanAccount1.isPersonalLoanAccount());
 
 											// Kept in the field so submitTransfer and onDestroy
 											// can dismiss it.
@@ -291,13 +313,13 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 										if (errNum != null) {
 											if (errNum.equalsIgnoreCase("E58") || errNum.equalsIgnoreCase("E65") || errNum.equalsIgnoreCase("E83")) {
 												showFieldError(errNum);
-												amountValid = false;
+												validAmount = false;
 											} else if (errNum.equalsIgnoreCase("10008") || errNum.equalsIgnoreCase("10009")|| errNum.equalsIgnoreCase("20230")|| errNum.equalsIgnoreCase("500100")) {
 												showFieldError(String.valueOf(errNum));
-												amountValid = false;
+												validAmount = false;
 											} else if (errNum.equalsIgnoreCase("307049")) {
 												showAmountError("This amount exceeds the balance owing displayed above.");
-												amountValid = false;
+												validAmount = false;
 											} else if ((errNum.equalsIgnoreCase("E70")) || (errNum.equalsIgnoreCase("20670")) || (errNum.equalsIgnoreCase("20680"))) {
 												showServerError(errNum);
 												serverValid = false;
@@ -325,7 +347,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 									}
 									// The amount field takes focus over the description field when
 									// both are invalid.
-									if (!amountValid) {
+									if (!validAmount) {
 										amountInput.requestFocus();
 									} else if (!serverValid) {
 										descriptionInput.requestFocus();
@@ -478,12 +500,12 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 	 * requests are sent without that check.
 	 */
 	@Override
-	protected final void onValidate() {
+	protected final void onPayClicked() {
 		mBaseLoadingDialog.setMessage("Validating…");
 		mBaseLoadingDialog.show();
 		if (isPayNow()) {
 			refreshFields();
-			if (!amountValid) {
+			if (!validAmount) {
 				amountInput.requestFocus();
 				return;
 			}
@@ -514,7 +536,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 		} else {
 			ErrorObject errorObject = ErrorRegistry.getError("E72");
 			mDialog = new ErrorDialog(this);
-			mDialog.error = errorObject == null ? ErrorRegistry.getError("E80")
+			mDialog.errorObject = errorObject == null ? ErrorRegistry.getError("E80")
 					: errorObject;
 			mDialog.build();
 			mDialog.show();
@@ -604,7 +626,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 						toAccount.getAccountNumber() == null) ||
 				amountInput.getText() == null ||
 				amountInput.length() <= 0 ||
-				!amountValid ||
+				!validAmount ||
 				!serverValid ||
 				!errorFree ||
 				!accountSelected) {
@@ -626,7 +648,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 				if (endTypeSpinner.getSelectedItemPosition() == 0) {
 					submitButton.setEnabled(true);
 				} else if (endTypeSpinner.getSelectedItemPosition() == 1) {
-					if (endDateEnabled) {
+					if (validEndDate) {
 						submitButton.setEnabled(true);
 					} else {
 						submitButton.setEnabled(false);
@@ -648,7 +670,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 	}
 
 	@Override
-	public final void onEligibleAccountsLoaded(
+	public final void onEligibilityChecked(
 			EligibleAccountResponseStruct response) {
 		if (response != null &&
 				response.Result &&
@@ -897,7 +919,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 
 		// A pending or running eligibility task is cancelled so its callback does not reach a
 		// destroyed activity.
-		if (eligibilityTask != null && eligibilityTask != null && (eligibilityTask.status == AsyncTask2.Status2.RUNNING || eligibilityTask.status == AsyncTask2.Status2.PENDING)) {
+		if (eligibilityTask != null && eligibilityTask != null && (eligibilityTask.getStatus() == AsyncTask2.Status2.RUNNING || eligibilityTask.getStatus() == AsyncTask2.Status2.PENDING)) {
 			eligibilityTask.cancel(true);
 		}
 

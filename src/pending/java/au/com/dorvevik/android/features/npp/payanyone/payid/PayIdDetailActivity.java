@@ -33,7 +33,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import app.ui.HttpClient;
-import app.ConfirmDialog;
+import app.ui.ConfirmDialog;
 import app.ui.DialogItem;
 import app.ui.DialogLayout;
 import app.ui.ErrorDialog;
@@ -117,6 +117,10 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
         // Every edit re-checks the verify button, which starts disabled below.
         mPresenter.checkVerifyButtonState(text.toString());
         mTipInput.setError(null);
+      }
+
+      @Override
+      public void afterTextChanged(android.text.Editable text) {
       }
     });
     this.mSaveToggle = (SwitchCompat) this.findViewById(R.id.payid_detail_save_to_address_book_toggle);
@@ -467,7 +471,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
       }
     };
     // The listener is stored for build() and also attached to the button if it already exists.
-    ingDialog.positiveClickListener = mPositiveClickListener;
+    ingDialog.positiveListener = mPositiveClickListener;
     View positiveButton = ingDialog.positiveButton;
     if (positiveButton != null) {
       positiveButton.setOnClickListener(mPositiveClickListener);
@@ -584,7 +588,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
     String errorMessage = String.format(errorObject.body, payIdName);
     mDialog.message = errorMessage;
     View.OnClickListener mPositiveClickListener = onClickListenerForDeleteButtonOnConfirmationDialog();
-    mDialog.positiveClickListener = mPositiveClickListener;
+    mDialog.positiveListener = mPositiveClickListener;
     View positiveButton = mDialog.positiveButton;
     if (positiveButton != null) {
       positiveButton.setOnClickListener(mPositiveClickListener);
