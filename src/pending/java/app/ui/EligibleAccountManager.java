@@ -325,4 +325,9 @@ public class EligibleAccountManager {
 	public final ArrayList<EligibleAccount> getEligibleAccounts(final String fromAccountNum, final String bsb) {
 		return loadEligibleToAccounts(fromAccountNum, bsb);
 	}
+
+	/** Sorts a freshly fetched response, as the background eligible-accounts task does after parsing it. */
+	final void handleResponse() {
+		sortEligibleAccounts();
+	}
 }

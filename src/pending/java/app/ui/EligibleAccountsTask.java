@@ -32,7 +32,7 @@ public final class EligibleAccountsTask extends AsyncTask2<Void, Object, Integer
             manager.response.Result = false;
             manager.response.errorCode = "E90";
         } else {
-            if (manager.session.getSession() == null) {
+            if (manager.dbClient.getCurrentUser() == null) {
                 manager.response.Result = false;
                 manager.response.errorCode = "E17";
             } else {

@@ -16,7 +16,7 @@ open class RequestViewModel(private val networkPrecondition: NetworkPrecondition
 
     var job: Job? = null
 
-    val result = MutableLiveData<ValueHolder<ApiResult>>()
+    val result = MutableLiveData<ValueHolder<ApiResult<*>>>()
 
     val exceptionHandler: CoroutineExceptionHandler = ErrorHandler(this)
 
@@ -86,13 +86,13 @@ open class RequestViewModel(private val networkPrecondition: NetworkPrecondition
                 actionType: ActionType? = null,
                 errorCode: String,
                 errorFlag: Boolean = false
-        ): ValueHolder<ApiResult> {
-            val apiResult = actionType?.let {
-                ApiResult.ErrorWithEventType(
+        ): ValueHolder<ApiResult<*>> {
+            val apiResult: ApiResult<*> = actionType?.let {
+                ApiResult.ErrorWithEventType<Any>(
                         it,
                         ApiError(errorCode, errorFlag)
                 )
-            } ?: ApiResult.Error(ApiError(errorCode, errorFlag))
+            } ?: ApiResult.Error<Any>(ApiError(errorCode, errorFlag))
             return ValueHolder(apiResult)
         }
     }

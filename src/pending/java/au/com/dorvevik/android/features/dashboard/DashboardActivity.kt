@@ -1016,13 +1016,13 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      * A successful cancel reloads the portfolio. For an auth code, an empty code opens no browser
      * but still dismisses the loading dialog. Any error dismisses the dialog and shows E80.
      */
-    private fun onApiStateChanged(state: ApiResult) {
+    private fun onApiStateChanged(state: ApiResult<*>) {
         if (state is ApiResult.SuccessWithEventType<*>) {
             when (state.eventType as PendingApplicationEventType) {
                 PendingApplicationEventType.CANCEL -> loadPortfolio()
                 PendingApplicationEventType.AUTHCODE -> {
                     if (state.data is PendingApplicationAuthCodeResponse) {
-                        val authCode = (state.data as PendingApplicationAuthCodeResponse).getResponse().getAuthCode()
+                        val authCode = (state.data as PendingApplicationAuthCodeResponse).getResponse().authCode
                         if (authCode.length != 0) {
                             val url = pendingApplicationViewModel.buildResumeUrl(communicator, authCode)!!
                             BrowserLauncher.openUrl(this, url)
@@ -1035,7 +1035,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             }
             return
         }
-        if (state is ApiResult.Error) {
+        if (state is ApiResult.Error<*>) {
             loadingDialog.dismiss()
             showError("E80")
         }

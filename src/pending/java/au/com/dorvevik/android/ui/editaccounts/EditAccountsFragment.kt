@@ -131,7 +131,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                 viewModel.apiState.observe(this, Observer<ValueHolder<*>> { value ->
                     if (value?.flag == false) {
                         value?.flag = true
-                        handleResult(this, (value as ValueHolder<ApiResult>).value)
+                        handleResult(this, (value as ValueHolder<ApiResult<*>>).value)
                     }
                 })
                 viewModel.request(viewModel.statementRepository.statementAccount.preferencesRequest())
@@ -198,7 +198,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
          * This is kept in the companion with the fragment passed in, so every field it touches is
          * reached through that fragment.
          */
-        private fun handleResult(fragment: EditAccountsFragment, r: ApiResult?) {
+        private fun handleResult(fragment: EditAccountsFragment, r: ApiResult<*>?) {
             when (r) {
                 is ApiResult.Loading -> {
 
@@ -254,7 +254,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                     }
                 }
 
-                is ApiResult.Error -> {
+                is ApiResult.Error<*> -> {
                     fragment.statusDialog?.dismiss()
                     DialogUtils.showErrorDialog(fragment, 10001, "E80")
                 }

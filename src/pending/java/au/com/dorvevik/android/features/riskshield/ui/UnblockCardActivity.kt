@@ -90,7 +90,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
             context.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035)
         }
 
-        fun handleResult(activity: UnblockCardActivity, result: ApiResult) {
+        fun handleResult(activity: UnblockCardActivity, result: ApiResult<*>) {
             when (result) {
                 is ApiResult.Success<*> -> {
                     val value = result.data
@@ -135,7 +135,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
                         }
                     }
                 }
-                is ApiResult.Error -> {
+                is ApiResult.Error<*> -> {
                     activity.messageDialog?.dismiss()
                     ErrorDialogFragment.Builder(activity).apply {
                         CardDialogs.unblockMessage(this, activity, "Oops",

@@ -99,7 +99,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
                     event.value
                 }
                 if (result != null) {
-                    handleResult(this, result as ApiResult)
+                    handleResult(this, result as ApiResult<*>)
                 }
             }
         })
@@ -198,7 +198,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
             }
         }
 
-        private fun handleResult(activity: VerifyTransactionActivity, result: ApiResult) {
+        private fun handleResult(activity: VerifyTransactionActivity, result: ApiResult<*>) {
             if (result is ApiResult.Success<*>) {
                 // The processing dialog is dismissed on success and on error alike, so it never
                 // stays over the result dialog.
@@ -219,7 +219,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
                         UnblockCardActivity.UnblockLauncher.launch(activity, activity.transactionDetail, activity.maskedCardNumber, activity.accountNumber, activity.isFromDashboard)
                     }
                 }
-            } else if (result is ApiResult.Error) {
+            } else if (result is ApiResult.Error<*>) {
                 activity.processingDialog?.dismiss()
                 ErrorDialogFragment.Factory.newBuilder(activity)
                         .oops(activity, "Oops", "Something isn\u2019t working as it should, please try again. If the error occurs again, call 555 123 so we can help.", "Close")
