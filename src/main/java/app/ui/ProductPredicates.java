@@ -77,4 +77,34 @@ public final class ProductPredicates
     }
     return bool;
   }
+
+  // The names the account screens ask these by. Which predicate each name stands for is read from
+  // how its caller uses it: balance-only and no-interest-rows products are the type 2 and 7 ones,
+  // a term product is a PTD or BTD, a product without a rate is NIVA, and the products without
+  // statements (besides super and BO) are taken to be the term deposits.
+
+  public static final boolean isBalanceOnly(Product product)
+  {
+    return showsCurrentBalance(product);
+  }
+
+  public static final boolean hidesInterestRows(Product product)
+  {
+    return showsCurrentBalance(product);
+  }
+
+  public static final boolean hasNoRate(Product product)
+  {
+    return isNiva(product);
+  }
+
+  public static final boolean isTermProduct(Product product)
+  {
+    return isPtdOrBtd(product);
+  }
+
+  public static final boolean isEligibleProduct(Product product)
+  {
+    return isPtdOrBtd(product);
+  }
 }

@@ -1,7 +1,7 @@
 package au.com.dorvevik.android.features.account
 
-import app.ui.AnalyticsEvents.Action.NAV_OFFER_CLICK
-import app.ui.AnalyticsEvents.Action.NAV_OFFER_VIEW
+import app.ui.AnalyticsTracker2.AnalyticsAction.NAV_OFFER_CLICK
+import app.ui.AnalyticsTracker2.AnalyticsAction.NAV_OFFER_VIEW
 import app.ui.AnalyticsTracker
 import javax.inject.Inject
 import app.ui.ProductPredicates
@@ -67,7 +67,7 @@ class AccountPresenter @Inject constructor(
     fun onShowPopupMenu(accountDetailModel: AccountDetailModel?) {
         // Starts from the default menu model and replaces only statements.enabled.
         val popupMenuUiModel = AccountPopupMenuUiModel().run {
-            copy(statements = statements.copy(enabled = isStatementAvailable(accountDetailModel)))
+            copy(statements = statements.copy(visible = isStatementAvailable(accountDetailModel)))
         }
         view?.onShowAccountPopupMenu(popupMenuUiModel)
     }
