@@ -364,10 +364,6 @@ public interface AccountApi {
 
     default void updateAccounts(List<AccountStatusModel> accounts) { saveAccountDashboardStatus(accounts); }
 
-    default void saveOrder(List<AccountStatusModel> accounts) { saveAccountOrder(accounts); }
-
-    default void notifyChanged(List<AccountStatusModel> accounts) { saveAccountDashboardStatus(accounts); }
-
     default String[] getProfiles() { return getUsersInOrder(); }
 
     default String[] getProfileNames() { return getUsersInOrder(); }
@@ -731,4 +727,8 @@ public interface AccountApi {
     default String thirdLabelValue() { return getUrlHostApigw(); }
 
     default String fourthLabelValue() { return getUrlHost(); }
+
+    default void saveOrder(List<AccountStatusModel> accounts) { saveAccountOrder(accounts); }
+
+    default void notifyChanged(List<AccountStatusModel> accounts) { saveAccountDashboardStatus(accounts); }
 }

@@ -241,8 +241,6 @@ public final class AnalyticsTracker2 {
 
     public static void trackPage(AnalyticsAction action, AnalyticsKey key, String value) { trackAction(action, key, value); }
 
-    public static void trackEventWithData(String event, HashMap<String, ?> values) { trackEvent(event, (HashMap<String, Object>) values); }
-
     // Formats the tracked values and hands them to the logger service
     private static void logTracking(TrackType trackType, String trackName, HashMap<String, Object> values) {
         // Each entry becomes "[key]" followed by its value on the next line, and a null value
@@ -260,4 +258,6 @@ public final class AnalyticsTracker2 {
         new DefaultSslConfig();
         DefaultSslConfig.sendLog(INGApplication.getInstance(), "au.com.dorvevik.android.infra.networklogger.INGLoggerService.ADD_ING_LOG");
     }
+
+    public static void trackEventWithData(String event, HashMap<String, ?> values) { trackEvent(event, (HashMap<String, Object>) values); }
 }

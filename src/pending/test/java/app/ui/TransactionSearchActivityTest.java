@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import au.com.dorvevik.android.R;
+import testsupport.DemoCustomer;
+import testsupport.ShownText;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransactionSearchActivityTest {
+
+    /** Job 20: a search by description lists the matching transactions and how many there are. */
+    @Test
+    public void searchListsMatchingTransactions() {
+        DemoCustomer.open(DemoCustomer.signIn());
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TransactionSearchActivity.class)
+                .putExtra("key_account_no", "40000001")
+                .putExtra("key_product_name", "Orange Everyday")
+                .putExtra("key_nickname", "Orange Everyday")
+                .putExtra("key_bsb", "923100");
+        TransactionSearchActivity screen = Robolectric.buildActivity(TransactionSearchActivity.class, intent).setup().get();
+        DemoCustomer.waitFor(() -> screen.findViewById(R.id.queryEditText) != null);
+
+        ((EditText) screen.findViewById(R.id.queryEditText)).setText("Opal");
+        screen.findViewById(R.id.searchButton).performClick();
+
+        DemoCustomer.waitFor(() -> ShownText.shows(screen, "matching \"Opal\""));
+        DemoCustomer.waitFor(() -> ShownText.shows(screen, "Opal Travel"));
+    }
+
+    /** A query of one or two characters can't be searched. */
+    @Test
+    public void shortQueryTurnsSearchOff() {
+        DemoCustomer.standIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TransactionSearchActivity.class)
+                .putExtra("key_account_no", "40000001")
+                .putExtra("key_product_name", "Orange Everyday")
+                .putExtra("key_nickname", "Orange Everyday")
+                .putExtra("key_bsb", "923100");
+        TransactionSearchActivity screen = Robolectric.buildActivity(TransactionSearchActivity.class, intent).setup().get();
+        DemoCustomer.waitFor(() -> screen.findViewById(R.id.queryEditText) != null);
+
+        ((EditText) screen.findViewById(R.id.queryEditText)).setText("Op");
+        org.junit.Assert.assertFalse(screen.findViewById(R.id.searchButton).isEnabled());
+    }
+}
