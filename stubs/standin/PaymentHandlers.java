@@ -3,7 +3,7 @@
  * payment calls (the accounts a transfer may go from and to are DashboardHandlers'): transfers
  * between own accounts (now or scheduled), Pay Anyone by BSB and account or PayID (with NPP account and PayID resolution),
  * BPAY payments, the saved payees and billers, biller code, CRN and BSB checks, and the cancelling
- * of scheduled payments. Payments are booked on the Bank's accounts; business errors are the
+ * of scheduled payments, and the registering of the customer's own PayIDs. Payments are booked on the Bank's accounts; business errors are the
  * numeric status codes the app maps.
  */
 package standin;
@@ -94,6 +94,12 @@ final class PaymentHandlers {
         server.on(dg("ChangeAccountLimit", "ChangeAccountLimit"), PaymentHandlers::changeLimit);
         server.on(dg("DeleteScheduledPayment", "DeleteScheduledPayment"), PaymentHandlers::cancelScheduled);
         server.on("/MoveMoneyService/v1/MoveMoneyService.svc/json/GenerateRepeatTransaction", PaymentHandlers::repeat);
+        server.on(dg("GetPayIdRegistrationEligibility", "GetPayIdRegistrationEligibility"), PaymentHandlers::payIdEligibility);
+        server.on(dg("GetPayIdOptions", "GetPayIdOptions"), PaymentHandlers::payIdOptions);
+        server.on(dg("PayIdInformation", "GetPayIdInformation"), PaymentHandlers::payIdInformation);
+        server.on(dg("PayIdCreate", "CreatePayId"), PaymentHandlers::createPayId);
+        server.on(dg("SendOtp", "SendOtp"), PaymentHandlers::sendPayIdOtp);
+        server.on(dg("CompleteHighRiskOperation", "CompleteHighRiskOperation"), PaymentHandlers::completePayId);
     }
 
     // Accounts
@@ -719,5 +725,120 @@ final class PaymentHandlers {
         }
         from.FutureDatedTransaction.add(payment);
         return id;
+    }
+
+    // PayID registration
+
+    /** The customer already registered this PayID (the app folds the code into its own message). */
+    static final int PAYID_TAKEN = 600136;
+    /** A PayID registration waiting for the SMS code, by parked id. */
+    private static final Map<String, Bank.PayId> PARKED_PAYIDS = new LinkedHashMap<>();
+
+    /** The accounts a PayID can be registered to: the open ones that take NPP payments. */
+    private static List<Account> payIdAccounts(Bank bank) {
+        List<Account> accounts = new ArrayList<>();
+        for (Account account : bank.accounts) {
+            if (account.IsNppSendable && account.AccountStatus == 1) {
+                accounts.add(account);
+            }
+        }
+        return accounts;
+    }
+
+    /** The account a PayID is registered to, at this bank or (an empty number) another; null if free. */
+    private static String payIdAccount(Bank bank, String value) {
+        for (Bank.PayId own : bank.payIds) {
+            if (own.PayIdValue.equalsIgnoreCase(value)) {
+                return own.AccountNumber;
+            }
+        }
+        for (String other : PAYIDS.keySet()) {
+            if (other.equalsIgnoreCase(value)) {
+                return "";
+            }
+        }
+        return null;
+    }
+
+    /** A customer can register a PayID while one of the contact details on file is free. */
+    private static Object payIdEligibility(Server.Call c) {
+        c.token("normal");
+        boolean eligible = !payIdAccounts(c.bank).isEmpty()
+                && (payIdAccount(c.bank, c.bank.mobileNumber) == null || payIdAccount(c.bank, c.bank.email) == null);
+        return ok(map("IsEligible", eligible));
+    }
+
+    /** The PayIDs the customer may register (the mobile number and email on file), each with its accounts. */
+    private static Object payIdOptions(Server.Call c) {
+        c.token("normal");
+        List<Object> accounts = new ArrayList<>();
+        for (Account account : payIdAccounts(c.bank)) {
+            accounts.add(map("AccountNameDisplay", account.AccountNameDisplay, "AccountNumber", account.AccountNumber,
+                    "AccountType", account.Product.ProductAbbreviation, "BSB", account.BSB, "Balance", account.AvailableBalance));
+        }
+        List<Object> options = new ArrayList<>();
+        options.add(map("PayIdType", "TELI", "PayIdValue", c.bank.mobileNumber, "PayIdDisplay", c.bank.mobileNumber,
+                "EligibleAccounts", accounts));
+        options.add(map("PayIdType", "EMAL", "PayIdValue", c.bank.email, "PayIdDisplay", c.bank.email,
+                "EligibleAccounts", accounts));
+        return ok(options);
+    }
+
+    /** Whether a PayID is still free, and the customer's account it is linked to if not. */
+    private static Object payIdInformation(Server.Call c) {
+        c.token("normal");
+        String linked = payIdAccount(c.bank, c.string("PayIdValue"));
+        return ok(map("Available", linked == null, "LinkedAccountNumber", linked == null ? "" : linked));
+    }
+
+    /**
+     * Registers a free PayID to one of the customer's PayID accounts once the SMS code sent to the
+     * mobile on file is entered: the registration is parked and the answer names where the code goes.
+     */
+    private static Object createPayId(Server.Call c) {
+        c.token("normal");
+        String value = c.string("PayIdValue");
+        String type = c.string("PayIdType");
+        Account account = c.bank.account(c.string("AccountNumber"));
+        if (account == null || !payIdAccounts(c.bank).contains(account)) {
+            return fail(INVALID_ACCOUNT, "Invalid account");
+        }
+        if (value == null || value.isEmpty() || payIdAccount(c.bank, value) != null) {
+            return fail(PAYID_TAKEN, "PayID already registered");
+        }
+        Bank.PayId payId = new Bank.PayId();
+        payId.PayIdValue = value;
+        payId.PayIdType = type;
+        payId.AccountNumber = account.AccountNumber;
+        String parkedId = "PAYID-" + (PARKED_PAYIDS.size() + 1);
+        PARKED_PAYIDS.put(parkedId, payId);
+        return map("Result", false, "StatusCodes", new ArrayList<>(),
+                "PayIdShortName", c.bank.firstName + " " + c.bank.lastName,
+                "HighRiskOperation", map("CanComplete", true, "ParkedId", parkedId,
+                        "MobileNumber", c.bank.mobileNumber, "Email", ""));
+    }
+
+    /** "Sends" the SMS code (the bank's security code) for a parked PayID registration. */
+    private static Object sendPayIdOtp(Server.Call c) {
+        c.token("normal");
+        if (!PARKED_PAYIDS.containsKey(c.string("ParkedId"))) {
+            return fail(NOT_FOUND, "No such operation");
+        }
+        return ok(map("NumberOfAttemptsRemaining", 3, "SecondsTilExpired", 300));
+    }
+
+    /** The right SMS code completes the parked registration: the PayID is the customer's from now on. */
+    private static Object completePayId(Server.Call c) {
+        c.token("normal");
+        Bank.PayId payId = PARKED_PAYIDS.get(c.string("ParkedId"));
+        if (payId == null) {
+            return fail(NOT_FOUND, "No such operation");
+        }
+        if (!c.bank.securityCode.equals(c.string("SmsCode"))) {
+            return fail(600125, "Incorrect code");
+        }
+        PARKED_PAYIDS.remove(c.string("ParkedId"));
+        c.bank.payIds.add(payId);
+        return map("Result", true, "StatusCodes", new ArrayList<>(), "PayIdShortName", c.bank.firstName + " " + c.bank.lastName);
     }
 }

@@ -6,9 +6,21 @@ public interface PaymentStepListener {
      */
     enum PaymentStep {TNC, PAYID_TYPE, F2A, COMPLETE}
 
-    void onPreviousStep();
+    void onCloseRequested();
 
-    void onNextStep(PaymentStep step, PayIdSelection payIdSelection);
+    void navigateTo(PaymentStep step, PayIdSelection payIdSelection);
 
-    void onFinished();
+    void onExitRequested();
+
+    void restartRegistration();
+
+    // The names the registration fragments call.
+
+    default void goToStep(PaymentStep step, PayIdSelection payIdSelection) { navigateTo(step, payIdSelection); }
+
+    default void onStepChanged(PaymentStep step, PayIdSelection payIdSelection) { navigateTo(step, payIdSelection); }
+
+    default void onFlowCancelled() { onCloseRequested(); }
+
+    default void onRegisterAnother() { restartRegistration(); }
 }

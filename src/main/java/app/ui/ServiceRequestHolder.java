@@ -1,13 +1,15 @@
 package app.ui;
 
+import app.PayIdRegistrationCompleteView;
+
 import javax.inject.Inject;
 
 /**
  * Both fields are public and start null, so they must be set before anything reads them.
  */
 public class ServiceRequestHolder {
-    public ResultListener resultListener;
-    public PayIdSelection payIdSelection;
+    public PayIdRegistrationCompleteView view;
+    public PayIdSelection payId;
 
     @Inject
     public ServiceRequestHolder() {

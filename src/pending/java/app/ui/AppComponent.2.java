@@ -278,18 +278,6 @@ public final class AppComponent implements AppComponent2 {
                 return new OverseasNotificationActivityFactory(component.appComponent);
             }
         };
-        payIdEligibleAccount = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdEligibleAccountActivityFactory(component.appComponent);
-            }
-        };
-        payIdRegistration = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdRegistrationActivityFactory(component.appComponent);
-            }
-        };
         picker = new Provider() {
             @Override
             public final Object get() {
@@ -588,24 +576,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new SelectTermFragmentFactory(component.appComponent);
-            }
-        };
-        payIdTncFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdTncFragmentFactory(component.appComponent);
-            }
-        };
-        payIdRegistrationFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdRegistrationFragmentFactory(component.appComponent);
-            }
-        };
-        payIdRegistrationPayIdTypeFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdRegistrationPayIdTypeFragmentFactory(component.appComponent);
             }
         };
         ooSwitchFragment = new Provider() {

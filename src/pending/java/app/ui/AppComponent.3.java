@@ -230,14 +230,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<OverseasNotificationActivityFactory> overseasNotification;
 
-    /**
-     * The PayId fields, intro, manage, eligible account and detail, each fill one activity key.
-     * The PayId registration fragments use separate fields and keys further down the map.
-     */
-    private Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount;
-
-    private Provider<PayIdRegistrationActivityFactory> payIdRegistration;
-
     private Provider<PickerActivityInjectorFactory> picker;
 
 
@@ -349,12 +341,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment;
 
     private Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment;
-
-    private Provider<PayIdTncFragmentFactory> payIdTncFragment;
-
-    private Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment;
-
-    private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
 
 
     private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
@@ -470,12 +456,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(ProductListActivity.class, (Provider) productList);
         Provider<OverseasNotificationActivityFactory> overseasNotification = this.overseasNotification;
         providers.put(OverseasNotificationActivity.class, (Provider) overseasNotification);
-        Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount = this.payIdEligibleAccount;
-        // PayIdEligibleAccountActivity, from the NPP registration setup package, gets its own key.
-        // It is independent of PayIdDetailActivity, which is stored a few steps later.
-        providers.put(PayIdEligibleAccountActivity.class, (Provider) payIdEligibleAccount);
-        Provider<PayIdRegistrationActivityFactory> payIdRegistration = this.payIdRegistration;
-        providers.put(PayIdRegistrationActivity.class, (Provider) payIdRegistration);
         Provider<PickerActivityInjectorFactory> picker = this.picker;
         providers.put(PickerActivity.class, (Provider) picker);
         Provider<ReissueCardActivityInjectorFactory> reissueCard = this.reissueCard;
@@ -593,14 +573,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(OfInstalmentSelectNameFragment.class, (Provider) ofInstalmentSelectNameFragment);
         Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment = this.ofInstalmentSelectTermFragment;
         providers.put(OfInstalmentSelectTermFragment.class, (Provider) ofInstalmentSelectTermFragment);
-        Provider<PayIdTncFragmentFactory> payIdTncFragment = this.payIdTncFragment;
-        // The four PayId fragments, consent, registration, PayId type and summary, each map to
-        // their own field.
-        providers.put(PayIdTncFragment.class, (Provider) payIdTncFragment);
-        Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment = this.payIdRegistrationFragment;
-        providers.put(PayIdRegistrationFragment.class, (Provider) payIdRegistrationFragment);
-        Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment = this.payIdRegistrationPayIdTypeFragment;
-        providers.put(PayIdRegistrationPayIdTypeFragment.class, (Provider) payIdRegistrationPayIdTypeFragment);
         Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
         providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
         Provider<ReasonFragmentInjectorFactory> reasonFragment = this.reasonFragment;

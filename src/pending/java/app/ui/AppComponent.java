@@ -134,6 +134,9 @@ import au.com.dorvevik.android.features.payment.payee.PayeeViewModel;
 import au.com.dorvevik.android.features.payment.payee.PayeeViewModel_Factory;
 import au.com.dorvevik.android.features.payment.transfer.TransferViewModel;
 import au.com.dorvevik.android.features.payment.transfer.TransferViewModel_Factory;
+import au.com.dorvevik.android.features.npp.registration.complete.PayIdRegistrationFragment;
+import au.com.dorvevik.android.features.npp.registration.setup.PayIdRegistrationPayIdTypeFragment;
+import au.com.dorvevik.android.features.npp.registration.setup.account.PayIdEligibleAccountActivity;
 
 // Generated dependency graph: provider fields wired in the constructor, plus the nested builder that creates it.
 public final class AppComponent implements AppComponent2 {
@@ -167,6 +170,20 @@ public final class AppComponent implements AppComponent2 {
     Provider<PayeeViewModel> payeeViewModelProvider;
     Provider<TransferViewModel> transferViewModelProvider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+
+    private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
+
+    private Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment;
+
+    private Provider<PayIdTncFragmentFactory> payIdTncFragment;
+
+    private Provider<PayIdRegistrationActivityFactory> payIdRegistration;
+
+    /**
+     * The PayId fields, intro, manage, eligible account and detail, each fill one activity key.
+     * The PayId registration fragments use separate fields and keys further down the map.
+     */
+    private Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount;
     Provider<StatementRepository> binding21Provider;
     Provider<StatementOptionsViewModel> featureViewModel4Provider;
     Provider<RewardsPresenter> featureViewModel11Provider;
@@ -497,6 +514,36 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        payIdRegistrationPayIdTypeFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdRegistrationPayIdTypeFragmentFactory(component.appComponent);
+            }
+        };
+        payIdRegistrationFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdRegistrationFragmentFactory(component.appComponent);
+            }
+        };
+        payIdTncFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdTncFragmentFactory(component.appComponent);
+            }
+        };
+        payIdRegistration = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdRegistrationActivityFactory(component.appComponent);
+            }
+        };
+        payIdEligibleAccount = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdEligibleAccountActivityFactory(component.appComponent);
+            }
+        };
         account = new Provider() {
             @Override
             public final Object get() {
@@ -1397,6 +1444,20 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AddressSearchFragment.class, (Provider) addressSearchFragment);
         Provider<AddressFormFragmentFactory> addressFormFragment = this.addressFormFragment;
         providers.put(AddressFormFragment.class, (Provider) addressFormFragment);
+        Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount = this.payIdEligibleAccount;
+        // PayIdEligibleAccountActivity, from the NPP registration setup package, gets its own key.
+        // It is independent of PayIdDetailActivity, which is stored a few steps later.
+        providers.put(PayIdEligibleAccountActivity.class, (Provider) payIdEligibleAccount);
+        Provider<PayIdRegistrationActivityFactory> payIdRegistration = this.payIdRegistration;
+        providers.put(PayIdRegistrationActivity.class, (Provider) payIdRegistration);
+        Provider<PayIdTncFragmentFactory> payIdTncFragment = this.payIdTncFragment;
+        // The four PayId fragments, consent, registration, PayId type and summary, each map to
+        // their own field.
+        providers.put(PayIdTncFragment.class, (Provider) payIdTncFragment);
+        Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment = this.payIdRegistrationFragment;
+        providers.put(PayIdRegistrationFragment.class, (Provider) payIdRegistrationFragment);
+        Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment = this.payIdRegistrationPayIdTypeFragment;
+        providers.put(PayIdRegistrationPayIdTypeFragment.class, (Provider) payIdRegistrationPayIdTypeFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -4980,6 +5041,297 @@ public final class AppComponent implements AppComponent2 {
         }
     }
         private AddressFormFragmentInjector(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdEligibleAccountActivity.
+     */
+    static final class PayIdEligibleAccountActivityFactory implements EntryMarker81 {
+        private final AppComponent appComponent;
+
+        PayIdEligibleAccountActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Like the other factories, it returns a new binding on each call.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdEligibleAccountActivity) injectee);
+            return new PayIdEligibleAccountActivityBinding(appComponent);
+        }
+
+        private PayIdEligibleAccountActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the base members with no model factory, then a mapper.
+     */
+    static final class PayIdEligibleAccountActivityBinding implements MarkerSE {
+        private final PayIdEligibleAccountActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdEligibleAccountActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * The component fields are read only for the base members; the last step uses none of
+         * them.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdEligibleAccountActivity activity = (PayIdEligibleAccountActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // PayeeMapper is created with new on every injection rather than taken from the
+            // component, so each activity instance gets its own mapper.
+            PayIdEligibleAccountActivityInjector.injectPresenter(activity, new PayeeMapper());
+        }
+
+        private PayIdEligibleAccountActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdRegistrationActivity.
+     */
+    static final class PayIdRegistrationActivityFactory implements EntryMarker83 {
+        private final AppComponent appComponent;
+
+        PayIdRegistrationActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Creates a PayIdRegistrationActivityBinding once the object has passed the cast and null
+         * check.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdRegistrationActivity) injectee);
+            return new PayIdRegistrationActivityBinding(appComponent);
+        }
+
+        private PayIdRegistrationActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets only the five base activity members: no model factory and no screen-specific member.
+     */
+    static final class PayIdRegistrationActivityBinding implements MarkerSJ {
+        private final PayIdRegistrationActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdRegistrationActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * The android injector still runs before the base setters, as in every activity binding.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdRegistrationActivity activity = (PayIdRegistrationActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            // Last and only base-level step; nothing specific to PayID registration is injected
+            // here.
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+        }
+
+        private PayIdRegistrationActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdTncFragment.
+     */
+    static final class PayIdTncFragmentFactory implements EntryMarkerSC {
+        private final AppComponent appComponent;
+
+        PayIdTncFragmentFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * A wrong type or null is rejected before a binding is created.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdTncFragment) injectee);
+            return new PayIdTncFragmentBinding(appComponent);
+        }
+
+        private PayIdTncFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the model factory and a terms presenter that draws on four component fields.
+     */
+    static final class PayIdTncFragmentBinding implements MarkerSS {
+        private final PayIdTncFragmentBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdTncFragmentBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Four component fields are read on each call, and nothing built here is kept after it
+         * returns.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdTncFragment fragment = (PayIdTncFragment) injectee;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // Java evaluates the arguments left to right, so the string resources are read first.
+            // Then the account API, terms data source and HTTP client are read to build a new
+            // TermsUrlProvider, and a new PayIdTncPresenter is built from the resources and that
+            // provider.
+            FragmentPresenterInjector.injectPresenter(fragment,
+                    new PayIdTncPresenter(appComponent.binding15Provider.get(),
+                    new TermsUrlProvider(appComponent.dataModuleBinding1Provider.get(),
+                    appComponent.binding58Provider.get(),
+                    appComponent.serviceModuleBinding4Provider.get())));
+        }
+
+        private PayIdTncFragmentBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdRegistrationFragment, the first of three fragment factories.
+     */
+    static final class PayIdRegistrationFragmentFactory implements EntryMarker84 {
+        private final AppComponent appComponent;
+
+        PayIdRegistrationFragmentFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Same checks as the activity factories, applied to the fragment type.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdRegistrationFragment) injectee);
+            return new PayIdRegistrationFragmentBinding(appComponent);
+        }
+
+        private PayIdRegistrationFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fragment bindings take a shorter path than activity bindings: a provider-map step, the model
+     * factory, then one screen member.
+     */
+    static final class PayIdRegistrationFragmentBinding implements MarkerSN {
+        private final PayIdRegistrationFragmentBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdRegistrationFragmentBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Skips all BaseActivityInjector setters, so the fragment gets no session, passcode, token
+         * or account members here.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdRegistrationFragment fragment = (PayIdRegistrationFragment) injectee;
+            // Fragments use DaggerFragment_MembersInjector in place of the activity one but pass the
+            // same kind of map built from injectorFactories().
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The model factory reaches fragments through BaseFragmentInjector rather than
+            // ViewModelFactoryInjector.
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // ServiceRequestHolder is new on every injection, so the fragment owns its instance.
+            PayIdRegistrationFragmentInjector.injectPresenter(fragment, new ServiceRequestHolder());
+        }
+
+        private PayIdRegistrationFragmentBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdRegistrationPayIdTypeFragment.
+     */
+    static final class PayIdRegistrationPayIdTypeFragmentFactory implements EntryMarker85 {
+        private final AppComponent appComponent;
+
+        PayIdRegistrationPayIdTypeFragmentFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Returns a new binding after the type and null checks.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdRegistrationPayIdTypeFragment) injectee);
+            return new PayIdRegistrationPayIdTypeFragmentBinding(appComponent);
+        }
+
+        private PayIdRegistrationPayIdTypeFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the model factory, then a registration presenter built per injection.
+     */
+    static final class PayIdRegistrationPayIdTypeFragmentBinding implements MarkerSR {
+        private final PayIdRegistrationPayIdTypeFragmentBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdRegistrationPayIdTypeFragmentBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Reads the model factory and the HTTP client once each.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdRegistrationPayIdTypeFragment fragment = (PayIdRegistrationPayIdTypeFragment) injectee;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // A new ApiContext wraps the shared HTTP client and is passed to a new
+            // PayIdRegistrationPresenter, so presenters are never shared between fragments.
+            PayIdTypeFragmentInjector.injectPresenter(fragment, new PayIdRegistrationPresenter(new ApiContext(appComponent.serviceModuleBinding4Provider.get())));
+        }
+
+        private PayIdRegistrationPayIdTypeFragmentBinding(AppComponent appComponent, byte ignored) {
             this.appComponent = appComponent;
         }
     }

@@ -13,7 +13,7 @@ import au.com.dorvevik.android.features.npp.registration.setup.payidinfo.model.P
  */
 public final class PayIdInfoTask extends AsyncTask {
 	
-	private final RewardsConfig rewardsConfig;
+	private final HttpClient rewardsConfig;
 	private final PayIdInformationRequest request;
 	private final PayIdInfoCallback callback;
 	
@@ -23,7 +23,7 @@ public final class PayIdInfoTask extends AsyncTask {
 	
 
 	
-	public PayIdInfoTask(RewardsConfig rewardsConfig, PayIdInformationRequest request, PayIdInfoCallback callback) {
+	public PayIdInfoTask(HttpClient rewardsConfig, PayIdInformationRequest request, PayIdInfoCallback callback) {
 		super();
 		this.rewardsConfig = rewardsConfig;
 		this.request = request;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import app.ui.PayIdRegistrationNavigator.PaymentStep;
+import app.ui.PaymentStepListener.PaymentStep;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.npp.registration.complete.PayIdRegistrationFragment;
 import au.com.dorvevik.android.features.npp.registration.setup.PayIdRegistrationPayIdTypeFragment;
@@ -71,14 +71,14 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
     @Override
     public void onBackPressed() {
         FragmentManager fm = getSupportFragmentManager();
-        AbstractCollection backStack = fm.mBackStack;
+        int backStack = fm.getBackStackEntryCount();
         // With more than one entry and no COMPLETE fragment, back returns to the previous step; on
         // the first step or after completion the activity closes.
-        if ((backStack != null ? backStack.size() : 0) > 1) {
+        if (backStack > 1) {
             String tag = PaymentStep.COMPLETE.name();
             if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
                 // Pops the top back stack entry
-                fm.enqueueAction(fm.new PopBackStackState(null, -1, 0), false);
+                fm.popBackStack();
                 return;
             }
         }
@@ -93,17 +93,11 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         // Enter, exit, pop enter and pop exit animations
-        transaction.mEnterAnim = R.anim.anim_7f010033;
-        transaction.mExitAnim = R.anim.anim_7f01002c;
-        transaction.mPopEnterAnim = R.anim.anim_7f01002b;
-        transaction.mPopExitAnim = R.anim.anim_7f010035;
+        transaction.setCustomAnimations(R.anim.anim_7f010033, R.anim.anim_7f01002c,
+                R.anim.anim_7f01002b, R.anim.anim_7f010035);
         // Operation 2 replaces the fragment in the container
-        transaction.doAddOp(R.id.fragment_container, fragment, tag, 2);
-        if (!transaction.mAllowAddToBackStack) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.mAddToBackStack = true;
-        transaction.mName = null;
+        transaction.replace(R.id.fragment_container, fragment, tag);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 
@@ -144,10 +138,15 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
     }
 
     @Override
+    public final void onOkClicked() {
+        onExitRequested();
+    }
+
+    @Override
     public final void restartRegistration() {
         FragmentManager fm = getSupportFragmentManager();
         // Pops the back stack inclusively before starting over
-        fm.enqueueAction(fm.new PopBackStackState(null, -1, 1), false);
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         // The pop is only enqueued, and this commit is queued after it, so TNC lands on an emptied
         // stack.
         navigateTo(PaymentStep.TNC, null);

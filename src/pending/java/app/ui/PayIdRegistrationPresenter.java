@@ -30,7 +30,7 @@ public class PayIdRegistrationPresenter {
 	 * Does nothing until an option is selected. view and accountTransferModel must already be set,
 	 * because both are dereferenced before the task starts.
 	 */
-	public final void createPayId() {
+	public final void onNextClicked() {
 		if (selectedPayIdOption == null) {
 			return;
 		}
@@ -44,7 +44,7 @@ public class PayIdRegistrationPresenter {
 		PayIdCreateTask.PayIdCreateListener listener = new PayIdCreateTask.PayIdCreateListener() {
 			
 			@Override
-			public void onCreateResult(PayIdCreationResponse result) {
+			public void onPayIdCreated(PayIdCreationResponse result) {
 				view.hideLoading();
 				if (result == null) {
 					ErrorObject error = ErrorRegistry.getError("E1104");

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public interface PayeeAddressBookListener {
 
-	void onPayeeSelected(PayeeWithPayIdAddressBookEntity payee);
+	void onAccountSelected(PayeeWithPayIdAddressBookEntity payee);
 
-	void onPayeesLoaded(ArrayList<PayeeWithPayIdAddressBookEntity> payees);
+	void onAccountsLoaded(ArrayList<PayeeWithPayIdAddressBookEntity> payees);
 }

@@ -22,7 +22,7 @@ public class PayeeMapper {
 	 * Builds one payee per eligible account, each carrying the option's PayID display and type.
 	 * option must be non-null; a null account list gives an empty list.
 	 */
-	public static ArrayList<PayeeWithPayIdAddressBookEntity> map(PayIdOption option) {
+	public static ArrayList<PayeeWithPayIdAddressBookEntity> toAccounts(PayIdOption option) {
 		
 		ArrayList<PayeeWithPayIdAddressBookEntity> payees = new ArrayList<PayeeWithPayIdAddressBookEntity>();
 		

@@ -45,7 +45,7 @@ public abstract class BaseMvpFragment<P extends PresenterHolder> extends BaseFra
     }
 
     @Override
-    public final void showStatus(final String message)
+    public final void showMessage(final String message)
     {
         // getContext() must be non-null here, so call this only while the fragment is attached.
         statusDialog = new StatusDialog(getContext());
@@ -54,7 +54,7 @@ public abstract class BaseMvpFragment<P extends PresenterHolder> extends BaseFra
     }
 
     @Override
-    public final void hideStatus()
+    public final void hideProgress()
     {
         // Calling this with no dialog showing does nothing.
         if (statusDialog != null && statusDialog.isShowing())

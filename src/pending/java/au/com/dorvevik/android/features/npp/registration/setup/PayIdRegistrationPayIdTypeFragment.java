@@ -79,7 +79,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
         accountSelector.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PayIdOption payId = mPresenter.selectedOption;
+                PayIdOption payId = mPresenter.selectedPayIdOption;
                 PayIdRegistrationPayIdTypeFragment.this.startAccountSelection(payId);
             }
         });
@@ -95,7 +95,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
         // selectedAccount lives on the fragment, so a view rebuilt for the same instance gets the
         // earlier choice back. On first creation it is null, which keeps Next disabled.
         mPresenter.view = this;
-        mPresenter.account = selectedAccount;
+        mPresenter.accountTransferModel = selectedAccount;
         mPresenter.view.showAccount(selectedAccount);
 
         // Load the available PayID options
@@ -133,13 +133,13 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
         // check.
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
-            // Code 2 is the secure code screen started in startSecureCode. The returned selection
+            // Code 2 is the secure code screen started in showTwoFactorAuth. The returned selection
             // moves the flow to the F2A step, but only while the fragment is attached.
             case 2: {
                 if (listener != null) {
                     if (isAdded()) {
                         PayIdSelection payId = data.getParcelableExtra("key_payid");
-                        listener.onStepChanged(PaymentStepListener.Step.F2A, payId);
+                        listener.onStepChanged(PaymentStepListener.PaymentStep.F2A, payId);
                     }
                 }
                 break;
@@ -155,7 +155,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
                 account.setAvailableBalance(data.getDoubleExtra("available_balance", 0));
                 // Kept on the fragment as well, so onCreateView can re-apply it.
                 selectedAccount = account;
-                mPresenter.account = selectedAccount;
+                mPresenter.accountTransferModel = selectedAccount;
                 mPresenter.view.showAccount(selectedAccount);
                 break;
             }
@@ -183,12 +183,12 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
                 presenter.view.showProgress();
                 // The position indexes presenter.options directly, so the types array must match
                 // options in order and length.
-                presenter.selectedOption = presenter.options.get(position);
+                presenter.selectedPayIdOption = presenter.payIdOptions.get(position);
                 // The account area is hidden on every type change, and only a later
                 // setAccountVisible(true) shows it again.
                 presenter.view.setAccountVisible(false);
                 PayIdInformationRequest request = new PayIdInformationRequest(
-                        presenter.selectedOption.getParentType(), presenter.selectedOption.getPayIdValue());
+                        presenter.selectedPayIdOption.getParentType(), presenter.selectedPayIdOption.getPayIdValue());
                 PayIdRegistrationPresenter$4 infoCallback = new PayIdRegistrationPresenter$4(presenter);
                 ApiContext apiContext = presenter.apiContext;
                 new PayIdInfoTask(apiContext.context, request, infoCallback)
@@ -211,7 +211,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
     }
 
     @Override
-    public void setAccountVisible(boolean hasAccount) {
+    public void showPayIdAvailable(boolean hasAccount) {
         if (hasAccount) {
             accountContainer.setVisibility(View.VISIBLE);
         } else {
@@ -228,19 +228,19 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
     }
 
     @Override
-    public void showError(ErrorObject error) {
+    public void showErrorDialog(ErrorObject error) {
         showErrorDialog(error, null, null);
     }
 
     @Override
-    public void onRegistrationComplete(PayIdSelection payId) {
+    public void showPayIdCreated(PayIdSelection payId) {
         if (listener != null) {
-            listener.onStepChanged(PaymentStepListener.Step.COMPLETE, payId);
+            listener.onStepChanged(PaymentStepListener.PaymentStep.COMPLETE, payId);
         }
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // Created once and reused on later calls.
         if (progressDialog == null) {
             progressDialog = new MessageDialog(getActivity());
@@ -251,14 +251,14 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
     }
 
     @Override
-    public void showRetryError() {
+    public void showTechnicalError() {
         // Retry repeats the Next action, and the other button cancels the whole flow.
         View.OnClickListener theListener = new View.OnClickListener() {
             @Override
@@ -287,7 +287,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
     }
 
     @Override
-    public void startSecureCode(PayIdSelection payId, PayIdCreationResponse.PayIdCreation payIdCreation) {
+    public void showTwoFactorAuth(PayIdSelection payId, PayIdCreationResponse.PayIdCreation payIdCreation) {
         if (!isAdded()) return;
         Intent intent = new Intent(getActivity(), SecureCodeActivity.class);
         // Six-digit code. The result returns under request code 2.
@@ -299,7 +299,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
     }
 
     @Override
-    public void showFatalError(String errorCode) {
+    public void showError(String errorCode) {
         // The only callback wired is on the positive button, and it cancels the flow. There is no
         // retry path.
         View.OnClickListener errorListener = new View.OnClickListener() {

@@ -91,7 +91,7 @@ public class PayIdEligibleAccountActivity extends BaseActionBarActivity implemen
             public final void onItemClick(int position) {
                 // taps on the last item are ignored
                 if (position < adapter.getItemCount() - 1) {
-                    PayeeWithPayIdAddressBookEntity payeeAccount = adapter.items.get(position);
+                    PayeeWithPayIdAddressBookEntity payeeAccount = adapter.payees.get(position);
                     mPresenter.listener.onAccountSelected(payeeAccount);
                 }
             }
