@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.features.bpay;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
@@ -103,7 +104,7 @@ public final class BPAYDetailActivity_MembersInjector
 
   @Override
   public void injectMembers(BPAYDetailActivity instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     instance.mDB = mDBProvider.get();
     // The navigator and permission checker go through BaseActivityInjector instead of a direct
     // field write here.

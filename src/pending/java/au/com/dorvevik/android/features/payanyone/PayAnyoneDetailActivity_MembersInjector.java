@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.features.payanyone;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
@@ -88,7 +89,7 @@ public final class PayAnyoneDetailActivity_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(PayAnyoneDetailActivity instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     instance.mDB = mDBProvider.get();
     BaseActivityInjector.injectNavigator(instance, navigatorProvider.get());
     BaseActivityInjector.injectPermissionHelper(instance, permissionHelperProvider.get());

@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.features.npp.payanyone.payid;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
 import dagger.MembersInjector;
@@ -65,7 +66,7 @@ public final class PayIdDetailActivity_MembersInjector
    */
   @Override
   public void injectMembers(PayIdDetailActivity instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     instance.mDB = mDBProvider.get();
     BaseActivityInjector.injectNavigator(instance, navigatorProvider.get());
     BaseActivityInjector.injectPermissionHelper(instance, permissionHelperProvider.get());
