@@ -32,6 +32,8 @@ public class CardsRepository {
     final Context context;
     public final HttpClient httpClient;
     public final AccountApi accountApi;
+    /** The savings screen's name for the account store. */
+    public final AccountApi db;
 
     private final RsaEncryptor rsaEncryptor;
     private final CertificateKeyStore certificateKeyStore;
@@ -43,6 +45,7 @@ public class CardsRepository {
         this.context = context;
         this.httpClient = httpClient;
         this.accountApi = accountApi;
+        this.db = accountApi;
         this.rsaEncryptor = rsaEncryptor;
         this.certificateKeyStore = certificateKeyStore;
     }
@@ -107,7 +110,7 @@ public class CardsRepository {
     /**
      * Holds or releases a card
      */
-    final HoldUnholdCardResponseStruct holdUnholdCard(String maskedCardNumber, ApiURL requestURL, String screenName) {
+    final HoldUnholdCardResponseStruct updateCardHold(String maskedCardNumber, ApiURL requestURL, String screenName) {
         HoldUnholdCardRequest holdUnholdCardRequest = new HoldUnholdCardRequest();
         HoldUnholdCardResponseStruct holdUnholdCardResponse = new HoldUnholdCardResponseStruct();
 
@@ -215,5 +218,18 @@ public class CardsRepository {
         }
 
         return null;
+    }
+
+    // The names the login, dashboard and savings screens call these by.
+    public final GenericRes<CardsDetailResponse> fetchCardsDetail(boolean track) {
+        return getCards(track);
+    }
+
+    public final GenericRes<CardsDetailResponse> fetchCards(boolean track) {
+        return getCards(track);
+    }
+
+    public static HashMap<String, CardsDetailModel> toCardMap(ArrayList<CardsDetailModel> cardDetailModel) {
+        return mapByHashedNumber(cardDetailModel);
     }
 }

@@ -14,4 +14,12 @@ public class CardsDetailResponse {
     public ArrayList<CardsDetailModel> getCards() {
         return cards;
     }
+
+    /** Whether the customer's address changed lately, which every card of the reply carries. */
+    @SerializedName("HasAddressChanged")
+    private boolean hasAddressChanged;
+
+    public boolean isHasAddressChanged() {
+        return hasAddressChanged;
+    }
 }
