@@ -103,7 +103,7 @@ public final class CardDialogs {
       dialogBuilder.option = new DialogOption(10013, null, null, 4094);
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.SINGLE_INDIGO);
       builder.setTitle(builder.context.getString(R.string.boost_payment_success_title));
-      builder = builder.addItem(new DialogItem((Integer)28, null, "Your Card has been added to your Google Wallet and is ready to use.", false, 0, 0, true, null, null, null, null, null, (Integer)12, (CharSequence)null, 12218));
+      builder = builder.addItem(new DialogItem((Integer)28, null, "Your Card has been added to your Google Wallet and is ready to use.", false, 0, 0, true, null, null, null, null, null, (Integer)12, (SpannableStringBuilder)null, 12218));
       builder.setNegativeButton(builder.context.getString(R.string.card_details_wallet_button_ready_to_use));
       builder.show(activity.getSupportFragmentManager(), "showCardWalletProvisioningSuccessDialog");
    }
@@ -113,7 +113,7 @@ public final class CardDialogs {
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.SINGLE_INDIGO);
       builder.setTitle(builder.context.getString(R.string.google_wallet_generic_error));
       builder.listener = listener;
-      builder = builder.addItem(new DialogItem((Integer)28, null, "Your request could not be completed. Please try again or contact 123 456 for further assistance.", false, 0, 0, true, null, null, null, null, null, (Integer)12, (CharSequence)null, 12218));
+      builder = builder.addItem(new DialogItem((Integer)28, null, "Your request could not be completed. Please try again or contact 123 456 for further assistance.", false, 0, 0, true, null, null, null, null, null, (Integer)12, (SpannableStringBuilder)null, 12218));
       builder.setNegativeButton(builder.context.getString(R.string.common_dialog_close));
       builder.show(activity.getSupportFragmentManager(), "showCardProvisioningTechnicalErrorDialog");
    }
@@ -134,7 +134,7 @@ public final class CardDialogs {
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.DOUBLE);
       builder.setTitle(builder.context.getString(R.string.error_dialog_generic_error_title));
       builder.listener = listener;
-      builder = builder.addItem(new DialogItem((Integer)28, null, "Something isn't working as it should, please try again. If the error persists, call 123 456 so we can help. For international numbers, visit <u>bank.example/contact us</u>.", false, 0, 0, true, null, null, null, null, null, (Integer)12, (CharSequence)null, 12218));
+      builder = builder.addItem(new DialogItem((Integer)28, null, "Something isn't working as it should, please try again. If the error persists, call 123 456 so we can help. For international numbers, visit <u>bank.example/contact us</u>.", false, 0, 0, true, null, null, null, null, null, (Integer)12, (SpannableStringBuilder)null, 12218));
       builder.setNegativeButton(builder.context.getString(R.string.common_dialog_close));
       builder.setPositiveButton(builder.context.getString(R.string.unhold_card_error_contact));
       builder.show(activity.getSupportFragmentManager(), "showFunctionalErrorDialog");
@@ -147,7 +147,7 @@ public final class CardDialogs {
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.SINGLE_INDIGO);
       builder.setTitle(builder.context.getString(R.string.error_dialog_generic_error_title));
       builder.listener = listener;
-      builder = builder.addItem(new DialogItem((Integer)28, null, "Something isn't working as it should, please try again later.", false, 0, 0, true, null, null, null, null, null, (Integer)12, (CharSequence)null, 12218));
+      builder = builder.addItem(new DialogItem((Integer)28, null, "Something isn't working as it should, please try again later.", false, 0, 0, true, null, null, null, null, null, (Integer)12, (SpannableStringBuilder)null, 12218));
       builder.setNegativeButton(builder.context.getString(R.string.common_dialog_close));
       builder.show(activity.getSupportFragmentManager(), "showTechnicalErrorDialog");
    }
