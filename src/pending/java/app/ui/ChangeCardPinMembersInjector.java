@@ -7,7 +7,7 @@ import au.com.dorvevik.android.of.setpin.viewmodel.CardPinViewModel;
  * Static setters that each write one dependency straight into the activity's field, replacing any
  * earlier value.
  */
-public final class ChangeCardPinMembersInjector implements InstanceInjector<ChangeCardPinActivity> {
+public final class ChangeCardPinMembersInjector {
     public static void injectViewModel(ChangeCardPinActivity instance, CardPinViewModel value) {
         instance.mViewModel = value;
     }

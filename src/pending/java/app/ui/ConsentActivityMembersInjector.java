@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.wallet.ui.screens.consent.CardProvisioningConsentActivity;
 import dagger.MembersInjector;
 
-public final class ConsentActivityMembersInjector implements MembersInjector<CardProvisioningConsentActivity>
+public final class ConsentActivityMembersInjector
 {
         public static void injectWalletClient(CardProvisioningConsentActivity instance, CardPolicy walletClient)
         {

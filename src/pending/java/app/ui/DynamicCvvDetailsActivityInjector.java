@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.digitalcardissuance.DynamicCvvDetailsActivity;
 import dagger.MembersInjector;
 
-public final class DynamicCvvDetailsActivityInjector implements MembersInjector<DynamicCvvDetailsActivity> {
+public final class DynamicCvvDetailsActivityInjector {
     /**
      * Sets the activity's omnitureService field to the given tracker. It must run before the
      * activity reads that field.

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
 import dagger.MembersInjector;
 
-public final class ManageCardActivityInjector implements MembersInjector<ManageCardActivity> {
+public final class ManageCardActivityInjector {
     /**
      * Assigns the given policy to walletClient, replacing any earlier value.
      */

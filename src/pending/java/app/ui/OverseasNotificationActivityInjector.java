@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Static setters that each store the given instance in a field of the activity.
  */
-public final class OverseasNotificationActivityInjector implements MembersInjector<OverseasNotificationActivity> {
+public final class OverseasNotificationActivityInjector {
 
     /**
      * The parameter is an AccountStatusChecker, stored in the field named

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Static setters, one per dependency, that assign SelectCountryActivity's fields directly. Each
  * field must be public because the activity lives in another package.
  */
-public final class SelectCountryInjector implements MembersInjector<SelectCountryActivity> {
+public final class SelectCountryInjector {
     public static void injectFeaturesToggle(SelectCountryActivity instance, FeaturesToggle featuresToggle) {
         instance.featuresToggle = featuresToggle;
     }

@@ -4,7 +4,7 @@ import au.com.dorvevik.android.features.card.pin.set.SetCardPinInteractor;
 
 import dagger.MembersInjector;
 
-public final class SetCardPinInteractorMembersInjector implements MembersInjector<SetCardPinInteractor> {
+public final class SetCardPinInteractorMembersInjector {
 
     /**
      * Assigns the field directly, so the interactor instance must already exist.

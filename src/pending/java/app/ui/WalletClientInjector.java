@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Field injection for the wallet client. It overwrites whatever walletClient the activity already
  * holds.
  */
-public final class WalletClientInjector implements MembersInjector<CardProvisioningSecurityCodeActivity> {
+public final class WalletClientInjector {
     public static void injectWalletClient(CardProvisioningSecurityCodeActivity activity, CardPolicy walletClient) {
         activity.walletClient = walletClient;
     }
