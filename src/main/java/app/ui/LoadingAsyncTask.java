@@ -17,6 +17,11 @@ public abstract class LoadingAsyncTask extends AsyncTask<Void, Integer, String> 
         activity = base;
     }
 
+    /** The country screen's name for setting the listener told of the countries loaded. */
+    public final void setListener(CountryListener listener) {
+        countryListener = listener;
+    }
+
     /**
      * Creates a new dialog each time; call it from the main thread.
      */

@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import android.text.method.ArrowKeyMovementMethod;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 
@@ -223,7 +225,7 @@ public class ItemPickerFragment extends Fragment implements OnListItemClickListe
         // colors.
         colors = new Colors();
 
-        ActionBar2 actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
         if (actionBar != null)
         {
@@ -444,7 +446,7 @@ public class ItemPickerFragment extends Fragment implements OnListItemClickListe
         // nothing turned it back on; it is reset here so typing filters the list.
         filterEnabled = true;
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        searchEditText.setMovementMethod(TextMovementMethod.getInstance());
+        searchEditText.setMovementMethod(ArrowKeyMovementMethod.getInstance());
 
         // In single-select mode the list scrolls to the preselected entry. If no entry matches, it
         // falls back to the first row.

@@ -18,7 +18,7 @@ import au.com.dorvevik.android.model.GetCountriesResponseFEC;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
-import app.ui.ActionBar2;
+import androidx.appcompat.app.ActionBar;
 import app.ui.AccountApi;
 import app.ui.ApiResult;
 import androidx.core.content.ContextCompat;
@@ -28,8 +28,8 @@ import app.ui.CountryListener;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
 import app.ui.ErrorReporter;
-import app.ui.FragmentOperation;
-import app.ui.FragmentOperationRecord;
+import androidx.fragment.app.FragmentTransaction;
+import android.view.Gravity;
 import app.ui.HttpClient;
 import app.ui.ItemPickerFragment;
 import app.ui.LoadingAsyncTask;
@@ -81,10 +81,15 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
         doneIcon.setEnabled(selectedNames.size() > 0);
     }
 
+    /** The picker's enter key confirms the selection as the done icon does. */
+    @Override
+    public final void onEnterPressed() {
+        onSelectionDone();
+    }
+
     /**
      * {@inheritDoc}
      */
-    @Override
     public final void onSelectionDone() {
 
         // Maps each selected name back to its model by case-insensitive name match, taking the
@@ -118,11 +123,11 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
         super.onCreate(savedInstanceState);
         setContentView(2131558510);
 
-        ActionBar2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeAsUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayOptions(actionBar.getDisplayOptions() | 0x10);
-            ActionBar2.LayoutParams layoutParams = new ActionBar2.LayoutParams();
+            ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.RIGHT);
             doneIcon = new ImageView(actionBar.getThemedContext());
             actionBar.setCustomView(doneIcon, layoutParams);
         }
@@ -164,8 +169,8 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                                     }
                                     return;
                                 }
-                                if (result instanceof ApiResult.Failure) {
-                                    String errorCode = ((ApiResult.Failure) result).error.getErrorCode();
+                                if (result instanceof ApiResult.Error) {
+                                    String errorCode = ((ApiResult.Error) result).error.getErrorCode();
                                     if (errorCode.equals("E80") || true) {
                                         countries = null;
                                         ErrorDialog.show(SelectCountryActivity.this, ErrorRegistry.getAlert(errorCode));
@@ -252,7 +257,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                 doneIcon.setVisibility(View.INVISIBLE);
                 selChangeListener = new ItemPickerFragment.ChangeListener() {
                     @Override
-                    public final void onItemSelected() {
+                    public final void onSearchChanged() {
                         activity.onSelectionDone();
                     }
                 };
@@ -279,8 +284,8 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                     "Search country", selectionLabel, selChangeListener);
             FragmentManager fm = getSupportFragmentManager();
             // Adds the picker into select_country_view each time a list is set.
-            FragmentOperation ft = new FragmentOperationRecord(fm);
-            ft.addOperation(R.id.select_country_view, itemPicker, null, 1);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.select_country_view, itemPicker, null);
             ft.commit();
         }
     }
