@@ -109,7 +109,7 @@ public final class CardListActivity extends RecyclerListActivity {
         });
         // The listener receives the row position, which ItemClickListener forwards as the card
         // index.
-        this.adapter.itemClickListener = new CardListItemClickListener(this);
+        this.adapter.listener = new CardListItemClickListener(this);
     }
 
     @Override

@@ -655,7 +655,7 @@ public class ItemPickerFragment extends Fragment implements OnListItemClickListe
             if (adapter == null)
             {
                 adapter = new ItemListAdapter();
-                adapter.onListItemClickListener = this;
+                adapter.listener = this;
                 recyclerView.setAdapter(adapter);
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
                 {
