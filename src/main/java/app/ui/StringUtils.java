@@ -292,4 +292,19 @@ public final class StringUtils {
     public static String formatForAccessibility(String text) {
         return spellOut(text);
     }
+
+    /** The text in groups of four characters joined by the separator; "" for null. */
+    public static String formatWithSeparator(String text, String separator) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder grouped = new StringBuilder();
+        for (int start = 0; start < text.length(); start += 4) {
+            if (start > 0) {
+                grouped.append(separator);
+            }
+            grouped.append(text, start, Math.min(start + 4, text.length()));
+        }
+        return grouped.toString();
+    }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.StringHelper;
+import app.ui.StringUtils;
 
 /**
  * Changing serialVersionUID makes earlier serialized instances unreadable. Status fields are
@@ -126,7 +126,7 @@ public class CardsDetailModel implements Serializable {
         if (linkedAccountNoLeadingZero == null) {
             linkedAccountNoLeadingZero = new ArrayList<>();
             for (LinkedAccount linkedAccount : LinkedAccounts) {
-                linkedAccountNoLeadingZero.add(StringHelper.stripLeadingZeros(linkedAccount.AccountNumber));
+                linkedAccountNoLeadingZero.add(StringUtils.stripLeadingZeros(linkedAccount.AccountNumber));
             }
         }
         return linkedAccountNoLeadingZero;
@@ -134,10 +134,10 @@ public class CardsDetailModel implements Serializable {
 
     public HashMap<String, String> getLinkedAccountsWithProductNameAndAccountNumber() {
         // Built fresh on every call. Account numbers that are equal after
-        // StringHelper.stripLeadingZeros share one key, and the later account's product name wins.
+        // StringUtils.stripLeadingZeros share one key, and the later account's product name wins.
         HashMap<String, String> linkedAccounts = new HashMap<>();
         for (LinkedAccount linkedAccount : LinkedAccounts) {
-            linkedAccounts.put(StringHelper.stripLeadingZeros(linkedAccount.AccountNumber), linkedAccount.ProductName);
+            linkedAccounts.put(StringUtils.stripLeadingZeros(linkedAccount.AccountNumber), linkedAccount.ProductName);
         }
         return linkedAccounts;
     }
@@ -186,7 +186,7 @@ public class CardsDetailModel implements Serializable {
         if (TextUtils.isEmpty(MaskedCardNumberWithBin)) {
             return "";
         }
-        return StringHelper.formatWithSeparator(MaskedCardNumberWithBin, " ").toUpperCase();
+        return StringUtils.formatWithSeparator(MaskedCardNumberWithBin, " ").toUpperCase();
     }
 
     public String getOfDisplayCardNumber() {
@@ -242,19 +242,19 @@ public class CardsDetailModel implements Serializable {
          */
         private String getAddressString() {
             String addressStrings = "";
-            if (!StringHelper.isNullOrEmpty(Line1)) {
+            if (!StringUtils.isNullOrEmpty(Line1)) {
                 addressStrings += Line1 + "\n";
             }
-            if (!StringHelper.isNullOrEmpty(Line2)) {
+            if (!StringUtils.isNullOrEmpty(Line2)) {
                 addressStrings += Line2 + "\n";
             }
-            if (!StringHelper.isNullOrEmpty(Suburb)) {
+            if (!StringUtils.isNullOrEmpty(Suburb)) {
                 addressStrings += Suburb + " ";
             }
-            if (!StringHelper.isNullOrEmpty(State)) {
+            if (!StringUtils.isNullOrEmpty(State)) {
                 addressStrings += State + " ";
             }
-            if (!StringHelper.isNullOrEmpty(PostalCode)) {
+            if (!StringUtils.isNullOrEmpty(PostalCode)) {
                 addressStrings += PostalCode + " ";
             }
             return addressStrings;
@@ -266,22 +266,22 @@ public class CardsDetailModel implements Serializable {
          */
         private String getAddressSingleLineString() {
             String addressStrings = "";
-            if (!StringHelper.isNullOrEmpty(Line1)) {
+            if (!StringUtils.isNullOrEmpty(Line1)) {
                 addressStrings += Line1 + "," + " ";
             }
-            if (!StringHelper.isNullOrEmpty(Line2)) {
+            if (!StringUtils.isNullOrEmpty(Line2)) {
                 addressStrings += Line2 + "," + " ";
             }
-            if (!StringHelper.isNullOrEmpty(Suburb)) {
+            if (!StringUtils.isNullOrEmpty(Suburb)) {
                 addressStrings += Suburb + "," + " ";
             }
-            if (!StringHelper.isNullOrEmpty(State)) {
+            if (!StringUtils.isNullOrEmpty(State)) {
                 addressStrings += State + " ";
             }
-            if (!StringHelper.isNullOrEmpty(PostalCode)) {
+            if (!StringUtils.isNullOrEmpty(PostalCode)) {
                 addressStrings += PostalCode + " ";
             }
-            if (!StringHelper.isNullOrEmpty(Country)) {
+            if (!StringUtils.isNullOrEmpty(Country)) {
                 addressStrings += Country + " ";
             }
 
