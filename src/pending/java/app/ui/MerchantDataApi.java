@@ -5,6 +5,7 @@ import au.com.dorvevik.android.features.cardtracker.data.response.GetMerchantDat
 import au.com.dorvevik.android.retrofit.data.response.APIResponse;
 import retrofit2.Response;
 import retrofit2.http.Body;
+import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -16,7 +17,7 @@ public interface MerchantDataApi {
      * The response is handed back through the continuation; the returned Object need not be the
      * response itself.
      */
-    @Endpoint(path = "/api/VisaCardOnFileData/Service/VisaCardOnFileDataService.svc/json/VisaCardOnFileData/VisaCardOnFileData")
+    @POST("/api/VisaCardOnFileData/Service/VisaCardOnFileDataService.svc/json/VisaCardOnFileData/VisaCardOnFileData")
     Object getMerchantData(
             @Body GetMerchantDataRequest getMerchantDataRequest,
             Continuation<? super Response<APIResponse<GetMerchantDataResponse>>> continuation);

@@ -8,6 +8,8 @@ import au.com.dorvevik.android.wallet.data.request.APIResendSmsOtpRequestBody;
 import au.com.dorvevik.android.wallet.data.response.APIGetUCIModel;
 import au.com.dorvevik.android.wallet.data.response.APIOpc;
 import au.com.dorvevik.android.wallet.data.response.APIResendOtpModel;
+import retrofit2.Response;
+import kotlin.Unit;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
@@ -19,20 +21,20 @@ import kotlin.coroutines.Continuation;
 public interface ProvisioningApi {
 
     /**
-     * A successful completion carries no payload, only APIResponse<NoContent>.
+     * A successful completion carries no payload, only APIResponse<Unit>.
      */
     @POST("/api/SubmitGooglePayProvisionCompletion/Service/SubmitGooglePayProvisionCompletionService.svc/json/SubmitGooglePayProvisionCompletion/SubmitGooglePayProvisionCompletion")
-    Object submitProvisionCompletion(@Body APICompleteProvisioningRequestBody body, Continuation<? super HttpResult<APIResponse<NoContent>>> continuation);
+    Object completeProvisioning(@Body APICompleteProvisioningRequestBody body, Continuation<? super Response<APIResponse<Unit>>> continuation);
 
     @POST("/api/GetVisaOpc/Service/GetVisaOpcService.svc/json/GetVisaOpc/GetVisaOpc")
-    Object getOpc(@Body APIGetOPCRequestBody body, Continuation<? super HttpResult<APIResponse<APIOpc>>> continuation);
+    Object getOpc(@Body APIGetOPCRequestBody body, Continuation<? super Response<APIResponse<APIOpc>>> continuation);
 
     /**
      * Its APIResendOtpModel is the type that ResendOtpMapper converts.
      */
     @POST("/api/ResendSmsOtp/Service/ResendSmsOtpService.svc/json/ResendSmsOtp/ResendSmsOtp")
-    Object resendSmsOtp(@Body APIResendSmsOtpRequestBody body, Continuation<? super HttpResult<APIResponse<APIResendOtpModel>>> continuation);
+    Object resendSmsOtp(@Body APIResendSmsOtpRequestBody body, Continuation<? super Response<APIResponse<APIResendOtpModel>>> continuation);
 
     @POST("/api/GetVisaUci/Service/GetVisaUciService.svc/json/GetVisaUci/GetVisaUci")
-    Object getUci(@Body APIGetUCIRequestBody body, Continuation<? super HttpResult<APIResponse<APIGetUCIModel>>> continuation);
+    Object getUci(@Body APIGetUCIRequestBody body, Continuation<? super Response<APIResponse<APIGetUCIModel>>> continuation);
 }
