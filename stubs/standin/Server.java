@@ -111,7 +111,11 @@ public final class Server {
 
     Server() throws Exception {
         SignInHandlers.register(this);
+        DashboardHandlers.register(this);
+        PaymentHandlers.register(this);
         CardsHandlers.register(this);
+        MessagesHandlers.register(this);
+        SettingsHandlers.register(this);
         https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(Keys.serverContext()));
         https.setExecutor(Executors.newCachedThreadPool(runnable -> {

@@ -138,15 +138,7 @@ public final class AppComponent implements AppComponent2 {
      */
     private Provider<AddCardholdersFactory> addCardholders;
 
-    /**
-     * From here on, each field is named after the screen whose class key it fills. For example,
-     * account goes under AccountActivity.class. The type argument names the factory type, but the
-     * map's put calls never compare it with the key. Keeping each field paired with the right
-     * class therefore has to be done by hand.
-     */
-    private Provider<AccountActivityFactory> account;
 
-    private Provider<AccountManageFactory> accountManage;
 
     /**
      * accountClosure fills only AccountClosureActivity.class. The fragments in the same feature,
@@ -156,39 +148,15 @@ public final class AppComponent implements AppComponent2 {
      */
     private Provider<AccountClosureFactory> accountClosure;
 
-    private Provider<AccountDetailsFactory> accountDetails;
 
-    private Provider<AccountNameChangeFactory> accountNameChange;
 
-    /**
-     * Field order has no effect on lookups, because the map is keyed by class rather than
-     * position. This field sits among the account screens but is read like any other, into the
-     * NotificationSettingsActivity.class key.
-     */
-    private Provider<NotificationSettingsFactory> notificationSettings;
 
     private Provider<CardListMarkerFactory> cardList;
 
-    private Provider<AppSettingsActivitySubcomponentFactoryImpl> appSettings;
 
-    private Provider<CmsDetailActivitySubcomponentFactoryImpl> cmsDetail;
 
-    private Provider<AppTourActivitySubcomponentFactoryImpl> appTour;
 
-    private Provider<AppTourIntroActivitySubcomponentFactoryImpl> appTourIntro;
 
-    private Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails;
-
-    /**
-     * bpay, bpayAddressBook and bpayDetail are three distinct keys: BPAYActivity,
-     * BPAYAddressBookActivity and BPAYDetailActivity. Their names differ only in a suffix, so
-     * swapping two of them would compile and quietly route one screen to another's entry.
-     */
-    private Provider<BPayActivitySubcomponentFactoryImpl> bpay;
-
-    private Provider<BPAYAddressBookActivitySubcomponentFactoryImpl> bpayAddressBook;
-
-    private Provider<BPAYDetailActivitySubcomponentFactoryImpl> bpayDetail;
 
     private Provider<ChangeCardPinMarkerFactory> changeCardPin;
 
@@ -198,7 +166,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<AddAmountInjectorFactory> addAmount;
 
-    private Provider<DashboardActivityInjectorFactory> dashboard;
 
     private Provider<DisclaimerActivityInjectorFactory> disclaimer;
 
@@ -210,19 +177,14 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<OffsetAccountsFactory> offsetAccounts;
 
-    private Provider<BankPostActivityFactory> bankPost;
 
-    private Provider<GlobalMenuInjectorFactory> globalMenu;
 
-    private Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport;
 
     private Provider<KycActivitySubcomponentFactoryImpl> kyc;
 
     private Provider<CharityInfoMarkerFactory> charityInfo;
 
-    private Provider<TokenInjectorFactory> interestEligibility;
 
-    private Provider<ContactDetailsInjectorFactory> contactDetails;
 
     private Provider<PlAccountCloseActivityFactory> plAccountClose;
 
@@ -240,11 +202,8 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose;
 
-    private Provider<NppPayAnyoneFactory> nppPayAnyone;
-
     private Provider<NumericCodeChallengeFactory> numericCodeChallenge;
 
-    private Provider<UnblockCardActivity2InjectorFactory> unblockCard2;
 
     /**
      * The Of-prefixed fields key the Of activities, for example OfInstalmentAddAmountActivity.
@@ -271,8 +230,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<OverseasNotificationActivityFactory> overseasNotification;
 
-    private Provider<PayAnyoneDetailActivityFactory> payAnyoneDetail;
-
     /**
      * The PayId fields, intro, manage, eligible account and detail, each fill one activity key.
      * The PayId registration fragments use separate fields and keys further down the map.
@@ -283,19 +240,8 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<PickerActivityInjectorFactory> picker;
 
-    private Provider<PayAnyoneAddressBookActivityFactory> payAnyoneAddressBook;
 
-    private Provider<PaymentLimitActivityFactory> paymentLimit;
 
-    private Provider<PaymentLimitInfoActivityInjectorFactory> paymentLimitInfo;
-
-    private Provider<PayIdDetailActivityFactory> payIdDetail;
-
-    private Provider<CountryInjectorFactory> securityTips;
-
-    private Provider<ProfileSubMenuActivityFactory> profileSubMenu;
-
-    private Provider<PushNotificationsActivityInjectorFactory> pushNotifications;
 
     private Provider<ReissueCardActivityInjectorFactory> reissueCard;
 
@@ -303,7 +249,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ReplaceCardActivityInjectorFactory> replaceCard;
 
-    private Provider<RewardsTooltipFactory> rewardsTooltip;
 
     private Provider<LearnMoreInjectorFactory> learnMore;
 
@@ -319,15 +264,10 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<SupportOptionsActivityInjectorFactory> supportOptions;
 
-    private Provider<TransferFundActivityInjectorFactory> transferFund;
-
     private Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm;
 
     private Provider<ChangeCreditCardFactory> changeCreditCard;
 
-    private Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook;
-
-    private Provider<TransactionSearchActivityInjectorFactory> transactionSearch;
 
     private Provider<ActivateCardFactory> activateCard;
 
@@ -343,23 +283,15 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ConsentActivityMarkerFactory> cardProvisioningConsent;
 
-    private Provider<NotificationSettingsActivity2InjectorFactory> notificationSettings2;
 
     private Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode;
 
-    private Provider<VerifyTransactionInjectorFactory> verifyTransaction;
 
-    private Provider<UnblockCardInjectorFactory> unblockCard;
-
-    private Provider<FromAccountListActivitySubcomponentFactoryImpl> fromAccountList;
-
-    private Provider<ScamWarningInjectorFactory> scamWarning;
 
     private Provider<ManageDirectDebitActivitySubcomponentFactoryImpl> manageDirectDebit;
 
     private Provider<EditDirectDebitActivitySubcomponentFactoryImpl> editDirectDebit;
 
-    private Provider<ProfileInjectorFactory> interestEligibility2;
 
     private Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation;
 
@@ -379,11 +311,8 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment;
 
-    private Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment;
 
-    private Provider<EditAccountsFragmentSubcomponentFactoryImpl> editAccountsFragment;
 
-    private Provider<AppTourFragmentSubcomponentFactoryImpl> appTourFragment;
 
     private Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment;
 
@@ -397,13 +326,11 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment;
 
-    private Provider<CmsFragmentInjectorFactory> cmsFragment;
 
     private Provider<CharityFragmentInjectorFactory> charityFragment;
 
     private Provider<KycCloseFragmentInjectorFactory> kycCloseFragment;
 
-    private Provider<ScamWarningInjectorFactory4> helpSearchFragment;
 
     private Provider<IntroFragmentSubcomponentFactoryImpl> introFragment;
 
@@ -429,17 +356,13 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
 
-    private Provider<TransactionSearchFragmentInjectorFactory> transactionSearchFragment;
 
     private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
 
-    private Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment;
 
     private Provider<ReasonFragmentInjectorFactory> reasonFragment;
 
-    private Provider<ScamWarningInjectorFactory2> addressSearchFragment;
 
-    private Provider<RewardsFragmentFactory> rewardsFragment;
 
     private Provider<ScamWarningInjectorFactory3> charityListFragment;
 
@@ -449,15 +372,10 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment;
 
-    private Provider<TransactionSearchResultFragmentInjectorFactory> transactionSearchResultFragment;
 
-    private Provider<ContactUsFragmentInjectorFactory> contactUsFragment;
 
-    private Provider<ViewContactDetailsInjectorFactory> viewContactDetailsFragment;
 
-    private Provider<EditContactDetailsFactory> editContactDetailsFragment;
 
-    private Provider<AddressFormFragmentFactory> addressFormFragment;
 
     private Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment;
 
@@ -478,46 +396,12 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AddCardholderDetailsActivity.class, (Provider) addCardholderDetails);
         Provider<AddCardholdersFactory> addCardholders = this.addCardholders;
         providers.put(AddCardholdersActivity.class, (Provider) addCardholders);
-        Provider<AccountActivityFactory> account = this.account;
-        // AccountActivity.class maps to whatever account held at the top of this call.
-        // AccountManageActivity and AccountDetailsActivity, stored next, are separate keys with
-        // their own fields.
-        providers.put(AccountActivity.class, (Provider) account);
-        Provider<AccountManageFactory> accountManage = this.accountManage;
-        providers.put(AccountManageActivity.class, (Provider) accountManage);
         Provider<AccountClosureFactory> accountClosure = this.accountClosure;
         // Only the closure activity is keyed here. Its three fragments are stored later in the
         // same map, so a caller holding a fragment must look up the fragment's own class.
         providers.put(AccountClosureActivity.class, (Provider) accountClosure);
-        Provider<AccountDetailsFactory> accountDetails = this.accountDetails;
-        providers.put(AccountDetailsActivity.class, (Provider) accountDetails);
-        Provider<AccountNameChangeFactory> accountNameChange = this.accountNameChange;
-        providers.put(AccountNameChangeActivity.class, (Provider) accountNameChange);
-        Provider<NotificationSettingsFactory> notificationSettings = this.notificationSettings;
-        // NotificationSettingsActivity is put between the account and card list entries, but
-        // insertion order does not matter for lookups. Any later put with the same key would
-        // replace this value.
-        providers.put(NotificationSettingsActivity.class, (Provider) notificationSettings);
         Provider<CardListMarkerFactory> cardList = this.cardList;
         providers.put(CardListActivity.class, (Provider) cardList);
-        Provider<AppSettingsActivitySubcomponentFactoryImpl> appSettings = this.appSettings;
-        providers.put(AppSettingsActivity.class, (Provider) appSettings);
-        Provider<CmsDetailActivitySubcomponentFactoryImpl> cmsDetail = this.cmsDetail;
-        providers.put(CmsDetailActivity.class, (Provider) cmsDetail);
-        Provider<AppTourActivitySubcomponentFactoryImpl> appTour = this.appTour;
-        providers.put(AppTourActivity.class, (Provider) appTour);
-        Provider<AppTourIntroActivitySubcomponentFactoryImpl> appTourIntro = this.appTourIntro;
-        providers.put(AppTourIntroActivity.class, (Provider) appTourIntro);
-        Provider<ArticleDetailsActivitySubcomponentFactoryImpl> articleDetails = this.articleDetails;
-        providers.put(ArticleDetailsActivity.class, (Provider) articleDetails);
-        Provider<BPayActivitySubcomponentFactoryImpl> bpay = this.bpay;
-        // The three BPAY keys are put back to back. Each one takes its value from its own field,
-        // so a mistake in one pair does not disturb the other two.
-        providers.put(BPayActivity.class, (Provider) bpay);
-        Provider<BPAYAddressBookActivitySubcomponentFactoryImpl> bpayAddressBook = this.bpayAddressBook;
-        providers.put(BPAYAddressBookActivity.class, (Provider) bpayAddressBook);
-        Provider<BPAYDetailActivitySubcomponentFactoryImpl> bpayDetail = this.bpayDetail;
-        providers.put(BPAYDetailActivity.class, (Provider) bpayDetail);
         Provider<ChangeCardPinMarkerFactory> changeCardPin = this.changeCardPin;
         providers.put(ChangeCardPinActivity.class, (Provider) changeCardPin);
         Provider<ConfirmRequestActivityInjectorFactory> confirmRequest = this.confirmRequest;
@@ -529,10 +413,6 @@ public final class AppComponent implements AppComponent2 {
         // ui.instalmentplans, is keyed later from addAmountFragment. Because the classes differ,
         // neither put overwrites the other.
         providers.put(AddAmountActivity.class, (Provider) addAmount);
-        Provider<DashboardActivityInjectorFactory> dashboard = this.dashboard;
-        // Worked case: get(DashboardActivity.class) returns the value from dashboard, and a
-        // subclass of DashboardActivity would find nothing, because keys match exactly.
-        providers.put(DashboardActivity.class, (Provider) dashboard);
         Provider<DisclaimerActivityInjectorFactory> disclaimer = this.disclaimer;
         providers.put(DisclaimerActivity.class, (Provider) disclaimer);
         Provider<DocPreviewActivityInjectorFactory> docPreview = this.docPreview;
@@ -543,20 +423,10 @@ public final class AppComponent implements AppComponent2 {
         providers.put(EverydayRoundupActivity.class, (Provider) everydayRoundup);
         Provider<OffsetAccountsFactory> offsetAccounts = this.offsetAccounts;
         providers.put(OffsetAccountsActivity.class, (Provider) offsetAccounts);
-        Provider<BankPostActivityFactory> bankPost = this.bankPost;
-        providers.put(BankPostActivity.class, (Provider) bankPost);
-        Provider<GlobalMenuInjectorFactory> globalMenu = this.globalMenu;
-        providers.put(GlobalMenuActivity.class, (Provider) globalMenu);
-        Provider<HelpAndSupportActivitySubcomponentFactoryImpl> helpAndSupport = this.helpAndSupport;
-        providers.put(HelpAndSupportActivity.class, (Provider) helpAndSupport);
         Provider<KycActivitySubcomponentFactoryImpl> kyc = this.kyc;
         providers.put(KycActivity.class, (Provider) kyc);
         Provider<CharityInfoMarkerFactory> charityInfo = this.charityInfo;
         providers.put(CharityInfoActivity.class, (Provider) charityInfo);
-        Provider<TokenInjectorFactory> interestEligibility = this.interestEligibility;
-        providers.put(InterestEligibilityActivity.class, (Provider) interestEligibility);
-        Provider<ContactDetailsInjectorFactory> contactDetails = this.contactDetails;
-        providers.put(ContactDetailsActivity.class, (Provider) contactDetails);
         Provider<PlAccountCloseActivityFactory> plAccountClose = this.plAccountClose;
         providers.put(PlAccountCloseActivity.class, (Provider) plAccountClose);
         Provider<CardPinInjectorFactory> setCardPin = this.setCardPin;
@@ -571,14 +441,10 @@ public final class AppComponent implements AppComponent2 {
         providers.put(MessageDetailActivity.class, (Provider) messageDetail);
         Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose = this.messageCompose;
         providers.put(MessageComposeActivity.class, (Provider) messageCompose);
-        Provider<NppPayAnyoneFactory> nppPayAnyone = this.nppPayAnyone;
-        providers.put(NppPayAnyoneActivity.class, (Provider) nppPayAnyone);
         Provider<NumericCodeChallengeFactory> numericCodeChallenge = this.numericCodeChallenge;
         // NumericCodeChallengeActivity comes from the auth challenge feature. Like every other
         // entry, it is found only through its exact class.
         providers.put(NumericCodeChallengeActivity.class, (Provider) numericCodeChallenge);
-        Provider<UnblockCardActivity2InjectorFactory> unblockCard2 = this.unblockCard2;
-        providers.put(UnblockCardActivity2.class, (Provider) unblockCard2);
         Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount = this.ofInstalmentAddAmount;
         // The four Of instalment and select activities are keyed here. Their fragment
         // counterparts, OfInstalmentAddAmountFragment and the others, are stored later from
@@ -604,8 +470,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(ProductListActivity.class, (Provider) productList);
         Provider<OverseasNotificationActivityFactory> overseasNotification = this.overseasNotification;
         providers.put(OverseasNotificationActivity.class, (Provider) overseasNotification);
-        Provider<PayAnyoneDetailActivityFactory> payAnyoneDetail = this.payAnyoneDetail;
-        providers.put(PayAnyoneDetailActivity.class, (Provider) payAnyoneDetail);
         Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount = this.payIdEligibleAccount;
         // PayIdEligibleAccountActivity, from the NPP registration setup package, gets its own key.
         // It is independent of PayIdDetailActivity, which is stored a few steps later.
@@ -614,28 +478,12 @@ public final class AppComponent implements AppComponent2 {
         providers.put(PayIdRegistrationActivity.class, (Provider) payIdRegistration);
         Provider<PickerActivityInjectorFactory> picker = this.picker;
         providers.put(PickerActivity.class, (Provider) picker);
-        Provider<PayAnyoneAddressBookActivityFactory> payAnyoneAddressBook = this.payAnyoneAddressBook;
-        providers.put(PayAnyoneAddressBookActivity.class, (Provider) payAnyoneAddressBook);
-        Provider<PaymentLimitActivityFactory> paymentLimit = this.paymentLimit;
-        providers.put(PaymentLimitActivity.class, (Provider) paymentLimit);
-        Provider<PaymentLimitInfoActivityInjectorFactory> paymentLimitInfo = this.paymentLimitInfo;
-        providers.put(PaymentLimitInfoActivity.class, (Provider) paymentLimitInfo);
-        Provider<PayIdDetailActivityFactory> payIdDetail = this.payIdDetail;
-        providers.put(PayIdDetailActivity.class, (Provider) payIdDetail);
-        Provider<CountryInjectorFactory> securityTips = this.securityTips;
-        providers.put(SecurityTipsActivity.class, (Provider) securityTips);
-        Provider<ProfileSubMenuActivityFactory> profileSubMenu = this.profileSubMenu;
-        providers.put(ProfileSubMenuActivity.class, (Provider) profileSubMenu);
-        Provider<PushNotificationsActivityInjectorFactory> pushNotifications = this.pushNotifications;
-        providers.put(PushNotificationsActivity.class, (Provider) pushNotifications);
         Provider<ReissueCardActivityInjectorFactory> reissueCard = this.reissueCard;
         providers.put(ReissueCardActivity.class, (Provider) reissueCard);
         Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted = this.requestSubmitted;
         providers.put(RequestSubmittedActivity.class, (Provider) requestSubmitted);
         Provider<ReplaceCardActivityInjectorFactory> replaceCard = this.replaceCard;
         providers.put(ReplaceCardActivity.class, (Provider) replaceCard);
-        Provider<RewardsTooltipFactory> rewardsTooltip = this.rewardsTooltip;
-        providers.put(RewardsTooltipActivity.class, (Provider) rewardsTooltip);
         Provider<LearnMoreInjectorFactory> learnMore = this.learnMore;
         providers.put(LearnMoreActivity.class, (Provider) learnMore);
         Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport = this.financialSupport;
@@ -652,19 +500,10 @@ public final class AppComponent implements AppComponent2 {
         providers.put(StatementsActivity.class, (Provider) statements);
         Provider<SupportOptionsActivityInjectorFactory> supportOptions = this.supportOptions;
         providers.put(SupportOptionsActivity.class, (Provider) supportOptions);
-        Provider<TransferFundActivityInjectorFactory> transferFund = this.transferFund;
-        // TransferFundActivity is keyed here, followed by the confirm, receipt and address-book
-        // transfer screens. OfTransferFundActivity, stored earlier, is a different class with a
-        // different field.
-        providers.put(TransferFundActivity.class, (Provider) transferFund);
         Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm = this.offsetLinkConfirm;
         providers.put(OffsetLinkConfirmActivity.class, (Provider) offsetLinkConfirm);
         Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
         providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
-        Provider<TransferAddressBookActivityInjectorFactory> transferAddressBook = this.transferAddressBook;
-        providers.put(TransferAddressBookActivity.class, (Provider) transferAddressBook);
-        Provider<TransactionSearchActivityInjectorFactory> transactionSearch = this.transactionSearch;
-        providers.put(TransactionSearchActivity.class, (Provider) transactionSearch);
         Provider<ActivateCardFactory> activateCard = this.activateCard;
         providers.put(ActivateCardActivity.class, (Provider) activateCard);
         Provider<SignOnInjectorFactory> dialogs = this.dialogs;
@@ -680,29 +519,14 @@ public final class AppComponent implements AppComponent2 {
         // Consent and security code come from the wallet screens packages, and each has its own key.
         Provider<ConsentActivityMarkerFactory> cardProvisioningConsent = this.cardProvisioningConsent;
         providers.put(CardProvisioningConsentActivity.class, (Provider) cardProvisioningConsent);
-        Provider<NotificationSettingsActivity2InjectorFactory> notificationSettings2 = this.notificationSettings2;
-        providers.put(NotificationSettingsActivity2.class, (Provider) notificationSettings2);
         Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode = this.cardProvisioningSecurityCode;
         providers.put(CardProvisioningSecurityCodeActivity.class, (Provider) cardProvisioningSecurityCode);
-        Provider<VerifyTransactionInjectorFactory> verifyTransaction = this.verifyTransaction;
-        // VerifyTransactionActivity and UnblockCardActivity come from the riskshield feature.
-        providers.put(VerifyTransactionActivity.class, (Provider) verifyTransaction);
-        Provider<UnblockCardInjectorFactory> unblockCard = this.unblockCard;
-        providers.put(UnblockCardActivity.class, (Provider) unblockCard);
-        Provider<FromAccountListActivitySubcomponentFactoryImpl> fromAccountList = this.fromAccountList;
-        providers.put(FromAccountListActivity.class, (Provider) fromAccountList);
-        Provider<ScamWarningInjectorFactory> scamWarning = this.scamWarning;
-        // ScamWarningActivity is put as a single entry, with its value taken from scamWarning at
-        // call time.
-        providers.put(ScamWarningActivity.class, (Provider) scamWarning);
         Provider<ManageDirectDebitActivitySubcomponentFactoryImpl> manageDirectDebit = this.manageDirectDebit;
         // The four direct debit screens, manage, edit, detail and confirmation, each get their own
         // key. Editing one pair leaves the other three untouched.
         providers.put(ManageDirectDebitActivity.class, (Provider) manageDirectDebit);
         Provider<EditDirectDebitActivitySubcomponentFactoryImpl> editDirectDebit = this.editDirectDebit;
         providers.put(EditDirectDebitActivity.class, (Provider) editDirectDebit);
-        Provider<ProfileInjectorFactory> interestEligibility2 = this.interestEligibility2;
-        providers.put(InterestEligibilityActivity2.class, (Provider) interestEligibility2);
         Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation = this.directDebitConfirmation;
         providers.put(DirectDebitConfirmationActivity.class, (Provider) directDebitConfirmation);
         Provider<CardDetailsInjectorFactory> cardDetails = this.cardDetails;
@@ -729,12 +553,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AddAmountFragment.class, (Provider) addAmountFragment);
         Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment = this.allCharitiesFragment;
         providers.put(AllCharitiesFragment.class, (Provider) allCharitiesFragment);
-        Provider<AppSettingsFragmentSubcomponentFactoryImpl> appSettingsFragment = this.appSettingsFragment;
-        providers.put(AppSettingsFragment.class, (Provider) appSettingsFragment);
-        Provider<EditAccountsFragmentSubcomponentFactoryImpl> editAccountsFragment = this.editAccountsFragment;
-        providers.put(EditAccountsFragment.class, (Provider) editAccountsFragment);
-        Provider<AppTourFragmentSubcomponentFactoryImpl> appTourFragment = this.appTourFragment;
-        providers.put(AppTourFragment.class, (Provider) appTourFragment);
         Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment = this.autoPaySetupFragment;
         providers.put(AutoPaySetupFragment.class, (Provider) autoPaySetupFragment);
         Provider<CardValidationFragmentMarkerFactory> cardValidationFragment = this.cardValidationFragment;
@@ -751,14 +569,10 @@ public final class AppComponent implements AppComponent2 {
         providers.put(CheckAndConfirmFragment.class, (Provider) checkAndConfirmFragment);
         Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment = this.checkAndConfirmListFragment;
         providers.put(CheckAndConfirmListFragment.class, (Provider) checkAndConfirmListFragment);
-        Provider<CmsFragmentInjectorFactory> cmsFragment = this.cmsFragment;
-        providers.put(CMSFragment.class, (Provider) cmsFragment);
         Provider<CharityFragmentInjectorFactory> charityFragment = this.charityFragment;
         providers.put(CharityFragment.class, (Provider) charityFragment);
         Provider<KycCloseFragmentInjectorFactory> kycCloseFragment = this.kycCloseFragment;
         providers.put(KycCloseFragment.class, (Provider) kycCloseFragment);
-        Provider<ScamWarningInjectorFactory4> helpSearchFragment = this.helpSearchFragment;
-        providers.put(HelpSearchFragment.class, (Provider) helpSearchFragment);
         Provider<IntroFragmentSubcomponentFactoryImpl> introFragment = this.introFragment;
         providers.put(IntroFragment.class, (Provider) introFragment);
         Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
@@ -787,18 +601,10 @@ public final class AppComponent implements AppComponent2 {
         providers.put(PayIdRegistrationFragment.class, (Provider) payIdRegistrationFragment);
         Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment = this.payIdRegistrationPayIdTypeFragment;
         providers.put(PayIdRegistrationPayIdTypeFragment.class, (Provider) payIdRegistrationPayIdTypeFragment);
-        Provider<TransactionSearchFragmentInjectorFactory> transactionSearchFragment = this.transactionSearchFragment;
-        providers.put(TransactionSearchFragment.class, (Provider) transactionSearchFragment);
         Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
         providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
-        Provider<PopularSearchesFragmentInjectorFactory> popularSearchesFragment = this.popularSearchesFragment;
-        providers.put(PopularSearchesFragment.class, (Provider) popularSearchesFragment);
         Provider<ReasonFragmentInjectorFactory> reasonFragment = this.reasonFragment;
         providers.put(ReasonFragment.class, (Provider) reasonFragment);
-        Provider<ScamWarningInjectorFactory2> addressSearchFragment = this.addressSearchFragment;
-        providers.put(AddressSearchFragment.class, (Provider) addressSearchFragment);
-        Provider<RewardsFragmentFactory> rewardsFragment = this.rewardsFragment;
-        providers.put(RewardsFragment.class, (Provider) rewardsFragment);
         Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;
         providers.put(CharityListFragment.class, (Provider) charityListFragment);
         Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;
@@ -807,18 +613,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(SupportOptionsFragment.class, (Provider) supportOptionsFragment);
         Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment = this.totalRoundupToCharityFragment;
         providers.put(TotalRoundupToCharityFragment.class, (Provider) totalRoundupToCharityFragment);
-        Provider<TransactionSearchResultFragmentInjectorFactory> transactionSearchResultFragment = this.transactionSearchResultFragment;
-        providers.put(TransactionSearchResultFragment.class, (Provider) transactionSearchResultFragment);
-        Provider<ContactUsFragmentInjectorFactory> contactUsFragment = this.contactUsFragment;
-        // The contact fragments, contact us, view, edit, address and email, are five independent
-        // entries.
-        providers.put(ContactUsFragment.class, (Provider) contactUsFragment);
-        Provider<ViewContactDetailsInjectorFactory> viewContactDetailsFragment = this.viewContactDetailsFragment;
-        providers.put(ViewContactDetailsFragment.class, (Provider) viewContactDetailsFragment);
-        Provider<EditContactDetailsFactory> editContactDetailsFragment = this.editContactDetailsFragment;
-        providers.put(EditContactDetailsFragment.class, (Provider) editContactDetailsFragment);
-        Provider<AddressFormFragmentFactory> addressFormFragment = this.addressFormFragment;
-        providers.put(AddressFormFragment.class, (Provider) addressFormFragment);
         Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment = this.charityDetailFragment;
         providers.put(CharityDetailFragment.class, (Provider) charityDetailFragment);
         Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment = this.statementOptionsUpdateFragment;

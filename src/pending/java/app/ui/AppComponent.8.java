@@ -404,50 +404,7 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    static final class HelpAndSupportActivitySubcomponentFactoryImpl implements EntryMarker41 {
-        private final AppComponent appComponent;
 
-        HelpAndSupportActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((HelpAndSupportActivity) instance);
-            return new HelpAndSupportActivitySubcomponentImpl(appComponent);
-        }
-
-        private HelpAndSupportActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class HelpAndSupportActivitySubcomponentImpl implements Marker50 {
-        private final HelpAndSupportActivitySubcomponentImpl helpAndSupportActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        HelpAndSupportActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            HelpAndSupportActivity activity = (HelpAndSupportActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-            HelpAndSupportActivityMembersInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
-        }
-
-        private HelpAndSupportActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
 
     static final class KycActivitySubcomponentFactoryImpl implements JulietEntryMarker {
         private final AppComponent appComponent;
@@ -488,50 +445,6 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         private KycActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class FromAccountListActivitySubcomponentFactoryImpl implements EntryMarker43 {
-        private final AppComponent appComponent;
-
-        FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((FromAccountListActivity) instance);
-            return new FromAccountListActivitySubcomponentImpl(appComponent);
-        }
-
-        private FromAccountListActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class FromAccountListActivitySubcomponentImpl implements Marker52 {
-        private final FromAccountListActivitySubcomponentImpl fromAccountListActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        FromAccountListActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            FromAccountListActivity activity = (FromAccountListActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            FromAccountListActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
-        }
-
-        private FromAccountListActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
         }
     }
@@ -590,46 +503,9 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    static final class EditAccountsFragmentSubcomponentFactoryImpl implements EntryMarker46 {
-        private final AppComponent appComponent;
 
-        EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
 
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((EditAccountsFragment) instance);
-            return new EditAccountsFragmentSubcomponentImpl(appComponent);
-        }
 
-        private EditAccountsFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class EditAccountsFragmentSubcomponentImpl implements Marker55 {
-        private final EditAccountsFragmentSubcomponentImpl editAccountsFragmentSubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        EditAccountsFragmentSubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            EditAccountsFragment fragment = (EditAccountsFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-            EditAccountsMembersInjector.injectAccountApi(fragment, appComponent.dataModuleBinding1Provider.get());
-            EditAccountsMembersInjector.injectAnalyticsTracker(fragment, appComponent.binding11Provider.get());
-        }
-
-        private EditAccountsFragmentSubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
 
     static final class MessageComposeActivitySubcomponentFactoryImpl implements EntryMarker47 {
         private final AppComponent appComponent;

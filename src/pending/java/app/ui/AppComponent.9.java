@@ -222,57 +222,7 @@ public final class AppComponent implements Injector {
         }
     }
 
-    /**
-     * Factory for the profile sub menu activity. Its create returns an injector that fills the
-     * base fields and the view model factory.
-     */
-    static final class ProfileSubMenuActivityFactory implements EntryMarker52 {
-        private final AppComponent appComponent;
 
-        ProfileSubMenuActivityFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((ProfileSubMenuActivity) instance);
-            return new ProfileSubMenuActivityInjector(appComponent);
-        }
-
-        private ProfileSubMenuActivityFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Same body as the offset accounts injector: the base activity fields, then the view model
-     * factory.
-     */
-    static final class ProfileSubMenuActivityInjector implements Marker61 {
-        private final ProfileSubMenuActivityInjector injector = this;
-        private final AppComponent appComponent;
-
-        ProfileSubMenuActivityInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            ProfileSubMenuActivity activity = (ProfileSubMenuActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private ProfileSubMenuActivityInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Factory for the nationality fragment. It works like the activity factories, but the injector
@@ -329,70 +279,6 @@ public final class AppComponent implements Injector {
 
         private NationalityFragmentInjector(AppComponent appComponent, byte ignored) {
             this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Factory for the pay anyone screen.
-     */
-    static final class NppPayAnyoneFactory implements EntryMarker54 {
-        private final AppComponent appComponent;
-
-        NppPayAnyoneFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((NppPayAnyoneActivity) instance);
-            return new NppPayAnyoneInjector(appComponent);
-        }
-
-        private NppPayAnyoneFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills the pay anyone activity in three layers: the base activity fields, payment fields set
-     * through PaymentActivityInjector, and screen fields for the HTTP client and the presenter.
-     */
-    static final class NppPayAnyoneInjector implements Marker63 {
-        private final NppPayAnyoneInjector injector = this;
-        private final AppComponent appComponent;
-
-        NppPayAnyoneInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            NppPayAnyoneActivity activity = (NppPayAnyoneActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-            // Payment-level fields come after the view model factory and before the
-            // screen-specific ones.
-            PaymentActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
-            PaymentActivityInjector.injectMoveMoneyHelper(activity, appComponent.binding44Provider.get());
-            PaymentActivityInjector.injectAddressBookHelper(activity, appComponent.serviceModuleBinding8Provider.get());
-            // Among the injectors here, only this screen is given the HTTP client.
-            NppPayAnyoneActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
-            // accountApiProvider and featuresToggleProvider are asked again here. The presenter
-            // gets the same objects as the fields set above only if those providers return one
-            // shared instance; otherwise it holds separate ones.
-            NppPayAnyoneActivityInjector.injectPresenter(activity,
-                    new NppPayAnyonePresenter(appComponent.dataModuleBinding1Provider.get(),
-                    appComponent.binding15Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
-        }
-
-        private NppPayAnyoneInjector(AppComponent component, byte ignored) {
-            appComponent = component;
         }
     }
 
@@ -455,102 +341,13 @@ public final class AppComponent implements Injector {
         }
     }
 
-    /**
-     * Factory for the rewards tooltip activity.
-     */
-    static final class RewardsTooltipFactory implements EntryMarker56 {
-        private final AppComponent appComponent;
 
-        RewardsTooltipFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
 
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((RewardsTooltipActivity) instance);
-            return new RewardsTooltipInjector(appComponent);
-        }
 
-        private RewardsTooltipFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
 
-    /**
-     * Same body as the offset accounts injector: the base activity fields and the view model
-     * factory.
-     */
-    static final class RewardsTooltipInjector implements Marker65 {
-        private final RewardsTooltipInjector injector = this;
-        private final AppComponent appComponent;
 
-        RewardsTooltipInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
 
-        @Override
-        public final void inject(Object instance) {
-            RewardsTooltipActivity activity = (RewardsTooltipActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-        }
 
-        private RewardsTooltipInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Factory for the rewards fragment.
-     */
-    static final class RewardsFragmentFactory implements EntryMarker57 {
-        private final AppComponent appComponent;
-
-        RewardsFragmentFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((RewardsFragment) instance);
-            return new RewardsFragmentInjector(appComponent);
-        }
-
-        private RewardsFragmentFactory(AppComponent component) {
-            appComponent = component;
-        }
-    }
-
-    /**
-     * Like the edit contact details injector, this fragment injector binds the dispatcher and sets
-     * only the view model factory.
-     */
-    static final class RewardsFragmentInjector implements Marker66 {
-        private final RewardsFragmentInjector injector = this;
-        private final AppComponent appComponent;
-
-        RewardsFragmentInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            RewardsFragment fragment = (RewardsFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private RewardsFragmentInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Factory for the change credit card activity.
@@ -602,53 +399,7 @@ public final class AppComponent implements Injector {
         }
     }
 
-    /**
-     * Factory for the edit contact details fragment. Its create checks for a fragment type, not an
-     * activity.
-     */
-    static final class EditContactDetailsFactory implements EntryMarker59 {
-        private final AppComponent appComponent;
 
-        EditContactDetailsFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((EditContactDetailsFragment) instance);
-            return new EditContactDetailsInjector(appComponent);
-        }
-
-        private EditContactDetailsFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * A fragment injector with no screen-specific fields: it binds, then sets the view model
-     * factory.
-     */
-    static final class EditContactDetailsInjector implements Marker68 {
-        private final EditContactDetailsInjector injector = this;
-        private final AppComponent appComponent;
-
-        EditContactDetailsInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            EditContactDetailsFragment fragment = (EditContactDetailsFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-            EditContactDetailsFragmentInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
-        }
-
-        private EditContactDetailsInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Factory for OfActivationActivity.

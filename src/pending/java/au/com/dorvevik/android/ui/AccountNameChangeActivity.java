@@ -38,7 +38,7 @@ import app.ui.StatusDialog;
  * Screen for renaming an account. It expects an AccountDetailModel under "key_account_details". On
  * success it updates the cached account list, then broadcasts a refresh and closes.
  */
-public class AccountNameChangeActivity extends BaseActionBarActivity implements ChangeAccountNameTask.Callback, StatusDialog.AnimationEndListener {
+public class AccountNameChangeActivity extends BaseActionBarActivity implements ChangeAccountNameTask.ChangeAccountNameCallback, StatusDialog.AnimationEndListener {
 
 	private Button doneButton;
 
@@ -58,7 +58,7 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
 	/**
 	 * The detail is read back with getSerializableExtra, so it must stay Serializable.
 	 */
-	public static void start(Activity activity, AccountDetailModel detail) {
+	public static void launch(Activity activity, AccountDetailModel detail) {
 		Intent intent = new Intent(activity, AccountNameChangeActivity.class);
 		intent.putExtra("key_account_details", detail);
         activity.startActivity(intent);
@@ -88,8 +88,8 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
                 this.mDialog.errorObject = error;
             }
             AccountNameChangeActivity$3 closeListener = new AccountNameChangeActivity$3(this);
-            this.mDialog.buttonClickListener = closeListener;
-            View actionButton = this.mDialog.actionButton;
+            this.mDialog.positiveListener = closeListener;
+            View actionButton = this.mDialog.positiveButton;
             if (actionButton != null) {
                 actionButton.setOnClickListener(closeListener);
             }
@@ -214,7 +214,7 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
 	}
 
 	@Override
-	public final void onChangeAccountNameResult(GenericDGResponse response) {
+	public final void onResult(GenericDGResponse response) {
         String string;
         if (response == null || !response.Result) {
             if (statusDialog != null) {
@@ -235,8 +235,8 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
                     mDialog.dismiss();
                 }
             };
-            this.mDialog.buttonClickListener = dismissListener;
-            View actionButton = this.mDialog.actionButton;
+            this.mDialog.positiveListener = dismissListener;
+            View actionButton = this.mDialog.positiveButton;
             if (actionButton != null) {
                 actionButton.setOnClickListener(dismissListener);
             }

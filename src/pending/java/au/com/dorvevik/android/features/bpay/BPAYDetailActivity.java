@@ -54,8 +54,8 @@ import app.ui.DialogUtils;
 import app.ui.EligibleAccountManager;
 import app.ui.ErrorDialog;
 import app.ui.ErrorRegistry;
-import app.ErrorTracker;
-import app.LoadingDialog;
+import app.ui.ErrorTracker;
+import app.ui.StatusDialog;
 import app.ui.MessageQueue;
 import androidx.appcompat.widget.SwitchCompat;
 import app.ui.StringUtils;
@@ -175,10 +175,10 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
                     ApiResult content;
                     // The flag is set on the holder itself. Any later delivery of the same holder,
                     // such as to a new observer, passes null and is ignored.
-                    if (apiResultValueHolder.handled) {
+                    if (apiResultValueHolder.flag) {
                         content = null;
                     } else {
-                        apiResultValueHolder.handled = true;
+                        apiResultValueHolder.flag = true;
                         content = apiResultValueHolder.value;
                     }
                     observeLiveData(content);
@@ -658,7 +658,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
         mDialog = new ErrorDialog(this);
         mDialog.errorObject = (error == null) ? ErrorRegistry.findError("E80") : error;
         mDialog.message = String.format(error.body, displayName);
-        View.OnClickListener listener = mDialog.positiveButtonListener = onClickListenerForDeleteButtonOnConfirmationDialog();
+        View.OnClickListener listener = mDialog.positiveListener = onClickListenerForDeleteButtonOnConfirmationDialog();
         if (mDialog.positiveButton != null) {
             mDialog.positiveButton.setOnClickListener(listener);
         }
@@ -679,7 +679,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
     public void onBillerDeletedSuccessfully() {
         // The success state stays visible for 2000 ms, then the screen closes.
-        getBaseLoadingDialog().showSuccess("Done!", new LoadingDialog.AnimationEndListener() {
+        getBaseLoadingDialog().showForDuration("Done!", new StatusDialog.AnimationEndListener() {
             @Override
             public void onSucceedAnimationEnd() {
                 dismissBaseLoadingDialog();
@@ -702,7 +702,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
     private void onSaveSuccess() {
 
         // Navigation waits for the loading dialog's dismiss animation to finish.
-        getBaseLoadingDialog().animationEndListener = new LoadingDialog.AnimationEndListener() {
+        getBaseLoadingDialog().animationEndListener = new StatusDialog.AnimationEndListener() {
             @Override
             public void onSucceedAnimationEnd() {
                 moveToBPayActivity(mVariableCRN);
@@ -720,7 +720,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
         mErrorDialog = new ErrorDialog(this);
         mErrorDialog.errorObject = error == null ? ErrorRegistry.findError("E80") : error;
-        View.OnClickListener listener = mErrorDialog.positiveButtonListener = new View.OnClickListener() {
+        View.OnClickListener listener = mErrorDialog.positiveListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mErrorDialog.dismiss();
@@ -888,7 +888,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
         // The OK button both closes the dialog and returns the entered details, so the variable
         // CRN message is seen before leaving.
-        View.OnClickListener listener = mErrorDialog.positiveButtonListener = new View.OnClickListener() {
+        View.OnClickListener listener = mErrorDialog.positiveListener = new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 mErrorDialog.dismiss();
