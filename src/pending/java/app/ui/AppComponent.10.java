@@ -724,65 +724,7 @@ public final class AppComponent implements AppGraph {
     }
   }
 
-  /**
-   * Factory for the overseas-notification activity.
-   */
-  static final class OverseasNotificationActivityFactory implements EntryMarker73 {
-    private final AppComponent appComponent;
 
-    OverseasNotificationActivityFactory(AppComponent appComponent, byte marker) {
-      this(appComponent);
-    }
-
-    private OverseasNotificationActivityFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((OverseasNotificationActivity) instance);
-      return new OverseasNotificationActivityMembers(appComponent);
-    }
-  }
-
-  /**
-   * Members class for the overseas-notification activity: the base values, the view model factory,
-   * then the account status checker and feature toggle.
-   */
-  static final class OverseasNotificationActivityMembers implements Marker82 {
-    private final OverseasNotificationActivityMembers self = this;
-
-    private final AppComponent appComponent;
-
-    OverseasNotificationActivityMembers(AppComponent appComponent) {
-      this(appComponent, (byte) 0);
-    }
-
-    private OverseasNotificationActivityMembers(AppComponent appComponent, byte marker) {
-      this.appComponent = appComponent;
-    }
-
-    /**
-     * Eight outer provider fields are read here; the account status checker provider is read by
-     * this class only.
-     */
-    @Override
-    public final void inject(Object instance) {
-      final OverseasNotificationActivity activity_ = (OverseasNotificationActivity) instance;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(activity_, appComponent.viewModelFactoryProvider.get());
-      // The screen-specific values come after the view-model value, matching the order used for
-      // the offer activity.
-      OverseasNotificationActivityInjector.injectOverseasNotificationHelper(activity_, appComponent.binding20Provider.get());
-      OverseasNotificationActivityInjector.injectFeaturesToggle(activity_, appComponent.serviceModuleBinding1Provider.get());
-    }
-  }
 
   /**
    * Factory for the account-closure activity; the activity type is checked by the cast before

@@ -295,92 +295,9 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  /**
-   * Returns a ReissueCardActivityInjector after checking the instance's type.
-   */
-  static final class ReissueCardActivityInjectorFactory implements EntryMarkerSW {
-    private final AppComponent appComponent;
 
-    ReissueCardActivityInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
 
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((ReissueCardActivity) instance);
-      return new ReissueCardActivityInjector(appComponent);
-    }
-  }
 
-  /**
-   * Skips the ViewModelActivity step and ends by setting a CardActivity presenter.
-   */
-  static final class ReissueCardActivityInjector implements MarkerSk {
-    private final ReissueCardActivityInjector reissueCardActivityInjector = this;
-
-    private final AppComponent appComponent;
-
-    ReissueCardActivityInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      ReissueCardActivity activity = (ReissueCardActivity) instance;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-      // The reissue model needs only the account api value; a new presenter and model are made per
-      // injection.
-      ActivityPresenterInjector.injectPresenter(activity, new ReissueCardPresenter(new ReissueCardModel(appComponent.dataModuleBinding1Provider.get())));
-    }
-  }
-
-  /**
-   * Returns a ReplaceCardActivityInjector after checking the instance's type.
-   */
-  static final class ReplaceCardActivityInjectorFactory implements EntryMarkerSX {
-    private final AppComponent appComponent;
-
-    ReplaceCardActivityInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((ReplaceCardActivity) instance);
-      return new ReplaceCardActivityInjector(appComponent);
-    }
-  }
-
-  /**
-   * Same shape as the reissue injector but with the replace card presenter and model.
-   */
-  static final class ReplaceCardActivityInjector implements MarkerSl {
-    private final ReplaceCardActivityInjector replaceCardActivityInjector = this;
-
-    private final AppComponent appComponent;
-
-    ReplaceCardActivityInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      ReplaceCardActivity activity = (ReplaceCardActivity) instance;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-      // Unlike ReissueCardModel, ReplaceCardModel also takes the http client value.
-      ActivityPresenterInjector.injectPresenter(activity, new ReplaceCardPresenter(new ReplaceCardModel(appComponent.dataModuleBinding1Provider.get(), appComponent.serviceModuleBinding4Provider.get())));
-    }
-  }
 
   /**
    * Returns a RequestSubmittedActivityInjector after checking the instance's type.
@@ -421,80 +338,7 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  /**
-   * Returns an OoSwitchFragmentInjector after checking the instance's type.
-   */
-  static final class OoSwitchFragmentInjectorFactory implements EntryMarkerSf2 {
-    private final AppComponent appComponent;
 
-    OoSwitchFragmentInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
 
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((OoSwitchFragment) instance);
-      return new OoSwitchFragmentInjector(appComponent);
-    }
-  }
 
-  /**
-   * Like StatementsFragmentInjector, sets only the android injector and the BaseFragment view model
-   * factory.
-   */
-  static final class OoSwitchFragmentInjector implements MarkerSt2 {
-    private final OoSwitchFragmentInjector ooSwitchFragmentInjector = this;
-
-    private final AppComponent appComponent;
-
-    OoSwitchFragmentInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      OoSwitchFragment fragment = (OoSwitchFragment) instance;
-      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-    }
-  }
-
-  static final class OoSwitchReasonFragmentInjectorFactory implements OscarEntryMarker {
-    private final AppComponent appComponent;
-
-    OoSwitchReasonFragmentInjectorFactory(AppComponent appComponent, byte unused) {
-      this(appComponent);
-    }
-
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((OoSwitchReasonFragment) instance);
-      return new OoSwitchReasonFragmentInjector(appComponent);
-    }
-
-    private OoSwitchReasonFragmentInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-  }
-
-  static final class OoSwitchReasonFragmentInjector implements AndroidInjector {
-    private final OoSwitchReasonFragmentInjector ooSwitchReasonFragmentInjector = this;
-    private final AppComponent appComponent;
-
-    OoSwitchReasonFragmentInjector(AppComponent appComponent) {
-      this(appComponent, (byte) 0);
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      OoSwitchReasonFragment fragment = (OoSwitchReasonFragment) instance;
-      DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-    }
-
-    private OoSwitchReasonFragmentInjector(AppComponent appComponent, byte unused) {
-      this.appComponent = appComponent;
-    }
-  }
 }

@@ -82,61 +82,7 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-  /**
-   * Accepts only a non-null ConfirmPostalAddressActivity and returns a new injector holding the
-   * component.
-   */
-  static final class ConfirmPostalAddressInjectorFactory implements EntryMarkerTr {
-    private final AppComponent appComponent;
 
-    private ConfirmPostalAddressInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      Objects.requireNonNull((ConfirmPostalAddressActivity) instance);
-      return new ConfirmPostalAddressInjector(appComponent);
-    }
-  }
-
-  static final class ConfirmPostalAddressInjector implements ScopedHandler {
-    private final ConfirmPostalAddressInjector self = this;
-
-    private final AppComponent appComponent;
-
-    private ConfirmPostalAddressInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      injectConfirmPostalAddressActivity((ConfirmPostalAddressActivity) instance);
-    }
-
-    /**
-     * Presenter-based like the reissue screen, so the view-model factory step is absent.
-     */
-    private ConfirmPostalAddressActivity injectConfirmPostalAddressActivity(
-        ConfirmPostalAddressActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-
-      // Builds a fresh CardSummaryPresenter around a new UnmaskedClientDetailsTask each time. Only
-      // the HTTP client is passed in; the account API reaches this screen solely through the
-      // base setter above.
-      ActivityPresenterInjector.injectPresenter(instance, new CardSummaryPresenter(new UnmaskedClientDetailsTask(appComponent.serviceModuleBinding4Provider.get())));
-
-      return instance;
-    }
-  }
 
 
 
@@ -195,56 +141,7 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  /**
-   * Accepts only a non-null ReportLostCardActivity and returns a new injector holding the
-   * component.
-   */
-  static final class ReportLostCardInjectorFactory implements EntryMarkerUC {
-    private final AppComponent appComponent;
 
-    private ReportLostCardInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      Objects.requireNonNull((ReportLostCardActivity) instance);
-      return new ReportLostCardInjector(appComponent);
-    }
-  }
-
-  static final class ReportLostCardInjector implements ScopedSource {
-    private final ReportLostCardInjector self = this;
-
-    private final AppComponent appComponent;
-
-    private ReportLostCardInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      injectReportLostCardActivity((ReportLostCardActivity) instance);
-    }
-
-    private ReportLostCardActivity injectReportLostCardActivity(ReportLostCardActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
-          instance,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-
-      // ReportLostPresenter takes no arguments, so this presenter depends on nothing from the
-      // component. A new one is still created on every inject call.
-      ActivityPresenterInjector.injectPresenter(instance, new ReportLostPresenter());
-
-      return instance;
-    }
-  }
 
   /**
    * Accepts only a non-null YourSituationActivity and returns a new injector holding the

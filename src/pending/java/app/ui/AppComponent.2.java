@@ -77,23 +77,6 @@ public final class AppComponent implements AppComponent2 {
         // Local alias captured by every anonymous provider below; their get() methods reach this
         // instance as component.appComponent, which is the same object.
         AppComponent component = this;
-        // Each provider in this run defers creation: nothing is built now, and the factory object
-        // is constructed only when get() is called, once per call.
-        addCardholderDetails = new Provider() {
-            @Override
-            public final Object get() {
-                // The factory receives the component itself, so anything it builds later can reach
-                // every provider this constructor assigns, including ones assigned after this
-                // line.
-                return new AddCardholderDetailsFactory(component.appComponent);
-            }
-        };
-        addCardholders = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddCardholdersFactory(component.appComponent);
-            }
-        };
         accountClosure = new Provider() {
             @Override
             public final Object get() {
@@ -102,28 +85,10 @@ public final class AppComponent implements AppComponent2 {
                 return new AccountClosureFactory(component.appComponent);
             }
         };
-        cardList = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardListMarkerFactory(component.appComponent);
-            }
-        };
-        changeCardPin = new Provider() {
-            @Override
-            public final Object get() {
-                return new ChangeCardPinMarkerFactory(component.appComponent);
-            }
-        };
         confirmRequest = new Provider() {
             @Override
             public final Object get() {
                 return new ConfirmRequestActivityInjectorFactory(component.appComponent);
-            }
-        };
-        cardActivation = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfferInjectorFactory(component.appComponent);
             }
         };
         addAmount = new Provider() {
@@ -180,12 +145,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new PlAccountCloseActivityFactory(component.appComponent);
-            }
-        };
-        setCardPin = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardPinInjectorFactory(component.appComponent);
             }
         };
         nearlyThere = new Provider() {
@@ -272,12 +231,6 @@ public final class AppComponent implements AppComponent2 {
                 return new ProductListActivityInjectorFactory(component.appComponent);
             }
         };
-        overseasNotification = new Provider() {
-            @Override
-            public final Object get() {
-                return new OverseasNotificationActivityFactory(component.appComponent);
-            }
-        };
         payIdEligibleAccount = new Provider() {
             @Override
             public final Object get() {
@@ -296,40 +249,16 @@ public final class AppComponent implements AppComponent2 {
                 return new PickerActivityInjectorFactory(component.appComponent);
             }
         };
-        reissueCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReissueCardActivityInjectorFactory(component.appComponent);
-            }
-        };
         requestSubmitted = new Provider() {
             @Override
             public final Object get() {
                 return new RequestSubmittedActivityInjectorFactory(component.appComponent);
             }
         };
-        replaceCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReplaceCardActivityInjectorFactory(component.appComponent);
-            }
-        };
-        learnMore = new Provider() {
-            @Override
-            public final Object get() {
-                return new LearnMoreInjectorFactory(component.appComponent);
-            }
-        };
         financialSupport = new Provider() {
             @Override
             public final Object get() {
                 return new FinancialSupportActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        selectCountry = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectCountryInjectorFactory(component.appComponent);
             }
         };
         secureCode = new Provider() {
@@ -362,18 +291,6 @@ public final class AppComponent implements AppComponent2 {
                 return new OffsetLinkConfirmInjectorFactory(component.appComponent);
             }
         };
-        changeCreditCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ChangeCreditCardFactory(component.appComponent);
-            }
-        };
-        activateCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ActivateCardFactory(component.appComponent);
-            }
-        };
         // The run continues past the declared fields with the identical pattern; every entry
         // captures the same component and constructs its factory lazily.
         dialogs = new Provider() {
@@ -382,40 +299,16 @@ public final class AppComponent implements AppComponent2 {
                 return new SignOnInjectorFactory(component.appComponent);
             }
         };
-        confirmPostalAddress = new Provider() {
-            @Override
-            public final Object get() {
-                return new ConfirmPostalAddressInjectorFactory(component.appComponent);
-            }
-        };
         aboutBreakCosts = new Provider() {
             @Override
             public final Object get() {
                 return new AboutBreakCostsFactory(component.appComponent);
             }
         };
-        cardTracker = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardTrackerInjectorFactory(component.appComponent);
-            }
-        };
         yourSituation = new Provider() {
             @Override
             public final Object get() {
                 return new YourSituationInjectorFactory(component.appComponent);
-            }
-        };
-        cardProvisioningConsent = new Provider() {
-            @Override
-            public final Object get() {
-                return new ConsentActivityMarkerFactory(component.appComponent);
-            }
-        };
-        cardProvisioningSecurityCode = new Provider() {
-            @Override
-            public final Object get() {
-                return new SecurityCodeActivityInjectorFactory(component.appComponent);
             }
         };
             }
@@ -436,42 +329,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new DirectDebitActivityInjectorFactory(component.appComponent);
-            }
-        };
-        cardDetails = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardDetailsInjectorFactory(component.appComponent);
-            }
-        };
-        manageCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ManageCardInjectorFactory(component.appComponent);
-            }
-        };
-        reportLostCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReportLostCardInjectorFactory(component.appComponent);
-            }
-        };
-        dynamicCvvDetails = new Provider() {
-            @Override
-            public final Object get() {
-                return new DynamicCvvDetailsActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        addCardholderDetailsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddCardholderDetailsFragmentFactory(component.appComponent);
-            }
-        };
-        addCardholdersFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddCardholdersFragmentSubcomponentFactoryImpl(component.appComponent);
             }
         };
         addAmountFragment = new Provider() {
@@ -498,18 +355,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new CardValidationFragmentMarkerFactory(component.appComponent);
-            }
-        };
-        cardPinChangeFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardPinChangeFragmentMarkerFactory(component.appComponent);
-            }
-        };
-        cardSelectionFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ScamInjectorFactory(component.appComponent);
             }
         };
         checkAndConfirmFragment = new Provider() {
@@ -540,12 +385,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new IntroFragmentSubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        ooSwitchCardFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OOSwitchFragmentInjectorFactory(component.appComponent);
             }
         };
         nationalityFragment = new Provider() {
@@ -608,12 +447,6 @@ public final class AppComponent implements AppComponent2 {
                 return new PayIdRegistrationPayIdTypeFragmentFactory(component.appComponent);
             }
         };
-        ooSwitchFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OoSwitchFragmentInjectorFactory(component.appComponent);
-            }
-        };
         reasonFragment = new Provider() {
             @Override
             public final Object get() {
@@ -624,12 +457,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new ScamWarningInjectorFactory3(component.appComponent);
-            }
-        };
-        ooSwitchReasonFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OoSwitchReasonFragmentInjectorFactory(component.appComponent);
             }
         };
         supportOptionsFragment = new Provider() {

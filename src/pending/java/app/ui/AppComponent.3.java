@@ -126,17 +126,7 @@ public final class AppComponent implements AppComponent2 {
      */
     final AppModule appModule;
 
-    /**
-     * This field is stored under AddCardholderDetailsActivity.class. AddCardholderDetailsFragment
-     * is a different class and gets its own field, so the two screens resolve to separate entries.
-     */
-    private Provider<AddCardholderDetailsFactory> addCardholderDetails;
 
-    /**
-     * Fills the AddCardholdersActivity.class key, while AddCardholdersFragment.class is filled from
-     * addCardholdersFragment.
-     */
-    private Provider<AddCardholdersFactory> addCardholders;
 
 
 
@@ -151,18 +141,15 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<CardListMarkerFactory> cardList;
 
 
 
 
 
 
-    private Provider<ChangeCardPinMarkerFactory> changeCardPin;
 
     private Provider<ConfirmRequestActivityInjectorFactory> confirmRequest;
 
-    private Provider<OfferInjectorFactory> cardActivation;
 
     private Provider<AddAmountInjectorFactory> addAmount;
 
@@ -188,7 +175,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<PlAccountCloseActivityFactory> plAccountClose;
 
-    private Provider<CardPinInjectorFactory> setCardPin;
 
     private Provider<NearlyThereActivityFactory> nearlyThere;
 
@@ -228,7 +214,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ProductListActivityInjectorFactory> productList;
 
-    private Provider<OverseasNotificationActivityFactory> overseasNotification;
 
     /**
      * The PayId fields, intro, manage, eligible account and detail, each fill one activity key.
@@ -243,18 +228,14 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<ReissueCardActivityInjectorFactory> reissueCard;
 
     private Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted;
 
-    private Provider<ReplaceCardActivityInjectorFactory> replaceCard;
 
 
-    private Provider<LearnMoreInjectorFactory> learnMore;
 
     private Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport;
 
-    private Provider<SelectCountryInjectorFactory> selectCountry;
 
     private Provider<SecureCodeActivityFactory> secureCode;
 
@@ -266,25 +247,19 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm;
 
-    private Provider<ChangeCreditCardFactory> changeCreditCard;
 
 
-    private Provider<ActivateCardFactory> activateCard;
 
     private Provider<SignOnInjectorFactory> dialogs;
 
-    private Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress;
 
     private Provider<AboutBreakCostsFactory> aboutBreakCosts;
 
-    private Provider<CardTrackerInjectorFactory> cardTracker;
 
     private Provider<YourSituationInjectorFactory> yourSituation;
 
-    private Provider<ConsentActivityMarkerFactory> cardProvisioningConsent;
 
 
-    private Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode;
 
 
 
@@ -295,17 +270,11 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation;
 
-    private Provider<CardDetailsInjectorFactory> cardDetails;
 
-    private Provider<ManageCardInjectorFactory> manageCard;
 
-    private Provider<ReportLostCardInjectorFactory> reportLostCard;
 
-    private Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails;
 
-    private Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment;
 
-    private Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment;
 
     private Provider<AddAmountFactory> addAmountFragment;
 
@@ -318,9 +287,7 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<CardValidationFragmentMarkerFactory> cardValidationFragment;
 
-    private Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment;
 
-    private Provider<ScamInjectorFactory> cardSelectionFragment;
 
     private Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment;
 
@@ -334,7 +301,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<IntroFragmentSubcomponentFactoryImpl> introFragment;
 
-    private Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment;
 
     private Provider<NationalityFragmentFactory> nationalityFragment;
 
@@ -357,7 +323,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
 
 
-    private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
 
 
     private Provider<ReasonFragmentInjectorFactory> reasonFragment;
@@ -366,7 +331,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ScamWarningInjectorFactory3> charityListFragment;
 
-    private Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment;
 
     private Provider<SupportOptionsFragmentInjectorFactory> supportOptionsFragment;
 
@@ -386,28 +350,12 @@ public final class AppComponent implements AppComponent2 {
         // providers collects the entries; the argument 165 is the number of screens the finished
         // map holds, which MapBuilder uses only to size its backing map.
         MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> providers = MapBuilder.newMapBuilder(165);
-        // Every step from here repeats one pattern: read a field into a local, then put it under
-        // one Class key. The map keeps the reference the field held at this instant. Reassigning
-        // the field later changes only maps built by later calls, never one already returned.
-        Provider<AddCardholderDetailsFactory> addCardholderDetails = this.addCardholderDetails;
-        // Keys match by exact class. get(AddCardholderDetailsActivity.class) returns the value
-        // stored here. get on a subclass of that activity returns null unless the subclass is also
-        // put, because Class objects are equal only to themselves.
-        providers.put(AddCardholderDetailsActivity.class, (Provider) addCardholderDetails);
-        Provider<AddCardholdersFactory> addCardholders = this.addCardholders;
-        providers.put(AddCardholdersActivity.class, (Provider) addCardholders);
         Provider<AccountClosureFactory> accountClosure = this.accountClosure;
         // Only the closure activity is keyed here. Its three fragments are stored later in the
         // same map, so a caller holding a fragment must look up the fragment's own class.
         providers.put(AccountClosureActivity.class, (Provider) accountClosure);
-        Provider<CardListMarkerFactory> cardList = this.cardList;
-        providers.put(CardListActivity.class, (Provider) cardList);
-        Provider<ChangeCardPinMarkerFactory> changeCardPin = this.changeCardPin;
-        providers.put(ChangeCardPinActivity.class, (Provider) changeCardPin);
         Provider<ConfirmRequestActivityInjectorFactory> confirmRequest = this.confirmRequest;
         providers.put(ConfirmRequestActivity.class, (Provider) confirmRequest);
-        Provider<OfferInjectorFactory> cardActivation = this.cardActivation;
-        providers.put(CardActivationActivity.class, (Provider) cardActivation);
         Provider<AddAmountInjectorFactory> addAmount = this.addAmount;
         // AddAmountActivity.class is keyed here. AddAmountFragment, imported from
         // ui.instalmentplans, is keyed later from addAmountFragment. Because the classes differ,
@@ -429,8 +377,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(CharityInfoActivity.class, (Provider) charityInfo);
         Provider<PlAccountCloseActivityFactory> plAccountClose = this.plAccountClose;
         providers.put(PlAccountCloseActivity.class, (Provider) plAccountClose);
-        Provider<CardPinInjectorFactory> setCardPin = this.setCardPin;
-        providers.put(SetCardPinActivity.class, (Provider) setCardPin);
         Provider<NearlyThereActivityFactory> nearlyThere = this.nearlyThere;
         providers.put(NearlyThereActivity.class, (Provider) nearlyThere);
         Provider<MessageListFactory> messageList = this.messageList;
@@ -468,8 +414,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(OfTransferFundActivity.class, (Provider) ofTransferFund);
         Provider<ProductListActivityInjectorFactory> productList = this.productList;
         providers.put(ProductListActivity.class, (Provider) productList);
-        Provider<OverseasNotificationActivityFactory> overseasNotification = this.overseasNotification;
-        providers.put(OverseasNotificationActivity.class, (Provider) overseasNotification);
         Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount = this.payIdEligibleAccount;
         // PayIdEligibleAccountActivity, from the NPP registration setup package, gets its own key.
         // It is independent of PayIdDetailActivity, which is stored a few steps later.
@@ -478,18 +422,10 @@ public final class AppComponent implements AppComponent2 {
         providers.put(PayIdRegistrationActivity.class, (Provider) payIdRegistration);
         Provider<PickerActivityInjectorFactory> picker = this.picker;
         providers.put(PickerActivity.class, (Provider) picker);
-        Provider<ReissueCardActivityInjectorFactory> reissueCard = this.reissueCard;
-        providers.put(ReissueCardActivity.class, (Provider) reissueCard);
         Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted = this.requestSubmitted;
         providers.put(RequestSubmittedActivity.class, (Provider) requestSubmitted);
-        Provider<ReplaceCardActivityInjectorFactory> replaceCard = this.replaceCard;
-        providers.put(ReplaceCardActivity.class, (Provider) replaceCard);
-        Provider<LearnMoreInjectorFactory> learnMore = this.learnMore;
-        providers.put(LearnMoreActivity.class, (Provider) learnMore);
         Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport = this.financialSupport;
         providers.put(FinancialSupportActivity.class, (Provider) financialSupport);
-        Provider<SelectCountryInjectorFactory> selectCountry = this.selectCountry;
-        providers.put(SelectCountryActivity.class, (Provider) selectCountry);
         Provider<SecureCodeActivityFactory> secureCode = this.secureCode;
         providers.put(SecureCodeActivity.class, (Provider) secureCode);
         Provider<PLAccountClosureActivityFactory> plAccountClosure = this.plAccountClosure;
@@ -502,25 +438,12 @@ public final class AppComponent implements AppComponent2 {
         providers.put(SupportOptionsActivity.class, (Provider) supportOptions);
         Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm = this.offsetLinkConfirm;
         providers.put(OffsetLinkConfirmActivity.class, (Provider) offsetLinkConfirm);
-        Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
-        providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
-        Provider<ActivateCardFactory> activateCard = this.activateCard;
-        providers.put(ActivateCardActivity.class, (Provider) activateCard);
         Provider<SignOnInjectorFactory> dialogs = this.dialogs;
         providers.put(Dialogs.class, (Provider) dialogs);
-        Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress = this.confirmPostalAddress;
-        providers.put(ConfirmPostalAddressActivity.class, (Provider) confirmPostalAddress);
         Provider<AboutBreakCostsFactory> aboutBreakCosts = this.aboutBreakCosts;
         providers.put(AboutBreakCostsActivity.class, (Provider) aboutBreakCosts);
-        Provider<CardTrackerInjectorFactory> cardTracker = this.cardTracker;
-        providers.put(CardTrackerActivity.class, (Provider) cardTracker);
         Provider<YourSituationInjectorFactory> yourSituation = this.yourSituation;
         providers.put(YourSituationActivity.class, (Provider) yourSituation);
-        // Consent and security code come from the wallet screens packages, and each has its own key.
-        Provider<ConsentActivityMarkerFactory> cardProvisioningConsent = this.cardProvisioningConsent;
-        providers.put(CardProvisioningConsentActivity.class, (Provider) cardProvisioningConsent);
-        Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode = this.cardProvisioningSecurityCode;
-        providers.put(CardProvisioningSecurityCodeActivity.class, (Provider) cardProvisioningSecurityCode);
         Provider<ManageDirectDebitActivitySubcomponentFactoryImpl> manageDirectDebit = this.manageDirectDebit;
         // The four direct debit screens, manage, edit, detail and confirmation, each get their own
         // key. Editing one pair leaves the other three untouched.
@@ -529,26 +452,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(EditDirectDebitActivity.class, (Provider) editDirectDebit);
         Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation = this.directDebitConfirmation;
         providers.put(DirectDebitConfirmationActivity.class, (Provider) directDebitConfirmation);
-        Provider<CardDetailsInjectorFactory> cardDetails = this.cardDetails;
-        // The card detail, manage, issuance, lock and dynamic CVV activities are keyed here.
-        // ManageCardActivity and DynamicCvvDetailsActivity come from the digital card issuance
-        // package.
-        providers.put(CardDetailsActivity.class, (Provider) cardDetails);
-        Provider<ManageCardInjectorFactory> manageCard = this.manageCard;
-        providers.put(ManageCardActivity.class, (Provider) manageCard);
-        Provider<ReportLostCardInjectorFactory> reportLostCard = this.reportLostCard;
-        providers.put(ReportLostCardActivity.class, (Provider) reportLostCard);
-        Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails = this.dynamicCvvDetails;
-        // This is the last activity key. The following puts store fragment classes in the same map
-        // under the same exact-class rule.
-        providers.put(DynamicCvvDetailsActivity.class, (Provider) dynamicCvvDetails);
-        Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment = this.addCardholderDetailsFragment;
-        // This is the first fragment key. Duplicate keys are not rejected: if
-        // AddCardholderDetailsFragment.class were put a second time, the later value would replace
-        // this one and the map size would stay the same.
-        providers.put(AddCardholderDetailsFragment.class, (Provider) addCardholderDetailsFragment);
-        Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment = this.addCardholdersFragment;
-        providers.put(AddCardholdersFragment.class, (Provider) addCardholdersFragment);
         Provider<AddAmountFactory> addAmountFragment = this.addAmountFragment;
         providers.put(AddAmountFragment.class, (Provider) addAmountFragment);
         Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment = this.allCharitiesFragment;
@@ -557,12 +460,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AutoPaySetupFragment.class, (Provider) autoPaySetupFragment);
         Provider<CardValidationFragmentMarkerFactory> cardValidationFragment = this.cardValidationFragment;
         providers.put(CardValidationFragment.class, (Provider) cardValidationFragment);
-        Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment = this.cardPinChangeFragment;
-        // CardPinChangeFragment is a different class from ChangeCardPinActivity, keyed earlier, so
-        // the two card PIN screens resolve separately.
-        providers.put(CardPinChangeFragment.class, (Provider) cardPinChangeFragment);
-        Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
-        providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
         Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment = this.checkAndConfirmFragment;
         // The two check-and-confirm fragments from account closure are put consecutively, each
         // from its own field.
@@ -575,8 +472,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(KycCloseFragment.class, (Provider) kycCloseFragment);
         Provider<IntroFragmentSubcomponentFactoryImpl> introFragment = this.introFragment;
         providers.put(IntroFragment.class, (Provider) introFragment);
-        Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
-        providers.put(OOSwitchSelectCardFragment.class, (Provider) ooSwitchCardFragment);
         Provider<NationalityFragmentFactory> nationalityFragment = this.nationalityFragment;
         providers.put(NationalityFragment.class, (Provider) nationalityFragment);
         Provider<OfferFragmentFactory> offerFragment = this.offerFragment;
@@ -601,14 +496,10 @@ public final class AppComponent implements AppComponent2 {
         providers.put(PayIdRegistrationFragment.class, (Provider) payIdRegistrationFragment);
         Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment = this.payIdRegistrationPayIdTypeFragment;
         providers.put(PayIdRegistrationPayIdTypeFragment.class, (Provider) payIdRegistrationPayIdTypeFragment);
-        Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
-        providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
         Provider<ReasonFragmentInjectorFactory> reasonFragment = this.reasonFragment;
         providers.put(ReasonFragment.class, (Provider) reasonFragment);
         Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;
         providers.put(CharityListFragment.class, (Provider) charityListFragment);
-        Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;
-        providers.put(OoSwitchReasonFragment.class, (Provider) ooSwitchReasonFragment);
         Provider<SupportOptionsFragmentInjectorFactory> supportOptionsFragment = this.supportOptionsFragment;
         providers.put(SupportOptionsFragment.class, (Provider) supportOptionsFragment);
         Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment = this.totalRoundupToCharityFragment;

@@ -58,65 +58,7 @@ public final class AppComponent implements AppGraph {
     InstanceProvider<LocalData> localData;
     InstanceProvider<LocalDataHelper> localDataHelper;
 
-    /**
-     * Factory for the cardholders fragment. It holds only the graph reference and turns a fragment
-     * instance into a subcomponent bound to that graph.
-     */
-    static final class AddCardholdersFragmentSubcomponentFactoryImpl implements EntryMarker10 {
-        private final AppComponent appComponent;
 
-        /**
-         * This overload takes an extra byte and forwards to the private constructor. Only the
-         * private constructor stores the graph, so both paths leave the factory in the same state.
-         */
-        AddCardholdersFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            // The cast runs before the null check. An object of another type fails with
-            // ClassCastException, while null passes the cast and is then rejected by
-            // requireNonNull with NullPointerException. The instance itself is not kept.
-            Objects.requireNonNull((AddCardholdersFragment) instance);
-            // Each call builds a new subcomponent that shares nothing with earlier ones except the
-            // graph, so two fragments only share whatever the graph's providers hand out.
-            return new AddCardholdersFragmentSubcomponentImpl(appComponent);
-        }
-
-        private AddCardholdersFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Subcomponent for the cardholders fragment. It is the only subcomponent here whose inject
-     * sets no fields at all.
-     */
-    static final class AddCardholdersFragmentSubcomponentImpl implements Marker12 {
-        private final AddCardholdersFragmentSubcomponentImpl self = this;
-        private final AppComponent appComponent;
-
-        /**
-         * This package-level constructor passes a zero byte to reach the private one, the same
-         * constructor pairing the factories use.
-         */
-        AddCardholdersFragmentSubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            // The cast is all inject does here. An object of another type throws
-            // ClassCastException and null passes through without error. Unlike the other fragments
-            // in this graph, this one receives no dispatcher and no view-model factory.
-            AddCardholdersFragment fragment = (AddCardholdersFragment) instance;
-        }
-
-        private AddCardholdersFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Factory for the charities fragment, with the same shape as the other factories: a graph

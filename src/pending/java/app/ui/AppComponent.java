@@ -134,6 +134,20 @@ import au.com.dorvevik.android.features.payment.payee.PayeeViewModel;
 import au.com.dorvevik.android.features.payment.payee.PayeeViewModel_Factory;
 import au.com.dorvevik.android.features.payment.transfer.TransferViewModel;
 import au.com.dorvevik.android.features.payment.transfer.TransferViewModel_Factory;
+import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
+import au.com.dorvevik.android.features.card.pin.ChangeCardPinActivity;
+import au.com.dorvevik.android.of.setpin.viewmodel.CardPinViewModel;
+import au.com.dorvevik.android.features.card.pin.set.SetCardPinInteractor;
+import au.com.dorvevik.android.ui.OverseasNotificationActivity;
+import au.com.dorvevik.android.ui.SelectCountryActivity;
+import au.com.dorvevik.android.of.AddCardholdersActivity;
+import au.com.dorvevik.android.of.AddCardholdersActivity_MembersInjector;
+import au.com.dorvevik.android.of.AddCardholderDetailsActivity;
+import au.com.dorvevik.android.of.AddCardholdersFragment;
+import au.com.dorvevik.android.of.AddCardholderDetailsFragment;
+import au.com.dorvevik.android.features.digitalcardissuance.DynamicCvvDetailsActivity;
+import au.com.dorvevik.android.wallet.ui.screens.consent.CardProvisioningConsentActivity;
+import au.com.dorvevik.android.wallet.ui.screens.otp.CardProvisioningSecurityCodeActivity;
 
 // Generated dependency graph: provider fields wired in the constructor, plus the nested builder that creates it.
 public final class AppComponent implements AppComponent2 {
@@ -188,6 +202,43 @@ public final class AppComponent implements AppComponent2 {
     Provider<ScheduledPaymentViewModel> scheduledPaymentViewModelProvider;
     Provider<AccountClosureRequest2> binding35Provider;
     Provider<CardUpdatePresenter> featureViewModel31Provider;
+    Provider<CardListMarkerFactory> cardList;
+    Provider<ManageCardInjectorFactory> manageCard;
+    Provider<ActivateCardFactory> activateCard;
+    Provider<OfferInjectorFactory> cardActivation;
+    Provider<ChangeCardPinMarkerFactory> changeCardPin;
+    Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment;
+    Provider<ReplaceCardActivityInjectorFactory> replaceCard;
+    Provider<ReportLostCardInjectorFactory> reportLostCard;
+    Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress;
+    Provider<ReissueNavigatorInjectorFactory> reissueNavigator;
+    Provider<CardPinInjectorFactory> setCardPin;
+    Provider<ReissueCardActivityInjectorFactory> reissueCard;
+    Provider<CardTrackerInjectorFactory> cardTracker;
+    Provider<LearnMoreInjectorFactory> learnMore;
+    Provider<OverseasNotificationActivityFactory> overseasNotification;
+    Provider<SelectCountryInjectorFactory> selectCountry;
+    Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment;
+    Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment;
+    Provider<ChangeCreditCardFactory> changeCreditCard;
+    Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment;
+    Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
+    Provider<CardDetailsInjectorFactory> cardDetails;
+    Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails;
+    Provider<ConsentActivityMarkerFactory> cardProvisioningConsent;
+    Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode;
+    Provider<ScamInjectorFactory> cardSelectionFragment;
+    Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment;
+    /**
+     * This field is stored under AddCardholderDetailsActivity.class. AddCardholderDetailsFragment
+     * is a different class and gets its own field, so the two screens resolve to separate entries.
+     */
+    Provider<AddCardholderDetailsFactory> addCardholderDetails;
+    /**
+     * Fills the AddCardholdersActivity.class key, while AddCardholdersFragment.class is filled from
+     * addCardholdersFragment.
+     */
+    Provider<AddCardholdersFactory> addCardholders;
 
     /**
      * From here on, each field is named after the screen whose class key it fills. For example,
@@ -900,6 +951,185 @@ public final class AppComponent implements AppComponent2 {
                 return new ResetAccessCodeActivityInjectorFactory(component.appComponent);
             }
         };
+        cardList = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardListMarkerFactory(component.appComponent);
+            }
+        };
+        manageCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ManageCardInjectorFactory(component.appComponent);
+            }
+        };
+        activateCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ActivateCardFactory(component.appComponent);
+            }
+        };
+        cardActivation = new Provider() {
+            @Override
+            public final Object get() {
+                return new OfferInjectorFactory(component.appComponent);
+            }
+        };
+        changeCardPin = new Provider() {
+            @Override
+            public final Object get() {
+                return new ChangeCardPinMarkerFactory(component.appComponent);
+            }
+        };
+        cardPinChangeFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardPinChangeFragmentMarkerFactory(component.appComponent);
+            }
+        };
+        replaceCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReplaceCardActivityInjectorFactory(component.appComponent);
+            }
+        };
+        reportLostCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReportLostCardInjectorFactory(component.appComponent);
+            }
+        };
+        confirmPostalAddress = new Provider() {
+            @Override
+            public final Object get() {
+                return new ConfirmPostalAddressInjectorFactory(component.appComponent);
+            }
+        };
+        reissueNavigator = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReissueNavigatorInjectorFactory(component.appComponent);
+            }
+        };
+        setCardPin = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardPinInjectorFactory(component.appComponent);
+            }
+        };
+        reissueCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReissueCardActivityInjectorFactory(component.appComponent);
+            }
+        };
+        cardTracker = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardTrackerInjectorFactory(component.appComponent);
+            }
+        };
+        learnMore = new Provider() {
+            @Override
+            public final Object get() {
+                return new LearnMoreInjectorFactory(component.appComponent);
+            }
+        };
+        overseasNotification = new Provider() {
+            @Override
+            public final Object get() {
+                return new OverseasNotificationActivityFactory(component.appComponent);
+            }
+        };
+        selectCountry = new Provider() {
+            @Override
+            public final Object get() {
+                return new SelectCountryInjectorFactory(component.appComponent);
+            }
+        };
+        addCardholders = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddCardholdersFactory(component.appComponent);
+            }
+        };
+        // Each provider in this run defers creation: nothing is built now, and the factory object
+        // is constructed only when get() is called, once per call.
+        addCardholderDetails = new Provider() {
+            @Override
+            public final Object get() {
+                // The factory receives the component itself, so anything it builds later can reach
+                // every provider this constructor assigns, including ones assigned after this
+                // line.
+                return new AddCardholderDetailsFactory(component.appComponent);
+            }
+        };
+        addCardholdersFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddCardholdersFragmentSubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        addCardholderDetailsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddCardholderDetailsFragmentFactory(component.appComponent);
+            }
+        };
+        changeCreditCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ChangeCreditCardFactory(component.appComponent);
+            }
+        };
+        ooSwitchReasonFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new OoSwitchReasonFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        ooSwitchFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new OoSwitchFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        cardDetails = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardDetailsInjectorFactory(component.appComponent);
+            }
+        };
+        dynamicCvvDetails = new Provider() {
+            @Override
+            public final Object get() {
+                return new DynamicCvvDetailsActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        cardProvisioningConsent = new Provider() {
+            @Override
+            public final Object get() {
+                return new ConsentActivityMarkerFactory(component.appComponent);
+            }
+        };
+        cardProvisioningSecurityCode = new Provider() {
+            @Override
+            public final Object get() {
+                return new SecurityCodeActivityInjectorFactory(component.appComponent);
+            }
+        };
+        cardSelectionFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new ScamInjectorFactory(component.appComponent);
+            }
+        };
+        ooSwitchCardFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new OOSwitchFragmentInjectorFactory(component.appComponent);
+            }
+        };
         // The application passed into the builder enters the graph only here;
         // appModuleBinding1Provider, featureViewModel2 and featureViewModel18 take it directly,
         // and everything else reaches it through them.
@@ -1396,6 +1626,81 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AddressSearchFragment.class, (Provider) addressSearchFragment);
         Provider<AddressFormFragmentFactory> addressFormFragment = this.addressFormFragment;
         providers.put(AddressFormFragment.class, (Provider) addressFormFragment);
+        Provider<CardListMarkerFactory> cardList = this.cardList;
+        providers.put(CardListActivity.class, (Provider) cardList);
+        Provider<ManageCardInjectorFactory> manageCard = this.manageCard;
+        providers.put(ManageCardActivity.class, (Provider) manageCard);
+        Provider<ActivateCardFactory> activateCard = this.activateCard;
+        providers.put(ActivateCardActivity.class, (Provider) activateCard);
+        Provider<OfferInjectorFactory> cardActivation = this.cardActivation;
+        providers.put(CardActivationActivity.class, (Provider) cardActivation);
+        Provider<ChangeCardPinMarkerFactory> changeCardPin = this.changeCardPin;
+        providers.put(ChangeCardPinActivity.class, (Provider) changeCardPin);
+        Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment = this.cardPinChangeFragment;
+        // CardPinChangeFragment is a different class from ChangeCardPinActivity, keyed earlier, so
+        // the two card PIN screens resolve separately.
+        providers.put(CardPinChangeFragment.class, (Provider) cardPinChangeFragment);
+        Provider<ReplaceCardActivityInjectorFactory> replaceCard = this.replaceCard;
+        providers.put(ReplaceCardActivity.class, (Provider) replaceCard);
+        Provider<ReportLostCardInjectorFactory> reportLostCard = this.reportLostCard;
+        providers.put(ReportLostCardActivity.class, (Provider) reportLostCard);
+        Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress = this.confirmPostalAddress;
+        providers.put(ConfirmPostalAddressActivity.class, (Provider) confirmPostalAddress);
+        Provider<ReissueNavigatorInjectorFactory> reissueNavigator = this.reissueNavigator;
+        providers.put(ReissueNavigator.class, (Provider) reissueNavigator);
+        Provider<CardPinInjectorFactory> setCardPin = this.setCardPin;
+        providers.put(SetCardPinActivity.class, (Provider) setCardPin);
+        Provider<ReissueCardActivityInjectorFactory> reissueCard = this.reissueCard;
+        providers.put(ReissueCardActivity.class, (Provider) reissueCard);
+        Provider<CardTrackerInjectorFactory> cardTracker = this.cardTracker;
+        providers.put(CardTrackerActivity.class, (Provider) cardTracker);
+        Provider<LearnMoreInjectorFactory> learnMore = this.learnMore;
+        providers.put(LearnMoreActivity.class, (Provider) learnMore);
+        Provider<OverseasNotificationActivityFactory> overseasNotification = this.overseasNotification;
+        providers.put(OverseasNotificationActivity.class, (Provider) overseasNotification);
+        Provider<SelectCountryInjectorFactory> selectCountry = this.selectCountry;
+        providers.put(SelectCountryActivity.class, (Provider) selectCountry);
+        Provider<AddCardholdersFactory> addCardholders = this.addCardholders;
+        providers.put(AddCardholdersActivity.class, (Provider) addCardholders);
+        // Every step from here repeats one pattern: read a field into a local, then put it under
+        // one Class key. The map keeps the reference the field held at this instant. Reassigning
+        // the field later changes only maps built by later calls, never one already returned.
+        Provider<AddCardholderDetailsFactory> addCardholderDetails = this.addCardholderDetails;
+        // Keys match by exact class. get(AddCardholderDetailsActivity.class) returns the value
+        // stored here. get on a subclass of that activity returns null unless the subclass is also
+        // put, because Class objects are equal only to themselves.
+        providers.put(AddCardholderDetailsActivity.class, (Provider) addCardholderDetails);
+        Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment = this.addCardholdersFragment;
+        providers.put(AddCardholdersFragment.class, (Provider) addCardholdersFragment);
+        Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment = this.addCardholderDetailsFragment;
+        // This is the first fragment key. Duplicate keys are not rejected: if
+        // AddCardholderDetailsFragment.class were put a second time, the later value would replace
+        // this one and the map size would stay the same.
+        providers.put(AddCardholderDetailsFragment.class, (Provider) addCardholderDetailsFragment);
+        Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
+        providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
+        Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;
+        providers.put(OoSwitchReasonFragment.class, (Provider) ooSwitchReasonFragment);
+        Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
+        providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
+        Provider<CardDetailsInjectorFactory> cardDetails = this.cardDetails;
+        // The card detail, manage, issuance, lock and dynamic CVV activities are keyed here.
+        // ManageCardActivity and DynamicCvvDetailsActivity come from the digital card issuance
+        // package.
+        providers.put(CardDetailsActivity.class, (Provider) cardDetails);
+        Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails = this.dynamicCvvDetails;
+        // This is the last activity key. The following puts store fragment classes in the same map
+        // under the same exact-class rule.
+        providers.put(DynamicCvvDetailsActivity.class, (Provider) dynamicCvvDetails);
+        // Consent and security code come from the wallet screens packages, and each has its own key.
+        Provider<ConsentActivityMarkerFactory> cardProvisioningConsent = this.cardProvisioningConsent;
+        providers.put(CardProvisioningConsentActivity.class, (Provider) cardProvisioningConsent);
+        Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode = this.cardProvisioningSecurityCode;
+        providers.put(CardProvisioningSecurityCodeActivity.class, (Provider) cardProvisioningSecurityCode);
+        Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
+        providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
+        Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
+        providers.put(OOSwitchSelectCardFragment.class, (Provider) ooSwitchCardFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -5134,4 +5439,1351 @@ public final class AppComponent implements AppComponent2 {
             this.appComponent = appComponent;
         }
     }
+
+  static final class CardListMarkerFactory implements EntryMarker20 {
+    private final AppComponent appComponent;
+
+    private CardListMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardListActivity) object);
+      return new CardListMarker(appComponent);
+    }
+  }
+
+  static final class CardListMarker implements Marker29 {
+    private final AppComponent appComponent;
+
+    private final CardListMarker self = this;
+
+    private CardListMarker(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardListActivity cardListActivity = (CardListActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardListActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardListActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardListActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardListActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardListActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardListActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardListActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  static final class ManageCardInjectorFactory implements ScopedWrapper {
+    private final AppComponent appComponent;
+
+    private ManageCardInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Accepts the card management screen, which receives the full activity member set and its
+     * wallet client.
+     */
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((ManageCardActivity) object);
+      return new ManageCardInjector(appComponent);
+    }
+  }
+
+  static final class ManageCardInjector implements ScopedFilter {
+    private final AppComponent appComponent;
+
+    private final ManageCardInjector self = this;
+
+    private ManageCardInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ManageCardActivity manageCardViewModelOwner = (ManageCardActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(manageCardViewModelOwner, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(manageCardViewModelOwner, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(manageCardViewModelOwner, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(manageCardViewModelOwner, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(manageCardViewModelOwner, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(manageCardViewModelOwner, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(manageCardViewModelOwner, appComponent.viewModelFactoryProvider.get());
+      ManageCardActivityInjector.injectWalletClient(manageCardViewModelOwner, appComponent.walletModuleBindingProvider.get());
+    }
+  }
+
+    static final class ActivateCardFactory implements EntryMarker07 {
+        private final AppComponent AppComponent;
+
+        private ActivateCardFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to ActivateCardActivity.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((ActivateCardActivity) instance);
+            return new ActivateCardInjector(AppComponent);
+        }
+    }
+
+    static final class ActivateCardInjector implements Marker07 {
+        private final AppComponent appComponent;
+
+        private final ActivateCardInjector injector = this;
+
+        ActivateCardInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Builds the presenter from two collaborators that each take the account API and the HTTP
+         * client, but in opposite argument order: CardRepository takes the API first,
+         * CardRequestPair takes the client first.
+         */
+        @Override public final void inject(Object instance) {
+            ActivateCardActivity target = (ActivateCardActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            // Captures the provider rather than its value. get() runs inline when the repository
+            // is constructed, so the repository and the request pair each trigger their own get()
+            // calls.
+            Provider<AccountApi> api = appComponent.dataModuleBinding1Provider;
+            CardRepository repository = new CardRepository(api.get(), appComponent.serviceModuleBinding4Provider.get());
+
+            CardRequestPair cardRequestPair = new CardRequestPair(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get());
+
+            ActivateCardPresenter activateCardPresenter = new ActivateCardPresenter(repository, cardRequestPair);
+
+            // The presenter goes through ActivityPresenterInjector rather than a members helper
+            // named after this activity.
+            ActivityPresenterInjector.injectPresenter(target, activateCardPresenter);
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves CardActivationActivity. The offer helper is not used
+     * by the injector it returns.
+     */
+    static final class OfferInjectorFactory implements EntryMarkerSs {
+        private final AppComponent appComponent;
+
+        OfferInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((CardActivationActivity) delegate);
+            return new OfferInjector(appComponent);
+        }
+
+        private OfferInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a CardActivationActivity with the shared first step and the five common services only.
+     */
+    static final class OfferInjector implements MarkerTG {
+        private final OfferInjector injector = this;
+        private final AppComponent appComponent;
+
+        OfferInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        @Override
+        public final void inject(Object target) {
+            CardActivationActivity act = (CardActivationActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+        }
+
+        private OfferInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  static final class ChangeCardPinMarkerFactory implements EntryMarker21 {
+    private final AppComponent appComponent;
+
+    private ChangeCardPinMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((ChangeCardPinActivity) object);
+      return new ChangeCardPinMarker(appComponent);
+    }
+  }
+
+  /**
+   * The change-PIN activity injector differs from the other activity injectors. It skips the view
+   * model factory and instead receives a directly built view model, an analytics tracker and a
+   * certificate key store.
+   */
+  static final class ChangeCardPinMarker implements Marker30 {
+    private final AppComponent appComponent;
+
+    private final ChangeCardPinMarker self = this;
+
+    private ChangeCardPinMarker(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ChangeCardPinActivity changeCardPinActivity = (ChangeCardPinActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(changeCardPinActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(changeCardPinActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(changeCardPinActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(changeCardPinActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(changeCardPinActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(changeCardPinActivity, appComponent.binding12Provider.get());
+      // CardPinViewModel is created here from the repository and the feature toggle, so adding a
+      // constructor parameter to it means updating this call.
+      ChangeCardPinMembersInjector.injectViewModel(changeCardPinActivity, new CardPinViewModel(appComponent.binding37Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
+      ChangeCardPinMembersInjector.injectOmnitureService(changeCardPinActivity, appComponent.binding11Provider.get());
+      ChangeCardPinMembersInjector.injectKeyStoreHelper(changeCardPinActivity, appComponent.serviceModuleBinding6Provider.get());
+    }
+  }
+
+  static final class CardPinChangeFragmentMarkerFactory implements EntryMarker22 {
+    private final AppComponent appComponent;
+
+    private CardPinChangeFragmentMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardPinChangeFragment) object);
+      return new CardPinChangeFragmentInjector(appComponent);
+    }
+  }
+
+  static final class CardPinChangeFragmentInjector implements Marker31 {
+    private final AppComponent appComponent;
+
+    private final CardPinChangeFragmentInjector self = this;
+
+    private CardPinChangeFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * The target is still cast, so a caller passing another type gets ClassCastException even
+     * though no member is set.
+     */
+    @Override
+    public void inject(Object object) {
+      CardPinChangeFragment cardPinChangeFragment = (CardPinChangeFragment) object;
+      DaggerFragment_MembersInjector.injectAndroidInjector(cardPinChangeFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(cardPinChangeFragment, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  /**
+   * Returns a ReplaceCardActivityInjector after checking the instance's type.
+   */
+  static final class ReplaceCardActivityInjectorFactory implements EntryMarkerSX {
+    private final AppComponent appComponent;
+
+    ReplaceCardActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReplaceCardActivity) instance);
+      return new ReplaceCardActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Same shape as the reissue injector but with the replace card presenter and model.
+   */
+  static final class ReplaceCardActivityInjector implements MarkerSl {
+    private final ReplaceCardActivityInjector replaceCardActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    ReplaceCardActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ReplaceCardActivity activity = (ReplaceCardActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      // Unlike ReissueCardModel, ReplaceCardModel also takes the http client value.
+      ActivityPresenterInjector.injectPresenter(activity, new ReplaceCardPresenter(new ReplaceCardModel(appComponent.dataModuleBinding1Provider.get(), appComponent.serviceModuleBinding4Provider.get())));
+    }
+  }
+
+  /**
+   * Accepts only a non-null ReportLostCardActivity and returns a new injector holding the
+   * component.
+   */
+  static final class ReportLostCardInjectorFactory implements EntryMarkerUC {
+    private final AppComponent appComponent;
+
+    private ReportLostCardInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReportLostCardActivity) instance);
+      return new ReportLostCardInjector(appComponent);
+    }
+  }
+
+  static final class ReportLostCardInjector implements ScopedSource {
+    private final ReportLostCardInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ReportLostCardInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectReportLostCardActivity((ReportLostCardActivity) instance);
+    }
+
+    private ReportLostCardActivity injectReportLostCardActivity(ReportLostCardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+
+      // ReportLostPresenter takes no arguments, so this presenter depends on nothing from the
+      // component. A new one is still created on every inject call.
+      ActivityPresenterInjector.injectPresenter(instance, new ReportLostPresenter());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null ConfirmPostalAddressActivity and returns a new injector holding the
+   * component.
+   */
+  static final class ConfirmPostalAddressInjectorFactory implements EntryMarkerTr {
+    private final AppComponent appComponent;
+
+    private ConfirmPostalAddressInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ConfirmPostalAddressActivity) instance);
+      return new ConfirmPostalAddressInjector(appComponent);
+    }
+  }
+
+  static final class ConfirmPostalAddressInjector implements ScopedHandler {
+    private final ConfirmPostalAddressInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ConfirmPostalAddressInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectConfirmPostalAddressActivity((ConfirmPostalAddressActivity) instance);
+    }
+
+    /**
+     * Presenter-based like the reissue screen, so the view-model factory step is absent.
+     */
+    private ConfirmPostalAddressActivity injectConfirmPostalAddressActivity(
+        ConfirmPostalAddressActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+
+      // Builds a fresh CardSummaryPresenter around a new UnmaskedClientDetailsTask each time. Only
+      // the HTTP client is passed in; the account API reaches this screen solely through the
+      // base setter above.
+      ActivityPresenterInjector.injectPresenter(instance, new CardSummaryPresenter(new UnmaskedClientDetailsTask(appComponent.serviceModuleBinding4Provider.get())));
+
+      return instance;
+    }
+  }
+
+    /**
+     * Serves SetCardPinActivity. Null and other types fail before an injector is made.
+     */
+    static final class CardPinInjectorFactory implements EntryMarkerSy {
+        private final AppComponent appComponent;
+
+        CardPinInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((SetCardPinActivity) delegate);
+            return new CardPinInjector(appComponent);
+        }
+
+        private CardPinInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SetCardPinActivity. It is the only injector here that builds new objects itself
+     * rather than only passing on values read from the component.
+     */
+    static final class CardPinInjector implements MarkerTO {
+        private final CardPinInjector injector = this;
+        private final AppComponent appComponent;
+
+        CardPinInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * After the common block, this method builds an interactor, a request handler and a
+         * presenter. It injects only the presenter into the activity. This activity gets no
+         * view-model factory.
+         */
+        @Override
+        public final void inject(Object target) {
+            SetCardPinActivity act = (SetCardPinActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            // A new interactor is made on each injection by
+            // SetCardPinInteractorFactory.create. Its arguments are the HTTP client, the
+            // account API and the certificate key store, in that order.
+            SetCardPinInteractor setCardPinInteractor = SetCardPinInteractorFactory.create(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get(), appComponent.serviceModuleBinding6Provider.get());
+            MerchantDataUseCase merchantDataUseCase = appComponent.cardTrackerDataModuleBinding2Provider.get();
+            // The interactor receives a new AccountRequestHandler wrapping the merchant data use
+            // case before the presenter is built. If this step were moved after the presenter
+            // injection, the activity would hold a presenter whose interactor had not yet had this
+            // member set.
+            SetCardPinInteractorMembersInjector.injectCardTrackerGetMerchantDataUseCase(setCardPinInteractor, new AccountRequestHandler(merchantDataUseCase));
+            // Each activity gets its own presenter, interactor and handler. None of them is stored
+            // in the component, so every injection, including one for a recreated activity, builds
+            // a fresh chain.
+            ActivityPresenterInjector.injectPresenter(act, new SetCardPinPresenter(setCardPinInteractor));
+        }
+
+        private CardPinInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Returns a ReissueCardActivityInjector after checking the instance's type.
+   */
+  static final class ReissueCardActivityInjectorFactory implements EntryMarkerSW {
+    private final AppComponent appComponent;
+
+    ReissueCardActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReissueCardActivity) instance);
+      return new ReissueCardActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Skips the ViewModelActivity step and ends by setting a CardActivity presenter.
+   */
+  static final class ReissueCardActivityInjector implements MarkerSk {
+    private final ReissueCardActivityInjector reissueCardActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    ReissueCardActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ReissueCardActivity activity = (ReissueCardActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      // The reissue model needs only the account api value; a new presenter and model are made per
+      // injection.
+      ActivityPresenterInjector.injectPresenter(activity, new ReissueCardPresenter(new ReissueCardModel(appComponent.dataModuleBinding1Provider.get())));
+    }
+  }
+
+  static final class CardTrackerInjectorFactory implements ScopedValidator {
+    private final AppComponent appComponent;
+
+    private CardTrackerInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardTrackerActivity) object);
+      return new CardTrackerInjector(appComponent);
+    }
+  }
+
+  /**
+   * Card tracker injector with the common activity set and no extras. The learn-more and card list
+   * injectors below have the same shape.
+   */
+  static final class CardTrackerInjector implements Marker26 {
+    private final AppComponent appComponent;
+
+    private final CardTrackerInjector self = this;
+
+    private CardTrackerInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardTrackerActivity cardTrackerActivity = (CardTrackerActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardTrackerActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardTrackerActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardTrackerActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardTrackerActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardTrackerActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardTrackerActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardTrackerActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  static final class LearnMoreInjectorFactory implements EntryMarker18 {
+    private final AppComponent appComponent;
+
+    private LearnMoreInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((LearnMoreActivity) object);
+      return new LearnMoreInjector(appComponent);
+    }
+  }
+
+  static final class LearnMoreInjector implements Marker27 {
+    private final AppComponent appComponent;
+
+    private final LearnMoreInjector self = this;
+
+    private LearnMoreInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LearnMoreActivity learnMoreActivity = (LearnMoreActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(learnMoreActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(learnMoreActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(learnMoreActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(learnMoreActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(learnMoreActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(learnMoreActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(learnMoreActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the overseas-notification activity.
+   */
+  static final class OverseasNotificationActivityFactory implements EntryMarker73 {
+    private final AppComponent appComponent;
+
+    OverseasNotificationActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private OverseasNotificationActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OverseasNotificationActivity) instance);
+      return new OverseasNotificationActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the overseas-notification activity: the base values, the view model factory,
+   * then the account status checker and feature toggle.
+   */
+  static final class OverseasNotificationActivityMembers implements Marker82 {
+    private final OverseasNotificationActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    OverseasNotificationActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private OverseasNotificationActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Eight outer provider fields are read here; the account status checker provider is read by
+     * this class only.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OverseasNotificationActivity activity_ = (OverseasNotificationActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity_, appComponent.viewModelFactoryProvider.get());
+      // The screen-specific values come after the view-model value, matching the order used for
+      // the offer activity.
+      OverseasNotificationActivityInjector.injectOverseasNotificationHelper(activity_, appComponent.binding20Provider.get());
+      OverseasNotificationActivityInjector.injectFeaturesToggle(activity_, appComponent.serviceModuleBinding1Provider.get());
+    }
+  }
+
+    /**
+     * Serves SelectCountryActivity, rejecting null and other types before any injector is made.
+     */
+    static final class SelectCountryInjectorFactory implements EntryMarkerSv {
+        private final AppComponent appComponent;
+
+        SelectCountryInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((SelectCountryActivity) delegate);
+            return new SelectCountryInjector(appComponent);
+        }
+
+        private SelectCountryInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SelectCountryActivity. It sets more members than any other injector here.
+     */
+    static final class SelectCountryInjector implements MarkerTL {
+        private final SelectCountryInjector injector = this;
+        private final AppComponent appComponent;
+
+        SelectCountryInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The order is: the shared first step, the five common services, the view-model factory,
+         * then three members through SelectCountryActivityMembersInjector. The base members are
+         * therefore set before the screen-specific ones.
+         */
+        @Override
+        public final void inject(Object target) {
+            SelectCountryActivity act = (SelectCountryActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
+            app.ui.SelectCountryInjector.injectCommunicator(act, appComponent.serviceModuleBinding4Provider.get());
+            // The account API is injected a second time, through the screen-specific injector,
+            // with a separate get() call. Whether both calls yield the same object depends on what
+            // the field's get() returns.
+            app.ui.SelectCountryInjector.injectDb(act, appComponent.dataModuleBinding1Provider.get());
+            app.ui.SelectCountryInjector.injectFeaturesToggle(act, appComponent.serviceModuleBinding1Provider.get());
+        }
+
+        private SelectCountryInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements ScopedCallback. Like the other factories, it performs a null and type check and
+     * returns a new injector.
+     */
+    static final class AddCardholdersFactory implements ScopedCallback {
+        private final AppComponent AppComponent;
+
+        private AddCardholdersFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddCardholdersActivity) instance);
+            return new AddCardholdersInjector(AppComponent);
+        }
+    }
+
+    /**
+     */
+    static final class AddCardholdersInjector implements Marker11 {
+        private final AppComponent appComponent;
+
+        private final AddCardholdersInjector injector = this;
+
+        AddCardholdersInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final void inject(Object instance) {
+            AddCardholdersActivity target = (AddCardholdersActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            // The only screen-specific value: the portfolio repository goes in through
+            // injectAccountHelper. That setter's name does not match the provider it is fed from.
+            AddCardholdersActivity_MembersInjector.injectAccountHelper((target), (appComponent.serviceModuleBinding7Provider.get()));
+        }
+    }
+
+    /**
+     * Implements ScopedListener rather than a module interface named after its screen. It
+     * otherwise works like the other factories: a null and type check, then a new
+     * AddCardholderDetailsInjector.
+     */
+    static final class AddCardholderDetailsFactory implements ScopedListener {
+        private final AppComponent appComponent;
+
+        private AddCardholderDetailsFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddCardholderDetailsActivity) instance);
+            return new AddCardholderDetailsInjector(appComponent);
+        }
+    }
+
+    static final class AddCardholderDetailsInjector implements Marker09 {
+        private final AppComponent appComponent;
+
+        private final AddCardholderDetailsInjector injector = this;
+
+        AddCardholderDetailsInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets only the injector map and the base fields. Nothing specific to the cardholder
+         * details screen is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddCardholderDetailsActivity target = (AddCardholderDetailsActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+        }
+    }
+
+    /**
+     * Factory for the cardholders fragment. It holds only the graph reference and turns a fragment
+     * instance into a subcomponent bound to that graph.
+     */
+    static final class AddCardholdersFragmentSubcomponentFactoryImpl implements EntryMarker10 {
+        private final AppComponent appComponent;
+
+        /**
+         * This overload takes an extra byte and forwards to the private constructor. Only the
+         * private constructor stores the graph, so both paths leave the factory in the same state.
+         */
+        AddCardholdersFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The cast runs before the null check. An object of another type fails with
+            // ClassCastException, while null passes the cast and is then rejected by
+            // requireNonNull with NullPointerException. The instance itself is not kept.
+            Objects.requireNonNull((AddCardholdersFragment) instance);
+            // Each call builds a new subcomponent that shares nothing with earlier ones except the
+            // graph, so two fragments only share whatever the graph's providers hand out.
+            return new AddCardholdersFragmentSubcomponentImpl(appComponent);
+        }
+
+        private AddCardholdersFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the cardholders fragment. It is the only subcomponent here whose inject
+     * sets no fields at all.
+     */
+    static final class AddCardholdersFragmentSubcomponentImpl implements Marker12 {
+        private final AddCardholdersFragmentSubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        /**
+         * This package-level constructor passes a zero byte to reach the private one, the same
+         * constructor pairing the factories use.
+         */
+        AddCardholdersFragmentSubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            // The cast is all inject does here. An object of another type throws
+            // ClassCastException and null passes through without error. Unlike the other fragments
+            // in this graph, this one receives no dispatcher and no view-model factory.
+            AddCardholdersFragment fragment = (AddCardholdersFragment) instance;
+        }
+
+        private AddCardholdersFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AddCardholderDetailsFragmentFactory implements EntryMarker09 {
+        private final AppComponent AppComponent;
+
+        private AddCardholderDetailsFragmentFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to AddCardholderDetailsFragment.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddCardholderDetailsFragment) instance);
+            return new AddCardholderDetailsFragmentInjector(AppComponent);
+        }
+    }
+
+    static final class AddCardholderDetailsFragmentInjector implements Marker10 {
+        private final AppComponent appComponent;
+
+        private final AddCardholderDetailsFragmentInjector injector = this;
+
+        AddCardholderDetailsFragmentInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Only the cast runs. An instance of another type throws ClassCastException, while a null
+         * instance passes the cast. No field of the fragment is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddCardholderDetailsFragment target = (AddCardholderDetailsFragment) instance;
+        }
+    }
+
+    /**
+     * Factory for the change credit card activity.
+     */
+    static final class ChangeCreditCardFactory implements EntryMarker58 {
+        private final AppComponent appComponent;
+
+        ChangeCreditCardFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((ChangeCreditCardActivity) instance);
+            return new ChangeCreditCardInjector(appComponent);
+        }
+
+        private ChangeCreditCardFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the base activity fields and the view model factory, and nothing screen-specific.
+     */
+    static final class ChangeCreditCardInjector implements Marker67 {
+        private final ChangeCreditCardInjector injector = this;
+        private final AppComponent appComponent;
+
+        ChangeCreditCardInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            ChangeCreditCardActivity activity = (ChangeCreditCardActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private ChangeCreditCardInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  static final class OoSwitchReasonFragmentInjectorFactory implements OscarEntryMarker {
+    private final AppComponent appComponent;
+
+    OoSwitchReasonFragmentInjectorFactory(AppComponent appComponent, byte unused) {
+      this(appComponent);
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OoSwitchReasonFragment) instance);
+      return new OoSwitchReasonFragmentInjector(appComponent);
+    }
+
+    private OoSwitchReasonFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  static final class OoSwitchReasonFragmentInjector implements AndroidInjector {
+    private final OoSwitchReasonFragmentInjector ooSwitchReasonFragmentInjector = this;
+    private final AppComponent appComponent;
+
+    OoSwitchReasonFragmentInjector(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      OoSwitchReasonFragment fragment = (OoSwitchReasonFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+    }
+
+    private OoSwitchReasonFragmentInjector(AppComponent appComponent, byte unused) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  /**
+   * Returns an OoSwitchFragmentInjector after checking the instance's type.
+   */
+  static final class OoSwitchFragmentInjectorFactory implements EntryMarkerSf2 {
+    private final AppComponent appComponent;
+
+    OoSwitchFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OoSwitchFragment) instance);
+      return new OoSwitchFragmentInjector(appComponent);
+    }
+  }
+
+  /**
+   * Like StatementsFragmentInjector, sets only the android injector and the BaseFragment view model
+   * factory.
+   */
+  static final class OoSwitchFragmentInjector implements MarkerSt2 {
+    private final OoSwitchFragmentInjector ooSwitchFragmentInjector = this;
+
+    private final AppComponent appComponent;
+
+    OoSwitchFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      OoSwitchFragment fragment = (OoSwitchFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  static final class CardDetailsInjectorFactory implements ScopedBinder {
+    private final AppComponent appComponent;
+
+    private CardDetailsInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardDetailsActivity) object);
+      return new CardDetailsInjector(appComponent);
+    }
+  }
+
+  /**
+   * Card details activity injector, using the common activity set with no extras.
+   */
+  static final class CardDetailsInjector implements ScopedMapper {
+    private final AppComponent appComponent;
+
+    private final CardDetailsInjector self = this;
+
+    private CardDetailsInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Activity injection order is the android injector first, then the five base members, then the view
+     * model factory. Each get() runs here, at injection time, not when the injector is created.
+     */
+    @Override
+    public void inject(Object object) {
+      CardDetailsActivity cardDetailsActivity = (CardDetailsActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardDetailsActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardDetailsActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardDetailsActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardDetailsActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardDetailsActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardDetailsActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardDetailsActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+    static final class DynamicCvvDetailsActivitySubcomponentFactoryImpl implements EntryMarker37 {
+        private final AppComponent appComponent;
+
+        DynamicCvvDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((DynamicCvvDetailsActivity) instance);
+            return new DynamicCvvDetailsActivitySubcomponentImpl(appComponent);
+        }
+
+        private DynamicCvvDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class DynamicCvvDetailsActivitySubcomponentImpl implements Marker46 {
+        private final DynamicCvvDetailsActivitySubcomponentImpl dynamicCvvDetailsActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        DynamicCvvDetailsActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            DynamicCvvDetailsActivity activity = (DynamicCvvDetailsActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            DynamicCvvDetailsActivityInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private DynamicCvvDetailsActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  static final class ConsentActivityMarkerFactory implements EntryMarker17 {
+    private final AppComponent appComponent;
+
+    private ConsentActivityMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardProvisioningConsentActivity) object);
+      return new ConsentActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Consent screen injector: the common activity set plus walletClient, which is set last through
+   * ConsentActivityMembersInjector.
+   */
+  static final class ConsentActivityInjector implements ScopedSupplier {
+    private final AppComponent appComponent;
+
+    private final ConsentActivityInjector self = this;
+
+    private ConsentActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardProvisioningConsentActivity cardProvisioningConsentActivity = (CardProvisioningConsentActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardProvisioningConsentActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardProvisioningConsentActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardProvisioningConsentActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardProvisioningConsentActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardProvisioningConsentActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardProvisioningConsentActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardProvisioningConsentActivity, appComponent.viewModelFactoryProvider.get());
+      ConsentActivityMembersInjector.injectWalletClient(cardProvisioningConsentActivity, appComponent.walletModuleBindingProvider.get());
+    }
+  }
+
+  static final class SecurityCodeActivityInjectorFactory implements ScopedResolver {
+    private final AppComponent appComponent;
+
+    private SecurityCodeActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardProvisioningSecurityCodeActivity) object);
+      return new SecurityCodeActivityInjector(appComponent);
+    }
+  }
+
+  static final class SecurityCodeActivityInjector implements ScopedWatcher {
+    private final AppComponent appComponent;
+
+    private final SecurityCodeActivityInjector self = this;
+
+    private SecurityCodeActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardProvisioningSecurityCodeActivity cardProvisioningSecurityCodeActivity = (CardProvisioningSecurityCodeActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardProvisioningSecurityCodeActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardProvisioningSecurityCodeActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardProvisioningSecurityCodeActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardProvisioningSecurityCodeActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardProvisioningSecurityCodeActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardProvisioningSecurityCodeActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardProvisioningSecurityCodeActivity, appComponent.viewModelFactoryProvider.get());
+      // The security code screen gets the same walletClient field as the consent screen but through
+      // WalletClientInjector, so a change to how the policy is set has to be made in both helpers.
+      WalletClientInjector.injectWalletClient(cardProvisioningSecurityCodeActivity, appComponent.walletModuleBindingProvider.get());
+    }
+  }
+
+    /**
+     * Despite its name, this factory serves CardSelectionFragment. Any other type fails at the
+     * cast.
+     */
+    static final class ScamInjectorFactory implements EntryMarkerSx2 {
+        private final AppComponent appComponent;
+
+        ScamInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((CardSelectionFragment) delegate);
+            return new ScamInjector(appComponent);
+        }
+
+        private ScamInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a CardSelectionFragment the same way as the other fragment injectors: the shared first
+     * step, then only the view-model factory.
+     */
+    static final class ScamInjector implements MarkerTM {
+        private final ScamInjector injector = this;
+        private final AppComponent appComponent;
+
+        ScamInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        @Override
+        public final void inject(Object target) {
+            CardSelectionFragment frag = (CardSelectionFragment)target;
+            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private ScamInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Checks that the argument is a non-null OOSwitchFragment and returns a new
+     * OOSwitchFragmentInjector bound to this component.
+     */
+    static final class OOSwitchFragmentInjectorFactory implements EntryMarker35 {
+        private final AppComponent appComponent;
+
+        OOSwitchFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((OOSwitchSelectCardFragment) activity);
+            return new OOSwitchFragmentInjector(appComponent);
+        }
+
+        private OOSwitchFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * The smallest injector in this class: after the android injector it sets only the base fragment model
+     * factory.
+     */
+    static final class OOSwitchFragmentInjector implements Marker44 {
+
+        private final OOSwitchFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        OOSwitchFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            OOSwitchSelectCardFragment fragment = (OOSwitchSelectCardFragment) activity;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The model factory is the single field this fragment receives, so every other
+            // fragment field is left for code outside this injector to set.
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private OOSwitchFragmentInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * The reissue's postal-address step (ReissueNavigator), injected as ConfirmPostalAddressActivity
+   * is, with a CardDetailPresenter around a new CardReissueTask.
+   */
+  static final class ReissueNavigatorInjectorFactory implements AndroidInjector.Factory {
+    private final AppComponent appComponent;
+
+    private ReissueNavigatorInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReissueNavigator) instance);
+      return new ReissueNavigatorInjector(appComponent);
+    }
+  }
+
+  static final class ReissueNavigatorInjector implements AndroidInjector {
+    private final AppComponent appComponent;
+
+    private ReissueNavigatorInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      ReissueNavigator activity = (ReissueNavigator) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ActivityPresenterInjector.injectPresenter(activity, new CardDetailPresenter(new CardReissueTask(
+          appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get())));
+    }
+  }
 }
