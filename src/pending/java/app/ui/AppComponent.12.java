@@ -338,7 +338,80 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
+  /**
+   * Returns an OoSwitchFragmentInjector after checking the instance's type.
+   */
+  static final class OoSwitchFragmentInjectorFactory implements EntryMarkerSf2 {
+    private final AppComponent appComponent;
 
+    OoSwitchFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
 
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OoSwitchFragment) instance);
+      return new OoSwitchFragmentInjector(appComponent);
+    }
+  }
 
+  /**
+   * Like StatementsFragmentInjector, sets only the android injector and the BaseFragment view model
+   * factory.
+   */
+  static final class OoSwitchFragmentInjector implements MarkerSt2 {
+    private final OoSwitchFragmentInjector ooSwitchFragmentInjector = this;
+
+    private final AppComponent appComponent;
+
+    OoSwitchFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      OoSwitchFragment fragment = (OoSwitchFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  static final class OoSwitchReasonFragmentInjectorFactory implements OscarEntryMarker {
+    private final AppComponent appComponent;
+
+    OoSwitchReasonFragmentInjectorFactory(AppComponent appComponent, byte unused) {
+      this(appComponent);
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OoSwitchReasonFragment) instance);
+      return new OoSwitchReasonFragmentInjector(appComponent);
+    }
+
+    private OoSwitchReasonFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  static final class OoSwitchReasonFragmentInjector implements AndroidInjector {
+    private final OoSwitchReasonFragmentInjector ooSwitchReasonFragmentInjector = this;
+    private final AppComponent appComponent;
+
+    OoSwitchReasonFragmentInjector(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      OoSwitchReasonFragment fragment = (OoSwitchReasonFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+    }
+
+    private OoSwitchReasonFragmentInjector(AppComponent appComponent, byte unused) {
+      this.appComponent = appComponent;
+    }
+  }
 }

@@ -36,24 +36,18 @@ public final class AppComponent implements AppComponent2 {
     // View models and the bindings only view models read; each comes into the spine with the first screen that asks
     // for it, together with its line in the constructor and its entry on the view model map.
     Provider<RoundupUseCase> featureViewModel5Provider;
-    Provider<ComparisonViewModel> featureViewModel6Provider;
     Provider<CharityListPresenter> featureViewModel7Provider;
     Provider<FinancialSupportViewModel> featureViewModel8Provider;
     Provider<OffsetsViewModel> featureViewModel10Provider;
     Provider<AccountClosureViewModel> featureViewModel12Provider;
     Provider<ClosurePaymentViewModel> featureViewModel13Provider;
     Provider<NearlyThereViewModel> featureViewModel14Provider;
-    Provider<CountriesViewModel> featureViewModel15Provider;
-    Provider<OoSwitchViewModel> featureViewModel16Provider;
     Provider<AccountDetailsPresenter> featureViewModel19Provider;
     Provider<StatementDownloader> featureViewModel21Provider;
     Provider<UploadViewModel> featureViewModel23Provider;
     Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
     Provider<CardProvisioningViewModel> featureViewModel30Provider;
-    Provider<CardTrackerViewModel> featureViewModel32Provider;
     Provider<ScamAmountPresenter> featureViewModel33Provider;
-    Provider<CardListViewModel> featureViewModel34Provider;
-    Provider<ManageCardViewModel> featureViewModel35Provider;
     Provider<CardDetailsViewModel> featureViewModel36Provider;
     Provider<CardDetailsSecurityCodeViewModel> featureViewModel37Provider;
     Provider<FileUploadRepository> binding26Provider;
@@ -61,8 +55,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<GetUciUseCase> binding31Provider;
     Provider<OtpDetailsUseCase> binding32Provider;
     Provider<UciOtpUseCase> binding34Provider;
-    Provider<ExtraCallbackModel> binding38Provider;
-    Provider<CardPairModel> binding39Provider;
     Provider<CardDetailsModel> binding40Provider;
     Provider<CardSingleModel> binding41Provider;
     // AccountsSummaryRepository, which LoginInteractor takes, and the source it is built on; neither class is in the tree yet.
@@ -291,6 +283,12 @@ public final class AppComponent implements AppComponent2 {
                 return new OffsetLinkConfirmInjectorFactory(component.appComponent);
             }
         };
+        changeCreditCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ChangeCreditCardFactory(component.appComponent);
+            }
+        };
         // The run continues past the declared fields with the identical pattern; every entry
         // captures the same component and constructs its factory lazily.
         dialogs = new Provider() {
@@ -311,6 +309,18 @@ public final class AppComponent implements AppComponent2 {
                 return new YourSituationInjectorFactory(component.appComponent);
             }
         };
+        cardProvisioningConsent = new Provider() {
+            @Override
+            public final Object get() {
+                return new ConsentActivityMarkerFactory(component.appComponent);
+            }
+        };
+        cardProvisioningSecurityCode = new Provider() {
+            @Override
+            public final Object get() {
+                return new SecurityCodeActivityInjectorFactory(component.appComponent);
+            }
+        };
             }
         };
         manageDirectDebit = new Provider() {
@@ -329,6 +339,18 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new DirectDebitActivityInjectorFactory(component.appComponent);
+            }
+        };
+        cardDetails = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardDetailsInjectorFactory(component.appComponent);
+            }
+        };
+        dynamicCvvDetails = new Provider() {
+            @Override
+            public final Object get() {
+                return new DynamicCvvDetailsActivitySubcomponentFactoryImpl(component.appComponent);
             }
         };
         addAmountFragment = new Provider() {
@@ -355,6 +377,12 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new CardValidationFragmentMarkerFactory(component.appComponent);
+            }
+        };
+        cardSelectionFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new ScamInjectorFactory(component.appComponent);
             }
         };
         checkAndConfirmFragment = new Provider() {
@@ -385,6 +413,12 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new IntroFragmentSubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        ooSwitchCardFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new OOSwitchFragmentInjectorFactory(component.appComponent);
             }
         };
         nationalityFragment = new Provider() {
@@ -447,6 +481,12 @@ public final class AppComponent implements AppComponent2 {
                 return new PayIdRegistrationPayIdTypeFragmentFactory(component.appComponent);
             }
         };
+        ooSwitchFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new OoSwitchFragmentInjectorFactory(component.appComponent);
+            }
+        };
         reasonFragment = new Provider() {
             @Override
             public final Object get() {
@@ -457,6 +497,12 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new ScamWarningInjectorFactory3(component.appComponent);
+            }
+        };
+        ooSwitchReasonFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new OoSwitchReasonFragmentInjectorFactory(component.appComponent);
             }
         };
         supportOptionsFragment = new Provider() {
@@ -489,8 +535,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel5Provider = RoundupUseCaseFactory.create(networkModuleBinding1Provider,
                 binding18Provider, dataModuleBinding1Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider);
-        featureViewModel6Provider = ComparisonViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
-                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
         // featureViewModel7 and featureViewModel11 have the same shape except the fifth slot:
         // serviceModuleBinding2 here, serviceModuleBinding1 there; mixing them up changes which
         // service binding that view model receives.
@@ -513,11 +557,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel14Provider = StateFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider, networkModuleBinding4Provider,
                 binding18Provider, (Provider) binding15Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel15Provider = CountriesViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
-                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
-        featureViewModel16Provider = OoSwitchViewModelFactory.create(networkModuleBinding1Provider,
-                binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
-                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
         featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
@@ -542,20 +581,7 @@ public final class AppComponent implements AppComponent2 {
         // in that order.
         featureViewModel30Provider = OtpPresenterFactory.create(apiHolderProvider, binding31Provider, binding32Provider, serviceModuleBinding5Provider,
                 serviceModuleBinding6Provider, walletModuleBindingProvider, binding34Provider, binding33Provider, (Provider) binding11Provider);
-        // Follows the wallet view model pattern of apiHolder plus a data-derived binding plus
-        // binding11 in the last slot.
-        featureViewModel32Provider = ContactUseCaseFactory.create(apiHolderProvider, binding36Provider, (Provider) binding11Provider);
         featureViewModel33Provider = CombinedProviderFactory.create(networkModuleBinding1Provider, binding18Provider);
-        featureViewModel34Provider = CardListViewModelProvider.create(dataModuleBinding1Provider, (Provider) binding11Provider);
-        // binding38 depends on card details binding 5 alone; binding39 takes binding 5 then
-        // binding38, while binding40 takes them in the opposite order, so swapping the two in
-        // either call changes which provider fills each slot.
-        binding38Provider = ChannelReadyFactory.create(cardDetailsDataModuleBinding5Provider);
-        binding39Provider = CardPairFactory.create(cardDetailsDataModuleBinding5Provider, binding38Provider);
-        // Mixes the older data and service bindings with binding37 and the card details chain;
-        // binding11 sits in the fourth slot here, unlike most view models, where it comes last.
-        featureViewModel35Provider = CardFeatureProvider.create(dataModuleBinding1Provider, serviceModuleBinding1Provider, binding37Provider,
-                (Provider) binding11Provider, binding38Provider, binding39Provider);
         // Takes only binding11, so it depends on nothing built from the network or card modules.
         featureViewModel36Provider = CardServiceProvider.create((Provider) binding11Provider);
         binding40Provider = CardDetailsFactory.create(binding38Provider, cardDetailsDataModuleBinding5Provider);
@@ -566,24 +592,18 @@ public final class AppComponent implements AppComponent2 {
                 binding40Provider, binding41Provider);
         // The entries each goes in with, on the view model map the spine builds.
         mapBuilder.put(RoundupUseCase.class, (Provider) featureViewModel5Provider);
-        mapBuilder.put(ComparisonViewModel.class, (Provider) featureViewModel6Provider);
         mapBuilder.put(CharityListPresenter.class, (Provider) featureViewModel7Provider);
         mapBuilder.put(FinancialSupportViewModel.class, (Provider) featureViewModel8Provider);
         mapBuilder.put(OffsetsViewModel.class, (Provider) featureViewModel10Provider);
         mapBuilder.put(AccountClosureViewModel.class, (Provider) featureViewModel12Provider);
         mapBuilder.put(ClosurePaymentViewModel.class, (Provider) featureViewModel13Provider);
         mapBuilder.put(NearlyThereViewModel.class, (Provider) featureViewModel14Provider);
-        mapBuilder.put(CountriesViewModel.class, (Provider) featureViewModel15Provider);
-        mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
         mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
         mapBuilder.put(StatementDownloader.class, (Provider) featureViewModel21Provider);
         mapBuilder.put(UploadViewModel.class, (Provider) featureViewModel23Provider);
         mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);
         mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);
-        mapBuilder.put(CardTrackerViewModel.class, (Provider) featureViewModel32Provider);
         mapBuilder.put(ScamAmountPresenter.class, (Provider) featureViewModel33Provider);
-        mapBuilder.put(CardListViewModel.class, (Provider) featureViewModel34Provider);
-        mapBuilder.put(ManageCardViewModel.class, (Provider) featureViewModel35Provider);
         mapBuilder.put(CardDetailsViewModel.class, (Provider) featureViewModel36Provider);
         mapBuilder.put(CardDetailsSecurityCodeViewModel.class, (Provider) featureViewModel37Provider);
         // binding51 and binding53 each derive from binding24, then feed binding52 and binding54

@@ -247,6 +247,7 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm;
 
+    private Provider<ChangeCreditCardFactory> changeCreditCard;
 
 
 
@@ -258,8 +259,10 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<YourSituationInjectorFactory> yourSituation;
 
+    private Provider<ConsentActivityMarkerFactory> cardProvisioningConsent;
 
 
+    private Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode;
 
 
 
@@ -270,9 +273,11 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation;
 
+    private Provider<CardDetailsInjectorFactory> cardDetails;
 
 
 
+    private Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails;
 
 
 
@@ -288,6 +293,7 @@ public final class AppComponent implements AppComponent2 {
     private Provider<CardValidationFragmentMarkerFactory> cardValidationFragment;
 
 
+    private Provider<ScamInjectorFactory> cardSelectionFragment;
 
     private Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment;
 
@@ -301,6 +307,7 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<IntroFragmentSubcomponentFactoryImpl> introFragment;
 
+    private Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment;
 
     private Provider<NationalityFragmentFactory> nationalityFragment;
 
@@ -323,6 +330,7 @@ public final class AppComponent implements AppComponent2 {
     private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
 
 
+    private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
 
 
     private Provider<ReasonFragmentInjectorFactory> reasonFragment;
@@ -331,6 +339,7 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ScamWarningInjectorFactory3> charityListFragment;
 
+    private Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment;
 
     private Provider<SupportOptionsFragmentInjectorFactory> supportOptionsFragment;
 
@@ -438,12 +447,19 @@ public final class AppComponent implements AppComponent2 {
         providers.put(SupportOptionsActivity.class, (Provider) supportOptions);
         Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm = this.offsetLinkConfirm;
         providers.put(OffsetLinkConfirmActivity.class, (Provider) offsetLinkConfirm);
+        Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
+        providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
         Provider<SignOnInjectorFactory> dialogs = this.dialogs;
         providers.put(Dialogs.class, (Provider) dialogs);
         Provider<AboutBreakCostsFactory> aboutBreakCosts = this.aboutBreakCosts;
         providers.put(AboutBreakCostsActivity.class, (Provider) aboutBreakCosts);
         Provider<YourSituationInjectorFactory> yourSituation = this.yourSituation;
         providers.put(YourSituationActivity.class, (Provider) yourSituation);
+        // Consent and security code come from the wallet screens packages, and each has its own key.
+        Provider<ConsentActivityMarkerFactory> cardProvisioningConsent = this.cardProvisioningConsent;
+        providers.put(CardProvisioningConsentActivity.class, (Provider) cardProvisioningConsent);
+        Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode = this.cardProvisioningSecurityCode;
+        providers.put(CardProvisioningSecurityCodeActivity.class, (Provider) cardProvisioningSecurityCode);
         Provider<ManageDirectDebitActivitySubcomponentFactoryImpl> manageDirectDebit = this.manageDirectDebit;
         // The four direct debit screens, manage, edit, detail and confirmation, each get their own
         // key. Editing one pair leaves the other three untouched.
@@ -452,6 +468,15 @@ public final class AppComponent implements AppComponent2 {
         providers.put(EditDirectDebitActivity.class, (Provider) editDirectDebit);
         Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation = this.directDebitConfirmation;
         providers.put(DirectDebitConfirmationActivity.class, (Provider) directDebitConfirmation);
+        Provider<CardDetailsInjectorFactory> cardDetails = this.cardDetails;
+        // The card detail, manage, issuance, lock and dynamic CVV activities are keyed here.
+        // ManageCardActivity and DynamicCvvDetailsActivity come from the digital card issuance
+        // package.
+        providers.put(CardDetailsActivity.class, (Provider) cardDetails);
+        Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails = this.dynamicCvvDetails;
+        // This is the last activity key. The following puts store fragment classes in the same map
+        // under the same exact-class rule.
+        providers.put(DynamicCvvDetailsActivity.class, (Provider) dynamicCvvDetails);
         Provider<AddAmountFactory> addAmountFragment = this.addAmountFragment;
         providers.put(AddAmountFragment.class, (Provider) addAmountFragment);
         Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment = this.allCharitiesFragment;
@@ -460,6 +485,8 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AutoPaySetupFragment.class, (Provider) autoPaySetupFragment);
         Provider<CardValidationFragmentMarkerFactory> cardValidationFragment = this.cardValidationFragment;
         providers.put(CardValidationFragment.class, (Provider) cardValidationFragment);
+        Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
+        providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
         Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment = this.checkAndConfirmFragment;
         // The two check-and-confirm fragments from account closure are put consecutively, each
         // from its own field.
@@ -472,6 +499,8 @@ public final class AppComponent implements AppComponent2 {
         providers.put(KycCloseFragment.class, (Provider) kycCloseFragment);
         Provider<IntroFragmentSubcomponentFactoryImpl> introFragment = this.introFragment;
         providers.put(IntroFragment.class, (Provider) introFragment);
+        Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
+        providers.put(OOSwitchSelectCardFragment.class, (Provider) ooSwitchCardFragment);
         Provider<NationalityFragmentFactory> nationalityFragment = this.nationalityFragment;
         providers.put(NationalityFragment.class, (Provider) nationalityFragment);
         Provider<OfferFragmentFactory> offerFragment = this.offerFragment;
@@ -496,10 +525,14 @@ public final class AppComponent implements AppComponent2 {
         providers.put(PayIdRegistrationFragment.class, (Provider) payIdRegistrationFragment);
         Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment = this.payIdRegistrationPayIdTypeFragment;
         providers.put(PayIdRegistrationPayIdTypeFragment.class, (Provider) payIdRegistrationPayIdTypeFragment);
+        Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
+        providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
         Provider<ReasonFragmentInjectorFactory> reasonFragment = this.reasonFragment;
         providers.put(ReasonFragment.class, (Provider) reasonFragment);
         Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;
         providers.put(CharityListFragment.class, (Provider) charityListFragment);
+        Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;
+        providers.put(OoSwitchReasonFragment.class, (Provider) ooSwitchReasonFragment);
         Provider<SupportOptionsFragmentInjectorFactory> supportOptionsFragment = this.supportOptionsFragment;
         providers.put(SupportOptionsFragment.class, (Provider) supportOptionsFragment);
         Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment = this.totalRoundupToCharityFragment;

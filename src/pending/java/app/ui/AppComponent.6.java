@@ -114,13 +114,130 @@ public final class AppComponent implements AppComponent2 {
 
 
 
+  static final class CardDetailsInjectorFactory implements ScopedBinder {
+    private final AppComponent appComponent;
+
+    private CardDetailsInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardDetailsActivity) object);
+      return new CardDetailsInjector(appComponent);
+    }
+  }
+
+  /**
+   * Card details activity injector, using the common activity set with no extras.
+   */
+  static final class CardDetailsInjector implements ScopedMapper {
+    private final AppComponent appComponent;
+
+    private final CardDetailsInjector self = this;
+
+    private CardDetailsInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Activity injection order is the android injector first, then the five base members, then the view
+     * model factory. Each get() runs here, at injection time, not when the injector is created.
+     */
+    @Override
+    public void inject(Object object) {
+      CardDetailsActivity cardDetailsActivity = (CardDetailsActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardDetailsActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardDetailsActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardDetailsActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardDetailsActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardDetailsActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardDetailsActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardDetailsActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
 
 
 
+  static final class ConsentActivityMarkerFactory implements EntryMarker17 {
+    private final AppComponent appComponent;
 
+    private ConsentActivityMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
 
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardProvisioningConsentActivity) object);
+      return new ConsentActivityInjector(appComponent);
+    }
+  }
 
+  /**
+   * Consent screen injector: the common activity set plus walletClient, which is set last through
+   * ConsentActivityMembersInjector.
+   */
+  static final class ConsentActivityInjector implements ScopedSupplier {
+    private final AppComponent appComponent;
 
+    private final ConsentActivityInjector self = this;
+
+    private ConsentActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardProvisioningConsentActivity cardProvisioningConsentActivity = (CardProvisioningConsentActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardProvisioningConsentActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardProvisioningConsentActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardProvisioningConsentActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardProvisioningConsentActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardProvisioningConsentActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardProvisioningConsentActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardProvisioningConsentActivity, appComponent.viewModelFactoryProvider.get());
+      ConsentActivityMembersInjector.injectWalletClient(cardProvisioningConsentActivity, appComponent.walletModuleBindingProvider.get());
+    }
+  }
+
+  static final class SecurityCodeActivityInjectorFactory implements ScopedResolver {
+    private final AppComponent appComponent;
+
+    private SecurityCodeActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardProvisioningSecurityCodeActivity) object);
+      return new SecurityCodeActivityInjector(appComponent);
+    }
+  }
+
+  static final class SecurityCodeActivityInjector implements ScopedWatcher {
+    private final AppComponent appComponent;
+
+    private final SecurityCodeActivityInjector self = this;
+
+    private SecurityCodeActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardProvisioningSecurityCodeActivity cardProvisioningSecurityCodeActivity = (CardProvisioningSecurityCodeActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardProvisioningSecurityCodeActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardProvisioningSecurityCodeActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardProvisioningSecurityCodeActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardProvisioningSecurityCodeActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardProvisioningSecurityCodeActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardProvisioningSecurityCodeActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardProvisioningSecurityCodeActivity, appComponent.viewModelFactoryProvider.get());
+      // The security code screen gets the same walletClient field as the consent screen but through
+      // WalletClientInjector, so a change to how the policy is set has to be made in both helpers.
+      WalletClientInjector.injectWalletClient(cardProvisioningSecurityCodeActivity, appComponent.walletModuleBindingProvider.get());
+    }
+  }
 
 
 

@@ -185,7 +185,49 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
+    static final class DynamicCvvDetailsActivitySubcomponentFactoryImpl implements EntryMarker37 {
+        private final AppComponent appComponent;
 
+        DynamicCvvDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((DynamicCvvDetailsActivity) instance);
+            return new DynamicCvvDetailsActivitySubcomponentImpl(appComponent);
+        }
+
+        private DynamicCvvDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class DynamicCvvDetailsActivitySubcomponentImpl implements Marker46 {
+        private final DynamicCvvDetailsActivitySubcomponentImpl dynamicCvvDetailsActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        DynamicCvvDetailsActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            DynamicCvvDetailsActivity activity = (DynamicCvvDetailsActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            DynamicCvvDetailsActivityInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private DynamicCvvDetailsActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
 
     static final class EditDirectDebitActivitySubcomponentFactoryImpl implements EntryMarker38 {
         private final AppComponent appComponent;

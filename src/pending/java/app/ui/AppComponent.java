@@ -145,9 +145,6 @@ import au.com.dorvevik.android.of.AddCardholdersActivity_MembersInjector;
 import au.com.dorvevik.android.of.AddCardholderDetailsActivity;
 import au.com.dorvevik.android.of.AddCardholdersFragment;
 import au.com.dorvevik.android.of.AddCardholderDetailsFragment;
-import au.com.dorvevik.android.features.digitalcardissuance.DynamicCvvDetailsActivity;
-import au.com.dorvevik.android.wallet.ui.screens.consent.CardProvisioningConsentActivity;
-import au.com.dorvevik.android.wallet.ui.screens.otp.CardProvisioningSecurityCodeActivity;
 
 // Generated dependency graph: provider fields wired in the constructor, plus the nested builder that creates it.
 public final class AppComponent implements AppComponent2 {
@@ -194,6 +191,14 @@ public final class AppComponent implements AppComponent2 {
     Provider<MerchantViewState> binding29Provider;
     Provider<AddressSearchViewModel> featureViewModel27Provider;
     Provider<AddressDetailsController> featureViewModel28Provider;
+    Provider<ComparisonViewModel> featureViewModel6Provider;
+    Provider<CountriesViewModel> featureViewModel15Provider;
+    Provider<OoSwitchViewModel> featureViewModel16Provider;
+    Provider<CardTrackerViewModel> featureViewModel32Provider;
+    Provider<CardListViewModel> featureViewModel34Provider;
+    Provider<ManageCardViewModel> featureViewModel35Provider;
+    Provider<NonCancellableCardDetailsAction> binding38Provider;
+    Provider<CardPairModel> binding39Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
     Provider<StatementRepository> binding21Provider;
     Provider<StatementOptionsViewModel> featureViewModel4Provider;
@@ -220,15 +225,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<SelectCountryInjectorFactory> selectCountry;
     Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment;
     Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment;
-    Provider<ChangeCreditCardFactory> changeCreditCard;
-    Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment;
-    Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
-    Provider<CardDetailsInjectorFactory> cardDetails;
-    Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails;
-    Provider<ConsentActivityMarkerFactory> cardProvisioningConsent;
-    Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode;
-    Provider<ScamInjectorFactory> cardSelectionFragment;
-    Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment;
     /**
      * This field is stored under AddCardholderDetailsActivity.class. AddCardholderDetailsFragment
      * is a different class and gets its own field, so the two screens resolve to separate entries.
@@ -1076,60 +1072,6 @@ public final class AppComponent implements AppComponent2 {
                 return new AddCardholderDetailsFragmentFactory(component.appComponent);
             }
         };
-        changeCreditCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ChangeCreditCardFactory(component.appComponent);
-            }
-        };
-        ooSwitchReasonFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OoSwitchReasonFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        ooSwitchFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OoSwitchFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        cardDetails = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardDetailsInjectorFactory(component.appComponent);
-            }
-        };
-        dynamicCvvDetails = new Provider() {
-            @Override
-            public final Object get() {
-                return new DynamicCvvDetailsActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        cardProvisioningConsent = new Provider() {
-            @Override
-            public final Object get() {
-                return new ConsentActivityMarkerFactory(component.appComponent);
-            }
-        };
-        cardProvisioningSecurityCode = new Provider() {
-            @Override
-            public final Object get() {
-                return new SecurityCodeActivityInjectorFactory(component.appComponent);
-            }
-        };
-        cardSelectionFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ScamInjectorFactory(component.appComponent);
-            }
-        };
-        ooSwitchCardFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OOSwitchFragmentInjectorFactory(component.appComponent);
-            }
-        };
         // The application passed into the builder enters the graph only here;
         // appModuleBinding1Provider, featureViewModel2 and featureViewModel18 take it directly,
         // and everything else reaches it through them.
@@ -1343,8 +1285,34 @@ public final class AppComponent implements AppComponent2 {
         binding29Provider = ContactViewModelFactory.create(networkModuleBinding5Provider);
         featureViewModel27Provider = DashboardItemFactory.create(binding29Provider, binding18Provider);
         featureViewModel28Provider = ContactDataProviderFactory.create(binding29Provider, binding18Provider);
+        featureViewModel6Provider = ComparisonViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
+                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
+        featureViewModel15Provider = CountriesViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
+                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
+        featureViewModel16Provider = OoSwitchViewModelFactory.create(networkModuleBinding1Provider,
+                binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
+                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
+        // Follows the wallet view model pattern of apiHolder plus a data-derived binding plus
+        // binding11 in the last slot.
+        featureViewModel32Provider = ContactUseCaseFactory.create(apiHolderProvider, binding36Provider, (Provider) binding11Provider);
+        featureViewModel34Provider = CardListViewModelProvider.create(dataModuleBinding1Provider, (Provider) binding11Provider);
+        // binding38 depends on card details binding 5 alone; binding39 takes binding 5 then
+        // binding38, while binding40 takes them in the opposite order, so swapping the two in
+        // either call changes which provider fills each slot.
+        binding38Provider = ChannelReadyFactory.create(cardDetailsDataModuleBinding5Provider);
+        binding39Provider = CardPairFactory.create(cardDetailsDataModuleBinding5Provider, binding38Provider);
+        // Mixes the older data and service bindings with binding37 and the card details chain;
+        // binding11 sits in the fourth slot here, unlike most view models, where it comes last.
+        featureViewModel35Provider = CardFeatureProvider.create(dataModuleBinding1Provider, serviceModuleBinding1Provider, binding37Provider,
+                (Provider) binding11Provider, binding38Provider, binding39Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(ComparisonViewModel.class, (Provider) featureViewModel6Provider);
+        mapBuilder.put(CountriesViewModel.class, (Provider) featureViewModel15Provider);
+        mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
+        mapBuilder.put(CardTrackerViewModel.class, (Provider) featureViewModel32Provider);
+        mapBuilder.put(CardListViewModel.class, (Provider) featureViewModel34Provider);
+        mapBuilder.put(ManageCardViewModel.class, (Provider) featureViewModel35Provider);
         mapBuilder.put(StatementOptionsViewModel.class, (Provider) featureViewModel4Provider);
         mapBuilder.put(RewardsPresenter.class, (Provider) featureViewModel11Provider);
         mapBuilder.put(PendingApplicationPresenter.class, (Provider) featureViewModel17Provider);
@@ -1677,30 +1645,6 @@ public final class AppComponent implements AppComponent2 {
         // AddCardholderDetailsFragment.class were put a second time, the later value would replace
         // this one and the map size would stay the same.
         providers.put(AddCardholderDetailsFragment.class, (Provider) addCardholderDetailsFragment);
-        Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
-        providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
-        Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;
-        providers.put(OoSwitchReasonFragment.class, (Provider) ooSwitchReasonFragment);
-        Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
-        providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
-        Provider<CardDetailsInjectorFactory> cardDetails = this.cardDetails;
-        // The card detail, manage, issuance, lock and dynamic CVV activities are keyed here.
-        // ManageCardActivity and DynamicCvvDetailsActivity come from the digital card issuance
-        // package.
-        providers.put(CardDetailsActivity.class, (Provider) cardDetails);
-        Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails = this.dynamicCvvDetails;
-        // This is the last activity key. The following puts store fragment classes in the same map
-        // under the same exact-class rule.
-        providers.put(DynamicCvvDetailsActivity.class, (Provider) dynamicCvvDetails);
-        // Consent and security code come from the wallet screens packages, and each has its own key.
-        Provider<ConsentActivityMarkerFactory> cardProvisioningConsent = this.cardProvisioningConsent;
-        providers.put(CardProvisioningConsentActivity.class, (Provider) cardProvisioningConsent);
-        Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode = this.cardProvisioningSecurityCode;
-        providers.put(CardProvisioningSecurityCodeActivity.class, (Provider) cardProvisioningSecurityCode);
-        Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
-        providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
-        Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
-        providers.put(OOSwitchSelectCardFragment.class, (Provider) ooSwitchCardFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -6353,396 +6297,6 @@ public final class AppComponent implements AppComponent2 {
          */
         @Override public final void inject(Object instance) {
             AddCardholderDetailsFragment target = (AddCardholderDetailsFragment) instance;
-        }
-    }
-
-    /**
-     * Factory for the change credit card activity.
-     */
-    static final class ChangeCreditCardFactory implements EntryMarker58 {
-        private final AppComponent appComponent;
-
-        ChangeCreditCardFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((ChangeCreditCardActivity) instance);
-            return new ChangeCreditCardInjector(appComponent);
-        }
-
-        private ChangeCreditCardFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Sets the base activity fields and the view model factory, and nothing screen-specific.
-     */
-    static final class ChangeCreditCardInjector implements Marker67 {
-        private final ChangeCreditCardInjector injector = this;
-        private final AppComponent appComponent;
-
-        ChangeCreditCardInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            ChangeCreditCardActivity activity = (ChangeCreditCardActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private ChangeCreditCardInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
-
-  static final class OoSwitchReasonFragmentInjectorFactory implements OscarEntryMarker {
-    private final AppComponent appComponent;
-
-    OoSwitchReasonFragmentInjectorFactory(AppComponent appComponent, byte unused) {
-      this(appComponent);
-    }
-
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((OoSwitchReasonFragment) instance);
-      return new OoSwitchReasonFragmentInjector(appComponent);
-    }
-
-    private OoSwitchReasonFragmentInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-  }
-
-  static final class OoSwitchReasonFragmentInjector implements AndroidInjector {
-    private final OoSwitchReasonFragmentInjector ooSwitchReasonFragmentInjector = this;
-    private final AppComponent appComponent;
-
-    OoSwitchReasonFragmentInjector(AppComponent appComponent) {
-      this(appComponent, (byte) 0);
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      OoSwitchReasonFragment fragment = (OoSwitchReasonFragment) instance;
-      DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-    }
-
-    private OoSwitchReasonFragmentInjector(AppComponent appComponent, byte unused) {
-      this.appComponent = appComponent;
-    }
-  }
-
-  /**
-   * Returns an OoSwitchFragmentInjector after checking the instance's type.
-   */
-  static final class OoSwitchFragmentInjectorFactory implements EntryMarkerSf2 {
-    private final AppComponent appComponent;
-
-    OoSwitchFragmentInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((OoSwitchFragment) instance);
-      return new OoSwitchFragmentInjector(appComponent);
-    }
-  }
-
-  /**
-   * Like StatementsFragmentInjector, sets only the android injector and the BaseFragment view model
-   * factory.
-   */
-  static final class OoSwitchFragmentInjector implements MarkerSt2 {
-    private final OoSwitchFragmentInjector ooSwitchFragmentInjector = this;
-
-    private final AppComponent appComponent;
-
-    OoSwitchFragmentInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      OoSwitchFragment fragment = (OoSwitchFragment) instance;
-      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-    }
-  }
-
-  static final class CardDetailsInjectorFactory implements ScopedBinder {
-    private final AppComponent appComponent;
-
-    private CardDetailsInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      Objects.requireNonNull((CardDetailsActivity) object);
-      return new CardDetailsInjector(appComponent);
-    }
-  }
-
-  /**
-   * Card details activity injector, using the common activity set with no extras.
-   */
-  static final class CardDetailsInjector implements ScopedMapper {
-    private final AppComponent appComponent;
-
-    private final CardDetailsInjector self = this;
-
-    private CardDetailsInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    /**
-     * Activity injection order is the android injector first, then the five base members, then the view
-     * model factory. Each get() runs here, at injection time, not when the injector is created.
-     */
-    @Override
-    public void inject(Object object) {
-      CardDetailsActivity cardDetailsActivity = (CardDetailsActivity) object;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardDetailsActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(cardDetailsActivity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(cardDetailsActivity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(cardDetailsActivity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(cardDetailsActivity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(cardDetailsActivity, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(cardDetailsActivity, appComponent.viewModelFactoryProvider.get());
-    }
-  }
-
-    static final class DynamicCvvDetailsActivitySubcomponentFactoryImpl implements EntryMarker37 {
-        private final AppComponent appComponent;
-
-        DynamicCvvDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((DynamicCvvDetailsActivity) instance);
-            return new DynamicCvvDetailsActivitySubcomponentImpl(appComponent);
-        }
-
-        private DynamicCvvDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class DynamicCvvDetailsActivitySubcomponentImpl implements Marker46 {
-        private final DynamicCvvDetailsActivitySubcomponentImpl dynamicCvvDetailsActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        DynamicCvvDetailsActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            DynamicCvvDetailsActivity activity = (DynamicCvvDetailsActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            DynamicCvvDetailsActivityInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
-        }
-
-        private DynamicCvvDetailsActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
-
-  static final class ConsentActivityMarkerFactory implements EntryMarker17 {
-    private final AppComponent appComponent;
-
-    private ConsentActivityMarkerFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      Objects.requireNonNull((CardProvisioningConsentActivity) object);
-      return new ConsentActivityInjector(appComponent);
-    }
-  }
-
-  /**
-   * Consent screen injector: the common activity set plus walletClient, which is set last through
-   * ConsentActivityMembersInjector.
-   */
-  static final class ConsentActivityInjector implements ScopedSupplier {
-    private final AppComponent appComponent;
-
-    private final ConsentActivityInjector self = this;
-
-    private ConsentActivityInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object object) {
-      CardProvisioningConsentActivity cardProvisioningConsentActivity = (CardProvisioningConsentActivity) object;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardProvisioningConsentActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(cardProvisioningConsentActivity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(cardProvisioningConsentActivity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(cardProvisioningConsentActivity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(cardProvisioningConsentActivity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(cardProvisioningConsentActivity, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(cardProvisioningConsentActivity, appComponent.viewModelFactoryProvider.get());
-      ConsentActivityMembersInjector.injectWalletClient(cardProvisioningConsentActivity, appComponent.walletModuleBindingProvider.get());
-    }
-  }
-
-  static final class SecurityCodeActivityInjectorFactory implements ScopedResolver {
-    private final AppComponent appComponent;
-
-    private SecurityCodeActivityInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      Objects.requireNonNull((CardProvisioningSecurityCodeActivity) object);
-      return new SecurityCodeActivityInjector(appComponent);
-    }
-  }
-
-  static final class SecurityCodeActivityInjector implements ScopedWatcher {
-    private final AppComponent appComponent;
-
-    private final SecurityCodeActivityInjector self = this;
-
-    private SecurityCodeActivityInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object object) {
-      CardProvisioningSecurityCodeActivity cardProvisioningSecurityCodeActivity = (CardProvisioningSecurityCodeActivity) object;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardProvisioningSecurityCodeActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(cardProvisioningSecurityCodeActivity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(cardProvisioningSecurityCodeActivity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(cardProvisioningSecurityCodeActivity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(cardProvisioningSecurityCodeActivity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(cardProvisioningSecurityCodeActivity, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(cardProvisioningSecurityCodeActivity, appComponent.viewModelFactoryProvider.get());
-      // The security code screen gets the same walletClient field as the consent screen but through
-      // WalletClientInjector, so a change to how the policy is set has to be made in both helpers.
-      WalletClientInjector.injectWalletClient(cardProvisioningSecurityCodeActivity, appComponent.walletModuleBindingProvider.get());
-    }
-  }
-
-    /**
-     * Despite its name, this factory serves CardSelectionFragment. Any other type fails at the
-     * cast.
-     */
-    static final class ScamInjectorFactory implements EntryMarkerSx2 {
-        private final AppComponent appComponent;
-
-        ScamInjectorFactory(AppComponent appComponent, byte b) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((CardSelectionFragment) delegate);
-            return new ScamInjector(appComponent);
-        }
-
-        private ScamInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills a CardSelectionFragment the same way as the other fragment injectors: the shared first
-     * step, then only the view-model factory.
-     */
-    static final class ScamInjector implements MarkerTM {
-        private final ScamInjector injector = this;
-        private final AppComponent appComponent;
-
-        ScamInjector(AppComponent appComponent) {
-            this(appComponent, (byte)0);
-        }
-
-        @Override
-        public final void inject(Object target) {
-            CardSelectionFragment frag = (CardSelectionFragment)target;
-            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private ScamInjector(AppComponent appComponent, byte b) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Checks that the argument is a non-null OOSwitchFragment and returns a new
-     * OOSwitchFragmentInjector bound to this component.
-     */
-    static final class OOSwitchFragmentInjectorFactory implements EntryMarker35 {
-        private final AppComponent appComponent;
-
-        OOSwitchFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object activity) {
-            Objects.requireNonNull((OOSwitchSelectCardFragment) activity);
-            return new OOSwitchFragmentInjector(appComponent);
-        }
-
-        private OOSwitchFragmentInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * The smallest injector in this class: after the android injector it sets only the base fragment model
-     * factory.
-     */
-    static final class OOSwitchFragmentInjector implements Marker44 {
-
-        private final OOSwitchFragmentInjector self = this;
-        private final AppComponent appComponent;
-
-        OOSwitchFragmentInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object activity) {
-            OOSwitchSelectCardFragment fragment = (OOSwitchSelectCardFragment) activity;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
-                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // The model factory is the single field this fragment receives, so every other
-            // fragment field is left for code outside this injector to set.
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private OOSwitchFragmentInjector(AppComponent appComponent, byte callCounter) {
-            this.appComponent = appComponent;
         }
     }
 
