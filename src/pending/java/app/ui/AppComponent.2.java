@@ -36,24 +36,18 @@ public final class AppComponent implements AppComponent2 {
     // View models and the bindings only view models read; each comes into the spine with the first screen that asks
     // for it, together with its line in the constructor and its entry on the view model map.
     Provider<RoundupUseCase> featureViewModel5Provider;
-    Provider<ComparisonViewModel> featureViewModel6Provider;
     Provider<CharityListPresenter> featureViewModel7Provider;
     Provider<FinancialSupportViewModel> featureViewModel8Provider;
     Provider<OffsetsViewModel> featureViewModel10Provider;
     Provider<AccountClosureViewModel> featureViewModel12Provider;
     Provider<ClosurePaymentViewModel> featureViewModel13Provider;
     Provider<NearlyThereViewModel> featureViewModel14Provider;
-    Provider<CountriesViewModel> featureViewModel15Provider;
-    Provider<OoSwitchViewModel> featureViewModel16Provider;
     Provider<AccountDetailsPresenter> featureViewModel19Provider;
     Provider<StatementDownloader> featureViewModel21Provider;
     Provider<UploadViewModel> featureViewModel23Provider;
     Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
     Provider<CardProvisioningViewModel> featureViewModel30Provider;
-    Provider<CardTrackerViewModel> featureViewModel32Provider;
     Provider<ScamAmountPresenter> featureViewModel33Provider;
-    Provider<CardListViewModel> featureViewModel34Provider;
-    Provider<ManageCardViewModel> featureViewModel35Provider;
     Provider<CardDetailsViewModel> featureViewModel36Provider;
     Provider<CardDetailsSecurityCodeViewModel> featureViewModel37Provider;
     Provider<FileUploadRepository> binding26Provider;
@@ -61,8 +55,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<GetUciUseCase> binding31Provider;
     Provider<OtpDetailsUseCase> binding32Provider;
     Provider<UciOtpUseCase> binding34Provider;
-    Provider<ExtraCallbackModel> binding38Provider;
-    Provider<CardPairModel> binding39Provider;
     Provider<CardDetailsModel> binding40Provider;
     Provider<CardSingleModel> binding41Provider;
     // AccountsSummaryRepository, which LoginInteractor takes, and the source it is built on; neither class is in the tree yet.
@@ -77,23 +69,6 @@ public final class AppComponent implements AppComponent2 {
         // Local alias captured by every anonymous provider below; their get() methods reach this
         // instance as component.appComponent, which is the same object.
         AppComponent component = this;
-        // Each provider in this run defers creation: nothing is built now, and the factory object
-        // is constructed only when get() is called, once per call.
-        addCardholderDetails = new Provider() {
-            @Override
-            public final Object get() {
-                // The factory receives the component itself, so anything it builds later can reach
-                // every provider this constructor assigns, including ones assigned after this
-                // line.
-                return new AddCardholderDetailsFactory(component.appComponent);
-            }
-        };
-        addCardholders = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddCardholdersFactory(component.appComponent);
-            }
-        };
         accountClosure = new Provider() {
             @Override
             public final Object get() {
@@ -102,28 +77,10 @@ public final class AppComponent implements AppComponent2 {
                 return new AccountClosureFactory(component.appComponent);
             }
         };
-        cardList = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardListMarkerFactory(component.appComponent);
-            }
-        };
-        changeCardPin = new Provider() {
-            @Override
-            public final Object get() {
-                return new ChangeCardPinMarkerFactory(component.appComponent);
-            }
-        };
         confirmRequest = new Provider() {
             @Override
             public final Object get() {
                 return new ConfirmRequestActivityInjectorFactory(component.appComponent);
-            }
-        };
-        cardActivation = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfferInjectorFactory(component.appComponent);
             }
         };
         addAmount = new Provider() {
@@ -180,12 +137,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new PlAccountCloseActivityFactory(component.appComponent);
-            }
-        };
-        setCardPin = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardPinInjectorFactory(component.appComponent);
             }
         };
         nearlyThere = new Provider() {
@@ -272,10 +223,6 @@ public final class AppComponent implements AppComponent2 {
                 return new ProductListActivityInjectorFactory(component.appComponent);
             }
         };
-        overseasNotification = new Provider() {
-            @Override
-            public final Object get() {
-                return new OverseasNotificationActivityFactory(component.appComponent);
             }
         };
         picker = new Provider() {
@@ -284,40 +231,16 @@ public final class AppComponent implements AppComponent2 {
                 return new PickerActivityInjectorFactory(component.appComponent);
             }
         };
-        reissueCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReissueCardActivityInjectorFactory(component.appComponent);
-            }
-        };
         requestSubmitted = new Provider() {
             @Override
             public final Object get() {
                 return new RequestSubmittedActivityInjectorFactory(component.appComponent);
             }
         };
-        replaceCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReplaceCardActivityInjectorFactory(component.appComponent);
-            }
-        };
-        learnMore = new Provider() {
-            @Override
-            public final Object get() {
-                return new LearnMoreInjectorFactory(component.appComponent);
-            }
-        };
         financialSupport = new Provider() {
             @Override
             public final Object get() {
                 return new FinancialSupportActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        selectCountry = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectCountryInjectorFactory(component.appComponent);
             }
         };
         secureCode = new Provider() {
@@ -356,12 +279,6 @@ public final class AppComponent implements AppComponent2 {
                 return new ChangeCreditCardFactory(component.appComponent);
             }
         };
-        activateCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ActivateCardFactory(component.appComponent);
-            }
-        };
         // The run continues past the declared fields with the identical pattern; every entry
         // captures the same component and constructs its factory lazily.
         dialogs = new Provider() {
@@ -370,22 +287,10 @@ public final class AppComponent implements AppComponent2 {
                 return new SignOnInjectorFactory(component.appComponent);
             }
         };
-        confirmPostalAddress = new Provider() {
-            @Override
-            public final Object get() {
-                return new ConfirmPostalAddressInjectorFactory(component.appComponent);
-            }
-        };
         aboutBreakCosts = new Provider() {
             @Override
             public final Object get() {
                 return new AboutBreakCostsFactory(component.appComponent);
-            }
-        };
-        cardTracker = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardTrackerInjectorFactory(component.appComponent);
             }
         };
         yourSituation = new Provider() {
@@ -432,34 +337,10 @@ public final class AppComponent implements AppComponent2 {
                 return new CardDetailsInjectorFactory(component.appComponent);
             }
         };
-        manageCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ManageCardInjectorFactory(component.appComponent);
-            }
-        };
-        reportLostCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReportLostCardInjectorFactory(component.appComponent);
-            }
-        };
         dynamicCvvDetails = new Provider() {
             @Override
             public final Object get() {
                 return new DynamicCvvDetailsActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        addCardholderDetailsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddCardholderDetailsFragmentFactory(component.appComponent);
-            }
-        };
-        addCardholdersFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddCardholdersFragmentSubcomponentFactoryImpl(component.appComponent);
             }
         };
         addAmountFragment = new Provider() {
@@ -486,12 +367,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new CardValidationFragmentMarkerFactory(component.appComponent);
-            }
-        };
-        cardPinChangeFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardPinChangeFragmentMarkerFactory(component.appComponent);
             }
         };
         cardSelectionFragment = new Provider() {
@@ -632,8 +507,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel5Provider = RoundupUseCaseFactory.create(networkModuleBinding1Provider,
                 binding18Provider, dataModuleBinding1Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider);
-        featureViewModel6Provider = ComparisonViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
-                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
         // featureViewModel7 and featureViewModel11 have the same shape except the fifth slot:
         // serviceModuleBinding2 here, serviceModuleBinding1 there; mixing them up changes which
         // service binding that view model receives.
@@ -656,11 +529,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel14Provider = StateFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider, networkModuleBinding4Provider,
                 binding18Provider, (Provider) binding15Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel15Provider = CountriesViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
-                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
-        featureViewModel16Provider = OoSwitchViewModelFactory.create(networkModuleBinding1Provider,
-                binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
-                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
         featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
@@ -685,20 +553,7 @@ public final class AppComponent implements AppComponent2 {
         // in that order.
         featureViewModel30Provider = OtpPresenterFactory.create(apiHolderProvider, binding31Provider, binding32Provider, serviceModuleBinding5Provider,
                 serviceModuleBinding6Provider, walletModuleBindingProvider, binding34Provider, binding33Provider, (Provider) binding11Provider);
-        // Follows the wallet view model pattern of apiHolder plus a data-derived binding plus
-        // binding11 in the last slot.
-        featureViewModel32Provider = ContactUseCaseFactory.create(apiHolderProvider, binding36Provider, (Provider) binding11Provider);
         featureViewModel33Provider = CombinedProviderFactory.create(networkModuleBinding1Provider, binding18Provider);
-        featureViewModel34Provider = CardListViewModelProvider.create(dataModuleBinding1Provider, (Provider) binding11Provider);
-        // binding38 depends on card details binding 5 alone; binding39 takes binding 5 then
-        // binding38, while binding40 takes them in the opposite order, so swapping the two in
-        // either call changes which provider fills each slot.
-        binding38Provider = ChannelReadyFactory.create(cardDetailsDataModuleBinding5Provider);
-        binding39Provider = CardPairFactory.create(cardDetailsDataModuleBinding5Provider, binding38Provider);
-        // Mixes the older data and service bindings with binding37 and the card details chain;
-        // binding11 sits in the fourth slot here, unlike most view models, where it comes last.
-        featureViewModel35Provider = CardFeatureProvider.create(dataModuleBinding1Provider, serviceModuleBinding1Provider, binding37Provider,
-                (Provider) binding11Provider, binding38Provider, binding39Provider);
         // Takes only binding11, so it depends on nothing built from the network or card modules.
         featureViewModel36Provider = CardServiceProvider.create((Provider) binding11Provider);
         binding40Provider = CardDetailsFactory.create(binding38Provider, cardDetailsDataModuleBinding5Provider);
@@ -709,24 +564,18 @@ public final class AppComponent implements AppComponent2 {
                 binding40Provider, binding41Provider);
         // The entries each goes in with, on the view model map the spine builds.
         mapBuilder.put(RoundupUseCase.class, (Provider) featureViewModel5Provider);
-        mapBuilder.put(ComparisonViewModel.class, (Provider) featureViewModel6Provider);
         mapBuilder.put(CharityListPresenter.class, (Provider) featureViewModel7Provider);
         mapBuilder.put(FinancialSupportViewModel.class, (Provider) featureViewModel8Provider);
         mapBuilder.put(OffsetsViewModel.class, (Provider) featureViewModel10Provider);
         mapBuilder.put(AccountClosureViewModel.class, (Provider) featureViewModel12Provider);
         mapBuilder.put(ClosurePaymentViewModel.class, (Provider) featureViewModel13Provider);
         mapBuilder.put(NearlyThereViewModel.class, (Provider) featureViewModel14Provider);
-        mapBuilder.put(CountriesViewModel.class, (Provider) featureViewModel15Provider);
-        mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
         mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
         mapBuilder.put(StatementDownloader.class, (Provider) featureViewModel21Provider);
         mapBuilder.put(UploadViewModel.class, (Provider) featureViewModel23Provider);
         mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);
         mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);
-        mapBuilder.put(CardTrackerViewModel.class, (Provider) featureViewModel32Provider);
         mapBuilder.put(ScamAmountPresenter.class, (Provider) featureViewModel33Provider);
-        mapBuilder.put(CardListViewModel.class, (Provider) featureViewModel34Provider);
-        mapBuilder.put(ManageCardViewModel.class, (Provider) featureViewModel35Provider);
         mapBuilder.put(CardDetailsViewModel.class, (Provider) featureViewModel36Provider);
         mapBuilder.put(CardDetailsSecurityCodeViewModel.class, (Provider) featureViewModel37Provider);
         // binding51 and binding53 each derive from binding24, then feed binding52 and binding54

@@ -157,46 +157,7 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  static final class ManageCardInjectorFactory implements ScopedWrapper {
-    private final AppComponent appComponent;
 
-    private ManageCardInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    /**
-     * Accepts the card management screen, which receives the full activity member set and its
-     * wallet client.
-     */
-    @Override
-    public AndroidInjector create(Object object) {
-      Objects.requireNonNull((ManageCardActivity) object);
-      return new ManageCardInjector(appComponent);
-    }
-  }
-
-  static final class ManageCardInjector implements ScopedFilter {
-    private final AppComponent appComponent;
-
-    private final ManageCardInjector self = this;
-
-    private ManageCardInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object object) {
-      ManageCardActivity manageCardViewModelOwner = (ManageCardActivity) object;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(manageCardViewModelOwner, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(manageCardViewModelOwner, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(manageCardViewModelOwner, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(manageCardViewModelOwner, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(manageCardViewModelOwner, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(manageCardViewModelOwner, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(manageCardViewModelOwner, appComponent.viewModelFactoryProvider.get());
-      ManageCardActivityInjector.injectWalletClient(manageCardViewModelOwner, appComponent.walletModuleBindingProvider.get());
-    }
-  }
 
   static final class ConsentActivityMarkerFactory implements EntryMarker17 {
     private final AppComponent appComponent;
@@ -278,81 +239,9 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  static final class CardTrackerInjectorFactory implements ScopedValidator {
-    private final AppComponent appComponent;
 
-    private CardTrackerInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
 
-    @Override
-    public AndroidInjector create(Object object) {
-      Objects.requireNonNull((CardTrackerActivity) object);
-      return new CardTrackerInjector(appComponent);
-    }
-  }
 
-  /**
-   * Card tracker injector with the common activity set and no extras. The learn-more and card list
-   * injectors below have the same shape.
-   */
-  static final class CardTrackerInjector implements Marker26 {
-    private final AppComponent appComponent;
-
-    private final CardTrackerInjector self = this;
-
-    private CardTrackerInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object object) {
-      CardTrackerActivity cardTrackerActivity = (CardTrackerActivity) object;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardTrackerActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(cardTrackerActivity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(cardTrackerActivity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(cardTrackerActivity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(cardTrackerActivity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(cardTrackerActivity, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(cardTrackerActivity, appComponent.viewModelFactoryProvider.get());
-    }
-  }
-
-  static final class LearnMoreInjectorFactory implements EntryMarker18 {
-    private final AppComponent appComponent;
-
-    private LearnMoreInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      Objects.requireNonNull((LearnMoreActivity) object);
-      return new LearnMoreInjector(appComponent);
-    }
-  }
-
-  static final class LearnMoreInjector implements Marker27 {
-    private final AppComponent appComponent;
-
-    private final LearnMoreInjector self = this;
-
-    private LearnMoreInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object object) {
-      LearnMoreActivity learnMoreActivity = (LearnMoreActivity) object;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(learnMoreActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(learnMoreActivity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(learnMoreActivity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(learnMoreActivity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(learnMoreActivity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(learnMoreActivity, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(learnMoreActivity, appComponent.viewModelFactoryProvider.get());
-    }
-  }
 
   /**
    * The injector this factory returns builds its own view model on each injection, in addition to
@@ -392,121 +281,11 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  static final class CardListMarkerFactory implements EntryMarker20 {
-    private final AppComponent appComponent;
 
-    private CardListMarkerFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
 
-    @Override
-    public AndroidInjector create(Object object) {
-      Objects.requireNonNull((CardListActivity) object);
-      return new CardListMarker(appComponent);
-    }
-  }
 
-  static final class CardListMarker implements Marker29 {
-    private final AppComponent appComponent;
 
-    private final CardListMarker self = this;
 
-    private CardListMarker(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object object) {
-      CardListActivity cardListActivity = (CardListActivity) object;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardListActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(cardListActivity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(cardListActivity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(cardListActivity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(cardListActivity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(cardListActivity, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(cardListActivity, appComponent.viewModelFactoryProvider.get());
-    }
-  }
-
-  static final class ChangeCardPinMarkerFactory implements EntryMarker21 {
-    private final AppComponent appComponent;
-
-    private ChangeCardPinMarkerFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      Objects.requireNonNull((ChangeCardPinActivity) object);
-      return new ChangeCardPinMarker(appComponent);
-    }
-  }
-
-  /**
-   * The change-PIN activity injector differs from the other activity injectors. It skips the view
-   * model factory and instead receives a directly built view model, an analytics tracker and a
-   * certificate key store.
-   */
-  static final class ChangeCardPinMarker implements Marker30 {
-    private final AppComponent appComponent;
-
-    private final ChangeCardPinMarker self = this;
-
-    private ChangeCardPinMarker(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object object) {
-      ChangeCardPinActivity changeCardPinActivity = (ChangeCardPinActivity) object;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(changeCardPinActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(changeCardPinActivity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(changeCardPinActivity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(changeCardPinActivity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(changeCardPinActivity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(changeCardPinActivity, appComponent.binding12Provider.get());
-      // CardPinViewModel is created here from the repository and the feature toggle, so adding a
-      // constructor parameter to it means updating this call.
-      ChangeCardPinMembersInjector.injectViewModel(changeCardPinActivity, new CardPinViewModel(appComponent.binding37Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
-      ChangeCardPinMembersInjector.injectOmnitureService(changeCardPinActivity, appComponent.binding11Provider.get());
-      ChangeCardPinMembersInjector.injectKeyStoreHelper(changeCardPinActivity, appComponent.serviceModuleBinding6Provider.get());
-    }
-  }
-
-  static final class CardPinChangeFragmentMarkerFactory implements EntryMarker22 {
-    private final AppComponent appComponent;
-
-    private CardPinChangeFragmentMarkerFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      Objects.requireNonNull((CardPinChangeFragment) object);
-      return new CardPinChangeFragmentInjector(appComponent);
-    }
-  }
-
-  static final class CardPinChangeFragmentInjector implements Marker31 {
-    private final AppComponent appComponent;
-
-    private final CardPinChangeFragmentInjector self = this;
-
-    private CardPinChangeFragmentInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    /**
-     * The target is still cast, so a caller passing another type gets ClassCastException even
-     * though no member is set.
-     */
-    @Override
-    public void inject(Object object) {
-      CardPinChangeFragment cardPinChangeFragment = (CardPinChangeFragment) object;
-      DaggerFragment_MembersInjector.injectAndroidInjector(cardPinChangeFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(cardPinChangeFragment, appComponent.viewModelFactoryProvider.get());
-    }
-  }
 
   static final class CharityDetailFragmentMarkerFactory implements EntryMarker23 {
     private final AppComponent appComponent;

@@ -137,6 +137,17 @@ import au.com.dorvevik.android.features.payment.transfer.TransferViewModel_Facto
 import au.com.dorvevik.android.features.npp.registration.complete.PayIdRegistrationFragment;
 import au.com.dorvevik.android.features.npp.registration.setup.PayIdRegistrationPayIdTypeFragment;
 import au.com.dorvevik.android.features.npp.registration.setup.account.PayIdEligibleAccountActivity;
+import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
+import au.com.dorvevik.android.features.card.pin.ChangeCardPinActivity;
+import au.com.dorvevik.android.of.setpin.viewmodel.CardPinViewModel;
+import au.com.dorvevik.android.features.card.pin.set.SetCardPinInteractor;
+import au.com.dorvevik.android.ui.OverseasNotificationActivity;
+import au.com.dorvevik.android.ui.SelectCountryActivity;
+import au.com.dorvevik.android.of.AddCardholdersActivity;
+import au.com.dorvevik.android.of.AddCardholdersActivity_MembersInjector;
+import au.com.dorvevik.android.of.AddCardholderDetailsActivity;
+import au.com.dorvevik.android.of.AddCardholdersFragment;
+import au.com.dorvevik.android.of.AddCardholderDetailsFragment;
 
 // Generated dependency graph: provider fields wired in the constructor, plus the nested builder that creates it.
 public final class AppComponent implements AppComponent2 {
@@ -183,6 +194,14 @@ public final class AppComponent implements AppComponent2 {
     Provider<MerchantViewState> binding29Provider;
     Provider<AddressSearchViewModel> featureViewModel27Provider;
     Provider<AddressDetailsController> featureViewModel28Provider;
+    Provider<ComparisonViewModel> featureViewModel6Provider;
+    Provider<CountriesViewModel> featureViewModel15Provider;
+    Provider<OoSwitchViewModel> featureViewModel16Provider;
+    Provider<CardTrackerViewModel> featureViewModel32Provider;
+    Provider<CardListViewModel> featureViewModel34Provider;
+    Provider<ManageCardViewModel> featureViewModel35Provider;
+    Provider<NonCancellableCardDetailsAction> binding38Provider;
+    Provider<CardPairModel> binding39Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
 
     private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
@@ -205,6 +224,34 @@ public final class AppComponent implements AppComponent2 {
     Provider<ScheduledPaymentViewModel> scheduledPaymentViewModelProvider;
     Provider<AccountClosureRequest2> binding35Provider;
     Provider<CardUpdatePresenter> featureViewModel31Provider;
+    Provider<CardListMarkerFactory> cardList;
+    Provider<ManageCardInjectorFactory> manageCard;
+    Provider<ActivateCardFactory> activateCard;
+    Provider<OfferInjectorFactory> cardActivation;
+    Provider<ChangeCardPinMarkerFactory> changeCardPin;
+    Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment;
+    Provider<ReplaceCardActivityInjectorFactory> replaceCard;
+    Provider<ReportLostCardInjectorFactory> reportLostCard;
+    Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress;
+    Provider<ReissueNavigatorInjectorFactory> reissueNavigator;
+    Provider<CardPinInjectorFactory> setCardPin;
+    Provider<ReissueCardActivityInjectorFactory> reissueCard;
+    Provider<CardTrackerInjectorFactory> cardTracker;
+    Provider<LearnMoreInjectorFactory> learnMore;
+    Provider<OverseasNotificationActivityFactory> overseasNotification;
+    Provider<SelectCountryInjectorFactory> selectCountry;
+    Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment;
+    Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment;
+    /**
+     * This field is stored under AddCardholderDetailsActivity.class. AddCardholderDetailsFragment
+     * is a different class and gets its own field, so the two screens resolve to separate entries.
+     */
+    Provider<AddCardholderDetailsFactory> addCardholderDetails;
+    /**
+     * Fills the AddCardholdersActivity.class key, while AddCardholdersFragment.class is filled from
+     * addCardholdersFragment.
+     */
+    Provider<AddCardholdersFactory> addCardholders;
 
     /**
      * From here on, each field is named after the screen whose class key it fills. For example,
@@ -947,6 +994,131 @@ public final class AppComponent implements AppComponent2 {
                 return new ResetAccessCodeActivityInjectorFactory(component.appComponent);
             }
         };
+        cardList = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardListMarkerFactory(component.appComponent);
+            }
+        };
+        manageCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ManageCardInjectorFactory(component.appComponent);
+            }
+        };
+        activateCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ActivateCardFactory(component.appComponent);
+            }
+        };
+        cardActivation = new Provider() {
+            @Override
+            public final Object get() {
+                return new OfferInjectorFactory(component.appComponent);
+            }
+        };
+        changeCardPin = new Provider() {
+            @Override
+            public final Object get() {
+                return new ChangeCardPinMarkerFactory(component.appComponent);
+            }
+        };
+        cardPinChangeFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardPinChangeFragmentMarkerFactory(component.appComponent);
+            }
+        };
+        replaceCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReplaceCardActivityInjectorFactory(component.appComponent);
+            }
+        };
+        reportLostCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReportLostCardInjectorFactory(component.appComponent);
+            }
+        };
+        confirmPostalAddress = new Provider() {
+            @Override
+            public final Object get() {
+                return new ConfirmPostalAddressInjectorFactory(component.appComponent);
+            }
+        };
+        reissueNavigator = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReissueNavigatorInjectorFactory(component.appComponent);
+            }
+        };
+        setCardPin = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardPinInjectorFactory(component.appComponent);
+            }
+        };
+        reissueCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReissueCardActivityInjectorFactory(component.appComponent);
+            }
+        };
+        cardTracker = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardTrackerInjectorFactory(component.appComponent);
+            }
+        };
+        learnMore = new Provider() {
+            @Override
+            public final Object get() {
+                return new LearnMoreInjectorFactory(component.appComponent);
+            }
+        };
+        overseasNotification = new Provider() {
+            @Override
+            public final Object get() {
+                return new OverseasNotificationActivityFactory(component.appComponent);
+            }
+        };
+        selectCountry = new Provider() {
+            @Override
+            public final Object get() {
+                return new SelectCountryInjectorFactory(component.appComponent);
+            }
+        };
+        addCardholders = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddCardholdersFactory(component.appComponent);
+            }
+        };
+        // Each provider in this run defers creation: nothing is built now, and the factory object
+        // is constructed only when get() is called, once per call.
+        addCardholderDetails = new Provider() {
+            @Override
+            public final Object get() {
+                // The factory receives the component itself, so anything it builds later can reach
+                // every provider this constructor assigns, including ones assigned after this
+                // line.
+                return new AddCardholderDetailsFactory(component.appComponent);
+            }
+        };
+        addCardholdersFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddCardholdersFragmentSubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        addCardholderDetailsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddCardholderDetailsFragmentFactory(component.appComponent);
+            }
+        };
         // The application passed into the builder enters the graph only here;
         // appModuleBinding1Provider, featureViewModel2 and featureViewModel18 take it directly,
         // and everything else reaches it through them.
@@ -1160,8 +1332,34 @@ public final class AppComponent implements AppComponent2 {
         binding29Provider = ContactViewModelFactory.create(networkModuleBinding5Provider);
         featureViewModel27Provider = DashboardItemFactory.create(binding29Provider, binding18Provider);
         featureViewModel28Provider = ContactDataProviderFactory.create(binding29Provider, binding18Provider);
+        featureViewModel6Provider = ComparisonViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
+                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
+        featureViewModel15Provider = CountriesViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
+                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
+        featureViewModel16Provider = OoSwitchViewModelFactory.create(networkModuleBinding1Provider,
+                binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
+                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
+        // Follows the wallet view model pattern of apiHolder plus a data-derived binding plus
+        // binding11 in the last slot.
+        featureViewModel32Provider = ContactUseCaseFactory.create(apiHolderProvider, binding36Provider, (Provider) binding11Provider);
+        featureViewModel34Provider = CardListViewModelProvider.create(dataModuleBinding1Provider, (Provider) binding11Provider);
+        // binding38 depends on card details binding 5 alone; binding39 takes binding 5 then
+        // binding38, while binding40 takes them in the opposite order, so swapping the two in
+        // either call changes which provider fills each slot.
+        binding38Provider = ChannelReadyFactory.create(cardDetailsDataModuleBinding5Provider);
+        binding39Provider = CardPairFactory.create(cardDetailsDataModuleBinding5Provider, binding38Provider);
+        // Mixes the older data and service bindings with binding37 and the card details chain;
+        // binding11 sits in the fourth slot here, unlike most view models, where it comes last.
+        featureViewModel35Provider = CardFeatureProvider.create(dataModuleBinding1Provider, serviceModuleBinding1Provider, binding37Provider,
+                (Provider) binding11Provider, binding38Provider, binding39Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(ComparisonViewModel.class, (Provider) featureViewModel6Provider);
+        mapBuilder.put(CountriesViewModel.class, (Provider) featureViewModel15Provider);
+        mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
+        mapBuilder.put(CardTrackerViewModel.class, (Provider) featureViewModel32Provider);
+        mapBuilder.put(CardListViewModel.class, (Provider) featureViewModel34Provider);
+        mapBuilder.put(ManageCardViewModel.class, (Provider) featureViewModel35Provider);
         mapBuilder.put(StatementOptionsViewModel.class, (Provider) featureViewModel4Provider);
         mapBuilder.put(RewardsPresenter.class, (Provider) featureViewModel11Provider);
         mapBuilder.put(PendingApplicationPresenter.class, (Provider) featureViewModel17Provider);
@@ -1457,6 +1655,57 @@ public final class AppComponent implements AppComponent2 {
         providers.put(PayIdRegistrationFragment.class, (Provider) payIdRegistrationFragment);
         Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment = this.payIdRegistrationPayIdTypeFragment;
         providers.put(PayIdRegistrationPayIdTypeFragment.class, (Provider) payIdRegistrationPayIdTypeFragment);
+        Provider<CardListMarkerFactory> cardList = this.cardList;
+        providers.put(CardListActivity.class, (Provider) cardList);
+        Provider<ManageCardInjectorFactory> manageCard = this.manageCard;
+        providers.put(ManageCardActivity.class, (Provider) manageCard);
+        Provider<ActivateCardFactory> activateCard = this.activateCard;
+        providers.put(ActivateCardActivity.class, (Provider) activateCard);
+        Provider<OfferInjectorFactory> cardActivation = this.cardActivation;
+        providers.put(CardActivationActivity.class, (Provider) cardActivation);
+        Provider<ChangeCardPinMarkerFactory> changeCardPin = this.changeCardPin;
+        providers.put(ChangeCardPinActivity.class, (Provider) changeCardPin);
+        Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment = this.cardPinChangeFragment;
+        // CardPinChangeFragment is a different class from ChangeCardPinActivity, keyed earlier, so
+        // the two card PIN screens resolve separately.
+        providers.put(CardPinChangeFragment.class, (Provider) cardPinChangeFragment);
+        Provider<ReplaceCardActivityInjectorFactory> replaceCard = this.replaceCard;
+        providers.put(ReplaceCardActivity.class, (Provider) replaceCard);
+        Provider<ReportLostCardInjectorFactory> reportLostCard = this.reportLostCard;
+        providers.put(ReportLostCardActivity.class, (Provider) reportLostCard);
+        Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress = this.confirmPostalAddress;
+        providers.put(ConfirmPostalAddressActivity.class, (Provider) confirmPostalAddress);
+        Provider<ReissueNavigatorInjectorFactory> reissueNavigator = this.reissueNavigator;
+        providers.put(ReissueNavigator.class, (Provider) reissueNavigator);
+        Provider<CardPinInjectorFactory> setCardPin = this.setCardPin;
+        providers.put(SetCardPinActivity.class, (Provider) setCardPin);
+        Provider<ReissueCardActivityInjectorFactory> reissueCard = this.reissueCard;
+        providers.put(ReissueCardActivity.class, (Provider) reissueCard);
+        Provider<CardTrackerInjectorFactory> cardTracker = this.cardTracker;
+        providers.put(CardTrackerActivity.class, (Provider) cardTracker);
+        Provider<LearnMoreInjectorFactory> learnMore = this.learnMore;
+        providers.put(LearnMoreActivity.class, (Provider) learnMore);
+        Provider<OverseasNotificationActivityFactory> overseasNotification = this.overseasNotification;
+        providers.put(OverseasNotificationActivity.class, (Provider) overseasNotification);
+        Provider<SelectCountryInjectorFactory> selectCountry = this.selectCountry;
+        providers.put(SelectCountryActivity.class, (Provider) selectCountry);
+        Provider<AddCardholdersFactory> addCardholders = this.addCardholders;
+        providers.put(AddCardholdersActivity.class, (Provider) addCardholders);
+        // Every step from here repeats one pattern: read a field into a local, then put it under
+        // one Class key. The map keeps the reference the field held at this instant. Reassigning
+        // the field later changes only maps built by later calls, never one already returned.
+        Provider<AddCardholderDetailsFactory> addCardholderDetails = this.addCardholderDetails;
+        // Keys match by exact class. get(AddCardholderDetailsActivity.class) returns the value
+        // stored here. get on a subclass of that activity returns null unless the subclass is also
+        // put, because Class objects are equal only to themselves.
+        providers.put(AddCardholderDetailsActivity.class, (Provider) addCardholderDetails);
+        Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment = this.addCardholdersFragment;
+        providers.put(AddCardholdersFragment.class, (Provider) addCardholdersFragment);
+        Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment = this.addCardholderDetailsFragment;
+        // This is the first fragment key. Duplicate keys are not rejected: if
+        // AddCardholderDetailsFragment.class were put a second time, the later value would replace
+        // this one and the map size would stay the same.
+        providers.put(AddCardholderDetailsFragment.class, (Provider) addCardholderDetailsFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -5486,4 +5735,961 @@ public final class AppComponent implements AppComponent2 {
             this.appComponent = appComponent;
         }
     }
+
+  static final class CardListMarkerFactory implements EntryMarker20 {
+    private final AppComponent appComponent;
+
+    private CardListMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardListActivity) object);
+      return new CardListMarker(appComponent);
+    }
+  }
+
+  static final class CardListMarker implements Marker29 {
+    private final AppComponent appComponent;
+
+    private final CardListMarker self = this;
+
+    private CardListMarker(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardListActivity cardListActivity = (CardListActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardListActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardListActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardListActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardListActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardListActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardListActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardListActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  static final class ManageCardInjectorFactory implements ScopedWrapper {
+    private final AppComponent appComponent;
+
+    private ManageCardInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Accepts the card management screen, which receives the full activity member set and its
+     * wallet client.
+     */
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((ManageCardActivity) object);
+      return new ManageCardInjector(appComponent);
+    }
+  }
+
+  static final class ManageCardInjector implements ScopedFilter {
+    private final AppComponent appComponent;
+
+    private final ManageCardInjector self = this;
+
+    private ManageCardInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ManageCardActivity manageCardViewModelOwner = (ManageCardActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(manageCardViewModelOwner, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(manageCardViewModelOwner, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(manageCardViewModelOwner, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(manageCardViewModelOwner, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(manageCardViewModelOwner, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(manageCardViewModelOwner, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(manageCardViewModelOwner, appComponent.viewModelFactoryProvider.get());
+      ManageCardActivityInjector.injectWalletClient(manageCardViewModelOwner, appComponent.walletModuleBindingProvider.get());
+    }
+  }
+
+    static final class ActivateCardFactory implements EntryMarker07 {
+        private final AppComponent AppComponent;
+
+        private ActivateCardFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to ActivateCardActivity.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((ActivateCardActivity) instance);
+            return new ActivateCardInjector(AppComponent);
+        }
+    }
+
+    static final class ActivateCardInjector implements Marker07 {
+        private final AppComponent appComponent;
+
+        private final ActivateCardInjector injector = this;
+
+        ActivateCardInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Builds the presenter from two collaborators that each take the account API and the HTTP
+         * client, but in opposite argument order: CardRepository takes the API first,
+         * CardRequestPair takes the client first.
+         */
+        @Override public final void inject(Object instance) {
+            ActivateCardActivity target = (ActivateCardActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            // Captures the provider rather than its value. get() runs inline when the repository
+            // is constructed, so the repository and the request pair each trigger their own get()
+            // calls.
+            Provider<AccountApi> api = appComponent.dataModuleBinding1Provider;
+            CardRepository repository = new CardRepository(api.get(), appComponent.serviceModuleBinding4Provider.get());
+
+            CardRequestPair cardRequestPair = new CardRequestPair(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get());
+
+            ActivateCardPresenter activateCardPresenter = new ActivateCardPresenter(repository, cardRequestPair);
+
+            // The presenter goes through ActivityPresenterInjector rather than a members helper
+            // named after this activity.
+            ActivityPresenterInjector.injectPresenter(target, activateCardPresenter);
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves CardActivationActivity. The offer helper is not used
+     * by the injector it returns.
+     */
+    static final class OfferInjectorFactory implements EntryMarkerSs {
+        private final AppComponent appComponent;
+
+        OfferInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((CardActivationActivity) delegate);
+            return new OfferInjector(appComponent);
+        }
+
+        private OfferInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a CardActivationActivity with the shared first step and the five common services only.
+     */
+    static final class OfferInjector implements MarkerTG {
+        private final OfferInjector injector = this;
+        private final AppComponent appComponent;
+
+        OfferInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        @Override
+        public final void inject(Object target) {
+            CardActivationActivity act = (CardActivationActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+        }
+
+        private OfferInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  static final class ChangeCardPinMarkerFactory implements EntryMarker21 {
+    private final AppComponent appComponent;
+
+    private ChangeCardPinMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((ChangeCardPinActivity) object);
+      return new ChangeCardPinMarker(appComponent);
+    }
+  }
+
+  /**
+   * The change-PIN activity injector differs from the other activity injectors. It skips the view
+   * model factory and instead receives a directly built view model, an analytics tracker and a
+   * certificate key store.
+   */
+  static final class ChangeCardPinMarker implements Marker30 {
+    private final AppComponent appComponent;
+
+    private final ChangeCardPinMarker self = this;
+
+    private ChangeCardPinMarker(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ChangeCardPinActivity changeCardPinActivity = (ChangeCardPinActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(changeCardPinActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(changeCardPinActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(changeCardPinActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(changeCardPinActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(changeCardPinActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(changeCardPinActivity, appComponent.binding12Provider.get());
+      // CardPinViewModel is created here from the repository and the feature toggle, so adding a
+      // constructor parameter to it means updating this call.
+      ChangeCardPinMembersInjector.injectViewModel(changeCardPinActivity, new CardPinViewModel(appComponent.binding37Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
+      ChangeCardPinMembersInjector.injectOmnitureService(changeCardPinActivity, appComponent.binding11Provider.get());
+      ChangeCardPinMembersInjector.injectKeyStoreHelper(changeCardPinActivity, appComponent.serviceModuleBinding6Provider.get());
+    }
+  }
+
+  static final class CardPinChangeFragmentMarkerFactory implements EntryMarker22 {
+    private final AppComponent appComponent;
+
+    private CardPinChangeFragmentMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardPinChangeFragment) object);
+      return new CardPinChangeFragmentInjector(appComponent);
+    }
+  }
+
+  static final class CardPinChangeFragmentInjector implements Marker31 {
+    private final AppComponent appComponent;
+
+    private final CardPinChangeFragmentInjector self = this;
+
+    private CardPinChangeFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * The target is still cast, so a caller passing another type gets ClassCastException even
+     * though no member is set.
+     */
+    @Override
+    public void inject(Object object) {
+      CardPinChangeFragment cardPinChangeFragment = (CardPinChangeFragment) object;
+      DaggerFragment_MembersInjector.injectAndroidInjector(cardPinChangeFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(cardPinChangeFragment, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  /**
+   * Returns a ReplaceCardActivityInjector after checking the instance's type.
+   */
+  static final class ReplaceCardActivityInjectorFactory implements EntryMarkerSX {
+    private final AppComponent appComponent;
+
+    ReplaceCardActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReplaceCardActivity) instance);
+      return new ReplaceCardActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Same shape as the reissue injector but with the replace card presenter and model.
+   */
+  static final class ReplaceCardActivityInjector implements MarkerSl {
+    private final ReplaceCardActivityInjector replaceCardActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    ReplaceCardActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ReplaceCardActivity activity = (ReplaceCardActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      // Unlike ReissueCardModel, ReplaceCardModel also takes the http client value.
+      ActivityPresenterInjector.injectPresenter(activity, new ReplaceCardPresenter(new ReplaceCardModel(appComponent.dataModuleBinding1Provider.get(), appComponent.serviceModuleBinding4Provider.get())));
+    }
+  }
+
+  /**
+   * Accepts only a non-null ReportLostCardActivity and returns a new injector holding the
+   * component.
+   */
+  static final class ReportLostCardInjectorFactory implements EntryMarkerUC {
+    private final AppComponent appComponent;
+
+    private ReportLostCardInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReportLostCardActivity) instance);
+      return new ReportLostCardInjector(appComponent);
+    }
+  }
+
+  static final class ReportLostCardInjector implements ScopedSource {
+    private final ReportLostCardInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ReportLostCardInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectReportLostCardActivity((ReportLostCardActivity) instance);
+    }
+
+    private ReportLostCardActivity injectReportLostCardActivity(ReportLostCardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+
+      // ReportLostPresenter takes no arguments, so this presenter depends on nothing from the
+      // component. A new one is still created on every inject call.
+      ActivityPresenterInjector.injectPresenter(instance, new ReportLostPresenter());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null ConfirmPostalAddressActivity and returns a new injector holding the
+   * component.
+   */
+  static final class ConfirmPostalAddressInjectorFactory implements EntryMarkerTr {
+    private final AppComponent appComponent;
+
+    private ConfirmPostalAddressInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ConfirmPostalAddressActivity) instance);
+      return new ConfirmPostalAddressInjector(appComponent);
+    }
+  }
+
+  static final class ConfirmPostalAddressInjector implements ScopedHandler {
+    private final ConfirmPostalAddressInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ConfirmPostalAddressInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectConfirmPostalAddressActivity((ConfirmPostalAddressActivity) instance);
+    }
+
+    /**
+     * Presenter-based like the reissue screen, so the view-model factory step is absent.
+     */
+    private ConfirmPostalAddressActivity injectConfirmPostalAddressActivity(
+        ConfirmPostalAddressActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+
+      // Builds a fresh CardSummaryPresenter around a new UnmaskedClientDetailsTask each time. Only
+      // the HTTP client is passed in; the account API reaches this screen solely through the
+      // base setter above.
+      ActivityPresenterInjector.injectPresenter(instance, new CardSummaryPresenter(new UnmaskedClientDetailsTask(appComponent.serviceModuleBinding4Provider.get())));
+
+      return instance;
+    }
+  }
+
+    /**
+     * Serves SetCardPinActivity. Null and other types fail before an injector is made.
+     */
+    static final class CardPinInjectorFactory implements EntryMarkerSy {
+        private final AppComponent appComponent;
+
+        CardPinInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((SetCardPinActivity) delegate);
+            return new CardPinInjector(appComponent);
+        }
+
+        private CardPinInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SetCardPinActivity. It is the only injector here that builds new objects itself
+     * rather than only passing on values read from the component.
+     */
+    static final class CardPinInjector implements MarkerTO {
+        private final CardPinInjector injector = this;
+        private final AppComponent appComponent;
+
+        CardPinInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * After the common block, this method builds an interactor, a request handler and a
+         * presenter. It injects only the presenter into the activity. This activity gets no
+         * view-model factory.
+         */
+        @Override
+        public final void inject(Object target) {
+            SetCardPinActivity act = (SetCardPinActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            // A new interactor is made on each injection by
+            // SetCardPinInteractorFactory.create. Its arguments are the HTTP client, the
+            // account API and the certificate key store, in that order.
+            SetCardPinInteractor setCardPinInteractor = SetCardPinInteractorFactory.create(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get(), appComponent.serviceModuleBinding6Provider.get());
+            MerchantDataUseCase merchantDataUseCase = appComponent.cardTrackerDataModuleBinding2Provider.get();
+            // The interactor receives a new AccountRequestHandler wrapping the merchant data use
+            // case before the presenter is built. If this step were moved after the presenter
+            // injection, the activity would hold a presenter whose interactor had not yet had this
+            // member set.
+            SetCardPinInteractorMembersInjector.injectCardTrackerGetMerchantDataUseCase(setCardPinInteractor, new AccountRequestHandler(merchantDataUseCase));
+            // Each activity gets its own presenter, interactor and handler. None of them is stored
+            // in the component, so every injection, including one for a recreated activity, builds
+            // a fresh chain.
+            ActivityPresenterInjector.injectPresenter(act, new SetCardPinPresenter(setCardPinInteractor));
+        }
+
+        private CardPinInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Returns a ReissueCardActivityInjector after checking the instance's type.
+   */
+  static final class ReissueCardActivityInjectorFactory implements EntryMarkerSW {
+    private final AppComponent appComponent;
+
+    ReissueCardActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReissueCardActivity) instance);
+      return new ReissueCardActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Skips the ViewModelActivity step and ends by setting a CardActivity presenter.
+   */
+  static final class ReissueCardActivityInjector implements MarkerSk {
+    private final ReissueCardActivityInjector reissueCardActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    ReissueCardActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ReissueCardActivity activity = (ReissueCardActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      // The reissue model needs only the account api value; a new presenter and model are made per
+      // injection.
+      ActivityPresenterInjector.injectPresenter(activity, new ReissueCardPresenter(new ReissueCardModel(appComponent.dataModuleBinding1Provider.get())));
+    }
+  }
+
+  static final class CardTrackerInjectorFactory implements ScopedValidator {
+    private final AppComponent appComponent;
+
+    private CardTrackerInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardTrackerActivity) object);
+      return new CardTrackerInjector(appComponent);
+    }
+  }
+
+  /**
+   * Card tracker injector with the common activity set and no extras. The learn-more and card list
+   * injectors below have the same shape.
+   */
+  static final class CardTrackerInjector implements Marker26 {
+    private final AppComponent appComponent;
+
+    private final CardTrackerInjector self = this;
+
+    private CardTrackerInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardTrackerActivity cardTrackerActivity = (CardTrackerActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardTrackerActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardTrackerActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardTrackerActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardTrackerActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardTrackerActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardTrackerActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardTrackerActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  static final class LearnMoreInjectorFactory implements EntryMarker18 {
+    private final AppComponent appComponent;
+
+    private LearnMoreInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((LearnMoreActivity) object);
+      return new LearnMoreInjector(appComponent);
+    }
+  }
+
+  static final class LearnMoreInjector implements Marker27 {
+    private final AppComponent appComponent;
+
+    private final LearnMoreInjector self = this;
+
+    private LearnMoreInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LearnMoreActivity learnMoreActivity = (LearnMoreActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(learnMoreActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(learnMoreActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(learnMoreActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(learnMoreActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(learnMoreActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(learnMoreActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(learnMoreActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the overseas-notification activity.
+   */
+  static final class OverseasNotificationActivityFactory implements EntryMarker73 {
+    private final AppComponent appComponent;
+
+    OverseasNotificationActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private OverseasNotificationActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OverseasNotificationActivity) instance);
+      return new OverseasNotificationActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the overseas-notification activity: the base values, the view model factory,
+   * then the account status checker and feature toggle.
+   */
+  static final class OverseasNotificationActivityMembers implements Marker82 {
+    private final OverseasNotificationActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    OverseasNotificationActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private OverseasNotificationActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Eight outer provider fields are read here; the account status checker provider is read by
+     * this class only.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OverseasNotificationActivity activity_ = (OverseasNotificationActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity_, appComponent.viewModelFactoryProvider.get());
+      // The screen-specific values come after the view-model value, matching the order used for
+      // the offer activity.
+      OverseasNotificationActivityInjector.injectOverseasNotificationHelper(activity_, appComponent.binding20Provider.get());
+      OverseasNotificationActivityInjector.injectFeaturesToggle(activity_, appComponent.serviceModuleBinding1Provider.get());
+    }
+  }
+
+    /**
+     * Serves SelectCountryActivity, rejecting null and other types before any injector is made.
+     */
+    static final class SelectCountryInjectorFactory implements EntryMarkerSv {
+        private final AppComponent appComponent;
+
+        SelectCountryInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((SelectCountryActivity) delegate);
+            return new SelectCountryInjector(appComponent);
+        }
+
+        private SelectCountryInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SelectCountryActivity. It sets more members than any other injector here.
+     */
+    static final class SelectCountryInjector implements MarkerTL {
+        private final SelectCountryInjector injector = this;
+        private final AppComponent appComponent;
+
+        SelectCountryInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The order is: the shared first step, the five common services, the view-model factory,
+         * then three members through SelectCountryActivityMembersInjector. The base members are
+         * therefore set before the screen-specific ones.
+         */
+        @Override
+        public final void inject(Object target) {
+            SelectCountryActivity act = (SelectCountryActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
+            app.ui.SelectCountryInjector.injectCommunicator(act, appComponent.serviceModuleBinding4Provider.get());
+            // The account API is injected a second time, through the screen-specific injector,
+            // with a separate get() call. Whether both calls yield the same object depends on what
+            // the field's get() returns.
+            app.ui.SelectCountryInjector.injectDb(act, appComponent.dataModuleBinding1Provider.get());
+            app.ui.SelectCountryInjector.injectFeaturesToggle(act, appComponent.serviceModuleBinding1Provider.get());
+        }
+
+        private SelectCountryInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements ScopedCallback. Like the other factories, it performs a null and type check and
+     * returns a new injector.
+     */
+    static final class AddCardholdersFactory implements ScopedCallback {
+        private final AppComponent AppComponent;
+
+        private AddCardholdersFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddCardholdersActivity) instance);
+            return new AddCardholdersInjector(AppComponent);
+        }
+    }
+
+    /**
+     */
+    static final class AddCardholdersInjector implements Marker11 {
+        private final AppComponent appComponent;
+
+        private final AddCardholdersInjector injector = this;
+
+        AddCardholdersInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final void inject(Object instance) {
+            AddCardholdersActivity target = (AddCardholdersActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            // The only screen-specific value: the portfolio repository goes in through
+            // injectAccountHelper. That setter's name does not match the provider it is fed from.
+            AddCardholdersActivity_MembersInjector.injectAccountHelper((target), (appComponent.serviceModuleBinding7Provider.get()));
+        }
+    }
+
+    /**
+     * Implements ScopedListener rather than a module interface named after its screen. It
+     * otherwise works like the other factories: a null and type check, then a new
+     * AddCardholderDetailsInjector.
+     */
+    static final class AddCardholderDetailsFactory implements ScopedListener {
+        private final AppComponent appComponent;
+
+        private AddCardholderDetailsFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddCardholderDetailsActivity) instance);
+            return new AddCardholderDetailsInjector(appComponent);
+        }
+    }
+
+    static final class AddCardholderDetailsInjector implements Marker09 {
+        private final AppComponent appComponent;
+
+        private final AddCardholderDetailsInjector injector = this;
+
+        AddCardholderDetailsInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets only the injector map and the base fields. Nothing specific to the cardholder
+         * details screen is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddCardholderDetailsActivity target = (AddCardholderDetailsActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+        }
+    }
+
+    /**
+     * Factory for the cardholders fragment. It holds only the graph reference and turns a fragment
+     * instance into a subcomponent bound to that graph.
+     */
+    static final class AddCardholdersFragmentSubcomponentFactoryImpl implements EntryMarker10 {
+        private final AppComponent appComponent;
+
+        /**
+         * This overload takes an extra byte and forwards to the private constructor. Only the
+         * private constructor stores the graph, so both paths leave the factory in the same state.
+         */
+        AddCardholdersFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The cast runs before the null check. An object of another type fails with
+            // ClassCastException, while null passes the cast and is then rejected by
+            // requireNonNull with NullPointerException. The instance itself is not kept.
+            Objects.requireNonNull((AddCardholdersFragment) instance);
+            // Each call builds a new subcomponent that shares nothing with earlier ones except the
+            // graph, so two fragments only share whatever the graph's providers hand out.
+            return new AddCardholdersFragmentSubcomponentImpl(appComponent);
+        }
+
+        private AddCardholdersFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the cardholders fragment. It is the only subcomponent here whose inject
+     * sets no fields at all.
+     */
+    static final class AddCardholdersFragmentSubcomponentImpl implements Marker12 {
+        private final AddCardholdersFragmentSubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        /**
+         * This package-level constructor passes a zero byte to reach the private one, the same
+         * constructor pairing the factories use.
+         */
+        AddCardholdersFragmentSubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            // The cast is all inject does here. An object of another type throws
+            // ClassCastException and null passes through without error. Unlike the other fragments
+            // in this graph, this one receives no dispatcher and no view-model factory.
+            AddCardholdersFragment fragment = (AddCardholdersFragment) instance;
+        }
+
+        private AddCardholdersFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AddCardholderDetailsFragmentFactory implements EntryMarker09 {
+        private final AppComponent AppComponent;
+
+        private AddCardholderDetailsFragmentFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to AddCardholderDetailsFragment.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddCardholderDetailsFragment) instance);
+            return new AddCardholderDetailsFragmentInjector(AppComponent);
+        }
+    }
+
+    static final class AddCardholderDetailsFragmentInjector implements Marker10 {
+        private final AppComponent appComponent;
+
+        private final AddCardholderDetailsFragmentInjector injector = this;
+
+        AddCardholderDetailsFragmentInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Only the cast runs. An instance of another type throws ClassCastException, while a null
+         * instance passes the cast. No field of the fragment is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddCardholderDetailsFragment target = (AddCardholderDetailsFragment) instance;
+        }
+    }
+
+  /**
+   * The reissue's postal-address step (ReissueNavigator), injected as ConfirmPostalAddressActivity
+   * is, with a CardDetailPresenter around a new CardReissueTask.
+   */
+  static final class ReissueNavigatorInjectorFactory implements AndroidInjector.Factory {
+    private final AppComponent appComponent;
+
+    private ReissueNavigatorInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReissueNavigator) instance);
+      return new ReissueNavigatorInjector(appComponent);
+    }
+  }
+
+  static final class ReissueNavigatorInjector implements AndroidInjector {
+    private final AppComponent appComponent;
+
+    private ReissueNavigatorInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      ReissueNavigator activity = (ReissueNavigator) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ActivityPresenterInjector.injectPresenter(activity, new CardDetailPresenter(new CardReissueTask(
+          appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get())));
+    }
+  }
 }
