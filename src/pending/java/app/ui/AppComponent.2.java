@@ -46,7 +46,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<CountriesViewModel> featureViewModel15Provider;
     Provider<OoSwitchViewModel> featureViewModel16Provider;
     Provider<AccountDetailsPresenter> featureViewModel19Provider;
-    Provider<StatementDownloader> featureViewModel21Provider;
     Provider<UploadViewModel> featureViewModel23Provider;
     Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
     Provider<CardProvisioningViewModel> featureViewModel30Provider;
@@ -194,24 +193,6 @@ public final class AppComponent implements AppComponent2 {
                 return new NearlyThereActivityFactory(component.appComponent);
             }
         };
-        messageList = new Provider() {
-            @Override
-            public final Object get() {
-                return new MessageListFactory(component.appComponent);
-            }
-        };
-        messageDetail = new Provider() {
-            @Override
-            public final Object get() {
-                return new MessageDetailActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        messageCompose = new Provider() {
-            @Override
-            public final Object get() {
-                return new MessageComposeActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
         numericCodeChallenge = new Provider() {
             @Override
             public final Object get() {
@@ -342,12 +323,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new PLAccountClosureActivityFactory(component.appComponent);
-            }
-        };
-        statements = new Provider() {
-            @Override
-            public final Object get() {
-                return new StatementsActivityInjectorFactory(component.appComponent);
             }
         };
         supportOptions = new Provider() {
@@ -650,15 +625,6 @@ public final class AppComponent implements AppComponent2 {
                 return new CharityDetailFragmentMarkerFactory(component.appComponent);
             }
         };
-        // Last entry in the subcomponent run; after this the constructor switches to building the
-        // binding chain, where the order of assignments matters because later create calls receive
-        // earlier providers.
-        statementOptionsUpdateFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new StatementOptionsUpdateFragmentInjectorFactory(component.appComponent);
-            }
-        };
         featureViewModel5Provider = RoundupUseCaseFactory.create(networkModuleBinding1Provider,
                 binding18Provider, dataModuleBinding1Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider);
@@ -693,8 +659,6 @@ public final class AppComponent implements AppComponent2 {
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
-        featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
-                networkModuleBinding3Provider, networkModuleBinding2Provider);
         // Combines binding24, binding10 and binding25; it then passes through binding27, with a
         // raw cast, before reaching featureViewModel23.
         binding26Provider = FileUploadRepositoryFactory.create(binding24Provider,
@@ -749,7 +713,6 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(CountriesViewModel.class, (Provider) featureViewModel15Provider);
         mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
         mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
-        mapBuilder.put(StatementDownloader.class, (Provider) featureViewModel21Provider);
         mapBuilder.put(UploadViewModel.class, (Provider) featureViewModel23Provider);
         mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);
         mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);

@@ -192,16 +192,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<NearlyThereActivityFactory> nearlyThere;
 
-    /**
-     * The three message screens, list, detail and compose, each come from the message package and
-     * each get their own key. A lookup for one never returns another's entry.
-     */
-    private Provider<MessageListFactory> messageList;
-
-    private Provider<MessageDetailActivitySubcomponentFactoryImpl> messageDetail;
-
-    private Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose;
-
     private Provider<NumericCodeChallengeFactory> numericCodeChallenge;
 
 
@@ -259,8 +249,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<SecureCodeActivityFactory> secureCode;
 
     private Provider<PLAccountClosureActivityFactory> plAccountClosure;
-
-    private Provider<StatementsActivityInjectorFactory> statements;
 
     private Provider<SupportOptionsActivityInjectorFactory> supportOptions;
 
@@ -379,8 +367,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment;
 
-    private Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment;
-
     // Maps each injectable screen class to the provider of its injector factory.
     final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         // providers collects the entries; the argument 165 is the number of screens the finished
@@ -433,14 +419,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(SetCardPinActivity.class, (Provider) setCardPin);
         Provider<NearlyThereActivityFactory> nearlyThere = this.nearlyThere;
         providers.put(NearlyThereActivity.class, (Provider) nearlyThere);
-        Provider<MessageListFactory> messageList = this.messageList;
-        // The message list, detail and compose activities are put consecutively, each from its
-        // matching field.
-        providers.put(MessageListActivity.class, (Provider) messageList);
-        Provider<MessageDetailActivitySubcomponentFactoryImpl> messageDetail = this.messageDetail;
-        providers.put(MessageDetailActivity.class, (Provider) messageDetail);
-        Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose = this.messageCompose;
-        providers.put(MessageComposeActivity.class, (Provider) messageCompose);
         Provider<NumericCodeChallengeFactory> numericCodeChallenge = this.numericCodeChallenge;
         // NumericCodeChallengeActivity comes from the auth challenge feature. Like every other
         // entry, it is found only through its exact class.
@@ -494,10 +472,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(SecureCodeActivity.class, (Provider) secureCode);
         Provider<PLAccountClosureActivityFactory> plAccountClosure = this.plAccountClosure;
         providers.put(PLAccountClosureActivity.class, (Provider) plAccountClosure);
-        Provider<StatementsActivityInjectorFactory> statements = this.statements;
-        // StatementsActivity comes from the statements feature. It is independent of
-        // StatementOptionsUpdateFragment, which is the last entry put in the map.
-        providers.put(StatementsActivity.class, (Provider) statements);
         Provider<SupportOptionsActivityInjectorFactory> supportOptions = this.supportOptions;
         providers.put(SupportOptionsActivity.class, (Provider) supportOptions);
         Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm = this.offsetLinkConfirm;
@@ -615,10 +589,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(TotalRoundupToCharityFragment.class, (Provider) totalRoundupToCharityFragment);
         Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment = this.charityDetailFragment;
         providers.put(CharityDetailFragment.class, (Provider) charityDetailFragment);
-        Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment = this.statementOptionsUpdateFragment;
-        // This is the final put. Every entry a caller can find must be stored before the map is
-        // built below, because nothing is added after it.
-        providers.put(StatementOptionsUpdateFragment.class, (Provider) statementOptionsUpdateFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.

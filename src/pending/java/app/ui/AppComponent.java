@@ -14,6 +14,11 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import au.com.dorvevik.android.features.statements.StatementsActivity;
+import au.com.dorvevik.android.message.MessageComposeActivity;
+import au.com.dorvevik.android.message.MessageDetailActivity;
+import au.com.dorvevik.android.message.MessageListActivity;
+import au.com.dorvevik.android.ui.editaccounts.StatementOptionsUpdateFragment;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity;
 import au.com.dorvevik.android.ui.appsettings.AppSettingsFragment;
@@ -181,6 +186,16 @@ public final class AppComponent implements AppComponent2 {
     Provider<AddressSearchViewModel> featureViewModel27Provider;
     Provider<AddressDetailsController> featureViewModel28Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+    Provider<StatementDownloader> featureViewModel21Provider;
+    private Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment;
+    private Provider<StatementsActivityInjectorFactory> statements;
+    private Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose;
+    private Provider<MessageDetailActivitySubcomponentFactoryImpl> messageDetail;
+    /**
+     * The three message screens, list, detail and compose, each come from the message package and
+     * each get their own key. A lookup for one never returns another's entry.
+     */
+    private Provider<MessageListFactory> messageList;
     Provider<StatementRepository> binding21Provider;
     Provider<StatementOptionsViewModel> featureViewModel4Provider;
     Provider<RewardsPresenter> featureViewModel11Provider;
@@ -496,6 +511,39 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        // Last entry in the subcomponent run; after this the constructor switches to building the
+        // binding chain, where the order of assignments matters because later create calls receive
+        // earlier providers.
+        statementOptionsUpdateFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new StatementOptionsUpdateFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        statements = new Provider() {
+            @Override
+            public final Object get() {
+                return new StatementsActivityInjectorFactory(component.appComponent);
+            }
+        };
+        messageCompose = new Provider() {
+            @Override
+            public final Object get() {
+                return new MessageComposeActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        messageDetail = new Provider() {
+            @Override
+            public final Object get() {
+                return new MessageDetailActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        messageList = new Provider() {
+            @Override
+            public final Object get() {
+                return new MessageListFactory(component.appComponent);
+            }
+        };
         account = new Provider() {
             @Override
             public final Object get() {
@@ -1113,8 +1161,11 @@ public final class AppComponent implements AppComponent2 {
         binding29Provider = ContactViewModelFactory.create(networkModuleBinding5Provider);
         featureViewModel27Provider = DashboardItemFactory.create(binding29Provider, binding18Provider);
         featureViewModel28Provider = ContactDataProviderFactory.create(binding29Provider, binding18Provider);
+        featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
+                networkModuleBinding3Provider, networkModuleBinding2Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(StatementDownloader.class, (Provider) featureViewModel21Provider);
         mapBuilder.put(StatementOptionsViewModel.class, (Provider) featureViewModel4Provider);
         mapBuilder.put(RewardsPresenter.class, (Provider) featureViewModel11Provider);
         mapBuilder.put(PendingApplicationPresenter.class, (Provider) featureViewModel17Provider);
@@ -1396,6 +1447,22 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AddressSearchFragment.class, (Provider) addressSearchFragment);
         Provider<AddressFormFragmentFactory> addressFormFragment = this.addressFormFragment;
         providers.put(AddressFormFragment.class, (Provider) addressFormFragment);
+        Provider<MessageListFactory> messageList = this.messageList;
+        // The message list, detail and compose activities are put consecutively, each from its
+        // matching field.
+        providers.put(MessageListActivity.class, (Provider) messageList);
+        Provider<MessageDetailActivitySubcomponentFactoryImpl> messageDetail = this.messageDetail;
+        providers.put(MessageDetailActivity.class, (Provider) messageDetail);
+        Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose = this.messageCompose;
+        providers.put(MessageComposeActivity.class, (Provider) messageCompose);
+        Provider<StatementsActivityInjectorFactory> statements = this.statements;
+        // StatementsActivity comes from the statements feature. It is independent of
+        // StatementOptionsUpdateFragment, which is the last entry put in the map.
+        providers.put(StatementsActivity.class, (Provider) statements);
+        Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment = this.statementOptionsUpdateFragment;
+        // This is the final put. Every entry a caller can find must be stored before the map is
+        // built below, because nothing is added after it.
+        providers.put(StatementOptionsUpdateFragment.class, (Provider) statementOptionsUpdateFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -5132,6 +5199,330 @@ public final class AppComponent implements AppComponent2 {
 
         private AddressFormFragmentInjector(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for message list injectors. It keeps only the component and builds a new injector
+     * per create call, so one factory can serve any number of screens.
+     */
+    static final class MessageListFactory implements EntryMarker49 {
+        private final AppComponent appComponent;
+
+        /**
+         * The byte argument is never read; it only selects this overload, which forwards to the
+         * private constructor.
+         */
+        MessageListFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        /**
+         * Returns a new injector on every call, so no two screen instances share an injector
+         * object.
+         */
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The cast runs before the null check, so a non-null object of another type fails with
+            // ClassCastException and null fails with NullPointerException. The instance itself is
+            // not kept; the returned injector holds only the component.
+            Objects.requireNonNull((MessageListActivity) instance);
+            return new MessageListInjector(appComponent);
+        }
+
+        /**
+         * Stores the component whose providers every injector from this factory will read.
+         */
+        private MessageListFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a message list activity. Unlike most activity injectors here, it sets no view model
+     * factory and adds an HTML helper instead.
+     */
+    static final class MessageListInjector implements Marker58 {
+        private final MessageListInjector injector = this;
+        private final AppComponent appComponent;
+
+        /**
+         * Forwards to the private constructor; the (byte) 0 only picks that overload.
+         */
+        MessageListInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        /**
+         * Casts the incoming object first, so any other type throws ClassCastException before a
+         * single field is set.
+         */
+        @Override
+        public final void inject(Object instance) {
+            MessageListActivity activity = (MessageListActivity) instance;
+            // Binding comes first in every injector in this class. The dispatcher is built from
+            // the component's injector factories plus an empty map from Collections.emptyMap,
+            // which cannot be modified.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The five BaseActivityInjector calls from here on repeat in every activity injector
+            // in this class. Changing the shared base set means editing each of them.
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // The screen-specific field is set after the base ones.
+            app.ui.MessageListInjector.injectMessageHelper(activity, appComponent.binding50Provider.get());
+        }
+
+        /**
+         * The byte parameter is not read; it only tells this constructor apart from the
+         * package-level one.
+         */
+        private MessageListInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Builds message detail subcomponents for validated detail activities.
+     */
+    static final class MessageDetailActivitySubcomponentFactoryImpl implements EntryMarker48 {
+        private final AppComponent appComponent;
+
+        MessageDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((MessageDetailActivity) instance);
+            return new MessageDetailActivitySubcomponentImpl(appComponent);
+        }
+
+        private MessageDetailActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Like message compose but without the tracker: the five base members and then the message
+     * helper.
+     */
+    static final class MessageDetailActivitySubcomponentImpl implements Marker57 {
+        private final MessageDetailActivitySubcomponentImpl messageDetailActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        MessageDetailActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            MessageDetailActivity activity = (MessageDetailActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            MessageDetailActivityInjector.injectMessageHelper(activity, appComponent.binding50Provider.get());
+        }
+
+        private MessageDetailActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class MessageComposeActivitySubcomponentFactoryImpl implements EntryMarker47 {
+        private final AppComponent appComponent;
+
+        MessageComposeActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((MessageComposeActivity) instance);
+            return new MessageComposeActivitySubcomponentImpl(appComponent);
+        }
+
+        private MessageComposeActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * A plain activity; after the base members it gets the message helper and the tracker.
+     */
+    static final class MessageComposeActivitySubcomponentImpl implements Marker56 {
+        private final MessageComposeActivitySubcomponentImpl messageComposeActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        MessageComposeActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            MessageComposeActivity activity = (MessageComposeActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            MessageComposeActivityInjector.injectMessageHelper(activity, appComponent.binding50Provider.get());
+            MessageComposeActivityInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private MessageComposeActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements StatementsActivityBuilder; like the other factories it stores nothing but the
+     * component.
+     */
+    static final class StatementsActivityInjectorFactory implements EntryMarkerTJ {
+        private final AppComponent appComponent;
+
+        StatementsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private StatementsActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Null or a non-StatementsActivity argument is rejected here, so create never returns
+            // an injector for the wrong screen.
+            Objects.requireNonNull((StatementsActivity) object);
+            return new StatementsActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for StatementsActivity. It sets more fields than any other injector here: the
+     * dispatcher, five shared fields, the view-model factory, a second account API field and the
+     * feature toggle.
+     */
+    static final class StatementsActivityInjector implements MarkerTa2 {
+        private final StatementsActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        StatementsActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private StatementsActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            StatementsActivity statementsActivity = (StatementsActivity) object;
+            // The activity gets its own dispatcher built from the component's factory map, in the
+            // same way as the fragment injectors.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(statementsActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The five shared activity fields always go in this order: account API, navigator,
+            // permission helper, token helper, security timer. The same block is repeated in every activity
+            // injector here.
+            BaseActivityInjector.injectMDB(statementsActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(statementsActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(statementsActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(statementsActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(statementsActivity, appComponent.binding12Provider.get());
+            // ViewModelFactoryInjector adds the view-model factory. In this file only the
+            // Statements and NotificationSettings activities receive it.
+            ViewModelFactoryInjector.injectViewModelFactory(statementsActivity, appComponent.viewModelFactoryProvider.get());
+            // The account API provider is read a second time for a field the activity class declares
+            // itself. Whether this and the shared field above hold the same object depends on what
+            // get() returns.
+            app.ui.StatementsActivityInjector.injectDbClient(statementsActivity, appComponent.dataModuleBinding1Provider.get());
+            // The feature toggle is this activity's last field, after the account API.
+            app.ui.StatementsActivityInjector
+                    .injectFeaturesToggle(statementsActivity, appComponent.serviceModuleBinding1Provider.get());
+        }
+    }
+
+    /**
+     * Implements StatementOptionsUpdateFragmentBuilder. It holds only the component, so one
+     * factory can turn out injectors for any number of fragment instances.
+     */
+    static final class StatementOptionsUpdateFragmentInjectorFactory implements EntryMarkerTI {
+        private final AppComponent appComponent;
+
+        /**
+         * Package-visible way in; it delegates to the private constructor, the only place the
+         * component reference is stored.
+         */
+        StatementOptionsUpdateFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private StatementOptionsUpdateFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Returns a new injector bound to the component; the argument is checked but never kept.
+         */
+        @Override
+        public final AndroidInjector create(Object object) {
+            // The cast rejects a wrong type with ClassCastException and requireNonNull rejects
+            // null with NullPointerException, both before any injector is built. For example,
+            // passing a StatementsActivity here fails at the cast.
+            Objects.requireNonNull((StatementOptionsUpdateFragment) object);
+            return new StatementOptionsUpdateFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for StatementOptionsUpdateFragment. It sets the base android injector, then the
+     * view-model factory, then the analytics tracker.
+     */
+    static final class StatementOptionsUpdateFragmentInjector implements MarkerTY {
+        private final StatementOptionsUpdateFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        StatementOptionsUpdateFragmentInjector(AppComponent appComponent) {
+            // Delegates to the private constructor. The injector keeps no per-screen state, so the
+            // same instance can run inject more than once.
+            this(appComponent, (byte) 0);
+        }
+
+        private StatementOptionsUpdateFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Each call writes every listed field again, so a second call replaces the earlier values
+         * with fresh get() results.
+         */
+        @Override
+        public final void inject(Object object) {
+            // inject accepts Object, so an argument of another type fails here with
+            // ClassCastException before any field is written.
+            StatementOptionsUpdateFragment statementOptionsUpdateFragment = (StatementOptionsUpdateFragment) object;
+            // A new DispatchingAndroidInjector is built on every call from the component's
+            // class-keyed factory map and an empty string-keyed map. Only factories keyed by class
+            // can be found through it, and each fragment gets its own dispatcher rather than a
+            // shared one.
+            DaggerFragment_MembersInjector.injectAndroidInjector(statementOptionsUpdateFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Fragments take only the view-model factory from the shared set, where activities
+            // below take five shared fields.
+            BaseFragmentInjector.injectViewModelFactory(statementOptionsUpdateFragment, appComponent.viewModelFactoryProvider.get());
+            // The screen-specific member goes in last, after the base and shared fields.
+            StatementOptionsMembersInjector.injectAnalyticsTracker(statementOptionsUpdateFragment, appComponent.binding11Provider.get());
         }
     }
 }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Writes the tracker straight into the fragment's omnitureService field, so that field must stay
  * accessible.
  */
-public final class StatementOptionsMembersInjector implements MembersInjector<StatementOptionsUpdateFragment> {
+public final class StatementOptionsMembersInjector {
    public static void injectAnalyticsTracker(StatementOptionsUpdateFragment fragment, AnalyticsTracker omnitureService) {
       fragment.omnitureService = omnitureService;
    }

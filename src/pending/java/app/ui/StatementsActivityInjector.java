@@ -4,7 +4,7 @@ import au.com.dorvevik.android.features.statements.StatementsActivity;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import dagger.MembersInjector;
 
-public final class StatementsActivityInjector implements MembersInjector<StatementsActivity> {
+public final class StatementsActivityInjector {
 
 	/**
 	 * These are plain field assignments; each call replaces whatever the activity held before.
