@@ -37,7 +37,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
-import common.AnalyticsParams;
+import app.ui.AnalyticsTracker2;
 import app.ui.AnalyticsTracker;
 import app.ui.CustomWebView;
 import app.ui.ErrorDialog;
@@ -638,7 +638,7 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
     public void onSendResult(boolean sendResult) {
         if (sendResult) {
             HashMap<String, Object> analyticsParamsMap = new HashMap<>();
-            analyticsParamsMap.put(AnalyticsParams.Key.SELF_SERVICE.toString(), "Secure message sent");
+            analyticsParamsMap.put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "Secure message sent");
             omnitureService.trackAction("native_app:banking:message_sent", analyticsParamsMap);
             // The completed state stays visible for 500 ms before the screen closes. The dismiss
             // is guarded in case the activity is already finishing by then.
@@ -784,7 +784,7 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
                 // populate subject spinner
                 HighlightingArrayAdapter adapter = new HighlightingArrayAdapter<String>(this, model.getDescriptionArray());
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                adapter.highlightEnabled = true;
+                adapter.highlightFirst = true;
                 subjectSpinner.setAdapter(adapter);
                 if (adapter.getCount() > 0) {
                     subjectSpinner.setSelection(0, false);
@@ -814,7 +814,7 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
                 // populate product spinner
                 HighlightingArrayAdapter adapter = new HighlightingArrayAdapter<String>(this, model.getProductArray());
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                adapter.highlightEnabled = true;
+                adapter.highlightFirst = true;
                 productSpinner.setAdapter(adapter);
                 if (adapter.getCount() > 0) {
                     productSpinner.setSelection(0);
@@ -837,7 +837,7 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
                 accountSpinner.setVisibility(View.VISIBLE);
                 HighlightingArrayAdapter adapter = new HighlightingArrayAdapter<String>(this, model.getCustomerAccountArray());
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                adapter.highlightEnabled = true;
+                adapter.highlightFirst = true;
                 accountSpinner.setAdapter(adapter);
                 if (adapter.getCount() > 0) {
                     accountSpinner.setSelection(0);
