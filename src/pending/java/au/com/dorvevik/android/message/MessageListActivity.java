@@ -173,6 +173,25 @@ public class MessageListActivity extends
 		
 		// Notify the listener of the selected folder:
 		tabs.listener.onFolderSelected(tabs.selectedFolder);
+
+		// The Inbox tab's badge shows how many threads are unread (MessageTask's unread count).
+		MessageTaskRequest unreadTaskRequest = new MessageTaskRequest();
+		unreadTaskRequest.setTaskTypeEnum(MessageTaskRequest.TaskType.UNREAD_COUNT);
+		new MessageTask(messageHelper, (MessageTask.UnreadCountCallback) this::showUnreadCount, unreadTaskRequest)
+				.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+	}
+
+	/**
+	 * Shows the unread thread count on the Inbox tab's badge, which MessageTabs creates hidden;
+	 * no unread thread keeps it hidden.
+	 */
+	void showUnreadCount(int count) {
+		TabLayout.Tab inbox = ((TabLayout) findViewById(R.id.tab_layout)).getTabAt(Folder.Inbox.getValue());
+		if (inbox != null && inbox.getCustomView() != null) {
+			TextView badge = inbox.getCustomView().findViewById(R.id.tab_header_badge);
+			badge.setText(String.valueOf(count));
+			badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+		}
 	}
 	
 	@Override
