@@ -2,16 +2,19 @@ package app.ui;
 
 public interface NavigationCallbacks {
 
-    void onBack();
+    /** The shown contact details are loaded; the edit screen may open. */
+    void onContactDetailsLoaded();
 
-    void onCancel();
+    /** An address type was chosen on the edit screen; the address search opens. */
+    void onAddressSaved();
 
     /**
      * Called when the manual entry row in AddressSearchAdapter is clicked.
      */
     void onManualEntry();
 
-    void onComplete();
+    /** The edited details are saved; the edit screen closes. */
+    void onContactSaved();
 
     void updateActionBarTitle(String string);
 

@@ -32,11 +32,11 @@ public class CmsListFragment extends Fragment implements OnListItemClickListener
 		for (String title : getResources().getStringArray(2130903042)) {
 			listItems.add(new InterestRateItem(title));
 		}
-		listAdapter.listItems = new ArrayList<>(listItems);
+		listAdapter.items = new ArrayList<>(listItems);
 		listAdapter.notifyDataSetChanged();
 
 		// bind
-		listAdapter.onListItemClickListener = this;
+		listAdapter.listener = this;
 
 		// show list
 		final RecyclerView recyclerView = (RecyclerView) view

@@ -177,7 +177,7 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
     }
 
     @Override
-    public final void onEditDetails() {
+    public final void onContactDetailsLoaded() {
         showEditDetails(isOtpFlow, isDamageCardFlow, isUpdateAddressFlow);
     }
 
@@ -185,7 +185,7 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
      * Same exit rule as onBackPressed when there are no unsaved changes.
      */
     @Override
-    public final void onCloseRequested() {
+    public final void onContactSaved() {
         if (!isOtpFlow) {
             if (!isUpdateAddressFlow) {
                 closeScreen();
@@ -222,13 +222,13 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
     }
 
     @Override
-    public final void onOpenAddressForm() {
+    public final void onManualEntry() {
         AddressFormFragment fragment = new AddressFormFragment();
         DialogUtils.replaceFragmentWithAnimation(this, fragment, new AnimParams((byte) 0));
     }
 
     @Override
-    public final void onOpenAddressSearch() {
+    public final void onAddressSaved() {
         AddressSearchFragment fragment = new AddressSearchFragment();
         DialogUtils.replaceFragmentWithAnimation(this, fragment, new AnimParams((byte) 0));
     }
@@ -238,6 +238,11 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
      */
     public static final void start(Activity activity) {
         ContactDetailsLauncher.launch(activity, false, false, false);
+    }
+
+    /** The profile menu's name for ContactDetailsLauncher.launch. */
+    public static final void launch(Activity activity, boolean isInitialSetup, boolean isDamageCardFlow, boolean isUpdateAddressFlow) {
+        ContactDetailsLauncher.launch(activity, isInitialSetup, isDamageCardFlow, isUpdateAddressFlow);
     }
 
     public static final class ContactDetailsLauncher {
@@ -260,6 +265,11 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
 
         public ContactDetailsLauncher(byte marker) {
             this();
+        }
+
+        /** The statement preferences' name for launch. */
+        public static void start(Activity activity, boolean isInitialSetup, boolean isDamageCardFlow, boolean isUpdateAddressFlow) {
+            launch(activity, isInitialSetup, isDamageCardFlow, isUpdateAddressFlow);
         }
     }
 }

@@ -95,7 +95,7 @@ public final class NotificationsPresenter extends ApiViewModel {
         }
         // Each type appears once, in first-seen order. For example, categories typed A, B, A give
         // [A, B].
-        return CollectionUtils.toList(groups.keySet());
+        return new ArrayList<>(groups.keySet());
     }
 
     public static void track(NotificationsPresenter presenter, String identifier) {

@@ -37,6 +37,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
 
         }
 
+        @JvmStatic
         fun launch(context: Context, profiletitle:String, subMenu:ArrayList<String>) {
             Intent(context, ProfileSubMenuActivity::class.java).also {
                 it.putExtra("PROFILE_TITLE", profiletitle)
@@ -44,6 +45,10 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
                 context.startActivity(it)
             }
         }
+
+        /** The dashboard banner's name for launch. */
+        @JvmStatic
+        fun start(context: Context, profiletitle: String, subMenu: ArrayList<String>) = launch(context, profiletitle, subMenu)
 
         private fun ProfileSubMenuActivity.handleContactState(apiResult: ApiResult) {
             when (apiResult) {
@@ -118,7 +123,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
         // The contact request is sent only when there is no client number or no cached name for
         // it.
         if (TextUtils.isEmpty(clientName)) {
-            viewModel.request(viewModel.useCase.service.contactDetailsRequest())
+            viewModel.request(viewModel.merchantPresenter.apiService.getUnmaskedClientDetails())
         }
     }
 

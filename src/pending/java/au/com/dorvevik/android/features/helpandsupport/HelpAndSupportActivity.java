@@ -163,7 +163,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
     /**
      * Swaps in a new HelpSearchFragment with animations. When animate is false, nothing happens.
      */
-    public static void showHelpSearch(HelpAndSupportActivity activity, boolean animate) {
+    public static void handleFocusChange(HelpAndSupportActivity activity, boolean animate) {
         if (animate) {
             DialogUtils.showFragment((FragmentActivity) activity,
                     R.id.helpAndSupportFragmentContainer,
@@ -182,7 +182,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
      * Resets whichever search fragment is in the container. Popular searches gets an empty query,
      * help search gets an EmptyMarker, and any other fragment or none is left alone.
      */
-    public static void clearSearch(HelpAndSupportActivity activity) {
+    public static void handleClick(HelpAndSupportActivity activity) {
         Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.helpAndSupportFragmentContainer);
         if (f instanceof PopularSearchesFragment) {
             PopularSearchesFragment popsf = (PopularSearchesFragment) f;
