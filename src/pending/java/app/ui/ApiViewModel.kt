@@ -25,8 +25,8 @@ open class ApiViewModel constructor(
      */
     var showLoading = true
 
-    internal val mutableApiState = MutableLiveData<ValueHolder<ApiResult>>()
-    val apiState: LiveData<ValueHolder<ApiResult>>
+    internal val mutableApiState = MutableLiveData<ValueHolder<ApiResult<*>>>()
+    val apiState: LiveData<ValueHolder<ApiResult<*>>>
         get() = mutableApiState
 
     private fun addToComposite(block: () -> Disposable) {
@@ -41,7 +41,7 @@ open class ApiViewModel constructor(
     ) {
         // Connectivity is checked only once, before subscribing. When offline the Single is never
         // subscribed, and E90 is set with setValue, so this path must run on the main thread.
-        if (NetworkChecker.isConnected(connectivityInterceptor.connectivity)) {
+        if (NetworkChecker.isConnected(connectivityInterceptor.context)) {
             addToComposite {
                 observable
                     .subscribeOn(ioScheduler)
@@ -87,8 +87,8 @@ open class ApiViewModel constructor(
         isMainThread: Boolean = true
     ) {
         // Only a GenericRes can count as success. Null or any other type is reported as E80.
-        if (data != null && data is GenericRes) {
-            if ((data as GenericRes).Result) {
+        if (data != null && data is GenericRes<*>) {
+            if ((data as GenericRes<*>).Result) {
                 if (isMainThread) {
                     notifyApiSuccess(actionType, data)
                 } else {
@@ -97,13 +97,13 @@ open class ApiViewModel constructor(
             } else {
                 if (isMainThread) {
                     notifyApiError(
-                        actionType, (data as GenericRes).reasonCode(),
-                        (data as GenericRes).hasStatusCode()
+                        actionType, (data as GenericRes<*>).reasonCode(),
+                        (data as GenericRes<*>).hasStatusCode()
                     )
                 } else {
                     notifyApiErrorPost(
-                        actionType, (data as GenericRes).reasonCode(),
-                        (data as GenericRes).hasStatusCode()
+                        actionType, (data as GenericRes<*>).reasonCode(),
+                        (data as GenericRes<*>).hasStatusCode()
                     )
                 }
             }
@@ -122,7 +122,7 @@ open class ApiViewModel constructor(
         isMainThread: Boolean = true
     ) {
         // The throwable is not inspected, so every failure maps to E80 with no status code.
-        ErrorLogger.logError()
+        ErrorReporter.report()
         if (isMainThread) {
             notifyApiError(actionType, "E80", false)
         } else {
@@ -138,10 +138,10 @@ open class ApiViewModel constructor(
         actionType: ActionType? = null,
         errorUniqueCode: String = "E80",
         hasStatusCode: Boolean = false
-    ): ValueHolder<ApiResult> =
-        ValueHolder(
-            data = actionType?.let { ApiResult.ErrorWithEventType(actionType, ApiError(errorUniqueCode, hasStatusCode)) } ?: run {
-                ApiResult.Error(ApiError(errorUniqueCode, hasStatusCode))
+    ): ValueHolder<ApiResult<*>> =
+        ValueHolder<ApiResult<*>>(
+            actionType?.let { ApiResult.ErrorWithEventType<Any>(actionType, ApiError(errorUniqueCode, hasStatusCode)) } ?: run {
+                ApiResult.Error<Any>(ApiError(errorUniqueCode, hasStatusCode))
             }
         )
 
@@ -149,10 +149,10 @@ open class ApiViewModel constructor(
         actionType: ActionType? = null,
         errorObj: ErrorObject,
         hasStatusCode: Boolean = false
-    ): ValueHolder<ApiResult> =
-        ValueHolder(
-            data = actionType?.let { ApiResult.ErrorWithEventType(actionType, ApiError(errorObj, hasStatusCode)) } ?: run {
-                ApiResult.Error(ApiError(errorObj, hasStatusCode))
+    ): ValueHolder<ApiResult<*>> =
+        ValueHolder<ApiResult<*>>(
+            actionType?.let { ApiResult.ErrorWithEventType<Any>(actionType, ApiError(errorObj, hasStatusCode)) } ?: run {
+                ApiResult.Error<Any>(ApiError(errorObj, hasStatusCode))
             }
         )
 
@@ -167,7 +167,7 @@ open class ApiViewModel constructor(
      * This returns true after emitting E90, so callers can skip the request when offline.
      */
     protected fun notifyConnectivityError(actionType: ActionType? = null): Boolean {
-        if (!NetworkChecker.isConnected(connectivityInterceptor.connectivity)) {
+        if (!NetworkChecker.isConnected(connectivityInterceptor.context)) {
             notifyApiError(actionType, "E90", false)
             return true
         }
@@ -176,15 +176,15 @@ open class ApiViewModel constructor(
 
     protected fun notifyApiLoading(actionType: ActionType? = null) {
         mutableApiState.value =
-                ValueHolder(
-                    data = actionType?.let { ApiResult.LoadingWithEventType(actionType) }
-                        ?: ApiResult.Loading)
+                ValueHolder<ApiResult<*>>(
+                    actionType?.let { ApiResult.LoadingWithEventType<Any>(actionType) }
+                        ?: ApiResult.Loading.INSTANCE)
     }
 
     protected fun <T> notifyApiSuccess(actionType: ActionType? = null, data: T) {
         mutableApiState.value =
-                ValueHolder(
-                    data = actionType?.let { ApiResult.SuccessWithEventType(actionType, data) }
+                ValueHolder<ApiResult<*>>(
+                    actionType?.let { ApiResult.SuccessWithEventType(actionType, data) }
                         ?: ApiResult.Success(data)
                 )
     }
@@ -199,14 +199,13 @@ open class ApiViewModel constructor(
      */
     private fun notifyApiLoadingPost(actionType: ActionType? = null) {
         mutableApiState.postValue(
-            ValueHolder(data =
-            actionType?.let { ApiResult.LoadingWithEventType(actionType) } ?: ApiResult.Loading)
+            ValueHolder<ApiResult<*>>(actionType?.let { ApiResult.LoadingWithEventType<Any>(actionType) } ?: ApiResult.Loading.INSTANCE)
         )
     }
 
     private fun <T> notifyApiSuccessPost(actionType: ActionType? = null, data: T) {
         mutableApiState.postValue(
-            ValueHolder(data = actionType?.let { ApiResult.SuccessWithEventType(actionType, data) } ?: ApiResult.Success(data))
+            ValueHolder<ApiResult<*>>(actionType?.let { ApiResult.SuccessWithEventType(actionType, data) } ?: ApiResult.Success(data))
         )
     }
 

@@ -10,6 +10,7 @@ import javax.inject.Named
 import javax.net.ssl.SSLHandshakeException
 import io.reactivex.Scheduler
 import io.reactivex.Observable
+import io.reactivex.Single
 
 abstract class AuthenticatedBasePresenter(
     val application: INGApplication,
@@ -25,17 +26,17 @@ abstract class AuthenticatedBasePresenter(
     @JvmField val minLength = 3
 
     /**
-     * While interaction is locked, requests go out unchanged. Otherwise the token is refreshed
-     * first when needed.
+     * Outside a logged-in session (the help pages are open before login) requests go out
+     * unchanged. Otherwise the token is refreshed first when needed.
      */
-    override fun <T : Any> request(client: Observable<T>, actionType: ActionType?, isProgressNeeded: Boolean) {
-        if (application.isInteractionLocked) {
+    override fun <T> request(client: Single<T>, actionType: ActionType?, isProgressNeeded: Boolean) {
+        if (!application.session.loggedIn.get()) {
             super.request(client, actionType, isProgressNeeded)
         } else {
 
             // The token is refreshed first when it is missing or older than 330 seconds
-            val shouldRefreshToken = application.isInteractionLocked ||
-                StringUtils.isEmpty(tokenManagementHelper.getmTokenStore().accessToken) || (System.currentTimeMillis() - tokenManagementHelper.getmTokenStore().tokenTime) > 330000L
+            val shouldRefreshToken = !application.session.loggedIn.get() ||
+                StringUtils.isEmpty(tokenManagementHelper.tokenStore.normalToken) || (System.currentTimeMillis() - tokenManagementHelper.tokenStore.normalTokenTimestamp) > 330000L
             // Example: 330000 ms is 5.5 minutes after tokenTime.
             if (shouldRefreshToken) {
                 try {
@@ -47,7 +48,7 @@ abstract class AuthenticatedBasePresenter(
                         Observable.fromCallable(AccountLoadCallable(authSession))
                             .subscribeOn(ioScheduler)
                             .observeOn(uiScheduler).doOnSubscribe(ResponseConsumer(this))
-                            .flatMap {
+                            .flatMapSingle {
                                 client.subscribeOn(ioScheduler)
                                     .observeOn(uiScheduler)
                             }
@@ -87,7 +88,7 @@ abstract class AuthenticatedBasePresenter(
         fun AuthenticatedBasePresenter.setLoadingState() {
             // Emits Loading only when showLoading is set; otherwise the state is left unchanged.
             if (this.showLoading) {
-                mutableApiState.value = Event(ApiResult.Loading)
+                mutableApiState.value = ValueHolder<ApiResult<*>>(ApiResult.Loading.INSTANCE)
             }
         }
     }
