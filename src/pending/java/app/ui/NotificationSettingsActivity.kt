@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.features.notifications.model.ApiGetNotificationAccountsResponse
@@ -28,7 +29,7 @@ class NotificationSettingsActivity : RecyclerListActivity() {
         super.setupActionBar(accountName)
 
         // Only clicks on this view id are delivered to the listener's when branch below.
-        adapter.clickableViewIds.add(R.id.textview_item_with_divider)
+        adapter.clickableIds.add(R.id.textview_item_with_divider)
         setupListeners()
         presenter.trackEvent("native_app:banking:push_notifications:" + intent.getStringExtra(EXTRA_PRODUCT_NAME))
     }
@@ -56,7 +57,7 @@ class NotificationSettingsActivity : RecyclerListActivity() {
                                 from = this@NotificationSettingsActivity,
                                 accountNumber = intent.getStringExtra(EXTRA_ACCOUNT_NUMBER)!!,
                                 categoryName = v.findViewById<TextView>(R.id.textview_item_with_divider_text_view).text.toString(),
-                                productName = intent.getStringExtra(EXTRA_PRODUCT_NAME)!!.toLowerCase())
+                                productName = intent.getStringExtra(EXTRA_PRODUCT_NAME)!!.lowercase())
 
                     }
                 }
@@ -132,7 +133,7 @@ class NotificationSettingsActivity : RecyclerListActivity() {
         }
     }
 
-    class SettingsStateObserver(private val activity: NotificationSettingsActivity) : StateObserver<ValueHolder<ApiResult<Any>>?> {
+    class SettingsStateObserver(private val activity: NotificationSettingsActivity) : Observer<ValueHolder<ApiResult<Any>>?> {
         override fun onChanged(data: ValueHolder<ApiResult<Any>>?) {
             // A null holder or content is ignored, so only delivered content reaches HandleResult.
             data?.getContentIfNotHandled()?.also { HandleResult(activity, it) }
@@ -142,7 +143,7 @@ class NotificationSettingsActivity : RecyclerListActivity() {
     object HandleResult {
         internal operator fun invoke(activity: NotificationSettingsActivity, result: ApiResult<Any>) {
             when (result) {
-                is ApiResult.Loading, is ApiResult.LoadingWithEventType -> {
+                is ApiResult.Loading, is ApiResult.LoadingWithEventType<*> -> {
                     activity.showBaseLoadingDialog("Loading")
                 }
                 is ApiResult.SuccessWithEventType<*> -> {
@@ -174,7 +175,7 @@ class NotificationSettingsActivity : RecyclerListActivity() {
                         }
                     }
                 }
-                is ApiResult.ErrorWithEventType -> {
+                is ApiResult.ErrorWithEventType<*> -> {
                     activity.dismissBaseLoadingDialog()
 
                     when (result.eventType) {

@@ -1,5 +1,7 @@
 package app.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -140,6 +142,15 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
     }
 
     internal companion object {
+        /** Opens the settings of one notification category of an account, for a result. */
+        fun start(from: Activity, accountNumber: String, categoryName: String, productName: String) {
+            val intent = Intent(from, NotificationSettingsActivity2::class.java)
+            intent.putExtra("EXTRA_ACCOUNT_NUMBER", accountNumber)
+            intent.putExtra("EXTRA_CATEGORY_NAME", categoryName)
+            intent.putExtra("EXTRA_PRODUCT_NAME", productName)
+            from.startActivityForResult(intent, NotificationSettingsActivity.RESULT_CODE_NOTIFICATIONS_CHANGED_IN_CATEGORY_SETTINGS)
+        }
+
         internal fun reload(activity: NotificationSettingsActivity2) {
             activity.loadAdapter(/*master =*/
                 null, /*save =*/
