@@ -45,7 +45,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
     internal fun onStateChanged(r: ApiResult<*>) {
         when {
             r is ApiResult.Loading -> showBaseLoadingDialog("Loading")
-            r is ApiResult.LoadingWithEventType -> showBaseLoadingDialog("Loading")
+            r is ApiResult.LoadingWithEventType<*> -> showBaseLoadingDialog("Loading")
             r is ApiResult.SuccessWithEventType -> {
 
                 when (r.eventType) {
@@ -87,7 +87,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
 
                 }
             }
-            r is ApiResult.ErrorWithEventType -> {
+            r is ApiResult.ErrorWithEventType<*> -> {
                 dismissBaseLoadingDialog()
 
                 when (r.eventType) {
@@ -177,7 +177,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
     override fun onDialogListItemClick(
         dialog: ErrorDialogFragment,
         i: Int,
-        recyclerView: RecyclerView,
+        recyclerView: RecyclerView?,
         listItem: ListItem,
         i1: Int
     ) {
@@ -370,7 +370,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
                 }
             }
         }
-        (adapter as ItemListAdapter<SingleButtonItem>).clickableIds.add(R.id.negativeButton)
+        (adapter as ItemListAdapter).clickableIds.add(R.id.negativeButton)
         adapter.listener = object : OnListItemClickListener {
             override fun onListItemClicked(view: View, item: ListItem, position: Int) {
                 // The Save row is recognised by its negativeButton view id.
@@ -478,7 +478,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
     internal fun loadAdapter(master: Boolean?, save: Boolean?) {
         adapter = ItemListAdapter()
         val list = buildItems(master, save)
-        (adapter as ItemListAdapter<ListItem>).apply {
+        (adapter as ItemListAdapter).apply {
             items = ArrayList(list)
             notifyDataSetChanged()
         }

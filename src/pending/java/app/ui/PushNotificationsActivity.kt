@@ -539,16 +539,16 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         private const val REQUEST_ACCOUNT_NOTIFICATION_CHANGED = 10002
 
         @JvmStatic
-        fun handleResult(activity: PushNotificationsActivity, state: RequestState) {
+        fun handleResult(activity: PushNotificationsActivity, state: ApiResult<*>) {
             // Loading always shows the dialog. InProgress shows it only for the listed requests,
             // or for an accounts fetch with nothing cached yet. A refresh over loaded data does
             // not block the screen.
-            if (state is RequestState.Loading) {
+            if (state is ApiResult.Loading) {
                 activity.showBaseLoadingDialog("Loading")
                 return
             }
-            if (state is RequestState.InProgress) {
-                val requestType = state.requestType
+            if (state is ApiResult.LoadingWithEventType<*>) {
+                val requestType = state.eventType
                 if (requestType == Request.REGISTER
                     || requestType == Request.UPDATE_NOTIFICATIONS_STATUS
                     || requestType == Request.DEREGISTER
@@ -562,8 +562,8 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                     activity.showBaseLoadingDialog("Loading")
                     return
                 }
-            } else if (state is RequestState.Success) {
-                when (state.requestType) {
+            } else if (state is ApiResult.SuccessWithEventType<*>) {
+                when (state.eventType) {
                     Request.REGISTER -> {
                         activity.repository.run {
                             val token = pushToken
@@ -660,9 +660,9 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                         activity.repository.setLoading(false)
                     }
                 }
-            } else if (state is RequestState.Failure) {
+            } else if (state is ApiResult.ErrorWithEventType<*>) {
                 activity.dismissBaseLoadingDialog()
-                when (state.requestType) {
+                when (state.eventType) {
                     Request.REGISTER -> {
                         // 910159 tracks another_device and opens the switch-device dialog, with no
                         // error dialog or rebuild.

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 
 class PushNotificationsEventObserver(
     private val activity: PushNotificationsActivity
-) : Observer<ValueHolder<RequestState>?> {
-    override fun onChanged(value: ValueHolder<RequestState>?) {
+) : Observer<ValueHolder<ApiResult<*>>?> {
+    override fun onChanged(value: ValueHolder<ApiResult<*>>?) {
         // Only content from getContentIfNotHandled is handled. A null holder or null content is
         // dropped.
         value?.getContentIfNotHandled()?.let {

@@ -153,7 +153,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
         }
     }
 
-    override fun onDialogListItemClick(fragment: ErrorDialogFragment, requestCode: Int, listView: RecyclerView, listItem: ListItem, position: Int) {
+    override fun onDialogListItemClick(fragment: ErrorDialogFragment, requestCode: Int, listView: RecyclerView?, listItem: ListItem, position: Int) {
 
     }
 
