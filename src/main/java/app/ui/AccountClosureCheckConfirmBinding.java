@@ -124,6 +124,29 @@ public final class AccountClosureCheckConfirmBinding implements ViewBinding {
   @NonNull
   public final TableRow rowToSub;
 
+  // The names the check-and-confirm screen reads these views by.
+  public final ScrollView root;
+  public final BindableText headerText;
+  public final BindableText title;
+  public final BindableText subtitle;
+  public final BindableText fromLabel;
+  public final BindableText from;
+  public final BindableText fromSub;
+  public final BindableText toLabel;
+  public final BindableText to;
+  public final BindableText toSub;
+  public final TableRow zeroBalanceFromRow;
+  public final TableRow zeroBalanceToRow;
+  public final BulletPointView bulletPoint0;
+  public final BulletPointView bulletPoint1;
+  public final BulletPointView bulletPoint2;
+  public final BulletPointView bulletPoint3;
+  public final BulletPointView bulletPoint4;
+  public final CheckBox nonIngLbaCheckbox;
+  public final LinearLayout externalLbaCheckBoxContainer;
+  public final Button closeButton;
+  public final LinearLayout completeView;
+
   /**
    * Private, so the only entry points are inflate and bind, which have already found every view.
    * The parameter order must match the argument order in bind. Many parameters share a type, so
@@ -193,6 +216,27 @@ public final class AccountClosureCheckConfirmBinding implements ViewBinding {
     this.rowReason = rowReason;
     this.rowTo = rowTo;
     this.rowToSub = rowToSub;
+    this.root = rootView;
+    this.headerText = accountClosureCheckConfirmHeaderText;
+    this.title = accountClosureCheckConfirmAccountDetailsText;
+    this.subtitle = accountClosureCheckConfirmReasonDetailsText;
+    this.fromLabel = accountClosureCheckConfirmClosingFromText;
+    this.from = accountClosureCheckConfirmClosingAccountDetailsFromText;
+    this.fromSub = accountClosureCheckConfirmClosingAccountDetailsFromTextSub;
+    this.toLabel = accountClosureCheckConfirmClosingToText;
+    this.to = accountClosureCheckConfirmClosingAccountDetailsToText;
+    this.toSub = accountClosureCheckConfirmClosingAccountDetailsToTextSub;
+    this.zeroBalanceFromRow = rowFromSub;
+    this.zeroBalanceToRow = rowToSub;
+    this.bulletPoint0 = accountClosureCheckConfirmBulletpoint0;
+    this.bulletPoint1 = accountClosureCheckConfirmBulletpoint1;
+    this.bulletPoint2 = accountClosureCheckConfirmBulletpoint2;
+    this.bulletPoint3 = accountClosureCheckConfirmBulletpoint3;
+    this.bulletPoint4 = accountClosureCheckConfirmBulletpoint4;
+    this.nonIngLbaCheckbox = accountClosureCheckConfirmCheckbox;
+    this.externalLbaCheckBoxContainer = accountClosureCheckConfirmConfirmLinkedAccountLinearLayout;
+    this.closeButton = accountClosureCheckConfirmCloseAccountButton;
+    this.completeView = checkAndConfirmParentLayout;
   }
 
   @Override

@@ -11,4 +11,6 @@ public interface ResourceResolver {
     String[] getStringArray();
 
     String getString(int resId, Object... args);
+
+    String getFormattedString(int resId, Object... args);
 }

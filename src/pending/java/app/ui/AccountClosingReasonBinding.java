@@ -22,6 +22,12 @@ public final class AccountClosingReasonBinding implements ViewBinding {
     private TextView reasonForAccountClosingHeader;
     public final Button selectReasonNextButton;
     public final LinearLayout rootView;
+    // The names the reason screen reads these views by.
+    public final LinearLayout root;
+    public final SpinnerWithDetailsView reasonSpinner;
+    public final TextInputEditText reasonInput;
+    public final TextInputLayout otherReasonLayout;
+    public final Button nextButton;
 
     private AccountClosingReasonBinding(LinearLayout linearLayout, SpinnerWithDetailsView spinnerWithDetailsView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextView textView, Button button) {
         this.rootView = linearLayout;
@@ -30,6 +36,11 @@ public final class AccountClosingReasonBinding implements ViewBinding {
         this.inputReasonOthers = textInputLayout;
         this.reasonForAccountClosingHeader = textView;
         this.selectReasonNextButton = button;
+        this.root = linearLayout;
+        this.reasonSpinner = spinnerWithDetailsView;
+        this.reasonInput = textInputEditText;
+        this.otherReasonLayout = textInputLayout;
+        this.nextButton = button;
     }
 
     public static AccountClosingReasonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -13,11 +13,13 @@ import au.com.dorvevik.android.features.placcountclosure.model.PLAccountClosureP
 import au.com.dorvevik.android.model.AccountTransferModel
 import app.ui.ClosureConfirmState
 import app.ui.ClosureNearlyThereState
+import app.ui.closureConfirmState
+import app.ui.closureNearlyThereState
 import androidx.core.content.ContextCompat
 import app.ui.Formatting
 import app.ui.SpanStyle
-import app.plus
-import app.span
+import app.ui.plus
+import app.ui.span
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -79,7 +81,7 @@ sealed class PLAccountClosureType : Parcelable {
 
             // The "(Sydney Time)" suffix matches the zone that formatDateOffset uses for its day
             // boundary.
-            return ClosureConfirmState(
+            return closureConfirmState(
                 agreementTitle = agreementTitle,
                 outstandingLabel = "Total outstanding",
                 outstandingValue = balance.toString(),
@@ -182,7 +184,7 @@ sealed class PLAccountClosureType : Parcelable {
 
             // External has no source account, so the from-account number is left empty and a fixed
             // name is shown.
-            return ClosureConfirmState(
+            return closureConfirmState(
                 agreementTitle = agreementTitle,
                 outstandingLabel = "Total outstanding",
                 outstandingValue = balance.toString(),
@@ -259,7 +261,7 @@ sealed class PLAccountClosureType : Parcelable {
                 "Your Personal Loan will close within 1 day of receiving the outstanding balance. You will receive confirmation upon successful closure of your account."
             )
 
-            return ClosureNearlyThereState(
+            return closureNearlyThereState(
                 message = message,
                 closingBalance = step1,
                 transferAccountDetails = step2,
@@ -354,7 +356,7 @@ sealed class PLAccountClosureType : Parcelable {
 
             // Waive has no payment date, so the label and value are empty. It has no source
             // account number either.
-            return ClosureConfirmState(
+            return closureConfirmState(
                 agreementTitle = agreementTitle,
                 outstandingLabel = "Total outstanding",
                 outstandingValue = balance.toString(),

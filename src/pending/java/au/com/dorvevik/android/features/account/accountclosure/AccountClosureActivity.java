@@ -19,7 +19,7 @@ import app.ui.DialerUtils;
 import app.ui.DialogUtils;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
-import common.IntentFactory;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,8 +68,8 @@ public final class AccountClosureActivity extends BaseActionBarActivity implemen
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             // If there are screens on the back stack, this queues a back-stack action instead of
             // finishing. With none, it closes the flow. True is returned for every item.
-            if ((supportFragmentManager._backStack != null ? supportFragmentManager._backStack.size() : 0) > 0) {
-                supportFragmentManager.enqueueAction(supportFragmentManager.new BackStackEntry(null, -1, 0), false);
+            if (supportFragmentManager.getBackStackEntryCount() > 0) {
+                supportFragmentManager.popBackStack();
             } else {
                 finish();
             }
@@ -147,7 +147,7 @@ public final class AccountClosureActivity extends BaseActionBarActivity implemen
             Intrinsics.checkParameterIsNotNull(context, "");
             Intrinsics.checkParameterIsNotNull(AccountClosureActivity.class, "");
             Intrinsics.checkParameterIsNotNull(extras, "");
-            context.startActivity(IntentFactory.createIntent(context, AccountClosureActivity.class, extras));
+            context.startActivity(AnkoInternals.createIntent(context, AccountClosureActivity.class, extras));
         }
     }
 }

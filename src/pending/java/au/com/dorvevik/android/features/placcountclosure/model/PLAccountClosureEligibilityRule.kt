@@ -14,7 +14,7 @@ data class PLAccountClosureEligibilityRule (
          * Matching ignores case, so "account_direct_debit" also maps to 2; any display name not
          * listed maps to 0.
          */
-        fun priority() = when (displayName.toUpperCase()) {
+        fun priority() = when (displayName.uppercase()) {
                 "CLOSURE_CONSENT_ALREADY_TAKEN" -> 1
                 "ACCOUNT_DIRECT_DEBIT" -> 2
                 "ACCOUNT_UNCLEARED_FUND" -> 3

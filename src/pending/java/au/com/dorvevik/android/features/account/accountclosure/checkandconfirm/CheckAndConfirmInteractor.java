@@ -46,4 +46,9 @@ public final class CheckAndConfirmInteractor {
         // which erased generics could not supply at runtime.
         new BaseGenericTask<>(this.communicator, (GenericTaskListener) simpleTaskListener).setUrl(ApiURL.URL_ACCOUNT_CLOSURE).setRequest((IBaseRequestInterface)accountClosureRequest).setTypeToken(new TypeToken<GenericRes<AccountClosureResponse>>() {}.getType()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
+
+    /** The name the check-and-confirm presenter calls closeAccount$app_prodRelease by. */
+    public final void closeAccount(String accountNumber, String reason, String note, SimpleTaskListener<AccountClosureResponse> simpleTaskListener) {
+        closeAccount$app_prodRelease(accountNumber, reason, note, simpleTaskListener);
+    }
 }

@@ -108,9 +108,9 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
             }
         };
         Intrinsics.checkNotNull(onItemClickListener, "");
-        adapter.onItemClickListener = onItemClickListener;
+        adapter.listener = onItemClickListener;
         // Registering the id makes the adapter report clicks on that button to the listener above.
-        this.getAdapter().clickableViewIds.add(R.id.negativeButton);
+        this.getAdapter().clickableIds.add(R.id.negativeButton);
     }
 
     @Override

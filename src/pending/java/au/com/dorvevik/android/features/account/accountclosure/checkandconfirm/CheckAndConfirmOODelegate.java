@@ -91,7 +91,7 @@ public final class CheckAndConfirmOODelegate {
         // Insertion order in the LinkedHashMap sets the order the table rows are displayed in.
         Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
         MapsKt.putAll(map, pairs);
-        return new CheckAndConfirmParams(null, map, 1, null);
+        return new CheckAndConfirmParams("", map);
     }
 
     private final CheckAndConfirmParams createParamsWithOutstandingBalance(ClosingAccountDetails details) {
@@ -103,7 +103,7 @@ public final class CheckAndConfirmOODelegate {
         };
         Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
         MapsKt.putAll(map, pairs);
-        return new CheckAndConfirmParams(null, map, 1, null);
+        return new CheckAndConfirmParams("", map);
     }
 
     private final CheckAndConfirmParams createAutopayParamsWithOutstandingBalance(ClosingAccountDetails details) {
@@ -116,7 +116,7 @@ public final class CheckAndConfirmOODelegate {
         };
         Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
         MapsKt.putAll(map, pairs);
-        return new CheckAndConfirmParams(null, map, 1, null);
+        return new CheckAndConfirmParams("", map);
     }
 
     /**
@@ -177,7 +177,7 @@ public final class CheckAndConfirmOODelegate {
         // A null card is rejected. Callers uppercase the card before passing it in, so groups come
         // out in upper case. For example, "ABCD1234EFGH5678" becomes "ABCD 1234 EFGH 5678".
         Intrinsics.checkNotNullParameter(str, "");
-        return CollectionsKt.joinToString(StringsKt.windowed(str, 4, 4, true, chunk -> chunk.toString()), " ", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString(StringsKt.windowed(str, 4, 4, true, chunk -> chunk.toString()), " ", "", "", -1, "...", null);
     }
 
     /**

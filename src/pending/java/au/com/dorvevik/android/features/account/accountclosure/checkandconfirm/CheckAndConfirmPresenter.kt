@@ -98,6 +98,7 @@ class CheckAndConfirmPresenter @Singleton constructor(
                 ClosureStatusCodes.ERROR -> {
                     handleAccountClosureErrorScenario(response)
                 }
+                null -> {}
             }
         }
 

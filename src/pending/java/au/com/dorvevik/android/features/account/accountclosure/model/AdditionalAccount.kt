@@ -68,7 +68,7 @@ data class AdditionalAccount(
                     val listSize = parcel.readInt()
                     val list = ArrayList<BonusInterestAccounts>(listSize)
                     for (i in 0 until listSize) {
-                        list.add(BonusInterestAccounts.createFromParcel(parcel))
+                        list.add(BonusInterestAccounts.CREATOR.createFromParcel(parcel))
                     }
                     list
                 } else {
@@ -77,7 +77,7 @@ data class AdditionalAccount(
 
             val repaymentDetails =
                 if (parcel.readInt() != 0) {
-                    RepaymentDetails.createFromParcel(parcel)
+                    RepaymentDetails.CREATOR.createFromParcel(parcel)
                 } else {
                     null
                 }

@@ -54,7 +54,7 @@ public final class ReasonInteractor {
         this.dbClient = dbClient;
     }
 
-    public final void performEligibilityCheckForAccountClosure$app_prodRelease(String accountNumber,
+    public final void performEligibilityCheckForAccountClosure(String accountNumber,
                                                                                SimpleTaskListener<AccountClosureEligibilityResponse> listener) {
         Intrinsics.checkNotNull(accountNumber, "");
         Intrinsics.checkNotNull(listener, "");
@@ -76,7 +76,7 @@ public final class ReasonInteractor {
      * sends no request and calls onError(null) straight away on the caller's thread, so listeners
      * must accept a null error.
      */
-    public final void fetchListOfAccountClosingReasons$app_prodRelease(String accountNumber,
+    public final void fetchListOfAccountClosingReasons(String accountNumber,
                                                                        SimpleTaskListener<GetListOfAccountClosingReasonsResponse> listener) {
         Intrinsics.checkNotNull(listener, "");
 
@@ -94,7 +94,7 @@ public final class ReasonInteractor {
         }
     }
 
-    public final void getAccountClosureBalance$app_prodRelease(String accountNumber,
+    public final void getAccountClosureBalance(String accountNumber,
                                                                SimpleTaskListener<AccountClosingBalanceResponse> listener) {
         Intrinsics.checkNotNull(accountNumber, "");
         Intrinsics.checkNotNull(listener, "");
@@ -211,7 +211,7 @@ public final class ReasonInteractor {
         return null;
     }
 
-    public final void getAccountDetails$app_prodRelease(String accountNumber,
+    public final void getAccountDetails(String accountNumber,
                                                         SimpleTaskListener<AccountDetailsResponse> listener) {
         Intrinsics.checkNotNull(accountNumber, "");
         Intrinsics.checkNotNull(listener, "");
@@ -226,7 +226,7 @@ public final class ReasonInteractor {
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    public final void getAdditionalAccountDetails$app_prodRelease(String accountNumber,
+    public final void getAdditionalAccountDetails(String accountNumber,
                                                                   SimpleTaskListener<AdditionalAccountDetailsResponse> listener) {
         Intrinsics.checkNotNull(accountNumber, "");
         Intrinsics.checkNotNull(listener, "");

@@ -19,7 +19,7 @@ import au.com.dorvevik.android.features.account.accountclosure.model.BonusIntere
 import au.com.dorvevik.android.features.account.accountclosure.model.GetListOfAccountClosingReasonsResponse
 import au.com.dorvevik.android.features.account.accountclosure.model.OoAccountClosureConfirmationResponse
 import au.com.dorvevik.android.service.listener.SimpleTaskListener
-import common.AccountNumberUtils
+import app.ui.AccountNumberUtils
 import app.ui.AnalyticsTracker
 import au.com.dorvevik.android.db.DBClient
 import javax.inject.Inject
@@ -338,13 +338,13 @@ class ReasonPresenter @Inject constructor(
         // The product abbreviation is fixed to "OE" rather than looked up, and the bonus list size
         // is always 0.
         return if (closingBalance == null || accountFromPortfolio == null) null else converterAccont.toDetailsForCheckAndConfirmScreen(
-            accountNumber = accountFromPortfolio.accountNumber,
-            account = accountFromPortfolio,
-            closingBalance = closingBalance,
-            predefinedReason = predefinedReason,
-            customReason = customReason,
-            productAbbr = "OE",
-            bonusListSize = 0
+            internalAccountId = accountFromPortfolio.accountNumber,
+            accountFromPortfolio = accountFromPortfolio,
+            balance = closingBalance,
+            changeClosureReasonText = predefinedReason,
+            otherClosureReason = customReason,
+            screenTitle = "OE",
+            screenRequested = 0
         )
     }
 
@@ -357,14 +357,14 @@ class ReasonPresenter @Inject constructor(
         // The abbreviation comes from the local account record and is empty when the account is
         // not stored there.
         return if (closingBalance == null || accountResponse == null) null else converterAccont.toDetailsForCheckAndConfirmScreen(
-            accountNumber = accountResponse.accountNumber,
-            account = accountResponse,
-            closingBalance = closingBalance,
-            predefinedReason = predefinedReason,
-            customReason = customReason,
-            showPBBSwitchMessage = shouldShowPbbSwitchMessage,
-            productAbbr = getProductAbbreviation(accountResponse.accountNumber),
-            bonusListSize = bonusListSize
+            internalAccountId = accountResponse.accountNumber,
+            reasonForClosureAndLinkedAccountResponse = accountResponse,
+            balance = closingBalance,
+            changeClosureReasonText = predefinedReason,
+            otherClosureReason = customReason,
+            isJointAccount = shouldShowPbbSwitchMessage,
+            screenTitle = getProductAbbreviation(accountResponse.accountNumber),
+            screenRequested = bonusListSize
         )
     }
 
