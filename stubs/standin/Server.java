@@ -116,6 +116,7 @@ public final class Server {
         CardsHandlers.register(this);
         MessagesHandlers.register(this);
         SettingsHandlers.register(this);
+        CreditHandlers.register(this);
         https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(Keys.serverContext()));
         https.setExecutor(Executors.newCachedThreadPool(runnable -> {
