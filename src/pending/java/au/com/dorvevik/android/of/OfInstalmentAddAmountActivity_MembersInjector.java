@@ -1,5 +1,7 @@
 package au.com.dorvevik.android.of;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
 import app.ui.AccountApi;
@@ -45,10 +47,10 @@ public final class OfInstalmentAddAmountActivity_MembersInjector implements Memb
    */
   @Override
   public void injectMembers(OfInstalmentAddAmountActivity instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) androidInjectorProvider.get());
     instance.mDB = mDBProvider.get();
     BaseActivityInjector.injectNavigator(instance, navigatorProvider.get());
-    BaseActivityInjector.injectPermissionChecker(instance, permissionHelperProvider.get());
+    BaseActivityInjector.injectPermissionHelper(instance, permissionHelperProvider.get());
     instance.tokenManagementHelper = tokenManagementHelperProvider.get();
     instance.mSecurityTimer = mSecurityTimerProvider.get();
     injectAccountHelper(instance, accountHelperProvider.get());

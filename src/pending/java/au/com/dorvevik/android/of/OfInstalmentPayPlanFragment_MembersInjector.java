@@ -1,7 +1,9 @@
 package au.com.dorvevik.android.of;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import app.ui.AccountApi;
-import common.FragmentInjector;
+import dagger.android.AndroidInjector;
 import dagger.MembersInjector;
 import app.ui.ModelFactory;
 import javax.inject.Provider;
@@ -11,14 +13,14 @@ import javax.inject.Provider;
  * it in setupToAccountView.
  */
 public final class OfInstalmentPayPlanFragment_MembersInjector implements MembersInjector<OfInstalmentPayPlanFragment> {
-  private final Provider<FragmentInjector<Object>> androidInjectorProvider;
+  private final Provider<AndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ModelFactory> viewModelFactoryProvider;
 
   private final Provider<AccountApi> dbClientProvider;
 
   public OfInstalmentPayPlanFragment_MembersInjector(
-      Provider<FragmentInjector<Object>> androidInjectorProvider,
+      Provider<AndroidInjector<Object>> androidInjectorProvider,
       Provider<ModelFactory> viewModelFactoryProvider, Provider<AccountApi> dbClientProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -26,7 +28,7 @@ public final class OfInstalmentPayPlanFragment_MembersInjector implements Member
   }
 
   public static MembersInjector<OfInstalmentPayPlanFragment> create(
-      Provider<FragmentInjector<Object>> androidInjectorProvider,
+      Provider<AndroidInjector<Object>> androidInjectorProvider,
       Provider<ModelFactory> viewModelFactoryProvider, Provider<AccountApi> dbClientProvider) {
     return new OfInstalmentPayPlanFragment_MembersInjector(androidInjectorProvider,
         viewModelFactoryProvider, dbClientProvider);
@@ -36,7 +38,7 @@ public final class OfInstalmentPayPlanFragment_MembersInjector implements Member
   public void injectMembers(OfInstalmentPayPlanFragment instance) {
     // Each call asks the providers again, so every instance gets whatever they return at that
     // moment.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) androidInjectorProvider.get());
     instance.viewModelFactory = viewModelFactoryProvider.get();
     injectDbClient(instance, dbClientProvider.get());
   }

@@ -1,5 +1,7 @@
 package au.com.dorvevik.android.of.account.activation;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import au.com.dorvevik.android.of.account.viewmodel.CardAutoPayViewModel;
 
 import app.ui.AccountApi;
@@ -32,7 +34,7 @@ public final class AutoPaySetupFragment_MembersInjector implements MembersInject
   public final void injectMembers(AutoPaySetupFragment instance) {
     // These two fields belong to the base fragment. They are filled before the fragment's own
     // fields.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) androidInjectorProvider.get());
     instance.viewModelFactory = viewModelFactoryProvider.get();
     injectMDB(instance, mDBProvider.get());
     injectMViewModel(instance, mViewModelProvider.get());

@@ -1,5 +1,7 @@
 package au.com.dorvevik.android.of.account.activation;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import au.com.dorvevik.android.of.account.viewmodel.CardValidationViewModel;
 
 import dagger.android.AndroidInjector;
@@ -37,7 +39,7 @@ public final class CardValidationFragment_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(CardValidationFragment instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) androidInjectorProvider.get());
     instance.viewModelFactory = viewModelFactoryProvider.get();
     // The view model goes through the static helper, which can also be called on its own to set
     // only this field.

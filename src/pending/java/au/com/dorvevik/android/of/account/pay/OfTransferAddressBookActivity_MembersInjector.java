@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.of.account.pay;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
 import app.ui.AccountApi;
@@ -58,7 +59,7 @@ public final class OfTransferAddressBookActivity_MembersInjector implements Memb
 
   @Override
   public final void injectMembers(OfTransferAddressBookActivity instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) androidInjectorProvider.get());
     instance.mDB = mDBProvider.get();
     // These two members are set through BaseActivityInjector helpers instead of being assigned
     // directly.

@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.of.account.pay;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 
@@ -67,7 +68,7 @@ public final class OfTransferFundActivity_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(OfTransferFundActivity instance) {
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) androidInjectorProvider.get());
     instance.mDB = mDBProvider.get();
     // The navigator and permission helper are set through BaseActivityInjector helpers, not by
     // direct field writes.

@@ -1,5 +1,7 @@
 package au.com.dorvevik.android.features.account.accountclosure.checkandconfirm;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.android.AndroidInjector;
 import dagger.MembersInjector;
 import app.ui.ModelFactory;
@@ -13,10 +15,6 @@ public final class CheckAndConfirmFragment_MembersInjector implements MembersInj
     private final Provider<AndroidInjector<Object>> androidInjectorProvider;
     private final Provider<CheckAndConfirmPresenter> presenterProvider;
     private final Provider<ModelFactory> viewModelFactoryProvider;
-
-    public final void injectMembers(Object obj) {
-        injectMembers((CheckAndConfirmFragment) obj);
-    }
 
     /**
      * Argument order is the android injector, then the model factory, then the presenter. create()
@@ -33,7 +31,7 @@ public final class CheckAndConfirmFragment_MembersInjector implements MembersInj
     }
 
     public final void injectMembers(CheckAndConfirmFragment checkAndConfirmFragment) {
-        checkAndConfirmFragment.androidInjector = this.androidInjectorProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(checkAndConfirmFragment, (DispatchingAndroidInjector<Object>) this.androidInjectorProvider.get());
         checkAndConfirmFragment.viewModelFactory = this.viewModelFactoryProvider.get();
         injectPresenter(checkAndConfirmFragment, this.presenterProvider.get());
     }

@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.features.account.accountclosure.checkandconfirm;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.MembersInjector;
 import app.ui.ModelFactory;
@@ -33,7 +34,7 @@ public final class CheckAndConfirmListFragment_MembersInjector implements Member
      * Each provider is read once per injection, so every fragment receives its own lookup result.
      */
     public final void injectMembers(CheckAndConfirmListFragment instance) {
-        instance.androidInjector = this.androidInjectorProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) this.androidInjectorProvider.get());
         instance.viewModelFactory = this.viewModelFactoryProvider.get();
         injectPresenter(instance, this.presenterProvider.get());
     }

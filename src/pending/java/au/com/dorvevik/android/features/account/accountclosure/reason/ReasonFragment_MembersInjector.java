@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.features.account.accountclosure.reason;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
 import app.ui.ModelFactory;
 
 import dagger.MembersInjector;
@@ -34,7 +35,7 @@ public final class ReasonFragment_MembersInjector implements MembersInjector<Rea
   @Override
   public void injectMembers(ReasonFragment instance) {
     // These two fields are declared on a supertype, not in ReasonFragment.
-    instance.androidInjector = androidInjectorProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) androidInjectorProvider.get());
     instance.viewModelFactory = viewModelFactoryProvider.get();
     injectPresenter(instance, presenterProvider.get());
   }
