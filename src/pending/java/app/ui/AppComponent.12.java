@@ -255,47 +255,6 @@ public final class AppComponent implements ApplicationComponent {
   }
 
   /**
-   * Returns a ReasonFragmentInjector after checking the instance's type.
-   */
-  static final class ReasonFragmentInjectorFactory implements EntryMarkerSU {
-    private final AppComponent appComponent;
-
-    ReasonFragmentInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((ReasonFragment) instance);
-      return new ReasonFragmentInjector(appComponent);
-    }
-  }
-
-  /**
-   * Builds a fresh presenter chain for each ReasonFragment after the base fragment step.
-   */
-  static final class ReasonFragmentInjector implements MarkerSg {
-    private final ReasonFragmentInjector reasonFragmentInjector = this;
-
-    private final AppComponent appComponent;
-
-    ReasonFragmentInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      ReasonFragment fragment = (ReasonFragment) instance;
-      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-      // The account API provider is read twice, once for ReasonInteractor and once for
-      // ReasonPresenter; the presenter also takes the string resources, analytics tracker and
-      // converter in that order.
-      ReasonFragment_MembersInjector.injectPresenter(fragment, new ReasonPresenter(new ReasonInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get()), appComponent.binding15Provider.get(), appComponent.dataModuleBinding1Provider.get(), appComponent.binding11Provider.get(), appComponent.converterFromAccountToDetailsProvider.get()));
-    }
-  }
-
-  /**
    * Returns a ReissueCardActivityInjector after checking the instance's type.
    */
   static final class ReissueCardActivityInjectorFactory implements EntryMarkerSW {

@@ -151,58 +151,6 @@ public final class AppComponent implements AppComponent2 {
 
 
     /**
-     * Serves Dialogs. The cast in inject accepts only that type.
-     */
-    static final class SignOnInjectorFactory implements EntryMarkerSr {
-        private final AppComponent appComponent;
-
-        SignOnInjectorFactory(AppComponent appComponent, byte b) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((Dialogs) delegate);
-            return new SignOnInjector(appComponent);
-        }
-
-        private SignOnInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills a Dialogs object with only the shared first step and the five common services.
-     */
-    static final class SignOnInjector implements MarkerTF {
-        private final SignOnInjector injector = this;
-        private final AppComponent appComponent;
-
-        SignOnInjector(AppComponent appComponent) {
-            this(appComponent, (byte)0);
-        }
-
-        /**
-         * No screen-specific member follows the common block, so this injector's behaviour is
-         * exactly the part every activity injector has in common.
-         */
-        @Override
-        public final void inject(Object target) {
-            Dialogs act = (Dialogs)target;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
-        }
-
-        private SignOnInjector(AppComponent appComponent, byte b) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
      * Despite its name, this factory serves CardActivationActivity. The offer helper is not used
      * by the injector it returns.
      */

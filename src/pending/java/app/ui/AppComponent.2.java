@@ -94,14 +94,6 @@ public final class AppComponent implements AppComponent2 {
                 return new AddCardholdersFactory(component.appComponent);
             }
         };
-        accountClosure = new Provider() {
-            @Override
-            public final Object get() {
-                // Same deferred pattern as the surrounding entries, building the account closure
-                // factory; like the rest, it is created anew on each get().
-                return new AccountClosureFactory(component.appComponent);
-            }
-        };
         cardList = new Provider() {
             @Override
             public final Object get() {
@@ -124,12 +116,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new OfferInjectorFactory(component.appComponent);
-            }
-        };
-        addAmount = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddAmountInjectorFactory(component.appComponent);
             }
         };
         disclaimer = new Provider() {
@@ -176,22 +162,10 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        plAccountClose = new Provider() {
-            @Override
-            public final Object get() {
-                return new PlAccountCloseActivityFactory(component.appComponent);
-            }
-        };
         setCardPin = new Provider() {
             @Override
             public final Object get() {
                 return new CardPinInjectorFactory(component.appComponent);
-            }
-        };
-        nearlyThere = new Provider() {
-            @Override
-            public final Object get() {
-                return new NearlyThereActivityFactory(component.appComponent);
             }
         };
         messageList = new Provider() {
@@ -218,52 +192,10 @@ public final class AppComponent implements AppComponent2 {
                 return new NumericCodeChallengeFactory(component.appComponent);
             }
         };
-        ofInstalmentAddAmount = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfInstalmentAddAmountFactory(component.appComponent);
-            }
-        };
-        ofInstalmentPayPlan = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayPlanActivityFactory(component.appComponent);
-            }
-        };
-        ofSelectName = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectNameActivityFactory(component.appComponent);
-            }
-        };
-        ofSelectTerm = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectTermActivityFactory(component.appComponent);
-            }
-        };
-        ofActivation = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfActivationFactory(component.appComponent);
-            }
-        };
         offer = new Provider() {
             @Override
             public final Object get() {
                 return new OfferActivityFactory(component.appComponent);
-            }
-        };
-        ofTransferAddressBook = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransferAddressBookActivityFactory(component.appComponent);
-            }
-        };
-        ofTransferFund = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransferFundActivityFactory(component.appComponent);
             }
         };
         productList = new Provider() {
@@ -338,12 +270,6 @@ public final class AppComponent implements AppComponent2 {
                 return new SecureCodeActivityFactory(component.appComponent);
             }
         };
-        plAccountClosure = new Provider() {
-            @Override
-            public final Object get() {
-                return new PLAccountClosureActivityFactory(component.appComponent);
-            }
-        };
         statements = new Provider() {
             @Override
             public final Object get() {
@@ -372,14 +298,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new ActivateCardFactory(component.appComponent);
-            }
-        };
-        // The run continues past the declared fields with the identical pattern; every entry
-        // captures the same component and constructs its factory lazily.
-        dialogs = new Provider() {
-            @Override
-            public final Object get() {
-                return new SignOnInjectorFactory(component.appComponent);
             }
         };
         confirmPostalAddress = new Provider() {
@@ -474,30 +392,12 @@ public final class AppComponent implements AppComponent2 {
                 return new AddCardholdersFragmentSubcomponentFactoryImpl(component.appComponent);
             }
         };
-        addAmountFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddAmountFactory(component.appComponent);
-            }
-        };
         allCharitiesFragment = new Provider() {
             @Override
             public final Object get() {
                 return new AllCharitiesFragmentSubcomponentFactoryImpl(component.appComponent);
             }
         };
-            }
-        };
-        autoPaySetupFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AutoPaySetupFragmentSubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        cardValidationFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardValidationFragmentMarkerFactory(component.appComponent);
             }
         };
         cardPinChangeFragment = new Provider() {
@@ -510,18 +410,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new ScamInjectorFactory(component.appComponent);
-            }
-        };
-        checkAndConfirmFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CheckAndConfirmFragmentMarkerFactory(component.appComponent);
-            }
-        };
-        checkAndConfirmListFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CheckAndConfirmListInjectorFactory(component.appComponent);
             }
         };
         charityFragment = new Provider() {
@@ -566,30 +454,6 @@ public final class AppComponent implements AppComponent2 {
                 return new StatementsFragmentInjectorFactory(component.appComponent);
             }
         };
-        ofInstalmentAddAmountFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddAmountFragmentFactory(component.appComponent);
-            }
-        };
-        ofInstalmentPayPlanFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayPlanFragmentFactory(component.appComponent);
-            }
-        };
-        ofInstalmentSelectNameFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectNameFragmentFactory(component.appComponent);
-            }
-        };
-        ofInstalmentSelectTermFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectTermFragmentFactory(component.appComponent);
-            }
-        };
         payIdTncFragment = new Provider() {
             @Override
             public final Object get() {
@@ -612,12 +476,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new OoSwitchFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        reasonFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReasonFragmentInjectorFactory(component.appComponent);
             }
         };
         charityListFragment = new Provider() {

@@ -140,14 +140,6 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    /**
-     * accountClosure fills only AccountClosureActivity.class. The fragments in the same feature,
-     * CheckAndConfirmFragment, CheckAndConfirmListFragment and ReasonFragment, have their own
-     * fields and keys. A lookup for one of those fragments never falls back to this activity's
-     * entry.
-     */
-    private Provider<AccountClosureFactory> accountClosure;
-
 
 
 
@@ -163,8 +155,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<ConfirmRequestActivityInjectorFactory> confirmRequest;
 
     private Provider<OfferInjectorFactory> cardActivation;
-
-    private Provider<AddAmountInjectorFactory> addAmount;
 
 
     private Provider<DisclaimerActivityInjectorFactory> disclaimer;
@@ -186,11 +176,7 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<PlAccountCloseActivityFactory> plAccountClose;
-
     private Provider<CardPinInjectorFactory> setCardPin;
-
-    private Provider<NearlyThereActivityFactory> nearlyThere;
 
     /**
      * The three message screens, list, detail and compose, each come from the message package and
@@ -205,26 +191,7 @@ public final class AppComponent implements AppComponent2 {
     private Provider<NumericCodeChallengeFactory> numericCodeChallenge;
 
 
-    /**
-     * The Of-prefixed fields key the Of activities, for example OfInstalmentAddAmountActivity.
-     * They are distinct from addAmount, which keys AddAmountActivity. Since the names differ only
-     * by the prefix, choosing the wrong field still compiles.
-     */
-    private Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount;
-
-    private Provider<PayPlanActivityFactory> ofInstalmentPayPlan;
-
-    private Provider<SelectNameActivityFactory> ofSelectName;
-
-    private Provider<SelectTermActivityFactory> ofSelectTerm;
-
-    private Provider<OfActivationFactory> ofActivation;
-
     private Provider<OfferActivityFactory> offer;
-
-    private Provider<TransferAddressBookActivityFactory> ofTransferAddressBook;
-
-    private Provider<TransferFundActivityFactory> ofTransferFund;
 
     private Provider<ProductListActivityInjectorFactory> productList;
 
@@ -258,8 +225,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<SecureCodeActivityFactory> secureCode;
 
-    private Provider<PLAccountClosureActivityFactory> plAccountClosure;
-
     private Provider<StatementsActivityInjectorFactory> statements;
 
     private Provider<SupportOptionsActivityInjectorFactory> supportOptions;
@@ -270,8 +235,6 @@ public final class AppComponent implements AppComponent2 {
 
 
     private Provider<ActivateCardFactory> activateCard;
-
-    private Provider<SignOnInjectorFactory> dialogs;
 
     private Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress;
 
@@ -307,24 +270,14 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment;
 
-    private Provider<AddAmountFactory> addAmountFragment;
-
     private Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment;
 
 
 
 
-    private Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment;
-
-    private Provider<CardValidationFragmentMarkerFactory> cardValidationFragment;
-
     private Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment;
 
     private Provider<ScamInjectorFactory> cardSelectionFragment;
-
-    private Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment;
-
-    private Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment;
 
 
     private Provider<CharityFragmentInjectorFactory> charityFragment;
@@ -342,14 +295,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<StatementsFragmentInjectorFactory> statementsFragment;
 
-    private Provider<AddAmountFragmentFactory> ofInstalmentAddAmountFragment;
-
-    private Provider<PayPlanFragmentFactory> ofInstalmentPayPlanFragment;
-
-    private Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment;
-
-    private Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment;
-
     private Provider<PayIdTncFragmentFactory> payIdTncFragment;
 
     private Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment;
@@ -359,8 +304,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
 
-
-    private Provider<ReasonFragmentInjectorFactory> reasonFragment;
 
 
 
@@ -396,10 +339,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AddCardholderDetailsActivity.class, (Provider) addCardholderDetails);
         Provider<AddCardholdersFactory> addCardholders = this.addCardholders;
         providers.put(AddCardholdersActivity.class, (Provider) addCardholders);
-        Provider<AccountClosureFactory> accountClosure = this.accountClosure;
-        // Only the closure activity is keyed here. Its three fragments are stored later in the
-        // same map, so a caller holding a fragment must look up the fragment's own class.
-        providers.put(AccountClosureActivity.class, (Provider) accountClosure);
         Provider<CardListMarkerFactory> cardList = this.cardList;
         providers.put(CardListActivity.class, (Provider) cardList);
         Provider<ChangeCardPinMarkerFactory> changeCardPin = this.changeCardPin;
@@ -408,11 +347,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(ConfirmRequestActivity.class, (Provider) confirmRequest);
         Provider<OfferInjectorFactory> cardActivation = this.cardActivation;
         providers.put(CardActivationActivity.class, (Provider) cardActivation);
-        Provider<AddAmountInjectorFactory> addAmount = this.addAmount;
-        // AddAmountActivity.class is keyed here. AddAmountFragment, imported from
-        // ui.instalmentplans, is keyed later from addAmountFragment. Because the classes differ,
-        // neither put overwrites the other.
-        providers.put(AddAmountActivity.class, (Provider) addAmount);
         Provider<DisclaimerActivityInjectorFactory> disclaimer = this.disclaimer;
         providers.put(DisclaimerActivity.class, (Provider) disclaimer);
         Provider<DocPreviewActivityInjectorFactory> docPreview = this.docPreview;
@@ -427,12 +361,8 @@ public final class AppComponent implements AppComponent2 {
         providers.put(KycActivity.class, (Provider) kyc);
         Provider<CharityInfoMarkerFactory> charityInfo = this.charityInfo;
         providers.put(CharityInfoActivity.class, (Provider) charityInfo);
-        Provider<PlAccountCloseActivityFactory> plAccountClose = this.plAccountClose;
-        providers.put(PlAccountCloseActivity.class, (Provider) plAccountClose);
         Provider<CardPinInjectorFactory> setCardPin = this.setCardPin;
         providers.put(SetCardPinActivity.class, (Provider) setCardPin);
-        Provider<NearlyThereActivityFactory> nearlyThere = this.nearlyThere;
-        providers.put(NearlyThereActivity.class, (Provider) nearlyThere);
         Provider<MessageListFactory> messageList = this.messageList;
         // The message list, detail and compose activities are put consecutively, each from its
         // matching field.
@@ -445,27 +375,10 @@ public final class AppComponent implements AppComponent2 {
         // NumericCodeChallengeActivity comes from the auth challenge feature. Like every other
         // entry, it is found only through its exact class.
         providers.put(NumericCodeChallengeActivity.class, (Provider) numericCodeChallenge);
-        Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount = this.ofInstalmentAddAmount;
-        // The four Of instalment and select activities are keyed here. Their fragment
-        // counterparts, OfInstalmentAddAmountFragment and the others, are stored later from
-        // separately named fields.
-        providers.put(OfInstalmentAddAmountActivity.class, (Provider) ofInstalmentAddAmount);
-        Provider<PayPlanActivityFactory> ofInstalmentPayPlan = this.ofInstalmentPayPlan;
-        providers.put(OfInstalmentPayPlanActivity.class, (Provider) ofInstalmentPayPlan);
-        Provider<SelectNameActivityFactory> ofSelectName = this.ofSelectName;
-        providers.put(OfSelectNameActivity.class, (Provider) ofSelectName);
-        Provider<SelectTermActivityFactory> ofSelectTerm = this.ofSelectTerm;
-        providers.put(OfSelectTermActivity.class, (Provider) ofSelectTerm);
-        Provider<OfActivationFactory> ofActivation = this.ofActivation;
-        providers.put(OfActivationActivity.class, (Provider) ofActivation);
         Provider<OfferActivityFactory> offer = this.offer;
         // OfferActivity is keyed here and OfferFragment later from offerFragment. Both classes
         // come from the same ui package but remain separate entries.
         providers.put(OfferActivity.class, (Provider) offer);
-        Provider<TransferAddressBookActivityFactory> ofTransferAddressBook = this.ofTransferAddressBook;
-        providers.put(OfTransferAddressBookActivity.class, (Provider) ofTransferAddressBook);
-        Provider<TransferFundActivityFactory> ofTransferFund = this.ofTransferFund;
-        providers.put(OfTransferFundActivity.class, (Provider) ofTransferFund);
         Provider<ProductListActivityInjectorFactory> productList = this.productList;
         providers.put(ProductListActivity.class, (Provider) productList);
         Provider<OverseasNotificationActivityFactory> overseasNotification = this.overseasNotification;
@@ -492,8 +405,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(SelectCountryActivity.class, (Provider) selectCountry);
         Provider<SecureCodeActivityFactory> secureCode = this.secureCode;
         providers.put(SecureCodeActivity.class, (Provider) secureCode);
-        Provider<PLAccountClosureActivityFactory> plAccountClosure = this.plAccountClosure;
-        providers.put(PLAccountClosureActivity.class, (Provider) plAccountClosure);
         Provider<StatementsActivityInjectorFactory> statements = this.statements;
         // StatementsActivity comes from the statements feature. It is independent of
         // StatementOptionsUpdateFragment, which is the last entry put in the map.
@@ -506,8 +417,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
         Provider<ActivateCardFactory> activateCard = this.activateCard;
         providers.put(ActivateCardActivity.class, (Provider) activateCard);
-        Provider<SignOnInjectorFactory> dialogs = this.dialogs;
-        providers.put(Dialogs.class, (Provider) dialogs);
         Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress = this.confirmPostalAddress;
         providers.put(ConfirmPostalAddressActivity.class, (Provider) confirmPostalAddress);
         Provider<AboutBreakCostsFactory> aboutBreakCosts = this.aboutBreakCosts;
@@ -549,26 +458,14 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AddCardholderDetailsFragment.class, (Provider) addCardholderDetailsFragment);
         Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment = this.addCardholdersFragment;
         providers.put(AddCardholdersFragment.class, (Provider) addCardholdersFragment);
-        Provider<AddAmountFactory> addAmountFragment = this.addAmountFragment;
-        providers.put(AddAmountFragment.class, (Provider) addAmountFragment);
         Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment = this.allCharitiesFragment;
         providers.put(AllCharitiesFragment.class, (Provider) allCharitiesFragment);
-        Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment = this.autoPaySetupFragment;
-        providers.put(AutoPaySetupFragment.class, (Provider) autoPaySetupFragment);
-        Provider<CardValidationFragmentMarkerFactory> cardValidationFragment = this.cardValidationFragment;
-        providers.put(CardValidationFragment.class, (Provider) cardValidationFragment);
         Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment = this.cardPinChangeFragment;
         // CardPinChangeFragment is a different class from ChangeCardPinActivity, keyed earlier, so
         // the two card PIN screens resolve separately.
         providers.put(CardPinChangeFragment.class, (Provider) cardPinChangeFragment);
         Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
         providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
-        Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment = this.checkAndConfirmFragment;
-        // The two check-and-confirm fragments from account closure are put consecutively, each
-        // from its own field.
-        providers.put(CheckAndConfirmFragment.class, (Provider) checkAndConfirmFragment);
-        Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment = this.checkAndConfirmListFragment;
-        providers.put(CheckAndConfirmListFragment.class, (Provider) checkAndConfirmListFragment);
         Provider<CharityFragmentInjectorFactory> charityFragment = this.charityFragment;
         providers.put(CharityFragment.class, (Provider) charityFragment);
         Provider<KycCloseFragmentInjectorFactory> kycCloseFragment = this.kycCloseFragment;
@@ -585,14 +482,6 @@ public final class AppComponent implements AppComponent2 {
         // The five Of instalment fragment keys are put here. Their activities are keyed earlier
         // from fields without the Fragment suffix.
         providers.put(StatementsFragment.class, (Provider) statementsFragment);
-        Provider<AddAmountFragmentFactory> ofInstalmentAddAmountFragment = this.ofInstalmentAddAmountFragment;
-        providers.put(OfInstalmentAddAmountFragment.class, (Provider) ofInstalmentAddAmountFragment);
-        Provider<PayPlanFragmentFactory> ofInstalmentPayPlanFragment = this.ofInstalmentPayPlanFragment;
-        providers.put(OfInstalmentPayPlanFragment.class, (Provider) ofInstalmentPayPlanFragment);
-        Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment = this.ofInstalmentSelectNameFragment;
-        providers.put(OfInstalmentSelectNameFragment.class, (Provider) ofInstalmentSelectNameFragment);
-        Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment = this.ofInstalmentSelectTermFragment;
-        providers.put(OfInstalmentSelectTermFragment.class, (Provider) ofInstalmentSelectTermFragment);
         Provider<PayIdTncFragmentFactory> payIdTncFragment = this.payIdTncFragment;
         // The four PayId fragments, consent, registration, PayId type and summary, each map to
         // their own field.
@@ -603,8 +492,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(PayIdRegistrationPayIdTypeFragment.class, (Provider) payIdRegistrationPayIdTypeFragment);
         Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
         providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
-        Provider<ReasonFragmentInjectorFactory> reasonFragment = this.reasonFragment;
-        providers.put(ReasonFragment.class, (Provider) reasonFragment);
         Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;
         providers.put(CharityListFragment.class, (Provider) charityListFragment);
         Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;

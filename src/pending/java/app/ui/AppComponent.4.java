@@ -119,53 +119,6 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    static final class AccountClosureFactory implements EntryMarker02 {
-        private final AppComponent AppComponent;
-
-        private AccountClosureFactory(AppComponent appComponent) {
-            AppComponent = appComponent;
-        }
-
-        /**
-         * Same null and type checks as AccountActivityFactory, applied to AccountClosureActivity.
-         * Returns a new AccountClosureInjector on each call.
-         */
-        @Override public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((AccountClosureActivity) instance);
-            return new AccountClosureInjector(AppComponent);
-        }
-    }
-
-    static final class AccountClosureInjector implements Marker02 {
-        private final AppComponent appComponent;
-
-        private final AccountClosureInjector appComponentInjector = this;
-
-        AccountClosureInjector(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        /**
-         * AccountClosureActivity receives only the injector map and the five base fields. No field
-         * of its own is set here.
-         */
-        @Override public final void inject(Object instance) {
-            AccountClosureActivity target = (AccountClosureActivity) instance;
-
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
-
-            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
-
-            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
-
-            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
-
-            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
-        }
-    }
-
 
 
 
@@ -238,50 +191,6 @@ public final class AppComponent implements AppComponent2 {
             // The presenter goes through ActivityPresenterInjector rather than a members helper
             // named after this activity.
             ActivityPresenterInjector.injectPresenter(target, activateCardPresenter);
-        }
-    }
-
-    static final class AddAmountFactory implements EntryMarker08 {
-        private final AppComponent AppComponent;
-
-        private AddAmountFactory(AppComponent appComponent) {
-            AppComponent = appComponent;
-        }
-
-        /**
-         * The target here is a fragment, AddAmountFragment, not an activity. The null and type
-         * checks are otherwise the same.
-         */
-        @Override public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((AddAmountFragment) instance);
-            return new AddAmountInjector(AppComponent);
-        }
-    }
-
-    static final class AddAmountInjector implements Marker08 {
-        private final AppComponent appComponent;
-
-        private final AddAmountInjector injector = this;
-
-        AddAmountInjector(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        /**
-         * Fragment path: the injector map is installed through DaggerFragment_MembersInjector and the model
-         * factory through BaseFragmentInjector. None of the five activity base fields is set.
-         */
-        @Override public final void inject(Object instance) {
-            AddAmountFragment target = (AddAmountFragment) instance;
-
-            DaggerFragment_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-
-            BaseFragmentInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
-
-            // instalmentRepository.get() runs twice, once for EligibilityProvider and once for
-            // AccountInstalmentsHolder. ChannelPresenter and both wrappers are new on every
-            // inject, and the scheduler is the presenter's last argument.
-            AddAmountFragmentMembersInjector.injectPresenter(target, new ChannelPresenter(new EligibilityProvider(appComponent.binding49Provider.get()), new AccountInstalmentsHolder(appComponent.binding49Provider.get()), appComponent.networkModuleBinding2Provider.get()));
         }
     }
 

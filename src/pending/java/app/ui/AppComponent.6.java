@@ -354,44 +354,6 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  /**
-   * The injector this factory returns builds its own view model on each injection, in addition to
-   * setting the shared view model factory.
-   */
-  static final class CardValidationFragmentMarkerFactory implements EntryMarker19 {
-    private final AppComponent appComponent;
-
-    private CardValidationFragmentMarkerFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      Objects.requireNonNull((CardValidationFragment) object);
-      return new CardValidationFragmentInjector(appComponent);
-    }
-  }
-
-  static final class CardValidationFragmentInjector implements Marker28 {
-    private final AppComponent appComponent;
-
-    private final CardValidationFragmentInjector self = this;
-
-    private CardValidationFragmentInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object object) {
-      CardValidationFragment cardValidationFragment = (CardValidationFragment) object;
-      DaggerFragment_MembersInjector.injectAndroidInjector(cardValidationFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(cardValidationFragment, appComponent.viewModelFactoryProvider.get());
-      // A new CardValidationViewModel is constructed on every injection, so each injected fragment
-      // gets its own view model, built around the repository get() returns at that moment.
-      CardValidationFragment_MembersInjector.injectMViewModel(cardValidationFragment, new CardValidationViewModel(appComponent.binding37Provider.get()));
-    }
-  }
-
   static final class CardListMarkerFactory implements EntryMarker20 {
     private final AppComponent appComponent;
 
@@ -586,43 +548,4 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
-  static final class CheckAndConfirmFragmentMarkerFactory implements EntryMarker24 {
-    private final AppComponent appComponent;
-
-    private CheckAndConfirmFragmentMarkerFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      Objects.requireNonNull((CheckAndConfirmFragment) object);
-      return new CheckAndConfirmFragmentInjector(appComponent);
-    }
-  }
-
-  /**
-   * Check-and-confirm fragment injector. Besides the base fragment member, it receives a presenter
-   * assembled from five component fields.
-   */
-  static final class CheckAndConfirmFragmentInjector implements Marker33 {
-    private final AppComponent appComponent;
-
-    private final CheckAndConfirmFragmentInjector self = this;
-
-    private CheckAndConfirmFragmentInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object object) {
-      CheckAndConfirmFragment checkAndConfirmFragment = (CheckAndConfirmFragment) object;
-      DaggerFragment_MembersInjector.injectAndroidInjector(checkAndConfirmFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(checkAndConfirmFragment, appComponent.viewModelFactoryProvider.get());
-      // Builds from the inside out. First a CheckAndConfirmInteractor is made from httpClient and
-      // accountApi, then a CheckAndConfirmPresenter from that interactor, the analytics tracker,
-      // string resources and feature toggle. Both objects are new for each injection, while their
-      // five dependencies come from the shared fields.
-      CheckAndConfirmFragment_MembersInjector.injectPresenter(checkAndConfirmFragment, new CheckAndConfirmPresenter(new CheckAndConfirmInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get()), appComponent.binding11Provider.get(), appComponent.binding15Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
-    }
-  }
 }

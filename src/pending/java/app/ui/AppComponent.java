@@ -10,6 +10,39 @@
  */
 package app.ui;
 
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmListPresenter;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmListFragment_MembersInjector;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmListFragment;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmPresenter;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmInteractor;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmFragment_MembersInjector;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmFragment;
+import au.com.dorvevik.android.features.account.accountclosure.reason.ReasonPresenter;
+import au.com.dorvevik.android.features.account.accountclosure.reason.ReasonInteractor;
+import au.com.dorvevik.android.features.account.accountclosure.reason.ReasonFragment_MembersInjector;
+import au.com.dorvevik.android.features.account.accountclosure.reason.ReasonFragment;
+import au.com.dorvevik.android.features.account.accountclosure.AccountClosureActivity;
+import au.com.dorvevik.android.ui.instalmentplans.AddAmountFragment;
+import au.com.dorvevik.android.of.OfInstalmentPayPlanFragment_MembersInjector;
+import au.com.dorvevik.android.of.OfInstalmentPayPlanFragment;
+import au.com.dorvevik.android.of.OfInstalmentPayPlanActivity;
+import au.com.dorvevik.android.of.OfInstalmentSelectNameFragment;
+import au.com.dorvevik.android.of.OfSelectNameActivity;
+import au.com.dorvevik.android.of.OfInstalmentSelectTermFragment;
+import au.com.dorvevik.android.of.OfSelectTermActivity;
+import au.com.dorvevik.android.of.OfInstalmentAddAmountFragment;
+import au.com.dorvevik.android.of.OfInstalmentAddAmountActivity;
+import au.com.dorvevik.android.of.account.viewmodel.CardAutoPayViewModel;
+import au.com.dorvevik.android.of.account.activation.AutoPaySetupFragment_MembersInjector;
+import au.com.dorvevik.android.of.account.activation.AutoPaySetupFragment;
+import au.com.dorvevik.android.of.account.viewmodel.CardValidationViewModel;
+import au.com.dorvevik.android.of.account.activation.CardValidationFragment_MembersInjector;
+import au.com.dorvevik.android.of.account.activation.CardValidationFragment;
+import au.com.dorvevik.android.of.account.pay.OfTransferFundActivity_MembersInjector;
+import au.com.dorvevik.android.of.account.pay.OfTransferFundActivity;
+import au.com.dorvevik.android.of.account.pay.OfTransferAddressBookActivity_MembersInjector;
+import au.com.dorvevik.android.of.account.pay.OfTransferAddressBookActivity;
+import au.com.dorvevik.android.of.account.activation.OfActivationActivity;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -181,6 +214,40 @@ public final class AppComponent implements AppComponent2 {
     Provider<AddressSearchViewModel> featureViewModel27Provider;
     Provider<AddressDetailsController> featureViewModel28Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+    private Provider<SignOnInjectorFactory> dialogs;
+    private Provider<NearlyThereActivityFactory> nearlyThere;
+    private Provider<PlAccountCloseActivityFactory> plAccountClose;
+    private Provider<PLAccountClosureActivityFactory> plAccountClosure;
+    private Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment;
+    private Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment;
+    private Provider<ReasonFragmentInjectorFactory> reasonFragment;
+    /**
+     * accountClosure fills only AccountClosureActivity.class. The fragments in the same feature,
+     * CheckAndConfirmFragment, CheckAndConfirmListFragment and ReasonFragment, have their own
+     * fields and keys. A lookup for one of those fragments never falls back to this activity's
+     * entry.
+     */
+    private Provider<AccountClosureFactory> accountClosure;
+    private Provider<AddAmountFactory> addAmountFragment;
+    private Provider<AddAmountInjectorFactory> addAmount;
+    private Provider<PayPlanFragmentFactory> ofInstalmentPayPlanFragment;
+    private Provider<PayPlanActivityFactory> ofInstalmentPayPlan;
+    private Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment;
+    private Provider<SelectNameActivityFactory> ofSelectName;
+    private Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment;
+    private Provider<SelectTermActivityFactory> ofSelectTerm;
+    private Provider<AddAmountFragmentFactory> ofInstalmentAddAmountFragment;
+    /**
+     * The Of-prefixed fields key the Of activities, for example OfInstalmentAddAmountActivity.
+     * They are distinct from addAmount, which keys AddAmountActivity. Since the names differ only
+     * by the prefix, choosing the wrong field still compiles.
+     */
+    private Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount;
+    private Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment;
+    private Provider<CardValidationFragmentMarkerFactory> cardValidationFragment;
+    private Provider<TransferFundActivityFactory> ofTransferFund;
+    private Provider<TransferAddressBookActivityFactory> ofTransferAddressBook;
+    private Provider<OfActivationFactory> ofActivation;
     Provider<StatementRepository> binding21Provider;
     Provider<StatementOptionsViewModel> featureViewModel4Provider;
     Provider<RewardsPresenter> featureViewModel11Provider;
@@ -496,6 +563,148 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        // The run continues past the declared fields with the identical pattern; every entry
+        // captures the same component and constructs its factory lazily.
+        dialogs = new Provider() {
+            @Override
+            public final Object get() {
+                return new SignOnInjectorFactory(component.appComponent);
+            }
+        };
+        nearlyThere = new Provider() {
+            @Override
+            public final Object get() {
+                return new NearlyThereActivityFactory(component.appComponent);
+            }
+        };
+        plAccountClose = new Provider() {
+            @Override
+            public final Object get() {
+                return new PlAccountCloseActivityFactory(component.appComponent);
+            }
+        };
+        plAccountClosure = new Provider() {
+            @Override
+            public final Object get() {
+                return new PLAccountClosureActivityFactory(component.appComponent);
+            }
+        };
+        checkAndConfirmListFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CheckAndConfirmListInjectorFactory(component.appComponent);
+            }
+        };
+        checkAndConfirmFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CheckAndConfirmFragmentMarkerFactory(component.appComponent);
+            }
+        };
+        reasonFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReasonFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        accountClosure = new Provider() {
+            @Override
+            public final Object get() {
+                // Same deferred pattern as the surrounding entries, building the account closure
+                // factory; like the rest, it is created anew on each get().
+                return new AccountClosureFactory(component.appComponent);
+            }
+        };
+        addAmountFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddAmountFactory(component.appComponent);
+            }
+        };
+        addAmount = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddAmountInjectorFactory(component.appComponent);
+            }
+        };
+        ofInstalmentPayPlanFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayPlanFragmentFactory(component.appComponent);
+            }
+        };
+        ofInstalmentPayPlan = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayPlanActivityFactory(component.appComponent);
+            }
+        };
+        ofInstalmentSelectNameFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new SelectNameFragmentFactory(component.appComponent);
+            }
+        };
+        ofSelectName = new Provider() {
+            @Override
+            public final Object get() {
+                return new SelectNameActivityFactory(component.appComponent);
+            }
+        };
+        ofInstalmentSelectTermFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new SelectTermFragmentFactory(component.appComponent);
+            }
+        };
+        ofSelectTerm = new Provider() {
+            @Override
+            public final Object get() {
+                return new SelectTermActivityFactory(component.appComponent);
+            }
+        };
+        ofInstalmentAddAmountFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddAmountFragmentFactory(component.appComponent);
+            }
+        };
+        ofInstalmentAddAmount = new Provider() {
+            @Override
+            public final Object get() {
+                return new OfInstalmentAddAmountFactory(component.appComponent);
+            }
+        };
+        autoPaySetupFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AutoPaySetupFragmentSubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        cardValidationFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardValidationFragmentMarkerFactory(component.appComponent);
+            }
+        };
+        ofTransferFund = new Provider() {
+            @Override
+            public final Object get() {
+                return new TransferFundActivityFactory(component.appComponent);
+            }
+        };
+        ofTransferAddressBook = new Provider() {
+            @Override
+            public final Object get() {
+                return new TransferAddressBookActivityFactory(component.appComponent);
+            }
+        };
+        ofActivation = new Provider() {
+            @Override
+            public final Object get() {
+                return new OfActivationFactory(component.appComponent);
+            }
+        };
         account = new Provider() {
             @Override
             public final Object get() {
@@ -1396,6 +1605,62 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AddressSearchFragment.class, (Provider) addressSearchFragment);
         Provider<AddressFormFragmentFactory> addressFormFragment = this.addressFormFragment;
         providers.put(AddressFormFragment.class, (Provider) addressFormFragment);
+        Provider<OfActivationFactory> ofActivation = this.ofActivation;
+        providers.put(OfActivationActivity.class, (Provider) ofActivation);
+        Provider<TransferAddressBookActivityFactory> ofTransferAddressBook = this.ofTransferAddressBook;
+        providers.put(OfTransferAddressBookActivity.class, (Provider) ofTransferAddressBook);
+        Provider<TransferFundActivityFactory> ofTransferFund = this.ofTransferFund;
+        providers.put(OfTransferFundActivity.class, (Provider) ofTransferFund);
+        Provider<CardValidationFragmentMarkerFactory> cardValidationFragment = this.cardValidationFragment;
+        providers.put(CardValidationFragment.class, (Provider) cardValidationFragment);
+        Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment = this.autoPaySetupFragment;
+        providers.put(AutoPaySetupFragment.class, (Provider) autoPaySetupFragment);
+        Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount = this.ofInstalmentAddAmount;
+        // The four Of instalment and select activities are keyed here. Their fragment
+        // counterparts, OfInstalmentAddAmountFragment and the others, are stored later from
+        // separately named fields.
+        providers.put(OfInstalmentAddAmountActivity.class, (Provider) ofInstalmentAddAmount);
+        Provider<AddAmountFragmentFactory> ofInstalmentAddAmountFragment = this.ofInstalmentAddAmountFragment;
+        providers.put(OfInstalmentAddAmountFragment.class, (Provider) ofInstalmentAddAmountFragment);
+        Provider<SelectTermActivityFactory> ofSelectTerm = this.ofSelectTerm;
+        providers.put(OfSelectTermActivity.class, (Provider) ofSelectTerm);
+        Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment = this.ofInstalmentSelectTermFragment;
+        providers.put(OfInstalmentSelectTermFragment.class, (Provider) ofInstalmentSelectTermFragment);
+        Provider<SelectNameActivityFactory> ofSelectName = this.ofSelectName;
+        providers.put(OfSelectNameActivity.class, (Provider) ofSelectName);
+        Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment = this.ofInstalmentSelectNameFragment;
+        providers.put(OfInstalmentSelectNameFragment.class, (Provider) ofInstalmentSelectNameFragment);
+        Provider<PayPlanActivityFactory> ofInstalmentPayPlan = this.ofInstalmentPayPlan;
+        providers.put(OfInstalmentPayPlanActivity.class, (Provider) ofInstalmentPayPlan);
+        Provider<PayPlanFragmentFactory> ofInstalmentPayPlanFragment = this.ofInstalmentPayPlanFragment;
+        providers.put(OfInstalmentPayPlanFragment.class, (Provider) ofInstalmentPayPlanFragment);
+        Provider<AddAmountInjectorFactory> addAmount = this.addAmount;
+        // AddAmountActivity.class is keyed here. AddAmountFragment, imported from
+        // ui.instalmentplans, is keyed later from addAmountFragment. Because the classes differ,
+        // neither put overwrites the other.
+        providers.put(AddAmountActivity.class, (Provider) addAmount);
+        Provider<AddAmountFactory> addAmountFragment = this.addAmountFragment;
+        providers.put(AddAmountFragment.class, (Provider) addAmountFragment);
+        Provider<AccountClosureFactory> accountClosure = this.accountClosure;
+        // Only the closure activity is keyed here. Its three fragments are stored later in the
+        // same map, so a caller holding a fragment must look up the fragment's own class.
+        providers.put(AccountClosureActivity.class, (Provider) accountClosure);
+        Provider<ReasonFragmentInjectorFactory> reasonFragment = this.reasonFragment;
+        providers.put(ReasonFragment.class, (Provider) reasonFragment);
+        Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment = this.checkAndConfirmFragment;
+        // The two check-and-confirm fragments from account closure are put consecutively, each
+        // from its own field.
+        providers.put(CheckAndConfirmFragment.class, (Provider) checkAndConfirmFragment);
+        Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment = this.checkAndConfirmListFragment;
+        providers.put(CheckAndConfirmListFragment.class, (Provider) checkAndConfirmListFragment);
+        Provider<PLAccountClosureActivityFactory> plAccountClosure = this.plAccountClosure;
+        providers.put(PLAccountClosureActivity.class, (Provider) plAccountClosure);
+        Provider<PlAccountCloseActivityFactory> plAccountClose = this.plAccountClose;
+        providers.put(PlAccountCloseActivity.class, (Provider) plAccountClose);
+        Provider<NearlyThereActivityFactory> nearlyThere = this.nearlyThere;
+        providers.put(NearlyThereActivity.class, (Provider) nearlyThere);
+        Provider<SignOnInjectorFactory> dialogs = this.dialogs;
+        providers.put(Dialogs.class, (Provider) dialogs);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -5131,6 +5396,1254 @@ public final class AppComponent implements AppComponent2 {
         }
 
         private AddressFormFragmentInjector(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for OfActivationActivity.
+     */
+    static final class OfActivationFactory implements EntryMarker60 {
+        private final AppComponent appComponent;
+
+        OfActivationFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((OfActivationActivity) instance);
+            return new OfActivationInjector(appComponent);
+        }
+
+        private OfActivationFactory(AppComponent component) {
+            appComponent = component;
+        }
+    }
+
+    /**
+     * Sets only the five base activity fields. Unlike most activity injectors here, it sets no
+     * view model factory.
+     */
+    static final class OfActivationInjector implements Marker69 {
+        private final OfActivationInjector injector = this;
+        private final AppComponent appComponent;
+
+        OfActivationInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            OfActivationActivity activity = (OfActivationActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+        }
+
+        private OfActivationInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Factory for the address-book activity in the transfer flow.
+   */
+  static final class TransferAddressBookActivityFactory implements EntryMarker69 {
+    private final AppComponent appComponent;
+
+    TransferAddressBookActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private TransferAddressBookActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfTransferAddressBookActivity) instance);
+      return new TransferAddressBookActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the address-book activity: the base values plus the portfolio repository, as
+   * in the add-amount activity.
+   */
+  static final class TransferAddressBookActivityMembers implements Marker78 {
+    private final TransferAddressBookActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    TransferAddressBookActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private TransferAddressBookActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Six reads of outer fields: the five base providers, then the portfolio repository provider.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfTransferAddressBookActivity activity_ = (OfTransferAddressBookActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      // Again the account-helper slot receives the portfolio repository, written after the base
+      // values.
+      OfTransferAddressBookActivity_MembersInjector.injectAccountHelper(activity_,
+          appComponent.serviceModuleBinding7Provider.get());
+    }
+  }
+
+  /**
+   * Factory for the fund-transfer activity.
+   */
+  static final class TransferFundActivityFactory implements EntryMarker70 {
+    private final AppComponent appComponent;
+
+    TransferFundActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private TransferFundActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfTransferFundActivity) instance);
+      return new TransferFundActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the fund-transfer activity: the base values plus two extras, the feature
+   * toggle and then the transaction service.
+   */
+  static final class TransferFundActivityMembers implements Marker79 {
+    private final TransferFundActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    TransferFundActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private TransferFundActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Injection order: android injector call, five base values, feature toggle, transaction service, which makes
+     * seven outer-field reads in total.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfTransferFundActivity activity_ = (OfTransferFundActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      OfTransferFundActivity_MembersInjector.injectFeatureToggle(activity_,
+          appComponent.serviceModuleBinding1Provider.get());
+      // The slot named move money helper receives the transaction service provider's value.
+      OfTransferFundActivity_MembersInjector.injectMoveMoneyHelper(activity_,
+          appComponent.binding44Provider.get());
+    }
+  }
+
+  /**
+   * The injector this factory returns builds its own view model on each injection, in addition to
+   * setting the shared view model factory.
+   */
+  static final class CardValidationFragmentMarkerFactory implements EntryMarker19 {
+    private final AppComponent appComponent;
+
+    private CardValidationFragmentMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardValidationFragment) object);
+      return new CardValidationFragmentInjector(appComponent);
+    }
+  }
+
+  static final class CardValidationFragmentInjector implements Marker28 {
+    private final AppComponent appComponent;
+
+    private final CardValidationFragmentInjector self = this;
+
+    private CardValidationFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardValidationFragment cardValidationFragment = (CardValidationFragment) object;
+      DaggerFragment_MembersInjector.injectAndroidInjector(cardValidationFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(cardValidationFragment, appComponent.viewModelFactoryProvider.get());
+      // A new CardValidationViewModel is constructed on every injection, so each injected fragment
+      // gets its own view model, built around the repository get() returns at that moment.
+      CardValidationFragment_MembersInjector.injectMViewModel(cardValidationFragment, new CardValidationViewModel(appComponent.binding37Provider.get()));
+    }
+  }
+
+    /**
+     * Factory for the auto-pay setup fragment.
+     */
+    static final class AutoPaySetupFragmentSubcomponentFactoryImpl implements EntryMarker14 {
+        private final AppComponent appComponent;
+
+        AutoPaySetupFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // ClassCastException for the wrong type and NullPointerException for null, both thrown
+            // before construction.
+            Objects.requireNonNull((AutoPaySetupFragment) instance);
+            return new AutoPaySetupFragmentSubcomponentImpl(appComponent);
+        }
+
+        private AutoPaySetupFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the auto-pay setup fragment. It is the only one here that builds an object
+     * instead of just reading providers.
+     */
+    static final class AutoPaySetupFragmentSubcomponentImpl implements Marker20 {
+        private final AutoPaySetupFragmentSubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        AutoPaySetupFragmentSubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            AutoPaySetupFragment fragment = (AutoPaySetupFragment) instance;
+            // Fragment dispatcher step, rebuilt on each inject.
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // The account API is set through the fragment's own injector method injectMDB, after
+            // the view-model factory.
+            AutoPaySetupFragment_MembersInjector.injectMDB(fragment,
+                    appComponent.dataModuleBinding1Provider.get());
+            // Unlike every other value here, the view model does not come from a provider. A new
+            // CardAutoPayViewModel is built on each inject around whatever the repository provider
+            // returns, so two injections get two view models that may share one repository.
+            AutoPaySetupFragment_MembersInjector.injectMViewModel(fragment,
+                    new CardAutoPayViewModel(appComponent.serviceModuleBinding7Provider.get()));
+        }
+
+        private AutoPaySetupFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for OfInstalmentAddAmountActivity. Like the others, it keeps nothing but the
+     * component and returns a new injector on each create.
+     */
+    static final class OfInstalmentAddAmountFactory implements EntryMarker61 {
+        private final AppComponent appComponent;
+
+        OfInstalmentAddAmountFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // A null instance throws NullPointerException and an object of another type throws
+            // ClassCastException, both before any injector is made.
+            Objects.requireNonNull((OfInstalmentAddAmountActivity) instance);
+            return new AddAmountActivityMembers(appComponent);
+        }
+
+        /**
+         * Stores the component shared by every injector this factory creates.
+         */
+        private OfInstalmentAddAmountFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Members class for the add-amount activity: the base activity values plus the portfolio
+   * repository.
+   */
+  static final class AddAmountActivityMembers implements Marker70 {
+    private final AddAmountActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    /**
+     * The package-private constructor passes a byte 0 to the private one; the marker is never
+     * read, so both paths store only the outer component.
+     */
+    AddAmountActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private AddAmountActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * The incoming Object is cast first, so an object of another type fails with
+     * ClassCastException before anything is written; this method itself does not check for null.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfInstalmentAddAmountActivity activity_ = (OfInstalmentAddAmountActivity) instance;
+      // Runs before any field injection, so whatever it sets on the activity is in place before
+      // the base values arrive; the map passed is built by DispatchingAndroidInjector_Factory.newInstance from the outer
+      // injectorFactories() and an empty map.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      // Base activity values always follow the same order in every activity members class: account
+      // API, navigator, permission helper, token helper, security timer.
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      // The slot named account helper receives the portfolio repository provider's value, not a
+      // separate helper; it comes after the base values, so the screen's own field is written
+      // last.
+      OfInstalmentAddAmountActivity_MembersInjector.injectAccountHelper(activity_,
+          appComponent.serviceModuleBinding7Provider.get());
+    }
+  }
+
+  /**
+   * Factory for the add-amount fragment; each call returns a fresh members object and never reuses
+   * one.
+   */
+  static final class AddAmountFragmentFactory implements EntryMarker62 {
+    private final AppComponent appComponent;
+
+    /**
+     * Here the byte marker sits on the package-private constructor and is ignored; it forwards to
+     * the private one-argument constructor.
+     */
+    AddAmountFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private AddAmountFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfInstalmentAddAmountFragment) instance);
+      // The result is returned as AndroidInjector, so this members class must be assignable to it
+      // through the marker interface it implements.
+      return new AddAmountFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the add-amount fragment; its injection writes nothing.
+   */
+  static final class AddAmountFragmentMembers implements Marker71 {
+    private final AddAmountFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    AddAmountFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private AddAmountFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Only the cast runs, so the one effect is a ClassCastException for an object of another type;
+     * no android injector call and no values, unlike the pay-plan and offer fragments.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfInstalmentAddAmountFragment fragment_ = (OfInstalmentAddAmountFragment) instance;
+    }
+  }
+
+  /**
+   * Factory for the select-term activity.
+   */
+  static final class SelectTermActivityFactory implements EntryMarker68 {
+    private final AppComponent appComponent;
+
+    SelectTermActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private SelectTermActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfSelectTermActivity) instance);
+      return new SelectTermActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the select-term activity; its injection is the same sequence as the pay-plan
+   * and select-name activities.
+   */
+  static final class SelectTermActivityMembers implements Marker77 {
+    private final SelectTermActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    SelectTermActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private SelectTermActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * No screen-specific values follow the base ones; a field added to this screen needs its own
+     * injector call after the security timer line.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfSelectTermActivity activity_ = (OfSelectTermActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+    }
+  }
+
+  /**
+   * Factory for the select-term fragment; same checks, a new members object each call.
+   */
+  static final class SelectTermFragmentFactory implements EntryMarker66 {
+    private final AppComponent appComponent;
+
+    SelectTermFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private SelectTermFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfInstalmentSelectTermFragment) instance);
+      return new SelectTermFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the select-term fragment; injection writes no values.
+   */
+  static final class SelectTermFragmentMembers implements Marker75 {
+    private final SelectTermFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    SelectTermFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private SelectTermFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Cast only: nothing reads the outer component here, so it works even if no provider field is
+     * set yet.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfInstalmentSelectTermFragment fragment_ = (OfInstalmentSelectTermFragment) instance;
+    }
+  }
+
+  /**
+   * Factory for the select-name activity, separate from the select-name fragment's factory and
+   * checking the activity type.
+   */
+  static final class SelectNameActivityFactory implements EntryMarker67 {
+    private final AppComponent appComponent;
+
+    SelectNameActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private SelectNameActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfSelectNameActivity) instance);
+      return new SelectNameActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the select-name activity: the android injector call and the five base values only.
+   */
+  static final class SelectNameActivityMembers implements Marker76 {
+    private final SelectNameActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    SelectNameActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private SelectNameActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Reads five outer provider fields, so all five must be assigned before this runs.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfSelectNameActivity activity_ = (OfSelectNameActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+    }
+  }
+
+  /**
+   * Factory for the select-name fragment; a null or wrongly typed object fails here, before any
+   * members object exists.
+   */
+  static final class SelectNameFragmentFactory implements EntryMarker65 {
+    private final AppComponent appComponent;
+
+    SelectNameFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private SelectNameFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfInstalmentSelectNameFragment) instance);
+      return new SelectNameFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the select-name fragment; like the add-amount fragment, it writes no values.
+   */
+  static final class SelectNameFragmentMembers implements Marker74 {
+    private final SelectNameFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    SelectNameFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private SelectNameFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Only casts, so the only possible effect is a ClassCastException for an object of another
+     * type.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfInstalmentSelectNameFragment fragment_ = (OfInstalmentSelectNameFragment) instance;
+    }
+  }
+
+  /**
+   * Factory for the pay-plan activity; same non-null and type check, then a new members object.
+   */
+  static final class PayPlanActivityFactory implements EntryMarker63 {
+    private final AppComponent appComponent;
+
+    PayPlanActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private PayPlanActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfInstalmentPayPlanActivity) instance);
+      return new PayPlanActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the pay-plan activity: only the base activity values, with nothing
+   * screen-specific after them.
+   */
+  static final class PayPlanActivityMembers implements Marker72 {
+    private final PayPlanActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    PayPlanActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private PayPlanActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Same order as the other activities: the android injector first, then the five base values; this
+     * screen adds no extra field.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfInstalmentPayPlanActivity activity_ = (OfInstalmentPayPlanActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+    }
+  }
+
+  /**
+   * Factory for the pay-plan fragment, shaped like the activity factories but checking against the
+   * fragment type.
+   */
+  static final class PayPlanFragmentFactory implements EntryMarker64 {
+    private final AppComponent appComponent;
+
+    PayPlanFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private PayPlanFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfInstalmentPayPlanFragment) instance);
+      return new PayPlanFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the pay-plan fragment: two values after the android injector call, the view model factory
+   * and then the account API.
+   */
+  static final class PayPlanFragmentMembers implements Marker73 {
+    private final PayPlanFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    PayPlanFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private PayPlanFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      final OfInstalmentPayPlanFragment fragment_ = (OfInstalmentPayPlanFragment) instance;
+      // Fragments use DaggerFragment_MembersInjector rather than the activity one, with the same map
+      // from injectorFactories() and an empty map.
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+              fragment_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      // The base fragment value comes first, before the screen's own field; here the base value is
+      // just the view model factory.
+      BaseFragmentInjector.injectViewModelFactory(fragment_, appComponent.viewModelFactoryProvider.get());
+      // The slot named db client receives the same provider the activities use for their data
+      // store.
+      OfInstalmentPayPlanFragment_MembersInjector.injectDbClient(fragment_,
+          appComponent.dataModuleBinding1Provider.get());
+    }
+  }
+
+    /**
+     * Creates AddAmountActivityInjector instances, and the checked activity is dropped once the check
+     * passes.
+     */
+    static final class AddAmountInjectorFactory implements EntryMarker30 {
+        private final AppComponent appComponent;
+
+        AddAmountInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((AddAmountActivity) activity);
+            return new AddAmountActivityInjector(appComponent);
+        }
+
+        private AddAmountInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the five base activity fields and nothing more: there is no model factory and no
+     * screen-specific field for AddAmountActivity.
+     */
+    static final class AddAmountActivityInjector implements Marker39 {
+
+        private final AddAmountActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        AddAmountActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            AddAmountActivity instance = (AddAmountActivity) activity;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+        }
+
+        private AddAmountActivityInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AddAmountFactory implements EntryMarker08 {
+        private final AppComponent AppComponent;
+
+        private AddAmountFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * The target here is a fragment, AddAmountFragment, not an activity. The null and type
+         * checks are otherwise the same.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddAmountFragment) instance);
+            return new AddAmountInjector(AppComponent);
+        }
+    }
+
+    static final class AddAmountInjector implements Marker08 {
+        private final AppComponent appComponent;
+
+        private final AddAmountInjector injector = this;
+
+        AddAmountInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Fragment path: the injector map is installed through DaggerFragment_MembersInjector and the model
+         * factory through BaseFragmentInjector. None of the five activity base fields is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddAmountFragment target = (AddAmountFragment) instance;
+
+            DaggerFragment_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseFragmentInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
+
+            // instalmentRepository.get() runs twice, once for EligibilityProvider and once for
+            // AccountInstalmentsHolder. ChannelPresenter and both wrappers are new on every
+            // inject, and the scheduler is the presenter's last argument.
+            AddAmountFragmentMembersInjector.injectPresenter(target, new ChannelPresenter(new EligibilityProvider(appComponent.binding49Provider.get()), new AccountInstalmentsHolder(appComponent.binding49Provider.get()), appComponent.networkModuleBinding2Provider.get()));
+        }
+    }
+
+    static final class AccountClosureFactory implements EntryMarker02 {
+        private final AppComponent AppComponent;
+
+        private AccountClosureFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks as AccountActivityFactory, applied to AccountClosureActivity.
+         * Returns a new AccountClosureInjector on each call.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AccountClosureActivity) instance);
+            return new AccountClosureInjector(AppComponent);
+        }
+    }
+
+    static final class AccountClosureInjector implements Marker02 {
+        private final AppComponent appComponent;
+
+        private final AccountClosureInjector appComponentInjector = this;
+
+        AccountClosureInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * AccountClosureActivity receives only the injector map and the five base fields. No field
+         * of its own is set here.
+         */
+        @Override public final void inject(Object instance) {
+            AccountClosureActivity target = (AccountClosureActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+        }
+    }
+
+  /**
+   * Returns a ReasonFragmentInjector after checking the instance's type.
+   */
+  static final class ReasonFragmentInjectorFactory implements EntryMarkerSU {
+    private final AppComponent appComponent;
+
+    ReasonFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReasonFragment) instance);
+      return new ReasonFragmentInjector(appComponent);
+    }
+  }
+
+  /**
+   * Builds a fresh presenter chain for each ReasonFragment after the base fragment step.
+   */
+  static final class ReasonFragmentInjector implements MarkerSg {
+    private final ReasonFragmentInjector reasonFragmentInjector = this;
+
+    private final AppComponent appComponent;
+
+    ReasonFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ReasonFragment fragment = (ReasonFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+      // The account API provider is read twice, once for ReasonInteractor and once for
+      // ReasonPresenter; the presenter also takes the string resources, analytics tracker and
+      // converter in that order.
+      ReasonFragment_MembersInjector.injectPresenter(fragment, new ReasonPresenter(new ReasonInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get()), appComponent.binding15Provider.get(), appComponent.dataModuleBinding1Provider.get(), appComponent.binding11Provider.get(), appComponent.converterFromAccountToDetailsProvider.get()));
+    }
+  }
+
+  static final class CheckAndConfirmFragmentMarkerFactory implements EntryMarker24 {
+    private final AppComponent appComponent;
+
+    private CheckAndConfirmFragmentMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CheckAndConfirmFragment) object);
+      return new CheckAndConfirmFragmentInjector(appComponent);
+    }
+  }
+
+  /**
+   * Check-and-confirm fragment injector. Besides the base fragment member, it receives a presenter
+   * assembled from five component fields.
+   */
+  static final class CheckAndConfirmFragmentInjector implements Marker33 {
+    private final AppComponent appComponent;
+
+    private final CheckAndConfirmFragmentInjector self = this;
+
+    private CheckAndConfirmFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CheckAndConfirmFragment checkAndConfirmFragment = (CheckAndConfirmFragment) object;
+      DaggerFragment_MembersInjector.injectAndroidInjector(checkAndConfirmFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(checkAndConfirmFragment, appComponent.viewModelFactoryProvider.get());
+      // Builds from the inside out. First a CheckAndConfirmInteractor is made from httpClient and
+      // accountApi, then a CheckAndConfirmPresenter from that interactor, the analytics tracker,
+      // string resources and feature toggle. Both objects are new for each injection, while their
+      // five dependencies come from the shared fields.
+      CheckAndConfirmFragment_MembersInjector.injectPresenter(checkAndConfirmFragment, new CheckAndConfirmPresenter(new CheckAndConfirmInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get()), appComponent.binding11Provider.get(), appComponent.binding15Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
+    }
+  }
+
+    /**
+     * Holds nothing but the component and keeps no state of its own, so one factory can serve any
+     * number of fragment instances.
+     */
+    static final class CheckAndConfirmListInjectorFactory implements EntryMarker25 {
+        private final AppComponent appComponent;
+
+        /**
+         * The package-visible entry point; the byte argument is not used, and the call goes
+         * straight to the private constructor.
+         */
+        CheckAndConfirmListInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            // The cast throws ClassCastException for an object of another type, and requireNonNull
+            // throws NullPointerException for null, so a wrong argument fails here before any
+            // injector exists. The object is not used or kept after this check.
+            Objects.requireNonNull((CheckAndConfirmListFragment) activity);
+            // The injector keeps no reference to the fragment, so the fragment has to be passed
+            // again to the injector's inject for any field to be set.
+            return new CheckAndConfirmListInjector(appComponent);
+        }
+
+        private CheckAndConfirmListInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Injects the base fragment model factory and then a presenter graph built fresh on each call,
+     * so two fragments never share a presenter or interactor.
+     */
+    static final class CheckAndConfirmListInjector implements Marker34 {
+
+        private final CheckAndConfirmListInjector self = this;
+        private final AppComponent appComponent;
+
+        /**
+         * Delegates with a zero byte to the private constructor, which only stores the component.
+         */
+        CheckAndConfirmListInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            CheckAndConfirmListFragment fragment = (CheckAndConfirmListFragment) activity;
+            // Runs before any field is set. Fragments go through DaggerFragment_MembersInjector while
+            // activities use DaggerAppCompatActivity_MembersInjector, and the second map given to newInstance is
+            // always empty in this class.
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // Builds a new CheckAndConfirmInteractor from the HTTP client and the account API.
+            // That interactor, with string resources first and the analytics tracker last, goes
+            // into a new CheckAndConfirmListPresenter, which is injected into the fragment.
+            CheckAndConfirmListFragment_MembersInjector
+                    .injectPresenter(fragment, new CheckAndConfirmListPresenter(appComponent.binding15Provider.get(),
+                            new CheckAndConfirmInteractor(appComponent.serviceModuleBinding4Provider.get(),
+                                    appComponent.dataModuleBinding1Provider.get()),
+                            appComponent.binding11Provider.get()));
+        }
+
+        /**
+         * Stores the component only; the byte argument exists to tell this constructor apart from
+         * the public one.
+         */
+        private CheckAndConfirmListInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Factory for the account-closure activity; the activity type is checked by the cast before
+   * requireNonNull runs.
+   */
+  static final class PLAccountClosureActivityFactory implements EntryMarker74 {
+    private final AppComponent appComponent;
+
+    PLAccountClosureActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private PLAccountClosureActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((PLAccountClosureActivity) instance);
+      return new PLAccountClosureActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the account-closure activity: the base values plus the view model factory,
+   * with no screen-specific injector.
+   */
+  static final class PLAccountClosureActivityMembers implements Marker83 {
+    private final PLAccountClosureActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    PLAccountClosureActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private PLAccountClosureActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Sequence: cast, android injector call, five base values, then the view model factory last; six outer
+     * provider fields must be set before this runs.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final PLAccountClosureActivity activity_ = (PLAccountClosureActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity_, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+    /**
+     * First half of the two-step injection for PlAccountCloseActivity: it keeps only the component
+     * and hands out a new binding for each object it is asked about.
+     */
+    static final class PlAccountCloseActivityFactory implements EntryMarker75 {
+        private final AppComponent appComponent;
+
+        /**
+         * The extra byte is never read; this overload only forwards to the private one-argument
+         * constructor, and it is the one reachable from outside this class.
+         */
+        PlAccountCloseActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * The cast runs before the null check. A non-null object of another type fails with
+         * ClassCastException, while null passes the cast and fails in Objects.requireNonNull.
+         * Either way no binding is made, and the injectee itself is not kept.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PlAccountCloseActivity) injectee);
+            // Bindings hold nothing but the component, so a fresh one per call behaves the same as
+            // any other for this component.
+            return new PlAccountCloseActivityBinding(appComponent);
+        }
+
+        private PlAccountCloseActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Second half for PlAccountCloseActivity: it sets the members on a concrete activity using the
+     * component's shared fields.
+     */
+    static final class PlAccountCloseActivityBinding implements Marker84 {
+        private final PlAccountCloseActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        /**
+         * The overloads run the opposite way from the factory: this reachable constructor passes a
+         * zero byte to the private one, which ignores it.
+         */
+        PlAccountCloseActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Order is fixed. The android injector step runs first, then the five BaseActivityInjector
+         * members (account API, session, passcode, token helper, force-update checker), and the
+         * model factory last.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            // This cast is repeated here because the binding receives the injectee again and does
+            // not reuse the object the factory checked.
+            PlAccountCloseActivity activity = (PlAccountCloseActivity) injectee;
+            // The android injector handed over is a new DispatchingAndroidInjector over
+            // injectorFactories() and an empty map. It is rebuilt on every injection and is not cached in the binding.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private PlAccountCloseActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Same factory shape as the PlAccountClose one, but it accepts only a NearlyThereActivity.
+     */
+    static final class NearlyThereActivityFactory implements EntryMarker76 {
+        private final AppComponent appComponent;
+
+        NearlyThereActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * A wrong type fails at the cast and null fails at requireNonNull, before any binding
+         * exists.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((NearlyThereActivity) injectee);
+            return new NearlyThereActivityBinding(appComponent);
+        }
+
+        private NearlyThereActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the same six members in the same order as the PlAccountClose binding; only the target
+     * type differs.
+     */
+    static final class NearlyThereActivityBinding implements Marker85 {
+        private final NearlyThereActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        NearlyThereActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object injectee) {
+            NearlyThereActivity activity = (NearlyThereActivity) injectee;
+            // Rebuilds the provider map for this activity before any base member is set.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // The model factory comes last, after every base member is in place.
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private NearlyThereActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Serves Dialogs. The cast in inject accepts only that type.
+     */
+    static final class SignOnInjectorFactory implements EntryMarkerSr {
+        private final AppComponent appComponent;
+
+        SignOnInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((Dialogs) delegate);
+            return new SignOnInjector(appComponent);
+        }
+
+        private SignOnInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a Dialogs object with only the shared first step and the five common services.
+     */
+    static final class SignOnInjector implements MarkerTF {
+        private final SignOnInjector injector = this;
+        private final AppComponent appComponent;
+
+        SignOnInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * No screen-specific member follows the common block, so this injector's behaviour is
+         * exactly the part every activity injector has in common.
+         */
+        @Override
+        public final void inject(Object target) {
+            Dialogs act = (Dialogs)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+        }
+
+        private SignOnInjector(AppComponent appComponent, byte b) {
             this.appComponent = appComponent;
         }
     }
