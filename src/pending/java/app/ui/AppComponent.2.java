@@ -68,24 +68,10 @@ public final class AppComponent implements AppComponent2 {
         // Local alias captured by every anonymous provider below; their get() methods reach this
         // instance as component.appComponent, which is the same object.
         AppComponent component = this;
-        accountClosure = new Provider() {
-            @Override
-            public final Object get() {
-                // Same deferred pattern as the surrounding entries, building the account closure
-                // factory; like the rest, it is created anew on each get().
-                return new AccountClosureFactory(component.appComponent);
-            }
-        };
         confirmRequest = new Provider() {
             @Override
             public final Object get() {
                 return new ConfirmRequestActivityInjectorFactory(component.appComponent);
-            }
-        };
-        addAmount = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddAmountInjectorFactory(component.appComponent);
             }
         };
         disclaimer = new Provider() {
@@ -132,16 +118,6 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        plAccountClose = new Provider() {
-            @Override
-            public final Object get() {
-                return new PlAccountCloseActivityFactory(component.appComponent);
-            }
-        };
-        nearlyThere = new Provider() {
-            @Override
-            public final Object get() {
-                return new NearlyThereActivityFactory(component.appComponent);
             }
         };
         numericCodeChallenge = new Provider() {
@@ -150,52 +126,10 @@ public final class AppComponent implements AppComponent2 {
                 return new NumericCodeChallengeFactory(component.appComponent);
             }
         };
-        ofInstalmentAddAmount = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfInstalmentAddAmountFactory(component.appComponent);
-            }
-        };
-        ofInstalmentPayPlan = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayPlanActivityFactory(component.appComponent);
-            }
-        };
-        ofSelectName = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectNameActivityFactory(component.appComponent);
-            }
-        };
-        ofSelectTerm = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectTermActivityFactory(component.appComponent);
-            }
-        };
-        ofActivation = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfActivationFactory(component.appComponent);
-            }
-        };
         offer = new Provider() {
             @Override
             public final Object get() {
                 return new OfferActivityFactory(component.appComponent);
-            }
-        };
-        ofTransferAddressBook = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransferAddressBookActivityFactory(component.appComponent);
-            }
-        };
-        ofTransferFund = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransferFundActivityFactory(component.appComponent);
             }
         };
         productList = new Provider() {
@@ -230,10 +164,6 @@ public final class AppComponent implements AppComponent2 {
                 return new SecureCodeActivityFactory(component.appComponent);
             }
         };
-        plAccountClosure = new Provider() {
-            @Override
-            public final Object get() {
-                return new PLAccountClosureActivityFactory(component.appComponent);
             }
         };
         supportOptions = new Provider() {
@@ -254,12 +184,6 @@ public final class AppComponent implements AppComponent2 {
                 return new ChangeCreditCardFactory(component.appComponent);
             }
         };
-        // The run continues past the declared fields with the identical pattern; every entry
-        // captures the same component and constructs its factory lazily.
-        dialogs = new Provider() {
-            @Override
-            public final Object get() {
-                return new SignOnInjectorFactory(component.appComponent);
             }
         };
         aboutBreakCosts = new Provider() {
@@ -318,12 +242,6 @@ public final class AppComponent implements AppComponent2 {
                 return new DynamicCvvDetailsActivitySubcomponentFactoryImpl(component.appComponent);
             }
         };
-        addAmountFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddAmountFactory(component.appComponent);
-            }
-        };
         allCharitiesFragment = new Provider() {
             @Override
             public final Object get() {
@@ -332,34 +250,10 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        autoPaySetupFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AutoPaySetupFragmentSubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        cardValidationFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardValidationFragmentMarkerFactory(component.appComponent);
-            }
-        };
         cardSelectionFragment = new Provider() {
             @Override
             public final Object get() {
                 return new ScamInjectorFactory(component.appComponent);
-            }
-        };
-        checkAndConfirmFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CheckAndConfirmFragmentMarkerFactory(component.appComponent);
-            }
-        };
-        checkAndConfirmListFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CheckAndConfirmListInjectorFactory(component.appComponent);
             }
         };
         charityFragment = new Provider() {
@@ -404,40 +298,10 @@ public final class AppComponent implements AppComponent2 {
                 return new StatementsFragmentInjectorFactory(component.appComponent);
             }
         };
-        ofInstalmentAddAmountFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddAmountFragmentFactory(component.appComponent);
-            }
-        };
-        ofInstalmentPayPlanFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayPlanFragmentFactory(component.appComponent);
-            }
-        };
-        ofInstalmentSelectNameFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectNameFragmentFactory(component.appComponent);
-            }
-        };
-        ofInstalmentSelectTermFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectTermFragmentFactory(component.appComponent);
-            }
-        };
         ooSwitchFragment = new Provider() {
             @Override
             public final Object get() {
                 return new OoSwitchFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        reasonFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReasonFragmentInjectorFactory(component.appComponent);
             }
         };
         charityListFragment = new Provider() {

@@ -130,14 +130,6 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    /**
-     * accountClosure fills only AccountClosureActivity.class. The fragments in the same feature,
-     * CheckAndConfirmFragment, CheckAndConfirmListFragment and ReasonFragment, have their own
-     * fields and keys. A lookup for one of those fragments never falls back to this activity's
-     * entry.
-     */
-    private Provider<AccountClosureFactory> accountClosure;
-
 
 
 
@@ -150,8 +142,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<ConfirmRequestActivityInjectorFactory> confirmRequest;
 
-
-    private Provider<AddAmountInjectorFactory> addAmount;
 
 
     private Provider<DisclaimerActivityInjectorFactory> disclaimer;
@@ -173,34 +163,11 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<PlAccountCloseActivityFactory> plAccountClose;
-
-
-    private Provider<NearlyThereActivityFactory> nearlyThere;
 
     private Provider<NumericCodeChallengeFactory> numericCodeChallenge;
 
 
-    /**
-     * The Of-prefixed fields key the Of activities, for example OfInstalmentAddAmountActivity.
-     * They are distinct from addAmount, which keys AddAmountActivity. Since the names differ only
-     * by the prefix, choosing the wrong field still compiles.
-     */
-    private Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount;
-
-    private Provider<PayPlanActivityFactory> ofInstalmentPayPlan;
-
-    private Provider<SelectNameActivityFactory> ofSelectName;
-
-    private Provider<SelectTermActivityFactory> ofSelectTerm;
-
-    private Provider<OfActivationFactory> ofActivation;
-
     private Provider<OfferActivityFactory> offer;
-
-    private Provider<TransferAddressBookActivityFactory> ofTransferAddressBook;
-
-    private Provider<TransferFundActivityFactory> ofTransferFund;
 
     private Provider<ProductListActivityInjectorFactory> productList;
 
@@ -221,7 +188,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<SecureCodeActivityFactory> secureCode;
 
-    private Provider<PLAccountClosureActivityFactory> plAccountClosure;
 
     private Provider<SupportOptionsActivityInjectorFactory> supportOptions;
 
@@ -230,8 +196,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<ChangeCreditCardFactory> changeCreditCard;
 
 
-
-    private Provider<SignOnInjectorFactory> dialogs;
 
 
     private Provider<AboutBreakCostsFactory> aboutBreakCosts;
@@ -261,23 +225,13 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<AddAmountFactory> addAmountFragment;
-
     private Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment;
 
 
 
 
-    private Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment;
-
-    private Provider<CardValidationFragmentMarkerFactory> cardValidationFragment;
-
 
     private Provider<ScamInjectorFactory> cardSelectionFragment;
-
-    private Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment;
-
-    private Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment;
 
 
     private Provider<CharityFragmentInjectorFactory> charityFragment;
@@ -295,19 +249,9 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<StatementsFragmentInjectorFactory> statementsFragment;
 
-    private Provider<AddAmountFragmentFactory> ofInstalmentAddAmountFragment;
-
-    private Provider<PayPlanFragmentFactory> ofInstalmentPayPlanFragment;
-
-    private Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment;
-
-    private Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment;
-
 
     private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
 
-
-    private Provider<ReasonFragmentInjectorFactory> reasonFragment;
 
 
 
@@ -331,17 +275,8 @@ public final class AppComponent implements AppComponent2 {
         // providers collects the entries; the argument 165 is the number of screens the finished
         // map holds, which MapBuilder uses only to size its backing map.
         MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> providers = MapBuilder.newMapBuilder(165);
-        Provider<AccountClosureFactory> accountClosure = this.accountClosure;
-        // Only the closure activity is keyed here. Its three fragments are stored later in the
-        // same map, so a caller holding a fragment must look up the fragment's own class.
-        providers.put(AccountClosureActivity.class, (Provider) accountClosure);
         Provider<ConfirmRequestActivityInjectorFactory> confirmRequest = this.confirmRequest;
         providers.put(ConfirmRequestActivity.class, (Provider) confirmRequest);
-        Provider<AddAmountInjectorFactory> addAmount = this.addAmount;
-        // AddAmountActivity.class is keyed here. AddAmountFragment, imported from
-        // ui.instalmentplans, is keyed later from addAmountFragment. Because the classes differ,
-        // neither put overwrites the other.
-        providers.put(AddAmountActivity.class, (Provider) addAmount);
         Provider<DisclaimerActivityInjectorFactory> disclaimer = this.disclaimer;
         providers.put(DisclaimerActivity.class, (Provider) disclaimer);
         Provider<DocPreviewActivityInjectorFactory> docPreview = this.docPreview;
@@ -356,35 +291,14 @@ public final class AppComponent implements AppComponent2 {
         providers.put(KycActivity.class, (Provider) kyc);
         Provider<CharityInfoMarkerFactory> charityInfo = this.charityInfo;
         providers.put(CharityInfoActivity.class, (Provider) charityInfo);
-        Provider<PlAccountCloseActivityFactory> plAccountClose = this.plAccountClose;
-        providers.put(PlAccountCloseActivity.class, (Provider) plAccountClose);
-        Provider<NearlyThereActivityFactory> nearlyThere = this.nearlyThere;
-        providers.put(NearlyThereActivity.class, (Provider) nearlyThere);
         Provider<NumericCodeChallengeFactory> numericCodeChallenge = this.numericCodeChallenge;
         // NumericCodeChallengeActivity comes from the auth challenge feature. Like every other
         // entry, it is found only through its exact class.
         providers.put(NumericCodeChallengeActivity.class, (Provider) numericCodeChallenge);
-        Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount = this.ofInstalmentAddAmount;
-        // The four Of instalment and select activities are keyed here. Their fragment
-        // counterparts, OfInstalmentAddAmountFragment and the others, are stored later from
-        // separately named fields.
-        providers.put(OfInstalmentAddAmountActivity.class, (Provider) ofInstalmentAddAmount);
-        Provider<PayPlanActivityFactory> ofInstalmentPayPlan = this.ofInstalmentPayPlan;
-        providers.put(OfInstalmentPayPlanActivity.class, (Provider) ofInstalmentPayPlan);
-        Provider<SelectNameActivityFactory> ofSelectName = this.ofSelectName;
-        providers.put(OfSelectNameActivity.class, (Provider) ofSelectName);
-        Provider<SelectTermActivityFactory> ofSelectTerm = this.ofSelectTerm;
-        providers.put(OfSelectTermActivity.class, (Provider) ofSelectTerm);
-        Provider<OfActivationFactory> ofActivation = this.ofActivation;
-        providers.put(OfActivationActivity.class, (Provider) ofActivation);
         Provider<OfferActivityFactory> offer = this.offer;
         // OfferActivity is keyed here and OfferFragment later from offerFragment. Both classes
         // come from the same ui package but remain separate entries.
         providers.put(OfferActivity.class, (Provider) offer);
-        Provider<TransferAddressBookActivityFactory> ofTransferAddressBook = this.ofTransferAddressBook;
-        providers.put(OfTransferAddressBookActivity.class, (Provider) ofTransferAddressBook);
-        Provider<TransferFundActivityFactory> ofTransferFund = this.ofTransferFund;
-        providers.put(OfTransferFundActivity.class, (Provider) ofTransferFund);
         Provider<ProductListActivityInjectorFactory> productList = this.productList;
         providers.put(ProductListActivity.class, (Provider) productList);
         Provider<PickerActivityInjectorFactory> picker = this.picker;
@@ -395,16 +309,12 @@ public final class AppComponent implements AppComponent2 {
         providers.put(FinancialSupportActivity.class, (Provider) financialSupport);
         Provider<SecureCodeActivityFactory> secureCode = this.secureCode;
         providers.put(SecureCodeActivity.class, (Provider) secureCode);
-        Provider<PLAccountClosureActivityFactory> plAccountClosure = this.plAccountClosure;
-        providers.put(PLAccountClosureActivity.class, (Provider) plAccountClosure);
         Provider<SupportOptionsActivityInjectorFactory> supportOptions = this.supportOptions;
         providers.put(SupportOptionsActivity.class, (Provider) supportOptions);
         Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm = this.offsetLinkConfirm;
         providers.put(OffsetLinkConfirmActivity.class, (Provider) offsetLinkConfirm);
         Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
         providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
-        Provider<SignOnInjectorFactory> dialogs = this.dialogs;
-        providers.put(Dialogs.class, (Provider) dialogs);
         Provider<AboutBreakCostsFactory> aboutBreakCosts = this.aboutBreakCosts;
         providers.put(AboutBreakCostsActivity.class, (Provider) aboutBreakCosts);
         Provider<YourSituationInjectorFactory> yourSituation = this.yourSituation;
@@ -431,22 +341,10 @@ public final class AppComponent implements AppComponent2 {
         // This is the last activity key. The following puts store fragment classes in the same map
         // under the same exact-class rule.
         providers.put(DynamicCvvDetailsActivity.class, (Provider) dynamicCvvDetails);
-        Provider<AddAmountFactory> addAmountFragment = this.addAmountFragment;
-        providers.put(AddAmountFragment.class, (Provider) addAmountFragment);
         Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment = this.allCharitiesFragment;
         providers.put(AllCharitiesFragment.class, (Provider) allCharitiesFragment);
-        Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment = this.autoPaySetupFragment;
-        providers.put(AutoPaySetupFragment.class, (Provider) autoPaySetupFragment);
-        Provider<CardValidationFragmentMarkerFactory> cardValidationFragment = this.cardValidationFragment;
-        providers.put(CardValidationFragment.class, (Provider) cardValidationFragment);
         Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
         providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
-        Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment = this.checkAndConfirmFragment;
-        // The two check-and-confirm fragments from account closure are put consecutively, each
-        // from its own field.
-        providers.put(CheckAndConfirmFragment.class, (Provider) checkAndConfirmFragment);
-        Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment = this.checkAndConfirmListFragment;
-        providers.put(CheckAndConfirmListFragment.class, (Provider) checkAndConfirmListFragment);
         Provider<CharityFragmentInjectorFactory> charityFragment = this.charityFragment;
         providers.put(CharityFragment.class, (Provider) charityFragment);
         Provider<KycCloseFragmentInjectorFactory> kycCloseFragment = this.kycCloseFragment;
@@ -463,18 +361,8 @@ public final class AppComponent implements AppComponent2 {
         // The five Of instalment fragment keys are put here. Their activities are keyed earlier
         // from fields without the Fragment suffix.
         providers.put(StatementsFragment.class, (Provider) statementsFragment);
-        Provider<AddAmountFragmentFactory> ofInstalmentAddAmountFragment = this.ofInstalmentAddAmountFragment;
-        providers.put(OfInstalmentAddAmountFragment.class, (Provider) ofInstalmentAddAmountFragment);
-        Provider<PayPlanFragmentFactory> ofInstalmentPayPlanFragment = this.ofInstalmentPayPlanFragment;
-        providers.put(OfInstalmentPayPlanFragment.class, (Provider) ofInstalmentPayPlanFragment);
-        Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment = this.ofInstalmentSelectNameFragment;
-        providers.put(OfInstalmentSelectNameFragment.class, (Provider) ofInstalmentSelectNameFragment);
-        Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment = this.ofInstalmentSelectTermFragment;
-        providers.put(OfInstalmentSelectTermFragment.class, (Provider) ofInstalmentSelectTermFragment);
         Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
         providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
-        Provider<ReasonFragmentInjectorFactory> reasonFragment = this.reasonFragment;
-        providers.put(ReasonFragment.class, (Provider) reasonFragment);
         Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;
         providers.put(CharityListFragment.class, (Provider) charityListFragment);
         Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;
