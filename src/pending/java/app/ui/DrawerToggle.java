@@ -84,7 +84,6 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
      *
      * @param slideOffset The amount the drawer has slid.
      */
-    @Override
     public final void onDrawerSlide(float slideOffset) {
         if (indicatorEnabled) {
             float glyphOffset = slideOffset;
@@ -94,6 +93,15 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         } else {
             setPosition(0f);
         }
+    }
+
+    @Override
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        onDrawerSlide(slideOffset);
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
     }
 
     /**
@@ -134,24 +142,15 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         // last end left, so a slide shows a mirrored arrow if it started from open.
         if (position == 1) {
             DrawerArrowDrawable arrow = this.arrowDrawable;
-            if (!arrow.mVerticalMirror) {
-                arrow.mVerticalMirror = true;
-                arrow.invalidateSelf();
-            }
+            arrow.setVerticalMirror(true);
         } else if (position == 0) {
             DrawerArrowDrawable arrow = this.arrowDrawable;
-            if (arrow.mVerticalMirror) {
-                arrow.mVerticalMirror = false;
-                arrow.invalidateSelf();
-            }
+            arrow.setVerticalMirror(false);
         }
         // Progress follows every position. The drawable is invalidated only when a value really
         // changes, so repeated events at one offset cause no redraw.
         DrawerArrowDrawable arrow = this.arrowDrawable;
-        if (arrow.mProgress != position) {
-            arrow.mProgress = position;
-            arrow.invalidateSelf();
-        }
+        arrow.setProgress(position);
     }
 
     /**
@@ -219,7 +218,7 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
                     actionBar.setHomeActionContentDescription(contentDescRes);
                 }
             } else {
-                upIndicator = ActionBarCompat.setActionBarDescription(upIndicator, activity, contentDescRes);
+                upIndicator = ActionBarCompat.setActionBarUpIndicator(upIndicator, activity, contentDescRes);
             }
         }
     }

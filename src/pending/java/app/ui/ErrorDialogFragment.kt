@@ -149,6 +149,17 @@ class ErrorDialogFragment : BaseDialogFragment() {
             this@Builder.targetFragment?.let { setTargetFragment(it, this.option.requestCode) }
         }.also { it.listener = listener }.also { it.show(manager, tag) }
 
+        // The names the dashboard and account screens build their confirm dialogs with.
+
+        fun setLayout(layout: DialogLayout) = setButtonType(layout)
+
+        fun setMessage(message: String) = apply {
+            option = option.copy(message = message)
+        }
+
+        fun setNegativeButton(text: String) = setNegativeButtonText(text)
+
+        fun setPositiveButton(text: String) = setPositiveButtonText(text)
     }
 
     class ListItemListener(private val dialog: ErrorDialogFragment) : OnListItemClickListener {

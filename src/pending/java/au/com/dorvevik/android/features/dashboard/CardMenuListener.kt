@@ -1,7 +1,7 @@
 package au.com.dorvevik.android.features.dashboard
 
 import app.ui.DrawerToggle
-import app.DrawerView
+import androidx.drawerlayout.widget.DrawerLayout as DrawerView
 
 internal class CardMenuListener(
     private val activity: DashboardActivity,

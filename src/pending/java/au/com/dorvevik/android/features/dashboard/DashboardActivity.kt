@@ -82,7 +82,7 @@ import app.ui.KycPresenter
 import app.ui.KycView
 import app.ui.KycStatusListener
 import app.ui.PayIdEligibilityListener
-import app.ui.DrawerToggle as DashboardDrawerToggle
+import au.com.dorvevik.android.features.dashboard.CardMenuListener as DashboardDrawerToggle
 import app.ui.ListItem2 as ListItem
 import app.ui.MessageDialog
 import app.ui.KycActivity as NationalityActivity
@@ -138,7 +138,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      */
     private val pendingApplicationViewModel: PendingApplicationViewModel by lazy {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(PendingApplicationViewModel::class.java)
-        viewModel.apiState.observe(this) { state -> onApiStateChanged(state) }
+        viewModel.apiState.observe(this, EventObserver<ApiResult<*>>(this))
         viewModel
     }
     private lateinit var itemAdapter: DashboardListAdapter
@@ -179,6 +179,10 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     @Inject lateinit var resourceMapper: ResourceProvider
     @Inject lateinit var slideMenuDao: SlideMenuDao
     @Inject lateinit var slideMenuPresenter: SlideMenuPresenter
+
+    /** The slide menu's presenter, as the drawer listener reaches it. */
+    internal val menuPresenter: SlideMenuPresenter
+        get() = slideMenuPresenter
 
     override fun onCreate(bundle: Bundle?) {
         // The theme is set before super.onCreate and setContentView so the inflated views use it.
@@ -1016,6 +1020,9 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      * A successful cancel reloads the portfolio. For an auth code, an empty code opens no browser
      * but still dismisses the loading dialog. Any error dismisses the dialog and shows E80.
      */
+    /** The pending-application call's result, once, as the event observer hands it out. */
+    internal fun handleApiResult(result: ApiResult<*>) = onApiStateChanged(result)
+
     private fun onApiStateChanged(state: ApiResult<*>) {
         if (state is ApiResult.SuccessWithEventType<*>) {
             when (state.eventType as PendingApplicationEventType) {

@@ -21,8 +21,19 @@ internal class EventObserver<T>(private val activity: DashboardActivity) :
             if (content != null) {
                 // Content that is not an ApiResult throws here, after the event is already marked
                 // handled.
-                activity.handleApiResult(content as ApiResult)
+                activity.handleApiResult(content as ApiResult<*>)
             }
         }
     }
 }
+
+/** Whether the event's content has been handed out (the holder's flag). */
+private var <T> ValueHolder<T>.hasBeenHandled: Boolean
+    get() = flag
+    set(handled) {
+        flag = handled
+    }
+
+/** The event's content (the holder's value). */
+private val <T> ValueHolder<T>.content: T
+    get() = value
