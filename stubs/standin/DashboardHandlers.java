@@ -37,6 +37,7 @@ final class DashboardHandlers {
     static void register(Server server) {
         server.on(dg("GetEligibleAccounts", "ListEligibleFromAndToAccounts"), DashboardHandlers::eligibleAccounts);
         server.on(dg("UpdateAccountName", "UpdateAccountName"), DashboardHandlers::renameAccount);
+        server.on(dg("GetPositiveFundAvailable", "GetPositiveFundAvailable"), DashboardHandlers::positiveFund);
         server.on(dg("UpdateFraudTransaction", "UpdateFraudTransaction"), DashboardHandlers::answerFraudAlert);
         server.on(dg("InboundOffers", "InboundOffers"), DashboardHandlers::offers);
         server.on("/api/customer-offers/inbound", DashboardHandlers::offers);
@@ -77,6 +78,16 @@ final class DashboardHandlers {
                 "EligibleToAccounts", to,
                 "InternalAccount", true,
                 "IsNppSendable", account.IsNppSendable);
+    }
+
+    /** Whether the account holds money it can pay from: a balance above zero. */
+    private static Object positiveFund(Server.Call c) {
+        c.token("normal");
+        Account account = c.bank.account(c.string("AccountNumber"));
+        if (account == null) {
+            return fail(INVALID_ACCOUNT, "Invalid account");
+        }
+        return ok(account.CurrentBalance > 0);
     }
 
     /** A nickname for one of the customer's accounts; it replaces the displayed name. */

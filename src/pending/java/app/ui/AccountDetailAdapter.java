@@ -873,7 +873,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 	};
 
 	/** Set by the screen from its account-closure toggle. */
-	public boolean accountClosureEnabled;
+	public java.util.Map<String, Boolean> accountClosureEnabled;
 	public EventListener eventListener;
 
 	/** What the pages ask of their screen: a prompt closed, and the scheduled-payment model. */

@@ -10,7 +10,7 @@ import au.com.dorvevik.android.model.EligibleAccountResponseStruct;
  */
 public final class EligibleAccountTask extends AsyncTask {
     private EligibleAccountManager accountManager;
-    private MessageDialog dialog;
+    private StatusDialog dialog;
     private EligibleAccountCallback callback;
 
     @Override
@@ -31,7 +31,7 @@ public final class EligibleAccountTask extends AsyncTask {
         this.callback.onEligibleAccountsLoaded(eligibleAccountResponse);
     }
 
-    public EligibleAccountTask(MessageDialog dialog, EligibleAccountManager accountManager, EligibleAccountCallback callback) {
+    public EligibleAccountTask(StatusDialog dialog, EligibleAccountManager accountManager, EligibleAccountCallback callback) {
         this.accountManager = accountManager;
         this.dialog = dialog;
         this.callback = callback;

@@ -153,4 +153,27 @@ public final GenericRes<NotificationResponse> fetchNotification(NotificationStru
 
     return result;
 }
+
+/** Receives the answer of the positive-fund call: Result, and whether the account has funds to move. */
+public interface PositiveFundCallback {
+    void onResult(GenericRes<Boolean> response);
+}
+
+/**
+ * Asks whether the account has a positive amount it can pay from (the account screen's pay
+ * options offer a transfer when it has); the callback gets the whole response on the main thread.
+ */
+public final void getPositiveFundAvailable(String accountNumber, final PositiveFundCallback callback) {
+    new au.com.dorvevik.android.service.BaseGenericTask<Boolean>(httpClient,
+            new au.com.dorvevik.android.service.listener.SimpleTaskListener<Boolean>() {
+                @Override
+                public void onComplete(GenericRes<Boolean> result) {
+                    callback.onResult(result);
+                }
+            })
+            .setUrl(ApiURL.REQUEST_GET_POSITIVE_FUND_AVAILABLE)
+            .setRequest(au.com.dorvevik.android.data.service.model.GenericReq.newInstance("AccountNumber", accountNumber))
+            .setTypeToken(new TypeToken<GenericRes<Boolean>>() { }.getType())
+            .execute();
+}
 }

@@ -530,10 +530,10 @@ public class AccountActivity extends BaseViewModelActivity implements
         statusDialog.show();
         // The listener is set before complete() so the portfolio refresh runs when the done state
         // finishes.
-        statusDialog.onDoneListener = () -> refreshPortfolio();
+        StatusDialog.AnimationEndListener onDone = () -> refreshPortfolio();
         AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                 AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Cancel scheduled payment");
-        statusDialog.complete("Done", null);
+        statusDialog.complete("Done", onDone);
     }
 
     /**
@@ -632,7 +632,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             statusDialog.show();
         }
         portfolioTask = new PortfolioTask(mAccountHelper, this, false);
-        portfolioTask.start(new Void[0]);
+        portfolioTask.execute();
     }
 
     private void showEmptyState() {
@@ -1323,14 +1323,14 @@ public class AccountActivity extends BaseViewModelActivity implements
             statusDialog.setMessage("Done!");
             // Runs after the done state, showing the dialog for the new state. Each dialog's first
             // button reverses the action.
-            statusDialog.onDoneListener = () -> {
+            StatusDialog.AnimationEndListener onDone = () -> {
                 if (onHold) {
                     showDialogueOnHoldCard();
                 } else {
                     showDialogueOffHoldCard();
                 }
             };
-            statusDialog.complete("Done!", null);
+            statusDialog.complete("Done!", onDone);
         } else {
             statusDialog.dismiss();
             showError("E1003");
