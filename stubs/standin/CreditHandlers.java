@@ -538,7 +538,9 @@ final class CreditHandlers {
             details.put("PaymentThreshold", "100.00");
             details.put("PaymentDueDateThreshold", "7");
         }
-        return ok(map("Account", details));
+        Map<String, Object> response = new LinkedHashMap<>(map("Account", details));
+        response.putAll(DashboardHandlers.cardDetails(c.bank, account));
+        return ok(response);
     }
 
     private static Object additionalDetails(Server.Call c) {

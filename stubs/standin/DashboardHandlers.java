@@ -10,7 +10,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.time.LocalDate;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -161,5 +163,49 @@ final class DashboardHandlers {
             rejectedOffers.add(offerId);
         }
         return ok(null);
+    }
+
+    /**
+     * A credit card's details beside the account the account details call answers (CreditHandlers):
+     * its limit and rates, cash advance, the autopay from the customer's everyday account, its last
+     * statement (the newest of the bank's statements for it, due three weeks after it ends) and its
+     * cashback. Other accounts have none of these.
+     */
+    static Map<String, Object> cardDetails(Bank bank, Account account) {
+        Map<String, Object> details = new LinkedHashMap<>();
+        if (account.Product.ProductType != 6) {
+            return details;
+        }
+        double limit = 5000;
+        double owed = Math.max(0, -account.CurrentBalance);
+        details.put("AccountInformation", map("CreditLimit", limit, "RevolvingInterest", 20.99,
+                "CashAdvanceInterest", 21.99, "InstalmentInterest", 9.99, "StatementFormat", 1));
+        details.put("CashAdvance", map("CashAdvanceStatus", true, "CashAdvanceBalance", 0,
+                "CashAdvanceAvailable", Bank.round(Math.min(1000, limit - owed))));
+        for (Account other : bank.accounts) {
+            if (other.AccountStatus == 1 && "4400".equals(other.Product.ProductCode)) {
+                details.put("AutoPay", map("PaidFrom", map("AccountName", other.AccountNameDisplay, "BSB", other.BSB,
+                        "AccountNumber", other.AccountNumber), "Preference", 1));
+                break;
+            }
+        }
+        Bank.Statement last = null;
+        for (Bank.Statement statement : bank.statements) {
+            if (statement.AccountNumber.equals(account.AccountNumber)
+                    && (last == null || statement.EndDate.compareTo(last.EndDate) > 0)) {
+                last = statement;
+            }
+        }
+        if (last != null) {
+            String from = last.StartDate.substring(0, 10);
+            String to = last.EndDate.substring(0, 10);
+            String due = LocalDate.parse(to).plusDays(21).toString();
+            details.put("StatementSummary", map("StatementClosingBalance", owed, "AmountDue", owed,
+                    "MinRepaymentDue", Bank.round(Math.min(owed, Math.max(25, owed * 0.02))), "AmountOverdue", 0,
+                    "IsStatementGenerated", true, "LastStatementPeriod", map("FromDate", from, "ToDate", to),
+                    "PaymentDueDate", due));
+        }
+        details.put("Rewards", map("RewardOptIn", false, "CashBackPaidLastMonth", 0, "CashBackPaidFYTD", 0));
+        return details;
     }
 }

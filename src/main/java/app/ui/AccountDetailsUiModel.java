@@ -68,6 +68,17 @@ public final class AccountDetailsUiModel {
         this.cashbackStatus = cashbackStatus;
         this.cashbackPaidinLastStatementPeriod = cashbackPaidinLastStatementPeriod;
         this.cashbackPaidinFytd = cashbackPaidinFytd;
+        this.noValue = defaultText;
+        this.account = autopayAccount;
+        this.preferenceLabel = autopayPreference;
+        this.paidFytd = cashbackPaidinFytd;
+        this.paidLastStatement = cashbackPaidinLastStatementPeriod;
+        this.creditLimitValue = creditLimit;
+        this.cashAdvanceInterest = cashadvanceInterest;
+        this.installmentInterest = instalmentInterest;
+        this.cashAdvanceAvailable = cashadvanceAvailable;
+        this.cashAdvanceBalance = cashadvanceUsed;
+        this.cashAdvanceStatus = cashadvanceStatus;
     }
 
     /**
@@ -188,4 +199,8 @@ public final class AccountDetailsUiModel {
         // Labels starting with an underscore mark the five fields that may print as "null".
         return "AccountDetailsUiModel(defaultText=" + this.defaultText + ", statementFormat=" + this.statementFormat + ", lastStatementPeriod=" + this.lastStatementPeriod + ", closingBalance=" + this.closingBalance + ", _dueDate=" + this.dueDate + ", amountDue=" + this.amountDue + ", minimumRepayment=" + this.minimumRepayment + ", amountOverdue=" + this.amountOverdue + ", _autopayAccount=" + this.autopayAccount + ", autopayPreference=" + this.autopayPreference + ", creditLimit=" + this.creditLimit + ", revolvingInterest=" + this.revolvingInterest + ", cashadvanceInterest=" + this.cashadvanceInterest + ", instalmentInterest=" + this.instalmentInterest + ", _cashadvanceStatus=" + this.cashadvanceStatus + ", _cashadvanceUsed=" + this.cashadvanceUsed + ", _cashadvanceAvailable=" + this.cashadvanceAvailable + ", cashbackStatus=" + this.cashbackStatus + ", cashbackPaidinLastStatementPeriod=" + this.cashbackPaidinLastStatementPeriod + ", cashbackPaidinFytd=" + this.cashbackPaidinFytd + ')';
     }
+
+    /* The same texts under the names the account details screen reads. */
+    public final String noValue, account, preferenceLabel, paidFytd, paidLastStatement, creditLimitValue;
+    public final String cashAdvanceInterest, installmentInterest, cashAdvanceAvailable, cashAdvanceBalance, cashAdvanceStatus;
 }

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
 public final class AccountDetailsRepository implements DataSource {
 
@@ -27,31 +29,31 @@ public final class AccountDetailsRepository implements DataSource {
 
 
   @Override
-  public final void fetchAccountDetails(String key, DataSource.Callback<CardAccountDetails> callback) {
+  public final void load(String key, DataSource.Callback<AccountDetailsData> callback) {
     Intrinsics.checkNotNullParameter(key, "");
     Intrinsics.checkNotNullParameter(callback, "");
 
-    Coroutines.launch(this, new Function1<AsyncContext, Unit>() {
+    AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<AccountDetailsRepository>, Unit>() {
       @Override
-      public Unit invoke(AsyncContext scope) {
+      public Unit invoke(AnkoAsyncContext<AccountDetailsRepository> scope) {
         Intrinsics.checkNotNullParameter(scope, "");
         Outcome<String, ApiAccountDetails> result = source.getAccountDetails(key);
 
-        Coroutines.execute(scope, new FetchCallback(AccountDetailsRepository.this, result, key, callback));
+        AsyncKt.uiThread(scope, new FetchCallback(AccountDetailsRepository.this, result, key, callback));
         return Unit.INSTANCE;
       }
     });
   }
 
   @Override
-  public final Outcome<String, CardAccountDetails> getCachedAccountDetails(String key) {
+  public final Outcome<String, AccountDetailsData> fetch(String key) {
     Intrinsics.checkNotNullParameter(key, "");
     // This must match the key FetchCallback writes: key "123" becomes "key_oo_account_details123".
     String cacheKey = "key_oo_account_details" + key;
     AccountDetailsModel model = holder.cache.get(cacheKey, null);
     // A cache miss yields Error "E80" rather than null. A hit is converted the same way a fresh
     // result is.
-    Outcome<String, CardAccountDetails> result = model != null ? (Outcome<String, CardAccountDetails>) (new Outcome.Value<>(converter.toAccountDetails(model))) : (new Outcome.Error<>("E80"));
+    Outcome<String, AccountDetailsData> result = model != null ? (Outcome<String, AccountDetailsData>) (new Outcome.Value<>(converter.toAccountDetails(model))) : (new Outcome.Error<>("E80"));
     return result;
   }
 }

@@ -20,7 +20,7 @@ public final class AccountDocumentPresenter
       if (localLoadCallback == null)
       {
         // The load callback must have been set before any result arrives
-        Intrinsics.checkNotNullParameter("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         localLoadCallback = null;
       }
       localLoadCallback.onLoaded(result);
@@ -34,7 +34,7 @@ public final class AccountDocumentPresenter
       if (localLoadCallback == null)
       {
         // The load callback must have been set before any error arrives
-        Intrinsics.checkNotNullParameter("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         localLoadCallback = null;
       }
       localLoadCallback.onError(message);

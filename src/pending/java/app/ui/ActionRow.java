@@ -1,11 +1,12 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for one action row. Each reference is set once, by the constructor.
  */
-public final class ActionRow implements LayoutBinding {
+public final class ActionRow implements ViewBinding {
   private final BindableContainer iconContainer;
   private View dividerView;
   private BindableText titleText;
@@ -35,5 +36,17 @@ public final class ActionRow implements LayoutBinding {
     this.footerText = footerText;
     this.noteText = noteText;
     this.statusText = statusText;
+    this.container = actionContainer;
+    this.paidFytd = footerText;
+    this.paidLastStatement = noteText;
   }
+
+  @Override
+  public BindableContainer getRoot() {
+    return iconContainer;
+  }
+
+  /* The cashback views under the names the account details screen reads. */
+  public final BindableContainer container;
+  public final BindableText paidFytd, paidLastStatement;
 }

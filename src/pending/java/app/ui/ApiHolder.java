@@ -14,4 +14,18 @@ public class ApiHolder {
     public ApiHolder(AccountApi accountApi) {
         this.accountApi = accountApi;
     }
+
+    /** Values kept for the session, in the account API's cache. */
+    public final Cache cache = new Cache();
+
+    /** Reads and writes the account API's cached values by key. */
+    public final class Cache {
+        public <T> T get(String key, T defaultValue) {
+            return accountApi.getCached(key, defaultValue);
+        }
+
+        public <T> void put(String key, T value) {
+            accountApi.putCached(key, value);
+        }
+    }
 }

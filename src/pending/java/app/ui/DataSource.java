@@ -9,11 +9,21 @@ public abstract interface DataSource
   public abstract Outcome<String, AccountDetailsData> fetch(String paramString);
   
   public abstract void load(String paramString, Callback<AccountDetailsData> paramCallback);
+
+  /** The synchronous load under the name the account details screen calls: fetch. */
+  default Outcome<String, AccountDetailsData> load(String paramString) {
+    return fetch(paramString);
+  }
   
   public static abstract interface Callback<T>
   {
     public abstract void onError(String paramString);
     
     public abstract void onResult(T paramT);
+
+    /** A result, under the name the repository's fetch reports it. */
+    default void onSuccess(T result) {
+      onResult(result);
+    }
   }
 }

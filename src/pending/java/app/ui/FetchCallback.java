@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * caller's callback.
  */
 final class FetchCallback extends
-    Lambda implements Function1<AccountDetailsRepository, Unit> {
+    Lambda<Unit> implements Function1<AccountDetailsRepository, Unit> {
   private AccountDetailsRepository repository;
   private Outcome<String, ApiAccountDetails> result;
   private String key;
-  private DataSource.Callback<CardAccountDetails> callback;
+  private DataSource.Callback<AccountDetailsData> callback;
 
   @Override
   public final Unit invoke(AccountDetailsRepository accountDetailsRepository) {
@@ -25,7 +25,7 @@ final class FetchCallback extends
     AccountDetailsRepository repository = this.repository;
     Outcome<String, ApiAccountDetails> result = this.result;
     String key = this.key;
-    DataSource.Callback<CardAccountDetails> callback = this.callback;
+    DataSource.Callback<AccountDetailsData> callback = this.callback;
 
     if (result instanceof Outcome.Value) {
       AccountDetailsModel model = repository.converter.toModel((ApiAccountDetails) ((Outcome.Value) result).value);
@@ -35,13 +35,13 @@ final class FetchCallback extends
       repository.holder.cache.put(cacheKey, model);
       callback.onSuccess(repository.converter.toAccountDetails(model));
     } else if (result instanceof Outcome.Error) {
-      callback.onError((String) ((Outcome.Error<String, ApiAccountDetails>) result).error);
+      callback.onError((String) ((Outcome.Error<String>) result).error);
     }
     return Unit.INSTANCE;
   }
 
   FetchCallback(AccountDetailsRepository repository, Outcome<String, ApiAccountDetails> result,
-      String key, DataSource.Callback<CardAccountDetails> callback) {
+      String key, DataSource.Callback<AccountDetailsData> callback) {
     super(1);
     this.repository = repository;
     this.result = result;

@@ -1,8 +1,9 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
-public final class IconLabel implements LayoutBinding {
+public final class IconLabel implements ViewBinding {
   private final BindableContainer iconContainer;
   private View dividerView;
   private BindableText titleText;
@@ -23,5 +24,14 @@ public final class IconLabel implements LayoutBinding {
     this.valueContainer = valueContainer;
     this.labelText = labelText;
     this.dividerView = dividerView;
+    this.creditLimitValue = labelText;
   }
+
+  @Override
+  public BindableContainer getRoot() {
+    return iconContainer;
+  }
+
+  /* The credit limit under the name the account details screen reads. */
+  public final BindableText creditLimitValue;
 }

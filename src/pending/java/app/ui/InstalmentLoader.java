@@ -10,7 +10,7 @@ public final class InstalmentLoader
   implements Loader<String, AccountDetailsData>
 {
   public final DataSource dataSource;
-  public Loader.LoadCallback<AccountDetailsData> loadCallback;
+  public LoadContract.LoadCallback<AccountDetailsData> callback;
   
   @Inject
   public InstalmentLoader(DataSource dataSource)

@@ -7,7 +7,7 @@ import javax.inject.Inject;
  * Forwards a loaded account to the callbacks. Each call is skipped while callbacks is null, so
  * results that arrive with no view attached are dropped.
  */
-public final class NavigationEventHandler implements Loader.LoadCallback<AccountDetails> {
+public final class NavigationEventHandler implements LoadContract.LoadCallback<AccountDetails> {
 
     public final InstalmentLoader loader;
 
@@ -52,14 +52,14 @@ public final class NavigationEventHandler implements Loader.LoadCallback<Account
             }
         }
 
-        // onStart always comes before onFinish. Nothing here sets finished, so both fire on every
-        // load until another caller sets it.
+        // Without the cashback details (finished: the screen's key_oo_cashback_details), neither
+        // the autopay nor the cashback section is shown.
         if (!this.finished) {
             if (this.callbacks != null) {
-                this.callbacks.onStart();
+                this.callbacks.hideAutopay();
             }
             if (this.callbacks != null) {
-                this.callbacks.onFinish();
+                this.callbacks.hideCashback();
             }
         }
     }

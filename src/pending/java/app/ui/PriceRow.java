@@ -1,8 +1,9 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
-public final class PriceRow implements LayoutBinding {
+public final class PriceRow implements ViewBinding {
   private final BindableContainer priceContainer;
   public final BindableContainer actionContainer;
   private BindableText titleText;
@@ -27,5 +28,18 @@ public final class PriceRow implements LayoutBinding {
     this.labelText = labelText;
     this.noteText = noteText;
     this.dividerView = dividerView;
+    this.container = actionContainer;
+    this.account = labelText;
+    this.hint = labelText;
+    this.note = noteText;
   }
+
+  @Override
+  public BindableContainer getRoot() {
+    return priceContainer;
+  }
+
+  /* The autopay views under the names the account details screen reads. */
+  public final BindableContainer container;
+  public final BindableText account, hint, note;
 }

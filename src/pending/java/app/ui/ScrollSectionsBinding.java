@@ -34,5 +34,26 @@ public final class ScrollSectionsBinding implements ViewBinding {
         this.iconLabel = iconLabel;
         this.titledCard = titledCard;
         this.summaryCard = summaryCard;
+        this.root = scrollView;
+        this.autopay = priceRow;
+        this.cashback = actionRow;
+        this.statementSummary = holder;
+        this.creditLimit = iconLabel;
+        this.interest = titledCard;
+        this.cashAdvance = summaryCard;
     }
+
+    @Override
+    public ScrollView getRoot() {
+        return scrollView;
+    }
+
+    /* The layout's root and sections under the names the account details screen reads. */
+    public final ScrollView root;
+    public final PriceRow autopay;
+    public final ActionRow cashback;
+    public final ViewHolder2 statementSummary;
+    public final IconLabel creditLimit;
+    public final TitledCard interest;
+    public final SummaryCard cashAdvance;
 }

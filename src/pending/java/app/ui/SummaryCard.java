@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class SummaryCard implements LayoutBinding {
+import androidx.viewbinding.ViewBinding;
+
+public final class SummaryCard implements ViewBinding {
   private final BindableContainer iconContainer;
   private BindableText titleText;
   private BindableText subtitleText;
@@ -28,5 +30,18 @@ public final class SummaryCard implements LayoutBinding {
     this.footerText = footerText;
     this.noteText = noteText;
     this.statusText = statusText;
+    this.container = actionContainer;
+    this.cashAdvanceAvailable = footerText;
+    this.cashAdvanceBalance = noteText;
+    this.cashAdvanceStatus = statusText;
   }
+
+  @Override
+  public BindableContainer getRoot() {
+    return iconContainer;
+  }
+
+  /* The cash advance views under the names the account details screen reads. */
+  public final BindableContainer container;
+  public final BindableText cashAdvanceAvailable, cashAdvanceBalance, cashAdvanceStatus;
 }

@@ -18,7 +18,7 @@ public final class TabCallbackHandler implements Loader.LoadCallback<AccountDeta
     }
 
     @Override
-    public final void onSuccess(AccountDetails accountDetails) {
+    public final void onLoaded(AccountDetails accountDetails) {
         AccountDetails accountDetailsResult = accountDetails;
         // listener is read again before each call, since onStart may replace or clear it.
         EventHandlers.Listener listener = this.listener;
@@ -44,5 +44,15 @@ public final class TabCallbackHandler implements Loader.LoadCallback<AccountDeta
         if (listener2 != null) {
             listener2.onFinish();
         }
+    }
+
+    /**
+     * Loads the account's details from the server into the cache, where the account details
+     * screen reads them; the listener hears of the load as it runs.
+     */
+    @SuppressWarnings("unchecked")
+    public final void loadAccountDetails(String accountNumber) {
+        presenter.loadCallback = (Loader.LoadCallback) this;
+        presenter.dataSource.load(accountNumber, presenter.callback);
     }
 }

@@ -1,12 +1,13 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for one titled card. References are fixed at construction, and only the public final
  * ones are visible to callers.
  */
-public final class TitledCard implements LayoutBinding {
+public final class TitledCard implements ViewBinding {
   private final BindableContainer titleContainer;
   private View dividerView;
   private BindableText titleText;
@@ -36,5 +37,16 @@ public final class TitledCard implements LayoutBinding {
     this.footerText = footerText;
     this.noteText = noteText;
     this.dividerView = dividerView;
+    this.cashAdvanceInterest = contentText;
+    this.installmentInterest = footerText;
+    this.revolvingInterest = noteText;
   }
+
+  @Override
+  public BindableContainer getRoot() {
+    return titleContainer;
+  }
+
+  /* The interest rates under the names the account details screen reads. */
+  public final BindableText cashAdvanceInterest, installmentInterest, revolvingInterest;
 }

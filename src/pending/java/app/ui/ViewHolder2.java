@@ -1,19 +1,20 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the views of one list item so they are looked up once. The constructor only stores
  * references. Callers read the public final fields, and the private ones are stored but not read
  * in this class.
  */
-public final class ViewHolder2 implements ItemBinding {
+public final class ViewHolder2 implements ViewBinding {
     private View itemView;
     private StatusTextView title;
     private StatusTextView balance;
     private StatusTextView subtitle;
     private StatusTextView amount;
-    private final ActionButton primaryAction;
+    private final BindableContainer primaryAction;
     private StatusTextView date;
     public final StatusTextView labelOne;
     public final StatusTextView labelTwo;
@@ -21,7 +22,7 @@ public final class ViewHolder2 implements ItemBinding {
     public final StatusTextView labelThree;
     private StatusTextView description;
     public final StatusTextView labelFour;
-    public final ActionButton secondaryAction;
+    public final BindableContainer secondaryAction;
     public final StatusTextView labelFive;
     public final StatusTextView labelSix;
     public final StatusTextView labelSeven;
@@ -32,7 +33,7 @@ public final class ViewHolder2 implements ItemBinding {
      * last. Fifteen parameters are StatusTextView, so swapping two of them still compiles and
      * binds the wrong view.
      */
-    public ViewHolder2(ActionButton primaryAction, ActionButton secondaryAction, StatusTextView title, StatusTextView subtitle, StatusTextView amount, StatusTextView date, StatusTextView status, StatusTextView balance, StatusTextView description, StatusTextView labelOne, StatusTextView labelTwo, StatusTextView labelThree, StatusTextView labelFour, StatusTextView labelFive, StatusTextView labelSix, StatusTextView labelSeven, StatusTextView labelEight, View itemView) {
+    public ViewHolder2(BindableContainer primaryAction, BindableContainer secondaryAction, StatusTextView title, StatusTextView subtitle, StatusTextView amount, StatusTextView date, StatusTextView status, StatusTextView balance, StatusTextView description, StatusTextView labelOne, StatusTextView labelTwo, StatusTextView labelThree, StatusTextView labelFour, StatusTextView labelFive, StatusTextView labelSix, StatusTextView labelSeven, StatusTextView labelEight, View itemView) {
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.title = title;
@@ -54,5 +55,14 @@ public final class ViewHolder2 implements ItemBinding {
         this.labelEight = labelEight;
 
         this.itemView = itemView;
+        this.amountDue = labelOne;
     }
+
+    @Override
+    public View getRoot() {
+        return itemView;
+    }
+
+    /* The amount due under the name the account details screen reads. */
+    public final StatusTextView amountDue;
 }

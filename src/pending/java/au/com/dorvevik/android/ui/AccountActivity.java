@@ -1933,8 +1933,8 @@ public class AccountActivity extends BaseViewModelActivity implements
     }
 
     /**
-     * The account-details load that the credit card "Statements" item starts (through
-     * accountDetailsPresenter) reports here: loading while it runs, then the statements, or the
+     * The account-details load that the credit card "Account details" item starts (through
+     * accountDetailsPresenter) reports here: loading while it runs, then the details screen, or the
      * error.
      */
     @Override
@@ -1945,7 +1945,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     @Override
     public void onSuccess() {
         hideLoading();
-        navigator.openStatements(this, getCurrentAccount());
+        onViewAccountDetails();
     }
 
     @Override
@@ -1981,5 +1981,10 @@ public class AccountActivity extends BaseViewModelActivity implements
                 return;
             }
         }
+    }
+
+    /** The account on screen, as the card dialogs' launchers read it. */
+    public final AccountDetailModel getAccountDetailModel() {
+        return getCurrentAccount();
     }
 }

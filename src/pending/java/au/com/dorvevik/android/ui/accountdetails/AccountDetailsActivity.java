@@ -27,13 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.Outcome;
 import app.ui.ScrollSectionsBinding;
 import app.ui.ViewCallbacks;
+import app.ui.InstalmentContract;
 
 /**
  * Screen for one account's details. It reads the account number and two flags from its launch
  * intent and hands them to the injected presenter. The presenter then drives the views through the
  * ViewCallbacks.Callbacks methods below.
  */
-public final class AccountDetailsActivity extends BaseActionBarActivity implements ViewCallbacks.Callbacks {
+public final class AccountDetailsActivity extends BaseActionBarActivity implements InstalmentContract.Callbacks {
 
     private String accountNo;
     @Inject
@@ -84,20 +85,20 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         }
         // The view is attached before the load below so the presenter's callbacks can reach this
         // activity. onDestroy detaches it.
-        viewHandler.view = this;
+        viewHandler.callbacks = this;
         NavigationEventHandler cashbackHandler = presenter;
         if (cashbackHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             cashbackHandler = null;
         }
         // Both flags default to false when the extra is absent.
-        cashbackHandler.ooCashbackDetails = getIntent().getBooleanExtra("key_oo_cashback_details", false);
+        cashbackHandler.finished = getIntent().getBooleanExtra("key_oo_cashback_details", false);
         NavigationEventHandler ownerHandler = presenter;
         if (ownerHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             ownerHandler = null;
         }
-        ownerHandler.owner = getIntent().getBooleanExtra("key_is_owner", false);
+        ownerHandler.flagged = getIntent().getBooleanExtra("key_is_owner", false);
         NavigationEventHandler currentHandler = presenter;
         if (currentHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -119,7 +120,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         // The callback is set before repository.load so that onLoaded or onFailed always has a
         // target. The load runs synchronously inside onCreate.
         instalmentLoader.callback = view;
-        Outcome result = instalmentLoader.repository.load(accountNumber);
+        Outcome result = instalmentLoader.dataSource.load(accountNumber);
         // Only Value and Error are handled. Any other Result5 leaves the screen as inflated.
         if (result instanceof Outcome.Value) {
             LoadContract.LoadCallback loadCallback = instalmentLoader.callback;
@@ -171,7 +172,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         }
         // Clears the presenter's reference so that later callbacks do not touch a destroyed
         // activity and the presenter does not keep it alive.
-        navigationEventHandler.view = null;
+        navigationEventHandler.callbacks = null;
     }
 
     @Override
@@ -186,14 +187,14 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         // account, paidFytd and the three interest values fall back to noValue when null. All
         // other fields are set exactly as given.
         Intrinsics.checkNotNullParameter(accountDetailsUiModel, "");
-        ((ScrollSectionsBinding) binding.getValue()).autopay.paidFrom.setText((CharSequence) accountDetailsUiModel.paidFrom);
-        ((ScrollSectionsBinding) binding.getValue()).autopay.paidPreference.setText((CharSequence) accountDetailsUiModel.paidPreference);
-        ((ScrollSectionsBinding) binding.getValue()).autopay.title.setText((CharSequence) accountDetailsUiModel.title);
+        ((ScrollSectionsBinding) binding.getValue()).statementSummary.labelFive.setText((CharSequence) accountDetailsUiModel.statementFormat);
+        ((ScrollSectionsBinding) binding.getValue()).statementSummary.labelEight.setText((CharSequence) accountDetailsUiModel.lastStatementPeriod);
+        ((ScrollSectionsBinding) binding.getValue()).statementSummary.labelFour.setText((CharSequence) accountDetailsUiModel.closingBalance);
         TextView accountView = ((ScrollSectionsBinding) binding.getValue()).autopay.account;
         String account = accountDetailsUiModel.account;
         accountView.setText((CharSequence) (account == null ? accountDetailsUiModel.noValue : account));
-        ((ScrollSectionsBinding) binding.getValue()).autopay.preference.setText((CharSequence) accountDetailsUiModel.preference);
-        ((ScrollSectionsBinding) binding.getValue()).autopay.accountLabel.setText((CharSequence) accountDetailsUiModel.accountLabel);
+        ((ScrollSectionsBinding) binding.getValue()).statementSummary.labelSeven.setText((CharSequence) accountDetailsUiModel.dueDate);
+        ((ScrollSectionsBinding) binding.getValue()).statementSummary.labelSix.setText((CharSequence) accountDetailsUiModel.minimumRepayment);
         ((ScrollSectionsBinding) binding.getValue()).autopay.note.setText((CharSequence) accountDetailsUiModel.preferenceLabel);
         TextView paidFytdView = ((ScrollSectionsBinding) binding.getValue()).cashback.paidFytd;
         String paidFytd = accountDetailsUiModel.paidFytd;
@@ -201,8 +202,8 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         ((ScrollSectionsBinding) binding.getValue()).cashback.paidLastStatement.setText((CharSequence) accountDetailsUiModel.paidLastStatement);
         ((ScrollSectionsBinding) binding.getValue()).statementSummary.amountDue.setText((CharSequence) accountDetailsUiModel.amountDue);
         ((ScrollSectionsBinding) binding.getValue()).creditLimit.creditLimitValue.setText((CharSequence) accountDetailsUiModel.creditLimitValue);
-        ((ScrollSectionsBinding) binding.getValue()).creditLimit.creditLimitLabel.setText((CharSequence) accountDetailsUiModel.creditLimitLabel);
-        ((ScrollSectionsBinding) binding.getValue()).creditLimit.creditLimitDetail.setText((CharSequence) accountDetailsUiModel.creditLimitDetail);
+        ((ScrollSectionsBinding) binding.getValue()).statementSummary.labelTwo.setText((CharSequence) accountDetailsUiModel.amountOverdue);
+        ((ScrollSectionsBinding) binding.getValue()).cashback.statusText.setText((CharSequence) accountDetailsUiModel.cashbackStatus);
         TextView cashAdvanceInterestView = ((ScrollSectionsBinding) binding.getValue()).interest.cashAdvanceInterest;
         String cashAdvanceInterest = accountDetailsUiModel.cashAdvanceInterest;
         cashAdvanceInterestView.setText((CharSequence) (cashAdvanceInterest == null ? accountDetailsUiModel.noValue : cashAdvanceInterest));

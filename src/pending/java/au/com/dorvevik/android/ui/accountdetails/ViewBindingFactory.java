@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.PriceRow;
 import app.ui.ScrollSectionsBinding;
+import app.ui.StatusTextView;
 import app.ui.SummaryCard;
 import app.ui.TitledCard;
 import androidx.viewbinding.ViewBinding;
@@ -185,7 +186,7 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                                                                                                                                                 // statementContainer fills the first two slots. The
                                                                                                                                                 // order of the remaining arguments must follow the
                                                                                                                                                 // ViewHolder2 constructor.
-                                                                                                                                                ViewHolder2 statementSummary = new ViewHolder2(statementContainer, statementContainer, statementAmountDueLabel, statementClosingBalanceLabel, statementFormatLabel, statementLastPeriodLabel, statementMinPayDueLabel, statementPaymentDueDateLabel, statementSummaryTitle, statementAmountDueText, statementAmountOverdueText, statementAmountOverdueTitle, statementClosingBalanceText, statementFormatText, statementMinDueText, statementPaymentDueDateText, statementPeriodText, statementDivider);
+                                                                                                                                                ViewHolder2 statementSummary = new ViewHolder2(statementContainer, statementContainer, (StatusTextView) statementAmountDueLabel, (StatusTextView) statementClosingBalanceLabel, (StatusTextView) statementFormatLabel, (StatusTextView) statementLastPeriodLabel, (StatusTextView) statementMinPayDueLabel, (StatusTextView) statementPaymentDueDateLabel, (StatusTextView) statementSummaryTitle, (StatusTextView) statementAmountDueText, (StatusTextView) statementAmountOverdueText, (StatusTextView) statementAmountOverdueTitle, (StatusTextView) statementClosingBalanceText, (StatusTextView) statementFormatText, (StatusTextView) statementMinDueText, (StatusTextView) statementPaymentDueDateText, (StatusTextView) statementPeriodText, statementDivider);
                                                                                                                                                 // The credit limit section is found under
                                                                                                                                                 // percentRelativeLayout. The interest and cash
                                                                                                                                                 // advance sections follow under

@@ -51,10 +51,10 @@ data class ApiAccountDetails(
         var isCashAdvanceStatus: Boolean,
 
         @SerializedName("CashAdvanceBalance")
-        var cashAdvanceBalance: Float,
+        var cashAdvanceBalance: Double,
 
         @SerializedName("CashAdvanceAvailable")
-        var cashAdvanceAvailable: Float
+        var cashAdvanceAvailable: Double
     )
 
     inner class AutoPayDetails(
@@ -89,13 +89,13 @@ data class ApiAccountDetails(
      */
     inner class StatementSummaryDetails(
         @SerializedName("StatementClosingBalance")
-        var statementClosingBalance: Float,
+        var statementClosingBalance: Double,
 
         @SerializedName("AmountDue")
-        var amountDue: Float,
+        var amountDue: Double,
 
         @SerializedName("MinRepaymentDue")
-        var minRepaymentDue: Float,
+        var minRepaymentDue: Double,
 
         @SerializedName("AmountOverdue")
         var amountOverdue: Float,
