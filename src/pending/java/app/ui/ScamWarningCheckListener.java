@@ -15,6 +15,6 @@ public final class ScamWarningCheckListener implements CompoundButton.OnCheckedC
 
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-		ScamWarningActivity.onCheckChanged(button, isChecked);
+		ScamWarningActivity.setButtonEnabled(button, isChecked);
 	}
 }

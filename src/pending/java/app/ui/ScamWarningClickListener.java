@@ -13,6 +13,6 @@ public final class ScamWarningClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ScamWarningActivity.onButtonClicked(activity);
+    ScamWarningActivity.returnToAccount(activity);
   }
 }

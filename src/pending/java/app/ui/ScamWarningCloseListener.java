@@ -14,6 +14,6 @@ public final class ScamWarningCloseListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		ScamWarningActivity.onCloseClicked(activity);
+		ScamWarningActivity.showWhyDialog(activity);
 	}
 }

@@ -14,6 +14,6 @@ public final class ScamWarningConfirmListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		ScamWarningActivity.onConfirmClicked(activity);
+		ScamWarningActivity.showStopAndThinkDialog(activity);
 	}
 }

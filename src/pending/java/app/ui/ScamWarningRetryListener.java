@@ -14,6 +14,6 @@ public final class ScamWarningRetryListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		ScamWarningActivity.onRetryClicked(activity);
+		ScamWarningActivity.returnWithMakePayment(activity);
 	}
 }

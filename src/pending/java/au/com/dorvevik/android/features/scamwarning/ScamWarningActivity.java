@@ -125,8 +125,8 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         final TextView confirmTextview = binding.confirmText;
         String confirmText = "I'm confident this is not a scam";
         SpannableString confirmTextString = new SpannableString(confirmText);
-        confirmTextString.setSpan(new CustomTypefaceSpan(TypefaceSwitcher.first), 0, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        confirmTextString.setSpan(new CustomTypefaceSpan(TypefaceSwitcher.second), 14, confirmTextString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        confirmTextString.setSpan(new CustomTypefaceSpan(TypefaceSwitcher.typeface), 0, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        confirmTextString.setSpan(new CustomTypefaceSpan(TypefaceSwitcher.regular), 14, confirmTextString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         confirmTextview.setText(confirmTextString);
         binding.whyText.setMovementMethod(LinkMovementMethod.getInstance());
         final Button makePaymentBtn = binding.makePaymentButton;
