@@ -56,7 +56,7 @@ class BillerViewModel @Inject constructor(
         if (billerCode.isNullOrBlank()) {
             // Posts the error straight to the state with the VALIDATE_BILLER event, so observers
             // handle it like a server failure and no network call is made.
-            mutableApiState.setValue(ValueHolder(ApiResult.ErrorWithEventType(BillerEventType.VALIDATE_BILLER, ApiError("E62"))))
+            mutableApiState.setValue(ValueHolder(ApiResult.ErrorWithEventType<Any>(BillerEventType.VALIDATE_BILLER, ApiError("E62"))))
             return
         }
         // billerCode is known non-null here after the blank check.

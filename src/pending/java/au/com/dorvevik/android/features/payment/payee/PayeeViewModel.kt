@@ -41,7 +41,7 @@ class PayeeViewModel @Inject constructor(
         if (bsbNumber.isNullOrEmpty() || bsbNumber?.isBlank()!!) {
             // Tagged VALIDATE_BSB so observers handle it the same way as a failed service
             // validation. The null check runs first, so the !! above never meets null.
-            mutableApiState.value = ValueHolder(ApiResult.ErrorWithEventType(PayeeEventType.VALIDATE_BSB, ApiError("E67")))
+            mutableApiState.value = ValueHolder(ApiResult.ErrorWithEventType<Any>(PayeeEventType.VALIDATE_BSB, ApiError("E67")))
             return
         }
 
