@@ -43,7 +43,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<ClosurePaymentViewModel> featureViewModel13Provider;
     Provider<NearlyThereViewModel> featureViewModel14Provider;
     Provider<AccountDetailsPresenter> featureViewModel19Provider;
-    Provider<StatementDownloader> featureViewModel21Provider;
     Provider<UploadViewModel> featureViewModel23Provider;
     Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
     Provider<CardProvisioningViewModel> featureViewModel30Provider;
@@ -69,24 +68,10 @@ public final class AppComponent implements AppComponent2 {
         // Local alias captured by every anonymous provider below; their get() methods reach this
         // instance as component.appComponent, which is the same object.
         AppComponent component = this;
-        accountClosure = new Provider() {
-            @Override
-            public final Object get() {
-                // Same deferred pattern as the surrounding entries, building the account closure
-                // factory; like the rest, it is created anew on each get().
-                return new AccountClosureFactory(component.appComponent);
-            }
-        };
         confirmRequest = new Provider() {
             @Override
             public final Object get() {
                 return new ConfirmRequestActivityInjectorFactory(component.appComponent);
-            }
-        };
-        addAmount = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddAmountInjectorFactory(component.appComponent);
             }
         };
         disclaimer = new Provider() {
@@ -133,34 +118,6 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        plAccountClose = new Provider() {
-            @Override
-            public final Object get() {
-                return new PlAccountCloseActivityFactory(component.appComponent);
-            }
-        };
-        nearlyThere = new Provider() {
-            @Override
-            public final Object get() {
-                return new NearlyThereActivityFactory(component.appComponent);
-            }
-        };
-        messageList = new Provider() {
-            @Override
-            public final Object get() {
-                return new MessageListFactory(component.appComponent);
-            }
-        };
-        messageDetail = new Provider() {
-            @Override
-            public final Object get() {
-                return new MessageDetailActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        messageCompose = new Provider() {
-            @Override
-            public final Object get() {
-                return new MessageComposeActivitySubcomponentFactoryImpl(component.appComponent);
             }
         };
         numericCodeChallenge = new Provider() {
@@ -169,52 +126,10 @@ public final class AppComponent implements AppComponent2 {
                 return new NumericCodeChallengeFactory(component.appComponent);
             }
         };
-        ofInstalmentAddAmount = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfInstalmentAddAmountFactory(component.appComponent);
-            }
-        };
-        ofInstalmentPayPlan = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayPlanActivityFactory(component.appComponent);
-            }
-        };
-        ofSelectName = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectNameActivityFactory(component.appComponent);
-            }
-        };
-        ofSelectTerm = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectTermActivityFactory(component.appComponent);
-            }
-        };
-        ofActivation = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfActivationFactory(component.appComponent);
-            }
-        };
         offer = new Provider() {
             @Override
             public final Object get() {
                 return new OfferActivityFactory(component.appComponent);
-            }
-        };
-        ofTransferAddressBook = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransferAddressBookActivityFactory(component.appComponent);
-            }
-        };
-        ofTransferFund = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransferFundActivityFactory(component.appComponent);
             }
         };
         productList = new Provider() {
@@ -223,16 +138,6 @@ public final class AppComponent implements AppComponent2 {
                 return new ProductListActivityInjectorFactory(component.appComponent);
             }
         };
-        payIdEligibleAccount = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdEligibleAccountActivityFactory(component.appComponent);
-            }
-        };
-        payIdRegistration = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdRegistrationActivityFactory(component.appComponent);
             }
         };
         picker = new Provider() {
@@ -259,16 +164,6 @@ public final class AppComponent implements AppComponent2 {
                 return new SecureCodeActivityFactory(component.appComponent);
             }
         };
-        plAccountClosure = new Provider() {
-            @Override
-            public final Object get() {
-                return new PLAccountClosureActivityFactory(component.appComponent);
-            }
-        };
-        statements = new Provider() {
-            @Override
-            public final Object get() {
-                return new StatementsActivityInjectorFactory(component.appComponent);
             }
         };
         supportOptions = new Provider() {
@@ -289,12 +184,6 @@ public final class AppComponent implements AppComponent2 {
                 return new ChangeCreditCardFactory(component.appComponent);
             }
         };
-        // The run continues past the declared fields with the identical pattern; every entry
-        // captures the same component and constructs its factory lazily.
-        dialogs = new Provider() {
-            @Override
-            public final Object get() {
-                return new SignOnInjectorFactory(component.appComponent);
             }
         };
         aboutBreakCosts = new Provider() {
@@ -353,12 +242,6 @@ public final class AppComponent implements AppComponent2 {
                 return new DynamicCvvDetailsActivitySubcomponentFactoryImpl(component.appComponent);
             }
         };
-        addAmountFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddAmountFactory(component.appComponent);
-            }
-        };
         allCharitiesFragment = new Provider() {
             @Override
             public final Object get() {
@@ -367,34 +250,10 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        autoPaySetupFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AutoPaySetupFragmentSubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        cardValidationFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardValidationFragmentMarkerFactory(component.appComponent);
-            }
-        };
         cardSelectionFragment = new Provider() {
             @Override
             public final Object get() {
                 return new ScamInjectorFactory(component.appComponent);
-            }
-        };
-        checkAndConfirmFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CheckAndConfirmFragmentMarkerFactory(component.appComponent);
-            }
-        };
-        checkAndConfirmListFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CheckAndConfirmListInjectorFactory(component.appComponent);
             }
         };
         charityFragment = new Provider() {
@@ -439,58 +298,10 @@ public final class AppComponent implements AppComponent2 {
                 return new StatementsFragmentInjectorFactory(component.appComponent);
             }
         };
-        ofInstalmentAddAmountFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddAmountFragmentFactory(component.appComponent);
-            }
-        };
-        ofInstalmentPayPlanFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayPlanFragmentFactory(component.appComponent);
-            }
-        };
-        ofInstalmentSelectNameFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectNameFragmentFactory(component.appComponent);
-            }
-        };
-        ofInstalmentSelectTermFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectTermFragmentFactory(component.appComponent);
-            }
-        };
-        payIdTncFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdTncFragmentFactory(component.appComponent);
-            }
-        };
-        payIdRegistrationFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdRegistrationFragmentFactory(component.appComponent);
-            }
-        };
-        payIdRegistrationPayIdTypeFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdRegistrationPayIdTypeFragmentFactory(component.appComponent);
-            }
-        };
         ooSwitchFragment = new Provider() {
             @Override
             public final Object get() {
                 return new OoSwitchFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        reasonFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReasonFragmentInjectorFactory(component.appComponent);
             }
         };
         charityListFragment = new Provider() {
@@ -523,15 +334,6 @@ public final class AppComponent implements AppComponent2 {
                 return new CharityDetailFragmentMarkerFactory(component.appComponent);
             }
         };
-        // Last entry in the subcomponent run; after this the constructor switches to building the
-        // binding chain, where the order of assignments matters because later create calls receive
-        // earlier providers.
-        statementOptionsUpdateFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new StatementOptionsUpdateFragmentInjectorFactory(component.appComponent);
-            }
-        };
         featureViewModel5Provider = RoundupUseCaseFactory.create(networkModuleBinding1Provider,
                 binding18Provider, dataModuleBinding1Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider);
@@ -559,8 +361,6 @@ public final class AppComponent implements AppComponent2 {
                 networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
-        featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
-                networkModuleBinding3Provider, networkModuleBinding2Provider);
         // Combines binding24, binding10 and binding25; it then passes through binding27, with a
         // raw cast, before reaching featureViewModel23.
         binding26Provider = FileUploadRepositoryFactory.create(binding24Provider,
@@ -599,7 +399,6 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(ClosurePaymentViewModel.class, (Provider) featureViewModel13Provider);
         mapBuilder.put(NearlyThereViewModel.class, (Provider) featureViewModel14Provider);
         mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
-        mapBuilder.put(StatementDownloader.class, (Provider) featureViewModel21Provider);
         mapBuilder.put(UploadViewModel.class, (Provider) featureViewModel23Provider);
         mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);
         mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);

@@ -1,5 +1,7 @@
 package app.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -43,7 +45,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
     internal fun onStateChanged(r: ApiResult<*>) {
         when {
             r is ApiResult.Loading -> showBaseLoadingDialog("Loading")
-            r is ApiResult.LoadingWithEventType -> showBaseLoadingDialog("Loading")
+            r is ApiResult.LoadingWithEventType<*> -> showBaseLoadingDialog("Loading")
             r is ApiResult.SuccessWithEventType -> {
 
                 when (r.eventType) {
@@ -85,7 +87,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
 
                 }
             }
-            r is ApiResult.ErrorWithEventType -> {
+            r is ApiResult.ErrorWithEventType<*> -> {
                 dismissBaseLoadingDialog()
 
                 when (r.eventType) {
@@ -140,6 +142,15 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
     }
 
     internal companion object {
+        /** Opens the settings of one notification category of an account, for a result. */
+        fun start(from: Activity, accountNumber: String, categoryName: String, productName: String) {
+            val intent = Intent(from, NotificationSettingsActivity2::class.java)
+            intent.putExtra("EXTRA_ACCOUNT_NUMBER", accountNumber)
+            intent.putExtra("EXTRA_CATEGORY_NAME", categoryName)
+            intent.putExtra("EXTRA_PRODUCT_NAME", productName)
+            from.startActivityForResult(intent, NotificationSettingsActivity.RESULT_CODE_NOTIFICATIONS_CHANGED_IN_CATEGORY_SETTINGS)
+        }
+
         internal fun reload(activity: NotificationSettingsActivity2) {
             activity.loadAdapter(/*master =*/
                 null, /*save =*/
@@ -166,7 +177,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
     override fun onDialogListItemClick(
         dialog: ErrorDialogFragment,
         i: Int,
-        recyclerView: RecyclerView,
+        recyclerView: RecyclerView?,
         listItem: ListItem,
         i1: Int
     ) {
@@ -359,7 +370,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
                 }
             }
         }
-        (adapter as ItemListAdapter<SingleButtonItem>).clickableIds.add(R.id.negativeButton)
+        (adapter as ItemListAdapter).clickableIds.add(R.id.negativeButton)
         adapter.listener = object : OnListItemClickListener {
             override fun onListItemClicked(view: View, item: ListItem, position: Int) {
                 // The Save row is recognised by its negativeButton view id.
@@ -467,7 +478,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
     internal fun loadAdapter(master: Boolean?, save: Boolean?) {
         adapter = ItemListAdapter()
         val list = buildItems(master, save)
-        (adapter as ItemListAdapter<ListItem>).apply {
+        (adapter as ItemListAdapter).apply {
             items = ArrayList(list)
             notifyDataSetChanged()
         }
