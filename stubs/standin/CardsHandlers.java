@@ -454,8 +454,7 @@ final class CardsHandlers {
             }
         }
         return ok(map("CurrentProductDetails", map("ProductId", 0, "AnnualFee", "0", "InterestRate", "17.99",
-                "CreditLimit", (int) limit), "EligibleProductsDetails", eligible,
-                "EligibilityError", java.util.Collections.singletonList(map("Code", 101, "Description", "Eligible"))));
+                "CreditLimit", (int) limit), "EligibleProductsDetails", eligible));
     }
 
     /** Switches a credit card account to the product of the rule, once the terms are agreed. */

@@ -154,4 +154,7 @@ public final class AppSession3 {
     public final AtomicBoolean requesting = new AtomicBoolean(false);
     public final AtomicBoolean isForeground = new AtomicBoolean(false);
     public final AtomicReference<String> activePageName = new AtomicReference<>();
+
+    /** A signed-in session: the loggedIn holder. */
+    public final AtomicBoolean getSessionActive() { return loggedIn; }
 }

@@ -73,4 +73,8 @@ public final class IngError {
     public IngError(String code, String description) {
         this(code, description, null, 4);
     }
+
+    public final ErrorType getErrorType() {
+        return type;
+    }
 }

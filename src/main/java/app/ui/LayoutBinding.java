@@ -25,5 +25,11 @@ public abstract class LayoutBinding extends ViewDataBinding {
         this.feedBackFeedbackRatingText = feedBackFeedbackRatingText;
         this.feedbackQuestionText = feedbackQuestionText;
         this.feedbackLine = feedbackLine;
+        this.lastTransactionText = feedBackFeedbackText;
+        this.groupingHeaderText = feedBackFeedbackRatingText;
+        this.merchantName = feedbackQuestionText;
     }
+
+    /* The same views under the names the merchant row (item_merchant: amount, group, name) reads. */
+    public final TextView lastTransactionText, groupingHeaderText, merchantName;
 }

@@ -102,4 +102,6 @@ public class PagerIndicatorView extends LinearLayout
 		
 		((ImageView)this.getChildAt(pos)).setImageDrawable(ContextCompat.getDrawable(context,selectedResId));
 	}
+
+	public final void setIndicatorCount(int count, int unselectedResId, int selectedResId) { setup(count, unselectedResId, selectedResId); }
 }

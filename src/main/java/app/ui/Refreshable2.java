@@ -5,4 +5,7 @@ package app.ui;
  */
 public interface Refreshable2 {
     void refresh();
+
+    /** The name SpanUtils' link spans call it by. */
+    default void invoke() { refresh(); }
 }

@@ -36,6 +36,11 @@ public abstract class Result<T> {
             Intrinsics.checkNotNullParameter(errors, "");
             this.errors = errors;
         }
+
+        /** The errors under the name Kotlin callers read them by. */
+        public final List<IngError> getError() {
+            return errors;
+        }
     }
 
     public static final class Success<T> extends Result<T> {
@@ -44,6 +49,11 @@ public abstract class Result<T> {
         public Success(T value) {
             super((byte) 0);
             this.value = value;
+        }
+
+        /** The value under the name Kotlin callers read it by. */
+        public final T getData() {
+            return value;
         }
     }
 }

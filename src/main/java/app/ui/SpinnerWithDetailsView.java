@@ -230,4 +230,8 @@ public class SpinnerWithDetailsView extends LinearLayout {
 
         boolean isSpecifyDetails(int position);
     }
+
+    public SpinnerAdapter getAdapter() {
+        return this.spinner.getAdapter();
+    }
 }

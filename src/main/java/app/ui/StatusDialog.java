@@ -207,4 +207,23 @@ public class StatusDialog extends Dialog {
 
     public final void setAnimationListener(StatusDialog.AnimationEndListener listener) { animationEndListener = listener; }
 
+
+    /** Runs when the dialog shown by showStatus is dismissed; Kotlin callers set it before showStatus. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onFinished;
+
+    public final void showStatus(String message, StatusDialog.AnimationEndListener listener) {
+        final kotlin.jvm.functions.Function0<kotlin.Unit> finished = onFinished;
+        if (finished != null) {
+            animationEndListener = new StatusDialog.AnimationEndListener() {
+                @Override
+                public void onSucceedAnimationEnd() {
+                    finished.invoke();
+                }
+            };
+        }
+        showSuccess(message, listener);
+    }
+
+    /** Shows a new message in place of the progress, as showSuccess does. */
+    public final void update(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
 }

@@ -21,4 +21,14 @@ public class ValueHolder<T> {
     flag = true;
     return value;
   }
+
+  /** The value, handled or not. */
+  public T getValue() {
+    return value;
+  }
+
+  /** The name some observers give getContentIfNotHandled. */
+  public T getIfNotHandled() {
+    return getContentIfNotHandled();
+  }
 }

@@ -11,6 +11,8 @@ import au.com.dorvevik.android.features.ooswitch.model.OOSwitchEligibility
 import au.com.dorvevik.android.features.ooswitch.model.OOSwitchEligibilityResponse
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
+import app.ui.DialogUtils.showError
+import app.ui.DialogUtils.showProgress
 
 class CardSelectionFragment : RecyclerListFragment() {
     /**

@@ -41,7 +41,7 @@ class CardTrackerActivity : BaseViewModelActivity() {
             // A position equal to the current sortType is ignored, so picking the sort already
             // shown sends no request to the view model.
             if (position != if (this@CardTrackerActivity.sortType == UISortType.DATE) 0 else 1) {
-                viewModel.onItemClicked(UISortByItem(sortType = sortType))
+                viewModel.onItemClicked(UISortByItem("sortBy", sortType))
             }
         }
 
@@ -143,8 +143,8 @@ class CardTrackerActivity : BaseViewModelActivity() {
                 // row items.
                 uiList.remove(headerItem)
                 adapter?.apply {
-                    items.clear()
-                    items.addAll(uiList)
+                    items.value.clear()
+                    items.value.addAll(uiList)
                     notifyDataSetChanged()
                 }
             }
@@ -152,7 +152,7 @@ class CardTrackerActivity : BaseViewModelActivity() {
 
         // LiveData delivers to the observers above only once the activity is started, after
         // onCreate, so the adapter is already set when the first Success arrives.
-        adapter = ContactListAdapter(ItemClickListener { item -> viewModel.onItemClicked(item) })
+        adapter = ContactListAdapter(ItemClickListener<UIItem> { item -> viewModel.onItemClicked(item) })
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@CardTrackerActivity.adapter

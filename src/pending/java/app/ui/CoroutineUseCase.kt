@@ -24,4 +24,7 @@ internal abstract class CoroutineUseCase<in PARAMS, out RESULT> {
         withContext(AppDispatchers.getDefault()) {
             execute(params, policy)
         }
+
+    /** The one-argument call under the name its callers use. */
+    suspend fun execute(params: PARAMS): RESULT = invoke(params)
 }

@@ -10,7 +10,7 @@ class DynamicCvvNavigator constructor(
      * Called from the "Learn more" link and opens DynamicCvvDetailsActivity above the card details
      * screen.
      */
-    override fun onLearnMoreClicked() {
+    override fun refresh() {
         Intent(activity, DynamicCvvDetailsActivity::class.java).let {
             activity.startActivity(it)
         }

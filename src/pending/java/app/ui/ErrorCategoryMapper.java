@@ -13,7 +13,7 @@ public final class ErrorCategoryMapper {
         Integer intOrNull;
         // A missing first error, a null code, or a code toIntOrNull rejects all leave intOrNull
         // null, and the method then returns TECHNICAL.
-        if (orNull != null && (errorCode = orNull.errorCode) != null) {
+        if (orNull != null && (errorCode = orNull.code) != null) {
             intOrNull = StringsKt.toIntOrNull(errorCode);
         } else {
             intOrNull = null;
@@ -42,5 +42,10 @@ public final class ErrorCategoryMapper {
             }
         }
         return failureType == null ? FailureType.TECHNICAL : failureType;
+    }
+
+    /** The name PushProvisionConsentViewModel calls categoryOf by. */
+    public static final <T> FailureType map(Result.Failure<T> failure) {
+        return categoryOf(failure);
     }
 }

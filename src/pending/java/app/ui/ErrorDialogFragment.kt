@@ -37,6 +37,11 @@ class ErrorDialogFragment : BaseDialogFragment() {
         @JvmStatic
         fun create(context: Context) = Builder(context)
 
+        /** The factory itself, for callers that write ErrorDialogFragment.factory.create(context). */
+        val factory: Factory get() = this
+
+        operator fun invoke(context: Context) = Builder(context)
+
         /**
          * The dialog is dismissed before either listener runs. The action built from the error
          * runs first, then the attached listener, and both get the same request code.
@@ -148,6 +153,46 @@ class ErrorDialogFragment : BaseDialogFragment() {
             // the request code is read from the new fragment's option, which still holds its defaults here
             this@Builder.targetFragment?.let { setTargetFragment(it, this.option.requestCode) }
         }.also { it.listener = listener }.also { it.show(manager, tag) }
+
+        /* The setters above under the names their callers give them. */
+        fun setMessage(message: String) = apply {
+            option = option.copy(message = message)
+        }
+
+        fun message(message: String) = setMessage(message)
+
+        fun title(title: String) = setTitle(title)
+
+        fun setLayout(layout: DialogLayout) = setButtonType(layout)
+
+        fun layout(layout: DialogLayout) = setButtonType(layout)
+
+        fun setPositiveButton(text: String) = setPositiveButtonText(text)
+
+        fun positiveButton(text: String) = setPositiveButtonText(text)
+
+        fun setNegativeButton(text: String) = setNegativeButtonText(text)
+
+        fun negativeButton(text: String) = setNegativeButtonText(text)
+
+        fun setListener(listener: DialogListener?) = apply {
+            this.listener = listener
+        }
+
+        fun listener(listener: DialogListener?) = setListener(listener)
+
+        fun item(item: DialogItem) = addItem(item)
+
+        fun setBody(message: String) = setMessage(message)
+
+        fun setPositiveButton(textRes: Int) = setPositiveButtonText(context.getString(textRes))
+
+        fun setNegativeButton(textRes: Int) = setNegativeButtonText(context.getString(textRes))
+
+        /* The hyperlink layout's two button icons, as CardDialogs.hyperlink sets them. */
+        fun addDivider() = setHyperlinkPrimaryButtonIcon()
+
+        fun withDivider() = setHyperlinkSecondaryButtonIcon()
 
     }
 

@@ -36,7 +36,7 @@ public final class HoldCardTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object result) {
         HoldUnholdCardResponseStruct response = (HoldUnholdCardResponseStruct) result;
-        this.listener.onCardHoldResult(response, this.hold);
+        this.listener.onHoldCardResult(response, this.hold);
     }
 
     public HoldCardTask(CardHoldListener listener) {

@@ -162,4 +162,11 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements Secti
 
         return textItem;
     }
+
+    public final OnListItemClickListener getClickListener() { return listener; }
+
+    public final void setClickListener(OnListItemClickListener listener) { this.listener = listener; }
+
+    @SuppressWarnings("unchecked")
+    public final void setItems(List<? extends ListItem> items) { this.items = (List<ListItem>) items; }
 }

@@ -209,7 +209,7 @@ class ManageCardViewModel @Inject constructor(
         holdCardTask.execute(accDetail.card.MaskedCardNumber)
     }
 
-    override fun onCardHoldResult(struct: HoldUnholdCardResponseStruct?, isHold: Boolean) {
+    override fun onHoldCardResult(struct: HoldUnholdCardResponseStruct?, isHold: Boolean) {
         // A null response and a false Result both report E1003.
         if (struct != null && struct.Result) {
             // isCredit is read from the selected account, not from the accDetail passed to

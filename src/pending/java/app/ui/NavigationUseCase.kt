@@ -8,7 +8,7 @@ class NavigationUseCase @Inject constructor(
     private val otpRepository: OtpRepository,
     private val accountApi: AccountApi
 ): ResultUseCase<ProvisioningParams, Any>() {
-    override suspend fun onExecute(
+    override suspend fun execute(
         data: ProvisioningParams,
         cachePolicy: CachePolicy
     ): Result<Any> {

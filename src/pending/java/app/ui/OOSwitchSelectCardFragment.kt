@@ -28,7 +28,7 @@ class OOSwitchSelectCardFragment : BaseFragment() {
     private lateinit var currentProductPurchaseRate: String
     private lateinit var purchaseRate: String
     private lateinit var purchaseRateExtra: String
-    private var messageDialog: MessageDialog? = null
+    private var messageDialog: StatusDialog? = null
     private lateinit var nextEligibleProductButton: Button
     private lateinit var newCardText: TextView
     private lateinit var hintNewCard: TextView
@@ -43,7 +43,7 @@ class OOSwitchSelectCardFragment : BaseFragment() {
         }
     }
 
-    internal fun handleResult(r: ApiResult) {
+    internal fun handleResult(r: ApiResult<*>) {
         when (r) {
             is ApiResult.Success -> {
                val response = (r.data as OOSwitchEligibilityResponse).response

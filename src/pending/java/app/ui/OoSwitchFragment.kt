@@ -22,6 +22,7 @@ import au.com.dorvevik.android.features.ooswitch.model.OOSwitchPerformSwitchResp
 import au.com.dorvevik.android.ui.BaseFragment
 import java.util.ArrayList
 import java.util.HashMap
+import androidx.recyclerview.widget.RecyclerView as ItemListView
 
 class OoSwitchFragment : BaseFragment(),
     ErrorDialogFragment.DialogListener {
@@ -42,7 +43,7 @@ class OoSwitchFragment : BaseFragment(),
             }
     }
 
-    private var loadingDialog: MessageDialog? = null
+    private var loadingDialog: StatusDialog? = null
 
     private lateinit var accountNo: String
 

@@ -8,7 +8,7 @@ class OtpDetailsUseCase @Inject constructor(
     private val uciRepository: GetUciUseCase,
     ) : ResultUseCase<String, OtpDetails>() {
 
-    override suspend fun onExecute(
+    override suspend fun execute(
         data: String,
         cachePolicy: CachePolicy
     ): Result<OtpDetails> {
@@ -21,7 +21,7 @@ class OtpDetailsUseCase @Inject constructor(
         // Only Success reaches fetchOtpStatus; Failure keeps its errors and anything else becomes
         // Empty.
         return when (result) {
-            is Result.Failure -> Result.Failure(error = result.error)
+            is Result.Failure -> Result.Failure(result.errors)
             is Result.Success -> otpRepository.fetchOtpStatus(
                 encryptedSession = result.value.otpDetails.encryptedSessionId,
                 encryptedTransaction = result.value.otpDetails.encryptedTransactionId

@@ -78,7 +78,7 @@ class ProvisioningRepository @Inject constructor(
                 if (result is Result.Success) {
                     // OTP details go into the cached UCI model. If nothing is cached or the value
                     // is null, they are not stored anywhere, but the result is still returned.
-                    result.value?.let { cachedUci?.setOtpDetails(it) }
+                    result.value?.let { cachedUci?.otpDetails = it }
                 }
                 result
             } catch (e: Exception) {

@@ -12,7 +12,7 @@ class PushProvisionConsentViewModel @Inject constructor(
     val apiHolder: ApiHolder,
     private val uciRepository: GetUciUseCase,
     val cardRepository: CardRepository
-) : BaseViewModel<AccountUIState>() {
+) : BaseViewModel() {
 
     private val consentState = StateLiveData<UIViewState<UIPushProvisionConsent, FailureType>>()
     val consent: LiveData<UIViewState<UIPushProvisionConsent, FailureType>> = consentState

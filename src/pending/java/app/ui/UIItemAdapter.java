@@ -13,7 +13,7 @@ public abstract class UIItemAdapter<ON_CLICK_LISTENER extends ItemClickListener<
 {
     private final ON_CLICK_LISTENER clickListener;
 
-    public final Lazy<List<UIItem>> items;
+    public final Lazy<java.util.ArrayList<UIItem>> items;
 
     protected final ON_CLICK_LISTENER getClickListener()
     {
@@ -30,7 +30,7 @@ public abstract class UIItemAdapter<ON_CLICK_LISTENER extends ItemClickListener<
         Function0 initializer = EmptyListSupplier.INSTANCE;
         Intrinsics.checkNotNull(initializer, "");
         // Items start as a new empty list, created on first access.
-        this.items = new LazyHolder<>( initializer );
+        this.items = kotlin.LazyKt.lazy( initializer );
     }
 
     @Override
@@ -62,5 +62,10 @@ public abstract class UIItemAdapter<ON_CLICK_LISTENER extends ItemClickListener<
         {
             clickableHolder.bind( (items).getValue().get( position ) );
         }
+    }
+
+    protected final ON_CLICK_LISTENER getItemClickListener()
+    {
+        return clickListener;
     }
 }

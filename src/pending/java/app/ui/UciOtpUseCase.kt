@@ -10,7 +10,7 @@ class UciOtpUseCase @Inject constructor(
     /**
      * The caller's cachePolicy is ignored.
      */
-    override suspend fun onExecute(data: UciParams, cachePolicy: CachePolicy): Result<String> {
+    override suspend fun execute(data: UciParams, cachePolicy: CachePolicy): Result<String> {
         return fetchUci(data)
     }
 
@@ -21,7 +21,7 @@ class UciOtpUseCase @Inject constructor(
         // Failure keeps its errors; anything other than Success or Failure becomes Empty without
         // calling the OTP repository.
         return when (result) {
-            is Result.Failure -> Result.Failure(error = result.error)
+            is Result.Failure -> Result.Failure(result.errors)
             is Result.Success -> otpRepository.fetchUciOtp(
                 uci = result.value.uci,
                 accountId = params.accountReference,

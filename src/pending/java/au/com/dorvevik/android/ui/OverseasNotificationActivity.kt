@@ -163,7 +163,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
         comparisonViewModel.apiState.observe(this, Observer {
             (it?.getContentIfNotHandled())?.let {
                 when (it) {
-                    is ApiResult.ErrorWithEventType -> {
+                    is ApiResult.ErrorWithEventType<*> -> {
                         when (it.eventType) {
                             CrudAction.VIEW -> {
                                 // Can still move forward with a view failure
@@ -254,7 +254,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                                 confirmDialog = ErrorDialogFragment.Builder(this)
                                     .title(this.getString(R.string.alert_title_success))
                                     .layout(DialogLayout.SINGLE_INDIGO)
-                                    .addItem(DialogItem(10, text = message, isHtml = true))
+                                    .addItem(DialogItem(10, text = message, htmlFormatText = true))
                                     .positiveButton(this.getString(R.string.ok_button))
                                     .show(supportFragmentManager, "overseasNotificationConfirmDialog")
                             }

@@ -423,7 +423,7 @@ class ManageCardActivity : RecyclerListActivity() {
                                            listView: RecyclerView?, listItem: ListItem, position: Int) {
             if (selectedItem == 10011) {
                 dialog.dismiss()
-                WebContentActivity.open(this@ManageCardActivity,
+                WebContentActivity.start(this@ManageCardActivity,
                     "https://www.bank.example/mobile/Google-pay/googlepay.html", false)
             }
         }
@@ -500,7 +500,7 @@ class ManageCardActivity : RecyclerListActivity() {
         }
 
         fun openEverydayRoundup(activity: ManageCardActivity, details: AccountDetailModel) {
-            EverydayRoundupActivity.start(activity, details, false)
+            EverydayRoundupActivity.launchWithAccount(activity, details, false)
             activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028)
         }
 

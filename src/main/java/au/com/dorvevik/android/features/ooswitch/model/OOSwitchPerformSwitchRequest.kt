@@ -30,4 +30,12 @@ data class OOSwitchPerformSwitchRequest(
 
     @SerializedName("RuleId")
     val ruleId: Int?
-) : IBaseRequestInterface
+) : IBaseRequestInterface {
+    /**
+     * The confirm step's names: the account (selectedProduct), the terms agreed (tc), the reason
+     * the first step recorded (accountId) and the rule of the card picked (productPosition).
+     */
+    constructor(selectedProduct: String?, tc: List<String>, accountId: String, productPosition: Int?) :
+        this(accountNumber = selectedProduct, agreedTermsAndConditions = tc, reasonForSwitch = accountId,
+            ruleId = productPosition)
+}

@@ -14,20 +14,20 @@ data class EligibleCardViewData(
         val interestRate: String,
         val currentFee: String,
         val currentInterestRate: String,
-        val point1: String,
-        val point2: String,
-        val point3: String,
-        val point4: String
+        val point1: String?,
+        val point2: String?,
+        val point3: String?,
+        val point4: String?
 ) : ListItem {
     /**
      * The id comes from the data-class hash of all fields, so identical cards collide and any
      * field change yields a new id.
      */
-    override val uniqueId: Long
-        get() = this.hashCode().toLong()
+    override fun getUniqueId(): Long
+        = this.hashCode().toLong()
     /**
      * Every card uses this one view type.
      */
-    override val viewType: ListItemType
-        get() = ListItemType.SELECT_OO_CARD_ITEM
+    override fun getViewType(): ListItemType
+        = ListItemType.SELECT_OO_CARD_ITEM
 }

@@ -31,7 +31,7 @@ class NoOpDialogListener internal constructor() : ErrorDialogFragment.DialogList
     override fun onDialogListItemClick(
         dialog: ErrorDialogFragment,
         whichButton: Int,
-        list: RecyclerView,
+        list: RecyclerView?,
         item: ListItem,
         position: Int
     ) {
