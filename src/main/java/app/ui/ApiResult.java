@@ -53,6 +53,11 @@ public abstract class ApiResult<T> {
             this.data = data;
         }
 
+        /** The data under the name some Kotlin callers read it by. */
+        public final T getValue() {
+            return data;
+        }
+
         @Override
         public final boolean equals(Object other) {
             if (this == other) {

@@ -56,7 +56,7 @@ class CardDetailsActivity : BaseViewModelActivity() {
         }
     }
 
-    private var loadingDialog: MessageDialog? = null
+    private var loadingDialog: StatusDialog? = null
 
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(CardDetailsViewModel::class.java)

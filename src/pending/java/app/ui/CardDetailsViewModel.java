@@ -50,4 +50,30 @@ public final class CardDetailsViewModel extends BaseViewModel2 {
         String copyMessage = StringsKt.replace(cardNumber, " ", "", false);
         (this.mutableCopyMessage).setValue(copyMessage);
     }
+
+    /*
+     * CardDetailsActivity's names: the details the security code screen returned are shown as
+     * they are, and a copy of the card number goes through onCardNumberCopied.
+     */
+    public final void onCreate(au.com.dorvevik.android.features.digitalcardissuance.model.CardDetailsInputData input) {
+        Intrinsics.checkNotNull(input, "");
+        this.mutableCardDetails.setValue(new UIViewState.Success<>(new UICardDetailsItem(input.getCardLast4(), input.getCardArt(),
+                input.getCardHolderName(), input.getCardNumber(), input.getCardExpiry(), input.getDynamicCvv())));
+    }
+
+    public final LiveData<UIViewState<UICardDetailsItem, FailureType>> getViewState() {
+        return this.cardDetails;
+    }
+
+    public final LiveData<Unit> getCardState() {
+        return this.copiedEvent;
+    }
+
+    public final LiveData<String> getCardNumberToCopy() {
+        return this.copyMessage;
+    }
+
+    public final void onCopyCardNumber(String cardNumber) {
+        onCardNumberCopied(cardNumber);
+    }
 }

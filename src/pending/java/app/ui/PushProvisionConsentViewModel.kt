@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import au.com.dorvevik.android.model.AccountDetailModel
+import au.com.dorvevik.android.model.CardsDetailModel
 import au.com.dorvevik.android.ui.model.UIViewState
 import au.com.dorvevik.android.wallet.ui.screens.consent.model.UIPushProvisionConsent
 import javax.inject.Inject
@@ -41,4 +42,31 @@ class PushProvisionConsentViewModel @Inject constructor(
             }
         }
     }
+
+    /* The consent screen's names. */
+
+    private var hashedCardNumber: String = ""
+
+    val state: LiveData<UIViewState<UIPushProvisionConsent, FailureType>> get() = consent
+
+    /** The account number handed to the security code step once the card's UCI is read. */
+    val securityCodeData: LiveData<String> get() = accountNumber
+
+    /** Shows what the card shares with Google Pay: its billing address, number and holder name. */
+    fun initRequest(accountNo: String) {
+        accountDetail = apiHolder.accountApi.getAccountDetailWithCard(accountNo)
+        val card = accountDetail?.card
+        if (card == null) {
+            consentState.publish(UIViewState.Error(FailureType.TECHNICAL))
+            return
+        }
+        hashedCardNumber = card.HashedCardNumber.orEmpty()
+        consentState.publish(UIViewState.Success(UIPushProvisionConsent(
+            CardsDetailModel.Address.getAddressSingleLineString(card.address),
+            card.MaskedCardNumber.orEmpty(),
+            card.CardholderName ?: accountDetail?.AccountNameFullDisplay.orEmpty())))
+    }
+
+    /** Continue: reads the card's UCI (the security code step reads it from the cache). */
+    fun loadAccount() = loadAccountNumber(hashedCardNumber)
 }

@@ -69,4 +69,17 @@ public abstract class SharingDataBinding extends ViewDataBinding {
     DataBindingUtil.getDefaultComponent();
     return (SharingDataBinding)ViewDataBinding.inflateInternal(inflater, 2131558440, null, false, null);
   }
+
+  /* The consent screen's names for the views above. */
+  public final TextView getBillingAddressView() { return addressSharedWithGoogleText; }
+
+  public final TextView getNameView() { return nameSharedWithVisaText; }
+
+  public final TextView getCardNumberView() { return cardSharedWithVisaText; }
+
+  public final Group getContentGroup() { return showMoreGroup; }
+
+  public final TextView getShowDetailsButton() { return showMore; }
+
+  public final RootLayoutBinding getFooterLayout() { return rootLayoutBinding; }
 }

@@ -116,4 +116,14 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
             this();
         }
     }
+
+    /**
+     * Opens the SMS code step of Google Pay provisioning for the account; the consent screen gets
+     * the outcome under its request code 100.
+     */
+    public static void startForResult(android.app.Activity activity, String accountNumber) {
+        Intent intent = new Intent(activity, CardProvisioningSecurityCodeActivity.class);
+        intent.putExtra("security_code_data", accountNumber);
+        activity.startActivityForResult(intent, 100);
+    }
 }

@@ -1,0 +1,6 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+
+/** The base of the digital card screens' view models (CardDetailsViewModel). */
+abstract class BaseViewModel2 : ViewModel()
