@@ -38,4 +38,18 @@ public final class StatementOptionsViewModel extends ApiViewModel {
       // Each view model starts with its own empty holder for the chosen option.
       this.statementOptions = new MutableLiveData<>();
    }
+
+   /** The statement screens' name for the repository. */
+   public final StatementRepository getRepository() {
+      return statementRepository;
+   }
+
+   /** The chosen option is held here (statementOptions), so this model is its store. */
+   public final StatementOptionsViewModel getStatementOptionStore() {
+      return this;
+   }
+
+   public final void saveStatementOption(StatementOption option) {
+      statementOptions.setValue(option);
+   }
 }

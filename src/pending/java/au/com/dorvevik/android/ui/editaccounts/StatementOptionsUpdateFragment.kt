@@ -25,7 +25,7 @@ import au.com.dorvevik.android.ui.BaseFragment
 import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity
 
 import app.ui.Account
-import app.ui.AccountListAdapter
+import app.ui.AccountListAdapter2 as AccountListAdapter
 import app.ui.AnalyticsTracker
 import app.ui.ApiResult
 import app.ui.BulletPointView
@@ -34,7 +34,7 @@ import app.ui.EmptyGenericResponse
 import app.ui.StatementOptionRequest
 import app.ui.StatementOptionsAccountsListener
 import app.ui.StatementOptionsClickListener
-import common.StatementOptionsState
+import app.ui.StatementOption as StatementOptionsState
 import app.ui.StatementOptionsViewModel
 import app.ui.StatusDialog
 
@@ -195,7 +195,7 @@ class StatementOptionsUpdateFragment : BaseFragment() {
                             val activity = fragment.activity
                             // With the fragment detached the positive button text is null.
                             val doneButton = if (activity == null) null else "Done"
-                            fragment.statusDialog?.setPositiveButton(doneButton, null)
+                            fragment.statusDialog?.showSuccess(doneButton, null)
                             // The dialog stays up for 2000 ms before the dashboard opens;
                             // requireActivity throws IllegalStateException if the fragment is
                             // detached when this runs.
