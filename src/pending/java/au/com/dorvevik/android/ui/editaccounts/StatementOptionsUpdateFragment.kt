@@ -37,6 +37,7 @@ import app.ui.StatementOptionsClickListener
 import app.ui.StatementOption as StatementOptionsState
 import app.ui.StatementOptionsViewModel
 import app.ui.StatusDialog
+import app.ui.StringCallback
 
 import javax.inject.Inject
 
@@ -66,6 +67,9 @@ class StatementOptionsUpdateFragment : BaseFragment() {
     private var email: String? = null
     private var productAbbreviation: String? = null
     private var statusDialog: StatusDialog? = null
+
+    /** Set by the settings screen that hosts this fragment. */
+    var stringCallback: StringCallback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -181,6 +185,10 @@ class StatementOptionsUpdateFragment : BaseFragment() {
     }
 
     companion object {
+
+        /** The settings screen's name for this companion. */
+        @JvmField
+        val companion = this
 
         @JvmStatic
         fun handleResult(fragment: StatementOptionsUpdateFragment, result: ApiResult<*>) {
