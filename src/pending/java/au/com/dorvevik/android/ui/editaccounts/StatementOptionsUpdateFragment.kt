@@ -25,7 +25,7 @@ import au.com.dorvevik.android.ui.BaseFragment
 import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity
 
 import app.ui.Account
-import app.ui.AccountListAdapter
+import app.ui.AccountListAdapter2 as AccountListAdapter
 import app.ui.AnalyticsTracker
 import app.ui.ApiResult
 import app.ui.BulletPointView
@@ -34,9 +34,10 @@ import app.ui.EmptyGenericResponse
 import app.ui.StatementOptionRequest
 import app.ui.StatementOptionsAccountsListener
 import app.ui.StatementOptionsClickListener
-import common.StatementOptionsState
+import app.ui.StatementOption as StatementOptionsState
 import app.ui.StatementOptionsViewModel
 import app.ui.StatusDialog
+import app.ui.StringCallback
 
 import javax.inject.Inject
 
@@ -66,6 +67,9 @@ class StatementOptionsUpdateFragment : BaseFragment() {
     private var email: String? = null
     private var productAbbreviation: String? = null
     private var statusDialog: StatusDialog? = null
+
+    /** Set by the settings screen that hosts this fragment. */
+    var stringCallback: StringCallback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -182,6 +186,10 @@ class StatementOptionsUpdateFragment : BaseFragment() {
 
     companion object {
 
+        /** The settings screen's name for this companion. */
+        @JvmField
+        val companion = this
+
         @JvmStatic
         fun handleResult(fragment: StatementOptionsUpdateFragment, result: ApiResult<*>) {
             when (result) {
@@ -195,7 +203,7 @@ class StatementOptionsUpdateFragment : BaseFragment() {
                             val activity = fragment.activity
                             // With the fragment detached the positive button text is null.
                             val doneButton = if (activity == null) null else "Done"
-                            fragment.statusDialog?.setPositiveButton(doneButton, null)
+                            fragment.statusDialog?.showSuccess(doneButton, null)
                             // The dialog stays up for 2000 ms before the dashboard opens;
                             // requireActivity throws IllegalStateException if the fragment is
                             // detached when this runs.
