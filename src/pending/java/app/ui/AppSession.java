@@ -41,4 +41,14 @@ public final class AppSession extends AuthenticatedBasePresenter {
     this.tokenManagementHelper = tokenManagementHelper;
     this.featuresToggle = featuresToggle;
   }
+
+  /** The help article screen's name for the session whose service it calls. */
+  public final AuthSession getRepository() {
+    return authSession;
+  }
+
+  /** A customer can message the bank from an article while logged in, when the bank offers it. */
+  public final boolean canSendMessage() {
+    return application.session.loggedIn.get() && featuresToggle.isHelpAndSupportSendMessageOn();
+  }
 }

@@ -133,15 +133,15 @@ class NotificationSettingsActivity : RecyclerListActivity() {
         }
     }
 
-    class SettingsStateObserver(private val activity: NotificationSettingsActivity) : Observer<ValueHolder<ApiResult<Any>>?> {
-        override fun onChanged(data: ValueHolder<ApiResult<Any>>?) {
+    class SettingsStateObserver(private val activity: NotificationSettingsActivity) : Observer<ValueHolder<ApiResult<*>>?> {
+        override fun onChanged(data: ValueHolder<ApiResult<*>>?) {
             // A null holder or content is ignored, so only delivered content reaches HandleResult.
             data?.getContentIfNotHandled()?.also { HandleResult(activity, it) }
         }
     }
 
     object HandleResult {
-        internal operator fun invoke(activity: NotificationSettingsActivity, result: ApiResult<Any>) {
+        internal operator fun invoke(activity: NotificationSettingsActivity, result: ApiResult<*>) {
             when (result) {
                 is ApiResult.Loading, is ApiResult.LoadingWithEventType<*> -> {
                     activity.showBaseLoadingDialog("Loading")

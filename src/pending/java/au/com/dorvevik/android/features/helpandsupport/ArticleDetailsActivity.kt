@@ -79,7 +79,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
         // when canSendMessage() is true, the same condition handleResult uses to add the button
         // row.
         adapter.apply {
-            viewTypes.run {
+            clickableIds.run {
                 add(R.id.textview_item_with_divider)
 
                 if (viewModelLazy.value.canSendMessage()) {
@@ -98,8 +98,8 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
 
             val request = ApiGetFaqDetailsRequest(
                     articleId,
-                    clientId = authSession.clientId,
-                    accessToken = authSession.accessToken)
+                    sessionId = accountApi.getUISessionCode(),
+                    uniqueId = accountApi.getActiveNotifications())
 
             viewModelLazy.value.request(repository.api.getFaqDetails(request))
         }

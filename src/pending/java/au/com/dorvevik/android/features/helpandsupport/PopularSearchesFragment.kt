@@ -57,8 +57,8 @@ class PopularSearchesFragment : RecyclerListFragment() {
 
             // Rows use this view type id, and ItemClickListener only reacts to clicks whose view
             // id matches it.
-            adapter.viewTypeIds.add(R.id.textview_item_with_divider)
-            adapter.itemClickListener = ItemClickListener(this)
+            adapter.clickableIds.add(R.id.textview_item_with_divider)
+            adapter.listener = ItemClickListener(this)
         }
 
         presenter.fetchPopularSearches()
@@ -154,7 +154,7 @@ class PopularSearchesFragment : RecyclerListFragment() {
         return _searchItems
     }
 
-    private fun handleResult(r: ApiResult<Any>) {
+    private fun handleResult(r: ApiResult<*>) {
         when(r) {
             is ApiResult.Loading, ApiResult.LoadingWithEventType(HelpSearchAction.FETCH_POPULAR_SEARCH) -> {
                 statusDialog = statusDialog?.let {
@@ -174,7 +174,7 @@ class PopularSearchesFragment : RecyclerListFragment() {
                 statusDialog?.dismiss()
                 DialogUtils.showError(this, 0, r.error.errorCode)
             }
-            is ApiResult.ErrorWithEventType -> {
+            is ApiResult.ErrorWithEventType<*> -> {
                 statusDialog?.dismiss()
                 // Popular-search failures only close the dialog; other failures also show an
                 // error.
