@@ -20,7 +20,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ContactAddressUseCase::class.java).also {
             // each emitted state is handled only once
-            it.apiState.observe(this, Observer<ValueHolder<ApiResult>> { event ->
+            it.apiState.observe(this, Observer<ValueHolder<ApiResult<*>>> { event ->
                 event?.contentIfNotHandled?.let { result -> handleContactState(result) }
             })
         }
@@ -50,10 +50,10 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
         @JvmStatic
         fun start(context: Context, profiletitle: String, subMenu: ArrayList<String>) = launch(context, profiletitle, subMenu)
 
-        private fun ProfileSubMenuActivity.handleContactState(apiResult: ApiResult) {
+        private fun ProfileSubMenuActivity.handleContactState(apiResult: ApiResult<*>) {
             when (apiResult) {
                 is ApiResult.Loading ->  showBaseLoadingDialog("")
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     dismissBaseLoadingDialog()
                     // Success data is expected to be ApiGetContactDetails. Any other type fails
                     // the cast.
@@ -64,7 +64,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
                     mDB.saveClient(clientNumber, clientName)
                     adapter.notifyDataSetChanged()
                 }
-                is ApiResult.Error -> {
+                is ApiResult.Error<*> -> {
                     dismissBaseLoadingDialog()
 
                     // Every failure shows the message for the same fixed code, whatever the actual
@@ -77,7 +77,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
         }
     }
 
-    override fun getDataSource(): List<*> {
+    override fun getDataSource(): List<ListItem> {
         return subMenuItems
     }
 
@@ -99,7 +99,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
         super.setupActionBar(intent.getStringExtra("PROFILE_TITLE").toString())
 
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
-        adapter.itemClickListener = object : OnListItemClickListener {
+        adapter.listener = object : OnListItemClickListener {
             override fun onListItemClicked(view: View, lr: ListItem, postion: Int) {
                 val profileTitles = resources.getStringArray(2130903044)
                 // The click position indexes the resource title array, not the passed submenu
@@ -168,7 +168,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
     }
 
     class SubMenuViewHolder(layoutId: Int, parent: ViewGroup)
-        : ListItemViewHolder(layoutId, parent) {
+        : ListItemViewHolder<ListItem>(layoutId, parent) {
 
         override fun bind(lr: ListItem) {
             val submenuItem = lr as SubMenuItem
