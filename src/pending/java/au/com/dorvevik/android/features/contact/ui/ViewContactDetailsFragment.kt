@@ -55,7 +55,7 @@ class ViewContactDetailsFragment : BaseFragment(), Refreshable2 {
         )[ContactAddressUseCase::class.java]
         // Each API state event is handled only once
         addressUseCase.apiState.observe(this) { event ->
-            event?.handled()?.let { result ->
+            event?.getContentIfNotHandled()?.let { result ->
                 handleResult(result)
             }
 
@@ -91,11 +91,11 @@ class ViewContactDetailsFragment : BaseFragment(), Refreshable2 {
         binding.btnEdit.setOnClickListener { notifyDetailsLoaded() }
 
         binding.help.apply {
-            text = SpanUtils.applyLink(
-                text = SpannableString(getString(2131886363)),
-                context = requireActivity(),
-                linkSpan = getString(2131886362),
-                listener = this@ViewContactDetailsFragment
+            text = SpanUtils.addClickableSpan(
+                SpannableString(getString(2131886363)),
+                requireActivity(),
+                getString(2131886362),
+                this@ViewContactDetailsFragment
             )
             movementMethod = LinkMovementMethod.getInstance()
         }
@@ -107,7 +107,7 @@ class ViewContactDetailsFragment : BaseFragment(), Refreshable2 {
         // Set again on every resume so the title is restored when returning to this screen.
         navigationCallbacks?.updateActionBarTitle(getString(2131886552))
         // Fetches again on every resume, so details changed elsewhere are shown on return.
-        addressUseCase.request(addressUseCase.arguments.contactRequest.contactId())
+        addressUseCase.request(addressUseCase.merchantPresenter.apiService.getUnmaskedClientDetails())
     }
 
     override fun onDestroyView() {
@@ -123,15 +123,15 @@ class ViewContactDetailsFragment : BaseFragment(), Refreshable2 {
                 // Kept so the later Success or Error result can dismiss it.
                 progressDialog = showLoadingDialog(getString(2131887712))
             }
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 progressDialog?.dismiss()
                 when (val response = result.data) {
                     is ApiGetContactDetails -> {
                         fetchedDetails = response.response
                         // The shared view model gets the fetched details as input and is left out
                         // of edit mode.
-                        viewModel.detailsInput.submit(fetchedDetails)
-                        viewModel.isEditing.value = false
+                        viewModel.contactDetails.value = fetchedDetails
+                        viewModel.hasChanges.value = false
                         val details = fetchedDetails
                         with(binding) {
                             mobileNumber.text = details.mobilePhone
@@ -149,13 +149,13 @@ class ViewContactDetailsFragment : BaseFragment(), Refreshable2 {
 
                             }
                             email.text = details.emailAddress
-                            residentialAddress.text = addressUseCase.formatAddress(details.residentialAddress)
+                            residentialAddress.text = ContactAddressUseCase.formatAddress(details.residentialAddress)
                             // A fixed string is shown instead of repeating the residential
                             // address.
                             if (details.isMailingAddressSameAsResidential) {
                                 postalAddress.text = getString(2131887784)
                             } else {
-                                postalAddress.text = addressUseCase.formatAddress(details.mailingAddress)
+                                postalAddress.text = ContactAddressUseCase.formatAddress(details.mailingAddress)
                             }
                         }
                     }
@@ -164,14 +164,14 @@ class ViewContactDetailsFragment : BaseFragment(), Refreshable2 {
                     }
                 }
             }
-            is ApiResult.Error -> {
+            is ApiResult.Error<*> -> {
                 progressDialog?.dismiss()
                 showErrorDialog(requestCode = 10001, errorCode = "E80")
             }
         }
     }
 
-    override fun onRetry() {
+    override fun refresh() {
         showErrorDialog(requestCode = 10001, errorCode = "E10121")
     }
 
