@@ -146,14 +146,17 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 				String url = MenuAction.SWITCH_REGION.toString();
 				Bundle arg = new Bundle();
 				arg.putString("region_type", url);
-				// no fragment exists for this action
-				throw new NullPointerException();
+				// The flavour's region screen gets the region type as its argument.
+				fragment = flavourUiManager.getFragment();
+				fragment.setArguments(arg);
+				break;
 			case BIAB_REGION:
 				String urlBiab = MenuAction.BIAB_REGION.toString();
 				Bundle argBiab = new Bundle();
 				argBiab.putString("region_type", urlBiab);
-				// no fragment exists for this action
-				throw new NullPointerException();
+				fragment = flavourUiManager.getFragment();
+				fragment.setArguments(argBiab);
+				break;
 			case TOGGLE_FEATURE:
 				// Needs flavourUiManager to be set before this activity is created.
 				fragment = flavourUiManager.getFragment();
@@ -172,7 +175,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 				searchEnabled = false;
 		}
 
-		// Only CONTACT, INTEREST and TOGGLE_FEATURE supply a fragment; the other actions leave the
+		// Only CONTACT, INTEREST and the flavour's switches supply a fragment; the other actions leave the
 		// container empty.
 		if (fragment != null) {
 			fragmentManager = getSupportFragmentManager();

@@ -1,0 +1,43 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.DemoCustomer;
+import testsupport.ShownText;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecurityTipsActivityTest {
+
+    /** Job 70: the overflow menu's "Security" opens the seven security tips. */
+    @Test
+    public void showsTheSecurityTips() {
+        DemoCustomer.standIn();
+        SecurityTipsActivity tips = Robolectric.buildActivity(SecurityTipsActivity.class).setup().get();
+
+        assertEquals("Security", String.valueOf(tips.getSupportActionBar().getTitle()));
+        assertEquals(7, tips.adapter.getItemCount());
+        assertTrue(ShownText.shows(tips, "Safe banking on your mobile"));
+    }
+
+    /** Job 70: the terms link of the terms change notice opens the terms of use. */
+    @Test
+    public void theTermsLinkOpensTheTermsOfUse() {
+        View view = new View(ApplicationProvider.getApplicationContext());
+        new TermsLinkSpan().onClick(view);
+
+        Intent opened = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(TermsOfUseActivity.class.getName(), opened.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,91 @@
+package au.com.dorvevik.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.ui.CmsDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.DemoCustomer;
+import testsupport.ShownText;
+
+/** The overflow menu's public pages, opened as NavigationHelper opens them: the action in "key_url_position". */
+@RunWith(RobolectricTestRunner.class)
+public class GlobalMenuActivityTest {
+
+    private static GlobalMenuActivity open(GlobalMenuActivity.MenuAction action) {
+        DemoCustomer.standIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GlobalMenuActivity.class);
+        intent.putExtra("key_url_position", action);
+        GlobalMenuActivity menu = Robolectric.buildActivity(GlobalMenuActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return menu;
+    }
+
+    /** Job 72: "Contact us" shows the numbers; logged out, it offers login instead of messaging, and a number opens the dialer. */
+    @Test
+    public void contactUsShowsTheNumbersAndDialsThem() {
+        GlobalMenuActivity menu = open(GlobalMenuActivity.MenuAction.CONTACT);
+
+        assertEquals("Contact us", String.valueOf(menu.getSupportActionBar().getTitle()));
+        assertEquals(View.GONE, menu.findViewById(au.com.dorvevik.android.R.id.message_us_button).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(au.com.dorvevik.android.R.id.login_to_reply).getVisibility());
+
+        menu.findViewById(au.com.dorvevik.android.R.id.contact_us_aus_number).performClick();
+        Intent dial = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(dial.getData().toString().startsWith("tel:"));
+    }
+
+    /** Job 73: "Interest rates" lists the rate pages; a row opens its page. */
+    @Test
+    public void interestRatesListThePagesAndOpenOne() {
+        GlobalMenuActivity menu = open(GlobalMenuActivity.MenuAction.INTEREST);
+        RecyclerView list = menu.findViewById(au.com.dorvevik.android.R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(ShownText.shows(menu, "Term deposit rates"));
+        ShownText.find(menu.getWindow().getDecorView(), "Everyday account rates").performClick();
+
+        Intent detail = shadowOf(menu).getNextStartedActivity();
+        assertEquals(CmsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("key_url_position", -1));
+    }
+
+    /** Job 74: "Find an ATM" hands the Bank@Post locator to the browser and closes. */
+    @Test
+    public void locationOpensTheLocatorInTheBrowser() {
+        GlobalMenuActivity menu = open(GlobalMenuActivity.MenuAction.LOCATION);
+
+        Intent browser = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://auspost.com.au/locate", browser.getDataString());
+        assertTrue(menu.isFinishing());
+    }
+
+    /** Job 76: the feature switch shows the flavour's screen; this build's flavour has none, so the page stays empty. */
+    @Test
+    public void theFeatureSwitchShowsTheFlavoursScreen() {
+        GlobalMenuActivity menu = open(GlobalMenuActivity.MenuAction.TOGGLE_FEATURE);
+
+        assertEquals("Feature toggles", String.valueOf(menu.getSupportActionBar().getTitle()));
+        assertNull(menu.getSupportFragmentManager().findFragmentById(au.com.dorvevik.android.R.id.fragment_container));
+        assertFalse(menu.isFinishing());
+    }
+}
