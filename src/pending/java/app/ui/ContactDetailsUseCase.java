@@ -1,5 +1,8 @@
 package app.ui;
 
+import au.com.dorvevik.android.features.contact.model.ApiGetContactDetails;
+import io.reactivex.Single;
+
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -25,5 +28,10 @@ public final class ContactDetailsUseCase extends ApiViewModel {
      */
     public enum ContactDetailsAction implements ActionType {
         FETCH_CONTACT_DETAILS;
+    }
+
+    /** The request for the contact details on file. */
+    public final Single<ApiGetContactDetails> fetchContactDetails() {
+        return merchantPresenter.apiService.getUnmaskedClientDetails();
     }
 }

@@ -1,5 +1,13 @@
 package app.ui;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import au.com.dorvevik.android.R;
+
 import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -9,28 +17,28 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * Holds references to the views of one sign-in form. It creates no views and checks nothing, so a
+ * Holds references to the views of the contact details form. It checks nothing, so a
  * null argument is stored as null. The public fields are final and stay bound to the views given
  * at construction.
  */
-public final class SignInFormHolder implements LayoutBinding {
-    public final ScrollView scrollView;
-    public final Button submitButton;
-    public final AppCompatEditText emailEditText;
+public final class SignInFormHolder implements ViewBinding {
+    public final ScrollView root;
+    public final Button confirmButton;
+    public final AppCompatEditText emailEdit;
     public final TextInputLayout emailLayout;
     private ActionView emailAction;
     private ActionView passwordAction;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final AppCompatEditText passwordEditText;
-    public final TextInputLayout passwordLayout;
-    public final AppCompatEditText nameEditText;
-    public final TextInputLayout nameLayout;
-    public final AppCompatEditText phoneEditText;
-    public final TextInputLayout phoneLayout;
-    public final TextView errorText;
-    public final SwitchCompat rememberToggle;
-    public final TextView footerText;
+    public final TextView mobileTitle;
+    public final TextView sameAsResidentialTitle;
+    public final AppCompatEditText otherPhoneEdit;
+    public final TextInputLayout otherPhoneLayout;
+    public final AppCompatEditText residentialAddressEdit;
+    public final TextInputLayout residentialAddressLayout;
+    public final AppCompatEditText postalAddressEdit;
+    public final TextInputLayout postalAddressLayout;
+    public final TextView saveButton;
+    public final SwitchCompat sameAsResidentialToggle;
+    public final TextView guideline2;
 
     /**
      * Several parameters share a type (TextView, BaseEditText, TextInputLayout, ActionView).
@@ -38,22 +46,37 @@ public final class SignInFormHolder implements LayoutBinding {
      * exact order.
      */
     public SignInFormHolder(ScrollView scrollView, Button submitButton, AppCompatEditText emailEditText, TextInputLayout emailLayout, ActionView emailAction, ActionView passwordAction, TextView titleText, TextView subtitleText, AppCompatEditText passwordEditText, TextInputLayout passwordLayout, AppCompatEditText nameEditText, TextInputLayout nameLayout, AppCompatEditText phoneEditText, TextInputLayout phoneLayout, TextView errorText, SwitchCompat rememberToggle, TextView footerText) {
-        this.scrollView = scrollView;
-        this.submitButton = submitButton;
-        this.emailEditText = emailEditText;
+        this.root = scrollView;
+        this.confirmButton = submitButton;
+        this.emailEdit = emailEditText;
         this.emailLayout = emailLayout;
         this.emailAction = emailAction;
         this.passwordAction = passwordAction;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.passwordEditText = passwordEditText;
-        this.passwordLayout = passwordLayout;
-        this.nameEditText = nameEditText;
-        this.nameLayout = nameLayout;
-        this.phoneEditText = phoneEditText;
-        this.phoneLayout = phoneLayout;
-        this.errorText = errorText;
-        this.rememberToggle = rememberToggle;
-        this.footerText = footerText;
+        this.mobileTitle = titleText;
+        this.sameAsResidentialTitle = subtitleText;
+        this.otherPhoneEdit = passwordEditText;
+        this.otherPhoneLayout = passwordLayout;
+        this.residentialAddressEdit = nameEditText;
+        this.residentialAddressLayout = nameLayout;
+        this.postalAddressEdit = phoneEditText;
+        this.postalAddressLayout = phoneLayout;
+        this.saveButton = errorText;
+        this.sameAsResidentialToggle = rememberToggle;
+        this.guideline2 = footerText;
+    }
+
+    /** Inflates the contact details form; the views it doesn't hold are left null. */
+    public static SignInFormHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_edit_contact_details, parent, attachToParent);
+        return new SignInFormHolder((ScrollView) root, root.findViewById(R.id.confirm_button), root.findViewById(R.id.email_edit),
+                root.findViewById(R.id.email_layout), null, null, root.findViewById(R.id.mobile_title), root.findViewById(R.id.same_as_residential_title),
+                root.findViewById(R.id.other_phone_edit), root.findViewById(R.id.other_phone_layout), root.findViewById(R.id.residential_address_edit),
+                root.findViewById(R.id.residential_address_layout), root.findViewById(R.id.postal_address_edit), root.findViewById(R.id.postal_address_layout),
+                root.findViewById(R.id.save_button), root.findViewById(R.id.same_as_residential_toggle), root.findViewById(R.id.guideline2));
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return root;
     }
 }

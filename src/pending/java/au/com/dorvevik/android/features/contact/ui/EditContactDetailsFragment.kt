@@ -219,7 +219,7 @@ class EditContactDetailsFragment : BaseFragment() {
 
                 emailEdit.setText(it.emailAddress)
 
-                residentialAddressEdit.setText(contactAddressUseCase.formatAddress(it.residentialAddress))
+                residentialAddressEdit.setText(ContactAddressUseCase.formatAddress(it.residentialAddress))
                 validateResidentialAddress()
 
                 sameAsResidentialToggle.isChecked = it.isMailingAddressSameAsResidential
@@ -229,7 +229,7 @@ class EditContactDetailsFragment : BaseFragment() {
                 if (it.isMailingAddressSameAsResidential)
                     postalAddressEdit.setText(null)
                 else {
-                    postalAddressEdit.setText(contactAddressUseCase.formatAddress(it.mailingAddress))
+                    postalAddressEdit.setText(ContactAddressUseCase.formatAddress(it.mailingAddress))
                     validatePostalAddress()
                 }
             }
@@ -289,7 +289,7 @@ class EditContactDetailsFragment : BaseFragment() {
         navigationCallbacks?.onAddressSaved()
     }
 
-    private fun handleSaveResult(result: ApiResult) {
+    private fun handleSaveResult(result: ApiResult<*>) {
         when (result) {
             is ApiResult.Loading -> {
                 progressDialog = DialogUtils.showLoadingDialog(
@@ -297,7 +297,7 @@ class EditContactDetailsFragment : BaseFragment() {
                     getString(2131887712)
                 )
             }
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
 
                 if (isOtpFlow) {
                     if (isDamageCardFlow) {
@@ -322,7 +322,7 @@ class EditContactDetailsFragment : BaseFragment() {
                     navigationCallbacks?.onContactSaved()
                 }, 2000)
             }
-            is ApiResult.Error -> {
+            is ApiResult.Error<*> -> {
                 progressDialog?.dismiss()
                 DialogUtils.showErrorDialog(this, 0, result.error.errorCode)
             }
@@ -330,28 +330,28 @@ class EditContactDetailsFragment : BaseFragment() {
         }
     }
 
-    private fun handleFetchResult(result: ApiResult) {
+    private fun handleFetchResult(result: ApiResult<*>) {
         when (result) {
             is ApiResult.Loading,
-            ApiResult.LoadingWithEventType(ContactDetailsUseCase.ContactDetailsAction.FETCH_CONTACT_DETAILS) -> {
+            ApiResult.LoadingWithEventType<Any>(ContactDetailsUseCase.ContactDetailsAction.FETCH_CONTACT_DETAILS) -> {
                 progressDialog = DialogUtils.showLoadingDialog(
                     this,
                     getString(2131887712)
                 )
             }
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 progressDialog?.dismiss()
                 handleContactDetails(result.data)
             }
-            is ApiResult.SuccessWithEventType -> {
+            is ApiResult.SuccessWithEventType<*> -> {
                 progressDialog?.dismiss()
                 handleContactDetails(result.data)
             }
-            is ApiResult.Error -> {
+            is ApiResult.Error<*> -> {
                 progressDialog?.dismiss()
                 DialogUtils.showErrorDialog(this, 10001, "E80")
             }
-            is ApiResult.ErrorWithEventType -> {
+            is ApiResult.ErrorWithEventType<*> -> {
                 progressDialog?.dismiss()
                 DialogUtils.showErrorDialog(this, 10001, "E80")
             }
@@ -385,13 +385,13 @@ class EditContactDetailsFragment : BaseFragment() {
         // read straight from the fields, so unfocused edits are included.
         viewModel.contactDetailsData.value?.let {
             contactAddressUseCase.request(
-                contactAddressUseCase.contactDetailsApi.updateContactDetails(
+                contactAddressUseCase.merchantPresenter.apiService.saveClientDetails(
                     SaveContactDetailsRequest(
                         ContactDetailsRequest(
                             mobilePhone = it.mobilePhone,
                             otherPhone = h.otherPhoneEdit.text.toString(),
                             emailAddress = h.emailEdit.text.toString(),
-                            mailingAddressSameAsResidential = h.sameAsResidentialToggle.isChecked,
+                            isMailingAddressSameAsResidential = h.sameAsResidentialToggle.isChecked,
                             mailingAddress = if (!h.sameAsResidentialToggle.isChecked) it.mailingAddress else null,
                             residentialAddress = it.residentialAddress
                         )
