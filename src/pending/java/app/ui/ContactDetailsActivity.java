@@ -120,7 +120,7 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
                 ErrorDialogFragment.Factory factory = ErrorDialogFragment.factory;
                 ErrorDialogFragment.Builder builder = new ErrorDialogFragment.Builder(context);
                 FragmentActivity activity = this;
-                builder.params = new DialogParams(10011, null, null, 4094);
+                builder.option = new DialogOption(10011, null, null, 4094);
                 ErrorDialogFragment.Builder layoutBuilder = (ErrorDialogFragment.Builder) builder.layout(DialogLayout.DOUBLE_VERTICAL);
                 String title = layoutBuilder.context.getString(2131887133);
                 layoutBuilder.title(title);

@@ -1,12 +1,14 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 /**
  * Holds a relative layout with a nested frame; only root is public.
  */
-public final class RelativeFrameBinding implements LayoutBinding {
+public final class RelativeFrameBinding implements ViewBinding {
   public final RelativeLayout root;
 
   private FrameLayout frameLayout;
@@ -18,5 +20,10 @@ public final class RelativeFrameBinding implements LayoutBinding {
     this.root = root;
     this.frameLayout = frameLayout;
     this.contentLayout = contentLayout;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return root;
   }
 }
