@@ -117,19 +117,19 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
             }
             // A null hasChanges value counts as no changes, so the dialog is not shown.
             if (Intrinsics.areEqual(viewModel.hasChangesLiveData.getValue(), Boolean.TRUE)) {
-                ErrorDialogFragment.Factory factory = ErrorDialogFragment.factory;
+                ErrorDialogFragment.Factory factory = ErrorDialogFragment.Factory;
                 ErrorDialogFragment.Builder builder = new ErrorDialogFragment.Builder(context);
                 FragmentActivity activity = this;
                 builder.option = new DialogOption(10011, null, null, 4094);
-                ErrorDialogFragment.Builder layoutBuilder = (ErrorDialogFragment.Builder) builder.layout(DialogLayout.DOUBLE_VERTICAL);
+                ErrorDialogFragment.Builder layoutBuilder = (ErrorDialogFragment.Builder) builder.setLayout(DialogLayout.DOUBLE_VERTICAL);
                 String title = layoutBuilder.context.getString(2131887133);
-                layoutBuilder.title(title);
+                layoutBuilder.setTitle(title);
                 String message = layoutBuilder.context.getString(2131887134);
-                layoutBuilder.message(message);
+                layoutBuilder.setMessage(message);
                 String positiveText = layoutBuilder.context.getString(2131888041);
-                layoutBuilder.positiveButton(positiveText);
+                layoutBuilder.setPositiveButton(positiveText);
                 String negativeText = layoutBuilder.context.getString(2131886565);
-                layoutBuilder.negativeButton(negativeText);
+                layoutBuilder.setNegativeButton(negativeText);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 layoutBuilder.show(supportFragmentManager, "leaveWithoutSave");
             } else {

@@ -333,8 +333,8 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
     private fun showDisableNotificationsDialog() {
         val id = REQUEST_DISABLE_NOTIFICATIONS_SYSTEM
         ErrorDialogFragment.Builder(this).apply {
-            options = DialogOption(id)
-            layout(DialogLayout.DOUBLE)
+            option = DialogOption(id)
+            setLayout(DialogLayout.DOUBLE)
             setTitle(resources.getString(R.string.restore_alerts_and_notifications))
             setMessage(resources.getString(R.string.alerts_and_notifications_warning))
             setPositiveButton(resources.getString(R.string.restore))
@@ -346,8 +346,8 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
     private fun showResetNotificationsDialog() {
         val id = REQUEST_RESET_NOTIFICATIONS_SYSTEM
         ErrorDialogFragment.Builder(this).apply {
-            options = DialogOption(id)
-            layout(DialogLayout.DOUBLE)
+            option = DialogOption(id)
+            setLayout(DialogLayout.DOUBLE)
             setTitle(resources.getString(R.string.reset_your_push_notifications))
             setMessage(resources.getString(R.string.reset_push_notifications_warning))
             setPositiveButton(resources.getString(R.string.reset))
@@ -359,8 +359,8 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
     private fun showSwitchDeviceDialog() {
         val id = REQUEST_OPEN_PHONE_SETTINGS
         ErrorDialogFragment.Builder(this).apply {
-            options = DialogOption(id)
-            layout(DialogLayout.DOUBLE_VERTICAL)
+            option = DialogOption(id)
+            setLayout(DialogLayout.DOUBLE_VERTICAL)
             setTitle(resources.getString(R.string.notifications_switch_device_title))
             setMessage(resources.getString(R.string.notifications_switch_device_message))
             setPositiveButton(resources.getString(R.string.notifications_switch_device_positive))

@@ -213,13 +213,13 @@ public final class AppTourActivity extends BaseActionBarActivity {
                             holder = null;
                         }
                         // Example: 11 pages give an offset of 3; 8 or fewer pages give 0.
-                        holder.pagerIndicator.scrollOffset = Math.max(0, pages.size() - 8);
+                        holder.pagerIndicator.extraIndicatorCount = Math.max(0, pages.size() - 8);
                         holder = this.viewHolder;
                         if (holder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             holder = null;
                         }
-                        holder.pagerIndicator.initIndicators(pages.size(), 2131231160, 2131231162);
+                        holder.pagerIndicator.setIndicatorCount(pages.size(), 2131231160, 2131231162);
                         holder = this.viewHolder;
                         if (holder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
