@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.features.apptour;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.AppTourIntroActivity;
 
+import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 
@@ -35,6 +37,8 @@ public class AppTourActivityTest {
     @Test
     public void theIntroOpensTheTourAndMarksItShown() {
         DemoCustomer.standIn();
+        INGApplication app = ApplicationProvider.getApplicationContext();
+        app.dbClient.setShowAppTour(true);
         AppTourIntroActivity intro = Robolectric.buildActivity(AppTourIntroActivity.class,
                 tour(AppTourIntroActivity.class, AppTourActivity.TourMode.App_Tour)).setup().get();
 
@@ -44,7 +48,7 @@ public class AppTourActivityTest {
         assertEquals(AppTourActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(AppTourActivity.TourMode.App_Tour, next.getSerializableExtra("app_tour_mode"));
         assertTrue(intro.isFinishing());
-        assertTrue(!intro.mDB.shouldShowAppTour());
+        assertFalse(app.dbClient.shouldShowAppTour());
     }
 
     /** Job 69: the tour pages; closing it opens the dashboard, which knows the tour was shown. */
