@@ -1,0 +1,42 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.DemoCustomer;
+import testsupport.ShownText;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSubMenuActivityTest {
+
+    /** Job 68: "My profile" → "Contact details" shows the details the bank holds. */
+    @Test
+    public void contactDetailsShowWhatTheBankHolds() {
+        DemoCustomer.signIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ProfileSubMenuActivity.class);
+        intent.putExtra("PROFILE_TITLE", "My profile");
+        intent.putStringArrayListExtra("SUBMENU", new ArrayList<>(Arrays.asList("Contact details", "Personal details")));
+        ProfileSubMenuActivity profile = Robolectric.buildActivity(ProfileSubMenuActivity.class, intent).setup().get();
+        profile.recyclerView.measure(0, 0);
+        profile.recyclerView.layout(0, 0, 1000, 2000);
+        profile.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent contact = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ContactDetailsActivity.class.getName(), contact.getComponent().getClassName());
+        ContactDetailsActivity details = (ContactDetailsActivity) DemoCustomer.open(contact);
+        DemoCustomer.waitFor(() -> ShownText.shows(details, "alex.citizen@example.com"));
+        assertEquals(true, ShownText.shows(details, "0412345678"));
+    }
+}
