@@ -103,11 +103,11 @@ public final class HelpSearchFragment extends RecyclerListFragment {
                     if (event != null) {
                         Object content;
                         // An event is only handed out once
-                        if (event.hasBeenHandled) {
+                        if (event.flag) {
                             content = null;
                         } else {
-                            event.hasBeenHandled = true;
-                            content = event.content;
+                            event.flag = true;
+                            content = event.value;
                         }
                         if (content != null) {
                             handleSuggestions(HelpSearchFragment.this, (ApiResult) content);

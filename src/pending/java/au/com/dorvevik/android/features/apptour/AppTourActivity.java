@@ -219,7 +219,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("");
                             holder = null;
                         }
-                        holder.pagerIndicator.setIndicatorCount(pages.size(), 2131231160, 2131231162);
+                        holder.pagerIndicator.setup(pages.size(), 2131231160, 2131231162);
                         holder = this.viewHolder;
                         if (holder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("");
