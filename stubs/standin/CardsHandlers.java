@@ -60,7 +60,6 @@ final class CardsHandlers {
         server.on(dg("InitiateCardReissue", "InitiateCardReissue"), cards::reissue);
         server.on(dg("PlaceCardHold", "placeCardHold"), cards::reportLost);
         server.on(dg("InitiateCardReplacement", "InitiateCardReplacement"), cards::replace);
-        server.on(dg("GetUnmaskedClientDetails", "GetUnmaskedClientDetails"), CardsHandlers::clientDetails);
         server.on(dg("VisaCardOnFileData", "VisaCardOnFileData"), cards::merchants);
         server.on(dg("GetCountries", "getCountries"), CardsHandlers::countries);
         server.on(dg("OverseasNotification", "OverseasNotification"), cards::overseasNotification);

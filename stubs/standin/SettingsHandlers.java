@@ -2,9 +2,9 @@
  * Stand-in bank server for the app's tests and start command: NOT a bank. The handlers of the
  * settings, profile and help calls: contact details (read and save), the address finder, push
  * notification settings per account and category (read, update, deregister), the help articles
- * (suggestions, search, popular articles, details) and the public interest-rate pages of the CMS
- * site. Contact details and notification settings are the Bank's state and change on writes; the
- * addresses the finder knows and the help articles are fixed content.
+ * (suggestions, search, popular articles, details; open before login too) and the public
+ * interest-rate pages of the CMS site. Contact details and notification settings are the Bank's
+ * state and change on writes; the addresses the finder knows and the help articles are fixed.
  */
 package standin;
 
@@ -99,7 +99,7 @@ final class SettingsHandlers {
             return ok(null);
         });
         server.on(dg("GetFaqSuggestions", "GetFaqSuggestions"), c -> {
-            c.token("normal");
+            c.token("prelogin", "normal");
             List<String> suggestions = new ArrayList<>();
             for (String[] article : matching(c.string("Term"))) {
                 suggestions.add(article[1]);
@@ -107,12 +107,12 @@ final class SettingsHandlers {
             return ok(map("Suggestions", suggestions));
         });
         server.on(dg("GetFaqSearch", "GetFaqSearch"), c -> {
-            c.token("normal");
+            c.token("prelogin", "normal");
             List<String[]> found = matching(c.string("Term"));
             return ok(map("CorrectedTerm", "", "TotalMatchedRecords", String.valueOf(found.size()), "Results", faqs(found)));
         });
         server.on(dg("GetContextualFaqs", "GetContextualFaqs"), c -> {
-            c.token("normal");
+            c.token("prelogin", "normal");
             return ok(map("Faqs", faqs(Arrays.asList(ARTICLES).subList(0, 5))));
         });
         server.on(dg("GetFaqDetails", "GetFaqDetails"), SettingsHandlers::faqDetails);
@@ -121,12 +121,17 @@ final class SettingsHandlers {
         }
     }
 
-    /** The contact details on file (the app's ContactDetails keys). */
+    /**
+     * The contact details on file (the app's ContactDetails keys); with no separate mailing address
+     * the residential one is sent as both, as the card screens read the postal address from it.
+     * The card reissue screens read these details too (CardsHandlers no longer registers its own).
+     */
     private static Map<String, Object> contactDetails(Bank bank) {
         return map("FirstName", bank.firstName, "LastName", bank.lastName, "MobilePhone", bank.mobileNumber,
                 "OtherPhone", bank.otherPhone, "EmailAddress", bank.email,
                 "MailingAddressSameAsResidential", bank.mailingAddress == null,
-                "ResidentialAddress", bank.residentialAddress, "MailingAddress", bank.mailingAddress);
+                "ResidentialAddress", bank.residentialAddress,
+                "MailingAddress", bank.mailingAddress == null ? bank.residentialAddress : bank.mailingAddress);
     }
 
     /** Saves the details the app sends, addresses as sent; same-as-residential drops the mailing address. */
@@ -301,7 +306,7 @@ final class SettingsHandlers {
 
     /** One article with the two after it as related articles; an unknown id gives 600105 (no match). */
     private static Object faqDetails(Server.Call c) {
-        c.token("normal");
+        c.token("prelogin", "normal");
         for (int i = 0; i < ARTICLES.length; i++) {
             if (ARTICLES[i][0].equals(c.string("Id"))) {
                 List<String[]> related = new ArrayList<>();
