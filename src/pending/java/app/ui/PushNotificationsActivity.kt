@@ -706,7 +706,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         }
 
         @JvmStatic
-        fun start(activity: Activity) {
+        fun launch(activity: Activity) {
             activity.startActivity(Intent(activity, PushNotificationsActivity::class.java))
         }
     }
