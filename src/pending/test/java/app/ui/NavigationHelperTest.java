@@ -33,10 +33,10 @@ public class NavigationHelperTest {
         assertEquals("http://www.bank.example/?re=n", site.getDataString());
     }
 
-    /** The dashboard's menu names reach the global menu with the action the menu item stands for. */
+    /** The setup screen's menu names reach the global menu with the action the menu item stands for. */
     @Test
     public void menuItemsOpenTheGlobalMenuWithTheirAction() {
-        new NavigationHelper(screen).open(GlobalMenuActivity.class, GlobalMenuActivity.MenuType.INTEREST);
+        new NavigationHelper(screen).navigate(GlobalMenuActivity.class, GlobalMenuActivity.Item.INTEREST);
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(GlobalMenuActivity.class.getName(), opened.getComponent().getClassName());

@@ -40,10 +40,6 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 	public static enum MenuAction {
 		CONTACT, LOCATION, INTEREST, RATE, VISIT, APP_TOUR, SWITCH_REGION, BIAB_REGION, TOGGLE_FEATURE,
 	}
-	/** The dashboard's names for the actions it opens. */
-	public interface MenuType {
-		MenuAction CONTACT = MenuAction.CONTACT, LOCATION = MenuAction.LOCATION, INTEREST = MenuAction.INTEREST, APP_TOUR = MenuAction.APP_TOUR;
-	}
 	/** The setup screen's names for the actions it opens. */
 	public interface Item {
 		MenuAction CONTACT = MenuAction.CONTACT, LOCATION = MenuAction.LOCATION, INTEREST = MenuAction.INTEREST, APP_TOUR = MenuAction.APP_TOUR,
