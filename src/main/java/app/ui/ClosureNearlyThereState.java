@@ -15,6 +15,11 @@ public final class ClosureNearlyThereState {
     final SpannableStringBuilder check;
     final SpannableStringBuilder transfer;
     final SpannableStringBuilder await;
+    // The names the nearly-there screen reads the four texts by.
+    final SpannableString infoText;
+    final SpannableStringBuilder checkText;
+    final SpannableStringBuilder transferText;
+    final SpannableStringBuilder awaitText;
 
     /**
      * Delegates to the byte overload, giving a state with four empty texts.
@@ -41,6 +46,10 @@ public final class ClosureNearlyThereState {
         this.check = check;
         this.transfer = transfer;
         this.await = await;
+        this.infoText = info;
+        this.checkText = check;
+        this.transferText = transfer;
+        this.awaitText = await;
     }
 
     @Override

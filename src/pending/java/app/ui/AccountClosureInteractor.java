@@ -63,4 +63,14 @@ public final class AccountClosureInteractor extends ApiViewModel {
             bankTransferServiceRequest.getTransferTo().setAccountNumber(Formatting.formatAccountNumber(bankTransferServiceRequest.getTransferTo().getAccountNumber()));
         }
     }
+
+    // The names the personal loan closure confirmation reads these by.
+
+    public final PLAccountClosureType getClosureType() { return accountClosureType; }
+
+    public final void setClosureType(PLAccountClosureType closureType) { accountClosureType = closureType; }
+
+    public final AnalyticsTracker getTracker() { return analyticsTracker; }
+
+    public final void trackScreen(String screenName) { trackEvent(this, screenName); }
 }

@@ -79,4 +79,26 @@ public final class AccountClosureState {
     public final String toString() {
         return "PLAccountClosureState(balance=" + balance + ", interest=" + interest + ", outstanding=" + outstanding + ", wavingTextVisibility=" + wavingTextVisibility + ", howToPayVisibility=" + howToPayVisibility + ", accountTypeSpinnerVisibility=" + accountTypeSpinnerVisibility + ", accountContainerVisibility=" + accountContainerVisibility + ", account=" + account + ", goodNewsTextViewVisibility=" + goodNewsTextViewVisibility + ", nextButtonEnabled=" + nextButtonEnabled + ")";
     }
+
+    // The names the personal loan closure screen reads the state by.
+
+    public final String getBalanceText() { return balance; }
+
+    public final String getInterestText() { return interest; }
+
+    public final String getOutstandingText() { return outstanding; }
+
+    public final int getWavingVisibility() { return wavingTextVisibility; }
+
+    public final int getHowToPayVisibility() { return howToPayVisibility; }
+
+    public final int getAccountTypeVisibility() { return accountTypeSpinnerVisibility; }
+
+    public final int getAccountVisibility() { return accountContainerVisibility; }
+
+    public final AccountTransferModel getAccounts() { return account; }
+
+    public final int getGoodNewsVisibility() { return goodNewsTextViewVisibility; }
+
+    public final boolean isNextEnabled() { return nextButtonEnabled; }
 }

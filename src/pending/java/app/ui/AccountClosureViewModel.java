@@ -155,4 +155,41 @@ public final class AccountClosureViewModel extends ApiViewModel {
         $receiver.analyticsTracker.track(eventName, null);
 
     }
+
+    // The names the personal loan closure screen reads and sets these values by: the loan being
+    // closed is the secondary account, the account that pays it the primary one, the total to pay
+    // the outstanding amount, the payment threshold the waive threshold, and the days to pay by
+    // the external id.
+
+    public final AccountTransferModel getSelectedAccount() { return secondaryAccount; }
+
+    public final void setSelectedAccount(AccountTransferModel account) { secondaryAccount = account; }
+
+    public final AccountTransferModel getTransferAccount() { return primaryAccount; }
+
+    public final void setTransferAccount(AccountTransferModel account) { primaryAccount = account; }
+
+    public final List<? extends AccountStatusModel> getAccounts() { return accountStatuses; }
+
+    public final void setAccounts(List<? extends AccountStatusModel> accounts) { accountStatuses = accounts; }
+
+    public final double getTotalBalance() { return outstanding; }
+
+    public final void setTotalBalance(double totalBalance) { outstanding = totalBalance; }
+
+    public final double getPaymentThreshold() { return waiveThreshold; }
+
+    public final void setPaymentThreshold(double paymentThreshold) { waiveThreshold = paymentThreshold; }
+
+    public final int getPaymentDueDateThreshold() { return externalId; }
+
+    public final void setPaymentDueDateThreshold(int paymentDueDateThreshold) { externalId = paymentDueDateThreshold; }
+
+    public final AccountApi getAccountStore() { return accountApi; }
+
+    public final ApiService getRepository() { return apiService; }
+
+    public final AccountClosureState currentState() { return buildState(); }
+
+    public final void trackScreen(String screenName) { trackEvent(this, screenName); }
 }

@@ -51,6 +51,11 @@ public final class Dialogs extends BaseActionBarActivity {
             // the start call.
             activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
         }
+
+        /** The name the offset accounts screen opens the picker by. */
+        public static void show(Activity activity, ArrayList<InternalAccount> list, String title) {
+            launch(activity, list, title);
+        }
     }
 
     @Override
@@ -118,7 +123,7 @@ public final class Dialogs extends BaseActionBarActivity {
         }
     }
 
-    public static void onAccountClick(final Dialogs dialogs, final View view, final int position) {
+    public static void onItemSelected(final Dialogs dialogs, final View view, final int position) {
         Intrinsics.checkNotNull(dialogs, "");
 
         // Only rows of type AddressBookItemView2 close the screen. Clicks on other views are

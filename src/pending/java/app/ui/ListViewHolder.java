@@ -8,6 +8,9 @@ public final class ListViewHolder implements ItemBinding {
     public final LinearLayout container;
     public final ListView listView;
     private TextView emptyText;
+    // The names the account picker reads these views by.
+    public final LinearLayout root;
+    public final ListView list;
 
     /**
      * emptyText comes between the two exposed views. It is stored but not exposed.
@@ -16,5 +19,7 @@ public final class ListViewHolder implements ItemBinding {
         this.container = container;
         this.emptyText = emptyText;
         this.listView = listView;
+        this.root = container;
+        this.list = listView;
     }
 }

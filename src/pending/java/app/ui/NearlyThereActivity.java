@@ -18,6 +18,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * An activity that shows the nearly there screen of a PL account closure to an external account.
@@ -58,12 +62,12 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
         // on the first read of this lazy value.
         NearlyThereActivity activity = this;
         ModelFactory factory = NearlyThereActivity.viewModelFactoryOf(activity);
-        BaseViewModel viewModel = new ViewModelLookup((ViewModelStoreHolder)(FragmentActivity)activity,
-                (ViewModelLookup.Factory)factory).get(NearlyThereViewModel.class);
+        ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner)(FragmentActivity)activity,
+                (ViewModelProvider.Factory)factory).get(NearlyThereViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "");
         ApiViewModel apiViewModel = (NearlyThereViewModel)viewModel;
         apiViewModel.getApiState()
-                .observe((LifecycleHolder)activity, (Observer)new ClosureObserver(activity));
+                .observe((LifecycleOwner)activity, (Observer)new ClosureObserver(activity));
         return apiViewModel;
     });
 
@@ -72,7 +76,7 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
      *
      * @param activity the current activity to finish
      */
-    public static void finishActivity(NearlyThereActivity activity) {
+    public static void onContinueClick(NearlyThereActivity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "");
         activity.finish();
     }
@@ -92,7 +96,7 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
         setContentView(2131558500);
 
         ((Button)button$delegate.getValue())
-                .setOnClickListener(new NearlyThereClickListener(this));
+                .setOnClickListener(new NearlyThereContinueClickListener(this));
 
         Intent intent = getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent, "");

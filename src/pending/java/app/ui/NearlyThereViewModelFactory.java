@@ -33,7 +33,7 @@ public final class NearlyThereViewModelFactory implements Factory {
         // Every call builds a new instance from the current provider values. Arguments follow
         // constructor order. Both scheduler providers share one type, so swapping ui and io would
         // still compile.
-        return new ClosurePaymentViewModel(accountApi.get(), apiService.get(), paymentService.get(), networkPrecondition.get(), resourceResolver.get(), uiScheduler.get(), ioScheduler.get(), analyticsTracker.get());
+        return new AccountClosureInteractor(accountApi.get(), apiService.get(), paymentService.get(), networkPrecondition.get(), resourceResolver.get(), uiScheduler.get(), ioScheduler.get(), analyticsTracker.get());
     }
 
     public static NearlyThereViewModelFactory create(Provider<AccountApi> accountApi, Provider<ApiService> apiService, Provider<PaymentService> paymentService, Provider<NetworkPrecondition> networkPrecondition, Provider<ResourceResolver> resourceResolver, Provider<Scheduler> uiScheduler, Provider<Scheduler> ioScheduler, Provider<AnalyticsTracker> analyticsTracker) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity
@@ -86,7 +87,7 @@ class PLAccountClosureActivity : BaseViewModelActivity(), AdapterView.OnItemSele
             // The eligibility check runs first. The account details are only requested once it
             // succeeds with no error code.
             PLAccountClosureEligibilityRequest(account.accountNumber).let {
-                viewModel.request(viewModel.repository.checkEligibility(it))
+                viewModel.request(viewModel.repository.getPLEarlyClosureEligibility(it))
             }
         }
 
@@ -152,7 +153,7 @@ class PLAccountClosureActivity : BaseViewModelActivity(), AdapterView.OnItemSele
     override fun onDialogListItemClick(
         dialog: ErrorDialogFragment,
         requestCode: Int,
-        listView: ItemListView?,
+        listView: RecyclerView?,
         item: ListItem,
         position: Int
     ) {
@@ -170,7 +171,7 @@ class PLAccountClosureActivity : BaseViewModelActivity(), AdapterView.OnItemSele
             howToPayView?.visibility = howToPayVisibility
             accountTypeSpinner?.visibility = accountTypeVisibility
             accountContainer?.visibility = accountVisibility
-            accountView?.data = accounts
+            accountView?.setData(accounts)
             goodNewsView?.visibility = goodNewsVisibility
             nextButton?.isEnabled = isNextEnabled
         }
@@ -181,7 +182,7 @@ class PLAccountClosureActivity : BaseViewModelActivity(), AdapterView.OnItemSele
     private class ResultObserver<T>(private val activity: PLAccountClosureActivity) : Observer<ValueHolder<T>> {
         override fun onChanged(value: ValueHolder<T>?) {
             // Nothing is handled when the holder or its value is null.
-            value?.getValue()?.also { activity.handleResult(it as ApiResult<*>) }
+            value?.value?.also { activity.handleResult(it as ApiResult<*>) }
         }
     }
 
@@ -256,7 +257,7 @@ class PLAccountClosureActivity : BaseViewModelActivity(), AdapterView.OnItemSele
                     it.mDetailInstance.CurrentBalance
                 )
             }.let {
-                AccountSelectorActivity.showAccountSelectorBSBDialog(
+                Dialogs.AccountSelectLauncher.launch(
                     this@PLAccountClosureActivity,
                     it as ArrayList<InternalAccount>,
                     "Select Account"

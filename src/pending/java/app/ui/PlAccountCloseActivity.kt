@@ -86,7 +86,7 @@ class PlAccountCloseActivity : BaseViewModelActivity() {
         super.onResume()
         // Refilled on every resume; if there is no type or no confirm state, the layout's default
         // texts remain.
-        viewModel.closureType?.confirmState()?.let { state ->
+        viewModel.closureType?.toConfirmState()?.let { state ->
             confirmInfo.text = state.confirmInfo
             outstandingTitle.text = state.outstandingTitle
             outstandingAmount.text = state.outstandingAmount
@@ -104,13 +104,13 @@ class PlAccountCloseActivity : BaseViewModelActivity() {
                 detailsTitle.text = state.detailsTitle
                 details.text = state.detailsText
             }
-            notes.text = state.notes
+            notes.text = state.disclaimer
         }
     }
 
     fun requestClosure() {
         viewModel.closureType?.let {
-            viewModel.request(viewModel.closureService.closeAccount(it.requestParams()))
+            viewModel.request(viewModel.apiService.processAccountEarlyClosure(it.toEarlyClosureRequest()))
         }
     }
 
@@ -123,7 +123,7 @@ class PlAccountCloseActivity : BaseViewModelActivity() {
             when (result) {
                 is ApiResult.Loading -> activity.showBaseLoadingDialog("Loading")
                 is ApiResult.Success -> {
-                    val response = result.value
+                    val response = result.data
                     // Only a closure response continues; any other success value is ignored here.
                     if (!(response is PLAccountClosureProcessEarlyClosureResponse)) return
                     val closureType = activity.viewModel.closureType
@@ -135,14 +135,14 @@ class PlAccountCloseActivity : BaseViewModelActivity() {
                             val closeData = activity.viewModel.closureType as PLAccountClosureType.Internal
                             val request = PLTransferServiceRequest().apply {
                                 amount = closeData.outstanding
-                                emailReceipt = true
-                                plLastPayment = true
+                                isEmailReceipt = true
+                                isPlLastPayment = true
                                 transferFrom = TransferBankAccount(closeData.source)
                                 transferTo = TransferBankAccount(closeData.destination)
                                 descriptionIWillSee = "Internal Transfer"
-                                AccountClosureInteractor.trackTransfer(this)
+                                AccountClosureInteractor.formatAccountNumbers(this)
                             }
-                            activity.viewModel.request(activity.viewModel.transferService.transfer(request), TransferEventType.TRANSFER)
+                            activity.viewModel.request(activity.viewModel.paymentService.transfer(request), TransferEventType.TRANSFER)
                         }
                         // An external closure ends here, and the same closure type is forwarded to
                         // the success screen under the same key.
@@ -150,10 +150,10 @@ class PlAccountCloseActivity : BaseViewModelActivity() {
                             activity.dismissBaseLoadingDialog()
                             activity.viewModel.tracker.track("native_app:banking:close_account:pl_success_external",
                                 HashMap<String, String>().apply {
-                                    put(TrackingConstants.Variable.SELF_SERVICE.toString(), "PL Account closed - external")
-                                    put("a.action", TrackingConstants.Action.SELF_SERVICE.toString())
+                                    put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "PL Account closed - external")
+                                    put("a.action", AnalyticsTracker2.AnalyticsAction.SELF_SERVICE.toString())
                                 })
-                            Intent(activity, PlExternalClosureSuccessActivity::class.java).apply {
+                            Intent(activity, NearlyThereActivity::class.java).apply {
                                 putExtra("key_pl_acc_closure_type", closureType)
                                 activity.startActivity(this)
                             }
@@ -163,13 +163,13 @@ class PlAccountCloseActivity : BaseViewModelActivity() {
                     }
                 }
                 is ApiResult.SuccessWithEventType -> {
-                    val response = result.value
+                    val response = result.data
                     // Only a transfer response marks the internal closure as complete.
                     if (response is BankTransferServiceResponse) {
                         activity.viewModel.tracker.track("native_app:banking:close_account:pl_success_internal",
                             HashMap<String, String>().apply {
-                                put(TrackingConstants.Variable.SELF_SERVICE.toString(), "PL Account closed - internal")
-                                put("a.action", TrackingConstants.Action.SELF_SERVICE.toString())
+                                put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "PL Account closed - internal")
+                                put("a.action", AnalyticsTracker2.AnalyticsAction.SELF_SERVICE.toString())
                             })
                         activity.showClosedAndFinish()
                     }
@@ -177,13 +177,13 @@ class PlAccountCloseActivity : BaseViewModelActivity() {
                 is ApiResult.Error -> {
                     // The dialog is dismissed before the mapped error message is shown.
                     activity.dismissBaseLoadingDialog()
-                    MessageDialog.show(activity, 0,
-                        ErrorRegistry.get(result.error.getErrorCode()))
+                    DialogUtils.showErrorDialog(activity, 0,
+                        ErrorRegistry.get(result.error.errorCode))
                 }
-                is ApiResult.ErrorWithEventType -> {
+                is ApiResult.ErrorWithEventType<*> -> {
                     activity.dismissBaseLoadingDialog()
-                    MessageDialog.show(activity, 0,
-                        ErrorRegistry.get(result.error.getErrorCode()))
+                    DialogUtils.showErrorDialog(activity, 0,
+                        ErrorRegistry.get(result.error.errorCode))
                 }
             }
         }
