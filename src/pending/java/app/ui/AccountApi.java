@@ -727,4 +727,8 @@ public interface AccountApi {
     default String thirdLabelValue() { return getUrlHostApigw(); }
 
     default String fourthLabelValue() { return getUrlHost(); }
+
+    default void saveOrder(List<AccountStatusModel> accounts) { saveAccountOrder(accounts); }
+
+    default void notifyChanged(List<AccountStatusModel> accounts) { saveAccountDashboardStatus(accounts); }
 }

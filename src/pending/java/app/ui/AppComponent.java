@@ -47,6 +47,11 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import au.com.dorvevik.android.features.statements.StatementsActivity;
+import au.com.dorvevik.android.message.MessageComposeActivity;
+import au.com.dorvevik.android.message.MessageDetailActivity;
+import au.com.dorvevik.android.message.MessageListActivity;
+import au.com.dorvevik.android.ui.editaccounts.StatementOptionsUpdateFragment;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity;
 import au.com.dorvevik.android.ui.appsettings.AppSettingsFragment;
@@ -167,6 +172,20 @@ import au.com.dorvevik.android.features.payment.payee.PayeeViewModel;
 import au.com.dorvevik.android.features.payment.payee.PayeeViewModel_Factory;
 import au.com.dorvevik.android.features.payment.transfer.TransferViewModel;
 import au.com.dorvevik.android.features.payment.transfer.TransferViewModel_Factory;
+import au.com.dorvevik.android.features.npp.registration.complete.PayIdRegistrationFragment;
+import au.com.dorvevik.android.features.npp.registration.setup.PayIdRegistrationPayIdTypeFragment;
+import au.com.dorvevik.android.features.npp.registration.setup.account.PayIdEligibleAccountActivity;
+import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
+import au.com.dorvevik.android.features.card.pin.ChangeCardPinActivity;
+import au.com.dorvevik.android.of.setpin.viewmodel.CardPinViewModel;
+import au.com.dorvevik.android.features.card.pin.set.SetCardPinInteractor;
+import au.com.dorvevik.android.ui.OverseasNotificationActivity;
+import au.com.dorvevik.android.ui.SelectCountryActivity;
+import au.com.dorvevik.android.of.AddCardholdersActivity;
+import au.com.dorvevik.android.of.AddCardholdersActivity_MembersInjector;
+import au.com.dorvevik.android.of.AddCardholderDetailsActivity;
+import au.com.dorvevik.android.of.AddCardholdersFragment;
+import au.com.dorvevik.android.of.AddCardholderDetailsFragment;
 
 // Generated dependency graph: provider fields wired in the constructor, plus the nested builder that creates it.
 public final class AppComponent implements AppComponent2 {
@@ -213,7 +232,39 @@ public final class AppComponent implements AppComponent2 {
     Provider<MerchantViewState> binding29Provider;
     Provider<AddressSearchViewModel> featureViewModel27Provider;
     Provider<AddressDetailsController> featureViewModel28Provider;
+    Provider<ComparisonViewModel> featureViewModel6Provider;
+    Provider<CountriesViewModel> featureViewModel15Provider;
+    Provider<OoSwitchViewModel> featureViewModel16Provider;
+    Provider<CardTrackerViewModel> featureViewModel32Provider;
+    Provider<CardListViewModel> featureViewModel34Provider;
+    Provider<ManageCardViewModel> featureViewModel35Provider;
+    Provider<NonCancellableCardDetailsAction> binding38Provider;
+    Provider<CardPairModel> binding39Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+
+    private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
+
+    private Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment;
+
+    private Provider<PayIdTncFragmentFactory> payIdTncFragment;
+
+    private Provider<PayIdRegistrationActivityFactory> payIdRegistration;
+
+    /**
+     * The PayId fields, intro, manage, eligible account and detail, each fill one activity key.
+     * The PayId registration fragments use separate fields and keys further down the map.
+     */
+    private Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount;
+    Provider<StatementDownloader> featureViewModel21Provider;
+    private Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment;
+    private Provider<StatementsActivityInjectorFactory> statements;
+    private Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose;
+    private Provider<MessageDetailActivitySubcomponentFactoryImpl> messageDetail;
+    /**
+     * The three message screens, list, detail and compose, each come from the message package and
+     * each get their own key. A lookup for one never returns another's entry.
+     */
+    private Provider<MessageListFactory> messageList;
     private Provider<SignOnInjectorFactory> dialogs;
     private Provider<NearlyThereActivityFactory> nearlyThere;
     private Provider<PlAccountCloseActivityFactory> plAccountClose;
@@ -255,6 +306,34 @@ public final class AppComponent implements AppComponent2 {
     Provider<ScheduledPaymentViewModel> scheduledPaymentViewModelProvider;
     Provider<AccountClosureRequest2> binding35Provider;
     Provider<CardUpdatePresenter> featureViewModel31Provider;
+    Provider<CardListMarkerFactory> cardList;
+    Provider<ManageCardInjectorFactory> manageCard;
+    Provider<ActivateCardFactory> activateCard;
+    Provider<OfferInjectorFactory> cardActivation;
+    Provider<ChangeCardPinMarkerFactory> changeCardPin;
+    Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment;
+    Provider<ReplaceCardActivityInjectorFactory> replaceCard;
+    Provider<ReportLostCardInjectorFactory> reportLostCard;
+    Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress;
+    Provider<ReissueNavigatorInjectorFactory> reissueNavigator;
+    Provider<CardPinInjectorFactory> setCardPin;
+    Provider<ReissueCardActivityInjectorFactory> reissueCard;
+    Provider<CardTrackerInjectorFactory> cardTracker;
+    Provider<LearnMoreInjectorFactory> learnMore;
+    Provider<OverseasNotificationActivityFactory> overseasNotification;
+    Provider<SelectCountryInjectorFactory> selectCountry;
+    Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment;
+    Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment;
+    /**
+     * This field is stored under AddCardholderDetailsActivity.class. AddCardholderDetailsFragment
+     * is a different class and gets its own field, so the two screens resolve to separate entries.
+     */
+    Provider<AddCardholderDetailsFactory> addCardholderDetails;
+    /**
+     * Fills the AddCardholdersActivity.class key, while AddCardholdersFragment.class is filled from
+     * addCardholdersFragment.
+     */
+    Provider<AddCardholdersFactory> addCardholders;
 
     /**
      * From here on, each field is named after the screen whose class key it fills. For example,
@@ -563,6 +642,69 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        payIdRegistrationPayIdTypeFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdRegistrationPayIdTypeFragmentFactory(component.appComponent);
+            }
+        };
+        payIdRegistrationFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdRegistrationFragmentFactory(component.appComponent);
+            }
+        };
+        payIdTncFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdTncFragmentFactory(component.appComponent);
+            }
+        };
+        payIdRegistration = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdRegistrationActivityFactory(component.appComponent);
+            }
+        };
+        payIdEligibleAccount = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdEligibleAccountActivityFactory(component.appComponent);
+            }
+        };
+        // Last entry in the subcomponent run; after this the constructor switches to building the
+        // binding chain, where the order of assignments matters because later create calls receive
+        // earlier providers.
+        statementOptionsUpdateFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new StatementOptionsUpdateFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        statements = new Provider() {
+            @Override
+            public final Object get() {
+                return new StatementsActivityInjectorFactory(component.appComponent);
+            }
+        };
+        messageCompose = new Provider() {
+            @Override
+            public final Object get() {
+                return new MessageComposeActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        messageDetail = new Provider() {
+            @Override
+            public final Object get() {
+                return new MessageDetailActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        messageList = new Provider() {
+            @Override
+            public final Object get() {
+                return new MessageListFactory(component.appComponent);
+            }
+        };
         // The run continues past the declared fields with the identical pattern; every entry
         // captures the same component and constructs its factory lazily.
         dialogs = new Provider() {
@@ -1109,6 +1251,131 @@ public final class AppComponent implements AppComponent2 {
                 return new ResetAccessCodeActivityInjectorFactory(component.appComponent);
             }
         };
+        cardList = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardListMarkerFactory(component.appComponent);
+            }
+        };
+        manageCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ManageCardInjectorFactory(component.appComponent);
+            }
+        };
+        activateCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ActivateCardFactory(component.appComponent);
+            }
+        };
+        cardActivation = new Provider() {
+            @Override
+            public final Object get() {
+                return new OfferInjectorFactory(component.appComponent);
+            }
+        };
+        changeCardPin = new Provider() {
+            @Override
+            public final Object get() {
+                return new ChangeCardPinMarkerFactory(component.appComponent);
+            }
+        };
+        cardPinChangeFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardPinChangeFragmentMarkerFactory(component.appComponent);
+            }
+        };
+        replaceCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReplaceCardActivityInjectorFactory(component.appComponent);
+            }
+        };
+        reportLostCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReportLostCardInjectorFactory(component.appComponent);
+            }
+        };
+        confirmPostalAddress = new Provider() {
+            @Override
+            public final Object get() {
+                return new ConfirmPostalAddressInjectorFactory(component.appComponent);
+            }
+        };
+        reissueNavigator = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReissueNavigatorInjectorFactory(component.appComponent);
+            }
+        };
+        setCardPin = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardPinInjectorFactory(component.appComponent);
+            }
+        };
+        reissueCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReissueCardActivityInjectorFactory(component.appComponent);
+            }
+        };
+        cardTracker = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardTrackerInjectorFactory(component.appComponent);
+            }
+        };
+        learnMore = new Provider() {
+            @Override
+            public final Object get() {
+                return new LearnMoreInjectorFactory(component.appComponent);
+            }
+        };
+        overseasNotification = new Provider() {
+            @Override
+            public final Object get() {
+                return new OverseasNotificationActivityFactory(component.appComponent);
+            }
+        };
+        selectCountry = new Provider() {
+            @Override
+            public final Object get() {
+                return new SelectCountryInjectorFactory(component.appComponent);
+            }
+        };
+        addCardholders = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddCardholdersFactory(component.appComponent);
+            }
+        };
+        // Each provider in this run defers creation: nothing is built now, and the factory object
+        // is constructed only when get() is called, once per call.
+        addCardholderDetails = new Provider() {
+            @Override
+            public final Object get() {
+                // The factory receives the component itself, so anything it builds later can reach
+                // every provider this constructor assigns, including ones assigned after this
+                // line.
+                return new AddCardholderDetailsFactory(component.appComponent);
+            }
+        };
+        addCardholdersFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddCardholdersFragmentSubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        addCardholderDetailsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddCardholderDetailsFragmentFactory(component.appComponent);
+            }
+        };
         // The application passed into the builder enters the graph only here;
         // appModuleBinding1Provider, featureViewModel2 and featureViewModel18 take it directly,
         // and everything else reaches it through them.
@@ -1322,8 +1589,37 @@ public final class AppComponent implements AppComponent2 {
         binding29Provider = ContactViewModelFactory.create(networkModuleBinding5Provider);
         featureViewModel27Provider = DashboardItemFactory.create(binding29Provider, binding18Provider);
         featureViewModel28Provider = ContactDataProviderFactory.create(binding29Provider, binding18Provider);
+        featureViewModel6Provider = ComparisonViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
+                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
+        featureViewModel15Provider = CountriesViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
+                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
+        featureViewModel16Provider = OoSwitchViewModelFactory.create(networkModuleBinding1Provider,
+                binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
+                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
+        // Follows the wallet view model pattern of apiHolder plus a data-derived binding plus
+        // binding11 in the last slot.
+        featureViewModel32Provider = ContactUseCaseFactory.create(apiHolderProvider, binding36Provider, (Provider) binding11Provider);
+        featureViewModel34Provider = CardListViewModelProvider.create(dataModuleBinding1Provider, (Provider) binding11Provider);
+        // binding38 depends on card details binding 5 alone; binding39 takes binding 5 then
+        // binding38, while binding40 takes them in the opposite order, so swapping the two in
+        // either call changes which provider fills each slot.
+        binding38Provider = ChannelReadyFactory.create(cardDetailsDataModuleBinding5Provider);
+        binding39Provider = CardPairFactory.create(cardDetailsDataModuleBinding5Provider, binding38Provider);
+        // Mixes the older data and service bindings with binding37 and the card details chain;
+        // binding11 sits in the fourth slot here, unlike most view models, where it comes last.
+        featureViewModel35Provider = CardFeatureProvider.create(dataModuleBinding1Provider, serviceModuleBinding1Provider, binding37Provider,
+                (Provider) binding11Provider, binding38Provider, binding39Provider);
+        featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
+                networkModuleBinding3Provider, networkModuleBinding2Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(ComparisonViewModel.class, (Provider) featureViewModel6Provider);
+        mapBuilder.put(CountriesViewModel.class, (Provider) featureViewModel15Provider);
+        mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
+        mapBuilder.put(CardTrackerViewModel.class, (Provider) featureViewModel32Provider);
+        mapBuilder.put(CardListViewModel.class, (Provider) featureViewModel34Provider);
+        mapBuilder.put(ManageCardViewModel.class, (Provider) featureViewModel35Provider);
+        mapBuilder.put(StatementDownloader.class, (Provider) featureViewModel21Provider);
         mapBuilder.put(StatementOptionsViewModel.class, (Provider) featureViewModel4Provider);
         mapBuilder.put(RewardsPresenter.class, (Provider) featureViewModel11Provider);
         mapBuilder.put(PendingApplicationPresenter.class, (Provider) featureViewModel17Provider);
@@ -1605,6 +1901,87 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AddressSearchFragment.class, (Provider) addressSearchFragment);
         Provider<AddressFormFragmentFactory> addressFormFragment = this.addressFormFragment;
         providers.put(AddressFormFragment.class, (Provider) addressFormFragment);
+        Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount = this.payIdEligibleAccount;
+        // PayIdEligibleAccountActivity, from the NPP registration setup package, gets its own key.
+        // It is independent of PayIdDetailActivity, which is stored a few steps later.
+        providers.put(PayIdEligibleAccountActivity.class, (Provider) payIdEligibleAccount);
+        Provider<PayIdRegistrationActivityFactory> payIdRegistration = this.payIdRegistration;
+        providers.put(PayIdRegistrationActivity.class, (Provider) payIdRegistration);
+        Provider<PayIdTncFragmentFactory> payIdTncFragment = this.payIdTncFragment;
+        // The four PayId fragments, consent, registration, PayId type and summary, each map to
+        // their own field.
+        providers.put(PayIdTncFragment.class, (Provider) payIdTncFragment);
+        Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment = this.payIdRegistrationFragment;
+        providers.put(PayIdRegistrationFragment.class, (Provider) payIdRegistrationFragment);
+        Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment = this.payIdRegistrationPayIdTypeFragment;
+        providers.put(PayIdRegistrationPayIdTypeFragment.class, (Provider) payIdRegistrationPayIdTypeFragment);
+        Provider<CardListMarkerFactory> cardList = this.cardList;
+        providers.put(CardListActivity.class, (Provider) cardList);
+        Provider<ManageCardInjectorFactory> manageCard = this.manageCard;
+        providers.put(ManageCardActivity.class, (Provider) manageCard);
+        Provider<ActivateCardFactory> activateCard = this.activateCard;
+        providers.put(ActivateCardActivity.class, (Provider) activateCard);
+        Provider<OfferInjectorFactory> cardActivation = this.cardActivation;
+        providers.put(CardActivationActivity.class, (Provider) cardActivation);
+        Provider<ChangeCardPinMarkerFactory> changeCardPin = this.changeCardPin;
+        providers.put(ChangeCardPinActivity.class, (Provider) changeCardPin);
+        Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment = this.cardPinChangeFragment;
+        // CardPinChangeFragment is a different class from ChangeCardPinActivity, keyed earlier, so
+        // the two card PIN screens resolve separately.
+        providers.put(CardPinChangeFragment.class, (Provider) cardPinChangeFragment);
+        Provider<ReplaceCardActivityInjectorFactory> replaceCard = this.replaceCard;
+        providers.put(ReplaceCardActivity.class, (Provider) replaceCard);
+        Provider<ReportLostCardInjectorFactory> reportLostCard = this.reportLostCard;
+        providers.put(ReportLostCardActivity.class, (Provider) reportLostCard);
+        Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress = this.confirmPostalAddress;
+        providers.put(ConfirmPostalAddressActivity.class, (Provider) confirmPostalAddress);
+        Provider<ReissueNavigatorInjectorFactory> reissueNavigator = this.reissueNavigator;
+        providers.put(ReissueNavigator.class, (Provider) reissueNavigator);
+        Provider<CardPinInjectorFactory> setCardPin = this.setCardPin;
+        providers.put(SetCardPinActivity.class, (Provider) setCardPin);
+        Provider<ReissueCardActivityInjectorFactory> reissueCard = this.reissueCard;
+        providers.put(ReissueCardActivity.class, (Provider) reissueCard);
+        Provider<CardTrackerInjectorFactory> cardTracker = this.cardTracker;
+        providers.put(CardTrackerActivity.class, (Provider) cardTracker);
+        Provider<LearnMoreInjectorFactory> learnMore = this.learnMore;
+        providers.put(LearnMoreActivity.class, (Provider) learnMore);
+        Provider<OverseasNotificationActivityFactory> overseasNotification = this.overseasNotification;
+        providers.put(OverseasNotificationActivity.class, (Provider) overseasNotification);
+        Provider<SelectCountryInjectorFactory> selectCountry = this.selectCountry;
+        providers.put(SelectCountryActivity.class, (Provider) selectCountry);
+        Provider<AddCardholdersFactory> addCardholders = this.addCardholders;
+        providers.put(AddCardholdersActivity.class, (Provider) addCardholders);
+        // Every step from here repeats one pattern: read a field into a local, then put it under
+        // one Class key. The map keeps the reference the field held at this instant. Reassigning
+        // the field later changes only maps built by later calls, never one already returned.
+        Provider<AddCardholderDetailsFactory> addCardholderDetails = this.addCardholderDetails;
+        // Keys match by exact class. get(AddCardholderDetailsActivity.class) returns the value
+        // stored here. get on a subclass of that activity returns null unless the subclass is also
+        // put, because Class objects are equal only to themselves.
+        providers.put(AddCardholderDetailsActivity.class, (Provider) addCardholderDetails);
+        Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment = this.addCardholdersFragment;
+        providers.put(AddCardholdersFragment.class, (Provider) addCardholdersFragment);
+        Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment = this.addCardholderDetailsFragment;
+        // This is the first fragment key. Duplicate keys are not rejected: if
+        // AddCardholderDetailsFragment.class were put a second time, the later value would replace
+        // this one and the map size would stay the same.
+        providers.put(AddCardholderDetailsFragment.class, (Provider) addCardholderDetailsFragment);
+        Provider<MessageListFactory> messageList = this.messageList;
+        // The message list, detail and compose activities are put consecutively, each from its
+        // matching field.
+        providers.put(MessageListActivity.class, (Provider) messageList);
+        Provider<MessageDetailActivitySubcomponentFactoryImpl> messageDetail = this.messageDetail;
+        providers.put(MessageDetailActivity.class, (Provider) messageDetail);
+        Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose = this.messageCompose;
+        providers.put(MessageComposeActivity.class, (Provider) messageCompose);
+        Provider<StatementsActivityInjectorFactory> statements = this.statements;
+        // StatementsActivity comes from the statements feature. It is independent of
+        // StatementOptionsUpdateFragment, which is the last entry put in the map.
+        providers.put(StatementsActivity.class, (Provider) statements);
+        Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment = this.statementOptionsUpdateFragment;
+        // This is the final put. Every entry a caller can find must be stored before the map is
+        // built below, because nothing is added after it.
+        providers.put(StatementOptionsUpdateFragment.class, (Provider) statementOptionsUpdateFragment);
         Provider<OfActivationFactory> ofActivation = this.ofActivation;
         providers.put(OfActivationActivity.class, (Provider) ofActivation);
         Provider<TransferAddressBookActivityFactory> ofTransferAddressBook = this.ofTransferAddressBook;
@@ -5397,6 +5774,1578 @@ public final class AppComponent implements AppComponent2 {
 
         private AddressFormFragmentInjector(AppComponent appComponent, byte unused) {
             this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdEligibleAccountActivity.
+     */
+    static final class PayIdEligibleAccountActivityFactory implements EntryMarker81 {
+        private final AppComponent appComponent;
+
+        PayIdEligibleAccountActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Like the other factories, it returns a new binding on each call.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdEligibleAccountActivity) injectee);
+            return new PayIdEligibleAccountActivityBinding(appComponent);
+        }
+
+        private PayIdEligibleAccountActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the base members with no model factory, then a mapper.
+     */
+    static final class PayIdEligibleAccountActivityBinding implements MarkerSE {
+        private final PayIdEligibleAccountActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdEligibleAccountActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * The component fields are read only for the base members; the last step uses none of
+         * them.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdEligibleAccountActivity activity = (PayIdEligibleAccountActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // PayeeMapper is created with new on every injection rather than taken from the
+            // component, so each activity instance gets its own mapper.
+            PayIdEligibleAccountActivityInjector.injectPresenter(activity, new PayeeMapper());
+        }
+
+        private PayIdEligibleAccountActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdRegistrationActivity.
+     */
+    static final class PayIdRegistrationActivityFactory implements EntryMarker83 {
+        private final AppComponent appComponent;
+
+        PayIdRegistrationActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Creates a PayIdRegistrationActivityBinding once the object has passed the cast and null
+         * check.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdRegistrationActivity) injectee);
+            return new PayIdRegistrationActivityBinding(appComponent);
+        }
+
+        private PayIdRegistrationActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets only the five base activity members: no model factory and no screen-specific member.
+     */
+    static final class PayIdRegistrationActivityBinding implements MarkerSJ {
+        private final PayIdRegistrationActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdRegistrationActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * The android injector still runs before the base setters, as in every activity binding.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdRegistrationActivity activity = (PayIdRegistrationActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            // Last and only base-level step; nothing specific to PayID registration is injected
+            // here.
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+        }
+
+        private PayIdRegistrationActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdTncFragment.
+     */
+    static final class PayIdTncFragmentFactory implements EntryMarkerSC {
+        private final AppComponent appComponent;
+
+        PayIdTncFragmentFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * A wrong type or null is rejected before a binding is created.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdTncFragment) injectee);
+            return new PayIdTncFragmentBinding(appComponent);
+        }
+
+        private PayIdTncFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the model factory and a terms presenter that draws on four component fields.
+     */
+    static final class PayIdTncFragmentBinding implements MarkerSS {
+        private final PayIdTncFragmentBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdTncFragmentBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Four component fields are read on each call, and nothing built here is kept after it
+         * returns.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdTncFragment fragment = (PayIdTncFragment) injectee;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // Java evaluates the arguments left to right, so the string resources are read first.
+            // Then the account API, terms data source and HTTP client are read to build a new
+            // TermsUrlProvider, and a new PayIdTncPresenter is built from the resources and that
+            // provider.
+            FragmentPresenterInjector.injectPresenter(fragment,
+                    new PayIdTncPresenter(appComponent.binding15Provider.get(),
+                    new TermsUrlProvider(appComponent.dataModuleBinding1Provider.get(),
+                    appComponent.binding58Provider.get(),
+                    appComponent.serviceModuleBinding4Provider.get())));
+        }
+
+        private PayIdTncFragmentBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdRegistrationFragment, the first of three fragment factories.
+     */
+    static final class PayIdRegistrationFragmentFactory implements EntryMarker84 {
+        private final AppComponent appComponent;
+
+        PayIdRegistrationFragmentFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Same checks as the activity factories, applied to the fragment type.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdRegistrationFragment) injectee);
+            return new PayIdRegistrationFragmentBinding(appComponent);
+        }
+
+        private PayIdRegistrationFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fragment bindings take a shorter path than activity bindings: a provider-map step, the model
+     * factory, then one screen member.
+     */
+    static final class PayIdRegistrationFragmentBinding implements MarkerSN {
+        private final PayIdRegistrationFragmentBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdRegistrationFragmentBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Skips all BaseActivityInjector setters, so the fragment gets no session, passcode, token
+         * or account members here.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdRegistrationFragment fragment = (PayIdRegistrationFragment) injectee;
+            // Fragments use DaggerFragment_MembersInjector in place of the activity one but pass the
+            // same kind of map built from injectorFactories().
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The model factory reaches fragments through BaseFragmentInjector rather than
+            // ViewModelFactoryInjector.
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // ServiceRequestHolder is new on every injection, so the fragment owns its instance.
+            PayIdRegistrationFragmentInjector.injectPresenter(fragment, new ServiceRequestHolder());
+        }
+
+        private PayIdRegistrationFragmentBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdRegistrationPayIdTypeFragment.
+     */
+    static final class PayIdRegistrationPayIdTypeFragmentFactory implements EntryMarker85 {
+        private final AppComponent appComponent;
+
+        PayIdRegistrationPayIdTypeFragmentFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Returns a new binding after the type and null checks.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdRegistrationPayIdTypeFragment) injectee);
+            return new PayIdRegistrationPayIdTypeFragmentBinding(appComponent);
+        }
+
+        private PayIdRegistrationPayIdTypeFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the model factory, then a registration presenter built per injection.
+     */
+    static final class PayIdRegistrationPayIdTypeFragmentBinding implements MarkerSR {
+        private final PayIdRegistrationPayIdTypeFragmentBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdRegistrationPayIdTypeFragmentBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Reads the model factory and the HTTP client once each.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdRegistrationPayIdTypeFragment fragment = (PayIdRegistrationPayIdTypeFragment) injectee;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // A new ApiContext wraps the shared HTTP client and is passed to a new
+            // PayIdRegistrationPresenter, so presenters are never shared between fragments.
+            PayIdTypeFragmentInjector.injectPresenter(fragment, new PayIdRegistrationPresenter(new ApiContext(appComponent.serviceModuleBinding4Provider.get())));
+        }
+
+        private PayIdRegistrationPayIdTypeFragmentBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  static final class CardListMarkerFactory implements EntryMarker20 {
+    private final AppComponent appComponent;
+
+    private CardListMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardListActivity) object);
+      return new CardListMarker(appComponent);
+    }
+  }
+
+  static final class CardListMarker implements Marker29 {
+    private final AppComponent appComponent;
+
+    private final CardListMarker self = this;
+
+    private CardListMarker(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardListActivity cardListActivity = (CardListActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardListActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardListActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardListActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardListActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardListActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardListActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardListActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  static final class ManageCardInjectorFactory implements ScopedWrapper {
+    private final AppComponent appComponent;
+
+    private ManageCardInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Accepts the card management screen, which receives the full activity member set and its
+     * wallet client.
+     */
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((ManageCardActivity) object);
+      return new ManageCardInjector(appComponent);
+    }
+  }
+
+  static final class ManageCardInjector implements ScopedFilter {
+    private final AppComponent appComponent;
+
+    private final ManageCardInjector self = this;
+
+    private ManageCardInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ManageCardActivity manageCardViewModelOwner = (ManageCardActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(manageCardViewModelOwner, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(manageCardViewModelOwner, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(manageCardViewModelOwner, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(manageCardViewModelOwner, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(manageCardViewModelOwner, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(manageCardViewModelOwner, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(manageCardViewModelOwner, appComponent.viewModelFactoryProvider.get());
+      ManageCardActivityInjector.injectWalletClient(manageCardViewModelOwner, appComponent.walletModuleBindingProvider.get());
+    }
+  }
+
+    static final class ActivateCardFactory implements EntryMarker07 {
+        private final AppComponent AppComponent;
+
+        private ActivateCardFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to ActivateCardActivity.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((ActivateCardActivity) instance);
+            return new ActivateCardInjector(AppComponent);
+        }
+    }
+
+    static final class ActivateCardInjector implements Marker07 {
+        private final AppComponent appComponent;
+
+        private final ActivateCardInjector injector = this;
+
+        ActivateCardInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Builds the presenter from two collaborators that each take the account API and the HTTP
+         * client, but in opposite argument order: CardRepository takes the API first,
+         * CardRequestPair takes the client first.
+         */
+        @Override public final void inject(Object instance) {
+            ActivateCardActivity target = (ActivateCardActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            // Captures the provider rather than its value. get() runs inline when the repository
+            // is constructed, so the repository and the request pair each trigger their own get()
+            // calls.
+            Provider<AccountApi> api = appComponent.dataModuleBinding1Provider;
+            CardRepository repository = new CardRepository(api.get(), appComponent.serviceModuleBinding4Provider.get());
+
+            CardRequestPair cardRequestPair = new CardRequestPair(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get());
+
+            ActivateCardPresenter activateCardPresenter = new ActivateCardPresenter(repository, cardRequestPair);
+
+            // The presenter goes through ActivityPresenterInjector rather than a members helper
+            // named after this activity.
+            ActivityPresenterInjector.injectPresenter(target, activateCardPresenter);
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves CardActivationActivity. The offer helper is not used
+     * by the injector it returns.
+     */
+    static final class OfferInjectorFactory implements EntryMarkerSs {
+        private final AppComponent appComponent;
+
+        OfferInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((CardActivationActivity) delegate);
+            return new OfferInjector(appComponent);
+        }
+
+        private OfferInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a CardActivationActivity with the shared first step and the five common services only.
+     */
+    static final class OfferInjector implements MarkerTG {
+        private final OfferInjector injector = this;
+        private final AppComponent appComponent;
+
+        OfferInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        @Override
+        public final void inject(Object target) {
+            CardActivationActivity act = (CardActivationActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+        }
+
+        private OfferInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  static final class ChangeCardPinMarkerFactory implements EntryMarker21 {
+    private final AppComponent appComponent;
+
+    private ChangeCardPinMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((ChangeCardPinActivity) object);
+      return new ChangeCardPinMarker(appComponent);
+    }
+  }
+
+  /**
+   * The change-PIN activity injector differs from the other activity injectors. It skips the view
+   * model factory and instead receives a directly built view model, an analytics tracker and a
+   * certificate key store.
+   */
+  static final class ChangeCardPinMarker implements Marker30 {
+    private final AppComponent appComponent;
+
+    private final ChangeCardPinMarker self = this;
+
+    private ChangeCardPinMarker(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ChangeCardPinActivity changeCardPinActivity = (ChangeCardPinActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(changeCardPinActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(changeCardPinActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(changeCardPinActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(changeCardPinActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(changeCardPinActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(changeCardPinActivity, appComponent.binding12Provider.get());
+      // CardPinViewModel is created here from the repository and the feature toggle, so adding a
+      // constructor parameter to it means updating this call.
+      ChangeCardPinMembersInjector.injectViewModel(changeCardPinActivity, new CardPinViewModel(appComponent.binding37Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
+      ChangeCardPinMembersInjector.injectOmnitureService(changeCardPinActivity, appComponent.binding11Provider.get());
+      ChangeCardPinMembersInjector.injectKeyStoreHelper(changeCardPinActivity, appComponent.serviceModuleBinding6Provider.get());
+    }
+  }
+
+  static final class CardPinChangeFragmentMarkerFactory implements EntryMarker22 {
+    private final AppComponent appComponent;
+
+    private CardPinChangeFragmentMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardPinChangeFragment) object);
+      return new CardPinChangeFragmentInjector(appComponent);
+    }
+  }
+
+  static final class CardPinChangeFragmentInjector implements Marker31 {
+    private final AppComponent appComponent;
+
+    private final CardPinChangeFragmentInjector self = this;
+
+    private CardPinChangeFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * The target is still cast, so a caller passing another type gets ClassCastException even
+     * though no member is set.
+     */
+    @Override
+    public void inject(Object object) {
+      CardPinChangeFragment cardPinChangeFragment = (CardPinChangeFragment) object;
+      DaggerFragment_MembersInjector.injectAndroidInjector(cardPinChangeFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(cardPinChangeFragment, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  /**
+   * Returns a ReplaceCardActivityInjector after checking the instance's type.
+   */
+  static final class ReplaceCardActivityInjectorFactory implements EntryMarkerSX {
+    private final AppComponent appComponent;
+
+    ReplaceCardActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReplaceCardActivity) instance);
+      return new ReplaceCardActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Same shape as the reissue injector but with the replace card presenter and model.
+   */
+  static final class ReplaceCardActivityInjector implements MarkerSl {
+    private final ReplaceCardActivityInjector replaceCardActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    ReplaceCardActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ReplaceCardActivity activity = (ReplaceCardActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      // Unlike ReissueCardModel, ReplaceCardModel also takes the http client value.
+      ActivityPresenterInjector.injectPresenter(activity, new ReplaceCardPresenter(new ReplaceCardModel(appComponent.dataModuleBinding1Provider.get(), appComponent.serviceModuleBinding4Provider.get())));
+    }
+  }
+
+  /**
+   * Accepts only a non-null ReportLostCardActivity and returns a new injector holding the
+   * component.
+   */
+  static final class ReportLostCardInjectorFactory implements EntryMarkerUC {
+    private final AppComponent appComponent;
+
+    private ReportLostCardInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReportLostCardActivity) instance);
+      return new ReportLostCardInjector(appComponent);
+    }
+  }
+
+  static final class ReportLostCardInjector implements ScopedSource {
+    private final ReportLostCardInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ReportLostCardInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectReportLostCardActivity((ReportLostCardActivity) instance);
+    }
+
+    private ReportLostCardActivity injectReportLostCardActivity(ReportLostCardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+
+      // ReportLostPresenter takes no arguments, so this presenter depends on nothing from the
+      // component. A new one is still created on every inject call.
+      ActivityPresenterInjector.injectPresenter(instance, new ReportLostPresenter());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null ConfirmPostalAddressActivity and returns a new injector holding the
+   * component.
+   */
+  static final class ConfirmPostalAddressInjectorFactory implements EntryMarkerTr {
+    private final AppComponent appComponent;
+
+    private ConfirmPostalAddressInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ConfirmPostalAddressActivity) instance);
+      return new ConfirmPostalAddressInjector(appComponent);
+    }
+  }
+
+  static final class ConfirmPostalAddressInjector implements ScopedHandler {
+    private final ConfirmPostalAddressInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ConfirmPostalAddressInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectConfirmPostalAddressActivity((ConfirmPostalAddressActivity) instance);
+    }
+
+    /**
+     * Presenter-based like the reissue screen, so the view-model factory step is absent.
+     */
+    private ConfirmPostalAddressActivity injectConfirmPostalAddressActivity(
+        ConfirmPostalAddressActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+
+      // Builds a fresh CardSummaryPresenter around a new UnmaskedClientDetailsTask each time. Only
+      // the HTTP client is passed in; the account API reaches this screen solely through the
+      // base setter above.
+      ActivityPresenterInjector.injectPresenter(instance, new CardSummaryPresenter(new UnmaskedClientDetailsTask(appComponent.serviceModuleBinding4Provider.get())));
+
+      return instance;
+    }
+  }
+
+    /**
+     * Serves SetCardPinActivity. Null and other types fail before an injector is made.
+     */
+    static final class CardPinInjectorFactory implements EntryMarkerSy {
+        private final AppComponent appComponent;
+
+        CardPinInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((SetCardPinActivity) delegate);
+            return new CardPinInjector(appComponent);
+        }
+
+        private CardPinInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SetCardPinActivity. It is the only injector here that builds new objects itself
+     * rather than only passing on values read from the component.
+     */
+    static final class CardPinInjector implements MarkerTO {
+        private final CardPinInjector injector = this;
+        private final AppComponent appComponent;
+
+        CardPinInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * After the common block, this method builds an interactor, a request handler and a
+         * presenter. It injects only the presenter into the activity. This activity gets no
+         * view-model factory.
+         */
+        @Override
+        public final void inject(Object target) {
+            SetCardPinActivity act = (SetCardPinActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            // A new interactor is made on each injection by
+            // SetCardPinInteractorFactory.create. Its arguments are the HTTP client, the
+            // account API and the certificate key store, in that order.
+            SetCardPinInteractor setCardPinInteractor = SetCardPinInteractorFactory.create(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get(), appComponent.serviceModuleBinding6Provider.get());
+            MerchantDataUseCase merchantDataUseCase = appComponent.cardTrackerDataModuleBinding2Provider.get();
+            // The interactor receives a new AccountRequestHandler wrapping the merchant data use
+            // case before the presenter is built. If this step were moved after the presenter
+            // injection, the activity would hold a presenter whose interactor had not yet had this
+            // member set.
+            SetCardPinInteractorMembersInjector.injectCardTrackerGetMerchantDataUseCase(setCardPinInteractor, new AccountRequestHandler(merchantDataUseCase));
+            // Each activity gets its own presenter, interactor and handler. None of them is stored
+            // in the component, so every injection, including one for a recreated activity, builds
+            // a fresh chain.
+            ActivityPresenterInjector.injectPresenter(act, new SetCardPinPresenter(setCardPinInteractor));
+        }
+
+        private CardPinInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Returns a ReissueCardActivityInjector after checking the instance's type.
+   */
+  static final class ReissueCardActivityInjectorFactory implements EntryMarkerSW {
+    private final AppComponent appComponent;
+
+    ReissueCardActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReissueCardActivity) instance);
+      return new ReissueCardActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Skips the ViewModelActivity step and ends by setting a CardActivity presenter.
+   */
+  static final class ReissueCardActivityInjector implements MarkerSk {
+    private final ReissueCardActivityInjector reissueCardActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    ReissueCardActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ReissueCardActivity activity = (ReissueCardActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      // The reissue model needs only the account api value; a new presenter and model are made per
+      // injection.
+      ActivityPresenterInjector.injectPresenter(activity, new ReissueCardPresenter(new ReissueCardModel(appComponent.dataModuleBinding1Provider.get())));
+    }
+  }
+
+  static final class CardTrackerInjectorFactory implements ScopedValidator {
+    private final AppComponent appComponent;
+
+    private CardTrackerInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardTrackerActivity) object);
+      return new CardTrackerInjector(appComponent);
+    }
+  }
+
+  /**
+   * Card tracker injector with the common activity set and no extras. The learn-more and card list
+   * injectors below have the same shape.
+   */
+  static final class CardTrackerInjector implements Marker26 {
+    private final AppComponent appComponent;
+
+    private final CardTrackerInjector self = this;
+
+    private CardTrackerInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardTrackerActivity cardTrackerActivity = (CardTrackerActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardTrackerActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardTrackerActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardTrackerActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardTrackerActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardTrackerActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardTrackerActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardTrackerActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  static final class LearnMoreInjectorFactory implements EntryMarker18 {
+    private final AppComponent appComponent;
+
+    private LearnMoreInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((LearnMoreActivity) object);
+      return new LearnMoreInjector(appComponent);
+    }
+  }
+
+  static final class LearnMoreInjector implements Marker27 {
+    private final AppComponent appComponent;
+
+    private final LearnMoreInjector self = this;
+
+    private LearnMoreInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LearnMoreActivity learnMoreActivity = (LearnMoreActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(learnMoreActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(learnMoreActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(learnMoreActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(learnMoreActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(learnMoreActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(learnMoreActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(learnMoreActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the overseas-notification activity.
+   */
+  static final class OverseasNotificationActivityFactory implements EntryMarker73 {
+    private final AppComponent appComponent;
+
+    OverseasNotificationActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private OverseasNotificationActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OverseasNotificationActivity) instance);
+      return new OverseasNotificationActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the overseas-notification activity: the base values, the view model factory,
+   * then the account status checker and feature toggle.
+   */
+  static final class OverseasNotificationActivityMembers implements Marker82 {
+    private final OverseasNotificationActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    OverseasNotificationActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private OverseasNotificationActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Eight outer provider fields are read here; the account status checker provider is read by
+     * this class only.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OverseasNotificationActivity activity_ = (OverseasNotificationActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity_, appComponent.viewModelFactoryProvider.get());
+      // The screen-specific values come after the view-model value, matching the order used for
+      // the offer activity.
+      OverseasNotificationActivityInjector.injectOverseasNotificationHelper(activity_, appComponent.binding20Provider.get());
+      OverseasNotificationActivityInjector.injectFeaturesToggle(activity_, appComponent.serviceModuleBinding1Provider.get());
+    }
+  }
+
+    /**
+     * Serves SelectCountryActivity, rejecting null and other types before any injector is made.
+     */
+    static final class SelectCountryInjectorFactory implements EntryMarkerSv {
+        private final AppComponent appComponent;
+
+        SelectCountryInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((SelectCountryActivity) delegate);
+            return new SelectCountryInjector(appComponent);
+        }
+
+        private SelectCountryInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SelectCountryActivity. It sets more members than any other injector here.
+     */
+    static final class SelectCountryInjector implements MarkerTL {
+        private final SelectCountryInjector injector = this;
+        private final AppComponent appComponent;
+
+        SelectCountryInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The order is: the shared first step, the five common services, the view-model factory,
+         * then three members through SelectCountryActivityMembersInjector. The base members are
+         * therefore set before the screen-specific ones.
+         */
+        @Override
+        public final void inject(Object target) {
+            SelectCountryActivity act = (SelectCountryActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
+            app.ui.SelectCountryInjector.injectCommunicator(act, appComponent.serviceModuleBinding4Provider.get());
+            // The account API is injected a second time, through the screen-specific injector,
+            // with a separate get() call. Whether both calls yield the same object depends on what
+            // the field's get() returns.
+            app.ui.SelectCountryInjector.injectDb(act, appComponent.dataModuleBinding1Provider.get());
+            app.ui.SelectCountryInjector.injectFeaturesToggle(act, appComponent.serviceModuleBinding1Provider.get());
+        }
+
+        private SelectCountryInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements ScopedCallback. Like the other factories, it performs a null and type check and
+     * returns a new injector.
+     */
+    static final class AddCardholdersFactory implements ScopedCallback {
+        private final AppComponent AppComponent;
+
+        private AddCardholdersFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddCardholdersActivity) instance);
+            return new AddCardholdersInjector(AppComponent);
+        }
+    }
+
+    /**
+     */
+    static final class AddCardholdersInjector implements Marker11 {
+        private final AppComponent appComponent;
+
+        private final AddCardholdersInjector injector = this;
+
+        AddCardholdersInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final void inject(Object instance) {
+            AddCardholdersActivity target = (AddCardholdersActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            // The only screen-specific value: the portfolio repository goes in through
+            // injectAccountHelper. That setter's name does not match the provider it is fed from.
+            AddCardholdersActivity_MembersInjector.injectAccountHelper((target), (appComponent.serviceModuleBinding7Provider.get()));
+        }
+    }
+
+    /**
+     * Implements ScopedListener rather than a module interface named after its screen. It
+     * otherwise works like the other factories: a null and type check, then a new
+     * AddCardholderDetailsInjector.
+     */
+    static final class AddCardholderDetailsFactory implements ScopedListener {
+        private final AppComponent appComponent;
+
+        private AddCardholderDetailsFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddCardholderDetailsActivity) instance);
+            return new AddCardholderDetailsInjector(appComponent);
+        }
+    }
+
+    static final class AddCardholderDetailsInjector implements Marker09 {
+        private final AppComponent appComponent;
+
+        private final AddCardholderDetailsInjector injector = this;
+
+        AddCardholderDetailsInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets only the injector map and the base fields. Nothing specific to the cardholder
+         * details screen is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddCardholderDetailsActivity target = (AddCardholderDetailsActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+        }
+    }
+
+    /**
+     * Factory for the cardholders fragment. It holds only the graph reference and turns a fragment
+     * instance into a subcomponent bound to that graph.
+     */
+    static final class AddCardholdersFragmentSubcomponentFactoryImpl implements EntryMarker10 {
+        private final AppComponent appComponent;
+
+        /**
+         * This overload takes an extra byte and forwards to the private constructor. Only the
+         * private constructor stores the graph, so both paths leave the factory in the same state.
+         */
+        AddCardholdersFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The cast runs before the null check. An object of another type fails with
+            // ClassCastException, while null passes the cast and is then rejected by
+            // requireNonNull with NullPointerException. The instance itself is not kept.
+            Objects.requireNonNull((AddCardholdersFragment) instance);
+            // Each call builds a new subcomponent that shares nothing with earlier ones except the
+            // graph, so two fragments only share whatever the graph's providers hand out.
+            return new AddCardholdersFragmentSubcomponentImpl(appComponent);
+        }
+
+        private AddCardholdersFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the cardholders fragment. It is the only subcomponent here whose inject
+     * sets no fields at all.
+     */
+    static final class AddCardholdersFragmentSubcomponentImpl implements Marker12 {
+        private final AddCardholdersFragmentSubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        /**
+         * This package-level constructor passes a zero byte to reach the private one, the same
+         * constructor pairing the factories use.
+         */
+        AddCardholdersFragmentSubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            // The cast is all inject does here. An object of another type throws
+            // ClassCastException and null passes through without error. Unlike the other fragments
+            // in this graph, this one receives no dispatcher and no view-model factory.
+            AddCardholdersFragment fragment = (AddCardholdersFragment) instance;
+        }
+
+        private AddCardholdersFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AddCardholderDetailsFragmentFactory implements EntryMarker09 {
+        private final AppComponent AppComponent;
+
+        private AddCardholderDetailsFragmentFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to AddCardholderDetailsFragment.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddCardholderDetailsFragment) instance);
+            return new AddCardholderDetailsFragmentInjector(AppComponent);
+        }
+    }
+
+    static final class AddCardholderDetailsFragmentInjector implements Marker10 {
+        private final AppComponent appComponent;
+
+        private final AddCardholderDetailsFragmentInjector injector = this;
+
+        AddCardholderDetailsFragmentInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Only the cast runs. An instance of another type throws ClassCastException, while a null
+         * instance passes the cast. No field of the fragment is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddCardholderDetailsFragment target = (AddCardholderDetailsFragment) instance;
+        }
+    }
+
+  /**
+   * The reissue's postal-address step (ReissueNavigator), injected as ConfirmPostalAddressActivity
+   * is, with a CardDetailPresenter around a new CardReissueTask.
+   */
+  static final class ReissueNavigatorInjectorFactory implements AndroidInjector.Factory {
+    private final AppComponent appComponent;
+
+    private ReissueNavigatorInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReissueNavigator) instance);
+      return new ReissueNavigatorInjector(appComponent);
+    }
+  }
+
+  static final class ReissueNavigatorInjector implements AndroidInjector {
+    private final AppComponent appComponent;
+
+    private ReissueNavigatorInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      ReissueNavigator activity = (ReissueNavigator) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ActivityPresenterInjector.injectPresenter(activity, new CardDetailPresenter(new CardReissueTask(
+          appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get())));
+    }
+  }
+
+    /**
+     * Factory for message list injectors. It keeps only the component and builds a new injector
+     * per create call, so one factory can serve any number of screens.
+     */
+    static final class MessageListFactory implements EntryMarker49 {
+        private final AppComponent appComponent;
+
+        /**
+         * The byte argument is never read; it only selects this overload, which forwards to the
+         * private constructor.
+         */
+        MessageListFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        /**
+         * Returns a new injector on every call, so no two screen instances share an injector
+         * object.
+         */
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The cast runs before the null check, so a non-null object of another type fails with
+            // ClassCastException and null fails with NullPointerException. The instance itself is
+            // not kept; the returned injector holds only the component.
+            Objects.requireNonNull((MessageListActivity) instance);
+            return new MessageListInjector(appComponent);
+        }
+
+        /**
+         * Stores the component whose providers every injector from this factory will read.
+         */
+        private MessageListFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a message list activity. Unlike most activity injectors here, it sets no view model
+     * factory and adds an HTML helper instead.
+     */
+    static final class MessageListInjector implements Marker58 {
+        private final MessageListInjector injector = this;
+        private final AppComponent appComponent;
+
+        /**
+         * Forwards to the private constructor; the (byte) 0 only picks that overload.
+         */
+        MessageListInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        /**
+         * Casts the incoming object first, so any other type throws ClassCastException before a
+         * single field is set.
+         */
+        @Override
+        public final void inject(Object instance) {
+            MessageListActivity activity = (MessageListActivity) instance;
+            // Binding comes first in every injector in this class. The dispatcher is built from
+            // the component's injector factories plus an empty map from Collections.emptyMap,
+            // which cannot be modified.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The five BaseActivityInjector calls from here on repeat in every activity injector
+            // in this class. Changing the shared base set means editing each of them.
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // The screen-specific field is set after the base ones.
+            app.ui.MessageListInjector.injectMessageHelper(activity, appComponent.binding50Provider.get());
+        }
+
+        /**
+         * The byte parameter is not read; it only tells this constructor apart from the
+         * package-level one.
+         */
+        private MessageListInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Builds message detail subcomponents for validated detail activities.
+     */
+    static final class MessageDetailActivitySubcomponentFactoryImpl implements EntryMarker48 {
+        private final AppComponent appComponent;
+
+        MessageDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((MessageDetailActivity) instance);
+            return new MessageDetailActivitySubcomponentImpl(appComponent);
+        }
+
+        private MessageDetailActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Like message compose but without the tracker: the five base members and then the message
+     * helper.
+     */
+    static final class MessageDetailActivitySubcomponentImpl implements Marker57 {
+        private final MessageDetailActivitySubcomponentImpl messageDetailActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        MessageDetailActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            MessageDetailActivity activity = (MessageDetailActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            MessageDetailActivityInjector.injectMessageHelper(activity, appComponent.binding50Provider.get());
+        }
+
+        private MessageDetailActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class MessageComposeActivitySubcomponentFactoryImpl implements EntryMarker47 {
+        private final AppComponent appComponent;
+
+        MessageComposeActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((MessageComposeActivity) instance);
+            return new MessageComposeActivitySubcomponentImpl(appComponent);
+        }
+
+        private MessageComposeActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * A plain activity; after the base members it gets the message helper and the tracker.
+     */
+    static final class MessageComposeActivitySubcomponentImpl implements Marker56 {
+        private final MessageComposeActivitySubcomponentImpl messageComposeActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        MessageComposeActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            MessageComposeActivity activity = (MessageComposeActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            MessageComposeActivityInjector.injectMessageHelper(activity, appComponent.binding50Provider.get());
+            MessageComposeActivityInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private MessageComposeActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements StatementsActivityBuilder; like the other factories it stores nothing but the
+     * component.
+     */
+    static final class StatementsActivityInjectorFactory implements EntryMarkerTJ {
+        private final AppComponent appComponent;
+
+        StatementsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private StatementsActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Null or a non-StatementsActivity argument is rejected here, so create never returns
+            // an injector for the wrong screen.
+            Objects.requireNonNull((StatementsActivity) object);
+            return new StatementsActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for StatementsActivity. It sets more fields than any other injector here: the
+     * dispatcher, five shared fields, the view-model factory, a second account API field and the
+     * feature toggle.
+     */
+    static final class StatementsActivityInjector implements MarkerTa2 {
+        private final StatementsActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        StatementsActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private StatementsActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            StatementsActivity statementsActivity = (StatementsActivity) object;
+            // The activity gets its own dispatcher built from the component's factory map, in the
+            // same way as the fragment injectors.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(statementsActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The five shared activity fields always go in this order: account API, navigator,
+            // permission helper, token helper, security timer. The same block is repeated in every activity
+            // injector here.
+            BaseActivityInjector.injectMDB(statementsActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(statementsActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(statementsActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(statementsActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(statementsActivity, appComponent.binding12Provider.get());
+            // ViewModelFactoryInjector adds the view-model factory. In this file only the
+            // Statements and NotificationSettings activities receive it.
+            ViewModelFactoryInjector.injectViewModelFactory(statementsActivity, appComponent.viewModelFactoryProvider.get());
+            // The account API provider is read a second time for a field the activity class declares
+            // itself. Whether this and the shared field above hold the same object depends on what
+            // get() returns.
+            app.ui.StatementsActivityInjector.injectDbClient(statementsActivity, appComponent.dataModuleBinding1Provider.get());
+            // The feature toggle is this activity's last field, after the account API.
+            app.ui.StatementsActivityInjector
+                    .injectFeaturesToggle(statementsActivity, appComponent.serviceModuleBinding1Provider.get());
+        }
+    }
+
+    /**
+     * Implements StatementOptionsUpdateFragmentBuilder. It holds only the component, so one
+     * factory can turn out injectors for any number of fragment instances.
+     */
+    static final class StatementOptionsUpdateFragmentInjectorFactory implements EntryMarkerTI {
+        private final AppComponent appComponent;
+
+        /**
+         * Package-visible way in; it delegates to the private constructor, the only place the
+         * component reference is stored.
+         */
+        StatementOptionsUpdateFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private StatementOptionsUpdateFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Returns a new injector bound to the component; the argument is checked but never kept.
+         */
+        @Override
+        public final AndroidInjector create(Object object) {
+            // The cast rejects a wrong type with ClassCastException and requireNonNull rejects
+            // null with NullPointerException, both before any injector is built. For example,
+            // passing a StatementsActivity here fails at the cast.
+            Objects.requireNonNull((StatementOptionsUpdateFragment) object);
+            return new StatementOptionsUpdateFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for StatementOptionsUpdateFragment. It sets the base android injector, then the
+     * view-model factory, then the analytics tracker.
+     */
+    static final class StatementOptionsUpdateFragmentInjector implements MarkerTY {
+        private final StatementOptionsUpdateFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        StatementOptionsUpdateFragmentInjector(AppComponent appComponent) {
+            // Delegates to the private constructor. The injector keeps no per-screen state, so the
+            // same instance can run inject more than once.
+            this(appComponent, (byte) 0);
+        }
+
+        private StatementOptionsUpdateFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Each call writes every listed field again, so a second call replaces the earlier values
+         * with fresh get() results.
+         */
+        @Override
+        public final void inject(Object object) {
+            // inject accepts Object, so an argument of another type fails here with
+            // ClassCastException before any field is written.
+            StatementOptionsUpdateFragment statementOptionsUpdateFragment = (StatementOptionsUpdateFragment) object;
+            // A new DispatchingAndroidInjector is built on every call from the component's
+            // class-keyed factory map and an empty string-keyed map. Only factories keyed by class
+            // can be found through it, and each fragment gets its own dispatcher rather than a
+            // shared one.
+            DaggerFragment_MembersInjector.injectAndroidInjector(statementOptionsUpdateFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Fragments take only the view-model factory from the shared set, where activities
+            // below take five shared fields.
+            BaseFragmentInjector.injectViewModelFactory(statementOptionsUpdateFragment, appComponent.viewModelFactoryProvider.get());
+            // The screen-specific member goes in last, after the base and shared fields.
+            StatementOptionsMembersInjector.injectAnalyticsTracker(statementOptionsUpdateFragment, appComponent.binding11Provider.get());
         }
     }
 
