@@ -80,4 +80,9 @@ public final class AccountClosingReasonBinding implements ViewBinding {
         // its resource.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -22,10 +22,10 @@ public final class ClosureObserver<T> implements Observer {
         ValueHolder valueHolder = (ValueHolder)value;
         if(valueHolder != null) {
             Object apiResult;
-            if(valueHolder.handled) {
+            if(valueHolder.flag) {
                 apiResult = null;
             } else {
-                valueHolder.handled = true;
+                valueHolder.flag = true;
                 apiResult = valueHolder.value;
             }
 

@@ -58,6 +58,6 @@ public final class InstalmentPlansRepository implements InstalmentPlansGateway {
     Intrinsics.checkNotNullExpressionValue(formattedAccountNumber, "");
     // Only the formatted number varies here; the other request fields are the same on every call.
     return apiRequest.post(ApiURL.REQUEST_OF_GET_INSTALMENT_PLANS, new
-        ApiFetchInstalmentPlansRequest(formattedAccountNumber, 0, 2, null));
+        ApiFetchInstalmentPlansRequest(formattedAccountNumber, 0));
   }
 }

@@ -4,7 +4,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-public final class ListViewHolder implements ItemBinding {
+import androidx.viewbinding.ViewBinding;
+
+public final class ListViewHolder implements ViewBinding {
     public final LinearLayout container;
     public final ListView listView;
     private TextView emptyText;
@@ -21,5 +23,10 @@ public final class ListViewHolder implements ItemBinding {
         this.listView = listView;
         this.root = container;
         this.list = listView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return container;
     }
 }
