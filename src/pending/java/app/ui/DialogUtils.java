@@ -384,4 +384,7 @@ public static void addFragment(FragmentActivity activityHost, Fragment fragmentH
    public static void replaceFragmentWithAnimation(FragmentActivity activityHost, int containerLayoutId, Fragment fragmentHost, boolean addToBackstack, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim, int flags) { showFragment(activityHost, containerLayoutId, fragmentHost, addToBackstack, enterAnim, exitAnim, popEnterAnim, popExitAnim, flags); }
 
    public static void replaceFragmentWithAnimation(FragmentActivity activityHost, Fragment fragmentHost, AnimParams animParams) { showFragment(activityHost, fragmentHost, animParams); }
+
+   /** The name the account closure reason screen shows its error dialogs by, with the default-argument flags. */
+   public static ErrorDialog showErrorDialog(Fragment fragmentHost, String error, String message, boolean finishOnDismiss, int flags) { return showAlertDialog(fragmentHost, error, message, finishOnDismiss, flags); }
 }

@@ -205,7 +205,7 @@ public final class CheckAndConfirmListPresenter {
     }
 
     public final void sendOmnitureTagOnSuccessfulAccountClosure() {
-        this.omnitureService.trackAction("native_app:banking:close_account:success", "Account closed - Orange One");
+        this.omnitureService.trackStateWithAction("native_app:banking:close_account:success", "Account closed - Orange One");
     }
 
     public final void sendOmnitureTagForConfirmModal() {

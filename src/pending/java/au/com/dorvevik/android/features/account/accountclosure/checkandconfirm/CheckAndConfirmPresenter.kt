@@ -220,6 +220,6 @@ class CheckAndConfirmPresenter @Singleton constructor(
             "OE" -> "Account closed - Orange Everyday"
             else -> "Account closed"
         }
-        omnitureService.trackAction("native_app:banking:close_account:success", omnitureTag)
+        omnitureService.trackStateWithAction("native_app:banking:close_account:success", omnitureTag)
     }
 }
