@@ -4,10 +4,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-public final class ListViewHolder implements ItemBinding {
+import androidx.viewbinding.ViewBinding;
+
+public final class ListViewHolder implements ViewBinding {
     public final LinearLayout container;
     public final ListView listView;
     private TextView emptyText;
+    // The names the account picker reads these views by.
+    public final LinearLayout root;
+    public final ListView list;
 
     /**
      * emptyText comes between the two exposed views. It is stored but not exposed.
@@ -16,5 +21,12 @@ public final class ListViewHolder implements ItemBinding {
         this.container = container;
         this.emptyText = emptyText;
         this.listView = listView;
+        this.root = container;
+        this.list = listView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return container;
     }
 }
