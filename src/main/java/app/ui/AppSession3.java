@@ -154,4 +154,5 @@ public final class AppSession3 {
     public final AtomicBoolean requesting = new AtomicBoolean(false);
     public final AtomicBoolean isForeground = new AtomicBoolean(false);
     public final AtomicReference<String> activePageName = new AtomicReference<>();
+    public final AtomicBoolean nsrSessionActive = new AtomicBoolean(false);
 }

@@ -110,6 +110,8 @@ public interface HttpClient {
 
   default HttpResponseStruct requestWithBody(ApiURL url, IBaseRequestInterface requestInterface, HttpConfig.HTTPTimeOut timeOut, HttpConfig.TokenTypeEnum tokenType) { return postWithToken(url, requestInterface, timeOut, tokenType); }
 
+  default HttpResponseStruct sendTokenRequest(ApiURL url, Map<String, String> headers, HttpConfig.HTTPRequestType requestType, HttpConfig.HTTPTimeOut timeOut) { return request(url, headers, requestType, timeOut); }
+
   default HttpResponseStruct sendRequest(String urlString, Map<String, String> headers, IBaseRequestInterface requestInterface, HttpConfig.HTTPTimeOut timeOut, HttpConfig.TokenTypeEnum tokenType) { return executeWithToken(urlString, headers, requestInterface, timeOut, tokenType); }
 
   default HttpResponseStruct request(String urlString, Map<String, String> headers, IBaseRequestInterface requestInterface, HttpConfig.HTTPTimeOut timeOut, HttpConfig.TokenTypeEnum tokenType) { return executeWithToken(urlString, headers, requestInterface, timeOut, tokenType); }

@@ -636,6 +636,12 @@ public interface AccountApi {
 
     default String getTrackingState() { return getLoginGuid(); }
 
+    default String getDeviceToken() { return getPublicToken(); }
+
+    default String refreshState() { return getThumbprint(); }
+
+    default String getLastUser() { return getCurrentUser(); }
+
     default String getUISessionCode() { return getLoginGuid(); }
 
     default String getSessionGuid() { return getLoginGuid(); }

@@ -28,7 +28,7 @@ public final class LoginMigrationCallback implements Migrator.MigrationCompleteL
 
 		// The third argument is true only when a username is present. TextUtils.isEmpty treats
 		// both null and "" as empty.
-		new TokenRequestTask(loginActivity, tokenManagementHelper, !TextUtils.isEmpty(loginActivity.username), false, loginType, null).execute(new String[]{
+		new TokenRequestTask(loginActivity, tokenManagementHelper, !TextUtils.isEmpty(loginActivity.encryptedPin), false, loginType, null).execute(new String[]{
 				password
 		});
 	}

@@ -77,11 +77,11 @@ public class RegistrationStatusActivity extends BaseViewModelActivity {
                 ErrorDialog errorDialog = showErrorDialog(event.message);
                 // The secondary button leads to the store listing. If the button view already
                 // exists, the listener is also attached to it directly.
-                View.OnClickListener listener = errorDialog.secondaryClickListener = v -> {
+                View.OnClickListener listener = errorDialog.negativeListener = v -> {
                     mDialog.dismiss();
                     DialogUtils.openPlayStore(this, "com.example.mobilebank");
                 };
-                View secondaryButton = errorDialog.secondaryButton;
+                View secondaryButton = errorDialog.negativeButton;
                 if (secondaryButton != null) {
                     secondaryButton.setOnClickListener(listener);
                 }

@@ -16,7 +16,7 @@ open class RequestViewModel(private val networkPrecondition: NetworkPrecondition
 
     var job: Job? = null
 
-    val result = MutableLiveData<ValueHolder<ApiResult>>()
+    val result = MutableLiveData<ValueHolder<ApiResult<*>>>()
 
     val exceptionHandler: CoroutineExceptionHandler = ErrorHandler(this)
 
@@ -86,7 +86,7 @@ open class RequestViewModel(private val networkPrecondition: NetworkPrecondition
                 actionType: ActionType? = null,
                 errorCode: String,
                 errorFlag: Boolean = false
-        ): ValueHolder<ApiResult> {
+        ): ValueHolder<ApiResult<*>> {
             val apiResult = actionType?.let {
                 ApiResult.ErrorWithEventType(
                         it,

@@ -77,7 +77,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
                 if (mDB.getProfileName(next).equalsIgnoreCase(stringExtra)) {
                     final INGApplication application = INGApplication.getInstance();
                     application.userSession.selectedProfile.set(next);
-                    AnalyticsTracker2.baseInfoDao = application.dbClient.baseInfoDao();
+                    AnalyticsTracker2.thumbprint = application.dbClient.baseInfoDao();
                 }
             }
             (this.profileNameText= (TextView)this.findViewById(R.id.reset_code_profile_text)).setText((CharSequence)stringExtra);
@@ -216,10 +216,10 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
             // Only 10056 leaves the user on the form. Any other error returns them to login when
             // the primary button is pressed.
             if (!result.equalsIgnoreCase("10056")) {
-                errorDialog.clickListener = new DismissAndExitListener(this,errorDialog);
-                final View primaryButton = errorDialog.primaryButton;
+                errorDialog.positiveListener = new DismissAndExitListener(this,errorDialog);
+                final View primaryButton = errorDialog.positiveButton;
                 if (primaryButton != null) {
-                    primaryButton.setOnClickListener(errorDialog.clickListener);
+                    primaryButton.setOnClickListener(errorDialog.positiveListener);
                 }
             }
             errorDialog.build();

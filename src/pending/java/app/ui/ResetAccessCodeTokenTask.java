@@ -43,7 +43,7 @@ public final class ResetAccessCodeTokenTask extends AsyncTask<ResetAccessCodeTok
             while (true)
             {
                     // Token store state is refreshed before every attempt, including the retry.
-                    AnalyticsTracker2.state = helper.tokenStore.refreshState();
+                    AnalyticsTracker2.thumbprint = helper.tokenStore.refreshState();
 
                     response = new TokenResponseStruct();
                     response.Result = "E80";

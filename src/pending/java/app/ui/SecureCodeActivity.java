@@ -167,7 +167,7 @@ public class SecureCodeActivity
                 errorObject = ErrorRegistry.getError("E80");
             }
 
-            dialog.error = errorObject;
+            dialog.errorObject = errorObject;
             dialog.build();
             dialog.show();
         }
@@ -227,7 +227,7 @@ public class SecureCodeActivity
                 errorObject = ErrorRegistry.getError("E80");
             }
 
-            dialog.error = errorObject;
+            dialog.errorObject = errorObject;
             dialog.build();
             dialog.show();
         }

@@ -45,7 +45,7 @@ public final class VerificationBindingImpl extends VerificationBindingBase {
       // The root's plain tag is cleared, and the binding is stored under the dataBinding key so it
       // can be found from the view.
       this.rootLayout.setTag((Object)null);
-      root.setTag(BindingTagKeys.keys.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

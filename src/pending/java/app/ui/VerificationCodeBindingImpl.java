@@ -41,7 +41,7 @@ public final class VerificationCodeBindingImpl extends VerificationBinding {
       this.rootLayout = (LinearLayout)bindings[0];
       // The root keeps no plain tag. The binding is attached under the dataBinding key instead.
       this.rootLayout.setTag((Object)null);
-      root.setTag(BindingTagKeys.keys.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

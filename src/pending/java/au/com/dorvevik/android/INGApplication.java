@@ -45,12 +45,12 @@ public class INGApplication extends DaggerApplication {
      * The session under the names other classes read it by; all of them are appSession.
      */
     public final AppSession3 session, sessionState, connectionState, settings, preferences, foregroundState,
-            userSession, userData, appState, receiptStatus, pageTracker;
+            userSession, userData, appState, receiptStatus, pageTracker, authState;
 
     public INGApplication() {
         this.appSession = new AppSession3();
         session = sessionState = connectionState = settings = preferences = foregroundState = userSession = userData
-                = appState = receiptStatus = pageTracker = appSession;
+                = appState = receiptStatus = pageTracker = authState = appSession;
     }
 
     /** The native action an offer asked for, kept until a screen runs it; read under these names too. */
@@ -92,7 +92,7 @@ public class INGApplication extends DaggerApplication {
         featuresToggle.initToggles();
         String url = dbClient.getUrl();
         appSession.url.set(url);
-        AnalyticsTracker2.trackingState = dbClient.getTrackingState();
+        AnalyticsTracker2.guid = dbClient.getTrackingState();
         boolean enabled = dbClient.isEnabled();
         appSession.enabled.set(enabled);
         Config.setContext(getApplicationContext());

@@ -150,9 +150,9 @@ public class FPValidateActivity extends BaseActionBarActivity implements LoginEv
             ErrorDialog dialog = ErrorDialog.showError(this, ErrorRegistry.get(RegistrationCodeMapper.codeFor(code)));
             // dismissing this error restarts the auto logout timer
             CancelClickListener listener = new CancelClickListener(this, dialog);
-            dialog.clickListener = listener;
-            if (dialog.button != null) {
-                dialog.button.setOnClickListener(listener);
+            dialog.positiveListener = listener;
+            if (dialog.positiveButton != null) {
+                dialog.positiveButton.setOnClickListener(listener);
             }
 
         } else {
@@ -186,9 +186,9 @@ public class FPValidateActivity extends BaseActionBarActivity implements LoginEv
         ErrorDialog dialog = ErrorDialog.showError(this, ErrorRegistry.get(code));
         if (closeOnClick) {
             DoneClickListener listener = new DoneClickListener(this, dialog);
-            dialog.clickListener = listener;
-            if (dialog.button != null) {
-                dialog.button.setOnClickListener(listener);
+            dialog.positiveListener = listener;
+            if (dialog.positiveButton != null) {
+                dialog.positiveButton.setOnClickListener(listener);
             }
         }
     }

@@ -670,7 +670,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 fcmTokenDone = true;
             }
 
-            AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.APP_LOGIN, AnalyticsTracker2.SDKCall.LOGIN_TYPE, lte.toString());
+            AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.APP_LOGIN, AnalyticsTracker2.AnalyticsKey.LOGIN_TYPE, lte.toString());
         } else {
             ErrorObject errorObject = ErrorRegistry.getError(errorCode);
 
@@ -1268,7 +1268,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 INGApplication application = INGApplication.getInstance();
                 boolean firstLogin = mDB.isFirstLogin();
                 application.sessionState.firstLogin.set(firstLogin);
-                AnalyticsTracker2.currentUserId = mDB.getCurrentUserId();
+                AnalyticsTracker2.guid = mDB.getCurrentUserId();
                 mDB.saveLastLogin(mDB.getCurrentUserId(), profileId);
                 mDB.saveProfileDetails(mDB.getProfileName(), mDB.getProfileKey());
                 // This is set true only after a full login. onCreate sets it false, so it is false

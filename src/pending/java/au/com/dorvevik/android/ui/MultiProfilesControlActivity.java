@@ -233,7 +233,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 							mDB.setCurrentAccount(accountNumbers[0]);
 							INGApplication application = INGApplication.getInstance();
 							application.settings.currentAccount.set(accountNumbers[0]);
-							AnalyticsTracker2.activeNotifications = application.dbClient.loadActiveNotifications();
+							AnalyticsTracker2.thumbprint = application.dbClient.loadActiveNotifications();
 						}
 					}
 
@@ -260,8 +260,8 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			};
 			// The listener is stored on the dialog and, if the button already exists, attached to
 			// it directly. Both are done before build and show.
-			mDialog.confirmListener = confirmListener;
-			View confirmButton = mDialog.confirmButton;
+			mDialog.positiveListener = confirmListener;
+			View confirmButton = mDialog.positiveButton;
 			if (confirmButton != null) {
 				confirmButton.setOnClickListener(confirmListener);
 			}
@@ -272,8 +272,8 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 					mDialog.dismiss();
 				}
 			};
-			mDialog.cancelListener = cancleListener;
-			View cancelButton = mDialog.cancelButton;
+			mDialog.negativeListener = cancleListener;
+			View cancelButton = mDialog.negativeButton;
 			if (cancelButton != null) {
 				cancelButton.setOnClickListener(cancleListener);
 			}
@@ -285,7 +285,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			// currentAccount is set first because loadActiveAccount takes no account argument.
 			// Keep this order.
 			application.settings.currentAccount.set(accountNumbers[position]);
-			AnalyticsTracker2.activeNotifications = application.dbClient.loadActiveNotifications();
+			AnalyticsTracker2.thumbprint = application.dbClient.loadActiveNotifications();
 			mDB.setCurrentAccount(accountNumbers[position]);
 			OfferHelper.clear();
 			hideKeyboard();

@@ -534,19 +534,19 @@ public class SignInActivity extends RegistrationStatusActivity
 		mDialog = new ErrorDialog(this);
 		mDialog.errorObject = error != null ? error : ErrorRegistry.find("E80");
 
-		View.OnClickListener callUsListener = mDialog.callUsListener = v2 -> {
+		View.OnClickListener callUsListener = mDialog.positiveListener = v2 -> {
 			omnitureService.trackAction("native_app:set_up:register:call_us", null);
 			startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatNumber("123 456"))), dialRequestCode);
 			mDialog.dismiss();
 		};
-		View callUsButton = mDialog.callUsButton;
+		View callUsButton = mDialog.positiveButton;
 		if (callUsButton != null)
 		{
 			callUsButton.setOnClickListener(callUsListener);
 		}
 
-		View.OnClickListener closeListener = mDialog.closeListener = v3 -> mDialog.dismiss();
-		View closeButton = mDialog.closeButton;
+		View.OnClickListener closeListener = mDialog.negativeListener = v3 -> mDialog.dismiss();
+		View closeButton = mDialog.negativeButton;
 		if (closeButton != null)
 		{
 			closeButton.setOnClickListener(closeListener);

@@ -138,9 +138,9 @@ public final class WelcomeActivity extends BaseActionBarActivity {
                 dialog.errorObject = eo;
             }
 
-            dialog.clickListener = clickListener;
+            dialog.positiveListener = clickListener;
 
-            View button = dialog.button;
+            View button = dialog.positiveButton;
             if (button != null) {
                 button.setOnClickListener(clickListener);
             }

@@ -221,6 +221,19 @@ public class OfferHelper {
 		return offer;
 	}
 
+	/** The names the start, login and profile screens call. */
+	public static OfferModel createOffer(String ntbUrl, String ntbId) { return createNtbOffer(ntbUrl, ntbId); }
+
+	public static boolean isValidOffer(OfferModel model) { return model.isValidForAccount(); }
+
+	public static void refresh() { clearOfferCache(); }
+
+	public static void clear() { clearOfferCache(); }
+
+	public final ArrayList<OfferModel> getOffers() { return getAvailableOffers(); }
+
+	public final OfferModel findOffer(String offerLocation, boolean onlyShowValidOffers, int position) { return getOffer(offerLocation, onlyShowValidOffers, position); }
+
 	public final void recordOfferAction(OfferModel model, boolean dashboardOffer){
 
 		// Offers without an id are never recorded.

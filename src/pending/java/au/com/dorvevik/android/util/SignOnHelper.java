@@ -282,7 +282,7 @@ public class SignOnHelper {
                     INGApplication application = INGApplication.getInstance();
                     application.session.userHolder.set(username);
 
-                    AnalyticsTracker2.activeNotifications = application.dbClient.loadActiveNotifications();
+                    AnalyticsTracker2.thumbprint = application.dbClient.loadActiveNotifications();
 
                     // Reset the login count for this user
                     String loginCountKey = dbClient.userKey("key_login_count");

@@ -200,7 +200,7 @@ public class TokenManagementHelper {
      */
     public final TokenResponseStruct requestNormalToken(String rawPin, boolean isTFA, boolean forceGetToken, boolean isRetried, AnalyticsEvent event, Migrator.MigrationCompleteListener listener) {
         String cif = accountApi.getCif();
-        AnalyticsTracker2.cif = cif;
+        AnalyticsTracker2.guid = cif;
 
         //input validation
         TokenResponseStruct tokenResponse = new TokenResponseStruct();

@@ -297,18 +297,18 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                         }
                     }
                     AnalyticsTracker2.trackState("native_app:login:reset_access_code:success", null);
-                    AnalyticsTracker2.trackPage(AnalyticsTracker2.Section.SELF_SERVICE, AnalyticsTracker2.Category.SELF_SERVICE, "Reset access code");
+                    AnalyticsTracker2.trackPage(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Reset access code");
                     ErrorObject errorObject = ErrorRegistry.getError("E1024");
                     final ErrorDialog errorDialog = new ErrorDialog(ResetActivity.this);
                     // E80 is used when E1024 is not in the registry, so the dialog always has
                     // content.
                     if (errorObject == null) {
-                        errorDialog.error = ErrorRegistry.getError("E80");
+                        errorDialog.errorObject = ErrorRegistry.getError("E80");
                     } else {
-                        errorDialog.error = errorObject;
+                        errorDialog.errorObject = errorObject;
                     }
 
-                    errorDialog.onButtonClick = new View.OnClickListener() {
+                    errorDialog.positiveListener = new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             errorDialog.dismiss();
@@ -322,9 +322,9 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                     };
                     // The listener is attached here only if the dialog already has a button before
                     // build().
-                    View button = errorDialog.button;
+                    View button = errorDialog.positiveButton;
                     if (button != null) {
-                        button.setOnClickListener(errorDialog.onButtonClick);
+                        button.setOnClickListener(errorDialog.positiveListener);
                     }
                     errorDialog.build();
                     errorDialog.show();
@@ -351,21 +351,21 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
         ErrorObject errorObject = ErrorRegistry.getError(strErrorCode);
         final ErrorDialog errorDialog = new ErrorDialog(ResetActivity.this);
         if (errorObject == null) {
-            errorDialog.error = ErrorRegistry.getError("E80");
+            errorDialog.errorObject = ErrorRegistry.getError("E80");
         } else {
-            errorDialog.error = errorObject;
+            errorDialog.errorObject = errorObject;
         }
         final ResetActivity screen = this;
-        errorDialog.onButtonClick = new View.OnClickListener() {
+        errorDialog.positiveListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 errorDialog.dismiss();
                 leaveResetFlow(screen);
             }
         };
-        View button = errorDialog.button;
+        View button = errorDialog.positiveButton;
         if (button != null) {
-            button.setOnClickListener(errorDialog.onButtonClick);
+            button.setOnClickListener(errorDialog.positiveListener);
         }
         errorDialog.build();
         errorDialog.show();
