@@ -36,24 +36,17 @@ public final class AppComponent implements AppComponent2 {
     // View models and the bindings only view models read; each comes into the spine with the first screen that asks
     // for it, together with its line in the constructor and its entry on the view model map.
     Provider<RoundupUseCase> featureViewModel5Provider;
-    Provider<ComparisonViewModel> featureViewModel6Provider;
     Provider<CharityListPresenter> featureViewModel7Provider;
     Provider<FinancialSupportViewModel> featureViewModel8Provider;
     Provider<OffsetsViewModel> featureViewModel10Provider;
     Provider<AccountClosureViewModel> featureViewModel12Provider;
     Provider<ClosurePaymentViewModel> featureViewModel13Provider;
     Provider<NearlyThereViewModel> featureViewModel14Provider;
-    Provider<CountriesViewModel> featureViewModel15Provider;
-    Provider<OoSwitchViewModel> featureViewModel16Provider;
     Provider<AccountDetailsPresenter> featureViewModel19Provider;
-    Provider<StatementDownloader> featureViewModel21Provider;
     Provider<UploadViewModel> featureViewModel23Provider;
     Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
     Provider<CardProvisioningViewModel> featureViewModel30Provider;
-    Provider<CardTrackerViewModel> featureViewModel32Provider;
     Provider<ScamAmountPresenter> featureViewModel33Provider;
-    Provider<CardListViewModel> featureViewModel34Provider;
-    Provider<ManageCardViewModel> featureViewModel35Provider;
     Provider<CardDetailsViewModel> featureViewModel36Provider;
     Provider<CardDetailsSecurityCodeViewModel> featureViewModel37Provider;
     Provider<FileUploadRepository> binding26Provider;
@@ -61,8 +54,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<GetUciUseCase> binding31Provider;
     Provider<OtpDetailsUseCase> binding32Provider;
     Provider<UciOtpUseCase> binding34Provider;
-    Provider<ExtraCallbackModel> binding38Provider;
-    Provider<CardPairModel> binding39Provider;
     Provider<CardDetailsModel> binding40Provider;
     Provider<CardSingleModel> binding41Provider;
     // AccountsSummaryRepository, which LoginInteractor takes, and the source it is built on; neither class is in the tree yet.
@@ -77,59 +68,10 @@ public final class AppComponent implements AppComponent2 {
         // Local alias captured by every anonymous provider below; their get() methods reach this
         // instance as component.appComponent, which is the same object.
         AppComponent component = this;
-        // Each provider in this run defers creation: nothing is built now, and the factory object
-        // is constructed only when get() is called, once per call.
-        addCardholderDetails = new Provider() {
-            @Override
-            public final Object get() {
-                // The factory receives the component itself, so anything it builds later can reach
-                // every provider this constructor assigns, including ones assigned after this
-                // line.
-                return new AddCardholderDetailsFactory(component.appComponent);
-            }
-        };
-        addCardholders = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddCardholdersFactory(component.appComponent);
-            }
-        };
-        accountClosure = new Provider() {
-            @Override
-            public final Object get() {
-                // Same deferred pattern as the surrounding entries, building the account closure
-                // factory; like the rest, it is created anew on each get().
-                return new AccountClosureFactory(component.appComponent);
-            }
-        };
-        cardList = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardListMarkerFactory(component.appComponent);
-            }
-        };
-        changeCardPin = new Provider() {
-            @Override
-            public final Object get() {
-                return new ChangeCardPinMarkerFactory(component.appComponent);
-            }
-        };
         confirmRequest = new Provider() {
             @Override
             public final Object get() {
                 return new ConfirmRequestActivityInjectorFactory(component.appComponent);
-            }
-        };
-        cardActivation = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfferInjectorFactory(component.appComponent);
-            }
-        };
-        addAmount = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddAmountInjectorFactory(component.appComponent);
             }
         };
         disclaimer = new Provider() {
@@ -176,40 +118,6 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        plAccountClose = new Provider() {
-            @Override
-            public final Object get() {
-                return new PlAccountCloseActivityFactory(component.appComponent);
-            }
-        };
-        setCardPin = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardPinInjectorFactory(component.appComponent);
-            }
-        };
-        nearlyThere = new Provider() {
-            @Override
-            public final Object get() {
-                return new NearlyThereActivityFactory(component.appComponent);
-            }
-        };
-        messageList = new Provider() {
-            @Override
-            public final Object get() {
-                return new MessageListFactory(component.appComponent);
-            }
-        };
-        messageDetail = new Provider() {
-            @Override
-            public final Object get() {
-                return new MessageDetailActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        messageCompose = new Provider() {
-            @Override
-            public final Object get() {
-                return new MessageComposeActivitySubcomponentFactoryImpl(component.appComponent);
             }
         };
         numericCodeChallenge = new Provider() {
@@ -218,52 +126,10 @@ public final class AppComponent implements AppComponent2 {
                 return new NumericCodeChallengeFactory(component.appComponent);
             }
         };
-        ofInstalmentAddAmount = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfInstalmentAddAmountFactory(component.appComponent);
-            }
-        };
-        ofInstalmentPayPlan = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayPlanActivityFactory(component.appComponent);
-            }
-        };
-        ofSelectName = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectNameActivityFactory(component.appComponent);
-            }
-        };
-        ofSelectTerm = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectTermActivityFactory(component.appComponent);
-            }
-        };
-        ofActivation = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfActivationFactory(component.appComponent);
-            }
-        };
         offer = new Provider() {
             @Override
             public final Object get() {
                 return new OfferActivityFactory(component.appComponent);
-            }
-        };
-        ofTransferAddressBook = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransferAddressBookActivityFactory(component.appComponent);
-            }
-        };
-        ofTransferFund = new Provider() {
-            @Override
-            public final Object get() {
-                return new TransferFundActivityFactory(component.appComponent);
             }
         };
         productList = new Provider() {
@@ -272,22 +138,6 @@ public final class AppComponent implements AppComponent2 {
                 return new ProductListActivityInjectorFactory(component.appComponent);
             }
         };
-        overseasNotification = new Provider() {
-            @Override
-            public final Object get() {
-                return new OverseasNotificationActivityFactory(component.appComponent);
-            }
-        };
-        payIdEligibleAccount = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdEligibleAccountActivityFactory(component.appComponent);
-            }
-        };
-        payIdRegistration = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdRegistrationActivityFactory(component.appComponent);
             }
         };
         picker = new Provider() {
@@ -296,28 +146,10 @@ public final class AppComponent implements AppComponent2 {
                 return new PickerActivityInjectorFactory(component.appComponent);
             }
         };
-        reissueCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReissueCardActivityInjectorFactory(component.appComponent);
-            }
-        };
         requestSubmitted = new Provider() {
             @Override
             public final Object get() {
                 return new RequestSubmittedActivityInjectorFactory(component.appComponent);
-            }
-        };
-        replaceCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReplaceCardActivityInjectorFactory(component.appComponent);
-            }
-        };
-        learnMore = new Provider() {
-            @Override
-            public final Object get() {
-                return new LearnMoreInjectorFactory(component.appComponent);
             }
         };
         financialSupport = new Provider() {
@@ -326,28 +158,12 @@ public final class AppComponent implements AppComponent2 {
                 return new FinancialSupportActivitySubcomponentFactoryImpl(component.appComponent);
             }
         };
-        selectCountry = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectCountryInjectorFactory(component.appComponent);
-            }
-        };
         secureCode = new Provider() {
             @Override
             public final Object get() {
                 return new SecureCodeActivityFactory(component.appComponent);
             }
         };
-        plAccountClosure = new Provider() {
-            @Override
-            public final Object get() {
-                return new PLAccountClosureActivityFactory(component.appComponent);
-            }
-        };
-        statements = new Provider() {
-            @Override
-            public final Object get() {
-                return new StatementsActivityInjectorFactory(component.appComponent);
             }
         };
         supportOptions = new Provider() {
@@ -368,36 +184,12 @@ public final class AppComponent implements AppComponent2 {
                 return new ChangeCreditCardFactory(component.appComponent);
             }
         };
-        activateCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ActivateCardFactory(component.appComponent);
-            }
-        };
-        // The run continues past the declared fields with the identical pattern; every entry
-        // captures the same component and constructs its factory lazily.
-        dialogs = new Provider() {
-            @Override
-            public final Object get() {
-                return new SignOnInjectorFactory(component.appComponent);
-            }
-        };
-        confirmPostalAddress = new Provider() {
-            @Override
-            public final Object get() {
-                return new ConfirmPostalAddressInjectorFactory(component.appComponent);
             }
         };
         aboutBreakCosts = new Provider() {
             @Override
             public final Object get() {
                 return new AboutBreakCostsFactory(component.appComponent);
-            }
-        };
-        cardTracker = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardTrackerInjectorFactory(component.appComponent);
             }
         };
         yourSituation = new Provider() {
@@ -444,40 +236,10 @@ public final class AppComponent implements AppComponent2 {
                 return new CardDetailsInjectorFactory(component.appComponent);
             }
         };
-        manageCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ManageCardInjectorFactory(component.appComponent);
-            }
-        };
-        reportLostCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReportLostCardInjectorFactory(component.appComponent);
-            }
-        };
         dynamicCvvDetails = new Provider() {
             @Override
             public final Object get() {
                 return new DynamicCvvDetailsActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        addCardholderDetailsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddCardholderDetailsFragmentFactory(component.appComponent);
-            }
-        };
-        addCardholdersFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddCardholdersFragmentSubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        addAmountFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddAmountFactory(component.appComponent);
             }
         };
         allCharitiesFragment = new Provider() {
@@ -488,40 +250,10 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        autoPaySetupFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AutoPaySetupFragmentSubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        cardValidationFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardValidationFragmentMarkerFactory(component.appComponent);
-            }
-        };
-        cardPinChangeFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardPinChangeFragmentMarkerFactory(component.appComponent);
-            }
-        };
         cardSelectionFragment = new Provider() {
             @Override
             public final Object get() {
                 return new ScamInjectorFactory(component.appComponent);
-            }
-        };
-        checkAndConfirmFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CheckAndConfirmFragmentMarkerFactory(component.appComponent);
-            }
-        };
-        checkAndConfirmListFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CheckAndConfirmListInjectorFactory(component.appComponent);
             }
         };
         charityFragment = new Provider() {
@@ -566,58 +298,10 @@ public final class AppComponent implements AppComponent2 {
                 return new StatementsFragmentInjectorFactory(component.appComponent);
             }
         };
-        ofInstalmentAddAmountFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AddAmountFragmentFactory(component.appComponent);
-            }
-        };
-        ofInstalmentPayPlanFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayPlanFragmentFactory(component.appComponent);
-            }
-        };
-        ofInstalmentSelectNameFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectNameFragmentFactory(component.appComponent);
-            }
-        };
-        ofInstalmentSelectTermFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new SelectTermFragmentFactory(component.appComponent);
-            }
-        };
-        payIdTncFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdTncFragmentFactory(component.appComponent);
-            }
-        };
-        payIdRegistrationFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdRegistrationFragmentFactory(component.appComponent);
-            }
-        };
-        payIdRegistrationPayIdTypeFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new PayIdRegistrationPayIdTypeFragmentFactory(component.appComponent);
-            }
-        };
         ooSwitchFragment = new Provider() {
             @Override
             public final Object get() {
                 return new OoSwitchFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        reasonFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ReasonFragmentInjectorFactory(component.appComponent);
             }
         };
         charityListFragment = new Provider() {
@@ -650,20 +334,9 @@ public final class AppComponent implements AppComponent2 {
                 return new CharityDetailFragmentMarkerFactory(component.appComponent);
             }
         };
-        // Last entry in the subcomponent run; after this the constructor switches to building the
-        // binding chain, where the order of assignments matters because later create calls receive
-        // earlier providers.
-        statementOptionsUpdateFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new StatementOptionsUpdateFragmentInjectorFactory(component.appComponent);
-            }
-        };
         featureViewModel5Provider = RoundupUseCaseFactory.create(networkModuleBinding1Provider,
                 binding18Provider, dataModuleBinding1Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider);
-        featureViewModel6Provider = ComparisonViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
-                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
         // featureViewModel7 and featureViewModel11 have the same shape except the fifth slot:
         // serviceModuleBinding2 here, serviceModuleBinding1 there; mixing them up changes which
         // service binding that view model receives.
@@ -686,15 +359,8 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel14Provider = StateFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider, networkModuleBinding4Provider,
                 binding18Provider, (Provider) binding15Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel15Provider = CountriesViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
-                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
-        featureViewModel16Provider = OoSwitchViewModelFactory.create(networkModuleBinding1Provider,
-                binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
-                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
-        featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
-                networkModuleBinding3Provider, networkModuleBinding2Provider);
         // Combines binding24, binding10 and binding25; it then passes through binding27, with a
         // raw cast, before reaching featureViewModel23.
         binding26Provider = FileUploadRepositoryFactory.create(binding24Provider,
@@ -715,20 +381,7 @@ public final class AppComponent implements AppComponent2 {
         // in that order.
         featureViewModel30Provider = OtpPresenterFactory.create(apiHolderProvider, binding31Provider, binding32Provider, serviceModuleBinding5Provider,
                 serviceModuleBinding6Provider, walletModuleBindingProvider, binding34Provider, binding33Provider, (Provider) binding11Provider);
-        // Follows the wallet view model pattern of apiHolder plus a data-derived binding plus
-        // binding11 in the last slot.
-        featureViewModel32Provider = ContactUseCaseFactory.create(apiHolderProvider, binding36Provider, (Provider) binding11Provider);
         featureViewModel33Provider = CombinedProviderFactory.create(networkModuleBinding1Provider, binding18Provider);
-        featureViewModel34Provider = CardListViewModelProvider.create(dataModuleBinding1Provider, (Provider) binding11Provider);
-        // binding38 depends on card details binding 5 alone; binding39 takes binding 5 then
-        // binding38, while binding40 takes them in the opposite order, so swapping the two in
-        // either call changes which provider fills each slot.
-        binding38Provider = ChannelReadyFactory.create(cardDetailsDataModuleBinding5Provider);
-        binding39Provider = CardPairFactory.create(cardDetailsDataModuleBinding5Provider, binding38Provider);
-        // Mixes the older data and service bindings with binding37 and the card details chain;
-        // binding11 sits in the fourth slot here, unlike most view models, where it comes last.
-        featureViewModel35Provider = CardFeatureProvider.create(dataModuleBinding1Provider, serviceModuleBinding1Provider, binding37Provider,
-                (Provider) binding11Provider, binding38Provider, binding39Provider);
         // Takes only binding11, so it depends on nothing built from the network or card modules.
         featureViewModel36Provider = CardServiceProvider.create((Provider) binding11Provider);
         binding40Provider = CardDetailsFactory.create(binding38Provider, cardDetailsDataModuleBinding5Provider);
@@ -739,24 +392,17 @@ public final class AppComponent implements AppComponent2 {
                 binding40Provider, binding41Provider);
         // The entries each goes in with, on the view model map the spine builds.
         mapBuilder.put(RoundupUseCase.class, (Provider) featureViewModel5Provider);
-        mapBuilder.put(ComparisonViewModel.class, (Provider) featureViewModel6Provider);
         mapBuilder.put(CharityListPresenter.class, (Provider) featureViewModel7Provider);
         mapBuilder.put(FinancialSupportViewModel.class, (Provider) featureViewModel8Provider);
         mapBuilder.put(OffsetsViewModel.class, (Provider) featureViewModel10Provider);
         mapBuilder.put(AccountClosureViewModel.class, (Provider) featureViewModel12Provider);
         mapBuilder.put(ClosurePaymentViewModel.class, (Provider) featureViewModel13Provider);
         mapBuilder.put(NearlyThereViewModel.class, (Provider) featureViewModel14Provider);
-        mapBuilder.put(CountriesViewModel.class, (Provider) featureViewModel15Provider);
-        mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
         mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
-        mapBuilder.put(StatementDownloader.class, (Provider) featureViewModel21Provider);
         mapBuilder.put(UploadViewModel.class, (Provider) featureViewModel23Provider);
         mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);
         mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);
-        mapBuilder.put(CardTrackerViewModel.class, (Provider) featureViewModel32Provider);
         mapBuilder.put(ScamAmountPresenter.class, (Provider) featureViewModel33Provider);
-        mapBuilder.put(CardListViewModel.class, (Provider) featureViewModel34Provider);
-        mapBuilder.put(ManageCardViewModel.class, (Provider) featureViewModel35Provider);
         mapBuilder.put(CardDetailsViewModel.class, (Provider) featureViewModel36Provider);
         mapBuilder.put(CardDetailsSecurityCodeViewModel.class, (Provider) featureViewModel37Provider);
         // binding51 and binding53 each derive from binding24, then feed binding52 and binding54

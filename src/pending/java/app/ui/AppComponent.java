@@ -10,10 +10,48 @@
  */
 package app.ui;
 
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmListPresenter;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmListFragment_MembersInjector;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmListFragment;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmPresenter;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmInteractor;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmFragment_MembersInjector;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmFragment;
+import au.com.dorvevik.android.features.account.accountclosure.reason.ReasonPresenter;
+import au.com.dorvevik.android.features.account.accountclosure.reason.ReasonInteractor;
+import au.com.dorvevik.android.features.account.accountclosure.reason.ReasonFragment_MembersInjector;
+import au.com.dorvevik.android.features.account.accountclosure.reason.ReasonFragment;
+import au.com.dorvevik.android.features.account.accountclosure.AccountClosureActivity;
+import au.com.dorvevik.android.ui.instalmentplans.AddAmountFragment;
+import au.com.dorvevik.android.of.OfInstalmentPayPlanFragment_MembersInjector;
+import au.com.dorvevik.android.of.OfInstalmentPayPlanFragment;
+import au.com.dorvevik.android.of.OfInstalmentPayPlanActivity;
+import au.com.dorvevik.android.of.OfInstalmentSelectNameFragment;
+import au.com.dorvevik.android.of.OfSelectNameActivity;
+import au.com.dorvevik.android.of.OfInstalmentSelectTermFragment;
+import au.com.dorvevik.android.of.OfSelectTermActivity;
+import au.com.dorvevik.android.of.OfInstalmentAddAmountFragment;
+import au.com.dorvevik.android.of.OfInstalmentAddAmountActivity;
+import au.com.dorvevik.android.of.account.viewmodel.CardAutoPayViewModel;
+import au.com.dorvevik.android.of.account.activation.AutoPaySetupFragment_MembersInjector;
+import au.com.dorvevik.android.of.account.activation.AutoPaySetupFragment;
+import au.com.dorvevik.android.of.account.viewmodel.CardValidationViewModel;
+import au.com.dorvevik.android.of.account.activation.CardValidationFragment_MembersInjector;
+import au.com.dorvevik.android.of.account.activation.CardValidationFragment;
+import au.com.dorvevik.android.of.account.pay.OfTransferFundActivity_MembersInjector;
+import au.com.dorvevik.android.of.account.pay.OfTransferFundActivity;
+import au.com.dorvevik.android.of.account.pay.OfTransferAddressBookActivity_MembersInjector;
+import au.com.dorvevik.android.of.account.pay.OfTransferAddressBookActivity;
+import au.com.dorvevik.android.of.account.activation.OfActivationActivity;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import au.com.dorvevik.android.features.statements.StatementsActivity;
+import au.com.dorvevik.android.message.MessageComposeActivity;
+import au.com.dorvevik.android.message.MessageDetailActivity;
+import au.com.dorvevik.android.message.MessageListActivity;
+import au.com.dorvevik.android.ui.editaccounts.StatementOptionsUpdateFragment;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity;
 import au.com.dorvevik.android.ui.appsettings.AppSettingsFragment;
@@ -134,6 +172,20 @@ import au.com.dorvevik.android.features.payment.payee.PayeeViewModel;
 import au.com.dorvevik.android.features.payment.payee.PayeeViewModel_Factory;
 import au.com.dorvevik.android.features.payment.transfer.TransferViewModel;
 import au.com.dorvevik.android.features.payment.transfer.TransferViewModel_Factory;
+import au.com.dorvevik.android.features.npp.registration.complete.PayIdRegistrationFragment;
+import au.com.dorvevik.android.features.npp.registration.setup.PayIdRegistrationPayIdTypeFragment;
+import au.com.dorvevik.android.features.npp.registration.setup.account.PayIdEligibleAccountActivity;
+import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
+import au.com.dorvevik.android.features.card.pin.ChangeCardPinActivity;
+import au.com.dorvevik.android.of.setpin.viewmodel.CardPinViewModel;
+import au.com.dorvevik.android.features.card.pin.set.SetCardPinInteractor;
+import au.com.dorvevik.android.ui.OverseasNotificationActivity;
+import au.com.dorvevik.android.ui.SelectCountryActivity;
+import au.com.dorvevik.android.of.AddCardholdersActivity;
+import au.com.dorvevik.android.of.AddCardholdersActivity_MembersInjector;
+import au.com.dorvevik.android.of.AddCardholderDetailsActivity;
+import au.com.dorvevik.android.of.AddCardholdersFragment;
+import au.com.dorvevik.android.of.AddCardholderDetailsFragment;
 
 // Generated dependency graph: provider fields wired in the constructor, plus the nested builder that creates it.
 public final class AppComponent implements AppComponent2 {
@@ -180,7 +232,73 @@ public final class AppComponent implements AppComponent2 {
     Provider<MerchantViewState> binding29Provider;
     Provider<AddressSearchViewModel> featureViewModel27Provider;
     Provider<AddressDetailsController> featureViewModel28Provider;
+    Provider<ComparisonViewModel> featureViewModel6Provider;
+    Provider<CountriesViewModel> featureViewModel15Provider;
+    Provider<OoSwitchViewModel> featureViewModel16Provider;
+    Provider<CardTrackerViewModel> featureViewModel32Provider;
+    Provider<CardListViewModel> featureViewModel34Provider;
+    Provider<ManageCardViewModel> featureViewModel35Provider;
+    Provider<NonCancellableCardDetailsAction> binding38Provider;
+    Provider<CardPairModel> binding39Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+
+    private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
+
+    private Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment;
+
+    private Provider<PayIdTncFragmentFactory> payIdTncFragment;
+
+    private Provider<PayIdRegistrationActivityFactory> payIdRegistration;
+
+    /**
+     * The PayId fields, intro, manage, eligible account and detail, each fill one activity key.
+     * The PayId registration fragments use separate fields and keys further down the map.
+     */
+    private Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount;
+    Provider<StatementDownloader> featureViewModel21Provider;
+    private Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment;
+    private Provider<StatementsActivityInjectorFactory> statements;
+    private Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose;
+    private Provider<MessageDetailActivitySubcomponentFactoryImpl> messageDetail;
+    /**
+     * The three message screens, list, detail and compose, each come from the message package and
+     * each get their own key. A lookup for one never returns another's entry.
+     */
+    private Provider<MessageListFactory> messageList;
+    private Provider<SignOnInjectorFactory> dialogs;
+    private Provider<NearlyThereActivityFactory> nearlyThere;
+    private Provider<PlAccountCloseActivityFactory> plAccountClose;
+    private Provider<PLAccountClosureActivityFactory> plAccountClosure;
+    private Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment;
+    private Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment;
+    private Provider<ReasonFragmentInjectorFactory> reasonFragment;
+    /**
+     * accountClosure fills only AccountClosureActivity.class. The fragments in the same feature,
+     * CheckAndConfirmFragment, CheckAndConfirmListFragment and ReasonFragment, have their own
+     * fields and keys. A lookup for one of those fragments never falls back to this activity's
+     * entry.
+     */
+    private Provider<AccountClosureFactory> accountClosure;
+    private Provider<AddAmountFactory> addAmountFragment;
+    private Provider<AddAmountInjectorFactory> addAmount;
+    private Provider<PayPlanFragmentFactory> ofInstalmentPayPlanFragment;
+    private Provider<PayPlanActivityFactory> ofInstalmentPayPlan;
+    private Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment;
+    private Provider<SelectNameActivityFactory> ofSelectName;
+    private Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment;
+    private Provider<SelectTermActivityFactory> ofSelectTerm;
+    private Provider<AddAmountFragmentFactory> ofInstalmentAddAmountFragment;
+    /**
+     * The Of-prefixed fields key the Of activities, for example OfInstalmentAddAmountActivity.
+     * They are distinct from addAmount, which keys AddAmountActivity. Since the names differ only
+     * by the prefix, choosing the wrong field still compiles.
+     */
+    private Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount;
+    private Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment;
+    private Provider<CardValidationFragmentMarkerFactory> cardValidationFragment;
+    private Provider<TransferFundActivityFactory> ofTransferFund;
+    private Provider<TransferAddressBookActivityFactory> ofTransferAddressBook;
+    private Provider<OfActivationFactory> ofActivation;
     Provider<StatementRepository> binding21Provider;
     Provider<StatementOptionsViewModel> featureViewModel4Provider;
     Provider<RewardsPresenter> featureViewModel11Provider;
@@ -188,6 +306,34 @@ public final class AppComponent implements AppComponent2 {
     Provider<ScheduledPaymentViewModel> scheduledPaymentViewModelProvider;
     Provider<AccountClosureRequest2> binding35Provider;
     Provider<CardUpdatePresenter> featureViewModel31Provider;
+    Provider<CardListMarkerFactory> cardList;
+    Provider<ManageCardInjectorFactory> manageCard;
+    Provider<ActivateCardFactory> activateCard;
+    Provider<OfferInjectorFactory> cardActivation;
+    Provider<ChangeCardPinMarkerFactory> changeCardPin;
+    Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment;
+    Provider<ReplaceCardActivityInjectorFactory> replaceCard;
+    Provider<ReportLostCardInjectorFactory> reportLostCard;
+    Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress;
+    Provider<ReissueNavigatorInjectorFactory> reissueNavigator;
+    Provider<CardPinInjectorFactory> setCardPin;
+    Provider<ReissueCardActivityInjectorFactory> reissueCard;
+    Provider<CardTrackerInjectorFactory> cardTracker;
+    Provider<LearnMoreInjectorFactory> learnMore;
+    Provider<OverseasNotificationActivityFactory> overseasNotification;
+    Provider<SelectCountryInjectorFactory> selectCountry;
+    Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment;
+    Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment;
+    /**
+     * This field is stored under AddCardholderDetailsActivity.class. AddCardholderDetailsFragment
+     * is a different class and gets its own field, so the two screens resolve to separate entries.
+     */
+    Provider<AddCardholderDetailsFactory> addCardholderDetails;
+    /**
+     * Fills the AddCardholdersActivity.class key, while AddCardholdersFragment.class is filled from
+     * addCardholdersFragment.
+     */
+    Provider<AddCardholdersFactory> addCardholders;
 
     /**
      * From here on, each field is named after the screen whose class key it fills. For example,
@@ -496,6 +642,211 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        payIdRegistrationPayIdTypeFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdRegistrationPayIdTypeFragmentFactory(component.appComponent);
+            }
+        };
+        payIdRegistrationFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdRegistrationFragmentFactory(component.appComponent);
+            }
+        };
+        payIdTncFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdTncFragmentFactory(component.appComponent);
+            }
+        };
+        payIdRegistration = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdRegistrationActivityFactory(component.appComponent);
+            }
+        };
+        payIdEligibleAccount = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayIdEligibleAccountActivityFactory(component.appComponent);
+            }
+        };
+        // Last entry in the subcomponent run; after this the constructor switches to building the
+        // binding chain, where the order of assignments matters because later create calls receive
+        // earlier providers.
+        statementOptionsUpdateFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new StatementOptionsUpdateFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        statements = new Provider() {
+            @Override
+            public final Object get() {
+                return new StatementsActivityInjectorFactory(component.appComponent);
+            }
+        };
+        messageCompose = new Provider() {
+            @Override
+            public final Object get() {
+                return new MessageComposeActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        messageDetail = new Provider() {
+            @Override
+            public final Object get() {
+                return new MessageDetailActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        messageList = new Provider() {
+            @Override
+            public final Object get() {
+                return new MessageListFactory(component.appComponent);
+            }
+        };
+        // The run continues past the declared fields with the identical pattern; every entry
+        // captures the same component and constructs its factory lazily.
+        dialogs = new Provider() {
+            @Override
+            public final Object get() {
+                return new SignOnInjectorFactory(component.appComponent);
+            }
+        };
+        nearlyThere = new Provider() {
+            @Override
+            public final Object get() {
+                return new NearlyThereActivityFactory(component.appComponent);
+            }
+        };
+        plAccountClose = new Provider() {
+            @Override
+            public final Object get() {
+                return new PlAccountCloseActivityFactory(component.appComponent);
+            }
+        };
+        plAccountClosure = new Provider() {
+            @Override
+            public final Object get() {
+                return new PLAccountClosureActivityFactory(component.appComponent);
+            }
+        };
+        checkAndConfirmListFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CheckAndConfirmListInjectorFactory(component.appComponent);
+            }
+        };
+        checkAndConfirmFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CheckAndConfirmFragmentMarkerFactory(component.appComponent);
+            }
+        };
+        reasonFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReasonFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        accountClosure = new Provider() {
+            @Override
+            public final Object get() {
+                // Same deferred pattern as the surrounding entries, building the account closure
+                // factory; like the rest, it is created anew on each get().
+                return new AccountClosureFactory(component.appComponent);
+            }
+        };
+        addAmountFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddAmountFactory(component.appComponent);
+            }
+        };
+        addAmount = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddAmountInjectorFactory(component.appComponent);
+            }
+        };
+        ofInstalmentPayPlanFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayPlanFragmentFactory(component.appComponent);
+            }
+        };
+        ofInstalmentPayPlan = new Provider() {
+            @Override
+            public final Object get() {
+                return new PayPlanActivityFactory(component.appComponent);
+            }
+        };
+        ofInstalmentSelectNameFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new SelectNameFragmentFactory(component.appComponent);
+            }
+        };
+        ofSelectName = new Provider() {
+            @Override
+            public final Object get() {
+                return new SelectNameActivityFactory(component.appComponent);
+            }
+        };
+        ofInstalmentSelectTermFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new SelectTermFragmentFactory(component.appComponent);
+            }
+        };
+        ofSelectTerm = new Provider() {
+            @Override
+            public final Object get() {
+                return new SelectTermActivityFactory(component.appComponent);
+            }
+        };
+        ofInstalmentAddAmountFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddAmountFragmentFactory(component.appComponent);
+            }
+        };
+        ofInstalmentAddAmount = new Provider() {
+            @Override
+            public final Object get() {
+                return new OfInstalmentAddAmountFactory(component.appComponent);
+            }
+        };
+        autoPaySetupFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AutoPaySetupFragmentSubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        cardValidationFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardValidationFragmentMarkerFactory(component.appComponent);
+            }
+        };
+        ofTransferFund = new Provider() {
+            @Override
+            public final Object get() {
+                return new TransferFundActivityFactory(component.appComponent);
+            }
+        };
+        ofTransferAddressBook = new Provider() {
+            @Override
+            public final Object get() {
+                return new TransferAddressBookActivityFactory(component.appComponent);
+            }
+        };
+        ofActivation = new Provider() {
+            @Override
+            public final Object get() {
+                return new OfActivationFactory(component.appComponent);
+            }
+        };
         account = new Provider() {
             @Override
             public final Object get() {
@@ -900,6 +1251,131 @@ public final class AppComponent implements AppComponent2 {
                 return new ResetAccessCodeActivityInjectorFactory(component.appComponent);
             }
         };
+        cardList = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardListMarkerFactory(component.appComponent);
+            }
+        };
+        manageCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ManageCardInjectorFactory(component.appComponent);
+            }
+        };
+        activateCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ActivateCardFactory(component.appComponent);
+            }
+        };
+        cardActivation = new Provider() {
+            @Override
+            public final Object get() {
+                return new OfferInjectorFactory(component.appComponent);
+            }
+        };
+        changeCardPin = new Provider() {
+            @Override
+            public final Object get() {
+                return new ChangeCardPinMarkerFactory(component.appComponent);
+            }
+        };
+        cardPinChangeFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardPinChangeFragmentMarkerFactory(component.appComponent);
+            }
+        };
+        replaceCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReplaceCardActivityInjectorFactory(component.appComponent);
+            }
+        };
+        reportLostCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReportLostCardInjectorFactory(component.appComponent);
+            }
+        };
+        confirmPostalAddress = new Provider() {
+            @Override
+            public final Object get() {
+                return new ConfirmPostalAddressInjectorFactory(component.appComponent);
+            }
+        };
+        reissueNavigator = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReissueNavigatorInjectorFactory(component.appComponent);
+            }
+        };
+        setCardPin = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardPinInjectorFactory(component.appComponent);
+            }
+        };
+        reissueCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ReissueCardActivityInjectorFactory(component.appComponent);
+            }
+        };
+        cardTracker = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardTrackerInjectorFactory(component.appComponent);
+            }
+        };
+        learnMore = new Provider() {
+            @Override
+            public final Object get() {
+                return new LearnMoreInjectorFactory(component.appComponent);
+            }
+        };
+        overseasNotification = new Provider() {
+            @Override
+            public final Object get() {
+                return new OverseasNotificationActivityFactory(component.appComponent);
+            }
+        };
+        selectCountry = new Provider() {
+            @Override
+            public final Object get() {
+                return new SelectCountryInjectorFactory(component.appComponent);
+            }
+        };
+        addCardholders = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddCardholdersFactory(component.appComponent);
+            }
+        };
+        // Each provider in this run defers creation: nothing is built now, and the factory object
+        // is constructed only when get() is called, once per call.
+        addCardholderDetails = new Provider() {
+            @Override
+            public final Object get() {
+                // The factory receives the component itself, so anything it builds later can reach
+                // every provider this constructor assigns, including ones assigned after this
+                // line.
+                return new AddCardholderDetailsFactory(component.appComponent);
+            }
+        };
+        addCardholdersFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddCardholdersFragmentSubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        addCardholderDetailsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AddCardholderDetailsFragmentFactory(component.appComponent);
+            }
+        };
         // The application passed into the builder enters the graph only here;
         // appModuleBinding1Provider, featureViewModel2 and featureViewModel18 take it directly,
         // and everything else reaches it through them.
@@ -1113,8 +1589,37 @@ public final class AppComponent implements AppComponent2 {
         binding29Provider = ContactViewModelFactory.create(networkModuleBinding5Provider);
         featureViewModel27Provider = DashboardItemFactory.create(binding29Provider, binding18Provider);
         featureViewModel28Provider = ContactDataProviderFactory.create(binding29Provider, binding18Provider);
+        featureViewModel6Provider = ComparisonViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
+                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
+        featureViewModel15Provider = CountriesViewModelFactory.create(networkModuleBinding1Provider, dataModuleBinding1Provider,
+                binding18Provider, networkModuleBinding3Provider, networkModuleBinding2Provider);
+        featureViewModel16Provider = OoSwitchViewModelFactory.create(networkModuleBinding1Provider,
+                binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
+                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
+        // Follows the wallet view model pattern of apiHolder plus a data-derived binding plus
+        // binding11 in the last slot.
+        featureViewModel32Provider = ContactUseCaseFactory.create(apiHolderProvider, binding36Provider, (Provider) binding11Provider);
+        featureViewModel34Provider = CardListViewModelProvider.create(dataModuleBinding1Provider, (Provider) binding11Provider);
+        // binding38 depends on card details binding 5 alone; binding39 takes binding 5 then
+        // binding38, while binding40 takes them in the opposite order, so swapping the two in
+        // either call changes which provider fills each slot.
+        binding38Provider = ChannelReadyFactory.create(cardDetailsDataModuleBinding5Provider);
+        binding39Provider = CardPairFactory.create(cardDetailsDataModuleBinding5Provider, binding38Provider);
+        // Mixes the older data and service bindings with binding37 and the card details chain;
+        // binding11 sits in the fourth slot here, unlike most view models, where it comes last.
+        featureViewModel35Provider = CardFeatureProvider.create(dataModuleBinding1Provider, serviceModuleBinding1Provider, binding37Provider,
+                (Provider) binding11Provider, binding38Provider, binding39Provider);
+        featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
+                networkModuleBinding3Provider, networkModuleBinding2Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(ComparisonViewModel.class, (Provider) featureViewModel6Provider);
+        mapBuilder.put(CountriesViewModel.class, (Provider) featureViewModel15Provider);
+        mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
+        mapBuilder.put(CardTrackerViewModel.class, (Provider) featureViewModel32Provider);
+        mapBuilder.put(CardListViewModel.class, (Provider) featureViewModel34Provider);
+        mapBuilder.put(ManageCardViewModel.class, (Provider) featureViewModel35Provider);
+        mapBuilder.put(StatementDownloader.class, (Provider) featureViewModel21Provider);
         mapBuilder.put(StatementOptionsViewModel.class, (Provider) featureViewModel4Provider);
         mapBuilder.put(RewardsPresenter.class, (Provider) featureViewModel11Provider);
         mapBuilder.put(PendingApplicationPresenter.class, (Provider) featureViewModel17Provider);
@@ -1396,6 +1901,143 @@ public final class AppComponent implements AppComponent2 {
         providers.put(AddressSearchFragment.class, (Provider) addressSearchFragment);
         Provider<AddressFormFragmentFactory> addressFormFragment = this.addressFormFragment;
         providers.put(AddressFormFragment.class, (Provider) addressFormFragment);
+        Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount = this.payIdEligibleAccount;
+        // PayIdEligibleAccountActivity, from the NPP registration setup package, gets its own key.
+        // It is independent of PayIdDetailActivity, which is stored a few steps later.
+        providers.put(PayIdEligibleAccountActivity.class, (Provider) payIdEligibleAccount);
+        Provider<PayIdRegistrationActivityFactory> payIdRegistration = this.payIdRegistration;
+        providers.put(PayIdRegistrationActivity.class, (Provider) payIdRegistration);
+        Provider<PayIdTncFragmentFactory> payIdTncFragment = this.payIdTncFragment;
+        // The four PayId fragments, consent, registration, PayId type and summary, each map to
+        // their own field.
+        providers.put(PayIdTncFragment.class, (Provider) payIdTncFragment);
+        Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment = this.payIdRegistrationFragment;
+        providers.put(PayIdRegistrationFragment.class, (Provider) payIdRegistrationFragment);
+        Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment = this.payIdRegistrationPayIdTypeFragment;
+        providers.put(PayIdRegistrationPayIdTypeFragment.class, (Provider) payIdRegistrationPayIdTypeFragment);
+        Provider<CardListMarkerFactory> cardList = this.cardList;
+        providers.put(CardListActivity.class, (Provider) cardList);
+        Provider<ManageCardInjectorFactory> manageCard = this.manageCard;
+        providers.put(ManageCardActivity.class, (Provider) manageCard);
+        Provider<ActivateCardFactory> activateCard = this.activateCard;
+        providers.put(ActivateCardActivity.class, (Provider) activateCard);
+        Provider<OfferInjectorFactory> cardActivation = this.cardActivation;
+        providers.put(CardActivationActivity.class, (Provider) cardActivation);
+        Provider<ChangeCardPinMarkerFactory> changeCardPin = this.changeCardPin;
+        providers.put(ChangeCardPinActivity.class, (Provider) changeCardPin);
+        Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment = this.cardPinChangeFragment;
+        // CardPinChangeFragment is a different class from ChangeCardPinActivity, keyed earlier, so
+        // the two card PIN screens resolve separately.
+        providers.put(CardPinChangeFragment.class, (Provider) cardPinChangeFragment);
+        Provider<ReplaceCardActivityInjectorFactory> replaceCard = this.replaceCard;
+        providers.put(ReplaceCardActivity.class, (Provider) replaceCard);
+        Provider<ReportLostCardInjectorFactory> reportLostCard = this.reportLostCard;
+        providers.put(ReportLostCardActivity.class, (Provider) reportLostCard);
+        Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress = this.confirmPostalAddress;
+        providers.put(ConfirmPostalAddressActivity.class, (Provider) confirmPostalAddress);
+        Provider<ReissueNavigatorInjectorFactory> reissueNavigator = this.reissueNavigator;
+        providers.put(ReissueNavigator.class, (Provider) reissueNavigator);
+        Provider<CardPinInjectorFactory> setCardPin = this.setCardPin;
+        providers.put(SetCardPinActivity.class, (Provider) setCardPin);
+        Provider<ReissueCardActivityInjectorFactory> reissueCard = this.reissueCard;
+        providers.put(ReissueCardActivity.class, (Provider) reissueCard);
+        Provider<CardTrackerInjectorFactory> cardTracker = this.cardTracker;
+        providers.put(CardTrackerActivity.class, (Provider) cardTracker);
+        Provider<LearnMoreInjectorFactory> learnMore = this.learnMore;
+        providers.put(LearnMoreActivity.class, (Provider) learnMore);
+        Provider<OverseasNotificationActivityFactory> overseasNotification = this.overseasNotification;
+        providers.put(OverseasNotificationActivity.class, (Provider) overseasNotification);
+        Provider<SelectCountryInjectorFactory> selectCountry = this.selectCountry;
+        providers.put(SelectCountryActivity.class, (Provider) selectCountry);
+        Provider<AddCardholdersFactory> addCardholders = this.addCardholders;
+        providers.put(AddCardholdersActivity.class, (Provider) addCardholders);
+        // Every step from here repeats one pattern: read a field into a local, then put it under
+        // one Class key. The map keeps the reference the field held at this instant. Reassigning
+        // the field later changes only maps built by later calls, never one already returned.
+        Provider<AddCardholderDetailsFactory> addCardholderDetails = this.addCardholderDetails;
+        // Keys match by exact class. get(AddCardholderDetailsActivity.class) returns the value
+        // stored here. get on a subclass of that activity returns null unless the subclass is also
+        // put, because Class objects are equal only to themselves.
+        providers.put(AddCardholderDetailsActivity.class, (Provider) addCardholderDetails);
+        Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment = this.addCardholdersFragment;
+        providers.put(AddCardholdersFragment.class, (Provider) addCardholdersFragment);
+        Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment = this.addCardholderDetailsFragment;
+        // This is the first fragment key. Duplicate keys are not rejected: if
+        // AddCardholderDetailsFragment.class were put a second time, the later value would replace
+        // this one and the map size would stay the same.
+        providers.put(AddCardholderDetailsFragment.class, (Provider) addCardholderDetailsFragment);
+        Provider<MessageListFactory> messageList = this.messageList;
+        // The message list, detail and compose activities are put consecutively, each from its
+        // matching field.
+        providers.put(MessageListActivity.class, (Provider) messageList);
+        Provider<MessageDetailActivitySubcomponentFactoryImpl> messageDetail = this.messageDetail;
+        providers.put(MessageDetailActivity.class, (Provider) messageDetail);
+        Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose = this.messageCompose;
+        providers.put(MessageComposeActivity.class, (Provider) messageCompose);
+        Provider<StatementsActivityInjectorFactory> statements = this.statements;
+        // StatementsActivity comes from the statements feature. It is independent of
+        // StatementOptionsUpdateFragment, which is the last entry put in the map.
+        providers.put(StatementsActivity.class, (Provider) statements);
+        Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment = this.statementOptionsUpdateFragment;
+        // This is the final put. Every entry a caller can find must be stored before the map is
+        // built below, because nothing is added after it.
+        providers.put(StatementOptionsUpdateFragment.class, (Provider) statementOptionsUpdateFragment);
+        Provider<OfActivationFactory> ofActivation = this.ofActivation;
+        providers.put(OfActivationActivity.class, (Provider) ofActivation);
+        Provider<TransferAddressBookActivityFactory> ofTransferAddressBook = this.ofTransferAddressBook;
+        providers.put(OfTransferAddressBookActivity.class, (Provider) ofTransferAddressBook);
+        Provider<TransferFundActivityFactory> ofTransferFund = this.ofTransferFund;
+        providers.put(OfTransferFundActivity.class, (Provider) ofTransferFund);
+        Provider<CardValidationFragmentMarkerFactory> cardValidationFragment = this.cardValidationFragment;
+        providers.put(CardValidationFragment.class, (Provider) cardValidationFragment);
+        Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment = this.autoPaySetupFragment;
+        providers.put(AutoPaySetupFragment.class, (Provider) autoPaySetupFragment);
+        Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount = this.ofInstalmentAddAmount;
+        // The four Of instalment and select activities are keyed here. Their fragment
+        // counterparts, OfInstalmentAddAmountFragment and the others, are stored later from
+        // separately named fields.
+        providers.put(OfInstalmentAddAmountActivity.class, (Provider) ofInstalmentAddAmount);
+        Provider<AddAmountFragmentFactory> ofInstalmentAddAmountFragment = this.ofInstalmentAddAmountFragment;
+        providers.put(OfInstalmentAddAmountFragment.class, (Provider) ofInstalmentAddAmountFragment);
+        Provider<SelectTermActivityFactory> ofSelectTerm = this.ofSelectTerm;
+        providers.put(OfSelectTermActivity.class, (Provider) ofSelectTerm);
+        Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment = this.ofInstalmentSelectTermFragment;
+        providers.put(OfInstalmentSelectTermFragment.class, (Provider) ofInstalmentSelectTermFragment);
+        Provider<SelectNameActivityFactory> ofSelectName = this.ofSelectName;
+        providers.put(OfSelectNameActivity.class, (Provider) ofSelectName);
+        Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment = this.ofInstalmentSelectNameFragment;
+        providers.put(OfInstalmentSelectNameFragment.class, (Provider) ofInstalmentSelectNameFragment);
+        Provider<PayPlanActivityFactory> ofInstalmentPayPlan = this.ofInstalmentPayPlan;
+        providers.put(OfInstalmentPayPlanActivity.class, (Provider) ofInstalmentPayPlan);
+        Provider<PayPlanFragmentFactory> ofInstalmentPayPlanFragment = this.ofInstalmentPayPlanFragment;
+        providers.put(OfInstalmentPayPlanFragment.class, (Provider) ofInstalmentPayPlanFragment);
+        Provider<AddAmountInjectorFactory> addAmount = this.addAmount;
+        // AddAmountActivity.class is keyed here. AddAmountFragment, imported from
+        // ui.instalmentplans, is keyed later from addAmountFragment. Because the classes differ,
+        // neither put overwrites the other.
+        providers.put(AddAmountActivity.class, (Provider) addAmount);
+        Provider<AddAmountFactory> addAmountFragment = this.addAmountFragment;
+        providers.put(AddAmountFragment.class, (Provider) addAmountFragment);
+        Provider<AccountClosureFactory> accountClosure = this.accountClosure;
+        // Only the closure activity is keyed here. Its three fragments are stored later in the
+        // same map, so a caller holding a fragment must look up the fragment's own class.
+        providers.put(AccountClosureActivity.class, (Provider) accountClosure);
+        Provider<ReasonFragmentInjectorFactory> reasonFragment = this.reasonFragment;
+        providers.put(ReasonFragment.class, (Provider) reasonFragment);
+        Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment = this.checkAndConfirmFragment;
+        // The two check-and-confirm fragments from account closure are put consecutively, each
+        // from its own field.
+        providers.put(CheckAndConfirmFragment.class, (Provider) checkAndConfirmFragment);
+        Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment = this.checkAndConfirmListFragment;
+        providers.put(CheckAndConfirmListFragment.class, (Provider) checkAndConfirmListFragment);
+        Provider<PLAccountClosureActivityFactory> plAccountClosure = this.plAccountClosure;
+        providers.put(PLAccountClosureActivity.class, (Provider) plAccountClosure);
+        Provider<PlAccountCloseActivityFactory> plAccountClose = this.plAccountClose;
+        providers.put(PlAccountCloseActivity.class, (Provider) plAccountClose);
+        Provider<NearlyThereActivityFactory> nearlyThere = this.nearlyThere;
+        providers.put(NearlyThereActivity.class, (Provider) nearlyThere);
+        Provider<SignOnInjectorFactory> dialogs = this.dialogs;
+        providers.put(Dialogs.class, (Provider) dialogs);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -5131,6 +5773,2826 @@ public final class AppComponent implements AppComponent2 {
         }
 
         private AddressFormFragmentInjector(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdEligibleAccountActivity.
+     */
+    static final class PayIdEligibleAccountActivityFactory implements EntryMarker81 {
+        private final AppComponent appComponent;
+
+        PayIdEligibleAccountActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Like the other factories, it returns a new binding on each call.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdEligibleAccountActivity) injectee);
+            return new PayIdEligibleAccountActivityBinding(appComponent);
+        }
+
+        private PayIdEligibleAccountActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the base members with no model factory, then a mapper.
+     */
+    static final class PayIdEligibleAccountActivityBinding implements MarkerSE {
+        private final PayIdEligibleAccountActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdEligibleAccountActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * The component fields are read only for the base members; the last step uses none of
+         * them.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdEligibleAccountActivity activity = (PayIdEligibleAccountActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // PayeeMapper is created with new on every injection rather than taken from the
+            // component, so each activity instance gets its own mapper.
+            PayIdEligibleAccountActivityInjector.injectPresenter(activity, new PayeeMapper());
+        }
+
+        private PayIdEligibleAccountActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdRegistrationActivity.
+     */
+    static final class PayIdRegistrationActivityFactory implements EntryMarker83 {
+        private final AppComponent appComponent;
+
+        PayIdRegistrationActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Creates a PayIdRegistrationActivityBinding once the object has passed the cast and null
+         * check.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdRegistrationActivity) injectee);
+            return new PayIdRegistrationActivityBinding(appComponent);
+        }
+
+        private PayIdRegistrationActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets only the five base activity members: no model factory and no screen-specific member.
+     */
+    static final class PayIdRegistrationActivityBinding implements MarkerSJ {
+        private final PayIdRegistrationActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdRegistrationActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * The android injector still runs before the base setters, as in every activity binding.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdRegistrationActivity activity = (PayIdRegistrationActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            // Last and only base-level step; nothing specific to PayID registration is injected
+            // here.
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+        }
+
+        private PayIdRegistrationActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdTncFragment.
+     */
+    static final class PayIdTncFragmentFactory implements EntryMarkerSC {
+        private final AppComponent appComponent;
+
+        PayIdTncFragmentFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * A wrong type or null is rejected before a binding is created.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdTncFragment) injectee);
+            return new PayIdTncFragmentBinding(appComponent);
+        }
+
+        private PayIdTncFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the model factory and a terms presenter that draws on four component fields.
+     */
+    static final class PayIdTncFragmentBinding implements MarkerSS {
+        private final PayIdTncFragmentBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdTncFragmentBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Four component fields are read on each call, and nothing built here is kept after it
+         * returns.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdTncFragment fragment = (PayIdTncFragment) injectee;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // Java evaluates the arguments left to right, so the string resources are read first.
+            // Then the account API, terms data source and HTTP client are read to build a new
+            // TermsUrlProvider, and a new PayIdTncPresenter is built from the resources and that
+            // provider.
+            FragmentPresenterInjector.injectPresenter(fragment,
+                    new PayIdTncPresenter(appComponent.binding15Provider.get(),
+                    new TermsUrlProvider(appComponent.dataModuleBinding1Provider.get(),
+                    appComponent.binding58Provider.get(),
+                    appComponent.serviceModuleBinding4Provider.get())));
+        }
+
+        private PayIdTncFragmentBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdRegistrationFragment, the first of three fragment factories.
+     */
+    static final class PayIdRegistrationFragmentFactory implements EntryMarker84 {
+        private final AppComponent appComponent;
+
+        PayIdRegistrationFragmentFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Same checks as the activity factories, applied to the fragment type.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdRegistrationFragment) injectee);
+            return new PayIdRegistrationFragmentBinding(appComponent);
+        }
+
+        private PayIdRegistrationFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fragment bindings take a shorter path than activity bindings: a provider-map step, the model
+     * factory, then one screen member.
+     */
+    static final class PayIdRegistrationFragmentBinding implements MarkerSN {
+        private final PayIdRegistrationFragmentBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdRegistrationFragmentBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Skips all BaseActivityInjector setters, so the fragment gets no session, passcode, token
+         * or account members here.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdRegistrationFragment fragment = (PayIdRegistrationFragment) injectee;
+            // Fragments use DaggerFragment_MembersInjector in place of the activity one but pass the
+            // same kind of map built from injectorFactories().
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The model factory reaches fragments through BaseFragmentInjector rather than
+            // ViewModelFactoryInjector.
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // ServiceRequestHolder is new on every injection, so the fragment owns its instance.
+            PayIdRegistrationFragmentInjector.injectPresenter(fragment, new ServiceRequestHolder());
+        }
+
+        private PayIdRegistrationFragmentBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for PayIdRegistrationPayIdTypeFragment.
+     */
+    static final class PayIdRegistrationPayIdTypeFragmentFactory implements EntryMarker85 {
+        private final AppComponent appComponent;
+
+        PayIdRegistrationPayIdTypeFragmentFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * Returns a new binding after the type and null checks.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PayIdRegistrationPayIdTypeFragment) injectee);
+            return new PayIdRegistrationPayIdTypeFragmentBinding(appComponent);
+        }
+
+        private PayIdRegistrationPayIdTypeFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the model factory, then a registration presenter built per injection.
+     */
+    static final class PayIdRegistrationPayIdTypeFragmentBinding implements MarkerSR {
+        private final PayIdRegistrationPayIdTypeFragmentBinding self = this;
+        private final AppComponent appComponent;
+
+        PayIdRegistrationPayIdTypeFragmentBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Reads the model factory and the HTTP client once each.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            PayIdRegistrationPayIdTypeFragment fragment = (PayIdRegistrationPayIdTypeFragment) injectee;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // A new ApiContext wraps the shared HTTP client and is passed to a new
+            // PayIdRegistrationPresenter, so presenters are never shared between fragments.
+            PayIdTypeFragmentInjector.injectPresenter(fragment, new PayIdRegistrationPresenter(new ApiContext(appComponent.serviceModuleBinding4Provider.get())));
+        }
+
+        private PayIdRegistrationPayIdTypeFragmentBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  static final class CardListMarkerFactory implements EntryMarker20 {
+    private final AppComponent appComponent;
+
+    private CardListMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardListActivity) object);
+      return new CardListMarker(appComponent);
+    }
+  }
+
+  static final class CardListMarker implements Marker29 {
+    private final AppComponent appComponent;
+
+    private final CardListMarker self = this;
+
+    private CardListMarker(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardListActivity cardListActivity = (CardListActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardListActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardListActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardListActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardListActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardListActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardListActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardListActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  static final class ManageCardInjectorFactory implements ScopedWrapper {
+    private final AppComponent appComponent;
+
+    private ManageCardInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Accepts the card management screen, which receives the full activity member set and its
+     * wallet client.
+     */
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((ManageCardActivity) object);
+      return new ManageCardInjector(appComponent);
+    }
+  }
+
+  static final class ManageCardInjector implements ScopedFilter {
+    private final AppComponent appComponent;
+
+    private final ManageCardInjector self = this;
+
+    private ManageCardInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ManageCardActivity manageCardViewModelOwner = (ManageCardActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(manageCardViewModelOwner, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(manageCardViewModelOwner, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(manageCardViewModelOwner, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(manageCardViewModelOwner, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(manageCardViewModelOwner, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(manageCardViewModelOwner, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(manageCardViewModelOwner, appComponent.viewModelFactoryProvider.get());
+      ManageCardActivityInjector.injectWalletClient(manageCardViewModelOwner, appComponent.walletModuleBindingProvider.get());
+    }
+  }
+
+    static final class ActivateCardFactory implements EntryMarker07 {
+        private final AppComponent AppComponent;
+
+        private ActivateCardFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to ActivateCardActivity.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((ActivateCardActivity) instance);
+            return new ActivateCardInjector(AppComponent);
+        }
+    }
+
+    static final class ActivateCardInjector implements Marker07 {
+        private final AppComponent appComponent;
+
+        private final ActivateCardInjector injector = this;
+
+        ActivateCardInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Builds the presenter from two collaborators that each take the account API and the HTTP
+         * client, but in opposite argument order: CardRepository takes the API first,
+         * CardRequestPair takes the client first.
+         */
+        @Override public final void inject(Object instance) {
+            ActivateCardActivity target = (ActivateCardActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            // Captures the provider rather than its value. get() runs inline when the repository
+            // is constructed, so the repository and the request pair each trigger their own get()
+            // calls.
+            Provider<AccountApi> api = appComponent.dataModuleBinding1Provider;
+            CardRepository repository = new CardRepository(api.get(), appComponent.serviceModuleBinding4Provider.get());
+
+            CardRequestPair cardRequestPair = new CardRequestPair(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get());
+
+            ActivateCardPresenter activateCardPresenter = new ActivateCardPresenter(repository, cardRequestPair);
+
+            // The presenter goes through ActivityPresenterInjector rather than a members helper
+            // named after this activity.
+            ActivityPresenterInjector.injectPresenter(target, activateCardPresenter);
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves CardActivationActivity. The offer helper is not used
+     * by the injector it returns.
+     */
+    static final class OfferInjectorFactory implements EntryMarkerSs {
+        private final AppComponent appComponent;
+
+        OfferInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((CardActivationActivity) delegate);
+            return new OfferInjector(appComponent);
+        }
+
+        private OfferInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a CardActivationActivity with the shared first step and the five common services only.
+     */
+    static final class OfferInjector implements MarkerTG {
+        private final OfferInjector injector = this;
+        private final AppComponent appComponent;
+
+        OfferInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        @Override
+        public final void inject(Object target) {
+            CardActivationActivity act = (CardActivationActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+        }
+
+        private OfferInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  static final class ChangeCardPinMarkerFactory implements EntryMarker21 {
+    private final AppComponent appComponent;
+
+    private ChangeCardPinMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((ChangeCardPinActivity) object);
+      return new ChangeCardPinMarker(appComponent);
+    }
+  }
+
+  /**
+   * The change-PIN activity injector differs from the other activity injectors. It skips the view
+   * model factory and instead receives a directly built view model, an analytics tracker and a
+   * certificate key store.
+   */
+  static final class ChangeCardPinMarker implements Marker30 {
+    private final AppComponent appComponent;
+
+    private final ChangeCardPinMarker self = this;
+
+    private ChangeCardPinMarker(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ChangeCardPinActivity changeCardPinActivity = (ChangeCardPinActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(changeCardPinActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(changeCardPinActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(changeCardPinActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(changeCardPinActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(changeCardPinActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(changeCardPinActivity, appComponent.binding12Provider.get());
+      // CardPinViewModel is created here from the repository and the feature toggle, so adding a
+      // constructor parameter to it means updating this call.
+      ChangeCardPinMembersInjector.injectViewModel(changeCardPinActivity, new CardPinViewModel(appComponent.binding37Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
+      ChangeCardPinMembersInjector.injectOmnitureService(changeCardPinActivity, appComponent.binding11Provider.get());
+      ChangeCardPinMembersInjector.injectKeyStoreHelper(changeCardPinActivity, appComponent.serviceModuleBinding6Provider.get());
+    }
+  }
+
+  static final class CardPinChangeFragmentMarkerFactory implements EntryMarker22 {
+    private final AppComponent appComponent;
+
+    private CardPinChangeFragmentMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardPinChangeFragment) object);
+      return new CardPinChangeFragmentInjector(appComponent);
+    }
+  }
+
+  static final class CardPinChangeFragmentInjector implements Marker31 {
+    private final AppComponent appComponent;
+
+    private final CardPinChangeFragmentInjector self = this;
+
+    private CardPinChangeFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * The target is still cast, so a caller passing another type gets ClassCastException even
+     * though no member is set.
+     */
+    @Override
+    public void inject(Object object) {
+      CardPinChangeFragment cardPinChangeFragment = (CardPinChangeFragment) object;
+      DaggerFragment_MembersInjector.injectAndroidInjector(cardPinChangeFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(cardPinChangeFragment, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  /**
+   * Returns a ReplaceCardActivityInjector after checking the instance's type.
+   */
+  static final class ReplaceCardActivityInjectorFactory implements EntryMarkerSX {
+    private final AppComponent appComponent;
+
+    ReplaceCardActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReplaceCardActivity) instance);
+      return new ReplaceCardActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Same shape as the reissue injector but with the replace card presenter and model.
+   */
+  static final class ReplaceCardActivityInjector implements MarkerSl {
+    private final ReplaceCardActivityInjector replaceCardActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    ReplaceCardActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ReplaceCardActivity activity = (ReplaceCardActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      // Unlike ReissueCardModel, ReplaceCardModel also takes the http client value.
+      ActivityPresenterInjector.injectPresenter(activity, new ReplaceCardPresenter(new ReplaceCardModel(appComponent.dataModuleBinding1Provider.get(), appComponent.serviceModuleBinding4Provider.get())));
+    }
+  }
+
+  /**
+   * Accepts only a non-null ReportLostCardActivity and returns a new injector holding the
+   * component.
+   */
+  static final class ReportLostCardInjectorFactory implements EntryMarkerUC {
+    private final AppComponent appComponent;
+
+    private ReportLostCardInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReportLostCardActivity) instance);
+      return new ReportLostCardInjector(appComponent);
+    }
+  }
+
+  static final class ReportLostCardInjector implements ScopedSource {
+    private final ReportLostCardInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ReportLostCardInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectReportLostCardActivity((ReportLostCardActivity) instance);
+    }
+
+    private ReportLostCardActivity injectReportLostCardActivity(ReportLostCardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+
+      // ReportLostPresenter takes no arguments, so this presenter depends on nothing from the
+      // component. A new one is still created on every inject call.
+      ActivityPresenterInjector.injectPresenter(instance, new ReportLostPresenter());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Accepts only a non-null ConfirmPostalAddressActivity and returns a new injector holding the
+   * component.
+   */
+  static final class ConfirmPostalAddressInjectorFactory implements EntryMarkerTr {
+    private final AppComponent appComponent;
+
+    private ConfirmPostalAddressInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ConfirmPostalAddressActivity) instance);
+      return new ConfirmPostalAddressInjector(appComponent);
+    }
+  }
+
+  static final class ConfirmPostalAddressInjector implements ScopedHandler {
+    private final ConfirmPostalAddressInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private ConfirmPostalAddressInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectConfirmPostalAddressActivity((ConfirmPostalAddressActivity) instance);
+    }
+
+    /**
+     * Presenter-based like the reissue screen, so the view-model factory step is absent.
+     */
+    private ConfirmPostalAddressActivity injectConfirmPostalAddressActivity(
+        ConfirmPostalAddressActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+
+      // Builds a fresh CardSummaryPresenter around a new UnmaskedClientDetailsTask each time. Only
+      // the HTTP client is passed in; the account API reaches this screen solely through the
+      // base setter above.
+      ActivityPresenterInjector.injectPresenter(instance, new CardSummaryPresenter(new UnmaskedClientDetailsTask(appComponent.serviceModuleBinding4Provider.get())));
+
+      return instance;
+    }
+  }
+
+    /**
+     * Serves SetCardPinActivity. Null and other types fail before an injector is made.
+     */
+    static final class CardPinInjectorFactory implements EntryMarkerSy {
+        private final AppComponent appComponent;
+
+        CardPinInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((SetCardPinActivity) delegate);
+            return new CardPinInjector(appComponent);
+        }
+
+        private CardPinInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SetCardPinActivity. It is the only injector here that builds new objects itself
+     * rather than only passing on values read from the component.
+     */
+    static final class CardPinInjector implements MarkerTO {
+        private final CardPinInjector injector = this;
+        private final AppComponent appComponent;
+
+        CardPinInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * After the common block, this method builds an interactor, a request handler and a
+         * presenter. It injects only the presenter into the activity. This activity gets no
+         * view-model factory.
+         */
+        @Override
+        public final void inject(Object target) {
+            SetCardPinActivity act = (SetCardPinActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            // A new interactor is made on each injection by
+            // SetCardPinInteractorFactory.create. Its arguments are the HTTP client, the
+            // account API and the certificate key store, in that order.
+            SetCardPinInteractor setCardPinInteractor = SetCardPinInteractorFactory.create(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get(), appComponent.serviceModuleBinding6Provider.get());
+            MerchantDataUseCase merchantDataUseCase = appComponent.cardTrackerDataModuleBinding2Provider.get();
+            // The interactor receives a new AccountRequestHandler wrapping the merchant data use
+            // case before the presenter is built. If this step were moved after the presenter
+            // injection, the activity would hold a presenter whose interactor had not yet had this
+            // member set.
+            SetCardPinInteractorMembersInjector.injectCardTrackerGetMerchantDataUseCase(setCardPinInteractor, new AccountRequestHandler(merchantDataUseCase));
+            // Each activity gets its own presenter, interactor and handler. None of them is stored
+            // in the component, so every injection, including one for a recreated activity, builds
+            // a fresh chain.
+            ActivityPresenterInjector.injectPresenter(act, new SetCardPinPresenter(setCardPinInteractor));
+        }
+
+        private CardPinInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Returns a ReissueCardActivityInjector after checking the instance's type.
+   */
+  static final class ReissueCardActivityInjectorFactory implements EntryMarkerSW {
+    private final AppComponent appComponent;
+
+    ReissueCardActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReissueCardActivity) instance);
+      return new ReissueCardActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Skips the ViewModelActivity step and ends by setting a CardActivity presenter.
+   */
+  static final class ReissueCardActivityInjector implements MarkerSk {
+    private final ReissueCardActivityInjector reissueCardActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    ReissueCardActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ReissueCardActivity activity = (ReissueCardActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      // The reissue model needs only the account api value; a new presenter and model are made per
+      // injection.
+      ActivityPresenterInjector.injectPresenter(activity, new ReissueCardPresenter(new ReissueCardModel(appComponent.dataModuleBinding1Provider.get())));
+    }
+  }
+
+  static final class CardTrackerInjectorFactory implements ScopedValidator {
+    private final AppComponent appComponent;
+
+    private CardTrackerInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardTrackerActivity) object);
+      return new CardTrackerInjector(appComponent);
+    }
+  }
+
+  /**
+   * Card tracker injector with the common activity set and no extras. The learn-more and card list
+   * injectors below have the same shape.
+   */
+  static final class CardTrackerInjector implements Marker26 {
+    private final AppComponent appComponent;
+
+    private final CardTrackerInjector self = this;
+
+    private CardTrackerInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardTrackerActivity cardTrackerActivity = (CardTrackerActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardTrackerActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardTrackerActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardTrackerActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardTrackerActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardTrackerActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardTrackerActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardTrackerActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  static final class LearnMoreInjectorFactory implements EntryMarker18 {
+    private final AppComponent appComponent;
+
+    private LearnMoreInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((LearnMoreActivity) object);
+      return new LearnMoreInjector(appComponent);
+    }
+  }
+
+  static final class LearnMoreInjector implements Marker27 {
+    private final AppComponent appComponent;
+
+    private final LearnMoreInjector self = this;
+
+    private LearnMoreInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LearnMoreActivity learnMoreActivity = (LearnMoreActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(learnMoreActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(learnMoreActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(learnMoreActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(learnMoreActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(learnMoreActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(learnMoreActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(learnMoreActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  /**
+   * Factory for the overseas-notification activity.
+   */
+  static final class OverseasNotificationActivityFactory implements EntryMarker73 {
+    private final AppComponent appComponent;
+
+    OverseasNotificationActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private OverseasNotificationActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OverseasNotificationActivity) instance);
+      return new OverseasNotificationActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the overseas-notification activity: the base values, the view model factory,
+   * then the account status checker and feature toggle.
+   */
+  static final class OverseasNotificationActivityMembers implements Marker82 {
+    private final OverseasNotificationActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    OverseasNotificationActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private OverseasNotificationActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Eight outer provider fields are read here; the account status checker provider is read by
+     * this class only.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OverseasNotificationActivity activity_ = (OverseasNotificationActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity_, appComponent.viewModelFactoryProvider.get());
+      // The screen-specific values come after the view-model value, matching the order used for
+      // the offer activity.
+      OverseasNotificationActivityInjector.injectOverseasNotificationHelper(activity_, appComponent.binding20Provider.get());
+      OverseasNotificationActivityInjector.injectFeaturesToggle(activity_, appComponent.serviceModuleBinding1Provider.get());
+    }
+  }
+
+    /**
+     * Serves SelectCountryActivity, rejecting null and other types before any injector is made.
+     */
+    static final class SelectCountryInjectorFactory implements EntryMarkerSv {
+        private final AppComponent appComponent;
+
+        SelectCountryInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((SelectCountryActivity) delegate);
+            return new SelectCountryInjector(appComponent);
+        }
+
+        private SelectCountryInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a SelectCountryActivity. It sets more members than any other injector here.
+     */
+    static final class SelectCountryInjector implements MarkerTL {
+        private final SelectCountryInjector injector = this;
+        private final AppComponent appComponent;
+
+        SelectCountryInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * The order is: the shared first step, the five common services, the view-model factory,
+         * then three members through SelectCountryActivityMembersInjector. The base members are
+         * therefore set before the screen-specific ones.
+         */
+        @Override
+        public final void inject(Object target) {
+            SelectCountryActivity act = (SelectCountryActivity)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(act, appComponent.viewModelFactoryProvider.get());
+            app.ui.SelectCountryInjector.injectCommunicator(act, appComponent.serviceModuleBinding4Provider.get());
+            // The account API is injected a second time, through the screen-specific injector,
+            // with a separate get() call. Whether both calls yield the same object depends on what
+            // the field's get() returns.
+            app.ui.SelectCountryInjector.injectDb(act, appComponent.dataModuleBinding1Provider.get());
+            app.ui.SelectCountryInjector.injectFeaturesToggle(act, appComponent.serviceModuleBinding1Provider.get());
+        }
+
+        private SelectCountryInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements ScopedCallback. Like the other factories, it performs a null and type check and
+     * returns a new injector.
+     */
+    static final class AddCardholdersFactory implements ScopedCallback {
+        private final AppComponent AppComponent;
+
+        private AddCardholdersFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddCardholdersActivity) instance);
+            return new AddCardholdersInjector(AppComponent);
+        }
+    }
+
+    /**
+     */
+    static final class AddCardholdersInjector implements Marker11 {
+        private final AppComponent appComponent;
+
+        private final AddCardholdersInjector injector = this;
+
+        AddCardholdersInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final void inject(Object instance) {
+            AddCardholdersActivity target = (AddCardholdersActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+
+            // The only screen-specific value: the portfolio repository goes in through
+            // injectAccountHelper. That setter's name does not match the provider it is fed from.
+            AddCardholdersActivity_MembersInjector.injectAccountHelper((target), (appComponent.serviceModuleBinding7Provider.get()));
+        }
+    }
+
+    /**
+     * Implements ScopedListener rather than a module interface named after its screen. It
+     * otherwise works like the other factories: a null and type check, then a new
+     * AddCardholderDetailsInjector.
+     */
+    static final class AddCardholderDetailsFactory implements ScopedListener {
+        private final AppComponent appComponent;
+
+        private AddCardholderDetailsFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddCardholderDetailsActivity) instance);
+            return new AddCardholderDetailsInjector(appComponent);
+        }
+    }
+
+    static final class AddCardholderDetailsInjector implements Marker09 {
+        private final AppComponent appComponent;
+
+        private final AddCardholderDetailsInjector injector = this;
+
+        AddCardholderDetailsInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Sets only the injector map and the base fields. Nothing specific to the cardholder
+         * details screen is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddCardholderDetailsActivity target = (AddCardholderDetailsActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+        }
+    }
+
+    /**
+     * Factory for the cardholders fragment. It holds only the graph reference and turns a fragment
+     * instance into a subcomponent bound to that graph.
+     */
+    static final class AddCardholdersFragmentSubcomponentFactoryImpl implements EntryMarker10 {
+        private final AppComponent appComponent;
+
+        /**
+         * This overload takes an extra byte and forwards to the private constructor. Only the
+         * private constructor stores the graph, so both paths leave the factory in the same state.
+         */
+        AddCardholdersFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The cast runs before the null check. An object of another type fails with
+            // ClassCastException, while null passes the cast and is then rejected by
+            // requireNonNull with NullPointerException. The instance itself is not kept.
+            Objects.requireNonNull((AddCardholdersFragment) instance);
+            // Each call builds a new subcomponent that shares nothing with earlier ones except the
+            // graph, so two fragments only share whatever the graph's providers hand out.
+            return new AddCardholdersFragmentSubcomponentImpl(appComponent);
+        }
+
+        private AddCardholdersFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the cardholders fragment. It is the only subcomponent here whose inject
+     * sets no fields at all.
+     */
+    static final class AddCardholdersFragmentSubcomponentImpl implements Marker12 {
+        private final AddCardholdersFragmentSubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        /**
+         * This package-level constructor passes a zero byte to reach the private one, the same
+         * constructor pairing the factories use.
+         */
+        AddCardholdersFragmentSubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            // The cast is all inject does here. An object of another type throws
+            // ClassCastException and null passes through without error. Unlike the other fragments
+            // in this graph, this one receives no dispatcher and no view-model factory.
+            AddCardholdersFragment fragment = (AddCardholdersFragment) instance;
+        }
+
+        private AddCardholdersFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AddCardholderDetailsFragmentFactory implements EntryMarker09 {
+        private final AppComponent AppComponent;
+
+        private AddCardholderDetailsFragmentFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks, applied to AddCardholderDetailsFragment.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddCardholderDetailsFragment) instance);
+            return new AddCardholderDetailsFragmentInjector(AppComponent);
+        }
+    }
+
+    static final class AddCardholderDetailsFragmentInjector implements Marker10 {
+        private final AppComponent appComponent;
+
+        private final AddCardholderDetailsFragmentInjector injector = this;
+
+        AddCardholderDetailsFragmentInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Only the cast runs. An instance of another type throws ClassCastException, while a null
+         * instance passes the cast. No field of the fragment is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddCardholderDetailsFragment target = (AddCardholderDetailsFragment) instance;
+        }
+    }
+
+  /**
+   * The reissue's postal-address step (ReissueNavigator), injected as ConfirmPostalAddressActivity
+   * is, with a CardDetailPresenter around a new CardReissueTask.
+   */
+  static final class ReissueNavigatorInjectorFactory implements AndroidInjector.Factory {
+    private final AppComponent appComponent;
+
+    private ReissueNavigatorInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReissueNavigator) instance);
+      return new ReissueNavigatorInjector(appComponent);
+    }
+  }
+
+  static final class ReissueNavigatorInjector implements AndroidInjector {
+    private final AppComponent appComponent;
+
+    private ReissueNavigatorInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      ReissueNavigator activity = (ReissueNavigator) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ActivityPresenterInjector.injectPresenter(activity, new CardDetailPresenter(new CardReissueTask(
+          appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get())));
+    }
+  }
+
+    /**
+     * Factory for message list injectors. It keeps only the component and builds a new injector
+     * per create call, so one factory can serve any number of screens.
+     */
+    static final class MessageListFactory implements EntryMarker49 {
+        private final AppComponent appComponent;
+
+        /**
+         * The byte argument is never read; it only selects this overload, which forwards to the
+         * private constructor.
+         */
+        MessageListFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        /**
+         * Returns a new injector on every call, so no two screen instances share an injector
+         * object.
+         */
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // The cast runs before the null check, so a non-null object of another type fails with
+            // ClassCastException and null fails with NullPointerException. The instance itself is
+            // not kept; the returned injector holds only the component.
+            Objects.requireNonNull((MessageListActivity) instance);
+            return new MessageListInjector(appComponent);
+        }
+
+        /**
+         * Stores the component whose providers every injector from this factory will read.
+         */
+        private MessageListFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a message list activity. Unlike most activity injectors here, it sets no view model
+     * factory and adds an HTML helper instead.
+     */
+    static final class MessageListInjector implements Marker58 {
+        private final MessageListInjector injector = this;
+        private final AppComponent appComponent;
+
+        /**
+         * Forwards to the private constructor; the (byte) 0 only picks that overload.
+         */
+        MessageListInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        /**
+         * Casts the incoming object first, so any other type throws ClassCastException before a
+         * single field is set.
+         */
+        @Override
+        public final void inject(Object instance) {
+            MessageListActivity activity = (MessageListActivity) instance;
+            // Binding comes first in every injector in this class. The dispatcher is built from
+            // the component's injector factories plus an empty map from Collections.emptyMap,
+            // which cannot be modified.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The five BaseActivityInjector calls from here on repeat in every activity injector
+            // in this class. Changing the shared base set means editing each of them.
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // The screen-specific field is set after the base ones.
+            app.ui.MessageListInjector.injectMessageHelper(activity, appComponent.binding50Provider.get());
+        }
+
+        /**
+         * The byte parameter is not read; it only tells this constructor apart from the
+         * package-level one.
+         */
+        private MessageListInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Builds message detail subcomponents for validated detail activities.
+     */
+    static final class MessageDetailActivitySubcomponentFactoryImpl implements EntryMarker48 {
+        private final AppComponent appComponent;
+
+        MessageDetailActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((MessageDetailActivity) instance);
+            return new MessageDetailActivitySubcomponentImpl(appComponent);
+        }
+
+        private MessageDetailActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Like message compose but without the tracker: the five base members and then the message
+     * helper.
+     */
+    static final class MessageDetailActivitySubcomponentImpl implements Marker57 {
+        private final MessageDetailActivitySubcomponentImpl messageDetailActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        MessageDetailActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            MessageDetailActivity activity = (MessageDetailActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            MessageDetailActivityInjector.injectMessageHelper(activity, appComponent.binding50Provider.get());
+        }
+
+        private MessageDetailActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class MessageComposeActivitySubcomponentFactoryImpl implements EntryMarker47 {
+        private final AppComponent appComponent;
+
+        MessageComposeActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((MessageComposeActivity) instance);
+            return new MessageComposeActivitySubcomponentImpl(appComponent);
+        }
+
+        private MessageComposeActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * A plain activity; after the base members it gets the message helper and the tracker.
+     */
+    static final class MessageComposeActivitySubcomponentImpl implements Marker56 {
+        private final MessageComposeActivitySubcomponentImpl messageComposeActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        MessageComposeActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            MessageComposeActivity activity = (MessageComposeActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            MessageComposeActivityInjector.injectMessageHelper(activity, appComponent.binding50Provider.get());
+            MessageComposeActivityInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private MessageComposeActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements StatementsActivityBuilder; like the other factories it stores nothing but the
+     * component.
+     */
+    static final class StatementsActivityInjectorFactory implements EntryMarkerTJ {
+        private final AppComponent appComponent;
+
+        StatementsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private StatementsActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Null or a non-StatementsActivity argument is rejected here, so create never returns
+            // an injector for the wrong screen.
+            Objects.requireNonNull((StatementsActivity) object);
+            return new StatementsActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for StatementsActivity. It sets more fields than any other injector here: the
+     * dispatcher, five shared fields, the view-model factory, a second account API field and the
+     * feature toggle.
+     */
+    static final class StatementsActivityInjector implements MarkerTa2 {
+        private final StatementsActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        StatementsActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private StatementsActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            StatementsActivity statementsActivity = (StatementsActivity) object;
+            // The activity gets its own dispatcher built from the component's factory map, in the
+            // same way as the fragment injectors.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(statementsActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The five shared activity fields always go in this order: account API, navigator,
+            // permission helper, token helper, security timer. The same block is repeated in every activity
+            // injector here.
+            BaseActivityInjector.injectMDB(statementsActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(statementsActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(statementsActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(statementsActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(statementsActivity, appComponent.binding12Provider.get());
+            // ViewModelFactoryInjector adds the view-model factory. In this file only the
+            // Statements and NotificationSettings activities receive it.
+            ViewModelFactoryInjector.injectViewModelFactory(statementsActivity, appComponent.viewModelFactoryProvider.get());
+            // The account API provider is read a second time for a field the activity class declares
+            // itself. Whether this and the shared field above hold the same object depends on what
+            // get() returns.
+            app.ui.StatementsActivityInjector.injectDbClient(statementsActivity, appComponent.dataModuleBinding1Provider.get());
+            // The feature toggle is this activity's last field, after the account API.
+            app.ui.StatementsActivityInjector
+                    .injectFeaturesToggle(statementsActivity, appComponent.serviceModuleBinding1Provider.get());
+        }
+    }
+
+    /**
+     * Implements StatementOptionsUpdateFragmentBuilder. It holds only the component, so one
+     * factory can turn out injectors for any number of fragment instances.
+     */
+    static final class StatementOptionsUpdateFragmentInjectorFactory implements EntryMarkerTI {
+        private final AppComponent appComponent;
+
+        /**
+         * Package-visible way in; it delegates to the private constructor, the only place the
+         * component reference is stored.
+         */
+        StatementOptionsUpdateFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private StatementOptionsUpdateFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Returns a new injector bound to the component; the argument is checked but never kept.
+         */
+        @Override
+        public final AndroidInjector create(Object object) {
+            // The cast rejects a wrong type with ClassCastException and requireNonNull rejects
+            // null with NullPointerException, both before any injector is built. For example,
+            // passing a StatementsActivity here fails at the cast.
+            Objects.requireNonNull((StatementOptionsUpdateFragment) object);
+            return new StatementOptionsUpdateFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for StatementOptionsUpdateFragment. It sets the base android injector, then the
+     * view-model factory, then the analytics tracker.
+     */
+    static final class StatementOptionsUpdateFragmentInjector implements MarkerTY {
+        private final StatementOptionsUpdateFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        StatementOptionsUpdateFragmentInjector(AppComponent appComponent) {
+            // Delegates to the private constructor. The injector keeps no per-screen state, so the
+            // same instance can run inject more than once.
+            this(appComponent, (byte) 0);
+        }
+
+        private StatementOptionsUpdateFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Each call writes every listed field again, so a second call replaces the earlier values
+         * with fresh get() results.
+         */
+        @Override
+        public final void inject(Object object) {
+            // inject accepts Object, so an argument of another type fails here with
+            // ClassCastException before any field is written.
+            StatementOptionsUpdateFragment statementOptionsUpdateFragment = (StatementOptionsUpdateFragment) object;
+            // A new DispatchingAndroidInjector is built on every call from the component's
+            // class-keyed factory map and an empty string-keyed map. Only factories keyed by class
+            // can be found through it, and each fragment gets its own dispatcher rather than a
+            // shared one.
+            DaggerFragment_MembersInjector.injectAndroidInjector(statementOptionsUpdateFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Fragments take only the view-model factory from the shared set, where activities
+            // below take five shared fields.
+            BaseFragmentInjector.injectViewModelFactory(statementOptionsUpdateFragment, appComponent.viewModelFactoryProvider.get());
+            // The screen-specific member goes in last, after the base and shared fields.
+            StatementOptionsMembersInjector.injectAnalyticsTracker(statementOptionsUpdateFragment, appComponent.binding11Provider.get());
+        }
+    }
+
+    /**
+     * Factory for OfActivationActivity.
+     */
+    static final class OfActivationFactory implements EntryMarker60 {
+        private final AppComponent appComponent;
+
+        OfActivationFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((OfActivationActivity) instance);
+            return new OfActivationInjector(appComponent);
+        }
+
+        private OfActivationFactory(AppComponent component) {
+            appComponent = component;
+        }
+    }
+
+    /**
+     * Sets only the five base activity fields. Unlike most activity injectors here, it sets no
+     * view model factory.
+     */
+    static final class OfActivationInjector implements Marker69 {
+        private final OfActivationInjector injector = this;
+        private final AppComponent appComponent;
+
+        OfActivationInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            OfActivationActivity activity = (OfActivationActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+        }
+
+        private OfActivationInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Factory for the address-book activity in the transfer flow.
+   */
+  static final class TransferAddressBookActivityFactory implements EntryMarker69 {
+    private final AppComponent appComponent;
+
+    TransferAddressBookActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private TransferAddressBookActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfTransferAddressBookActivity) instance);
+      return new TransferAddressBookActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the address-book activity: the base values plus the portfolio repository, as
+   * in the add-amount activity.
+   */
+  static final class TransferAddressBookActivityMembers implements Marker78 {
+    private final TransferAddressBookActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    TransferAddressBookActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private TransferAddressBookActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Six reads of outer fields: the five base providers, then the portfolio repository provider.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfTransferAddressBookActivity activity_ = (OfTransferAddressBookActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      // Again the account-helper slot receives the portfolio repository, written after the base
+      // values.
+      OfTransferAddressBookActivity_MembersInjector.injectAccountHelper(activity_,
+          appComponent.serviceModuleBinding7Provider.get());
+    }
+  }
+
+  /**
+   * Factory for the fund-transfer activity.
+   */
+  static final class TransferFundActivityFactory implements EntryMarker70 {
+    private final AppComponent appComponent;
+
+    TransferFundActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private TransferFundActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfTransferFundActivity) instance);
+      return new TransferFundActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the fund-transfer activity: the base values plus two extras, the feature
+   * toggle and then the transaction service.
+   */
+  static final class TransferFundActivityMembers implements Marker79 {
+    private final TransferFundActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    TransferFundActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private TransferFundActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Injection order: android injector call, five base values, feature toggle, transaction service, which makes
+     * seven outer-field reads in total.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfTransferFundActivity activity_ = (OfTransferFundActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      OfTransferFundActivity_MembersInjector.injectFeatureToggle(activity_,
+          appComponent.serviceModuleBinding1Provider.get());
+      // The slot named move money helper receives the transaction service provider's value.
+      OfTransferFundActivity_MembersInjector.injectMoveMoneyHelper(activity_,
+          appComponent.binding44Provider.get());
+    }
+  }
+
+  /**
+   * The injector this factory returns builds its own view model on each injection, in addition to
+   * setting the shared view model factory.
+   */
+  static final class CardValidationFragmentMarkerFactory implements EntryMarker19 {
+    private final AppComponent appComponent;
+
+    private CardValidationFragmentMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardValidationFragment) object);
+      return new CardValidationFragmentInjector(appComponent);
+    }
+  }
+
+  static final class CardValidationFragmentInjector implements Marker28 {
+    private final AppComponent appComponent;
+
+    private final CardValidationFragmentInjector self = this;
+
+    private CardValidationFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardValidationFragment cardValidationFragment = (CardValidationFragment) object;
+      DaggerFragment_MembersInjector.injectAndroidInjector(cardValidationFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(cardValidationFragment, appComponent.viewModelFactoryProvider.get());
+      // A new CardValidationViewModel is constructed on every injection, so each injected fragment
+      // gets its own view model, built around the repository get() returns at that moment.
+      CardValidationFragment_MembersInjector.injectMViewModel(cardValidationFragment, new CardValidationViewModel(appComponent.binding37Provider.get()));
+    }
+  }
+
+    /**
+     * Factory for the auto-pay setup fragment.
+     */
+    static final class AutoPaySetupFragmentSubcomponentFactoryImpl implements EntryMarker14 {
+        private final AppComponent appComponent;
+
+        AutoPaySetupFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // ClassCastException for the wrong type and NullPointerException for null, both thrown
+            // before construction.
+            Objects.requireNonNull((AutoPaySetupFragment) instance);
+            return new AutoPaySetupFragmentSubcomponentImpl(appComponent);
+        }
+
+        private AutoPaySetupFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the auto-pay setup fragment. It is the only one here that builds an object
+     * instead of just reading providers.
+     */
+    static final class AutoPaySetupFragmentSubcomponentImpl implements Marker20 {
+        private final AutoPaySetupFragmentSubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        AutoPaySetupFragmentSubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            AutoPaySetupFragment fragment = (AutoPaySetupFragment) instance;
+            // Fragment dispatcher step, rebuilt on each inject.
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // The account API is set through the fragment's own injector method injectMDB, after
+            // the view-model factory.
+            AutoPaySetupFragment_MembersInjector.injectMDB(fragment,
+                    appComponent.dataModuleBinding1Provider.get());
+            // Unlike every other value here, the view model does not come from a provider. A new
+            // CardAutoPayViewModel is built on each inject around whatever the repository provider
+            // returns, so two injections get two view models that may share one repository.
+            AutoPaySetupFragment_MembersInjector.injectMViewModel(fragment,
+                    new CardAutoPayViewModel(appComponent.serviceModuleBinding7Provider.get()));
+        }
+
+        private AutoPaySetupFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for OfInstalmentAddAmountActivity. Like the others, it keeps nothing but the
+     * component and returns a new injector on each create.
+     */
+    static final class OfInstalmentAddAmountFactory implements EntryMarker61 {
+        private final AppComponent appComponent;
+
+        OfInstalmentAddAmountFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // A null instance throws NullPointerException and an object of another type throws
+            // ClassCastException, both before any injector is made.
+            Objects.requireNonNull((OfInstalmentAddAmountActivity) instance);
+            return new AddAmountActivityMembers(appComponent);
+        }
+
+        /**
+         * Stores the component shared by every injector this factory creates.
+         */
+        private OfInstalmentAddAmountFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Members class for the add-amount activity: the base activity values plus the portfolio
+   * repository.
+   */
+  static final class AddAmountActivityMembers implements Marker70 {
+    private final AddAmountActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    /**
+     * The package-private constructor passes a byte 0 to the private one; the marker is never
+     * read, so both paths store only the outer component.
+     */
+    AddAmountActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private AddAmountActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * The incoming Object is cast first, so an object of another type fails with
+     * ClassCastException before anything is written; this method itself does not check for null.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfInstalmentAddAmountActivity activity_ = (OfInstalmentAddAmountActivity) instance;
+      // Runs before any field injection, so whatever it sets on the activity is in place before
+      // the base values arrive; the map passed is built by DispatchingAndroidInjector_Factory.newInstance from the outer
+      // injectorFactories() and an empty map.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      // Base activity values always follow the same order in every activity members class: account
+      // API, navigator, permission helper, token helper, security timer.
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      // The slot named account helper receives the portfolio repository provider's value, not a
+      // separate helper; it comes after the base values, so the screen's own field is written
+      // last.
+      OfInstalmentAddAmountActivity_MembersInjector.injectAccountHelper(activity_,
+          appComponent.serviceModuleBinding7Provider.get());
+    }
+  }
+
+  /**
+   * Factory for the add-amount fragment; each call returns a fresh members object and never reuses
+   * one.
+   */
+  static final class AddAmountFragmentFactory implements EntryMarker62 {
+    private final AppComponent appComponent;
+
+    /**
+     * Here the byte marker sits on the package-private constructor and is ignored; it forwards to
+     * the private one-argument constructor.
+     */
+    AddAmountFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private AddAmountFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfInstalmentAddAmountFragment) instance);
+      // The result is returned as AndroidInjector, so this members class must be assignable to it
+      // through the marker interface it implements.
+      return new AddAmountFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the add-amount fragment; its injection writes nothing.
+   */
+  static final class AddAmountFragmentMembers implements Marker71 {
+    private final AddAmountFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    AddAmountFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private AddAmountFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Only the cast runs, so the one effect is a ClassCastException for an object of another type;
+     * no android injector call and no values, unlike the pay-plan and offer fragments.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfInstalmentAddAmountFragment fragment_ = (OfInstalmentAddAmountFragment) instance;
+    }
+  }
+
+  /**
+   * Factory for the select-term activity.
+   */
+  static final class SelectTermActivityFactory implements EntryMarker68 {
+    private final AppComponent appComponent;
+
+    SelectTermActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private SelectTermActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfSelectTermActivity) instance);
+      return new SelectTermActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the select-term activity; its injection is the same sequence as the pay-plan
+   * and select-name activities.
+   */
+  static final class SelectTermActivityMembers implements Marker77 {
+    private final SelectTermActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    SelectTermActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private SelectTermActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * No screen-specific values follow the base ones; a field added to this screen needs its own
+     * injector call after the security timer line.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfSelectTermActivity activity_ = (OfSelectTermActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+    }
+  }
+
+  /**
+   * Factory for the select-term fragment; same checks, a new members object each call.
+   */
+  static final class SelectTermFragmentFactory implements EntryMarker66 {
+    private final AppComponent appComponent;
+
+    SelectTermFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private SelectTermFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfInstalmentSelectTermFragment) instance);
+      return new SelectTermFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the select-term fragment; injection writes no values.
+   */
+  static final class SelectTermFragmentMembers implements Marker75 {
+    private final SelectTermFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    SelectTermFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private SelectTermFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Cast only: nothing reads the outer component here, so it works even if no provider field is
+     * set yet.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfInstalmentSelectTermFragment fragment_ = (OfInstalmentSelectTermFragment) instance;
+    }
+  }
+
+  /**
+   * Factory for the select-name activity, separate from the select-name fragment's factory and
+   * checking the activity type.
+   */
+  static final class SelectNameActivityFactory implements EntryMarker67 {
+    private final AppComponent appComponent;
+
+    SelectNameActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private SelectNameActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfSelectNameActivity) instance);
+      return new SelectNameActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the select-name activity: the android injector call and the five base values only.
+   */
+  static final class SelectNameActivityMembers implements Marker76 {
+    private final SelectNameActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    SelectNameActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private SelectNameActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Reads five outer provider fields, so all five must be assigned before this runs.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfSelectNameActivity activity_ = (OfSelectNameActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+    }
+  }
+
+  /**
+   * Factory for the select-name fragment; a null or wrongly typed object fails here, before any
+   * members object exists.
+   */
+  static final class SelectNameFragmentFactory implements EntryMarker65 {
+    private final AppComponent appComponent;
+
+    SelectNameFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private SelectNameFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfInstalmentSelectNameFragment) instance);
+      return new SelectNameFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the select-name fragment; like the add-amount fragment, it writes no values.
+   */
+  static final class SelectNameFragmentMembers implements Marker74 {
+    private final SelectNameFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    SelectNameFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private SelectNameFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Only casts, so the only possible effect is a ClassCastException for an object of another
+     * type.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfInstalmentSelectNameFragment fragment_ = (OfInstalmentSelectNameFragment) instance;
+    }
+  }
+
+  /**
+   * Factory for the pay-plan activity; same non-null and type check, then a new members object.
+   */
+  static final class PayPlanActivityFactory implements EntryMarker63 {
+    private final AppComponent appComponent;
+
+    PayPlanActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private PayPlanActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfInstalmentPayPlanActivity) instance);
+      return new PayPlanActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the pay-plan activity: only the base activity values, with nothing
+   * screen-specific after them.
+   */
+  static final class PayPlanActivityMembers implements Marker72 {
+    private final PayPlanActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    PayPlanActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private PayPlanActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Same order as the other activities: the android injector first, then the five base values; this
+     * screen adds no extra field.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfInstalmentPayPlanActivity activity_ = (OfInstalmentPayPlanActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+    }
+  }
+
+  /**
+   * Factory for the pay-plan fragment, shaped like the activity factories but checking against the
+   * fragment type.
+   */
+  static final class PayPlanFragmentFactory implements EntryMarker64 {
+    private final AppComponent appComponent;
+
+    PayPlanFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private PayPlanFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfInstalmentPayPlanFragment) instance);
+      return new PayPlanFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the pay-plan fragment: two values after the android injector call, the view model factory
+   * and then the account API.
+   */
+  static final class PayPlanFragmentMembers implements Marker73 {
+    private final PayPlanFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    PayPlanFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private PayPlanFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      final OfInstalmentPayPlanFragment fragment_ = (OfInstalmentPayPlanFragment) instance;
+      // Fragments use DaggerFragment_MembersInjector rather than the activity one, with the same map
+      // from injectorFactories() and an empty map.
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+              fragment_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      // The base fragment value comes first, before the screen's own field; here the base value is
+      // just the view model factory.
+      BaseFragmentInjector.injectViewModelFactory(fragment_, appComponent.viewModelFactoryProvider.get());
+      // The slot named db client receives the same provider the activities use for their data
+      // store.
+      OfInstalmentPayPlanFragment_MembersInjector.injectDbClient(fragment_,
+          appComponent.dataModuleBinding1Provider.get());
+    }
+  }
+
+    /**
+     * Creates AddAmountActivityInjector instances, and the checked activity is dropped once the check
+     * passes.
+     */
+    static final class AddAmountInjectorFactory implements EntryMarker30 {
+        private final AppComponent appComponent;
+
+        AddAmountInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((AddAmountActivity) activity);
+            return new AddAmountActivityInjector(appComponent);
+        }
+
+        private AddAmountInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the five base activity fields and nothing more: there is no model factory and no
+     * screen-specific field for AddAmountActivity.
+     */
+    static final class AddAmountActivityInjector implements Marker39 {
+
+        private final AddAmountActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        AddAmountActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            AddAmountActivity instance = (AddAmountActivity) activity;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+        }
+
+        private AddAmountActivityInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AddAmountFactory implements EntryMarker08 {
+        private final AppComponent AppComponent;
+
+        private AddAmountFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * The target here is a fragment, AddAmountFragment, not an activity. The null and type
+         * checks are otherwise the same.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AddAmountFragment) instance);
+            return new AddAmountInjector(AppComponent);
+        }
+    }
+
+    static final class AddAmountInjector implements Marker08 {
+        private final AppComponent appComponent;
+
+        private final AddAmountInjector injector = this;
+
+        AddAmountInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Fragment path: the injector map is installed through DaggerFragment_MembersInjector and the model
+         * factory through BaseFragmentInjector. None of the five activity base fields is set.
+         */
+        @Override public final void inject(Object instance) {
+            AddAmountFragment target = (AddAmountFragment) instance;
+
+            DaggerFragment_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseFragmentInjector.injectViewModelFactory(target, appComponent.viewModelFactoryProvider.get());
+
+            // instalmentRepository.get() runs twice, once for EligibilityProvider and once for
+            // AccountInstalmentsHolder. ChannelPresenter and both wrappers are new on every
+            // inject, and the scheduler is the presenter's last argument.
+            AddAmountFragmentMembersInjector.injectPresenter(target, new ChannelPresenter(new EligibilityProvider(appComponent.binding49Provider.get()), new AccountInstalmentsHolder(appComponent.binding49Provider.get()), appComponent.networkModuleBinding2Provider.get()));
+        }
+    }
+
+    static final class AccountClosureFactory implements EntryMarker02 {
+        private final AppComponent AppComponent;
+
+        private AccountClosureFactory(AppComponent appComponent) {
+            AppComponent = appComponent;
+        }
+
+        /**
+         * Same null and type checks as AccountActivityFactory, applied to AccountClosureActivity.
+         * Returns a new AccountClosureInjector on each call.
+         */
+        @Override public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AccountClosureActivity) instance);
+            return new AccountClosureInjector(AppComponent);
+        }
+    }
+
+    static final class AccountClosureInjector implements Marker02 {
+        private final AppComponent appComponent;
+
+        private final AccountClosureInjector appComponentInjector = this;
+
+        AccountClosureInjector(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * AccountClosureActivity receives only the injector map and the five base fields. No field
+         * of its own is set here.
+         */
+        @Override public final void inject(Object instance) {
+            AccountClosureActivity target = (AccountClosureActivity) instance;
+
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(target, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+            BaseActivityInjector.injectMDB(target, appComponent.dataModuleBinding1Provider.get());
+
+            BaseActivityInjector.injectNavigator(target, appComponent.binding3Provider.get());
+
+            BaseActivityInjector.injectPermissionHelper(target, appComponent.binding2Provider.get());
+
+            BaseActivityInjector.injectTokenManagementHelper(target, appComponent.binding10Provider.get());
+
+            BaseActivityInjector.injectSecurityTimer(target, appComponent.binding12Provider.get());
+        }
+    }
+
+  /**
+   * Returns a ReasonFragmentInjector after checking the instance's type.
+   */
+  static final class ReasonFragmentInjectorFactory implements EntryMarkerSU {
+    private final AppComponent appComponent;
+
+    ReasonFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ReasonFragment) instance);
+      return new ReasonFragmentInjector(appComponent);
+    }
+  }
+
+  /**
+   * Builds a fresh presenter chain for each ReasonFragment after the base fragment step.
+   */
+  static final class ReasonFragmentInjector implements MarkerSg {
+    private final ReasonFragmentInjector reasonFragmentInjector = this;
+
+    private final AppComponent appComponent;
+
+    ReasonFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ReasonFragment fragment = (ReasonFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+      // The account API provider is read twice, once for ReasonInteractor and once for
+      // ReasonPresenter; the presenter also takes the string resources, analytics tracker and
+      // converter in that order.
+      ReasonFragment_MembersInjector.injectPresenter(fragment, new ReasonPresenter(new ReasonInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get()), appComponent.binding15Provider.get(), appComponent.dataModuleBinding1Provider.get(), appComponent.binding11Provider.get(), appComponent.converterFromAccountToDetailsProvider.get()));
+    }
+  }
+
+  static final class CheckAndConfirmFragmentMarkerFactory implements EntryMarker24 {
+    private final AppComponent appComponent;
+
+    private CheckAndConfirmFragmentMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CheckAndConfirmFragment) object);
+      return new CheckAndConfirmFragmentInjector(appComponent);
+    }
+  }
+
+  /**
+   * Check-and-confirm fragment injector. Besides the base fragment member, it receives a presenter
+   * assembled from five component fields.
+   */
+  static final class CheckAndConfirmFragmentInjector implements Marker33 {
+    private final AppComponent appComponent;
+
+    private final CheckAndConfirmFragmentInjector self = this;
+
+    private CheckAndConfirmFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CheckAndConfirmFragment checkAndConfirmFragment = (CheckAndConfirmFragment) object;
+      DaggerFragment_MembersInjector.injectAndroidInjector(checkAndConfirmFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(checkAndConfirmFragment, appComponent.viewModelFactoryProvider.get());
+      // Builds from the inside out. First a CheckAndConfirmInteractor is made from httpClient and
+      // accountApi, then a CheckAndConfirmPresenter from that interactor, the analytics tracker,
+      // string resources and feature toggle. Both objects are new for each injection, while their
+      // five dependencies come from the shared fields.
+      CheckAndConfirmFragment_MembersInjector.injectPresenter(checkAndConfirmFragment, new CheckAndConfirmPresenter(new CheckAndConfirmInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get()), appComponent.binding11Provider.get(), appComponent.binding15Provider.get(), appComponent.serviceModuleBinding1Provider.get()));
+    }
+  }
+
+    /**
+     * Holds nothing but the component and keeps no state of its own, so one factory can serve any
+     * number of fragment instances.
+     */
+    static final class CheckAndConfirmListInjectorFactory implements EntryMarker25 {
+        private final AppComponent appComponent;
+
+        /**
+         * The package-visible entry point; the byte argument is not used, and the call goes
+         * straight to the private constructor.
+         */
+        CheckAndConfirmListInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            // The cast throws ClassCastException for an object of another type, and requireNonNull
+            // throws NullPointerException for null, so a wrong argument fails here before any
+            // injector exists. The object is not used or kept after this check.
+            Objects.requireNonNull((CheckAndConfirmListFragment) activity);
+            // The injector keeps no reference to the fragment, so the fragment has to be passed
+            // again to the injector's inject for any field to be set.
+            return new CheckAndConfirmListInjector(appComponent);
+        }
+
+        private CheckAndConfirmListInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Injects the base fragment model factory and then a presenter graph built fresh on each call,
+     * so two fragments never share a presenter or interactor.
+     */
+    static final class CheckAndConfirmListInjector implements Marker34 {
+
+        private final CheckAndConfirmListInjector self = this;
+        private final AppComponent appComponent;
+
+        /**
+         * Delegates with a zero byte to the private constructor, which only stores the component.
+         */
+        CheckAndConfirmListInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            CheckAndConfirmListFragment fragment = (CheckAndConfirmListFragment) activity;
+            // Runs before any field is set. Fragments go through DaggerFragment_MembersInjector while
+            // activities use DaggerAppCompatActivity_MembersInjector, and the second map given to newInstance is
+            // always empty in this class.
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // Builds a new CheckAndConfirmInteractor from the HTTP client and the account API.
+            // That interactor, with string resources first and the analytics tracker last, goes
+            // into a new CheckAndConfirmListPresenter, which is injected into the fragment.
+            CheckAndConfirmListFragment_MembersInjector
+                    .injectPresenter(fragment, new CheckAndConfirmListPresenter(appComponent.binding15Provider.get(),
+                            new CheckAndConfirmInteractor(appComponent.serviceModuleBinding4Provider.get(),
+                                    appComponent.dataModuleBinding1Provider.get()),
+                            appComponent.binding11Provider.get()));
+        }
+
+        /**
+         * Stores the component only; the byte argument exists to tell this constructor apart from
+         * the public one.
+         */
+        private CheckAndConfirmListInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Factory for the account-closure activity; the activity type is checked by the cast before
+   * requireNonNull runs.
+   */
+  static final class PLAccountClosureActivityFactory implements EntryMarker74 {
+    private final AppComponent appComponent;
+
+    PLAccountClosureActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private PLAccountClosureActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((PLAccountClosureActivity) instance);
+      return new PLAccountClosureActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the account-closure activity: the base values plus the view model factory,
+   * with no screen-specific injector.
+   */
+  static final class PLAccountClosureActivityMembers implements Marker83 {
+    private final PLAccountClosureActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    PLAccountClosureActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private PLAccountClosureActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Sequence: cast, android injector call, five base values, then the view model factory last; six outer
+     * provider fields must be set before this runs.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final PLAccountClosureActivity activity_ = (PLAccountClosureActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity_, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+    /**
+     * First half of the two-step injection for PlAccountCloseActivity: it keeps only the component
+     * and hands out a new binding for each object it is asked about.
+     */
+    static final class PlAccountCloseActivityFactory implements EntryMarker75 {
+        private final AppComponent appComponent;
+
+        /**
+         * The extra byte is never read; this overload only forwards to the private one-argument
+         * constructor, and it is the one reachable from outside this class.
+         */
+        PlAccountCloseActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * The cast runs before the null check. A non-null object of another type fails with
+         * ClassCastException, while null passes the cast and fails in Objects.requireNonNull.
+         * Either way no binding is made, and the injectee itself is not kept.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((PlAccountCloseActivity) injectee);
+            // Bindings hold nothing but the component, so a fresh one per call behaves the same as
+            // any other for this component.
+            return new PlAccountCloseActivityBinding(appComponent);
+        }
+
+        private PlAccountCloseActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Second half for PlAccountCloseActivity: it sets the members on a concrete activity using the
+     * component's shared fields.
+     */
+    static final class PlAccountCloseActivityBinding implements Marker84 {
+        private final PlAccountCloseActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        /**
+         * The overloads run the opposite way from the factory: this reachable constructor passes a
+         * zero byte to the private one, which ignores it.
+         */
+        PlAccountCloseActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * Order is fixed. The android injector step runs first, then the five BaseActivityInjector
+         * members (account API, session, passcode, token helper, force-update checker), and the
+         * model factory last.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            // This cast is repeated here because the binding receives the injectee again and does
+            // not reuse the object the factory checked.
+            PlAccountCloseActivity activity = (PlAccountCloseActivity) injectee;
+            // The android injector handed over is a new DispatchingAndroidInjector over
+            // injectorFactories() and an empty map. It is rebuilt on every injection and is not cached in the binding.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private PlAccountCloseActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Same factory shape as the PlAccountClose one, but it accepts only a NearlyThereActivity.
+     */
+    static final class NearlyThereActivityFactory implements EntryMarker76 {
+        private final AppComponent appComponent;
+
+        NearlyThereActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * A wrong type fails at the cast and null fails at requireNonNull, before any binding
+         * exists.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((NearlyThereActivity) injectee);
+            return new NearlyThereActivityBinding(appComponent);
+        }
+
+        private NearlyThereActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the same six members in the same order as the PlAccountClose binding; only the target
+     * type differs.
+     */
+    static final class NearlyThereActivityBinding implements Marker85 {
+        private final NearlyThereActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        NearlyThereActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object injectee) {
+            NearlyThereActivity activity = (NearlyThereActivity) injectee;
+            // Rebuilds the provider map for this activity before any base member is set.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // The model factory comes last, after every base member is in place.
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private NearlyThereActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Serves Dialogs. The cast in inject accepts only that type.
+     */
+    static final class SignOnInjectorFactory implements EntryMarkerSr {
+        private final AppComponent appComponent;
+
+        SignOnInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((Dialogs) delegate);
+            return new SignOnInjector(appComponent);
+        }
+
+        private SignOnInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a Dialogs object with only the shared first step and the five common services.
+     */
+    static final class SignOnInjector implements MarkerTF {
+        private final SignOnInjector injector = this;
+        private final AppComponent appComponent;
+
+        SignOnInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * No screen-specific member follows the common block, so this injector's behaviour is
+         * exactly the part every activity injector has in common.
+         */
+        @Override
+        public final void inject(Object target) {
+            Dialogs act = (Dialogs)target;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(act, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(act, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(act, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(act, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(act, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(act, appComponent.binding12Provider.get());
+        }
+
+        private SignOnInjector(AppComponent appComponent, byte b) {
             this.appComponent = appComponent;
         }
     }

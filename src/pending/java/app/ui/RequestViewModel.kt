@@ -87,12 +87,12 @@ open class RequestViewModel(private val networkPrecondition: NetworkPrecondition
                 errorCode: String,
                 errorFlag: Boolean = false
         ): ValueHolder<ApiResult<*>> {
-            val apiResult = actionType?.let {
-                ApiResult.ErrorWithEventType(
+            val apiResult: ApiResult<*> = actionType?.let {
+                ApiResult.ErrorWithEventType<Any>(
                         it,
                         ApiError(errorCode, errorFlag)
                 )
-            } ?: ApiResult.Error(ApiError(errorCode, errorFlag))
+            } ?: ApiResult.Error<Any>(ApiError(errorCode, errorFlag))
             return ValueHolder(apiResult)
         }
     }
