@@ -66,4 +66,7 @@ public final class AccountViewItem implements ListItem {
         sb.append(')');
         return sb.toString();
     }
+
+    /** The account balance under the name the move-money row reads. */
+    public final double getBalance() { return accountBalance; }
 }

@@ -27,10 +27,10 @@ class DividedTwoCellViewHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) : L
     override fun bind(item: ListItem) {
         // Unchecked cast: binding any other ListItem type throws ClassCastException.
         with(item as TableRowItem) {
-            textFirstCell.text = this.textFirstCell
-            textFirstCell.setMyTextSize(fontSize)
-            textSecondCell.text = this.textSecondCell
-            textSecondCell.setMyTextSize(fontSize)
+            this@DividedTwoCellViewHolder.textFirstCell.text = this.textFirstCell
+            this@DividedTwoCellViewHolder.textFirstCell.setMyTextSize(fontSize)
+            this@DividedTwoCellViewHolder.textSecondCell.text = this.textSecondCell
+            this@DividedTwoCellViewHolder.textSecondCell.setMyTextSize(fontSize)
 
             if (hasDivider) {
                 divider.show()

@@ -43,4 +43,16 @@ public final class SwitchItem implements ListItem {
     public final ListItemType getViewType() {
         return ListItemType.SWITCH_ITEM;
     }
+
+    // The fields under the names the toggle row reads them by: the key is the row's title, the hint
+    // its subtext, and the three ids the dimension resources of its top, left and right margins.
+    public final String getTitle() { return key; }
+
+    public final String getSubtext() { return hint; }
+
+    public final Integer getTopMarginRes() { return firstId; }
+
+    public final Integer getLeftMarginRes() { return secondId; }
+
+    public final Integer getRightMarginRes() { return thirdId; }
 }

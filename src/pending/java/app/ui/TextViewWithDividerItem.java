@@ -134,4 +134,28 @@ public final class TextViewWithDividerItem implements ListItem {
         builder.append(')');
         return builder.toString();
     }
+
+    // The fields under the names the row holder reads them by: the styled text is its text for
+    // the HTML path, the sizes, colours and spacings are resource ids.
+    public final String getHtmlText() { return styledText == null ? null : styledText.toString(); }
+
+    public final boolean getUseBoldFont() { return isBold; }
+
+    public final int getTextColorAttr() { return color; }
+
+    public final int getTextSizeRes() { return fontSize; }
+
+    public final int getPaddingBottomRes() { return spacingToDivider; }
+
+    public final int getPaddingTopRes() { return paddingTop; }
+
+    public final Integer getPaddingEndRes() { return paddingEnd; }
+
+    public final Integer getLineHeightRes() { return lineHeight; }
+
+    public final Integer getEndTextColorAttr() { return endTextColor; }
+
+    public final boolean getShowEndImage() { return showImage; }
+
+    public final Integer getImageMarginRes() { return dividerPadding; }
 }

@@ -19,19 +19,19 @@ class ToggleViewHolder(rv: Int, vg: ViewGroup) : ListItemViewHolder<ListItem>(rv
     override fun initView() {
         constraintLayout = itemView.findViewById(R.id.constraintLayout)
         titleView = itemView.findViewById(R.id.toggle_item_text)
-        // Stored through setSwitch so that getSwitch() returns this switch.
-        setSwitch(itemView.findViewById(R.id.toggle_item_switch))
+        // Stored in switch, so the base class wires its checked listener.
+        switch = itemView.findViewById(R.id.toggle_item_switch)
         subtextView = itemView.findViewById(R.id.toggle_item_subtext)
     }
 
     override fun bind(item: ListItem) {
         item as SwitchItem
         titleView.text = item.title
-        getSwitch()?.apply {
+        switch?.apply {
             isChecked = item.checked
             isEnabled = true
             // Set again on every bind because holders are reused for other items.
-            tag = getEntry()
+            tag = entry
         }
         // Only a non-null subtext changes the text or shows the view.
         item.subtext?.let {
@@ -59,7 +59,7 @@ class ToggleViewHolder(rv: Int, vg: ViewGroup) : ListItemViewHolder<ListItem>(rv
         }
 
         item.rightMarginRes?.let {
-            getSwitch()?.apply {
+            switch?.apply {
                 val params = layoutParams as ConstraintLayout.LayoutParams
                 params.rightMargin = itemView.resources.getDimensionPixelSize(it)
                 layoutParams = params

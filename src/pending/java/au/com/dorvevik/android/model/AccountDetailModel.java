@@ -186,9 +186,9 @@ public class AccountDetailModel implements Serializable
 
     public boolean insufficientFunds(double value){
 
-        // Both amounts go through Formatting.formatAmount, so the raw doubles are never compared
+        // Both amounts go through Formatting.roundTwoDecimals, so the raw doubles are never compared
         // directly.
-        return Formatting.formatAmount(value) > Formatting.formatAmount(AvailableBalance);
+        return Formatting.roundTwoDecimals(value) > Formatting.roundTwoDecimals(AvailableBalance);
     }
 
 	/**
@@ -198,7 +198,7 @@ public class AccountDetailModel implements Serializable
 	 */
     public boolean isOverPayAnyoneAvailable(double value) {
 	    // PayAnyoneAvailable is a float, so it uses the float variant of the formatter.
-	    return Formatting.formatAmount(value) > Formatting.formatFloatAmount(PayAnyoneAvailable);
+	    return Formatting.roundTwoDecimals(value) > Formatting.formatFloatAmount(PayAnyoneAvailable);
     }
 
 	/**
@@ -208,7 +208,7 @@ public class AccountDetailModel implements Serializable
 	 */
     public boolean isOverMaxTransferAmount(double value) {
 	    // maximum amount allowed for a single transfer
-	    return Formatting.formatAmount(value) > Formatting.formatAmount(999999.99);
+	    return Formatting.roundTwoDecimals(value) > Formatting.roundTwoDecimals(999999.99);
     }
 
 	/**
@@ -217,7 +217,7 @@ public class AccountDetailModel implements Serializable
 	 * @return true if amount to pay exceeds pay anyone daily limit
 	 */
 	public boolean isOverDailyLimit(double value) {
-		return Formatting.formatAmount(value) > Formatting.formatFloatAmount(PayAnyoneDailyLimit);
+		return Formatting.roundTwoDecimals(value) > Formatting.formatFloatAmount(PayAnyoneDailyLimit);
 	}
 	
 	public boolean isTemporaryLimitSetAndOverDailyLimit(double value) {
