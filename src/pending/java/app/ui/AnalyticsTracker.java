@@ -18,8 +18,6 @@ public interface AnalyticsTracker {
 
     void trackEvent(String category, String value);
 
-    default void trackEvent(String eventName, HashMap<String, Object> params) { trackWithParams(eventName, params); }
-
     void trackSelfService(String pageName);
 
     // The names callers use: a page name with a map (or null) is a page view, a page name with a

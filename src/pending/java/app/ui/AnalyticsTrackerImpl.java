@@ -42,7 +42,6 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     @Override
     public final void trackEvent(String category, String event) {
         Intrinsics.checkNotNull(category, "");
-        Intrinsics.checkNotNull(event, "");
         AnalyticsTracker2.trackSelfService(category, event);
     }
 

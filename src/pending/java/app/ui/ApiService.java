@@ -52,6 +52,8 @@ import au.com.dorvevik.android.features.statements.model.GetStatementsRequest;
 import au.com.dorvevik.android.features.statements.model.GetStatementsResponse;
 import au.com.dorvevik.android.features.statements.model.RetrieveDocumentRequest;
 import au.com.dorvevik.android.model.GetCountriesResponseFEC;
+import au.com.dorvevik.android.data.auth.challenge.model.CompleteParkedOperationRequest;
+import au.com.dorvevik.android.data.auth.challenge.model.CompleteParkedOperationResponse;
 
 import kotlin.coroutines.Continuation;
 import io.reactivex.Single;
@@ -150,6 +152,10 @@ public interface ApiService {
 
     @POST(value = "/api/GetFaqSearch/Service/GetFaqSearchService.svc/json/GetFaqSearch/GetFaqSearch")
     Single<ApiGetFaqSearch> getFaqSearch(@Body ApiGetFaqSearchRequest request);
+
+    /** Completes an operation parked for a second factor (ChallengeService). */
+    @POST(value = "/api/CompleteParkedOperation/Service/CompleteParkedOperationService.svc/json/CompleteParkedOperation/CompleteParkedOperation")
+    Single<CompleteParkedOperationResponse> completeParkedOperation(@Body CompleteParkedOperationRequest request);
 
     @POST(value = "/api/GetFaqSuggestions/Service/GetFaqSuggestionsService.svc/json/GetFaqSuggestions/GetFaqSuggestions")
     Single<ApiGetFaqSuggestions> getFaqSuggestions(@Body ApiGetFaqSuggestionsRequest request);

@@ -8,12 +8,14 @@ import io.reactivex.Scheduler;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import javax.inject.Named;
 
 /**
  * Encrypts the entered code, completes the parked operation and publishes the outcome as
  * ChallengeState values on state.
  */
-public final class ChallengePresenter extends LazyHolder {
+public final class ChallengePresenter extends BasePresenter {
 
     private final ChallengeApiHolder challengeApi;
     private final Scheduler scheduler;
@@ -21,12 +23,14 @@ public final class ChallengePresenter extends LazyHolder {
     private final RsaEncryptor encryptor;
     private final AnalyticsTracker analyticsTracker;
     public final MutableLiveData<ChallengeState> state;
-    public ChallengeState.UpdateEditTextState editText;
-    public NumericCodeChallengeParam param;
+    /** The screen's name for state. */
+    public final MutableLiveData<ChallengeState> stateLiveData;
+    public ChallengeState.UpdateEditTextState currentState;
+    public NumericCodeChallengeParam params;
 
     @Inject
     public ChallengePresenter(ChallengeApiHolder challengeApi,
-                       @ThreadName(value="ui")
+                       @Named(value="ui")
                        Scheduler scheduler,
                        CertificateKeyStore keyStore,
                        RsaEncryptor encryptor,
@@ -45,17 +49,18 @@ public final class ChallengePresenter extends LazyHolder {
         this.analyticsTracker = analyticsTracker;
 
         state = new MutableLiveData<>();
-        editText = new ChallengeState.UpdateEditTextState("");
+        stateLiveData = state;
+        currentState = new ChallengeState.UpdateEditTextState("");
     }
 
     public void submit() {
         // Empty input is ignored; nothing is encrypted or sent.
-        if (editText.text.length() <= 0) {
+        if (currentState.text.length() <= 0) {
             return;
         }
         // Only the ciphertext, made with the key store's public key, goes into the request model.
-        String encryptedData = encryptor.encrypt(keyStore.getPublicKey(), editText.text);
-        NumericCodeChallengeParam param = this.param;
+        String encryptedData = encryptor.encrypt(keyStore.getPublicKey(), currentState.text);
+        NumericCodeChallengeParam param = this.params;
         // param must be set before submit is called.
         if (param == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -69,43 +74,43 @@ public final class ChallengePresenter extends LazyHolder {
                 case AccessCode:
                     break;
             }
-            Observable<Result<CompleteParkedOperationResponse>> disposedObservable =
+            Observable<Outcome<String, CompleteParkedOperationResponse>> disposedObservable =
                     challengeApi.service.completeOperation(uiModel.toOperation())
                             .observeOn(scheduler)
                             .onErrorReturn((t) -> {
                                 Intrinsics.checkNotNull(t, "");
-                                return new Result.Error<>("E80");
+                                return (Outcome<String, CompleteParkedOperationResponse>) new Outcome.Error<>("E80");
                             })
-                            .<Result<CompleteParkedOperationResponse>>map((result) -> {
+                            .<Outcome<String, CompleteParkedOperationResponse>>map((result) -> {
                                 Intrinsics.checkNotNull(result, "");
-                                if (result instanceof Result.Error) {
+                                if (result instanceof Outcome.Error) {
                                     return result;
-                                } else if (result instanceof Result.Value) {
+                                } else if (result instanceof Outcome.Value) {
                                     return ((CompleteParkedOperationResponse)
-                                            (((Result.Value<?>) result).value)).toEither();
+                                            (((Outcome.Value<?>) result).value)).toEither();
                                 } else {
                                     // Only Error and Value results are expected; any other subtype
                                     // throws.
                                     throw new MissingLabelException();
                                 }
                             });
-            Consumer<Result<CompleteParkedOperationResponse>> onNext = r -> {
+            Consumer<Outcome<String, CompleteParkedOperationResponse>> onNext = r -> {
                 Intrinsics.checkNotNullExpressionValue(r, "");
                 // The entered code is cleared on every outcome, before the new state is posted.
-                editText = new ChallengeState.UpdateEditTextState("");
-                if (r instanceof Result.Error) {
+                currentState = new ChallengeState.UpdateEditTextState("");
+                if (r instanceof Outcome.Error) {
                     state.setValue(new ChallengeState.ErrorState(
-                            (String) ((Result.Error<?>) r).message));
-                } else if (r instanceof Result.Value){
+                            (String) ((Outcome.Error<?>) r).error));
+                } else if (r instanceof Outcome.Value){
                     state.setValue(new ChallengeState.SuccessState(
-                            (CompleteParkedOperationResponse) ((Result.Value<?>) r).value));
+                            (CompleteParkedOperationResponse) ((Outcome.Value<?>) r).value));
                 } else {
                     throw new MissingLabelException();
                 }
             };
             // Failures not turned into results go to the default error action. The disposable
             // joins the holder's disposables so it can be disposed with them.
-            Disposable disposable =  disposedObservable.subscribe(onNext, ObservableDefaults.DEFAULT_ERROR_ACTION);
+            Disposable disposable =  disposedObservable.subscribe(onNext, Functions.ON_ERROR_MISSING);
             Intrinsics.checkNotNullExpressionValue(disposable, "");
             Intrinsics.checkNotNull(disposable, "");
             holder.getDisposables().add(disposable);
@@ -129,5 +134,14 @@ public final class ChallengePresenter extends LazyHolder {
      */
     public static void openAccountDetail(ChallengePresenter presenter, String accountNumber) {
         presenter.trackAccountDetail(accountNumber, false);
+    }
+
+    /** The screen's names: verify tracks the confirmation, start the opening. */
+    public void verify(String productName, boolean trustedDevice) {
+        trackAccountDetail(productName, trustedDevice);
+    }
+
+    public static void start(ChallengePresenter presenter, String productName) {
+        openAccountDetail(presenter, productName);
     }
 }

@@ -17,16 +17,21 @@ public abstract class ChallengeState {
     public static final class LoadingState extends ChallengeState {
 
         public final boolean loading = true;
+        /** The screen's name for loading. */
+        public final boolean isLoading = loading;
     }
 
     public static final class UpdateEditTextState extends ChallengeState {
 
         public final String text;
+        /** The screen's name for text. */
+        public final String code;
 
         public UpdateEditTextState(String text) {
             // Null text is rejected; the no-argument constructor gives empty text.
             Intrinsics.checkNotNull(text, "");
             this.text = text;
+            this.code = text;
         }
 
         public UpdateEditTextState() {
@@ -66,36 +71,45 @@ public abstract class ChallengeState {
     public static final class NavigateState extends ChallengeState {
 
         public final String url;
+        /** The screen's name for url: the code of the message it shows. */
+        public final String message;
 
         public NavigateState(String str) {
             super();
             // The URL must be non-null.
             Intrinsics.checkNotNull(str, "");
             this.url = str;
+            this.message = str;
         }
     }
 
     public static final class SuccessState extends ChallengeState {
 
         public final CompleteParkedOperationResponse response;
+        /** The screen's name for response. */
+        public final CompleteParkedOperationResponse result;
 
         public SuccessState(CompleteParkedOperationResponse response) {
             super();
             // The response must be non-null.
             Intrinsics.checkNotNull(response, "");
             this.response = response;
+            this.result = response;
         }
     }
 
     public static final class ErrorState extends ChallengeState {
 
         public final String message;
+        /** The screen's name for message: the error code it shows. */
+        public final String errorCode;
 
         public ErrorState(String str) {
             super();
             // The message must be non-null.
             Intrinsics.checkNotNull(str, "");
             this.message = str;
+            this.errorCode = str;
         }
     }
 }

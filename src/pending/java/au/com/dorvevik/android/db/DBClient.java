@@ -927,7 +927,7 @@ public class DBClient implements AccountApi {
         if (currentUser == null) {
             HashMap<String, Object> data = new HashMap<>();
             data.put("key", key);
-            this.omnitureService.trackEvent("native_app:key:with:null_user", data);
+            this.omnitureService.trackWithParams("native_app:key:with:null_user", data);
             return key;
         } else {
             return !currentUser.equals("lion") ? key + "_" + currentUser : key;

@@ -25,7 +25,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import app.ui.DialogFactory;
 import app.ui.DialogUtils;
-import app.ui.DisposableSet;
 import app.ui.EditTextItem;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentActivity;
@@ -397,19 +396,9 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     }
     CompositeDisposable compositeDisposable =
         (CompositeDisposable) presenter.disposablesHolder.get();
-    if (!compositeDisposable.isDisposed) {
-      DisposableSet<Disposable> disposables;
-      // The disposed flag is checked again under the lock. The set is detached there and disposed
-      // outside the lock, so dispose callbacks never run while the lock is held.
-      synchronized (compositeDisposable) {
-        if (compositeDisposable.isDisposed) {
-          return;
-        }
-        disposables = compositeDisposable.disposables;
-        compositeDisposable.disposables = null;
-      }
-      CompositeDisposable.disposeAll(disposables);
-      return;
+    if (!compositeDisposable.isDisposed()) {
+      // Disposing detaches the subscriptions and disposes each, so no result reaches the screen.
+      compositeDisposable.dispose();
     }
   }
 

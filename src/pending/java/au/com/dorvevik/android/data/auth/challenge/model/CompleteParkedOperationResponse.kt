@@ -20,5 +20,5 @@ data class CompleteParkedOperationResponse(
      * code's error code, or E80.
      */
     fun toEither(): Outcome<String, CompleteParkedOperationResponse> =
-        if (result) Outcome.Value(this) else Outcome.Error(getApiErrorCode())
+        (if (result) Outcome.Value(this) else Outcome.Error(getApiErrorCode())) as Outcome<String, CompleteParkedOperationResponse>
 }
