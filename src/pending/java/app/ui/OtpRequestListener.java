@@ -20,11 +20,11 @@ final class OtpRequestListener extends SimpleTaskListener {
         GetOtpResult getOtpResult = (GetOtpResult) obj;
         // State is updated even when the view has detached, so a later view sees the current
         // attempts and sent flag.
-        presenter.state.attemptsRemaining =
+        presenter.state.resendsRemaining =
                 getOtpResult.getNumberOfAttemptsRemaining();
         PayIdState payIdState = presenter.state;
         getOtpResult.getSecondsTilExpired();
-        presenter.state.otpSent = true;
+        presenter.state.resendLimited = true;
         if ((presenter.view == null ? 0 : 1) != 0) {
             ((PayIdContract.PayIdContractView) presenter.view)
                     .showOtpSent(presenter.state);

@@ -5,25 +5,38 @@ import au.com.dorvevik.android.model.ErrorObject;
 public interface PayIdContract {
 
     /**
-     * View driven by the PayID presenter: errors, state, selection, loading, cancellation and
-     * confirmation.
+     * View driven by the PayID code presenter: errors, state, the verified selection, the submit
+     * button, clearing the code, and the resend confirmation and state.
      */
     interface PayIdContractView extends PresenterContract.MvpView {
 
         void showError(ErrorObject error);
 
-        void showErrorScreen(ErrorObject error);
+        void showFailure(ErrorObject error);
 
         void showPayIdState(PayIdState payIdState);
 
-        void showPayIdSelection(PayIdSelection payIdSelection);
+        void finishWithSelection(PayIdSelection payIdSelection);
 
-        void setLoading(boolean loading);
+        void setSubmitEnabled(boolean enable);
 
-        void onCancelled();
+        void clearCode();
 
-        void showConfirmation(String msg, String landmark);
+        void showConfirmDialog(String payId, String authMethod);
 
-        void showPayIdStateDialog(PayIdState payIdState);
+        void showResendState(PayIdState payIdState);
+
+        /** Shown while a code is sent. */
+        void showLoading();
+
+        // The presenter's names for the view's steps.
+
+        default void showVerifying(String message) { showMessage(message); }
+
+        default void showVerified(PayIdSelection payIdSelection) { finishWithSelection(payIdSelection); }
+
+        default void showOtpSent(PayIdState payIdState) { showResendState(payIdState); }
+
+        default void showOtpRequestError(ErrorObject error) { showFailure(error); }
     }
 }

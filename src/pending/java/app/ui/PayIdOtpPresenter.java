@@ -89,11 +89,20 @@ public final class PayIdOtpPresenter extends PresenterHolder<PayIdContract.PayId
         String otpParkedId = otpState.parkedId;
         // Verification sends the entered code together with the parked id.
         GenericReq genericReq =
-                GenericReq.newInstance("SmsCode", otpState.otpCode);
+                GenericReq.newInstance("SmsCode", otpState.code);
         genericReq.put("ParkedId", otpParkedId);
         new PayIdCreateAsyncTask(otpTaskFactory.httpClient, iBaseAsyncTaskListener)
                 .setRequest(genericReq)
                 .setUrl(ApiURL.REQUEST_VERIFY_OTP)
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    /** The screen's names: requestCode sends a code, submitCode verifies the typed one. */
+    public final void requestCode() {
+        requestOtp();
+    }
+
+    public final void submitCode() {
+        verifyOtp();
     }
 }

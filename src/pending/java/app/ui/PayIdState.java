@@ -3,22 +3,25 @@ package app.ui;
 import au.com.dorvevik.android.features.npp.registration.setup.payidcreate.model.PayIdCreationResponse;
 
 /**
- * Mutable OTP progress for one PayID creation. Attempts stay zero and otpSent stays false until a
- * send reply arrives.
+ * Mutable OTP progress for one PayID creation. resendsRemaining stays zero and resendLimited false
+ * until a send reply arrives; the code is the one being typed.
  */
 public final class PayIdState {
-    String otpCode;
-    int otpLength = 6;
-    boolean otpSent = false;
+    String code;
+    int codeLength = 6;
+    boolean resendLimited = false;
     private boolean verified = false;
-    int attemptsRemaining = 0;
+    int resendsRemaining = 0;
     String parkedId;
     String sentTo;
     final PayIdSelection selection;
+    /** The PayID being registered, where the code goes. */
+    final String payIdValue;
 
     public PayIdState(PayIdCreationResponse.PayIdCreation payIdCreation, PayIdSelection payIdSelection) {
         this.parkedId = payIdCreation.getParkedId();
         this.sentTo = payIdCreation.getSentTo();
         this.selection = payIdSelection;
+        this.payIdValue = payIdSelection != null ? payIdSelection.payIdValue : null;
     }
 }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import au.com.dorvevik.android.features.npp.registration.setup.payidcreate.model.PayIdCreationResponse;
 import au.com.dorvevik.android.infra.mvp.BaseMvpActivity;
 import au.com.dorvevik.android.model.ErrorObject;
@@ -58,7 +60,7 @@ public class SecureCodeActivity
         super.onCreate(savedInstanceState);
         setContentView(2131558496);
 
-        ActionBar2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setTitle(2131887581);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -121,7 +123,7 @@ public class SecureCodeActivity
         payIdState.codeLength = codeLength;
         mPresenter.state = payIdState;
 
-        mPresenter.loadingMessage = "Processing";
+        mPresenter.message = "Processing";
     }
 
     @Override
@@ -248,5 +250,10 @@ public class SecureCodeActivity
         resendButton.setEnabled(false);
         doneButton.setEnabled(false);
         secureCodeInput.addTextChangedListener(textWatcher);
+    }
+
+    @Override
+    public final void showLoading() {
+        showMessage(mPresenter.message);
     }
 }

@@ -81,6 +81,8 @@ public class VerificationActivity extends RegistrationStatusActivity {
 	private String nickName;
 	private boolean isAddProfile;
 	public static final long SMS_TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(5);
+	/** How long other code screens wait before offering a resend: the same SMS timeout. */
+	public static final long RESEND_DELAY = SMS_TIMEOUT_MILLIS;
 
 	@Inject
 	public SignOnHelper mHelper;

@@ -65,7 +65,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
 
   public NumericCodeChallengeActivity() {
     // Reads the launch parameters from the intent on first access.
-    final class ParamsInitializer extends Lambda
+    final class ParamsInitializer extends Lambda<NumericCodeChallengeParam>
         implements Function0<NumericCodeChallengeParam> {
       private NumericCodeChallengeActivity activity;
 
