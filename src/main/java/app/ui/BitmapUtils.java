@@ -90,4 +90,15 @@ public final class BitmapUtils
   {
     throw (T)thrown;
   }
+
+  // The names the upload view model decodes and saves its previews under.
+  public static Bitmap decode(String path, int reqWidth, int reqHeight)
+  {
+    return decodeSampledBitmap(path, reqWidth, reqHeight);
+  }
+
+  public static boolean saveTo(Bitmap bitmap, String path, ImageFormat format)
+  {
+    return saveBitmap(bitmap, path, format);
+  }
 }

@@ -140,4 +140,18 @@ public class FileStorage {
     public final String getString(final int resourceId) {
         return readRawResource(resourceId);
     }
+
+    /** The upload view model's names: a Base64 file written under the cache, and a file's bytes. */
+    public final Result4<File> createTempFile(String folder, String fileName, String base64Bytes) {
+        return writeBase64ToCache(folder, fileName, base64Bytes);
+    }
+
+    public final byte[] readBytes(File file) throws IOException {
+        return readFileBytes(file);
+    }
+
+    /** The product pages' name for readRawResource. */
+    public final String readResource(final int resourceId) {
+        return readRawResource(resourceId);
+    }
 }

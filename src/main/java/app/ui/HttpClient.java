@@ -141,4 +141,7 @@ public interface HttpClient {
   default String apiBaseUrl() { return getDgHost(); }
 
   default String addressBaseUrl() { return getApigwHost(); }
+
+  /** The offer action recorder's name for postWithToken. */
+  default HttpResponseStruct postRequestWithToken(ApiURL url, IBaseRequestInterface requestInterface, HttpConfig.HTTPTimeOut timeOut, HttpConfig.TokenTypeEnum tokenType) { return postWithToken(url, requestInterface, timeOut, tokenType); }
 }

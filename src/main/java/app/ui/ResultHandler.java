@@ -5,9 +5,27 @@ package app.ui;
  */
 public abstract interface ResultHandler<L, R>
 {
-  public abstract void onCancel();
+  public default void onCancel() { }
   
-  public abstract void onLeft(L paramL);
+  public default void onLeft(L paramL) { onError(paramL); }
   
-  public abstract void onRight(R paramR);
+  public default void onRight(R paramR) { onSuccess(paramR); }
+
+  // The upload and KYC actions call start before the result, then onSuccess or onError; the
+  // upload's delete callback answers under onSuccess, onFailure and onComplete.
+  default void start() {
+  }
+
+  default void onSuccess(R result) {
+  }
+
+  default void onError(L error) {
+    onFailure(error);
+  }
+
+  default void onFailure(L error) {
+  }
+
+  default void onComplete() {
+  }
 }

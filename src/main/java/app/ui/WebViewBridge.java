@@ -13,10 +13,22 @@ public interface WebViewBridge {
     String getNativeOSVersion();
     String getNativeAppVersion();
 
-    void onPageNavigated();
-    void onNavigationRequested(String target, String value);
+    default void onPageNavigated() { }
+    default void onNavigationRequested(String target, String value) { }
     void handleAction(WebViewActionModel action);
     void showNativePage(WebViewNativePageModel page);
     void handleServiceRequest(WebViewServiceRequest request);
-    void sendMessage(String messageString, String data);
+    default void sendMessage(String messageString, String data) { }
+
+    // JsBridge passes the page's dismiss, native page and analytics calls under these names.
+    default void dismiss() {
+    }
+
+    default void gotoNativePage(WebViewNativePageModel page) {
+        showNativePage(page);
+    }
+
+    void trackPage(String pageName, String pageData);
+
+    void trackEvent(String pageName, String pageData);
 }

@@ -260,4 +260,7 @@ public final class AnalyticsTracker2 {
         new DefaultSslConfig();
         DefaultSslConfig.sendLog(INGApplication.getInstance(), "au.com.dorvevik.android.infra.networklogger.INGLoggerService.ADD_ING_LOG");
     }
+
+    /** The offer action recorder reports an offer interaction as an action with its values. */
+    public static void trackAction(String event, HashMap<String, Object> values) { trackEvent(event, values); }
 }

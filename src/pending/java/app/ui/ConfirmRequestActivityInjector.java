@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.financialsupport.ConfirmRequestActivity;
 import dagger.MembersInjector;
 
-public final class ConfirmRequestActivityInjector implements MembersInjector<ConfirmRequestActivity> {
+public final class ConfirmRequestActivityInjector {
   /**
    * Writes the tracker into the activity's omnitureService field, with no null check.
    */

@@ -116,7 +116,7 @@ public final class DashboardActionRunnable implements Runnable {
                break;
             }
             case My_Messages: {
-               MessageListActivity.start(this.banner.activity);
+               MessageListActivity.launch(this.banner.activity);
                return;
             }
             case Pay_Anyone_Limit: {
@@ -168,7 +168,7 @@ public final class DashboardActionRunnable implements Runnable {
                Number selectedIndex = -1;
 
                for (AccountStatusModel model: accList) {
-                  Product product = au.com.dorvevik.android.model.Product;
+                  Product product = model.mDetailInstance.Product;
 
                   if (product != null && product.getProductType() == 2) {
                      // The matched account opens on tab 1 and is selected before the dashboard

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.financialsupport.DisclaimerActivity;
 import dagger.MembersInjector;
 
-public final class DisclaimerActivityInjector implements MembersInjector<DisclaimerActivity> {
+public final class DisclaimerActivityInjector {
   /**
    * Same field injection as ConfirmRequestActivityInjector, applied to DisclaimerActivity.
    */

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.kyc.ui.preview.DocPreviewActivity;
 import dagger.MembersInjector;
 
-public final class DocPreviewActivityInjector implements MembersInjector<DocPreviewActivity> {
+public final class DocPreviewActivityInjector {
     /**
      * Assigns the injected presenter straight into the activity's field.
      */

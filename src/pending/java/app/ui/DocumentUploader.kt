@@ -4,6 +4,8 @@ import au.com.dorvevik.android.data.base.service.model.ApiError
 import au.com.dorvevik.android.data.base.service.model.DocUploadRequest
 import au.com.dorvevik.android.features.kyc.ui.upload.model.GetFileUploadUrlResponse
 import javax.inject.Inject
+import org.jetbrains.anko.AnkoAsyncContext as AsyncContext
+import org.jetbrains.anko.uiThread
 
 public class DocumentUploader @Inject constructor(private val fileUploadService : FileUploadService) {
 
@@ -16,22 +18,22 @@ public class DocumentUploader @Inject constructor(private val fileUploadService 
       val urlResult = fileUploadService.fileUploadUrl
       val uploadUrl = when (urlResult) {
         is Outcome.Error<*> -> throw ApiError((urlResult as Outcome.Error<String>).error)
-        is Outcome.Value<*> -> (urlResult as Outcome.Value<GetFileUploadUrlResponse>).value.url
+        else -> (urlResult as Outcome.Value<GetFileUploadUrlResponse>).value.url
       }
 
-      val uploadTokenResult = fileUploadService.uploadToken
+      val uploadTokenResult = fileUploadService.renewToken()
       val uploadToken = when (uploadTokenResult) {
         is Outcome.Error<*> -> throw ApiError((uploadTokenResult as Outcome.Error<String>).error)
-        is Outcome.Value<*> -> (uploadTokenResult as Outcome.Value<String>).value
+        else -> (uploadTokenResult as Outcome.Value<String>).value
       }
 
       // copy keeps every other field of the caller's request. The upload's own result is returned
       // unchanged.
       return fileUploadService.uploadDocument(request.copy(
-              uploadUrl = uploadUrl,
-              token = uploadToken))
+              url = uploadUrl,
+              jwt = uploadToken))
     } catch (e: ApiError) {
-      Outcome.Error(e.errorCode)
+      Outcome.Error(e.errorCode) as Outcome<String, String>
     }
   }
 

@@ -110,6 +110,8 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
         fun errorObject(error: ErrorObject) = setError(error)
 
+        fun setErrorCode(error: ErrorObject) = setError(error)
+
         fun setTitle(title: String) = apply {
             option = option.copy(title = title)
         }

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * order is free and a repeat call keeps the last value.
  */
 public final class EverydayRoundupActivityInjector
-    implements MembersInjector<EverydayRoundupActivity> {
+{
   public static void injectCardHelper(EverydayRoundupActivity instance, CardsRepository cardHelper) {
     instance.cardHelper = cardHelper;
   }

@@ -9,7 +9,7 @@ import au.com.dorvevik.android.data.service.model.TokenResponseStruct;
 import au.com.dorvevik.android.features.kyc.ui.upload.model.GetFileUploadUrlResponse;
 import au.com.dorvevik.android.util.TokenManagementHelper;
 import au.com.dorvevik.android.util.TokenManagementHelper.TokenType;
-import au.com.dorvevik.android.util.TokenManagementHelper$2;
+import au.com.dorvevik.android.util.TokenHeaderMap;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -56,12 +56,12 @@ public final class FileUploadRepository implements FileUploadService {
         TokenType tokenType = TokenType.JWT;
         // Repeats the renewal request while the failure is classified as retryable
         while (true) {
-            HttpResponseStruct responseStruct = this.tokenManagementHelper.requestExecutor.execute(ApiURL.REQUEST_PING_RENEW_NORMAL_TOKEN, new TokenManagementHelper$2(this.tokenManagementHelper, tokenType), HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
+            HttpResponseStruct responseStruct = this.tokenManagementHelper.httpClient.sendRequest(ApiURL.REQUEST_PING_RENEW_NORMAL_TOKEN, new TokenHeaderMap(this.tokenManagementHelper, tokenType), HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
             TokenResponseStruct tokenResponseStruct = TokenManagementHelper.parseTokenResponse(responseStruct);
             // On success both tokens are stored with the current time as their save time.
             if (tokenResponseStruct.isSuccess()) {
-                this.tokenManagementHelper.encryptionHelper.saveToken(tokenResponseStruct.getToken(), System.currentTimeMillis());
-                this.tokenManagementHelper.encryptionHelper.saveRefreshToken(tokenResponseStruct.getRefreshToken(), System.currentTimeMillis());
+                this.tokenManagementHelper.accountApi.setAuthToken(tokenResponseStruct.getToken(), System.currentTimeMillis());
+                this.tokenManagementHelper.accountApi.setRefreshToken(tokenResponseStruct.getRefreshToken(), System.currentTimeMillis());
             } else if (tokenResponseStruct.isInvalidToken()) {
                 tokenResponseStruct = tokenResponseStruct.setUnknownError();
             } else {
@@ -118,15 +118,15 @@ public final class FileUploadRepository implements FileUploadService {
         MultipartUploader.MultipartUpload multipartUpload = new MultipartUploader.MultipartUpload(connection);
         String verificationId = request.getVerificationId();
         Intrinsics.checkNotNull(verificationId, "");
-        multipartUpload.verificationId = verificationId;
+        multipartUpload.applicationId = verificationId;
         String fileName = request.getFileName();
         Intrinsics.checkNotNull(fileName, "");
-        multipartUpload.fileName = fileName;
+        multipartUpload.filePath = fileName;
         // The content disposition is computed from the same file name that is set on the upload.
-        multipartUpload.contentDisposition = MultipartUploader.MultipartUpload.contentDispositionFor(fileName);
+        multipartUpload.fileName = MultipartUploader.MultipartUpload.lastPathSegment(fileName);
         String mimeType = request.getMimeType();
         Intrinsics.checkNotNull(mimeType, "");
-        multipartUpload.mimeType = mimeType;
-        return multipartUpload.send();
+        multipartUpload.contentType = mimeType;
+        return multipartUpload.upload();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Header writer for the file part: Content-Disposition with name and filename, then Content-Type
  * from the upload's contentType.
  */
-final class FormFilePart extends Lambda implements Function0<Unit>
+final class FormFilePart extends Lambda<Unit> implements Function0<Unit>
 {
     private MultipartUploader.MultipartUpload upload;
 

@@ -20,6 +20,9 @@ import kotlin.jvm.internal.Ref;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function4;
 import android.util.Pair;
+import kotlin.io.ByteStreamsKt;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
 /**
  * Picks any file through a GET_CONTENT chooser, copies it into the app's picture directory and
@@ -70,7 +73,7 @@ public final class GalleryImagePicker extends ImagePickerBase {
         FileOutputStream fileOutputStream = new FileOutputStream(createImageFile);
         Closeable closeable = fileOutputStream;
         try {
-            IoUtils.copyTo(inputStream, fileOutputStream, 8192);
+            ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
         } catch (Throwable th) {
             try {
                 throw th;
@@ -130,7 +133,7 @@ public final class GalleryImagePicker extends ImagePickerBase {
                 return;
             }
             // Copies the picked content in the background and reports the result on the main thread.
-            Coroutines.execute(this, (Function1<CoroutineScope2, Unit>) asyncContext -> {
+            AsyncKt.doAsync(this, null, (Function1<AnkoAsyncContext<GalleryImagePicker>, Unit>) asyncContext -> {
                 // These holders carry the copy's outcome from the background lambda into the
                 // main-thread one.
                 Ref.ObjectRef<Exception> error = new Ref.ObjectRef<>();
@@ -142,7 +145,7 @@ public final class GalleryImagePicker extends ImagePickerBase {
                 }
                 // At most one callback fires: path is set only when the copy succeeds, and error
                 // only when it throws.
-                Coroutines.executeOnMain(asyncContext, (Function1<GalleryImagePicker, Unit>) picker -> {
+                AsyncKt.uiThread(asyncContext, (Function1<GalleryImagePicker, Unit>) picker -> {
                     String copiedPath = path.element;
                     if (copiedPath != null) {
                         Function4<? super String, ? super String, ? super String, ? super String, Unit> successCallback = this.onSuccess;

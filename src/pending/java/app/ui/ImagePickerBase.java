@@ -19,6 +19,7 @@ import kotlin.io.FileTreeWalk;
 import kotlin.text.StringsKt;
 import android.text.TextUtils;
 import kotlin.jvm.functions.Function4;
+import androidx.core.content.FileProvider;
 
 /**
  * Shared picker state: callbacks, the picture directory under filesDir/Pictures, and image files
@@ -43,7 +44,7 @@ public abstract class ImagePickerBase {
 
     private Function1<? super String, Unit> onCancel;
 
-    public Function1<? super String, Unit> onError;
+    public Function1<String, Unit> onError;
 
     public ImagePickerBase(ActivityHost activityHost) {
         Intrinsics.checkNotNullParameter(activityHost, "");
@@ -80,7 +81,7 @@ public abstract class ImagePickerBase {
         Intrinsics.checkNotNullParameter(context, "");
         // For example, package com.example.app gives the authority com.example.app.provider.
         String authority = Intrinsics.stringPlus(context.getPackageName(), Intrinsics.stringPlus(".", "provider"));
-        Uri uriForFile = FileProvider2Kt.getUriForFile(context, authority, file);
+        Uri uriForFile = FileProvider.getUriForFile(context, authority, file);
         Intrinsics.checkNotNullExpressionValue(uriForFile, "");
         return uriForFile;
     }
@@ -171,6 +172,67 @@ public abstract class ImagePickerBase {
     public abstract void launchPicker();
 
     public abstract void onActivityResult(int requestCode, int resultCode, Intent intent);
+
+    /** PhotoCapture reports a taken picture here; it goes on to onSuccess like a gallery pick. */
+    public interface FilePickedListener {
+        void onFilePicked(String path, String name, String size, String mimeType);
+    }
+
+    protected final FilePickedListener filePickedListener = (path, name, size, mimeType) -> {
+        if (onSuccess != null) {
+            onSuccess.invoke(path, name, size, mimeType);
+        }
+    };
+
+    // The names the web view and the upload view model use for the picker's launch, callbacks,
+    // host and files.
+    public final void launch() {
+        launchPicker();
+    }
+
+    public final void release() {
+        clearPictureDirectory();
+    }
+
+    public final Function4<? super String, ? super String, ? super String, ? super String, Unit> getOnPicked() {
+        return onSuccess;
+    }
+
+    public final void setOnPicked(Function4<? super String, ? super String, ? super String, ? super String, Unit> onPicked) {
+        this.onSuccess = onPicked;
+    }
+
+    public final Function1<? super String, Unit> getOnNavigate() {
+        return onCancel;
+    }
+
+    public final void setOnNavigate(Function1<? super String, Unit> onNavigate) {
+        this.onCancel = onNavigate;
+    }
+
+    public final ActivityHost getActivityBridge() {
+        return activityHost;
+    }
+
+    protected final Function1<String, Unit> getOnError() {
+        return onError;
+    }
+
+    protected final File getImageFile() {
+        return getTempFile();
+    }
+
+    protected final void setImageFile(File file) {
+        setTempFile(file);
+    }
+
+    protected final File getImageDirectory() {
+        return getAppPictureDir();
+    }
+
+    protected final Uri getImageUri() {
+        return getTempFileUri();
+    }
 
     // Rethrows any throwable, checked or not, without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -29,7 +29,7 @@ public final class InboundOffersTask extends AsyncTask2 {
     //doInBackground
     @Override
     public final Object doInBackground(Object[] objects) {
-        Void[] params = (Void[]) objects;
+        Object[] params = objects;
         OfferHelper offerHelper = this.helper;
         ArrayList inboundOfferLocations = this.locations;
         ArrayList<OfferModel> offerModels = new ArrayList();
@@ -113,7 +113,7 @@ public final class InboundOffersTask extends AsyncTask2 {
             // the cache never holds an empty list.
             offerRefListModel.setOfferId(offerHelper.context.getString(offerRefListModel.getViewTitleId()));
             offerRefListModel.setOfferLocation(OfferHelper.OfferLocation.OFFERS_CAROUSEL.getLocation());
-            offerRefListModel.setOfferContentURL(offerHelper.defaultOfferUrl);
+            offerRefListModel.setOfferContentURL(offerHelper.fallbackUrl);
             offerModels.add(offerRefListModel);
         }
 

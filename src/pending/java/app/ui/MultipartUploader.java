@@ -22,6 +22,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.io.CloseableKt;
 import androidx.annotation.Keep;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the HttpClient; the upload body itself is built by MultipartUpload over a given HTTPS
@@ -113,7 +117,7 @@ public final class MultipartUploader
 
                     final DataOutputStream outputStream2 = (DataOutputStream) outputStream.getValue();
                     // The whole file is read into memory before any of it is written.
-                    final byte[] readBytes = FileUtils.readBytes(singleFile);
+                    final byte[] readBytes = FilesKt.readBytes(singleFile);
                     outputStream2.write(readBytes);
 
                     final DataOutputStream outputStream3 = (DataOutputStream) outputStream.getValue();
@@ -198,7 +202,7 @@ public final class MultipartUploader
         }
 
         public static String lastPathSegment(final String path) {
-            return CollectionHelper.last(StringHelper.split(path, new String[] { File.separator }, false, 0));
+            return CollectionsKt.last(StringsKt.split(path, new String[] { File.separator }, false, 0));
         }
 
         public MultipartUpload(final HttpsURLConnection HttpsURlConnection) {
@@ -207,7 +211,7 @@ public final class MultipartUploader
             this.lineSeparator = System.getProperty("line.separator");
             final Function0<DataOutputStream> supplier = new DataOutputSupplier(this);
             Intrinsics.checkNotNull(supplier, "");
-            this.outputStream = new Lazy<>(supplier);
+            this.outputStream = LazyKt.lazy(supplier);
             // Fields start as empty strings, not null, so the null checks in writeFormField pass
             // even when they are left unset.
             this.title = "";
@@ -228,7 +232,7 @@ public final class MultipartUploader
          * Opening the output stream can throw IOException, which invoke() cannot declare. It is
          * rethrown unchecked and still reaches upload()'s catch.
          */
-        final class DataOutputSupplier extends Lambda implements Function0<DataOutputStream>
+        final class DataOutputSupplier extends Lambda<DataOutputStream> implements Function0<DataOutputStream>
         {
             private MultipartUpload upload;
 
@@ -252,7 +256,7 @@ public final class MultipartUploader
         /**
          * Header for a plain form field; the name is placed between quotes as given.
          */
-        final class PartWriter extends Lambda implements Function0<Unit>
+        final class PartWriter extends Lambda<Unit> implements Function0<Unit>
         {
             private MultipartUpload upload;
 

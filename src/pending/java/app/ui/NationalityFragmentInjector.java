@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.kyc.ui.nationality.NationalityFragment;
 import dagger.MembersInjector;
 
-public final class NationalityFragmentInjector implements MembersInjector<NationalityFragment> {
+public final class NationalityFragmentInjector {
     /**
      * Sets the presenter field directly; must run before the fragment uses its presenter.
      */

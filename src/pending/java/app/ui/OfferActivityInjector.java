@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Static setters that store each dependency directly in the matching OfferActivity field.
  */
-public final class OfferActivityInjector implements MembersInjector<OfferActivity> {
+public final class OfferActivityInjector {
   public static void injectOfferHelper(OfferActivity instance, OfferHelper offerHelper) {
     instance.offerHelper = offerHelper;
   }

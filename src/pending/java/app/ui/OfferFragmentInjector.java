@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Writes OfferHelper and FeaturesToggle straight into the fragment's fields. A later call replaces
  * the earlier value.
  */
-public final class OfferFragmentInjector implements MembersInjector<OfferFragment> {
+public final class OfferFragmentInjector {
     public static void injectOfferHelper(OfferFragment instance, OfferHelper offerHelper) {
         instance.offerHelper = offerHelper;
     }

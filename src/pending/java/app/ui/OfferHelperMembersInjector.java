@@ -7,9 +7,9 @@ import dagger.MembersInjector;
 /**
  * Static setters that assign injected dependencies straight into OfferHelper's fields.
  */
-public final class OfferHelperMembersInjector implements MembersInjector<OfferHelper> {
+public final class OfferHelperMembersInjector {
 
-public static void injectMDBClient(OfferHelper instance, AccountApi mDBClient) {
+public static void injectAccountApi(OfferHelper instance, AccountApi mDBClient) {
     instance.mDBClient = mDBClient;
 }
 

@@ -61,7 +61,7 @@ public final class PhotoCapture extends ImagePickerBase {
     }
 
     @Override // app.ui.ImagePickerBase
-    public final void open() {
+    public final void launchPicker() {
         try {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // resolveActivity returns null when no installed app handles image capture. That case

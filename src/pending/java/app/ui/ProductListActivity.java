@@ -169,20 +169,20 @@ public final class ProductListActivity extends RecyclerListActivity implements S
             }
         };
         Intrinsics.checkNotNullParameter(listener, "");
-        itemListAdapter.itemClickListener = listener;
+        itemListAdapter.listener = listener;
     }
 
     /**
      * Overridden to drop the title, so the action bar text set in onCreate from the extra stays in
      * place.
      */
-    @Override
+
     public final void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "");
     }
 
     @Override
-    public final List<ProductListActivity.ProductListItem> getDataSource() {
+    public final List<ListItem> getDataSource() {
         return (List) this.productItems;
     }
 
@@ -200,11 +200,11 @@ public final class ProductListActivity extends RecyclerListActivity implements S
             return false;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        AbstractCollection backStack = supportFragmentManager.mBackStack;
-        int size = backStack != null ? backStack.size() : 0;
+        int size = supportFragmentManager.getBackStackEntryCount();
+
         if (size > 0) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.enqueueAction(fragmentManager.new PopBackStackState(null, -1, 0), false);
+            fragmentManager.popBackStack();
         } else {
             finish();
         }

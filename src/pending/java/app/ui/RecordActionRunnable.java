@@ -23,7 +23,7 @@ public final class RecordActionRunnable implements Runnable {
       if (!fragment.loading) {
          RecordCustomerActionTask task = new RecordCustomerActionTask(fragment.offerHelper, offer);
 
-         task.recordAction = recordAction;
+         task.listener = recordAction;
 
          // The thread pool executor lets this run alongside other tasks. Plain execute would wait
          // on the shared serial executor.

@@ -22,7 +22,7 @@ public final class RecordCustomerActionTask extends AsyncTask {
     /**
      * Optional and set after construction; when null, the result is dropped.
      */
-    public IRecordCustomerAction actionListener;
+    public IRecordCustomerAction listener;
     private InboundOffersActionModel interactionModel;
     private OfferHelper offerHelper;
 
@@ -76,7 +76,7 @@ public final class RecordCustomerActionTask extends AsyncTask {
         // success stays false for any non-OK status or a body that does not parse.
         if (response.resCode == HttpConfig.HTTPStatus.OK) {
             genericDGResponse = (GenericDGResponse) Formatting.fromJson(response.resStr, GenericDGResponse.class);
-            if (genericDGResponse != null && app.ui.Result) {
+            if (genericDGResponse != null && genericDGResponse.Result) {
                 success = true;
             }
         }
@@ -86,7 +86,7 @@ public final class RecordCustomerActionTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object obj) {
         Boolean bool = (Boolean) obj;
-        IRecordCustomerAction iRecordCustomerAction = this.actionListener;
+        IRecordCustomerAction iRecordCustomerAction = this.listener;
         if (iRecordCustomerAction != null) {
             iRecordCustomerAction.onRecordActionCompleted(bool, this.interactionModel);
         }

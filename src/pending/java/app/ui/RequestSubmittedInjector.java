@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.financialsupport.RequestSubmittedActivity;
 import dagger.MembersInjector;
 
-public final class RequestSubmittedInjector implements MembersInjector<RequestSubmittedActivity> {
+public final class RequestSubmittedInjector {
     /**
      * Assigns the field directly, so omnitureService must be accessible from this package.
      */

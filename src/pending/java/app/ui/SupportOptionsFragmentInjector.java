@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.financialsupport.SupportOptionsFragment;
 import dagger.MembersInjector;
 
-public final class SupportOptionsFragmentInjector implements MembersInjector<SupportOptionsFragment> {
+public final class SupportOptionsFragmentInjector {
     /**
      * Assigns the fragment's dbClient field directly, so that field must stay accessible from this
      * class.

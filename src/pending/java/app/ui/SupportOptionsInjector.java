@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.financialsupport.SupportOptionsActivity;
 import dagger.MembersInjector;
 
-public final class SupportOptionsInjector implements MembersInjector<SupportOptionsActivity> {
+public final class SupportOptionsInjector {
     /**
      * Assigns the field directly, so omnitureService must be accessible from this package.
      */

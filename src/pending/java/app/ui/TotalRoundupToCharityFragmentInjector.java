@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.everydayimpact.ui.TotalRoundupToCharityFragment;
 import dagger.MembersInjector;
 
-public final class TotalRoundupToCharityFragmentInjector implements MembersInjector<TotalRoundupToCharityFragment> {
+public final class TotalRoundupToCharityFragmentInjector {
   /**
    * Writes accountApi straight into the fragment's mDB field, with no null check.
    */

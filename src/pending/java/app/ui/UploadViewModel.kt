@@ -16,8 +16,11 @@ import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.fragment.app.FragmentActivity
+import app.ui.ActivityBridge.ActivityHost
 import io.reactivex.Scheduler
+import au.com.dorvevik.android.data.base.service.model.DocUploadRequest
+import javax.inject.Provider
+import org.jetbrains.anko.doAsync
 
 class UploadViewModel @Inject constructor(
     private val networkPrecondition: NetworkPrecondition,
@@ -40,7 +43,7 @@ class UploadViewModel @Inject constructor(
     val fileDeleted = MutableLiveData<Boolean>()
 
     val pdfFile = MutableLiveData<java.io.File>()
-    lateinit var host: FragmentActivity
+    lateinit var host: ActivityHost
     /**
      * host must be assigned before galleryImagePicker or photoCapture is first read, because the
      * lazy factories pass it to the picker constructors.
@@ -50,6 +53,39 @@ class UploadViewModel @Inject constructor(
     val galleryImagePicker by galleryPicker
     private val cameraPicker = lazy { createCameraPicker() }
     val photoCapture by cameraPicker
+
+    /** The web view's names: the host the pickers start from, and the page's callback. */
+    var pickerHost: ActivityHost?
+        get() = if (this::host.isInitialized) host else null
+        set(value) {
+            if (value != null) host = value
+        }
+    var callbackFunction: String? = null
+    val fileChooser = Provider<ImagePickerBase> { galleryImagePicker }
+    val cameraCapture = Provider<ImagePickerBase> { photoCapture }
+
+    /** The page's PDF arrives as Base64 and is stored like savePdf stores it. */
+    fun viewPdf(params: String?) {
+        savePdf(params ?: "")
+    }
+
+    /** Uploads the file the page describes and publishes the result as the page's JSON. */
+    fun uploadFile(params: String?) {
+        val request = Formatting.fromJson(params, DocUploadRequest::class.java) ?: return
+        documentUploader.doAsync(task = DocumentUploader.UploadAction(documentUploader, request,
+            UploadCallback(this)))
+    }
+
+    class UploadCallback constructor(private val viewModel: UploadViewModel) : ResultHandler<String, String> {
+        override fun onSuccess(result: String) {
+            viewModel.pdfResult.value = resultJson(true)
+        }
+
+        override fun onError(error: String) {
+            viewModel.pdfResult.value = resultJson(false)
+        }
+    }
+
     override fun onCleared() {
         super.onCleared()
         when {
@@ -169,7 +205,7 @@ class UploadViewModel @Inject constructor(
         }
     }
 
-    class DeleteFileCallback constructor(private val viewModel: UploadViewModel) : ResultHandler<String> {
+    class DeleteFileCallback constructor(private val viewModel: UploadViewModel) : ResultHandler<String, String> {
 
         override fun onSuccess(result: String) {
             // Delete the temporary on-disk representation of the file

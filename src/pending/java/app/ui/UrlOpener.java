@@ -133,4 +133,8 @@ public final class UrlOpener {
       }
    }
 
+    /** The name the offer screen and the help article open a link under. */
+    public static void open(FragmentActivity activityHost, String url) {
+        openUrl(activityHost, url);
+    }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.financialsupport.YourSituationActivity;
 import dagger.MembersInjector;
 
-public final class YourSituationActivityInjector implements MembersInjector<YourSituationActivity> {
+public final class YourSituationActivityInjector {
     /**
      * Writes the activity's field directly, so that field must stay accessible from this class.
      */

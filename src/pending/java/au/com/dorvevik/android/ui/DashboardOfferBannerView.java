@@ -37,14 +37,14 @@ import app.ui.BannerView;
 import app.ui.CardItemListener;
 import app.ui.DashboardActionRunnable;
 import app.ui.DialPhoneRunnable;
-import app.EnumParser;
+import app.ui.EnumParser;
 import app.ui.Formatting;
 import app.ui.LoadingIndicator;
 import app.ui.OfferBannerPrefetchRunnable;
 import app.ui.PortfolioRepository;
 import app.ui.ProductListActivity;
 import app.ui.ProductPages;
-import app.ServiceCommunicator;
+import app.ui.HttpClient;
 import app.ui.WebRequestTask;
 import app.ui.WebViewBridge;
 
@@ -59,7 +59,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
     public Activity activity;
 
     @Inject
-    protected ServiceCommunicator communicator;
+    protected HttpClient communicator;
 
     @Inject
     protected AccountApi dbClient;
@@ -140,7 +140,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
     }
 
     @Override
-    public final void handleNativePage(WebViewNativePageModel page) {
+    public final void showNativePage(WebViewNativePageModel page) {
     }
 
     private void handleNativeAction(InboundOffersActionModel.NativeActionTypeEnum actionType,
@@ -217,7 +217,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
                 webView.loadUrl(url);
                 return;
             }
-            OfferActivity.start(activity, url);
+            OfferActivity.startWithUrl(activity, url);
             activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01003a, au.com.dorvevik.android.R.anim.anim_7f01003c);
         });
     }
@@ -255,7 +255,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
     }
 
     @Override
-    public final void sendCallback(final WebViewServiceRequest request) {
+    public final void onResponse(final WebViewServiceRequest request) {
         if (request != null && webView != null) {
             final String scriptToExecute = String
                     .format("javascript:%s(%s);", request.callbackFunction, request.callbackResponse);
@@ -264,7 +264,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
     }
 
     @Override
-    public final void onPageFinished() {
+    public final void onPageNavigated() {
     }
 
     @Override
@@ -294,7 +294,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
     }
 
     @Override
-    public final void executeServiceRequest(WebViewServiceRequest request) {
+    public final void handleServiceRequest(WebViewServiceRequest request) {
         WebRequestTask task = new WebRequestTask(activity, communicator, dbClient, this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, request);
     }

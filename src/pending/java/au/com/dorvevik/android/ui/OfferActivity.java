@@ -115,6 +115,23 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
         activity.startActivity(intent);
     }
 
+    /** The names the slide menu, the account screen, the product list and the banner use. */
+    public static void launch(Activity activity) {
+        startEmpty(activity);
+    }
+
+    public static void launch(Activity activity, OfferParam offerParam) {
+        start(activity, offerParam);
+    }
+
+    public static void openOffer(Activity activity, String url, String productName) {
+        startForResult(activity, url, productName);
+    }
+
+    public static void startWithTitle(Activity activity, String url, String productName) {
+        startForResult(activity, url, productName);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -177,11 +194,11 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             final Object content;
             // A repeated delivery, for example to a new observer, leaves content null. Null
             // matches none of the checks below, so nothing is shown twice.
-            if (holder.handled) {
+            if (holder.flag) {
                 content = null;
             } else {
-                holder.handled = true;
-                content = holder.content;
+                holder.flag = true;
+                content = holder.value;
             }
             final ApiResult apiEvent = (ApiResult) content;
 
@@ -254,7 +271,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             if (fragments.size() > 2) this.viewPager.setOffscreenPageLimit(3);
 
             // For example, 10 pages give an offset of 2, and 8 or fewer give 0.
-            pagerIndicator.scrollOffset = Math.max(0, fragments.size() - 8);
+            pagerIndicator.extraIndicatorCount = Math.max(0, fragments.size() - 8);
 
             final int barImg = 2131231161;
             final int selectedBarImg = 2131231163;
@@ -304,7 +321,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             // The launch param's web view action goes only to the initially selected fragment. An
             // empty action value hides the action bar and the indicator.
             if (offerParam != null && offerParam.webViewActionModel != null) {
-                fragments.get(indexToLookInto).webViewAction = offerParam.webViewActionModel;
+                fragments.get(indexToLookInto).pendingAction = offerParam.webViewActionModel;
 
                 if (StringUtils.isEmpty(offerParam.webViewActionModel.value)) {
                     hideActionBar();
@@ -403,6 +420,11 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             final String productLabel = "" + ";" + productName;
             AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.PRODUCTS_PAGE_CLICK, AnalyticsTracker2.AnalyticsKey.PRODUCT, productLabel);
         }
+    }
+
+    /** The fragment's failures are shown in the shared error dialog. */
+    public final void showErrorDialog(au.com.dorvevik.android.model.ErrorObject errorObject) {
+        ErrorDialog.showError(this, errorObject);
     }
 
     /**

@@ -62,6 +62,11 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
     private ResultCallback resultCallback;
     private boolean actionBarHidden;
     private boolean isProductsPage = false;  // "NTB Offers" page
+    // A page is loading from onLoadingStarted until onPageFinished; the back task and the offer
+    // screen go back in the web history only once a page has finished.
+    public boolean loading;
+    public boolean isPageLoaded;
+    public boolean webViewReady;
 
     /**
      * activity and loadingIndicator are set only when the host is OfferActivity. Otherwise
@@ -164,7 +169,7 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
 
     @Override
     public final void onLoadingStarted() {
-        // Doesn't need to do anything
+        loading = true;
     }
 
     @Override
@@ -211,6 +216,9 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
 
     @Override
     public final void onPageFinished(String url) {
+        loading = false;
+        isPageLoaded = true;
+        webViewReady = true;
         // After every finished page, the pairs are passed to replaceKeyValues as a JSON array
         // literal built by Gson.
         if (keyValuePairs != null && !keyValuePairs.isEmpty()) {

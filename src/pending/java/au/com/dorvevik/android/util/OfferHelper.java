@@ -316,6 +316,15 @@ public class OfferHelper {
 		return getUnseenOffers(source, offerLocation);
 	}
 
+	/** The offer screen's names for the offers to page through and for recording one shown. */
+	public final ArrayList<OfferModel> getOffers(String receivedOfferId) {
+		return getOffersToShow(receivedOfferId);
+	}
+
+	public final void trackOffer(OfferModel model, boolean dashboardOffer) {
+		recordOfferAction(model, dashboardOffer);
+	}
+
 	public final void addOfferLocation(String offerLocation, ArrayList<String> offerLocations) {
 		addIfAbsent(offerLocation, offerLocations);
 	}

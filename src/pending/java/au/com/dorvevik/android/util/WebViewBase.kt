@@ -35,7 +35,7 @@ import app.ui.ImagePickerBase
 import javax.inject.Inject
 import app.ui.LoadingIndicator
 import app.ui.PayIdRegistrationActivity
-import app.ui.PickerHosts
+import app.ui.ActivityBridge as PickerHosts
 import app.ui.PickerLaunchers
 import app.ui.PickerRequest
 import app.ui.PortfolioCallback
@@ -105,12 +105,12 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
         }
     }
 
-    override fun onServiceRequest(serviceRequest: WebViewServiceRequest) {
+    override fun handleServiceRequest(serviceRequest: WebViewServiceRequest) {
         WebRequestTask(hostActivity, communicator, dbClient,
             this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, serviceRequest)
     }
 
-    override fun onServiceResponse(response: WebViewServiceRequest?) {
+    override fun onResponse(response: WebViewServiceRequest?) {
         if (response != null && webView != null) {
             val js = String.format("javascript:%s(%s);", response.callbackFunction,
                 response.callbackResponse)
@@ -118,15 +118,15 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
         }
     }
 
-    override fun onTrackPageView(pageName: String, message: String) {
-        AnalyticsTracker2.trackPageView(pageName, Formatting.parse(message))
+    override fun trackPage(pageName: String, message: String) {
+        AnalyticsTracker2.trackPageView(pageName, Formatting.parse<String, Any>(message))
     }
 
-    override fun onTrackEvent(pageName: String, message: String) {
+    override fun trackEvent(pageName: String, message: String) {
         AnalyticsTracker2.trackEvent(pageName, Formatting.parse(message))
     }
 
-    override fun onNativePage(pageModel: WebViewNativePageModel?) {
+    override fun showNativePage(pageModel: WebViewNativePageModel?) {
         if (pageModel != null && pageModel.pageName.equals("complete_kyc_td_cdd",
                 ignoreCase = true)) {
             val message = pageModel.pageName
@@ -152,11 +152,11 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
             pendingPageModel = pageModel
             val portfolioTask = PortfolioTask(accountHelper, this, false)
             Handler().postDelayed(
-                Runnable { portfolioTask.fetch() }, 1000)
+                Runnable { portfolioTask.execute() }, 1000)
         }
     }
 
-    override fun onNativeAction(actionModel: WebViewActionModel?) {
+    override fun handleAction(actionModel: WebViewActionModel?) {
         if (actionModel != null && !TextUtils.isEmpty(actionModel.action)) {
             // Actions that need a logged-in session go to the subclass while logged out
             if (!INGApplication.getInstance()!!.session.loggedIn.get() &&
@@ -314,7 +314,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
         }
     }
 
-    private fun openUrl(value: String?, addCloseButton: Boolean) {
+    protected fun openUrl(value: String?, addCloseButton: Boolean) {
         var url = value
         if (Uri.parse(url).isRelative) {
             val baseApiUrl = communicator!!.baseUrl()
@@ -365,7 +365,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
         val activity = this
         if (activity.loadingIndicator != null) {
             activity.loadingIndicator!!.show()
-            activity.loadingIndicator!!.showMessage("Done!")
+            activity.loadingIndicator!!.show("Done!")
         }
         Handler().postDelayed({
             if (activity.loadingIndicator != null) {
@@ -374,7 +374,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
         }, 1500)
     }
 
-    override fun onPortfolioResponse(response: PortfolioResponse?) {
+    override fun onPortfolioLoaded(response: PortfolioResponse?) {
         val activity = this
         Handler().post(Runnable {
             if (response != null && response.response != null && response.response.account != null) {
@@ -389,7 +389,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                             InboundOffersActionModel.NativeActionEnum.Everyday_Round_Up.toString(),
                             ignoreCase = true) &&
                         accountDetail != null && accountDetail.isActive) {
-                        activity.everydayRoundUpHelper!!.refresh(null as RoundUpCallback?)
+                        activity.everydayRoundUpHelper!!.fetchDetails(null as RoundUpCallback?)
                         val local = Intent("au.com.dorvevik.android.INTENT_UPDATE_TO_ACCOUNT")
                         local.putExtra("key_account_details_to", accountDetail)
                         activity.hostActivity!!.sendBroadcast(local,
@@ -425,6 +425,50 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     }
 
     protected open fun onLoginRequired(actionModel: WebViewActionModel?) {
+        launchLogin(actionModel)
+    }
+
+    // The names OfferFragment sets up its web view and runs a recorded action under.
+    fun initWebView(hostActivity: Activity?, webView: CustomWebView?,
+                    customerActionRecorder: IRecordCustomerAction?,
+                    loadingIndicator: LoadingIndicator?) {
+        setUp(hostActivity, webView, customerActionRecorder, loadingIndicator)
+    }
+
+    protected fun executeTelAction(value: String) {
+        Handler().postDelayed({
+            loadingIndicator?.dismiss()
+            hostActivity!!.startActivity(Intent(Intent.ACTION_DIAL,
+                Uri.parse(DialerUtils.toTelUri(value))))
+        }, 1500)
+    }
+
+    protected fun executeNativeAction(action: InboundOffersActionModel.NativeActionEnum) {
+        Handler().postDelayed({
+            loadingIndicator?.dismiss()
+            handleNativeAction(action)
+        }, 1500)
+    }
+
+    protected fun handleClickAction() {
+        showCompletion()
+    }
+
+    protected fun launchInBrowser(link: String) {
+        openInBrowser(link)
+    }
+
+    protected fun performWebViewAction(actionModel: WebViewActionModel?) {
+        handleAction(actionModel)
+    }
+
+    open fun launchLogin(model: WebViewActionModel?) {
+    }
+
+    open fun goBack() {
+    }
+
+    open fun onPageReady() {
     }
 
     fun callJavascript(script: String, responseJsonObject: String) {

@@ -119,6 +119,11 @@ public final class DisclaimerActivity extends BaseActionBarActivity {
     /**
      * Entry point for this screen. str becomes the account number that onCreate requires.
      */
+    /** The name the account screen and the web bridge start this screen under. */
+    public static void launch(Activity activity, String accountNumber) {
+        start(activity, accountNumber);
+    }
+
     public static final void start(Activity activity, String str) {
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(str, "");

@@ -24,9 +24,9 @@ interface IRecordCustomerAction {
     fun recordAction(
             nativeActionType: NativeActionTypeEnum,
             themeName: NativeActionEnum?,
-            name: String,
-            nativeAction: CustomerActionEnum,
-            customerAction: AnalyticsTracker2.AnalyticsAction,
+            name: String?,
+            nativeAction: CustomerActionEnum?,
+            customerAction: AnalyticsTracker2.AnalyticsAction?,
             actionDetail: String? = null
     )
 
