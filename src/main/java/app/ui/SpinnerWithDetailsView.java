@@ -230,4 +230,9 @@ public class SpinnerWithDetailsView extends LinearLayout {
 
         boolean isSpecifyDetails(int position);
     }
+
+    /** Back to no selection, the prompt showing again as it does after setAdapter. */
+    public void reset() {
+        this.spinner.setAdapter(this.spinner.getAdapter());
+    }
 }

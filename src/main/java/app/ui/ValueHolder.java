@@ -21,4 +21,30 @@ public class ValueHolder<T> {
     flag = true;
     return value;
   }
+
+  /** Hands the value to handler the first time only, as getContentIfNotHandled gives it. */
+  public void handleIfNotAlreadyHandled(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
+    T content = getContentIfNotHandled();
+    if (content != null) {
+      handler.invoke(content);
+    }
+  }
+
+  // The confirm request screen reads the handled flag and the value under these names.
+  public boolean getHasBeenHandled() {
+    return flag;
+  }
+
+  public void setHasBeenHandled(boolean hasBeenHandled) {
+    this.flag = hasBeenHandled;
+  }
+
+  public T getContent() {
+    return value;
+  }
+
+  /** The support options screen's name for getContentIfNotHandled. */
+  public T getIfNotHandled() {
+    return getContentIfNotHandled();
+  }
 }

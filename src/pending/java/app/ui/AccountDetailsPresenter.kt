@@ -18,7 +18,7 @@ class AccountDetailsPresenter @Inject constructor(
      * Every new instance starts a loadAccounts request as soon as it is constructed.
      */
     init {
-        request(apiService.loadAccounts())
+        request(apiService.getFinancialSupportGetActiveAccounts())
     }
 
     fun loadAdditionalDetails(accountNumber: String) {
@@ -70,4 +70,25 @@ class AccountDetailsPresenter @Inject constructor(
         }
         return accountName
     }
+
+    // The support options screen's names for the selected account, its label and description,
+    // whether it skips the options, the repayment frequency and the summary it confirms.
+    var frequency: String = ""
+
+    var selectedAccount: FinancialSupportAccount?
+        get() = account
+        set(value) {
+            account = value
+        }
+
+    val summaryText: String
+        get() = cardNumber
+
+    fun updateSummary(accountNumber: String) = loadAdditionalDetails(accountNumber)
+
+    fun getAccountLabel(account: FinancialSupportAccount): String = displayCardNumberFor(account)
+
+    fun getAccountDescription(account: FinancialSupportAccount?): String = account?.let { accountNameFor(it) } ?: ""
+
+    fun isAccountSelectable(account: FinancialSupportAccount?): Boolean = isCreditAccount(account)
 }

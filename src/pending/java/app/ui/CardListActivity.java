@@ -157,7 +157,7 @@ public final class CardListActivity extends RecyclerListActivity {
         public final CardListViewModel invoke() {
             CardListActivity cardListActivity = this.activity;
             FragmentActivity hostActivity = cardListActivity;
-            ViewModelFactory viewModelFactory = this.activity.getViewModelFactory();
+            ModelFactory viewModelFactory = this.activity.getViewModelFactory();
             ViewModel viewModel = new ViewModelProvider(hostActivity, viewModelFactory).get(CardListViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "");
             return (CardListViewModel) viewModel;

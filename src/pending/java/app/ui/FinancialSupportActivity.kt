@@ -22,7 +22,7 @@ class FinancialSupportActivity : BaseViewModelActivity() {
         ViewModelProvider(this, viewModelFactory)
             .get(FinancialSupportViewModel::class.java)
             .also {
-                it.apiState.observe(this, StateObserver(this))
+                it.apiState.observe(this, StateObserver<Any>(this))
             }
     }
 
@@ -55,7 +55,7 @@ class FinancialSupportActivity : BaseViewModelActivity() {
         }
         // Every edit re-evaluates whether Next can be enabled.
         binding.govtAssistanceOtherText.addTextChangedListener(textWatcher)
-        viewModel.request(viewModel.repository.financialSupportCall())
+        viewModel.request(viewModel.apiService.getFinancialSupportData())
         viewModel.analytics.track("native_app:set_up:banking:financial_support:landing_next", null)
     }
 
@@ -107,6 +107,7 @@ class FinancialSupportActivity : BaseViewModelActivity() {
         updateNextEnabled()
     }
 
+    @Suppress("DEPRECATION_ERROR")
     private fun populateGovtTypes(govtTypes: List<FinancialSupportItem>) {
         binding.financialHelpSpinner.setAdapter(HighlightingArrayAdapter(
             this@FinancialSupportActivity,
@@ -232,7 +233,7 @@ class FinancialSupportActivity : BaseViewModelActivity() {
             }
             is ApiResult.Error -> {
                 dismissBaseLoadingDialog()
-                DialogUtils.show(this@FinancialSupportActivity, exception = ErrorRegistry.forCode(apiResult.error.errorCode))
+                DialogUtils.show(this@FinancialSupportActivity, ErrorRegistry.forCode(apiResult.error.errorCode), null, null, null, false)
             }
         }
     }

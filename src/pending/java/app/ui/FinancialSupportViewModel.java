@@ -40,4 +40,13 @@ public final class FinancialSupportViewModel extends ApiViewModel {
         // replaced.
         this.items = new ArrayList<FinancialSupportItem>();
     }
+
+    /** The screen's names: the help types the data call gave, and the tracker. */
+    public final List<FinancialSupportItem> getGovtTypes() {
+        return items;
+    }
+
+    public final AnalyticsTracker getAnalytics() {
+        return analyticsTracker;
+    }
 }

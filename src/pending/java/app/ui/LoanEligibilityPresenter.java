@@ -25,8 +25,8 @@ public final class LoanEligibilityPresenter {
                              @Named("ui") Scheduler scheduler) {
         this.instalmentTermsProvider = instalmentTermsProvider;
         this.scheduler = scheduler;
-        // The disposables container is created on the first get() call, by ModelFactory.
-        lazyDisposables = LazyKt.lazy(ModelFactory.INSTANCE);
+        // The disposables container is created on the first get() call, by CompositeDisposableFactory.
+        lazyDisposables = LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
         state = new MutableLiveData<>();
     }
 

@@ -57,9 +57,9 @@ class PickerView @JvmOverloads constructor(
     /**
      * index is not used. The hint moves to its label and the body shows the chosen option.
      */
-    override fun onOptionPicked(option: String, index: Int) {
+    override fun onItemSelected(option: String, index: Int) {
         val hintTextView = contentView.findViewById<TextView>(R.id.ing_picker_hint_text)
-        hintTextView.show()
+        hintTextView.visibility = android.view.View.VISIBLE
         hintTextView.text = hintText
         selectedOption = option
         contentView.findViewById<TextView>(R.id.ing_picker_body).text = option

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import javax.inject.Named;
 import io.reactivex.Scheduler;
 
 public final class RoundupUseCase extends ApiViewModel {
@@ -10,7 +11,7 @@ public final class RoundupUseCase extends ApiViewModel {
     private final NetworkPrecondition networkPrecondition;
 
     @Inject
-    public RoundupUseCase(ApiService apiService, NetworkPrecondition networkPrecondition, AccountApi accountApi, @SchedulerQualifier(value = "ui") Scheduler uiScheduler, @SchedulerQualifier(value = "io") Scheduler ioScheduler) {
+    public RoundupUseCase(ApiService apiService, NetworkPrecondition networkPrecondition, AccountApi accountApi, @Named("ui") Scheduler uiScheduler, @Named("io") Scheduler ioScheduler) {
         // Java requires super first, so the base class receives these arguments before the null
         // checks below run.
         super(networkPrecondition, ioScheduler, uiScheduler);

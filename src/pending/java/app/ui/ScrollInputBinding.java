@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -47,5 +48,45 @@ public final class ScrollInputBinding implements LayoutBinding {
     this.inputText = inputText;
     this.inputLayout = inputLayout;
     this.submitButton = submitButton;
+  }
+
+  /** The financial support form, inflated and bound by the ids of its layout. */
+  public static ScrollInputBinding inflate(LayoutInflater inflater) {
+    ScrollView root = (ScrollView) inflater.inflate(au.com.dorvevik.android.R.layout.activity_financial_support, null, false);
+    return new ScrollInputBinding(root,
+        (Button) root.findViewById(au.com.dorvevik.android.R.id.govt_assistance_next_button),
+        (TextInputLayout) root.findViewById(au.com.dorvevik.android.R.id.govt_assistance_other_layout),
+        (TextInputEditText) root.findViewById(au.com.dorvevik.android.R.id.govt_assistance_other_text),
+        (SpinnerWithDetailsView) root.findViewById(au.com.dorvevik.android.R.id.govt_assistance_status_spinner),
+        (SpinnerWithDetailsView) root.findViewById(au.com.dorvevik.android.R.id.govt_assistance_types_spinner),
+        (SpinnerWithDetailsView) root.findViewById(au.com.dorvevik.android.R.id.financial_help_spinner),
+        (TextView) root.findViewById(au.com.dorvevik.android.R.id.govt_assistance_error_text),
+        (TextView) root.findViewById(au.com.dorvevik.android.R.id.govt_assistance_helper_text));
+  }
+
+  // The names the financial support screen reads the views under, in the constructor's order of
+  // the three spinners.
+  public SpinnerWithDetailsView getGovtAssistanceStatusSpinner() {
+    return detailsView1;
+  }
+
+  public SpinnerWithDetailsView getGovtAssistanceTypesSpinner() {
+    return detailsView2;
+  }
+
+  public SpinnerWithDetailsView getFinancialHelpSpinner() {
+    return detailsView3;
+  }
+
+  public TextInputEditText getGovtAssistanceOtherText() {
+    return inputText;
+  }
+
+  public TextInputLayout getGovtAssistanceOtherLayout() {
+    return inputLayout;
+  }
+
+  public Button getNextButton() {
+    return submitButton;
   }
 }

@@ -66,4 +66,70 @@ public final class SummaryBinding implements ViewBinding {
       this.noteText = noteText;
       this.disclaimerText = disclaimerText;
    }
+
+   @Override
+   public ScrollView getRoot() {
+      return scrollView;
+   }
+
+   // The names the confirm request screen reads the views under, in the constructor's order.
+   public TextView getAccountLabel() {
+      return sessionText;
+   }
+
+   public TextView getAccountName() {
+      return dateText;
+   }
+
+   public TextView getAccountNumber() {
+      return referenceText;
+   }
+
+   public Button getSubmitButton() {
+      return shareButton;
+   }
+
+   public SwitchCompat getCheckbox1() {
+      return primaryInjector;
+   }
+
+   public SwitchCompat getCheckbox2() {
+      return secondaryInjector;
+   }
+
+   public LinearLayout getCreditCardDisclaimerContainer() {
+      return summaryLayout;
+   }
+
+   public View getDividerDisclaimer() {
+      return separatorView;
+   }
+
+   public View getDividerPaymentPauseCondition2() {
+      return footerView;
+   }
+
+   public LinearLayout getPaymentPauseCondition1() {
+      return itemsLayout;
+   }
+
+   public LinearLayout getPaymentPauseCondition2() {
+      return detailsLayout;
+   }
+
+   public LinearLayout getPaymentPauseDisclaimerContainer() {
+      return buttonsLayout;
+   }
+
+   public LinearLayout getReducedRepaymentDisclaimerContainer() {
+      return extrasLayout;
+   }
+
+   public TextView getRepaymentAmount() {
+      return statusText;
+   }
+
+   public TextView getSupportType() {
+      return disclaimerText;
+   }
 }

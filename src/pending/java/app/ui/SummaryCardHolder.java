@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Holds the views of a summary card and stores references only, with no null checks.
  */
-public final class SummaryCardHolder implements LayoutBinding {
+public final class SummaryCardHolder implements ViewBinding {
     public final ScrollView scrollView;
     public final BindableContainer container;
     private TextView titleText;
@@ -48,5 +50,47 @@ public final class SummaryCardHolder implements LayoutBinding {
         this.noteText = noteText;
         this.footerContainer = footerContainer;
         this.categorySpinner = categorySpinner;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return scrollView;
+    }
+
+    // The names the support options screen reads the views under, in the constructor's order.
+    public ScrollView getRootView() {
+        return scrollView;
+    }
+
+    public BindableContainer getAccountContainer() {
+        return container;
+    }
+
+    public Button getNextButton() {
+        return confirmButton;
+    }
+
+    public TextView getOrangeOneHelpText() {
+        return summaryText;
+    }
+
+    public TextInputLayout getRepaymentAmount() {
+        return noteLayout;
+    }
+
+    public TextView getRepaymentAmountDescription() {
+        return amountText;
+    }
+
+    public DecimalEditText getRepaymentAmountEditText() {
+        return amountEditText;
+    }
+
+    public BindableContainer getOptionsHolder() {
+        return footerContainer;
+    }
+
+    public SpinnerWithDetailsView getSupportOptionsSpinner() {
+        return categorySpinner;
     }
 }

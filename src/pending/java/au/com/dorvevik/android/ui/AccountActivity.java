@@ -1982,4 +1982,9 @@ public class AccountActivity extends BaseViewModelActivity implements
             }
         }
     }
+
+    /** The financial support screens return to the account screen under this name. */
+    public static void navigateBackTo(Activity sourceActivity, Intent intent) {
+        launch(sourceActivity, intent);
+    }
 }

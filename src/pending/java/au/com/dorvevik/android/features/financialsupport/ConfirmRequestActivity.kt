@@ -17,6 +17,8 @@ import app.ui.FinancialSupportAccount
 import app.ui.FinancialSupportItem
 import app.ui.Formatting
 import app.ui.ListItem
+import app.ui.ObjectResponse
+import android.widget.CompoundButton
 import app.ui.RepaymentOption
 import app.ui.RoundupUseCase
 import app.ui.SummaryBinding
@@ -103,7 +105,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
         binding.accountName.text = intent.getStringExtra(KEY_ACCOUNT_DISPLAY_NAME)
         val accountNumber = account.accountNumber
         if (accountNumber != null) {
-            val accountObj = viewModel.accounts.find(accountNumber)
+            val accountObj = viewModel.accountApi.getAccountDetail(accountNumber)
             // Type 6 shows the card number extra rather than the account number.
             if(accountObj.Product.productType == 6) {
                 binding.accountNumber.text = "ACC ${intent.getStringExtra(KEY_CARD_NUMBER)}"
@@ -124,7 +126,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
         val supportType = intent.getStringExtra(KEY_SUPPORT_TYPE)!!
         val accNumber = account.accountNumber
         if (accNumber != null) {
-            val accObj = viewModel.accounts.find(accNumber)
+            val accObj = viewModel.accountApi.getAccountDetail(accNumber)
 
             // Any other product type changes no visibility here, so the disclaimer rows and the
             // submit button keep their layout defaults. Type 7 hides the second condition, so the
@@ -253,7 +255,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
      * A condition row that is INVISIBLE rather than GONE still counts as pending until its
      * checkbox is ticked.
      */
-    private fun updateSubmitEnabled(view: LinearLayout, isChecked: Boolean, checkBox: AppCompatCheckBox) {
+    private fun updateSubmitEnabled(view: LinearLayout, isChecked: Boolean, checkBox: CompoundButton) {
         val isVisible =
             view.visibility != View.GONE && !(view.visibility == View.VISIBLE && checkBox.isChecked)
 
@@ -341,7 +343,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
         )
 
         viewModel.apply {
-            request(requestFactory.create(aq))
+            request(apiService.financialSupportSubmitAccount(aq))
         }
     }
 
@@ -358,7 +360,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
      */
     private inner class RequestStateObserver<T> : Observer<T> {
         override fun onChanged(it: T) {
-            val event = it as ValueHolder?
+            val event = it as ValueHolder<*>?
             if (event != null) {
                 val content = if (event.hasBeenHandled) {
                     null
@@ -381,7 +383,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
             showBaseLoadingDialog("Processing")
         } else if (r is ApiResult.Success<*>) {
             dismissBaseLoadingDialog()
-            val response = r.data as ApiSubmitResponse
+            val response = r.data as ObjectResponse
 
             val isSuccess = response.Result
             // When Result is false, the dialog is dismissed and nothing else happens, so the user
@@ -410,6 +412,42 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
     }
 
     companion object {
+        /** The support options screen's way in: every extra this screen reads, under its key. */
+        fun getStartIntent(
+            context: android.content.Context,
+            account: FinancialSupportAccount?,
+            option: RepaymentOption,
+            covidStatus: Boolean,
+            govtAssistStatus: Boolean,
+            govtAssistType: FinancialSupportItem,
+            govtAssistTypeOther: String,
+            reason: FinancialSupportItem,
+            employment: FinancialSupportItem,
+            occupation: FinancialSupportItem,
+            industry: FinancialSupportItem,
+            repaymentAmount: Double,
+            repaymentRecurrence: String,
+            cardNumber: String,
+            accountDisplayName: String,
+            requestAnotherAccount: Boolean
+        ): Intent = Intent(context, ConfirmRequestActivity::class.java).apply {
+            putExtra(KEY_ACCOUNT, account)
+            putExtra(KEY_SUPPORT_TYPE, option.name)
+            putExtra(KEY_FINANCIAL_SUPPORT_COVID_STATUS, covidStatus)
+            putExtra(KEY_FINANCIAL_SUPPORT_GOVT_ASSIST_STATUS, govtAssistStatus)
+            putExtra(KEY_FINANCIAL_SUPPORT_GOVT_ASSIST_TYPE, govtAssistType)
+            putExtra(KEY_FINANCIAL_SUPPORT_GOVT_ASSIST_TYPE_OTHER, govtAssistTypeOther)
+            putExtra(KEY_REASON, reason)
+            putExtra(KEY_EMPLOYMENT, employment)
+            putExtra(KEY_OCCUPATION, occupation)
+            putExtra(KEY_INDUSTRY, industry)
+            putExtra(KEY_REPAYMENT_AMOUNT, repaymentAmount)
+            putExtra(KEY_RECURRANCE, repaymentRecurrence)
+            putExtra(KEY_CARD_NUMBER, cardNumber)
+            putExtra(KEY_ACCOUNT_DISPLAY_NAME, accountDisplayName)
+            putExtra(KEY_REQUEST_ANOTHER_ACCOUNT, requestAnotherAccount)
+        }
+
         /**
          * This code identifies the submit error dialog in the dialog callbacks.
          */

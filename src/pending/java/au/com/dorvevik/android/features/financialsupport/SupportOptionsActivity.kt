@@ -12,7 +12,7 @@ import app.ui.FinancialSupportAccount
 import app.ui.FinancialSupportItem
 import javax.inject.Inject
 import app.ui.RepaymentOption
-import app.ui.replaceFragment
+import app.ui.DialogUtils
 
 /**
  * This activity represents the support options screen
@@ -36,7 +36,7 @@ class SupportOptionsActivity : BaseActionBarActivity(), SupportOptionsFragment.S
             val fragment = SupportOptionsFragment.newInstance(intent.getStringExtra("key_account_no").orEmpty())
             // Not added to the back stack, so the first back press finishes the activity rather
             // than leaving an empty container.
-            replaceFragment(R.id.fragment_container, fragment, addToBackStack = false)
+            DialogUtils.replaceFragment(this, R.id.fragment_container, fragment, false)
             omnitureService.trackPage(" native_app:set_up:banking:financial_support:accounts", null)
         }
     }
@@ -88,16 +88,16 @@ class SupportOptionsActivity : BaseActionBarActivity(), SupportOptionsFragment.S
         super.onNewIntent(intent)
 
         (supportFragmentManager.findFragmentById(R.id.fragment_container) as SupportOptionsFragment).apply {
-            summaryCardHolder.visibility = View.GONE
+            summaryCardHolder?.accountContainer?.visibility = View.GONE
             setAccount(null)
             refreshState()
-            optionsHolder.visibility = View.GONE
+            summaryCardHolder?.optionsHolder?.visibility = View.GONE
             returnToAccount = true
         }
     }
 
-    override fun onSupportOptionSelected(
-        account: FinancialSupportAccount,
+    override fun onAccountConfirmed(
+        account: FinancialSupportAccount?,
         option: RepaymentOption,
         repaymentAmount: Double,
         recurrence: String,
@@ -124,7 +124,7 @@ class SupportOptionsActivity : BaseActionBarActivity(), SupportOptionsFragment.S
         ))
     }
 
-    override fun onCloseRequested() {
+    override fun onErrorDismissed() {
         if (returnToAccount) {
             val intent = Intent()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -43,7 +43,7 @@ import app.ui.RepaymentOption
 import app.ui.SpinnerWithDetailsView
 import app.ui.StatusDialog
 import app.ui.SummaryCardHolder
-import app.ui.dW
+import app.ui.BindableContainer as dW
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.showErrorDialog
 import app.ui.showStatusDialog
@@ -55,7 +55,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
     @Inject
     lateinit var dbClient: AccountApi
 
-    private var summaryCardHolder: SummaryCardHolder? = null
+    var summaryCardHolder: SummaryCardHolder? = null
 
     private var statusDialog: StatusDialog? = null
 
@@ -297,6 +297,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
         }
     }
 
+    @Suppress("DEPRECATION_ERROR")
     private fun onRepaymentResult(result: ApiResult<*>) {
 
         when (result) {
@@ -602,7 +603,21 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
         fun onErrorDismissed()
     }
 
+    /** The host's names for showing an account (or none) and clearing the form. */
+    fun setAccount(account: FinancialSupportAccount?) {
+        showAccount(account)
+    }
+
+    fun refreshState() {
+        resetForm()
+    }
+
     companion object {
+        /** The fragment for the given account, under KEY_ACCOUNT_NUMBER. */
+        fun newInstance(accountNumber: String) = SupportOptionsFragment().apply {
+            arguments = Bundle().apply { putString(KEY_ACCOUNT_NUMBER, accountNumber) }
+        }
+
         /**
          * Callers put the account number under this key in the fragment arguments.
          */

@@ -64,6 +64,7 @@ class YourSituationActivity : BaseActionBarActivity(), PickerView.OptionSelectLi
         return super.onOptionsItemSelected(item)
     }
 
+    @Suppress("DEPRECATION_ERROR")
     private fun PickerView.setSpinnerOptions(options: List<FinancialSupportItem>?) {
         // A null list leaves this picker with no options and no listener.
         options?.let {
@@ -123,5 +124,13 @@ class YourSituationActivity : BaseActionBarActivity(), PickerView.OptionSelectLi
         supportOptionsIntent.putExtra("KEY_OCCUPATION", occupation ?: FinancialSupportItem("", ""))
         supportOptionsIntent.putExtra("KEY_INDUSTRY", industry ?: FinancialSupportItem("", ""))
         startActivity(supportOptionsIntent)
+    }
+
+    companion object {
+        /** The Next button's click handler continues to the support options. */
+        @JvmStatic
+        fun onContinueClicked(activity: YourSituationActivity) {
+            activity.openSupportOptions()
+        }
     }
 }
