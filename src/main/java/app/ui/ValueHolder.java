@@ -47,4 +47,9 @@ public class ValueHolder<T> {
   public T getIfNotHandled() {
     return getContentIfNotHandled();
   }
+
+  /** The offsets screen's name for handleIfNotAlreadyHandled. */
+  public void otherwise(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
+    handleIfNotAlreadyHandled(handler);
+  }
 }

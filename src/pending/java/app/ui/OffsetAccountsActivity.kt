@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.dorvevik.android.INGApplication
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.data.account.reward.model.IconItem
-import au.com.dorvevik.android.features.financialsupport.InternalAccount
+import app.ui.InternalAccount
 import au.com.dorvevik.android.features.multipleoffsets.model.ApiMultipleOffsetEligibleAccounts
 import au.com.dorvevik.android.features.multipleoffsets.model.ApplyValidateEligibility
 import au.com.dorvevik.android.features.multipleoffsets.model.ApplyValidateEligibilityRequest
@@ -69,7 +69,7 @@ class OffsetAccountsActivity : RecyclerListActivity() {
         with(viewModel) {
             // Runs on every resume, not only on create, so returning from the link or unlink
             // confirmation screen reloads the current offsets.
-            request(repository.getLoanOffsetAccounts(LoanOffsetAccountsRequest(accountNumber)))
+            request(apiService.getLoanOffsets(LoanOffsetAccountsRequest(accountNumber)))
         }
     }
 
@@ -148,7 +148,7 @@ class OffsetAccountsActivity : RecyclerListActivity() {
             showBaseLoadingDialog("Loading")
         } else if (result is ApiResult.Success<*>) {
             dismissBaseLoadingDialog()
-            val response = result.value
+            val response = result.data
             if (response is GetLoanOffsetAccounts) {
                 // A null payload leaves offsetDetails null, which later reads as "all primary" and
                 // as no linked rows.
@@ -181,7 +181,7 @@ class OffsetAccountsActivity : RecyclerListActivity() {
                 }
             } else if (response is ApiMultipleOffsetEligibleAccounts) {
                 accounts = response.toInternalAccountArrayList()
-                Dialogs.AccountSelectLauncher.show(this@OffsetAccountsActivity, accounts as ArrayList<InternalAccount>, "Link with")
+                Dialogs.AccountSelectLauncher.launch(this@OffsetAccountsActivity, accounts as ArrayList<InternalAccount>, "Link with")
             } else if (response is ApplyValidateEligibilityResponse) {
                 // Looks for the product with type "OE", the same type requested from the account
                 // type dialog.
@@ -194,13 +194,13 @@ class OffsetAccountsActivity : RecyclerListActivity() {
                 } else {
                     // Uses the first status code of that product, or a fixed fallback code when
                     // the product or its codes are absent.
-                    DialogUtils.showError(this, errorRegistryData = ErrorRegistry.lookup(product?.statusCodes?.get(0)?.errorCode
-                            ?: "E80"))
+                    DialogUtils.show(this, ErrorRegistry.lookup(product?.statusCodes?.get(0)?.errorCode
+                            ?: "E80"), null, null, null, false)
                 }
             }
         } else if (result is ApiResult.Error) {
             dismissBaseLoadingDialog()
-            DialogUtils.showError(this, errorRegistryData = ErrorRegistry.lookup(result.error.errorCode))
+            DialogUtils.show(this, ErrorRegistry.lookup(result.error.errorCode), null, null, null, false)
         }
     }
 
@@ -280,14 +280,14 @@ class OffsetAccountsActivity : RecyclerListActivity() {
                     // position 1 is the everyday account option, anything else links another account
                     if (position == 1) {
                         with(activity.viewModel) {
-                            request(repository.validateEligibility(ApplyValidateEligibilityRequest(listOf("OE"))))
+                            request(apiService.applyValidateEligibility(ApplyValidateEligibilityRequest(listOf("OE"))))
                         }
                     } else {
                         // Reads the loan account number from the launching intent rather than the
                         // activity field. It is the same extra that onCreate reads.
                         val accountNumber = activity.intent.getStringExtra("key_account_no")!!
                         with(activity.viewModel) {
-                            request(repository.getEligibleAccounts(MultipleOffsetEligibleAccountsRequest(accountNumber = accountNumber)))
+                            request(apiService.getEligibleOffsets(MultipleOffsetEligibleAccountsRequest(accountNumber)))
                         }
                     }
                 }
@@ -324,7 +324,7 @@ class OffsetAccountsActivity : RecyclerListActivity() {
         viewModel
     }
 
-    class LinkedOffsetViewHolder(@LayoutRes layoutId: Int, parent: ViewGroup) : ListItemViewHolder(layoutId, parent) {
+    class LinkedOffsetViewHolder(@LayoutRes layoutId: Int, parent: ViewGroup) : ListItemViewHolder<ListItem>(layoutId, parent) {
 
         override fun bind(listItem: ListItem) {
             // This holder only binds LinkedOffsetsViewItem rows. Any other item type fails the

@@ -23,7 +23,7 @@ class OffsetLinkConfirmActivity : BaseViewModelActivity() {
     private val viewModel by lazy {
         return@lazy ViewModelProvider(this, viewModelFactory).get(OffsetsViewModel::class.java).also {
             // each emitted state is handled only once
-            it.apiState.observe(this, Observer<ValueHolder<ApiResult>> { event ->
+            it.apiState.observe(this, Observer<ValueHolder<ApiResult<*>>> { event ->
                 event?.contentIfNotHandled?.let { result -> handleLinkState(result) }
             })
         }
@@ -96,7 +96,7 @@ class OffsetLinkConfirmActivity : BaseViewModelActivity() {
             // Argument order matches the constructor: the "to" account, then the account being
             // linked.
             LinkAndDeLinkRequest(toAccountNumber, linkAccountNumber).also {
-                request(useCase.linkUseCase(it))
+                request(apiService.linkAsOffsetToHomeLoan(it))
             }
         }
     }
@@ -104,7 +104,7 @@ class OffsetLinkConfirmActivity : BaseViewModelActivity() {
     fun unlinkAccounts(toAccountNumber: String, linkAccountNumber: String) {
         viewModel.run {
             LinkAndDeLinkRequest(toAccountNumber, linkAccountNumber).also {
-                request(useCase.unlinkUseCase(it))
+                request(apiService.delinkOffset(it))
             }
         }
     }
@@ -113,10 +113,10 @@ class OffsetLinkConfirmActivity : BaseViewModelActivity() {
      * Loading opens the shared loading dialog. Success reuses that dialog to show the message.
      * Error dismisses it before showing a separate error dialog.
      */
-    private fun handleLinkState(apiResult: ApiResult) {
+    private fun handleLinkState(apiResult: ApiResult<*>) {
         when (apiResult) {
             is ApiResult.Loading -> showBaseLoadingDialog("Processing…")
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 val message = if (isUnlinking) {
                     getString(2131887237)
                 } else {
@@ -133,7 +133,7 @@ class OffsetLinkConfirmActivity : BaseViewModelActivity() {
                     overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c)
                 }, 2000)
             }
-            is ApiResult.Error -> {
+            is ApiResult.Error<*> -> {
                 dismissBaseLoadingDialog()
 
                 val error = apiResult.error
@@ -156,6 +156,10 @@ class OffsetLinkConfirmActivity : BaseViewModelActivity() {
         val KEY_LINK_NAME = "key_link_name"
         val KEY_TO_NAME = "key_to_name"
         val KEY_IS_UNLINKING = "key_is_unlinking"
+
+        /** The offsets screen's name for launch. */
+        fun start(activity: Activity, linkName: String, linkAccountNumber: String, toName: String, toAccountNumber: String, isUnlinking: Boolean) =
+            launch(activity, linkName, linkAccountNumber, toName, toAccountNumber, isUnlinking)
 
         fun launch(activity: Activity, linkName: String, linkAccountNumber: String, toName: String, toAccountNumber: String, isUnlinking: Boolean) {
             val confirm = Intent(activity, OffsetLinkConfirmActivity::class.java).also {

@@ -145,6 +145,8 @@ public final class OptionsDialog extends BaseDialog
 
     @Override
     public final void build() {
+        showText(au.com.dorvevik.android.R.id.optionsDialogTitle, title);
+        showText(au.com.dorvevik.android.R.id.optionsDialogMessage, message);
         ItemListAdapter adapter = (ItemListAdapter) adapterLazy.getValue();
         List<ListItem> newList = (List<ListItem>) items;
         Intrinsics.checkNotNullParameter(newList, "");
@@ -194,5 +196,43 @@ public final class OptionsDialog extends BaseDialog
         }
     }
     public interface DismissListener {
+    }
+
+    // The offsets screen's names: the button row's layout, a title and a message shown above the
+    // list, and the list's adapter.
+    private String title;
+    private String message;
+
+    public final DialogLayout getLayout() {
+        return buttonType;
+    }
+
+    public final void setLayout(DialogLayout layout) {
+        this.buttonType = layout;
+    }
+
+    public final void setTitle(int textResId) {
+        this.title = getActivity().getString(textResId);
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    public final void setMessage(String message) {
+        this.message = message;
+    }
+
+    public final ItemListAdapter getAdapter() {
+        return (ItemListAdapter) adapterLazy.getValue();
+    }
+
+    // A text the caller set is shown in its view; without one the view stays hidden.
+    private void showText(int viewId, String text) {
+        android.widget.TextView view = findViewById(viewId);
+        if (view != null && text != null) {
+            view.setText(text);
+            view.setVisibility(View.VISIBLE);
+        }
     }
 }
