@@ -126,45 +126,22 @@ public final class AppComponent implements AppComponent2 {
      */
     final AppModule appModule;
 
-    /**
-     * This field is stored under AddCardholderDetailsActivity.class. AddCardholderDetailsFragment
-     * is a different class and gets its own field, so the two screens resolve to separate entries.
-     */
-    private Provider<AddCardholderDetailsFactory> addCardholderDetails;
-
-    /**
-     * Fills the AddCardholdersActivity.class key, while AddCardholdersFragment.class is filled from
-     * addCardholdersFragment.
-     */
-    private Provider<AddCardholdersFactory> addCardholders;
-
-
-
-    /**
-     * accountClosure fills only AccountClosureActivity.class. The fragments in the same feature,
-     * CheckAndConfirmFragment, CheckAndConfirmListFragment and ReasonFragment, have their own
-     * fields and keys. A lookup for one of those fragments never falls back to this activity's
-     * entry.
-     */
-    private Provider<AccountClosureFactory> accountClosure;
-
-
-
-
-    private Provider<CardListMarkerFactory> cardList;
 
 
 
 
 
 
-    private Provider<ChangeCardPinMarkerFactory> changeCardPin;
+
+
+
+
+
+
+
 
     private Provider<ConfirmRequestActivityInjectorFactory> confirmRequest;
 
-    private Provider<OfferInjectorFactory> cardActivation;
-
-    private Provider<AddAmountInjectorFactory> addAmount;
 
 
     private Provider<DisclaimerActivityInjectorFactory> disclaimer;
@@ -186,81 +163,31 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<PlAccountCloseActivityFactory> plAccountClose;
-
-    private Provider<CardPinInjectorFactory> setCardPin;
-
-    private Provider<NearlyThereActivityFactory> nearlyThere;
-
-    /**
-     * The three message screens, list, detail and compose, each come from the message package and
-     * each get their own key. A lookup for one never returns another's entry.
-     */
-    private Provider<MessageListFactory> messageList;
-
-    private Provider<MessageDetailActivitySubcomponentFactoryImpl> messageDetail;
-
-    private Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose;
 
     private Provider<NumericCodeChallengeFactory> numericCodeChallenge;
 
 
-    /**
-     * The Of-prefixed fields key the Of activities, for example OfInstalmentAddAmountActivity.
-     * They are distinct from addAmount, which keys AddAmountActivity. Since the names differ only
-     * by the prefix, choosing the wrong field still compiles.
-     */
-    private Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount;
-
-    private Provider<PayPlanActivityFactory> ofInstalmentPayPlan;
-
-    private Provider<SelectNameActivityFactory> ofSelectName;
-
-    private Provider<SelectTermActivityFactory> ofSelectTerm;
-
-    private Provider<OfActivationFactory> ofActivation;
-
     private Provider<OfferActivityFactory> offer;
-
-    private Provider<TransferAddressBookActivityFactory> ofTransferAddressBook;
-
-    private Provider<TransferFundActivityFactory> ofTransferFund;
 
     private Provider<ProductListActivityInjectorFactory> productList;
 
-    private Provider<OverseasNotificationActivityFactory> overseasNotification;
-
-    /**
-     * The PayId fields, intro, manage, eligible account and detail, each fill one activity key.
-     * The PayId registration fragments use separate fields and keys further down the map.
-     */
-    private Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount;
-
-    private Provider<PayIdRegistrationActivityFactory> payIdRegistration;
 
     private Provider<PickerActivityInjectorFactory> picker;
 
 
 
 
-    private Provider<ReissueCardActivityInjectorFactory> reissueCard;
 
     private Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted;
 
-    private Provider<ReplaceCardActivityInjectorFactory> replaceCard;
 
 
-    private Provider<LearnMoreInjectorFactory> learnMore;
 
     private Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport;
 
-    private Provider<SelectCountryInjectorFactory> selectCountry;
 
     private Provider<SecureCodeActivityFactory> secureCode;
 
-    private Provider<PLAccountClosureActivityFactory> plAccountClosure;
-
-    private Provider<StatementsActivityInjectorFactory> statements;
 
     private Provider<SupportOptionsActivityInjectorFactory> supportOptions;
 
@@ -269,15 +196,10 @@ public final class AppComponent implements AppComponent2 {
     private Provider<ChangeCreditCardFactory> changeCreditCard;
 
 
-    private Provider<ActivateCardFactory> activateCard;
 
-    private Provider<SignOnInjectorFactory> dialogs;
-
-    private Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress;
 
     private Provider<AboutBreakCostsFactory> aboutBreakCosts;
 
-    private Provider<CardTrackerInjectorFactory> cardTracker;
 
     private Provider<YourSituationInjectorFactory> yourSituation;
 
@@ -297,34 +219,19 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<CardDetailsInjectorFactory> cardDetails;
 
-    private Provider<ManageCardInjectorFactory> manageCard;
 
-    private Provider<ReportLostCardInjectorFactory> reportLostCard;
 
     private Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails;
 
-    private Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment;
 
-    private Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment;
-
-    private Provider<AddAmountFactory> addAmountFragment;
 
     private Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment;
 
 
 
 
-    private Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment;
-
-    private Provider<CardValidationFragmentMarkerFactory> cardValidationFragment;
-
-    private Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment;
 
     private Provider<ScamInjectorFactory> cardSelectionFragment;
-
-    private Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment;
-
-    private Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment;
 
 
     private Provider<CharityFragmentInjectorFactory> charityFragment;
@@ -342,25 +249,9 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<StatementsFragmentInjectorFactory> statementsFragment;
 
-    private Provider<AddAmountFragmentFactory> ofInstalmentAddAmountFragment;
-
-    private Provider<PayPlanFragmentFactory> ofInstalmentPayPlanFragment;
-
-    private Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment;
-
-    private Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment;
-
-    private Provider<PayIdTncFragmentFactory> payIdTncFragment;
-
-    private Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment;
-
-    private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
-
 
     private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
 
-
-    private Provider<ReasonFragmentInjectorFactory> reasonFragment;
 
 
 
@@ -379,40 +270,13 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment;
 
-    private Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment;
-
     // Maps each injectable screen class to the provider of its injector factory.
     final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         // providers collects the entries; the argument 165 is the number of screens the finished
         // map holds, which MapBuilder uses only to size its backing map.
         MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> providers = MapBuilder.newMapBuilder(165);
-        // Every step from here repeats one pattern: read a field into a local, then put it under
-        // one Class key. The map keeps the reference the field held at this instant. Reassigning
-        // the field later changes only maps built by later calls, never one already returned.
-        Provider<AddCardholderDetailsFactory> addCardholderDetails = this.addCardholderDetails;
-        // Keys match by exact class. get(AddCardholderDetailsActivity.class) returns the value
-        // stored here. get on a subclass of that activity returns null unless the subclass is also
-        // put, because Class objects are equal only to themselves.
-        providers.put(AddCardholderDetailsActivity.class, (Provider) addCardholderDetails);
-        Provider<AddCardholdersFactory> addCardholders = this.addCardholders;
-        providers.put(AddCardholdersActivity.class, (Provider) addCardholders);
-        Provider<AccountClosureFactory> accountClosure = this.accountClosure;
-        // Only the closure activity is keyed here. Its three fragments are stored later in the
-        // same map, so a caller holding a fragment must look up the fragment's own class.
-        providers.put(AccountClosureActivity.class, (Provider) accountClosure);
-        Provider<CardListMarkerFactory> cardList = this.cardList;
-        providers.put(CardListActivity.class, (Provider) cardList);
-        Provider<ChangeCardPinMarkerFactory> changeCardPin = this.changeCardPin;
-        providers.put(ChangeCardPinActivity.class, (Provider) changeCardPin);
         Provider<ConfirmRequestActivityInjectorFactory> confirmRequest = this.confirmRequest;
         providers.put(ConfirmRequestActivity.class, (Provider) confirmRequest);
-        Provider<OfferInjectorFactory> cardActivation = this.cardActivation;
-        providers.put(CardActivationActivity.class, (Provider) cardActivation);
-        Provider<AddAmountInjectorFactory> addAmount = this.addAmount;
-        // AddAmountActivity.class is keyed here. AddAmountFragment, imported from
-        // ui.instalmentplans, is keyed later from addAmountFragment. Because the classes differ,
-        // neither put overwrites the other.
-        providers.put(AddAmountActivity.class, (Provider) addAmount);
         Provider<DisclaimerActivityInjectorFactory> disclaimer = this.disclaimer;
         providers.put(DisclaimerActivity.class, (Provider) disclaimer);
         Provider<DocPreviewActivityInjectorFactory> docPreview = this.docPreview;
@@ -427,93 +291,32 @@ public final class AppComponent implements AppComponent2 {
         providers.put(KycActivity.class, (Provider) kyc);
         Provider<CharityInfoMarkerFactory> charityInfo = this.charityInfo;
         providers.put(CharityInfoActivity.class, (Provider) charityInfo);
-        Provider<PlAccountCloseActivityFactory> plAccountClose = this.plAccountClose;
-        providers.put(PlAccountCloseActivity.class, (Provider) plAccountClose);
-        Provider<CardPinInjectorFactory> setCardPin = this.setCardPin;
-        providers.put(SetCardPinActivity.class, (Provider) setCardPin);
-        Provider<NearlyThereActivityFactory> nearlyThere = this.nearlyThere;
-        providers.put(NearlyThereActivity.class, (Provider) nearlyThere);
-        Provider<MessageListFactory> messageList = this.messageList;
-        // The message list, detail and compose activities are put consecutively, each from its
-        // matching field.
-        providers.put(MessageListActivity.class, (Provider) messageList);
-        Provider<MessageDetailActivitySubcomponentFactoryImpl> messageDetail = this.messageDetail;
-        providers.put(MessageDetailActivity.class, (Provider) messageDetail);
-        Provider<MessageComposeActivitySubcomponentFactoryImpl> messageCompose = this.messageCompose;
-        providers.put(MessageComposeActivity.class, (Provider) messageCompose);
         Provider<NumericCodeChallengeFactory> numericCodeChallenge = this.numericCodeChallenge;
         // NumericCodeChallengeActivity comes from the auth challenge feature. Like every other
         // entry, it is found only through its exact class.
         providers.put(NumericCodeChallengeActivity.class, (Provider) numericCodeChallenge);
-        Provider<OfInstalmentAddAmountFactory> ofInstalmentAddAmount = this.ofInstalmentAddAmount;
-        // The four Of instalment and select activities are keyed here. Their fragment
-        // counterparts, OfInstalmentAddAmountFragment and the others, are stored later from
-        // separately named fields.
-        providers.put(OfInstalmentAddAmountActivity.class, (Provider) ofInstalmentAddAmount);
-        Provider<PayPlanActivityFactory> ofInstalmentPayPlan = this.ofInstalmentPayPlan;
-        providers.put(OfInstalmentPayPlanActivity.class, (Provider) ofInstalmentPayPlan);
-        Provider<SelectNameActivityFactory> ofSelectName = this.ofSelectName;
-        providers.put(OfSelectNameActivity.class, (Provider) ofSelectName);
-        Provider<SelectTermActivityFactory> ofSelectTerm = this.ofSelectTerm;
-        providers.put(OfSelectTermActivity.class, (Provider) ofSelectTerm);
-        Provider<OfActivationFactory> ofActivation = this.ofActivation;
-        providers.put(OfActivationActivity.class, (Provider) ofActivation);
         Provider<OfferActivityFactory> offer = this.offer;
         // OfferActivity is keyed here and OfferFragment later from offerFragment. Both classes
         // come from the same ui package but remain separate entries.
         providers.put(OfferActivity.class, (Provider) offer);
-        Provider<TransferAddressBookActivityFactory> ofTransferAddressBook = this.ofTransferAddressBook;
-        providers.put(OfTransferAddressBookActivity.class, (Provider) ofTransferAddressBook);
-        Provider<TransferFundActivityFactory> ofTransferFund = this.ofTransferFund;
-        providers.put(OfTransferFundActivity.class, (Provider) ofTransferFund);
         Provider<ProductListActivityInjectorFactory> productList = this.productList;
         providers.put(ProductListActivity.class, (Provider) productList);
-        Provider<OverseasNotificationActivityFactory> overseasNotification = this.overseasNotification;
-        providers.put(OverseasNotificationActivity.class, (Provider) overseasNotification);
-        Provider<PayIdEligibleAccountActivityFactory> payIdEligibleAccount = this.payIdEligibleAccount;
-        // PayIdEligibleAccountActivity, from the NPP registration setup package, gets its own key.
-        // It is independent of PayIdDetailActivity, which is stored a few steps later.
-        providers.put(PayIdEligibleAccountActivity.class, (Provider) payIdEligibleAccount);
-        Provider<PayIdRegistrationActivityFactory> payIdRegistration = this.payIdRegistration;
-        providers.put(PayIdRegistrationActivity.class, (Provider) payIdRegistration);
         Provider<PickerActivityInjectorFactory> picker = this.picker;
         providers.put(PickerActivity.class, (Provider) picker);
-        Provider<ReissueCardActivityInjectorFactory> reissueCard = this.reissueCard;
-        providers.put(ReissueCardActivity.class, (Provider) reissueCard);
         Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted = this.requestSubmitted;
         providers.put(RequestSubmittedActivity.class, (Provider) requestSubmitted);
-        Provider<ReplaceCardActivityInjectorFactory> replaceCard = this.replaceCard;
-        providers.put(ReplaceCardActivity.class, (Provider) replaceCard);
-        Provider<LearnMoreInjectorFactory> learnMore = this.learnMore;
-        providers.put(LearnMoreActivity.class, (Provider) learnMore);
         Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport = this.financialSupport;
         providers.put(FinancialSupportActivity.class, (Provider) financialSupport);
-        Provider<SelectCountryInjectorFactory> selectCountry = this.selectCountry;
-        providers.put(SelectCountryActivity.class, (Provider) selectCountry);
         Provider<SecureCodeActivityFactory> secureCode = this.secureCode;
         providers.put(SecureCodeActivity.class, (Provider) secureCode);
-        Provider<PLAccountClosureActivityFactory> plAccountClosure = this.plAccountClosure;
-        providers.put(PLAccountClosureActivity.class, (Provider) plAccountClosure);
-        Provider<StatementsActivityInjectorFactory> statements = this.statements;
-        // StatementsActivity comes from the statements feature. It is independent of
-        // StatementOptionsUpdateFragment, which is the last entry put in the map.
-        providers.put(StatementsActivity.class, (Provider) statements);
         Provider<SupportOptionsActivityInjectorFactory> supportOptions = this.supportOptions;
         providers.put(SupportOptionsActivity.class, (Provider) supportOptions);
         Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm = this.offsetLinkConfirm;
         providers.put(OffsetLinkConfirmActivity.class, (Provider) offsetLinkConfirm);
         Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
         providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
-        Provider<ActivateCardFactory> activateCard = this.activateCard;
-        providers.put(ActivateCardActivity.class, (Provider) activateCard);
-        Provider<SignOnInjectorFactory> dialogs = this.dialogs;
-        providers.put(Dialogs.class, (Provider) dialogs);
-        Provider<ConfirmPostalAddressInjectorFactory> confirmPostalAddress = this.confirmPostalAddress;
-        providers.put(ConfirmPostalAddressActivity.class, (Provider) confirmPostalAddress);
         Provider<AboutBreakCostsFactory> aboutBreakCosts = this.aboutBreakCosts;
         providers.put(AboutBreakCostsActivity.class, (Provider) aboutBreakCosts);
-        Provider<CardTrackerInjectorFactory> cardTracker = this.cardTracker;
-        providers.put(CardTrackerActivity.class, (Provider) cardTracker);
         Provider<YourSituationInjectorFactory> yourSituation = this.yourSituation;
         providers.put(YourSituationActivity.class, (Provider) yourSituation);
         // Consent and security code come from the wallet screens packages, and each has its own key.
@@ -534,41 +337,14 @@ public final class AppComponent implements AppComponent2 {
         // ManageCardActivity and DynamicCvvDetailsActivity come from the digital card issuance
         // package.
         providers.put(CardDetailsActivity.class, (Provider) cardDetails);
-        Provider<ManageCardInjectorFactory> manageCard = this.manageCard;
-        providers.put(ManageCardActivity.class, (Provider) manageCard);
-        Provider<ReportLostCardInjectorFactory> reportLostCard = this.reportLostCard;
-        providers.put(ReportLostCardActivity.class, (Provider) reportLostCard);
         Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails = this.dynamicCvvDetails;
         // This is the last activity key. The following puts store fragment classes in the same map
         // under the same exact-class rule.
         providers.put(DynamicCvvDetailsActivity.class, (Provider) dynamicCvvDetails);
-        Provider<AddCardholderDetailsFragmentFactory> addCardholderDetailsFragment = this.addCardholderDetailsFragment;
-        // This is the first fragment key. Duplicate keys are not rejected: if
-        // AddCardholderDetailsFragment.class were put a second time, the later value would replace
-        // this one and the map size would stay the same.
-        providers.put(AddCardholderDetailsFragment.class, (Provider) addCardholderDetailsFragment);
-        Provider<AddCardholdersFragmentSubcomponentFactoryImpl> addCardholdersFragment = this.addCardholdersFragment;
-        providers.put(AddCardholdersFragment.class, (Provider) addCardholdersFragment);
-        Provider<AddAmountFactory> addAmountFragment = this.addAmountFragment;
-        providers.put(AddAmountFragment.class, (Provider) addAmountFragment);
         Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment = this.allCharitiesFragment;
         providers.put(AllCharitiesFragment.class, (Provider) allCharitiesFragment);
-        Provider<AutoPaySetupFragmentSubcomponentFactoryImpl> autoPaySetupFragment = this.autoPaySetupFragment;
-        providers.put(AutoPaySetupFragment.class, (Provider) autoPaySetupFragment);
-        Provider<CardValidationFragmentMarkerFactory> cardValidationFragment = this.cardValidationFragment;
-        providers.put(CardValidationFragment.class, (Provider) cardValidationFragment);
-        Provider<CardPinChangeFragmentMarkerFactory> cardPinChangeFragment = this.cardPinChangeFragment;
-        // CardPinChangeFragment is a different class from ChangeCardPinActivity, keyed earlier, so
-        // the two card PIN screens resolve separately.
-        providers.put(CardPinChangeFragment.class, (Provider) cardPinChangeFragment);
         Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
         providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
-        Provider<CheckAndConfirmFragmentMarkerFactory> checkAndConfirmFragment = this.checkAndConfirmFragment;
-        // The two check-and-confirm fragments from account closure are put consecutively, each
-        // from its own field.
-        providers.put(CheckAndConfirmFragment.class, (Provider) checkAndConfirmFragment);
-        Provider<CheckAndConfirmListInjectorFactory> checkAndConfirmListFragment = this.checkAndConfirmListFragment;
-        providers.put(CheckAndConfirmListFragment.class, (Provider) checkAndConfirmListFragment);
         Provider<CharityFragmentInjectorFactory> charityFragment = this.charityFragment;
         providers.put(CharityFragment.class, (Provider) charityFragment);
         Provider<KycCloseFragmentInjectorFactory> kycCloseFragment = this.kycCloseFragment;
@@ -585,26 +361,8 @@ public final class AppComponent implements AppComponent2 {
         // The five Of instalment fragment keys are put here. Their activities are keyed earlier
         // from fields without the Fragment suffix.
         providers.put(StatementsFragment.class, (Provider) statementsFragment);
-        Provider<AddAmountFragmentFactory> ofInstalmentAddAmountFragment = this.ofInstalmentAddAmountFragment;
-        providers.put(OfInstalmentAddAmountFragment.class, (Provider) ofInstalmentAddAmountFragment);
-        Provider<PayPlanFragmentFactory> ofInstalmentPayPlanFragment = this.ofInstalmentPayPlanFragment;
-        providers.put(OfInstalmentPayPlanFragment.class, (Provider) ofInstalmentPayPlanFragment);
-        Provider<SelectNameFragmentFactory> ofInstalmentSelectNameFragment = this.ofInstalmentSelectNameFragment;
-        providers.put(OfInstalmentSelectNameFragment.class, (Provider) ofInstalmentSelectNameFragment);
-        Provider<SelectTermFragmentFactory> ofInstalmentSelectTermFragment = this.ofInstalmentSelectTermFragment;
-        providers.put(OfInstalmentSelectTermFragment.class, (Provider) ofInstalmentSelectTermFragment);
-        Provider<PayIdTncFragmentFactory> payIdTncFragment = this.payIdTncFragment;
-        // The four PayId fragments, consent, registration, PayId type and summary, each map to
-        // their own field.
-        providers.put(PayIdTncFragment.class, (Provider) payIdTncFragment);
-        Provider<PayIdRegistrationFragmentFactory> payIdRegistrationFragment = this.payIdRegistrationFragment;
-        providers.put(PayIdRegistrationFragment.class, (Provider) payIdRegistrationFragment);
-        Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment = this.payIdRegistrationPayIdTypeFragment;
-        providers.put(PayIdRegistrationPayIdTypeFragment.class, (Provider) payIdRegistrationPayIdTypeFragment);
         Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
         providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
-        Provider<ReasonFragmentInjectorFactory> reasonFragment = this.reasonFragment;
-        providers.put(ReasonFragment.class, (Provider) reasonFragment);
         Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;
         providers.put(CharityListFragment.class, (Provider) charityListFragment);
         Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;
@@ -615,10 +373,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(TotalRoundupToCharityFragment.class, (Provider) totalRoundupToCharityFragment);
         Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment = this.charityDetailFragment;
         providers.put(CharityDetailFragment.class, (Provider) charityDetailFragment);
-        Provider<StatementOptionsUpdateFragmentInjectorFactory> statementOptionsUpdateFragment = this.statementOptionsUpdateFragment;
-        // This is the final put. Every entry a caller can find must be stored before the map is
-        // built below, because nothing is added after it.
-        providers.put(StatementOptionsUpdateFragment.class, (Provider) statementOptionsUpdateFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.

@@ -82,7 +82,7 @@ import app.ui.KycPresenter
 import app.ui.KycView
 import app.ui.KycStatusListener
 import app.ui.PayIdEligibilityListener
-import app.ui.DrawerToggle as DashboardDrawerToggle
+import au.com.dorvevik.android.features.dashboard.CardMenuListener as DashboardDrawerToggle
 import app.ui.ListItem2 as ListItem
 import app.ui.MessageDialog
 import app.ui.KycActivity as NationalityActivity
@@ -138,7 +138,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      */
     private val pendingApplicationViewModel: PendingApplicationViewModel by lazy {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(PendingApplicationViewModel::class.java)
-        viewModel.apiState.observe(this) { state -> onApiStateChanged(state) }
+        viewModel.apiState.observe(this, EventObserver<ApiResult<*>>(this))
         viewModel
     }
     private lateinit var itemAdapter: DashboardListAdapter
@@ -179,6 +179,10 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     @Inject lateinit var resourceMapper: ResourceProvider
     @Inject lateinit var slideMenuDao: SlideMenuDao
     @Inject lateinit var slideMenuPresenter: SlideMenuPresenter
+
+    /** The slide menu's presenter, as the drawer listener reaches it. */
+    internal val menuPresenter: SlideMenuPresenter
+        get() = slideMenuPresenter
 
     override fun onCreate(bundle: Bundle?) {
         // The theme is set before super.onCreate and setContentView so the inflated views use it.
@@ -889,7 +893,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             loadingDialog.show()
             val viewModel = pendingApplicationViewModel
             viewModel.request(
-                viewModel.api.cancelPendingApplication(
+                viewModel.api.cancelIncompleteApplication(
                     PendingApplicationsRequest.CancelPendingApplicationRequest(application.productApplyID, application.applicationId)
                 ),
                 PendingApplicationEventType.CANCEL
@@ -1016,13 +1020,16 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      * A successful cancel reloads the portfolio. For an auth code, an empty code opens no browser
      * but still dismisses the loading dialog. Any error dismisses the dialog and shows E80.
      */
-    private fun onApiStateChanged(state: ApiResult) {
-        if (state is ApiResult.Success) {
+    /** The pending-application call's result, once, as the event observer hands it out. */
+    internal fun handleApiResult(result: ApiResult<*>) = onApiStateChanged(result)
+
+    private fun onApiStateChanged(state: ApiResult<*>) {
+        if (state is ApiResult.SuccessWithEventType<*>) {
             when (state.eventType as PendingApplicationEventType) {
                 PendingApplicationEventType.CANCEL -> loadPortfolio()
                 PendingApplicationEventType.AUTHCODE -> {
                     if (state.data is PendingApplicationAuthCodeResponse) {
-                        val authCode = (state.data as PendingApplicationAuthCodeResponse).getResponse().getAuthCode()
+                        val authCode = (state.data as PendingApplicationAuthCodeResponse).getResponse().authCode
                         if (authCode.length != 0) {
                             val url = pendingApplicationViewModel.buildResumeUrl(communicator, authCode)!!
                             BrowserLauncher.openUrl(this, url)
@@ -1035,7 +1042,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             }
             return
         }
-        if (state is ApiResult.Error) {
+        if (state is ApiResult.Error<*>) {
             loadingDialog.dismiss()
             showError("E80")
         }
@@ -1121,4 +1128,10 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         }
     }
 
+}
+
+/** Sets the loading dialog's message and lays it out, ready to show. */
+private fun MessageDialog.setMessageText(text: String) {
+    message = text
+    build()
 }
