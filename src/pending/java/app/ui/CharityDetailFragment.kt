@@ -53,6 +53,16 @@ class CharityDetailFragment : RecyclerListFragment() {
             }
         }
 
+        /** The item listener's name for newInstance. */
+        fun create(charity: Charity) = newInstance(charity)
+
+        /** The confirm button returns the charity; the learn-more link opens its document. */
+        @JvmStatic
+        fun handleClick(fragment: CharityDetailFragment) = setResultAndFinish(fragment)
+
+        @JvmStatic
+        fun handleAltClick(fragment: CharityDetailFragment) = showLearnMore(fragment)
+
         fun showLearnMore(fragment: CharityDetailFragment) {
             fragment.presenter.downloadPdf(fragment.getString(2131887349))
         }
@@ -116,14 +126,14 @@ class CharityDetailFragment : RecyclerListFragment() {
         view?.let {
             charityNameView.text = charity.displayName
             descriptionView.text = charity.description ?: ""
-            learnMoreView.setOnClickListener(LearnMoreClickListener(this@CharityDetailFragment))
+            learnMoreView.setOnClickListener(CharityDetailAltClickListener(this@CharityDetailFragment))
 
             ImageLoader.load(
-                    context = logoView.context,
-                    imageUrl = charity.logo,
-                    imageView = logoView,
-                    placeholderRes = 2131231006,
-                    errorRes = 2131231006
+                    logoView.context,
+                    charity.logo,
+                    logoView,
+                    2131231006,
+                    2131231006
             )
 
             // Null and empty milestones both count as none. INVISIBLE keeps the views' space, and
@@ -138,28 +148,28 @@ class CharityDetailFragment : RecyclerListFragment() {
                 titleView.layoutParams = this
             }
         }
-        confirmButton.setOnClickListener(ConfirmClickListener(this))
+        confirmButton.setOnClickListener(CharityDetailClickListener(this))
     }
 
-    private fun handleResult(result: ApiResult) {
+    private fun handleResult(result: ApiResult<*>) {
         when (result) {
             is ApiResult.Loading -> {
                 loadingDialog = DialogUtils.showLoading(this, getString(2131887712))
             }
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 loadingDialog?.dismiss()
 
                 // Success is expected to carry the downloaded file. Any other value fails this
                 // cast.
-                val file = result.value as File
+                val file = result.data as File
                 val activity = activity as EverydayImpactActivity
                 DialogUtils.openFile(activity, file, "application/pdf")
             }
-            is ApiResult.Error -> {
+            is ApiResult.Error<*> -> {
                 // The loading dialog is closed before the error is shown, so the two never
                 // overlap.
                 loadingDialog?.dismiss()
-                DialogUtils.showError(this, 10001, "E80")
+                DialogUtils.showErrorDialog(this, 10001, "E80")
             }
             else -> {}
         }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.features.everydayimpact.model.Charity
+import au.com.dorvevik.android.features.everydayimpact.ui.EverydayImpactActivity
 
 class CharityFragment : RecyclerListFragment() {
     /**
@@ -60,11 +61,11 @@ class CharityFragment : RecyclerListFragment() {
         // update list with the charities, which are a part of the category
         adapter.items = ArrayList(filteredList)
         adapter.notifyDataSetChanged()
-        adapter.itemClickListener = CharityItemClickListener(this@CharityFragment)
+        adapter.listener = CharityItemClickListener(this@CharityFragment)
         return view
     }
 
-    class CharityViewHolder(layout: Int, parent: ViewGroup) : ListItemViewHolder(layout, parent) {
+    class CharityViewHolder(layout: Int, parent: ViewGroup) : ListItemViewHolder<ListItem>(layout, parent) {
         override fun bind(item: ListItem) {
             val charity = item as Charity
             itemView.apply {
@@ -84,5 +85,16 @@ class CharityFragment : RecyclerListFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The charities of one category, named in the arguments. */
+        fun newInstance(categoryName: String) = CharityFragment().apply {
+            arguments = Bundle().apply { putString("key_category_name", categoryName) }
+        }
+
+        /** A category or charity name with each word capitalised; "" for none. */
+        fun capitalize(name: String?): String = StringUtils.formatName(name) ?: ""
+
+        fun loadImg(context: android.content.Context, url: String?, imageView: ImageView, placeholder: Int, error: Int) =
+            ImageLoader.load(context, url, imageView, placeholder, error)
+    }
 }

@@ -7,6 +7,8 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import au.com.dorvevik.android.features.everydayimpact.model.Charity;
 import au.com.dorvevik.android.features.everydayimpact.ui.AllCharitiesFragment;
+import au.com.dorvevik.android.features.everydayimpact.ui.EverydayImpactActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -16,7 +18,7 @@ import kotlin.Unit;
  * Hosts AllCharitiesFragment in R.id.container. The back button, the up button and the error
  * dialog's negative button all go through handleBack.
  */
-public final class CharityInfoActivity extends BaseViewModelActivity implements ErrorDialogFragment.DialogListener {
+public final class CharityInfoActivity extends EverydayImpactActivity implements ErrorDialogFragment.DialogListener {
   private static final String TOOLBAR_TITLE = "Get to know the charity";
 
   public List<Charity> charities;
@@ -79,7 +81,17 @@ public final class CharityInfoActivity extends BaseViewModelActivity implements 
 
   @Override
   public final void onDialogListItemClick(ErrorDialogFragment dialog, int position,
-      ItemListView list, ListItem item, int index) {
+      RecyclerView list, ListItem item, int index) {
+  }
+
+  @Override
+  public final List<Charity> getCharities() {
+    return charities;
+  }
+
+  @Override
+  public final void setCharities(List<Charity> charities) {
+    this.charities = charities;
   }
 
   /**

@@ -3,6 +3,7 @@ package app.ui
 import android.view.View
 import au.com.dorvevik.android.R
 import au.com.dorvevik.android.features.everydayimpact.model.Charity
+import au.com.dorvevik.android.features.everydayimpact.ui.EverydayImpactActivity
 
 class CharityItemClickListener(private val fragment: CharityFragment)
     : OnListItemClickListener {

@@ -60,7 +60,7 @@ class CharityListFragment : RecyclerListFragment() {
                 }
                 // The adapter gets its own ArrayList copy. The full refresh redraws every row,
                 // because no diff is computed.
-                adapter.setItems(ArrayList(filtered))
+                adapter.items = ArrayList(filtered)
                 adapter.notifyDataSetChanged()
             }
         })
@@ -69,4 +69,7 @@ class CharityListFragment : RecyclerListFragment() {
         adapter.onItemClickListener = CharityClickListener(this)
     }
 
+    companion object {
+        fun newInstance() = CharityListFragment()
+    }
 }

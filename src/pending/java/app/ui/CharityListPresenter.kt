@@ -48,9 +48,26 @@ class CharityListPresenter @Inject constructor(
             val tempDir = File(presenter.fileStorage.context.cacheDir, "temp")
             // The return value is ignored. If the directory already exists, this does nothing.
             tempDir.mkdirs()
-            val savedFile = FileStorage.saveFile(stream, File(tempDir, fileName))
-            presenter.notifyApiSuccess(data = savedFile.data)
+            val savedFile = FileStorage.writeStreamToFile(stream, File(tempDir, fileName))
+            presenter.notifyApiSuccess(data = savedFile.value)
         }
+    }
+
+    // The charity screens' names for the lookups, the milestone rows and the learn-more download.
+    fun findCharity(charities: List<Charity>, name: String): Charity? = Companion.filter(charities, name)
+
+    fun findByName(charities: List<Charity>, name: String): Charity? = Companion.filter(charities, name)
+
+    fun filter(charities: List<Charity>, query: String): List<ListItem> = Companion.filterByName(charities, query)
+
+    fun filterByCategory(charities: List<Charity>, query: String): List<Charity> = Companion.filterByCategory(charities, query)
+
+    fun toItem(milestone: Milestone): ListItem = toBulletpoint(milestone)
+
+    /** Downloads the document at url; the saved file arrives as the Success of apiState. */
+    fun downloadPdf(url: String) {
+        notifyApiLoading()
+        apiService.downloadFile(url).enqueue(ImageDownloadCallback(this))
     }
 
     companion object {

@@ -112,6 +112,21 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
         fun setErrorCode(error: ErrorObject) = setError(error)
 
+        // The offsets screen's names for the title, message, layout, buttons and listener.
+        fun title(title: String) = setTitle(title)
+
+        fun message(message: String) = setMessage(message)
+
+        fun layout(layout: DialogLayout) = setLayout(layout)
+
+        fun positiveButton(text: String) = setPositiveButtonText(text)
+
+        fun negativeButton(text: String) = setNegativeButtonText(text)
+
+        fun setListener(listener: DialogListener) = apply {
+            this.listener = listener
+        }
+
         fun setTitle(title: String) = apply {
             option = option.copy(title = title)
         }

@@ -143,7 +143,7 @@ class OffsetAccountsActivity : RecyclerListActivity() {
         findViewById<Button>(R.id.multiple_offset_link_account_button)
     }
 
-    private fun handleResult(result: ApiResult<Any>) {
+    private fun handleResult(result: ApiResult<*>) {
         if (result is ApiResult.Loading) {
             showBaseLoadingDialog("Loading")
         } else if (result is ApiResult.Success<*>) {

@@ -215,4 +215,9 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
             this();
         }
     }
+
+    /** The round-ups-to-charity screen reads the launch's roundup under this name. */
+    public final Lazy<Roundup> getRoundupProvider() {
+        return (Lazy<Roundup>) roundup;
+    }
 }

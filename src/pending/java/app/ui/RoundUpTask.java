@@ -14,7 +14,7 @@ import au.com.dorvevik.android.model.IEverydayRoundUpTaskRequest;
  * response, or null. httpClient and accountApi must be assigned before execution.
  */
 public final class RoundUpTask extends AsyncTask {
-    public ApiClient httpClient;
+    public HttpClient httpClient;
     public AccountApi accountApi;
     private RoundUpCallback callback;
     private IEverydayRoundUpTaskRequest request;

@@ -343,7 +343,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                 this,
                 spinnerValues);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        adapter.highlightStyle = true;
+        adapter.highlightFirst = true;
         amountSpinner.setOnItemSelectedListener(this);
         amountSpinner.setAdapter(adapter);
         amountSpinner.setSelection(0, false);
@@ -383,7 +383,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                 // E80 is the fallback when E1029 is not registered.
                 ErrorObject errorObj = ErrorRegistry.getError("E1029");
                 amountDialog = new ErrorDialog(EverydayRoundupActivity.this);
-                amountDialog.errorData = errorObj == null ? ErrorRegistry.getError("E80") : errorObj;
+                amountDialog.errorObject = errorObj == null ? ErrorRegistry.getError("E80") : errorObj;
                 // Buttons that already exist get the listeners directly
                 amountDialog.positiveListener = amountDialogListener(true);
                 if (amountDialog.positiveButton != null) {
@@ -780,7 +780,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
     }
 
     private String getCardNumberForAccount(String accountNumber) {
-        EverydayRoundUpResponse data = this.mEverydayRoundUpHelper.db.getRoundUpResponse();
+        EverydayRoundUpResponse data = this.mEverydayRoundUpHelper.accountApi.getRoundUpResponse();
         if (data != null && data.getEligibleOEAccounts() != null && !TextUtils.isEmpty(accountNumber)) {
             for (EverydayRoundUpResponse.EligibleAccounts eligibleAccount : data.getEligibleOEAccounts()) {
                 if (eligibleAccount.getCustomerAccount() != null
@@ -918,7 +918,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         }
 
         this.mDialog = new ErrorDialog(this);
-        this.mDialog.errorData = errorObj == null ? ErrorRegistry.getError("E80") : errorObj;
+        this.mDialog.errorObject = errorObj == null ? ErrorRegistry.getError("E80") : errorObj;
         this.mDialog.positiveListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -973,7 +973,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         }
         ErrorObject errorObj = ErrorRegistry.getError("E80");
         this.mDialog = new ErrorDialog(this);
-        this.mDialog.errorData = errorObj == null ? ErrorRegistry.getError("E80") : errorObj;
+        this.mDialog.errorObject = errorObj == null ? ErrorRegistry.getError("E80") : errorObj;
         this.mDialog.positiveListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1013,7 +1013,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
     private void onRoundUpSelected() {
         // Show the modal dialog and choose whether to apply a saving maximizer to the currently
         // selected account, or choose from the list of available accounts.
-        EverydayRoundUpResponse response = this.mEverydayRoundUpHelper.db.getRoundUpResponse();
+        EverydayRoundUpResponse response = this.mEverydayRoundUpHelper.accountApi.getRoundUpResponse();
 
         // Used only on the path below Lollipop.
         boolean hasAvailableEverydayAccounts =
@@ -1026,17 +1026,17 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         if (is5OrNewer) {
             this.impactDialog = new TripleButtonDialog(hostActivity, featureToggle.isEverydayImpactEnabled());
 
-            impactDialog.positiveListener = v -> {
+            impactDialog.button1Listener = v -> {
                 impactDialog.dismiss();
                 openApplySavingsMaximiser();
             };
 
-            impactDialog.negativeListener = v -> {
+            impactDialog.button2Listener = v -> {
                 impactDialog.dismiss();
                 openTransferToAccount();
             };
 
-            impactDialog.neutralListener = v -> {
+            impactDialog.button3Listener = v -> {
                 Intent intent = new Intent(hostActivity, CharityInfoActivity.class);
                 intent.putExtra("extra_has_charity_to_account", charityChosen);
                 impactDialog.dismiss();
@@ -1056,7 +1056,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                 // screen.
                 ErrorObject errorObj = ErrorRegistry.getError("E1030");
                 this.mDialog = new ErrorDialog(this);
-                this.mDialog.errorData = errorObj == null ? ErrorRegistry.getError("E80") : errorObj;
+                this.mDialog.errorObject = errorObj == null ? ErrorRegistry.getError("E80") : errorObj;
                 this.mDialog.positiveListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1140,10 +1140,10 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         // Execute the request on a different thread
         RoundUpTask task = new RoundUpTask(dataRequest, this);
         //apply http communicator and database to a task
-        task.communicator = communicator;
+        task.httpClient = communicator;
         // The task runs on the shared thread pool. Its result arrives through the RoundUpCallback
         // methods.
-        task.db = mDB;
+        task.accountApi = mDB;
         //execute on a new thread method
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -1176,4 +1176,12 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         overridePendingTransition(R.anim.anim_7f01003a, R.anim.anim_7f01003c);
     }
 
+    /** The names the dashboard's offer action and the charity totals screen open this screen under. */
+    public static void start(Activity templateActivity) {
+        launch(templateActivity);
+    }
+
+    public static void start(Activity templateActivity, AccountDetailModel account, Boolean isFromErutoCharityTransfer) {
+        launchWithAccount(templateActivity, account, isFromErutoCharityTransfer);
+    }
 }

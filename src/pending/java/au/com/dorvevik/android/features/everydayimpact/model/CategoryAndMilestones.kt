@@ -24,9 +24,9 @@ data class CategoryAndMilestones(
     /**
      * Equal categories share one id; Int hash widened to Long, so distinct ones can collide.
      */
-    override val uniqueId: Long
-        get() = hashCode().toLong()
+    override fun getUniqueId(): Long
+        = hashCode().toLong()
 
-    override val viewType: ListItemType
-        get() = ListItemType.CATEGORY_VIEW
+    override fun getViewType(): ListItemType
+        = ListItemType.CATEGORY_VIEW
 }

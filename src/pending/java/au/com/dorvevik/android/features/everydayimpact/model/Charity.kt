@@ -50,8 +50,8 @@ data class Charity(
     /**
      * isGoodThings is a mutable constructor property, so changing it changes this id.
      */
-    override val uniqueId: Long
-        get() = hashCode().toLong()
-    override val viewType: ListItemType
-        get() = ListItemType.CHARITY_VIEW_ITEM
+    override fun getUniqueId(): Long
+        = hashCode().toLong()
+    override fun getViewType(): ListItemType
+        = ListItemType.CHARITY_VIEW_ITEM
 }

@@ -26,12 +26,12 @@ data class Milestone(
     /**
      * Milestones with identical fields, such as repeated entries, get the same id.
      */
-    override val uniqueId: Long
-        get() = hashCode().toLong()
+    override fun getUniqueId(): Long
+        = hashCode().toLong()
 
     /**
      * Milestones show as bullet points, not as selectable rows.
      */
-    override val viewType: ListItemType
-        get() = ListItemType.BULLET_POINT_ITEM
+    override fun getViewType(): ListItemType
+        = ListItemType.BULLET_POINT_ITEM
 }

@@ -30,7 +30,7 @@ import app.ui.ListItem
 import app.ui.ListItemViewHolder
 import app.ui.OnListItemClickListener
 import app.ui.RecyclerListFragment
-import app.StatusTextView
+import app.ui.StatusTextView
 import javax.inject.Inject
 
 /**
@@ -62,8 +62,8 @@ class AllCharitiesFragment : RecyclerListFragment() {
     /**
      * Always empty. Rows are set through adapter.items once the request succeeds.
      */
-    override val dataSource: List<ListItem>
-        get() = emptyList()
+    override fun getDataSource(): List<ListItem>
+        = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class AllCharitiesFragment : RecyclerListFragment() {
 
         // A new request is sent every time the view is created.
         viewModel.value.apply {
-            request(charitiesRequest.buildRequest())
+            request(apiService.listAllEligibleCharities())
         }
 
         root.findViewById<StatusTextView>(R.id.searchAllCharities).setOnClickListener(AllCharitiesClickListener(this))
@@ -97,7 +97,7 @@ class AllCharitiesFragment : RecyclerListFragment() {
         (activity as EverydayImpactActivity).setActionBarTitle(getString(2131886228))
     }
 
-    class CategoryViewHolder(@LayoutRes layoutId: Int, parent: ViewGroup) : ListItemViewHolder(layoutId, parent) {
+    class CategoryViewHolder(@LayoutRes layoutId: Int, parent: ViewGroup) : ListItemViewHolder<ListItem>(layoutId, parent) {
         override fun bind(item: ListItem) {
             // Throws ClassCastException if the adapter holds any other ListItem type.
             item as CategoryAndMilestones
@@ -112,14 +112,14 @@ class AllCharitiesFragment : RecyclerListFragment() {
 
     companion object {
         @JvmStatic
-        fun handleApiState(fragment: AllCharitiesFragment, state: ApiResult) {
+        fun handleApiState(fragment: AllCharitiesFragment, state: ApiResult<*>) {
             when (state) {
                 is ApiResult.Loading -> {
                     fragment.loadingDialog = DialogUtils.showProgress(
                             fragment, fragment.getString(2131887712)
                     )
                 }
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     fragment.loadingDialog?.dismiss()
                     // The cast throws if Success carries any other payload type.
                     val rlr = (state.data as ListOfCharitiesAndMissionsResponse).response
@@ -135,7 +135,7 @@ class AllCharitiesFragment : RecyclerListFragment() {
                             items = ArrayList(rlr.listOfCategories)
                             // A full refresh is needed because the whole list is replaced.
                             notifyDataSetChanged()
-                            itemClickListener = object : OnListItemClickListener {
+                            listener = object : OnListItemClickListener {
                                 override fun onListItemClicked(view: View, item: ListItem, position: Int) {
                                     if (item is CategoryAndMilestones) {
                                         // A null category name becomes an empty string.
@@ -161,7 +161,7 @@ class AllCharitiesFragment : RecyclerListFragment() {
                         }
                     }
                 }
-                is ApiResult.Error -> {
+                is ApiResult.Error<*> -> {
                     fragment.loadingDialog?.dismiss()
                     // Both branches use the same layout, title and button. Only the message and
                     // the dialog tag differ.

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import au.com.dorvevik.android.data.account.reward.model.Roundup
-import au.com.dorvevik.android.features.oerefresh.OERefreshTooltipActivity
+import app.ui.RewardsTooltipActivity as OERefreshTooltipActivity
 import au.com.dorvevik.android.ui.BaseFragment
 import au.com.dorvevik.android.ui.EverydayRoundupActivity
 import app.ui.AccountApi
-import app.ui.AccountClosingDetailsBinding
+import app.ui.TotalRoundupToCharityBinding as AccountClosingDetailsBinding
 import app.ui.Formatting
 import app.ui.TotalRoundupAltClickListener
 import app.ui.TotalRoundupClickListener
@@ -55,6 +55,13 @@ class TotalRoundupToCharityFragment : BaseFragment() {
     }
 
     companion object {
+        /** The change-charity link opens the round-up settings; the other link searches the site. */
+        @JvmStatic
+        fun handleClick(fragment: TotalRoundupToCharityFragment) = fragment.openRoundup()
+
+        @JvmStatic
+        fun handleAltClick(fragment: TotalRoundupToCharityFragment) = fragment.openSearch()
+
         @JvmStatic
         fun TotalRoundupToCharityFragment.openRoundup() {
             EverydayRoundupActivity.start(rewardsActivity.value, mDB.getRoundup(accountNo.value), true)
