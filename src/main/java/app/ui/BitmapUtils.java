@@ -101,4 +101,10 @@ public final class BitmapUtils
   {
     return saveBitmap(bitmap, path, format);
   }
+
+  /** The photo preview's name for decodeSampledBitmap. */
+  public static Bitmap decodeSampled(String path, int reqWidth, int reqHeight)
+  {
+    return decodeSampledBitmap(path, reqWidth, reqHeight);
+  }
 }

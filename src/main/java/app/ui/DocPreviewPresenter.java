@@ -3,11 +3,11 @@ package app.ui;
 import javax.inject.Inject;
 
 /**
- * View and document name are public fields, assigned by the user after injection.
+ * View and image path are public fields, assigned by the user after injection.
  */
 public final class DocPreviewPresenter {
     public DocPreviewView view;
-    public String documentName;
+    public String imagePath;
 
     @Inject
     public DocPreviewPresenter() {

@@ -1,10 +1,10 @@
 package app.ui;
 
 /**
- * Implemented by the screen that shows a chosen document and any message.
+ * Implemented by the screen that shows a chosen photo and hears when it is deleted.
  */
 public interface DocPreviewView {
-    void showPreview(String fileName);
+    void showImage(String fileName);
 
-    void showMessage(String message);
+    void onImageDeleted(String message);
 }

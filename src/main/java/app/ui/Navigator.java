@@ -1,14 +1,32 @@
 package app.ui;
 
 /**
- * Only navigateTo takes an argument, a URL string whose format is unconstrained here.
+ * The KYC screens' host: the toolbar title, and the steps from the intro to the nationality, to the
+ * closing screen, and out.
  */
 public interface Navigator {
-  void navigateUp();
+  void setToolbarTitle(String title);
 
-  void navigateTo(String url);
+  void showNationality();
 
-  void openHome();
+  void showCloseScreen();
 
-  void openSupport();
+  void closeScreen();
+
+  // The names the intro, nationality and closing screens call these steps under.
+  default void setTitle(String title) {
+    setToolbarTitle(title);
+  }
+
+  default void onIntroContinue() {
+    showNationality();
+  }
+
+  default void finishFlow() {
+    showCloseScreen();
+  }
+
+  default void onClose() {
+    closeScreen();
+  }
 }

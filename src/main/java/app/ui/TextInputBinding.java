@@ -49,4 +49,23 @@ public final class TextInputBinding implements ViewBinding {
   public ScrollView getRoot() {
     return rootView;
   }
+
+  /** The nationality form, inflated and bound by the ids of its layout. */
+  @NonNull
+  public static TextInputBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    ScrollView root = (ScrollView) inflater.inflate(au.com.dorvevik.android.R.layout.fragment_nationality, parent, attachToParent);
+    return new TextInputBinding(root,
+        (Button) root.findViewById(au.com.dorvevik.android.R.id.nationality_submit),
+        (TextInputEditText) root.findViewById(au.com.dorvevik.android.R.id.nationality_input),
+        (TextView) root.findViewById(au.com.dorvevik.android.R.id.nationality_hint),
+        (TextView) root.findViewById(au.com.dorvevik.android.R.id.nationality_error),
+        (TextInputLayout) root.findViewById(au.com.dorvevik.android.R.id.nationality_input_layout));
+  }
+
+  /** The nationality screen's name for the text field. */
+  @NonNull
+  public TextInputEditText getNationalityInput() {
+    return textInput;
+  }
 }

@@ -77,7 +77,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
 
     @Override
     public final void showCloseScreen() {
-        DialogUtils.showFragment(this, new KycCloseFragment());
+        DialogUtils.showFragment(this, au.com.dorvevik.android.R.id.container, new KycCloseFragment(), true);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
             bundle.putParcelable("Nationality", nationality);
             Fragment fragment = new NationalityFragment();
             fragment.setArguments(bundle);
-            DialogUtils.showFragment(this, fragment);
+            DialogUtils.showFragment(this, au.com.dorvevik.android.R.id.container, fragment, true);
         }
 
     }

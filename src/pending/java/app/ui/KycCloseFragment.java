@@ -42,7 +42,7 @@ public final class KycCloseFragment extends BaseFragment {
             LinearButtonBinding linearButtonBinding = new LinearButtonBinding((LinearLayout) inflate, button);
             this.binding = linearButtonBinding;
             Intrinsics.checkNotNull(linearButtonBinding);
-            return linearButtonBinding.root;
+            return linearButtonBinding.rootView;
         }
         String resourceName = inflate.getResources().getResourceName(R.id.btnClose);
         StringBuilder sb = new StringBuilder();
@@ -64,7 +64,7 @@ public final class KycCloseFragment extends BaseFragment {
         }
         LinearButtonBinding linearButtonBinding = this.binding;
         Intrinsics.checkNotNull(linearButtonBinding);
-        linearButtonBinding.closeButton.setOnClickListener(new KycCloseClickListener(this));
+        linearButtonBinding.button.setOnClickListener(new KycCloseClickListener(this));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class KycCustomerDetailsRepository implements KycCustomerDetailsApi
     private final ApiRequest apiRequest;
 
     @Override
-    public final Result<String, Object> updateCustomerDetails(UpdateKYCCustomerDetailsRequest request) {
+    public final Outcome<String, Object> updateCustomerDetails(UpdateKYCCustomerDetailsRequest request) {
         // responseType is set on the shared injected request before every send, so each call
         // parses with the right type.
         ApiRequest apiRequest = this.apiRequest;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns the outcome of a submit into a view event, and drops it when no handler is attached.
  */
-public final class NationalityCallback implements ResultCallback {
+public final class NationalityCallback implements ResultHandler {
 
     private NationalityPresenter presenter;
 

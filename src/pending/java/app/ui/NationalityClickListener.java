@@ -17,6 +17,6 @@ public final class NationalityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View receiver) {
-        NationalityFragment.openNationalityPicker(fragment);
+        NationalityFragment.submit(fragment);
     }
 }

@@ -68,4 +68,30 @@ public final class NationalityPresenter {
             this();
         }
     }
+
+    // The nationality screen's names for the tracker, the chosen country, the screen's model and
+    // the strings.
+    public final AnalyticsTracker getTracker() {
+        return analyticsTracker;
+    }
+
+    public final CountryModel getSelectedCountry() {
+        return countryModel;
+    }
+
+    public final void setSelectedCountry(CountryModel countryModel) {
+        this.countryModel = countryModel;
+    }
+
+    public final NationalityUiModel getModel() {
+        return uiModel;
+    }
+
+    public final void setModel(NationalityUiModel uiModel) {
+        this.uiModel = uiModel;
+    }
+
+    public final ResourceResolver getResources() {
+        return resourceResolver;
+    }
 }

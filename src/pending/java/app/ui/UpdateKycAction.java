@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
 /**
  * One-argument lambda that runs the KYC update for the given coroutine scope and passes the result
@@ -24,13 +26,13 @@ public final class UpdateKycAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        CoroutineScope2 it = (CoroutineScope2) p1;
+        AnkoAsyncContext it = (AnkoAsyncContext) p1;
         Intrinsics.checkNotNull(it, "");
         // The update call runs on the caller's thread before anything is launched; only the
         // handler dispatch is launched.
         Outcome<String, Object> result = repository.api.updateCustomer(request);
         // Hands the result to the handler once the receiver is available again
-        Coroutines.launch(it, (Function1) target -> {
+        AsyncKt.uiThread(it, (Function1) target -> {
             Intrinsics.checkNotNull((KycUpdateRepository) target, "");
             // A result that is neither Error nor Value reaches neither handler callback.
             if (result instanceof Outcome.Error) {

@@ -10,12 +10,12 @@ import au.com.dorvevik.android.model.NameScreeningRequest;
 import java.util.HashMap;
 
 import app.ui.ApiClient;
-import app.WorkQueueService;
+import androidx.core.app.JobIntentService;
 
 /**
  * Fire-and-forget background call that submits a name screening request for one account number.
  */
-public class NameScreeningService extends WorkQueueService {
+public class NameScreeningService extends JobIntentService {
     private static final String PARAM_ACCOUNT_NUMBER = "ACCOUNT_NUMBER";
     /**
      * This id is passed with every enqueueWork call for this service.

@@ -57,7 +57,7 @@ public final class IntroFragment extends BaseFragment {
                   ScrollTextBinding newBinding = new ScrollTextBinding((ScrollView)view, btnContinue, txtBody1, txtBody2, txtBody3);
                   this.binding = newBinding;
                   Intrinsics.checkNotNull(newBinding);
-                  return (View)newBinding.root;
+                  return (View)newBinding.rootView;
                }
 
                missingId = R.id.txtBody3;
@@ -99,7 +99,7 @@ public final class IntroFragment extends BaseFragment {
       // onCreateView always sets the binding before this runs, so null here means the view was
       // never created.
       Intrinsics.checkNotNull(currentBinding);
-      currentBinding.btnContinue.setOnClickListener(new IntroClickListener(this));
+      currentBinding.button.setOnClickListener(new IntroClickListener(this));
    }
 
    @Override

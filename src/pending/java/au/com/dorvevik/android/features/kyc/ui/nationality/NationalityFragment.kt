@@ -18,7 +18,12 @@ import javax.inject.Inject
 
 import org.jetbrains.anko.internals.AnkoInternals
 import app.ui.AnimationHelper
-import app.ui.Coroutines
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.AnkoAsyncContext
+import app.ui.ErrorRegistry
+import app.ui.KycUpdateRepository
+import app.ui.NationalityCallback
+import app.ui.ResultHandler
 import app.ui.DialogUtils
 import app.ui.Navigator
 import app.ui.NationalityClickListener
@@ -146,7 +151,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                                 presenter.selectedCountry = selectedCountry
 
                                 // create new UiModel
-                                val model = presenter.model.copy(code = selectedCountry.code)
+                                val model = presenter.model.copy(savedValue = selectedCountry.code)
                                 presenter.model = model
 
                                 // notify user
@@ -186,7 +191,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                 activity?.let { hostActivity ->
 
                     val intent =
-                        AnkoInternals.createIntent(hostActivity, SelectCountryActivity::class.java, *args)
+                        AnkoInternals.createIntent(hostActivity, SelectCountryActivity::class.java, args)
 
                     startActivityForResult(intent, PICK_NATIONALITY_REQUEST)
                 }
@@ -214,7 +219,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
             is NationalityViewEvent.SubmitSuccess -> {
                 // finishFlow runs only from the dialog's completion callback, so it relies on an
                 // earlier ShowLoading.
-                loadingDialog?.show(viewEvent.message, AnimationHelper.Duration.QuarterSecond.value) {
+                loadingDialog?.showThenRun(viewEvent.message, AnimationHelper.Duration.QuarterSecond.value.toLong()) {
                     navigator?.finishFlow()
                 }
             }
@@ -223,7 +228,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                 loadingDialog?.dismiss()
 
                 // show error
-                DialogUtils.showError(this, viewEvent.errorCode, { it.dismiss() })
+                DialogUtils.show(requireActivity(), ErrorRegistry.getError(viewEvent.errorCode), null, { it.dismiss() }, null, false)
             }
         }
 
@@ -254,9 +259,9 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                     )
 
                     val request = mapper.countryToUpdateKYCCustomerDetailsRequest(model.promptId, selectedCountry.code)
-                    Coroutines.execute(
-                        repository,
-                        app.ui.UpdateKycAction(request, NationalityPresenter.SubmitCallback(this))
+                    repository.doAsync(null,
+                        app.ui.UpdateKycAction(repository, request, NationalityCallback(this) as ResultHandler<String, Any>)
+                            as AnkoAsyncContext<KycUpdateRepository>.() -> Unit
                     )
                 }
             }

@@ -40,7 +40,7 @@ public final class PreviewViewFactory extends Lambda implements Function0 {
          String resourceName = view.getResources().getResourceName(R.id.imgPreview);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
-         return (LayoutBinding)new RelativeListBinding((RelativeLayout)view, imgPreview);
+         return new RelativeListBinding((RelativeLayout)view, imgPreview);
       }
    }
 }

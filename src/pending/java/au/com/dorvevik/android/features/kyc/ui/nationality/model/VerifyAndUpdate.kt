@@ -70,10 +70,10 @@ data class VerifyAndUpdate(
         }
 
         return VerifyAndUpdateCustomerDetailsRequest(
-            transactionCode = "KYC001",
-            type = country.code,
-            greenIdType = docType.greenIdType,
-            kycDataPairs = keyValuePairs
+            promptFieldId = "KYC001",
+            promptFieldVal = country.code,
+            docType = docType.greenIdType,
+            fieldSet = keyValuePairs
         )
     }
 
