@@ -31,4 +31,34 @@ public class ValueHolder<T> {
   public T getIfNotHandled() {
     return getContentIfNotHandled();
   }
+  /** Hands the value to handler the first time only, as getContentIfNotHandled gives it. */
+  public void handleIfNotAlreadyHandled(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
+    T content = getContentIfNotHandled();
+    if (content != null) {
+      handler.invoke(content);
+    }
+  }
+
+  // The confirm request screen reads the handled flag and the value under these names.
+  public boolean getHasBeenHandled() {
+    return flag;
+  }
+
+  public void setHasBeenHandled(boolean hasBeenHandled) {
+    this.flag = hasBeenHandled;
+  }
+
+  public T getContent() {
+    return value;
+  }
+
+  /** The support options screen's name for getContentIfNotHandled. */
+  public T getIfNotHandled() {
+    return getContentIfNotHandled();
+  }
+
+  /** The offsets screen's name for handleIfNotAlreadyHandled. */
+  public void otherwise(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
+    handleIfNotAlreadyHandled(handler);
+  }
 }
