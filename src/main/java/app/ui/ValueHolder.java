@@ -31,6 +31,7 @@ public class ValueHolder<T> {
   public T getIfNotHandled() {
     return getContentIfNotHandled();
   }
+
   /** Hands the value to handler the first time only, as getContentIfNotHandled gives it. */
   public void handleIfNotAlreadyHandled(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
     T content = getContentIfNotHandled();
@@ -50,11 +51,6 @@ public class ValueHolder<T> {
 
   public T getContent() {
     return value;
-  }
-
-  /** The support options screen's name for getContentIfNotHandled. */
-  public T getIfNotHandled() {
-    return getContentIfNotHandled();
   }
 
   /** The offsets screen's name for handleIfNotAlreadyHandled. */
