@@ -110,6 +110,8 @@ public interface HttpClient {
 
   default HttpResponseStruct requestWithBody(ApiURL url, IBaseRequestInterface requestInterface, HttpConfig.HTTPTimeOut timeOut, HttpConfig.TokenTypeEnum tokenType) { return postWithToken(url, requestInterface, timeOut, tokenType); }
 
+  default HttpResponseStruct sendTokenRequest(ApiURL url, Map<String, String> headers, HttpConfig.HTTPRequestType requestType, HttpConfig.HTTPTimeOut timeOut) { return request(url, headers, requestType, timeOut); }
+
   default HttpResponseStruct sendRequest(String urlString, Map<String, String> headers, IBaseRequestInterface requestInterface, HttpConfig.HTTPTimeOut timeOut, HttpConfig.TokenTypeEnum tokenType) { return executeWithToken(urlString, headers, requestInterface, timeOut, tokenType); }
 
   default HttpResponseStruct request(String urlString, Map<String, String> headers, IBaseRequestInterface requestInterface, HttpConfig.HTTPTimeOut timeOut, HttpConfig.TokenTypeEnum tokenType) { return executeWithToken(urlString, headers, requestInterface, timeOut, tokenType); }
@@ -141,4 +143,7 @@ public interface HttpClient {
   default String apiBaseUrl() { return getDgHost(); }
 
   default String addressBaseUrl() { return getApigwHost(); }
+
+  /** The offer action recorder's name for postWithToken. */
+  default HttpResponseStruct postRequestWithToken(ApiURL url, IBaseRequestInterface requestInterface, HttpConfig.HTTPTimeOut timeOut, HttpConfig.TokenTypeEnum tokenType) { return postWithToken(url, requestInterface, timeOut, tokenType); }
 }

@@ -230,4 +230,13 @@ public class SpinnerWithDetailsView extends LinearLayout {
 
         boolean isSpecifyDetails(int position);
     }
+
+    public SpinnerAdapter getAdapter() {
+        return this.spinner.getAdapter();
+    }
+
+    /** Back to no selection, the prompt showing again as it does after setAdapter. */
+    public void reset() {
+        this.spinner.setAdapter(this.spinner.getAdapter());
+    }
 }

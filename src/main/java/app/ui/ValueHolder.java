@@ -21,4 +21,40 @@ public class ValueHolder<T> {
     flag = true;
     return value;
   }
+
+  /** The value, handled or not. */
+  public T getValue() {
+    return value;
+  }
+
+  /** The name some observers give getContentIfNotHandled. */
+  public T getIfNotHandled() {
+    return getContentIfNotHandled();
+  }
+
+  /** Hands the value to handler the first time only, as getContentIfNotHandled gives it. */
+  public void handleIfNotAlreadyHandled(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
+    T content = getContentIfNotHandled();
+    if (content != null) {
+      handler.invoke(content);
+    }
+  }
+
+  // The confirm request screen reads the handled flag and the value under these names.
+  public boolean getHasBeenHandled() {
+    return flag;
+  }
+
+  public void setHasBeenHandled(boolean hasBeenHandled) {
+    this.flag = hasBeenHandled;
+  }
+
+  public T getContent() {
+    return value;
+  }
+
+  /** The offsets screen's name for handleIfNotAlreadyHandled. */
+  public void otherwise(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
+    handleIfNotAlreadyHandled(handler);
+  }
 }

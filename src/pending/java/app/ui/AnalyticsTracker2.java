@@ -260,4 +260,8 @@ public final class AnalyticsTracker2 {
     }
 
     public static void trackEventWithData(String event, HashMap<String, ?> values) { trackEvent(event, (HashMap<String, Object>) values); }
+
+    public static void track(String screenName, String inputValue) { trackSelfService(screenName, inputValue); }
+    /** The offer action recorder reports an offer interaction as an action with its values. */
+    public static void trackAction(String event, HashMap<String, Object> values) { trackEvent(event, values); }
 }

@@ -37,6 +37,11 @@ class ErrorDialogFragment : BaseDialogFragment() {
         @JvmStatic
         fun create(context: Context) = Builder(context)
 
+        /** The factory itself, for callers that write ErrorDialogFragment.factory.create(context). */
+        val factory: Factory get() = this
+
+        operator fun invoke(context: Context) = Builder(context)
+
         /**
          * The dialog is dismissed before either listener runs. The action built from the error
          * runs first, then the attached listener, and both get the same request code.
@@ -110,6 +115,23 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
         fun errorObject(error: ErrorObject) = setError(error)
 
+        fun setErrorCode(error: ErrorObject) = setError(error)
+
+        // The offsets screen's names for the title, message, layout, buttons and listener.
+        fun title(title: String) = setTitle(title)
+
+        fun message(message: String) = setMessage(message)
+
+        fun layout(layout: DialogLayout) = setLayout(layout)
+
+        fun positiveButton(text: String) = setPositiveButtonText(text)
+
+        fun negativeButton(text: String) = setNegativeButtonText(text)
+
+        fun setListener(listener: DialogListener) = apply {
+            this.listener = listener
+        }
+
         fun setTitle(title: String) = apply {
             option = option.copy(title = title)
         }
@@ -149,17 +171,46 @@ class ErrorDialogFragment : BaseDialogFragment() {
             this@Builder.targetFragment?.let { setTargetFragment(it, this.option.requestCode) }
         }.also { it.listener = listener }.also { it.show(manager, tag) }
 
-        // The names the dashboard and account screens build their confirm dialogs with.
-
-        fun setLayout(layout: DialogLayout) = setButtonType(layout)
-
+        /* The setters above under the names their callers give them. */
         fun setMessage(message: String) = apply {
             option = option.copy(message = message)
         }
 
-        fun setNegativeButton(text: String) = setNegativeButtonText(text)
+        fun message(message: String) = setMessage(message)
+
+        fun title(title: String) = setTitle(title)
+
+        fun setLayout(layout: DialogLayout) = setButtonType(layout)
+
+        fun layout(layout: DialogLayout) = setButtonType(layout)
 
         fun setPositiveButton(text: String) = setPositiveButtonText(text)
+
+        fun positiveButton(text: String) = setPositiveButtonText(text)
+
+        fun setNegativeButton(text: String) = setNegativeButtonText(text)
+
+        fun negativeButton(text: String) = setNegativeButtonText(text)
+
+        fun setListener(listener: DialogListener?) = apply {
+            this.listener = listener
+        }
+
+        fun listener(listener: DialogListener?) = setListener(listener)
+
+        fun item(item: DialogItem) = addItem(item)
+
+        fun setBody(message: String) = setMessage(message)
+
+        fun setPositiveButton(textRes: Int) = setPositiveButtonText(context.getString(textRes))
+
+        fun setNegativeButton(textRes: Int) = setNegativeButtonText(context.getString(textRes))
+
+        /* The hyperlink layout's two button icons, as CardDialogs.hyperlink sets them. */
+        fun addDivider() = setHyperlinkPrimaryButtonIcon()
+
+        fun withDivider() = setHyperlinkSecondaryButtonIcon()
+
     }
 
     class ListItemListener(private val dialog: ErrorDialogFragment) : OnListItemClickListener {

@@ -1987,4 +1987,9 @@ public class AccountActivity extends BaseViewModelActivity implements
     public final AccountDetailModel getAccountDetailModel() {
         return getCurrentAccount();
     }
+
+    /** The financial support screens return to the account screen under this name. */
+    public static void navigateBackTo(Activity sourceActivity, Intent intent) {
+        launch(sourceActivity, intent);
+    }
 }
