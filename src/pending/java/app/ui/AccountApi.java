@@ -737,4 +737,12 @@ public interface AccountApi {
     default void saveOrder(List<AccountStatusModel> accounts) { saveAccountOrder(accounts); }
 
     default void notifyChanged(List<AccountStatusModel> accounts) { saveAccountDashboardStatus(accounts); }
+
+    /* The interest and reward models under the names the account screen's interest and rewards sections save them by. */
+    default void saveInterest(AccountInterestModel interest, String accountNumber) { saveAccountInterest(interest, accountNumber); }
+
+    default void saveRewardModel(AccountRewardModel reward, String accountNumber) { saveAccountReward(reward, accountNumber); }
+
+    /** Keeps an account (with the tab it opens on) as the one the account screen shows. */
+    default void selectAccount(String accountNumber, AccountDetailModel detail, boolean persist) { saveAccountDetail(accountNumber, detail, persist); }
 }

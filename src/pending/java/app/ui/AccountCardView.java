@@ -520,4 +520,13 @@ public final class AccountCardView extends FrameLayout {
       errorDialog.dismiss();
     }
   }
+
+  /** The customer dismissed the banner's offer: the banner and its spacer go. */
+  final void hideBanner() {
+    bannerView.setVisibility(View.GONE);
+    View spacer = bannerView.spacer;
+    if (spacer != null) {
+      spacer.setVisibility(View.GONE);
+    }
+  }
 }

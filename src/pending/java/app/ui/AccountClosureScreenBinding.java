@@ -21,7 +21,7 @@ public abstract class AccountClosureScreenBinding extends ViewDataBinding {
   public final BindableText titleText;
 
   @NonNull
-  private BindableText subtitleText;
+  public final BindableText subtitleText;
 
   @NonNull
   private View contentView;
@@ -141,6 +141,21 @@ public abstract class AccountClosureScreenBinding extends ViewDataBinding {
     this.actionContainer = actionContainer;
     this.iconContainer = iconContainer;
     this.hintText = hintText;
+    this.descriptionText = actionText;
+    this.alternateMessageText = primaryText;
+    this.infoText = captionText;
+    this.labelText = hintText;
+    this.valueText = tertiaryText;
+    this.fallbackText = secondaryText;
+    this.primaryMessage = leftContainer;
+    this.optionalSection = rightContainer;
+    this.extraDetailsHeader = leftImage;
+    this.extraDetailsBody = logoImage;
+    this.extraDetailsFooter = rightImage;
+    this.valueGroup = actionContainer;
+    this.infoRow = iconContainer;
+    this.valueRow = middleContainer;
+    this.legacyBanner = bottomContainer;
   }
 
   public abstract void setPresenter(@Nullable RewardsPresenter presenter);
@@ -153,5 +168,20 @@ public abstract class AccountClosureScreenBinding extends ViewDataBinding {
     // Inflates with attachToParent false, so the caller adds the returned root to root. The
     // literal must name a layout bound to this class, or the returned binding has the wrong type.
     return ViewDataBinding.<AccountClosureScreenBinding>inflateInternal(inflater, 2131558633, root, false, null);
+  }
+
+  /*
+   * The views and the presenter under the names the binding's implementation
+   * (AccountClosureScreenBindingImpl) writes them by.
+   */
+  public final BindableText descriptionText, alternateMessageText, infoText, labelText, valueText, fallbackText;
+  public final View primaryMessage, optionalSection, extraDetailsHeader, extraDetailsBody, extraDetailsFooter;
+  public final View valueGroup, infoRow, valueRow, legacyBanner;
+  protected RewardsPresenter viewModel;
+
+  /** The presenter the layout is bound to. */
+  @Nullable
+  public RewardsPresenter getPresenter() {
+    return viewModel;
   }
 }

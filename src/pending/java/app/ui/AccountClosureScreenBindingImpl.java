@@ -67,7 +67,7 @@ public final class AccountClosureScreenBindingImpl extends AccountClosureScreenB
         this.extraDetailsFooter.setTag(null);
         this.fallbackText.setTag(null);
         // Stores this binding on its root view so it can be recovered from that view later.
-        view.setTag(BindingResources.Ids.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Marks everything dirty so the first pass binds all views
             this.dirtyFlags = 1048576;

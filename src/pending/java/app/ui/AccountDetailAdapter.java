@@ -649,7 +649,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 								if (card.isNew())
 								{
 									accountList.showNewCardBanner();
-									AnalyticsTracker2.track("native_app:banking:account_detail:Credit Card_not_activated", null);
+									AnalyticsTracker2.trackPage("native_app:banking:account_detail:Credit Card_not_activated", null);
 									showBanner = true;
 								}
 								else if (card.isReissued())

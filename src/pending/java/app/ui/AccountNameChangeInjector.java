@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  */
 public final class AccountNameChangeInjector {
 
-    public static void injectCommunicator(AccountNameChangeActivity activity, RewardsConfig communicator)
+    public static void injectCommunicator(AccountNameChangeActivity activity, HttpClient communicator)
     {
         activity.communicator = communicator;
     }

@@ -114,13 +114,13 @@ public class AccountRewardsView(activity : Activity,
 
             binding.eruSummary.eruThisFinancialYear.setOnClickListener(object : View.OnClickListener {
               override fun onClick(view : View) {
-                showTooltip(StatementPeriod.CURRENT_YEAR)
+                showTooltip(StatementPeriod.ERU_THIS_FINANCIAL_YEAR)
               }
             })
 
             binding.eruSummary.eruPrevFinancialYear.setOnClickListener(object : View.OnClickListener {
               override fun onClick(view : View) {
-                showTooltip(StatementPeriod.PREV_YEAR)
+                showTooltip(StatementPeriod.ERU_PREV_FINANCIAL_YEAR)
               }
             })
 
@@ -151,4 +151,7 @@ public class AccountRewardsView(activity : Activity,
     // Cancels only the last launched job. The scope's own Job stays active.
     job?.cancel()
   }
+
+  /** Opens the tooltip of a period, as the period rows' click listeners ask. */
+  fun onPeriodSelected(period : StatementPeriod) = showTooltip(period)
 }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public final class BenefitsBinding
         extends PageLayoutBinding {
-    private static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e();
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(50);
     private static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Starts with every bit set. The constructor replaces this with the single invalidate-all bit
@@ -345,11 +345,11 @@ public final class BenefitsBinding
         String atmDetailText;
         String benefitsFooterText;
         String benefitsTitleText;
-        CriteriaStatus monthlyInterestStatus;
+        StatusStyle monthlyInterestStatus;
         String monthlyInterestValueText;
         String monthlyInterestLabelText;
         String depositText;
-        CriteriaStatus settledTransactionsStatus;
+        StatusStyle settledTransactionsStatus;
         int depositStatusText;
         int accountBenefitsNoteVisibility;
         int accountBenefitsSubHeaderVisibility;
@@ -450,7 +450,7 @@ public final class BenefitsBinding
             monthlyInterestLabelText = (dirtyFlags & 0x200040aL) != 0L && state != null ? state.monthlyInterestLabelText : null;
             long depositFlags = dirtyFlags & 0x200400aL;
             if (depositFlags != 0L) {
-                CriteriaStatus depositStatus;
+                StatusStyle depositStatus;
                 if (state != null) {
                     depositStatus = state.depositStatus;
                 } else {
@@ -459,7 +459,7 @@ public final class BenefitsBinding
                 int depositNotYet;
                 // A null status is treated as not NOT_YET. The status icon then shows and the
                 // status text is hidden.
-                if (depositStatus == CriteriaStatus.NOT_YET) {
+                if (depositStatus == StatusStyle.NOT_YET) {
                     depositNotYet = 1;
                 } else {
                     depositNotYet = 0;
@@ -517,7 +517,7 @@ public final class BenefitsBinding
             }
             long criteriaFlags = dirtyFlags & 0x200200aL;
             if (criteriaFlags != 0L) {
-                CriteriaStatus criteriaStatus;
+                StatusStyle criteriaStatus;
                 if (state != null) {
                     criteriaStatus = state.criteriaStatus;
                 } else {
@@ -526,7 +526,7 @@ public final class BenefitsBinding
                 int criteriaNotYet;
                 // NOT_YET shows the pending label and hides the met icon. Any other status,
                 // including null, does the reverse.
-                if (criteriaStatus == CriteriaStatus.NOT_YET) {
+                if (criteriaStatus == StatusStyle.NOT_YET) {
                     criteriaNotYet = 1;
                 } else {
                     criteriaNotYet = 0;
@@ -697,7 +697,7 @@ public final class BenefitsBinding
             TextViewBindingAdapter.setText(this.monthlyInterestValue, monthlyInterestValueText);
         }
         if ((0x200020aL & dirtyFlags) != 0L) {
-            StatusBindingAdapter.setStatus(this.monthlyInterestBadge, monthlyInterestStatus);
+            StatusTextFormatter.applyStatus(this.monthlyInterestBadge, monthlyInterestStatus);
         }
         if ((0x200001aL & dirtyFlags) != 0L) {
             this.rewardsContainer.setVisibility(rewardsVisibility);
@@ -706,9 +706,15 @@ public final class BenefitsBinding
             TextViewBindingAdapter.setText(this.settledTransactionsSubText, settledTransactionsText);
         }
         if ((dirtyFlags & 0x200008aL) != 0L) {
-            StatusBindingAdapter.setStatus(this.settledTransactionsBadge, settledTransactionsStatus);
+            StatusTextFormatter.applyStatus(this.settledTransactionsBadge, settledTransactionsStatus);
         }
         // Runs after setSummary above, so the tab binds with the current presenter.
         executeBindingsOn(this.everydayImpactTab);
+    }
+
+    /** The presenter, as the rewards view binds it (setSummary). */
+    @Override
+    public final void setPresenter(RewardsSummaryPresenter presenter) {
+        setSummary(presenter);
     }
 }

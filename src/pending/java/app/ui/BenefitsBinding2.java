@@ -44,7 +44,7 @@ public final class BenefitsBinding2 extends SummaryBinding2 {
 		this.mDirtyFlags = -1L;
 		this.benefitText.setTag(null);
 		this.parentLayout.setTag("eruParent");
-		root.setTag(BindingResources.Ids.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 

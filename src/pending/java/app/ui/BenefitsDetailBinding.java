@@ -24,7 +24,7 @@ public abstract class BenefitsDetailBinding extends ViewDataBinding {
 
   public final RelativeLayout containerLayout;
 
-  private BindableText titleText;
+  public final BindableText titleText;
 
   public final BindableText subtitleText;
 
@@ -60,7 +60,7 @@ public abstract class BenefitsDetailBinding extends ViewDataBinding {
 
   public final LinearLayout secondLayout;
 
-  private BindableText statusText;
+  public final BindableText statusText;
 
   private BindableText noteText;
 
@@ -102,7 +102,7 @@ public abstract class BenefitsDetailBinding extends ViewDataBinding {
 
   private BindableContainer closeContainer;
 
-  private BindableText footnoteText;
+  public final BindableText footnoteText;
 
   public final BindableText progressText;
 
@@ -187,6 +187,33 @@ public abstract class BenefitsDetailBinding extends ViewDataBinding {
     this.countText = countText;
     this.badgeImage = badgeImage;
     this.trailingIcon = trailingIcon;
+    this.summaryText = titleLabel;
+    this.bonusNoteText = countText;
+    this.currentRateText = amountLabel;
+    this.nextRateText = percentText;
+    this.roundupAmountText = dateLabel;
+    this.roundupDescriptionText = valueLabel;
+    this.earnedText = progressText;
+    this.criteriaSummaryText = subtitleText;
+    this.balanceText = labelText;
+    this.earnedNoteText = footerText;
+    this.messageText = amountText;
+    this.rateLabelText = totalText;
+    this.bonusSection = secondLayout;
+    this.loadingSection = firstLayout;
+    this.criteriaSection = contentLayout;
+    this.currentMonthSection = actionContainer;
+    this.nextMonthSection = thirdLayout;
+    this.interestEarnedSection = sectionLayout;
+    this.roundupDivider = dividerView;
+    this.criteriaMetSection = chevronImage;
+    this.bonusBadge = logoImage;
+    this.errorSection = iconImage;
+    this.contextView = containerLayout;
+    this.colorView = statusText;
+    this.rowCount = headerLayout;
+    this.detailsButton = containerLayout;
+    this.summaryButton = bottomLayout;
   }
 
   /**
@@ -199,7 +226,7 @@ public abstract class BenefitsDetailBinding extends ViewDataBinding {
    * Returns whatever was last stored, or null if nothing has been stored yet.
    */
   public final BonusInterestViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**
@@ -211,4 +238,17 @@ public abstract class BenefitsDetailBinding extends ViewDataBinding {
     DataBindingUtil.getDefaultComponent();
     return (BenefitsDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558830, root, true, null);
   }
+
+  /* The views and the view model under the names the binding's implementation writes them by. */
+  public final BindableText summaryText, bonusNoteText, currentRateText, nextRateText, roundupAmountText;
+  public final BindableText roundupDescriptionText, earnedText, criteriaSummaryText, balanceText;
+  public final BindableText earnedNoteText, messageText, rateLabelText;
+  public final View bonusSection, loadingSection, criteriaSection, currentMonthSection, nextMonthSection;
+  public final View interestEarnedSection, roundupDivider, criteriaMetSection, bonusBadge, errorSection;
+  public final View contextView, colorView;
+  protected BonusInterestViewModel mViewModel;
+
+  /* The offer's row and the two months' buttons, as the interest tab reads them. */
+  public final LinearLayout rowCount;
+  public final View detailsButton, summaryButton;
 }

@@ -1,26 +1,31 @@
 package app.ui
 
+import androidx.lifecycle.viewModelScope
 import android.content.res.Resources
 import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
 import au.com.dorvevik.android.features.account.accountclosure.model.AdditionalAccountDetailsRequest
 import au.com.dorvevik.android.features.account.accountclosure.model.ApiAdditionalAccountDetailsResponse
 import au.com.dorvevik.android.model.AccountInterestModel
 import au.com.dorvevik.android.model.AccountStatusModel
+import au.com.dorvevik.android.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Holds the benefits screen state. Every load function returns early when accountStatus is null,
  * so the fields stay unset for a missing account.
  */
-class BenefitsViewModel(
-    private val accountApi: AccountApi,
-    private val accountStatus: AccountStatusModel?,
+class BonusInterestViewModel(
+    internal val accountApi: AccountApi,
+    internal val accountStatus: AccountStatusModel?,
     private val resources: Resources?,
-    private val apiService: ApiService,
+    internal val apiService: ApiService,
     private val isFileReceived: Boolean,
     private var listener: RefreshListener
-) {
+) : ViewModel() {
     /**
      * Live observable fields
      *
@@ -55,13 +60,13 @@ class BenefitsViewModel(
     val isRewardsCardVisible = ObservableField<Boolean>()
 
     private var placeholder = ""
-    private var interestRepository: InterestRepository? = null
+    var interestRepository: InterestRepository? = null
 
     /**
      * Field backings
      */
     private var requestPending = false
-    private var accountInterest: AccountInterestModel? = null
+    var accountInterest: AccountInterestModel? = null
     private var roundUpAmount: Double? = null
     private var additionalAccountDetails: AdditionalAccountDetails? = null
 
@@ -99,7 +104,7 @@ class BenefitsViewModel(
         // account number.
         if (accountApi.getRoundUpAmount(accountStatus.mDetailInstance.accountNumber) == null)
             withContext(Dispatchers.IO) {
-                roundUpAmount = apiService.fetchRoundUpAmount(accountStatus.mDetailInstance.accountNumber)
+                roundUpAmount = interestRepository?.getRoundUpTally()?.roundUpAmountYearToDate?.toDouble()
             }
         else
             roundUpAmount =
@@ -125,10 +130,10 @@ class BenefitsViewModel(
                             response.response.additionalAccountDetails?.bonusInterestAccounts?.let { accounts ->
                                 bonusInterestAccounts.addAll(accounts.map {
                                     BonusInterestAccount(
-                                        accountNumber = it.accountNumber.orEmpty(),
-                                        accountName = it.accountNameDisplay.orEmpty(),
-                                        isNominatedInCurrentMonth = it.current ?: false,
-                                        isNominatedInPreviousMonth = it.nominated ?: false
+                                        it.accountNumber.orEmpty(),
+                                        it.accountNameDisplay.orEmpty(),
+                                        it.nominated ?: false,
+                                        it.current ?: false
                                     )
                                 })
                             }
@@ -185,7 +190,7 @@ class BenefitsViewModel(
         if (accountApi.getAccountInterest(accountStatus.mDetailInstance.accountNumber) == null)
             withContext(Dispatchers.IO) {
                 // The fetched result is stored even when it is null.
-                accountInterest = apiService.fetchAccountInterest(accountStatus.mDetailInstance.accountNumber)
+                accountInterest = interestRepository?.getInterest()?.response?.let { InterestRepository.toAccountInterestModel(it) }
             }
         else
             accountInterest =
@@ -221,6 +226,118 @@ class BenefitsViewModel(
         // Needs loadAccountInterest to have set accountInterest with non-null rewards first.
         // Otherwise the !! throws.
         return "${accountInterest!!.rewards!!.previousMonth} $headingYear"
+    }
+
+    /*
+     * What the interest tab shows, as its binding (InterestDetailsBinding) reads it; loading,
+     * the body and the balance colour are the fields above under the binding's names.
+     */
+    @JvmField val title = ObservableField<String>()
+    @JvmField val currentRate = ObservableField<String>()
+    @JvmField val nextRate = ObservableField<String>()
+    @JvmField val rateLabel = ObservableField<String>()
+    @JvmField val status = ObservableField<String>()
+    @JvmField val statusPositive = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val balance = ObservableField<String>()
+    @JvmField val balanceColorRes: ObservableField<Int> = progressMessageId
+    @JvmField val summary = ObservableField<String>()
+    @JvmField val summaryVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val criteriaSummary = ObservableField<String>()
+    @JvmField val criteriaVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val criteriaMetVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val currentMonthVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val nextMonthVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val earned = ObservableField<String>()
+    @JvmField val earnedVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val earnedNote = ObservableField<String>()
+    @JvmField val earnedNoteVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val interestEarnedVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val bonusVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val bonusBadgeVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val bonusNote = ObservableField<String>()
+    @JvmField val bonusNoteVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val roundupAmount = ObservableField<String>()
+    @JvmField val roundupDescription = ObservableField<String>()
+    @JvmField val roundupVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val message = ObservableField<String>()
+    @JvmField val messageVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val errorVisible = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val footnote = ObservableField<String>()
+    @JvmField val loadingVisible: ObservableField<Boolean> = isLoading
+
+    /** The interest body is shown (the tab has interest to show). */
+    @JvmField val hasInterest = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val bodyVisible: ObservableField<Boolean> = hasInterest
+    /** Set once the tab is shown again in the same session, when the loaded interest stands. */
+    val isNewSession = ObservableField<Boolean>().apply { set(true) }
+
+    /** The interest with its rewards, as the rewards request loads it (InterestRewardsLoader). */
+    var interestModel: AccountInterestModel? = null
+    /** The round-ups saved this financial year, as the round-up request loads it. */
+    var roundUpAmountYearToDate: Double? = null
+
+    /** The first load, started with the view model once its repository is set. */
+    var loadJob: Job? = null
+
+    init {
+        loadJob = viewModelScope.launch(Dispatchers.Main) { refreshInterest() }
+    }
+
+    /**
+     * Loads the interest, the round-up and the nominated accounts, shows them, and tells the tab
+     * they changed. A failed interest load shows the error instead of the body.
+     */
+    suspend fun refreshInterest() {
+        isLoading.set(true)
+        errorVisible.set(false)
+        hasInterest.set(false)
+        loadAccountInterest()
+        loadRoundUpAmount()
+        loadAdditionalAccounts()
+        isLoading.set(false)
+        val interest = accountInterest
+        if (interest == null) {
+            errorVisible.set(true)
+            return
+        }
+        showInterest(interest)
+        hasInterest.set(true)
+        listener.onRefresh()
+    }
+
+    private fun showInterest(interest: AccountInterestModel) {
+        title.set(accountStatus?.mDetailInstance?.accountNameDisplay)
+        rateLabel.set(resources?.getString(R.string.interest_rate_percentage, ""))
+        currentRate.set(resources?.getString(R.string.interest_rate_percentage,
+            Formatting.formatPercentage(interest.totalRate / 100f)))
+        balance.set(Formatting.formatAmount(interest.termToDateInterest.toDouble()))
+        earned.set(Formatting.formatAmount(interest.yearToDateInterest.toDouble()))
+        earnedVisible.set(true)
+        interestEarnedVisible.set(true)
+        earnedNote.set(interest.financialYearEnd?.let {
+            resources?.getString(R.string.interest_details_financial_year_end_header, it) })
+        earnedNoteVisible.set(interest.financialYearEnd != null)
+        footnote.set(interest.disclaimer)
+        val rewards = interest.rewards
+        criteriaVisible.set(rewards != null)
+        bonusVisible.set(rewards != null)
+        if (rewards != null) {
+            statusPositive.set(rewards.isEligibleForRewardsThisMonth)
+            status.set(resources?.getString(
+                if (rewards.isEligibleForRewardsThisMonth) R.string.pbb_eligible else R.string.pbb_not_eligible))
+            nextRate.set(resources?.getString(
+                if (rewards.isEligibleForRewardsNextMonth) R.string.pbb_eligible else R.string.pbb_not_eligible))
+            currentMonthVisible.set(rewards.reasonCodeForCurrMonth != null)
+            nextMonthVisible.set(rewards.reasonCodeForNextMonth != null)
+            criteriaMetVisible.set(rewards.isEligibleForRewardsNextMonth)
+            bonusBadgeVisible.set(rewards.isEligibleForRewardsThisMonth)
+        }
+        val nominated = nominatedInCurrentMonthAccountName()
+        bonusNote.set(nominated)
+        bonusNoteVisible.set(nominated.isNotEmpty())
+        val roundUp = roundUpAmount
+        roundupVisible.set(roundUp != null && accountStatus?.mDetailInstance?.IsShowRoundupTally == true)
+        roundupAmount.set(roundUp?.let { Formatting.formatCurrency(it) })
     }
 
     companion object

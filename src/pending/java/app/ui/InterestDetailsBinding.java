@@ -155,7 +155,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
         this.statusText.setTag(null);
         // The root is tagged with this binding so the binding can be recovered from the view
         // later.
-        root.setTag(BindingR.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This marks everything dirty, so the first pass sets every bound view, including
         // visibilities that would otherwise keep their layout defaults.
         invalidateAll();
@@ -990,7 +990,7 @@ public final class InterestDetailsBinding extends BenefitsDetailBinding  {
                 // A missing or null colour resource becomes id 0 before the lookup. The lookup
                 // goes through contextView's context, not the balance view's.
                 int colorRes = boxed == null ? 0 : boxed.intValue();
-                balanceColor = ContextColors.getColor(contextView.getContext(), colorRes);
+                balanceColor = androidx.core.content.ContextCompat.getColor(contextView.getContext(), colorRes);
             } else {
                 balanceColor = 0;
             }

@@ -23,6 +23,7 @@ import au.com.dorvevik.android.model.AccountStatusModel;
 import au.com.dorvevik.android.model.ErrorObject;
 import au.com.dorvevik.android.model.EverydayRoundUpResponse;
 import au.com.dorvevik.android.model.GetInterestResponseStruct;
+import au.com.dorvevik.android.model.InterestResponse;
 import au.com.dorvevik.android.service.listener.SimpleTaskListener;
 import au.com.dorvevik.android.util.OfferHelper;
 
@@ -140,6 +141,10 @@ public class InterestDetailsView extends OfferSectionView {
             }
         });
         this.nextMonthInfoImage = contentView.findViewById(R.id.next_month_interest_info_image);
+        this.interestView = detailsLayout;
+        this.placeholderView = errorLayout;
+        this.progressView = progressBar;
+        this.repository = interestRepository;
         nextMonthInfoImage.setOnClickListener(v -> {
             Rewards rewards = interestModel.getRewards();
             if (rewards != null) {
@@ -274,7 +279,7 @@ public class InterestDetailsView extends OfferSectionView {
         }
     }
 
-    private void showInterest() {
+    protected void showInterest() {
         errorLayout.setVisibility(GONE);
         // this can be null if there was an issue loading the interest details.
         if (interestModel != null) {
@@ -492,4 +497,33 @@ public class InterestDetailsView extends OfferSectionView {
         }
     }
 
+
+    /* The views and the repository under the names the personal loan interest view reads. */
+    protected View interestView, placeholderView, progressView;
+    protected InterestRepository repository;
+    /** The personal loan interest rate the offer view shows. */
+    protected InterestResponse interestResponse;
+    protected final InterestCache interestCache = new InterestCache();
+
+    /** The personal loan interest rates already fetched, by account, in the account API's cache. */
+    protected final class InterestCache {
+        InterestResponse load(String accountNumber) {
+            return accountApi.getCached("key_pl_interest_rate" + accountNumber, null);
+        }
+
+        void save(InterestResponse response, String accountNumber) {
+            accountApi.putCached("key_pl_interest_rate" + accountNumber, response);
+        }
+    }
+
+    /** Redraws the section once its content is loaded, with the account's offer. */
+    protected final void refreshLayout() {
+        requestLayout();
+        onContentUpdated();
+    }
+
+    /** The section's content is shown. */
+    protected final void onUpdated() {
+        onContentUpdated();
+    }
 }

@@ -44,11 +44,11 @@ public final class InterestEligibilityActivity2 extends RecyclerListActivity {
      * lands in the not-nominated branch, which then requires its own string extras.
      */
     @Override
-    public final List<Item> getDataSource() {
+    public final List<ListItem> getDataSource() {
         boolean booleanExtra = getIntent().getBooleanExtra("NOMINATED_ACCOUNT", false);
         boolean booleanExtra2 = getIntent().getBooleanExtra("YOUTH_OE_ELIGIBLE", false);
         boolean booleanExtra3 = getIntent().getBooleanExtra("GRACE_PERIOD_NEXT_MONTH", false);
-        List<Item> noneOf;
+        List<ListItem> noneOf;
         if (booleanExtra2) {
             noneOf = new ArrayList<>();
             String str = "You don't need to do a thing. As an Orange Everyday Youth customer (15-17 years old) you will automatically earn our highest variable interest rate on your Savings Maximiser next month (as long as you keep your Orange Everyday Youth account open).";

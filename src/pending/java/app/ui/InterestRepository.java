@@ -14,6 +14,8 @@ import au.com.dorvevik.android.model.GetInterestResponseStruct;
 import au.com.dorvevik.android.model.IEverydayRoundUpTaskRequest;
 import au.com.dorvevik.android.model.InterestResponse;
 
+import au.com.dorvevik.android.service.listener.SimpleTaskListener;
+
 import java.util.HashMap;
 
 public final class InterestRepository
@@ -100,5 +102,48 @@ public final class InterestRepository
     {
         this.accountDetail = accountDetailModel;
         this.apiClient = ApiClient.getInstance(context);
+        this.appContext = context;
+        this.accountModel = accountDetailModel;
+        this.context = this.apiClient;
+    }
+
+    private final Context appContext;
+
+    /* The account and the HTTP client under the names the personal loan interest view reads. */
+    public final AccountDetailModel accountModel;
+    public final HttpClient context;
+
+    /* The same requests under the names the interest views call them by. */
+
+    public final GetInterestResponseStruct fetchInterest()
+    {
+        return getInterest();
+    }
+
+    public final EverydayRoundUpResponse fetchRoundUp()
+    {
+        return getRoundUpTally();
+    }
+
+    public final EverydayRoundUpResponse everydayRoundUp()
+    {
+        return getRoundUpTally();
+    }
+
+    public static AccountInterestModel toInterestModel(InterestResponse interestResponse)
+    {
+        return toAccountInterestModel(interestResponse);
+    }
+
+    /** The account's rewards (its bonus interest eligibility), reported to the listener. */
+    public final void getRewards(SimpleTaskListener listener)
+    {
+        AccountSessionHolder.getInstance(appContext).getRewardDetails(accountDetail.getPaddedAccountNumber(), listener);
+    }
+
+    /** A personal loan's interest rate as the offer view keeps it: the response as it came. */
+    public static InterestResponse mapInterest(InterestResponse interestResponse)
+    {
+        return interestResponse;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.lifecycle.viewModelScope
 import android.app.Activity
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -71,5 +72,6 @@ internal class InterestTabPresenter(activity: Activity?, offerHelper: OfferHelpe
         }
     }
 
-
+    /** Shows the tab's reloaded content. */
+    private fun refreshData() = refresh()
 }

@@ -12,11 +12,11 @@ import au.com.dorvevik.android.ui.OfferActivity;
 public final class OfferDetailClickListener implements View.OnClickListener {
 
 
-    private AccountDetailPresenter presenter;
+    private AccountCardView presenter;
     private OfferModel offer;
     private String offerId;
 
-    public OfferDetailClickListener(AccountDetailPresenter presenter, OfferModel offer, String offerId)
+    public OfferDetailClickListener(AccountCardView presenter, OfferModel offer, String offerId)
     {
         this.presenter = presenter;
         this.offer = offer;
@@ -26,7 +26,7 @@ public final class OfferDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        AccountDetailPresenter presenter = this.presenter;
+        AccountCardView presenter = this.presenter;
         OfferModel offer = this.offer;
         String offerId = this.offerId;
         AnalyticsTracker2.trackOffer(AnalyticsTracker2.AnalyticsAction.ACCOUNT_OFFER_CLICK, offer);

@@ -28,7 +28,7 @@ public final class OfferRejectClickListener implements View.OnClickListener {
         OfferHelper offerHelper = this.offerHelper;
         // The reject is reported to the server only when the real-estate acknowledgement flag is
         // on and an offer id is present. The local removal below runs either way.
-        if (accountCardView.config.isRealEstateAckEnabled() && !TextUtils.isEmpty(offerId)) {
+        if (accountCardView.featuresToggle.isRealEstateAckEnabled() && !TextUtils.isEmpty(offerId)) {
             actionModel = new InboundOffersActionModel();
             actionModel.setOfferId(offerId);
             actionModel.setNativeActionType(InboundOffersActionModel.NativeActionTypeEnum.CLOSE);
@@ -37,7 +37,7 @@ public final class OfferRejectClickListener implements View.OnClickListener {
             actionModel.setCustomerAction(InboundOffersActionModel.CustomerActionEnum.Reject);
             actionModel.setLocation(location);
             actionModel.map(offerModel);
-            OfferActionTask task = new OfferActionTask(offerHelper, actionModel);
+            RecordCustomerActionTask task = new RecordCustomerActionTask(offerHelper, actionModel);
             // This runs on the shared thread pool rather than AsyncTask's default serial executor,
             // so it does not queue behind other tasks.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -48,11 +48,11 @@ public final class OfferRejectClickListener implements View.OnClickListener {
             // click leaves it untouched.
             if (offers.remove(offerModel)) {
                 key = offerHelper.mDBClient.keyFor("key_available_offers");
-                OfferHelper.cache.put(key, offers);
+                OfferHelper.offerCache.put(key, offers);
             }
         }
-        accountCardView.stub.BannerCancelled = true;
-        AccountCardView.notifyOfferRejected(accountCardView.offerId);
+        accountCardView.accountDetail.BannerCancelled = true;
+        accountCardView.hideBanner();
     }
 
     public OfferRejectClickListener(AccountCardView callback, String offerId, String location, OfferModel offer, OfferHelper offerHelper) {

@@ -31,6 +31,10 @@ public abstract class OfferSectionView extends ExpandableLayout {
         this.activity = activity;
         this.accountApi = INGApplication.getInstance().dbClient;
         this.accountStatus = accountStatus;
+        this.context = activity;
+        this.model = accountStatus;
+        this.accountDetail = accountStatus;
+        this.database = this.accountApi;
     }
 
     /**
@@ -84,5 +88,51 @@ public abstract class OfferSectionView extends ExpandableLayout {
             }
             isOfferAdded = true;
         }
+    }
+
+    /* The same members under the names the rewards and interest sections use. */
+    protected final Activity context;
+    protected final AccountStatusModel model, accountDetail;
+    protected final AccountApi database;
+    /** The root of the layout a section inflated into itself. */
+    protected View contentView, rootView;
+
+    /**
+     * The section's content is shown: the layout it inflated becomes the offer's container, and the
+     * offer is added (once).
+     */
+    public final void onContentUpdated() {
+        if (container == null) {
+            container = contentView != null ? contentView : rootView;
+        }
+        addOffer();
+    }
+
+    /** The container the offer goes into, under the name the account rewards view sets it by. */
+    public final View getRewardsView() {
+        return container;
+    }
+
+    public final void setRewardsView(View rewardsView) {
+        this.container = rewardsView;
+    }
+
+    /** Where the section finds the account's card: the signed-in customer's accounts and cards. */
+    public final AccountApi getCardsHelper() {
+        return accountApi;
+    }
+
+    /** Shows the section's reloaded content. */
+    public void refresh() {
+        onContentUpdated();
+    }
+
+    /** The container the offer goes into, under the name the interest tab sets it by. */
+    public final View getInterestRowCount() {
+        return container;
+    }
+
+    public final void setInterestRowCount(View interestRowCount) {
+        this.container = interestRowCount;
     }
 }

@@ -235,4 +235,10 @@ public final class OptionsDialog extends BaseDialog
             view.setVisibility(View.VISIBLE);
         }
     }
+
+    /** The dialog with this title, as the account screen's reward tooltips build it. */
+    public static OptionsDialog withTitle(OptionsDialog dialog, int titleResId) {
+        dialog.setTitle(titleResId);
+        return dialog;
+    }
 }

@@ -197,6 +197,36 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
     this.countText = countText;
     this.progressText = progressText;
     this.bodyLayout = bodyLayout;
+    this.benefitsTitle = countText;
+    this.benefitsSubtitle = progressText;
+    this.monthlyInterestLabel = valueLabel;
+    this.monthlyInterestValue = percentText;
+    this.monthlyInterestBadge = dateLabel;
+    this.settledTransactionsSubText = headerText;
+    this.settledTransactionsBadge = captionText;
+    this.criteriaPendingLabel = buttonText;
+    this.depositCriteriaStatus = dateText;
+    this.depositSubtext = labelTwo;
+    this.atmDetailLabel = statusText;
+    this.atmCriteriaLabel = amountText;
+    this.benefitsDescription = footerText;
+    this.benefitsFooter = noteText;
+    this.accountBenefitsSubHeader = subtitleText;
+    this.accountBenefitsNote = detailText;
+    this.rewardsContainer = topLayout;
+    this.interestContainer = rowLayout;
+    this.monthlyInterestContainer = containerOne;
+    this.disclaimerContainer = summaryLayout;
+    this.criteriaMetIcon = logoImage;
+    this.depositStatusIcon = arrowImage;
+    this.rootLayout = relationshipLabel;
+    this.everydayImpactTab = summaryBinding;
+    this.rewardsView = relationshipLabel;
+    this.currentMonth = headerLayout;
+    this.nextMonth = bottomLayout;
+    this.thisFinancialYear = bodyLayout;
+    this.prevFinancialYear = contentLayout;
+    this.eruSummary = summaryBinding;
   }
 
   /**
@@ -213,5 +243,29 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
     // Runs before inflation, so its setup is in place when the layout's binding is created.
     DataBindingUtil.getDefaultComponent();
     return (PageLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558796, root, true, null);
+  }
+
+  /* The views under the names the binding's implementation (BenefitsBinding) writes them by. */
+  public final BindableText benefitsTitle, benefitsSubtitle, benefitsDescription, benefitsFooter;
+  public final BindableText monthlyInterestLabel, monthlyInterestValue, monthlyInterestBadge;
+  public final BindableText settledTransactionsSubText, settledTransactionsBadge, criteriaPendingLabel;
+  public final BindableText depositCriteriaStatus, depositSubtext, atmDetailLabel, atmCriteriaLabel;
+  public final BindableText accountBenefitsSubHeader, accountBenefitsNote;
+  public final View rewardsContainer, interestContainer, monthlyInterestContainer, disclaimerContainer;
+  public final ImageView criteriaMetIcon, depositStatusIcon;
+  public final BindableLabel rootLayout;
+  public final SummaryBinding2 everydayImpactTab;
+  protected RewardsSummaryPresenter summary;
+
+  /* The tab's root, its four period rows and its round-up summary, as the rewards view reads them. */
+  public final BindableLabel rewardsView;
+  public final View currentMonth, nextMonth, thisFinancialYear, prevFinancialYear;
+  public final SummaryBinding2 eruSummary;
+
+  public abstract void setSummary(RewardsSummaryPresenter summary);
+
+  /** Binds the tab to the rewards summary presenter. */
+  public final void bindPresenter(RewardsSummaryPresenter presenter) {
+    setPresenter(presenter);
   }
 }

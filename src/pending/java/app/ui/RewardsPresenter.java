@@ -25,7 +25,7 @@ public final class RewardsPresenter extends ApiViewModel {
     private final FeaturesToggle featuresToggle;
 
     public Rewards rewards;
-    public StatementPeriod statementPeriod;
+    public RewardsPeriod period;
 
     private final AnalyticsTracker analyticsTracker;
 
@@ -378,5 +378,15 @@ public final class RewardsPresenter extends ApiViewModel {
                         Formatting.DateFormatPattern.date_format_IS8601,
                         Formatting.DateFormatPattern.dd_MMM_yyyy));
         this.textSettings.setDateText(extract_date);
+    }
+
+    /** The string resolver, under the name the rewards fragment reads. */
+    public final ResourceResolver getResources() {
+        return resourceResolver;
+    }
+
+    /** Shows the texts the steps above prepared. */
+    public final void refresh() {
+        this.textSettings.notifyChange();
     }
 }

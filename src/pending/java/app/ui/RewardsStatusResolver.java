@@ -117,4 +117,24 @@ public final class RewardsStatusResolver {
             : Formatting.format(0.0);
 
     }
+
+    /* The same answers under the names their callers use. */
+
+    /** The month's status: the current month when true, else the next. */
+    public final StatusStyle resolve(final boolean currentMonth) {
+        return resolveStatus(currentMonth);
+    }
+
+    /** The card transactions' progress: the status and the remaining-months text. */
+    public final Pair2<StatusStyle, String> resolve(final int monthsCompleted) {
+        return progressMessage(monthsCompleted);
+    }
+
+    public final String format(final double amount) {
+        return formatAmount(amount);
+    }
+
+    public final String format(final float amount) {
+        return formatAmount(amount);
+    }
 }

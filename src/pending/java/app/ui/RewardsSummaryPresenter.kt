@@ -17,6 +17,12 @@ class RewardsSummaryPresenter(
 ) : BaseViewModel() {
 
 	val viewState = RewardsViewState()
+
+	/** The view state and the account, as the benefits tab's bindings and the summary read them. */
+	@JvmField
+	val state: RewardsViewState = viewState
+	@JvmField
+	val account: AccountStatusModel? = accountStatus
 	lateinit var rewards: Rewards
 	lateinit var roundup: Roundup
 

@@ -83,7 +83,7 @@ public final class RewardsSummaryView extends OfferSectionView {
         // cache load stored.
         Rewards accountRewards = rewardModel.getRewards();
         if(accountRewards != null) {
-          ReasonCodeToolTip toolTip = TooltipHelper.INSTANCE.getGcbThisMonthTooltip(context, accountRewards);
+          OptionsDialog toolTip = TooltipHelper.INSTANCE.getGcbThisMonthTooltip(context, accountRewards);
           toolTip.build();
           toolTip.show();
         }
@@ -96,7 +96,7 @@ public final class RewardsSummaryView extends OfferSectionView {
       public void onClick(View v) {
         Rewards accountRewards = rewardModel.getRewards();
         if(accountRewards != null) {
-          ReasonCodeToolTip toolTip = TooltipHelper.INSTANCE.getGcbNextMonthTooltip(context, accountRewards);
+          OptionsDialog toolTip = TooltipHelper.INSTANCE.getGcbNextMonthTooltip(context, accountRewards);
           toolTip.build();
           toolTip.show();
         }
@@ -129,13 +129,13 @@ public final class RewardsSummaryView extends OfferSectionView {
       thisFYBenefits.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
-          openPeriod(StatementPeriod.ERU_THIS_FINANCIAL_YEAR);
+          openPeriod(RewardsPeriod.ERU_THIS_FINANCIAL_YEAR);
         }
       });
       prevFYBenefits.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
-          openPeriod(StatementPeriod.ERU_PREV_FINANCIAL_YEAR);
+          openPeriod(RewardsPeriod.ERU_PREV_FINANCIAL_YEAR);
         }
       });
       banner.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public final class RewardsSummaryView extends OfferSectionView {
     }
   }
 
-  private void openPeriod(StatementPeriod period) {
+  private void openPeriod(RewardsPeriod period) {
     RewardsTooltipActivity.start(context, presenter.rewards, presenter.roundup, presenter.account.mDetailInstance, period);
   }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -101,11 +102,8 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
                 || intValue == RewardsPeriod.NEXT_MONTH.ordinal()
                 || intValue == RewardsPeriod.THIS_FINANCIAL_YEAR.ordinal()
                 || intValue == RewardsPeriod.PREV_FINANCIAL_YEAR.ordinal()) {
-            RewardsFragment.Companion companion = RewardsFragment.companion;
             showFragment(new RewardsFragment());
         } else if (intValue == RewardsPeriod.ERU_THIS_FINANCIAL_YEAR.ordinal()) {
-            TotalRoundupToCharityFragment.Companion companion2 =
-                    TotalRoundupToCharityFragment.companion;
             String str = (String) this.accountNumber.getValue();
             Intrinsics.checkNotNull(str, "");
             TotalRoundupToCharityFragment totalRoundupToCharityFragment =
@@ -116,7 +114,6 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
             totalRoundupToCharityFragment.setArguments(bundle2);
             showFragment((BaseFragment) totalRoundupToCharityFragment);
         } else if (intValue == RewardsPeriod.ERU_PREV_FINANCIAL_YEAR.ordinal()) {
-            StatementsFragment.Companion companion3 = StatementsFragment.companion;
             String previousFinancialYearEndYear =
                     ((Rewards) this.rewards.getValue()).getPreviousFinancialYearEndYear();
             // Without a previous year end in the rewards data, this falls back to a value from the
@@ -142,28 +139,18 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
     private final void showFragment(BaseFragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-        beginTransaction.enterAnim = R.anim.anim_7f010033;
-        beginTransaction.exitAnim = R.anim.anim_7f010035;
-        beginTransaction.popEnterAnim = R.anim.anim_7f01002b;
-        beginTransaction.popExitAnim = R.anim.anim_7f01002c;
-        // opcmd 1 adds the fragment to the container
-        beginTransaction.doAddOp(R.id.container, fragment, null, 1);
-        // Adding to the back stack is refused for transactions that disallow it.
-        if (!beginTransaction.allowAddToBackStack) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        beginTransaction.addToBackStack = true;
-        beginTransaction.name = null;
+        beginTransaction.setCustomAnimations(R.anim.anim_7f010033, R.anim.anim_7f010035,
+                R.anim.anim_7f01002b, R.anim.anim_7f01002c);
+        beginTransaction.add(R.id.container, fragment);
+        beginTransaction.addToBackStack(null);
         beginTransaction.commit();
     }
 
     private final void popBackStackOrFinish() {
-        AbstractCollection backStack = getSupportFragmentManager().backStack;
         // More than one entry means a fragment lies under the top one. With only the initial
         // fragment left, popping would leave an empty screen, so the activity finishes instead.
-        if ((backStack != null ? backStack.size() : 0) > 1) {
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            supportFragmentManager.popBackStack(supportFragmentManager.new PopRequest(null, -1, 0), false);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
             return;
         }
         finish();
@@ -219,5 +206,23 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
     /** The round-ups-to-charity screen reads the launch's roundup under this name. */
     public final Lazy<Roundup> getRoundupProvider() {
         return (Lazy<Roundup>) roundup;
+    }
+
+    /* What the rewards fragment reads: the period (as its ordinal) and the rewards. */
+
+    @SuppressWarnings("unchecked")
+    public final Lazy<Integer> getPeriodIndexProvider() {
+        return (Lazy<Integer>) tooltipType;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Lazy<Rewards> getRewardsProvider() {
+        return (Lazy<Rewards>) rewards;
+    }
+
+    /** The launcher under the name the rewards summary calls, from its activity's context. */
+    public static final void start(Context context, Rewards rewards, Roundup roundup,
+            AccountDetailModel accountDetailModel, RewardsPeriod rewardsPeriod) {
+        Launcher.launch((Activity) context, rewards, roundup, accountDetailModel, rewardsPeriod);
     }
 }

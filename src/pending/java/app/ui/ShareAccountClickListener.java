@@ -10,9 +10,9 @@ import android.view.View;
 public final class ShareAccountClickListener implements View.OnClickListener {
 
 
-    private AccountDetailPresenter presenter;
+    private AccountCardView presenter;
 
-    public ShareAccountClickListener(AccountDetailPresenter presenter)
+    public ShareAccountClickListener(AccountCardView presenter)
     {
         this.presenter = presenter;
     }
@@ -20,8 +20,8 @@ public final class ShareAccountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        AccountDetailPresenter presenter = this.presenter;
-        AnalyticsTracker.track("native_app:banking:account_detail:Orange Everyday:share_details", null);
+        AccountCardView presenter = this.presenter;
+        AnalyticsTracker2.trackPage("native_app:banking:account_detail:Orange Everyday:share_details", null);
         Intent intent = new Intent();
         intent.setAction( "android.intent.action.SEND");
         Activity activity = presenter.activity;

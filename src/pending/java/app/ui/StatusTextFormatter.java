@@ -12,7 +12,7 @@ public final class StatusTextFormatter {
      * @param view   the {@link BindableTextView} to set the text to
      * @param status the status to apply.
      */
-    public static final void applyStatus(final BindableTextView view, final StatusStyle status) {
+    public static final void applyStatus(final BindableText view, final StatusStyle status) {
 
         final Context context = view.getContext();
         // A null status leaves the view's text and color unchanged, but the context is read first,

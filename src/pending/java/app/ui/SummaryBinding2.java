@@ -53,6 +53,9 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.totalText = totalText;
+    this.roundupSection = parentLayout;
+    this.eruThisFinancialYear = secondLayout;
+    this.eruPrevFinancialYear = firstLayout;
   }
 
   public abstract void setPresenter(RewardsSummaryPresenter presenter);
@@ -61,6 +64,18 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
    * Null until a setPresenter implementation stores the presenter.
    */
   public final RewardsSummaryPresenter getPresenter() {
+    return presenter;
+  }
+
+  /* The round-up section and its two year rows, as the rewards view reads them. */
+  public final LinearLayout roundupSection, eruThisFinancialYear, eruPrevFinancialYear;
+
+  /** The presenter under the name the benefits tab sets it by. */
+  public final void setSummary(RewardsSummaryPresenter summary) {
+    setPresenter(summary);
+  }
+
+  public final RewardsSummaryPresenter summaryPresenter() {
     return presenter;
   }
 }

@@ -15,7 +15,7 @@ import app.ui.BenefitsBinding;
 import app.ui.BenefitsBinding2;
 import app.ui.CollapsingHeaderBindingImpl;
 import app.ui.EruStatementBinding;
-import app.ui.FeeDetailsBinding;
+import app.ui.AccountClosureScreenBindingImpl;
 import app.ui.ImageGridBindingImpl;
 import app.ui.InterestDetailsBinding;
 import app.ui.SharingDataBindingImpl;
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  7: {
                     if ("layout/fragment_oerefresh_tooltip_0".equals(tag)) {
-                        return new FeeDetailsBinding(component, view);
+                        return new AccountClosureScreenBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_oerefresh_tooltip is invalid. Received: " + tag);
                 }

@@ -30,7 +30,7 @@ public final class AccountActivity$8 implements View.OnClickListener {
         dialog.dismiss();
         accountActivity.statusDialog.setMessage("Validating\u2026");
         accountActivity.statusDialog.show();
-        AccountActivity.access$6200(accountActivity).deleteScheduledPayment(new DgCancelScheduledPaymentRequest(transaction));
+        accountActivity.scheduledPayments().deleteScheduledPayment(new DgCancelScheduledPaymentRequest(transaction));
     }
 
 }

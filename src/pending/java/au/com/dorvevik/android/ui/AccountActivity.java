@@ -81,6 +81,7 @@ import java.util.List;
 
 import app.ui.AccountDetailAdapter;
 import app.ui.AccountRefresher;
+import app.ui.ApiResult;
 import app.ui.ActivateCardActivity;
 import app.ui.AddAmountActivity;
 import app.ui.AnalyticsTracker2;
@@ -515,10 +516,10 @@ public class AccountActivity extends BaseViewModelActivity implements
         if (scheduledPaymentViewModel == null) {
             scheduledPaymentViewModel = getViewModel(ScheduledPaymentViewModel.class);
             scheduledPaymentViewModel.getApiState().observe(this, apiState -> {
-                if (apiState.isSuccess()) {
+                if (apiState.value instanceof ApiResult.Success) {
                     onScheduledPaymentCancelled();
-                } else if (apiState.isError()) {
-                    onScheduledPaymentCancelFailed(apiState.getErrorCode());
+                } else if (apiState.value instanceof ApiResult.Error) {
+                    onScheduledPaymentCancelFailed(((ApiResult.Error<?>) apiState.value).error.getErrorCode());
                 }
             });
         }
@@ -1991,5 +1992,10 @@ public class AccountActivity extends BaseViewModelActivity implements
     /** The financial support screens return to the account screen under this name. */
     public static void navigateBackTo(Activity sourceActivity, Intent intent) {
         launch(sourceActivity, intent);
+    }
+
+    /** The scheduled payments' view model, as the future payment rows cancel a payment through it. */
+    final ScheduledPaymentViewModel scheduledPayments() {
+        return getScheduledPaymentViewModel();
     }
 }

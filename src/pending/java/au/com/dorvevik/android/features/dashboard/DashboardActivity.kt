@@ -124,7 +124,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
 
     private val dashboardFooter = DashboardFooterItem()
     private val loadingDialog: MessageDialog by lazy { MessageDialog(this) }
-    lateinit var accounts: List<AccountStatusModel>
+    lateinit var accounts: List<@JvmSuppressWildcards AccountStatusModel>
     private val profileNameText: TextView by lazy { findViewById<TextView>(R.id.profileName) }
 
     /**
@@ -1119,6 +1119,9 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             }, 500)
         }
     }
+
+    /** Opens the account at this position of the dashboard's list, as an offer's action asks. */
+    fun showAccount(pos: Int) = onAccountClick(pos)
 
     companion object {
         @JvmStatic

@@ -136,7 +136,7 @@ public final class TooltipHelper {
      */
     private OptionsDialog getGenericDialog(Activity activity) {
         OptionsDialog dialog = new OptionsDialog(activity);
-        dialog.layout = DialogLayout.SINGLE_INDIGO;
+        dialog.setLayout(DialogLayout.SINGLE_INDIGO);
         return OptionsDialog.withTitle(dialog, R.string.screen_rewards_what_is_eligible);
     }
 

@@ -73,7 +73,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
         super.onCreate(savedInstanceState)
         setupActionBar("Unblock Card")
         setContentView(binding.value.rootContainer)
-        AnalyticsTracker2.track("native_app:banking:unusual_transaction:unblock_card", null)
+        AnalyticsTracker2.trackPage("native_app:banking:unusual_transaction:unblock_card", null)
         binding.value.confirmButton.setOnClickListener(UnblockCardClickListener(this@UnblockCardActivity))
     }
 
@@ -119,14 +119,14 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
                                         CardDialogs.callSupport(this, activity, "Please call us",
                                                 "Your card can't be unblocked with this device. Please call us on\n100 200 so we can help you.")
                                     }
-                                    AnalyticsTracker2.track("native_app:banking:unusual_transaction:unblock_card:failed_devices", null)
+                                    AnalyticsTracker2.trackPage("native_app:banking:unusual_transaction:unblock_card:failed_devices", null)
                                 } else {
                                     ErrorDialogFragment.Builder(activity).apply {
                                         CardDialogs.unblockMessage(this, activity, "Oops",
                                                 "Something isn\u2019t working as it should, please try again. If the error occurs again, call 100 200 so we can help.",
                                                 "Close")
                                     }
-                                    AnalyticsTracker2.track("native_app:banking:unusual_transaction:unblock_card:failed", null)
+                                    AnalyticsTracker2.trackPage("native_app:banking:unusual_transaction:unblock_card:failed", null)
                                 }
                             }
                         }
@@ -142,7 +142,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
                                 "Something isn\u2019t working as it should, please try again. If the error occurs again, call 100 200 so we can help.",
                                 "Close")
                     }
-                    AnalyticsTracker2.track("native_app:banking:unusual_transaction:unblock_card:failed", null)
+                    AnalyticsTracker2.trackPage("native_app:banking:unusual_transaction:unblock_card:failed", null)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.ui;
 
 // Each status carries a string resource id and a color resource id.
-public enum ProgressStatus {
+public enum StatusStyle {
   /**
    * The first id is returned by getStatus() and the second by getColor(). Several statuses share a
    * color id.
@@ -17,7 +17,7 @@ public enum ProgressStatus {
   private final int status;
   private final int color;
 
-  ProgressStatus(int status, int color) {
+  StatusStyle(int status, int color) {
     this.status = status;
     this.color = color;
   }

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The rewards period a tooltip shows, under the name the rewards views use. */
+typealias StatementPeriod = RewardsPeriod

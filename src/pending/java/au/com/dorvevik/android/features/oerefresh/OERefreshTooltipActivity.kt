@@ -1,0 +1,4 @@
+package au.com.dorvevik.android.features.oerefresh
+
+/** The rewards tooltip screen, as the fragments it hosts name their host. */
+typealias OERefreshTooltipActivity = app.ui.RewardsTooltipActivity
