@@ -13,8 +13,8 @@ import app.ui.StatementPrefs
 fun ApiService.preferencesRequest() = getStatementPreferences()
 
 /** The email address e-statements go to. */
-val StatementPrefs.email: String?
-    get() = emailAddress
+val StatementPrefs.email: String
+    get() = emailAddress.orEmpty()
 
 /** The product's abbreviation ("HL" for home loans). */
 val AvailableProduct.productCode: String?
