@@ -79,6 +79,8 @@ final class CreditHandlers {
     private final Map<String, String[]> autopay = new HashMap<>();
     private final Map<String, Integer> wrongDigits = new HashMap<>();
     private int lastPlanId = 100;
+    /** The personal loans whose early closure the customer asked for, with how it is paid. */
+    private final Map<String, String> loanClosures = new HashMap<>();
 
     private CreditHandlers() {
     }
@@ -116,6 +118,8 @@ final class CreditHandlers {
                 CreditHandlers::accountDetails);
         server.on(dg("AdditionalAccountDetails", "AdditionalAccountDetails"), CreditHandlers::additionalDetails);
         server.on(dg("AccountClosure", "CloseAccount"), CreditHandlers::closeAccount);
+        server.on(dg("GetPLEarlyClosureEligibility", "GetPLEarlyClosureEligibility"), credit::loanClosureEligibility);
+        server.on(dg("AccountEarlyClosure", "ProcessAccountEarlyClosure"), credit::loanEarlyClosure);
     }
 
     // Helpers
@@ -561,5 +565,31 @@ final class CreditHandlers {
         }
         account.AccountStatus = CLOSED;
         return ok(map("ClosureStatusCode", "0", "ClosureCodes", new ArrayList<>()));
+    }
+
+    // Early closure of a personal loan
+
+    /** A loan already asked to close has its consent taken; an open loan of the customer may close. */
+    private Object loanClosureEligibility(Server.Call c) {
+        c.token("normal");
+        Account loan = account(c);
+        boolean asked = loanClosures.containsKey(loan.AccountNumber);
+        Map<String, Object> result = ok(null);
+        result.remove("Response");
+        result.put("EligibilityRules", List.of(
+                map("DisplayName", "CLOSURE_CONSENT_ALREADY_TAKEN", "Eligible", asked, "Id", "1"),
+                map("DisplayName", "ACCOUNT_UNCLEARED_FUND", "Eligible", loan.AccountStatus != OPEN, "Id", "3")));
+        return result;
+    }
+
+    /** Takes the consent to close the loan early, internal (paid from an own account) or external. */
+    private Object loanEarlyClosure(Server.Call c) {
+        c.token("normal");
+        Account loan = account(c);
+        if (loan.Product.ProductType != 7 || loan.AccountStatus != OPEN || loanClosures.containsKey(loan.AccountNumber)) {
+            return fail(INCORRECT_STATE, "Loan can't be closed");
+        }
+        loanClosures.put(loan.AccountNumber, string(c.body, "ClosureAction"));
+        return ok(true);
     }
 }
