@@ -285,11 +285,11 @@ public final class Bank {
         offers.add(offer("OFFER1", "Dashboard", "Save more this spring", "Earn bonus interest on your savings."));
         offers.add(offer("OFFER2", "PreLogin", "Pay with your phone", "Add your card to your phone's wallet."));
 
-        // A second Orange One, with a refund in credit, whose new card awaits activation, and a small
-        // savings account that may be closed (CreditHandlers).
+        // A second Orange One, with a refund in credit, whose new card awaits activation, and an
+        // empty savings account that may be closed (CreditHandlers).
         Account newCredit = account("40000006", "Orange One", "OO", "4700", 6, 150.00, 1, 2, 4, 5);
         CreditHandlers.awaitsActivation(this, newCredit, card("5188680000009012", newCredit));
-        account("40000007", "Savings Accelerator", "SA", "4100", 1, 820.40, 2, 5, 6);
+        account("40000007", "Savings Accelerator", "SA", "4100", 1, 0.00, 2, 5, 6);
     }
 
     /** Formats a time the way the app's Gson reads dates. */

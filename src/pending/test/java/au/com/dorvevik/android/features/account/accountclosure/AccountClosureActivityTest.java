@@ -1,0 +1,67 @@
+package au.com.dorvevik.android.features.account.accountclosure;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.SpinnerWithDetailsView;
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmFragment;
+import testsupport.DemoCustomer;
+import testsupport.ShownText;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountClosureActivityTest {
+
+    /** Job 82: with a reason picked and the details checked, the empty savings account closes. */
+    @Test
+    public void anEmptySavingsAccountClosesWithAReason() {
+        AccountClosureActivity screen = open("40000007", "SA");
+        SpinnerWithDetailsView reasons = screen.findViewById(R.id.accountClosingReasonSpinner);
+        DemoCustomer.waitFor(() -> reasons.getINGSpinnerItemCount() > 0);
+        reasons.setSelection(0, "");
+        screen.findViewById(R.id.selectReasonNextButton).performClick();
+
+        DemoCustomer.waitFor(() -> screen.getSupportFragmentManager()
+                .findFragmentById(R.id.container_account_closure) instanceof CheckAndConfirmFragment);
+        DemoCustomer.waitFor(() -> ShownText.shows(screen, "Savings Accelerator"));
+        screen.findViewById(R.id.accountClosureCheckConfirmCloseAccountButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn1).performClick();
+
+        DemoCustomer.waitFor(screen::isFinishing);
+        assertTrue(shadowOf((Application) ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
+                .anyMatch(intent -> intent.getBooleanExtra("key_account_closure", false)));
+    }
+
+    /** The only Orange Everyday account can't be closed: the bank's reason is shown instead of the reasons. */
+    @Test
+    public void theOnlyEverydayAccountCantBeClosed() {
+        open("40000001", "OE");
+        DemoCustomer.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing();
+        });
+    }
+
+    /** The screen as the account menu opens it: account number and product. */
+    private static AccountClosureActivity open(String accountNumber, String product) {
+        if (INGApplication.getInstance().dbClient.getAccounts().isEmpty()) {
+            DemoCustomer.signIn();
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountClosureActivity.class);
+        intent.putExtra("key_account_no", accountNumber);
+        intent.putExtra("key_product_name", product);
+        return (AccountClosureActivity) DemoCustomer.open(intent);
+    }
+}

@@ -1,0 +1,79 @@
+package au.com.dorvevik.android.of.account.activation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.ErrorRegistry;
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.model.AccountDetailModel;
+import au.com.dorvevik.android.model.AccountStatusModel;
+import testsupport.DemoCustomer;
+import testsupport.ShownText;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfActivationActivityTest {
+    /** The demo customer's second Orange One, whose card awaits activation. */
+    private static final String NEW_CARD_ACCOUNT = "40000006";
+
+    /** Job 53: the card's last four digits, then autopay from the Orange Everyday account, activate the account. */
+    @Test
+    public void lastFourDigitsAndAutopayActivateTheAccount() {
+        OfActivationActivity screen = open();
+        enterDigits(screen, "9012");
+        DemoCustomer.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Select autopay") != null);
+        DemoCustomer.waitFor(() -> ShownText.shows(screen, "Orange Everyday"));
+
+        screen.findViewById(R.id.autopay_confirmation_button).performClick();
+        DemoCustomer.waitFor(screen::isFinishing);
+        assertTrue(shadowOf(ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
+                .anyMatch(intent -> "au.com.dorvevik.android.ACTION_SET_PIN".equals(intent.getAction())));
+    }
+
+    /** Digits that aren't the card's get the bank's wrong-digits error and an empty field. */
+    @Test
+    public void wrongDigitsShowTheErrorAndClearTheField() {
+        OfActivationActivity screen = open();
+        enterDigits(screen, "1111");
+        DemoCustomer.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing();
+        });
+        assertTrue(ShownText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                ErrorRegistry.getError("40103").body) != null);
+        assertEquals("", ((EditText) screen.findViewById(R.id.activate_card_edit_text)).getText().toString());
+    }
+
+    private static void enterDigits(OfActivationActivity screen, String digits) {
+        ((EditText) screen.findViewById(R.id.activate_card_edit_text)).setText(digits);
+        screen.findViewById(R.id.activate_card_activate_button).performClick();
+    }
+
+    /** The screen as the account screen opens it on the activation broadcast: with the account. */
+    private static OfActivationActivity open() {
+        if (INGApplication.getInstance().dbClient.getAccounts().isEmpty()) {
+            DemoCustomer.signIn();
+        }
+        AccountDetailModel account = null;
+        for (AccountStatusModel status : INGApplication.getInstance().dbClient.getAccounts()) {
+            if (NEW_CARD_ACCOUNT.equals(status.mDetailInstance.getAccountNumber())) {
+                account = status.mDetailInstance;
+            }
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OfActivationActivity.class);
+        intent.putExtra("key_account_no", account);
+        return (OfActivationActivity) DemoCustomer.open(intent);
+    }
+}
