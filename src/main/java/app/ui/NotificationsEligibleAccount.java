@@ -89,4 +89,9 @@ public final class NotificationsEligibleAccount {
     public final String toString() {
         return "NotificationsEligibleAccount(accountName=" + this.accountName + ", accountNumber=" + this.accountNumber + ", notificationsStatus=" + this.notificationsStatus + ", category=" + this.category + ", productType=" + this.productType + ")";
     }
+
+    /** The account's product category, under the name the notification screens read it by. */
+    public final String getProductCategory() {
+        return category;
+    }
 }

@@ -226,4 +226,7 @@ public class StatusDialog extends Dialog {
 
     /** Shows a new message in place of the progress, as showSuccess does. */
     public final void update(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
+
+    /** Shows a new message in place of the progress, as showSuccess does (the push settings screen's name). */
+    public final void updateMessage(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import javax.inject.Inject
+import retrofit2.Response
 
 /**
  * merchantViewState is public so AddressDetailsLoadCoroutine can reach its api.
@@ -8,4 +9,7 @@ import javax.inject.Inject
 class AddressDetailsController @Inject constructor(
     val merchantViewState: MerchantViewState,
     networkPrecondition: NetworkPrecondition
-) : RequestViewModel(networkPrecondition)
+) : RequestViewModel(networkPrecondition) {
+    /** Posts the address details response to [result]. */
+    suspend fun handleResponse(response: Response<*>) = fetch(response)
+}

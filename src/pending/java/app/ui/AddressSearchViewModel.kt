@@ -4,6 +4,7 @@ import au.com.dorvevik.android.features.contact.model.ApiSearchAddressRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import retrofit2.Response
 import androidx.lifecycle.viewModelScope
 
 internal class AddressSearchViewModel @Inject constructor(private val merchantViewState: MerchantViewState, precondition: NetworkPrecondition) : RequestViewModel(precondition) {
@@ -14,4 +15,7 @@ internal class AddressSearchViewModel @Inject constructor(private val merchantVi
             handleResponse(merchantViewState.service.searchAddress(ApiSearchAddressRequest(address)))
         }
     }
+
+    /** Posts the search response to [result]. */
+    suspend fun handleResponse(response: Response<*>) = fetch(response)
 }

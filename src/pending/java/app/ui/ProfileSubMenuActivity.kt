@@ -140,10 +140,10 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
     }
 
     class SubMenuItem(val subMenu: String) : ListItem, Parcelable {
-        override val uniqueId: Long
-            get() = this.hashCode().toLong()
-        override val viewType: ListItemType
-            get() = ListItemType.PROFILE_ITEMS
+        override fun getUniqueId(): Long =
+            this.hashCode().toLong()
+        override fun getViewType(): ListItemType =
+            ListItemType.PROFILE_ITEMS
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(subMenu)
