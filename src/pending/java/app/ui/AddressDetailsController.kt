@@ -1,6 +1,7 @@
 package app.ui
 
 import javax.inject.Inject
+import androidx.lifecycle.LiveData
 import retrofit2.Response
 
 /**
@@ -12,4 +13,8 @@ class AddressDetailsController @Inject constructor(
 ) : RequestViewModel(networkPrecondition) {
     /** Posts the address details response to [result]. */
     suspend fun handleResponse(response: Response<*>) = fetch(response)
+
+    /** The address details responses, each handed to the screen once. */
+    val liveData: LiveData<ValueHolder<ApiResult<*>>>
+        get() = result
 }

@@ -147,17 +147,17 @@ internal class AddressSearchFragment : BaseFragment() {
         }
     }
 
-    private fun onSearchResult(apiResult: ApiResult) {
+    private fun onSearchResult(apiResult: ApiResult<*>) {
         // Only successful results update the screen. Other outcomes change nothing here.
         when (apiResult) {
-            is ApiResult.Success -> launchResult(apiResult.value)
+            is ApiResult.Success<*> -> launchResult(apiResult.value)
         }
 
     }
 
-    private fun onDetailsResult(apiResult: ApiResult) {
+    private fun onDetailsResult(apiResult: ApiResult<*>) {
         when (apiResult) {
-            is ApiResult.Success -> launchResult(apiResult.value)
+            is ApiResult.Success<*> -> launchResult(apiResult.value)
         }
     }
 
@@ -180,7 +180,7 @@ internal class AddressSearchFragment : BaseFragment() {
     private fun startSearch(searchText: String) {
         viewModel.apply {
             job = CoroutineScope(Dispatchers.IO + viewModel.coroutineContext).launch {
-                val asyncThread = AddressSearchTask(viewModel, searchText)
+                val asyncThread = AddressSearchTask(viewModel, searchText).load()
             }
         }
     }
@@ -225,7 +225,7 @@ internal class AddressSearchFragment : BaseFragment() {
             else -> contactDetailsViewModel.apply {
                 contactDetails.value?.mailingAddress = contactAddress
                 // Choosing a mailing address here marks it as separate from the residential one.
-                contactDetails.value?.mailingAddressSameAsResidential = false
+                contactDetails.value?.isMailingAddressSameAsResidential = false
             }
         }
 
@@ -239,7 +239,7 @@ internal class AddressSearchFragment : BaseFragment() {
     private fun showSuggestions(list: List<ApiSearchAddressResponse.Result>) {
         scope.launch(Dispatchers.Main) {
             addressSelectionListener = object : AddressSearchAdapter.AddressSelectionListener {
-                override fun onSuggestionSelected(result: ApiSearchAddressResponse.Result) {
+                override fun onAddressSelected(result: ApiSearchAddressResponse.Result) {
                     scope.launch(Dispatchers.Main) {
                         messageDialog =
                             DialogUtils.showLoading(this@AddressSearchFragment, getString(R.string.loading_get_address))
@@ -251,7 +251,7 @@ internal class AddressSearchFragment : BaseFragment() {
                                     val asyncThread = AddressDetailsLoadCoroutine(
                                         addressDetailsController,
                                         moniker
-                                    )
+                                    ).load()
                                 }
                             }
                         }

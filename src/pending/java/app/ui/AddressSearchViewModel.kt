@@ -4,6 +4,8 @@ import au.com.dorvevik.android.features.contact.model.ApiSearchAddressRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import androidx.lifecycle.LiveData
+import kotlin.coroutines.CoroutineContext
 import retrofit2.Response
 import androidx.lifecycle.viewModelScope
 
@@ -18,4 +20,12 @@ internal class AddressSearchViewModel @Inject constructor(private val merchantVi
 
     /** Posts the search response to [result]. */
     suspend fun handleResponse(response: Response<*>) = fetch(response)
+
+    /** The search responses, each handed to the screen once. */
+    val liveData: LiveData<ValueHolder<ApiResult<*>>>
+        get() = result
+
+    /** The context of this view model's scope, which a search started from the screen runs under. */
+    val coroutineContext: CoroutineContext
+        get() = viewModelScope.coroutineContext
 }
