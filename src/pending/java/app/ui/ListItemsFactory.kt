@@ -20,3 +20,14 @@ object ListItemsFactory {
     fun createTextViewWithDivider(text: String, itemDivider: Boolean = true, rightText: String? = null): ListItem =
         TextViewWithDividerItem(text, null, 0, false, 0, 0, 0, null, null, null, rightText, null, false, 8191 and 1.inv() and 1024.inv())
 }
+
+/**
+ * The notification screens' message row: space above it (a dimension), the text size (a
+ * dimension), the message, set in bold when highlighted.
+ */
+fun DialogItem(topPadding: Int? = null, dialogType: Int = 2131165355, message: String, highlightText: Boolean = false) =
+    DialogItem(layoutMarginTop = topPadding, text = message, isBold = highlightText, fontSize = dialogType)
+
+/** A switch row as the notification settings screen builds it, every argument kept. */
+fun SwitchItem(title: String, enabled: Boolean, firstId: Int?, secondId: Int?, thirdId: Int?, description: String?, tag: Any?) =
+    SwitchItem(title, enabled, firstId, secondId, thirdId, description, tag, 0)

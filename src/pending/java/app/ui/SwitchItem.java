@@ -55,4 +55,7 @@ public final class SwitchItem implements ListItem {
     public final Integer getLeftMarginRes() { return secondId; }
 
     public final Integer getRightMarginRes() { return thirdId; }
+
+    /** The tag under the name the notification settings screen reads a sub-category's id by. */
+    public final Object getId() { return tag; }
 }
