@@ -37,4 +37,9 @@ public final class AppDispatchers {
         return (CoroutineDispatcher) ioDispatcher.getValue();
     }
 
+
+    /** The name the data modules call getIo by. */
+    public static CoroutineDispatcher getIoDispatcher() {
+        return getIo();
+    }
 }

@@ -731,4 +731,14 @@ public interface AccountApi {
     default void saveOrder(List<AccountStatusModel> accounts) { saveAccountOrder(accounts); }
 
     default void notifyChanged(List<AccountStatusModel> accounts) { saveAccountDashboardStatus(accounts); }
+
+    /* The card store names the card screens use (ActivateCardActivity, CardReissueListener). */
+    default void putByMaskedNumber(String maskedNumber, CardsDetailModel card) { saveCard(maskedNumber, card); }
+
+    default void putByAccount(String accountNumber, CardsDetailModel card) { saveAccountCard(accountNumber, card); }
+
+    default void setMaskedNumbers(List<String> maskedNumbers) { saveCardNumbers(maskedNumbers); }
+
+    /** Puts the card saved for the account on the account's cached detail. */
+    default void notifyCardDetailChanged(String accountNumber) { getAccountDetailWithCard(accountNumber); }
 }

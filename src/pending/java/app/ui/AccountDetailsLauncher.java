@@ -11,7 +11,7 @@ public class AccountDetailsLauncher implements Runnable{
     public final void run() {
         AccountActivity accountActivity = this.activity;
         ErrorDialogFragment.Builder builder = new ErrorDialogFragment.Builder(accountActivity);
-        AccountDetailModel accountDetailModel = accountActivity.getAccountDetailModel();
+        AccountDetailModel accountDetailModel = accountActivity.getCurrentAccount();
         // Shows the card dialog for the wrapped activity. A null account detail model counts as
         // not credit.
         CardDialogs.showCardDialog(

@@ -10,7 +10,7 @@ public final class AccountRefresher implements Runnable{
     public final void run() {
         AccountActivity accountActivity = this.activity;
         ErrorDialogFragment.Builder builder = new ErrorDialogFragment.Builder(accountActivity);
-        AccountDetailModel accountDetailModel = accountActivity.getAccountDetailModel();
+        AccountDetailModel accountDetailModel = accountActivity.getCurrentAccount();
         // Same inputs as AccountDetailsLauncher, but calls showCardDialogForAccount. A null
         // account detail model counts as not credit.
         CardDialogs.showCardDialogForAccount(

@@ -38,4 +38,7 @@ public interface AnalyticsTracker {
     void trackStateWithAction(String pageName, String value);
 
     void trackAction(String event, HashMap<String, ?> params);
+
+    /** An action without parameters. */
+    default void trackAction(String event) { trackAction(event, null); }
 }

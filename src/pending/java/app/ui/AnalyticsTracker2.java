@@ -260,6 +260,4 @@ public final class AnalyticsTracker2 {
     }
 
     public static void trackEventWithData(String event, HashMap<String, ?> values) { trackEvent(event, (HashMap<String, Object>) values); }
-
-    public static void track(String screenName, String inputValue) { trackSelfService(screenName, inputValue); }
 }

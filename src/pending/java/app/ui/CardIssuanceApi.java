@@ -8,6 +8,7 @@ import au.com.dorvevik.android.features.digitalcardissuance.data.response.GetCar
 import au.com.dorvevik.android.features.digitalcardissuance.data.response.SendOtpResponse;
 import retrofit2.Response;
 import retrofit2.http.Body;
+import retrofit2.http.POST;
 import retrofit2.http.Header;
 import kotlin.coroutines.Continuation;
 

@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.ui.BaseFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 

@@ -55,7 +55,7 @@ public final class ErrorDialog extends BaseDialog {
     }
 
     @Deprecated
-    public static void showDialog(Activity activity, ErrorObject error) {
+    public static ErrorDialog showDialog(Activity activity, ErrorObject error) {
         // This listener makes button1 only dismiss the dialog, whatever error.button1Action says.
         final ErrorDialog dialog = new ErrorDialog(activity);
         if (error == null)
@@ -72,6 +72,7 @@ public final class ErrorDialog extends BaseDialog {
         }
         dialog.build();
         dialog.show();
+        return dialog;
     }
 
     public static ErrorDialog createAndShow(Activity activity, ErrorObject error) {

@@ -86,13 +86,13 @@ public final class ReportLostCardActivity extends BaseMvpActivity<ReportLostPres
                                     ScrollViewHolder holder = new ScrollViewHolder((ScrollView) inflate, button, textView, textView2, textView3, bulletPoint0, bulletPoint1, value);
                                     Intrinsics.checkNotNullExpressionValue(holder, "");
                                     this.scrollViewHolder = holder;
-                                    setContentView((View) holder.root);
+                                    setContentView((View) holder.scrollView);
                                     ScrollViewHolder scrollViewHolder3 = this.scrollViewHolder;
                                     if (scrollViewHolder3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                         scrollViewHolder3 = null;
                                     }
-                                    scrollViewHolder3.btnOk.setOnClickListener(new ReportLostClickListener(this));
+                                    scrollViewHolder3.button.setOnClickListener(new ReportLostClickListener(this));
                                     return;
                                 }
                                 i = i7;

@@ -111,11 +111,11 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
             ErrorDialog errorDialog = ErrorDialog.showDialog(this, null);
             // The listener is stored on the dialog and also attached to the button when the button
             // already exists. It therefore applies whether or not the dialog view has been built.
-            View.OnClickListener listener = errorDialog.primaryClickListener = view -> {
+            View.OnClickListener listener = errorDialog.positiveListener = view -> {
                 setResult(RESULT_OK);
                 finish();
             };
-            View primaryButton = errorDialog.primaryButton;
+            View primaryButton = errorDialog.positiveButton;
             if (primaryButton != null) {
                 primaryButton.setOnClickListener(listener);
             }
@@ -140,14 +140,14 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
                 }
                 // The secondary button leaves the flow through navigateBack. The primary button is
                 // handled by PinDialogClickListener.
-                View.OnClickListener backListener = errorDialog.secondaryClickListener = v -> navigateBack();
-                View secondaryButton = errorDialog.secondaryButton;
+                View.OnClickListener backListener = errorDialog.negativeListener = v -> navigateBack();
+                View secondaryButton = errorDialog.negativeButton;
                 if (secondaryButton != null) {
                     secondaryButton.setOnClickListener(backListener);
                 }
                 PinDialogClickListener pinListener = new PinDialogClickListener(this, errorDialog);
-                errorDialog.primaryClickListener = pinListener;
-                View primaryButton = errorDialog.primaryButton;
+                errorDialog.positiveListener = pinListener;
+                View primaryButton = errorDialog.positiveButton;
                 if (primaryButton != null) {
                     primaryButton.setOnClickListener(pinListener);
                 }
@@ -159,11 +159,11 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
             }
             default: {
                 ErrorDialog errorDialog = ErrorDialog.showDialog(this, null);
-                View.OnClickListener listener = errorDialog.primaryClickListener = view -> {
+                View.OnClickListener listener = errorDialog.positiveListener = view -> {
                     setResult(RESULT_OK);
                     finish();
                 };
-                View primaryButton = errorDialog.primaryButton;
+                View primaryButton = errorDialog.positiveButton;
                 if (primaryButton != null) {
                     primaryButton.setOnClickListener(listener);
                 }

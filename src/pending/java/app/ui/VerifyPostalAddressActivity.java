@@ -131,8 +131,8 @@ public abstract class VerifyPostalAddressActivity<P extends PresenterHolder> ext
   @Override public final void showErrorDialog() {
     ErrorDialog errorDialog = ErrorDialog.showDialog(this, ErrorRegistry.getError("E80"));
     DismissAndFinishListener listener = new DismissAndFinishListener(this, errorDialog);
-    errorDialog.primaryClickListener = listener;
-    View primaryButton = errorDialog.primaryButton;
+    errorDialog.positiveListener = listener;
+    View primaryButton = errorDialog.positiveButton;
     if (primaryButton != null) {
       primaryButton.setOnClickListener(listener);
     }

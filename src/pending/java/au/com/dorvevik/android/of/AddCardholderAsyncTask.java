@@ -74,7 +74,7 @@ public class AddCardholderAsyncTask extends AsyncTask<String, Integer, GenericRe
             res.Result = false;
             return res;
         }
-        if (accountHelper.session.getUser() == null) {
+        if (accountHelper.dbClient.getAuthToken() == null) {
             res.Result = false;
             res.errorCode = "E17";
             return res;

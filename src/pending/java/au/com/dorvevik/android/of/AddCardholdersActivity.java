@@ -708,10 +708,10 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
 
     private void showOfCardActivationSuccessDialog() {
         SimpleDialog dialog = new SimpleDialog(this);
-        dialog.title = "Good to go!";
-        dialog.message = "Your card is now ready for use. Please spend with care.";
+        dialog.headerText = "Good to go!";
+        dialog.bodyText = "Your card is now ready for use. Please spend with care.";
         dialog.buttonText = "Close";
-        dialog.buttonClickListener = getCloseButtonOnClickListener();
+        dialog.button1Listener = getCloseButtonOnClickListener();
         dialog.build();
         dialog.show();
     }

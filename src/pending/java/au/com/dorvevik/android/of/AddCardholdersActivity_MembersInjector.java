@@ -67,7 +67,7 @@ public final class AddCardholdersActivity_MembersInjector implements MembersInje
     public void injectMembers(AddCardholdersActivity instance) {
         // The base-activity fields are set first: navigator and permission helper go through
         // BaseActivityInjector. accountHelper is set last. No value is checked for null.
-        instance.androidInjector = androidInjectorProvider.get();
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
 
         instance.mDB = mDBProvider.get();
 

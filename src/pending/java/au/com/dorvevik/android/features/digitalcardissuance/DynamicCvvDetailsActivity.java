@@ -31,7 +31,7 @@ public final class DynamicCvvDetailsActivity extends BaseActionBarActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         super.setupActionBar("CVV AND DYNAMIC CVV");
-        setContentView(((ImageGridBinding)binding.getValue()).root);
+        setContentView(((ImageGridBinding)binding.getValue()).getRoot());
         AnalyticsTracker analyticsTracker = omnitureService;
         // The tracker must be injected before this point; if unset, Preconditions reports an
         // uninitialized property.

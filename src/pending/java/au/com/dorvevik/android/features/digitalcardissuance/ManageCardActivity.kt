@@ -374,7 +374,7 @@ class ManageCardActivity : RecyclerListActivity() {
                 }
             } else if (requestCode == 10014) {
                 ErrorDialogFragment.Builder(this).showGooglePayAdded(this)
-                AnalyticsTracker2.track("native_app:banking:google_pay_verification:success", "Google Pay Card Added")
+                AnalyticsTracker2.trackAction("native_app:banking:google_pay_verification:success", "Google Pay Card Added")
                 viewModel.value.reloadCardState()
             } else if (requestCode == 10019 && resultCode == RESULT_OK) {
                 viewModel.value.reloadCardState()

@@ -116,10 +116,10 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
                 }
             } else {
                 SimpleDialog dialog = new SimpleDialog(ChangeCardPinActivity.this);
-                dialog.title = "Good to go!";
-                dialog.message = "Your card is now ready for use. Please spend with care.";
+                dialog.headerText = "Good to go!";
+                dialog.bodyText = "Your card is now ready for use. Please spend with care.";
                 dialog.buttonText = "Close";
-                dialog.buttonClickListener = new View.OnClickListener() {
+                dialog.button1Listener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Here the refresh is broadcast only when the user closes the dialog, just

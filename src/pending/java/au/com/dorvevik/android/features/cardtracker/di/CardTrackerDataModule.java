@@ -48,4 +48,9 @@ public final class CardTrackerDataModule {
         return new MerchantListMapper();
     }
 
+
+    /** The name MerchantDataModuleFactory calls provideMerchantResultMapper by. */
+    public final ResultMapper<Response<APIResponse<GetMerchantDataResponse>>, Result<List<MerchantDetail>>> provideMerchantDataMapper() {
+        return provideMerchantResultMapper();
+    }
 }

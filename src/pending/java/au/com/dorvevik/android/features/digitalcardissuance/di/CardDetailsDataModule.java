@@ -71,4 +71,9 @@ public final class CardDetailsDataModule {
     public final ResultMapper<Response<AuthenticateOtpResponse>, Result<String>> authenticateOtpMapper() {
         return new AuthenticateOtpResponseMapper();
     }
+
+    /** The name CardDetailsProviderFactory calls cardDetailsMapper by. */
+    public final ResultMapper<Response<GetCardDetailsResponse>, Result<CardDetails>> provideCardDetailsMapper() {
+        return cardDetailsMapper();
+    }
 }

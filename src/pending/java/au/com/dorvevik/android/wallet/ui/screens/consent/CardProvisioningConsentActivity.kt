@@ -21,6 +21,7 @@ import app.ui.PushProvisionConsentViewModel
 import app.ui.SharingDataBinding
 import app.ui.StatusDialog
 import app.ui.normalize
+import app.ui.optionKey
 import app.ui.resolve
 import app.ui.show
 import app.ui.showLoading
