@@ -157,4 +157,5 @@ public final class AppSession3 {
 
     /** A signed-in session: the loggedIn holder. */
     public final AtomicBoolean getSessionActive() { return loggedIn; }
+    public final AtomicBoolean nsrSessionActive = new AtomicBoolean(false);
 }
