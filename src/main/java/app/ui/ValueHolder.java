@@ -27,10 +27,6 @@ public class ValueHolder<T> {
     return value;
   }
 
-  /** The name some observers give getContentIfNotHandled. */
-  public T getIfNotHandled() {
-    return getContentIfNotHandled();
-  }
   /** Hands the value to handler the first time only, as getContentIfNotHandled gives it. */
   public void handleIfNotAlreadyHandled(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
     T content = getContentIfNotHandled();
