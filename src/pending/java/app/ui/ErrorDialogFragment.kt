@@ -176,27 +176,13 @@ class ErrorDialogFragment : BaseDialogFragment() {
             option = option.copy(message = message)
         }
 
-        fun message(message: String) = setMessage(message)
-
-        fun title(title: String) = setTitle(title)
-
         fun setLayout(layout: DialogLayout) = setButtonType(layout)
-
-        fun layout(layout: DialogLayout) = setButtonType(layout)
 
         fun setPositiveButton(text: String) = setPositiveButtonText(text)
 
-        fun positiveButton(text: String) = setPositiveButtonText(text)
-
         fun setNegativeButton(text: String) = setNegativeButtonText(text)
 
-        fun negativeButton(text: String) = setNegativeButtonText(text)
-
-        fun setListener(listener: DialogListener?) = apply {
-            this.listener = listener
-        }
-
-        fun listener(listener: DialogListener?) = setListener(listener)
+        fun listener(listener: DialogListener) = setListener(listener)
 
         fun item(item: DialogItem) = addItem(item)
 

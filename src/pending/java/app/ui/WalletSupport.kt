@@ -21,9 +21,6 @@ fun show(builder: ErrorDialogFragment.Builder, activity: AppCompatActivity, list
 /** A phone number as a dial URI: "555 010" gives "tel:555010". */
 fun normalize(phoneNumber: String): String = "tel:" + phoneNumber.filter { !it.isWhitespace() }
 
-/** A fresh dialog option with this request code and the defaults otherwise. */
-fun DialogOption(requestCode: Int) = DialogOption(requestCode, null, null, 4094)
-
 /** Replaces the builder's option (the request code the listener is told). */
 fun ErrorDialogFragment.Builder.optionKey(option: DialogOption) = apply {
     this.option = option
