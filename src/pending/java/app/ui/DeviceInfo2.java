@@ -40,7 +40,7 @@ public final class DeviceInfo2 {
         Intrinsics.checkNotNullParameter(accountApi, "");
         this.context = context;
         this.accountApi = accountApi;
-        class PackageManagerSupplier extends Lambda implements Function0<PackageManager> {
+        class PackageManagerSupplier extends Lambda<PackageManager> implements Function0<PackageManager> {
 
             private DeviceInfo2 owner;
 

@@ -45,8 +45,8 @@ public abstract class DialogAction implements Runnable {
         public static void startRegistration(final Activity activity) {
             SignOnHelper signOnHelper = INGApplication.getInstance().signOnHelper;
             final StartRegistrationTask startRegistrationTask = new StartRegistrationTask(signOnHelper);
-            startRegistrationTask.registrationId = signOnHelper.registrationId;
-            startRegistrationTask.registrationCode = signOnHelper.registrationCode;
+            startRegistrationTask.registrationKey = signOnHelper.cif;
+            startRegistrationTask.registrationValue = signOnHelper.pin;
             startRegistrationTask.listener = new StartRegistrationTask.StartRegistrationListener() {
                 @Override
                 public final void onSuccess() {

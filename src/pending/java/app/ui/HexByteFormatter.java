@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class HexByteFormatter extends Lambda implements Function1<Byte, CharSequence> {
+final class HexByteFormatter extends Lambda<CharSequence> implements Function1<Byte, CharSequence> {
     public static final HexByteFormatter INSTANCE = new HexByteFormatter();
 
     @Override

@@ -11,7 +11,7 @@ final class PinKeypadListener implements NumberKeypadView2.KeypadListener {
     }
 
     @Override
-    public final void onPinSubmitted() {
+    public final void onActionClick() {
         secureCodeActivity.mPresenter.submitCode();
     }
 }

@@ -44,8 +44,8 @@ public abstract class RecyclerListActivity extends BaseViewModelActivity {
             // With 0 the decoration keeps its own default layout and height. Subclasses should
             // override getSectionLayoutId and getSectionHeightDimenId together.
             if (getSectionLayoutId() != 0) {
-                itemDecoration.sectionLayoutId = getSectionLayoutId();
-                itemDecoration.sectionHeightDimenId = getSectionHeightDimenId();
+                itemDecoration.setLayoutRes(getSectionLayoutId());
+                itemDecoration.setHeaderOffsetRes(getSectionHeightDimenId());
             }
 
             recyclerView.addItemDecoration(itemDecoration);

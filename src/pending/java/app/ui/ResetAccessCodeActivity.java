@@ -39,7 +39,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
 
     private TextView profileNameText;
     private Button nextButton;
-    private MessageDialog messageDialog;
+    private StatusDialog messageDialog;
     /**
      * Next is enabled only when a date is present and the maiden name has non-blank text. A name
      * made only of spaces counts as empty.
@@ -61,7 +61,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
         super.onCreate(savedInstanceState);
         super.setupActionBar("Reset access code");
         this.setContentView(2131558506);
-        this.messageDialog = new MessageDialog(this);
+        this.messageDialog = new StatusDialog(this);
         final String stringExtra = this.getIntent().getStringExtra("PROFILE_NAME_EXTRA");
         // Without a profile name the form cannot be tied to a profile, so the user is sent back to
         // login.

@@ -1166,7 +1166,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                             // Each fraud detail is cached under its hashed card number. A card
                             // with two details keeps only the last one.
                             for (TransactionDetail detail : (ArrayList<TransactionDetail>) fraudTransaction.getTransactionDetails()) {
-                                cardsRepository.fraudCache.put(detail.getHashedCardNumber(), detail);
+                                cardsRepository.fraudCache.put(detail.hashedCardNumber, detail);
                             }
                             navigateIfReady();
                         }

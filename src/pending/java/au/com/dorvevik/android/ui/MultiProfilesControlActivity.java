@@ -138,8 +138,8 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			}
 		});
 
-		adapter.clickableViewIds.add(R.id.user_cell_delete_button);
-		adapter.itemClickListener = this;
+		adapter.clickableIds.add(R.id.user_cell_delete_button);
+		adapter.listener = this;
 	}
 
 	/**
