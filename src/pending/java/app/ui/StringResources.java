@@ -35,7 +35,6 @@ public final class StringResources implements ResourceResolver {
         return stringArray;
     }
 
-    @Override
     public final String getErrorMessage(String str) {
         Intrinsics.checkNotNull(str, "");
         Intrinsics.checkNotNull(str, "");
@@ -50,5 +49,17 @@ public final class StringResources implements ResourceResolver {
         String string = this.context.getString(i, Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(string, "");
         return string;
+    }
+
+    @Override
+    public final String getString(int i, Object... objArr) {
+        return getFormattedString(i, objArr);
+    }
+
+    /** The string resource of that name in the app's package. */
+    @Override
+    public final String getStringByName(String name) {
+        Intrinsics.checkNotNull(name, "");
+        return this.context.getString(this.context.getResources().getIdentifier(name, "string", this.context.getPackageName()));
     }
 }
