@@ -154,8 +154,8 @@ public final class AppSession3 {
     public final AtomicBoolean requesting = new AtomicBoolean(false);
     public final AtomicBoolean isForeground = new AtomicBoolean(false);
     public final AtomicReference<String> activePageName = new AtomicReference<>();
+    public final AtomicBoolean nsrSessionActive = new AtomicBoolean(false);
 
     /** A signed-in session: the loggedIn holder. */
     public final AtomicBoolean getSessionActive() { return loggedIn; }
-    public final AtomicBoolean nsrSessionActive = new AtomicBoolean(false);
 }

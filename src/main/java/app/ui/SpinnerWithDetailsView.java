@@ -233,6 +233,8 @@ public class SpinnerWithDetailsView extends LinearLayout {
 
     public SpinnerAdapter getAdapter() {
         return this.spinner.getAdapter();
+    }
+
     /** Back to no selection, the prompt showing again as it does after setAdapter. */
     public void reset() {
         this.spinner.setAdapter(this.spinner.getAdapter());

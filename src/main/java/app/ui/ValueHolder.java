@@ -52,11 +52,6 @@ public class ValueHolder<T> {
     return value;
   }
 
-  /** The support options screen's name for getContentIfNotHandled. */
-  public T getIfNotHandled() {
-    return getContentIfNotHandled();
-  }
-
   /** The offsets screen's name for handleIfNotAlreadyHandled. */
   public void otherwise(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
     handleIfNotAlreadyHandled(handler);
