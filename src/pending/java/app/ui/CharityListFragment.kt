@@ -55,7 +55,7 @@ class CharityListFragment : RecyclerListFragment() {
                 // message rather than an empty list.
                 if (filtered.isEmpty()) {
                     filtered = listOf(
-                            TextViewItem(getString(2131886442))
+                            TextViewItem(getString(2131886442), 0, false, 14)
                     )
                 }
                 // The adapter gets its own ArrayList copy. The full refresh redraws every row,

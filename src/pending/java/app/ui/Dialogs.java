@@ -76,10 +76,10 @@ public final class Dialogs extends BaseActionBarActivity {
                 Intrinsics.checkNotNullExpressionValue(listViewHolder, "");
                 binding = listViewHolder;
                 // first set content, next bind listener
-                setContentView(binding.root);
+                setContentView(binding.container);
 
                 binding
-                        .list
+                        .listView
                         .setOnItemClickListener(
                                 new ListItemClickListener(
                                         Dialogs.this
@@ -92,7 +92,7 @@ public final class Dialogs extends BaseActionBarActivity {
                 Intrinsics.checkNotNull(accountList);
                 AccountListAdapter adapter = new AccountListAdapter(accountList, Dialogs.this);
 
-                binding.list.setAdapter(adapter);
+                binding.listView.setAdapter(adapter);
                 return;
             }
             // The header was found but the list was not, so the error names the list.

@@ -127,6 +127,13 @@ class ErrorDialogFragment : BaseDialogFragment() {
             this.listener = listener
         }
 
+        // The charity screens give the title, message and button as string resources.
+        fun setTitle(titleRes: Int) = setTitle(context.getString(titleRes))
+
+        fun setMessage(messageRes: Int) = setMessage(context.getString(messageRes))
+
+        fun setPositiveButton(textRes: Int) = setPositiveButtonText(context.getString(textRes))
+
         fun setTitle(title: String) = apply {
             option = option.copy(title = title)
         }

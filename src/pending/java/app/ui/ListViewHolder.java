@@ -4,7 +4,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-public final class ListViewHolder implements ItemBinding {
+import androidx.viewbinding.ViewBinding;
+
+public final class ListViewHolder implements ViewBinding {
     public final LinearLayout container;
     public final ListView listView;
     private TextView emptyText;
@@ -16,5 +18,10 @@ public final class ListViewHolder implements ItemBinding {
         this.container = container;
         this.emptyText = emptyText;
         this.listView = listView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return container;
     }
 }

@@ -238,6 +238,15 @@ public final class ProductListActivity extends RecyclerListActivity implements S
         AnalyticsTracker2.track(Intrinsics.stringPlus("native_app:banking:products:", (Object) tag), hashMap);
     }
 
+    /** The names the slide menu and the offer banner open a product list under. */
+    public static void launch(Activity activity, String title, ArrayList<ProductPage> productPages) {
+        ProductListLauncher.start(activity, title, productPages);
+    }
+
+    public static void start(Activity activity, String title, ArrayList<ProductPage> productPages) {
+        ProductListLauncher.start(activity, title, productPages);
+    }
+
     public static final void open(Activity activity, String title, ArrayList<ProductPage> productPages) {
         ProductListLauncher.start(activity, title, productPages);
     }

@@ -113,6 +113,10 @@ public final class ProductPages {
         return getCategories(context, title);
     }
 
+    public static ArrayList<ProductPage> getPages(Context context) {
+        return getProductPages(context);
+    }
+
     public static List<ProductPage> getPages(Context context, String title) {
         return getCategories(context, title);
     }

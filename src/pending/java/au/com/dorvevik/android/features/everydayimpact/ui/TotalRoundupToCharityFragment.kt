@@ -44,10 +44,10 @@ class TotalRoundupToCharityFragment : BaseFragment() {
             // With no roundup loaded, the labels keep their layout text and roundup stays
             // uninitialised, so reading it later throws.
             if (roundupProvider.value != null) {
-                roundup = roundupProvider.value!!
-                binding.charityName.text = roundup.currentCharityName ?: "None"
+                this@TotalRoundupToCharityFragment.roundup = roundupProvider.value!!
+                binding.charityName.text = this@TotalRoundupToCharityFragment.roundup.currentCharityName ?: "None"
                 // A total of -12.5 is displayed as 12.5, and a null total is displayed as zero.
-                binding.donationAmount.text = Formatting.format(abs(roundup.totalDonationsYearToDate ?: 0F))
+                binding.donationAmount.text = Formatting.format(abs(this@TotalRoundupToCharityFragment.roundup.totalDonationsYearToDate ?: 0F))
             }
         }
         binding.alternateButton.setOnClickListener (TotalRoundupAltClickListener(this))

@@ -174,7 +174,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
             is NationalityViewEvent.PickNationality -> {
 
                 val selectedItems = viewEvent.defaultNationality.run {
-                    savedCountry.name
+                    getSavedCountry().name
                 }
 
                 // Passes an empty preselection and a limit of one. The saved country's name is
