@@ -731,4 +731,7 @@ public interface AccountApi {
     default void saveOrder(List<AccountStatusModel> accounts) { saveAccountOrder(accounts); }
 
     default void notifyChanged(List<AccountStatusModel> accounts) { saveAccountDashboardStatus(accounts); }
+
+    /** The offer banner's dashboard action stores the account it opens, on its chosen tab, under this name. */
+    default void selectAccount(String accountNumber, AccountDetailModel detail, boolean persist) { saveAccountDetail(accountNumber, detail, persist); }
 }

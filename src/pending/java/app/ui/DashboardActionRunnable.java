@@ -52,7 +52,7 @@ public final class DashboardActionRunnable implements Runnable {
             case SM_Benefit_Tab: {
                DashboardActivity dashboard = (DashboardActivity) banner.activity;
 
-               List<AccountStatusModel> accounts = dashboard.accounts;
+               List<? extends AccountStatusModel> accounts = dashboard.accounts;
 
                if (accounts == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("");
@@ -83,7 +83,7 @@ public final class DashboardActionRunnable implements Runnable {
                }
 
                if (selectedIndex >= 0) {
-                  ((DashboardActivity) this.banner.activity).showAccount(selectedIndex);
+                  ((DashboardActivity) this.banner.activity).onAccountClick(selectedIndex);
                   return;
                }
 
@@ -153,7 +153,7 @@ public final class DashboardActionRunnable implements Runnable {
             case Home_Loan_Direct_Debit: {
                DashboardActivity dashboard = (DashboardActivity) this.banner.activity;
 
-               List<AccountStatusModel> accList = dashboard.accounts;
+               List<? extends AccountStatusModel> accList = dashboard.accounts;
 
                if (accList == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("");
@@ -187,7 +187,7 @@ public final class DashboardActionRunnable implements Runnable {
                index = selectedIndex.intValue();
 
                if (index >= 0) {
-                  ((DashboardActivity) this.banner.activity).showAccount(index);
+                  ((DashboardActivity) this.banner.activity).onAccountClick(index);
                   return;
                }
 

@@ -278,4 +278,10 @@ class FinancialSupportActivity : BaseViewModelActivity() {
 
         startActivity(intent)
     }
+
+    companion object {
+        /** The back button's click listener leaves the screen as back does. */
+        @JvmStatic
+        fun navigateBack(activity: FinancialSupportActivity) = activity.onBackPressed()
+    }
 }

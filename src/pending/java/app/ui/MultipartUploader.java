@@ -153,7 +153,7 @@ public final class MultipartUploader
                 final InputStream errorIs = HttpsURlConnection.getErrorStream();
                 final String errorStr = readStream(errorIs);
                 HttpsURlConnection.disconnect();
-                throw new ApiError(errorStr, false, 2, null);
+                throw new ApiError(errorStr, false);
             }
             catch (Exception e) {
                 // Every failure is reported here before being mapped to "E80".

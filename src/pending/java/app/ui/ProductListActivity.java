@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
  * List screen of product pages. A row either opens an offer page or, when it has several
  * categories, opens another ProductListActivity one level down.
  */
-public final class ProductListActivity extends RecyclerListActivity implements StringCallback {
+public final class ProductListActivity extends RecyclerListActivity {
     public static final ProductListLauncher launcher = new ProductListLauncher((byte) 0);
     private ArrayList<ProductPage> productsList;
     ArrayList<ProductListActivity.ProductListItem> productItems = new ArrayList<>();

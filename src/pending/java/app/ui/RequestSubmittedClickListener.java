@@ -17,6 +17,6 @@ public final class RequestSubmittedClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        RequestSubmittedActivity.onDoneClicked(this.activity);
+        RequestSubmittedActivity.navigateToSupportOptions(this.activity);
     }
 }

@@ -17,6 +17,6 @@ public final class RequestSubmittedNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        RequestSubmittedActivity.onViewDashboardClicked(this.activity);
+        RequestSubmittedActivity.navigateToAccount(this.activity);
     }
 }

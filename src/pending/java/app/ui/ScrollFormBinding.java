@@ -4,11 +4,13 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Holds a scrolling form with seven bullet points, eight bullet texts, an input label with help
  * and error texts, and a submit button. Only root and footerText are public.
  */
-public final class ScrollFormBinding implements LayoutBinding {
+public final class ScrollFormBinding implements ViewBinding {
   public final ScrollView root;
 
   private BulletPointView bulletPoint1;
@@ -93,5 +95,10 @@ public final class ScrollFormBinding implements LayoutBinding {
     this.bulletText7 = bulletText7;
     this.bulletText8 = bulletText8;
     this.footerText = footerText;
+  }
+
+  @Override
+  public ScrollView getRoot() {
+    return root;
   }
 }

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -12,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Scrolling input form with a text field in its layout, three spinner detail views, helper and
  * error text, and a submit button.
  */
-public final class ScrollInputBinding implements LayoutBinding {
+public final class ScrollInputBinding implements ViewBinding {
   public final ScrollView root;
 
   public final SpinnerWithDetailsView detailsView1;
@@ -88,5 +90,10 @@ public final class ScrollInputBinding implements LayoutBinding {
 
   public Button getNextButton() {
     return submitButton;
+  }
+
+  @Override
+  public ScrollView getRoot() {
+    return root;
   }
 }

@@ -300,7 +300,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
 
                     Intent intent = new Intent();
                     intent.setAction("au.com.dorvevik.android.TRANSFER_FROM");
-                    EverydayRoundUpResponse data = mEverydayRoundUpHelper.db.getRoundUpResponse();
+                    EverydayRoundUpResponse data = mEverydayRoundUpHelper.accountApi.getRoundUpResponse();
                     // The extra is null when no round up response is cached.
                     intent.putExtra(EXTRA_ELIGIBLE_ACCOUNTS, (data != null && data.getEligibleOEAccounts() != null) ? RoundUpAccounts.getTransferFromData(data.getEligibleOEAccounts()) : null);
                     // Request code 6 is the card picker, handled in onActivityResult.

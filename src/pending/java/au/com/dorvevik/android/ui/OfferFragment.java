@@ -324,7 +324,7 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
         if (isProductsPage) {
             // The analytics value is ";" followed by the host's selectedProduct, e.g. ";Savings".
             // The cast requires the host to be OfferActivity.
-            String productDetails = ";" + ((OfferActivity) getActivity()).selectedProduct;
+            String productDetails = ";" + ((OfferActivity) getActivity()).productName;
             AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.PRODUCTS_PAGE_CLICK,
                     AnalyticsTracker2.AnalyticsKey.PRODUCT, productDetails);
         }

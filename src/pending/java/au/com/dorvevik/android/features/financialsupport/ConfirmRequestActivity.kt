@@ -412,6 +412,16 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
     }
 
     companion object {
+        // The submit button and the two condition switches, as the listener classes call them.
+        @JvmStatic
+        fun onSubmitClicked(activity: ConfirmRequestActivity) = activity.submitRequest()
+
+        @JvmStatic
+        fun onFlagChanged(activity: ConfirmRequestActivity, isChecked: Boolean) = activity.updateSecondCondition(isChecked)
+
+        @JvmStatic
+        fun onSwitchChanged(activity: ConfirmRequestActivity, isChecked: Boolean) = activity.updateFirstCondition(isChecked)
+
         /** The support options screen's way in: every extra this screen reads, under its key. */
         fun getStartIntent(
             context: android.content.Context,

@@ -64,7 +64,7 @@ public final class DisclaimerActivity extends BaseActionBarActivity {
         String str = stringExtra;
         Intrinsics.checkNotNullExpressionValue(str, "");
         this.accountNumber = str;
-        ((ScrollFormBinding) this.binding.getValue()).websiteReference.setMovementMethod(LinkMovementMethod.getInstance());
+        ((ScrollFormBinding) this.binding.getValue()).footerText.setMovementMethod(LinkMovementMethod.getInstance());
         AnalyticsTracker analyticsTracker = this.omnitureService;
         if (analyticsTracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -92,7 +92,7 @@ public final class DisclaimerActivity extends BaseActionBarActivity {
      */
     public final void getStarted(View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        FinancialSupportActivity.Companion companion = FinancialSupportActivity.companion;
+        FinancialSupportActivity.Companion companion = FinancialSupportActivity.Companion;
         Context context = (Activity) this;
         String str = this.accountNumber;
         if (str == null) {

@@ -116,7 +116,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                     // the field goes through the same uninitialised
                                                                     // check.
                                                                     this.binding = bind;
-                                                                    setContentView(bind.root);
+                                                                    setContentView(bind.scrollView);
                                                                     ScreenBinding screenBinding = this.binding;
                                                                     if (screenBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -124,19 +124,19 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                     }
                                                                     // A missing extra yields null here, which leaves the
                                                                     // TextView empty rather than failing.
-                                                                    screenBinding.accountName.setText(getIntent().getStringExtra("KEY_ACCOUNT_NAME"));
+                                                                    screenBinding.bodyText.setText(getIntent().getStringExtra("KEY_ACCOUNT_NAME"));
                                                                     ScreenBinding screenBinding2 = this.binding;
                                                                     if (screenBinding2 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         screenBinding2 = null;
                                                                     }
-                                                                    screenBinding2.accountNumber.setText(getIntent().getStringExtra("KEY_ACCOUNT_NUMBER"));
+                                                                    screenBinding2.footerText.setText(getIntent().getStringExtra("KEY_ACCOUNT_NUMBER"));
                                                                     ScreenBinding screenBinding3 = this.binding;
                                                                     if (screenBinding3 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         screenBinding3 = null;
                                                                     }
-                                                                    screenBinding3.supportOption.setText(getIntent().getStringExtra("KEY_SUPPORT_OPTION"));
+                                                                    screenBinding3.legalText.setText(getIntent().getStringExtra("KEY_SUPPORT_OPTION"));
                                                                     // An absent or empty amount hides the row. Both
                                                                     // branches set visibility, so the result does not
                                                                     // depend on the layout's default.
@@ -147,33 +147,33 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("");
                                                                             screenBinding4 = null;
                                                                         }
-                                                                        screenBinding4.repaymentAmount.setVisibility(View.GONE);
+                                                                        screenBinding4.noticeText.setVisibility(View.GONE);
                                                                     } else {
                                                                         ScreenBinding screenBinding5 = this.binding;
                                                                         if (screenBinding5 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("");
                                                                             screenBinding5 = null;
                                                                         }
-                                                                        screenBinding5.repaymentAmount.setVisibility(View.VISIBLE);
+                                                                        screenBinding5.noticeText.setVisibility(View.VISIBLE);
                                                                         ScreenBinding screenBinding6 = this.binding;
                                                                         if (screenBinding6 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("");
                                                                             screenBinding6 = null;
                                                                         }
-                                                                        screenBinding6.repaymentAmount.setText(stringExtra);
+                                                                        screenBinding6.noticeText.setText(stringExtra);
                                                                     }
                                                                     ScreenBinding screenBinding7 = this.binding;
                                                                     if (screenBinding7 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         screenBinding7 = null;
                                                                     }
-                                                                    screenBinding7.doneButton.setOnClickListener(new RequestSubmittedNavListener(this));
+                                                                    screenBinding7.primaryButton.setOnClickListener(new RequestSubmittedNavListener(this));
                                                                     ScreenBinding screenBinding8 = this.binding;
                                                                     if (screenBinding8 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         screenBinding8 = null;
                                                                     }
-                                                                    screenBinding8.requestAnotherButton.setOnClickListener(new RequestSubmittedClickListener(this));
+                                                                    screenBinding8.secondaryButton.setOnClickListener(new RequestSubmittedClickListener(this));
                                                                     // The span opens the address shown in this text when
                                                                     // tapped. The text here and the URL in CovidLinkSpan
                                                                     // must stay in step.
@@ -194,7 +194,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                                                         screenBinding9 = null;
                                                                     }
-                                                                    screenBinding9.moreInfo.setText(spannableString);
+                                                                    screenBinding9.detailText.setText(spannableString);
                                                                     ScreenBinding screenBinding10 = this.binding;
                                                                     if (screenBinding10 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -202,7 +202,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
                                                                     }
                                                                     // Without a movement method the span draws but taps
                                                                     // do nothing.
-                                                                    screenBinding10.moreInfo.setMovementMethod(LinkMovementMethod.getInstance());
+                                                                    screenBinding10.detailText.setMovementMethod(LinkMovementMethod.getInstance());
                                                                     // Two analytics entries: the self-service key
                                                                     // carries the event name, and "a.action" carries the
                                                                     // self-service action.

@@ -613,6 +613,13 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
     }
 
     companion object {
+        // The account row and the Next button, as the listener classes call them.
+        @JvmStatic
+        fun onFirstOptionClicked(fragment: SupportOptionsFragment) = fragment.openAccountSelector()
+
+        @JvmStatic
+        fun onSecondOptionClicked(fragment: SupportOptionsFragment) = fragment.notifyConfirm()
+
         /** The fragment for the given account, under KEY_ACCOUNT_NUMBER. */
         fun newInstance(accountNumber: String) = SupportOptionsFragment().apply {
             arguments = Bundle().apply { putString(KEY_ACCOUNT_NUMBER, accountNumber) }
