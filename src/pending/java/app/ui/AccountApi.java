@@ -747,4 +747,6 @@ public interface AccountApi {
 
     /** Puts the card saved for the account on the account's cached detail. */
     default void notifyCardDetailChanged(String accountNumber) { getAccountDetailWithCard(accountNumber); }
+    /** The offer banner's dashboard action stores the account it opens, on its chosen tab, under this name. */
+    default void selectAccount(String accountNumber, AccountDetailModel detail, boolean persist) { saveAccountDetail(accountNumber, detail, persist); }
 }
