@@ -39,9 +39,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<CharityListPresenter> featureViewModel7Provider;
     Provider<FinancialSupportViewModel> featureViewModel8Provider;
     Provider<OffsetsViewModel> featureViewModel10Provider;
-    Provider<AccountClosureViewModel> featureViewModel12Provider;
-    Provider<ClosurePaymentViewModel> featureViewModel13Provider;
-    Provider<NearlyThereViewModel> featureViewModel14Provider;
     Provider<AccountDetailsPresenter> featureViewModel19Provider;
     Provider<UploadViewModel> featureViewModel23Provider;
     Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
@@ -348,17 +345,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel10Provider = NotificationsFactory.create(networkModuleBinding1Provider,
                 binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
                 networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel12Provider = AccountClosureViewModelFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
-                binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider,
-                (Provider) binding11Provider);
-        // featureViewModel13 and featureViewModel14 receive identical inputs, including both
-        // networkModuleBinding1 and networkModuleBinding4, in the same order.
-        featureViewModel13Provider = NearlyThereViewModelFactory.create(dataModuleBinding1Provider,
-                networkModuleBinding1Provider, networkModuleBinding4Provider, binding18Provider,
-                (Provider) binding15Provider, networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel14Provider = StateFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider, networkModuleBinding4Provider,
-                binding18Provider, (Provider) binding15Provider, networkModuleBinding2Provider,
-                networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
         // Combines binding24, binding10 and binding25; it then passes through binding27, with a
@@ -395,9 +381,6 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(CharityListPresenter.class, (Provider) featureViewModel7Provider);
         mapBuilder.put(FinancialSupportViewModel.class, (Provider) featureViewModel8Provider);
         mapBuilder.put(OffsetsViewModel.class, (Provider) featureViewModel10Provider);
-        mapBuilder.put(AccountClosureViewModel.class, (Provider) featureViewModel12Provider);
-        mapBuilder.put(ClosurePaymentViewModel.class, (Provider) featureViewModel13Provider);
-        mapBuilder.put(NearlyThereViewModel.class, (Provider) featureViewModel14Provider);
         mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
         mapBuilder.put(UploadViewModel.class, (Provider) featureViewModel23Provider);
         mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);

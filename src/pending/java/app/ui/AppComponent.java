@@ -241,6 +241,9 @@ public final class AppComponent implements AppComponent2 {
     Provider<NonCancellableCardDetailsAction> binding38Provider;
     Provider<CardPairModel> binding39Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+    Provider<AccountClosureViewModel> featureViewModel12Provider;
+    Provider<AccountClosureInteractor> featureViewModel13Provider;
+    Provider<NearlyThereViewModel> featureViewModel14Provider;
 
     private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
 
@@ -1611,8 +1614,22 @@ public final class AppComponent implements AppComponent2 {
                 (Provider) binding11Provider, binding38Provider, binding39Provider);
         featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
+        featureViewModel12Provider = AccountClosureViewModelFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
+                binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider,
+                (Provider) binding11Provider);
+        // featureViewModel13 and featureViewModel14 receive identical inputs, including both
+        // networkModuleBinding1 and networkModuleBinding4, in the same order.
+        featureViewModel13Provider = NearlyThereViewModelFactory.create(dataModuleBinding1Provider,
+                networkModuleBinding1Provider, networkModuleBinding4Provider, binding18Provider,
+                (Provider) binding15Provider, networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
+        featureViewModel14Provider = StateFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider, networkModuleBinding4Provider,
+                binding18Provider, (Provider) binding15Provider, networkModuleBinding2Provider,
+                networkModuleBinding3Provider, (Provider) binding11Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(AccountClosureViewModel.class, (Provider) featureViewModel12Provider);
+        mapBuilder.put(AccountClosureInteractor.class, (Provider) featureViewModel13Provider);
+        mapBuilder.put(NearlyThereViewModel.class, (Provider) featureViewModel14Provider);
         mapBuilder.put(ComparisonViewModel.class, (Provider) featureViewModel6Provider);
         mapBuilder.put(CountriesViewModel.class, (Provider) featureViewModel15Provider);
         mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
