@@ -121,7 +121,7 @@ public interface ApiService {
      * executeOOProductSwitch.
      */
     @POST(value = "api/GetStatementPreferences/Service/GetStatementPreferencesService.svc/json/GetStatementPreferences/GetStatementPreferences")
-    Single<StatementPrefsResponse> getStatementPreferences();
+    Single<StatementPrefsResponse> preferencesRequest();
 
     /**
      * Suspend function: Kotlin callers await it. A Java caller passes a Continuation and gets back
@@ -229,13 +229,13 @@ public interface ApiService {
      */
     @POST(value = "/api/GetStatements/Service/GetStatementsService.svc/json/GetStatements/GetStatementStream")
     @Streaming
-    DownloadCall.Builder getStatementStream(@Body GetStatementsRequest getStatementsRequest);
+    DownloadCall.Builder downloadStatementCall(@Body GetStatementsRequest getStatementsRequest);
 
     /**
      * No body parameter; the POST goes out empty.
      */
     @POST("/api/EStatementAccounts/Service/EStatementAccountsService.svc/json/EStatementAccounts/EStatementAccounts")
-    Single<EStatementAccountsResponse> getEStatementAccounts();
+    Single<EStatementAccountsResponse> fetchStatementsObservable();
 
     @POST("/api/GetFaqDetails/Service/GetFaqDetailsService.svc/json/GetFaqDetails/GetFaqDetails")
     Single<ApiGetFaqDetails> getFaqDetails(@Body ApiGetFaqDetailsRequest request);
@@ -279,11 +279,11 @@ public interface ApiService {
      * getStatementPreferences.
      */
     @POST(value = "api/UpdateStatementOption/Service/UpdateStatementOptionService.svc/json/UpdateStatementOption/UpdateStatementOption")
-    Single<EmptyGenericResponse> updateStatementOption(@Body StatementOptionRequest statementOptionRequest);
+    Single<EmptyGenericResponse> updateOption(@Body StatementOptionRequest statementOptionRequest);
 
     @POST(value = "/api/EStatementRetrieveDocument/Service/EStatementRetrieveDocumentService.svc/json/EStatementRetrieveDocument/EStatementRetrieveDocumentJson")
     @Streaming
-    DownloadCall.Builder eStatementRetrieveDocument(@Body RetrieveDocumentRequest retrieveDocumentRequest);
+    DownloadCall.Builder downloadDocumentCall(@Body RetrieveDocumentRequest retrieveDocumentRequest);
 
     /**
      * No parameters, so the POST carries no body.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.SingleSource;
 import au.com.dorvevik.android.data.base.service.model.ApiError;
 import au.com.dorvevik.android.features.statements.model.EStatementAccountsApiResponse;
@@ -16,7 +17,7 @@ public final class EStatementAccountsMapper implements ValueMapper {
     private GetStatementsRequest getStatementsRequest;
 
     @Override
-    public final Object apply(Object obj) throws ApiError {
+    public final Object apply(Object obj) {
         StatementRepository a = this.statementRepository;
         GetStatementsRequest getStatementsRequest = this.getStatementsRequest;
         EStatementAccountsResponse eStatementAccountsResponse = (EStatementAccountsResponse) obj;
@@ -26,7 +27,7 @@ public final class EStatementAccountsMapper implements ValueMapper {
         // A false Result ends the chain with ApiError, so fetchStatements is never called after a
         // failed accounts lookup.
         if (!eStatementAccountsResponse.Result) {
-            throw new ApiError("EStatementAccounts service returned false", false, 2, null);
+            throw Exceptions.propagate(new ApiError("EStatementAccounts service returned false", false));
         }
         Object obj2 = eStatementAccountsResponse.getResponse();
         Intrinsics.checkNotNull(obj2, "");

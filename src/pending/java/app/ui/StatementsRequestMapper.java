@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.reactivex.exceptions.Exceptions;
 import au.com.dorvevik.android.data.base.service.model.ApiError;
 import au.com.dorvevik.android.features.statements.model.EStatementAccountsApiResponse;
 import au.com.dorvevik.android.features.statements.model.EStatementAccountsResponse;
@@ -32,7 +33,7 @@ public final class StatementsRequestMapper implements ValueMapper {
 	 * statements request for the account and date range captured at construction.
 	 */
 	@Override
-	public final Object apply(Object eStatementAccountsResponse) throws ApiError {
+	public final Object apply(Object eStatementAccountsResponse) {
 		StatementRepository repository = this.repository;
 		String accountNumber = this.accountNumber;
 		String startDate = this.startDate;
@@ -53,6 +54,6 @@ public final class StatementsRequestMapper implements ValueMapper {
 			// never sent as is.
 			return repository.getStatements(new GetStatementsRequest(accountNumber, "5", StatementRepository.formatDate(startDate), StatementRepository.formatDate(endDate)));
 		}
-		throw new ApiError("EStatementAccounts returned false", false, 2, null);
+		throw Exceptions.propagate(new ApiError("EStatementAccounts returned false", false));
 	}
 }
