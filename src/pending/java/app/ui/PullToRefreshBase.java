@@ -318,4 +318,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
+
+    /** The message list's name for initRefresh. */
+    public final void initialize() {
+        initRefresh();
+    }
 }

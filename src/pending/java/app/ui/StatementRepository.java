@@ -208,8 +208,9 @@ public final class StatementRepository {
         return accountsResponse;
     }
 
-    public final Single<SomUiDataResponse> fetchCached(GetStatementsRequest req) {
-        return getStatements(req);
+    /** getStatements typed as the statements screen's other branch (the accounts step first). */
+    public final Single<Object> fetchCached(GetStatementsRequest req) {
+        return (Single) getStatements(req);
     }
 
     public final Single<SomUiDataResponse> fetchStatements(GetStatementsRequest req) {

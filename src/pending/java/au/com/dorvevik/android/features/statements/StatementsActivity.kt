@@ -166,7 +166,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
         val gb = gb
         // Only data rows start a download; message rows such as the empty-list text are ignored.
         val item = lr as? TextViewWithDataItem ?: return
-        val model = item.value as? SomUiData ?: return
+        val model = item.data as? SomUiData ?: return
         // Invalid models are reported as an error before any key is built or request is made.
         if (!model.validate()) {
             gb.notifyApiError()
@@ -213,14 +213,14 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
 
     private val gb get() = viewModel.value
 
-    class StatementObserver<T>(private val activity: StatementsActivity) : Observer<ValueHolder<ApiResult<T>>> {
-        override fun onChanged(holder: ValueHolder<ApiResult<T>>?) {
+    class StatementObserver(private val activity: StatementsActivity) : Observer<ValueHolder<ApiResult<*>>> {
+        override fun onChanged(holder: ValueHolder<ApiResult<*>>?) {
             holder?.run {
                 // Each result is delivered only once
-                val result = if (handled) {
+                val result = if (hasBeenHandled) {
                     null
                 } else {
-                    handled = true
+                    hasBeenHandled = true
                     content
                 }
                 result?.let { onStatementsResult(activity, it) }
@@ -363,7 +363,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                             activity.updateSearchState()
                         }
                         is SomUiDataResponse -> {
-                            var listItems = value.toListItem()
+                            var listItems: List<ListItem> = value.toListItem()
                             // An empty response shows a single message row instead of a blank
                             // list.
                             if (listItems.isEmpty()) {

@@ -67,10 +67,10 @@ data class GetStatementsItem(
         // parse appears unchanged.
         val dateMonth = dateMonth(startDate) + " - " + dateMonth(endDate)
         val textViewProp = TextViewProp(
-            text = dateMonth,
-            value = year,
-            drawableRight = R.drawable.ic_chevron_right_grey
+            dateMonth,
+            year, 0, null,
+            R.drawable.ic_chevron_right_grey, 12
         )
-        return TextViewWithDataItem(textViewProp, this)
+        return TextViewWithDataItem(textViewProp, this, false, 4)
     }
 }
