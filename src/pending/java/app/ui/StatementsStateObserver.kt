@@ -2,8 +2,8 @@ package app.ui
 
 import androidx.lifecycle.Observer
 
-class StatementsStateObserver(private val fragment: StatementsFragment) : Observer<ValueHolder<Any>> {
-    override fun onChanged(holder: ValueHolder<Any>?) {
+class StatementsStateObserver(private val fragment: StatementsFragment) : Observer<ValueHolder<ApiResult<*>>> {
+    override fun onChanged(holder: ValueHolder<ApiResult<*>>?) {
         if (holder != null) {
             // each state is handled only once
             val content = if (holder.hasBeenHandled) {
