@@ -2,6 +2,7 @@ package app.ui;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
@@ -26,11 +27,11 @@ public final class EruStatementBinding extends TextBindingBase {
     }
 
     private EruStatementBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (TextView) objArr[2], (TextView) objArr[1], (LkInjectorFactory) objArr[3]);
+        super(dataBindingComponent, view, (TextView) objArr[2], (TextView) objArr[1], (Button) objArr[3]);
         this.dirtyFlags = -1;
         this.rootLayout = (BindableContainer) objArr[0];
         this.rootLayout.setTag(null);
-        view.setTag(BindingResources.Ids.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;
         }

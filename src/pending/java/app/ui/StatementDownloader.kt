@@ -9,6 +9,7 @@ import au.com.dorvevik.android.features.statements.model.SomUiDataResponse
 import au.com.dorvevik.android.features.statements.model.StatementUiFilter
 import au.com.dorvevik.android.model.AccountDetailModel
 import au.com.dorvevik.android.model.ErrorObject
+import au.com.dorvevik.android.data.service.model.GenericRes
 import au.com.dorvevik.android.features.statements.model.StatementsEvent
 import java.io.File
 import javax.inject.Inject
@@ -195,4 +196,20 @@ class StatementDownloader @Inject constructor(
         notifyApiError(errorObject = errorObject)
         analyticsTracker.track(String.format("Download statement failed - %s", productName()))
     }
+
+    /**
+     * The previous financial year's statement the rewards screen offers: the regular statement
+     * with this id, opened from the cache or downloaded as the statements list does.
+     */
+    fun createGetChartStatementRequest(id: String, startDate: String, endDate: String) {
+        val data = RegularUiModel(selectedAccount?.accountNumber.orEmpty(), id, startDate, endDate, productName())
+        val fileName = fileName(data)
+        notifyApiLoading()
+        if (tryLoadCachedFile(fileName)) return
+        if (notifyConnectivityError()) return
+        downloadRegular(data.toRequest(), fileName)
+    }
+
+    /** The fragment's name for onSomDataResponse. */
+    fun handleInterimResponse(response: GenericRes<List<InterimUiModel>>) = onSomDataResponse(response)
 }

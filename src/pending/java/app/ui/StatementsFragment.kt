@@ -18,6 +18,7 @@ import au.com.dorvevik.android.model.ErrorObject
 import au.com.dorvevik.android.ui.BaseFragment
 import java.io.File
 import java.text.ParseException
+import app.ui.RewardsTooltipActivity as OERefreshTooltipActivity
 
 class StatementsFragment : BaseFragment() {
 
@@ -124,7 +125,7 @@ class StatementsFragment : BaseFragment() {
          * string is returned as it is.
          */
         private fun formatMonth(date: String) = try {
-            date.parse(DateFormats.Pattern.yyyy_MM_dd.toString()).format("MMM")
+            date.parse(Formatting.DateFormatPattern.yyyy_MM_dd.toString()).format("MMM")
         } catch (e: ParseException) {
             date
         }

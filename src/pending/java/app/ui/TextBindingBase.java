@@ -3,6 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,11 +13,11 @@ import androidx.databinding.DataBindingUtil;
  * Base for a layout holding two texts and a statement button. Only the button is exposed.
  */
 public abstract class TextBindingBase extends ViewDataBinding {
-    public final LkInjectorFactory statementButton;
+    public final Button statementButton;
     private TextView prevBody;
     private TextView prevTitle;
 
-    protected TextBindingBase(Object obj, View view, TextView prevBody, TextView prevTitle, LkInjectorFactory statementButton) {
+    protected TextBindingBase(Object obj, View view, TextView prevBody, TextView prevTitle, Button statementButton) {
         super(obj, view, 0);
         this.prevBody = prevBody;
         this.prevTitle = prevTitle;
@@ -28,5 +29,10 @@ public abstract class TextBindingBase extends ViewDataBinding {
         DataBindingUtil.getDefaultComponent();
         // attachToParent is false, so the caller must add the returned root view itself.
         return (TextBindingBase) ViewDataBinding.inflateInternal(layoutInflater, 2131558641, viewGroup, false, null);
+    }
+
+    /** The statements fragment's name for the statement button, which shows the year it offers. */
+    public final Button getLabel() {
+        return statementButton;
     }
 }
