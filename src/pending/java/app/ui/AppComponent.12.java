@@ -177,41 +177,6 @@ public final class AppComponent implements ApplicationComponent {
 
 
 
-  static final class StatementsFragmentInjectorFactory implements EntryMarkerSO {
-    private final AppComponent appComponent;
-
-    StatementsFragmentInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((StatementsFragment) instance);
-      return new StatementsFragmentInjector(appComponent);
-    }
-  }
-
-  /**
-   * Sets only the android injector and the BaseFragment view model factory; StatementsFragment gets
-   * nothing of its own here.
-   */
-  static final class StatementsFragmentInjector implements MarkerSc {
-    private final StatementsFragmentInjector statementsFragmentInjector = this;
-
-    private final AppComponent appComponent;
-
-    StatementsFragmentInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      StatementsFragment fragment = (StatementsFragment) instance;
-      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-    }
-  }
-
   /**
    * Returns a ProductListActivityInjector after checking the instance's type.
    */

@@ -292,12 +292,6 @@ public final class AppComponent implements AppComponent2 {
                 return new OfferFragmentFactory(component.appComponent);
             }
         };
-        statementsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new StatementsFragmentInjectorFactory(component.appComponent);
-            }
-        };
         ooSwitchFragment = new Provider() {
             @Override
             public final Object get() {

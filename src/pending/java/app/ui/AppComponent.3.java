@@ -247,8 +247,6 @@ public final class AppComponent implements AppComponent2 {
 
     private Provider<OfferFragmentFactory> offerFragment;
 
-    private Provider<StatementsFragmentInjectorFactory> statementsFragment;
-
 
     private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
 
@@ -357,10 +355,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(NationalityFragment.class, (Provider) nationalityFragment);
         Provider<OfferFragmentFactory> offerFragment = this.offerFragment;
         providers.put(OfferFragment.class, (Provider) offerFragment);
-        Provider<StatementsFragmentInjectorFactory> statementsFragment = this.statementsFragment;
-        // The five Of instalment fragment keys are put here. Their activities are keyed earlier
-        // from fields without the Fragment suffix.
-        providers.put(StatementsFragment.class, (Provider) statementsFragment);
         Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
         providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
         Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;

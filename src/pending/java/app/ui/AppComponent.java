@@ -241,6 +241,7 @@ public final class AppComponent implements AppComponent2 {
     Provider<NonCancellableCardDetailsAction> binding38Provider;
     Provider<CardPairModel> binding39Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+    private Provider<StatementsFragmentInjectorFactory> statementsFragment;
 
     private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
 
@@ -642,6 +643,12 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        statementsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new StatementsFragmentInjectorFactory(component.appComponent);
+            }
+        };
         payIdRegistrationPayIdTypeFragment = new Provider() {
             @Override
             public final Object get() {
@@ -2038,6 +2045,10 @@ public final class AppComponent implements AppComponent2 {
         providers.put(NearlyThereActivity.class, (Provider) nearlyThere);
         Provider<SignOnInjectorFactory> dialogs = this.dialogs;
         providers.put(Dialogs.class, (Provider) dialogs);
+        Provider<StatementsFragmentInjectorFactory> statementsFragment = this.statementsFragment;
+        // The five Of instalment fragment keys are put here. Their activities are keyed earlier
+        // from fields without the Fragment suffix.
+        providers.put(StatementsFragment.class, (Provider) statementsFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -8596,4 +8607,39 @@ public final class AppComponent implements AppComponent2 {
             this.appComponent = appComponent;
         }
     }
+
+  static final class StatementsFragmentInjectorFactory implements EntryMarkerSO {
+    private final AppComponent appComponent;
+
+    StatementsFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((StatementsFragment) instance);
+      return new StatementsFragmentInjector(appComponent);
+    }
+  }
+
+  /**
+   * Sets only the android injector and the BaseFragment view model factory; StatementsFragment gets
+   * nothing of its own here.
+   */
+  static final class StatementsFragmentInjector implements MarkerSc {
+    private final StatementsFragmentInjector statementsFragmentInjector = this;
+
+    private final AppComponent appComponent;
+
+    StatementsFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      StatementsFragment fragment = (StatementsFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+    }
+  }
 }
