@@ -282,6 +282,18 @@ public final class Bank {
             }
         }
 
+        // The last quarter (April to June) of the last financial year that has ended, as the rewards
+        // screen's previous-year statement.
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        int lastYearEnd = today.get(java.util.Calendar.MONTH) >= java.util.Calendar.JULY ? today.get(java.util.Calendar.YEAR)
+                : today.get(java.util.Calendar.YEAR) - 1;
+        Statement quarter = new Statement();
+        quarter.Id = "S" + (++lastId);
+        quarter.AccountNumber = everyday.AccountNumber;
+        quarter.StartDate = lastYearEnd + "-04-01T00:00:00+1000";
+        quarter.EndDate = lastYearEnd + "-06-30T00:00:00+1000";
+        statements.add(quarter);
+
         offers.add(offer("OFFER1", "Dashboard", "Save more this spring", "Earn bonus interest on your savings."));
         offers.add(offer("OFFER2", "PreLogin", "Pay with your phone", "Add your card to your phone's wallet."));
 
