@@ -47,4 +47,14 @@ public final class AvailableProduct {
    public final String toString() {
       return (new StringBuilder("AvailableProduct(productAbbreviation=")).append(this.productAbbreviation).append(", productName=").append(this.productName).append(", statementOption=").append(this.statementOption).append(')').toString();
    }
+
+   /** The product's code, as the statement preferences screen compares it ("HL"). */
+   public final String getProductCode() {
+      return productAbbreviation;
+   }
+
+   /** The product's current statement option ("Paper" or "Online"), shown as its label. */
+   public final String getLabel() {
+      return statementOption;
+   }
 }

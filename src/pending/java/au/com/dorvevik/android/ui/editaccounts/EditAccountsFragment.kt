@@ -224,9 +224,9 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                         value.availableProducts.forEach {
                             if (it.productCode == "HL") {
                                 fragment.statementOption = if (it.label != fragment.getString(2131887887) && fragment.getString(2131887888) == null) {
-                                    StatementOption.PaperOption
+                                    StatementOption.PaperOption.INSTANCE
                                 } else {
-                                    StatementOption.OnlineOption
+                                    StatementOption.OnlineOption.INSTANCE
                                 }
 
                             }
