@@ -216,4 +216,16 @@ public final class DownloadCall implements Call<ResponseBody> {
             this();
         }
     }
+
+    /** Whether the call it wraps has run (Retrofit's Call asks). */
+    @Override
+    public final boolean isExecuted() {
+        return delegate.isExecuted();
+    }
+
+    /** The timeout of the call it wraps (Retrofit's Call asks for one). */
+    @Override
+    public final okio.Timeout timeout() {
+        return delegate.timeout();
+    }
 }
