@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Sets the fragment's analytics tracker field, which must stay public.
  */
-public final class AllCharitiesInjector implements MembersInjector<AllCharitiesFragment> {
+public final class AllCharitiesInjector {
   public static void injectOmnitureService(AllCharitiesFragment instance,
       AnalyticsTracker omnitureService) {
     instance.omnitureService = omnitureService;

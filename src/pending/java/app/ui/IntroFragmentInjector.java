@@ -4,7 +4,7 @@ import au.com.dorvevik.android.features.kyc.ui.intro.IntroFragment;
 
 import dagger.MembersInjector;
 
-public final class IntroFragmentInjector implements MembersInjector<IntroFragment> {
+public final class IntroFragmentInjector {
 
     /**
      * Writes the field directly; must run before the fragment uses it.

@@ -47,7 +47,7 @@ public final class PendingApplicationPresenter extends ApiViewModel {
     public final void requestAuthCode(PendingApplication pendingApplication, boolean z) {
         Intrinsics.checkNotNull(pendingApplication, "");
         // The auth code data is sent as its toString() form, and z is passed to request unchanged.
-        request(this.apiService.execute(new PendingApplicationsRequest.AuthCodeRequest(pendingApplication.toAuthCodeData().toString(), PendingApplicationsRequest.OO_PL_Mobile_Apply_Ping)), (ActionType) PendingApplicationEventType.AUTHCODE, z);
+        request(this.apiService.createAuthCode(new PendingApplicationsRequest.AuthCodeRequest(pendingApplication.toAuthCodeData().toString(), PendingApplicationsRequest.OO_PL_Mobile_Apply_Ping)), (ActionType) PendingApplicationEventType.AUTHCODE, z);
     }
 
     /** The dashboard's names for the service and for buildAuthCodeUrl. */

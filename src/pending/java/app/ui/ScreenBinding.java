@@ -51,4 +51,9 @@ public final class ScreenBinding implements ViewBinding {
       this.noticeText = noticeText;
       this.legalText = legalText;
    }
+
+   @Override
+   public ScrollView getRoot() {
+      return scrollView;
+   }
 }

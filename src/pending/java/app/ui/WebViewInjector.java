@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * Static setters that assign WebViewBase fields directly. Each call overwrites the previous value
  * and accepts null.
  */
-public final class WebViewInjector implements MembersInjector<WebViewBase> {
+public final class WebViewInjector {
 
     public static void injectAccountHelper(WebViewBase instance, PortfolioRepository accountHelper) {
         instance.accountHelper = accountHelper;
