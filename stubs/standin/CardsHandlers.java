@@ -60,7 +60,6 @@ final class CardsHandlers {
         server.on(dg("InitiateCardReissue", "InitiateCardReissue"), cards::reissue);
         server.on(dg("PlaceCardHold", "placeCardHold"), cards::reportLost);
         server.on(dg("InitiateCardReplacement", "InitiateCardReplacement"), cards::replace);
-        server.on(dg("GetUnmaskedClientDetails", "GetUnmaskedClientDetails"), CardsHandlers::clientDetails);
         server.on(dg("VisaCardOnFileData", "VisaCardOnFileData"), cards::merchants);
         server.on(dg("GetCountries", "getCountries"), CardsHandlers::countries);
         server.on(dg("OverseasNotification", "OverseasNotification"), cards::overseasNotification);
@@ -454,8 +453,7 @@ final class CardsHandlers {
             }
         }
         return ok(map("CurrentProductDetails", map("ProductId", 0, "AnnualFee", "0", "InterestRate", "17.99",
-                "CreditLimit", (int) limit), "EligibleProductsDetails", eligible,
-                "EligibilityError", java.util.Collections.singletonList(map("Code", 101, "Description", "Eligible"))));
+                "CreditLimit", (int) limit), "EligibleProductsDetails", eligible));
     }
 
     /** Switches a credit card account to the product of the rule, once the terms are agreed. */

@@ -22,6 +22,16 @@ public class ValueHolder<T> {
     return value;
   }
 
+  /** The value, handled or not. */
+  public T getValue() {
+    return value;
+  }
+
+  /** The name some observers give getContentIfNotHandled. */
+  public T getIfNotHandled() {
+    return getContentIfNotHandled();
+  }
+
   /** Hands the value to handler the first time only, as getContentIfNotHandled gives it. */
   public void handleIfNotAlreadyHandled(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
     T content = getContentIfNotHandled();
@@ -41,11 +51,6 @@ public class ValueHolder<T> {
 
   public T getContent() {
     return value;
-  }
-
-  /** The support options screen's name for getContentIfNotHandled. */
-  public T getIfNotHandled() {
-    return getContentIfNotHandled();
   }
 
   /** The offsets screen's name for handleIfNotAlreadyHandled. */

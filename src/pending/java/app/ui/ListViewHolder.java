@@ -10,6 +10,9 @@ public final class ListViewHolder implements ViewBinding {
     public final LinearLayout container;
     public final ListView listView;
     private TextView emptyText;
+    // The names the account picker reads these views by.
+    public final LinearLayout root;
+    public final ListView list;
 
     /**
      * emptyText comes between the two exposed views. It is stored but not exposed.
@@ -18,6 +21,13 @@ public final class ListViewHolder implements ViewBinding {
         this.container = container;
         this.emptyText = emptyText;
         this.listView = listView;
+        this.root = container;
+        this.list = listView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return container;
     }
 
     @Override

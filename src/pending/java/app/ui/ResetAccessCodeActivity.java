@@ -39,7 +39,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
 
     private TextView profileNameText;
     private Button nextButton;
-    private MessageDialog messageDialog;
+    private StatusDialog messageDialog;
     /**
      * Next is enabled only when a date is present and the maiden name has non-blank text. A name
      * made only of spaces counts as empty.
@@ -61,7 +61,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
         super.onCreate(savedInstanceState);
         super.setupActionBar("Reset access code");
         this.setContentView(2131558506);
-        this.messageDialog = new MessageDialog(this);
+        this.messageDialog = new StatusDialog(this);
         final String stringExtra = this.getIntent().getStringExtra("PROFILE_NAME_EXTRA");
         // Without a profile name the form cannot be tied to a profile, so the user is sent back to
         // login.
@@ -77,7 +77,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
                 if (mDB.getProfileName(next).equalsIgnoreCase(stringExtra)) {
                     final INGApplication application = INGApplication.getInstance();
                     application.userSession.selectedProfile.set(next);
-                    AnalyticsTracker2.baseInfoDao = application.dbClient.baseInfoDao();
+                    AnalyticsTracker2.thumbprint = application.dbClient.baseInfoDao();
                 }
             }
             (this.profileNameText= (TextView)this.findViewById(R.id.reset_code_profile_text)).setText((CharSequence)stringExtra);
@@ -216,10 +216,10 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
             // Only 10056 leaves the user on the form. Any other error returns them to login when
             // the primary button is pressed.
             if (!result.equalsIgnoreCase("10056")) {
-                errorDialog.clickListener = new DismissAndExitListener(this,errorDialog);
-                final View primaryButton = errorDialog.primaryButton;
+                errorDialog.positiveListener = new DismissAndExitListener(this,errorDialog);
+                final View primaryButton = errorDialog.positiveButton;
                 if (primaryButton != null) {
-                    primaryButton.setOnClickListener(errorDialog.clickListener);
+                    primaryButton.setOnClickListener(errorDialog.positiveListener);
                 }
             }
             errorDialog.build();
