@@ -137,8 +137,6 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
         fun setMessage(messageRes: Int) = setMessage(context.getString(messageRes))
 
-        fun setPositiveButton(textRes: Int) = setPositiveButtonText(context.getString(textRes))
-
         fun setTitle(title: String) = apply {
             option = option.copy(title = title)
         }
