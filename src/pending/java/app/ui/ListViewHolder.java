@@ -29,4 +29,9 @@ public final class ListViewHolder implements ViewBinding {
     public LinearLayout getRoot() {
         return container;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return container;
+    }
 }

@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
  * List screen of product pages. A row either opens an offer page or, when it has several
  * categories, opens another ProductListActivity one level down.
  */
-public final class ProductListActivity extends RecyclerListActivity implements StringCallback {
+public final class ProductListActivity extends RecyclerListActivity {
     public static final ProductListLauncher launcher = new ProductListLauncher((byte) 0);
     private ArrayList<ProductPage> productsList;
     ArrayList<ProductListActivity.ProductListItem> productItems = new ArrayList<>();
@@ -236,6 +236,15 @@ public final class ProductListActivity extends RecyclerListActivity implements S
         Intrinsics.checkNotNullExpressionValue(action, "");
         map.put("a.action", action);
         AnalyticsTracker2.track(Intrinsics.stringPlus("native_app:banking:products:", (Object) tag), hashMap);
+    }
+
+    /** The names the slide menu and the offer banner open a product list under. */
+    public static void launch(Activity activity, String title, ArrayList<ProductPage> productPages) {
+        ProductListLauncher.start(activity, title, productPages);
+    }
+
+    public static void start(Activity activity, String title, ArrayList<ProductPage> productPages) {
+        ProductListLauncher.start(activity, title, productPages);
     }
 
     public static final void open(Activity activity, String title, ArrayList<ProductPage> productPages) {
