@@ -44,6 +44,11 @@ final class DashboardHandlers {
         server.on(dg("InboundOffers", "InboundOffers"), DashboardHandlers::offers);
         server.on("/api/customer-offers/inbound", DashboardHandlers::offers);
         server.on(dg("AcknowledgeInboundOffer", "AcknowledgeInboundOffer"), DashboardHandlers::recordOfferAction);
+        server.on("/api/GetRewards/Service/GetRewardsService.svc/json/GetRewards/GetRewardsRequest",
+                DashboardHandlers::rewards);
+        server.on(dg("GetRewardsAndInfo", "GetRewardsAndInfo"), DashboardHandlers::rewardTotals);
+        server.on("/AccountService/v1/AccountService.svc/json/Interest", DashboardHandlers::interest);
+        server.on(dg("GetRoundUpTally", "GetRoundUpTally"), DashboardHandlers::roundUpTally);
     }
 
     /**
@@ -207,5 +212,88 @@ final class DashboardHandlers {
         }
         details.put("Rewards", map("RewardOptIn", false, "CashBackPaidLastMonth", 0, "CashBackPaidFYTD", 0));
         return details;
+    }
+
+    /* Rewards and interest. The everyday account (4400) earns rewards, the savings accounts bonus
+     * interest; both take the calendar's months and the financial year (July to June). */
+
+    /**
+     * An account's rewards and round-up. This month the account earns (it met last month's
+     * conditions); for next month it has made 3 of its 5 card purchases and no deposit yet.
+     */
+    private static Object rewards(Server.Call c) {
+        c.token("normal");
+        Account account = c.bank.account(c.string("AccountNumber"));
+        if (account == null) {
+            return fail(INVALID_ACCOUNT, "Invalid account");
+        }
+        LocalDate today = LocalDate.now();
+        int yearEnd = today.getMonthValue() >= 7 ? today.getYear() : today.getYear() - 1;
+        Map<String, Object> rewards = new LinkedHashMap<>();
+        rewards.put("CurrentMonth", month(today));
+        rewards.put("NextMonth", month(today.plusMonths(1)));
+        rewards.put("PreviousMonth", month(today.minusMonths(1)));
+        rewards.put("CurrentMonthShortName", month(today).substring(0, 3));
+        rewards.put("CurrentYear", String.valueOf(today.getYear()));
+        rewards.put("LastDateOfCurrentMonth", today.lengthOfMonth());
+        rewards.put("EligibleForRewardsThisMonth", true);
+        rewards.put("EligibleForRewardsNextMonth", false);
+        rewards.put("ReasonCodeForCurrMonth", "YOC");
+        rewards.put("ReasonCodeForNextMonth", "CAMPAIGN");
+        rewards.put("PendingCardTransactions", 2);
+        rewards.put("PendingDeposits", 0);
+        rewards.put("TotalRewardThisFinancialYear", 48.20);
+        rewards.put("TotalRewardPreviousFinancialYear", 96.75);
+        rewards.put("PreviousFinancialYearEndDate", yearEnd + "-06-30");
+        rewards.put("PreviousFinancialYearEndYear", String.valueOf(yearEnd));
+        rewards.put("GlobalATMRebates", 12.50);
+        rewards.put("GlobalATMRebatesLastFinYear", 30.00);
+        rewards.put("InternationalTransactionFees", 4.80);
+        rewards.put("InternationalTransactionFeesLastFinYear", 9.60);
+        rewards.put("CashbackThisFinYear", 35.70);
+        rewards.put("CashbackLastFinYear", 66.75);
+        rewards.put("AtmRebatesRemaining", 3);
+        rewards.put("BonusRate", 4.75);
+        rewards.put("StandardRate", 0.55);
+        rewards.put("CurrentRate", 5.30);
+        rewards.put("ODIExtractDate", Bank.date(System.currentTimeMillis()));
+        return ok(map("Rewards", rewards, "RoundUp", map("TotalDonationsYearToDate", 14.60,
+                "TotalDonationsPreviousYear", 22.15, "CurrentCharityName", "Clean Oceans")));
+    }
+
+    /** An account's reward totals: this financial year so far (period 0) and the previous one (1). */
+    private static Object rewardTotals(Server.Call c) {
+        c.token("normal");
+        LocalDate today = LocalDate.now();
+        int yearEnd = today.getMonthValue() >= 7 ? today.getYear() : today.getYear() - 1;
+        return Server.result("0", "Response", map("Periods", List.of(
+                map("Period", 0, "TotalReward", 48.20, "FinancialYearEndDate", (yearEnd + 1) + "-06-30"),
+                map("Period", 1, "TotalReward", 96.75, "FinancialYearEndDate", yearEnd + "-06-30"))));
+    }
+
+    /** A savings account's interest: its rate and what it has earned this month and year. */
+    private static Object interest(Server.Call c) {
+        c.token("normal");
+        Account account = c.bank.account(c.string("AccountNumber"));
+        if (account == null) {
+            return Server.result("1");
+        }
+        double balance = Math.max(0, account.CurrentBalance);
+        return Server.result("0", "Response", map("Rate", 5.30, "InterestRate", 5.30, "TotalRate", 5.30,
+                "TermToDateInterest", Bank.round(balance * 0.053 / 12 / 2),
+                "YearToDateInterest", Bank.round(balance * 0.053 / 2),
+                "Disclaimer", "Interest rates are variable.", "History", new ArrayList<>()));
+    }
+
+    /** The round-ups an everyday account has saved this financial year. */
+    private static Object roundUpTally(Server.Call c) {
+        c.token("normal");
+        Map<String, Object> reply = ok(null);
+        reply.put("RoundUpAmountYearToDate", 14.60);
+        return reply;
+    }
+
+    private static String month(LocalDate date) {
+        return date.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH);
     }
 }

@@ -63,7 +63,7 @@ public final class AccountActivityInjector {
         accountActivity.offerHelper = offerHelper;
     }
 
-    public static void injectResourceMapper(final AccountActivity accountActivity, final ResourceProvider resourceMapper) {
+    public static void injectResourceMapper(final AccountActivity accountActivity, final ResourceResolver resourceMapper) {
         accountActivity.resourceMapper = resourceMapper;
     }
 

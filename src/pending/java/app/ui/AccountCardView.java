@@ -246,7 +246,7 @@ public final class AccountCardView extends FrameLayout {
             }
             errorDialog = new ErrorDialog(activity);
             // Falls back to E80 when the registry has no entry for the chosen code.
-            errorDialog.error = errorObject == null ? ErrorRegistry.getError("E80") : errorObject;
+            errorDialog.errorObject = errorObject == null ? ErrorRegistry.getError("E80") : errorObject;
             errorDialog.build();
             errorDialog.show();
           } else if (AccountCardView.this.accountDetail.isCredit()) {
@@ -257,9 +257,9 @@ public final class AccountCardView extends FrameLayout {
             TransferOptionsDialog transferOptionsDialog = new TransferOptionsDialog(activity);
             // Product is non-null here because the button is only made visible when Product is
             // set.
-            transferOptionsDialog.canBpay = AccountCardView.this.accountDetail.Product.canBpay();
-            transferOptionsDialog.canPayAnyone = AccountCardView.this.accountDetail.Product.canPayAnyone();
-            transferOptionsDialog.canTransfer = AccountCardView.this.accountDetail.Product.canTransfer();
+            transferOptionsDialog.bpayEnabled = AccountCardView.this.accountDetail.Product.canBpay();
+            transferOptionsDialog.payAnyoneEnabled = AccountCardView.this.accountDetail.Product.canPayAnyone();
+            transferOptionsDialog.payTransferEnabled = AccountCardView.this.accountDetail.Product.canTransfer();
             transferOptionsDialog.build();
             transferOptionsDialog.show();
           }
@@ -321,7 +321,7 @@ public final class AccountCardView extends FrameLayout {
       }
 
       // Available balance shows the current balance
-      if (ProductHelper.hasSingleBalance(this.accountDetail.Product)) {
+      if (ProductPredicates.showsCurrentBalance(this.accountDetail.Product)) {
         minusSign.setVisibility(View.GONE);
         if (this.accountDetail.CurrentBalance >= 0) {
           available.setText(Formatting.formatAmount(this.accountDetail.CurrentBalance));
@@ -416,11 +416,11 @@ public final class AccountCardView extends FrameLayout {
 
           final String offerId;
           offerId = offer.getOfferId();
-          bannerView.bannerOfferUpdater = new BannerOfferUpdater(this, isClosed, offer, offerId);
+          bannerView.stringListener = new BannerOfferUpdater(this, isClosed, offer, offerId);
 
-          bannerView.detailClickListener = new OfferDetailClickListener(this, offer, offerId);
+          bannerView.coverClickListener = new OfferDetailClickListener(this, offer, offerId);
 
-          bannerView.rejectClickListener =
+          bannerView.closeClickListener =
               new OfferRejectClickListener(this, offerId, productAbb, offer, offerHelper);
         } else if (!bannerShown) {
           bannerView.setVisibility(View.GONE);
@@ -488,7 +488,7 @@ public final class AccountCardView extends FrameLayout {
         new RecordCustomerActionTask(offerHelper, actionModel).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
       }
       // Record an offer view in analytics
-      Analytics.trackOfferEvent(Analytics.Action.ACCOUNT_OFFER_VIEW, offer);
+      AnalyticsTracker2.trackOffer(AnalyticsTracker2.AnalyticsAction.ACCOUNT_OFFER_VIEW, offer);
     }
   }
 

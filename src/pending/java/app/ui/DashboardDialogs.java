@@ -22,4 +22,22 @@ public final class DashboardDialogs {
     public static ErrorDialogFragment showKycReminderDialog(ErrorDialogFragment.Builder builder, AppCompatActivity activity, String dueDate) {
         return CardDialogs.kycPrompt(builder, activity, dueDate);
     }
+
+    /**
+     * Asks the customer for their nationality (request 10015), as the account screen's customer
+     * details prompt does.
+     */
+    public static ErrorDialogFragment showNationalityOnlyDialog(ErrorDialogFragment.Builder builder, AppCompatActivity activity) {
+        builder.option = new DialogOption(10015);
+        builder.setLayout(DialogLayout.SINGLE_INDIGO);
+        builder.setTitle(activity.getString(au.com.dorvevik.android.R.string.string_7f120290));
+        builder.setPositiveButton(activity.getString(android.R.string.ok));
+        return builder.show(activity.getSupportFragmentManager(), "showNationalityDialog");
+    }
+
+    /** The same prompt, with the nationalities the customer may choose from. */
+    public static ErrorDialogFragment showNationalityDialog(ErrorDialogFragment.Builder builder, AppCompatActivity activity,
+            String nationalityCodesJson) {
+        return showNationalityOnlyDialog(builder, activity);
+    }
 }

@@ -222,4 +222,12 @@ public final class DialogOption implements Parcelable {
         }
 
     }
+
+    /**
+     * An option that carries only its request code (the dialog id the listener gets back); the
+     * layout and items take their defaults (mask bits 4 and 128).
+     */
+    public DialogOption(int requestCode) {
+        this(requestCode, (DialogLayout) null, (List<DialogItem>) null, 132);
+    }
 }

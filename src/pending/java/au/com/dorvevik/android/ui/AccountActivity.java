@@ -90,6 +90,7 @@ import app.ui.BPayActivity;
 import app.ui.BalanceRefresher;
 import app.ui.CardDialogs;
 import app.ui.DashboardDialogs;
+import app.ui.StatementsNavigator;
 import app.ui.CardHoldListener;
 import app.ui.CardPolicy;
 import app.ui.CardTrackerActivity;
@@ -416,7 +417,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                 dialog.showInsufficientInstalmentBalanceDialog();
                 break;
             case ELIGIBLE_TO_CREATE:
-                AddAmountActivity.launch(this, getCurrentAccount().getAccountNumber());
+                AddAmountActivity.start(this, getCurrentAccount().getAccountNumber());
                 break;
             // Any state not listed is treated as a generic error.
             default:
@@ -870,9 +871,9 @@ public class AccountActivity extends BaseViewModelActivity implements
     public void onPromptV2CustomerDetailsCaptureRequired(boolean showNationalityOnly,
                                                          String nationalityCodesJson) {
         if (showNationalityOnly) {
-            CardDialogs.showNationalityOnlyDialog(new ErrorDialogFragment.Builder(this), this);
+            DashboardDialogs.showNationalityOnlyDialog(new ErrorDialogFragment.Builder(this), this);
         } else {
-            CardDialogs.showNationalityDialog(new ErrorDialogFragment.Builder(this), this,
+            DashboardDialogs.showNationalityDialog(new ErrorDialogFragment.Builder(this), this,
                     nationalityCodesJson);
         }
     }
@@ -1666,14 +1667,14 @@ public class AccountActivity extends BaseViewModelActivity implements
                             PushNotificationsActivity.launch(this);
                             break;
                         case 2131886148:
-                            OffsetAccountsActivity.launch(this, getCurrentAccount().getAccountNameDisplay(),
+                            OffsetAccountsActivity.Companion.start(this, getCurrentAccount().getAccountNameDisplay(),
                                     getCurrentAccount().getAccountNumber());
                             break;
                         case 2131886149:
-                            PLAccountClosureActivity.launch(this, getCurrentAccount());
+                            PLAccountClosureActivity.start(this, getCurrentAccount());
                             break;
                         case 2131886150:
-                            navigator.openStatements(this, getCurrentAccount());
+                            StatementsNavigator.navigateToStatements(this, getCurrentAccount());
                             break;
                         case 2131886375: {
                             String accountNo = getCurrentAccount().getAccountNumber();
@@ -1701,7 +1702,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                         }
                         case 2131886377:
                             if (getCurrentAccount() != null) {
-                                EverydayRoundupActivity.launch(AccountActivity.this, mDB
+                                EverydayRoundupActivity.launchWithAccount(AccountActivity.this, mDB
                                         .getAccount(getCurrentAccount().getAccountNumber()), Boolean.FALSE);
                                 overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
                             }
@@ -1998,4 +1999,8 @@ public class AccountActivity extends BaseViewModelActivity implements
     final ScheduledPaymentViewModel scheduledPayments() {
         return getScheduledPaymentViewModel();
     }
+
+    /* The account cards' offer banner: open (full height) unless collapsed, delayed once. */
+    public boolean bannerOpen = true;
+    public boolean bannerDelayed;
 }

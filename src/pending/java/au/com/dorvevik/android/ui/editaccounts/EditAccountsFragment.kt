@@ -194,6 +194,10 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
 
     companion object {
 
+        /** The email link's click: the contact details screen, then the preferences again. */
+        @JvmStatic
+        fun handleClick(fragment: EditAccountsFragment) = refreshAccounts(fragment)
+
         /**
          * This is kept in the companion with the fragment passed in, so every field it touches is
          * reached through that fragment.

@@ -1,6 +1,5 @@
 package au.com.dorvevik.android.ui.editaccounts
 
-import app.ui.ApiService
 import app.ui.AvailableProduct
 import app.ui.StatementPrefs
 
@@ -8,9 +7,6 @@ import app.ui.StatementPrefs
  * The statement preferences under the names the customise-accounts screen's statement option reads
  * them by.
  */
-
-/** The customer's statement preferences (GetStatementPreferences). */
-fun ApiService.preferencesRequest() = getStatementPreferences()
 
 /** The email address e-statements go to. */
 val StatementPrefs.email: String
