@@ -226,6 +226,13 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
             }
         }
 
+        /** The two answers' buttons, under the names their click listeners call. */
+        @JvmStatic
+        fun onVerifyClicked(activity: VerifyTransactionActivity) = onAccepted(activity)
+
+        @JvmStatic
+        fun onCancelClicked(activity: VerifyTransactionActivity) = onDeclined(activity)
+
         private fun onAccepted(activity: VerifyTransactionActivity) {
             when {
                 // A detail already marked ACCEPTED goes straight to the unblock screen without a
