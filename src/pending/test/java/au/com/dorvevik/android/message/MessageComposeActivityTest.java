@@ -1,0 +1,83 @@
+package au.com.dorvevik.android.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.PromptSpinner;
+import au.com.dorvevik.android.R;
+import testsupport.DemoCustomer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageComposeActivityTest {
+
+    /** The compose screen as the list's compose button opens it, its subjects loaded. */
+    private static MessageComposeActivity compose(MessageListActivity list) {
+        list.composeButton.performClick();
+        MessageComposeActivity compose = (MessageComposeActivity) DemoCustomer.open(shadowOf(list).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> compose.subjectSpinner.getAdapter() != null && compose.subjectSpinner.getAdapter().getCount() > 1);
+        return compose;
+    }
+
+    /** Picks the spinner entry with this text. */
+    private static void choose(MessageComposeActivity compose, int spinner, String text) {
+        PromptSpinner view = compose.findViewById(spinner);
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            if (text.equals(view.getAdapter().getItem(i).toString())) {
+                view.setSelection(i);
+            }
+        }
+        DemoCustomer.waitFor(() -> text.equals(view.getSelectedItem().toString()));
+    }
+
+    /** Job 59: a new message with a subject, product and body is sent and shows in the Sent folder. */
+    @Test
+    public void aSentMessageShowsInSent() {
+        MessageComposeActivity compose = compose(MessageListActivityTest.openList());
+        choose(compose, R.id.message_compose_subject, "Payments");
+        choose(compose, R.id.message_compose_product, "Orange Everyday");
+        ((EditText) compose.findViewById(R.id.message_compose_body)).setText("Please raise my daily limit.");
+
+        compose.findViewById(R.id.message_send).performClick();
+        DemoCustomer.waitFor(() -> shadowOf(compose).peekNextStartedActivity() != null);
+        assertEquals(MessageListActivity.class.getName(), shadowOf(compose).getNextStartedActivity().getComponent().getClassName());
+        MessageListActivityTest.showFolder(MessageListActivityTest.reopenList(), 1, "Payments");
+    }
+
+    /** A message needs a subject, a product and a body: without them nothing is sent. */
+    @Test
+    public void anEmptyMessageIsNotSent() {
+        MessageComposeActivity compose = compose(MessageListActivityTest.openList());
+
+        compose.findViewById(R.id.message_send).performClick();
+        assertEquals(View.VISIBLE, compose.findViewById(R.id.message_compose_body_error).getVisibility());
+        assertEquals(View.VISIBLE, compose.findViewById(R.id.message_compose_subject_error).getVisibility());
+        assertEquals(View.VISIBLE, compose.findViewById(R.id.message_compose_product_error).getVisibility());
+        assertNull(shadowOf(compose).getNextStartedActivity());
+    }
+
+    /** Leaving a written message offers to save it; saved, it shows in the Draft folder. */
+    @Test
+    public void leavingAMessageSavesItAsADraft() {
+        MessageComposeActivity compose = compose(MessageListActivityTest.openList());
+        choose(compose, R.id.message_compose_subject, "Statements");
+        choose(compose, R.id.message_compose_product, "Savings Maximiser");
+        ((EditText) compose.findViewById(R.id.message_compose_body)).setText("Where is my statement?");
+
+        compose.onBackPressed();
+        Dialog save = ShadowDialog.getLatestDialog();
+        save.findViewById(R.id.dialog_btn1).performClick();
+        DemoCustomer.waitFor(() -> shadowOf(compose).peekNextStartedActivity() != null);
+        MessageListActivityTest.showFolder(MessageListActivityTest.reopenList(), 2, "Statements");
+    }
+}
