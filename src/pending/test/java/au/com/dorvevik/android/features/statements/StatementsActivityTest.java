@@ -1,0 +1,117 @@
+package au.com.dorvevik.android.features.statements;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import app.ui.AccountStatusModel;
+import app.ui.StatementsNavigator;
+import app.ui.TextViewWithDataItem;
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.statements.model.InterimUiModel;
+import au.com.dorvevik.android.features.statements.model.RegularUiModel;
+import au.com.dorvevik.android.model.AccountDetailModel;
+import testsupport.DemoCustomer;
+import testsupport.ShownText;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatementsActivityTest {
+
+    /** The statements of the Orange Everyday account, as its account menu opens them. */
+    private static StatementsActivity openStatements() {
+        Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
+        INGApplication app = ApplicationProvider.getApplicationContext();
+        AccountDetailModel everyday = null;
+        for (AccountStatusModel status : app.dbClient.getAccountStatuses()) {
+            if ("40000001".equals(status.mDetailInstance.getAccountNumber())) {
+                everyday = status.mDetailInstance;
+            }
+        }
+        StatementsNavigator.navigateToStatements((FragmentActivity) dashboard, everyday);
+        return (StatementsActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    /** The first list row whose data is of the type. */
+    private static int rowOf(StatementsActivity screen, Class<?> type) {
+        for (int i = 0; i < screen.adapter.items.size(); i++) {
+            Object item = screen.adapter.items.get(i);
+            if (item instanceof TextViewWithDataItem && type.isInstance(((TextViewWithDataItem) item).data)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Taps the row and returns the PDF the viewer was asked to open. */
+    private static String download(StatementsActivity screen, int row) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        screen.onListItemClicked(list, screen.adapter.items.get(row), row);
+        DemoCustomer.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+        File file = new File(new File(screen.getCacheDir(), "temp"), viewer.getData().getLastPathSegment());
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Job 62: the last two years list the account's statements and the interim statement since
+     * the last one; the interim statement downloads as a PDF of the account's transactions.
+     */
+    @Test
+    public void theInterimStatementDownloadsAsAPdf() {
+        StatementsActivity screen = openStatements();
+        DemoCustomer.waitFor(() -> rowOf(screen, InterimUiModel.class) >= 0);
+        assertTrue(rowOf(screen, RegularUiModel.class) >= 0);
+
+        String pdf = download(screen, rowOf(screen, InterimUiModel.class));
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Interim statement - Orange Everyday"));
+    }
+
+    /** Job 63: a statement of the list downloads as its e-statement document. */
+    @Test
+    public void aStatementDownloadsAsItsDocument() {
+        StatementsActivity screen = openStatements();
+        DemoCustomer.waitFor(() -> rowOf(screen, RegularUiModel.class) >= 0);
+
+        String pdf = download(screen, rowOf(screen, RegularUiModel.class));
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("(Statement - Orange Everyday"));
+    }
+
+    /** A specific date range with no statements in it says so in the list. */
+    @Test
+    public void aRangeWithoutStatementsSaysSo() {
+        StatementsActivity screen = openStatements();
+        ((Spinner) screen.findViewById(R.id.spinner)).setSelection(3);
+        View search = screen.findViewById(R.id.searchButton);
+        DemoCustomer.waitFor(() -> screen.findViewById(R.id.customDatesContainer).getVisibility() == View.VISIBLE);
+        ((app.ui.DatePickerEdit) screen.findViewById(R.id.fromDatePicker)).setText("01/01/2000");
+        ((app.ui.DatePickerEdit) screen.findViewById(R.id.toDatePicker)).setText("31/01/2000");
+        assertTrue(search.isEnabled());
+
+        search.performClick();
+        DemoCustomer.waitFor(() -> ShownText.shows(screen, "No statements available"));
+    }
+}
