@@ -1,0 +1,45 @@
+package au.com.dorvevik.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import au.com.dorvevik.android.R;
+import testsupport.DemoCustomer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentLimitInfoActivityTest {
+
+    /**
+     * Job 65: the limit information names the terms documents with the sizes links.xml gives,
+     * and tapping one downloads its PDF and opens it in a viewer.
+     */
+    @Test
+    public void theTermsDocumentsOpenAsPdfs() {
+        Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
+        PaymentLimitInfoActivity.launch(dashboard, false);
+        PaymentLimitInfoActivity info = (PaymentLimitInfoActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+        TextView text = info.findViewById(R.id.pay_anyone_limit_more_info_text);
+        DemoCustomer.waitFor(() -> text.getText().toString().contains("(212 KB)"));
+        assertTrue(text.getText().toString().contains("(344 KB)"));
+
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        links[0].onClick(text);
+        DemoCustomer.waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(info).getNextStartedActivity();
+        assertEquals("application/pdf", viewer.getType());
+        assertTrue(new File(new File(info.getCacheDir(), "temp"), "oe_terms.pdf").length() > 0);
+    }
+}
