@@ -61,8 +61,8 @@ public final class Bank {
     public final List<PayId> payIds = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
     public final List<Statement> statements = new ArrayList<>();
-    /** How the home loan statements go out: "Paper", or "Online" (e-statements to the email on file). */
-    public String homeLoanStatementOption = "Paper";
+    /** How the home loan statements go out: "P" (paper) or "E" (e-statements to the email on file). */
+    public String homeLoanStatementOption = "P";
     public final List<Offer> offers = new ArrayList<>();
 
     /** Issued tokens and their kind: "prelogin", "normal", "public". */

@@ -69,7 +69,7 @@ final class MessagesHandlers {
             if (!"Online".equals(option) && !"Paper".equals(option)) {
                 return Server.fail(10001, "Unknown statement option");
             }
-            c.bank.homeLoanStatementOption = option;
+            c.bank.homeLoanStatementOption = "Online".equals(option) ? "E" : "P";
             return ok(null);
         });
 

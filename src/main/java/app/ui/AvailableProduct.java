@@ -53,8 +53,8 @@ public final class AvailableProduct {
       return productAbbreviation;
    }
 
-   /** The product's current statement option ("Paper" or "Online"), shown as its label. */
+   /** The label of the product's statement option: "Paper" for P, "Email" for e-statements. */
    public final String getLabel() {
-      return statementOption;
+      return "P".equals(statementOption) ? "Paper" : "Email";
    }
 }

@@ -223,7 +223,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                         // one decides. saveStatementOption below reads this lateinit value.
                         value.availableProducts.forEach {
                             if (it.productCode == "HL") {
-                                fragment.statementOption = if (it.label != fragment.getString(2131887887) && fragment.getString(2131887888) == null) {
+                                fragment.statementOption = if (it.label == fragment.getString(2131887887)) {
                                     StatementOption.PaperOption.INSTANCE
                                 } else {
                                     StatementOption.OnlineOption.INSTANCE
