@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import app.ui.PromptSpinner;
 import au.com.dorvevik.android.R;
@@ -27,6 +29,14 @@ public class MessageComposeActivityTest {
         MessageComposeActivity compose = (MessageComposeActivity) DemoCustomer.open(shadowOf(list).getNextStartedActivity());
         DemoCustomer.waitFor(() -> compose.subjectSpinner.getAdapter() != null && compose.subjectSpinner.getAdapter().getCount() > 1);
         return compose;
+    }
+
+    /** Waits, moving the clock on, until the screen that closes after its "Done" opened the next. */
+    private static void waitForNext(MessageComposeActivity compose) {
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(compose).peekNextStartedActivity() != null;
+        });
     }
 
     /** Picks the spinner entry with this text. */
@@ -49,7 +59,7 @@ public class MessageComposeActivityTest {
         ((EditText) compose.findViewById(R.id.message_compose_body)).setText("Please raise my daily limit.");
 
         compose.findViewById(R.id.message_send).performClick();
-        DemoCustomer.waitFor(() -> shadowOf(compose).peekNextStartedActivity() != null);
+        waitForNext(compose);
         assertEquals(MessageListActivity.class.getName(), shadowOf(compose).getNextStartedActivity().getComponent().getClassName());
         MessageListActivityTest.showFolder(MessageListActivityTest.reopenList(), 1, "Payments");
     }
@@ -77,7 +87,7 @@ public class MessageComposeActivityTest {
         compose.onBackPressed();
         Dialog save = ShadowDialog.getLatestDialog();
         save.findViewById(R.id.dialog_btn1).performClick();
-        DemoCustomer.waitFor(() -> shadowOf(compose).peekNextStartedActivity() != null);
+        waitForNext(compose);
         MessageListActivityTest.showFolder(MessageListActivityTest.reopenList(), 2, "Statements");
     }
 }
