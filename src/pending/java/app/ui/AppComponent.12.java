@@ -126,52 +126,7 @@ public final class AppComponent implements ApplicationComponent {
    */
   Yr<ConverterFromAccountToDetails> converterProvider;
 
-  /**
-   * Fragment factory; a non-PopularSearchesFragment or null instance fails before an injector is
-   * made.
-   */
-  static final class PickerActivityInjectorFactory implements MikeEntryMarker {
-    private final AppComponent appComponent;
 
-    PickerActivityInjectorFactory(AppComponent appComponent, byte unused) {
-      this(appComponent);
-    }
-
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((PickerActivity) instance);
-      return new PickerActivityInjector(appComponent);
-    }
-
-    private PickerActivityInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-  }
-
-  static final class PickerActivityInjector implements AndroidInjector {
-    private final PickerActivityInjector pickerActivityInjector = this;
-    private final AppComponent appComponent;
-
-    PickerActivityInjector(AppComponent appComponent) {
-      this(appComponent, (byte) 0);
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      PickerActivity activity = (PickerActivity) instance;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-    }
-
-    private PickerActivityInjector(AppComponent appComponent, byte unused) {
-      this.appComponent = appComponent;
-    }
-  }
 
 
 
@@ -212,91 +167,14 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  /**
-   * Returns a ProductListActivityInjector after checking the instance's type.
-   */
-  static final class ProductListActivityInjectorFactory implements EntryMarkerSQ {
-    private final AppComponent appComponent;
-
-    ProductListActivityInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((ProductListActivity) instance);
-      return new ProductListActivityInjector(appComponent);
-    }
-  }
-
-  /**
-   * Sets the BaseActivity members and the view model factory, with no screen-specific field.
-   */
-  static final class ProductListActivityInjector implements MarkerSe2 {
-    private final ProductListActivityInjector productListActivityInjector = this;
-
-    private final AppComponent appComponent;
-
-    ProductListActivityInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      ProductListActivity activity = (ProductListActivity) instance;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-    }
-  }
-
-  /**
-
-
 
 
   /**
-   * Returns a RequestSubmittedActivityInjector after checking the instance's type.
-   */
-  static final class RequestSubmittedActivityInjectorFactory implements EntryMarkerSZ {
-    private final AppComponent appComponent;
 
-    RequestSubmittedActivityInjectorFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
 
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((RequestSubmittedActivity) instance);
-      return new RequestSubmittedActivityInjector(appComponent);
-    }
-  }
 
-  static final class RequestSubmittedActivityInjector implements MarkerSm {
-    private final RequestSubmittedActivityInjector requestSubmittedActivityInjector = this;
 
-    private final AppComponent appComponent;
 
-    RequestSubmittedActivityInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      RequestSubmittedActivity activity = (RequestSubmittedActivity) instance;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-      RequestSubmittedInjector.injectMembers(activity, appComponent.binding11Provider.get());
-    }
-  }
 
   /**
    * Returns an OoSwitchFragmentInjector after checking the instance's type.

@@ -98,53 +98,7 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    /**
-     * Serves CharityListFragment. Any other object passed in fails at the cast with
-     * ClassCastException.
-     */
-    static final class ScamWarningInjectorFactory3 implements EntryMarkerSj {
-        private final AppComponent appComponent;
 
-        ScamWarningInjectorFactory3(AppComponent appComponent, byte b) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((CharityListFragment) delegate);
-            return new ScamWarningInjector3(appComponent);
-        }
-
-        private ScamWarningInjectorFactory3(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills a CharityListFragment with the same two steps as the AddressSearchFragment injector.
-     */
-    static final class ScamWarningInjector3 implements MarkerSz {
-        private final ScamWarningInjector3 injector = this;
-        private final AppComponent appComponent;
-
-        ScamWarningInjector3(AppComponent appComponent) {
-            this(appComponent, (byte)0);
-        }
-
-        /**
-         * Steps and order match the other fragment injectors; only the cast target differs.
-         */
-        @Override
-        public final void inject(Object target) {
-            CharityListFragment frag = (CharityListFragment)target;
-            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private ScamWarningInjector3(AppComponent appComponent, byte b) {
-            this.appComponent = appComponent;
-        }
-    }
 
 
 

@@ -35,22 +35,14 @@ import au.com.dorvevik.android.wallet.di.WalletDataModule;
 public final class AppComponent implements AppComponent2 {
     // View models and the bindings only view models read; each comes into the spine with the first screen that asks
     // for it, together with its line in the constructor and its entry on the view model map.
-    Provider<RoundupUseCase> featureViewModel5Provider;
-    Provider<CharityListPresenter> featureViewModel7Provider;
-    Provider<FinancialSupportViewModel> featureViewModel8Provider;
-    Provider<OffsetsViewModel> featureViewModel10Provider;
     Provider<AccountClosureViewModel> featureViewModel12Provider;
     Provider<ClosurePaymentViewModel> featureViewModel13Provider;
     Provider<NearlyThereViewModel> featureViewModel14Provider;
-    Provider<AccountDetailsPresenter> featureViewModel19Provider;
-    Provider<UploadViewModel> featureViewModel23Provider;
     Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
     Provider<CardProvisioningViewModel> featureViewModel30Provider;
     Provider<ScamAmountPresenter> featureViewModel33Provider;
     Provider<CardDetailsViewModel> featureViewModel36Provider;
     Provider<CardDetailsSecurityCodeViewModel> featureViewModel37Provider;
-    Provider<FileUploadRepository> binding26Provider;
-    Provider<DocumentUploader> binding27Provider;
     Provider<GetUciUseCase> binding31Provider;
     Provider<OtpDetailsUseCase> binding32Provider;
     Provider<UciOtpUseCase> binding34Provider;
@@ -68,54 +60,6 @@ public final class AppComponent implements AppComponent2 {
         // Local alias captured by every anonymous provider below; their get() methods reach this
         // instance as component.appComponent, which is the same object.
         AppComponent component = this;
-        confirmRequest = new Provider() {
-            @Override
-            public final Object get() {
-                return new ConfirmRequestActivityInjectorFactory(component.appComponent);
-            }
-        };
-        disclaimer = new Provider() {
-            @Override
-            public final Object get() {
-                return new DisclaimerActivityInjectorFactory(component.appComponent);
-            }
-        };
-        docPreview = new Provider() {
-            @Override
-            public final Object get() {
-                return new DocPreviewActivityInjectorFactory(component.appComponent);
-            }
-        };
-        webContent = new Provider() {
-            @Override
-            public final Object get() {
-                return new WebContentInjectorFactory(component.appComponent);
-            }
-        };
-        everydayRoundup = new Provider() {
-            @Override
-            public final Object get() {
-                return new EverydayRoundupActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        offsetAccounts = new Provider() {
-            @Override
-            public final Object get() {
-                return new OffsetAccountsFactory(component.appComponent);
-            }
-        };
-        kyc = new Provider() {
-            @Override
-            public final Object get() {
-                return new KycActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        charityInfo = new Provider() {
-            @Override
-            public final Object get() {
-                return new CharityInfoMarkerFactory(component.appComponent);
-            }
-        };
             }
         };
             }
@@ -126,36 +70,6 @@ public final class AppComponent implements AppComponent2 {
                 return new NumericCodeChallengeFactory(component.appComponent);
             }
         };
-        offer = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfferActivityFactory(component.appComponent);
-            }
-        };
-        productList = new Provider() {
-            @Override
-            public final Object get() {
-                return new ProductListActivityInjectorFactory(component.appComponent);
-            }
-        };
-            }
-        };
-        picker = new Provider() {
-            @Override
-            public final Object get() {
-                return new PickerActivityInjectorFactory(component.appComponent);
-            }
-        };
-        requestSubmitted = new Provider() {
-            @Override
-            public final Object get() {
-                return new RequestSubmittedActivityInjectorFactory(component.appComponent);
-            }
-        };
-        financialSupport = new Provider() {
-            @Override
-            public final Object get() {
-                return new FinancialSupportActivitySubcomponentFactoryImpl(component.appComponent);
             }
         };
         secureCode = new Provider() {
@@ -164,18 +78,6 @@ public final class AppComponent implements AppComponent2 {
                 return new SecureCodeActivityFactory(component.appComponent);
             }
         };
-            }
-        };
-        supportOptions = new Provider() {
-            @Override
-            public final Object get() {
-                return new SupportOptionsActivityInjectorFactory(component.appComponent);
-            }
-        };
-        offsetLinkConfirm = new Provider() {
-            @Override
-            public final Object get() {
-                return new OffsetLinkConfirmInjectorFactory(component.appComponent);
             }
         };
         changeCreditCard = new Provider() {
@@ -190,12 +92,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new AboutBreakCostsFactory(component.appComponent);
-            }
-        };
-        yourSituation = new Provider() {
-            @Override
-            public final Object get() {
-                return new YourSituationInjectorFactory(component.appComponent);
             }
         };
         cardProvisioningConsent = new Provider() {
@@ -242,12 +138,6 @@ public final class AppComponent implements AppComponent2 {
                 return new DynamicCvvDetailsActivitySubcomponentFactoryImpl(component.appComponent);
             }
         };
-        allCharitiesFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new AllCharitiesFragmentSubcomponentFactoryImpl(component.appComponent);
-            }
-        };
             }
         };
         cardSelectionFragment = new Provider() {
@@ -256,40 +146,10 @@ public final class AppComponent implements AppComponent2 {
                 return new ScamInjectorFactory(component.appComponent);
             }
         };
-        charityFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CharityFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        kycCloseFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new KycCloseFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        introFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new IntroFragmentSubcomponentFactoryImpl(component.appComponent);
-            }
-        };
         ooSwitchCardFragment = new Provider() {
             @Override
             public final Object get() {
                 return new OOSwitchFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        nationalityFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new NationalityFragmentFactory(component.appComponent);
-            }
-        };
-        offerFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OfferFragmentFactory(component.appComponent);
             }
         };
         statementsFragment = new Provider() {
@@ -304,50 +164,12 @@ public final class AppComponent implements AppComponent2 {
                 return new OoSwitchFragmentInjectorFactory(component.appComponent);
             }
         };
-        charityListFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ScamWarningInjectorFactory3(component.appComponent);
-            }
-        };
         ooSwitchReasonFragment = new Provider() {
             @Override
             public final Object get() {
                 return new OoSwitchReasonFragmentInjectorFactory(component.appComponent);
             }
         };
-        supportOptionsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new SupportOptionsFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        totalRoundupToCharityFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new TotalRoundupToCharityFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        charityDetailFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new CharityDetailFragmentMarkerFactory(component.appComponent);
-            }
-        };
-        featureViewModel5Provider = RoundupUseCaseFactory.create(networkModuleBinding1Provider,
-                binding18Provider, dataModuleBinding1Provider, networkModuleBinding2Provider,
-                networkModuleBinding3Provider);
-        // featureViewModel7 and featureViewModel11 have the same shape except the fifth slot:
-        // serviceModuleBinding2 here, serviceModuleBinding1 there; mixing them up changes which
-        // service binding that view model receives.
-        featureViewModel7Provider = StorageApiModelFactory.create(networkModuleBinding1Provider, binding18Provider,
-                (Provider) binding15Provider, serviceModuleBinding4Provider, serviceModuleBinding2Provider, networkModuleBinding2Provider,
-                networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel8Provider = TrackedApiModelFactory.create(networkModuleBinding1Provider, binding18Provider,
-                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel10Provider = NotificationsFactory.create(networkModuleBinding1Provider,
-                binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
-                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
         featureViewModel12Provider = AccountClosureViewModelFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
                 binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider,
                 (Provider) binding11Provider);
@@ -359,16 +181,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel14Provider = StateFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider, networkModuleBinding4Provider,
                 binding18Provider, (Provider) binding15Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
-                binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
-        // Combines binding24, binding10 and binding25; it then passes through binding27, with a
-        // raw cast, before reaching featureViewModel23.
-        binding26Provider = FileUploadRepositoryFactory.create(binding24Provider,
-                binding10Provider, binding25Provider);
-        binding27Provider = FileUploadUseCaseFactory.create((Provider) binding26Provider);
-        featureViewModel23Provider = UploadViewModel_Factory.create(binding18Provider, networkModuleBinding2Provider,
-                networkModuleBinding3Provider, serviceModuleBinding1Provider, serviceModuleBinding2Provider, binding27Provider,
-                dataModuleBinding1Provider);
         // binding31 is derived from walletDataModuleBinding5 and is then reused by binding32,
         // binding34 and both wallet view models.
         binding31Provider = GetUciUseCase_Factory.create(walletDataModuleBinding5Provider);
@@ -391,15 +203,9 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel37Provider = CardViewModelProvider.create((Provider) binding11Provider, binding39Provider,
                 binding40Provider, binding41Provider);
         // The entries each goes in with, on the view model map the spine builds.
-        mapBuilder.put(RoundupUseCase.class, (Provider) featureViewModel5Provider);
-        mapBuilder.put(CharityListPresenter.class, (Provider) featureViewModel7Provider);
-        mapBuilder.put(FinancialSupportViewModel.class, (Provider) featureViewModel8Provider);
-        mapBuilder.put(OffsetsViewModel.class, (Provider) featureViewModel10Provider);
         mapBuilder.put(AccountClosureViewModel.class, (Provider) featureViewModel12Provider);
         mapBuilder.put(ClosurePaymentViewModel.class, (Provider) featureViewModel13Provider);
         mapBuilder.put(NearlyThereViewModel.class, (Provider) featureViewModel14Provider);
-        mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
-        mapBuilder.put(UploadViewModel.class, (Provider) featureViewModel23Provider);
         mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);
         mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);
         mapBuilder.put(ScamAmountPresenter.class, (Provider) featureViewModel33Provider);

@@ -140,26 +140,18 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<ConfirmRequestActivityInjectorFactory> confirmRequest;
-
-
-
-    private Provider<DisclaimerActivityInjectorFactory> disclaimer;
-
-    private Provider<DocPreviewActivityInjectorFactory> docPreview;
-
-    private Provider<WebContentInjectorFactory> webContent;
-
-    private Provider<EverydayRoundupActivitySubcomponentFactoryImpl> everydayRoundup;
-
-    private Provider<OffsetAccountsFactory> offsetAccounts;
 
 
 
 
-    private Provider<KycActivitySubcomponentFactoryImpl> kyc;
 
-    private Provider<CharityInfoMarkerFactory> charityInfo;
+
+
+
+
+
+
+
 
 
 
@@ -167,31 +159,24 @@ public final class AppComponent implements AppComponent2 {
     private Provider<NumericCodeChallengeFactory> numericCodeChallenge;
 
 
-    private Provider<OfferActivityFactory> offer;
-
-    private Provider<ProductListActivityInjectorFactory> productList;
-
-
-    private Provider<PickerActivityInjectorFactory> picker;
 
 
 
 
 
-    private Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted;
 
 
 
 
-    private Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport;
+
+
+
 
 
     private Provider<SecureCodeActivityFactory> secureCode;
 
 
-    private Provider<SupportOptionsActivityInjectorFactory> supportOptions;
 
-    private Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm;
 
     private Provider<ChangeCreditCardFactory> changeCreditCard;
 
@@ -201,7 +186,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<AboutBreakCostsFactory> aboutBreakCosts;
 
 
-    private Provider<YourSituationInjectorFactory> yourSituation;
 
     private Provider<ConsentActivityMarkerFactory> cardProvisioningConsent;
 
@@ -225,7 +209,6 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment;
 
 
 
@@ -234,18 +217,13 @@ public final class AppComponent implements AppComponent2 {
     private Provider<ScamInjectorFactory> cardSelectionFragment;
 
 
-    private Provider<CharityFragmentInjectorFactory> charityFragment;
-
-    private Provider<KycCloseFragmentInjectorFactory> kycCloseFragment;
 
 
-    private Provider<IntroFragmentSubcomponentFactoryImpl> introFragment;
+
 
     private Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment;
 
-    private Provider<NationalityFragmentFactory> nationalityFragment;
 
-    private Provider<OfferFragmentFactory> offerFragment;
 
     private Provider<StatementsFragmentInjectorFactory> statementsFragment;
 
@@ -255,70 +233,32 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<ScamWarningInjectorFactory3> charityListFragment;
 
     private Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment;
 
-    private Provider<SupportOptionsFragmentInjectorFactory> supportOptionsFragment;
-
-    private Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment;
 
 
 
 
 
 
-    private Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment;
+
 
     // Maps each injectable screen class to the provider of its injector factory.
     final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         // providers collects the entries; the argument 165 is the number of screens the finished
         // map holds, which MapBuilder uses only to size its backing map.
         MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> providers = MapBuilder.newMapBuilder(165);
-        Provider<ConfirmRequestActivityInjectorFactory> confirmRequest = this.confirmRequest;
-        providers.put(ConfirmRequestActivity.class, (Provider) confirmRequest);
-        Provider<DisclaimerActivityInjectorFactory> disclaimer = this.disclaimer;
-        providers.put(DisclaimerActivity.class, (Provider) disclaimer);
-        Provider<DocPreviewActivityInjectorFactory> docPreview = this.docPreview;
-        providers.put(DocPreviewActivity.class, (Provider) docPreview);
-        Provider<WebContentInjectorFactory> webContent = this.webContent;
-        providers.put(WebContentActivity.class, (Provider) webContent);
-        Provider<EverydayRoundupActivitySubcomponentFactoryImpl> everydayRoundup = this.everydayRoundup;
-        providers.put(EverydayRoundupActivity.class, (Provider) everydayRoundup);
-        Provider<OffsetAccountsFactory> offsetAccounts = this.offsetAccounts;
-        providers.put(OffsetAccountsActivity.class, (Provider) offsetAccounts);
-        Provider<KycActivitySubcomponentFactoryImpl> kyc = this.kyc;
-        providers.put(KycActivity.class, (Provider) kyc);
-        Provider<CharityInfoMarkerFactory> charityInfo = this.charityInfo;
-        providers.put(CharityInfoActivity.class, (Provider) charityInfo);
         Provider<NumericCodeChallengeFactory> numericCodeChallenge = this.numericCodeChallenge;
         // NumericCodeChallengeActivity comes from the auth challenge feature. Like every other
         // entry, it is found only through its exact class.
         providers.put(NumericCodeChallengeActivity.class, (Provider) numericCodeChallenge);
-        Provider<OfferActivityFactory> offer = this.offer;
-        // OfferActivity is keyed here and OfferFragment later from offerFragment. Both classes
-        // come from the same ui package but remain separate entries.
-        providers.put(OfferActivity.class, (Provider) offer);
-        Provider<ProductListActivityInjectorFactory> productList = this.productList;
-        providers.put(ProductListActivity.class, (Provider) productList);
-        Provider<PickerActivityInjectorFactory> picker = this.picker;
-        providers.put(PickerActivity.class, (Provider) picker);
-        Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted = this.requestSubmitted;
-        providers.put(RequestSubmittedActivity.class, (Provider) requestSubmitted);
-        Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport = this.financialSupport;
-        providers.put(FinancialSupportActivity.class, (Provider) financialSupport);
         Provider<SecureCodeActivityFactory> secureCode = this.secureCode;
         providers.put(SecureCodeActivity.class, (Provider) secureCode);
-        Provider<SupportOptionsActivityInjectorFactory> supportOptions = this.supportOptions;
-        providers.put(SupportOptionsActivity.class, (Provider) supportOptions);
-        Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm = this.offsetLinkConfirm;
-        providers.put(OffsetLinkConfirmActivity.class, (Provider) offsetLinkConfirm);
         Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
         providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
         Provider<AboutBreakCostsFactory> aboutBreakCosts = this.aboutBreakCosts;
         providers.put(AboutBreakCostsActivity.class, (Provider) aboutBreakCosts);
-        Provider<YourSituationInjectorFactory> yourSituation = this.yourSituation;
-        providers.put(YourSituationActivity.class, (Provider) yourSituation);
         // Consent and security code come from the wallet screens packages, and each has its own key.
         Provider<ConsentActivityMarkerFactory> cardProvisioningConsent = this.cardProvisioningConsent;
         providers.put(CardProvisioningConsentActivity.class, (Provider) cardProvisioningConsent);
@@ -341,38 +281,18 @@ public final class AppComponent implements AppComponent2 {
         // This is the last activity key. The following puts store fragment classes in the same map
         // under the same exact-class rule.
         providers.put(DynamicCvvDetailsActivity.class, (Provider) dynamicCvvDetails);
-        Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment = this.allCharitiesFragment;
-        providers.put(AllCharitiesFragment.class, (Provider) allCharitiesFragment);
         Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
         providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
-        Provider<CharityFragmentInjectorFactory> charityFragment = this.charityFragment;
-        providers.put(CharityFragment.class, (Provider) charityFragment);
-        Provider<KycCloseFragmentInjectorFactory> kycCloseFragment = this.kycCloseFragment;
-        providers.put(KycCloseFragment.class, (Provider) kycCloseFragment);
-        Provider<IntroFragmentSubcomponentFactoryImpl> introFragment = this.introFragment;
-        providers.put(IntroFragment.class, (Provider) introFragment);
         Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
         providers.put(OOSwitchSelectCardFragment.class, (Provider) ooSwitchCardFragment);
-        Provider<NationalityFragmentFactory> nationalityFragment = this.nationalityFragment;
-        providers.put(NationalityFragment.class, (Provider) nationalityFragment);
-        Provider<OfferFragmentFactory> offerFragment = this.offerFragment;
-        providers.put(OfferFragment.class, (Provider) offerFragment);
         Provider<StatementsFragmentInjectorFactory> statementsFragment = this.statementsFragment;
         // The five Of instalment fragment keys are put here. Their activities are keyed earlier
         // from fields without the Fragment suffix.
         providers.put(StatementsFragment.class, (Provider) statementsFragment);
         Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
         providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
-        Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;
-        providers.put(CharityListFragment.class, (Provider) charityListFragment);
         Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;
         providers.put(OoSwitchReasonFragment.class, (Provider) ooSwitchReasonFragment);
-        Provider<SupportOptionsFragmentInjectorFactory> supportOptionsFragment = this.supportOptionsFragment;
-        providers.put(SupportOptionsFragment.class, (Provider) supportOptionsFragment);
-        Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment = this.totalRoundupToCharityFragment;
-        providers.put(TotalRoundupToCharityFragment.class, (Provider) totalRoundupToCharityFragment);
-        Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment = this.charityDetailFragment;
-        providers.put(CharityDetailFragment.class, (Provider) charityDetailFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.

@@ -60,63 +60,7 @@ public final class AppComponent implements AppGraph {
 
 
 
-    /**
-     * Factory for the charities fragment, with the same shape as the other factories: a graph
-     * reference only, and a new subcomponent per create call.
-     */
-    static final class AllCharitiesFragmentSubcomponentFactoryImpl implements EntryMarker11 {
-        private final AppComponent appComponent;
 
-        AllCharitiesFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            // A wrong type fails at the cast and null fails at requireNonNull, both before any
-            // subcomponent is built.
-            Objects.requireNonNull((AllCharitiesFragment) instance);
-            return new AllCharitiesFragmentSubcomponentImpl(appComponent);
-        }
-
-        private AllCharitiesFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Subcomponent for the charities fragment. It sets the dispatcher, the view-model factory and
-     * one fragment-specific service, in that sequence.
-     */
-    static final class AllCharitiesFragmentSubcomponentImpl implements Marker13 {
-        private final AllCharitiesFragmentSubcomponentImpl self = this;
-        private final AppComponent appComponent;
-
-        AllCharitiesFragmentSubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            AllCharitiesFragment fragment = (AllCharitiesFragment) instance;
-            // The dispatcher is rebuilt on every inject from appComponent.injectorFactories() and
-            // an empty second map. The fragment therefore gets a new dispatcher each time instead
-            // of one cached in this subcomponent.
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // The view-model factory goes through the BaseFragmentInjector. Every fragment
-            // subcomponent here except the cardholders one takes this step right after the
-            // dispatcher.
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-            // The fragment's own service field is set last through its own injector. If that
-            // provider fails, the dispatcher and view-model factory are already in place.
-            AllCharitiesInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
-        }
-
-        private AllCharitiesFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
-            this.appComponent = appComponent;
-        }
-    }
 
 
 

@@ -249,82 +249,8 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-  static final class CharityDetailFragmentMarkerFactory implements EntryMarker23 {
-    private final AppComponent appComponent;
 
-    private CharityDetailFragmentMarkerFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
 
-    @Override
-    public AndroidInjector create(Object object) {
-      Objects.requireNonNull((CharityDetailFragment) object);
-      return new CharityDetailFragmentInjector(appComponent);
-    }
-  }
 
-  /**
-   * Charity detail fragment injector that sets only the base fragment member.
-   */
-  static final class CharityDetailFragmentInjector implements Marker32 {
-    private final AppComponent appComponent;
-
-    private final CharityDetailFragmentInjector self = this;
-
-    private CharityDetailFragmentInjector(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(Object object) {
-      CharityDetailFragment charityDetailFragment = (CharityDetailFragment) object;
-      DaggerFragment_MembersInjector.injectAndroidInjector(charityDetailFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseFragmentInjector.injectViewModelFactory(charityDetailFragment, appComponent.viewModelFactoryProvider.get());
-    }
-  }
-
-  static final class CharityInfoMarkerFactory implements EchoEntryMarker {
-    private final AppComponent appComponent;
-
-    CharityInfoMarkerFactory(AppComponent appComponent, byte unused) {
-      this(appComponent);
-    }
-
-    @Override
-    public final AndroidInjector create(Object instance) {
-      Objects.requireNonNull((CharityInfoActivity) instance);
-      return new CharityInfoActivityInjector(appComponent);
-    }
-
-    private CharityInfoMarkerFactory(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-  }
-
-  static final class CharityInfoActivityInjector implements AndroidInjector {
-    private final CharityInfoActivityInjector charityInfoActivityInjector = this;
-    private final AppComponent appComponent;
-
-    CharityInfoActivityInjector(AppComponent appComponent) {
-      this(appComponent, (byte) 0);
-    }
-
-    @Override
-    public final void inject(Object instance) {
-      CharityInfoActivity activity = (CharityInfoActivity) instance;
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-    }
-
-    private CharityInfoActivityInjector(AppComponent appComponent, byte unused) {
-      this.appComponent = appComponent;
-    }
-  }
 
 }

@@ -108,172 +108,15 @@ public final class AppComponent implements AppInjectorComponent {
     Yr<CallbackStore> callbackStoreProvider;
     Yr<EventStore> eventStoreProvider;
 
-    /**
-     * Follows the same factory pattern, keyed on OffsetLinkConfirmActivity; a null or differently
-     * typed argument fails before an injector is made.
-     */
-    static final class OffsetLinkConfirmInjectorFactory implements EntryMarker26 {
-        private final AppComponent appComponent;
-
-        OffsetLinkConfirmInjectorFactory(AppComponent appComponent, byte callCounter) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object activity) {
-            Objects.requireNonNull((OffsetLinkConfirmActivity) activity);
-            return new OffsetLinkConfirmInjector(appComponent);
-        }
-
-        private OffsetLinkConfirmInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Sets only the shared base activity fields and the view-model factory;
-     * OffsetLinkConfirmActivity receives no screen-specific fields from this injector.
-     */
-    static final class OffsetLinkConfirmInjector implements Marker35 {
-
-        private final OffsetLinkConfirmInjector self = this;
-        private final AppComponent appComponent;
-
-        OffsetLinkConfirmInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object activity) {
-            OffsetLinkConfirmActivity instance = (OffsetLinkConfirmActivity) activity;
-            // Must stay first so that it runs before the BaseActivityInjector calls, which is the
-            // order every activity injector here keeps.
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
-                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // Each of these five base fields is a direct provider read with nothing constructed. A
-            // new shared activity dependency would need a matching line in every activity injector
-            // in this class.
-            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-            // Set after the base fields; the AddAmount and Disclaimer injectors leave this step
-            // out.
-            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private OffsetLinkConfirmInjector(AppComponent appComponent, byte callCounter) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Creates ConfirmRequestActivityInjector instances; the activity argument is only type- and
-     * null-checked here.
-     */
-    static final class ConfirmRequestActivityInjectorFactory implements EntryMarker27 {
-        private final AppComponent appComponent;
-
-        ConfirmRequestActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object activity) {
-            Objects.requireNonNull((ConfirmRequestActivity) activity);
-            return new ConfirmRequestActivityInjector(appComponent);
-        }
-
-        private ConfirmRequestActivityInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * The same set of fields as the offset-link injector, plus the analytics tracker set through
-     * ConfirmRequestActivityInjector as the final step.
-     */
-    static final class ConfirmRequestActivityInjector implements Marker36 {
-
-        private final ConfirmRequestActivityInjector self = this;
-        private final AppComponent appComponent;
-
-        ConfirmRequestActivityInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object activity) {
-            ConfirmRequestActivity instance = (ConfirmRequestActivity) activity;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
-                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
-            // The only screen-specific field for this activity; nothing is constructed for it, and
-            // the tracker is taken from its provider as it stands.
-            app.ui.ConfirmRequestActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
-        }
-
-        private ConfirmRequestActivityInjector(AppComponent appComponent, byte callCounter) {
-            this.appComponent = appComponent;
-        }
-    }
 
 
 
 
 
-    /**
-     * Checks that the argument is a non-null CharityFragment and returns a new
-     * CharityFragmentInjector bound to this component.
-     */
-    static final class CharityFragmentInjectorFactory implements EntryMarker31 {
-        private final AppComponent appComponent;
 
-        CharityFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
-            this(appComponent);
-        }
 
-        @Override
-        public final AndroidInjector create(Object activity) {
-            Objects.requireNonNull((CharityFragment) activity);
-            return new CharityFragmentInjector(appComponent);
-        }
 
-        private CharityFragmentInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
 
-    /**
-     * Sets the android injector and the model factory; the fragment has no field of its own.
-     */
-    static final class CharityFragmentInjector implements Marker40 {
-
-        private final CharityFragmentInjector self = this;
-        private final AppComponent appComponent;
-
-        CharityFragmentInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object activity) {
-            CharityFragment fragment = (CharityFragment) activity;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
-                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private CharityFragmentInjector(AppComponent appComponent, byte callCounter) {
-            this.appComponent = appComponent;
-        }
-    }
 
 
 
@@ -345,59 +188,7 @@ public final class AppComponent implements AppInjectorComponent {
         }
     }
 
-    /**
-     * Creates DisclaimerActivityInjector instances after the type and null check on the activity.
-     */
-    static final class DisclaimerActivityInjectorFactory implements EntryMarker34 {
-        private final AppComponent appComponent;
 
-        DisclaimerActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object activity) {
-            Objects.requireNonNull((DisclaimerActivity) activity);
-            return new DisclaimerActivityInjector(appComponent);
-        }
-
-        private DisclaimerActivityInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Sets the five base activity fields and then the analytics tracker; like AddAmount, it skips
-     * the view-model factory.
-     */
-    static final class DisclaimerActivityInjector implements Marker43 {
-
-        private final DisclaimerActivityInjector self = this;
-        private final AppComponent appComponent;
-
-        DisclaimerActivityInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object activity) {
-            DisclaimerActivity instance = (DisclaimerActivity) activity;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
-                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
-            // The only screen-specific field here, set through DisclaimerActivityInjector
-            // once the base fields are done.
-            app.ui.DisclaimerActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
-        }
-
-        private DisclaimerActivityInjector(AppComponent appComponent, byte callCounter) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Checks that the argument is a non-null OOSwitchFragment and returns a new
@@ -449,26 +240,5 @@ public final class AppComponent implements AppInjectorComponent {
         }
     }
 
-    /**
-     * Accepts only a non-null DocPreviewActivity and returns a new DocPreviewInjector
-     * bound to this component; the activity is used only for that check.
-     */
-    static final class DocPreviewActivityInjectorFactory implements EntryMarker36 {
-        private final AppComponent appComponent;
-
-        DocPreviewActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object activity) {
-            Objects.requireNonNull((DocPreviewActivity) activity);
-            return new DocPreviewInjector(appComponent);
-        }
-
-        private DocPreviewActivityInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
 
 }

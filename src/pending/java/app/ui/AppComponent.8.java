@@ -155,35 +155,6 @@ public final class AppComponent implements ApplicationComponent {
     Yr<CredentialStore> credentialStoreProvider;
     Yr<ProfileRepository> profileRepositoryProvider;
 
-    /**
-     * Injector for DocPreviewActivity, whose factory closes the previous part: the five base members,
-     * then a new presenter on each injection.
-     */
-    static final class DocPreviewInjector implements Marker45 {
-        private final DocPreviewInjector docPreviewInjector = this;
-        private final AppComponent appComponent;
-
-        DocPreviewInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            DocPreviewActivity activity = (DocPreviewActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            DocPreviewActivityInjector.injectPresenter(activity, new DocPreviewPresenter());
-        }
-
-        private DocPreviewInjector(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
 
     static final class DynamicCvvDetailsActivitySubcomponentFactoryImpl implements EntryMarker37 {
         private final AppComponent appComponent;
@@ -273,181 +244,15 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    static final class IntroFragmentSubcomponentFactoryImpl implements EntryMarker39 {
-        private final AppComponent appComponent;
-
-        IntroFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((IntroFragment) instance);
-            return new IntroFragmentSubcomponentImpl(appComponent);
-        }
-
-        private IntroFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class IntroFragmentSubcomponentImpl implements Marker48 {
-        private final IntroFragmentSubcomponentImpl introFragmentSubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        IntroFragmentSubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            IntroFragment fragment = (IntroFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-            IntroFragmentInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
-        }
-
-        private IntroFragmentSubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class EverydayRoundupActivitySubcomponentFactoryImpl implements EntryMarker40 {
-        private final AppComponent appComponent;
-
-        EverydayRoundupActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((EverydayRoundupActivity) instance);
-            return new EverydayRoundupActivitySubcomponentImpl(appComponent);
-        }
-
-        private EverydayRoundupActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class EverydayRoundupActivitySubcomponentImpl implements Marker49 {
-        private final EverydayRoundupActivitySubcomponentImpl everydayRoundupActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        EverydayRoundupActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            EverydayRoundupActivity activity = (EverydayRoundupActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            EverydayRoundupActivityInjector.injectEverydayRoundUpHelper(activity, appComponent.binding43Provider.get());
-            EverydayRoundupActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
-            EverydayRoundupActivityInjector.injectCardHelper(activity, appComponent.binding37Provider.get());
-            EverydayRoundupActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
-        }
-
-        private EverydayRoundupActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class FinancialSupportActivitySubcomponentFactoryImpl implements HotelEntryMarker {
-        private final AppComponent appComponent;
-
-        FinancialSupportActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((FinancialSupportActivity) instance);
-            return new FinancialSupportActivitySubcomponentImpl(appComponent);
-        }
-
-        private FinancialSupportActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class FinancialSupportActivitySubcomponentImpl implements AndroidInjector {
-        private final FinancialSupportActivitySubcomponentImpl financialSupportActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        FinancialSupportActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            FinancialSupportActivity activity = (FinancialSupportActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private FinancialSupportActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
 
 
 
-    static final class KycActivitySubcomponentFactoryImpl implements JulietEntryMarker {
-        private final AppComponent appComponent;
 
-        KycActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
 
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((KycActivity) instance);
-            return new KycActivitySubcomponentImpl(appComponent);
-        }
 
-        private KycActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
 
-    static final class KycActivitySubcomponentImpl implements AndroidInjector {
-        private final KycActivitySubcomponentImpl kycActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
 
-        KycActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
 
-        @Override
-        public final void inject(Object instance) {
-            KycActivity activity = (KycActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-        }
-
-        private KycActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
 
     static final class ManageDirectDebitActivitySubcomponentFactoryImpl implements EntryMarker44 {
         private final AppComponent appComponent;

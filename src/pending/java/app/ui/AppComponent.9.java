@@ -88,116 +88,11 @@ public final class AppComponent implements Injector {
      */
     InstanceProvider<KycApi> kycApiProvider;
 
-    /**
-     * Factory for the offset accounts screen.
-     */
-    static final class OffsetAccountsFactory implements EntryMarker51 {
-        private final AppComponent appComponent;
-
-        OffsetAccountsFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((OffsetAccountsActivity) instance);
-            return new OffsetAccountsInjector(appComponent);
-        }
-
-        private OffsetAccountsFactory(AppComponent component) {
-            appComponent = component;
-        }
-    }
-
-    /**
-     * Sets only the base activity fields plus the view model factory. The same body appears in the
-     * profile sub menu, rewards tooltip and change credit card injectors.
-     */
-    static final class OffsetAccountsInjector implements Marker60 {
-        private final OffsetAccountsInjector injector = this;
-        private final AppComponent appComponent;
-
-        OffsetAccountsInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            OffsetAccountsActivity activity = (OffsetAccountsActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private OffsetAccountsInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
 
 
 
-    /**
-     * Factory for the nationality fragment. It works like the activity factories, but the injector
-     * it returns targets a fragment.
-     */
-    static final class NationalityFragmentFactory implements EntryMarker53 {
-        private final AppComponent appComponent;
 
-        NationalityFragmentFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
 
-        @Override
-        public final AndroidInjector create(Object instance) {
-            // Casts to the fragment type before the null check, so null and wrong-type inputs fail
-            // in the same two ways as in the message list factory.
-            Objects.requireNonNull((NationalityFragment) instance);
-            return new NationalityFragmentInjector(appComponent);
-        }
-
-        private NationalityFragmentFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills a fragment rather than an activity. Binding goes through DaggerFragment_MembersInjector, and the base
-     * step sets only the view model factory, with none of the five base activity fields.
-     */
-    static final class NationalityFragmentInjector implements Marker62 {
-        private final NationalityFragmentInjector injector = this;
-        private final AppComponent appComponent;
-
-        NationalityFragmentInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            NationalityFragment fragment = (NationalityFragment) instance;
-            // Fragments bind through DaggerFragment_MembersInjector instead of the activity one, using the same
-            // dispatcher built from the component's injector factories.
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-            // A new presenter and a new KycUpdateRepository over the provided customer details API are
-            // built on every inject call, so each fragment instance gets its own presenter. The
-            // analytics tracker, mapper and string resources are whatever their providers return.
-            app.ui.NationalityFragmentInjector.injectPresenter(fragment,
-                    new NationalityPresenter(new KycUpdateRepository(appComponent.binding57Provider.get()),
-                    appComponent.binding11Provider.get(), appComponent.kycUiMapperProvider.get(),
-                    appComponent.binding15Provider.get()));
-        }
-
-        private NationalityFragmentInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
 
     /**
      * Factory for the numeric code challenge activity.

@@ -10,6 +10,20 @@
  */
 package app.ui;
 
+import au.com.dorvevik.android.features.everydayimpact.ui.TotalRoundupToCharityFragment;
+import au.com.dorvevik.android.features.everydayimpact.ui.AllCharitiesFragment;
+import au.com.dorvevik.android.ui.EverydayRoundupActivity;
+import au.com.dorvevik.android.features.financialsupport.RequestSubmittedActivity;
+import au.com.dorvevik.android.features.financialsupport.ConfirmRequestActivity;
+import au.com.dorvevik.android.features.financialsupport.SupportOptionsFragment;
+import au.com.dorvevik.android.features.financialsupport.SupportOptionsActivity;
+import au.com.dorvevik.android.features.financialsupport.YourSituationActivity;
+import au.com.dorvevik.android.features.financialsupport.DisclaimerActivity;
+import au.com.dorvevik.android.features.kyc.ui.preview.DocPreviewActivity;
+import au.com.dorvevik.android.features.kyc.ui.nationality.NationalityFragment;
+import au.com.dorvevik.android.features.kyc.ui.intro.IntroFragment;
+import au.com.dorvevik.android.ui.OfferFragment;
+import au.com.dorvevik.android.ui.OfferActivity;
 import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmListPresenter;
 import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmListFragment_MembersInjector;
 import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmListFragment;
@@ -241,6 +255,42 @@ public final class AppComponent implements AppComponent2 {
     Provider<NonCancellableCardDetailsAction> binding38Provider;
     Provider<CardPairModel> binding39Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+    Provider<RoundupUseCase> featureViewModel5Provider;
+    Provider<CharityListPresenter> featureViewModel7Provider;
+    Provider<FinancialSupportViewModel> featureViewModel8Provider;
+    Provider<OffsetsViewModel> featureViewModel10Provider;
+    Provider<AccountDetailsPresenter> featureViewModel19Provider;
+    Provider<UploadViewModel> featureViewModel23Provider;
+    Provider<FileUploadRepository> binding26Provider;
+    Provider<DocumentUploader> binding27Provider;
+    private Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm;
+    private Provider<OffsetAccountsFactory> offsetAccounts;
+    private Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment;
+    private Provider<ScamWarningInjectorFactory3> charityListFragment;
+    private Provider<CharityFragmentInjectorFactory> charityFragment;
+    private Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment;
+    private Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment;
+    private Provider<CharityInfoMarkerFactory> charityInfo;
+    private Provider<EverydayRoundupActivitySubcomponentFactoryImpl> everydayRoundup;
+    private Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted;
+    private Provider<ConfirmRequestActivityInjectorFactory> confirmRequest;
+    private Provider<SupportOptionsFragmentInjectorFactory> supportOptionsFragment;
+    private Provider<SupportOptionsActivityInjectorFactory> supportOptions;
+    private Provider<PickerActivityInjectorFactory> picker;
+    private Provider<YourSituationInjectorFactory> yourSituation;
+    private Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport;
+    private Provider<DisclaimerActivityInjectorFactory> disclaimer;
+    private Provider<DocPreviewActivityInjectorFactory> docPreview;
+    private Provider<KycCloseFragmentInjectorFactory> kycCloseFragment;
+    private Provider<NationalityFragmentFactory> nationalityFragment;
+    private Provider<IntroFragmentSubcomponentFactoryImpl> introFragment;
+    private Provider<KycActivitySubcomponentFactoryImpl> kyc;
+    private Provider<WebContentInjectorFactory> webContent;
+    private Provider<ProductListActivityInjectorFactory> productList;
+    private Provider<OfferFragmentFactory> offerFragment;
+    // The web page WebContentActivity shows; it has no pair in the slices, so it is written here.
+    private Provider<WebViewFragmentFactory> webViewFragment;
+    private Provider<OfferActivityFactory> offer;
 
     private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
 
@@ -642,6 +692,168 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        offsetLinkConfirm = new Provider() {
+            @Override
+            public final Object get() {
+                return new OffsetLinkConfirmInjectorFactory(component.appComponent);
+            }
+        };
+        offsetAccounts = new Provider() {
+            @Override
+            public final Object get() {
+                return new OffsetAccountsFactory(component.appComponent);
+            }
+        };
+        charityDetailFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CharityDetailFragmentMarkerFactory(component.appComponent);
+            }
+        };
+        charityListFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new ScamWarningInjectorFactory3(component.appComponent);
+            }
+        };
+        charityFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new CharityFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        totalRoundupToCharityFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new TotalRoundupToCharityFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        allCharitiesFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new AllCharitiesFragmentSubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        charityInfo = new Provider() {
+            @Override
+            public final Object get() {
+                return new CharityInfoMarkerFactory(component.appComponent);
+            }
+        };
+        everydayRoundup = new Provider() {
+            @Override
+            public final Object get() {
+                return new EverydayRoundupActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        requestSubmitted = new Provider() {
+            @Override
+            public final Object get() {
+                return new RequestSubmittedActivityInjectorFactory(component.appComponent);
+            }
+        };
+        confirmRequest = new Provider() {
+            @Override
+            public final Object get() {
+                return new ConfirmRequestActivityInjectorFactory(component.appComponent);
+            }
+        };
+        supportOptionsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new SupportOptionsFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        supportOptions = new Provider() {
+            @Override
+            public final Object get() {
+                return new SupportOptionsActivityInjectorFactory(component.appComponent);
+            }
+        };
+        picker = new Provider() {
+            @Override
+            public final Object get() {
+                return new PickerActivityInjectorFactory(component.appComponent);
+            }
+        };
+        yourSituation = new Provider() {
+            @Override
+            public final Object get() {
+                return new YourSituationInjectorFactory(component.appComponent);
+            }
+        };
+        financialSupport = new Provider() {
+            @Override
+            public final Object get() {
+                return new FinancialSupportActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        disclaimer = new Provider() {
+            @Override
+            public final Object get() {
+                return new DisclaimerActivityInjectorFactory(component.appComponent);
+            }
+        };
+        docPreview = new Provider() {
+            @Override
+            public final Object get() {
+                return new DocPreviewActivityInjectorFactory(component.appComponent);
+            }
+        };
+        kycCloseFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new KycCloseFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        nationalityFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new NationalityFragmentFactory(component.appComponent);
+            }
+        };
+        introFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new IntroFragmentSubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        kyc = new Provider() {
+            @Override
+            public final Object get() {
+                return new KycActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        webContent = new Provider() {
+            @Override
+            public final Object get() {
+                return new WebContentInjectorFactory(component.appComponent);
+            }
+        };
+        productList = new Provider() {
+            @Override
+            public final Object get() {
+                return new ProductListActivityInjectorFactory(component.appComponent);
+            }
+        };
+        webViewFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new WebViewFragmentFactory(component.appComponent);
+            }
+        };
+        offerFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new OfferFragmentFactory(component.appComponent);
+            }
+        };
+        offer = new Provider() {
+            @Override
+            public final Object get() {
+                return new OfferActivityFactory(component.appComponent);
+            }
+        };
         payIdRegistrationPayIdTypeFragment = new Provider() {
             @Override
             public final Object get() {
@@ -1611,8 +1823,38 @@ public final class AppComponent implements AppComponent2 {
                 (Provider) binding11Provider, binding38Provider, binding39Provider);
         featureViewModel21Provider = StatementsViewModelFactory.create(binding21Provider, (Provider) binding11Provider, binding18Provider,
                 networkModuleBinding3Provider, networkModuleBinding2Provider);
+        featureViewModel5Provider = RoundupUseCaseFactory.create(networkModuleBinding1Provider,
+                binding18Provider, dataModuleBinding1Provider, networkModuleBinding2Provider,
+                networkModuleBinding3Provider);
+        // featureViewModel7 and featureViewModel11 have the same shape except the fifth slot:
+        // serviceModuleBinding2 here, serviceModuleBinding1 there; mixing them up changes which
+        // service binding that view model receives.
+        featureViewModel7Provider = StorageApiModelFactory.create(networkModuleBinding1Provider, binding18Provider,
+                (Provider) binding15Provider, serviceModuleBinding4Provider, serviceModuleBinding2Provider, networkModuleBinding2Provider,
+                networkModuleBinding3Provider, (Provider) binding11Provider);
+        featureViewModel8Provider = TrackedApiModelFactory.create(networkModuleBinding1Provider, binding18Provider,
+                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
+        featureViewModel10Provider = NotificationsFactory.create(networkModuleBinding1Provider,
+                binding18Provider, (Provider) binding15Provider, serviceModuleBinding4Provider,
+                networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
+        featureViewModel19Provider = ProviderBundleFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
+                binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider);
+        // Combines binding24, binding10 and binding25; it then passes through binding27, with a
+        // raw cast, before reaching featureViewModel23.
+        binding26Provider = FileUploadRepositoryFactory.create(binding24Provider,
+                binding10Provider, binding25Provider);
+        binding27Provider = FileUploadUseCaseFactory.create((Provider) binding26Provider);
+        featureViewModel23Provider = UploadViewModel_Factory.create(binding18Provider, networkModuleBinding2Provider,
+                networkModuleBinding3Provider, serviceModuleBinding1Provider, serviceModuleBinding2Provider, binding27Provider,
+                dataModuleBinding1Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(RoundupUseCase.class, (Provider) featureViewModel5Provider);
+        mapBuilder.put(CharityListPresenter.class, (Provider) featureViewModel7Provider);
+        mapBuilder.put(FinancialSupportViewModel.class, (Provider) featureViewModel8Provider);
+        mapBuilder.put(OffsetsViewModel.class, (Provider) featureViewModel10Provider);
+        mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
+        mapBuilder.put(UploadViewModel.class, (Provider) featureViewModel23Provider);
         mapBuilder.put(ComparisonViewModel.class, (Provider) featureViewModel6Provider);
         mapBuilder.put(CountriesViewModel.class, (Provider) featureViewModel15Provider);
         mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
@@ -2038,6 +2280,62 @@ public final class AppComponent implements AppComponent2 {
         providers.put(NearlyThereActivity.class, (Provider) nearlyThere);
         Provider<SignOnInjectorFactory> dialogs = this.dialogs;
         providers.put(Dialogs.class, (Provider) dialogs);
+        Provider<OfferActivityFactory> offer = this.offer;
+        // OfferActivity is keyed here and OfferFragment later from offerFragment. Both classes
+        // come from the same ui package but remain separate entries.
+        providers.put(OfferActivity.class, (Provider) offer);
+        Provider<OfferFragmentFactory> offerFragment = this.offerFragment;
+        providers.put(OfferFragment.class, (Provider) offerFragment);
+        Provider<WebViewFragmentFactory> webViewFragment = this.webViewFragment;
+        providers.put(WebViewFragment.class, (Provider) webViewFragment);
+        Provider<ProductListActivityInjectorFactory> productList = this.productList;
+        providers.put(ProductListActivity.class, (Provider) productList);
+        Provider<WebContentInjectorFactory> webContent = this.webContent;
+        providers.put(WebContentActivity.class, (Provider) webContent);
+        Provider<KycActivitySubcomponentFactoryImpl> kyc = this.kyc;
+        providers.put(KycActivity.class, (Provider) kyc);
+        Provider<IntroFragmentSubcomponentFactoryImpl> introFragment = this.introFragment;
+        providers.put(IntroFragment.class, (Provider) introFragment);
+        Provider<NationalityFragmentFactory> nationalityFragment = this.nationalityFragment;
+        providers.put(NationalityFragment.class, (Provider) nationalityFragment);
+        Provider<KycCloseFragmentInjectorFactory> kycCloseFragment = this.kycCloseFragment;
+        providers.put(KycCloseFragment.class, (Provider) kycCloseFragment);
+        Provider<DocPreviewActivityInjectorFactory> docPreview = this.docPreview;
+        providers.put(DocPreviewActivity.class, (Provider) docPreview);
+        Provider<DisclaimerActivityInjectorFactory> disclaimer = this.disclaimer;
+        providers.put(DisclaimerActivity.class, (Provider) disclaimer);
+        Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport = this.financialSupport;
+        providers.put(FinancialSupportActivity.class, (Provider) financialSupport);
+        Provider<YourSituationInjectorFactory> yourSituation = this.yourSituation;
+        providers.put(YourSituationActivity.class, (Provider) yourSituation);
+        Provider<PickerActivityInjectorFactory> picker = this.picker;
+        providers.put(PickerActivity.class, (Provider) picker);
+        Provider<SupportOptionsActivityInjectorFactory> supportOptions = this.supportOptions;
+        providers.put(SupportOptionsActivity.class, (Provider) supportOptions);
+        Provider<SupportOptionsFragmentInjectorFactory> supportOptionsFragment = this.supportOptionsFragment;
+        providers.put(SupportOptionsFragment.class, (Provider) supportOptionsFragment);
+        Provider<ConfirmRequestActivityInjectorFactory> confirmRequest = this.confirmRequest;
+        providers.put(ConfirmRequestActivity.class, (Provider) confirmRequest);
+        Provider<RequestSubmittedActivityInjectorFactory> requestSubmitted = this.requestSubmitted;
+        providers.put(RequestSubmittedActivity.class, (Provider) requestSubmitted);
+        Provider<EverydayRoundupActivitySubcomponentFactoryImpl> everydayRoundup = this.everydayRoundup;
+        providers.put(EverydayRoundupActivity.class, (Provider) everydayRoundup);
+        Provider<CharityInfoMarkerFactory> charityInfo = this.charityInfo;
+        providers.put(CharityInfoActivity.class, (Provider) charityInfo);
+        Provider<AllCharitiesFragmentSubcomponentFactoryImpl> allCharitiesFragment = this.allCharitiesFragment;
+        providers.put(AllCharitiesFragment.class, (Provider) allCharitiesFragment);
+        Provider<TotalRoundupToCharityFragmentInjectorFactory> totalRoundupToCharityFragment = this.totalRoundupToCharityFragment;
+        providers.put(TotalRoundupToCharityFragment.class, (Provider) totalRoundupToCharityFragment);
+        Provider<CharityFragmentInjectorFactory> charityFragment = this.charityFragment;
+        providers.put(CharityFragment.class, (Provider) charityFragment);
+        Provider<ScamWarningInjectorFactory3> charityListFragment = this.charityListFragment;
+        providers.put(CharityListFragment.class, (Provider) charityListFragment);
+        Provider<CharityDetailFragmentMarkerFactory> charityDetailFragment = this.charityDetailFragment;
+        providers.put(CharityDetailFragment.class, (Provider) charityDetailFragment);
+        Provider<OffsetAccountsFactory> offsetAccounts = this.offsetAccounts;
+        providers.put(OffsetAccountsActivity.class, (Provider) offsetAccounts);
+        Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm = this.offsetLinkConfirm;
+        providers.put(OffsetLinkConfirmActivity.class, (Provider) offsetLinkConfirm);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -8596,4 +8894,1343 @@ public final class AppComponent implements AppComponent2 {
             this.appComponent = appComponent;
         }
     }
+  /**
+   * Factory for the offer activity.
+   */
+  static final class OfferActivityFactory implements EntryMarker71 {
+    private final AppComponent appComponent;
+
+    OfferActivityFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private OfferActivityFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfferActivity) instance);
+      return new OfferActivityMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the offer activity: the base values, then the view model factory, offer
+   * helper and HTTP client, eight values in all after the android injector call.
+   */
+  static final class OfferActivityMembers implements Marker80 {
+    private final OfferActivityMembers self = this;
+
+    private final AppComponent appComponent;
+
+    OfferActivityMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private OfferActivityMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Unlike the plainer activities, this one also goes through ViewModelActivityInjector, after
+     * the base values and before the offer-specific ones.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfferActivity activity_ = (OfferActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+              activity_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity_, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity_, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity_, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity_, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity_, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity_, appComponent.viewModelFactoryProvider.get());
+      // Offer helper and HTTP client are written last, once the base and view-model values are
+      // in place.
+      OfferActivityInjector.injectOfferHelper(activity_, appComponent.binding45Provider.get());
+      OfferActivityInjector.injectCommunicator(activity_, appComponent.serviceModuleBinding4Provider.get());
+    }
+  }
+
+  /**
+   * Factory for the offer fragment.
+   */
+  static final class OfferFragmentFactory implements EntryMarker72 {
+    private final AppComponent appComponent;
+
+    OfferFragmentFactory(AppComponent appComponent, byte marker) {
+      this(appComponent);
+    }
+
+    private OfferFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OfferFragment) instance);
+      return new OfferFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the offer fragment, which receives the most values here: seven after the Wp
+   * call.
+   */
+  static final class OfferFragmentMembers implements Marker81 {
+    private final OfferFragmentMembers self = this;
+
+    private final AppComponent appComponent;
+
+    OfferFragmentMembers(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    private OfferFragmentMembers(AppComponent appComponent, byte marker) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Order: android injector call, view model factory, then four values through WebViewInjector, then
+     * two through OfferFragmentInjector.
+     */
+    @Override
+    public final void inject(Object instance) {
+      final OfferFragment fragment_ = (OfferFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+              fragment_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment_, appComponent.viewModelFactoryProvider.get());
+      // Portfolio repository, HTTP client, account API and round-up accounts all go through the
+      // web view base injector, before the offer-specific values.
+      WebViewInjector.injectAccountHelper(fragment_, appComponent.serviceModuleBinding7Provider.get());
+      WebViewInjector.injectCommunicator(fragment_, appComponent.serviceModuleBinding4Provider.get());
+      WebViewInjector.injectDbClient(fragment_, appComponent.dataModuleBinding1Provider.get());
+      WebViewInjector.injectRoundUpAccounts(fragment_, appComponent.binding43Provider.get());
+      // The offer helper and feature toggle are the only values set through the offer fragment's
+      // own injector.
+      OfferFragmentInjector.injectOfferHelper(fragment_, appComponent.binding45Provider.get());
+      OfferFragmentInjector.injectFeaturesToggle(fragment_, appComponent.serviceModuleBinding1Provider.get());
+    }
+  }
+
+  /**
+   * Returns a ProductListActivityInjector after checking the instance's type.
+   */
+  static final class ProductListActivityInjectorFactory implements EntryMarkerSQ {
+    private final AppComponent appComponent;
+
+    ProductListActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((ProductListActivity) instance);
+      return new ProductListActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Sets the BaseActivity members and the view model factory, with no screen-specific field.
+   */
+  static final class ProductListActivityInjector implements MarkerSe2 {
+    private final ProductListActivityInjector productListActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    ProductListActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      ProductListActivity activity = (ProductListActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  /**
+   * Accepts only a non-null WebContentActivity and returns a new injector holding the component.
+   */
+  static final class WebContentInjectorFactory implements EntryMarkerUA {
+    private final AppComponent appComponent;
+
+    private WebContentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((WebContentActivity) instance);
+      return new WebContentInjector(appComponent);
+    }
+  }
+
+  static final class WebContentInjector implements ScopedRouter {
+    private final WebContentInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private WebContentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectWebContentActivity((WebContentActivity) instance);
+    }
+
+    /**
+     * Only the dispatching injector, the shared activity fields and the view-model factory are
+     * set; nothing is specific to this screen.
+     */
+    private WebContentActivity injectWebContentActivity(WebContentActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+
+      return instance;
+    }
+  }
+
+    static final class KycActivitySubcomponentFactoryImpl implements JulietEntryMarker {
+        private final AppComponent appComponent;
+
+        KycActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((KycActivity) instance);
+            return new KycActivitySubcomponentImpl(appComponent);
+        }
+
+        private KycActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class KycActivitySubcomponentImpl implements AndroidInjector {
+        private final KycActivitySubcomponentImpl kycActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        KycActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            KycActivity activity = (KycActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+        }
+
+        private KycActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class IntroFragmentSubcomponentFactoryImpl implements EntryMarker39 {
+        private final AppComponent appComponent;
+
+        IntroFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((IntroFragment) instance);
+            return new IntroFragmentSubcomponentImpl(appComponent);
+        }
+
+        private IntroFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class IntroFragmentSubcomponentImpl implements Marker48 {
+        private final IntroFragmentSubcomponentImpl introFragmentSubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        IntroFragmentSubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            IntroFragment fragment = (IntroFragment) instance;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            IntroFragmentInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
+        }
+
+        private IntroFragmentSubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for the nationality fragment. It works like the activity factories, but the injector
+     * it returns targets a fragment.
+     */
+    static final class NationalityFragmentFactory implements EntryMarker53 {
+        private final AppComponent appComponent;
+
+        NationalityFragmentFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // Casts to the fragment type before the null check, so null and wrong-type inputs fail
+            // in the same two ways as in the message list factory.
+            Objects.requireNonNull((NationalityFragment) instance);
+            return new NationalityFragmentInjector(appComponent);
+        }
+
+        private NationalityFragmentFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a fragment rather than an activity. Binding goes through DaggerFragment_MembersInjector, and the base
+     * step sets only the view model factory, with none of the five base activity fields.
+     */
+    static final class NationalityFragmentInjector implements Marker62 {
+        private final NationalityFragmentInjector injector = this;
+        private final AppComponent appComponent;
+
+        NationalityFragmentInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            NationalityFragment fragment = (NationalityFragment) instance;
+            // Fragments bind through DaggerFragment_MembersInjector instead of the activity one, using the same
+            // dispatcher built from the component's injector factories.
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // A new presenter and a new KycUpdateRepository over the provided customer details API are
+            // built on every inject call, so each fragment instance gets its own presenter. The
+            // analytics tracker, mapper and string resources are whatever their providers return.
+            app.ui.NationalityFragmentInjector.injectPresenter(fragment,
+                    new NationalityPresenter(new KycUpdateRepository(appComponent.binding57Provider.get()),
+                    appComponent.binding11Provider.get(), appComponent.kycUiMapperProvider.get(),
+                    appComponent.binding15Provider.get()));
+        }
+
+        private NationalityFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements KycCloseFragmentBuilder; it has no state other than the component.
+     */
+    static final class KycCloseFragmentInjectorFactory implements EntryMarkerTN {
+        private final AppComponent appComponent;
+
+        KycCloseFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private KycCloseFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // The check runs before the injector is built, so a bad argument never produces an
+            // injector.
+            Objects.requireNonNull((KycCloseFragment) object);
+            return new KycCloseFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for KycCloseFragment, one of the smallest here: a dispatcher and a view-model
+     * factory only.
+     */
+    static final class KycCloseFragmentInjector implements MarkerTc {
+        private final KycCloseFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        KycCloseFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private KycCloseFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            KycCloseFragment kycCloseFragment = (KycCloseFragment) object;
+            // A dispatcher is built for this fragment on each inject, from the same factory map as
+            // every other screen.
+            DaggerFragment_MembersInjector.injectAndroidInjector(kycCloseFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // No screen-specific member follows, so this call finishes the injection.
+            BaseFragmentInjector.injectViewModelFactory(kycCloseFragment, appComponent.viewModelFactoryProvider.get());
+        }
+    }
+
+    /**
+     * Accepts only a non-null DocPreviewActivity and returns a new DocPreviewInjector
+     * bound to this component; the activity is used only for that check.
+     */
+    static final class DocPreviewActivityInjectorFactory implements EntryMarker36 {
+        private final AppComponent appComponent;
+
+        DocPreviewActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((DocPreviewActivity) activity);
+            return new DocPreviewInjector(appComponent);
+        }
+
+        private DocPreviewActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Injector for DocPreviewActivity, whose factory closes the previous part: the five base members,
+     * then a new presenter on each injection.
+     */
+    static final class DocPreviewInjector implements Marker45 {
+        private final DocPreviewInjector docPreviewInjector = this;
+        private final AppComponent appComponent;
+
+        DocPreviewInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            DocPreviewActivity activity = (DocPreviewActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            DocPreviewActivityInjector.injectPresenter(activity, new DocPreviewPresenter());
+        }
+
+        private DocPreviewInjector(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Creates DisclaimerActivityInjector instances after the type and null check on the activity.
+     */
+    static final class DisclaimerActivityInjectorFactory implements EntryMarker34 {
+        private final AppComponent appComponent;
+
+        DisclaimerActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((DisclaimerActivity) activity);
+            return new DisclaimerActivityInjector(appComponent);
+        }
+
+        private DisclaimerActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the five base activity fields and then the analytics tracker; like AddAmount, it skips
+     * the view-model factory.
+     */
+    static final class DisclaimerActivityInjector implements Marker43 {
+
+        private final DisclaimerActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        DisclaimerActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            DisclaimerActivity instance = (DisclaimerActivity) activity;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+            // The only screen-specific field here, set through DisclaimerActivityInjector
+            // once the base fields are done.
+            app.ui.DisclaimerActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
+        }
+
+        private DisclaimerActivityInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class FinancialSupportActivitySubcomponentFactoryImpl implements HotelEntryMarker {
+        private final AppComponent appComponent;
+
+        FinancialSupportActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((FinancialSupportActivity) instance);
+            return new FinancialSupportActivitySubcomponentImpl(appComponent);
+        }
+
+        private FinancialSupportActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class FinancialSupportActivitySubcomponentImpl implements AndroidInjector {
+        private final FinancialSupportActivitySubcomponentImpl financialSupportActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        FinancialSupportActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            FinancialSupportActivity activity = (FinancialSupportActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private FinancialSupportActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Accepts only a non-null YourSituationActivity and returns a new injector holding the
+   * component.
+   */
+  static final class YourSituationInjectorFactory implements EntryMarkerUD {
+    private final AppComponent appComponent;
+
+    private YourSituationInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      Objects.requireNonNull((YourSituationActivity) instance);
+      return new YourSituationInjector(appComponent);
+    }
+  }
+
+  static final class YourSituationInjector implements AndroidInjector {
+    private final YourSituationInjector self = this;
+
+    private final AppComponent appComponent;
+
+    private YourSituationInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectYourSituationActivity((YourSituationActivity) instance);
+    }
+
+    /**
+     * Sets the shared base fields without a view-model factory, then one field of its own.
+     */
+    private YourSituationActivity injectYourSituationActivity(YourSituationActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+
+      BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+
+      // The analytics tracker is the only screen-specific dependency and is fetched last, after every
+      // shared field has been set.
+      YourSituationActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
+
+      return instance;
+    }
+  }
+
+  /**
+   * Fragment factory; a non-PopularSearchesFragment or null instance fails before an injector is
+   * made.
+   */
+  static final class PickerActivityInjectorFactory implements MikeEntryMarker {
+    private final AppComponent appComponent;
+
+    PickerActivityInjectorFactory(AppComponent appComponent, byte unused) {
+      this(appComponent);
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((PickerActivity) instance);
+      return new PickerActivityInjector(appComponent);
+    }
+
+    private PickerActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  static final class PickerActivityInjector implements AndroidInjector {
+    private final PickerActivityInjector pickerActivityInjector = this;
+    private final AppComponent appComponent;
+
+    PickerActivityInjector(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      PickerActivity activity = (PickerActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+    }
+
+    private PickerActivityInjector(AppComponent appComponent, byte unused) {
+      this.appComponent = appComponent;
+    }
+  }
+
+    /**
+     * Implements SupportOptionsActivityBuilder and stores only the component.
+     */
+    static final class SupportOptionsActivityInjectorFactory implements EntryMarkerTQ {
+        private final AppComponent appComponent;
+
+        SupportOptionsActivityInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private SupportOptionsActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // A null argument throws NullPointerException and a wrong type throws
+            // ClassCastException, both before the injector is made.
+            Objects.requireNonNull((SupportOptionsActivity) object);
+            return new SupportOptionsActivityInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for SupportOptionsActivity: dispatcher, five shared fields, then the analytics tracker.
+     */
+    static final class SupportOptionsActivityInjector implements MarkerTh {
+        private final SupportOptionsActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        SupportOptionsActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private SupportOptionsActivityInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            SupportOptionsActivity supportOptionsActivity = (SupportOptionsActivity) object;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(supportOptionsActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Shared activity block, in the same fixed order as the other activity injectors.
+            BaseActivityInjector.injectMDB(supportOptionsActivity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(supportOptionsActivity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(supportOptionsActivity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(supportOptionsActivity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(supportOptionsActivity, appComponent.binding12Provider.get());
+            // The tracker is the one field specific to this activity, and it comes from the
+            // same component field the statement options fragment uses.
+            SupportOptionsInjector.injectMembers(supportOptionsActivity, appComponent.binding11Provider.get());
+        }
+    }
+
+    /**
+     * Implements SupportOptionsFragmentBuilder for the fragment counterpart of the support options
+     * screen.
+     */
+    static final class SupportOptionsFragmentInjectorFactory implements EntryMarkerTS {
+        private final AppComponent appComponent;
+
+        SupportOptionsFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private SupportOptionsFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Type and null check, so an injector is never created for the wrong fragment.
+            Objects.requireNonNull((SupportOptionsFragment) object);
+            return new SupportOptionsFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for SupportOptionsFragment: dispatcher, view-model factory, then the account API.
+     */
+    static final class SupportOptionsFragmentInjector implements MarkerTj {
+        private final SupportOptionsFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        SupportOptionsFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private SupportOptionsFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            SupportOptionsFragment supportOptionsFragment = (SupportOptionsFragment) object;
+            DaggerFragment_MembersInjector.injectAndroidInjector(supportOptionsFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The base fragment field comes first, then the screen's own.
+            BaseFragmentInjector.injectViewModelFactory(supportOptionsFragment, appComponent.viewModelFactoryProvider.get());
+            // The account API is this fragment's only screen-specific field, read through its own
+            // members injector.
+            app.ui.SupportOptionsFragmentInjector.injectDbClient(supportOptionsFragment, appComponent.dataModuleBinding1Provider.get());
+        }
+    }
+
+    /**
+     * Creates ConfirmRequestActivityInjector instances; the activity argument is only type- and
+     * null-checked here.
+     */
+    static final class ConfirmRequestActivityInjectorFactory implements EntryMarker27 {
+        private final AppComponent appComponent;
+
+        ConfirmRequestActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((ConfirmRequestActivity) activity);
+            return new ConfirmRequestActivityInjector(appComponent);
+        }
+
+        private ConfirmRequestActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * The same set of fields as the offset-link injector, plus the analytics tracker set through
+     * ConfirmRequestActivityInjector as the final step.
+     */
+    static final class ConfirmRequestActivityInjector implements Marker36 {
+
+        private final ConfirmRequestActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        ConfirmRequestActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            ConfirmRequestActivity instance = (ConfirmRequestActivity) activity;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            // The only screen-specific field for this activity; nothing is constructed for it, and
+            // the tracker is taken from its provider as it stands.
+            app.ui.ConfirmRequestActivityInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
+        }
+
+        private ConfirmRequestActivityInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Returns a RequestSubmittedActivityInjector after checking the instance's type.
+   */
+  static final class RequestSubmittedActivityInjectorFactory implements EntryMarkerSZ {
+    private final AppComponent appComponent;
+
+    RequestSubmittedActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((RequestSubmittedActivity) instance);
+      return new RequestSubmittedActivityInjector(appComponent);
+    }
+  }
+
+  static final class RequestSubmittedActivityInjector implements MarkerSm {
+    private final RequestSubmittedActivityInjector requestSubmittedActivityInjector = this;
+
+    private final AppComponent appComponent;
+
+    RequestSubmittedActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      RequestSubmittedActivity activity = (RequestSubmittedActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      RequestSubmittedInjector.injectMembers(activity, appComponent.binding11Provider.get());
+    }
+  }
+
+    static final class EverydayRoundupActivitySubcomponentFactoryImpl implements EntryMarker40 {
+        private final AppComponent appComponent;
+
+        EverydayRoundupActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((EverydayRoundupActivity) instance);
+            return new EverydayRoundupActivitySubcomponentImpl(appComponent);
+        }
+
+        private EverydayRoundupActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class EverydayRoundupActivitySubcomponentImpl implements Marker49 {
+        private final EverydayRoundupActivitySubcomponentImpl everydayRoundupActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        EverydayRoundupActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            EverydayRoundupActivity activity = (EverydayRoundupActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            EverydayRoundupActivityInjector.injectEverydayRoundUpHelper(activity, appComponent.binding43Provider.get());
+            EverydayRoundupActivityInjector.injectCommunicator(activity, appComponent.serviceModuleBinding4Provider.get());
+            EverydayRoundupActivityInjector.injectCardHelper(activity, appComponent.binding37Provider.get());
+            EverydayRoundupActivityInjector.injectFeatureToggle(activity, appComponent.serviceModuleBinding1Provider.get());
+        }
+
+        private EverydayRoundupActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  static final class CharityInfoMarkerFactory implements EchoEntryMarker {
+    private final AppComponent appComponent;
+
+    CharityInfoMarkerFactory(AppComponent appComponent, byte unused) {
+      this(appComponent);
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((CharityInfoActivity) instance);
+      return new CharityInfoActivityInjector(appComponent);
+    }
+
+    private CharityInfoMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  static final class CharityInfoActivityInjector implements AndroidInjector {
+    private final CharityInfoActivityInjector charityInfoActivityInjector = this;
+    private final AppComponent appComponent;
+
+    CharityInfoActivityInjector(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      CharityInfoActivity activity = (CharityInfoActivity) instance;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+    }
+
+    private CharityInfoActivityInjector(AppComponent appComponent, byte unused) {
+      this.appComponent = appComponent;
+    }
+  }
+
+    /**
+     * Factory for the charities fragment, with the same shape as the other factories: a graph
+     * reference only, and a new subcomponent per create call.
+     */
+    static final class AllCharitiesFragmentSubcomponentFactoryImpl implements EntryMarker11 {
+        private final AppComponent appComponent;
+
+        AllCharitiesFragmentSubcomponentFactoryImpl(AppComponent appComponent, byte marker) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            // A wrong type fails at the cast and null fails at requireNonNull, both before any
+            // subcomponent is built.
+            Objects.requireNonNull((AllCharitiesFragment) instance);
+            return new AllCharitiesFragmentSubcomponentImpl(appComponent);
+        }
+
+        private AllCharitiesFragmentSubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Subcomponent for the charities fragment. It sets the dispatcher, the view-model factory and
+     * one fragment-specific service, in that sequence.
+     */
+    static final class AllCharitiesFragmentSubcomponentImpl implements Marker13 {
+        private final AllCharitiesFragmentSubcomponentImpl self = this;
+        private final AppComponent appComponent;
+
+        AllCharitiesFragmentSubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            AllCharitiesFragment fragment = (AllCharitiesFragment) instance;
+            // The dispatcher is rebuilt on every inject from appComponent.injectorFactories() and
+            // an empty second map. The fragment therefore gets a new dispatcher each time instead
+            // of one cached in this subcomponent.
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The view-model factory goes through the BaseFragmentInjector. Every fragment
+            // subcomponent here except the cardholders one takes this step right after the
+            // dispatcher.
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+            // The fragment's own service field is set last through its own injector. If that
+            // provider fails, the dispatcher and view-model factory are already in place.
+            AllCharitiesInjector.injectOmnitureService(fragment, appComponent.binding11Provider.get());
+        }
+
+        private AllCharitiesFragmentSubcomponentImpl(AppComponent appComponent, byte marker) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Implements TotalRoundupToCharityFragmentBuilder; it has no state beyond the component.
+     */
+    static final class TotalRoundupToCharityFragmentInjectorFactory implements EntryMarkerTX {
+        private final AppComponent appComponent;
+
+        TotalRoundupToCharityFragmentInjectorFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        private TotalRoundupToCharityFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final AndroidInjector create(Object object) {
+            // Checked cast, as in the other factories, so a mismatched fragment fails at create
+            // rather than later.
+            Objects.requireNonNull((TotalRoundupToCharityFragment) object);
+            return new TotalRoundupToCharityFragmentInjector(appComponent);
+        }
+    }
+
+    /**
+     * Injector for TotalRoundupToCharityFragment: dispatcher, view-model factory, then the data
+     * store.
+     */
+    static final class TotalRoundupToCharityFragmentInjector implements MarkerTo2 {
+        private final TotalRoundupToCharityFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        TotalRoundupToCharityFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        private TotalRoundupToCharityFragmentInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final void inject(Object object) {
+            TotalRoundupToCharityFragment totalRoundupToCharityFragment = (TotalRoundupToCharityFragment) object;
+            DaggerFragment_MembersInjector.injectAndroidInjector(totalRoundupToCharityFragment,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(totalRoundupToCharityFragment, appComponent.viewModelFactoryProvider.get());
+            // The account API goes in through this fragment's own members injector, after the base
+            // fields.
+            app.ui.TotalRoundupToCharityFragmentInjector.injectAccountApi(totalRoundupToCharityFragment, appComponent.dataModuleBinding1Provider.get());
+        }
+    }
+
+    /**
+     * Checks that the argument is a non-null CharityFragment and returns a new
+     * CharityFragmentInjector bound to this component.
+     */
+    static final class CharityFragmentInjectorFactory implements EntryMarker31 {
+        private final AppComponent appComponent;
+
+        CharityFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((CharityFragment) activity);
+            return new CharityFragmentInjector(appComponent);
+        }
+
+        private CharityFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the android injector and the model factory; the fragment has no field of its own.
+     */
+    static final class CharityFragmentInjector implements Marker40 {
+
+        private final CharityFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        CharityFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            CharityFragment fragment = (CharityFragment) activity;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private CharityFragmentInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Serves CharityListFragment. Any other object passed in fails at the cast with
+     * ClassCastException.
+     */
+    static final class ScamWarningInjectorFactory3 implements EntryMarkerSj {
+        private final AppComponent appComponent;
+
+        ScamWarningInjectorFactory3(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((CharityListFragment) delegate);
+            return new ScamWarningInjector3(appComponent);
+        }
+
+        private ScamWarningInjectorFactory3(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a CharityListFragment with the same two steps as the AddressSearchFragment injector.
+     */
+    static final class ScamWarningInjector3 implements MarkerSz {
+        private final ScamWarningInjector3 injector = this;
+        private final AppComponent appComponent;
+
+        ScamWarningInjector3(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        /**
+         * Steps and order match the other fragment injectors; only the cast target differs.
+         */
+        @Override
+        public final void inject(Object target) {
+            CharityListFragment frag = (CharityListFragment)target;
+            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private ScamWarningInjector3(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  static final class CharityDetailFragmentMarkerFactory implements EntryMarker23 {
+    private final AppComponent appComponent;
+
+    private CharityDetailFragmentMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CharityDetailFragment) object);
+      return new CharityDetailFragmentInjector(appComponent);
+    }
+  }
+
+  /**
+   * Charity detail fragment injector that sets only the base fragment member.
+   */
+  static final class CharityDetailFragmentInjector implements Marker32 {
+    private final AppComponent appComponent;
+
+    private final CharityDetailFragmentInjector self = this;
+
+    private CharityDetailFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CharityDetailFragment charityDetailFragment = (CharityDetailFragment) object;
+      DaggerFragment_MembersInjector.injectAndroidInjector(charityDetailFragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(charityDetailFragment, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+    /**
+     * Factory for the offset accounts screen.
+     */
+    static final class OffsetAccountsFactory implements EntryMarker51 {
+        private final AppComponent appComponent;
+
+        OffsetAccountsFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((OffsetAccountsActivity) instance);
+            return new OffsetAccountsInjector(appComponent);
+        }
+
+        private OffsetAccountsFactory(AppComponent component) {
+            appComponent = component;
+        }
+    }
+
+    /**
+     * Sets only the base activity fields plus the view model factory. The same body appears in the
+     * profile sub menu, rewards tooltip and change credit card injectors.
+     */
+    static final class OffsetAccountsInjector implements Marker60 {
+        private final OffsetAccountsInjector injector = this;
+        private final AppComponent appComponent;
+
+        OffsetAccountsInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            OffsetAccountsActivity activity = (OffsetAccountsActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private OffsetAccountsInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Follows the same factory pattern, keyed on OffsetLinkConfirmActivity; a null or differently
+     * typed argument fails before an injector is made.
+     */
+    static final class OffsetLinkConfirmInjectorFactory implements EntryMarker26 {
+        private final AppComponent appComponent;
+
+        OffsetLinkConfirmInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((OffsetLinkConfirmActivity) activity);
+            return new OffsetLinkConfirmInjector(appComponent);
+        }
+
+        private OffsetLinkConfirmInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets only the shared base activity fields and the view-model factory;
+     * OffsetLinkConfirmActivity receives no screen-specific fields from this injector.
+     */
+    static final class OffsetLinkConfirmInjector implements Marker35 {
+
+        private final OffsetLinkConfirmInjector self = this;
+        private final AppComponent appComponent;
+
+        OffsetLinkConfirmInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            OffsetLinkConfirmActivity instance = (OffsetLinkConfirmActivity) activity;
+            // Must stay first so that it runs before the BaseActivityInjector calls, which is the
+            // order every activity injector here keeps.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // Each of these five base fields is a direct provider read with nothing constructed. A
+            // new shared activity dependency would need a matching line in every activity injector
+            // in this class.
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+            // Set after the base fields; the AddAmount and Disclaimer injectors leave this step
+            // out.
+            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private OffsetLinkConfirmInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Factory for the web page fragment of WebContentActivity.
+   */
+  static final class WebViewFragmentFactory implements AndroidInjector.Factory {
+    private final AppComponent appComponent;
+
+    WebViewFragmentFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((WebViewFragment) instance);
+      return new WebViewFragmentMembers(appComponent);
+    }
+  }
+
+  /**
+   * Members class for the web page fragment: the android injector, the view model factory, then
+   * the four web view base values, as the offer fragment gets them.
+   */
+  static final class WebViewFragmentMembers implements AndroidInjector {
+    private final AppComponent appComponent;
+
+    WebViewFragmentMembers(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      final WebViewFragment fragment_ = (WebViewFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(
+              fragment_, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment_, appComponent.viewModelFactoryProvider.get());
+      WebViewInjector.injectAccountHelper(fragment_, appComponent.serviceModuleBinding7Provider.get());
+      WebViewInjector.injectCommunicator(fragment_, appComponent.serviceModuleBinding4Provider.get());
+      WebViewInjector.injectDbClient(fragment_, appComponent.dataModuleBinding1Provider.get());
+      WebViewInjector.injectRoundUpAccounts(fragment_, appComponent.binding43Provider.get());
+    }
+  }
+
 }

@@ -16,7 +16,7 @@ public final class StorageApiModelFactory implements Factory {
 
   private final Provider<ResourceResolver> resourceResolverProvider;
 
-  private final Provider<HttpService> httpClientProvider;
+  private final Provider<HttpClient> httpClientProvider;
 
   private final Provider<FileStorage> fileStorageProvider;
 
@@ -28,7 +28,7 @@ public final class StorageApiModelFactory implements Factory {
 
   private StorageApiModelFactory(Provider<ApiService> apiServiceProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider,
-      Provider<ResourceResolver> resourceResolverProvider, Provider<HttpService> httpClientProvider,
+      Provider<ResourceResolver> resourceResolverProvider, Provider<HttpClient> httpClientProvider,
       Provider<FileStorage> fileStorageProvider, Provider<Scheduler> uiSchedulerProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.apiServiceProvider = apiServiceProvider;
@@ -46,7 +46,7 @@ public final class StorageApiModelFactory implements Factory {
     // The argument order must match the StorageApiModel constructor. The resource resolver, http
     // service and file storage come between the network check and the schedulers, with ui before
     // io.
-    return new StorageApiModel(apiServiceProvider.get(), networkPreconditionProvider.get(), resourceResolverProvider.get(), httpClientProvider.get(), fileStorageProvider.get(), uiSchedulerProvider.get(), ioSchedulerProvider.get(), analyticsTrackerProvider.get());
+    return new CharityListPresenter(apiServiceProvider.get(), networkPreconditionProvider.get(), resourceResolverProvider.get(), httpClientProvider.get(), fileStorageProvider.get(), uiSchedulerProvider.get(), ioSchedulerProvider.get(), analyticsTrackerProvider.get());
   }
 
   /**
@@ -55,7 +55,7 @@ public final class StorageApiModelFactory implements Factory {
    */
   public static StorageApiModelFactory create(Provider<ApiService> apiServiceProvider,
       Provider<NetworkPrecondition> networkPreconditionProvider,
-      Provider<ResourceResolver> resourceResolverProvider, Provider<HttpService> httpClientProvider,
+      Provider<ResourceResolver> resourceResolverProvider, Provider<HttpClient> httpClientProvider,
       Provider<FileStorage> fileStorageProvider, Provider<Scheduler> uiSchedulerProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new StorageApiModelFactory(apiServiceProvider, networkPreconditionProvider, resourceResolverProvider, httpClientProvider, fileStorageProvider, uiSchedulerProvider, ioSchedulerProvider, analyticsTrackerProvider);

@@ -35,7 +35,7 @@ public final class TrackedApiModelFactory implements Factory {
   public final Object get() {
     // The argument order must match the TrackedApiModel constructor, with the ui scheduler before
     // the io one.
-    return new TrackedApiModel(apiServiceProvider.get(), networkPreconditionProvider.get(), uiSchedulerProvider.get(), ioSchedulerProvider.get(), analyticsTrackerProvider.get());
+    return new FinancialSupportViewModel(apiServiceProvider.get(), networkPreconditionProvider.get(), uiSchedulerProvider.get(), ioSchedulerProvider.get(), analyticsTrackerProvider.get());
   }
 
   /**
