@@ -117,6 +117,7 @@ public final class Server {
         MessagesHandlers.register(this);
         SettingsHandlers.register(this);
         CreditHandlers.register(this);
+        OffersHandlers.register(this);
         https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(Keys.serverContext()));
         https.setExecutor(Executors.newCachedThreadPool(runnable -> {

@@ -1,0 +1,193 @@
+/*
+ * Stand-in bank server for the app's tests and start command: NOT a bank. The handlers of the
+ * offers, customer details and savings screens: the financial hardship request (the choices the
+ * form offers, the accounts support can be asked for, and the request itself), the offset accounts
+ * of a home loan (linking and unlinking), the charities round-ups can go to, and the resume code of
+ * a pending application. Error codes are the ones the app maps.
+ */
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.Bank.Account;
+
+import static standin.Server.dg;
+import static standin.Server.fail;
+import static standin.Server.map;
+import static standin.Server.ok;
+
+final class OffersHandlers {
+    /** Check the account details and try again. */
+    private static final int INVALID_ACCOUNT = 10100;
+    /** We couldn't complete your request. */
+    private static final int NOT_COMPLETED = 20340;
+
+    /** The hardship requests sent, newest last; each is the request's JSON as the app sent it. */
+    static final List<JsonObject> supportRequests = new ArrayList<>();
+    /** Each home loan's offset accounts, by loan account number, in the order they were linked. */
+    static final Map<String, List<String>> offsets = new LinkedHashMap<>();
+
+    private OffersHandlers() {
+    }
+
+    static void register(Server server) {
+        server.on(dg("FinancialSupportData", "FinancialSupportData"), OffersHandlers::supportChoices);
+        server.on(dg("FinancialSupportGetActiveAccounts", "FinancialSupportGetActiveAccounts"), OffersHandlers::supportAccounts);
+        server.on(dg("FinancialSupportSubmitAccount", "FinancialSupportSubmitAccount"), OffersHandlers::submitSupportRequest);
+        server.on(dg("GetLoanOffsets", "GetLoanOffsets"), OffersHandlers::loanOffsets);
+        server.on(dg("GetEligibleOffsets", "GetEligibleOffsets"), OffersHandlers::eligibleOffsets);
+        server.on("/api/LinkAsOffsetToHomeLoan/Service/LinkAsOffsetToHomeLoanService.svc/json/LinkAsOffsetToHomeLoan/LinkAsOffsetToHomeLoan", OffersHandlers::link);
+        server.on(dg("DelinkOffset", "DelinkOffset"), OffersHandlers::unlink);
+        server.on("/api/GetCharityList/Service/GetCharityListService.svc/json/GetCharityList/ListAllEligibleCharities", OffersHandlers::charities);
+        server.on(dg("CreateAuthCode", "CreateAuthCode"), OffersHandlers::authCode);
+    }
+
+    private static List<Map<String, Object>> items(String... values) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < values.length; i++) {
+            items.add(map("Id", String.valueOf(i + 1), "Value", values[i]));
+        }
+        return items;
+    }
+
+    /** The choices of the hardship form: reasons, employment, industries, occupations, assistance. */
+    private static Object supportChoices(Server.Call c) {
+        c.token("normal");
+        return ok(map("ReasonforImpact", items("LOSS OF INCOME", "ILLNESS OR INJURY", "NATURAL DISASTER"),
+                "EmploymentType", items("FULL TIME", "PART TIME", "UNEMPLOYED"),
+                "IndustryType", items("RETAIL", "HOSPITALITY", "OTHER"),
+                "OccupationType", items("MANAGER", "LABOURER", "OTHER"),
+                "GovernmentAssistanceType", items("JOBSEEKER", "OTHER")));
+    }
+
+    /** Open loans and credit cards: the accounts a repayment pause or reduction can be asked for. */
+    private static Object supportAccounts(Server.Call c) {
+        c.token("normal");
+        List<Map<String, Object>> accounts = new ArrayList<>();
+        for (Account account : c.bank.accounts) {
+            int type = account.Product.ProductType;
+            if (account.AccountStatus == 1 && (type == 2 || type == 6 || type == 7)) {
+                accounts.add(map("AccountId", account.AccountNumber, "BSB", account.BSB,
+                        "AccountName", account.AccountNameDisplay, "ProductName", account.Product.ProductName,
+                        "ProductCategory", account.Product.ProductAbbreviation,
+                        "CurrentBalance", account.CurrentBalance, "AvailableBalance", account.AvailableBalance,
+                        "PaymentPaused", false));
+            }
+        }
+        return ok(map("ListOfAccounts", accounts));
+    }
+
+    /** Keeps the request; every account in it must be one of the customer's. */
+    private static Object submitSupportRequest(Server.Call c) {
+        c.token("normal");
+        JsonElement list = c.body.get("Action");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+            return fail(NOT_COMPLETED, "We couldn't complete your request.");
+        }
+        for (JsonElement action : list.getAsJsonArray()) {
+            JsonElement id = action.getAsJsonObject().get("AccountId");
+            if (id == null || id.isJsonNull() || c.bank.account(id.getAsString()) == null) {
+                return fail(INVALID_ACCOUNT, "Check the account details and try again.");
+            }
+        }
+        supportRequests.add(c.body);
+        return ok(null);
+    }
+
+    private static Account loan(Server.Call c) {
+        Account loan = c.bank.account(c.string("LoanAccountNumber"));
+        return loan != null && loan.Product.ProductType == 2 ? loan : null;
+    }
+
+    /** The loan's offsets: the first linked account counts as the primary one. */
+    private static Object loanOffsets(Server.Call c) {
+        c.token("normal");
+        Account loan = loan(c);
+        if (loan == null) {
+            return fail(INVALID_ACCOUNT, "Check the account details and try again.");
+        }
+        List<Map<String, Object>> details = new ArrayList<>();
+        List<String> linked = offsets.getOrDefault(loan.AccountNumber, new ArrayList<>());
+        for (String number : linked) {
+            Account account = c.bank.account(number);
+            details.add(map("AccountNameDisplay", account.AccountNameDisplay, "AccountNumber", account.AccountNumber,
+                    "BSB", account.BSB, "IsPrimary", number.equals(linked.get(0)),
+                    "LoanAccountNumber", loan.AccountNumber, "MonthlySavedInterest", 0.0, "Status", "Active"));
+        }
+        return ok(map("OffsetDetails", details, "TotalFinYearSavedInterest", 0.0, "TotalMonthlySavedInterest", 0.0));
+    }
+
+    /** Open everyday accounts not yet linked to the loan. */
+    private static Object eligibleOffsets(Server.Call c) {
+        c.token("normal");
+        Account loan = loan(c);
+        if (loan == null) {
+            return fail(INVALID_ACCOUNT, "Check the account details and try again.");
+        }
+        List<String> linked = offsets.getOrDefault(loan.AccountNumber, new ArrayList<>());
+        List<Map<String, Object>> eligible = new ArrayList<>();
+        for (Account account : c.bank.accounts) {
+            if (account.AccountStatus == 1 && "OE".equals(account.Product.ProductAbbreviation)
+                    && !linked.contains(account.AccountNumber)) {
+                eligible.add(map("AccountName", account.AccountName, "AccountNameDisplay", account.AccountNameDisplay,
+                        "AccountNumber", account.AccountNumber, "AccountStatus", account.AccountStatus,
+                        "AvailableBalance", account.AvailableBalance, "BSB", account.BSB,
+                        "CurrentBalance", account.CurrentBalance));
+            }
+        }
+        return ok(eligible);
+    }
+
+    private static Object link(Server.Call c) {
+        c.token("normal");
+        Account loan = loan(c);
+        Account account = c.bank.account(c.string("AccountNumber"));
+        if (loan == null || account == null || !"OE".equals(account.Product.ProductAbbreviation)) {
+            return fail(INVALID_ACCOUNT, "Check the account details and try again.");
+        }
+        List<String> linked = offsets.computeIfAbsent(loan.AccountNumber, k -> new ArrayList<>());
+        if (!linked.contains(account.AccountNumber)) {
+            linked.add(account.AccountNumber);
+        }
+        return ok(null);
+    }
+
+    private static Object unlink(Server.Call c) {
+        c.token("normal");
+        Account loan = loan(c);
+        String number = c.bank.account(c.string("AccountNumber")) == null ? null : c.bank.account(c.string("AccountNumber")).AccountNumber;
+        List<String> linked = loan == null ? null : offsets.get(loan.AccountNumber);
+        if (linked == null || !linked.remove(number)) {
+            return fail(INVALID_ACCOUNT, "Check the account details and try again.");
+        }
+        return ok(null);
+    }
+
+    /** The charities round-ups can go to, each in a category; the categories come from the charities. */
+    private static Object charities(Server.Call c) {
+        c.token("normal");
+        List<Map<String, Object>> categories = new ArrayList<>();
+        categories.add(map("ID", "1", "Name", "Environment", "ImageUrl", ""));
+        categories.add(map("ID", "2", "Name", "Health", "ImageUrl", ""));
+        List<Map<String, Object>> charities = new ArrayList<>();
+        charities.add(map("Id", "C1", "DisplayName", "Green Trees", "Description", "Plants native trees.",
+                "Categories", List.of(categories.get(0)), "Milestones", List.of(map("Amount", 1000, "Reward", "plants a tree")),
+                "Type", "Charity", "Website", "", "Logo", "", "IsGoodThings", false));
+        charities.add(map("Id", "C2", "DisplayName", "Kids Health", "Description", "Funds children's care.",
+                "Categories", List.of(categories.get(1)), "Milestones", List.of(),
+                "Type", "Charity", "Website", "", "Logo", "", "IsGoodThings", false));
+        return ok(map("Charities", charities, "Milestone", List.of()));
+    }
+
+    /** A one-off code that lets the browser resume the application. */
+    private static Object authCode(Server.Call c) {
+        c.token("normal");
+        return ok(map("AuthCode", "resume-" + Integer.toHexString(c.body.hashCode())));
+    }
+}
