@@ -66,13 +66,17 @@ final class OffersHandlers {
                 "GovernmentAssistanceType", items("JOBSEEKER", "OTHER")));
     }
 
-    /** Open loans and credit cards: the accounts a repayment pause or reduction can be asked for. */
+    /** Open home loans, credit cards and personal loans: the accounts support can be asked for. */
+    private static boolean supportable(Account account) {
+        int type = account.Product.ProductType;
+        return account.AccountStatus == 1 && (type == 2 || type == 6 || type == 7);
+    }
+
     private static Object supportAccounts(Server.Call c) {
         c.token("normal");
         List<Map<String, Object>> accounts = new ArrayList<>();
         for (Account account : c.bank.accounts) {
-            int type = account.Product.ProductType;
-            if (account.AccountStatus == 1 && (type == 2 || type == 6 || type == 7)) {
+            if (supportable(account)) {
                 accounts.add(map("AccountId", account.AccountNumber, "BSB", account.BSB,
                         "AccountName", account.AccountNameDisplay, "ProductName", account.Product.ProductName,
                         "ProductCategory", account.Product.ProductAbbreviation,
@@ -83,7 +87,7 @@ final class OffersHandlers {
         return ok(map("ListOfAccounts", accounts));
     }
 
-    /** Keeps the request; every account in it must be one of the customer's. */
+    /** Keeps the request; every account in it must be one of the customer's that support is for. */
     private static Object submitSupportRequest(Server.Call c) {
         c.token("normal");
         JsonElement list = c.body.get("Action");
@@ -92,7 +96,8 @@ final class OffersHandlers {
         }
         for (JsonElement action : list.getAsJsonArray()) {
             JsonElement id = action.getAsJsonObject().get("AccountId");
-            if (id == null || id.isJsonNull() || c.bank.account(id.getAsString()) == null) {
+            Account account = id == null || id.isJsonNull() ? null : c.bank.account(id.getAsString());
+            if (account == null || !supportable(account)) {
                 return fail(INVALID_ACCOUNT, "Check the account details and try again.");
             }
         }
