@@ -282,14 +282,26 @@ public final class Bank {
             }
         }
 
+        // The last quarter (April to June) of the last financial year that has ended, as the rewards
+        // screen's previous-year statement.
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        int lastYearEnd = today.get(java.util.Calendar.MONTH) >= java.util.Calendar.JULY ? today.get(java.util.Calendar.YEAR)
+                : today.get(java.util.Calendar.YEAR) - 1;
+        Statement quarter = new Statement();
+        quarter.Id = "S" + (++lastId);
+        quarter.AccountNumber = everyday.AccountNumber;
+        quarter.StartDate = lastYearEnd + "-04-01T00:00:00+1000";
+        quarter.EndDate = lastYearEnd + "-06-30T00:00:00+1000";
+        statements.add(quarter);
+
         offers.add(offer("OFFER1", "Dashboard", "Save more this spring", "Earn bonus interest on your savings."));
         offers.add(offer("OFFER2", "PreLogin", "Pay with your phone", "Add your card to your phone's wallet."));
 
-        // A second Orange One, with a refund in credit, whose new card awaits activation, and a small
-        // savings account that may be closed (CreditHandlers).
+        // A second Orange One, with a refund in credit, whose new card awaits activation, and an
+        // empty savings account that may be closed (CreditHandlers).
         Account newCredit = account("40000006", "Orange One", "OO", "4700", 6, 150.00, 1, 2, 4, 5);
         CreditHandlers.awaitsActivation(this, newCredit, card("5188680000009012", newCredit));
-        account("40000007", "Savings Accelerator", "SA", "4100", 1, 820.40, 2, 5, 6);
+        account("40000007", "Savings Accelerator", "SA", "4100", 1, 0.00, 2, 5, 6);
     }
 
     /** Formats a time the way the app's Gson reads dates. */

@@ -35,9 +35,6 @@ import au.com.dorvevik.android.wallet.di.WalletDataModule;
 public final class AppComponent implements AppComponent2 {
     // View models and the bindings only view models read; each comes into the spine with the first screen that asks
     // for it, together with its line in the constructor and its entry on the view model map.
-    Provider<AccountClosureViewModel> featureViewModel12Provider;
-    Provider<ClosurePaymentViewModel> featureViewModel13Provider;
-    Provider<NearlyThereViewModel> featureViewModel14Provider;
     Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
     Provider<CardProvisioningViewModel> featureViewModel30Provider;
     Provider<ScamAmountPresenter> featureViewModel33Provider;
@@ -152,12 +149,6 @@ public final class AppComponent implements AppComponent2 {
                 return new OOSwitchFragmentInjectorFactory(component.appComponent);
             }
         };
-        statementsFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new StatementsFragmentInjectorFactory(component.appComponent);
-            }
-        };
         ooSwitchFragment = new Provider() {
             @Override
             public final Object get() {
@@ -170,17 +161,6 @@ public final class AppComponent implements AppComponent2 {
                 return new OoSwitchReasonFragmentInjectorFactory(component.appComponent);
             }
         };
-        featureViewModel12Provider = AccountClosureViewModelFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
-                binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider,
-                (Provider) binding11Provider);
-        // featureViewModel13 and featureViewModel14 receive identical inputs, including both
-        // networkModuleBinding1 and networkModuleBinding4, in the same order.
-        featureViewModel13Provider = NearlyThereViewModelFactory.create(dataModuleBinding1Provider,
-                networkModuleBinding1Provider, networkModuleBinding4Provider, binding18Provider,
-                (Provider) binding15Provider, networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
-        featureViewModel14Provider = StateFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider, networkModuleBinding4Provider,
-                binding18Provider, (Provider) binding15Provider, networkModuleBinding2Provider,
-                networkModuleBinding3Provider, (Provider) binding11Provider);
         // binding31 is derived from walletDataModuleBinding5 and is then reused by binding32,
         // binding34 and both wallet view models.
         binding31Provider = GetUciUseCase_Factory.create(walletDataModuleBinding5Provider);
@@ -203,9 +183,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel37Provider = CardViewModelProvider.create((Provider) binding11Provider, binding39Provider,
                 binding40Provider, binding41Provider);
         // The entries each goes in with, on the view model map the spine builds.
-        mapBuilder.put(AccountClosureViewModel.class, (Provider) featureViewModel12Provider);
-        mapBuilder.put(ClosurePaymentViewModel.class, (Provider) featureViewModel13Provider);
-        mapBuilder.put(NearlyThereViewModel.class, (Provider) featureViewModel14Provider);
         mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);
         mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);
         mapBuilder.put(ScamAmountPresenter.class, (Provider) featureViewModel33Provider);

@@ -225,8 +225,6 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<StatementsFragmentInjectorFactory> statementsFragment;
-
 
     private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
 
@@ -285,10 +283,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
         Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
         providers.put(OOSwitchSelectCardFragment.class, (Provider) ooSwitchCardFragment);
-        Provider<StatementsFragmentInjectorFactory> statementsFragment = this.statementsFragment;
-        // The five Of instalment fragment keys are put here. Their activities are keyed earlier
-        // from fields without the Fragment suffix.
-        providers.put(StatementsFragment.class, (Provider) statementsFragment);
         Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
         providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
         Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;

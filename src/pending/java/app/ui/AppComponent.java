@@ -291,6 +291,10 @@ public final class AppComponent implements AppComponent2 {
     // The web page WebContentActivity shows; it has no pair in the slices, so it is written here.
     private Provider<WebViewFragmentFactory> webViewFragment;
     private Provider<OfferActivityFactory> offer;
+    Provider<AccountClosureViewModel> featureViewModel12Provider;
+    Provider<AccountClosureInteractor> featureViewModel13Provider;
+    Provider<NearlyThereViewModel> featureViewModel14Provider;
+    private Provider<StatementsFragmentInjectorFactory> statementsFragment;
 
     private Provider<PayIdRegistrationPayIdTypeFragmentFactory> payIdRegistrationPayIdTypeFragment;
 
@@ -852,6 +856,12 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new OfferActivityFactory(component.appComponent);
+            }
+        };
+        statementsFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new StatementsFragmentInjectorFactory(component.appComponent);
             }
         };
         payIdRegistrationPayIdTypeFragment = new Provider() {
@@ -1847,6 +1857,17 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel23Provider = UploadViewModel_Factory.create(binding18Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider, serviceModuleBinding1Provider, serviceModuleBinding2Provider, binding27Provider,
                 dataModuleBinding1Provider);
+        featureViewModel12Provider = AccountClosureViewModelFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider,
+                binding18Provider, networkModuleBinding2Provider, networkModuleBinding3Provider,
+                (Provider) binding11Provider);
+        // featureViewModel13 and featureViewModel14 receive identical inputs, including both
+        // networkModuleBinding1 and networkModuleBinding4, in the same order.
+        featureViewModel13Provider = NearlyThereViewModelFactory.create(dataModuleBinding1Provider,
+                networkModuleBinding1Provider, networkModuleBinding4Provider, binding18Provider,
+                (Provider) binding15Provider, networkModuleBinding2Provider, networkModuleBinding3Provider, (Provider) binding11Provider);
+        featureViewModel14Provider = StateFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider, networkModuleBinding4Provider,
+                binding18Provider, (Provider) binding15Provider, networkModuleBinding2Provider,
+                networkModuleBinding3Provider, (Provider) binding11Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
         mapBuilder.put(RoundupUseCase.class, (Provider) featureViewModel5Provider);
@@ -1855,6 +1876,9 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(OffsetsViewModel.class, (Provider) featureViewModel10Provider);
         mapBuilder.put(AccountDetailsPresenter.class, (Provider) featureViewModel19Provider);
         mapBuilder.put(UploadViewModel.class, (Provider) featureViewModel23Provider);
+        mapBuilder.put(AccountClosureViewModel.class, (Provider) featureViewModel12Provider);
+        mapBuilder.put(AccountClosureInteractor.class, (Provider) featureViewModel13Provider);
+        mapBuilder.put(NearlyThereViewModel.class, (Provider) featureViewModel14Provider);
         mapBuilder.put(ComparisonViewModel.class, (Provider) featureViewModel6Provider);
         mapBuilder.put(CountriesViewModel.class, (Provider) featureViewModel15Provider);
         mapBuilder.put(OoSwitchViewModel.class, (Provider) featureViewModel16Provider);
@@ -2336,6 +2360,10 @@ public final class AppComponent implements AppComponent2 {
         providers.put(OffsetAccountsActivity.class, (Provider) offsetAccounts);
         Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm = this.offsetLinkConfirm;
         providers.put(OffsetLinkConfirmActivity.class, (Provider) offsetLinkConfirm);
+        Provider<StatementsFragmentInjectorFactory> statementsFragment = this.statementsFragment;
+        // The five Of instalment fragment keys are put here. Their activities are keyed earlier
+        // from fields without the Fragment suffix.
+        providers.put(StatementsFragment.class, (Provider) statementsFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -10233,4 +10261,39 @@ public final class AppComponent implements AppComponent2 {
     }
   }
 
+
+  static final class StatementsFragmentInjectorFactory implements EntryMarkerSO {
+    private final AppComponent appComponent;
+
+    StatementsFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((StatementsFragment) instance);
+      return new StatementsFragmentInjector(appComponent);
+    }
+  }
+
+  /**
+   * Sets only the android injector and the BaseFragment view model factory; StatementsFragment gets
+   * nothing of its own here.
+   */
+  static final class StatementsFragmentInjector implements MarkerSc {
+    private final StatementsFragmentInjector statementsFragmentInjector = this;
+
+    private final AppComponent appComponent;
+
+    StatementsFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      StatementsFragment fragment = (StatementsFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+    }
+  }
 }
