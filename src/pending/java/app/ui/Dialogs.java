@@ -81,10 +81,10 @@ public final class Dialogs extends BaseActionBarActivity {
                 Intrinsics.checkNotNullExpressionValue(listViewHolder, "");
                 binding = listViewHolder;
                 // first set content, next bind listener
-                setContentView(binding.container);
+                setContentView(binding.root);
 
                 binding
-                        .listView
+                        .list
                         .setOnItemClickListener(
                                 new ListItemClickListener(
                                         Dialogs.this
@@ -97,7 +97,7 @@ public final class Dialogs extends BaseActionBarActivity {
                 Intrinsics.checkNotNull(accountList);
                 AccountListAdapter adapter = new AccountListAdapter(accountList, Dialogs.this);
 
-                binding.listView.setAdapter(adapter);
+                binding.list.setAdapter(adapter);
                 return;
             }
             // The header was found but the list was not, so the error names the list.
