@@ -77,4 +77,9 @@ public final class IngError {
     public final ErrorType getErrorType() {
         return type;
     }
+
+    /** The code under the name the wallet's view model reads it by (it parses it as a number). */
+    public final String getMessage() {
+        return code;
+    }
 }

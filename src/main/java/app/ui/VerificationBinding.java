@@ -17,6 +17,17 @@ public abstract class VerificationBinding extends ViewDataBinding {
    public final InputEditText codeInput;
    public final TextInputLayout codeLayout;
    public final Button doneButton;
+   /*
+    * The views under the names the code-entry screen reads them by. The generated bindings pass
+    * the views in the order of their ids (verification_done, _greeting, _keypad, _secure_code,
+    * _secure_code_layout, _smsfailed), so the first button is the submit button and the last one
+    * the resend link.
+    */
+   public final View rootView;
+   public final Button submitButton;
+   public final Button resendView;
+   public final TextView greetingView;
+   public final TextInputLayout inputLayout;
 
    protected VerificationBinding(Object _bindingComponent, View _root, Button resendButton, TextView greetingText, NumberKeypadView2 keypad, InputEditText codeInput, TextInputLayout codeLayout, Button doneButton) {
       // Passing 0 declares that this layout has no observed fields.
@@ -27,6 +38,11 @@ public abstract class VerificationBinding extends ViewDataBinding {
       this.codeInput = codeInput;
       this.codeLayout = codeLayout;
       this.doneButton = doneButton;
+      this.rootView = _root;
+      this.submitButton = resendButton;
+      this.resendView = doneButton;
+      this.greetingView = greetingText;
+      this.inputLayout = codeLayout;
    }
 
    /**

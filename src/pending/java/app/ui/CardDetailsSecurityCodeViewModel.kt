@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView as DialogItemList
+import app.ui.DialogLayout as DialogButtonStyle
 import app.ui.ErrorDialogFragment.DialogListener
 import app.ui.TextResource.ResourceLabel
 import au.com.dorvevik.android.features.digitalcardissuance.model.CardDetailsInputData
@@ -17,12 +19,12 @@ class CardDetailsSecurityCodeViewModel @Inject constructor(
     private val multifactorTokenUseCase: MultifactorTokenUseCase,
     private val multifactorAuthRequestUseCase: MultifactorAuthRequestUseCase,
     private val cardDetailsUseCase: CardDetailsUseCase
-) : OtpViewModelBase() {
+) : OtpViewModelBase<Serializable, Serializable>(), ViewModelRef {
 
     private lateinit var inputData: CardDetailsSecurityCodeInputData
     private val otpLength = 6
 
-    override fun onInputReceived(data: Serializable?) {
+    override fun onModelLoaded(data: Serializable?) {
         // A null input passes this nullable cast and is handled below. A non-null input of another
         // type throws ClassCastException instead of reaching the dialog.
         val receivedData = data as CardDetailsSecurityCodeInputData?
@@ -33,7 +35,7 @@ class CardDetailsSecurityCodeViewModel @Inject constructor(
 
         analytics.trackScreen("native_app:banking:manage_cards:sms_security", null)
 
-        // Assigned only after the null check. loadCardDetails, submitOtp and fetchCardDetails all
+        // Set only after the null check. onResendClicked, onCodeSubmitted and fetchCardDetails all
         // read this lateinit field, so calling them before a valid input throws
         // UninitializedPropertyAccessException.
         inputData = receivedData
@@ -53,11 +55,11 @@ class CardDetailsSecurityCodeViewModel @Inject constructor(
         )
     }
 
-    override fun getOtpLength(): Int = otpLength
+    override fun getCodeLength(): Int = otpLength
     override fun getTitle(): TextResource = ResourceLabel(R.string.cardsSecurityCodeHeadline)
-    override fun getSubtitle(): TextResource = ResourceLabel(R.string.cardsSecurityCodeSubheading)
+    override fun getMessage(): TextResource = ResourceLabel(R.string.cardsSecurityCodeSubheading)
 
-    override fun loadCardDetails() {
+    override fun onResendClicked() {
         setLoading(ResourceLabel(R.string.loading))
         // NonCancellable detaches this job from viewModelScope's Job. The request still finishes
         // and publishes its state even after the scope is cancelled.
@@ -82,7 +84,7 @@ class CardDetailsSecurityCodeViewModel @Inject constructor(
         }
     }
 
-    override fun submitOtp(otp: String) {
+    override fun onCodeSubmitted(otp: String) {
         setLoading(ResourceLabel(R.string.loading))
         viewModelScope.launch(NonCancellable) {
 
@@ -170,7 +172,7 @@ class CardDetailsSecurityCodeViewModel @Inject constructor(
     /**
      * Picks the error dialog for the first error code of a failed result.
      */
-    private fun errorDialogFor(error: Result.Failure): DialogConfig = when (error.errors.getOrNull(0)?.code) {
+    private fun errorDialogFor(error: Result.Failure<*>): DialogConfig = when (error.errors.getOrNull(0)?.code) {
         "1", "3", "4", "210", "1001", "5020", "10039", "10041", "11001" -> functionalDialog()
         "E90" -> noInternetDialog()
         "5014" -> timeoutDialog(requestCode = 100, retryPositiveAnalytics = dialogListener)
@@ -210,7 +212,7 @@ class CardDetailsSecurityCodeViewModel @Inject constructor(
         errorCode = "CardDetailsSecurityCodeNoInternet"
     )
 
-    private fun emitOtpResult(result: OTPCompletedModel) {
+    private fun emitOtpResult(result: OTPCompletedModel<*>) {
         setOtpResult(result)
     }
 

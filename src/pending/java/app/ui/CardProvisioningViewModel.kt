@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.ui.TextResource.ResourceLabel
 import au.com.dorvevik.android.model.AccountDetailModel
 import au.com.dorvevik.android.ui.model.UIViewState
 import au.com.dorvevik.android.wallet.domain.model.OtpDetails
@@ -21,7 +22,7 @@ import android.widget.ListView
 
 class CardProvisioningViewModel @Inject constructor(
     private val apiHolder: ApiHolder,
-    private val tokenProvider: TokenProvider,
+    private val tokenProvider: GetUciUseCase,
     private val otpDetailsUseCase: OtpDetailsUseCase,
     private val rsaEncryptor: RsaEncryptor,
     private val certificateKeyStore: CertificateKeyStore,
@@ -29,30 +30,32 @@ class CardProvisioningViewModel @Inject constructor(
     private val uciOtpUseCase: UciOtpUseCase,
     private val navigationUseCase: NavigationUseCase,
     private val analyticsTracker: AnalyticsTracker
-) : OtpViewModelBase() {
+) : OtpViewModelBase<Serializable, Serializable>() {
 
     lateinit var pushProvisionState: PushProvisionState
     internal var accountDetail: AccountDetailModel? = null
     /**
-     * Shared by retryLimit and the OTP model, so both always give the same count.
+     * Shared by getCodeLength and the OTP model, so both always give the same count.
      */
     private val otpRetries: Int = 6
     private val liveDataListData: MutableLiveData<CardProvisioningParams> = MutableLiveData()
     val params: LiveData<CardProvisioningParams> = liveDataListData
-    override val title: TextResource get() = ResourceLabel(R.string.wallet_google_pay_title)
-    override val subtitle: TextResource get() = ResourceLabel(R.string.wallet_otp_subtitle)
-    override val retryLimit: Int get() = otpRetries
+    /** The params under the name the security code screen reads them by. */
+    @JvmField val paramsLiveData: LiveData<CardProvisioningParams> = liveDataListData
+    override fun getTitle(): TextResource = ResourceLabel(R.string.wallet_google_pay_title)
+    override fun getMessage(): TextResource = ResourceLabel(R.string.wallet_otp_subtitle)
+    override fun getCodeLength(): Int = otpRetries
 
-    override fun onDataReceived(data: Serializable?) {
+    override fun onModelLoaded(data: Serializable?) {
         analyticsTracker.trackEvent("native_app:banking:google_pay_verification:2fa", null)
 
         (data as String?)?.also {
-            accountDetail = apiHolder.accountAPI.getAccountDetail(it)
+            accountDetail = apiHolder.accountApi.getAccountDetail(it)
             viewModelScope.launch {
                 // With no card or no hashed number, the coroutine ends without changing the view
                 // state.
                 accountDetail?.card?.HashedCardNumber?.let { hash ->
-                    when (val result = withContext(AppDispatchers.io) {
+                    when (val result = withContext(AppDispatchers.getIo()) {
                         tokenProvider.execute(hash, CachePolicy.CACHE_ONLY)
                     }) {
                         is Result.Failure -> {
@@ -73,7 +76,7 @@ class CardProvisioningViewModel @Inject constructor(
         }
     }
 
-    override fun fetchOtpDetails() {
+    override fun onResendClicked() {
         // Without a hashed card number no request is made, and the error dialog is shown at once.
         accountDetail?.card?.HashedCardNumber?.also {
             viewState.value = UIViewState.Loading(ResourceLabel(R.string.wallet_loading_provisioning))
@@ -95,17 +98,17 @@ class CardProvisioningViewModel @Inject constructor(
         }
     }
 
-    override fun startProvisioning(otpCode: String) {
+    override fun onCodeSubmitted(otpCode: String) {
         viewState.value = UIViewState.Loading(ResourceLabel(R.string.wallet_loading_provisioning))
         cardPolicy.loadWalletProperties { properties ->
             properties?.also {
-                val encryptedOtp = rsaEncryptor.encrypt(certificateKeyStore.certificate(), otpCode)
+                val encryptedOtp = rsaEncryptor.encrypt(certificateKeyStore.certificate, otpCode)
                 val provisioningRequest =
                     ProvisioningRequest(
                         encryptedOtp,
                         it.hardwareDeviceId.orEmpty(),
                         it.walletId.orEmpty(),
-                        certificateKeyStore.keyId(),
+                        certificateKeyStore.keyId,
                         accountDetail?.card?.HashedCardNumber.orEmpty())
 
                 viewModelScope.launch {
@@ -162,6 +165,9 @@ class CardProvisioningViewModel @Inject constructor(
             navigationUseCase.execute(service)
         }
     }
+
+    /** The provisioning screen's result: checkTokens under the name the screen calls. */
+    fun setResult(wasTokenCreated: Boolean) = checkTokens(wasTokenCreated)
 
     fun checkTokens(wasTokenCreated: Boolean) {
         viewState.value = UIViewState.Loading(ResourceLabel(R.string.wallet_loading_provisioning))

@@ -195,14 +195,20 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
         fun setBody(message: String) = setMessage(message)
 
-        fun setPositiveButton(textRes: Int) = setPositiveButtonText(context.getString(textRes))
-
         fun setNegativeButton(textRes: Int) = setNegativeButtonText(context.getString(textRes))
 
         /* The hyperlink layout's two button icons, as CardDialogs.hyperlink sets them. */
         fun addDivider() = setHyperlinkPrimaryButtonIcon()
 
         fun withDivider() = setHyperlinkSecondaryButtonIcon()
+
+        /* The code-entry screen's names: a title to resolve, the bold line under it, and the text
+         * of the one-button layouts' button (the negative one). */
+        fun setTitle(title: TextResource) = setTitle(TextResolver.resolve(title, context.resources))
+
+        fun setSubtitle(subtitle: String) = setBoldTitle(subtitle)
+
+        fun setButtonText(text: String) = setNegativeButtonText(text)
 
     }
 

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,20 +20,20 @@ public final class ManageCardViewModelOwner extends ViewModelHolder {
     public final ViewModelRef getViewModelRef() {
         // The first call creates the view model. Later calls return the same instance held by the
         // lazy initializer.
-        return (ViewModelRef) (ManageCardViewModel) viewModelLazy.getValue();
+        return (ViewModelRef) (CardDetailsSecurityCodeViewModel) viewModelLazy.getValue();
     }
     public ManageCardViewModelOwner() {
-        // Resolves the ManageCardViewModel through a ViewModelProvider on first access
+        // Resolves the CardDetailsSecurityCodeViewModel through a ViewModelProvider on first access
         final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 // The view model is scoped to this owner through ViewModelProvider. The factory is
                 // read only at first access, so it must be available by then.
-                ViewModelStoreOwnerHost host = (ViewModelStoreOwnerHost)owner;
+                FragmentActivity host = (FragmentActivity)owner;
                 ModelFactory ctx = getModelFactory(owner);
-                BaseViewModel2 viewModel = new ViewModelProvider((FragmentActivity)host, ctx).get(ManageCardViewModel.class);
+                OtpViewModelBase viewModel = new ViewModelProvider((FragmentActivity)host, ctx).get(CardDetailsSecurityCodeViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "");
-                return (ManageCardViewModel) viewModel;
+                return (CardDetailsSecurityCodeViewModel) viewModel;
             }
 
             private ManageCardViewModelOwner owner;
@@ -45,7 +46,7 @@ public final class ManageCardViewModelOwner extends ViewModelHolder {
         // The initializer must be non-null before it is wrapped in the lazy holder.
         Function0 initializer = new ViewModelInitializer(this);
         Intrinsics.checkNotNull(initializer, "");
-        viewModelLazy = new LazyInitializer<>(initializer);
+        viewModelLazy = LazyKt.lazy(initializer);
     }
 
     static {

@@ -1,24 +1,25 @@
 package app.ui;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class OtpPresenterFactory implements Factory {
-    private final InstanceProvider<ApiHolder> apiHolderProvider;
-    private final InstanceProvider<CardPolicy> cardPolicyProvider;
-    private final InstanceProvider<OtpDetailsUseCase> detailsUseCaseProvider;
-    private final InstanceProvider<RsaEncryptor> encryptorProvider;
-    private final InstanceProvider<CertificateKeyStore> keyStoreProvider;
-    private final InstanceProvider<NavigationUseCase> navigationUseCaseProvider;
-    private final InstanceProvider<OtpRepository> otpRepositoryProvider;
-    private final InstanceProvider<UciOtpUseCase> otpUseCaseProvider;
-    private final InstanceProvider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<ApiHolder> apiHolderProvider;
+    private final Provider<CardPolicy> cardPolicyProvider;
+    private final Provider<OtpDetailsUseCase> detailsUseCaseProvider;
+    private final Provider<RsaEncryptor> encryptorProvider;
+    private final Provider<CertificateKeyStore> keyStoreProvider;
+    private final Provider<NavigationUseCase> navigationUseCaseProvider;
+    private final Provider<GetUciUseCase> otpRepositoryProvider;
+    private final Provider<UciOtpUseCase> otpUseCaseProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     /**
      * Private; instances come from create. Parameters follow the order of create and of the
      * CardProvisioningViewModel constructor, not the order the fields are declared in, so keep the
      * three lists aligned when adding a dependency.
      */
-    private OtpPresenterFactory(InstanceProvider<ApiHolder> apiHolderProvider, InstanceProvider<OtpRepository> otpRepositoryProvider, InstanceProvider<OtpDetailsUseCase> detailsUseCaseProvider, InstanceProvider<RsaEncryptor> encryptorProvider, InstanceProvider<CertificateKeyStore> keyStoreProvider, InstanceProvider<CardPolicy> cardPolicyProvider, InstanceProvider<UciOtpUseCase> otpUseCaseProvider, InstanceProvider<NavigationUseCase> navigationUseCaseProvider, InstanceProvider<AnalyticsTracker> analyticsTrackerProvider) {
+    private OtpPresenterFactory(Provider<ApiHolder> apiHolderProvider, Provider<GetUciUseCase> otpRepositoryProvider, Provider<OtpDetailsUseCase> detailsUseCaseProvider, Provider<RsaEncryptor> encryptorProvider, Provider<CertificateKeyStore> keyStoreProvider, Provider<CardPolicy> cardPolicyProvider, Provider<UciOtpUseCase> otpUseCaseProvider, Provider<NavigationUseCase> navigationUseCaseProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
         this.apiHolderProvider = apiHolderProvider;
         this.otpRepositoryProvider = otpRepositoryProvider;
         this.detailsUseCaseProvider = detailsUseCaseProvider;
@@ -30,7 +31,7 @@ public final class OtpPresenterFactory implements Factory {
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static OtpPresenterFactory create(InstanceProvider<ApiHolder> apiHolderProvider, InstanceProvider<OtpRepository> otpRepositoryProvider, InstanceProvider<OtpDetailsUseCase> detailsUseCaseProvider, InstanceProvider<RsaEncryptor> encryptorProvider, InstanceProvider<CertificateKeyStore> keyStoreProvider, InstanceProvider<CardPolicy> cardPolicyProvider, InstanceProvider<UciOtpUseCase> otpUseCaseProvider, InstanceProvider<NavigationUseCase> navigationUseCaseProvider, InstanceProvider<AnalyticsTracker> analyticsTrackerProvider) {
+    public static OtpPresenterFactory create(Provider<ApiHolder> apiHolderProvider, Provider<GetUciUseCase> otpRepositoryProvider, Provider<OtpDetailsUseCase> detailsUseCaseProvider, Provider<RsaEncryptor> encryptorProvider, Provider<CertificateKeyStore> keyStoreProvider, Provider<CardPolicy> cardPolicyProvider, Provider<UciOtpUseCase> otpUseCaseProvider, Provider<NavigationUseCase> navigationUseCaseProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
         return new OtpPresenterFactory(apiHolderProvider, otpRepositoryProvider, detailsUseCaseProvider, encryptorProvider, keyStoreProvider, cardPolicyProvider, otpUseCaseProvider, navigationUseCaseProvider, analyticsTrackerProvider);
     }
 
@@ -41,7 +42,7 @@ public final class OtpPresenterFactory implements Factory {
     @Override
     public final Object get() {
         ApiHolder apiHolder = this.apiHolderProvider.get();
-        OtpRepository otpRepository = this.otpRepositoryProvider.get();
+        GetUciUseCase otpRepository = this.otpRepositoryProvider.get();
         OtpDetailsUseCase otpDetails = this.detailsUseCaseProvider.get();
         RsaEncryptor encryptor = this.encryptorProvider.get();
         CertificateKeyStore keyStore = this.keyStoreProvider.get();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import au.com.dorvevik.android.ui.model.UIViewState;
 import au.com.dorvevik.android.wallet.ui.screens.otp.model.OTPCompletedModel;
@@ -123,5 +124,86 @@ public abstract class OtpViewModelBase<T extends Serializable, RESULT_DATA exten
                                     requestCode,
                                     DialogLayout.DOUBLE,
                                     "SecurityCodeBlock");
+    }
+
+    /*
+     * The code-entry API as SecurityCodeBaseActivity calls it, and the names the two subclasses
+     * publish through. Each is the member above under another name: the screen hands the input
+     * to onModelLoaded, the code to onCodeSubmitted, and reads getTitle and getMessage; the
+     * subclasses publish through setModel, uiState, completed and errorMessage.
+     */
+
+    /** Every edit of the typed code. */
+    public final EventLiveData<String> codeEvent = new EventLiveData<>();
+
+    /** True while the typed code passes isCodeLengthValid. */
+    public final LiveData<Boolean> submitEnabled = Transformations.map(codeEvent, this::isCodeLengthValid);
+
+    public final EventLiveData<UIViewState<OTPModel, ErrorDialogModel>> viewState = uiState;
+
+    public final EventLiveData<ResendDialogModel> resendEvent = resendDialog;
+    public final LiveData<ResendDialogModel> dialogModel = resendDialogLiveData;
+
+    public final EventLiveData<OTPCompletedModel<RESULT_DATA>> otpCompleted = completed;
+    public final LiveData<OTPCompletedModel<RESULT_DATA>> closeEvent = completedLiveData;
+
+    /** The number a dialog's positive button asks the screen to dial. */
+    public final EventLiveData<TextResource> dialogMessage = errorMessage;
+    public final EventLiveData<TextResource> navigationRequestCode = errorMessage;
+    public final LiveData<TextResource> dialEvent = errorMessageLiveData;
+
+    public final void setInputData(final T data) {
+        onModelLoaded(data);
+    }
+
+    public final void submitCode(final String code) {
+        onCodeSubmitted(code);
+    }
+
+    public final TextResource title() {
+        return getTitle();
+    }
+
+    public final TextResource contentDescription() {
+        return getMessage();
+    }
+
+    /** The typed text is the code as it is submitted. */
+    public final String buildSubmitData(final String text) {
+        return text;
+    }
+
+    /** The resend dialog was closed without asking for a new code; the base keeps nothing for it. */
+    public void onDialogDismissed() {
+    }
+
+    protected final void showOtp(final OTPModel model) {
+        setModel(model);
+    }
+
+    protected final void displayOtp(final OTPModel model) {
+        setModel(model);
+    }
+
+    /** A new code was sent: the held model is published again, which ends the loading state. */
+    protected final void onOtpSent() {
+        refreshModel(this);
+    }
+
+    protected final void onSuccess() {
+        refreshModel(this);
+    }
+
+    protected final void setLoading(final TextResource message) {
+        uiState.setData(new UIViewState.Loading<>(message));
+    }
+
+    protected final void setError(final ErrorDialogModel error) {
+        uiState.setData(new UIViewState.Error<>(error));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected final void setOtpResult(final OTPCompletedModel result) {
+        completed.setData(result);
     }
 }

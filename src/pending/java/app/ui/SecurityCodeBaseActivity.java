@@ -44,7 +44,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
     private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new VerificationBindingInitializer(this));
     private ConfirmDialogBuilder confirmDialog;
     private ErrorDialogFragment errorDialog;
-    private LoadingDialog loadingDialog;
+    private StatusDialog loadingDialog;
     private final TextWatcher textWatcher;
 
     public abstract VIEW_MODEL viewModel();
@@ -137,8 +137,8 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 }
                 ((VerificationBinding) this.binding.getValue()).codeInput.getEditableText().clear();
                 ((VerificationBinding) this.binding.getValue()).resendView.setEnabled(true);
-                ErrorDialogFragment.Companion companion = ErrorDialogFragment.INSTANCE;
-                ErrorDialogFragment.Factory factory = new ErrorDialogFragment.Factory(this);
+                ErrorDialogFragment.Factory companion = ErrorDialogFragment.Factory;
+                ErrorDialogFragment.Builder factory = new ErrorDialogFragment.Builder(this);
                 // The state's error is cast to ErrorState without a check; any other type throws
                 // here.
                 ErrorState errorState = (ErrorState) ((UIViewState.Error) state).getError();
@@ -146,7 +146,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 // Each optional part of the dialog is set only when present, so absent fields keep
                 // the factory's defaults.
                 if (iconResId != null) {
-                    factory.icon = new DialogOption(iconResId.intValue(), null, null, 4094);
+                    factory.option = new DialogOption(iconResId.intValue(), null, null, 4094);
                 }
                 factory.setTitle(errorState.title);
                 ErrorDialogFragment.DialogListener listener = errorState.listener;
@@ -212,6 +212,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 String str2 = null;
                 if (resendDialogModel.getShow()) {
                     confirmDialogBuilder = new ConfirmDialogBuilder(this);
+                    confirmDialogBuilder.confirmListener = new PrimaryActionClickListener(this);
                     confirmDialogBuilder.secondaryListener = new HideResendDialogAction(this);
                     TextResource authMethod = resendDialogModel.getAuthMethod();
                     if (authMethod != null) {
@@ -223,7 +224,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                     confirmDialogBuilder.setMessage(message, sendTo != null ? sendTo : str).build();
                     confirmDialogBuilder.show();
                 } else {
-                    MessageDialog messageDialog = this.confirmDialog;
+                    BaseDialog messageDialog = this.confirmDialog;
                     if (messageDialog != null) {
                         messageDialog.dismiss();
                     }
@@ -260,7 +261,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 if (errorDialogFragment != null) {
                     errorDialogFragment.dismiss();
                 }
-                MessageDialog messageDialog2 = this.confirmDialog;
+                BaseDialog messageDialog2 = this.confirmDialog;
                 if (messageDialog2 != null) {
                     messageDialog2.dismiss();
                 }
@@ -311,7 +312,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
      */
     public static void hideResendDialog(SecurityCodeBaseActivity activity) {
         OtpViewModelBase viewModel = activity.viewModel();
-        viewModel.resendEvent.setValue(new ResendDialogModel(false, null, null, 6, null));
+        viewModel.resendEvent.setValue(new ResendDialogModel(false, null, null));
         viewModel.onDialogDismissed();
     }
 
@@ -326,5 +327,19 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
         OTPModel otpModel2 = viewModel.otpModel;
         String sendTo = otpModel2 != null ? otpModel2.getSendTo() : null;
         resendEvent.setValue(new ResendDialogModel(true, authMethod, sendTo));
+    }
+
+    /**
+     * The resend dialog's confirm button: hides the dialog and asks the view model for a new code.
+     */
+    public static void onPrimaryActionClicked(SecurityCodeBaseActivity activity) {
+        OtpViewModelBase viewModel = activity.viewModel();
+        viewModel.resendEvent.setValue(new ResendDialogModel(false, null, null));
+        viewModel.onResendClicked();
+    }
+
+    /** The resend dialog's cancel button. */
+    public static void onSecondaryActionClicked(SecurityCodeBaseActivity activity) {
+        hideResendDialog(activity);
     }
 }

@@ -11,7 +11,7 @@ import au.com.dorvevik.android.R;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.DataBindingComponent;
 
-public final class VerificationBindingImpl extends VerificationBindingBase {
+public final class VerificationBindingImpl extends VerificationBinding {
    /**
     * Maps each view id to its slot in the bindings array. Slot 0 is the root layout, so six ids
     * need the size 7 passed to mapBindings.

@@ -32,13 +32,13 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
     private final Lazy viewModel;
     public static final Companion Companion = new Companion((byte) 0);
     @Override
-    public final OtpViewModelBase getViewModel() {
+    public final OtpViewModelBase viewModel() {
         return (OtpViewModelBase) viewModel.getValue();
     }
 
     public CardProvisioningSecurityCodeActivity() {
         // Creates the view model lazily through the activity's view model factory
-        final class ViewModelInitializer extends Lambda implements Function0<CardProvisioningViewModel> {
+        final class ViewModelInitializer extends Lambda<CardProvisioningViewModel> implements Function0<CardProvisioningViewModel> {
             private CardProvisioningSecurityCodeActivity activity;
 
             @Override
@@ -94,16 +94,16 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
     }
 
     @Override
-    public final void onSessionTimeout() {
+    public final void onTimeout() {
         CardProvisioningViewModel provisioningViewModel = (CardProvisioningViewModel) viewModel.getValue();
-        PushProvisionState provisionState = provisioningViewModel.provisionState;
+        PushProvisionState provisionState = provisioningViewModel.pushProvisionState;
         if (provisionState != null) {
             if (provisionState == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 provisionState = null;
             }
             if (Intrinsics.areEqual((Object) provisionState, (Object) PushProvisionState.STARTED.INSTANCE)) {
-                provisioningViewModel.tokenListProvider.addCallback((Function1) new TokenListCallback(provisioningViewModel));
+                provisioningViewModel.getCardPolicy().loadTokenList((Function1) new TokenListCallback(provisioningViewModel));
             }
         }
     }
