@@ -193,6 +193,8 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
         fun setBody(message: String) = setMessage(message)
 
+        fun setPositiveButton(textRes: Int) = setPositiveButtonText(context.getString(textRes))
+
         fun setNegativeButton(textRes: Int) = setNegativeButtonText(context.getString(textRes))
 
         /* The hyperlink layout's two button icons, as CardDialogs.hyperlink sets them. */
