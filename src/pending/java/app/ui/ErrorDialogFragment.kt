@@ -202,6 +202,14 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
         fun withDivider() = setHyperlinkSecondaryButtonIcon()
 
+        /* The code-entry screen's names: a title to resolve, the bold line under it, and the text
+         * of the one-button layouts' button (the negative one). */
+        fun setTitle(title: TextResource) = setTitle(TextResolver.resolve(title, context.resources))
+
+        fun setSubtitle(subtitle: String) = setBoldTitle(subtitle)
+
+        fun setButtonText(text: String) = setNegativeButtonText(text)
+
     }
 
     class ListItemListener(private val dialog: ErrorDialogFragment) : OnListItemClickListener {
