@@ -45,14 +45,11 @@ public final class AppComponent implements AppComponent2 {
     Provider<CardProvisioningViewModel> featureViewModel30Provider;
     Provider<ScamAmountPresenter> featureViewModel33Provider;
     Provider<CardDetailsViewModel> featureViewModel36Provider;
-    Provider<CardDetailsSecurityCodeViewModel> featureViewModel37Provider;
     Provider<FileUploadRepository> binding26Provider;
     Provider<DocumentUploader> binding27Provider;
     Provider<GetUciUseCase> binding31Provider;
     Provider<OtpDetailsUseCase> binding32Provider;
     Provider<UciOtpUseCase> binding34Provider;
-    Provider<CardDetailsModel> binding40Provider;
-    Provider<CardSingleModel> binding41Provider;
     // AccountsSummaryRepository, which LoginInteractor takes, and the source it is built on; neither class is in the tree yet.
     Provider binding51Provider;
     // Not identified yet: no injector reads these.
@@ -364,12 +361,6 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel33Provider = CombinedProviderFactory.create(networkModuleBinding1Provider, binding18Provider);
         // Takes only binding11, so it depends on nothing built from the network or card modules.
         featureViewModel36Provider = CardServiceProvider.create((Provider) binding11Provider);
-        binding40Provider = CardDetailsFactory.create(binding38Provider, cardDetailsDataModuleBinding5Provider);
-        binding41Provider = CardSingleFactory.create(cardDetailsDataModuleBinding5Provider);
-        // Last view model provider; the map built next can include only providers assigned by this
-        // point, since its entries are read right away from the fields.
-        featureViewModel37Provider = CardViewModelProvider.create((Provider) binding11Provider, binding39Provider,
-                binding40Provider, binding41Provider);
         // The entries each goes in with, on the view model map the spine builds.
         mapBuilder.put(RoundupUseCase.class, (Provider) featureViewModel5Provider);
         mapBuilder.put(CharityListPresenter.class, (Provider) featureViewModel7Provider);
@@ -381,7 +372,6 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);
         mapBuilder.put(ScamAmountPresenter.class, (Provider) featureViewModel33Provider);
         mapBuilder.put(CardDetailsViewModel.class, (Provider) featureViewModel36Provider);
-        mapBuilder.put(CardDetailsSecurityCodeViewModel.class, (Provider) featureViewModel37Provider);
         // binding51 and binding53 each derive from binding24, then feed binding52 and binding54
         // respectively, both of which also take networkModuleBinding3.
         binding51Provider = Binding51Factory.create(binding24Provider);

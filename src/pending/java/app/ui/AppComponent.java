@@ -240,6 +240,9 @@ public final class AppComponent implements AppComponent2 {
     Provider<ManageCardViewModel> featureViewModel35Provider;
     Provider<NonCancellableCardDetailsAction> binding38Provider;
     Provider<CardPairModel> binding39Provider;
+    Provider<CardDetailsModel> binding40Provider;
+    Provider<CardSingleModel> binding41Provider;
+    Provider<CardDetailsSecurityCodeViewModel> featureViewModel37Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
     Provider<AccountClosureViewModel> featureViewModel12Provider;
     Provider<AccountClosureInteractor> featureViewModel13Provider;
@@ -312,6 +315,7 @@ public final class AppComponent implements AppComponent2 {
     Provider<CardUpdatePresenter> featureViewModel31Provider;
     Provider<CardListMarkerFactory> cardList;
     Provider<ManageCardInjectorFactory> manageCard;
+    Provider<ManageCardViewModelOwnerInjectorFactory> manageCardViewModelOwner;
     Provider<ActivateCardFactory> activateCard;
     Provider<OfferInjectorFactory> cardActivation;
     Provider<ChangeCardPinMarkerFactory> changeCardPin;
@@ -1273,6 +1277,12 @@ public final class AppComponent implements AppComponent2 {
                 return new ManageCardInjectorFactory(component.appComponent);
             }
         };
+        manageCardViewModelOwner = new Provider() {
+            @Override
+            public final Object get() {
+                return new ManageCardViewModelOwnerInjectorFactory(component.appComponent);
+            }
+        };
         activateCard = new Provider() {
             @Override
             public final Object get() {
@@ -1632,8 +1642,15 @@ public final class AppComponent implements AppComponent2 {
         featureViewModel14Provider = StateFactory.create(dataModuleBinding1Provider, networkModuleBinding1Provider, networkModuleBinding4Provider,
                 binding18Provider, (Provider) binding15Provider, networkModuleBinding2Provider,
                 networkModuleBinding3Provider, (Provider) binding11Provider);
+        binding40Provider = CardDetailsFactory.create(binding38Provider, cardDetailsDataModuleBinding5Provider);
+        binding41Provider = CardSingleFactory.create(cardDetailsDataModuleBinding5Provider);
+        // Last view model provider; the map built next can include only providers assigned by this
+        // point, since its entries are read right away from the fields.
+        featureViewModel37Provider = CardViewModelProvider.create((Provider) binding11Provider, binding39Provider,
+                binding40Provider, binding41Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(CardDetailsSecurityCodeViewModel.class, (Provider) featureViewModel37Provider);
         mapBuilder.put(AccountClosureViewModel.class, (Provider) featureViewModel12Provider);
         mapBuilder.put(AccountClosureInteractor.class, (Provider) featureViewModel13Provider);
         mapBuilder.put(NearlyThereViewModel.class, (Provider) featureViewModel14Provider);
@@ -1943,6 +1960,8 @@ public final class AppComponent implements AppComponent2 {
         providers.put(CardListActivity.class, (Provider) cardList);
         Provider<ManageCardInjectorFactory> manageCard = this.manageCard;
         providers.put(ManageCardActivity.class, (Provider) manageCard);
+        Provider<ManageCardViewModelOwnerInjectorFactory> manageCardViewModelOwner = this.manageCardViewModelOwner;
+        providers.put(ManageCardViewModelOwner.class, (Provider) manageCardViewModelOwner);
         Provider<ActivateCardFactory> activateCard = this.activateCard;
         providers.put(ActivateCardActivity.class, (Provider) activateCard);
         Provider<OfferInjectorFactory> cardActivation = this.cardActivation;
@@ -6170,6 +6189,41 @@ public final class AppComponent implements AppComponent2 {
       BaseActivityInjector.injectSecurityTimer(manageCardViewModelOwner, appComponent.binding12Provider.get());
       ViewModelFactoryInjector.injectViewModelFactory(manageCardViewModelOwner, appComponent.viewModelFactoryProvider.get());
       ManageCardActivityInjector.injectWalletClient(manageCardViewModelOwner, appComponent.walletModuleBindingProvider.get());
+    }
+  }
+
+  static final class ManageCardViewModelOwnerInjectorFactory implements ScopedWrapper {
+    private final AppComponent appComponent;
+
+    private ManageCardViewModelOwnerInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /** Accepts the security code screen the card management screen opens for the card details. */
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((ManageCardViewModelOwner) object);
+      return new ManageCardViewModelOwnerInjector(appComponent);
+    }
+  }
+
+  static final class ManageCardViewModelOwnerInjector implements ScopedFilter {
+    private final AppComponent appComponent;
+
+    private ManageCardViewModelOwnerInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ManageCardViewModelOwner activity = (ManageCardViewModelOwner) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
     }
   }
 

@@ -1,0 +1,84 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.digitalcardissuance.model.CardDetailsInputData;
+import au.com.dorvevik.android.features.digitalcardissuance.model.CardDetailsSecurityCodeInputData;
+import au.com.dorvevik.android.model.AccountDetailModel;
+import standin.Bank;
+import testsupport.DemoCustomer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManageCardViewModelOwnerTest {
+
+    /** Job 47: after the SMS code, the screen hands back the digital card's number, expiry and CVV. */
+    @Test
+    public void returnsTheCardDetailsAfterTheSmsCode() {
+        ManageCardViewModelOwner screen = securityCodeScreen();
+        type(screen, Bank.SECURITY_CODE);
+        screen.findViewById(R.id.verification_done).performClick();
+        DemoCustomer.waitFor(screen::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        CardDetailsInputData details = (CardDetailsInputData) shadowOf(screen).getResultIntent()
+                .getSerializableExtra("extra_card_details_otp_result");
+        assertEquals("4622 3900 0000 1234", details.getCardNumber());
+        assertTrue(details.getDynamicCvv().matches("\\d{3}"));
+        assertTrue(details.getCardExpiry().matches("\\d\\d/\\d\\d"));
+    }
+
+    /** Submitting waits for the whole code: five of the six digits keep the submit button off. */
+    @Test
+    public void submitWaitsForTheWholeCode() {
+        ManageCardViewModelOwner screen = securityCodeScreen();
+        type(screen, Bank.SECURITY_CODE.substring(1));
+        assertFalse(screen.findViewById(R.id.verification_done).isEnabled());
+        type(screen, Bank.SECURITY_CODE);
+        assertTrue(screen.findViewById(R.id.verification_done).isEnabled());
+    }
+
+    /** A wrong code (the bank answers 5020) shows the request-unsuccessful dialog; the screen stays. */
+    @Test
+    public void aWrongCodeShowsTheErrorDialogAndStays() {
+        ManageCardViewModelOwner screen = securityCodeScreen();
+        type(screen, "999999");
+        screen.findViewById(R.id.verification_done).performClick();
+        DemoCustomer.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("CardDetailsSecurityCodeFunctional") != null);
+
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("CardDetailsSecurityCodeFunctional"));
+        assertFalse(screen.isFinishing());
+    }
+
+    /** The screen as the card management screen opens it for the Orange Everyday card. */
+    private static ManageCardViewModelOwner securityCodeScreen() {
+        DemoCustomer.open(DemoCustomer.signIn());
+        INGApplication app = (INGApplication) RuntimeEnvironment.getApplication();
+        AccountDetailModel everyday = app.dbClient.getAccountDetailWithCard("40000001");
+        Intent intent = new Intent(app, ManageCardViewModelOwner.class);
+        intent.putExtra("security_code_data", new CardDetailsSecurityCodeInputData("1234", 0,
+                everyday.card.HashedCardNumber, "XXXXXXX678"));
+        return Robolectric.buildActivity(ManageCardViewModelOwner.class, intent).setup().get();
+    }
+
+    private static void type(ManageCardViewModelOwner screen, String code) {
+        ((EditText) screen.findViewById(R.id.verification_secure_code)).setText(code);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
