@@ -738,6 +738,12 @@ public interface AccountApi {
 
     default void notifyChanged(List<AccountStatusModel> accounts) { saveAccountDashboardStatus(accounts); }
 
+    /* The interest and reward models under the names the account screen's interest and rewards sections save them by. */
+    default void saveInterest(AccountInterestModel interest, String accountNumber) { saveAccountInterest(interest, accountNumber); }
+
+    default void saveRewardModel(AccountRewardModel reward, String accountNumber) { saveAccountReward(reward, accountNumber); }
+
+    /** Keeps an account (with the tab it opens on) as the one the account screen shows. */
     /* The card store names the card screens use (ActivateCardActivity, CardReissueListener). */
     default void putByMaskedNumber(String maskedNumber, CardsDetailModel card) { saveCard(maskedNumber, card); }
 
