@@ -248,6 +248,7 @@ public final class Bank {
         Account homeLoan = account("40000004", "Smart Home Loan", "HL", "1016", 2, -352000.00, 2, 5, 6, 7);
         homeLoan.AvailableBalance = 0;
         history(homeLoan, now, 4, new String[]{"Repayment", "Interest Charged"}, new double[]{2100.00, -1180.40});
+        homeLoan.FutureDatedTransaction.add(PaymentHandlers.directDebit(homeLoan, now));
         Account personalLoan = account("40000005", "Personal Loan", "PL", "4250", 7, -12000.00, 5, 6);
         personalLoan.AvailableBalance = 0;
         history(personalLoan, now, 3, new String[]{"Repayment"}, new double[]{450.00});

@@ -549,8 +549,13 @@ final class CreditHandlers {
 
     private static Object additionalDetails(Server.Call c) {
         c.token("normal");
-        account(c);
-        return ok(map("AdditionalAccountDetails", map("BonusInterestAccounts", new ArrayList<>())));
+        Account account = account(c);
+        Map<String, Object> details = map("BonusInterestAccounts", new ArrayList<>());
+        // A home loan's minimum repayment, which its direct debit may not go below (PaymentHandlers).
+        if (account.Product.ProductType == 2) {
+            details.put("MinimumRepaymentAndRecurrence", map("Amount", PaymentHandlers.MINIMUM_REPAYMENT, "Reccurance", "Monthly"));
+        }
+        return ok(map("AdditionalAccountDetails", details));
     }
 
     /** Closes an eligible account: its balance goes to the linked account, then it is closed. */

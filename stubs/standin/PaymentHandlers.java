@@ -94,6 +94,7 @@ final class PaymentHandlers {
         server.on(dg("ChangeAccountLimit", "ChangeAccountLimit"), PaymentHandlers::changeLimit);
         server.on(dg("DeleteScheduledPayment", "DeleteScheduledPayment"), PaymentHandlers::cancelScheduled);
         server.on("/MoveMoneyService/v1/MoveMoneyService.svc/json/GenerateRepeatTransaction", PaymentHandlers::repeat);
+        server.on(dg("DirectDebit", "DirectDebit"), PaymentHandlers::changeDirectDebit);
         server.on(dg("GetPayIdRegistrationEligibility", "GetPayIdRegistrationEligibility"), PaymentHandlers::payIdEligibility);
         server.on(dg("GetPayIdOptions", "GetPayIdOptions"), PaymentHandlers::payIdOptions);
         server.on(dg("PayIdInformation", "GetPayIdInformation"), PaymentHandlers::payIdInformation);
@@ -840,5 +841,55 @@ final class PaymentHandlers {
         PARKED_PAYIDS.remove(c.string("ParkedId"));
         c.bank.payIds.add(payId);
         return map("Result", true, "StatusCodes", new ArrayList<>(), "PayIdShortName", c.bank.firstName + " " + c.bank.lastName);
+    }
+
+    // Home loan direct debits
+
+    /** The monthly repayment the home loan's contract sets: a direct debit can't go below it. */
+    static final double MINIMUM_REPAYMENT = 2100.00;
+
+    /**
+     * The direct debit that repays a home loan each month from the customer's account at another
+     * bank, as the loan's scheduled payments list it (transaction type 2, no end date).
+     */
+    static Map<String, Object> directDebit(Account loan, long now) {
+        long nextDue = now + 10 * 24 * 60 * 60 * 1000L;
+        return new LinkedHashMap<>(map("TransactionId", 8001L, "Amount", MINIMUM_REPAYMENT,
+                "DescriptionDisplay", "Home loan repayment", "ExtendedDescription", "Home loan repayment",
+                "TransactionDetails", "Direct debit from Westpac 032000 12345678", "TransactionType", 2,
+                "PaymentStartDate", Bank.date(now - 300 * 24 * 60 * 60 * 1000L), "NextPaymentDate", Bank.date(nextDue),
+                "OwnerAccountNumber", loan.AccountNumber, "OwnerBSB", loan.BSB, "OwnerDescription", "Home loan repayment",
+                "OtherBSB", "032000", "OtherAccountNumber", "12345678", "OtherAccountName", "Alex Citizen",
+                "OtherDescription", "Home loan repayment", "PaymentType", 1, "PaymentFrequency", 4,
+                "PaymentFrequencyDisplay", "Monthly", "Editable", false, "DirectDebitEditable", true, "PaymentStatus", 1,
+                "EmailReceipt", false));
+    }
+
+    /**
+     * A new amount for a home loan's direct debit (the request names the loan as the account paid
+     * to and the direct debit by its PaymentId); it may not be below the minimum repayment.
+     */
+    private static Object changeDirectDebit(Server.Call c) {
+        c.token("normal");
+        Account loan = c.bank.account(string(object(c.body, "TransferTo"), "AccountNumber"));
+        long id = c.body.has("PaymentId") ? c.body.get("PaymentId").getAsLong() : 0;
+        Map<String, Object> debit = null;
+        if (loan != null) {
+            for (Map<String, Object> payment : loan.FutureDatedTransaction) {
+                if (((Number) payment.get("TransactionId")).longValue() == id && Integer.valueOf(2).equals(payment.get("TransactionType"))) {
+                    debit = payment;
+                }
+            }
+        }
+        if (debit == null) {
+            return fail(NOT_FOUND, "No such direct debit");
+        }
+        double amount = amount(c.body);
+        if (amount < MINIMUM_REPAYMENT) {
+            return fail(INVALID_AMOUNT, "Below the minimum repayment");
+        }
+        debit.put("Amount", amount);
+        return ok(map("Amount", amount, "TransferTo", map("AccountNumber", loan.AccountNumber, "BSB", loan.BSB),
+                "TransactionDate", Bank.date(new Date().getTime())));
     }
 }

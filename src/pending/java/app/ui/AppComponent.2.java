@@ -85,12 +85,6 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        aboutBreakCosts = new Provider() {
-            @Override
-            public final Object get() {
-                return new AboutBreakCostsFactory(component.appComponent);
-            }
-        };
         cardProvisioningConsent = new Provider() {
             @Override
             public final Object get() {
@@ -103,24 +97,6 @@ public final class AppComponent implements AppComponent2 {
                 return new SecurityCodeActivityInjectorFactory(component.appComponent);
             }
         };
-            }
-        };
-        manageDirectDebit = new Provider() {
-            @Override
-            public final Object get() {
-                return new ManageDirectDebitActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        editDirectDebit = new Provider() {
-            @Override
-            public final Object get() {
-                return new EditDirectDebitActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        directDebitConfirmation = new Provider() {
-            @Override
-            public final Object get() {
-                return new DirectDebitActivityInjectorFactory(component.appComponent);
             }
         };
         cardDetails = new Provider() {

@@ -183,8 +183,6 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<AboutBreakCostsFactory> aboutBreakCosts;
-
 
 
     private Provider<ConsentActivityMarkerFactory> cardProvisioningConsent;
@@ -194,12 +192,6 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<ManageDirectDebitActivitySubcomponentFactoryImpl> manageDirectDebit;
-
-    private Provider<EditDirectDebitActivitySubcomponentFactoryImpl> editDirectDebit;
-
-
-    private Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation;
 
     private Provider<CardDetailsInjectorFactory> cardDetails;
 
@@ -255,21 +247,11 @@ public final class AppComponent implements AppComponent2 {
         providers.put(SecureCodeActivity.class, (Provider) secureCode);
         Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
         providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
-        Provider<AboutBreakCostsFactory> aboutBreakCosts = this.aboutBreakCosts;
-        providers.put(AboutBreakCostsActivity.class, (Provider) aboutBreakCosts);
         // Consent and security code come from the wallet screens packages, and each has its own key.
         Provider<ConsentActivityMarkerFactory> cardProvisioningConsent = this.cardProvisioningConsent;
         providers.put(CardProvisioningConsentActivity.class, (Provider) cardProvisioningConsent);
         Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode = this.cardProvisioningSecurityCode;
         providers.put(CardProvisioningSecurityCodeActivity.class, (Provider) cardProvisioningSecurityCode);
-        Provider<ManageDirectDebitActivitySubcomponentFactoryImpl> manageDirectDebit = this.manageDirectDebit;
-        // The four direct debit screens, manage, edit, detail and confirmation, each get their own
-        // key. Editing one pair leaves the other three untouched.
-        providers.put(ManageDirectDebitActivity.class, (Provider) manageDirectDebit);
-        Provider<EditDirectDebitActivitySubcomponentFactoryImpl> editDirectDebit = this.editDirectDebit;
-        providers.put(EditDirectDebitActivity.class, (Provider) editDirectDebit);
-        Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation = this.directDebitConfirmation;
-        providers.put(DirectDebitConfirmationActivity.class, (Provider) directDebitConfirmation);
         Provider<CardDetailsInjectorFactory> cardDetails = this.cardDetails;
         // The card detail, manage, issuance, lock and dynamic CVV activities are keyed here.
         // ManageCardActivity and DynamicCvvDetailsActivity come from the digital card issuance

@@ -72,49 +72,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<ApiRequest> apiRequest;
     private Provider<AccountDetailsMapper2> accountDetailsMapper2;
 
-    static final class AboutBreakCostsFactory implements AlfaEntryMarker {
-        private final AppComponent appComponent;
-
-        AboutBreakCostsFactory(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((AboutBreakCostsActivity) instance);
-            return new AboutBreakCostsInjector(appComponent);
-        }
-
-        private AboutBreakCostsFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class AboutBreakCostsInjector implements AndroidInjector {
-        private final AboutBreakCostsInjector aboutBreakCostsInjector = this;
-        private final AppComponent appComponent;
-
-        AboutBreakCostsInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            AboutBreakCostsActivity activity = (AboutBreakCostsActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-        }
-
-        private AboutBreakCostsInjector(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
-
 
 
 

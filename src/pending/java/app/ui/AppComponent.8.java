@@ -200,49 +200,6 @@ public final class AppComponent implements ApplicationComponent {
         }
     }
 
-    static final class EditDirectDebitActivitySubcomponentFactoryImpl implements EntryMarker38 {
-        private final AppComponent appComponent;
-
-        EditDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((EditDirectDebitActivity) instance);
-            return new EditDirectDebitActivitySubcomponentImpl(appComponent);
-        }
-
-        private EditDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    static final class EditDirectDebitActivitySubcomponentImpl implements Marker47 {
-        private final EditDirectDebitActivitySubcomponentImpl editDirectDebitActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        EditDirectDebitActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            EditDirectDebitActivity activity = (EditDirectDebitActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            EditDirectDebitInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
-        }
-
-        private EditDirectDebitActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
 
 
 
@@ -252,61 +209,6 @@ public final class AppComponent implements ApplicationComponent {
 
 
 
-
-
-    static final class ManageDirectDebitActivitySubcomponentFactoryImpl implements EntryMarker44 {
-        private final AppComponent appComponent;
-
-        ManageDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((ManageDirectDebitActivity) instance);
-            return new ManageDirectDebitActivitySubcomponentImpl(appComponent);
-        }
-
-        private ManageDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Along with the login screen, this is one of only two targets whose presenter is built during
-     * injection rather than read from a field.
-     */
-    static final class ManageDirectDebitActivitySubcomponentImpl implements Marker53 {
-        private final ManageDirectDebitActivitySubcomponentImpl manageDirectDebitActivitySubcomponentImpl = this;
-        private final AppComponent appComponent;
-
-        ManageDirectDebitActivitySubcomponentImpl(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            ManageDirectDebitActivity activity = (ManageDirectDebitActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-            // A new view model per injection, taking the account API, the API service, the network
-            // precondition, then the ui and io schedulers.
-            ManageDirectDebitInjector.injectViewModel(activity, new AccountDetailsPresenter(appComponent.dataModuleBinding1Provider.get(),
-                    appComponent.networkModuleBinding1Provider.get(), appComponent.binding18Provider.get(),
-                    appComponent.networkModuleBinding2Provider.get(), appComponent.networkModuleBinding3Provider.get()));
-            ManageDirectDebitInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
-        }
-
-        private ManageDirectDebitActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
-            this.appComponent = appComponent;
-        }
-    }
 
 
 

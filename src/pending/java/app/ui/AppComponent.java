@@ -200,6 +200,9 @@ import au.com.dorvevik.android.of.AddCardholdersActivity_MembersInjector;
 import au.com.dorvevik.android.of.AddCardholderDetailsActivity;
 import au.com.dorvevik.android.of.AddCardholdersFragment;
 import au.com.dorvevik.android.of.AddCardholderDetailsFragment;
+import au.com.dorvevik.android.features.directdebit.DirectDebitConfirmationActivity;
+import au.com.dorvevik.android.features.directdebit.EditDirectDebitActivity;
+import au.com.dorvevik.android.features.directdebit.ManageDirectDebitActivity;
 
 // Generated dependency graph: provider fields wired in the constructor, plus the nested builder that creates it.
 public final class AppComponent implements AppComponent2 {
@@ -255,6 +258,14 @@ public final class AppComponent implements AppComponent2 {
     Provider<NonCancellableCardDetailsAction> binding38Provider;
     Provider<CardPairModel> binding39Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+
+    private Provider<AboutBreakCostsFactory> aboutBreakCosts;
+
+    private Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation;
+
+    private Provider<EditDirectDebitActivitySubcomponentFactoryImpl> editDirectDebit;
+
+    private Provider<ManageDirectDebitActivitySubcomponentFactoryImpl> manageDirectDebit;
     Provider<RoundupUseCase> featureViewModel5Provider;
     Provider<CharityListPresenter> featureViewModel7Provider;
     Provider<FinancialSupportViewModel> featureViewModel8Provider;
@@ -696,6 +707,30 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        aboutBreakCosts = new Provider() {
+            @Override
+            public final Object get() {
+                return new AboutBreakCostsFactory(component.appComponent);
+            }
+        };
+        directDebitConfirmation = new Provider() {
+            @Override
+            public final Object get() {
+                return new DirectDebitActivityInjectorFactory(component.appComponent);
+            }
+        };
+        editDirectDebit = new Provider() {
+            @Override
+            public final Object get() {
+                return new EditDirectDebitActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
+        manageDirectDebit = new Provider() {
+            @Override
+            public final Object get() {
+                return new ManageDirectDebitActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
         offsetLinkConfirm = new Provider() {
             @Override
             public final Object get() {
@@ -2364,6 +2399,16 @@ public final class AppComponent implements AppComponent2 {
         // The five Of instalment fragment keys are put here. Their activities are keyed earlier
         // from fields without the Fragment suffix.
         providers.put(StatementsFragment.class, (Provider) statementsFragment);
+        Provider<ManageDirectDebitActivitySubcomponentFactoryImpl> manageDirectDebit = this.manageDirectDebit;
+        // The four direct debit screens, manage, edit, detail and confirmation, each get their own
+        // key. Editing one pair leaves the other three untouched.
+        providers.put(ManageDirectDebitActivity.class, (Provider) manageDirectDebit);
+        Provider<EditDirectDebitActivitySubcomponentFactoryImpl> editDirectDebit = this.editDirectDebit;
+        providers.put(EditDirectDebitActivity.class, (Provider) editDirectDebit);
+        Provider<DirectDebitActivityInjectorFactory> directDebitConfirmation = this.directDebitConfirmation;
+        providers.put(DirectDebitConfirmationActivity.class, (Provider) directDebitConfirmation);
+        Provider<AboutBreakCostsFactory> aboutBreakCosts = this.aboutBreakCosts;
+        providers.put(AboutBreakCostsActivity.class, (Provider) aboutBreakCosts);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -10296,4 +10341,211 @@ public final class AppComponent implements AppComponent2 {
       BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
     }
   }
+
+    static final class ManageDirectDebitActivitySubcomponentFactoryImpl implements EntryMarker44 {
+        private final AppComponent appComponent;
+
+        ManageDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((ManageDirectDebitActivity) instance);
+            return new ManageDirectDebitActivitySubcomponentImpl(appComponent);
+        }
+
+        private ManageDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Along with the login screen, this is one of only two targets whose presenter is built during
+     * injection rather than read from a field.
+     */
+    static final class ManageDirectDebitActivitySubcomponentImpl implements Marker53 {
+        private final ManageDirectDebitActivitySubcomponentImpl manageDirectDebitActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        ManageDirectDebitActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            ManageDirectDebitActivity activity = (ManageDirectDebitActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // A new view model per injection, taking the account API, the API service, the network
+            // precondition, then the ui and io schedulers.
+            ManageDirectDebitInjector.injectViewModel(activity, new AccountDetailsPresenter(appComponent.dataModuleBinding1Provider.get(),
+                    appComponent.networkModuleBinding1Provider.get(), appComponent.binding18Provider.get(),
+                    appComponent.networkModuleBinding2Provider.get(), appComponent.networkModuleBinding3Provider.get()));
+            ManageDirectDebitInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private ManageDirectDebitActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class EditDirectDebitActivitySubcomponentFactoryImpl implements EntryMarker38 {
+        private final AppComponent appComponent;
+
+        EditDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((EditDirectDebitActivity) instance);
+            return new EditDirectDebitActivitySubcomponentImpl(appComponent);
+        }
+
+        private EditDirectDebitActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class EditDirectDebitActivitySubcomponentImpl implements Marker47 {
+        private final EditDirectDebitActivitySubcomponentImpl editDirectDebitActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        EditDirectDebitActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            EditDirectDebitActivity activity = (EditDirectDebitActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            EditDirectDebitInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private EditDirectDebitActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Checks for a non-null DirectDebitConfirmationActivity, then returns a new
+     * DirectDebitActivityInjector.
+     */
+    static final class DirectDebitActivityInjectorFactory implements EntryMarker33 {
+        private final AppComponent appComponent;
+
+        DirectDebitActivityInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((DirectDebitConfirmationActivity) activity);
+            return new DirectDebitActivityInjector(appComponent);
+        }
+
+        private DirectDebitActivityInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Beyond the base fields and the model factory, it builds a direct-debit view model and sets
+     * the analytics tracker.
+     */
+    static final class DirectDebitActivityInjector implements Marker42 {
+
+        private final DirectDebitActivityInjector self = this;
+        private final AppComponent appComponent;
+
+        DirectDebitActivityInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            DirectDebitConfirmationActivity instance = (DirectDebitConfirmationActivity) activity;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(instance, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(instance, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(instance, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(instance, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(instance, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(instance, appComponent.viewModelFactoryProvider.get());
+            // The view model takes a new DirectDebitDependencies, whose only argument comes from
+            // NetworkPaymentServiceFactory.provide(networkModule, serviceLocator()), then the network
+            // precondition, then the observing and subscribing schedulers in that order.
+            // serviceLocator() is called again on every injection.
+            DirectDebitConfirmationInjector.injectDirectDebitViewModel(instance,
+                    new DirectDebitViewModel(new DirectDebitDependencies(
+                            NetworkPaymentServiceFactory.provide(appComponent.networkModule, appComponent.serviceLocator())),
+                            appComponent.binding18Provider.get(),
+                            appComponent.networkModuleBinding2Provider.get(),
+                            appComponent.networkModuleBinding3Provider.get()));
+            // Set after the view model, so both screen fields are in place once this method
+            // returns.
+            DirectDebitConfirmationInjector.injectOmnitureService(instance, appComponent.binding11Provider.get());
+        }
+
+        private DirectDebitActivityInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AboutBreakCostsFactory implements AlfaEntryMarker {
+        private final AppComponent appComponent;
+
+        AboutBreakCostsFactory(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((AboutBreakCostsActivity) instance);
+            return new AboutBreakCostsInjector(appComponent);
+        }
+
+        private AboutBreakCostsFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class AboutBreakCostsInjector implements AndroidInjector {
+        private final AboutBreakCostsInjector aboutBreakCostsInjector = this;
+        private final AppComponent appComponent;
+
+        AboutBreakCostsInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            AboutBreakCostsActivity activity = (AboutBreakCostsActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+        }
+
+        private AboutBreakCostsInjector(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
 }

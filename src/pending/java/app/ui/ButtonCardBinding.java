@@ -1,14 +1,16 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card with title, subtitle, body text, a button and two action items; root, button,
  * subtitle and title are public.
  */
-public final class ButtonCardBinding implements LayoutBinding {
+public final class ButtonCardBinding implements ViewBinding {
   public final BindableContainer root;
 
   public final Button button;
@@ -27,6 +29,13 @@ public final class ButtonCardBinding implements LayoutBinding {
 
   public final TextView titleText;
 
+  // The direct debit confirmation screen's names for the views (the layout's ids).
+  public final TextView headerText;
+
+  public final TextView amount;
+
+  public final Button confirmDirectDebit;
+
   /**
    * Title and button come before the actions, subtitle and body after; callers must keep this
    * order.
@@ -43,5 +52,22 @@ public final class ButtonCardBinding implements LayoutBinding {
     this.spacer = spacer;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.headerText = titleText;
+    this.amount = subtitleText;
+    this.confirmDirectDebit = button;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+
+  /** Inflates the direct debit confirmation layout, without a parent, and binds its views. */
+  public static ButtonCardBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_direct_debit_confirmation, null, false);
+    return new ButtonCardBinding((BindableContainer) root, root.findViewById(R.id.headerText),
+        root.findViewById(R.id.confirmDirectDebit), root.findViewById(R.id.guidelineLeft),
+        root.findViewById(R.id.guidelineRight), root.findViewById(R.id.amount),
+        root.findViewById(R.id.txtAmount), root.findViewById(R.id.view1), root.findViewById(R.id.view2));
   }
 }

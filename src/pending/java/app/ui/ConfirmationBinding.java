@@ -1,11 +1,13 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.TextView;
 
 /**
  * Holds a headline, three bullet points and a footer; only root is public.
  */
-public final class ConfirmationBinding implements LayoutBinding {
+public final class ConfirmationBinding implements ViewBinding {
   public final BindableContainer root;
 
   private BulletPointView bulletPoint1;
@@ -30,5 +32,10 @@ public final class ConfirmationBinding implements LayoutBinding {
     this.bulletPoint3 = bulletPoint3;
     this.footer = footer;
     this.headline = headline;
+  }
+
+  @Override
+  public android.view.View getRoot() {
+    return root;
   }
 }

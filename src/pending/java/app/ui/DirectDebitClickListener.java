@@ -20,8 +20,8 @@ public final class DirectDebitClickListener implements View.OnClickListener {
         FutureTransaction futureTransaction = this.transaction;
         // The cast assumes the item view's activity is an AccountActivity; any other host throws
         // ClassCastException on click.
-        AccountActivity view = (AccountActivity) directDebitItem.activity;
-        ManageDirectDebitActivity.start(view, futureTransaction, view.getCallback());
+        AccountActivity view = (AccountActivity) directDebitItem.getContext();
+        ManageDirectDebitActivity.start(view, futureTransaction, view.getCurrentAccount());
     }
 
     public DirectDebitClickListener(ScheduledTransactionItemView view, FutureTransaction transaction) {

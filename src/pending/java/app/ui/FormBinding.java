@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a form card's views; fields left private are set here but not reachable outside this
  * class.
  */
-public final class FormBinding implements LayoutBinding {
+public final class FormBinding implements ViewBinding {
   public final BindableContainer root;
 
   public final Button button;
@@ -46,6 +47,21 @@ public final class FormBinding implements LayoutBinding {
 
   private View divider4;
 
+  // The manage direct debit screen's names for the views (the layout's ids).
+  public final TextView accountNumber;
+
+  public final TextView amount;
+
+  public final TextView disclaimer;
+
+  public final Button editDirectDebit;
+
+  public final TextView frequency;
+
+  public final TextView minAmount;
+
+  public final TextView nextDueDate;
+
   /**
    * Arguments follow neither field order nor grouping. With eight TextView parameters and four
    * View dividers, a misordered call compiles and binds the wrong view.
@@ -73,5 +89,17 @@ public final class FormBinding implements LayoutBinding {
     this.divider2 = divider2;
     this.divider3 = divider3;
     this.divider4 = divider4;
+    this.accountNumber = bodyText;
+    this.amount = caption;
+    this.disclaimer = footerText;
+    this.editDirectDebit = button;
+    this.frequency = linkText;
+    this.minAmount = subtitleText;
+    this.nextDueDate = titleText;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
   }
 }

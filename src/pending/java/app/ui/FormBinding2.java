@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -29,6 +30,16 @@ public final class FormBinding2 implements ViewBinding {
     private TextView counterText;
     private View dividerView;
     public final View rootView;
+
+    // The edit direct debit screen's names for the views (the layout's ids).
+    public final BindableContainer root;
+    public final TextView textViewAmountDesc;
+    public final EditText amountEditDebit;
+    public final TextView payMinDesc;
+    public final Button buttonSubmit;
+    public final TextView minPayContent;
+    public final TextView amountError;
+    public final View viewError;
 
     /**
      * The two BindableContainer and two ActionItem parameters share a type, as do several
@@ -64,5 +75,37 @@ public final class FormBinding2 implements ViewBinding {
         this.counterText = counterText;
         this.dividerView = dividerView;
         this.rootView = rootView;
+        this.root = container;
+        this.textViewAmountDesc = titleText;
+        this.amountEditDebit = inputField;
+        this.payMinDesc = hintText;
+        this.buttonSubmit = submitButton;
+        this.minPayContent = labelText;
+        this.amountError = errorText;
+        this.viewError = dividerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /** Inflates the edit direct debit layout, without a parent, and binds its views. */
+    public static FormBinding2 inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_edit_direct_debit, null, false);
+        return new FormBinding2((BindableContainer) root,
+                root.findViewById(R.id.textViewAmountDesc),
+                root.findViewById(R.id.amountEditDebit),
+                root.findViewById(R.id.payMinDesc),
+                root.findViewById(R.id.buttonSubmit),
+                root.findViewById(R.id.imageViewDollar),
+                root.findViewById(R.id.amountContainer),
+                root.findViewById(R.id.guidelineLeft),
+                root.findViewById(R.id.guidelineRight),
+                root.findViewById(R.id.minPayContent),
+                root.findViewById(R.id.amountError),
+                root.findViewById(R.id.textViewAmount),
+                root.findViewById(R.id.viewError),
+                root);
     }
 }

@@ -26,6 +26,6 @@ public final class ManageDirectDebitClickListener implements View.OnClickListene
 
   @Override
   public final void onClick(View view) {
-    ManageDirectDebitActivity.manage(activity, accountId, additionalAccount);
+    ManageDirectDebitActivity.navigateToEdit(activity, accountId, additionalAccount);
   }
 }

@@ -14,7 +14,7 @@ public final class ManageDirectDebitInjector {
   }
 
   public static void injectViewModel(ManageDirectDebitActivity instance,
-      ManageDirectDebitViewModel viewModel) {
+      AccountDetailsPresenter viewModel) {
     instance.viewModel = viewModel;
   }
 }

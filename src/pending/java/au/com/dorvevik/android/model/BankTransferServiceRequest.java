@@ -68,6 +68,11 @@ public class BankTransferServiceRequest implements IBaseRequestInterface {
         return emailReceipt;
     }
 
+    // The getter Kotlin reads emailReceipt through.
+    public boolean getEmailReceipt() {
+        return emailReceipt;
+    }
+
     public void setEmailReceipt(boolean emailReceipt) {
         this.emailReceipt = emailReceipt;
     }

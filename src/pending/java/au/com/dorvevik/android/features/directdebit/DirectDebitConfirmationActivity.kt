@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.features.directdebit
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -65,7 +66,7 @@ class DirectDebitConfirmationActivity : BaseViewModelActivity() {
 
         setContentView(binding.root)
 
-        omnitureService.trackPage("native_app:banking:manage_direct_debit:confirm", "HL Direct Debit Updated")
+        omnitureService.trackEvent("native_app:banking:manage_direct_debit:confirm", "HL Direct Debit Updated")
 
         binding.run {
             amount.text = Formatting.formatCurrency(userAmount.toDouble())
@@ -127,12 +128,20 @@ class DirectDebitConfirmationActivity : BaseViewModelActivity() {
 
     companion object {
 
+        /** The confirmation of a new amount for the direct debit of the account. */
+        fun newIntent(context: Context, futureTransaction: FutureTransaction, accountDetail: AccountDetailModel,
+                      userAmount: String): Intent =
+            Intent(context, DirectDebitConfirmationActivity::class.java)
+                .putExtra("future_transaction", futureTransaction)
+                .putExtra("key_account_detail", accountDetail)
+                .putExtra("user_amount", userAmount)
+
         fun submitDirectDebitChange(activity: DirectDebitConfirmationActivity) {
             activity.apply {
                 // The request is built at click time, from the transaction and amount as they
                 // stand then.
                 val request = buildRequest()
-                val apiCall = directDebitViewModel.dependencies.repository.updateDirectDebit(request)
+                val apiCall = directDebitViewModel.dependencies.paymentService.directDebit(request)
                 directDebitViewModel.request(apiCall)
             }
         }

@@ -191,7 +191,7 @@ class EditDirectDebitActivity : BaseActionBarActivity(), Refreshable2 {
     private fun showTextWithLink(text: String, link: String) {
         if(link.isNotEmpty()) {
             binding.payMinDesc.apply {
-                this.setText(SpanUtils.addLink(SpannableString(text), this@EditDirectDebitActivity ,link, this@EditDirectDebitActivity ))
+                this.setText(SpanUtils.addClickableSpan(SpannableString(text), this@EditDirectDebitActivity ,link, this@EditDirectDebitActivity ))
                 movementMethod = LinkMovementMethod.getInstance()
             }
         }
@@ -212,7 +212,7 @@ class EditDirectDebitActivity : BaseActionBarActivity(), Refreshable2 {
      * The activity is passed as the last argument to SpanUtils.addLink, which links to this
      * override.
      */
-    override fun openBreakCosts() {
+    override fun refresh() {
         startActivity(Intent(this, AboutBreakCostsActivity::class.java))
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
     }
@@ -231,7 +231,7 @@ class EditDirectDebitActivity : BaseActionBarActivity(), Refreshable2 {
         val dialog = AlertDialog.Builder(this).create()
         val inflater = this.layoutInflater
         val dialogView = inflater.inflate(2131558577, null)
-        val yesBtn = dialogView.findViewById(R.id.dialog_btn_continue) as Button
+        val yesBtn = dialogView.findViewById<View>(R.id.dialog_btn_continue) as Button
         dialog.setView(dialogView)
         yesBtn.setOnClickListener { confirmAndContinue(dialog) }
         // Tapping outside does not close the dialog. Only the continue button is wired to proceed.

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import app.ui.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui.ManageDirectDebitClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +63,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
      * "key_account_detail". The constructor's lazy loaders read the same keys, so renaming either
      * side breaks this screen on first access.
      */
-    public static final void launch(Activity activity, FutureTransaction transaction, AccountDetailModel model) {
+    public static final void start(Activity activity, FutureTransaction transaction, AccountDetailModel model) {
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(transaction, "");
         Intrinsics.checkNotNullParameter(model, "");
@@ -101,7 +101,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         // observed next.
         String ownerAccountNumber = ((FutureTransaction) this.transactionLazy.getValue()).getOwnerAccountNumber();
         Intrinsics.checkNotNullExpressionValue(ownerAccountNumber, "");
-        viewModel.setAccountNumber(ownerAccountNumber);
+        viewModel.loadAdditionalDetails(ownerAccountNumber);
         ApiViewModel currentViewModel = this.viewModel;
         if (currentViewModel != null) {
             apiViewModel = currentViewModel;
@@ -111,7 +111,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
 
         // The observer is tied to this activity's lifecycle, and each result reaches handleResult
         // at most once.
-        apiViewModel.getApiState().observe((LifecycleHost) this, (Observer) (new ManageDirectDebitObserver(this)));
+        apiViewModel.getApiState().observe((LifecycleOwner) this, (Observer) (new ManageDirectDebitObserver(this)));
         // handleResult dismisses this dialog on an error result or once the form is filled.
         this.showBaseLoadingDialog("Processing");
     }
@@ -314,7 +314,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(minimumAmount, "");
         Intrinsics.checkNotNullParameter(additionalAccount, "");
-        EditDirectDebitActivity.Companion companion = EditDirectDebitActivity.companion;
+        EditDirectDebitActivity.Companion companion = EditDirectDebitActivity.Companion;
         Activity hostActivity = (Activity) activity;
         FutureTransaction transaction = (FutureTransaction) activity.transactionLazy.getValue();
         AccountDetailModel model = (AccountDetailModel) activity.accountDetailLazy.getValue();

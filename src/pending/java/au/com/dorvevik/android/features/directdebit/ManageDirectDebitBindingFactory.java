@@ -14,6 +14,7 @@ import app.ui.BindableContainer;
 import app.ui.FormBinding;
 import kotlin.jvm.internal.Lambda;
 import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -88,7 +89,7 @@ public final class ManageDirectDebitBindingFactory extends Lambda implements Fun
                                                                         id = R.id.view4;
                                                                         View view4 = root.findViewById(id);
                                                                         if (view4 != null) {
-                                                                            return (LayoutBinding) (new FormBinding((BindableContainer) root, accountNumber, amount, card, disclaimer, editDirectDebit, frequency, guidelineLeft, guidelineRight, minAmount, nextDueDate, txtAmount, txtFrequency, txtNextDueDate, view1, view2, view3, view4));
+                                                                            return (ViewBinding) (new FormBinding((BindableContainer) root, accountNumber, amount, card, disclaimer, editDirectDebit, frequency, guidelineLeft, guidelineRight, minAmount, nextDueDate, txtAmount, txtFrequency, txtNextDueDate, view1, view2, view3, view4));
                                                                         }
                                                                     }
                                                                 }
