@@ -48,11 +48,6 @@ public final class AvailableProduct {
       return (new StringBuilder("AvailableProduct(productAbbreviation=")).append(this.productAbbreviation).append(", productName=").append(this.productName).append(", statementOption=").append(this.statementOption).append(')').toString();
    }
 
-   /** The product's code, as the statement preferences screen compares it ("HL"). */
-   public final String getProductCode() {
-      return productAbbreviation;
-   }
-
    /** The label of the product's statement option: "Paper" for P, "Email" for e-statements. */
    public final String getLabel() {
       return "P".equals(statementOption) ? "Paper" : "Email";

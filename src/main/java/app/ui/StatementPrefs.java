@@ -55,9 +55,4 @@ public final class StatementPrefs {
    public final String toString() {
       return (new StringBuilder("StatementPrefsResponse(accounts=")).append(this.accounts).append(", availableProducts=").append(this.availableProducts).append(", emailAddress=").append(this.emailAddress).append(", isSmsExempt=").append(this.isSmsExempt).append(", mailingAddress=").append(this.mailingAddress).append(')').toString();
    }
-
-   /** The email the statements go to, as the statement preferences screen reads it. */
-   public final String getEmail() {
-      return emailAddress;
-   }
 }

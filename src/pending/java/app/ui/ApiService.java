@@ -121,7 +121,7 @@ public interface ApiService {
      * executeOOProductSwitch.
      */
     @POST(value = "api/GetStatementPreferences/Service/GetStatementPreferencesService.svc/json/GetStatementPreferences/GetStatementPreferences")
-    Single<StatementPrefsResponse> preferencesRequest();
+    Single<StatementPrefsResponse> getStatementPreferences();
 
     /**
      * Suspend function: Kotlin callers await it. A Java caller passes a Continuation and gets back
