@@ -22,13 +22,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.ui.AccountStatusModel;
-import app.ui.StatementsNavigator;
 import app.ui.TextViewWithDataItem;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.statements.model.InterimUiModel;
 import au.com.dorvevik.android.features.statements.model.RegularUiModel;
 import au.com.dorvevik.android.model.AccountDetailModel;
+import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
@@ -45,7 +45,8 @@ public class StatementsActivityTest {
                 everyday = status.mDetailInstance;
             }
         }
-        StatementsNavigator.navigateToStatements((FragmentActivity) dashboard, everyday);
+        // The account menu's Statements item: navigator.openStatements(this, account).
+        ((BaseActionBarActivity) dashboard).navigator.openStatements((FragmentActivity) dashboard, everyday);
         return (StatementsActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
     }
 
