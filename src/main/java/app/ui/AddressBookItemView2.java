@@ -34,8 +34,8 @@ public final class AddressBookItemView2 extends FrameLayout {
         addressBookText5 = (TextView)this.findViewById( R.id.address_book_text5 );
 
         nameText = nameView = addressBookText1;
-        detailText = detailView = addressBookText2;
-        balanceLabel = addressBookText3;
+        detailText = detailView = numberView = addressBookText2;
+        balanceLabel = labelView = addressBookText3;
         balanceText = balanceView = addressBookText4;
         roundUpText = badge = addressBookText5;
     }
@@ -50,5 +50,7 @@ public final class AddressBookItemView2 extends FrameLayout {
     public TextView balanceLabel;
     public TextView balanceText, balanceView;
     public TextView roundUpText, badge;
+    /* The account list's names for the detail line and the balance label. */
+    public TextView numberView, labelView;
 
 }

@@ -154,4 +154,9 @@ public class FileStorage {
     public final String readResource(final int resourceId) {
         return readRawResource(resourceId);
     }
+
+    /** Readies the storage the app writes to: the cache's temp folder, made and emptied. */
+    public final void initialize() {
+        clearCache();
+    }
 }

@@ -94,7 +94,7 @@ public final class AccountBalanceView extends RelativeLayout {
         
         String missing = null;
         
-        boolean usesDisclaimer = au.com.dorvevik.android.model.Product != null && au.com.dorvevik.android.model.Product.getProductType() == 5;
+        boolean usesDisclaimer = detailInstance.Product != null && detailInstance.Product.getProductType() == 5;
         if (usesDisclaimer) {
             if (detailInstance.Disclaimer != null && detailInstance.Disclaimer.length() > 0) {
                 String lastUpdatedField = detailInstance.Disclaimer;
@@ -106,7 +106,7 @@ public final class AccountBalanceView extends RelativeLayout {
             }
             getResources();
             this.labelView.setText("balance");
-        } else if (ProductPredicates.showsCurrentBalance(au.com.dorvevik.android.model.Product)) {
+        } else if (ProductPredicates.showsCurrentBalance(detailInstance.Product)) {
             if (detailInstance.CurrentBalance >= 0) {
                 if (hideBalance) {
                     this.availableView.setText("\u2217\u2217\u2217\u2217\u2217");

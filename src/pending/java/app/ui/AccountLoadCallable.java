@@ -14,7 +14,7 @@ public final class AccountLoadCallable implements Callable {
         AuthSession authSession = this.authSession;
         // A null session fails here, at call time, rather than in the constructor.
         Intrinsics.checkNotNull(authSession, "");
-        return authSession.loader.load(false);
+        return authSession.tokenManagementHelper.renewToken(false);
     }
 
     public AccountLoadCallable(AuthSession authSession) {

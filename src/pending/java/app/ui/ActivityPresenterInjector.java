@@ -4,7 +4,7 @@ import au.com.dorvevik.android.infra.mvp.BaseMvpActivity;
 
 import dagger.MembersInjector;
 
-public final class ActivityPresenterInjector<P extends PresenterHolder> implements MembersInjector<BaseMvpActivity<P>> {
+public final class ActivityPresenterInjector<P extends PresenterHolder> {
   /**
    * Writes the activity's presenter field directly; it is only set once this is called.
    */

@@ -4,7 +4,7 @@ import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import au.com.dorvevik.android.ui.BaseAddressBookActivity;
 import dagger.MembersInjector;
 
-public final class AddressBookActivityInjector implements MembersInjector<BaseAddressBookActivity> {
+public final class AddressBookActivityInjector {
   /**
    * Assigns straight into the activity's field, which must stay public because the activity lives
    * in another package.

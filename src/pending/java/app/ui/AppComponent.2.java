@@ -117,12 +117,6 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        numericCodeChallenge = new Provider() {
-            @Override
-            public final Object get() {
-                return new NumericCodeChallengeFactory(component.appComponent);
-            }
-        };
         offer = new Provider() {
             @Override
             public final Object get() {
@@ -153,12 +147,6 @@ public final class AppComponent implements AppComponent2 {
             @Override
             public final Object get() {
                 return new FinancialSupportActivitySubcomponentFactoryImpl(component.appComponent);
-            }
-        };
-        secureCode = new Provider() {
-            @Override
-            public final Object get() {
-                return new SecureCodeActivityFactory(component.appComponent);
             }
         };
             }

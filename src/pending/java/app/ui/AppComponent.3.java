@@ -164,7 +164,6 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<NumericCodeChallengeFactory> numericCodeChallenge;
 
 
     private Provider<OfferActivityFactory> offer;
@@ -186,7 +185,6 @@ public final class AppComponent implements AppComponent2 {
     private Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport;
 
 
-    private Provider<SecureCodeActivityFactory> secureCode;
 
 
     private Provider<SupportOptionsActivityInjectorFactory> supportOptions;
@@ -289,10 +287,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(KycActivity.class, (Provider) kyc);
         Provider<CharityInfoMarkerFactory> charityInfo = this.charityInfo;
         providers.put(CharityInfoActivity.class, (Provider) charityInfo);
-        Provider<NumericCodeChallengeFactory> numericCodeChallenge = this.numericCodeChallenge;
-        // NumericCodeChallengeActivity comes from the auth challenge feature. Like every other
-        // entry, it is found only through its exact class.
-        providers.put(NumericCodeChallengeActivity.class, (Provider) numericCodeChallenge);
         Provider<OfferActivityFactory> offer = this.offer;
         // OfferActivity is keyed here and OfferFragment later from offerFragment. Both classes
         // come from the same ui package but remain separate entries.
@@ -305,8 +299,6 @@ public final class AppComponent implements AppComponent2 {
         providers.put(RequestSubmittedActivity.class, (Provider) requestSubmitted);
         Provider<FinancialSupportActivitySubcomponentFactoryImpl> financialSupport = this.financialSupport;
         providers.put(FinancialSupportActivity.class, (Provider) financialSupport);
-        Provider<SecureCodeActivityFactory> secureCode = this.secureCode;
-        providers.put(SecureCodeActivity.class, (Provider) secureCode);
         Provider<SupportOptionsActivityInjectorFactory> supportOptions = this.supportOptions;
         providers.put(SupportOptionsActivity.class, (Provider) supportOptions);
         Provider<OffsetLinkConfirmInjectorFactory> offsetLinkConfirm = this.offsetLinkConfirm;

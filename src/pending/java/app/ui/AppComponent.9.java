@@ -199,64 +199,6 @@ public final class AppComponent implements Injector {
         }
     }
 
-    /**
-     * Factory for the numeric code challenge activity.
-     */
-    static final class NumericCodeChallengeFactory implements EntryMarker55 {
-        private final AppComponent appComponent;
-
-        NumericCodeChallengeFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((NumericCodeChallengeActivity) instance);
-            return new NumericCodeChallengeInjector(appComponent);
-        }
-
-        private NumericCodeChallengeFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills the numeric code challenge activity with the base fields, the view model factory and a
-     * presenter built per injection.
-     */
-    static final class NumericCodeChallengeInjector implements Marker64 {
-        private final NumericCodeChallengeInjector injector = this;
-        private final AppComponent appComponent;
-
-        NumericCodeChallengeInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            NumericCodeChallengeActivity activity = (NumericCodeChallengeActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-            // The presenter is new on every inject. It takes a new ChallengeApiHolder over the
-            // API service, plus the schedulers, certificate key store, RSA encryptor and analytics
-            // tracker, each fetched from its provider at this moment; the scheduler is the ui one.
-            app.ui.NumericCodeChallengeInjector.injectPresenter(activity,
-                    new ChallengePresenter(new ChallengeApiHolder(appComponent.networkModuleBinding1Provider.get()),
-                    appComponent.networkModuleBinding2Provider.get(),
-                    appComponent.serviceModuleBinding6Provider.get(), appComponent.serviceModuleBinding5Provider.get(),
-                    appComponent.binding11Provider.get()));
-        }
-
-        private NumericCodeChallengeInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
 
 
 

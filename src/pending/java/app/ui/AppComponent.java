@@ -131,6 +131,7 @@ import au.com.dorvevik.android.ui.SetupActivity;
 import au.com.dorvevik.android.ui.StepUpAuthenticationActivity;
 import au.com.dorvevik.android.ui.VerificationActivity;
 import au.com.dorvevik.android.ui.WelcomeActivity;
+import au.com.dorvevik.android.features.auth.challenge.NumericCodeChallengeActivity;
 import au.com.dorvevik.android.features.account.AccountInteractor;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.features.account.AccountPresenter;
@@ -473,6 +474,8 @@ public final class AppComponent implements AppComponent2 {
     private Provider<WelcomeInjectorFactory> welcome;
 
     private Provider<ResetAccessCodeActivityInjectorFactory> resetAccessCode;
+    private Provider<NumericCodeChallengeFactory> numericCodeChallenge;
+    private Provider<SecureCodeActivityFactory> secureCode;
 
     // The view models of the screens in the build, and the bindings only they read.
     Provider<RegistrationViewModel> featureViewModel20Provider;
@@ -1261,6 +1264,18 @@ public final class AppComponent implements AppComponent2 {
                 return new ResetAccessCodeActivityInjectorFactory(component.appComponent);
             }
         };
+        numericCodeChallenge = new Provider() {
+            @Override
+            public final Object get() {
+                return new NumericCodeChallengeFactory(component.appComponent);
+            }
+        };
+        secureCode = new Provider() {
+            @Override
+            public final Object get() {
+                return new SecureCodeActivityFactory(component.appComponent);
+            }
+        };
         cardList = new Provider() {
             @Override
             public final Object get() {
@@ -1801,6 +1816,12 @@ public final class AppComponent implements AppComponent2 {
         providers.put(WelcomeActivity.class, (Provider) welcome);
         Provider<ResetAccessCodeActivityInjectorFactory> resetAccessCode = this.resetAccessCode;
         providers.put(ResetAccessCodeActivity.class, (Provider) resetAccessCode);
+        Provider<NumericCodeChallengeFactory> numericCodeChallenge = this.numericCodeChallenge;
+        // NumericCodeChallengeActivity comes from the auth challenge feature. Like every other
+        // entry, it is found only through its exact class.
+        providers.put(NumericCodeChallengeActivity.class, (Provider) numericCodeChallenge);
+        Provider<SecureCodeActivityFactory> secureCode = this.secureCode;
+        providers.put(SecureCodeActivity.class, (Provider) secureCode);
         Provider<DashboardActivityInjectorFactory> dashboard = this.dashboard;
         // Worked case: get(DashboardActivity.class) returns the value from dashboard, and a
         // subclass of DashboardActivity would find nothing, because keys match exactly.
@@ -2804,6 +2825,124 @@ public final class AppComponent implements AppComponent2 {
       BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
     }
   }
+
+    /**
+     * Factory for the numeric code challenge activity.
+     */
+    static final class NumericCodeChallengeFactory implements EntryMarker55 {
+        private final AppComponent appComponent;
+
+        NumericCodeChallengeFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((NumericCodeChallengeActivity) instance);
+            return new NumericCodeChallengeInjector(appComponent);
+        }
+
+        private NumericCodeChallengeFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills the numeric code challenge activity with the base fields, the view model factory and a
+     * presenter built per injection.
+     */
+    static final class NumericCodeChallengeInjector implements Marker64 {
+        private final NumericCodeChallengeInjector injector = this;
+        private final AppComponent appComponent;
+
+        NumericCodeChallengeInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            NumericCodeChallengeActivity activity = (NumericCodeChallengeActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+            // The presenter is new on every inject. It takes a new ChallengeApiHolder over the
+            // API service, plus the schedulers, certificate key store, RSA encryptor and analytics
+            // tracker, each fetched from its provider at this moment; the scheduler is the ui one.
+            app.ui.NumericCodeChallengeInjector.injectPresenter(activity,
+                    new ChallengePresenter(new ChallengeApiHolder(appComponent.networkModuleBinding1Provider.get()),
+                    appComponent.networkModuleBinding2Provider.get(),
+                    appComponent.serviceModuleBinding6Provider.get(), appComponent.serviceModuleBinding5Provider.get(),
+                    appComponent.binding11Provider.get()));
+        }
+
+        private NumericCodeChallengeInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Factory for SecureCodeActivity.
+     */
+    static final class SecureCodeActivityFactory implements EntryMarker82 {
+        private final AppComponent appComponent;
+
+        SecureCodeActivityFactory(AppComponent appComponent, byte ignored) {
+            this(appComponent);
+        }
+
+        /**
+         * A wrong type or null stops here, before a binding is built.
+         */
+        @Override
+        public final AndroidInjector create(Object injectee) {
+            Objects.requireNonNull((SecureCodeActivity) injectee);
+            return new SecureCodeActivityBinding(appComponent);
+        }
+
+        private SecureCodeActivityFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the base members with no model factory, then a presenter built on the spot.
+     */
+    static final class SecureCodeActivityBinding implements MarkerSI {
+        private final SecureCodeActivityBinding self = this;
+        private final AppComponent appComponent;
+
+        SecureCodeActivityBinding(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        /**
+         * The presenter chain is the only step that builds new objects; everything before it reads
+         * shared fields.
+         */
+        @Override
+        public final void inject(Object injectee) {
+            SecureCodeActivity activity = (SecureCodeActivity) injectee;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            // A new OtpTaskFactory wraps the shared HTTP client and a new PayIdOtpPresenter wraps
+            // that. Only the client is shared across activities, while the presenter and
+            // task factory are per injection.
+            ActivityPresenterInjector.injectPresenter(activity, new PayIdOtpPresenter(new OtpTaskFactory(appComponent.serviceModuleBinding4Provider.get())));
+        }
+
+        private SecureCodeActivityBinding(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
 
     /**
      * Creates DashboardActivityInjector instances; the factory itself touches no provider, so

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.ui.BaseFragment;
 import dagger.MembersInjector;
 
-public final class BaseFragmentInjector implements MembersInjector<BaseFragment> {
+public final class BaseFragmentInjector {
   /**
    * Assigns straight into the fragment's field, which must stay public because the fragment lives
    * in another package.

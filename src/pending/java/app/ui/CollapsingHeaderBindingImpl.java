@@ -68,7 +68,7 @@ public final class CollapsingHeaderBindingImpl extends CollapsingHeaderBinding {
     // instead.
     this.coordinatorLayout.setTag(null);
     // Lets the binding be found from its root view.
-    root.setTag(BindingResources.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // The field initializer for mDirtyFlags has already run after super(), so this sets 1 and is
     // not overwritten.
     invalidateAll();

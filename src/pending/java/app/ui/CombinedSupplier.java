@@ -22,7 +22,7 @@ public final class CombinedSupplier implements Factory<RoundUpAccounts> {
     @Override
     public final RoundUpAccounts get() {
         return new RoundUpAccounts(
-                httpClientProvider.get(),
+                (ApiClient) httpClientProvider.get(),
                 accountApiProvider.get());
     }
 

@@ -234,4 +234,10 @@ public final class DateFields {
             this();
         }
     }
+
+    /** The date picker's name for setDate. */
+    public static final DateFields withDate(DateFields dateFields, int year, int month, int day, int hour,
+                                            int minute, int second) {
+        return setDate(dateFields, year, month, day, hour, minute, second);
+    }
 }

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
+import app.ui.DateSelectionDialog.DateValidator;
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -122,13 +122,13 @@ public final class DatePickerEdit extends FrameLayout {
                 Intrinsics.checkNotNullParameter(text, "");
                 Intrinsics.checkNotNullParameter(format, "");
                 Intrinsics.checkNotNullParameter(title, "");
-                DateFields.Companion companion = DateFields.Companion;
+                DateFields.Factory companion = DateFields.FACTORY;
                 // The picker starts from the DateFields calendar for the Australia/Sydney time
                 // zone. That calendar is replaced only when the current text parses.
                 TimeZone timeZone = TimeZone.getTimeZone("Australia/Sydney");
                 Intrinsics.checkNotNullExpressionValue(timeZone, "");
                 Intrinsics.checkNotNullParameter(timeZone, "");
-                Object calendarWithCacheTimeZone = new DateFields(timeZone).lazyCalendar.getValue();
+                Object calendarWithCacheTimeZone = new DateFields(timeZone).calendar.getValue();
                 Intrinsics.checkNotNullExpressionValue(calendarWithCacheTimeZone, "");
                 Calendar calendar = (Calendar) calendarWithCacheTimeZone;
                 Date date;
@@ -139,11 +139,11 @@ public final class DatePickerEdit extends FrameLayout {
 
                 DatePickListener pickListener = new DatePickListener(minDate, maxDate, listener, text);
                 DateSelectionDialog dateSelectionDialog = new DateSelectionDialog(text.getContext());
-                dateSelectionDialog.titleView.setText(title);
-                dateSelectionDialog.warnTextView.setText(warning);
+                dateSelectionDialog.headerText.setText(title);
+                dateSelectionDialog.warningText.setText(warning);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the warning line appears only when
                 // isEmpty is false.
-                dateSelectionDialog.warnTextView.setVisibility(!StringUtils.isEmpty(warning) ? 0 : 8);
+                dateSelectionDialog.warningText.setVisibility(!StringUtils.isEmpty(warning) ? 0 : 8);
                 DatePicker datePicker;
                 (datePicker = dateSelectionDialog.datePicker).init(calendar.get(1), calendar.get(2), calendar.get(5), new DateSelectionDialog$1(dateSelectionDialog));
                 // An unset bound is passed as 0 milliseconds.
@@ -153,7 +153,7 @@ public final class DatePickerEdit extends FrameLayout {
                 datePicker.setMaxDate(maxDateMillis);
                 // The pick listener is attached before show, so it is already in place when the
                 // dialog appears.
-                dateSelectionDialog.pickListener = pickListener;
+                dateSelectionDialog.onDateSetListener = pickListener;
                 dateSelectionDialog.show();
             }
         });
@@ -181,7 +181,7 @@ public final class DatePickerEdit extends FrameLayout {
                 Intrinsics.checkNotNullExpressionValue(dateFormat = Formatting.DEFAULT_DATE_FORMAT, "");
                 return DateParser.parse(getText(), dateFormat);
             }
-        } catch (ParseException e) {
+        } catch (Exception e) {
         }
 
         return null;

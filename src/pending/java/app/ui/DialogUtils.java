@@ -387,4 +387,10 @@ public static void addFragment(FragmentActivity activityHost, Fragment fragmentH
 
    /** The name the account closure reason screen shows its error dialogs by, with the default-argument flags. */
    public static ErrorDialog showErrorDialog(Fragment fragmentHost, String error, String message, boolean finishOnDismiss, int flags) { return showAlertDialog(fragmentHost, error, message, finishOnDismiss, flags); }
+
+   /** The add-amount screen's name for showFragment with a container and back-stack choice. */
+   public static void addFragment(FragmentActivity activityHost, int containerLayoutId, Fragment fragmentHost, boolean addToBackstack) { showFragment(activityHost, containerLayoutId, fragmentHost, addToBackstack); }
+
+   /** The settings screen's name for the animated showFragment with the default-argument flags. */
+   public static void replaceFragment(FragmentActivity activityHost, int containerLayoutId, Fragment fragmentHost, boolean addToBackstack, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim, int flags) { showFragment(activityHost, containerLayoutId, fragmentHost, addToBackstack, enterAnim, exitAnim, popEnterAnim, popExitAnim, flags); }
 }

@@ -202,6 +202,14 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
         fun withDivider() = setHyperlinkSecondaryButtonIcon()
 
+        /* The one-button layouts hold a single button, the negative one. */
+        fun setButton(text: String) = setNegativeButtonText(text)
+
+        /* Rows given all at once replace the rows added so far. */
+        fun setDialogItems(items: List<DialogItem>) = apply {
+            option = option.copy(items = items)
+        }
+
     }
 
     class ListItemListener(private val dialog: ErrorDialogFragment) : OnListItemClickListener {

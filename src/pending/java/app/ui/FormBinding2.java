@@ -65,4 +65,9 @@ public final class FormBinding2 implements ViewBinding {
         this.dividerView = dividerView;
         this.rootView = rootView;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

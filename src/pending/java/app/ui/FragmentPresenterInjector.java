@@ -4,7 +4,7 @@ import au.com.dorvevik.android.infra.mvp.BaseMvpFragment;
 
 import dagger.MembersInjector;
 
-public final class FragmentPresenterInjector<P extends PresenterHolder> implements MembersInjector<BaseMvpFragment<P>> {
+public final class FragmentPresenterInjector<P extends PresenterHolder> {
   /**
    * Writes the fragment's presenter field directly; it is only set once this is called.
    */

@@ -56,7 +56,7 @@ public final class ImageGridBindingImpl extends ImageGridBinding {
       );
     this.rootView = (app.ui.BindableContainer) bindings[0];
     this.rootView.setTag(null);
-    root.setTag(BindingResources.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Set after the field initializer, so a rebind is pending from construction.
     invalidateAll();
   }

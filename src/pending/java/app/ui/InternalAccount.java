@@ -65,10 +65,10 @@ public final class InternalAccount implements Parcelable {
         if (!Intrinsics.areEqual(cardNumber, acc.cardNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual(availableBalance, acc.availableBalance)) {
+        if (Double.compare(availableBalance, acc.availableBalance) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(currentBalance, acc.currentBalance)) {
+        if (Double.compare(currentBalance, acc.currentBalance) != 0) {
             return false;
         }
         return true;

@@ -29,9 +29,4 @@ public final class ListViewHolder implements ViewBinding {
     public LinearLayout getRoot() {
         return container;
     }
-
-    @Override
-    public LinearLayout getRoot() {
-        return container;
-    }
 }

@@ -31,4 +31,8 @@ public final class MessageDialog extends BaseDialog {
         return super.defaultOnClickListener();
     }
 
+    /** The text shown; set it before the dialog is shown. */
+    public final void setMessage(String message) {
+        this.message = message;
+    }
 }

@@ -177,7 +177,7 @@ public class PromptListView extends PullToRefreshAbsListView {
 		final View layout = getHeaderLayout();
 		final PullToRefreshHeader header = (PullToRefreshHeader) layout;
 		// This stores the prompt_header view in the header's promptHeader field and then hides it.
-		header.promptHeader = (PromptHeaderView) header.findViewById(R.id.prompt_header);
+		header.promptHeader = (PreloginPromptView) header.findViewById(R.id.prompt_header);
 		header.promptHeader.setVisibility(View.GONE);
 	}
 

@@ -11,13 +11,13 @@ import io.reactivex.Scheduler;
  * here.
  */
 public final class RegistrationStateProvider implements Factory {
-  private final Provider<BinderWrapper> binderWrapperProvider;
+  private final Provider<ApiService> binderWrapperProvider;
 
-  private final Provider<PostMessageSink> postMessageSinkProvider;
+  private final Provider<NetworkPrecondition> postMessageSinkProvider;
 
-  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<ResourceResolver> resourceProvider;
 
-  private final Provider<RewardsConfig> rewardsConfigProvider;
+  private final Provider<HttpClient> rewardsConfigProvider;
 
   private final Provider<FeaturesToggle> featureFlagsProvider;
 
@@ -25,20 +25,20 @@ public final class RegistrationStateProvider implements Factory {
 
   private final Provider<Scheduler> uiSchedulerProvider;
 
-  private final Provider<CardRepository> cardRepositoryProvider;
+  private final Provider<AnalyticsTracker> cardRepositoryProvider;
 
   /**
    * The constructor is private, so instances come only from create().
    */
   private RegistrationStateProvider(
-      Provider<BinderWrapper> binderWrapperProvider,
-      Provider<PostMessageSink> postMessageSinkProvider,
-      Provider<ResourceProvider> resourcesProvider,
-      Provider<RewardsConfig> rewardsConfigProvider,
+      Provider<ApiService> binderWrapperProvider,
+      Provider<NetworkPrecondition> postMessageSinkProvider,
+      Provider<ResourceResolver> resourcesProvider,
+      Provider<HttpClient> rewardsConfigProvider,
       Provider<FeaturesToggle> featureFlagsProvider,
       Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> uiSchedulerProvider,
-      Provider<CardRepository> cardRepositoryProvider) {
+      Provider<AnalyticsTracker> cardRepositoryProvider) {
     this.binderWrapperProvider = binderWrapperProvider;
     this.postMessageSinkProvider = postMessageSinkProvider;
     this.resourceProvider = resourcesProvider;
@@ -68,14 +68,14 @@ public final class RegistrationStateProvider implements Factory {
    * Static factory. It takes its arguments in the same order as the constructor.
    */
   public static RegistrationStateProvider create(
-      Provider<BinderWrapper> binderWrapperProvider,
-      Provider<PostMessageSink> postMessageSinkProvider,
-      Provider<ResourceProvider> resourcesProvider,
-      Provider<RewardsConfig> rewardsConfigProvider,
+      Provider<ApiService> binderWrapperProvider,
+      Provider<NetworkPrecondition> postMessageSinkProvider,
+      Provider<ResourceResolver> resourcesProvider,
+      Provider<HttpClient> rewardsConfigProvider,
       Provider<FeaturesToggle> featureFlagsProvider,
       Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> uiSchedulerProvider,
-      Provider<CardRepository> cardRepositoryProvider) {
+      Provider<AnalyticsTracker> cardRepositoryProvider) {
     return new RegistrationStateProvider(
         binderWrapperProvider,
         postMessageSinkProvider,

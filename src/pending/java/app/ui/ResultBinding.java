@@ -66,4 +66,9 @@ public final class ResultBinding implements ViewBinding {
    public final TextView body1, callIng, confirmText, whyText;
    public final Button makePaymentButton, cancelButton;
    public final SwitchCompat confirmCheck;
+
+   @Override
+   public ScrollView getRoot() {
+      return root;
+   }
 }

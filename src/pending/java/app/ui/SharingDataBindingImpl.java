@@ -50,7 +50,7 @@ public final class SharingDataBindingImpl extends SharingDataBinding {
     this.addButton = (ActionButton) bindings[0];
     this.addButton.setTag(null);
     // Registers this binding on the root view so it can be looked up from that view.
-    root.setTag(BindingTags.Keys.dataBinding, this);
+    root.setTag(au.com.dorvevik.android.R.id.dataBinding, this);
     synchronized (this) {
       // Marks everything dirty so the first rebind does a full pass.
       this.mDirtyFlags = 1L;

@@ -122,7 +122,7 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
         // visible.
         offersOption.setVisibility(View.GONE);
         signOutButton.setOnClickListener(new SignOutClickListener(this));
-        logoutButton.setOnClickListener(new LogoutClickListener(this));
+        logoutButton.setOnClickListener(new SignOutClickListener(this));
         SlideMenuOptionView accountsOption = (SlideMenuOptionView) navigationView.findViewById(R.id.slidemenu_accounts);
         accountsOption.setData(resourceResolver.getString(2131887516),
                 "");

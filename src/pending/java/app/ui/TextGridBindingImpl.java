@@ -40,7 +40,7 @@ public final class TextGridBindingImpl extends TextGridBinding {
       );
     this.rootView = (app.ui.BindableContainer) bindings[0];
     this.rootView.setTag(null);
-    root.setTag(BindingResources.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Runs after the field initializer, so the flag stays 1 until executeBindings clears it.
     invalidateAll();
   }

@@ -5,4 +5,7 @@ package app.ui;
  */
 public interface TextListItem extends ListItem {
     String getText();
+
+    /** The header the row shows its text under. */
+    String getHeader();
 }

@@ -39,6 +39,7 @@ public final class TextViewWithDataItem implements TextListItem {
         this.body = textViewProp;
         this.data = data;
         this.showDivider = showDivider;
+        this.props = textViewProp;
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
@@ -87,5 +88,14 @@ public final class TextViewWithDataItem implements TextListItem {
         builder.append(this.showDivider);
         builder.append(')');
         return builder.toString();
+    }
+
+    /** The row holder's name for body. */
+    public final TextViewProp props;
+
+    /** The section text the list groups rows by: the header. */
+    @Override // app.ui.TextListItem
+    public final String getText() {
+        return getHeader();
     }
 }

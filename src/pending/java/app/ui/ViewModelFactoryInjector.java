@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.core.platform.BaseViewModelActivity;
 import dagger.MembersInjector;
 
-public final class ViewModelFactoryInjector implements MembersInjector<BaseViewModelActivity> {
+public final class ViewModelFactoryInjector {
   
     
   /**

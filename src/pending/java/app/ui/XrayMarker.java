@@ -1,8 +1,10 @@
 package app.ui;
 
+import dagger.android.AndroidInjector;
+
 /**
- * Declares no members; implementing it adds only the BaseMarker type.
+ * Declares no members; implementing it adds only the AndroidInjector type.
  */
-public interface XrayMarker extends BaseMarker
+public interface XrayMarker extends AndroidInjector
 {
 }

@@ -18,7 +18,7 @@ final class DialogSmsClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		this.dialog.dismiss();
 
-		this.activity.registrationClient.startRegistration(this.activity.mHelper.encryptedCif, this.activity.mHelper.encryptedPin);
+		this.activity.viewModel.startRegistration(this.activity.mHelper.cif, this.activity.mHelper.pin);
 	}
 
 	/**

@@ -92,19 +92,19 @@ public abstract class LoadingTaskListener<T> implements GenericTaskListener<T> {
 
     ErrorDialog errorDialog = new ErrorDialog (mActivity);
     if (error == null) {
-      errorDialog.error = ErrorRegistry.findError ("E80");
+      errorDialog.errorObject = ErrorRegistry.findError ("E80");
 
     } else {
-      errorDialog.error = error;
+      errorDialog.errorObject = error;
     }
 
-    errorDialog.primaryListener = primaryListener;
-    View primaryButton = errorDialog.primaryButton;
+    errorDialog.positiveListener = primaryListener;
+    View primaryButton = errorDialog.positiveButton;
     if (primaryButton != null)
       primaryButton.setOnClickListener (primaryListener);
 
-    errorDialog.secondaryListener = secondaryListener;
-    View secondaryButton = errorDialog.secondaryButton;
+    errorDialog.negativeListener = secondaryListener;
+    View secondaryButton = errorDialog.negativeButton;
     if (secondaryButton != null)
       secondaryButton.setOnClickListener (secondaryListener);
 
