@@ -21,8 +21,8 @@ public final class AnimatedClickListener implements View.OnClickListener {
 		};
 		slideOutAnimation.setDuration(200L);
 		bannerView.startAnimation(slideOutAnimation);
-		if (bannerView.clickListener != null) {
-			bannerView.clickListener.onClick(view);
+		if (bannerView.closeClickListener != null) {
+			bannerView.closeClickListener.onClick(view);
 		}
 	}
 

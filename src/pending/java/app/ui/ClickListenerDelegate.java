@@ -10,7 +10,7 @@ public final class ClickListenerDelegate implements View.OnClickListener {
 
    public final void onClick(View view) {
       // The listener is read at click time, so a later replacement takes effect.
-      banner.clickListener.onClick(view);
+      banner.coverClickListener.onClick(view);
 
    }
 

@@ -235,4 +235,14 @@ public final class OptionsDialog extends BaseDialog
             view.setVisibility(View.VISIBLE);
         }
     }
+
+    /** The negative button: dismiss, with the cancel listener (setNegativeButtonText's). */
+    public static void onDismissClick(OptionsDialog dialog) {
+        notifyCancelListener(dialog);
+    }
+
+    /** The positive button: dismiss, with the dismiss listener. */
+    public static void onResultClick(OptionsDialog dialog) {
+        notifyDismissListener(dialog);
+    }
 }

@@ -30,7 +30,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Dag
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
 
         currentBinding = (T) binding;
 
