@@ -209,6 +209,13 @@ class ErrorDialogFragment : BaseDialogFragment() {
         fun setDialogItems(items: List<DialogItem>) = apply {
             option = option.copy(items = items)
         }
+        /* The code-entry screen's names: a title to resolve, the bold line under it, and the text
+         * of the one-button layouts' button (the negative one). */
+        fun setTitle(title: TextResource) = setTitle(TextResolver.resolve(title, context.resources))
+
+        fun setSubtitle(subtitle: String) = setBoldTitle(subtitle)
+
+        fun setButtonText(text: String) = setNegativeButtonText(text)
 
     }
 

@@ -245,4 +245,10 @@ public final class OptionsDialog extends BaseDialog
     public static void onResultClick(OptionsDialog dialog) {
         notifyDismissListener(dialog);
     }
+
+    /** The dialog with this title, as the account screen's reward tooltips build it. */
+    public static OptionsDialog withTitle(OptionsDialog dialog, int titleResId) {
+        dialog.setTitle(titleResId);
+        return dialog;
+    }
 }
