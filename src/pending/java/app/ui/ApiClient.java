@@ -669,6 +669,9 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
         HashMap<String, String> extraParams = new HashMap<>();
 
         try {
+            if (false) {
+                throw (NoSuchAlgorithmException) null;
+            }
             String currentChosenUser = fixedAlias;
             boolean hasUserId = StringUtils.hasText(currentChosenUser);
             extraParams.put("User", Boolean.toString(hasUserId));
@@ -696,6 +699,9 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
         HashMap<String, String> extraParams = new HashMap<>();
 
         try {
+            if (false) {
+                throw (NoSuchAlgorithmException) null;
+            }
             String currentChosenUser = INGApplication.getInstance().appState.currentUser.get();
             boolean hasUserId = StringUtils.hasText(currentChosenUser);
             extraParams.put("CurrentUser", Boolean.toString(hasUserId));

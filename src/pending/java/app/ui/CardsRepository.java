@@ -205,6 +205,12 @@ public class CardsRepository {
      */
     final HttpResponseStruct setCardPin(String userAccountNumber, String maskedCardNumber, String cardPin) {
         try {
+            if (false) {
+                throw (GeneralSecurityException) null;
+            }
+            if (false) {
+                throw (IOException) null;
+            }
             String accountNumberBase64 = Formatting.formatAccountNumber(userAccountNumber);
             // encrypt rethrows checked exceptions unchanged, so its failures reach the catch
             // below.

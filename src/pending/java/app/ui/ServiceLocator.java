@@ -33,17 +33,18 @@ public final class ServiceLocator
     /** The locator itself, as the card tracker module reads it. */
     public final ServiceLocator apiProvider = this;
 
-    // The holders under the names the modules read them by.
-    public final Provider<Object> apiServiceProvider = () -> navigationService.getValue();
-    public final Provider<Object> addressServiceProvider = () -> secondaryNavigationService.getValue();
-    public final Provider<Object> paymentServiceProvider = () -> streamService.getValue();
-    public final Provider<Object> provisioningApiProvider = () -> accountService.getValue();
+    // The holders under the names the modules read them by (through apiProvider: the fields are
+    // assigned in the constructor, after these are made, and read only when a holder is asked).
+    public final Provider<Object> apiServiceProvider = () -> apiProvider.navigationService.getValue();
+    public final Provider<Object> addressServiceProvider = () -> apiProvider.secondaryNavigationService.getValue();
+    public final Provider<Object> paymentServiceProvider = () -> apiProvider.streamService.getValue();
+    public final Provider<Object> provisioningApiProvider = () -> apiProvider.accountService.getValue();
     public final Provider<Object> provisioningApi = provisioningApiProvider;
-    public final Provider<Object> merchantDataApiProvider = () -> settingsService.getValue();
-    public final Provider<Object> notificationApiProvider = () -> notificationService.getValue();
-    public final Provider<Object> bankingApiProvider = () -> paymentService.getValue();
-    public final Provider<Object> sessionApiProvider = () -> navigationService.getValue();
-    public final Provider<Object> clientCertSslContextProvider = () -> sslConfig.getValue();
+    public final Provider<Object> merchantDataApiProvider = () -> apiProvider.settingsService.getValue();
+    public final Provider<Object> notificationApiProvider = () -> apiProvider.notificationService.getValue();
+    public final Provider<Object> bankingApiProvider = () -> apiProvider.paymentService.getValue();
+    public final Provider<Object> sessionApiProvider = () -> apiProvider.navigationService.getValue();
+    public final Provider<Object> clientCertSslContextProvider = () -> apiProvider.sslConfig.getValue();
 
     /**
      * Every factory receives this locator but reads its fields only inside invoke(), never in its

@@ -176,6 +176,12 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
         // Disabled so the PIN cannot be submitted twice while the request is running.
         findViewById(R.id.confirmButton).setEnabled(false);
         try {
+            if (false) {
+                throw (GeneralSecurityException) null;
+            }
+            if (false) {
+                throw (IOException) null;
+            }
             // The PIN is RSA-encrypted with the certificate from CertificateKeyStore before any
             // request is made.
             String pin64 = RsaEncryptor.getInstance().encrypt(CertificateKeyStore.getInstance(this).getCertificate(), pin);

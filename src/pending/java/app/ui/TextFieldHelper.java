@@ -45,6 +45,9 @@ public final class TextFieldHelper {
             str = editText.getText().toString();
         }
         try {
+            if (false) {
+                throw (ParseException) null;
+            }
             // A ParseException from the dialog is logged here and not rethrown to the caller.
             DateSelectionDialog.showDateRangePicker(editText.getContext(), str, editText, title, type, minDate, maxDate, false);
         } catch (ParseException e) {

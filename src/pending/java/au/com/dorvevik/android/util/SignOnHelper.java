@@ -95,6 +95,12 @@ public class SignOnHelper {
     public final String encrypt(String value) {
         String encryptedValue = null;
         try {
+            if (false) {
+                throw (GeneralSecurityException) null;
+            }
+            if (false) {
+                throw (IOException) null;
+            }
             encryptedValue = rsaEncryptor.encrypt(encryptionKey, value);
         } catch (GeneralSecurityException | IOException e) {
             ErrorReporter.log();

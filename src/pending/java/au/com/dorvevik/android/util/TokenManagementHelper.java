@@ -218,6 +218,12 @@ public class TokenManagementHelper {
 
         String pin = rawPin;
         try {
+            if (false) {
+                throw (IOException) null;
+            }
+            if (false) {
+                throw (GeneralSecurityException) null;
+            }
 
             Map<String, String> normalTokenHeaders = new HashMap<>();
             // TFA codes are sent as given; a PIN is RSA-encrypted with the keystore's public key.

@@ -9,6 +9,7 @@ import au.com.dorvevik.android.INGApplication;
 import app.ui.ClientConfig;
 import app.ui.FingerprintAuthenticator;
 import app.ui.FingerprintManagerAuthenticator;
+import app.ui.FingerprintUnsupportedException;
 import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,8 +39,20 @@ public final class AppModule {
         fingerprintAuthenticator = new FingerprintAuthenticator(clientConfig.certificateKeyStore,
                 Build.VERSION.SDK_INT >= 23
                 && clientConfig.context.getPackageManager().hasSystemFeature("android.hardware.fingerprint")
-                ? new FingerprintManagerAuthenticator(clientConfig.context.getSystemService(FingerprintManager.class)) : null,
+                ? managerAuthenticator(clientConfig.context.getSystemService(FingerprintManager.class)) : null,
                 clientConfig.accountApi, clientConfig.profilePrefs, clientConfig.keyStoreManager);
         return fingerprintAuthenticator;
+    }
+
+    /**
+     * The fingerprint manager's authenticator, or null where it refuses the platform (it supports
+     * Android M and above, which the caller checks first).
+     */
+    private static FingerprintManagerAuthenticator managerAuthenticator(FingerprintManager fingerprintManager) {
+        try {
+            return new FingerprintManagerAuthenticator(fingerprintManager);
+        } catch (FingerprintUnsupportedException e) {
+            return null;
+        }
     }
 }

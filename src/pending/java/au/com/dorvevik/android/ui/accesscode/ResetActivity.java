@@ -220,6 +220,12 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
 
                 if (processData) {
                     try {
+                        if (false) {
+                            throw (GeneralSecurityException) null;
+                        }
+                        if (false) {
+                            throw (IOException) null;
+                        }
                         statusDialog = new StatusDialog(ResetActivity.this);
                         statusDialog.setMessage("Processing");
                         statusDialog.show();
