@@ -58,18 +58,6 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        numericCodeChallenge = new Provider() {
-            @Override
-            public final Object get() {
-                return new NumericCodeChallengeFactory(component.appComponent);
-            }
-        };
-            }
-        };
-        secureCode = new Provider() {
-            @Override
-            public final Object get() {
-                return new SecureCodeActivityFactory(component.appComponent);
             }
         };
             }

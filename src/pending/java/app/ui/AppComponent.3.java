@@ -156,7 +156,6 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<NumericCodeChallengeFactory> numericCodeChallenge;
 
 
 
@@ -173,7 +172,6 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<SecureCodeActivityFactory> secureCode;
 
 
 
@@ -239,12 +237,6 @@ public final class AppComponent implements AppComponent2 {
         // providers collects the entries; the argument 165 is the number of screens the finished
         // map holds, which MapBuilder uses only to size its backing map.
         MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> providers = MapBuilder.newMapBuilder(165);
-        Provider<NumericCodeChallengeFactory> numericCodeChallenge = this.numericCodeChallenge;
-        // NumericCodeChallengeActivity comes from the auth challenge feature. Like every other
-        // entry, it is found only through its exact class.
-        providers.put(NumericCodeChallengeActivity.class, (Provider) numericCodeChallenge);
-        Provider<SecureCodeActivityFactory> secureCode = this.secureCode;
-        providers.put(SecureCodeActivity.class, (Provider) secureCode);
         Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
         providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
         // Consent and security code come from the wallet screens packages, and each has its own key.

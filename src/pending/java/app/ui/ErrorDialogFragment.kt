@@ -202,6 +202,13 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
         fun withDivider() = setHyperlinkSecondaryButtonIcon()
 
+        /* The one-button layouts hold a single button, the negative one. */
+        fun setButton(text: String) = setNegativeButtonText(text)
+
+        /* Rows given all at once replace the rows added so far. */
+        fun setDialogItems(items: List<DialogItem>) = apply {
+            option = option.copy(items = items)
+        }
         /* The code-entry screen's names: a title to resolve, the bold line under it, and the text
          * of the one-button layouts' button (the negative one). */
         fun setTitle(title: TextResource) = setTitle(TextResolver.resolve(title, context.resources))

@@ -108,4 +108,9 @@ public final class FormBinding2 implements ViewBinding {
                 root.findViewById(R.id.viewError),
                 root);
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }
