@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.text.StringsKt;
 import androidx.constraintlayout.widget.Group;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 public final class AddressFormFragment extends BaseFragment {
     /**
@@ -105,7 +106,7 @@ public final class AddressFormFragment extends BaseFragment {
                 missingId = R.id.lot_number_layout;
                 break bind;
             }
-            LoaderHandle poBox = (LoaderHandle) view.findViewById(R.id.po_box);
+            AppCompatRadioButton poBox = (AppCompatRadioButton) view.findViewById(R.id.po_box);
             if (poBox == null) {
                 missingId = R.id.po_box;
                 break bind;
@@ -165,7 +166,7 @@ public final class AddressFormFragment extends BaseFragment {
                 missingId = R.id.street_type;
                 break bind;
             }
-            LoaderHandle streetTypeAddress = (LoaderHandle) view.findViewById(R.id.street_type_address);
+            AppCompatRadioButton streetTypeAddress = (AppCompatRadioButton) view.findViewById(R.id.street_type_address);
             if (streetTypeAddress == null) {
                 missingId = R.id.street_type_address;
                 break bind;
@@ -341,7 +342,7 @@ public final class AddressFormFragment extends BaseFragment {
      * Clears the typed fields from this fragment's holder, then switches visibility on the holder
      * passed in. Focus moves to the first field of the chosen mode.
      */
-    static public void resetForm(AddressFormFragment addressFormFragment, ContactFormHolder contactFormHolder) {
+    static public void onAddressTypeChanged(AddressFormFragment addressFormFragment, ContactFormHolder contactFormHolder) {
         ContactFormHolder formHolder = addressFormFragment.formHolder;
         Editable text = formHolder.unitNumber.getText();
         if (text != null) {
@@ -525,10 +526,10 @@ public final class AddressFormFragment extends BaseFragment {
             switch (addressFormFragment.addressType) {
                 case RESIDENTIAL: {
                     ContactDetailsViewModel contactDetailsViewModel = addressFormFragment.viewModel;
-                    Object details = contactDetailsViewModel.details.mData;
+                    Object details = contactDetailsViewModel.details.getValue();
                     // mData holds LiveData.NOT_SET until a value has been set. In that case no
                     // details exist yet and the address is dropped.
-                    ContactDetails contactDetails = (ContactDetails) (details == LiveData.NOT_SET ? null : details);
+                    ContactDetails contactDetails = (ContactDetails) details;
                     if (contactDetails != null) {
                         contactDetails.setResidentialAddress(contactAddress);
                     }
@@ -536,14 +537,14 @@ public final class AddressFormFragment extends BaseFragment {
                 }
                 default: {
                     ContactDetailsViewModel contactDetailsViewModel2 = addressFormFragment.viewModel;
-                    Object details2 = contactDetailsViewModel2.details.mData;
-                    ContactDetails contactDetails2 = (ContactDetails) (details2 == LiveData.NOT_SET ? null : details2);
+                    Object details2 = contactDetailsViewModel2.details.getValue();
+                    ContactDetails contactDetails2 = (ContactDetails) details2;
                     if (contactDetails2 != null) {
                         contactDetails2.setMailingAddress(contactAddress);
                     }
                     ContactDetailsViewModel contactDetailsViewModel3 = addressFormFragment.viewModel;
-                    Object details3 = contactDetailsViewModel3.details.mData;
-                    ContactDetails contactDetails3 = (ContactDetails) (details3 == LiveData.NOT_SET ? null : details3);
+                    Object details3 = contactDetailsViewModel3.details.getValue();
+                    ContactDetails contactDetails3 = (ContactDetails) details3;
                     if (contactDetails3 != null) {
                         contactDetails3.setMailingAddressSameAsResidential(false);
                     }
@@ -573,5 +574,10 @@ public final class AddressFormFragment extends BaseFragment {
                 return;
             }
         }
+    }
+
+    /** The done button's name for saveAddress. */
+    static public void onEditClicked(AddressFormFragment addressFormFragment) {
+        saveAddress(addressFormFragment);
     }
 }

@@ -43,6 +43,7 @@ internal class AddressSearchFragment : BaseFragment() {
     private lateinit var contactDetailsViewModel: ContactDetailsViewModel
     private lateinit var addressDetailsController: AddressDetailsController
     private var navigationCallbacks: NavigationCallbacks? = null
+    @JvmField
     var addressType = ContactAddressType.RESIDENTIAL
     private var messageDialog: StatusDialog? = null
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())

@@ -4,7 +4,6 @@ import au.com.dorvevik.android.ui.appsettings.AppSettingsActivity;
 import dagger.MembersInjector;
 
 public final class AppSettingsActivityInjector
-    implements MembersInjector<AppSettingsActivity>
 {
     /**
      * Assigns the tracker straight to the activity field, replacing any previous value.

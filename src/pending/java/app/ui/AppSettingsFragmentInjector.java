@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Static setters for member injection. Each one assigns the field directly, with no null check,
  * and overwrites any earlier value.
  */
-public final class AppSettingsFragmentInjector implements MembersInjector<AppSettingsFragment>
+public final class AppSettingsFragmentInjector
 {
     public static void injectFeaturesToggle( AppSettingsFragment instance,
                                              FeaturesToggle featuresToggle )

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Static setters write the fields directly, with no null checks. They must run before the activity
  * reads those fields.
  */
-public final class AppTourActivityInjector implements MembersInjector<AppTourActivity> {
+public final class AppTourActivityInjector {
 
     public static void injectFeaturesToggle(AppTourActivity instance, FeaturesToggle featuresToggle) {
         instance.featuresToggle = featuresToggle;

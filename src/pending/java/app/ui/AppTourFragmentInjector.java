@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Writes the field directly; a null value is stored as given.
  */
-public final class AppTourFragmentInjector implements MembersInjector<AppTourFragment> {
+public final class AppTourFragmentInjector {
 
     public static void injectCardHelper(AppTourFragment instance, CardsRepository cardHelper) {
         instance.cardHelper = cardHelper;

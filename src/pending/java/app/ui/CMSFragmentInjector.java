@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.ui.CMSFragment;
 import dagger.MembersInjector;
 
-public final class CMSFragmentInjector implements MembersInjector<CMSFragment> {
+public final class CMSFragmentInjector {
   /**
    * Assigns straight into the fragment's field, which must stay public because the fragment lives
    * in another package.

@@ -2,7 +2,9 @@ package app.ui;
 
 import android.widget.TextView;
 
-public final class CardViewHolder2 implements ItemBinding {
+import androidx.viewbinding.ViewBinding;
+
+public final class CardViewHolder2 implements ViewBinding {
     public final ActionButton primaryAction;
     private TextView titleText;
     public final TextView valueText;
@@ -17,5 +19,16 @@ public final class CardViewHolder2 implements ItemBinding {
         this.secondaryAction = secondaryAction;
         this.titleText = titleText;
         this.valueText = valueText;
+        this.root = primaryAction;
+        this.addressManually = titleText;
+    }
+
+    /** The address search's manual entry row under the names its adapter reads: the row and its first text. */
+    public final ActionButton root;
+    public final TextView addressManually;
+
+    @Override
+    public ActionButton getRoot() {
+        return root;
     }
 }

@@ -21,6 +21,9 @@ public final class ContactDetailsViewModel extends ApiViewModel {
     public final MutableLiveData<ContactAddressType> addressType = new MutableLiveData<>();
     public final MutableLiveData<Boolean> hasChanges = new MutableLiveData<>();
     public final LiveData<Boolean> hasChangesLiveData;
+    /** The address form's names: the details it writes the address into, and its save, which marks the details changed. */
+    public final MutableLiveData<ContactDetails> details = contactDetails;
+    public final MutableLiveData<Boolean> saveCompleted = hasChanges;
 
     @Inject
     public ContactDetailsViewModel(NetworkPrecondition networkStatus, @Named("ui") Scheduler uiScheduler, @Named("io") Scheduler backgroundScheduler) {

@@ -27,7 +27,7 @@ public final class CountriesFetchTask extends LoadingAsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] objects) {
+    protected final String doInBackground(Void... objects) {
         // Fetches only when no list is loaded yet; otherwise returns "0" without a request.
         if (countries == null || countries.size() <= 0) {
             GetCountriesResponseStructFEC getCountriesResponseStruct = new GetCountriesResponseStructFEC();
@@ -48,7 +48,7 @@ public final class CountriesFetchTask extends LoadingAsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object s) {
+    protected final void onPostExecute(String s) {
         String result = (String) s;
         // The dialog is dismissed before the optional listener receives the list and status.
         dismissDialog();

@@ -3,7 +3,7 @@ package app.ui;
 import au.com.dorvevik.android.features.contact.ui.EditContactDetailsFragment;
 import dagger.MembersInjector;
 
-public final class EditContactDetailsFragmentInjector implements MembersInjector<EditContactDetailsFragment> {
+public final class EditContactDetailsFragmentInjector {
     
     /**
      * Member-injection hook that assigns the tracker straight to the fragment's omnitureService

@@ -31,6 +31,7 @@ class FaqSearchPresenter @Inject constructor(
         tokenHelper
     ) {
     val faqs: MutableList<Faq> = mutableListOf()
+    @JvmField
     val suggestions: MutableList<String> = mutableListOf()
 
     /**
@@ -38,9 +39,11 @@ class FaqSearchPresenter @Inject constructor(
      */
     lateinit var searchQuery: String
     var faqSearch: GetFaqSearch? = null
+    @JvmField
     val markers = MutableLiveData<Marker>()
 
     var searchText: String = ""
+    @JvmField
     val destinations: MutableLiveData<Destination> = MutableLiveData()
     /**
      * accountApi here is the faqApi passed to the base class. The session code and active
@@ -61,18 +64,19 @@ class FaqSearchPresenter @Inject constructor(
     var lastTerm: String = ""
 
     /** The term the results are for; kept here so it outlives the fragment. Null before any search. */
-    var searchTerm: String? = null
+    @JvmField
+    var query: String? = null
 
-    /** The help screen's name for searchTerm. */
-    var query: String?
-        get() = searchTerm
+    /** The popular searches screen's name for query. */
+    var searchTerm: String?
+        get() = query
         set(value) {
-            searchTerm = value
+            query = value
         }
 
     /** The rows a cleared search empties. */
-    val results: MutableList<String>
-        get() = suggestions
+    @JvmField
+    val results: MutableList<String> = suggestions
 
     val navigator: FaqSearchPresenter
         get() = this

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Sets the flavour-specific navigation listener on the global menu.
  */
-public final class GlobalMenuFlavourBinder implements MembersInjector<GlobalMenuActivity> {
+public final class GlobalMenuFlavourBinder {
 
    public static void injectFlavourUiManager(GlobalMenuActivity instance, NavigationListener flavourUiManager) {
       // Writes the field directly. A later call replaces the earlier listener.

@@ -94,7 +94,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             ViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) activityOwner, (ViewModelProvider.Factory) ((BaseFragment) this).getViewModelFactory()).get(FaqSearchPresenter.class);
             this.presenter = (FaqSearchPresenter) viewModel;
             presenter.setShowLoading(false);
-            LiveData<ValueHolder<ApiResult>> apiState = presenter.getApiState();
+            LiveData<ValueHolder<ApiResult<?>>> apiState = presenter.getApiState();
             LifecycleOwner owner = (LifecycleOwner) this;
             apiState.observe(owner, new Observer() {
                 @Override

@@ -16,7 +16,7 @@ public final class HideKeyboardTouchListener implements View.OnTouchListener {
 		SpinnerWithDetailsView view = this.spinnerView;
 		// Only this action hides the keyboard, and the work goes through the spinner's inputView.
 		if (event.getAction() == 1) {
-			View inputView = view.inputView;
+			View inputView = view.specifyDetailsMessage;
 			Object systemService = inputView.getContext().getSystemService("input_method");
 			((InputMethodManager) systemService)
 					.hideSoftInputFromWindow(inputView.getWindowToken(), 0);

@@ -8,6 +8,7 @@ import au.com.dorvevik.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Child views are wrapped in LazyValue, so each findViewById waits until the view is first used.
@@ -31,7 +32,7 @@ public final class PushNotificationsAccountViewHolder extends ListItemViewHolder
             }
         };
         Intrinsics.checkNotNullParameter(accountNameInitializer, "");
-        accountName = new Lazy<>(accountNameInitializer);
+        accountName = LazyKt.lazy(accountNameInitializer);
         Function0<TextView> accountNumberInitializer = new Function0<TextView>() {
             final PushNotificationsAccountViewHolder holder = PushNotificationsAccountViewHolder.this;
 
@@ -41,7 +42,7 @@ public final class PushNotificationsAccountViewHolder extends ListItemViewHolder
             }
         };
         Intrinsics.checkNotNullParameter(accountNumberInitializer, "");
-        accountNumber = new Lazy<>(accountNumberInitializer);
+        accountNumber = LazyKt.lazy(accountNumberInitializer);
         Function0<TextView> notificationsStatusInitializer = new Function0<TextView>() {
             final PushNotificationsAccountViewHolder holder = PushNotificationsAccountViewHolder.this;
 
@@ -51,7 +52,7 @@ public final class PushNotificationsAccountViewHolder extends ListItemViewHolder
             }
         };
         Intrinsics.checkNotNullParameter(notificationsStatusInitializer, "");
-        notificationsStatus = new Lazy<>(notificationsStatusInitializer);
+        notificationsStatus = LazyKt.lazy(notificationsStatusInitializer);
         Function0<BindableContainer> containerInitializer = new Function0<BindableContainer>() {
             final PushNotificationsAccountViewHolder holder = PushNotificationsAccountViewHolder.this;
 
@@ -61,7 +62,7 @@ public final class PushNotificationsAccountViewHolder extends ListItemViewHolder
             }
         };
         Intrinsics.checkNotNullParameter(containerInitializer, "");
-        accountLayoutContainer = new Lazy<>(containerInitializer);
+        accountLayoutContainer = LazyKt.lazy(containerInitializer);
     }
 
     /**

@@ -5,4 +5,7 @@ package app.ui;
  */
 public interface TextListItem extends ListItem {
     String getText();
+
+    /** The header of the row's text. */
+    String getHeader();
 }

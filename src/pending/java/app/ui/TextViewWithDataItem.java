@@ -39,6 +39,7 @@ public final class TextViewWithDataItem implements TextListItem {
         this.body = textViewProp;
         this.data = data;
         this.showDivider = showDivider;
+        this.props = textViewProp;
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
@@ -87,5 +88,14 @@ public final class TextViewWithDataItem implements TextListItem {
         builder.append(this.showDivider);
         builder.append(')');
         return builder.toString();
+    }
+
+    /** The row's text under the name its holder reads it by. */
+    public final TextViewProp props;
+
+    /** The section title the list's adapter reads: the row's header. */
+    @Override
+    public final String getText() {
+        return getHeader();
     }
 }

@@ -4,7 +4,7 @@ import au.com.dorvevik.android.features.contact.ui.ViewContactDetailsFragment;
 import au.com.dorvevik.android.infra.featuretoggle.FeaturesToggle;
 import dagger.MembersInjector;
 
-public final class ViewContactDetailsFragmentInjector implements MembersInjector<ViewContactDetailsFragment> {
+public final class ViewContactDetailsFragmentInjector {
 
 
     /**

@@ -156,7 +156,7 @@ class PopularSearchesFragment : RecyclerListFragment() {
 
     private fun handleResult(r: ApiResult<*>) {
         when(r) {
-            is ApiResult.Loading, ApiResult.LoadingWithEventType(HelpSearchAction.FETCH_POPULAR_SEARCH) -> {
+            is ApiResult.Loading, ApiResult.LoadingWithEventType<Any>(HelpSearchAction.FETCH_POPULAR_SEARCH) -> {
                 statusDialog = statusDialog?.let {
                     if (it.isShowing) it
                     else activity?.let { context -> DialogUtils.showProgress(context, "Processing") }

@@ -53,4 +53,12 @@ public final class CardTrackerDataModule {
     public final ResultMapper<Response<APIResponse<GetMerchantDataResponse>>, Result<List<MerchantDetail>>> provideMerchantDataMapper() {
         return provideMerchantResultMapper();
     }
+
+    /** The name MerchantUseCaseFactory calls provideMerchantDataUseCase by. */
+    public final MerchantDataUseCase provideGetMerchantDataUseCase(
+            ServiceLocator serviceLocator,
+            ResultMapper<Response<APIResponse<GetMerchantDataResponse>>, Result<List<MerchantDetail>>> resultMapper,
+            NetworkPrecondition networkPrecondition) {
+        return provideMerchantDataUseCase(serviceLocator, resultMapper, networkPrecondition);
+    }
 }

@@ -76,4 +76,9 @@ public final class CardDetailsDataModule {
     public final ResultMapper<Response<GetCardDetailsResponse>, Result<CardDetails>> provideCardDetailsMapper() {
         return cardDetailsMapper();
     }
+
+    /** The name CardDetailsRepositoryFactory calls cardDetailsService by. */
+    public final CardDetailsService provideCardDetailsService(final ServiceLocator serviceLocator, final ResultMapper<Response<SendOtpResponse>, Result<String>> resultMapper, final ResultMapper<Response<AuthenticateOtpResponse>, Result<String>> resultMapper2, final ResultMapper<Response<GetCardDetailsResponse>, Result<CardDetails>> resultMapper3, final ResultMapper<Response<GetCardDetailsResponse>, Result<MultifactorAuthentication>> resultMapper4, final NetworkPrecondition networkPrecondition) {
+        return cardDetailsService(serviceLocator, resultMapper, resultMapper2, resultMapper3, resultMapper4, networkPrecondition);
+    }
 }
