@@ -78,10 +78,6 @@ fun TextViewProp(text: String, textColor: Int = 2131099916, textColorResId: Int 
 /** A row with its text and its data (an article id), with the row's divider. */
 fun TextViewWithDataItem(prop: TextViewProp, data: Any?) = TextViewWithDataItem(prop, data, true, 4)
 
-/** The text of a data row, under the names the help screens read it by. */
-val TextViewWithDataItem.textProp: TextViewProp get() = body
-val TextViewWithDataItem.prop: TextViewProp get() = body
-
 /**
  * A button row; the primary button is the enabled one. (A call with two plain arguments reaches
  * the row's own constructor.)

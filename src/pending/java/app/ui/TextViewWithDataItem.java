@@ -90,8 +90,16 @@ public final class TextViewWithDataItem implements TextListItem {
         return builder.toString();
     }
 
-    /** The row's text under the name its holder reads it by. */
+    /** The row's text under the names its holder and the help screens read it by. */
     public final TextViewProp props;
+
+    public final TextViewProp getTextProp() {
+        return body;
+    }
+
+    public final TextViewProp getProp() {
+        return body;
+    }
 
     /** The section title the list's adapter reads: the row's header. */
     @Override
