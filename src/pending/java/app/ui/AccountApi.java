@@ -738,6 +738,12 @@ public interface AccountApi {
 
     default void notifyChanged(List<AccountStatusModel> accounts) { saveAccountDashboardStatus(accounts); }
 
+    /* The interest and reward models under the names the account screen's interest and rewards sections save them by. */
+    default void saveInterest(AccountInterestModel interest, String accountNumber) { saveAccountInterest(interest, accountNumber); }
+
+    default void saveRewardModel(AccountRewardModel reward, String accountNumber) { saveAccountReward(reward, accountNumber); }
+
+    /** Keeps an account (with the tab it opens on) as the one the account screen shows. */
     /* The card store names the card screens use (ActivateCardActivity, CardReissueListener). */
     default void putByMaskedNumber(String maskedNumber, CardsDetailModel card) { saveCard(maskedNumber, card); }
 
@@ -747,6 +753,7 @@ public interface AccountApi {
 
     /** Puts the card saved for the account on the account's cached detail. */
     default void notifyCardDetailChanged(String accountNumber) { getAccountDetailWithCard(accountNumber); }
+
     /** The offer banner's dashboard action stores the account it opens, on its chosen tab, under this name. */
     default void selectAccount(String accountNumber, AccountDetailModel detail, boolean persist) { saveAccountDetail(accountNumber, detail, persist); }
 }

@@ -137,8 +137,6 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
         fun setMessage(messageRes: Int) = setMessage(context.getString(messageRes))
 
-        fun setPositiveButton(textRes: Int) = setPositiveButtonText(context.getString(textRes))
-
         fun setTitle(title: String) = apply {
             option = option.copy(title = title)
         }
@@ -203,6 +201,14 @@ class ErrorDialogFragment : BaseDialogFragment() {
         fun addDivider() = setHyperlinkPrimaryButtonIcon()
 
         fun withDivider() = setHyperlinkSecondaryButtonIcon()
+
+        /* The code-entry screen's names: a title to resolve, the bold line under it, and the text
+         * of the one-button layouts' button (the negative one). */
+        fun setTitle(title: TextResource) = setTitle(TextResolver.resolve(title, context.resources))
+
+        fun setSubtitle(subtitle: String) = setBoldTitle(subtitle)
+
+        fun setButtonText(text: String) = setNegativeButtonText(text)
 
     }
 
