@@ -29,7 +29,7 @@ public final class RadioSelectionViewHolder extends ListItemViewHolder {
       Intrinsics.throwUninitializedPropertyAccessException("");
       button = null;
     }
-    button.setChecked(region.selected);
+    button.setChecked(region.isSelected);
     String str = region.name;
     button.setText(null);
   }
