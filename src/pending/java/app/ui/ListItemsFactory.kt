@@ -1,6 +1,7 @@
 package app.ui
 
 import android.webkit.WebViewClient
+import au.com.dorvevik.android.data.account.reward.model.IconItem
 import android.widget.CompoundButton
 
 /**
@@ -29,9 +30,14 @@ object ListItemsFactory {
 fun DialogItem(topPadding: Int? = null, dialogType: Int = 2131165355, message: String, highlightText: Boolean = false) =
     DialogItem(layoutMarginTop = topPadding, text = message, isBold = highlightText, fontSize = dialogType)
 
-/** A switch row as the notification settings screen builds it, every argument kept. */
-fun SwitchItem(title: String, enabled: Boolean, firstId: Int?, secondId: Int?, thirdId: Int?, description: String?, tag: Any?) =
-    SwitchItem(title, enabled, firstId, secondId, thirdId, description, tag, 0)
+/**
+ * A switch row as the notification settings screen builds it: the title, the state, the
+ * description under it and the tag (a sub-category's id). The screen passes its divider and switch
+ * drawables in the three id places, but the row (ToggleViewHolder) reads those places as margin
+ * dimensions and draws its own divider and switch, so the drawables are not kept.
+ */
+fun SwitchItem(title: String, enabled: Boolean, iconRes: Int?, thumbRes: Int?, trackIconRes: Int?, description: String?, tag: Any?) =
+    SwitchItem(title, enabled, null, null, null, description, tag, 4 or 8 or 16)
 
 /**
  * The push notification screen's switch row: the title and the switch's state. The row's switch
@@ -47,6 +53,13 @@ fun SwitchItem(title: String, isChecked: Boolean, trackColor: Int, thumbColor: I
  */
 fun PushNotificationsAccountItem(accountName: String, accountType: String, notificationStatus: String, clickBehaviour: Any?, icon: Int, iconTint: Int) =
     PushNotificationsAccountItem(accountName, accountType, notificationStatus, clickBehaviour, null, null)
+
+/**
+ * The notification settings screen's section heading: space above it in dp, the text (bold when
+ * highlighted) and the icon before it (a drawable).
+ */
+fun DialogItem(topPadding: Int, iconItem: Nothing?, message: String, highlightText: Boolean, icon: Int) =
+    DialogItem(layoutMarginTop = topPadding, iconItem = IconItem(icon), text = message, isBold = highlightText)
 
 /**
  * The help screens' text row: the title in the given colour, bold when textStyle is set, with
