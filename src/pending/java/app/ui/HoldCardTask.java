@@ -10,13 +10,13 @@ import au.com.dorvevik.android.model.HoldUnholdCardResponseStruct;
  * Set hold before execute(). It picks the hold or unhold request, and it is passed back to the
  * listener with the result.
  */
-public final class HoldCardTask extends AsyncTask {
+public final class HoldCardTask extends AsyncTask<String, Void, Object> {
     private CardHoldListener listener;
     public boolean hold = false;
     public CardsRepository cardsRepository;
 
     @Override
-    protected final Object doInBackground(Object[] params) {
+    protected final Object doInBackground(String... params) {
         // execute() must receive at least one string; only the first one is sent.
         String[] v = (String[]) params;
         BaseResponseContract res = new HoldUnholdCardResponseStruct();
