@@ -90,11 +90,19 @@ public final class TextViewWithDataItem implements TextListItem {
         return builder.toString();
     }
 
-    /** The row holder's name for body. */
+    /** The row's text under the names its holder and the help screens read it by. */
     public final TextViewProp props;
 
-    /** The section text the list groups rows by: the header. */
-    @Override // app.ui.TextListItem
+    public final TextViewProp getTextProp() {
+        return body;
+    }
+
+    public final TextViewProp getProp() {
+        return body;
+    }
+
+    /** The section title the list's adapter reads: the row's header. */
+    @Override
     public final String getText() {
         return getHeader();
     }
