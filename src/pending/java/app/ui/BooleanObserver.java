@@ -10,7 +10,7 @@ public final class BooleanObserver implements Observer {
         PushNotificationsActivity pushNotificationsActivity = this.activity;
         Boolean bool = (Boolean) Enabled;
         // The handler gets only the activity, so it runs the same way for true, false or null.
-        PushNotificationsActivity.handleStatusChange(pushNotificationsActivity);
+        PushNotificationsActivity.refreshAndShowError(pushNotificationsActivity);
     }
 
     public BooleanObserver(PushNotificationsActivity pushNotificationsActivity) {

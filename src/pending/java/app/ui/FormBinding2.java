@@ -108,9 +108,4 @@ public final class FormBinding2 implements ViewBinding {
                 root.findViewById(R.id.viewError),
                 root);
     }
-
-    @Override
-    public View getRoot() {
-        return rootView;
-    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -19,7 +20,7 @@ public final class FormViewHolder implements ViewBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     private View rootView;
-    private IconToggle iconToggle;
+    private ToggleButton iconToggle;
     private ImageView icon;
     private TextView titleText;
     private TextView labelOne;
@@ -39,7 +40,7 @@ public final class FormViewHolder implements ViewBinding {
      * footerView are both View at the end. A swap in either run compiles and binds the wrong view,
      * so callers must match this exact order.
      */
-    public FormViewHolder(ActionButton actionButton, Button primaryButton, Button secondaryButton, IconToggle iconToggle, ImageView icon, TextView titleText, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, TextView labelEight, TextView labelNine, ActionButton actionButtonTwo, View rootView, View footerView) {
+    public FormViewHolder(ActionButton actionButton, Button primaryButton, Button secondaryButton, ToggleButton iconToggle, ImageView icon, TextView titleText, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, TextView labelEight, TextView labelNine, ActionButton actionButtonTwo, View rootView, View footerView) {
         this.actionButton = actionButton;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -4,7 +4,9 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-public final class ScrollViewHolder implements ItemBinding {
+import androidx.viewbinding.ViewBinding;
+
+public final class ScrollViewHolder implements ViewBinding {
     public final ScrollView scrollView;
     private TextView titleText;
     private TextView subtitleText;
@@ -28,5 +30,10 @@ public final class ScrollViewHolder implements ItemBinding {
         this.bulletOne = bulletOne;
         this.bulletTwo = bulletTwo;
         this.bulletThree = bulletThree;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return scrollView;
     }
 }

@@ -25,6 +25,7 @@ import app.ui.AccountsConfig
 import app.ui.ActionCallback
 import app.ui.AnalyticsTracker
 import app.ui.ApiResult
+import app.ui.ApiService
 import app.ui.AvailableProduct
 import app.ui.AvailableProductsAdapter
 import app.ui.ContactDetailsActivity
@@ -35,6 +36,7 @@ import app.ui.StatementOptionsViewModel
 import app.ui.StatementPrefs
 import app.ui.StatementPrefsResponse
 import app.ui.StatusDialog
+import app.ui.StringCallback
 import app.ui.ValueHolder
 import javax.inject.Inject
 
@@ -62,6 +64,10 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
 
 
     @Inject lateinit var omnitureService: AnalyticsTracker
+
+    /** Set by the settings screen that hosts this fragment. */
+    @JvmField
+    var stringCallback: StringCallback? = null
 
     private fun setUpAccountList() {
         val llm = LinearLayoutManager(context)
@@ -194,6 +200,10 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
 
     companion object {
 
+        /** The settings screen's name for this companion. */
+        @JvmField
+        val companion = this
+
         /** The email link's click: the contact details screen, then the preferences again. */
         @JvmStatic
         fun handleClick(fragment: EditAccountsFragment) = refreshAccounts(fragment)
@@ -280,3 +290,6 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
         }
     }
 }
+
+/** The statement preferences call, under the name this screen uses for it. */
+private fun ApiService.preferencesRequest() = getStatementPreferences()

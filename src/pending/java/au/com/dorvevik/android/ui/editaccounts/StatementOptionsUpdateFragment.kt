@@ -69,6 +69,7 @@ class StatementOptionsUpdateFragment : BaseFragment() {
     private var statusDialog: StatusDialog? = null
 
     /** Set by the settings screen that hosts this fragment. */
+    @JvmField
     var stringCallback: StringCallback? = null
 
     override fun onAttach(context: Context) {
