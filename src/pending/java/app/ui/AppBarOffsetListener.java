@@ -15,6 +15,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
      */
     @Override
     public void onOffsetChanged(final AppBarLayout appBarLayout, final int offset){
-        CardTrackerActivity.setAppBarOffset(activity, offset);
+        CardTrackerActivity.Companion.updateTitleVisibility(activity, offset);
     }
 }

@@ -15,6 +15,6 @@ public final class DefaultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OffsetAccountsActivity.handleClick(activity);
+        OffsetAccountsActivity.Companion.showAccountTypeDialog(activity);
     }
 }

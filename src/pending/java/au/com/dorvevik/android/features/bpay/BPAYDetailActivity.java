@@ -167,9 +167,9 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
     private void initViewModel() {
         billerViewModel = getViewModel(BillerViewModel.class);
-        billerViewModel.getApiState().observe(this, new Observer<ValueHolder<ApiResult>>() {
+        billerViewModel.getApiState().observe(this, new Observer<ValueHolder<ApiResult<?>>>() {
             @Override
-            public void onChanged(ValueHolder<ApiResult> apiResultValueHolder) {
+            public void onChanged(ValueHolder<ApiResult<?>> apiResultValueHolder) {
                 if (apiResultValueHolder != null) {
                     // Each result is consumed only once
                     ApiResult content;

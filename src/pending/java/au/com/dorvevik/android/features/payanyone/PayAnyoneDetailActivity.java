@@ -172,10 +172,10 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
     private void initViewModel()
     {
         payeeViewModel = getViewModel(PayeeViewModel.class);
-        payeeViewModel.getApiState().observe(this, new Observer<ValueHolder<ApiResult>>()
+        payeeViewModel.getApiState().observe(this, new Observer<ValueHolder<ApiResult<?>>>()
         {
             @Override
-            public void onChanged(ValueHolder<ApiResult> holder)
+            public void onChanged(ValueHolder<ApiResult<?>> holder)
             {
                 if(holder != null)
                 {
