@@ -7,7 +7,7 @@ import au.com.dorvevik.android.data.model.CountryModel;
 
 import java.util.ArrayList;
 
-public abstract class LoadingAsyncTask extends AsyncTask<Object, Integer, Object> {
+public abstract class LoadingAsyncTask extends AsyncTask<Void, Integer, String> {
     private StatusDialog dialog;
     private Activity activity;
     protected CountryListener countryListener;

@@ -91,5 +91,9 @@ abstract class AuthenticatedBasePresenter(
                 mutableApiState.value = ValueHolder<ApiResult<*>>(ApiResult.Loading.INSTANCE)
             }
         }
+
+        /** The name ResponseConsumer calls setLoadingState by, when the token refresh is subscribed. */
+        @JvmStatic
+        fun handleSubscribe(presenter: AuthenticatedBasePresenter) = presenter.setLoadingState()
     }
 }

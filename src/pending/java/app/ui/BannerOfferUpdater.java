@@ -11,12 +11,12 @@ import au.com.dorvevik.android.model.OfferModel;
  */
 public final class BannerOfferUpdater implements StringListener
 {
-    private AccountDetailPresenter presenter;
+    private AccountCardView presenter;
     private boolean animateBanner;
     private OfferModel offer;
     private String bannerOfferId;
 
-    public BannerOfferUpdater(AccountDetailPresenter presenter, boolean animateBanner, OfferModel offer, String bannerOfferId)
+    public BannerOfferUpdater(AccountCardView presenter, boolean animateBanner, OfferModel offer, String bannerOfferId)
     {
         this.presenter = presenter;
         this.animateBanner = animateBanner;
@@ -27,7 +27,7 @@ public final class BannerOfferUpdater implements StringListener
     @Override
     public final void onValue(String value)
     {
-        AccountDetailPresenter presenter = this.presenter;
+        AccountCardView presenter = this.presenter;
         boolean animateBanner = this.animateBanner;
         OfferModel offer = this.offer;
         String bannerOfferId = this.bannerOfferId;
@@ -35,26 +35,26 @@ public final class BannerOfferUpdater implements StringListener
         // exists.
         if (animateBanner)
         {
-            OfferBannerLayout bannerView = presenter.bannerView;
+            BannerView bannerView = presenter.bannerView;
             bannerView.requestLayout();
             bannerView.setVisibility(View.VISIBLE);
-            View imageView = bannerView.imageView;
+            View imageView = bannerView.spacer;
             if (imageView != null)
             {
                 imageView.setVisibility(View.VISIBLE);
             }
-            Animation animation = new OfferBannerLayout.RevealAnimation(bannerView);
+            Animation animation = new BannerView$5(bannerView);
             animation.setDuration(200L);
-            animation.setAnimationListener(new OfferBannerLayout.RevealAnimationListener(bannerView));
+            animation.setAnimationListener(new BannerView$1(bannerView));
             bannerView.startAnimation(animation);
         }
         // An active product shows the offer now. Otherwise the id is kept on the product.
         if (presenter.accountDetail.Product.isActive())
         {
-            presenter.showOffer(offer);
+            presenter.recordOfferView(offer);
         } else
         {
-            if (presenter.accountDetail.Product.getBannerOfferId() != AccountDetailPresenter.NO_BANNER_OFFER_ID)
+            if (presenter.accountDetail.Product.getBannerOfferId() != AccountCardView.VIEWED)
             {
                 presenter.accountDetail.Product.setBannerOfferId(bannerOfferId);
             }

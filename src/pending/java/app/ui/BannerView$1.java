@@ -13,7 +13,7 @@ final class BannerView$1 implements Animation.AnimationListener {
 	public final void onAnimationEnd(Animation animation) {
 		// Runs the end step 50 ms after the animation finishes, posted on the banner's message
 		// queue.
-		this.banner.postDelayed(new AnimationEndRunnable(this), 50);
+		this.banner.postDelayed(new ExpandHeightRunnable(this), 50);
 	}
 
 	@Override

@@ -21,3 +21,6 @@ class ScamAmountTimeoutLauncher(
         }
     }
 }
+
+/** The name the launcher calls the scam check by. */
+private suspend fun ApiService.checkScamAmount(request: ScamAmountCheckRequest) = checkScam(request)

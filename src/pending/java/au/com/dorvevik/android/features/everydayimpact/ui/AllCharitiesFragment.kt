@@ -210,5 +210,9 @@ class AllCharitiesFragment : RecyclerListFragment() {
                         addToBackStack(null)
                     }
         }
+
+        /** The name AllCharitiesClickListener calls showCharityList by: the search field opens the charity list. */
+        @JvmStatic
+        fun handleClick(fragment: AllCharitiesFragment) = fragment.showCharityList()
     }
 }

@@ -1,0 +1,8 @@
+package au.com.dorvevik.android.model;
+
+/**
+ * The "Response" payload of GetCountriesResponseStruct. No code in the app reads its fields, so it
+ * declares none.
+ */
+public class GetCountriesResponse {
+}
