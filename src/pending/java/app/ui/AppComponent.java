@@ -10,6 +10,7 @@
  */
 package app.ui;
 
+import au.com.dorvevik.android.db.DBClient;
 import au.com.dorvevik.android.features.everydayimpact.ui.TotalRoundupToCharityFragment;
 import au.com.dorvevik.android.features.everydayimpact.ui.AllCharitiesFragment;
 import au.com.dorvevik.android.ui.EverydayRoundupActivity;
@@ -8801,7 +8802,7 @@ public final class AppComponent implements AppComponent2 {
       // The account API provider is read twice, once for ReasonInteractor and once for
       // ReasonPresenter; the presenter also takes the string resources, analytics tracker and
       // converter in that order.
-      ReasonFragment_MembersInjector.injectPresenter(fragment, new ReasonPresenter(new ReasonInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get()), appComponent.binding15Provider.get(), appComponent.dataModuleBinding1Provider.get(), appComponent.binding11Provider.get(), appComponent.converterFromAccountToDetailsProvider.get()));
+      ReasonFragment_MembersInjector.injectPresenter(fragment, new ReasonPresenter(new ReasonInteractor(appComponent.serviceModuleBinding4Provider.get(), appComponent.dataModuleBinding1Provider.get()), appComponent.binding15Provider.get(), (DBClient) appComponent.dataModuleBinding1Provider.get(), appComponent.binding11Provider.get(), appComponent.converterFromAccountToDetailsProvider.get()));
     }
   }
 
