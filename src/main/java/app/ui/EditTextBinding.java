@@ -38,6 +38,22 @@ public final class EditTextBinding implements ViewBinding {
   @NonNull
   private TextView counterText;
 
+  // The views under the names the instalment amount screen reads.
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final TextView errorMessage;
+
+  @NonNull
+  public final View errorDivider;
+
+  @NonNull
+  public final ImageView help;
+
   /**
    * The parameter order differs from the field order: iconView comes last, after divider.
    * Positional callers must follow this signature, not the field list.
@@ -53,6 +69,11 @@ public final class EditTextBinding implements ViewBinding {
     this.labelText = labelText;
     this.divider = divider;
     this.counterText = counterText;
+    root = rootView;
+    description = hintText;
+    errorMessage = labelText;
+    errorDivider = divider;
+    help = iconView;
   }
 
   @Override

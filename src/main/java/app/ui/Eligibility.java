@@ -12,6 +12,14 @@ public final class Eligibility
   public final boolean isFirstPlan;
   public final boolean isInArrears;
   public final boolean isLimitReached;
+  // The same values under the names the instalment presenters and the amount screen read: the
+  // first plan is what readyToCreate tells, and the available balance is the largest amount.
+  public final boolean inArrears;
+  public final boolean limitReached;
+  public final boolean sufficientBalance;
+  public final boolean readyToCreate;
+  public final double amount;
+  public final double maxAmount;
   
   public Eligibility(boolean isFirstPlan, boolean isLimitReached, boolean isInArrears, boolean hasEnoughBalance, double availableBalance)
   {
@@ -20,6 +28,12 @@ public final class Eligibility
     this.isInArrears = isInArrears;
     this.hasEnoughBalance = hasEnoughBalance;
     this.availableBalance = availableBalance;
+    inArrears = isInArrears;
+    limitReached = isLimitReached;
+    sufficientBalance = hasEnoughBalance;
+    readyToCreate = isFirstPlan;
+    amount = availableBalance;
+    maxAmount = availableBalance;
   }
   
   @Override

@@ -28,4 +28,19 @@ public class ApiHolder {
             accountApi.putCached(key, value);
         }
     }
+
+    /** Values kept across sessions, in the account API's stored preferences. */
+    public final Preferences preferences = new Preferences();
+
+    /** Reads and writes stored flags by key; a key never stored reads as the default. */
+    public final class Preferences {
+        public Boolean getValue(String key, Boolean defaultValue) {
+            String value = accountApi.getPreference(key);
+            return value.isEmpty() ? defaultValue : Boolean.valueOf(value);
+        }
+
+        public void setValue(String key, Boolean value) {
+            accountApi.putPreference(key, String.valueOf(value));
+        }
+    }
 }

@@ -25,7 +25,7 @@ public final class ChangeAccountLimitTask extends AsyncTask {
         // Returned as is for any non-OK status; on OK it is replaced by whatever the JSON parse
         // yields.
         ChangeLimitResponseStruct changeLimitResponseStruct = new ChangeLimitResponseStruct();
-        app.ui.Result = false;
+        changeLimitResponseStruct.Result = false;
         HttpResponseStruct response = this.httpClient.postRequest(ApiURL.DG_CHANGE_PAY_LIMITS, this.request);
         if (response.resCode == HttpConfig.HTTPStatus.OK) {
             changeLimitResponseStruct = (ChangeLimitResponseStruct) Formatting.fromJson(response.resStr, ChangeLimitResponseStruct.class);

@@ -19,6 +19,9 @@ public final class ChannelPresenter extends LazyHolder {
     public final EligibilityProvider eligibilityProvider;
     public final AccountInstalmentsHolder accountInstalmentsHolder;
     public final Scheduler scheduler;
+    // The amount screen reads the store as its title, and keeps its requests in the disposables.
+    public final Lazy titleState;
+    public final Lazy disposables;
 
     static {
         new Companion((byte) 0);
@@ -34,6 +37,9 @@ public final class ChannelPresenter extends LazyHolder {
         uiEvents = new MutableLiveData<>();
         // The store is built on the first get() call, by StoreFactory, as a MutableLiveData.
         lazyStore = LazyKt.lazy(StoreFactory.INSTANCE);
+        titleState = lazyStore;
+        // The requests go into the presenter's own disposable bag, made on first use.
+        disposables = LazyKt.lazy(() -> ((DisposableBag) lazy.getValue()).getDisposables());
     }
 
     /**
@@ -45,7 +51,7 @@ public final class ChannelPresenter extends LazyHolder {
             Eligibility eligibility = (Eligibility) ((Outcome.Value) result).value;
             // The latest eligibility is kept on the presenter before the amount is published.
             presenter.eligibility = eligibility;
-            ((MutableLiveData) presenter.lazyStore.getValue()).setValue(AmountFormatter.format(eligibility.amount));
+            ((MutableLiveData) presenter.lazyStore.getValue()).setValue(Formatting.format(eligibility.amount));
             // Success is sent only when creation is ready. Otherwise the amount update is the only
             // visible effect.
             if (eligibility.readyToCreate) {

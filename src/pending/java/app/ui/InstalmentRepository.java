@@ -15,6 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.annotation.Keep;
 import io.reactivex.Scheduler;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Fetches instalment data through the gateway on the injected scheduler and maps it to UI models.
@@ -278,4 +279,26 @@ public final class InstalmentRepository implements InstalmentRepository2 {
 
     }
 
+    // The InstalmentDataRepository queries: each is the Observable query above, which emits one
+    // Outcome, taken as a Single.
+
+    @Override
+    public Single<Outcome<String, OfAccountInstalmentsModel>> accountInstalments(String accountId) {
+        return getInstalmentPlans(accountId).singleOrError();
+    }
+
+    @Override
+    public Single<Outcome<String, Eligibility>> eligibility(String accountId) {
+        return getEligibility(accountId).singleOrError();
+    }
+
+    @Override
+    public Single<Outcome<String, Eligibility>> eligibilityStatus(String accountId) {
+        return getCachedEligibility(accountId).singleOrError();
+    }
+
+    @Override
+    public Single<Outcome<String, InstalmentTerms>> instalmentTerms(String accountId, double instalmentAmount) {
+        return getInstalmentTerms(accountId, instalmentAmount).singleOrError();
+    }
 }

@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 
 /**
@@ -36,7 +38,7 @@ public final class InsuranceCategoriesPresenter {
   public InsuranceCategoriesPresenter(AccountApi accountApi) {
     Intrinsics.checkNotNull(accountApi, "");
     this.accountApi = accountApi;
-    ValueSupplier insuranceDataSupplier = new InsuranceDataSupplier(this);
+    Function0 insuranceDataSupplier = new InsuranceDataSupplier(this);
     Intrinsics.checkNotNull(insuranceDataSupplier, "");
     // get() is called immediately below, so the data loads during construction, not on first use.
     lazyInsurance = LazyKt.lazy(insuranceDataSupplier);
@@ -49,7 +51,7 @@ public final class InsuranceCategoriesPresenter {
       categoryNames.add((String) entry.getKey());
     }
     // Fixed at construction; later updateCategories calls do not refresh it.
-    slideMenuViewData = new InsuranceSlideMenuViewData(IterableConverter.toList(categoryNames));
+    slideMenuViewData = new InsuranceSlideMenuViewData(CollectionsKt.toList(categoryNames));
   }
 
   public static final AccountApi getAccountApi(InsuranceCategoriesPresenter presenter) {
@@ -109,7 +111,7 @@ public final class InsuranceCategoriesPresenter {
   /**
    * Loads the map through Insurance, using the presenter's AccountApi.
    */
-  public static final class InsuranceDataSupplier extends Lambda implements ValueSupplier {
+  public static final class InsuranceDataSupplier extends Lambda implements Function0 {
     private InsuranceCategoriesPresenter presenter;
 
     public final Object invoke() {

@@ -28,13 +28,13 @@ import app.ui.AmountSubscribeHandler;
 import app.ui.ApiResult;
 import app.ui.ChannelPresenter;
 import io.reactivex.disposables.CompositeDisposable;
-import app.ui.CreatePlanUseCase;
+import app.ui.AccountInstalmentsHolder;
 import app.ui.CurrencyParser;
 import app.ui.DialogUtils;
 import app.ui.EditTextBinding;
 import app.ui.Eligibility;
 import app.ui.EligibilityErrorHandler;
-import app.ui.EligibilityUseCase;
+import app.ui.EligibilityProvider;
 import androidx.fragment.app.FragmentActivity;
 import javax.inject.Inject;
 import androidx.lifecycle.LifecycleOwner;
@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Scheduler;
 import app.ui.StatusDialog;
 import app.ui.StringHelper;
+import app.ui.Outcome;
 import app.ui.TitleHost;
 import app.ui.UiEvent;
 import android.util.Pair;
@@ -205,13 +206,13 @@ public final class AddAmountFragment extends BaseFragment {
             }
             Intrinsics.checkNotNullParameter(string, "");
             CompositeDisposable disposables = (CompositeDisposable) channelPresenter2.disposables.getValue();
-            EligibilityUseCase eligibilityUseCase = channelPresenter2.eligibilityUseCase;
-            Observable eligibilityRequest = eligibilityUseCase.api.getEligibility(string);
+            EligibilityProvider eligibilityUseCase = channelPresenter2.eligibilityProvider;
+            Observable eligibilityRequest = eligibilityUseCase.repository.eligibility(string).toObservable();
             Scheduler scheduler = channelPresenter2.scheduler;
             Objects.requireNonNull(scheduler, "scheduler is null");
             ChannelPresenter eligibilityPresenter = channelPresenter2;
-            disposables.add(new ObservableObserveOn<>(eligibilityRequest, scheduler)
-                    .subscribe(result -> ChannelPresenter.handleEligibilityResult(eligibilityPresenter, (ApiResult) result), new EligibilityErrorHandler(channelPresenter2)));
+            disposables.add(new ObservableObserveOn<>(eligibilityRequest, scheduler, false, Observable.bufferSize())
+                    .subscribe(result -> ChannelPresenter.handleEligibilityResult(eligibilityPresenter, (Outcome) result), new EligibilityErrorHandler(channelPresenter2)));
         }
         EditTextBinding editTextBinding = this.binding;
         Intrinsics.checkNotNull(editTextBinding);
@@ -319,26 +320,40 @@ public final class AddAmountFragment extends BaseFragment {
             } else if (accountNumber != null) {
                 Intrinsics.checkNotNullParameter(accountNumber, "");
                 CompositeDisposable disposables = (CompositeDisposable) channelPresenter.disposables.getValue();
-                CreatePlanUseCase createPlanUseCase = channelPresenter.createPlanUseCase;
+                AccountInstalmentsHolder createPlanUseCase = channelPresenter.accountInstalmentsHolder;
                 Double boxedAmount = amount;
                 Pair request = new Pair<>(accountNumber, boxedAmount);
                 Intrinsics.checkNotNullParameter(request, "");
                 String planAccountNumber = (String) request.first;
                 double planAmount = ((Number) request.second).doubleValue();
-                Observable createRequest = createPlanUseCase.api.createPlan(planAccountNumber, planAmount);
+                Observable createRequest = createPlanUseCase.repository.instalmentTerms(planAccountNumber, planAmount).toObservable();
                 Scheduler scheduler = channelPresenter.scheduler;
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                ObservableObserveOn observeOn = new ObservableObserveOn<>(createRequest, scheduler);
+                ObservableObserveOn observeOn = new ObservableObserveOn<>(createRequest, scheduler, false, Observable.bufferSize());
                 AmountSubscribeHandler subscribeHandler = new AmountSubscribeHandler(channelPresenter);
                 Objects.requireNonNull(subscribeHandler, "onSubscribe is null");
                 ChannelPresenter amountPresenter = channelPresenter;
                 // The subscribe handler runs when the request starts. The result or the error is
                 // passed back to the presenter.
                 disposables.add(new ObservableDoOnSubscribe<>(observeOn, subscribeHandler)
-                        .subscribe(result -> ChannelPresenter.handleAmountResult(amountPresenter, (ApiResult) result), new AmountErrorHandler(channelPresenter)));
+                        .subscribe(result -> ChannelPresenter.handleLoadingResult(amountPresenter, (Outcome) result), new AmountErrorHandler(channelPresenter)));
             }
         }
         return true;
+    }
+
+    /**
+     * The editor action under the name its listener calls.
+     */
+    public static boolean handleEditorAction(AddAmountFragment addAmountFragment, int actionId) {
+        return onEditorAction(addAmountFragment, actionId);
+    }
+
+    /**
+     * The help click under the name its listener calls.
+     */
+    public static void handleClick(AddAmountFragment addAmountFragment) {
+        onHelpClicked(addAmountFragment);
     }
 
     public static void onHelpClicked(AddAmountFragment addAmountFragment) {

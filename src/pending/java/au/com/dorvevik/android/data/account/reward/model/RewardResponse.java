@@ -56,9 +56,8 @@ public final class RewardResponse {
 
     public final Rewards getRewards() {
         Rewards rewards = this._rewards;
-        // The masks -1 and 2047 set all 32 bits of the first mask and the low 11 bits of the
-        // second. Together they cover all 43 arguments, so every one takes its default.
-        return rewards == null ? new Rewards(0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f, 0.0f, null, 0, 0.0f, null, false, null, null, 0.0f, false, 0.0f, 0.0f, 0.0f, 0.0f, null, 0.0d, 0, 0.0d, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, -1, 2047, null) : rewards;
+        // The no-argument constructor gives all 43 arguments their defaults.
+        return rewards == null ? new Rewards() : rewards;
     }
 
     public final Roundup getRoundup() {
