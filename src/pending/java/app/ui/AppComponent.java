@@ -10,6 +10,7 @@
  */
 package app.ui;
 
+import au.com.dorvevik.android.of.OfInstalmentAddAmountActivity_MembersInjector;
 import au.com.dorvevik.android.db.DBClient;
 import au.com.dorvevik.android.features.everydayimpact.ui.TotalRoundupToCharityFragment;
 import au.com.dorvevik.android.features.everydayimpact.ui.AllCharitiesFragment;
