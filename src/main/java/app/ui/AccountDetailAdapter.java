@@ -868,7 +868,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 	 * offers to call the bank.
 	 */
 	public kotlin.jvm.functions.Function0<kotlin.Unit> clickAction = () -> {
-		((Listener) activity).showCardDialog();
+		((Listener) AccountDetailAdapter.this.activity).showCardDialog();
 		return kotlin.Unit.INSTANCE;
 	};
 
