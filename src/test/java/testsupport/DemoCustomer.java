@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.ui.NumberKeypadView;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.db.DBClient;
 import au.com.dorvevik.android.ui.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -33,9 +34,17 @@ public final class DemoCustomer {
     private DemoCustomer() {
     }
 
-    /** Starts the stand-in server (once a JVM) and points the app's host settings at it. */
+    /**
+     * Starts the stand-in server (once a JVM) and points the app's host settings at it. The app
+     * caches each setting once read (the application reads the hosts as it starts), so the cached
+     * hosts take the new value too.
+     */
     public static String standIn() {
-        return StandIn.pointAppAt(ApplicationProvider.getApplicationContext());
+        String baseUrl = StandIn.pointAppAt(ApplicationProvider.getApplicationContext());
+        for (String key : StandIn.HOST_KEYS) {
+            DBClient.preferenceCache.put(key, baseUrl);
+        }
+        return baseUrl;
     }
 
     /**
@@ -46,6 +55,9 @@ public final class DemoCustomer {
     public static Intent signIn() {
         standIn();
         register();
+        // The demo customer has seen this version's feature preview (the app tour stores that
+        // once it is shown), so login opens the dashboard rather than the preview.
+        ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.setWhatsNewShown();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)).setup();
         LoginActivity activity = login.get();
