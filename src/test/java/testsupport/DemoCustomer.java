@@ -48,6 +48,17 @@ public final class DemoCustomer {
     }
 
     /**
+     * A fresh install: the app's stored settings and the copies it caches of them are gone. The
+     * app's stores are singletons that outlive one test in the JVM, so a test that needs an
+     * unregistered device says so with this, before standIn.
+     */
+    public static void freshInstall() {
+        ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.clearAll();
+        DBClient.preferenceCache.clear();
+        DBClient.memoryCache.clear();
+    }
+
+    /**
      * Registers this device for the demo customer as the registration screens do, then types the
      * access code on the login screen and waits until login leaves it. Returns the intent of the
      * screen login opened (the dashboard for the demo customer).

@@ -24,6 +24,7 @@ public class WelcomeActivityTest {
     /** Issue 4.7: a fresh install started from the launcher lands on the setup screen. */
     @Test
     public void freshInstallFromTheLauncherLandsOnSetup() {
+        DemoCustomer.freshInstall();
         DemoCustomer.standIn();
         Context context = ApplicationProvider.getApplicationContext();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

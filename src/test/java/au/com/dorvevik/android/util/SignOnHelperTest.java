@@ -21,6 +21,7 @@ public class SignOnHelperTest {
 
     @Test
     public void aWrongSmsCodeRegistersNothing() {
+        DemoCustomer.freshInstall();
         DemoCustomer.standIn();
         INGApplication app = ApplicationProvider.getApplicationContext();
         SignOnHelper helper = app.signOnHelper;
