@@ -1,0 +1,78 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.ui.LoginActivity;
+import au.com.dorvevik.android.ui.accesscode.ResetActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Bank;
+import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
+import testsupport.ShownText;
+
+/** Job 9: resetting a forgotten access code from the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ResetAccessCodeActivityTest {
+
+    private static ResetAccessCodeActivity openFromLogin() {
+        DemoCustomer.standIn();
+        DemoCustomer.register();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)).setup().get();
+        login.findViewById(R.id.prelogin_forgot_access_code).performClick();
+        click("Reset");
+        return (ResetAccessCodeActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
+    }
+
+    private static void click(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ShownText.find(dialog.getWindow().getDecorView(), text).performClick();
+    }
+
+    private static void enter(ResetAccessCodeActivity form, String maidenName) {
+        ((TextView) form.findViewById(R.id.reset_code_dob_text)).setText(Bank.DATE_OF_BIRTH);
+        ((TextView) form.findViewById(R.id.reset_code_maiden_name_text)).setText(maidenName);
+        form.findViewById(R.id.reset_code_button_next).performClick();
+    }
+
+    @Test
+    public void theDetailsAndANewCodeResetTheAccessCodeAndReturnToLogin() {
+        ResetAccessCodeActivity form = openFromLogin();
+        enter(form, Bank.MAIDEN_NAME);
+        DemoCustomer.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+
+        ResetActivity reset = (ResetActivity) DemoCustomer.open(shadowOf(form).getNextStartedActivity());
+        // The demo customer's code again, so the other tests still sign in with it.
+        ((TextView) reset.findViewById(R.id.reset_code_pin1_text)).setText(Bank.ACCESS_CODE);
+        ((TextView) reset.findViewById(R.id.reset_code_pin2_text)).setText(Bank.ACCESS_CODE);
+        reset.findViewById(R.id.reset_code_confirm_button).performClick();
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Your access code has been reset. Log in with your new access code."));
+        click("Log in");
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongDetailsKeepTheFormWithTheError() {
+        ResetAccessCodeActivity form = openFromLogin();
+        enter(form, "Jones");
+
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Your access code could not be reset. Please try again."));
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+}
