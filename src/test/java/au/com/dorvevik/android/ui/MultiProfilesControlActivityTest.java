@@ -1,0 +1,76 @@
+package au.com.dorvevik.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import testsupport.DemoCustomer;
+import testsupport.ShownText;
+
+/** Job 8: the saved profiles, reached from the login screen's profile icon. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiProfilesControlActivityTest {
+
+    private static MultiProfilesControlActivity openFromLogin() {
+        DemoCustomer.standIn();
+        DemoCustomer.register();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)).setup().get();
+        login.findViewById(R.id.login_action_bar_profile_icon).performClick();
+        return (MultiProfilesControlActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
+    }
+
+    private static void clickShown(View root, String text) {
+        View view = ShownText.find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void tappingASavedProfileLogsInWithIt() {
+        MultiProfilesControlActivity profiles = openFromLogin();
+
+        // The profile's name takes taps through a gesture detector: a finger down and up.
+        View name = ShownText.find(profiles.getWindow().getDecorView(), "Profile1");
+        long now = SystemClock.uptimeMillis();
+        name.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        name.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(profiles).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deletingTheOnlyProfileStartsSetupAgain() {
+        MultiProfilesControlActivity profiles = openFromLogin();
+        profiles.findViewById(R.id.profile_action_bar_edit_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        profiles.findViewById(R.id.user_cell_delete_button).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        clickShown(confirm.getWindow().getDecorView(), "Delete");
+
+        assertEquals(SetupActivity.class.getName(), shadowOf(profiles).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getKeys().length);
+    }
+}
