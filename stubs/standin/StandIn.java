@@ -47,6 +47,11 @@ public final class StandIn {
             editor.putString(key, baseUrl);
         }
         editor.commit();
+        // The app reads the host settings into its memory cache when it starts, which Robolectric
+        // does before a test runs: drop the cached values so the new settings are read.
+        for (String key : HOST_KEYS) {
+            au.com.dorvevik.android.db.DBClient.preferenceCache.remove(key);
+        }
         return baseUrl;
     }
 }

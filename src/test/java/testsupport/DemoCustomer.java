@@ -74,15 +74,19 @@ public final class DemoCustomer {
                 new app.ui.DeviceInfo2(app, app.dbClient).deviceInfo);
         app.dbClient.setCodeLength(Bank.ACCESS_CODE.length());
         app.dbClient.setRegistered(true);
+        // A returning customer: the feature preview of this version was seen, so login opens the dashboard.
+        app.dbClient.setWhatsNewShown();
     }
 
-    /** Clicks the keypad key that stands for the character, as a finger would. */
+    /** Clicks the keypad key that stands for the character, as a finger would (a disabled key does nothing). */
     public static void press(NumberKeypadView keypad, char key) {
         View view = findKey(keypad, key);
         if (view == null) {
             throw new AssertionError("no key " + key + " on the keypad");
         }
-        view.performClick();
+        if (view.isEnabled()) {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
