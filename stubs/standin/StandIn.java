@@ -39,7 +39,10 @@ public final class StandIn {
         return baseUrl;
     }
 
-    /** Starts the server and writes its base URL as the four host settings (plain keys) of "DB". */
+    /**
+     * Starts the server and writes its base URL as the four host settings (plain keys) of "DB",
+     * dropping the app's cached copies of them.
+     */
     public static String pointAppAt(Context context) {
         String baseUrl = start();
         SharedPreferences.Editor editor = context.getSharedPreferences("DB", Context.MODE_PRIVATE).edit();
@@ -47,6 +50,10 @@ public final class StandIn {
             editor.putString(key, baseUrl);
         }
         editor.commit();
+        // The app keeps the host values it read (the defaults, read at its start) in its cache.
+        for (String key : HOST_KEYS) {
+            au.com.dorvevik.android.db.DBClient.preferenceCache.remove(key);
+        }
         return baseUrl;
     }
 }
