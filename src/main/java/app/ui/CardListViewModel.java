@@ -78,7 +78,7 @@ public final class CardListViewModel extends ViewModel {
             String maskedAccountNumber = accountDetailModel.card.MaskedCardNumber;
             Intrinsics.checkNotNullExpressionValue(maskedAccountNumber, "");
             Intrinsics.checkNotNullParameter(maskedAccountNumber, "");
-            String maskString = StringUtils.maskString(maskedAccountNumber, 4);
+            String maskString = kotlin.text.StringsKt.takeLast(maskedAccountNumber, 4);
             String formatAmount = Formatting.formatAmount(accountDetailModel.AvailableBalance);
             Intrinsics.checkNotNullExpressionValue(formatAmount, "");
             arrayList.add(new UICardItem(new CardInfo(accountName, str, maskString, formatAmount, cardDrawableRes, z)));

@@ -21,6 +21,8 @@ public class CardListActivityTest {
     @Test
     public void listsTheCustomersCards() {
         DemoCustomer.open(DemoCustomer.signIn());
+        // The card rides on the account as the dashboard's row for it sets it.
+        ((au.com.dorvevik.android.INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getAccountDetailWithCard("40000001");
         CardListActivity screen = Robolectric.buildActivity(CardListActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), CardListActivity.class)).setup().get();
 

@@ -22,6 +22,8 @@ public class CardTrackerActivityTest {
     @Test
     public void listsTheMerchantsThatHoldTheCard() {
         DemoCustomer.open(DemoCustomer.signIn());
+        // The card rides on the account as the dashboard's row for it sets it.
+        ((au.com.dorvevik.android.INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getAccountDetailWithCard("40000001");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CardTrackerActivity.class);
         intent.putExtra("key_account_no", "40000001");
         intent.putExtra("launched_from_all_set", false);

@@ -29,6 +29,8 @@ public class ManageCardActivityTest {
     /** Manage card opened for the Orange Everyday account, the way its account menu opens it. */
     private static ManageCardActivity open() {
         DemoCustomer.open(DemoCustomer.signIn());
+        // The card rides on the account as the dashboard's row for it sets it.
+        ((au.com.dorvevik.android.INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getAccountDetailWithCard(EVERYDAY);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ManageCardActivity.class);
         intent.putExtra("key_account_no", EVERYDAY);
         ManageCardActivity screen = Robolectric.buildActivity(ManageCardActivity.class, intent).setup().get();
