@@ -538,7 +538,7 @@ public interface AccountApi {
 
     default String lookupClientName(String clientNumber) { return getCachedString(clientNumber); }
 
-    default String getStoredClientNumber() { return getClientNumber(); }
+    default String getStoredClientNumber() { return getClientNumber().isEmpty() ? null : getClientNumber(); }
 
     default String getCif() { return getClientNumber(); }
 
@@ -580,7 +580,7 @@ public interface AccountApi {
 
     default String getAuthToken() { return getNormalToken(); }
 
-    default String getBearerToken() { return getNormalToken(); }
+    default String getBearerToken() { return getNormalToken() != null ? getNormalToken() : getPreLoginToken(); }
 
     default String getSession() { return getNormalToken(); }
 

@@ -9,6 +9,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import au.com.dorvevik.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +28,15 @@ public class ProfileSubMenuActivityTest {
     @Test
     public void contactDetailsShowWhatTheBankHolds() {
         DemoCustomer.signIn();
+        // The slide menu's "My profile" passes the profile menu titles as the submenu.
+        List<String> titles = Arrays.asList(ApplicationProvider.getApplicationContext().getResources().getStringArray(R.array.profile_menu_titles));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ProfileSubMenuActivity.class);
         intent.putExtra("PROFILE_TITLE", "My profile");
-        intent.putStringArrayListExtra("SUBMENU", new ArrayList<>(Arrays.asList("Contact details", "Personal details")));
+        intent.putStringArrayListExtra("SUBMENU", new ArrayList<>(titles));
         ProfileSubMenuActivity profile = Robolectric.buildActivity(ProfileSubMenuActivity.class, intent).setup().get();
         profile.recyclerView.measure(0, 0);
         profile.recyclerView.layout(0, 0, 1000, 2000);
-        profile.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        profile.recyclerView.findViewHolderForAdapterPosition(titles.indexOf("Contact details")).itemView.performClick();
 
         Intent contact = shadowOf(profile).getNextStartedActivity();
         assertEquals(ContactDetailsActivity.class.getName(), contact.getComponent().getClassName());

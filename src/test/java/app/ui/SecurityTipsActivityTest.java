@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +33,10 @@ public class SecurityTipsActivityTest {
     /** Job 70: the terms link of the terms change notice opens the terms of use. */
     @Test
     public void theTermsLinkOpensTheTermsOfUse() {
-        View view = new View(ApplicationProvider.getApplicationContext());
-        new TermsLinkSpan().onClick(view);
+        Activity notice = Robolectric.buildActivity(Activity.class).setup().get();
+        new TermsLinkSpan().onClick(new View(notice));
 
-        Intent opened = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        Intent opened = shadowOf(notice).getNextStartedActivity();
         assertEquals(TermsOfUseActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

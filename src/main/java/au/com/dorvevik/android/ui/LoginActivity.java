@@ -609,7 +609,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         tokenTask = new TokenRequestTask(this, tokenManagementHelper,
                 !TextUtils.isEmpty(encryptedPin), true, lte, new LoginMigrationCallback(this, lte,
                 passOrEncryptPin));
-        tokenTask.execute(passOrEncryptPin);
+        tokenTask.execute(new String[] { passOrEncryptPin });
     }
 
     @Override

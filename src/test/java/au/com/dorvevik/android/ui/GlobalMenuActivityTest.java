@@ -61,7 +61,7 @@ public class GlobalMenuActivityTest {
 
         assertEquals(4, list.getAdapter().getItemCount());
         assertTrue(ShownText.shows(menu, "Term deposit rates"));
-        ShownText.find(menu.getWindow().getDecorView(), "Everyday account rates").performClick();
+        ((View) ShownText.find(menu.getWindow().getDecorView(), "Everyday account rates").getParent()).performClick();
 
         Intent detail = shadowOf(menu).getNextStartedActivity();
         assertEquals(CmsDetailActivity.class.getName(), detail.getComponent().getClassName());
