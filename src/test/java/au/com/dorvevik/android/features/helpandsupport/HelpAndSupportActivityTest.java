@@ -5,8 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.ui.LoginActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,35 +22,49 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
 import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndSupportActivityTest {
 
-    /** Job 71: help and support lists the bank's popular articles; one opens as an article. */
+    /** The login screen of a registered device, once it holds the pre-login token the help pages send. */
+    private static LoginActivity loginScreen() {
+        DemoCustomer.standIn();
+        DemoCustomer.register();
+        INGApplication app = ApplicationProvider.getApplicationContext();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The login screen asks for the pre-login token 300 ms after it resumes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        DemoCustomer.waitFor(() -> app.dbClient.getPreLoginToken() != null);
+        return login;
+    }
+
+    /** Job 71: the login screen's "Help and support" lists the bank's popular articles; one opens as an article. */
     @Test
     public void popularArticlesOpenAsArticles() {
-        DemoCustomer.standIn();
-        HelpAndSupportActivity help = Robolectric.buildActivity(HelpAndSupportActivity.class).setup().get();
+        LoginActivity login = loginScreen();
+        shadowOf(login).clickMenuItem(R.id.menu_help_and_support);
+        HelpAndSupportActivity help = (HelpAndSupportActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
         DemoCustomer.waitFor(() -> ShownText.shows(help, "How do I reset my access code?"));
 
-        ShownText.find(help.getWindow().getDecorView(), "How do I change my address?").performClick();
+        ((View) ShownText.find(help.getWindow().getDecorView(), "How do I report a lost or stolen card?").getParent()).performClick();
         DemoCustomer.waitFor(() -> shadowOf(help).peekNextStartedActivity() != null);
         Intent article = shadowOf(help).getNextStartedActivity();
         assertEquals(ArticleDetailsActivity.class.getName(), article.getComponent().getClassName());
 
         ArticleDetailsActivity details = (ArticleDetailsActivity) DemoCustomer.open(article);
         DemoCustomer.waitFor(() -> ShownText.shows(details, "Related questions"));
-        assertTrue(ShownText.shows(details, "How do I change my address?"));
+        assertTrue(ShownText.shows(details, "How do I report a lost or stolen card?"));
     }
 
     /** Job 71: an article the help centre doesn't have shows the server's error. */
     @Test
     public void anUnknownArticleShowsTheError() {
-        DemoCustomer.standIn();
+        loginScreen();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ArticleDetailsActivity.class);
         intent.putExtra("ARTICLE_ID", "NO-SUCH-FAQ");
         ArticleDetailsActivity details = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
-        DemoCustomer.waitFor(() -> ShownText.shows(details, "No match found"));
+        DemoCustomer.waitFor(() -> ShownDialog.shows("No match found"));
     }
 }
