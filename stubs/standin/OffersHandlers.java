@@ -3,7 +3,10 @@
  * offers, customer details and savings screens: the financial hardship request (the choices the
  * form offers, the accounts support can be asked for, and the request itself), the offset accounts
  * of a home loan (linking and unlinking), the charities round-ups can go to, and the resume code of
- * a pending application. Error codes are the ones the app maps.
+ * a pending application, Everyday Round Up (the eligible cards and accounts, and the settings of
+ * each card's account), the customer's nationality (the self-service details and their update), and
+ * whether the customer may apply for a new account of a type in the web application.
+ * Error codes are the ones the app maps.
  */
 package standin;
 
@@ -33,6 +36,13 @@ final class OffersHandlers {
     /** Each home loan's offset accounts, by loan account number, in the order they were linked. */
     static final Map<String, List<String>> offsets = new LinkedHashMap<>();
 
+    /** Each everyday account's round-up settings, by account number, as the app last saved them. */
+    static final Map<String, JsonObject> roundUps = new LinkedHashMap<>();
+    /** The countries the nationality field offers: code, then name. */
+    private static final String[][] COUNTRIES = {{"AU", "Australia"}, {"NZ", "New Zealand"}, {"GB", "United Kingdom"}};
+    /** The customer's nationality as the bank holds it (a code of COUNTRIES). */
+    static String nationality = "AU";
+
     private OffersHandlers() {
     }
 
@@ -46,6 +56,11 @@ final class OffersHandlers {
         server.on(dg("DelinkOffset", "DelinkOffset"), OffersHandlers::unlink);
         server.on("/api/GetCharityList/Service/GetCharityListService.svc/json/GetCharityList/ListAllEligibleCharities", OffersHandlers::charities);
         server.on(dg("CreateAuthCode", "CreateAuthCode"), OffersHandlers::authCode);
+        server.on("/api/GetRoundUpEligibleAccounts/Service/GetRoundUpEligibleAccountsService.svc/json/GetRoundUpEligibleAccounts/ListEligibleAccountsForRoundUp", OffersHandlers::roundUpDetails);
+        server.on(dg("SaveRoundUpSettings", "SaveRoundUpSettings"), OffersHandlers::saveRoundUp);
+        server.on(dg("GetSelfServiceDetails", "GetSelfServiceDetails"), OffersHandlers::selfServiceDetails);
+        server.on(dg("UpdateKYCCustomerDetails", "UpdateKYCCustomerDetails"), OffersHandlers::updateNationality);
+        server.on(dg("ApplyValidateEligibility", "ApplyValidateEligibility"), OffersHandlers::applyEligibility);
     }
 
     private static List<Map<String, Object>> items(String... values) {
@@ -194,5 +209,141 @@ final class OffersHandlers {
     private static Object authCode(Server.Call c) {
         c.token("normal");
         return ok(map("AuthCode", "resume-" + Integer.toHexString(c.body.hashCode())));
+    }
+
+    /** The masked number of the first card linked to the account, or "". */
+    private static String cardOf(Server.Call c, Account account) {
+        for (Bank.Card card : c.bank.cards) {
+            for (Bank.LinkedAccount linked : card.LinkedAccounts) {
+                if (account.AccountNumber.equals(linked.AccountNumber)) {
+                    return card.MaskedCardNumber;
+                }
+            }
+        }
+        return "";
+    }
+
+    private static Map<String, Object> roundUpAccount(Server.Call c, Account account, String type) {
+        JsonObject saved = roundUps.get(account.AccountNumber);
+        Map<String, Object> settings = saved == null ? null : map("DestinationAccountNo", string(saved, "DestinationAccountNumber"),
+                "CharityId", string(saved, "CharityId"), "CharityName", charityName(string(saved, "CharityId")),
+                "RoundUpEnabled", true, "RoundupValue", saved.get("RoundUpValue").getAsDouble(),
+                "RoundupType", string(saved, "RoundUpType"));
+        return map("AccountNameDisplay", account.AccountNameDisplay, "ProductType", type, "RoundupSettings", settings,
+                "CustomerAccount", map("AccountNumber", account.AccountNumber, "BSB", account.BSB,
+                        "AccountStatus", String.valueOf(account.AccountStatus), "AvailableBalance", account.AvailableBalance,
+                        "CurrentBalance", account.CurrentBalance, "DisplayCardNumber", cardOf(c, account)));
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static String charityName(String id) {
+        return "C1".equals(id) ? "Green Trees" : "C2".equals(id) ? "Kids Health" : null;
+    }
+
+    /**
+     * The open everyday accounts with a card (the round-ups' sources, each with its settings) and
+     * the open savings accounts (where round-ups can go); sent beside Result, not under Response.
+     */
+    private static Object roundUpDetails(Server.Call c) {
+        c.token("normal");
+        List<Map<String, Object>> everyday = new ArrayList<>();
+        List<Map<String, Object>> savings = new ArrayList<>();
+        for (Account account : c.bank.accounts) {
+            if (account.AccountStatus != 1) {
+                continue;
+            }
+            if ("OE".equals(account.Product.ProductAbbreviation) && !cardOf(c, account).isEmpty()) {
+                everyday.add(roundUpAccount(c, account, "OE"));
+            } else if ("SM".equals(account.Product.ProductAbbreviation)) {
+                savings.add(roundUpAccount(c, account, "SM"));
+            }
+        }
+        Map<String, Object> reply = ok(null);
+        reply.put("EligibleOEAccounts", everyday);
+        reply.put("EligibleSMAccounts", savings);
+        return reply;
+    }
+
+    /**
+     * Switches an everyday account's round-ups on (to a savings account or a charity, by a whole
+     * number of dollars) or off.
+     */
+    private static Object saveRoundUp(Server.Call c) {
+        c.token("normal");
+        Account source = c.bank.account(c.string("SourceAccountNumber"));
+        if (source == null || source.AccountStatus != 1 || !"OE".equals(source.Product.ProductAbbreviation)) {
+            return fail(INVALID_ACCOUNT, "Check the account details and try again.");
+        }
+        if (!c.body.has("RoundUpEnabled") || !c.body.get("RoundUpEnabled").getAsBoolean()) {
+            if (roundUps.remove(source.AccountNumber) == null) {
+                return fail(NOT_COMPLETED, "We couldn't complete your request.");
+            }
+            return ok(null);
+        }
+        Account destination = c.bank.account(c.string("DestinationAccountNumber"));
+        boolean toSavings = destination != null && destination.AccountStatus == 1
+                && "SM".equals(destination.Product.ProductAbbreviation);
+        double value = c.body.has("RoundUpValue") ? c.body.get("RoundUpValue").getAsDouble() : 0;
+        if ((!toSavings && charityName(c.string("CharityId")) == null) || value <= 0) {
+            return fail(INVALID_ACCOUNT, "Check the account details and try again.");
+        }
+        roundUps.put(source.AccountNumber, c.body);
+        return ok(null);
+    }
+
+    /** The customer's details the bank asks about: the nationality, held and nothing to prompt for. */
+    private static Object selfServiceDetails(Server.Call c) {
+        c.token("normal");
+        List<Map<String, Object>> values = new ArrayList<>();
+        for (String[] country : COUNTRIES) {
+            values.add(map("Key", country[0], "Val", country[1]));
+        }
+        Map<String, Object> field = map("Id", "KYC001", "Name", "Nationality", "SavedValue", nationality,
+                "PurposeCode", "", "Status", "CAPTURED", "Values", values);
+        return ok(map("FieldSet", List.of(field), "IsPromptRequired", false, "Status", ""));
+    }
+
+    /** Takes the nationality the customer picked; it must be one of the countries offered. */
+    private static Object updateNationality(Server.Call c) {
+        c.token("normal");
+        String code = null;
+        JsonElement fields = c.body.has("SelfServFields") ? c.body.getAsJsonObject("SelfServFields").get("SelfServField") : null;
+        if (fields != null && fields.isJsonArray()) {
+            for (JsonElement field : fields.getAsJsonArray()) {
+                if ("KYC001".equals(string(field.getAsJsonObject(), "PromptFieldId"))) {
+                    for (JsonElement pair : field.getAsJsonObject().getAsJsonObject("PromptFieldVal").getAsJsonArray("Keypair")) {
+                        if ("Nationality".equals(string(pair.getAsJsonObject(), "Key"))) {
+                            code = string(pair.getAsJsonObject(), "Val");
+                        }
+                    }
+                }
+            }
+        }
+        for (String[] country : COUNTRIES) {
+            if (country[0].equals(code)) {
+                nationality = code;
+                return ok(null);
+            }
+        }
+        return fail(NOT_COMPLETED, "We couldn't complete your request.");
+    }
+
+    /** The account types that can be applied for in the web application: everyday and savings accounts. */
+    private static Object applyEligibility(Server.Call c) {
+        c.token("normal");
+        List<Map<String, Object>> products = new ArrayList<>();
+        JsonElement types = c.body.get("AccountTypes");
+        if (types != null && types.isJsonArray()) {
+            for (JsonElement type : types.getAsJsonArray()) {
+                boolean offered = "OE".equals(type.getAsString()) || "SM".equals(type.getAsString());
+                products.add(map("AccountType", type.getAsString(), "Eligible", offered, "StatusCodes",
+                        offered ? List.of() : List.of(map("Code", NOT_COMPLETED, "Description", "We couldn't complete your request."))));
+            }
+        }
+        return ok(map("Products", products));
     }
 }

@@ -1,0 +1,58 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import au.com.dorvevik.android.features.dashboard.DashboardActivity;
+import au.com.dorvevik.android.features.financialsupport.DisclaimerActivity;
+import au.com.dorvevik.android.model.InboundOffersActionModel.NativeActionEnum;
+import au.com.dorvevik.android.ui.AccountActivity;
+import au.com.dorvevik.android.ui.DashboardOfferBannerView;
+import testsupport.DemoCustomer;
+import testsupport.ShownText;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardActionRunnableTest {
+
+    /** Job 78: an offer's savings-benefits action opens the customer's savings account. */
+    @Test
+    public void theSavingsBenefitsActionOpensTheSavingsAccount() {
+        DashboardActivity dashboard = signedIn();
+        new DashboardActionRunnable(banner(dashboard), NativeActionEnum.SM_Benefit_Tab).run();
+
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
+        Activity account = DemoCustomer.open(next);
+        DemoCustomer.waitFor(() -> ShownText.shows(account, "Interest Credit"));
+    }
+
+    /** The financial support action starts the hardship request at its disclaimer. */
+    @Test
+    public void theFinancialSupportActionOpensTheDisclaimer() {
+        DashboardActivity dashboard = signedIn();
+        new DashboardActionRunnable(banner(dashboard), NativeActionEnum.Financial_support).run();
+
+        assertEquals(DisclaimerActivity.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static DashboardActivity signedIn() {
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Savings Maximiser"));
+        return dashboard;
+    }
+
+    /** The dashboard's offer banner, as the offer cards hold it. */
+    private static DashboardOfferBannerView banner(DashboardActivity dashboard) {
+        DashboardOfferBannerView banner = new DashboardOfferBannerView(dashboard, null);
+        banner.activity = dashboard;
+        return banner;
+    }
+}
