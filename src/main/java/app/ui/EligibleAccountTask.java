@@ -15,7 +15,7 @@ public final class EligibleAccountTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        Void[] arrayOfVoid = (Void[]) params;
+        Object[] arrayOfVoid = params;
         return this.accountManager.fetchEligibleAccounts();
     }
 

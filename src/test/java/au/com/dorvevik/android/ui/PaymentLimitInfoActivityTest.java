@@ -10,6 +10,8 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import testsupport.DemoCustomer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +31,8 @@ public class PaymentLimitInfoActivityTest {
      */
     @Test
     public void theTermsDocumentsOpenAsPdfs() {
-        Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
+        DemoCustomer.signIn();
+        Activity dashboard = DemoCustomer.open(new Intent(ApplicationProvider.getApplicationContext(), DashboardActivity.class));
         PaymentLimitInfoActivity.launch(dashboard, false);
         PaymentLimitInfoActivity info = (PaymentLimitInfoActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
         TextView text = info.findViewById(R.id.pay_anyone_limit_more_info_text);

@@ -21,10 +21,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import app.ui.AccountStatusModel;
+import au.com.dorvevik.android.model.AccountStatusModel;
 import app.ui.TextViewWithDataItem;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.features.statements.model.InterimUiModel;
 import au.com.dorvevik.android.features.statements.model.RegularUiModel;
 import au.com.dorvevik.android.model.AccountDetailModel;
@@ -37,7 +38,8 @@ public class StatementsActivityTest {
 
     /** The statements of the Orange Everyday account, as its account menu opens them. */
     private static StatementsActivity openStatements() {
-        Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
+        DemoCustomer.signIn();
+        Activity dashboard = DemoCustomer.open(new Intent(ApplicationProvider.getApplicationContext(), DashboardActivity.class));
         INGApplication app = ApplicationProvider.getApplicationContext();
         AccountDetailModel everyday = null;
         for (AccountStatusModel status : app.dbClient.getAccountStatuses()) {

@@ -32,7 +32,7 @@ public class MessageDetailActivityTest {
         TextView subject = detail.findViewById(R.id.message_detail_subject);
         DemoCustomer.waitFor(() -> "Welcome to mobile banking".contentEquals(subject.getText()));
         WebView body = detail.findViewById(R.id.message_detail_web_view);
-        assertTrue(shadowOf(body).getLastLoadedData().data.contains("Thanks for banking with us."));
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("Thanks for banking with us."));
     }
 
     /** Without a thread to load the screen says so, and closing that returns to the list. */
