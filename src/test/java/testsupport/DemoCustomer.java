@@ -40,7 +40,8 @@ public final class DemoCustomer {
 
     /**
      * Registers this device for the demo customer as the registration screens do, then types the
-     * access code on the login screen and waits until login leaves it. Returns the intent of the
+     * access code on the login screen (its last digit submits, the code length being stored) and
+     * waits until login leaves it. Returns the intent of the
      * screen login opened (the dashboard for the demo customer).
      */
     public static Intent signIn() {
@@ -53,7 +54,6 @@ public final class DemoCustomer {
         for (char digit : Bank.ACCESS_CODE.toCharArray()) {
             press((NumberKeypadView) activity.findViewById(R.id.prelogin_keypad), digit);
         }
-        press((NumberKeypadView) activity.findViewById(R.id.prelogin_keypad), '#');
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -74,6 +74,8 @@ public final class DemoCustomer {
                 new app.ui.DeviceInfo2(app, app.dbClient).deviceInfo);
         app.dbClient.setCodeLength(Bank.ACCESS_CODE.length());
         app.dbClient.setRegistered(true);
+        // A customer who has seen what's new in this version: login leads to the dashboard.
+        app.dbClient.setWhatsNewShown();
     }
 
     /** Clicks the keypad key that stands for the character, as a finger would. */

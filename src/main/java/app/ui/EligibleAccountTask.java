@@ -15,7 +15,6 @@ public final class EligibleAccountTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        Void[] arrayOfVoid = (Void[]) params;
         return this.accountManager.fetchEligibleAccounts();
     }
 

@@ -15,7 +15,6 @@ public final class GenericRequestTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        Void[] arrayOfVoid = (Void[]) params;
         return this.repository.fetchCardsDetail(this.forceRefresh);
     }
 

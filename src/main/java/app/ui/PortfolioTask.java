@@ -31,7 +31,6 @@ public final class PortfolioTask extends AsyncTask2 {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        Void[] voidArr = (Void[]) params;
         // The task params are unused; forceRefresh is fixed when the task is constructed.
         return this.repository.fetchPortfolio(this.forceRefresh);
     }

@@ -10,7 +10,6 @@ public final class TokenRenewTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        Void[] arrayOfVoid = (Void[]) params;
         // While a renewal is already running, this reports "" just as a successful renewal does,
         // without waiting for it.
         if (TokenManagementHelper.tokenRenewalInProgress) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -38,7 +39,7 @@ public class OfActivationActivityTest {
 
         screen.findViewById(R.id.autopay_confirmation_button).performClick();
         DemoCustomer.waitFor(screen::isFinishing);
-        assertTrue(shadowOf(ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
+        assertTrue(shadowOf((Application) ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
                 .anyMatch(intent -> "au.com.dorvevik.android.ACTION_SET_PIN".equals(intent.getAction())));
     }
 
