@@ -3,9 +3,14 @@ package au.com.dorvevik.android.of;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +42,11 @@ public class OfAccountInstalmentsManagerTest {
         term.setInterestRate(9.99f);
         boolean[] saved = {false};
         new OfSaveInstalmentAsyncTask(page, CARD, "Holiday", 300.0, term, res -> saved[0] = res.Result).execute();
-        DemoCustomer.waitFor(() -> saved[0]);
+        // The save reports after its success tick's animation (seconds of the looper's clock).
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return saved[0];
+        });
 
         AccountDetailModel card = INGApplication.getInstance().dbClient.getLatestAccount(CARD);
         int[] changes = {0};

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +50,11 @@ public class OfInstalmentAddAmountActivityTest {
         nameField.onEditorAction(EditorInfo.IME_ACTION_DONE);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_instalment_confirm_plan_ok).performClick();
 
-        DemoCustomer.waitFor(name::isFinishing);
+        // The success tick stays up for its animation (seconds of the looper's clock) before the screen closes.
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return name.isFinishing();
+        });
         assertEquals(1, shadowOf(name).getResultCode());
     }
 
@@ -67,6 +74,8 @@ public class OfInstalmentAddAmountActivityTest {
     private static OfInstalmentAddAmountActivity open() {
         if (INGApplication.getInstance().dbClient.getAccounts().isEmpty()) {
             DemoCustomer.signIn();
+            // The dashboard that login started stays on the list of starts for a result too.
+            shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivityForResult();
         }
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OfInstalmentAddAmountActivity.class);
         intent.putExtra("AVAILABLE_BALANCE", 1234.50);

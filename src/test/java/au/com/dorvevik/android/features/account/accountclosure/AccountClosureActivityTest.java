@@ -29,7 +29,7 @@ public class AccountClosureActivityTest {
     public void anEmptySavingsAccountClosesWithAReason() {
         AccountClosureActivity screen = open("40000007", "SA");
         SpinnerWithDetailsView reasons = screen.findViewById(R.id.accountClosingReasonSpinner);
-        DemoCustomer.waitFor(() -> reasons.getINGSpinnerItemCount() > 0);
+        DemoCustomer.waitFor(() -> reasons.spinner.getAdapter() != null && reasons.getINGSpinnerItemCount() > 0);
         reasons.setSelection(0, "");
         screen.findViewById(R.id.selectReasonNextButton).performClick();
 

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +38,11 @@ public class OfActivationActivityTest {
     public void lastFourDigitsAndAutopayActivateTheAccount() {
         OfActivationActivity screen = open();
         enterDigits(screen, "9012");
-        DemoCustomer.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Select autopay") != null);
+        waitWithClock(() -> screen.getSupportFragmentManager().findFragmentByTag("Select autopay") != null);
         DemoCustomer.waitFor(() -> ShownText.shows(screen, "Orange Everyday"));
 
         screen.findViewById(R.id.autopay_confirmation_button).performClick();
-        DemoCustomer.waitFor(screen::isFinishing);
+        waitWithClock(screen::isFinishing);
         assertTrue(shadowOf((Application) ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
                 .anyMatch(intent -> "au.com.dorvevik.android.ACTION_SET_PIN".equals(intent.getAction())));
     }
@@ -48,13 +52,20 @@ public class OfActivationActivityTest {
     public void wrongDigitsShowTheErrorAndClearTheField() {
         OfActivationActivity screen = open();
         enterDigits(screen, "1111");
-        DemoCustomer.waitFor(() -> {
+        waitWithClock(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing();
+            return dialog != null && dialog.isShowing() && ShownText.find(dialog.getWindow().getDecorView(),
+                    ErrorRegistry.getError("40103").body) != null;
         });
-        assertTrue(ShownText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                ErrorRegistry.getError("40103").body) != null);
         assertEquals("", ((EditText) screen.findViewById(R.id.activate_card_edit_text)).getText().toString());
+    }
+
+    /** Waits as DemoCustomer.waitFor does, moving the looper's clock on for the success tick's animation. */
+    private static void waitWithClock(BooleanSupplier condition) {
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     private static void enterDigits(OfActivationActivity screen, String digits) {

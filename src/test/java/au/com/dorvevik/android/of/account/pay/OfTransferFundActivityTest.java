@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +52,11 @@ public class OfTransferFundActivityTest {
         DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("transfer_confirm_dialog");
         confirm.getDialog().findViewById(R.id.dialog_btn2).performClick();
 
-        DemoCustomer.waitFor(screen::isFinishing);
+        // The success tick stays up for its animation (seconds of the looper's clock) before the screen closes.
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return screen.isFinishing();
+        });
         Intent refresh = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
                 .getBroadcastIntents().stream()
                 .filter(intent -> intent.hasExtra("key_receipt_no_transfer")).findFirst().orElse(null);
@@ -70,6 +77,8 @@ public class OfTransferFundActivityTest {
     private static OfTransferFundActivity open() {
         if (INGApplication.getInstance().dbClient.getAccounts().isEmpty()) {
             DemoCustomer.signIn();
+            // The dashboard that login started stays on the list of starts for a result too.
+            shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivityForResult();
         }
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OfTransferFundActivity.class);
         intent.putExtra("key_account_from_data",
