@@ -67,8 +67,9 @@ public final class DemoCustomer {
     public static Intent signIn() {
         standIn();
         register();
-        // The demo customer has seen this version's feature preview (the app tour stores that
-        // once it is shown), so login opens the dashboard rather than the preview.
+        // A returning customer: the feature preview of this version was seen (the app tour stores
+        // that once shown), so login opens the dashboard. Set here, not in register, so a device
+        // registered through the screens gets it too.
         ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.setWhatsNewShown();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)).setup();
@@ -97,8 +98,6 @@ public final class DemoCustomer {
                 new app.ui.DeviceInfo2(app, app.dbClient).deviceInfo);
         app.dbClient.setCodeLength(Bank.ACCESS_CODE.length());
         app.dbClient.setRegistered(true);
-        // A returning customer: the feature preview of this version was seen, so login opens the dashboard.
-        app.dbClient.setWhatsNewShown();
     }
 
     /** Clicks the keypad key that stands for the character, as a finger would (a disabled key does nothing). */

@@ -35,8 +35,11 @@ public class SignInActivityTest {
         ((android.widget.TextView) signIn.findViewById(R.id.nick_name)).setText("Everyday");
         ((android.widget.TextView) signIn.findViewById(R.id.signin_clientnumber)).setText(Bank.CLIENT_NUMBER);
         signIn.findViewById(R.id.signin_accesscode).requestFocus();
-        ((android.widget.TextView) signIn.findViewById(R.id.signin_accesscode)).setText(Bank.ACCESS_CODE);
-        DemoCustomer.press((NumberKeypadView) signIn.findViewById(R.id.signin_keypad), '#');
+        NumberKeypadView signInKeypad = signIn.findViewById(R.id.signin_keypad);
+        for (char digit : Bank.ACCESS_CODE.toCharArray()) {
+            DemoCustomer.press(signInKeypad, digit);
+        }
+        DemoCustomer.press(signInKeypad, '#');
         DemoCustomer.waitFor(() -> shadowOf(signIn).peekNextStartedActivity() != null);
 
         VerificationActivity verification = (VerificationActivity) DemoCustomer.open(shadowOf(signIn).getNextStartedActivity());
