@@ -48,6 +48,8 @@ public class OfAccountInstalmentsManagerTest {
             return saved[0];
         });
 
+        // The page reads the plans anew, not those cached at sign-in (as after an edit: invalidateAccount).
+        INGApplication.getInstance().dbClient.invalidateAccount(CARD);
         AccountDetailModel card = INGApplication.getInstance().dbClient.getLatestAccount(CARD);
         int[] changes = {0};
         OfAccountInstalmentsManager manager = new OfAccountInstalmentsManager(page, PortfolioRepository.getInstance(page),

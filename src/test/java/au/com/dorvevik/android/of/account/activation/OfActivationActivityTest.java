@@ -15,8 +15,10 @@ import androidx.test.core.app.ApplicationProvider;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,6 +30,8 @@ import au.com.dorvevik.android.model.AccountStatusModel;
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
+/** Named in run order: the stand-in keeps the card activated for the rest of the run, so the wrong digits go first. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class OfActivationActivityTest {
     /** The demo customer's second Orange One, whose card awaits activation. */
@@ -35,7 +39,7 @@ public class OfActivationActivityTest {
 
     /** Job 53: the card's last four digits, then autopay from the Orange Everyday account, activate the account. */
     @Test
-    public void lastFourDigitsAndAutopayActivateTheAccount() {
+    public void bLastFourDigitsAndAutopayActivateTheAccount() {
         OfActivationActivity screen = open();
         enterDigits(screen, "9012");
         waitWithClock(() -> screen.getSupportFragmentManager().findFragmentByTag("Select autopay") != null);
@@ -49,7 +53,7 @@ public class OfActivationActivityTest {
 
     /** Digits that aren't the card's get the bank's wrong-digits error and an empty field. */
     @Test
-    public void wrongDigitsShowTheErrorAndClearTheField() {
+    public void aWrongDigitsShowTheErrorAndClearTheField() {
         OfActivationActivity screen = open();
         enterDigits(screen, "1111");
         waitWithClock(() -> {

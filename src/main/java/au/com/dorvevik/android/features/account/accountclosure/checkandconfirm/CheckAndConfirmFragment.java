@@ -19,7 +19,7 @@ import au.com.dorvevik.android.ui.BaseFragment;
 import java.util.ArrayList;
 
 import app.ui.AccountClosureCheckConfirmBinding;
-import app.ui.ActionDialog;
+import app.ui.ErrorDialog;
 import app.ui.AnimationHelper;
 import app.ui.BulletPointView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -93,11 +93,11 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
 
             @Override
             public final Object invoke(Object obj) {
-                invoke((ActionDialog) obj);
+                invoke((ErrorDialog) obj);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(ActionDialog actionDialog) {
+            public final void invoke(ErrorDialog actionDialog) {
                 Intrinsics.checkNotNullParameter(actionDialog, "");
                 actionDialog.dismiss();
                 CheckAndConfirmFragment.this.getPresenter().closeAccount();
@@ -362,11 +362,11 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
 
             @Override
             public final Object invoke(Object obj) {
-                invoke((ActionDialog) obj);
+                invoke((ErrorDialog) obj);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(ActionDialog actionDialog) {
+            public final void invoke(ErrorDialog actionDialog) {
                 Intrinsics.checkNotNullParameter(actionDialog, "");
                 actionDialog.dismiss();
                 AccountClosureEventListener listener = CheckAndConfirmFragment.this.eventListener;
@@ -383,11 +383,11 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
 
             @Override
             public final Object invoke(Object obj) {
-                invoke((ActionDialog) obj);
+                invoke((ErrorDialog) obj);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(ActionDialog actionDialog) {
+            public final void invoke(ErrorDialog actionDialog) {
                 Intrinsics.checkNotNullParameter(actionDialog, "");
                 actionDialog.dismiss();
                 AccountClosureEventListener listener = CheckAndConfirmFragment.this.eventListener;
