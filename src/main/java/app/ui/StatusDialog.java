@@ -54,7 +54,7 @@ public class StatusDialog extends Dialog {
      * at 2500 ms finds it, and onComplete runs delay ms after that.
      */
     public void showThenRun(final String message, final long delay, final StatusDialog.AnimationEndListener onComplete) {
-        if (!StringUtils.hasText((CharSequence) message)) {
+        if (StringUtils.hasText((CharSequence) message)) {
             showSuccess(message, null);
         }
         final StatusDialog statusDialog = this;

@@ -58,7 +58,8 @@ public class OfAccountInstalmentsManagerTest {
         DemoCustomer.waitFor(() -> changes[0] > 0);
         OfInstalmentPlan holiday = null;
         for (int i = 0; i < manager.getInstalmentsCount(); i++) {
-            if (ShownText.find(manager.getView(i), "Holiday") != null) {
+            page.setContentView(manager.getView(i));
+            if (ShownText.shows(page, "Holiday")) {
                 holiday = INGApplication.getInstance().dbClient.getInstalments(CARD).instalmentList.get(i);
             }
         }
@@ -67,7 +68,10 @@ public class OfAccountInstalmentsManagerTest {
         int before = manager.getInstalmentsCount();
         manager.handleDeletePlan(holiday);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
-        DemoCustomer.waitFor(() -> INGApplication.getInstance().dbClient.getInstalments(CARD) == null);
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return INGApplication.getInstance().dbClient.getInstalments(CARD) == null;
+        });
         OfAccountInstalmentsManager reloaded = new OfAccountInstalmentsManager(page, PortfolioRepository.getInstance(page),
                 INGApplication.getInstance().dbClient, card, () -> changes[0]++);
         int seen = changes[0];

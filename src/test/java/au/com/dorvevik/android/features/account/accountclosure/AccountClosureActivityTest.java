@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +42,11 @@ public class AccountClosureActivityTest {
         screen.findViewById(R.id.accountClosureCheckConfirmCloseAccountButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn1).performClick();
 
-        DemoCustomer.waitFor(screen::isFinishing);
+        // The success tick stays up for its animation (seconds of the looper's clock) before the screen closes.
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return screen.isFinishing();
+        });
         assertTrue(shadowOf((Application) ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
                 .anyMatch(intent -> intent.getBooleanExtra("key_account_closure", false)));
     }
