@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.PortfolioRepository;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.model.OfAccountInstalmentsModel;
 import au.com.dorvevik.android.model.OfInstalmentPlan;
 import testsupport.DemoCustomer;
 
@@ -34,24 +36,8 @@ public class OfInstalmentPayPlanActivityTest {
     /** Job 56, pay: the amount due of a plan, paid from the autopay account, closes the screen and refreshes the pages. */
     @Test
     public void theAmountDueOfAPlanIsPaid() {
-        if (INGApplication.getInstance().dbClient.getAccounts().isEmpty()) {
-            DemoCustomer.signIn();
-        }
         Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        InstalmentTermDetail term = new InstalmentTermDetail();
-        term.setInstalmentTermMonthLength(6);
-        boolean[] saved = {false};
-        new OfSaveInstalmentAsyncTask(page, CARD, "Phone", 300.0, term, res -> saved[0] = res.Result).execute();
-        DemoCustomer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return saved[0];
-        });
-        // The card's plans as its account page loads them.
-        INGApplication.getInstance().dbClient.invalidateAccount(CARD);
-        new OfAccountInstalmentsManager(page, PortfolioRepository.getInstance(page), INGApplication.getInstance().dbClient,
-                INGApplication.getInstance().dbClient.getLatestAccount(CARD), () -> { }).getView(0);
-        DemoCustomer.waitFor(() -> INGApplication.getInstance().dbClient.getInstalments(CARD) != null);
-        OfInstalmentPlan plan = INGApplication.getInstance().dbClient.getInstalments(CARD).instalmentList.get(0);
+        OfInstalmentPlan plan = aPlan(page);
         // What the repayment details task puts in the intent for the account screen's pay action.
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OfInstalmentPayPlanActivity.class);
         intent.putExtra(OfInstalmentPayPlanActivity.KEY_AUTOPAY_ACCOUNT_NUMBER, "40000001");
@@ -73,5 +59,53 @@ public class OfInstalmentPayPlanActivityTest {
         });
         assertTrue(shadowOf((Application) ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
                 .anyMatch(sent -> "au.com.dorvevik.android.REFRESH_DATA".equals(sent.getAction())));
+    }
+
+    /** Job 56, edit: another term for a plan, confirmed, is saved and the term screen closes. */
+    @Test
+    public void aPlanTakesAnotherTerm() {
+        Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OfInstalmentPlan plan = aPlan(page);
+        OfAccountInstalmentsManager manager = new OfAccountInstalmentsManager(page, PortfolioRepository.getInstance(page),
+                INGApplication.getInstance().dbClient, INGApplication.getInstance().dbClient.getLatestAccount(CARD), () -> { });
+        manager.getView(0);
+        manager.handleEditTerm(plan.instalmentId);
+        DemoCustomer.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        OfSelectTermActivity term = (OfSelectTermActivity) DemoCustomer.open(shadowOf(page).getNextStartedActivity());
+        ListView terms = term.findViewById(R.id.view_of_instalment_select_term_list);
+        shadowOf(terms).performItemClick(terms.getAdapter().getCount() - 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_instalment_confirm_plan_ok).performClick();
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return term.isFinishing();
+        });
+    }
+
+    /** A plan of the card as its account page loads them; one is made when the card has none. */
+    private static OfInstalmentPlan aPlan(Activity page) {
+        if (INGApplication.getInstance().dbClient.getAccounts().isEmpty()) {
+            DemoCustomer.signIn();
+        }
+        OfAccountInstalmentsModel plans = plans(page);
+        if (plans.instalmentList == null || plans.instalmentList.isEmpty()) {
+            InstalmentTermDetail term = new InstalmentTermDetail();
+            term.setInstalmentTermMonthLength(6);
+            boolean[] saved = {false};
+            new OfSaveInstalmentAsyncTask(page, CARD, "Phone", 300.0, term, res -> saved[0] = res.Result).execute();
+            DemoCustomer.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return saved[0];
+            });
+            plans = plans(page);
+        }
+        return plans.instalmentList.get(0);
+    }
+
+    private static OfAccountInstalmentsModel plans(Activity page) {
+        INGApplication.getInstance().dbClient.invalidateAccount(CARD);
+        new OfAccountInstalmentsManager(page, PortfolioRepository.getInstance(page), INGApplication.getInstance().dbClient,
+                INGApplication.getInstance().dbClient.getLatestAccount(CARD), () -> { }).getView(0);
+        DemoCustomer.waitFor(() -> INGApplication.getInstance().dbClient.getInstalments(CARD) != null);
+        return INGApplication.getInstance().dbClient.getInstalments(CARD);
     }
 }
