@@ -449,8 +449,11 @@ public final class Formatting {
 
     public static String formatPercentage(final float number) { return formatPercent(number); }
 
-    /** The request and statement date-time form. */
-    public static final String ISO = DateFormatPattern.date_format_IS8601.toString();
+    /**
+     * The statement requests' date form: the statements converter reads a request's dates back
+     * with DEFAULT_DATE_FORMAT, and toApiDate writes the searched range in it.
+     */
+    public static final String ISO = DEFAULT_DATE_FORMAT;
 
     public static final String REQUEST_DATE_FORMAT = ISO;
 

@@ -38,6 +38,8 @@ final class SecondaryRetrofitFactory extends Lambda implements Function0
         final Call.Factory okHttpClient = (Call.Factory) client;
         Objects.requireNonNull(okHttpClient, "factory == null");
         builder.callFactory(okHttpClient);
+        // Results reach their callbacks on the main thread, as Retrofit's Android platform delivers them.
+        builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
         final Gson gson = new Gson();
         Objects.requireNonNull(gson, "gson == null");
         final Converter.Factory converterFactory = (Converter.Factory) GsonConverterFactory.create(gson);

@@ -12,6 +12,7 @@ import au.com.dorvevik.android.features.statements.model.SomUiDataResponse;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -84,7 +85,9 @@ public final class StatementRepository {
         } else {
             Date[] dates = new Date[]{dateRange.getStart(), lastStatementDate};
             List list = Arrays.asList(dates);
-            date = (Date) CollectionsKt.first((Iterable) list);
+            // The interim starts at the later of the range's start and the day after the last
+            // statement, so a range that ends before that day has no interim statement.
+            date = (Date) Collections.max(list);
             if (date == null) {
                 return null;
             } else {

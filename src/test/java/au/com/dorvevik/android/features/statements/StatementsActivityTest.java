@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import au.com.dorvevik.android.model.AccountStatusModel;
+import app.ui.FileStorage;
 import app.ui.TextViewWithDataItem;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
@@ -31,7 +32,6 @@ import au.com.dorvevik.android.features.statements.model.RegularUiModel;
 import au.com.dorvevik.android.model.AccountDetailModel;
 import au.com.dorvevik.android.ui.BaseActionBarActivity;
 import testsupport.DemoCustomer;
-import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatementsActivityTest {
@@ -71,7 +71,8 @@ public class StatementsActivityTest {
         Intent viewer = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("application/pdf", viewer.getType());
-        File file = new File(new File(screen.getCacheDir(), "temp"), viewer.getData().getLastPathSegment());
+        // The app's file storage holds the context whose cache the statements are written to.
+        File file = new File(new File(FileStorage.getInstance(screen).context.getCacheDir(), "temp"), viewer.getData().getLastPathSegment());
         try {
             return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
         } catch (java.io.IOException e) {
@@ -115,6 +116,8 @@ public class StatementsActivityTest {
         assertTrue(search.isEnabled());
 
         search.performClick();
-        DemoCustomer.waitFor(() -> ShownText.shows(screen, "No statements available"));
+        // The list's one row is the message (its text is in the row item's description).
+        DemoCustomer.waitFor(() -> screen.adapter.items.size() == 1
+                && String.valueOf(screen.adapter.items.get(0)).contains("No statements available"));
     }
 }
