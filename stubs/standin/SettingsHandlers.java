@@ -216,11 +216,13 @@ final class SettingsHandlers {
                 }
                 for (JsonElement sub : subs.getAsJsonArray()) {
                     JsonObject choice = sub.getAsJsonObject();
+                    // The account switch sends the flag as IsNotificationEnabled, a category's Save as IsEnabled.
+                    String flag = choice.has("IsNotificationEnabled") ? "IsNotificationEnabled" : "IsEnabled";
                     for (NotificationCategory held : notificationSettings(bank, account)) {
                         for (NotificationSubCategory setting : held.SubTransactionType) {
                             if (setting.CustomerChannelNotificationSettingId.equalsIgnoreCase(text(choice, "CustomerChannelNotificationSettingId"))
-                                    && choice.has("IsNotificationEnabled") && !choice.get("IsNotificationEnabled").isJsonNull()) {
-                                setting.IsNotificationEnabled = choice.get("IsNotificationEnabled").getAsBoolean();
+                                    && choice.has(flag) && !choice.get(flag).isJsonNull()) {
+                                setting.IsNotificationEnabled = choice.get(flag).getAsBoolean();
                             }
                         }
                     }
