@@ -30,7 +30,7 @@ public class ContactDetailsActivityTest {
         DemoCustomer.signIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ContactDetailsActivity.class);
         ContactDetailsActivity details = Robolectric.buildActivity(ContactDetailsActivity.class, intent).setup().get();
-        DemoCustomer.waitFor(() -> ShownText.shows(details, "alex.citizen@example.com"));
+        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
         details.findViewById(R.id.btn_edit).performClick();
         DemoCustomer.waitFor(() -> details.findViewById(R.id.email_edit) != null);
 

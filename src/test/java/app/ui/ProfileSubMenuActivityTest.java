@@ -41,7 +41,8 @@ public class ProfileSubMenuActivityTest {
         Intent contact = shadowOf(profile).getNextStartedActivity();
         assertEquals(ContactDetailsActivity.class.getName(), contact.getComponent().getClassName());
         ContactDetailsActivity details = (ContactDetailsActivity) DemoCustomer.open(contact);
-        DemoCustomer.waitFor(() -> ShownText.shows(details, "alex.citizen@example.com"));
+        // The mobile number: the email may have been changed by the contact details test.
+        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
         assertEquals(true, ShownText.shows(details, "0412345678"));
     }
 }
