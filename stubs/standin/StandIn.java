@@ -48,8 +48,6 @@ public final class StandIn {
         SharedPreferences.Editor editor = context.getSharedPreferences("DB", Context.MODE_PRIVATE).edit();
         for (String key : HOST_KEYS) {
             editor.putString(key, baseUrl);
-            // DBClient keeps the hosts it read in a static cache, which outlives one test's app.
-            au.com.dorvevik.android.db.DBClient.preferenceCache.remove(key);
         }
         editor.commit();
         // The app reads the host settings into its memory cache when it starts, which Robolectric
