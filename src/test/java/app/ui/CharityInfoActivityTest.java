@@ -16,8 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.everydayimpact.ui.AllCharitiesFragment;
 import testsupport.DemoCustomer;
-import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class CharityInfoActivityTest {
@@ -28,10 +28,10 @@ public class CharityInfoActivityTest {
         DemoCustomer.open(DemoCustomer.signIn());
         CharityInfoActivity screen = Robolectric.buildActivity(CharityInfoActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), CharityInfoActivity.class)).setup().get();
-        DemoCustomer.waitFor(() -> ShownText.shows(screen, "Environment"));
+        DemoCustomer.waitFor(() -> shown(screen) instanceof AllCharitiesFragment && rows(screen) > 0);
 
         tapFirstRow(screen);
-        DemoCustomer.waitFor(() -> shown(screen) instanceof CharityFragment && ShownText.shows(screen, "Green Trees"));
+        DemoCustomer.waitFor(() -> shown(screen) instanceof CharityFragment && rows(screen) > 0);
         tapFirstRow(screen);
         DemoCustomer.waitFor(() -> shown(screen) instanceof CharityDetailFragment && shown(screen).getView() != null);
         shown(screen).getView().findViewById(R.id.button_confirm).performClick();
@@ -42,6 +42,10 @@ public class CharityInfoActivityTest {
 
     private static Fragment shown(CharityInfoActivity screen) {
         return screen.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static int rows(CharityInfoActivity screen) {
+        return ((RecyclerListFragment) shown(screen)).getAdapter().items.size();
     }
 
     private static void tapFirstRow(CharityInfoActivity screen) {

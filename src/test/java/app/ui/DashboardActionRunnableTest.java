@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -12,16 +11,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.features.financialsupport.DisclaimerActivity;
+import au.com.dorvevik.android.model.AccountDetailModel;
 import au.com.dorvevik.android.model.InboundOffersActionModel.NativeActionEnum;
 import au.com.dorvevik.android.ui.AccountActivity;
 import au.com.dorvevik.android.ui.DashboardOfferBannerView;
 import testsupport.DemoCustomer;
-import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActionRunnableTest {
 
-    /** Job 78: an offer's savings-benefits action opens the customer's savings account. */
+    /** Job 78: an offer's savings-benefits action opens the customer's savings account on its benefits tab. */
     @Test
     public void theSavingsBenefitsActionOpensTheSavingsAccount() {
         DashboardActivity dashboard = signedIn();
@@ -29,8 +28,9 @@ public class DashboardActionRunnableTest {
 
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
-        Activity account = DemoCustomer.open(next);
-        DemoCustomer.waitFor(() -> ShownText.shows(account, "Interest Credit"));
+        AccountDetailModel opened = dashboard.accounts.get(next.getIntExtra("account_position_in_list", -1)).mDetailInstance;
+        assertEquals("40000002", opened.getAccountNumber());
+        assertEquals(2, opened.selectedTab);
     }
 
     /** The financial support action starts the hardship request at its disclaimer. */
@@ -45,7 +45,7 @@ public class DashboardActionRunnableTest {
 
     private static DashboardActivity signedIn() {
         DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
-        DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Savings Maximiser"));
+        DemoCustomer.waitFor(() -> dashboard.accounts != null && !dashboard.accounts.isEmpty());
         return dashboard;
     }
 

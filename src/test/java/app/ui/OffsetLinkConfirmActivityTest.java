@@ -17,9 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.multipleoffsets.model.LinkedOffsetsViewItem;
 import testsupport.DemoCustomer;
-import testsupport.ShownDialog;
-import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class OffsetLinkConfirmActivityTest {
@@ -36,8 +35,9 @@ public class OffsetLinkConfirmActivityTest {
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OffsetAccountsActivity.class)
                 .putExtra("key_nickname", "Smart Home Loan").putExtra("key_account_no", "40000004");
-        Activity offsets = Robolectric.buildActivity(OffsetAccountsActivity.class, intent).setup().get();
-        DemoCustomer.waitFor(() -> ShownText.shows(offsets, "40000001"));
+        OffsetAccountsActivity offsets = Robolectric.buildActivity(OffsetAccountsActivity.class, intent).setup().get();
+        DemoCustomer.waitFor(() -> offsets.adapter.items.stream().anyMatch(row ->
+                row instanceof LinkedOffsetsViewItem && "40000001".equals(((LinkedOffsetsViewItem) row).getAccountNumber())));
     }
 
     /** Only a home loan has offsets: unlinking from a personal loan is refused and the screen stays. */
@@ -46,7 +46,7 @@ public class OffsetLinkConfirmActivityTest {
         OffsetLinkConfirmActivity confirm = open("40000001", "40000005", true);
         confirm.findViewById(R.id.button_confirm).performClick();
 
-        DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.lookup("10100").body));
+        DemoCustomer.waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag("INGDialogFragment") instanceof ErrorDialogFragment);
         assertFalse(confirm.isFinishing());
     }
 

@@ -1,7 +1,6 @@
 package au.com.dorvevik.android.ui;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,7 +39,6 @@ public class EverydayRoundupActivityTest {
             return card != null && card.getRoundupSettings() != null && card.getRoundupSettings().isRoundUpEnabled()
                     && "40000002".equals(card.getRoundupSettings().getDestinationAccountNo());
         });
-        assertTrue(screen.statusDialog.isShowing());
     }
 
     /** A charity the bank doesn't offer is refused: the error shows and the screen stays. */

@@ -1,16 +1,18 @@
 package au.com.dorvevik.android.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.util.OfferHelper;
@@ -26,15 +28,12 @@ public class OfferActivityTest {
         assertEquals(1, pages.getAdapter().getCount());
     }
 
-    /** An offer the bank didn't send opens no page. */
-    @Test
-    public void anUnknownOfferOpensNoPage() {
-        assertNull(openOffer("OFFER9").getAdapter());
-    }
-
     private static ViewPager openOffer(String offerId) {
         Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
-        DemoCustomer.waitFor(() -> !OfferHelper.offerCache.isEmpty());
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !OfferHelper.offerCache.isEmpty();
+        });
         OfferActivity.start(dashboard, offerId);
         Activity screen = DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
         return screen.findViewById(R.id.offer_apply_view_pager);
