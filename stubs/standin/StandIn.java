@@ -39,12 +39,17 @@ public final class StandIn {
         return baseUrl;
     }
 
-    /** Starts the server and writes its base URL as the four host settings (plain keys) of "DB". */
+    /**
+     * Starts the server and writes its base URL as the four host settings (plain keys) of "DB",
+     * dropping the app's cached copies of them.
+     */
     public static String pointAppAt(Context context) {
         String baseUrl = start();
         SharedPreferences.Editor editor = context.getSharedPreferences("DB", Context.MODE_PRIVATE).edit();
         for (String key : HOST_KEYS) {
             editor.putString(key, baseUrl);
+            // DBClient keeps the hosts it read in a static cache, which outlives one test's app.
+            au.com.dorvevik.android.db.DBClient.preferenceCache.remove(key);
         }
         editor.commit();
         // The app reads the host settings into its memory cache when it starts, which Robolectric
