@@ -1,0 +1,102 @@
+package au.com.dorvevik.android.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.npp.payanyone.addresssbook.model.PayeeWithPayIdAddressBookEntity;
+import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
+import au.com.dorvevik.android.model.AccountTransferModel;
+import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NppPayAnyoneActivityTest {
+    /** The pay-time spinner reports its first choice after layout, as on a device. */
+    @BeforeClass
+    public static void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    /**
+     * Jobs 27 and 29: a saved BSB and account payee never paid before is paid from the everyday
+     * account once the customer has stopped and thought on the scam warning.
+     */
+    @Test
+    public void paysASavedPayee() {
+        NppPayAnyoneActivity screen = open("40000001");
+        screen.findViewById(R.id.pay_anyone_to).performClick();
+        pickPayee(screen, "Jordan Lee");
+
+        ((TextView) screen.findViewById(R.id.amount_edit)).setText("30");
+        assertTrue(screen.findViewById(R.id.pay_button).isEnabled());
+        screen.findViewById(R.id.pay_button).performClick();
+
+        ShadowActivity.IntentForResult warning = shadowOf(screen).getNextStartedActivityForResult();
+        ScamWarningActivity stop = (ScamWarningActivity) DemoCustomer.open(warning.intent);
+        assertFalse(stop.findViewById(R.id.make_payment_button).isEnabled());
+        ((CompoundButton) stop.findViewById(R.id.scam_warning_toggle)).setChecked(true);
+        stop.findViewById(R.id.make_payment_button).performClick();
+        shadowOf(screen).receiveResult(warning.intent, shadowOf(stop).getResultCode(), shadowOf(stop).getResultIntent());
+        DemoCustomer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Payment successful"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(screen.isFinishing());
+        Intent refresh = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .getBroadcastIntents().stream()
+                .filter(intent -> intent.hasExtra("key_account_name_transfer")).findFirst().orElse(null);
+        assertNotNull(refresh);
+    }
+
+    /** The Pay Anyone screen as the account screen opens it, from the account with this number. */
+    static NppPayAnyoneActivity open(String from) {
+        DemoCustomer.signIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NppPayAnyoneActivity.class);
+        intent.putExtra("key_account_from_data", new AccountTransferModel(
+                INGApplication.getInstance().dbClient.getLatestAccount(from)));
+        return (NppPayAnyoneActivity) DemoCustomer.open(intent);
+    }
+
+    /** Taps the saved payee of this name in the address book the screen opened. */
+    static void pickPayee(Activity screen, String name) {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        Activity book = DemoCustomer.open(request.intent);
+        ListView list = book.findViewById(R.id.address_book_list);
+        DemoCustomer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        shadowOf(list).populateItems();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof PayeeWithPayIdAddressBookEntity && name.equals(((PayeeWithPayIdAddressBookEntity) item).getAccountName())) {
+                shadowOf(list).performItemClick(i);
+                DemoCustomer.waitFor(book::isFinishing);
+                shadowOf(screen).receiveResult(request.intent, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " in the address book");
+    }
+}
