@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.time.Duration;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ui.ErrorRegistry;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.npp.payanyone.addresssbook.model.PayeeWithPayIdAddressBookEntity;
@@ -70,6 +74,19 @@ public class NppPayAnyoneActivityTest {
                 .getBroadcastIntents().stream()
                 .filter(intent -> intent.hasExtra("key_account_name_transfer")).findFirst().orElse(null);
         assertNotNull(refresh);
+    }
+
+    /** More than the account's available balance is refused on the amount field before any request. */
+    @Test
+    public void moreThanTheBalanceIsRefused() {
+        NppPayAnyoneActivity screen = open("40000001");
+        screen.findViewById(R.id.pay_anyone_to).performClick();
+        pickPayee(screen, "Jordan Lee");
+        ((TextView) screen.findViewById(R.id.amount_edit)).setText("6000");
+        TextInputLayout amount = screen.findViewById(R.id.amount_layout);
+        DemoCustomer.waitFor(() -> amount.getError() != null);
+        assertEquals(ErrorRegistry.getError("E58").body, String.valueOf(amount.getError()));
+        assertFalse(screen.findViewById(R.id.pay_button).isEnabled());
     }
 
     /** The Pay Anyone screen as the account screen opens it, from the account with this number. */
