@@ -23,7 +23,7 @@ public final class TabCallbackHandler implements Loader.LoadCallback<AccountDeta
         // listener is read again before each call, since onStart may replace or clear it.
         EventHandlers.Listener listener = this.listener;
         if (listener != null) {
-            listener.onStart();
+            listener.onLoadStart();
         }
         EventHandlers.Listener listener2 = this.listener;
         if (listener2 != null) {
@@ -38,7 +38,7 @@ public final class TabCallbackHandler implements Loader.LoadCallback<AccountDeta
         // on.
         EventHandlers.Listener listener = this.listener;
         if (listener != null) {
-            listener.onStart();
+            listener.onLoadStart();
         }
         EventHandlers.Listener listener2 = this.listener;
         if (listener2 != null) {

@@ -271,7 +271,7 @@ class TransactionSearchFragment : ToolbarFragment(), AdapterView.OnItemSelectedL
 
     override fun onItemSelected(
         parent: AdapterView<*>,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {

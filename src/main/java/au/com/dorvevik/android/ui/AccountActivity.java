@@ -1940,7 +1940,7 @@ public class AccountActivity extends BaseViewModelActivity implements
      * error.
      */
     @Override
-    public void onStart() {
+    public void onLoadStart() {
         showLoading(null);
     }
 

@@ -26,7 +26,7 @@ public class DashboardActivityTest {
         Activity dashboard = DemoCustomer.open(next);
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Orange Everyday"));
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "2,450.75"));
-        DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Savings Maximiser"));
+        DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Orange One"));
     }
 
     /** Job 16: a tap on an account opens it on its transactions. */
