@@ -31,6 +31,7 @@ public class AccountDetailsActivityTest {
         AccountActivity card = openCreditCard();
         card.showAccountPopupMenu(null);
         Intent menu = shadowOf(card).getNextStartedActivityForResult().intent;
+        shadowOf(card).getNextStartedActivity();
         shadowOf(card).receiveResult(menu, Activity.RESULT_OK, new Intent().putExtra("key_account_menu", ACCOUNT_DETAILS_ITEM));
 
         DemoCustomer.waitFor(() -> shadowOf(card).peekNextStartedActivity() != null);
