@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.ui.NumberKeypadView;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.db.DBClient;
 import au.com.dorvevik.android.ui.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -33,19 +34,42 @@ public final class DemoCustomer {
     private DemoCustomer() {
     }
 
-    /** Starts the stand-in server (once a JVM) and points the app's host settings at it. */
+    /**
+     * Starts the stand-in server (once a JVM) and points the app's host settings at it. The app
+     * caches each setting once read (the application reads the hosts as it starts), so the cached
+     * hosts take the new value too.
+     */
     public static String standIn() {
-        return StandIn.pointAppAt(ApplicationProvider.getApplicationContext());
+        String baseUrl = StandIn.pointAppAt(ApplicationProvider.getApplicationContext());
+        for (String key : StandIn.HOST_KEYS) {
+            DBClient.preferenceCache.put(key, baseUrl);
+        }
+        return baseUrl;
+    }
+
+    /**
+     * A fresh install: the app's stored settings and the copies it caches of them are gone. The
+     * app's stores are singletons that outlive one test in the JVM, so a test that needs an
+     * unregistered device says so with this, before standIn.
+     */
+    public static void freshInstall() {
+        ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.clearAll();
+        DBClient.preferenceCache.clear();
+        DBClient.memoryCache.clear();
     }
 
     /**
      * Registers this device for the demo customer as the registration screens do, then types the
-     * access code on the login screen and waits until login leaves it. Returns the intent of the
+     * access code on the login screen (its last digit submits, the code length being stored) and
+     * waits until login leaves it. Returns the intent of the
      * screen login opened (the dashboard for the demo customer).
      */
     public static Intent signIn() {
         standIn();
         register();
+        // The demo customer has seen this version's feature preview (the app tour stores that
+        // once it is shown), so login opens the dashboard rather than the preview.
+        ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.setWhatsNewShown();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)).setup();
         LoginActivity activity = login.get();
@@ -53,7 +77,6 @@ public final class DemoCustomer {
         for (char digit : Bank.ACCESS_CODE.toCharArray()) {
             press((NumberKeypadView) activity.findViewById(R.id.prelogin_keypad), digit);
         }
-        press((NumberKeypadView) activity.findViewById(R.id.prelogin_keypad), '#');
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }

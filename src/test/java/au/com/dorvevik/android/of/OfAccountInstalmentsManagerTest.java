@@ -3,9 +3,14 @@ package au.com.dorvevik.android.of;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +42,14 @@ public class OfAccountInstalmentsManagerTest {
         term.setInterestRate(9.99f);
         boolean[] saved = {false};
         new OfSaveInstalmentAsyncTask(page, CARD, "Holiday", 300.0, term, res -> saved[0] = res.Result).execute();
-        DemoCustomer.waitFor(() -> saved[0]);
+        // The save reports after its success tick's animation (seconds of the looper's clock).
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return saved[0];
+        });
 
+        // The page reads the plans anew, not those cached at sign-in (as after an edit: invalidateAccount).
+        INGApplication.getInstance().dbClient.invalidateAccount(CARD);
         AccountDetailModel card = INGApplication.getInstance().dbClient.getLatestAccount(CARD);
         int[] changes = {0};
         OfAccountInstalmentsManager manager = new OfAccountInstalmentsManager(page, PortfolioRepository.getInstance(page),
@@ -47,7 +58,8 @@ public class OfAccountInstalmentsManagerTest {
         DemoCustomer.waitFor(() -> changes[0] > 0);
         OfInstalmentPlan holiday = null;
         for (int i = 0; i < manager.getInstalmentsCount(); i++) {
-            if (ShownText.find(manager.getView(i), "Holiday") != null) {
+            page.setContentView(manager.getView(i));
+            if (ShownText.shows(page, "Holiday")) {
                 holiday = INGApplication.getInstance().dbClient.getInstalments(CARD).instalmentList.get(i);
             }
         }
@@ -56,7 +68,10 @@ public class OfAccountInstalmentsManagerTest {
         int before = manager.getInstalmentsCount();
         manager.handleDeletePlan(holiday);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
-        DemoCustomer.waitFor(() -> INGApplication.getInstance().dbClient.getInstalments(CARD) == null);
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return INGApplication.getInstance().dbClient.getInstalments(CARD) == null;
+        });
         OfAccountInstalmentsManager reloaded = new OfAccountInstalmentsManager(page, PortfolioRepository.getInstance(page),
                 INGApplication.getInstance().dbClient, card, () -> changes[0]++);
         int seen = changes[0];

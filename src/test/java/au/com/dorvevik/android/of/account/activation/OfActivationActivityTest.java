@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,6 +30,8 @@ import au.com.dorvevik.android.model.AccountStatusModel;
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
+/** Named in run order: the stand-in keeps the card activated for the rest of the run, so the wrong digits go first. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class OfActivationActivityTest {
     /** The demo customer's second Orange One, whose card awaits activation. */
@@ -30,30 +39,37 @@ public class OfActivationActivityTest {
 
     /** Job 53: the card's last four digits, then autopay from the Orange Everyday account, activate the account. */
     @Test
-    public void lastFourDigitsAndAutopayActivateTheAccount() {
+    public void bLastFourDigitsAndAutopayActivateTheAccount() {
         OfActivationActivity screen = open();
         enterDigits(screen, "9012");
-        DemoCustomer.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Select autopay") != null);
+        waitWithClock(() -> screen.getSupportFragmentManager().findFragmentByTag("Select autopay") != null);
         DemoCustomer.waitFor(() -> ShownText.shows(screen, "Orange Everyday"));
 
         screen.findViewById(R.id.autopay_confirmation_button).performClick();
-        DemoCustomer.waitFor(screen::isFinishing);
-        assertTrue(shadowOf(ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
+        waitWithClock(screen::isFinishing);
+        assertTrue(shadowOf((Application) ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
                 .anyMatch(intent -> "au.com.dorvevik.android.ACTION_SET_PIN".equals(intent.getAction())));
     }
 
     /** Digits that aren't the card's get the bank's wrong-digits error and an empty field. */
     @Test
-    public void wrongDigitsShowTheErrorAndClearTheField() {
+    public void aWrongDigitsShowTheErrorAndClearTheField() {
         OfActivationActivity screen = open();
         enterDigits(screen, "1111");
-        DemoCustomer.waitFor(() -> {
+        waitWithClock(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing();
+            return dialog != null && dialog.isShowing() && ShownText.find(dialog.getWindow().getDecorView(),
+                    ErrorRegistry.getError("40103").body) != null;
         });
-        assertTrue(ShownText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                ErrorRegistry.getError("40103").body) != null);
         assertEquals("", ((EditText) screen.findViewById(R.id.activate_card_edit_text)).getText().toString());
+    }
+
+    /** Waits as DemoCustomer.waitFor does, moving the looper's clock on for the success tick's animation. */
+    private static void waitWithClock(BooleanSupplier condition) {
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     private static void enterDigits(OfActivationActivity screen, String digits) {
