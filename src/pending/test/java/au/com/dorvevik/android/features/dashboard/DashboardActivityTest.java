@@ -16,9 +16,9 @@ import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
 /**
- * Waits here: passes alone, but fails after another test's sign-in in the same JVM, because
- * PortfolioRepository's static instance keeps the first test's application and DB client, so the
- * second sign-in's accounts arrive without their transactions.
+ * Waits here: passes alone, but after another test's sign-in in the same JVM the second sign-in's
+ * accounts arrive without their transactions (some process-wide state that Robolectric keeps
+ * between tests; not found yet).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
