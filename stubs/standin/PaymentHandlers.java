@@ -101,6 +101,7 @@ final class PaymentHandlers {
         server.on(dg("PayIdCreate", "CreatePayId"), PaymentHandlers::createPayId);
         server.on(dg("SendOtp", "SendOtp"), PaymentHandlers::sendPayIdOtp);
         server.on(dg("CompleteHighRiskOperation", "CompleteHighRiskOperation"), PaymentHandlers::completePayId);
+        server.on(dg("CompleteParkedOperation", "CompleteParkedOperation"), PaymentHandlers::completeParked);
     }
 
     // Accounts
@@ -645,6 +646,31 @@ final class PaymentHandlers {
                 "UpdatedAccountDetails", map("AccountNumber", account.AccountNumber, "BSB", account.BSB),
                 "UpdatedLimits", map("PayAnyoneAvailable", account.PayAnyoneAvailable,
                         "PayAnyoneDailyLimit", account.PayAnyoneDailyLimit, "PayAnyoneTemporaryLimit", 0));
+    }
+
+    /** A parked id, or an access code, that doesn't complete the operation. */
+    static final int PARKED_NOT_COMPLETED = 20000;
+
+    /**
+     * Completes a parked limit change with the customer's access code (the app sends it encrypted,
+     * under plain Gson keys): the limit is set as a temporary one and the new limits come back.
+     */
+    private static Object completeParked(Server.Call c) {
+        c.token("normal");
+        JsonObject mean = object(c.body, "MeanValue");
+        Object[] parked = PARKED_LIMITS.get(c.string("ParkedId"));
+        if (parked == null || !c.bank.accessCode.equals(Keys.plain(string(mean, "Value")))) {
+            return map("result", false, "statusCodes", List.of(map("Code", PARKED_NOT_COMPLETED, "Description", "Not completed")));
+        }
+        PARKED_LIMITS.remove(c.string("ParkedId"));
+        Account account = c.bank.account((String) parked[0]);
+        double limit = (Double) parked[1];
+        float used = account.PayAnyoneDailyLimit - account.PayAnyoneAvailable;
+        account.PayAnyoneDailyLimit = (float) limit;
+        account.PayAnyoneAvailable = (float) Math.max(0, limit - used);
+        return map("result", true, "statusCodes", new ArrayList<>(),
+                "updateLimits", map("PayAnyoneAvailable", account.PayAnyoneAvailable,
+                        "PayAnyoneDailyLimit", account.PayAnyoneDailyLimit, "PayAnyoneTemporaryLimit", limit));
     }
 
     /** Cancels a scheduled payment of one of the customer's accounts. */

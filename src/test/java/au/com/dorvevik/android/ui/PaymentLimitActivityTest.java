@@ -1,5 +1,8 @@
 package au.com.dorvevik.android.ui;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -9,9 +12,12 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import au.com.dorvevik.android.INGApplication;
+import app.ui.NumberKeypadView;
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.auth.challenge.NumericCodeChallengeActivity;
 import testsupport.DemoCustomer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,15 +25,44 @@ public class PaymentLimitActivityTest {
     /** Job 35: a lower daily Pay Anyone limit chosen for the everyday account is set at once and shown. */
     @Test
     public void lowersTheDailyLimit() {
-        DemoCustomer.signIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PaymentLimitActivity.class);
-        intent.putExtra("key_account_details", INGApplication.getInstance().dbClient.getLatestAccount("40000001"));
-        PaymentLimitActivity screen = (PaymentLimitActivity) DemoCustomer.open(intent);
+        PaymentLimitActivity screen = open();
         ((RadioGroup) screen.findViewById(R.id.payment_limit_options)).check(2);
         screen.findViewById(R.id.payment_limit_save).performClick();
 
         TextView current = screen.findViewById(R.id.payment_limit_current);
         // The limit shown is the one the server answers with.
         DemoCustomer.waitFor(() -> current.getText().toString().contains("5,000"));
+    }
+
+    /** A limit above $20,000 is parked by the server and set as a temporary limit once the access code completes it. */
+    @Test
+    public void theAccessCodeCompletesATemporaryLimit() {
+        PaymentLimitActivity screen = open();
+        ((RadioGroup) screen.findViewById(R.id.payment_limit_options)).check(5);
+        screen.findViewById(R.id.payment_limit_save).performClick();
+
+        // Screens started before (the dashboard at sign-in) come first.
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        DemoCustomer.waitFor(() -> {
+            started[0] = shadowOf(screen).getNextStartedActivityForResult();
+            return started[0] != null && started[0].intent.getComponent().getClassName().equals(NumericCodeChallengeActivity.class.getName());
+        });
+        ShadowActivity.IntentForResult request = started[0];
+        NumericCodeChallengeActivity challenge = (NumericCodeChallengeActivity) DemoCustomer.open(request.intent);
+        NumberKeypadView keypad = challenge.findViewById(R.id.viewKeyPad);
+        for (char key : "2468#".toCharArray()) {
+            DemoCustomer.press(keypad, key);
+        }
+        DemoCustomer.waitFor(challenge::isFinishing);
+        shadowOf(screen).receiveResult(request.intent, shadowOf(challenge).getResultCode(), shadowOf(challenge).getResultIntent());
+        // The account keeps its limit as a float: $999,999.99 shows rounded.
+        assertTrue(((TextView) screen.findViewById(R.id.payment_limit_current)).getText().toString().contains("$1,000,000.00"));
+    }
+
+    private static PaymentLimitActivity open() {
+        DemoCustomer.signIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PaymentLimitActivity.class);
+        intent.putExtra("key_account_details", INGApplication.getInstance().dbClient.getLatestAccount("40000001"));
+        return (PaymentLimitActivity) DemoCustomer.open(intent);
     }
 }
