@@ -228,6 +228,7 @@ public final class Bank {
                 "STATEMENTS_ON_MOBILE", "TRANSACTION_SEARCH", "DIRECT_DEBIT", "ACCOUNT_CLOSURE_OE",
                 "ACCOUNT_CLOSURE_SM_SA", "PL_EARLY_CLOSURE_FEATURE", "FINANCIAL_SUPPORT", "SELF_SERVICE",
                 "MOBILE_DASHBOARD_OFFERS_FOR_YOU", "NEW_CARDS_MENU_V2"));
+        features.add("SHOW_CARD_DETAILS_V2");
         long now = new Date().getTime();
 
         Account everyday = account("40000001", "Orange Everyday", "OE", "4400", 3, 2450.75, 1, 2, 3, 4, 5, 6);

@@ -20,8 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.model.CardDetailsInputData;
-import au.com.dorvevik.android.features.digitalcardissuance.model.CardDetailsSecurityCodeInputData;
-import au.com.dorvevik.android.model.AccountDetailModel;
+import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
 import standin.Bank;
 import testsupport.DemoCustomer;
 
@@ -66,15 +65,19 @@ public class ManageCardViewModelOwnerTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** The screen as the card management screen opens it for the Orange Everyday card. */
+    /** The screen as the card management screen opens it for the Orange Everyday card ("show card"). */
     private static ManageCardViewModelOwner securityCodeScreen() {
         DemoCustomer.open(DemoCustomer.signIn());
         INGApplication app = (INGApplication) RuntimeEnvironment.getApplication();
-        AccountDetailModel everyday = app.dbClient.getAccountDetailWithCard("40000001");
-        Intent intent = new Intent(app, ManageCardViewModelOwner.class);
-        intent.putExtra("security_code_data", new CardDetailsSecurityCodeInputData("1234", 0,
-                everyday.card.HashedCardNumber, "XXXXXXX678"));
-        return Robolectric.buildActivity(ManageCardViewModelOwner.class, intent).setup().get();
+        // The card rides on the account as the dashboard's row for it sets it.
+        app.dbClient.getAccountDetailWithCard("40000001");
+        Intent intent = new Intent(app, ManageCardActivity.class);
+        intent.putExtra("key_account_no", "40000001");
+        ManageCardActivity manage = Robolectric.buildActivity(ManageCardActivity.class, intent).setup().get();
+        DemoCustomer.waitFor(() -> manage.findViewById(R.id.showCard) != null);
+        manage.findViewById(R.id.showCard).performClick();
+        DemoCustomer.waitFor(() -> shadowOf(manage).peekNextStartedActivityForResult() != null);
+        return (ManageCardViewModelOwner) DemoCustomer.open(shadowOf(manage).getNextStartedActivityForResult().intent);
     }
 
     private static void type(ManageCardViewModelOwner screen, String code) {
