@@ -48,9 +48,12 @@ public final class StandIn {
         SharedPreferences.Editor editor = context.getSharedPreferences("DB", Context.MODE_PRIVATE).edit();
         for (String key : HOST_KEYS) {
             editor.putString(key, baseUrl);
+            // DBClient keeps the hosts it read in a static cache, which outlives one test's app.
+            au.com.dorvevik.android.db.DBClient.preferenceCache.remove(key);
         }
         editor.commit();
-        // The app keeps the host values it read (the defaults, read at its start) in its cache.
+        // The app reads the host settings into its memory cache when it starts, which Robolectric
+        // does before a test runs: drop the cached values so the new settings are read.
         for (String key : HOST_KEYS) {
             au.com.dorvevik.android.db.DBClient.preferenceCache.remove(key);
         }
