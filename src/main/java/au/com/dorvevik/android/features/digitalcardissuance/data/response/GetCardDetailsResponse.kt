@@ -1,6 +1,6 @@
 package au.com.dorvevik.android.features.digitalcardissuance.data.response
 
-import au.com.dorvevik.android.data.base.service.model.ApiError
+import app.ui.IngError as ApiError
 import au.com.dorvevik.android.features.digitalcardissuance.domain.model.MultifactorAuthentication
 
 /**

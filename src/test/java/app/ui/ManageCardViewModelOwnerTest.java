@@ -76,8 +76,12 @@ public class ManageCardViewModelOwnerTest {
         ManageCardActivity manage = Robolectric.buildActivity(ManageCardActivity.class, intent).setup().get();
         DemoCustomer.waitFor(() -> manage.findViewById(R.id.showCard) != null);
         manage.findViewById(R.id.showCard).performClick();
-        DemoCustomer.waitFor(() -> shadowOf(manage).peekNextStartedActivityForResult() != null);
-        return (ManageCardViewModelOwner) DemoCustomer.open(shadowOf(manage).getNextStartedActivityForResult().intent);
+        Intent opened;
+        do { // the screens started before (the dashboard) come first
+            DemoCustomer.waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
+            opened = shadowOf(manage).getNextStartedActivity();
+        } while (!ManageCardViewModelOwner.class.getName().equals(opened.getComponent().getClassName()));
+        return (ManageCardViewModelOwner) DemoCustomer.open(opened);
     }
 
     private static void type(ManageCardViewModelOwner screen, String code) {
