@@ -56,6 +56,8 @@ public class ManageCardActivityTest {
         ManageCardViewModel model = new ViewModelProvider(screen).get(ManageCardViewModel.class);
         AccountDetailModel everyday = ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getAccountDetail(EVERYDAY);
 
+        int[] reloads = {0};
+        model.getViewPager().observeForever(pages -> reloads[0] += pages.isUpdated ? 1 : 0);
         model.holdCard(true, everyday);
         DemoCustomer.waitFor(() -> model.getHoldState().getValue() instanceof UIViewState.Success);
         assertTrue(((HoldUnholdFinishData) ((UIViewState.Success<?, ?>) model.getHoldState().getValue()).getData()).isCardOnHold());
@@ -67,5 +69,8 @@ public class ManageCardActivityTest {
         model.holdCard(false, everyday);
         DemoCustomer.waitFor(() -> model.getHoldState().getValue() instanceof UIViewState.Success);
         assertEquals(false, ((HoldUnholdFinishData) ((UIViewState.Success<?, ?>) model.getHoldState().getValue()).getData()).isCardOnHold());
+        // The screen reloads the cards after each of the two hold changes; those fetches end here.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        DemoCustomer.waitFor(() -> reloads[0] >= 2);
     }
 }
