@@ -1,0 +1,49 @@
+package au.com.dorvevik.android.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.db.DBClient;
+import au.com.dorvevik.android.model.AccountStatusModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.DemoCustomer;
+
+/** Job 6: the balances of the accounts chosen for quick view, on the login screen before login. */
+@RunWith(RobolectricTestRunner.class)
+public class PreLoginBalanceTest {
+
+    @Test
+    public void aQuickViewAccountShowsItsFreshBalanceBeforeLogin() {
+        DemoCustomer.signIn();
+        INGApplication app = ApplicationProvider.getApplicationContext();
+        for (AccountStatusModel account : app.dbClient.getStoredAccounts()) {
+            if (account.mDetailInstance.getAccountNumber().equals("40000002")) {
+                account.isBalanceShow = true;
+                app.dbClient.saveShownFlag(account);
+                // The stored balance is old: the server's pre-login balance replaces it.
+                account.mDetailInstance.AvailableBalance = 1.00;
+                app.dbClient.saveAccountDetail("40000002", account.mDetailInstance, true);
+            }
+        }
+        // The app starts again: what it kept in memory is gone, what it saved stays.
+        DBClient.memoryCache.clear();
+        DBClient.preferenceCache.clear();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(app, LoginActivity.class)).setup().get();
+        DemoCustomer.waitFor(() -> login.findViewById(R.id.prebalance_available) != null
+                && "$15,000.00".contentEquals(((TextView) login.findViewById(R.id.prebalance_available)).getText()));
+        assertEquals("Savings Maximiser", ((TextView) login.findViewById(R.id.prebalance_account_name)).getText().toString());
+    }
+}
