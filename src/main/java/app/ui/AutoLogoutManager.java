@@ -225,9 +225,13 @@ public final class AutoLogoutManager
 		startTimer();
 	}
 
+	/**
+	 * The user confirmed leaving (the exit dialog or the menu's sign out): callers cancel and drop
+	 * the timer first, then the session ends at once.
+	 */
 	public final void onTimeout()
 	{
-		startTimer();
+		logout();
 	}
 
 	/** The app is back in front while logged in: ends the session if it ran out meanwhile. */
