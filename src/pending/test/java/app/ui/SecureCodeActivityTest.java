@@ -1,0 +1,48 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.di.module.ServiceModule;
+import au.com.dorvevik.android.features.npp.registration.setup.payidcreate.model.PayIdCreationRequest;
+import au.com.dorvevik.android.features.npp.registration.setup.payidcreate.model.PayIdCreationResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Bank;
+import testsupport.DemoCustomer;
+
+/** Job 13: the SMS one-time code that completes a parked PayID registration. */
+@RunWith(RobolectricTestRunner.class)
+public class SecureCodeActivityTest {
+
+    @Test
+    public void theSmsCodeCompletesTheParkedRegistration() {
+        DemoCustomer.signIn();
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        // The PayID step parks the registration until the SMS code confirms it.
+        PayIdCreationResponse[] created = new PayIdCreationResponse[1];
+        new PayIdCreateTask(new ServiceModule().provideHttpClient(app),
+                new PayIdCreationRequest("40000001", "EMAIL", "otp.job13@example.com"), r -> created[0] = r).execute();
+        DemoCustomer.waitFor(() -> created[0] != null);
+
+        Intent intent = new Intent(app, SecureCodeActivity.class)
+                .putExtra("key_code_length", Bank.SECURITY_CODE.length())
+                .putExtra("key_high_risk", created[0].Response);
+        SecureCodeActivity screen = Robolectric.buildActivity(SecureCodeActivity.class, intent).setup().get();
+        ((android.widget.TextView) screen.findViewById(R.id.verification_secure_code)).setText(Bank.SECURITY_CODE);
+        screen.findViewById(R.id.verification_done).performClick();
+
+        DemoCustomer.waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+}
