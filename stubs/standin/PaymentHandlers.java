@@ -855,7 +855,12 @@ final class PaymentHandlers {
     }
 
     /** The right SMS code completes the parked registration: the PayID is the customer's from now on. */
+    /** The app reads this reply as a JSON string that holds the reply object (PayIdResponseDeserializer). */
     private static Object completePayId(Server.Call c) {
+        return Server.GSON.toJson(Server.GSON.toJson(completePayIdReply(c)));
+    }
+
+    private static Object completePayIdReply(Server.Call c) {
         c.token("normal");
         Bank.PayId payId = PARKED_PAYIDS.get(c.string("ParkedId"));
         if (payId == null) {
