@@ -1,10 +1,14 @@
 package au.com.dorvevik.android.of;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -40,7 +44,11 @@ public class AddCardholdersActivityTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.button_confirm_cardholder_ok).performClick();
 
-        DemoCustomer.waitFor(() -> ShownDialog.shows("Good to go!"));
+        // The invitations-sent dialog lists the cardholder; its Next plays the done animation a second later.
+        DemoCustomer.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.button_invite_cardholders_success_dialog_next) != null);
+        assertTrue(ShownDialog.shows("Robin Citizen"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_invite_cardholders_success_dialog_next).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ShownDialog.shows("Good to go!"));
     }
 }
