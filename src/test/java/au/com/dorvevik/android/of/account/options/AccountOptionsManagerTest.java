@@ -1,0 +1,68 @@
+package au.com.dorvevik.android.of.account.options;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.AccountApi;
+import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.dashboard.DashboardActivity;
+import au.com.dorvevik.android.ui.AccountActivity;
+import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
+import testsupport.ShownText;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountOptionsManagerTest {
+    private static final String ORANGE_ONE = "40000003";
+
+    /** Picks the item from the credit card's account menu and confirms the cash advance dialog it opens. */
+    private static void chooseAndConfirm(AccountActivity card, String item, String question) {
+        card.showAccountPopupMenu(null);
+        ShadowActivity.IntentForResult menuIntent = shadowOf(card).getNextStartedActivityForResult();
+        Activity menu = DemoCustomer.open(menuIntent.intent);
+        DemoCustomer.waitFor(() -> ShownText.shows(menu, item));
+        ((View) ShownText.find(menu.getWindow().getDecorView(), item).getParent()).performClick();
+        DemoCustomer.waitFor(menu::isFinishing);
+        shadowOf(card).receiveResult(menuIntent.intent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+
+        assertTrue(ShownDialog.shows(question));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn1).performClick();
+    }
+
+    /**
+     * Job 50: the credit card's menu offers to turn cash advances off while they are on; once the
+     * bank has turned them off, it offers to turn them on again, with the terms in the question.
+     */
+    @Test
+    public void turnsCashAdvancesOffAndOnAgain() {
+        AccountApi db = ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient;
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Orange One"));
+        int position = 0;
+        while (!dashboard.accounts.get(position).mDetailInstance.isCredit()) {
+            position++;
+        }
+        dashboard.onAccountClick(position);
+        AccountActivity card = (AccountActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> db.getAccountOptions(ORANGE_ONE) != null);
+
+        chooseAndConfirm(card, "Turn off cash advances", "Turn off cash advances?");
+        DemoCustomer.waitFor(() -> !db.getAccountOptions(ORANGE_ONE).getCashAdvance().isOn());
+
+        chooseAndConfirm(card, "Turn on cash advances", "10%");
+        DemoCustomer.waitFor(() -> db.getAccountOptions(ORANGE_ONE).getCashAdvance().isOn());
+        assertTrue(db.getAccountOptions(ORANGE_ONE).getCashAdvance().isOn());
+    }
+}
