@@ -36,15 +36,11 @@ public final class DemoCustomer {
 
     /**
      * Starts the stand-in server (once a JVM) and points the app's host settings at it. The app
-     * caches each setting once read (the application reads the hosts as it starts), so the cached
-     * hosts take the new value too.
+     * caches each setting once read (the application reads the hosts as it starts); pointAppAt drops
+     * those copies, so the new values are read.
      */
     public static String standIn() {
-        String baseUrl = StandIn.pointAppAt(ApplicationProvider.getApplicationContext());
-        for (String key : StandIn.HOST_KEYS) {
-            DBClient.preferenceCache.put(key, baseUrl);
-        }
-        return baseUrl;
+        return StandIn.pointAppAt(ApplicationProvider.getApplicationContext());
     }
 
     /**
