@@ -41,7 +41,7 @@ public final class StandIn {
 
     /**
      * Starts the server and writes its base URL as the four host settings (plain keys) of "DB",
-     * dropping the app's cached copies of them.
+     * and into the app's cached copies of them.
      */
     public static String pointAppAt(Context context) {
         String baseUrl = start();
@@ -51,9 +51,10 @@ public final class StandIn {
         }
         editor.commit();
         // The app reads the host settings into its memory cache when it starts, which Robolectric
-        // does before a test runs: drop the cached values so the new settings are read.
+        // does before a test runs, and its store may still hold an earlier application's preferences:
+        // the cache takes the new values too.
         for (String key : HOST_KEYS) {
-            au.com.dorvevik.android.db.DBClient.preferenceCache.remove(key);
+            au.com.dorvevik.android.db.DBClient.preferenceCache.put(key, baseUrl);
         }
         return baseUrl;
     }

@@ -36,8 +36,8 @@ public final class DemoCustomer {
 
     /**
      * Starts the stand-in server (once a JVM) and points the app's host settings at it. The app
-     * caches each setting once read (the application reads the hosts as it starts); pointAppAt drops
-     * those copies, so the new values are read.
+     * caches each setting once read (the application reads the hosts as it starts); pointAppAt sets
+     * those copies too.
      */
     public static String standIn() {
         return StandIn.pointAppAt(ApplicationProvider.getApplicationContext());
