@@ -64,6 +64,8 @@ public final class Bank {
     /** How the home loan statements go out: "P" (paper) or "E" (e-statements to the email on file). */
     public String homeLoanStatementOption = "P";
     public final List<Offer> offers = new ArrayList<>();
+    /** Applications the customer started in the web application and has not finished: the menu's pending rows. */
+    public final List<Application> applications = new ArrayList<>();
 
     /** Issued tokens and their kind: "prelogin", "normal", "public". */
     private final Map<String, String> tokens = new HashMap<>();
@@ -221,6 +223,15 @@ public final class Bank {
         public String URL;
     }
 
+    /** A pending application; the app reads its ids as numbers (the cancel dialog's id). */
+    public static final class Application {
+        public String ApplicationID;
+        public String ProductApplyID;
+        public String ProductName;
+        public String Status;
+        public String AccountType;
+    }
+
     /** The demo customer's data as it stands before any request. */
     public Bank() {
         features.addAll(Arrays.asList("E_STATEMENTS", "HELP_SUPPORT_MY_MESSAGE", "NPP_PAY", "NPP_REGISTER",
@@ -299,6 +310,8 @@ public final class Bank {
 
         offers.add(offer("OFFER1", "Dashboard", "Save more this spring", "Earn bonus interest on your savings."));
         offers.add(offer("OFFER2", "PreLogin", "Pay with your phone", "Add your card to your phone's wallet."));
+        application("7001", "9001", "Personal Loan", "INCOMPLETE", "PL");
+        application("7002", "9002", "Orange One", "INCOMPLETE", "OO");
 
         // A second Orange One, with a refund in credit, whose new card awaits activation, and an
         // empty savings account that may be closed (CreditHandlers).
@@ -478,5 +491,15 @@ public final class Bank {
         offer.Description = snippet;
         offer.URL = "/Offers/" + id + "/index.html";
         return offer;
+    }
+
+    private void application(String id, String productApplyId, String productName, String status, String accountType) {
+        Application application = new Application();
+        application.ApplicationID = id;
+        application.ProductApplyID = productApplyId;
+        application.ProductName = productName;
+        application.Status = status;
+        application.AccountType = accountType;
+        applications.add(application);
     }
 }

@@ -3,7 +3,7 @@
  * offers, customer details and savings screens: the financial hardship request (the choices the
  * form offers, the accounts support can be asked for, and the request itself), the offset accounts
  * of a home loan (linking and unlinking), the charities round-ups can go to, and the resume code of
- * a pending application, Everyday Round Up (the eligible cards and accounts, and the settings of
+ * a pending application and its cancelling, Everyday Round Up (the eligible cards and accounts, and the settings of
  * each card's account), the customer's nationality (the self-service details and their update), and
  * whether the customer may apply for a new account of a type in the web application.
  * Error codes are the ones the app maps.
@@ -12,6 +12,7 @@ package standin;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -56,6 +57,7 @@ final class OffersHandlers {
         server.on(dg("DelinkOffset", "DelinkOffset"), OffersHandlers::unlink);
         server.on("/api/GetCharityList/Service/GetCharityListService.svc/json/GetCharityList/ListAllEligibleCharities", OffersHandlers::charities);
         server.on(dg("CreateAuthCode", "CreateAuthCode"), OffersHandlers::authCode);
+        server.on(dg("CancelIncompleteApplication", "CancelIncompleteApplication"), OffersHandlers::cancelApplication);
         server.on("/api/GetRoundUpEligibleAccounts/Service/GetRoundUpEligibleAccountsService.svc/json/GetRoundUpEligibleAccounts/ListEligibleAccountsForRoundUp", OffersHandlers::roundUpDetails);
         server.on(dg("SaveRoundUpSettings", "SaveRoundUpSettings"), OffersHandlers::saveRoundUp);
         server.on(dg("GetSelfServiceDetails", "GetSelfServiceDetails"), OffersHandlers::selfServiceDetails);
@@ -205,10 +207,38 @@ final class OffersHandlers {
         return ok(map("Charities", charities, "Milestone", List.of()));
     }
 
-    /** A one-off code that lets the browser resume the application. */
+    /** The customer's pending application with both ids, or null. */
+    private static Bank.Application application(Server.Call c, String applicationId, String productApplyId) {
+        for (Bank.Application application : c.bank.applications) {
+            if (application.ApplicationID.equals(applicationId) && application.ProductApplyID.equals(productApplyId)) {
+                return application;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A one-off code that lets the browser resume the application; Data is the application's ids
+     * as a JSON text, and only a pending application of the customer's gets a code.
+     */
     private static Object authCode(Server.Call c) {
         c.token("normal");
+        JsonObject data = c.string("Data") == null ? new JsonObject() : JsonParser.parseString(c.string("Data")).getAsJsonObject();
+        if (application(c, string(data, "ApplicationID"), string(data, "ProductApplyID")) == null) {
+            return fail(NOT_COMPLETED, "We couldn't complete your request.");
+        }
         return ok(map("AuthCode", "resume-" + Integer.toHexString(c.body.hashCode())));
+    }
+
+    /** Drops the pending application; the next portfolio no longer holds it. */
+    private static Object cancelApplication(Server.Call c) {
+        c.token("normal");
+        Bank.Application application = application(c, c.string("ApplicationID"), c.string("ProductApplyID"));
+        if (application == null) {
+            return fail(NOT_COMPLETED, "We couldn't complete your request.");
+        }
+        c.bank.applications.remove(application);
+        return ok(null);
     }
 
     /** The masked number of the first card linked to the account, or "". */

@@ -189,7 +189,7 @@ final class SignInHandlers {
                     all.subList(0, Math.min(FIRST_PAGE, all.size())), "TotalCount", all.size())));
             accounts.add(json);
         }
-        return ok(map("Account", accounts, "Applications", new ArrayList<>(), "InsuranceCategories", new ArrayList<>()));
+        return ok(map("Account", accounts, "Applications", c.bank.applications, "InsuranceCategories", new ArrayList<>()));
     }
 
     private static Object features(Server.Call c) {

@@ -1042,7 +1042,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             }
             return
         }
-        if (state is ApiResult.Error<*>) {
+        if (state is ApiResult.ErrorWithEventType<*>) {
             loadingDialog.dismiss()
             showError("E80")
         }

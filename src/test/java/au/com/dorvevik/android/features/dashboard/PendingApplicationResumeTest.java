@@ -1,27 +1,42 @@
 package au.com.dorvevik.android.features.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import app.ui.ErrorRegistry;
+import app.ui.SlideMenuAccountItem;
+import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.data.slidemenu.model.PendingApplication;
 import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PendingApplicationResumeTest {
 
-    /** Job 81: a pending application resumes in the browser with the one-off code the bank gives. */
+    /** Job 81: the menu's pending row resumes the application in the browser with the bank's one-off code. */
     @Test
-    public void aPendingApplicationResumesInTheBrowser() {
+    public void aPendingRowResumesInTheBrowser() {
         DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
-        dashboard.onPendingApplicationClick(new PendingApplication("A1", "P1", "Orange One", null, "OO"));
+        ListView menu = dashboard.findViewById(R.id.slide_menu_normal_list);
+        int row = rowOf(menu, "Personal Loan");
+        menu.performItemClick(menu.getAdapter().getView(row, null, menu), row, row);
 
         Intent[] opened = new Intent[1];
         DemoCustomer.waitFor(() -> {
@@ -34,5 +49,45 @@ public class PendingApplicationResumeTest {
         Uri page = opened[0].getData();
         assertEquals("/securebanking", page.getPath());
         assertTrue(page.getQueryParameter("authcode").startsWith("resume-"));
+    }
+
+    /** Job 81: the row's handle asks to confirm; once confirmed the bank drops it and the open menu shows it no more. */
+    @Test
+    public void aConfirmedCancelDropsTheRow() {
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        ListView menu = dashboard.findViewById(R.id.slide_menu_normal_list);
+        menu.getAdapter().getView(rowOf(menu, "Orange One"), null, menu).findViewById(R.id.slide_menu_handle).performClick();
+
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Are you sure you want to cancel your Orange One application?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLayout).findViewById(R.id.positiveButton).performClick();
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return rowOf(menu, "Orange One") < 0;
+        });
+        assertTrue(rowOf(menu, "Personal Loan") >= 0);
+    }
+
+    /** An application the bank doesn't hold gets no code: the error shows and no browser opens. */
+    @Test
+    public void anUnknownApplicationShowsTheError() {
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        dashboard.onPendingApplicationClick(new PendingApplication("7999", "9999", "Orange One", null, "OO"));
+
+        DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.getError("E80").body));
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    /** The position of the pending row of a product in the slide menu, or -1. */
+    private static int rowOf(ListView menu, String productName) {
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            Object item = menu.getAdapter().getItem(i);
+            if (item instanceof SlideMenuAccountItem
+                    && productName.equals(((SlideMenuAccountItem) item).pendingApplication.getProductName())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
