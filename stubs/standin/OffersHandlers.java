@@ -14,10 +14,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.Bank.Account;
 
@@ -43,6 +46,10 @@ final class OffersHandlers {
     private static final String[][] COUNTRIES = {{"AU", "Australia"}, {"NZ", "New Zealand"}, {"GB", "United Kingdom"}};
     /** The customer's nationality as the bank holds it (a code of COUNTRIES). */
     static String nationality = "AU";
+    /** Where the stand-in takes uploaded documents; the upload address it gives is its own host plus this. */
+    private static final String UPLOAD_PATH = "/upload/documents";
+    /** The documents uploaded, oldest first: the application field as sent, the file's name and its size in bytes. */
+    static final List<Map<String, Object>> uploads = new ArrayList<>();
 
     private OffersHandlers() {
     }
@@ -63,6 +70,8 @@ final class OffersHandlers {
         server.on(dg("GetSelfServiceDetails", "GetSelfServiceDetails"), OffersHandlers::selfServiceDetails);
         server.on(dg("UpdateKYCCustomerDetails", "UpdateKYCCustomerDetails"), OffersHandlers::updateNationality);
         server.on(dg("ApplyValidateEligibility", "ApplyValidateEligibility"), OffersHandlers::applyEligibility);
+        server.on(dg("FileUploadUrl", "FileUploadUrl"), OffersHandlers::fileUploadUrl);
+        server.on(UPLOAD_PATH, OffersHandlers::upload);
     }
 
     private static List<Map<String, Object>> items(String... values) {
@@ -375,5 +384,46 @@ final class OffersHandlers {
             }
         }
         return ok(map("Products", products));
+    }
+
+    /** The address documents are uploaded to: this server, as the app reached it. */
+    private static Object fileUploadUrl(Server.Call c) {
+        c.token("normal");
+        return ok(map("Url", "https://" + c.header("Host") + UPLOAD_PATH));
+    }
+
+    /**
+     * A document sent as multipart/form-data with a live token as its Authorization: the bank keeps
+     * the application field, the file's name and size, and answers with what it kept.
+     */
+    private static Object upload(Server.Call c) {
+        if (!"normal".equals(c.bank.tokenKind(c.header("Authorization")))) {
+            throw new Server.Refusal(401);
+        }
+        String contentType = String.valueOf(c.header("Content-Type"));
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + "boundary=".length());
+        // ISO-8859-1 keeps one char a byte, so the file's length is its size in bytes.
+        String body = new String(c.raw, StandardCharsets.ISO_8859_1);
+        Map<String, Object> document = map("ApplicationId", "", "FileName", "", "Size", 0);
+        for (String part : body.split(Pattern.quote(boundary))) {
+            Matcher blank = Pattern.compile("\\r?\\n\\r?\\n").matcher(part);
+            if (!blank.find()) {
+                continue;
+            }
+            String headers = part.substring(0, blank.start());
+            String content = part.substring(blank.end()).replaceFirst("\\r?\\n\\z", "");
+            if (headers.contains("name=\"x-ing-meta-applicationId\"")) {
+                document.put("ApplicationId", content);
+            } else if (headers.contains("name=\"file\"")) {
+                int name = headers.indexOf("filename=\"") + "filename=\"".length();
+                document.put("FileName", headers.substring(name, headers.indexOf('"', name)));
+                document.put("Size", content.length());
+            }
+        }
+        if ("".equals(document.get("FileName"))) {
+            return new Server.Reply(400, fail(NOT_COMPLETED, "We couldn't complete your request."));
+        }
+        uploads.add(document);
+        return ok(document);
     }
 }

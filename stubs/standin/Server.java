@@ -73,6 +73,8 @@ public final class Server {
         public final Headers headers;
         public final JsonObject body;
         public final Bank bank;
+        /** The request's body as sent (a multipart upload's body is not JSON: its body member stays empty). */
+        public final byte[] raw;
 
         Call(HttpExchange exchange, Bank bank) throws IOException {
             this.method = exchange.getRequestMethod();
@@ -80,6 +82,8 @@ public final class Server {
             this.query = exchange.getRequestURI().getRawQuery();
             this.headers = exchange.getRequestHeaders();
             this.bank = bank;
+            this.raw = exchange.getRequestBody().readAllBytes();
+            exchange.setStreams(new java.io.ByteArrayInputStream(String.valueOf(header("Content-Type")).startsWith("multipart/") ? new byte[0] : raw), null);
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             JsonElement json = text.isEmpty() ? null : JsonParser.parseString(text);
             this.body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();

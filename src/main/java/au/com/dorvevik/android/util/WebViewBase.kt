@@ -46,6 +46,9 @@ import app.ui.RoundUpCallback
 import app.ui.ShareBuilder
 import app.ui.StringUtils
 import app.ui.UploadViewModel
+import app.ui.ImageFormat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import app.ui.WebContentActivity
 import app.ui.WebRequestTask
 import app.ui.WebViewBridge
@@ -433,6 +436,21 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                     customerActionRecorder: IRecordCustomerAction?,
                     loadingIndicator: LoadingIndicator?) {
         setUp(hostActivity, webView, customerActionRecorder, loadingIndicator)
+        // The page's file actions run on the upload view model; what it publishes goes back to the
+        // page's callback, and a picked or taken picture is prepared for the page first.
+        val uploads = ViewModelProvider(this, viewModelFactory).get(UploadViewModel::class.java)
+        attachUploadViewModel(uploads)
+        uploads.pdfResult.observe(viewLifecycleOwner, Observer { uploads.callbackFunction?.let { callback -> callJavascript(callback, it) } })
+        val picked = Observer<Triple<String, String, String>> { uploads.processImage(it.first, it.second, ImageFormat.JPEG) }
+        uploads.galleryResults.observe(viewLifecycleOwner, picked)
+        uploads.pictureResults.observe(viewLifecycleOwner, picked)
+    }
+
+    // The gallery and the camera answer the fragment that started them; their pickers read the result.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        uploadViewModel?.fileChooser?.get()?.onActivityResult(requestCode, resultCode, data)
+        uploadViewModel?.cameraCapture?.get()?.onActivityResult(requestCode, resultCode, data)
     }
 
     protected fun executeTelAction(value: String) {
