@@ -263,7 +263,13 @@ public final class AppComponent implements AppComponent2 {
     Provider<CardDetailsModel> binding40Provider;
     Provider<CardSingleModel> binding41Provider;
     Provider<CardDetailsSecurityCodeViewModel> featureViewModel37Provider;
+    Provider<ScamAmountPresenter> featureViewModel33Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+    private Provider<ChangeCreditCardFactory> changeCreditCard;
+    private Provider<ScamInjectorFactory> cardSelectionFragment;
+    private Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment;
+    private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
+    private Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment;
 
     private Provider<AboutBreakCostsFactory> aboutBreakCosts;
 
@@ -716,6 +722,36 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        changeCreditCard = new Provider() {
+            @Override
+            public final Object get() {
+                return new ChangeCreditCardFactory(component.appComponent);
+            }
+        };
+        cardSelectionFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new ScamInjectorFactory(component.appComponent);
+            }
+        };
+        ooSwitchCardFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new OOSwitchFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        ooSwitchFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new OoSwitchFragmentInjectorFactory(component.appComponent);
+            }
+        };
+        ooSwitchReasonFragment = new Provider() {
+            @Override
+            public final Object get() {
+                return new OoSwitchReasonFragmentInjectorFactory(component.appComponent);
+            }
+        };
         aboutBreakCosts = new Provider() {
             @Override
             public final Object get() {
@@ -1936,8 +1972,10 @@ public final class AppComponent implements AppComponent2 {
         // point, since its entries are read right away from the fields.
         featureViewModel37Provider = CardViewModelProvider.create((Provider) binding11Provider, binding39Provider,
                 binding40Provider, binding41Provider);
+        featureViewModel33Provider = CombinedProviderFactory.create(networkModuleBinding1Provider, binding18Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(ScamAmountPresenter.class, (Provider) featureViewModel33Provider);
         mapBuilder.put(CardDetailsSecurityCodeViewModel.class, (Provider) featureViewModel37Provider);
         mapBuilder.put(RoundupUseCase.class, (Provider) featureViewModel5Provider);
         mapBuilder.put(CharityListPresenter.class, (Provider) featureViewModel7Provider);
@@ -2451,6 +2489,16 @@ public final class AppComponent implements AppComponent2 {
         providers.put(DirectDebitConfirmationActivity.class, (Provider) directDebitConfirmation);
         Provider<AboutBreakCostsFactory> aboutBreakCosts = this.aboutBreakCosts;
         providers.put(AboutBreakCostsActivity.class, (Provider) aboutBreakCosts);
+        Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
+        providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
+        Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
+        providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
+        Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
+        providers.put(OOSwitchSelectCardFragment.class, (Provider) ooSwitchCardFragment);
+        Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
+        providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
+        Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;
+        providers.put(OoSwitchReasonFragment.class, (Provider) ooSwitchReasonFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -10743,4 +10791,227 @@ public final class AppComponent implements AppComponent2 {
             this.appComponent = appComponent;
         }
     }
+
+    /**
+     * Factory for the change credit card activity.
+     */
+    static final class ChangeCreditCardFactory implements EntryMarker58 {
+        private final AppComponent appComponent;
+
+        ChangeCreditCardFactory(AppComponent component, byte ignored) {
+            this(component);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((ChangeCreditCardActivity) instance);
+            return new ChangeCreditCardInjector(appComponent);
+        }
+
+        private ChangeCreditCardFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Sets the base activity fields and the view model factory, and nothing screen-specific.
+     */
+    static final class ChangeCreditCardInjector implements Marker67 {
+        private final ChangeCreditCardInjector injector = this;
+        private final AppComponent appComponent;
+
+        ChangeCreditCardInjector(AppComponent component) {
+            this(component, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            ChangeCreditCardActivity activity = (ChangeCreditCardActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private ChangeCreditCardInjector(AppComponent appComponent, byte ignored) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Despite its name, this factory serves CardSelectionFragment. Any other type fails at the
+     * cast.
+     */
+    static final class ScamInjectorFactory implements EntryMarkerSx2 {
+        private final AppComponent appComponent;
+
+        ScamInjectorFactory(AppComponent appComponent, byte b) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object delegate) {
+            Objects.requireNonNull((CardSelectionFragment) delegate);
+            return new ScamInjector(appComponent);
+        }
+
+        private ScamInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Fills a CardSelectionFragment the same way as the other fragment injectors: the shared first
+     * step, then only the view-model factory.
+     */
+    static final class ScamInjector implements MarkerTM {
+        private final ScamInjector injector = this;
+        private final AppComponent appComponent;
+
+        ScamInjector(AppComponent appComponent) {
+            this(appComponent, (byte)0);
+        }
+
+        @Override
+        public final void inject(Object target) {
+            CardSelectionFragment frag = (CardSelectionFragment)target;
+            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private ScamInjector(AppComponent appComponent, byte b) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Checks that the argument is a non-null OOSwitchFragment and returns a new
+     * OOSwitchFragmentInjector bound to this component.
+     */
+    static final class OOSwitchFragmentInjectorFactory implements EntryMarker35 {
+        private final AppComponent appComponent;
+
+        OOSwitchFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object activity) {
+            Objects.requireNonNull((OOSwitchSelectCardFragment) activity);
+            return new OOSwitchFragmentInjector(appComponent);
+        }
+
+        private OOSwitchFragmentInjectorFactory(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * The smallest injector in this class: after the android injector it sets only the base fragment model
+     * factory.
+     */
+    static final class OOSwitchFragmentInjector implements Marker44 {
+
+        private final OOSwitchFragmentInjector self = this;
+        private final AppComponent appComponent;
+
+        OOSwitchFragmentInjector(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object activity) {
+            OOSwitchSelectCardFragment fragment = (OOSwitchSelectCardFragment) activity;
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
+                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            // The model factory is the single field this fragment receives, so every other
+            // fragment field is left for code outside this injector to set.
+            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+        }
+
+        private OOSwitchFragmentInjector(AppComponent appComponent, byte callCounter) {
+            this.appComponent = appComponent;
+        }
+    }
+
+  /**
+   * Returns an OoSwitchFragmentInjector after checking the instance's type.
+   */
+  static final class OoSwitchFragmentInjectorFactory implements EntryMarkerSf2 {
+    private final AppComponent appComponent;
+
+    OoSwitchFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OoSwitchFragment) instance);
+      return new OoSwitchFragmentInjector(appComponent);
+    }
+  }
+
+  /**
+   * Like StatementsFragmentInjector, sets only the android injector and the BaseFragment view model
+   * factory.
+   */
+  static final class OoSwitchFragmentInjector implements MarkerSt2 {
+    private final OoSwitchFragmentInjector ooSwitchFragmentInjector = this;
+
+    private final AppComponent appComponent;
+
+    OoSwitchFragmentInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      OoSwitchFragment fragment = (OoSwitchFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+  static final class OoSwitchReasonFragmentInjectorFactory implements OscarEntryMarker {
+    private final AppComponent appComponent;
+
+    OoSwitchReasonFragmentInjectorFactory(AppComponent appComponent, byte unused) {
+      this(appComponent);
+    }
+
+    @Override
+    public final AndroidInjector create(Object instance) {
+      Objects.requireNonNull((OoSwitchReasonFragment) instance);
+      return new OoSwitchReasonFragmentInjector(appComponent);
+    }
+
+    private OoSwitchReasonFragmentInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  static final class OoSwitchReasonFragmentInjector implements AndroidInjector {
+    private final OoSwitchReasonFragmentInjector ooSwitchReasonFragmentInjector = this;
+    private final AppComponent appComponent;
+
+    OoSwitchReasonFragmentInjector(AppComponent appComponent) {
+      this(appComponent, (byte) 0);
+    }
+
+    @Override
+    public final void inject(Object instance) {
+      OoSwitchReasonFragment fragment = (OoSwitchReasonFragment) instance;
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+          DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
+    }
+
+    private OoSwitchReasonFragmentInjector(AppComponent appComponent, byte unused) {
+      this.appComponent = appComponent;
+    }
+  }
 }

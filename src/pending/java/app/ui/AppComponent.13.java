@@ -108,51 +108,6 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    /**
-     * Despite its name, this factory serves CardSelectionFragment. Any other type fails at the
-     * cast.
-     */
-    static final class ScamInjectorFactory implements EntryMarkerSx2 {
-        private final AppComponent appComponent;
-
-        ScamInjectorFactory(AppComponent appComponent, byte b) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object delegate) {
-            Objects.requireNonNull((CardSelectionFragment) delegate);
-            return new ScamInjector(appComponent);
-        }
-
-        private ScamInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Fills a CardSelectionFragment the same way as the other fragment injectors: the shared first
-     * step, then only the view-model factory.
-     */
-    static final class ScamInjector implements MarkerTM {
-        private final ScamInjector injector = this;
-        private final AppComponent appComponent;
-
-        ScamInjector(AppComponent appComponent) {
-            this(appComponent, (byte)0);
-        }
-
-        @Override
-        public final void inject(Object target) {
-            CardSelectionFragment frag = (CardSelectionFragment)target;
-            DaggerFragment_MembersInjector.injectAndroidInjector(frag, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseFragmentInjector.injectViewModelFactory(frag, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private ScamInjector(AppComponent appComponent, byte b) {
-            this.appComponent = appComponent;
-        }
-    }
 
 
 

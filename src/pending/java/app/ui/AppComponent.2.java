@@ -37,7 +37,6 @@ public final class AppComponent implements AppComponent2 {
     // for it, together with its line in the constructor and its entry on the view model map.
     Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
     Provider<CardProvisioningViewModel> featureViewModel30Provider;
-    Provider<ScamAmountPresenter> featureViewModel33Provider;
     Provider<CardDetailsViewModel> featureViewModel36Provider;
     Provider<GetUciUseCase> binding31Provider;
     Provider<OtpDetailsUseCase> binding32Provider;
@@ -60,12 +59,6 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-            }
-        };
-        changeCreditCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ChangeCreditCardFactory(component.appComponent);
             }
         };
             }
@@ -98,30 +91,6 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        cardSelectionFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ScamInjectorFactory(component.appComponent);
-            }
-        };
-        ooSwitchCardFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OOSwitchFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        ooSwitchFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OoSwitchFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        ooSwitchReasonFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OoSwitchReasonFragmentInjectorFactory(component.appComponent);
-            }
-        };
         // binding31 is derived from walletDataModuleBinding5 and is then reused by binding32,
         // binding34 and both wallet view models.
         binding31Provider = GetUciUseCase_Factory.create(walletDataModuleBinding5Provider);
@@ -134,13 +103,11 @@ public final class AppComponent implements AppComponent2 {
         // in that order.
         featureViewModel30Provider = OtpPresenterFactory.create(apiHolderProvider, binding31Provider, binding32Provider, serviceModuleBinding5Provider,
                 serviceModuleBinding6Provider, walletModuleBindingProvider, binding34Provider, binding33Provider, (Provider) binding11Provider);
-        featureViewModel33Provider = CombinedProviderFactory.create(networkModuleBinding1Provider, binding18Provider);
         // Takes only binding11, so it depends on nothing built from the network or card modules.
         featureViewModel36Provider = CardServiceProvider.create((Provider) binding11Provider);
         // The entries each goes in with, on the view model map the spine builds.
         mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);
         mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);
-        mapBuilder.put(ScamAmountPresenter.class, (Provider) featureViewModel33Provider);
         mapBuilder.put(CardDetailsViewModel.class, (Provider) featureViewModel36Provider);
         // binding51 and binding53 each derive from binding24, then feed binding52 and binding54
         // respectively, both of which also take networkModuleBinding3.

@@ -176,7 +176,6 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<ChangeCreditCardFactory> changeCreditCard;
 
 
 
@@ -204,25 +203,21 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<ScamInjectorFactory> cardSelectionFragment;
 
 
 
 
 
 
-    private Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment;
-
-
-
-
-    private Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment;
 
 
 
 
 
-    private Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment;
+
+
+
+
 
 
 
@@ -237,8 +232,6 @@ public final class AppComponent implements AppComponent2 {
         // providers collects the entries; the argument 165 is the number of screens the finished
         // map holds, which MapBuilder uses only to size its backing map.
         MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> providers = MapBuilder.newMapBuilder(165);
-        Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
-        providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
         // Consent and security code come from the wallet screens packages, and each has its own key.
         Provider<ConsentActivityMarkerFactory> cardProvisioningConsent = this.cardProvisioningConsent;
         providers.put(CardProvisioningConsentActivity.class, (Provider) cardProvisioningConsent);
@@ -253,14 +246,6 @@ public final class AppComponent implements AppComponent2 {
         // This is the last activity key. The following puts store fragment classes in the same map
         // under the same exact-class rule.
         providers.put(DynamicCvvDetailsActivity.class, (Provider) dynamicCvvDetails);
-        Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
-        providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
-        Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
-        providers.put(OOSwitchSelectCardFragment.class, (Provider) ooSwitchCardFragment);
-        Provider<OoSwitchFragmentInjectorFactory> ooSwitchFragment = this.ooSwitchFragment;
-        providers.put(OoSwitchFragment.class, (Provider) ooSwitchFragment);
-        Provider<OoSwitchReasonFragmentInjectorFactory> ooSwitchReasonFragment = this.ooSwitchReasonFragment;
-        providers.put(OoSwitchReasonFragment.class, (Provider) ooSwitchReasonFragment);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.

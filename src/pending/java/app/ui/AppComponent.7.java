@@ -124,55 +124,6 @@ public final class AppComponent implements AppInjectorComponent {
 
 
 
-    /**
-     * Checks that the argument is a non-null OOSwitchFragment and returns a new
-     * OOSwitchFragmentInjector bound to this component.
-     */
-    static final class OOSwitchFragmentInjectorFactory implements EntryMarker35 {
-        private final AppComponent appComponent;
-
-        OOSwitchFragmentInjectorFactory(AppComponent appComponent, byte callCounter) {
-            this(appComponent);
-        }
-
-        @Override
-        public final AndroidInjector create(Object activity) {
-            Objects.requireNonNull((OOSwitchSelectCardFragment) activity);
-            return new OOSwitchFragmentInjector(appComponent);
-        }
-
-        private OOSwitchFragmentInjectorFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * The smallest injector in this class: after the android injector it sets only the base fragment model
-     * factory.
-     */
-    static final class OOSwitchFragmentInjector implements Marker44 {
-
-        private final OOSwitchFragmentInjector self = this;
-        private final AppComponent appComponent;
-
-        OOSwitchFragmentInjector(AppComponent appComponent) {
-            this(appComponent, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object activity) {
-            OOSwitchSelectCardFragment fragment = (OOSwitchSelectCardFragment) activity;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, DispatchingAndroidInjector_Factory
-                    .newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            // The model factory is the single field this fragment receives, so every other
-            // fragment field is left for code outside this injector to set.
-            BaseFragmentInjector.injectViewModelFactory(fragment, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private OOSwitchFragmentInjector(AppComponent appComponent, byte callCounter) {
-            this.appComponent = appComponent;
-        }
-    }
 
 
 }

@@ -103,55 +103,6 @@ public final class AppComponent implements Injector {
 
 
 
-    /**
-     * Factory for the change credit card activity.
-     */
-    static final class ChangeCreditCardFactory implements EntryMarker58 {
-        private final AppComponent appComponent;
-
-        ChangeCreditCardFactory(AppComponent component, byte ignored) {
-            this(component);
-        }
-
-        @Override
-        public final AndroidInjector create(Object instance) {
-            Objects.requireNonNull((ChangeCreditCardActivity) instance);
-            return new ChangeCreditCardInjector(appComponent);
-        }
-
-        private ChangeCreditCardFactory(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-    }
-
-    /**
-     * Sets the base activity fields and the view model factory, and nothing screen-specific.
-     */
-    static final class ChangeCreditCardInjector implements Marker67 {
-        private final ChangeCreditCardInjector injector = this;
-        private final AppComponent appComponent;
-
-        ChangeCreditCardInjector(AppComponent component) {
-            this(component, (byte) 0);
-        }
-
-        @Override
-        public final void inject(Object instance) {
-            ChangeCreditCardActivity activity = (ChangeCreditCardActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
-            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
-            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
-            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
-            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
-            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
-            ViewModelFactoryInjector.injectViewModelFactory(activity, appComponent.viewModelFactoryProvider.get());
-        }
-
-        private ChangeCreditCardInjector(AppComponent appComponent, byte ignored) {
-            this.appComponent = appComponent;
-        }
-    }
 
 
 
