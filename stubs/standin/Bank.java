@@ -230,6 +230,8 @@ public final class Bank {
                 "MOBILE_DASHBOARD_OFFERS_FOR_YOU", "NEW_CARDS_MENU_V2"));
         features.add("TRUSTED_DEVICES_CHANGE_ACCOUNT_LIMIT");
         features.add("SHOW_CARD_DETAILS_V2");
+        // The credit card product switch (job 52) offered on a platinum Orange One.
+        features.add("OO_PRODUCT_SWITCH");
         long now = new Date().getTime();
 
         Account everyday = account("40000001", "Orange Everyday", "OE", "4400", 3, 2450.75, 1, 2, 3, 4, 5, 6);
@@ -305,6 +307,9 @@ public final class Bank {
         Account newCredit = account("40000006", "Orange One", "OO", "4700", 6, 150.00, 1, 2, 4, 5);
         CreditHandlers.awaitsActivation(this, newCredit, card("5188680000009012", newCredit));
         account("40000007", "Savings Accelerator", "SA", "4100", 1, 0.00, 2, 5, 6);
+        // A platinum Orange One (product 4800), which may switch to the other platinum product (CardsHandlers).
+        Account platinum = account("40000008", "Orange One Rewards Platinum", "OO", "4800", 6, -500.00, 1, 2, 4, 5);
+        platinum.AvailableBalance = 8000 + platinum.CurrentBalance;
     }
 
     /** Formats a time the way the app's Gson reads dates. */

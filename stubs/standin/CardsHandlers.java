@@ -421,9 +421,12 @@ final class CardsHandlers {
         return ok(map("ArrayOfCardHolders", answered));
     }
 
-    /** Credit card products a customer may switch to, by rule id: name, annual fee, purchase rate. */
-    private static final String[][] PRODUCTS = {{"1", "Orange One Rewards Platinum", "149", "20.99"},
-            {"2", "Orange One Low Rate Platinum", "99", "11.99"}};
+    /**
+     * Credit card products a customer may switch to, by rule id (the app names rule 1 the low rate
+     * card and rule 2 the rewards card): name, annual fee, purchase rate.
+     */
+    private static final String[][] PRODUCTS = {{"1", "Orange One Low Rate Platinum", "99", "11.99"},
+            {"2", "Orange One Rewards Platinum", "149", "20.99"}};
     /** A switch may follow the last one only after this time (code 108 before it). */
     private static final long SWITCH_GAP = DAY;
     private final Map<String, Long> switchedAt = new HashMap<>();

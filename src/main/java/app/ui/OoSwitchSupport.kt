@@ -31,9 +31,12 @@ fun <T : Fragment> T.withArgs(block: (Bundle) -> Unit): T = apply {
     arguments = Bundle().also(block)
 }
 
-/** Shows the next step of the flow in the host's container, on the back stack. */
+/**
+ * Shows the next step of the flow in place of the one shown, on the back stack: back shows the
+ * step before again, built anew (the select-card step then reads the card picked).
+ */
 fun FragmentActivity.replaceFragment(fragment: Fragment) =
-    DialogUtils.replaceFragment(this, R.id.container, fragment, true)
+    supportFragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit()
 
 /** The progress dialog, shown over the fragment's activity. */
 fun Fragment.showLoading(message: String): StatusDialog = DialogUtils.showLoading(this, message)

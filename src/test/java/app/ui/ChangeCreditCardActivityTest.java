@@ -1,0 +1,116 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.dashboard.DashboardActivity;
+import au.com.dorvevik.android.ui.AccountActivity;
+import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
+import testsupport.ShownText;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangeCreditCardActivityTest {
+    /** The account menu's "Change credit card" item (a platinum card's, with the switch toggle on). */
+    private static final int CHANGE_CREDIT_CARD_ITEM = 2131886375;
+
+    /**
+     * Job 52: the platinum card's menu opens the switch; a reason, the other platinum card picked
+     * from the eligible ones, the terms agreed and the switch confirmed: the bank switches it.
+     */
+    @Test
+    public void platinumCardSwitchesToTheOtherPlatinumProduct() {
+        ChangeCreditCardActivity flow = openSwitch();
+        ((SpinnerWithDetailsView) flow.findViewById(R.id.ooswitch_reasons_spinner)).setSelection(1, null);
+        DemoCustomer.waitFor(() -> flow.findViewById(R.id.confirm_select_reason).isEnabled());
+        flow.findViewById(R.id.confirm_select_reason).performClick();
+        DemoCustomer.waitFor(() -> flow.findViewById(R.id.newCardText) != null);
+        flow.findViewById(R.id.newCardText).performClick();
+        DemoCustomer.waitFor(() -> ShownText.shows(flow, "Orange One Low Rate Platinum"));
+        shownList(flow).getChildAt(0).performClick();
+        DemoCustomer.waitFor(() -> flow.findViewById(R.id.next_eligible_product) != null
+                && flow.findViewById(R.id.next_eligible_product).isEnabled());
+        flow.findViewById(R.id.next_eligible_product).performClick();
+        DemoCustomer.waitFor(() -> flow.findViewById(R.id.checkbox_agree_tc) != null);
+        assertFalse(flow.findViewById(R.id.button_confirm).isEnabled());
+        ((CheckBox) flow.findViewById(R.id.checkbox_agree_tc)).setChecked(true);
+        flow.findViewById(R.id.button_confirm).performClick();
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Yes, confirm"));
+        ShownText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, confirm").performClick();
+
+        DemoCustomer.waitFor(() -> ShownDialog.shows("You've switched to Orange One Low Rate Platinum"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(flow.isFinishing());
+    }
+
+    /** The rewards card may not switch for the first reason: the reason is refused and the step can't go on. */
+    @Test
+    public void rewardsCardRefusesTheReasonItCannotSwitchFor() {
+        DemoCustomer.signIn();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChangeCreditCardActivity.class)
+                .putExtra("key_account_no", "40000008").putExtra("key_oo_current_credit_limit", "7,500.00")
+                .putExtra("key_oo_current_product_name", "Orange One Rewards Platinum");
+        ChangeCreditCardActivity flow = (ChangeCreditCardActivity) DemoCustomer.open(intent);
+        ((SpinnerWithDetailsView) flow.findViewById(R.id.ooswitch_reasons_spinner)).setSelection(0, null);
+        DemoCustomer.waitFor(() -> ShownDialog.shows("You can't switch to this card"));
+        assertFalse(flow.findViewById(R.id.confirm_select_reason).isEnabled());
+    }
+
+    private static RecyclerView shownList(Activity screen) {
+        return (RecyclerView) find(screen.getWindow().getDecorView(), RecyclerView.class);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ChangeCreditCardActivity openSwitch() {
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Orange One"));
+        int position = 0;
+        while (!"40000008".equals(dashboard.accounts.get(position).mDetailInstance.getAccountNumber())) {
+            position++;
+        }
+        dashboard.onAccountClick(position);
+        AccountActivity card = (AccountActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+        card.showAccountPopupMenu(null);
+        Intent menu = shadowOf(card).getNextStartedActivityForResult().intent;
+        shadowOf(card).getNextStartedActivity();
+        shadowOf(card).receiveResult(menu, Activity.RESULT_OK, new Intent().putExtra("key_account_menu", CHANGE_CREDIT_CARD_ITEM));
+        DemoCustomer.waitFor(() -> shadowOf(card).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(card).getNextStartedActivity();
+        assertEquals(ChangeCreditCardActivity.class.getName(), opened.getComponent().getClassName());
+        return (ChangeCreditCardActivity) DemoCustomer.open(opened);
+    }
+}
