@@ -41,8 +41,6 @@ public final class AppComponent implements AppComponent2 {
     Provider<GetUciUseCase> binding31Provider;
     Provider<OtpDetailsUseCase> binding32Provider;
     Provider<UciOtpUseCase> binding34Provider;
-    // AccountsSummaryRepository, which LoginInteractor takes, and the source it is built on; neither class is in the tree yet.
-    Provider binding51Provider;
     // Not identified yet: no injector reads these.
     Provider binding53Provider;
     Provider binding54Provider;
@@ -111,7 +109,6 @@ public final class AppComponent implements AppComponent2 {
         mapBuilder.put(CardDetailsViewModel.class, (Provider) featureViewModel36Provider);
         // binding51 and binding53 each derive from binding24, then feed binding52 and binding54
         // respectively, both of which also take networkModuleBinding3.
-        binding51Provider = Binding51Factory.create(binding24Provider);
         binding53Provider = DoubleCheck.provider(Binding53Factory.create(binding24Provider));
         binding54Provider = DoubleCheck.provider(Binding54Factory.create((Provider) binding53Provider, networkModuleBinding3Provider));
     }
