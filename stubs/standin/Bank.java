@@ -469,6 +469,32 @@ public final class Bank {
         return message;
     }
 
+    /**
+     * The bank flags a card transaction as possible fraud: the card goes on the bank's hold (warm,
+     * WarmReason ADMIN) and the alert waits, RAISED, for the customer's answer.
+     */
+    public FraudAlert raiseFraudAlert(Card card, String description, String amount) {
+        FraudAlert alert = new FraudAlert();
+        alert.AccountName = card.LinkedAccounts.get(0).ProductName;
+        alert.HashedCardNumber = card.HashedCardNumber;
+        alert.Description = description;
+        alert.Amount = amount;
+        alert.Status = "RAISED";
+        fraudAlerts.add(alert);
+        CardsHandlers.setStatus(card, CardsHandlers.NOT_ACTIVE, CardsHandlers.WARM, CardsHandlers.BY_ADMIN);
+        return alert;
+    }
+
+    /** Whether the customer answered the card's fraud alert that the transaction was theirs. */
+    public boolean fraudAccepted(String hashedCardNumber) {
+        for (FraudAlert alert : fraudAlerts) {
+            if (alert.HashedCardNumber.equals(hashedCardNumber) && "ACCEPTED".equals(alert.Status)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private Offer offer(String id, String location, String title, String snippet) {
         Offer offer = new Offer();
         offer.Id = id;

@@ -125,6 +125,9 @@ final class CardsHandlers {
         if (!isOnHold(card)) {
             return fail(NOT_ALLOWED, "The card is not on hold");
         }
+        if (card.WarmReason == BY_ADMIN && !c.bank.fraudAccepted(card.HashedCardNumber)) {
+            return fail(NOT_ALLOWED, "The card is held for a transaction not confirmed");
+        }
         setStatus(card, ACTIVE, NORMAL, NO_REASON);
         return ok(null);
     }

@@ -134,6 +134,11 @@ public final class Server {
         return "https://127.0.0.1:" + https.getAddress().getPort();
     }
 
+    /** The bank's state, for a test that sets up its case; change it holding its lock, as the handlers do. */
+    Bank bank() {
+        return bank;
+    }
+
     /** Adds the handler of one path (exact, case-sensitive, without query); a path has one handler. */
     public void on(String path, Handler handler) {
         if (routes.putIfAbsent(path, handler) != null) {

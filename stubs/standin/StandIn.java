@@ -57,4 +57,17 @@ public final class StandIn {
         }
         return baseUrl;
     }
+
+    /**
+     * The running server's bank state, for a test that puts its case into it (a fraud alert, say).
+     * Only the test sandbox that started the server holds it: another class loader's Bank is
+     * another class.
+     */
+    public static synchronized Bank bank() {
+        start();
+        if (server == null) {
+            throw new IllegalStateException("standin: the server runs in another test sandbox");
+        }
+        return server.bank();
+    }
 }

@@ -37,8 +37,18 @@ public class CardsRepository {
 
     private final RsaEncryptor rsaEncryptor;
     private final CertificateKeyStore certificateKeyStore;
-    /** The fraud alerts of the customer's cards, by hashed card number, as the login loads them. */
-    public final HashMap<String, TransactionDetail> fraudCache = new HashMap<>();
+    /**
+     * The fraud alerts of the customer's cards, by hashed card number, as the login loads them:
+     * each goes into the account store, where the dashboard's card banner and the verify and
+     * unblock screens read it.
+     */
+    public final HashMap<String, TransactionDetail> fraudCache = new HashMap<String, TransactionDetail>() {
+        @Override
+        public TransactionDetail put(String hashedCardNumber, TransactionDetail detail) {
+            accountApi.saveTransactionDetail(hashedCardNumber, detail);
+            return super.put(hashedCardNumber, detail);
+        }
+    };
 
     @Inject
     public CardsRepository(Context context, HttpClient httpClient, AccountApi accountApi, RsaEncryptor rsaEncryptor, CertificateKeyStore certificateKeyStore) {
