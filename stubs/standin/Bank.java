@@ -241,6 +241,8 @@ public final class Bank {
                 "MOBILE_DASHBOARD_OFFERS_FOR_YOU", "NEW_CARDS_MENU_V2"));
         features.add("TRUSTED_DEVICES_CHANGE_ACCOUNT_LIMIT");
         features.add("SHOW_CARD_DETAILS_V2");
+        // The credit card product switch (job 52) offered on a platinum Orange One.
+        features.add("OO_PRODUCT_SWITCH");
         long now = new Date().getTime();
 
         Account everyday = account("40000001", "Orange Everyday", "OE", "4400", 3, 2450.75, 1, 2, 3, 4, 5, 6);
@@ -318,6 +320,9 @@ public final class Bank {
         Account newCredit = account("40000006", "Orange One", "OO", "4700", 6, 150.00, 1, 2, 4, 5);
         CreditHandlers.awaitsActivation(this, newCredit, card("5188680000009012", newCredit));
         account("40000007", "Savings Accelerator", "SA", "4100", 1, 0.00, 2, 5, 6);
+        // A platinum Orange One (product 4800), which may switch to the other platinum product (CardsHandlers).
+        Account platinum = account("40000008", "Orange One Rewards Platinum", "OO", "4800", 6, -500.00, 1, 2, 4, 5);
+        platinum.AvailableBalance = 8000 + platinum.CurrentBalance;
     }
 
     /** Formats a time the way the app's Gson reads dates. */
@@ -480,6 +485,32 @@ public final class Bank {
         message.Date = date(time);
         messages.add(message);
         return message;
+    }
+
+    /**
+     * The bank flags a card transaction as possible fraud: the card goes on the bank's hold (warm,
+     * WarmReason ADMIN) and the alert waits, RAISED, for the customer's answer.
+     */
+    public FraudAlert raiseFraudAlert(Card card, String description, String amount) {
+        FraudAlert alert = new FraudAlert();
+        alert.AccountName = card.LinkedAccounts.get(0).ProductName;
+        alert.HashedCardNumber = card.HashedCardNumber;
+        alert.Description = description;
+        alert.Amount = amount;
+        alert.Status = "RAISED";
+        fraudAlerts.add(alert);
+        CardsHandlers.setStatus(card, CardsHandlers.NOT_ACTIVE, CardsHandlers.WARM, CardsHandlers.BY_ADMIN);
+        return alert;
+    }
+
+    /** Whether the customer answered the card's fraud alert that the transaction was theirs. */
+    public boolean fraudAccepted(String hashedCardNumber) {
+        for (FraudAlert alert : fraudAlerts) {
+            if (alert.HashedCardNumber.equals(hashedCardNumber) && "ACCEPTED".equals(alert.Status)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Offer offer(String id, String location, String title, String snippet) {
