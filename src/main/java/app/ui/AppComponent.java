@@ -9,6 +9,9 @@
  * single factory provider.
  */
 package app.ui;
+import au.com.dorvevik.android.features.digitalcardissuance.DynamicCvvDetailsActivity;
+import au.com.dorvevik.android.wallet.ui.screens.consent.CardProvisioningConsentActivity;
+import au.com.dorvevik.android.wallet.ui.screens.otp.CardProvisioningSecurityCodeActivity;
 
 import au.com.dorvevik.android.of.OfInstalmentAddAmountActivity_MembersInjector;
 import au.com.dorvevik.android.db.DBClient;
@@ -263,7 +266,17 @@ public final class AppComponent implements AppComponent2 {
     Provider<CardDetailsModel> binding40Provider;
     Provider<CardSingleModel> binding41Provider;
     Provider<CardDetailsSecurityCodeViewModel> featureViewModel37Provider;
+    Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
+    Provider<CardProvisioningViewModel> featureViewModel30Provider;
+    Provider<CardDetailsViewModel> featureViewModel36Provider;
+    Provider<GetUciUseCase> binding31Provider;
+    Provider<OtpDetailsUseCase> binding32Provider;
+    Provider<UciOtpUseCase> binding34Provider;
     // One such field per screen in the build, in the order of the puts in injectorFactories().
+    private Provider<ConsentActivityMarkerFactory> cardProvisioningConsent;
+    private Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode;
+    private Provider<CardDetailsInjectorFactory> cardDetails;
+    private Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails;
 
     private Provider<AboutBreakCostsFactory> aboutBreakCosts;
 
@@ -716,6 +729,30 @@ public final class AppComponent implements AppComponent2 {
         // Provider per screen, in the order of the puts in injectorFactories().
         // Each provider in this run defers creation: nothing is built now, and the factory object
         // is constructed only when get() is called, once per call.
+        cardProvisioningConsent = new Provider() {
+            @Override
+            public final Object get() {
+                return new ConsentActivityMarkerFactory(component.appComponent);
+            }
+        };
+        cardProvisioningSecurityCode = new Provider() {
+            @Override
+            public final Object get() {
+                return new SecurityCodeActivityInjectorFactory(component.appComponent);
+            }
+        };
+        cardDetails = new Provider() {
+            @Override
+            public final Object get() {
+                return new CardDetailsInjectorFactory(component.appComponent);
+            }
+        };
+        dynamicCvvDetails = new Provider() {
+            @Override
+            public final Object get() {
+                return new DynamicCvvDetailsActivitySubcomponentFactoryImpl(component.appComponent);
+            }
+        };
         aboutBreakCosts = new Provider() {
             @Override
             public final Object get() {
@@ -1936,8 +1973,25 @@ public final class AppComponent implements AppComponent2 {
         // point, since its entries are read right away from the fields.
         featureViewModel37Provider = CardViewModelProvider.create((Provider) binding11Provider, binding39Provider,
                 binding40Provider, binding41Provider);
+        // binding31 is derived from walletDataModuleBinding5 and is then reused by binding32,
+        // binding34 and both wallet view models.
+        binding31Provider = GetUciUseCase_Factory.create(walletDataModuleBinding5Provider);
+        featureViewModel29Provider = PushProvisionConsentViewModel_Factory.create(apiHolderProvider, binding31Provider,
+                (Provider) binding11Provider);
+        binding32Provider = OtpDetailsUseCase_Factory.create(walletDataModuleBinding5Provider, binding31Provider);
+        binding34Provider = UciOtpUseCase_Factory.create(walletDataModuleBinding5Provider, binding31Provider);
+        // Takes nine providers, the widest view model input here: apiHolder, binding31, binding32,
+        // service bindings 5 and 6, the wallet module binding, binding34, binding33 and binding11,
+        // in that order.
+        featureViewModel30Provider = OtpPresenterFactory.create(apiHolderProvider, binding31Provider, binding32Provider, serviceModuleBinding5Provider,
+                serviceModuleBinding6Provider, walletModuleBindingProvider, binding34Provider, binding33Provider, (Provider) binding11Provider);
+        // Takes only binding11, so it depends on nothing built from the network or card modules.
+        featureViewModel36Provider = CardServiceProvider.create((Provider) binding11Provider);
         // ViewModel class -> provider entries
         MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder = MapProviderFactory.builder(43);
+        mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);
+        mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);
+        mapBuilder.put(CardDetailsViewModel.class, (Provider) featureViewModel36Provider);
         mapBuilder.put(CardDetailsSecurityCodeViewModel.class, (Provider) featureViewModel37Provider);
         mapBuilder.put(RoundupUseCase.class, (Provider) featureViewModel5Provider);
         mapBuilder.put(CharityListPresenter.class, (Provider) featureViewModel7Provider);
@@ -2451,6 +2505,20 @@ public final class AppComponent implements AppComponent2 {
         providers.put(DirectDebitConfirmationActivity.class, (Provider) directDebitConfirmation);
         Provider<AboutBreakCostsFactory> aboutBreakCosts = this.aboutBreakCosts;
         providers.put(AboutBreakCostsActivity.class, (Provider) aboutBreakCosts);
+        // Consent and security code come from the wallet screens packages, and each has its own key.
+        Provider<ConsentActivityMarkerFactory> cardProvisioningConsent = this.cardProvisioningConsent;
+        providers.put(CardProvisioningConsentActivity.class, (Provider) cardProvisioningConsent);
+        Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode = this.cardProvisioningSecurityCode;
+        providers.put(CardProvisioningSecurityCodeActivity.class, (Provider) cardProvisioningSecurityCode);
+        Provider<CardDetailsInjectorFactory> cardDetails = this.cardDetails;
+        // The card detail, manage, issuance, lock and dynamic CVV activities are keyed here.
+        // ManageCardActivity and DynamicCvvDetailsActivity come from the digital card issuance
+        // package.
+        providers.put(CardDetailsActivity.class, (Provider) cardDetails);
+        Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails = this.dynamicCvvDetails;
+        // This is the last activity key. The following puts store fragment classes in the same map
+        // under the same exact-class rule.
+        providers.put(DynamicCvvDetailsActivity.class, (Provider) dynamicCvvDetails);
         // The caller gets a read-only view over the map filled above. Calling put or remove on it
         // throws UnsupportedOperationException, while get(SomeScreen.class) returns the stored
         // value or null.
@@ -2459,6 +2527,174 @@ public final class AppComponent implements AppComponent2 {
 
     // The factory and injector pair of each screen in the build follows, in the order of the puts
     // above.
+  static final class CardDetailsInjectorFactory implements ScopedBinder {
+    private final AppComponent appComponent;
+
+    private CardDetailsInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardDetailsActivity) object);
+      return new CardDetailsInjector(appComponent);
+    }
+  }
+
+  /**
+   * Card details activity injector, using the common activity set with no extras.
+   */
+  static final class CardDetailsInjector implements ScopedMapper {
+    private final AppComponent appComponent;
+
+    private final CardDetailsInjector self = this;
+
+    private CardDetailsInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * Activity injection order is the android injector first, then the five base members, then the view
+     * model factory. Each get() runs here, at injection time, not when the injector is created.
+     */
+    @Override
+    public void inject(Object object) {
+      CardDetailsActivity cardDetailsActivity = (CardDetailsActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardDetailsActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardDetailsActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardDetailsActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardDetailsActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardDetailsActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardDetailsActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardDetailsActivity, appComponent.viewModelFactoryProvider.get());
+    }
+  }
+
+
+
+  static final class ConsentActivityMarkerFactory implements EntryMarker17 {
+    private final AppComponent appComponent;
+
+    private ConsentActivityMarkerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardProvisioningConsentActivity) object);
+      return new ConsentActivityInjector(appComponent);
+    }
+  }
+
+  /**
+   * Consent screen injector: the common activity set plus walletClient, which is set last through
+   * ConsentActivityMembersInjector.
+   */
+  static final class ConsentActivityInjector implements ScopedSupplier {
+    private final AppComponent appComponent;
+
+    private final ConsentActivityInjector self = this;
+
+    private ConsentActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardProvisioningConsentActivity cardProvisioningConsentActivity = (CardProvisioningConsentActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardProvisioningConsentActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardProvisioningConsentActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardProvisioningConsentActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardProvisioningConsentActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardProvisioningConsentActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardProvisioningConsentActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardProvisioningConsentActivity, appComponent.viewModelFactoryProvider.get());
+      ConsentActivityMembersInjector.injectWalletClient(cardProvisioningConsentActivity, appComponent.walletModuleBindingProvider.get());
+    }
+  }
+
+  static final class SecurityCodeActivityInjectorFactory implements ScopedResolver {
+    private final AppComponent appComponent;
+
+    private SecurityCodeActivityInjectorFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      Objects.requireNonNull((CardProvisioningSecurityCodeActivity) object);
+      return new SecurityCodeActivityInjector(appComponent);
+    }
+  }
+
+  static final class SecurityCodeActivityInjector implements ScopedWatcher {
+    private final AppComponent appComponent;
+
+    private final SecurityCodeActivityInjector self = this;
+
+    private SecurityCodeActivityInjector(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(Object object) {
+      CardProvisioningSecurityCodeActivity cardProvisioningSecurityCodeActivity = (CardProvisioningSecurityCodeActivity) object;
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(cardProvisioningSecurityCodeActivity, DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+      BaseActivityInjector.injectMDB(cardProvisioningSecurityCodeActivity, appComponent.dataModuleBinding1Provider.get());
+      BaseActivityInjector.injectNavigator(cardProvisioningSecurityCodeActivity, appComponent.binding3Provider.get());
+      BaseActivityInjector.injectPermissionHelper(cardProvisioningSecurityCodeActivity, appComponent.binding2Provider.get());
+      BaseActivityInjector.injectTokenManagementHelper(cardProvisioningSecurityCodeActivity, appComponent.binding10Provider.get());
+      BaseActivityInjector.injectSecurityTimer(cardProvisioningSecurityCodeActivity, appComponent.binding12Provider.get());
+      ViewModelFactoryInjector.injectViewModelFactory(cardProvisioningSecurityCodeActivity, appComponent.viewModelFactoryProvider.get());
+      // The security code screen gets the same walletClient field as the consent screen but through
+      // WalletClientInjector, so a change to how the policy is set has to be made in both helpers.
+      WalletClientInjector.injectWalletClient(cardProvisioningSecurityCodeActivity, appComponent.walletModuleBindingProvider.get());
+    }
+  }
+
+    static final class DynamicCvvDetailsActivitySubcomponentFactoryImpl implements EntryMarker37 {
+        private final AppComponent appComponent;
+
+        DynamicCvvDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent, byte unused) {
+            this(appComponent);
+        }
+
+        @Override
+        public final AndroidInjector create(Object instance) {
+            Objects.requireNonNull((DynamicCvvDetailsActivity) instance);
+            return new DynamicCvvDetailsActivitySubcomponentImpl(appComponent);
+        }
+
+        private DynamicCvvDetailsActivitySubcomponentFactoryImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    static final class DynamicCvvDetailsActivitySubcomponentImpl implements Marker46 {
+        private final DynamicCvvDetailsActivitySubcomponentImpl dynamicCvvDetailsActivitySubcomponentImpl = this;
+        private final AppComponent appComponent;
+
+        DynamicCvvDetailsActivitySubcomponentImpl(AppComponent appComponent) {
+            this(appComponent, (byte) 0);
+        }
+
+        @Override
+        public final void inject(Object instance) {
+            DynamicCvvDetailsActivity activity = (DynamicCvvDetailsActivity) instance;
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(appComponent.injectorFactories(), Collections.emptyMap()));
+            BaseActivityInjector.injectMDB(activity, appComponent.dataModuleBinding1Provider.get());
+            BaseActivityInjector.injectNavigator(activity, appComponent.binding3Provider.get());
+            BaseActivityInjector.injectPermissionHelper(activity, appComponent.binding2Provider.get());
+            BaseActivityInjector.injectTokenManagementHelper(activity, appComponent.binding10Provider.get());
+            BaseActivityInjector.injectSecurityTimer(activity, appComponent.binding12Provider.get());
+            DynamicCvvDetailsActivityInjector.injectOmnitureService(activity, appComponent.binding11Provider.get());
+        }
+
+        private DynamicCvvDetailsActivitySubcomponentImpl(AppComponent appComponent, byte unused) {
+            this.appComponent = appComponent;
+        }
+    }
 
     static final class FPValidateActivitySubcomponentFactoryImpl implements EntryMarker45 {
         private final AppComponent appComponent;

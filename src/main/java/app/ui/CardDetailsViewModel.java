@@ -18,14 +18,14 @@ import kotlin.text.StringsKt;
  */
 public final class CardDetailsViewModel extends BaseViewModel2 {
     final LiveData<Unit> copiedEvent;
-    final CardRepository cardRepository;
+    final AnalyticsTracker cardRepository;
     final LiveData<UIViewState<UICardDetailsItem, FailureType>> cardDetails;
     private final MutableLiveData<Unit> mutableCopiedEvent;
     private final MutableLiveData<String> mutableCopyMessage;
     final MutableLiveData<UIViewState<UICardDetailsItem, FailureType>> mutableCardDetails;
     final LiveData<String> copyMessage;
     @Inject
-    public CardDetailsViewModel(CardRepository cardRepo) {
+    public CardDetailsViewModel(AnalyticsTracker cardRepo) {
         super();
         Intrinsics.checkNotNull(cardRepo, "");
         this.cardRepository = cardRepo;
@@ -39,7 +39,7 @@ public final class CardDetailsViewModel extends BaseViewModel2 {
     public final void onCardNumberCopied(String cardNumber) {
         Intrinsics.checkNotNull(cardNumber, "");
         // The analytics event is logged on every copy, before any UI state changes.
-        this.cardRepository.logEvent("native_app:banking:manage_cards:card_details:copied", null);
+        this.cardRepository.trackWithParams("native_app:banking:manage_cards:card_details:copied", null);
         // On API 32 and below, a copied event is posted. API 33 and above show a system clipboard
         // confirmation instead.
         if (Build.VERSION.SDK_INT <= 32) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class PushProvisionConsentViewModel @Inject constructor(
     val apiHolder: ApiHolder,
     private val uciRepository: GetUciUseCase,
-    val cardRepository: CardRepository
+    val cardRepository: AnalyticsTracker
 ) : BaseViewModel() {
 
     private val consentState = StateLiveData<UIViewState<UIPushProvisionConsent, FailureType>>()

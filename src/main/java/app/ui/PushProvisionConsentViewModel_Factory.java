@@ -11,9 +11,9 @@ public final class PushProvisionConsentViewModel_Factory implements Factory<Push
 
   private final Provider<GetUciUseCase> uciRepositoryProvider;
 
-  private final Provider<CardRepository> cardRepositoryProvider;
+  private final Provider<AnalyticsTracker> cardRepositoryProvider;
 
-  public PushProvisionConsentViewModel_Factory(Provider<ApiHolder> apiHolderProvider, Provider<GetUciUseCase> uciRepositoryProvider, Provider<CardRepository> cardRepositoryProvider) {
+  public PushProvisionConsentViewModel_Factory(Provider<ApiHolder> apiHolderProvider, Provider<GetUciUseCase> uciRepositoryProvider, Provider<AnalyticsTracker> cardRepositoryProvider) {
     this.apiHolderProvider = apiHolderProvider;
     this.uciRepositoryProvider = uciRepositoryProvider;
     this.cardRepositoryProvider = cardRepositoryProvider;
@@ -27,7 +27,7 @@ public final class PushProvisionConsentViewModel_Factory implements Factory<Push
     return new PushProvisionConsentViewModel(apiHolderProvider.get(), uciRepositoryProvider.get(), cardRepositoryProvider.get());
   }
 
-  public static PushProvisionConsentViewModel_Factory create(Provider<ApiHolder> apiHolderProvider, Provider<GetUciUseCase> uciRepositoryProvider, Provider<CardRepository> cardRepositoryProvider) {
+  public static PushProvisionConsentViewModel_Factory create(Provider<ApiHolder> apiHolderProvider, Provider<GetUciUseCase> uciRepositoryProvider, Provider<AnalyticsTracker> cardRepositoryProvider) {
     return new PushProvisionConsentViewModel_Factory(apiHolderProvider, uciRepositoryProvider, cardRepositoryProvider);
   }
 }

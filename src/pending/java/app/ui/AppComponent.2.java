@@ -35,13 +35,7 @@ import au.com.dorvevik.android.wallet.di.WalletDataModule;
 public final class AppComponent implements AppComponent2 {
     // View models and the bindings only view models read; each comes into the spine with the first screen that asks
     // for it, together with its line in the constructor and its entry on the view model map.
-    Provider<PushProvisionConsentViewModel> featureViewModel29Provider;
-    Provider<CardProvisioningViewModel> featureViewModel30Provider;
     Provider<ScamAmountPresenter> featureViewModel33Provider;
-    Provider<CardDetailsViewModel> featureViewModel36Provider;
-    Provider<GetUciUseCase> binding31Provider;
-    Provider<OtpDetailsUseCase> binding32Provider;
-    Provider<UciOtpUseCase> binding34Provider;
     // AccountsSummaryRepository, which LoginInteractor takes, and the source it is built on; neither class is in the tree yet.
     Provider binding51Provider;
     // Not identified yet: no injector reads these.
@@ -70,30 +64,6 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        cardProvisioningConsent = new Provider() {
-            @Override
-            public final Object get() {
-                return new ConsentActivityMarkerFactory(component.appComponent);
-            }
-        };
-        cardProvisioningSecurityCode = new Provider() {
-            @Override
-            public final Object get() {
-                return new SecurityCodeActivityInjectorFactory(component.appComponent);
-            }
-        };
-            }
-        };
-        cardDetails = new Provider() {
-            @Override
-            public final Object get() {
-                return new CardDetailsInjectorFactory(component.appComponent);
-            }
-        };
-        dynamicCvvDetails = new Provider() {
-            @Override
-            public final Object get() {
-                return new DynamicCvvDetailsActivitySubcomponentFactoryImpl(component.appComponent);
             }
         };
             }
@@ -122,26 +92,9 @@ public final class AppComponent implements AppComponent2 {
                 return new OoSwitchReasonFragmentInjectorFactory(component.appComponent);
             }
         };
-        // binding31 is derived from walletDataModuleBinding5 and is then reused by binding32,
-        // binding34 and both wallet view models.
-        binding31Provider = GetUciUseCase_Factory.create(walletDataModuleBinding5Provider);
-        featureViewModel29Provider = PushProvisionConsentViewModel_Factory.create(apiHolderProvider, binding31Provider,
-                (Provider) binding11Provider);
-        binding32Provider = OtpDetailsUseCase_Factory.create(walletDataModuleBinding5Provider, binding31Provider);
-        binding34Provider = UciOtpUseCase_Factory.create(walletDataModuleBinding5Provider, binding31Provider);
-        // Takes nine providers, the widest view model input here: apiHolder, binding31, binding32,
-        // service bindings 5 and 6, the wallet module binding, binding34, binding33 and binding11,
-        // in that order.
-        featureViewModel30Provider = OtpPresenterFactory.create(apiHolderProvider, binding31Provider, binding32Provider, serviceModuleBinding5Provider,
-                serviceModuleBinding6Provider, walletModuleBindingProvider, binding34Provider, binding33Provider, (Provider) binding11Provider);
         featureViewModel33Provider = CombinedProviderFactory.create(networkModuleBinding1Provider, binding18Provider);
-        // Takes only binding11, so it depends on nothing built from the network or card modules.
-        featureViewModel36Provider = CardServiceProvider.create((Provider) binding11Provider);
         // The entries each goes in with, on the view model map the spine builds.
-        mapBuilder.put(PushProvisionConsentViewModel.class, (Provider) featureViewModel29Provider);
-        mapBuilder.put(CardProvisioningViewModel.class, (Provider) featureViewModel30Provider);
         mapBuilder.put(ScamAmountPresenter.class, (Provider) featureViewModel33Provider);
-        mapBuilder.put(CardDetailsViewModel.class, (Provider) featureViewModel36Provider);
         // binding51 and binding53 each derive from binding24, then feed binding52 and binding54
         // respectively, both of which also take networkModuleBinding3.
         binding51Provider = Binding51Factory.create(binding24Provider);

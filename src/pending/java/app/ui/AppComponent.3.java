@@ -183,19 +183,15 @@ public final class AppComponent implements AppComponent2 {
 
 
 
-    private Provider<ConsentActivityMarkerFactory> cardProvisioningConsent;
-
-
-    private Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode;
 
 
 
 
-    private Provider<CardDetailsInjectorFactory> cardDetails;
 
 
 
-    private Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails;
+
+
 
 
 
@@ -239,20 +235,6 @@ public final class AppComponent implements AppComponent2 {
         MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> providers = MapBuilder.newMapBuilder(165);
         Provider<ChangeCreditCardFactory> changeCreditCard = this.changeCreditCard;
         providers.put(ChangeCreditCardActivity.class, (Provider) changeCreditCard);
-        // Consent and security code come from the wallet screens packages, and each has its own key.
-        Provider<ConsentActivityMarkerFactory> cardProvisioningConsent = this.cardProvisioningConsent;
-        providers.put(CardProvisioningConsentActivity.class, (Provider) cardProvisioningConsent);
-        Provider<SecurityCodeActivityInjectorFactory> cardProvisioningSecurityCode = this.cardProvisioningSecurityCode;
-        providers.put(CardProvisioningSecurityCodeActivity.class, (Provider) cardProvisioningSecurityCode);
-        Provider<CardDetailsInjectorFactory> cardDetails = this.cardDetails;
-        // The card detail, manage, issuance, lock and dynamic CVV activities are keyed here.
-        // ManageCardActivity and DynamicCvvDetailsActivity come from the digital card issuance
-        // package.
-        providers.put(CardDetailsActivity.class, (Provider) cardDetails);
-        Provider<DynamicCvvDetailsActivitySubcomponentFactoryImpl> dynamicCvvDetails = this.dynamicCvvDetails;
-        // This is the last activity key. The following puts store fragment classes in the same map
-        // under the same exact-class rule.
-        providers.put(DynamicCvvDetailsActivity.class, (Provider) dynamicCvvDetails);
         Provider<ScamInjectorFactory> cardSelectionFragment = this.cardSelectionFragment;
         providers.put(CardSelectionFragment.class, (Provider) cardSelectionFragment);
         Provider<OOSwitchFragmentInjectorFactory> ooSwitchCardFragment = this.ooSwitchCardFragment;
