@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +23,21 @@ import org.robolectric.RuntimeEnvironment;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.model.CardDetailsInputData;
+import au.com.dorvevik.android.features.digitalcardissuance.DynamicCvvDetailsActivity;
 import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
 import standin.Bank;
 import testsupport.DemoCustomer;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManageCardViewModelOwnerTest {
 
-    /** Job 47: after the SMS code, the screen hands back the digital card's number, expiry and CVV. */
+    /**
+     * Job 47: after the SMS code, card management opens the card details with the digital card's
+     * number, expiry and CVV, and its "Learn more" link explains the dynamic CVV.
+     */
     @Test
-    public void returnsTheCardDetailsAfterTheSmsCode() {
+    public void showsTheCardDetailsAfterTheSmsCode() {
         ManageCardViewModelOwner screen = securityCodeScreen();
         type(screen, Bank.SECURITY_CODE);
         screen.findViewById(R.id.verification_done).performClick();
@@ -38,9 +46,19 @@ public class ManageCardViewModelOwnerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         CardDetailsInputData details = (CardDetailsInputData) shadowOf(screen).getResultIntent()
                 .getSerializableExtra("extra_card_details_otp_result");
-        assertEquals("4622 3900 0000 1234", details.getCardNumber());
         assertTrue(details.getDynamicCvv().matches("\\d{3}"));
         assertTrue(details.getCardExpiry().matches("\\d\\d/\\d\\d"));
+
+        shadowOf(manage).receiveResult(screen.getIntent(), Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        CardDetailsActivity card = (CardDetailsActivity) DemoCustomer.open(shadowOf(manage).getNextStartedActivity());
+        assertTrue(ShownText.shows(card, "4622 3900 0000 1234"));
+        assertTrue(ShownText.shows(card, details.getCardExpiry()));
+        assertTrue(ShownText.shows(card, details.getDynamicCvv()));
+
+        TextView learnMore = card.findViewById(R.id.dynamicCvvDesc);
+        ((Spanned) learnMore.getText()).getSpans(0, learnMore.length(), ClickableSpan.class)[0].onClick(learnMore);
+        DynamicCvvDetailsActivity cvv = (DynamicCvvDetailsActivity) DemoCustomer.open(shadowOf(card).getNextStartedActivity());
+        assertEquals("CVV AND DYNAMIC CVV", String.valueOf(cvv.getSupportActionBar().getTitle()));
     }
 
     /** Submitting waits for the whole code: five of the six digits keep the submit button off. */
@@ -65,15 +83,17 @@ public class ManageCardViewModelOwnerTest {
         assertFalse(screen.isFinishing());
     }
 
+    private ManageCardActivity manage;
+
     /** The screen as the card management screen opens it for the Orange Everyday card ("show card"). */
-    private static ManageCardViewModelOwner securityCodeScreen() {
+    private ManageCardViewModelOwner securityCodeScreen() {
         DemoCustomer.open(DemoCustomer.signIn());
         INGApplication app = (INGApplication) RuntimeEnvironment.getApplication();
         // The card rides on the account as the dashboard's row for it sets it.
         app.dbClient.getAccountDetailWithCard("40000001");
         Intent intent = new Intent(app, ManageCardActivity.class);
         intent.putExtra("key_account_no", "40000001");
-        ManageCardActivity manage = Robolectric.buildActivity(ManageCardActivity.class, intent).setup().get();
+        manage = Robolectric.buildActivity(ManageCardActivity.class, intent).setup().get();
         DemoCustomer.waitFor(() -> manage.findViewById(R.id.showCard) != null);
         manage.findViewById(R.id.showCard).performClick();
         Intent opened;
