@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms:play-services-tapandpay, which no registry this build
-// reaches serves. It stands for the on-device Google Pay service as a device without a wallet
-// answers it: no active wallet, no tokens, and every wallet screen comes back cancelled.
+// reaches serves. It stands for the on-device Google Pay service (see TapAndPayClient): a wallet
+// when the Google Pay app is installed, holding the cards added to it as tokens.
 package com.google.android.gms.tapandpay.issuer;
 
 /** A card to add to the wallet: its opaque payment card data and what the wallet shows of it. */
@@ -19,6 +19,16 @@ public final class PushTokenizeRequest {
         displayName = builder.displayName;
         lastDigits = builder.lastDigits;
         userAddress = builder.userAddress;
+    }
+
+    /** The card's opaque payment data, which the wallet sends on to the card network. */
+    public byte[] getOpaquePaymentCard() {
+        return opaquePaymentCard;
+    }
+
+    /** The last digits of the card number, which the token keeps. */
+    public String getLastDigits() {
+        return lastDigits;
     }
 
     public static final class Builder {

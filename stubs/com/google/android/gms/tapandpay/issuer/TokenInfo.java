@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms:play-services-tapandpay, which no registry this build
-// reaches serves. It stands for the on-device Google Pay service as a device without a wallet
-// answers it: no active wallet, no tokens, and every wallet screen comes back cancelled.
+// reaches serves. It stands for the on-device Google Pay service (see TapAndPayClient): a wallet
+// when the Google Pay app is installed, holding the cards added to it as tokens.
 package com.google.android.gms.tapandpay.issuer;
 
 /** A card token held in the wallet. */
@@ -9,7 +9,7 @@ public final class TokenInfo {
     private final String fpanLastFour;
     private final int tokenState;
 
-    TokenInfo(String issuerTokenId, String fpanLastFour, int tokenState) {
+    public TokenInfo(String issuerTokenId, String fpanLastFour, int tokenState) {
         this.issuerTokenId = issuerTokenId;
         this.fpanLastFour = fpanLastFour;
         this.tokenState = tokenState;

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms:play-services-tapandpay, which no registry this build
-// reaches serves. It stands for the on-device Google Pay service as a device without a wallet
-// answers it: no active wallet, no tokens, and every wallet screen comes back cancelled.
+// reaches serves. It stands for the on-device Google Pay service (see TapAndPayClient): a wallet
+// when the Google Pay app is installed, holding the cards added to it as tokens.
 package com.google.android.gms.tapandpay.issuer;
 
 /** The cardholder's address, sent with a card to add. */
