@@ -1,7 +1,8 @@
 package au.com.dorvevik.android.wallet.ui.screens.consent;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,14 +34,12 @@ public class CardProvisioningConsentActivityTest {
     /** Job 48: consent, then the SMS code, and the Orange Everyday card is in the phone's Google Pay wallet. */
     @Test
     public void addsTheCardToGooglePay() {
-        Intent consentIntent = addToGooglePay();
+        Intent consentIntent = setUpGooglePay(true);
         CardProvisioningConsentActivity consent = (CardProvisioningConsentActivity) DemoCustomer.open(consentIntent);
         consent.findViewById(R.id.btnContinue).performClick();
         Intent codeIntent = started(consent);
         CardProvisioningSecurityCodeActivity code = (CardProvisioningSecurityCodeActivity) DemoCustomer.open(codeIntent);
-        ((EditText) code.findViewById(R.id.verification_secure_code)).setText(Bank.SECURITY_CODE);
-        shadowOf(Looper.getMainLooper()).idle();
-        code.findViewById(R.id.verification_done).performClick();
+        submit(code, Bank.SECURITY_CODE);
         walletScreen(code);
         DemoCustomer.waitFor(code::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
@@ -52,13 +51,38 @@ public class CardProvisioningConsentActivityTest {
         DemoCustomer.waitFor(() -> ShownDialog.shows("added to your Google Wallet"));
     }
 
-    /** Card management for the Orange Everyday card on a phone with Google Pay; "Set up Google Pay" opens the consent. */
-    private Intent addToGooglePay() {
+    /** A phone without Google Pay has no wallet: Set up Google Pay says so and opens no consent. */
+    @Test
+    public void withoutAWalletSaysSo() {
+        setUpGooglePay(false);
+        DemoCustomer.waitFor(() -> ShownDialog.shows("We could not find Google Wallet ID"));
+        assertNull(shadowOf(manage).peekNextStartedActivity());
+    }
+
+    /** A wrong SMS code: the bank gives no card data for the wallet, an error shows and no wallet screen opens. */
+    @Test
+    public void aWrongCodeAddsNothing() {
+        CardProvisioningConsentActivity consent = (CardProvisioningConsentActivity) DemoCustomer.open(setUpGooglePay(true));
+        consent.findViewById(R.id.btnContinue).performClick();
+        CardProvisioningSecurityCodeActivity code = (CardProvisioningSecurityCodeActivity) DemoCustomer.open(started(consent));
+        submit(code, "999999");
+        DemoCustomer.waitFor(() -> code.getSupportFragmentManager().findFragmentByTag("CardProvisioningSecurityCodeTechnical") != null);
+        assertNull(shadowOf(code).peekNextStartedActivity());
+        assertFalse(code.isFinishing());
+    }
+
+    /**
+     * Card management for the Orange Everyday card, on a phone with or without the Google Pay app;
+     * "Set up Google Pay" tapped. Returns the consent screen it opened, or null.
+     */
+    private Intent setUpGooglePay(boolean googlePayInstalled) {
         DemoCustomer.open(DemoCustomer.signIn());
         INGApplication app = ApplicationProvider.getApplicationContext();
-        PackageInfo googlePay = new PackageInfo();
-        googlePay.packageName = "com.google.android.apps.walletnfcrel";
-        shadowOf(app.getPackageManager()).installPackage(googlePay);
+        if (googlePayInstalled) {
+            PackageInfo googlePay = new PackageInfo();
+            googlePay.packageName = "com.google.android.apps.walletnfcrel";
+            shadowOf(app.getPackageManager()).installPackage(googlePay);
+        }
         // The card rides on the account as the dashboard's row for it sets it.
         app.dbClient.getAccountDetailWithCard("40000001");
         Intent intent = new Intent(app, ManageCardActivity.class);
@@ -68,12 +92,18 @@ public class CardProvisioningConsentActivityTest {
         DemoCustomer.waitFor(() -> options.getAdapter().getItemCount() > 2);
         options.scrollToPosition(2); // the setup options come third, below the card's security options
         DemoCustomer.waitFor(() -> manage.findViewById(R.id.setupGooglePayLayout) != null);
+        while (shadowOf(manage).peekNextStartedActivity() != null) { // the screens started before (the dashboard)
+            shadowOf(manage).getNextStartedActivity();
+        }
         manage.findViewById(R.id.setupGooglePayLayout).performClick();
-        Intent opened;
-        do { // the screens started before (the dashboard) come first
-            opened = started(manage);
-        } while (!CardProvisioningConsentActivity.class.getName().equals(opened.getComponent().getClassName()));
-        return opened;
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(manage).getNextStartedActivity();
+    }
+
+    private static void submit(CardProvisioningSecurityCodeActivity code, String smsCode) {
+        ((EditText) code.findViewById(R.id.verification_secure_code)).setText(smsCode);
+        shadowOf(Looper.getMainLooper()).idle();
+        code.findViewById(R.id.verification_done).performClick();
     }
 
     private static Intent started(Activity screen) {
