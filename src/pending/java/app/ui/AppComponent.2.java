@@ -35,9 +35,6 @@ import au.com.dorvevik.android.wallet.di.WalletDataModule;
 public final class AppComponent implements AppComponent2 {
     // View models and the bindings only view models read; each comes into the spine with the first screen that asks
     // for it, together with its line in the constructor and its entry on the view model map.
-    Provider<ScamAmountPresenter> featureViewModel33Provider;
-    // AccountsSummaryRepository, which LoginInteractor takes, and the source it is built on; neither class is in the tree yet.
-    Provider binding51Provider;
     // Not identified yet: no injector reads these.
     Provider binding53Provider;
     Provider binding54Provider;
@@ -56,48 +53,15 @@ public final class AppComponent implements AppComponent2 {
         };
             }
         };
-        changeCreditCard = new Provider() {
-            @Override
-            public final Object get() {
-                return new ChangeCreditCardFactory(component.appComponent);
             }
         };
             }
         };
             }
         };
-            }
-        };
-        cardSelectionFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new ScamInjectorFactory(component.appComponent);
-            }
-        };
-        ooSwitchCardFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OOSwitchFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        ooSwitchFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OoSwitchFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        ooSwitchReasonFragment = new Provider() {
-            @Override
-            public final Object get() {
-                return new OoSwitchReasonFragmentInjectorFactory(component.appComponent);
-            }
-        };
-        featureViewModel33Provider = CombinedProviderFactory.create(networkModuleBinding1Provider, binding18Provider);
         // The entries each goes in with, on the view model map the spine builds.
-        mapBuilder.put(ScamAmountPresenter.class, (Provider) featureViewModel33Provider);
         // binding51 and binding53 each derive from binding24, then feed binding52 and binding54
         // respectively, both of which also take networkModuleBinding3.
-        binding51Provider = Binding51Factory.create(binding24Provider);
         binding53Provider = DoubleCheck.provider(Binding53Factory.create(binding24Provider));
         binding54Provider = DoubleCheck.provider(Binding54Factory.create((Provider) binding53Provider, networkModuleBinding3Provider));
     }
