@@ -19,9 +19,4 @@ public final class CardRepository {
         this.accountApi = accountApi;
         this.httpClient = httpClient;
     }
-
-    /** Sends an analytics event of the card screens. */
-    public final void logEvent(String event, java.util.HashMap<String, Object> values) {
-        AnalyticsTracker2.trackEvent(event, values);
-    }
 }
