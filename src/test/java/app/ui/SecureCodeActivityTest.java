@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.di.module.ServiceModule;
 import au.com.dorvevik.android.features.npp.registration.setup.payidcreate.model.PayIdCreationRequest;
 import au.com.dorvevik.android.features.npp.registration.setup.payidcreate.model.PayIdCreationResponse;
+import au.com.dorvevik.android.features.npp.registration.setup.payidoption.model.PayIdOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +34,17 @@ public class SecureCodeActivityTest {
         // The PayID step parks the registration until the SMS code confirms it.
         PayIdCreationResponse[] created = new PayIdCreationResponse[1];
         new PayIdCreateTask(new ServiceModule().provideHttpClient(app),
-                new PayIdCreationRequest("40000001", "EMAIL", "otp.job13@example.com"), r -> created[0] = r).execute();
+                new PayIdCreationRequest("40000001", "EMAL", "otp.job13@example.com"), r -> created[0] = r).execute();
         DemoCustomer.waitFor(() -> created[0] != null);
 
+        // The PayID type screen sends the chosen PayID with the parked operation (showTwoFactorAuth);
+        // the code screen writes the short name into it once the code is accepted.
+        PayIdOption option = new PayIdOption();
+        option.setPayIdType("EMAL");
+        option.setPayIdDisplay("otp.job13@example.com");
         Intent intent = new Intent(app, SecureCodeActivity.class)
                 .putExtra("key_code_length", Bank.SECURITY_CODE.length())
+                .putExtra("key_payid", new PayIdSelection(option, null, "Orange Everyday", "40000001"))
                 .putExtra("key_high_risk", created[0].Response);
         SecureCodeActivity screen = Robolectric.buildActivity(SecureCodeActivity.class, intent).setup().get();
         ((android.widget.TextView) screen.findViewById(R.id.verification_secure_code)).setText(Bank.SECURITY_CODE);
@@ -44,5 +52,7 @@ public class SecureCodeActivityTest {
 
         DemoCustomer.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        PayIdSelection verified = shadowOf(screen).getResultIntent().getParcelableExtra("key_payid");
+        assertNotNull(verified.payIdShortName);
     }
 }
