@@ -781,7 +781,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         // Fingerprint is offered only when it has not permanently failed and the helper is
         // enabled. The enrolled user must also be the current profile, compared without case.
         if (!fingerprintHelper.permanentlyFailed
-                && !StringsKt.isBlank(fingerprintHelper.keyStore.getEncryptedPin(CertificateKeyStore.CertAliasType.FP,
+                && !app.ui.StringUtils.isBlank(fingerprintHelper.keyStore.getEncryptedPin(CertificateKeyStore.CertAliasType.FP,
                         INGApplication.getInstance().sessionState.currentProfileId.get()))
                 && fingerprintHelper.isEnabled()
                 && !TextUtils.isEmpty(fingerprintHelper.enrollmentStore.getEnrolledUserId())
