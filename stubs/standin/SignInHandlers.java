@@ -65,14 +65,14 @@ final class SignInHandlers {
     }
 
     /**
-     * Registers a Google Pay token for the card whose masked number begins with the given four
-     * characters (as the step-up screen matches it); no such card is a business error.
+     * Registers a Google Pay token for the card whose masked number ends with the given last four
+     * digits (as the step-up screen matches it); no such card is a business error.
      */
     private static Object registerPaymentToken(Server.Call c) {
         c.token("normal");
         String panLast4 = c.string("PanLast4");
         for (Bank.Card card : c.bank.cards) {
-            if (panLast4 != null && card.MaskedCardNumber != null && card.MaskedCardNumber.startsWith(panLast4)) {
+            if (panLast4 != null && card.MaskedCardNumber != null && card.MaskedCardNumber.endsWith(panLast4)) {
                 c.bank.paymentTokens.put(c.string("TokenReferenceId"), card.HashedCardNumber);
                 return ok(null);
             }
