@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Bank;
 import testsupport.DemoCustomer;
@@ -27,26 +29,31 @@ import testsupport.DemoCustomer;
 @RunWith(RobolectricTestRunner.class)
 public class SecureCodeActivityTest {
 
-    @Test
-    public void theSmsCodeCompletesTheParkedRegistration() {
+    /** The code screen as the PayID type screen opens it for a registration the bank parked. */
+    private static SecureCodeActivity openForParkedRegistration(String payId) {
         DemoCustomer.signIn();
         android.app.Application app = ApplicationProvider.getApplicationContext();
         // The PayID step parks the registration until the SMS code confirms it.
         PayIdCreationResponse[] created = new PayIdCreationResponse[1];
         new PayIdCreateTask(new ServiceModule().provideHttpClient(app),
-                new PayIdCreationRequest("40000001", "EMAL", "otp.job13@example.com"), r -> created[0] = r).execute();
+                new PayIdCreationRequest("40000001", "EMAL", payId), r -> created[0] = r).execute();
         DemoCustomer.waitFor(() -> created[0] != null);
 
         // The PayID type screen sends the chosen PayID with the parked operation (showTwoFactorAuth);
         // the code screen writes the short name into it once the code is accepted.
         PayIdOption option = new PayIdOption();
         option.setPayIdType("EMAL");
-        option.setPayIdDisplay("otp.job13@example.com");
+        option.setPayIdDisplay(payId);
         Intent intent = new Intent(app, SecureCodeActivity.class)
                 .putExtra("key_code_length", Bank.SECURITY_CODE.length())
                 .putExtra("key_payid", new PayIdSelection(option, null, "Orange Everyday", "40000001"))
                 .putExtra("key_high_risk", created[0].Response);
-        SecureCodeActivity screen = Robolectric.buildActivity(SecureCodeActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SecureCodeActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theSmsCodeCompletesTheParkedRegistration() {
+        SecureCodeActivity screen = openForParkedRegistration("otp.job13@example.com");
         ((android.widget.TextView) screen.findViewById(R.id.verification_secure_code)).setText(Bank.SECURITY_CODE);
         screen.findViewById(R.id.verification_done).performClick();
 
@@ -54,5 +61,22 @@ public class SecureCodeActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         PayIdSelection verified = shadowOf(screen).getResultIntent().getParcelableExtra("key_payid");
         assertNotNull(verified.payIdShortName);
+    }
+
+    /** Submitting waits for a full-length code; a wrong one is refused by the bank and the screen stays. */
+    @Test
+    public void aWrongCodeIsRefused() {
+        SecureCodeActivity screen = openForParkedRegistration("otp.wrong13@example.com");
+        android.widget.TextView code = screen.findViewById(R.id.verification_secure_code);
+        code.setText("65432");
+        assertFalse(screen.findViewById(R.id.verification_done).isEnabled());
+
+        code.setText("654321");
+        screen.findViewById(R.id.verification_done).performClick();
+        android.app.Dialog verifying = ShadowDialog.getLatestDialog();
+        // The verifying dialog closes and the bank's error shows in its place.
+        DemoCustomer.waitFor(() -> screen.statusDialog == null
+                && ShadowDialog.getLatestDialog() != verifying && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
     }
 }
