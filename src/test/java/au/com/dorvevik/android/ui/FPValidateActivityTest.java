@@ -45,6 +45,7 @@ public class FPValidateActivityTest {
         return settings.findViewById(R.id.slidemenu_fingerprint_enable_switch);
     }
 
+    /** Login on a phone with a sensor but no fingerprint login yet takes the access code as before. */
     @Test
     public void theSwitchLeadsThroughTheTermsToTheAccessCodeCheck() {
         sensor(1);
