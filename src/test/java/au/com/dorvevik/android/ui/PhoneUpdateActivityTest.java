@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider;
 import app.ui.NumberKeypadView;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.db.DBClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Bank;
-import standin.StandIn;
 import testsupport.DemoCustomer;
 
 /** Job 3: registering a mobile number for the security code when none is on file. */
@@ -48,14 +46,8 @@ public class PhoneUpdateActivityTest {
     /** The screen as sign-in opens it, with the number typed and the birth day and month picked. */
     private static PhoneUpdateActivity submit(String dayAndMonth) {
         DemoCustomer.freshInstall();
-        String standIn = DemoCustomer.standIn();
+        DemoCustomer.standIn();
         INGApplication app = ApplicationProvider.getApplicationContext();
-        // The app's DB store is made once a JVM and keeps the settings of the first test's app,
-        // which freshInstall just cleared: the hosts go there too.
-        for (String key : StandIn.HOST_KEYS) {
-            DBClient.getInstance(app).editor.putString(key, standIn);
-        }
-        DBClient.getInstance(app).editor.commit();
         // The sign-in screen started registration with the client number and access code.
         app.signOnHelper.startRegistration(app.signOnHelper.encode(Bank.CLIENT_NUMBER), app.signOnHelper.encode(Bank.ACCESS_CODE));
         Intent intent = new Intent(app, PhoneUpdateActivity.class)
