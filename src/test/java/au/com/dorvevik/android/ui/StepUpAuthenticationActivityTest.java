@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.Bank;
+import standin.StandIn;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 
@@ -70,6 +71,8 @@ public class StepUpAuthenticationActivityTest {
         screen.findViewById(R.id.step_up_authentication_register_button).performClick();
         DemoCustomer.waitFor(() -> ShownDialog.shows("Nice one! You are now registered for Google Pay!"));
         assertTrue(ShownDialog.shows("Nice one! You are now registered for Google Pay!"));
+        // The bank keeps the token against the customer's card.
+        assertTrue(StandIn.bank().paymentTokens.containsKey("DNITHE302201"));
     }
 
     @Test
