@@ -47,7 +47,7 @@ public class StepUpAuthenticationActivityTest {
         DemoCustomer.register();
         Context context = ApplicationProvider.getApplicationContext();
         ResolveInfo entry = context.getPackageManager().resolveActivity(request, 0);
-        assertEquals(WelcomeActivity.class.getName(), entry.activityInfo.targetActivity);
+        assertEquals(WelcomeActivity.class.getName(), entry.activityInfo.name);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class,
                 request.setClassName(context, WelcomeActivity.class.getName())).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
