@@ -243,6 +243,7 @@ public final class Bank {
         savings.Product.HasInterest = true;
         history(savings, now, 6, new String[]{"Interest Credit", "Transfer from Orange Everyday"},
                 new double[]{41.10, 500.00});
+        PaymentHandlers.scheduleMonthlySaving(everyday, savings, now);
         Account credit = account("40000003", "Orange One", "OO", "4700", 6, -1234.50, 1, 2, 4, 5);
         credit.AvailableBalance = 6000 + credit.CurrentBalance;
         history(credit, now, 12, new String[]{"Online Bookstore", "Fuel Station Parramatta", "Payment Received"},

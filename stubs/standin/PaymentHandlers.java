@@ -754,6 +754,20 @@ final class PaymentHandlers {
         return id;
     }
 
+    /**
+     * The monthly transfer the demo customer set up to their savings (the account page lists it
+     * with the everyday account's scheduled payments), starting a week from now.
+     */
+    static void scheduleMonthlySaving(Account from, Account to, long now) {
+        JsonObject body = new JsonObject();
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("StartDate", Bank.date(now + 7 * 24 * 60 * 60 * 1000L));
+        schedule.addProperty("Frequency", 5);
+        body.add("Schedule", schedule);
+        body.addProperty("DescriptionIWillSee", "Monthly saving");
+        schedule(from, body, 5, 200, to.BSB, to.AccountNumber, to.AccountNameDisplay, null, null);
+    }
+
     // PayID registration
 
     /** The customer already registered this PayID (the app folds the code into its own message). */

@@ -1536,6 +1536,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                 // updateReceiptNumber must follow refreshAccounts so the receipt lands on the
                 // rebuilt adapter.
                 handler.postDelayed(() -> {
+                    AccountStatusModel.mergeDataForAccountDetail(accountStatuses, accounts, mDB);
                     refreshAccounts(false);
                     updateReceiptNumber();
                 }, 500L);
