@@ -132,6 +132,7 @@ import app.ui.PullToRefreshBase;
 import app.ui.ReissueCardActivity;
 import app.ui.ReplaceCardActivity;
 import app.ui.ResourceResolver;
+import app.ui.RepeatPaymentTask;
 import app.ui.ResponseCallback;
 import app.ui.RewardsView;
 import app.ui.RoundUpAccounts;
@@ -664,6 +665,12 @@ public class AccountActivity extends BaseViewModelActivity implements
             // therefore always holds the last non-connectivity action, which refreshPortfolio and
             // onPortfolioLoaded compare against.
             action = intentAction;
+            if ("au.com.dorvevik.android.REPEAT_TRANSACTION".equals(intentAction)) {
+                // Asks the bank for the past payment's details; onResponse opens its payment screen.
+                showLoadingDialog();
+                new RepeatPaymentTask(moveMoneyHelper, AccountActivity.this)
+                        .execute(String.valueOf(intent.getIntExtra("key_transaction_id", 0)));
+            }
             if ("au.com.dorvevik.android.REFRESH_DATA".equals(intentAction)
                     || "au.com.dorvevik.android.REFRESH_NEW_ACCOUNT_DATA".equals(intentAction)
                     || "au.com.dorvevik.android.ACTIVATE_CARD.REFRESH_DATA".equals(intentAction)
