@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -36,11 +37,12 @@ import testsupport.ShownText;
 public class ScheduledPaymentsTest {
     /**
      * Job 33: the everyday account's Scheduled tab lists the monthly transfer to savings; edit opens
-     * the transfer screen with its amount, and a confirmed delete cancels it at the bank (the
-     * refreshed account has no scheduled payment left).
+     * the transfer screen with its amount and a new amount is kept by the bank; a confirmed delete
+     * cancels it (the reloaded account has no scheduled payment left).
      */
     @Test
     public void editsAndCancelsAScheduledTransfer() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         AccountActivity screen = openScheduledTab();
         ScheduledTransactionItemView row = find(screen.getWindow().getDecorView(), ScheduledTransactionItemView.class);
         assertNotNull(row);
@@ -49,19 +51,29 @@ public class ScheduledPaymentsTest {
         row.findViewById(R.id.schedule_tran_edit_button).performClick();
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(TransferFundActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(200.0, edit.getDoubleExtra("key_amount", 0), 0.001);
-
-        row.findViewById(R.id.schedule_tran_delete_img).performClick();
+        TransferFundActivity editing = (TransferFundActivity) DemoCustomer.open(edit);
+        TextView amount = editing.findViewById(R.id.amount_edit);
+        assertEquals("200.00", String.valueOf(amount.getText()));
+        amount.setText("250");
+        editing.findViewById(R.id.pay_button).performClick();
+        DemoCustomer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
-        // The status dialog shows "Done" for a while, then the account is loaded again.
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Done!"));
+        // The transfer screen closes and the account screen reloads (its page starts again on the
+        // transactions): the Scheduled tab shows the new amount.
+        ScheduledTransactionItemView[] changed = new ScheduledTransactionItemView[1];
+        DemoCustomer.waitFor(() -> (changed[0] = scheduledRow(screen)) != null
+                && String.valueOf(((TextView) changed[0].findViewById(R.id.expand_item_amount)).getText()).contains("250.00"));
+
+        changed[0].findViewById(R.id.schedule_tran_delete_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        // The status dialog shows "Done" for a while, then the account is loaded again: nothing is scheduled.
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return INGApplication.getInstance().dbClient.getLatestAccount("40000001").FutureDatedTransaction.isEmpty();
         });
-        DemoCustomer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return !ShownText.shows(screen, "Monthly saving");
-        });
+        DemoCustomer.waitFor(() -> scheduledRow(screen) == null);
     }
 
     /** A payment the bank no longer has: the cancel fails and the bank's error shows. */
@@ -90,11 +102,26 @@ public class ScheduledPaymentsTest {
     /** The everyday account's screen on its Scheduled tab. */
     private static AccountActivity openScheduledTab() {
         AccountActivity screen = openEverydayAccount();
-        View page = screen.findViewById(R.id.pager).findViewWithTag("40000001");
-        DemoCustomer.waitFor(() -> find(page, TabLayout.class) != null);
-        find(page, TabLayout.class).getTabAt(1).select();
-        DemoCustomer.waitFor(() -> find(page, ScheduledTransactionItemView.class) != null);
+        DemoCustomer.waitFor(() -> scheduledRow(screen) != null);
         return screen;
+    }
+
+    /**
+     * The first row of the everyday account's Scheduled tab, or null; the tab is chosen again when
+     * the page was built anew (each reload starts it on the transactions).
+     */
+    private static ScheduledTransactionItemView scheduledRow(AccountActivity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View page = screen.findViewById(R.id.pager).findViewWithTag("40000001");
+        TabLayout tabs = page == null ? null : find(page, TabLayout.class);
+        if (tabs == null) {
+            return null;
+        }
+        if (tabs.getSelectedTabPosition() != 1) {
+            tabs.getTabAt(1).select();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return find(page, ScheduledTransactionItemView.class);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
