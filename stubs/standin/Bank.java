@@ -50,6 +50,8 @@ public final class Bank {
     public final Map<String, List<SettingsHandlers.NotificationCategory>> notifications = new HashMap<>();
     /** Google Pay tokens registered for a card: token reference id to the card's hashed number. */
     public final Map<String, String> paymentTokens = new HashMap<>();
+    /** The PIN (plain) set on each card, by hashed card number. */
+    public final Map<String, String> pins = new HashMap<>();
     /** Names of the remote feature toggles that are on (the names the app's FeaturesToggle knows). */
     public final Set<String> features = new LinkedHashSet<>();
 
@@ -241,6 +243,8 @@ public final class Bank {
                 "MOBILE_DASHBOARD_OFFERS_FOR_YOU", "NEW_CARDS_MENU_V2"));
         features.add("TRUSTED_DEVICES_CHANGE_ACCOUNT_LIMIT");
         features.add("SHOW_CARD_DETAILS_V2");
+        // A card PIN change confirmed with the access code on this device (job 42 through job 12).
+        features.add("TRUSTED_DEVICES_SET_CARD_PIN");
         // The credit card product switch (job 52) offered on a platinum Orange One.
         features.add("OO_PRODUCT_SWITCH");
         long now = new Date().getTime();

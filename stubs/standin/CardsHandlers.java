@@ -45,8 +45,15 @@ final class CardsHandlers {
 
     /** Wrong activation attempts per hashed card number. */
     private final Map<String, Integer> wrongDigits = new HashMap<>();
-    /** The PIN (plain) set on each hashed card number. */
-    final Map<String, String> pins = new HashMap<>();
+    /**
+     * The bank's switch for PIN changes confirmed with the access code on a trusted device (the
+     * remote toggle the app reads as isTrustedDevicesToggleRemovePinRestraint).
+     */
+    static final String TRUSTED_PIN_CHANGE = "TRUSTED_DEVICES_SET_CARD_PIN";
+    /** The app's trusted-device code (Errors.TRUSTED_DEVICE_ERROR): the change needs this device's confirmation. */
+    static final int TRUSTED_DEVICE = 700400;
+    /** PIN changes waiting for the access code, by parked id: the hashed card number and the PIN. */
+    static final Map<String, String[]> PARKED_PINS = new HashMap<>();
 
     private CardsHandlers() {
     }
@@ -176,7 +183,12 @@ final class CardsHandlers {
         return !(same || up || down);
     }
 
-    /** Sets the (encrypted) PIN of an active card. */
+    /**
+     * Sets the (encrypted) PIN of an active card. With the trusted-device PIN change on, the PIN of
+     * an Orange Everyday card (product 4400, the app's isOE) is parked for the access code instead:
+     * the cases in which the app's CardPinViewModel opens the challenge; CompleteParkedOperation
+     * then sets it.
+     */
     private Object setPin(Server.Call c) {
         c.token("normal");
         Card card = card(c);
@@ -187,9 +199,21 @@ final class CardsHandlers {
         if (!isStrong(pin)) {
             return fail(WEAK_PIN, "Choose a stronger PIN");
         }
-        pins.put(card.HashedCardNumber, pin);
-        card.IsPinSetup = true;
+        Bank.Account account = c.bank.account(c.string("AccountNumber"));
+        if (c.bank.features.contains(TRUSTED_PIN_CHANGE) && account != null && "4400".equals(account.Product.ProductCode)) {
+            String parkedId = "PIN-" + UUID.randomUUID();
+            PARKED_PINS.put(parkedId, new String[]{card.HashedCardNumber, pin});
+            Map<String, Object> reply = fail(TRUSTED_DEVICE, "Confirm the PIN change with your access code");
+            reply.put("ParkedOperation", map("CanComplete", true, "ParkedId", parkedId, "Means", new ArrayList<>()));
+            return reply;
+        }
+        storePin(c.bank, card, pin);
         return ok(null);
+    }
+
+    static void storePin(Bank bank, Card card, String pin) {
+        bank.pins.put(card.HashedCardNumber, pin);
+        card.IsPinSetup = true;
     }
 
     /** A damaged card is reissued once a month: the same number, to be activated when it arrives. */
@@ -239,7 +263,7 @@ final class CardsHandlers {
         replacement.LinkedAccounts = card.LinkedAccounts;
         replacement.Address = card.Address;
         setStatus(replacement, NOT_ACTIVE, IN_PRODUCTION, NO_REASON);
-        pins.put(replacement.HashedCardNumber, pin);
+        c.bank.pins.put(replacement.HashedCardNumber, pin);
         c.bank.cards.add(replacement);
         return ok(null);
     }

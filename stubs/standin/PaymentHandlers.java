@@ -653,11 +653,18 @@ final class PaymentHandlers {
 
     /**
      * Completes a parked limit change with the customer's access code (the app sends it encrypted,
-     * under plain Gson keys): the limit is set as a temporary one and the new limits come back.
+     * under plain Gson keys): the limit is set as a temporary one and the new limits come back. A
+     * parked card PIN change is completed the same way: the card takes the PIN.
      */
     private static Object completeParked(Server.Call c) {
         c.token("normal");
         JsonObject mean = object(c.body, "MeanValue");
+        String[] parkedPin = CardsHandlers.PARKED_PINS.get(c.string("ParkedId"));
+        if (parkedPin != null && c.bank.accessCode.equals(Keys.plain(string(mean, "Value")))) {
+            CardsHandlers.PARKED_PINS.remove(c.string("ParkedId"));
+            CardsHandlers.storePin(c.bank, c.bank.card(parkedPin[0]), parkedPin[1]);
+            return map("result", true, "statusCodes", new ArrayList<>());
+        }
         Object[] parked = PARKED_LIMITS.get(c.string("ParkedId"));
         if (parked == null || !c.bank.accessCode.equals(Keys.plain(string(mean, "Value")))) {
             return map("result", false, "statusCodes", List.of(map("Code", PARKED_NOT_COMPLETED, "Description", "Not completed")));
