@@ -22,8 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.features.dashboard.DashboardActivity;
-import au.com.dorvevik.android.ui.AccountActivity;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 import testsupport.ShownText;
@@ -96,20 +95,7 @@ public class ChangeCreditCardActivityTest {
     }
 
     private static ChangeCreditCardActivity openSwitch() {
-        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
-        DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Orange One"));
-        int position = 0;
-        while (!"40000008".equals(dashboard.accounts.get(position).mDetailInstance.getAccountNumber())) {
-            position++;
-        }
-        dashboard.onAccountClick(position);
-        AccountActivity card = (AccountActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
-        card.showAccountPopupMenu(null);
-        Intent menu = shadowOf(card).getNextStartedActivityForResult().intent;
-        shadowOf(card).getNextStartedActivity();
-        shadowOf(card).receiveResult(menu, Activity.RESULT_OK, new Intent().putExtra("key_account_menu", CHANGE_CREDIT_CARD_ITEM));
-        DemoCustomer.waitFor(() -> shadowOf(card).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(card).getNextStartedActivity();
+        Intent opened = AccountScreen.choose(AccountScreen.open("40000008"), CHANGE_CREDIT_CARD_ITEM);
         assertEquals(ChangeCreditCardActivity.class.getName(), opened.getComponent().getClassName());
         return (ChangeCreditCardActivity) DemoCustomer.open(opened);
     }

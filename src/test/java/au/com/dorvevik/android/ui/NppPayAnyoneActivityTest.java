@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CompoundButton;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -24,16 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.ErrorRegistry;
-import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.npp.payanyone.addresssbook.model.PayeeWithPayIdAddressBookEntity;
 import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
-import au.com.dorvevik.android.model.AccountTransferModel;
 import testsupport.DemoCustomer;
-import testsupport.ShownDialog;
+import testsupport.PaymentScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class NppPayAnyoneActivityTest {
@@ -49,7 +45,7 @@ public class NppPayAnyoneActivityTest {
      */
     @Test
     public void paysASavedPayee() {
-        NppPayAnyoneActivity screen = open("40000001");
+        NppPayAnyoneActivity screen = PaymentScreen.open(NppPayAnyoneActivity.class, "40000001");
         screen.findViewById(R.id.pay_anyone_to).performClick();
         pickPayee(screen, "Jordan Lee");
 
@@ -63,11 +59,7 @@ public class NppPayAnyoneActivityTest {
         ((CompoundButton) stop.findViewById(R.id.scam_warning_toggle)).setChecked(true);
         stop.findViewById(R.id.make_payment_button).performClick();
         shadowOf(screen).receiveResult(warning.intent, shadowOf(stop).getResultCode(), shadowOf(stop).getResultIntent());
-        DemoCustomer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
-
-        DemoCustomer.waitFor(() -> ShownDialog.shows("Payment successful"));
+        PaymentScreen.confirm("Payment successful");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(screen.isFinishing());
         Intent refresh = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
@@ -79,7 +71,7 @@ public class NppPayAnyoneActivityTest {
     /** More than the account's available balance is refused on the amount field before any request. */
     @Test
     public void moreThanTheBalanceIsRefused() {
-        NppPayAnyoneActivity screen = open("40000001");
+        NppPayAnyoneActivity screen = PaymentScreen.open(NppPayAnyoneActivity.class, "40000001");
         screen.findViewById(R.id.pay_anyone_to).performClick();
         pickPayee(screen, "Jordan Lee");
         ((TextView) screen.findViewById(R.id.amount_edit)).setText("6000");
@@ -89,31 +81,9 @@ public class NppPayAnyoneActivityTest {
         assertFalse(screen.findViewById(R.id.pay_button).isEnabled());
     }
 
-    /** The Pay Anyone screen as the account screen opens it, from the account with this number. */
-    static NppPayAnyoneActivity open(String from) {
-        DemoCustomer.signIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NppPayAnyoneActivity.class);
-        intent.putExtra("key_account_from_data", new AccountTransferModel(
-                INGApplication.getInstance().dbClient.getLatestAccount(from)));
-        return (NppPayAnyoneActivity) DemoCustomer.open(intent);
-    }
-
     /** Taps the saved payee of this name in the address book the screen opened. */
     static void pickPayee(Activity screen, String name) {
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        Activity book = DemoCustomer.open(request.intent);
-        ListView list = book.findViewById(R.id.address_book_list);
-        DemoCustomer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
-        shadowOf(list).populateItems();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (item instanceof PayeeWithPayIdAddressBookEntity && name.equals(((PayeeWithPayIdAddressBookEntity) item).getAccountName())) {
-                shadowOf(list).performItemClick(i);
-                DemoCustomer.waitFor(book::isFinishing);
-                shadowOf(screen).receiveResult(request.intent, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
-                return;
-            }
-        }
-        throw new AssertionError("no " + name + " in the address book");
+        PaymentScreen.pick(screen, R.id.address_book_list, name, item -> item instanceof PayeeWithPayIdAddressBookEntity
+                ? ((PayeeWithPayIdAddressBookEntity) item).getAccountName() : null);
     }
 }

@@ -19,13 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.SectionHeaderListView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.Transaction;
 import testsupport.DemoCustomer;
-import testsupport.ShownDialog;
+import testsupport.PaymentScreen;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -45,17 +44,13 @@ public class RepeatPaymentTest {
     @Test
     public void repeatsAPastTransfer() {
         DemoCustomer.freshInstall();
-        TransferFundActivity transfer = TransferFundActivityTest.open("40000001");
+        TransferFundActivity transfer = PaymentScreen.open(TransferFundActivity.class, "40000001");
         AccountActivity account = openEverydayAccount();
         transfer.findViewById(R.id.transfer_fund_to).performClick();
         TransferFundActivityTest.pick(transfer, "Savings Maximiser");
         ((TextView) transfer.findViewById(R.id.amount_edit)).setText("12");
         transfer.findViewById(R.id.pay_button).performClick();
-        DemoCustomer.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2) != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
-        DemoCustomer.waitFor(() -> ShownDialog.shows("Payment successful"));
+        PaymentScreen.confirm("Payment successful");
 
         // The transfer screen tells the account screen to reload; the new transaction comes with it.
         Transaction[] repeatable = new Transaction[1];

@@ -29,6 +29,7 @@ import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.FutureTransaction;
 import testsupport.DemoCustomer;
+import testsupport.PaymentScreen;
 import testsupport.ShownDialog;
 import testsupport.ShownText;
 
@@ -56,10 +57,7 @@ public class ScheduledPaymentsTest {
         assertEquals("200.00", String.valueOf(amount.getText()));
         amount.setText("250");
         editing.findViewById(R.id.pay_button).performClick();
-        DemoCustomer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
-        DemoCustomer.waitFor(() -> ShownDialog.shows("Done!"));
+        PaymentScreen.confirm("Done!");
         // The transfer screen closes and the account screen reloads (its page starts again on the
         // transactions): the Scheduled tab shows the new amount.
         ScheduledTransactionItemView[] changed = new ScheduledTransactionItemView[1];

@@ -12,9 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
 import au.com.dorvevik.android.ui.AccountNameChangeActivity;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
@@ -25,10 +25,7 @@ public class AccountManageActivityTest {
     @Test
     public void chosenOptionOpensFromTheAccountScreen() {
         DemoCustomer.freshInstall();
-        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
-        DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "40000001"));
-        dashboard.onAccountClick(0);
-        AccountActivity account = (AccountActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+        AccountActivity account = AccountScreen.open("40000001");
 
         account.showAccountPopupMenu(null);
         ShadowActivity.IntentForResult menuIntent = shadowOf(account).getNextStartedActivityForResult();

@@ -17,8 +17,8 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.AccountApi;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 import testsupport.ShownText;
@@ -48,14 +48,7 @@ public class AccountOptionsManagerTest {
     @Test
     public void turnsCashAdvancesOffAndOnAgain() {
         AccountApi db = ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient;
-        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
-        DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Orange One"));
-        int position = 0;
-        while (!dashboard.accounts.get(position).mDetailInstance.isCredit()) {
-            position++;
-        }
-        dashboard.onAccountClick(position);
-        AccountActivity card = (AccountActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+        AccountActivity card = AccountScreen.open(ORANGE_ONE);
         DemoCustomer.waitFor(() -> db.getAccountOptions(ORANGE_ONE) != null);
 
         chooseAndConfirm(card, "Turn off cash advances", "Turn off cash advances?");
