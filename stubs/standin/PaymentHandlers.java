@@ -660,14 +660,14 @@ final class PaymentHandlers {
         c.token("normal");
         JsonObject mean = object(c.body, "MeanValue");
         String[] parkedPin = CardsHandlers.PARKED_PINS.get(c.string("ParkedId"));
-        if (parkedPin != null && c.bank.accessCode.equals(Keys.plain(string(mean, "Value")))) {
+        Object[] parked = PARKED_LIMITS.get(c.string("ParkedId"));
+        if (parkedPin == null && parked == null || !c.bank.accessCode.equals(Keys.plain(string(mean, "Value")))) {
+            return map("result", false, "statusCodes", List.of(map("Code", PARKED_NOT_COMPLETED, "Description", "Not completed")));
+        }
+        if (parkedPin != null) {
             CardsHandlers.PARKED_PINS.remove(c.string("ParkedId"));
             CardsHandlers.storePin(c.bank, c.bank.card(parkedPin[0]), parkedPin[1]);
             return map("result", true, "statusCodes", new ArrayList<>());
-        }
-        Object[] parked = PARKED_LIMITS.get(c.string("ParkedId"));
-        if (parked == null || !c.bank.accessCode.equals(Keys.plain(string(mean, "Value")))) {
-            return map("result", false, "statusCodes", List.of(map("Code", PARKED_NOT_COMPLETED, "Description", "Not completed")));
         }
         PARKED_LIMITS.remove(c.string("ParkedId"));
         Account account = c.bank.account((String) parked[0]);

@@ -83,8 +83,8 @@ public final class Server {
             this.headers = exchange.getRequestHeaders();
             this.bank = bank;
             this.raw = exchange.getRequestBody().readAllBytes();
-            exchange.setStreams(new java.io.ByteArrayInputStream(String.valueOf(header("Content-Type")).startsWith("multipart/") ? new byte[0] : raw), null);
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            String text = String.valueOf(header("Content-Type")).startsWith("multipart/") ? ""
+                    : new String(raw, StandardCharsets.UTF_8).trim();
             JsonElement json = text.isEmpty() ? null : JsonParser.parseString(text);
             this.body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
         }
