@@ -330,7 +330,13 @@ final class CardsHandlers {
         c.token("normal");
         String action = c.string("EventType");
         if ("VIEW".equals(action)) {
-            return ok(travelPlan);
+            if (travelPlan == null) {
+                return ok(null);
+            }
+            JsonObject plan = travelPlan.deepCopy();
+            plan.addProperty("DepartDate", asStored(plan.get("DepartDate").getAsString()));
+            plan.addProperty("ReturnDate", asStored(plan.get("ReturnDate").getAsString()));
+            return ok(plan);
         }
         if ("DELETE".equals(action)) {
             if (travelPlan == null) {
@@ -359,6 +365,16 @@ final class CardsHandlers {
         travelPlan = c.body.deepCopy();
         travelPlan.remove("EventType");
         return ok(null);
+    }
+
+    /**
+     * A date the app sent ("yyyy-MM-dd'T'HH:mm:ss" and its zone offset) as the bank keeps and
+     * answers it: Sydney time, "yyyy-MM-dd HH:mm:ss.S".
+     */
+    private static String asStored(String sent) {
+        return java.time.LocalDateTime.parse(sent.substring(0, 19)).atOffset(java.time.ZoneOffset.of(sent.substring(19)))
+                .atZoneSameInstant(java.time.ZoneId.of("Australia/Sydney"))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.S"));
     }
 
     /** Cash advance setting per credit card account number; on until the customer turns it off. */
@@ -460,7 +476,7 @@ final class CardsHandlers {
 
     /**
      * Whether a credit card account may switch product (code 101) and to which products: not to
-     * its own, and not within a day of the last switch (108).
+     * its own, and, once a product's rule is picked, not within a day of the last switch (108).
      */
     private Object switchEligibility(Server.Call c) {
         c.token("normal");
@@ -469,7 +485,8 @@ final class CardsHandlers {
             return ok(map("EligibilityError", java.util.Collections.singletonList(map("Code", 102, "Description", "Not supported"))));
         }
         Long last = switchedAt.get(account.AccountNumber);
-        if (last != null && new Date().getTime() - last < SWITCH_GAP) {
+        String rule = c.string("RuleId");
+        if (rule != null && !"0".equals(rule) && last != null && new Date().getTime() - last < SWITCH_GAP) {
             return ok(map("EligibilityError", java.util.Collections.singletonList(map("Code", 108, "Description", "Switched in the last 24 hours"))));
         }
         double limit = Bank.round(account.AvailableBalance - account.CurrentBalance);

@@ -187,7 +187,9 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
    * The flow's choices under the names its fragments use. CardSelectionFragment writes the card
    * picked (its product name becomes the label the select-card step shows; the label starts as
    * "New Card", the select_a_card_label text, until a card is picked), ReasonSpinnerListener the
-   * reason, and OoSwitchFragment reads them for the confirm step and the switch request.
+   * reason, and OoSwitchFragment reads them for the confirm step and the switch request. The
+   * terms name the new purchase rate (rate), the credit limit the account keeps (limit) and the
+   * switch day, from which any fee change applies (feeDate).
    */
   public final String getProductName() { return title; }
 
@@ -213,19 +215,19 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
 
   public final void setCashAdvanceRate(String value) { text3 = value; }
 
-  public final String getRate() { return text3; }
+  public final String getRate() { return text2; }
 
   public final String getInstallmentRate() { return text4; }
 
   public final void setInstallmentRate(String value) { text4 = value; }
 
-  public final String getLimit() { return text4; }
+  public final String getLimit() { return getIntent().getStringExtra("key_oo_current_credit_limit"); }
 
   public final String getInterestRate() { return text5; }
 
   public final void setInterestRate(String value) { text5 = value; }
 
-  public final String getFeeDate() { return text5; }
+  public final String getFeeDate() { return Formatting.format(new java.util.Date()); }
 
   public final String getCurrentFee() { return text6; }
 

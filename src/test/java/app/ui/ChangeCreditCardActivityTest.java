@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.test.core.app.ApplicationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -34,10 +33,13 @@ public class ChangeCreditCardActivityTest {
 
     /**
      * Job 52: the platinum card's menu opens the switch; a reason, the other platinum card picked
-     * from the eligible ones, the terms agreed and the switch confirmed: the bank switches it.
+     * from the eligible ones, the terms (the new card's purchase rate, the limit kept) agreed and
+     * the switch confirmed: the bank switches it. The low rate card then may not switch for the
+     * second reason; a second switch the same day lists the cards but is refused with the reason
+     * once a card is picked.
      */
     @Test
-    public void platinumCardSwitchesToTheOtherPlatinumProduct() {
+    public void platinumCardSwitchesToTheOtherPlatinumProductOnceADay() {
         ChangeCreditCardActivity flow = openSwitch();
         ((SpinnerWithDetailsView) flow.findViewById(R.id.ooswitch_reasons_spinner)).setSelection(1, null);
         DemoCustomer.waitFor(() -> flow.findViewById(R.id.confirm_select_reason).isEnabled());
@@ -50,6 +52,7 @@ public class ChangeCreditCardActivityTest {
                 && flow.findViewById(R.id.next_eligible_product).isEnabled());
         flow.findViewById(R.id.next_eligible_product).performClick();
         DemoCustomer.waitFor(() -> flow.findViewById(R.id.checkbox_agree_tc) != null);
+        assertTrue(ShownText.shows(flow, "Your purchase rate will be 11.99 p.a. and your credit limit $8,000.00."));
         assertFalse(flow.findViewById(R.id.button_confirm).isEnabled());
         ((CheckBox) flow.findViewById(R.id.checkbox_agree_tc)).setChecked(true);
         flow.findViewById(R.id.button_confirm).performClick();
@@ -59,19 +62,22 @@ public class ChangeCreditCardActivityTest {
         DemoCustomer.waitFor(() -> ShownDialog.shows("You've switched to Orange One Low Rate Platinum"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(flow.isFinishing());
-    }
 
-    /** The rewards card may not switch for the first reason: the reason is refused and the step can't go on. */
-    @Test
-    public void rewardsCardRefusesTheReasonItCannotSwitchFor() {
-        DemoCustomer.signIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChangeCreditCardActivity.class)
-                .putExtra("key_account_no", "40000008").putExtra("key_oo_current_credit_limit", "7,500.00")
-                .putExtra("key_oo_current_product_name", "Orange One Rewards Platinum");
-        ChangeCreditCardActivity flow = (ChangeCreditCardActivity) DemoCustomer.open(intent);
-        ((SpinnerWithDetailsView) flow.findViewById(R.id.ooswitch_reasons_spinner)).setSelection(0, null);
+        ChangeCreditCardActivity again = openSwitch();
+        ((SpinnerWithDetailsView) again.findViewById(R.id.ooswitch_reasons_spinner)).setSelection(1, null);
         DemoCustomer.waitFor(() -> ShownDialog.shows("You can't switch to this card"));
-        assertFalse(flow.findViewById(R.id.confirm_select_reason).isEnabled());
+        assertFalse(again.findViewById(R.id.confirm_select_reason).isEnabled());
+        ((SpinnerWithDetailsView) again.findViewById(R.id.ooswitch_reasons_spinner)).setSelection(0, null);
+        DemoCustomer.waitFor(() -> again.findViewById(R.id.confirm_select_reason).isEnabled());
+        again.findViewById(R.id.confirm_select_reason).performClick();
+        DemoCustomer.waitFor(() -> again.findViewById(R.id.newCardText) != null);
+        again.findViewById(R.id.newCardText).performClick();
+        DemoCustomer.waitFor(() -> ShownText.shows(again, "Orange One Rewards Platinum"));
+        shownList(again).getChildAt(0).performClick();
+        DemoCustomer.waitFor(() -> again.findViewById(R.id.next_eligible_product) != null
+                && again.findViewById(R.id.next_eligible_product).isEnabled());
+        again.findViewById(R.id.next_eligible_product).performClick();
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Your card was switched in the last 24 hours."));
     }
 
     private static RecyclerView shownList(Activity screen) {
