@@ -1,17 +1,22 @@
 package au.com.dorvevik.android.of;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.time.Duration;
 
@@ -21,11 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.ui.PortfolioRepository;
-import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.model.OfAccountInstalmentsModel;
-import au.com.dorvevik.android.model.OfInstalmentPlan;
+import au.com.dorvevik.android.ui.AccountActivity;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,20 +36,29 @@ public class OfInstalmentPayPlanActivityTest {
     /** The Orange One owing $1,234.50 in purchases, with its plans. */
     private static final String CARD = "40000003";
 
-    /** Job 56, pay: the amount due of a plan, paid from the autopay account, closes the screen and refreshes the pages. */
+    /**
+     * Job 56, pay: the plan's pay action on the card's Instalments tab; more than the plan owes is
+     * refused with the reason under the amount, then the amount due, paid from the autopay
+     * account, closes the screen and refreshes the pages.
+     */
     @Test
-    public void theAmountDueOfAPlanIsPaid() {
-        Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OfInstalmentPlan plan = aPlan(page);
-        // What the repayment details task puts in the intent for the account screen's pay action.
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OfInstalmentPayPlanActivity.class);
-        intent.putExtra(OfInstalmentPayPlanActivity.KEY_AUTOPAY_ACCOUNT_NUMBER, "40000001");
-        intent.putExtra(OfInstalmentPayPlanActivity.KEY_CURRENT_BALANCE, 1234.50);
-        intent.putExtra(OfInstalmentPayPlanActivity.KEY_AMOUNT_DUE, 50.0);
-        intent.putExtra(OfInstalmentPayPlanActivity.KEY_OF_ACCOUNT_NUMBER, CARD);
-        intent.putExtra(OfInstalmentPayPlanActivity.KEY_INSTALMENT, plan);
-        OfInstalmentPayPlanActivity screen = (OfInstalmentPayPlanActivity) DemoCustomer.open(intent);
+    public void theAmountDueOfAPlanIsPaidButNotMoreThanItOwes() {
+        makePlan("Camera", 420.0);
+        AccountActivity account = AccountScreen.open(CARD);
+        OfAccountInstalmentView plan = InstalmentsTab.row(InstalmentsTab.open(account, CARD), "Camera");
+        assertNotNull(plan);
+        plan.findViewById(R.id.layout_of_instalment_plan).performClick();
+        plan.findViewById(R.id.layout_of_instalment_pay_plan).performClick();
+        DemoCustomer.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
+        OfInstalmentPayPlanActivity screen = (OfInstalmentPayPlanActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
 
+        screen.findViewById(R.id.of_pay_plan_partial_payment_radio).performClick();
+        ((EditText) screen.findViewById(R.id.amount_edit)).setText("500.00");
+        assertEquals("This amount is more than the balance of this instalment plan.",
+                String.valueOf(((TextInputLayout) screen.findViewById(R.id.amount_layout)).getError()));
+        assertFalse(screen.findViewById(R.id.pay_button).isEnabled());
+
+        screen.findViewById(R.id.of_pay_plan_amount_due_radio).performClick();
         screen.findViewById(R.id.pay_button).performClick();
         DemoCustomer.waitFor(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -61,17 +73,17 @@ public class OfInstalmentPayPlanActivityTest {
                 .anyMatch(sent -> "au.com.dorvevik.android.REFRESH_DATA".equals(sent.getAction())));
     }
 
-    /** Job 56, edit: another term for a plan, confirmed, is saved and the term screen closes. */
+    /** Job 56, edit: the plan's edit action; another term, confirmed, is saved and the term screen closes. */
     @Test
     public void aPlanTakesAnotherTerm() {
-        Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OfInstalmentPlan plan = aPlan(page);
-        OfAccountInstalmentsManager manager = new OfAccountInstalmentsManager(page, PortfolioRepository.getInstance(page),
-                INGApplication.getInstance().dbClient, INGApplication.getInstance().dbClient.getLatestAccount(CARD), () -> { });
-        manager.getView(0);
-        manager.handleEditTerm(plan.instalmentId);
-        DemoCustomer.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
-        OfSelectTermActivity term = (OfSelectTermActivity) DemoCustomer.open(shadowOf(page).getNextStartedActivity());
+        makePlan("Sofa", 360.0);
+        AccountActivity account = AccountScreen.open(CARD);
+        OfAccountInstalmentView plan = InstalmentsTab.row(InstalmentsTab.open(account, CARD), "Sofa");
+        assertNotNull(plan);
+        plan.findViewById(R.id.layout_of_instalment_plan).performClick();
+        plan.findViewById(R.id.layout_of_instalment_edit_term).performClick();
+        DemoCustomer.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
+        OfSelectTermActivity term = (OfSelectTermActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
         ListView terms = term.findViewById(R.id.view_of_instalment_select_term_list);
         shadowOf(terms).performItemClick(terms.getAdapter().getCount() - 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_instalment_confirm_plan_ok).performClick();
@@ -81,31 +93,19 @@ public class OfInstalmentPayPlanActivityTest {
         });
     }
 
-    /** A plan of the card as its account page loads them; one is made when the card has none. */
-    private static OfInstalmentPlan aPlan(Activity page) {
-        if (INGApplication.getInstance().dbClient.getAccounts().isEmpty()) {
-            DemoCustomer.signIn();
-        }
-        OfAccountInstalmentsModel plans = plans(page);
-        if (plans.instalmentList == null || plans.instalmentList.isEmpty()) {
-            InstalmentTermDetail term = new InstalmentTermDetail();
-            term.setInstalmentTermMonthLength(6);
-            boolean[] saved = {false};
-            new OfSaveInstalmentAsyncTask(page, CARD, "Phone", 300.0, term, res -> saved[0] = res.Result).execute();
-            DemoCustomer.waitFor(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return saved[0];
-            });
-            plans = plans(page);
-        }
-        return plans.instalmentList.get(0);
-    }
-
-    private static OfAccountInstalmentsModel plans(Activity page) {
-        INGApplication.getInstance().dbClient.invalidateAccount(CARD);
-        new OfAccountInstalmentsManager(page, PortfolioRepository.getInstance(page), INGApplication.getInstance().dbClient,
-                INGApplication.getInstance().dbClient.getLatestAccount(CARD), () -> { }).getView(0);
-        DemoCustomer.waitFor(() -> INGApplication.getInstance().dbClient.getInstalments(CARD) != null);
-        return INGApplication.getInstance().dbClient.getInstalments(CARD);
+    /** A plan made on the card as the create flow (job 55) saves it. */
+    static void makePlan(String name, double amount) {
+        DemoCustomer.signIn();
+        Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InstalmentTermDetail term = new InstalmentTermDetail();
+        term.setInstalmentTermMonthLength(6);
+        term.setInterestRate(9.99f);
+        boolean[] saved = {false};
+        new OfSaveInstalmentAsyncTask(page, CARD, name, amount, term, res -> saved[0] = res.Result).execute();
+        // The save reports after its success tick's animation (seconds of the looper's clock).
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return saved[0];
+        });
     }
 }
