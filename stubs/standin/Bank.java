@@ -68,6 +68,16 @@ public final class Bank {
     public final List<Offer> offers = new ArrayList<>();
     /** Applications the customer started in the web application and has not finished: the menu's pending rows. */
     public final List<Application> applications = new ArrayList<>();
+    /** The hardship requests sent, newest last; each is the request's JSON as the app sent it (OffersHandlers). */
+    public final List<com.google.gson.JsonObject> supportRequests = new ArrayList<>();
+    /**
+     * The details the bank asks the customer to update (the "update your details" prompt): the
+     * date they're due by (dd MMM yyyy), null when none are due; whether the request is a data
+     * remediation (CDR); and whether the customer put the prompt off (OffersHandlers).
+     */
+    public String detailsDue;
+    public boolean detailsRemediation;
+    public boolean detailsSnoozed;
 
     /** Issued tokens and their kind: "prelogin", "normal", "public". */
     private final Map<String, String> tokens = new HashMap<>();
@@ -247,6 +257,8 @@ public final class Bank {
         features.add("TRUSTED_DEVICES_SET_CARD_PIN");
         // The credit card product switch (job 52) offered on a platinum Orange One.
         features.add("OO_PRODUCT_SWITCH");
+        // Further offset accounts linked to an Orange Advantage home loan (job 91).
+        features.add("MULTIPLE_OFFSETS_TOGGLE");
         long now = new Date().getTime();
 
         Account everyday = account("40000001", "Orange Everyday", "OE", "4400", 3, 2450.75, 1, 2, 3, 4, 5, 6);
@@ -324,10 +336,23 @@ public final class Bank {
         // empty savings account that may be closed (CreditHandlers).
         Account newCredit = account("40000006", "Orange One", "OO", "4700", 6, 150.00, 1, 2, 4, 5);
         CreditHandlers.awaitsActivation(this, newCredit, card("5188680000009012", newCredit));
-        account("40000007", "Savings Accelerator", "SA", "4100", 1, 0.00, 2, 5, 6);
+        account("40000007", "Savings Accelerator", "SA", "4500", 1, 0.00, 2, 5, 6);
         // A platinum Orange One (product 4800), which may switch to the other platinum product (CardsHandlers).
         Account platinum = account("40000008", "Orange One Rewards Platinum", "OO", "4800", 6, -500.00, 1, 2, 4, 5);
         platinum.AvailableBalance = 8000 + platinum.CurrentBalance;
+        // An Orange Advantage home loan, to which everyday accounts are linked as offsets (OffersHandlers).
+        account("40000009", "Orange Advantage", "OA", "1020", 2, -285000.00, 5, 6).AvailableBalance = 0;
+    }
+
+    /**
+     * The bank asks for the customer's details by the date: its customer details pages (the
+     * CDD_PI_WEBVIEW toggle) are on, and the next self-service request prompts for them.
+     */
+    public void askForDetails(String dueDate, boolean remediation) {
+        features.add("CDD_PI_WEBVIEW");
+        detailsDue = dueDate;
+        detailsRemediation = remediation;
+        detailsSnoozed = false;
     }
 
     /** Formats a time the way the app's Gson reads dates. */

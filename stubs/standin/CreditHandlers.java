@@ -3,7 +3,7 @@
  * credit card (Orange One) account calls and of account closure: card validation and account
  * activation with autopay, the accounts a card's positive funds may go to and the transfer itself,
  * instalment plans (eligibility, terms, create, list, edit, cancel, pay), the closure of a savings
- * or transaction account and the early closure of a personal loan. Plans, autopay choices and
+ * or transaction account and the early closure of a personal loan with its payout. Plans, autopay choices and
  * closures are kept here beside the Bank; money moves on the Bank's accounts; business errors are
  * the codes the app maps.
  */
@@ -590,6 +590,31 @@ final class CreditHandlers {
     }
 
     /** Takes the consent to close the loan early, internal (paid from an own account) or external. */
+    /**
+     * A personal loan's payout, the transfer its early closure ends with (PlLastPayment, sent to
+     * the transfer's address): from an open everyday account whose available balance holds it, of
+     * no more than the loan owes.
+     */
+    static Object payOut(Server.Call c, boolean book) {
+        Account from = c.bank.account(string(object(c.body, "TransferFrom"), "AccountNumber"));
+        Account loan = c.bank.account(string(object(c.body, "TransferTo"), "AccountNumber"));
+        double amount = number(c.body, "Amount");
+        if (from == null || loan == null || from.AccountStatus != OPEN || !"4400".equals(from.Product.ProductCode)
+                || loan.AccountStatus != OPEN || loan.Product.ProductType != 7) {
+            return fail(PaymentHandlers.INVALID_ACCOUNT, "Invalid account");
+        }
+        if (amount <= 0 || amount > -loan.CurrentBalance) {
+            return fail(PaymentHandlers.INVALID_AMOUNT, "Invalid amount");
+        }
+        if (amount > from.AvailableBalance) {
+            return fail(PaymentHandlers.INSUFFICIENT_FUNDS, "Insufficient funds");
+        }
+        String receipt = book ? c.bank.transfer(from, loan, amount, "Payout " + loan.AccountNameDisplay) : "R0";
+        return ok(map("Amount", amount, "ReceiptNumber", Long.parseLong(receipt.replaceAll("\\D", "")),
+                "TransactionDate", Bank.date(new Date().getTime()), "TransferFrom", c.body.get("TransferFrom"),
+                "TransferTo", c.body.get("TransferTo")));
+    }
+
     private Object loanEarlyClosure(Server.Call c) {
         c.token("normal");
         Account loan = account(c);

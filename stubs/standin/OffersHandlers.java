@@ -2,10 +2,11 @@
  * Stand-in bank server for the app's tests and start command: NOT a bank. The handlers of the
  * offers, customer details and savings screens: the financial hardship request (the choices the
  * form offers, the accounts support can be asked for, and the request itself), the offset accounts
- * of a home loan (linking and unlinking), the charities round-ups can go to, and the resume code of
- * a pending application and its cancelling, Everyday Round Up (the eligible cards and accounts, and the settings of
- * each card's account), the customer's nationality (the self-service details and their update), and
- * whether the customer may apply for a new account of a type in the web application.
+ * of a home loan (linking and unlinking), the charities round-ups can go to, the web application's
+ * code for a pending application (or a new one) and the pending application's cancelling,
+ * Everyday Round Up (the eligible cards and accounts, and the settings of each card's account), the
+ * customer's nationality (the self-service details and their update), and whether the customer may
+ * apply for a new account of a type in the web application.
  * Error codes are the ones the app maps.
  */
 package standin;
@@ -35,8 +36,6 @@ final class OffersHandlers {
     /** We couldn't complete your request. */
     private static final int NOT_COMPLETED = 20340;
 
-    /** The hardship requests sent, newest last; each is the request's JSON as the app sent it. */
-    static final List<JsonObject> supportRequests = new ArrayList<>();
     /** Each home loan's offset accounts, by loan account number, in the order they were linked. */
     static final Map<String, List<String>> offsets = new LinkedHashMap<>();
 
@@ -68,6 +67,8 @@ final class OffersHandlers {
         server.on("/api/GetRoundUpEligibleAccounts/Service/GetRoundUpEligibleAccountsService.svc/json/GetRoundUpEligibleAccounts/ListEligibleAccountsForRoundUp", OffersHandlers::roundUpDetails);
         server.on(dg("SaveRoundUpSettings", "SaveRoundUpSettings"), OffersHandlers::saveRoundUp);
         server.on(dg("GetSelfServiceDetails", "GetSelfServiceDetails"), OffersHandlers::selfServiceDetails);
+        server.on(dg("getSelfServiceDetailsV2", "getSelfServiceDetailsV2"), OffersHandlers::selfServiceDetails);
+        server.on(dg("SnoozeSelf", "SnoozeSelf"), OffersHandlers::snoozeDetails);
         server.on(dg("UpdateKYCCustomerDetails", "UpdateKYCCustomerDetails"), OffersHandlers::updateNationality);
         server.on(dg("ApplyValidateEligibility", "ApplyValidateEligibility"), OffersHandlers::applyEligibility);
         server.on(dg("FileUploadUrl", "FileUploadUrl"), OffersHandlers::fileUploadUrl);
@@ -127,7 +128,7 @@ final class OffersHandlers {
                 return fail(INVALID_ACCOUNT, "Check the account details and try again.");
             }
         }
-        supportRequests.add(c.body);
+        c.bank.supportRequests.add(c.body);
         return ok(null);
     }
 
@@ -136,7 +137,10 @@ final class OffersHandlers {
         return loan != null && loan.Product.ProductType == 2 ? loan : null;
     }
 
-    /** The loan's offsets: the first linked account counts as the primary one. */
+    /**
+     * The loan's offsets. The primary offset is the one set up with the loan, outside the app: the
+     * accounts linked here are further ones, which can be unlinked.
+     */
     private static Object loanOffsets(Server.Call c) {
         c.token("normal");
         Account loan = loan(c);
@@ -148,7 +152,7 @@ final class OffersHandlers {
         for (String number : linked) {
             Account account = c.bank.account(number);
             details.add(map("AccountNameDisplay", account.AccountNameDisplay, "AccountNumber", account.AccountNumber,
-                    "BSB", account.BSB, "IsPrimary", number.equals(linked.get(0)),
+                    "BSB", account.BSB, "IsPrimary", false,
                     "LoanAccountNumber", loan.AccountNumber, "MonthlySavedInterest", 0.0, "Status", "Active"));
         }
         return ok(map("OffsetDetails", details, "TotalFinYearSavedInterest", 0.0, "TotalMonthlySavedInterest", 0.0));
@@ -227,13 +231,17 @@ final class OffersHandlers {
     }
 
     /**
-     * A one-off code that lets the browser resume the application; Data is the application's ids
-     * as a JSON text, and only a pending application of the customer's gets a code.
+     * A one-off code that lets the browser resume the application or start a new one; Data is the
+     * application's ids as a JSON text (a new application's are empty, with the account type asked
+     * for). Only a pending application of the customer's, or a new one of a type the web
+     * application offers, gets a code.
      */
     private static Object authCode(Server.Call c) {
         c.token("normal");
         JsonObject data = c.string("Data") == null ? new JsonObject() : JsonParser.parseString(c.string("Data")).getAsJsonObject();
-        if (application(c, string(data, "ApplicationID"), string(data, "ProductApplyID")) == null) {
+        boolean fresh = "".equals(string(data, "ApplicationID")) && "".equals(string(data, "ProductApplyID"));
+        if (fresh ? !offered(string(data, "AccountType"))
+                : application(c, string(data, "ApplicationID"), string(data, "ProductApplyID")) == null) {
             return fail(NOT_COMPLETED, "We couldn't complete your request.");
         }
         return ok(map("AuthCode", "resume-" + Integer.toHexString(c.body.hashCode())));
@@ -334,16 +342,37 @@ final class OffersHandlers {
         return ok(null);
     }
 
-    /** The customer's details the bank asks about: the nationality, held and nothing to prompt for. */
+    /**
+     * The customer's details the bank asks about: the nationality, held, and the details the bank
+     * asks the customer to update by a date (a data remediation's marked DATAREM), if any; the app
+     * prompts for those unless the customer put the prompt off.
+     */
     private static Object selfServiceDetails(Server.Call c) {
         c.token("normal");
         List<Map<String, Object>> values = new ArrayList<>();
         for (String[] country : COUNTRIES) {
             values.add(map("Key", country[0], "Val", country[1]));
         }
-        Map<String, Object> field = map("Id", "KYC001", "Name", "Nationality", "SavedValue", nationality,
-                "PurposeCode", "", "Status", "CAPTURED", "Values", values);
-        return ok(map("FieldSet", List.of(field), "IsPromptRequired", false, "Status", ""));
+        List<Map<String, Object>> fields = new ArrayList<>();
+        fields.add(map("Id", "KYC001", "Name", "Nationality", "SavedValue", nationality,
+                "PurposeCode", "", "Status", "CAPTURED", "Values", values));
+        Bank bank = c.bank;
+        if (bank.detailsDue != null) {
+            fields.add(map("Id", "KYC002", "Name", "Source of wealth", "SavedValue", "",
+                    "PurposeCode", bank.detailsRemediation ? "DATAREM" : "", "Status", "INITIAL", "Values", List.of(),
+                    "DueDate", bank.detailsDue));
+        }
+        return ok(map("FieldSet", fields, "IsPromptRequired", bank.detailsDue != null && !bank.detailsSnoozed, "Status", ""));
+    }
+
+    /** The customer puts the details prompt off: the details stay due, and the app no longer prompts for them. */
+    private static Object snoozeDetails(Server.Call c) {
+        c.token("normal");
+        if (c.bank.detailsDue == null) {
+            return fail(NOT_COMPLETED, "We couldn't complete your request.");
+        }
+        c.bank.detailsSnoozed = true;
+        return ok(null);
     }
 
     /** Takes the nationality the customer picked; it must be one of the countries offered. */
@@ -378,12 +407,17 @@ final class OffersHandlers {
         JsonElement types = c.body.get("AccountTypes");
         if (types != null && types.isJsonArray()) {
             for (JsonElement type : types.getAsJsonArray()) {
-                boolean offered = "OE".equals(type.getAsString()) || "SM".equals(type.getAsString());
+                boolean offered = offered(type.getAsString());
                 products.add(map("AccountType", type.getAsString(), "Eligible", offered, "StatusCodes",
                         offered ? List.of() : List.of(map("Code", NOT_COMPLETED, "Description", "We couldn't complete your request."))));
             }
         }
         return ok(map("Products", products));
+    }
+
+    /** Whether the web application takes new applications for the account type: everyday and savings accounts. */
+    private static boolean offered(String accountType) {
+        return "OE".equals(accountType) || "SM".equals(accountType);
     }
 
     /** The address documents are uploaded to: this server, as the app reached it. */

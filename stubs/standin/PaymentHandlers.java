@@ -141,6 +141,9 @@ final class PaymentHandlers {
      */
     private static Object transfer(Server.Call c, boolean book) {
         c.token("normal");
+        if (c.body.has("PlLastPayment") && c.body.get("PlLastPayment").getAsBoolean()) {
+            return CreditHandlers.payOut(c, book);
+        }
         Bank bank = c.bank;
         Account from = bank.account(string(object(c.body, "TransferFrom"), "AccountNumber"));
         Account to = bank.account(string(object(c.body, "TransferTo"), "AccountNumber"));
