@@ -68,6 +68,8 @@ public final class Bank {
     public final List<Offer> offers = new ArrayList<>();
     /** Applications the customer started in the web application and has not finished: the menu's pending rows. */
     public final List<Application> applications = new ArrayList<>();
+    /** The customer's nationality as the bank holds it, a country code; null until the customer gives one (OffersHandlers). */
+    public String nationality = "AU";
     /** The hardship requests sent, newest last; each is the request's JSON as the app sent it (OffersHandlers). */
     public final List<com.google.gson.JsonObject> supportRequests = new ArrayList<>();
     /**

@@ -43,8 +43,6 @@ final class OffersHandlers {
     static final Map<String, JsonObject> roundUps = new LinkedHashMap<>();
     /** The countries the nationality field offers: code, then name. */
     private static final String[][] COUNTRIES = {{"AU", "Australia"}, {"NZ", "New Zealand"}, {"GB", "United Kingdom"}};
-    /** The customer's nationality as the bank holds it (a code of COUNTRIES). */
-    static String nationality = "AU";
     /** Where the stand-in takes uploaded documents; the upload address it gives is its own host plus this. */
     private static final String UPLOAD_PATH = "/upload/documents";
     /** The documents uploaded, oldest first: the application field as sent, the file's name and its size in bytes. */
@@ -343,9 +341,9 @@ final class OffersHandlers {
     }
 
     /**
-     * The customer's details the bank asks about: the nationality, held, and the details the bank
-     * asks the customer to update by a date (a data remediation's marked DATAREM), if any; the app
-     * prompts for those unless the customer put the prompt off.
+     * The customer's details the bank asks about: the nationality (asked for until given), and the
+     * details the bank asks the customer to update by a date (a data remediation's marked DATAREM),
+     * if any; the app prompts for those unless the customer put the prompt off.
      */
     private static Object selfServiceDetails(Server.Call c) {
         c.token("normal");
@@ -354,15 +352,16 @@ final class OffersHandlers {
             values.add(map("Key", country[0], "Val", country[1]));
         }
         List<Map<String, Object>> fields = new ArrayList<>();
-        fields.add(map("Id", "KYC001", "Name", "Nationality", "SavedValue", nationality,
-                "PurposeCode", "", "Status", "CAPTURED", "Values", values));
         Bank bank = c.bank;
+        fields.add(map("Id", "KYC001", "Name", "Nationality", "SavedValue", bank.nationality == null ? "" : bank.nationality,
+                "PurposeCode", "", "Status", bank.nationality == null ? "INITIAL" : "CAPTURED", "Values", values));
         if (bank.detailsDue != null) {
             fields.add(map("Id", "KYC002", "Name", "Source of wealth", "SavedValue", "",
                     "PurposeCode", bank.detailsRemediation ? "DATAREM" : "", "Status", "INITIAL", "Values", List.of(),
                     "DueDate", bank.detailsDue));
         }
-        return ok(map("FieldSet", fields, "IsPromptRequired", bank.detailsDue != null && !bank.detailsSnoozed, "Status", ""));
+        return ok(map("FieldSet", fields, "IsPromptRequired",
+                bank.nationality == null || bank.detailsDue != null && !bank.detailsSnoozed, "Status", ""));
     }
 
     /** The customer puts the details prompt off: the details stay due, and the app no longer prompts for them. */
@@ -393,7 +392,7 @@ final class OffersHandlers {
         }
         for (String[] country : COUNTRIES) {
             if (country[0].equals(code)) {
-                nationality = code;
+                c.bank.nationality = code;
                 return ok(null);
             }
         }
