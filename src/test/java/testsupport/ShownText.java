@@ -34,4 +34,16 @@ public final class ShownText {
         }
         return null;
     }
+
+    /** Taps the shown text under root as a finger would: the nearest view holding it that answers a tap. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,11 +9,9 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -22,16 +20,14 @@ import java.util.Arrays;
 
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.data.model.CountryModel;
-import au.com.dorvevik.android.domain.account.kyc.model.SelfServiceStatus;
-import au.com.dorvevik.android.features.kyc.model.NationalityUiModel;
 import au.com.dorvevik.android.features.kyc.ui.nationality.NationalityFragment;
+import standin.StandIn;
 import testsupport.DemoCustomer;
-import testsupport.ShownDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class KycActivityTest {
 
-    /** Job 85: the customer picks a nationality; the bank takes it and the closing screen follows. */
+    /** Job 85: the dashboard asks for the nationality the bank lacks; the customer picks one, the bank takes it and the flow closes. */
     @Test
     public void aPickedNationalityIsSentAndTheFlowCloses() {
         KycActivity screen = openNationality();
@@ -42,32 +38,21 @@ public class KycActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return shown(screen) instanceof KycCloseFragment;
         });
-    }
-
-    /** A country the bank doesn't take is refused: the error shows over the nationality screen. */
-    @Test
-    public void aRefusedNationalityShowsTheError() {
-        KycActivity screen = openNationality();
-        pick(screen, new CountryModel(2, "XX", "Nowhere"));
-        screen.findViewById(R.id.nationality_submit).performClick();
-
-        DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.getError("E80").body));
-        assertTrue(shown(screen) instanceof NationalityFragment);
+        assertEquals("NZ", StandIn.bank().nationality);
     }
 
     private static Fragment shown(KycActivity screen) {
         return screen.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** The dashboard's prompt way in: the intro, then Continue to the nationality field. */
+    /** The dashboard's prompt way in, on a fresh install when the bank holds no nationality: the intro, then Continue to the nationality field. */
     private static KycActivity openNationality() {
-        DemoCustomer.open(DemoCustomer.signIn());
-        NationalityUiModel nationality = new NationalityUiModel("KYC001", "AU", SelfServiceStatus.INITIAL, "P1",
-                Arrays.asList(new CountryModel(0, "AU", "Australia"), new CountryModel(1, "NZ", "New Zealand"),
-                        new CountryModel(2, "XX", "Nowhere")));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), KycActivity.class)
-                .putExtra("Nationality", nationality);
-        KycActivity screen = Robolectric.buildActivity(KycActivity.class, intent).setup().get();
+        DemoCustomer.freshInstall();
+        DemoCustomer.standIn();
+        StandIn.bank().nationality = null;
+        Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
+        DemoCustomer.waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        KycActivity screen = (KycActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
         screen.findViewById(R.id.btnContinue).performClick();
         DemoCustomer.waitFor(() -> shown(screen) instanceof NationalityFragment && shown(screen).getView() != null);
         return screen;

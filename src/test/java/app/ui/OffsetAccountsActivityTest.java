@@ -4,37 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class OffsetAccountsActivityTest {
 
-    /** Job 80: a new everyday account, as the loan's offset, is opened in the bank's web application. */
+    /** The local offsets switch, off as the app ships, on as an internal build's feature toggles turn it on. */
+    @Before
+    public void offsetsOn() {
+        INGApplication.getInstance().featuresToggle.toggleFeature("enableMultipleOffsets", true);
+    }
+
+    @After
+    public void offsetsOff() {
+        INGApplication.getInstance().featuresToggle.toggleFeature("enableMultipleOffsets", false);
+    }
+
+    /** Job 80 from job 91: a new everyday account, as the home loan's offset, is opened in the bank's web application. */
     @Test
     public void aNewEverydayAccountOpensTheWebApplication() {
-        DemoCustomer.open(DemoCustomer.signIn());
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OffsetAccountsActivity.class)
-                .putExtra("key_nickname", "Smart Home Loan").putExtra("key_account_no", "40000004");
-        OffsetAccountsActivity offsets = Robolectric.buildActivity(OffsetAccountsActivity.class, intent).setup().get();
+        Activity offsets = DemoCustomer.open(AccountScreen.tap(AccountScreen.open("40000009"), "Offset accounts"));
         offsets.findViewById(R.id.multiple_offset_link_account_button).performClick();
-
-        // The account type dialog: the second choice is a new everyday account.
-        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        ItemListAdapter adapter = (ItemListAdapter) choices.getAdapter();
-        adapter.listener.onListItemClicked(new View(offsets), adapter.items.get(1), 1);
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Open a new Orange Everyday account"));
+        ShownText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Open a new Orange Everyday account");
 
         DemoCustomer.waitFor(() -> shadowOf(offsets).peekNextStartedActivity() != null);
         Intent next = shadowOf(offsets).getNextStartedActivity();

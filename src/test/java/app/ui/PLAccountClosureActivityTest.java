@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.Spinner;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
@@ -25,12 +22,7 @@ public class PLAccountClosureActivityTest {
     /** Job 83: the loan's outstanding amount, paid from an external account, closes the loan on the nearly-there steps. */
     @Test
     public void aLoanPaidFromOutsideEndsOnTheNearlyThereSteps() {
-        if (INGApplication.getInstance().dbClient.getAccounts().isEmpty()) {
-            DemoCustomer.signIn();
-        }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PLAccountClosureActivity.class);
-        intent.putExtra("key_pl_acc_closure_account", INGApplication.getInstance().dbClient.getLatestAccount(LOAN));
-        PLAccountClosureActivity screen = (PLAccountClosureActivity) DemoCustomer.open(intent);
+        Activity screen = DemoCustomer.open(AccountScreen.tap(AccountScreen.open(LOAN), "Close personal loan"));
         DemoCustomer.waitFor(() -> ShownText.shows(screen, "12,000.00"));
 
         ((Spinner) screen.findViewById(R.id.pl_account_closure_account_type)).setSelection(AccountType.EXTERNAL.ordinal());

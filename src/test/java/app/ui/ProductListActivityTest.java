@@ -3,21 +3,21 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
+import java.time.Duration;
 
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.OfferActivity;
-import au.com.dorvevik.android.ui.products.ProductPage;
+import testsupport.DemoCustomer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductListActivityTest {
@@ -45,17 +45,22 @@ public class ProductListActivityTest {
         assertEquals(screen.productItems.get(1).product.title, next.getStringExtra("PRODUCTS_TITLE"));
     }
 
-    /** The slide menu's way in: the product pages under "Products". */
-    private static ProductListActivity open() {
-        Context context = ApplicationProvider.getApplicationContext();
-        ArrayList<ProductPage> pages = ProductPages.getPages(context);
-        Intent intent = new Intent(context, ProductListActivity.class);
-        intent.putExtra("PRODUCTS_TITLE", "Products");
-        intent.putParcelableArrayListExtra("PRODUCTS_LIST", pages);
-        return Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+    /** The slide menu's way in: its products entry tapped on the dashboard. */
+    static ProductListActivity open() {
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        // The products entry answers taps once the bank's offers are in.
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return dashboard.findViewById(R.id.slide_menu_products).hasOnClickListeners();
+        });
+        dashboard.findViewById(R.id.slide_menu_products).performClick();
+        return (ProductListActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
     }
 
-    private static void tap(ProductListActivity screen, int row) {
-        screen.adapter.listener.onListItemClicked(new View(screen), screen.productItems.get(row), row);
+    /** Taps the product's row in the list. */
+    static void tap(ProductListActivity screen, int row) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        DemoCustomer.waitFor(() -> list.getChildCount() > row);
+        list.getChildAt(row).performClick();
     }
 }

@@ -1,11 +1,17 @@
 package au.com.dorvevik.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -14,28 +20,79 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import app.ui.JsBridge;
+import app.ui.ProductListActivity;
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.util.OfferHelper;
+import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import testsupport.DemoCustomer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfferActivityTest {
 
-    /** Job 77: an offer the bank sent to the dashboard opens in the offer screen on its own page. */
+    /** Job 77: the slide menu's offers entry, once the bank's offers are in, opens them in the offer screen. */
     @Test
-    public void aDashboardOfferOpensOnItsPage() {
-        ViewPager pages = openOffer("OFFER1");
-        assertEquals(1, pages.getAdapter().getCount());
+    public void theMenuOpensTheOffers() {
+        ViewPager pages = openOffers().findViewById(R.id.offer_apply_view_pager);
+        assertTrue(pages.getAdapter().getCount() > 0);
     }
 
-    private static ViewPager openOffer(String offerId) {
-        Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
+    /**
+     * Job 80: a product's page starts a new application: the bank gives it a code and the
+     * application opens in the browser with it.
+     */
+    @Test
+    public void aNewApplicationOpensItsPage() {
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        // The products entry answers taps once the bank's offers are in.
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !OfferHelper.offerCache.isEmpty();
+            return dashboard.findViewById(R.id.slide_menu_products).hasOnClickListeners();
         });
-        OfferActivity.start(dashboard, offerId);
-        Activity screen = DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
-        return screen.findViewById(R.id.offer_apply_view_pager);
+        dashboard.findViewById(R.id.slide_menu_products).performClick();
+        ProductListActivity products = (ProductListActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+        androidx.recyclerview.widget.RecyclerView list = products.findViewById(R.id.recyclerView);
+        DemoCustomer.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        FragmentActivity page = (FragmentActivity) DemoCustomer.open(shadowOf(products).getNextStartedActivity());
+
+        // What the page's Apply button sends the app's NativeApp bridge: the account type applied for.
+        JsBridge bridge = (JsBridge) shadowOf(offerPage(page).webView).getJavascriptInterface("NativeApp");
+        bridge.invoke("{\"action\":\"NATIVE\",\"value\":\"mobile-apply\",\"params\":"
+                + "\"{\\\"accountDetails\\\":{\\\"AccountType\\\":\\\"SM\\\",\\\"ProductType\\\":\\\"Savings Maximiser\\\"}}\"}");
+
+        Intent[] opened = new Intent[1];
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(page).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
+                opened[0] = next;
+            }
+            return opened[0] != null;
+        });
+        Uri browser = opened[0].getData();
+        assertEquals("/securebanking", browser.getPath());
+        assertTrue(browser.getQueryParameter("authcode").length() > 0);
+    }
+
+    /** Signs in, waits for the bank's offers and taps the slide menu's offers entry: the offer screen. */
+    static FragmentActivity openOffers() {
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        View offers = dashboard.findViewById(R.id.slide_menu_offers);
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return offers.getVisibility() == View.VISIBLE;
+        });
+        offers.performClick();
+        return (FragmentActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    /** The offer screen's shown page. */
+    static OfferFragment offerPage(FragmentActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OfferFragment) {
+                return (OfferFragment) fragment;
+            }
+        }
+        throw new AssertionError("no offer page");
     }
 }

@@ -12,8 +12,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,6 @@ import java.io.IOException;
 import java.time.Duration;
 
 import app.ui.JsBridge;
-import au.com.dorvevik.android.util.OfferHelper;
 import testsupport.DemoCustomer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,19 +99,8 @@ public class OfferFragmentTest {
         return shadowOf(page.webView).getLastLoadedUrl();
     }
 
+    /** The offer screen as the slide menu's offers entry opens it (OfferActivityTest), and its page. */
     private static OfferFragment openOffer() {
-        Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
-        DemoCustomer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !OfferHelper.offerCache.isEmpty();
-        });
-        OfferActivity.start(dashboard, "OFFER1");
-        FragmentActivity screen = (FragmentActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof OfferFragment) {
-                return (OfferFragment) fragment;
-            }
-        }
-        throw new AssertionError("no offer page");
+        return OfferActivityTest.offerPage(OfferActivityTest.openOffers());
     }
 }

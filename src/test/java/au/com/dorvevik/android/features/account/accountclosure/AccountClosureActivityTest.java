@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -18,10 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.SpinnerWithDetailsView;
-import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.account.accountclosure.checkandconfirm.CheckAndConfirmFragment;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
 import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +29,7 @@ public class AccountClosureActivityTest {
     /** Job 82: with a reason picked and the details checked, the empty savings account closes. */
     @Test
     public void anEmptySavingsAccountClosesWithAReason() {
-        AccountClosureActivity screen = open("40000007", "SA");
+        AccountClosureActivity screen = open("40000007");
         SpinnerWithDetailsView reasons = screen.findViewById(R.id.accountClosingReasonSpinner);
         DemoCustomer.waitFor(() -> reasons.spinner.getAdapter() != null && reasons.getINGSpinnerItemCount() > 0);
         reasons.setSelection(0, "");
@@ -51,24 +50,15 @@ public class AccountClosureActivityTest {
                 .anyMatch(intent -> intent.getBooleanExtra("key_account_closure", false)));
     }
 
-    /** The only Orange Everyday account can't be closed: the bank's reason is shown instead of the reasons. */
+    /** The only Orange Everyday account can't be closed: the bank's reason is shown in words instead of the reasons. */
     @Test
     public void theOnlyEverydayAccountCantBeClosed() {
-        open("40000001", "OE");
-        DemoCustomer.waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing();
-        });
+        open("40000001");
+        DemoCustomer.waitFor(() -> ShownDialog.shows("your only Orange Everyday account"));
     }
 
-    /** The screen as the account menu opens it: account number and product. */
-    private static AccountClosureActivity open(String accountNumber, String product) {
-        if (INGApplication.getInstance().dbClient.getAccounts().isEmpty()) {
-            DemoCustomer.signIn();
-        }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountClosureActivity.class);
-        intent.putExtra("key_account_no", accountNumber);
-        intent.putExtra("key_product_name", product);
-        return (AccountClosureActivity) DemoCustomer.open(intent);
+    /** The screen as the account's menu opens it. */
+    private static AccountClosureActivity open(String accountNumber) {
+        return (AccountClosureActivity) DemoCustomer.open(AccountScreen.tap(AccountScreen.open(accountNumber), "Close account"));
     }
 }
