@@ -1,12 +1,15 @@
 package au.com.dorvevik.android.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -19,6 +22,8 @@ import java.time.Duration;
 import app.ui.PromptSpinner;
 import au.com.dorvevik.android.R;
 import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageComposeActivityTest {
@@ -76,18 +81,33 @@ public class MessageComposeActivityTest {
         assertNull(shadowOf(compose).getNextStartedActivity());
     }
 
-    /** Leaving a written message offers to save it; saved, it shows in the Draft folder. */
-    @Test
-    public void leavingAMessageSavesItAsADraft() {
-        MessageComposeActivity compose = compose(MessageListActivityTest.openList());
-        choose(compose, R.id.message_compose_subject, "Statements");
-        choose(compose, R.id.message_compose_product, "Savings Maximiser");
-        ((EditText) compose.findViewById(R.id.message_compose_body)).setText("Where is my statement?");
-
+    /** Writes a message with this subject and body, then leaves the screen with back: the question asked. */
+    private static Dialog leave(MessageComposeActivity compose, String subject, String body) {
+        choose(compose, R.id.message_compose_subject, subject);
+        choose(compose, R.id.message_compose_product, "Orange Everyday");
+        ((EditText) compose.findViewById(R.id.message_compose_body)).setText(body);
         compose.onBackPressed();
-        Dialog save = ShadowDialog.getLatestDialog();
-        save.findViewById(R.id.dialog_btn1).performClick();
+        assertTrue(ShownDialog.shows("Save your message?"));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Job 59: leaving a written message asks first: discarded it is gone, saved it shows in the Draft folder. */
+    @Test
+    public void leavingAMessageSavesOrDiscardsIt() {
+        MessageComposeActivity compose = compose(MessageListActivityTest.openList());
+        Button discard = leave(compose, "Payments", "Why was I charged twice?").findViewById(R.id.dialog_btn2);
+        assertEquals("Discard", String.valueOf(discard.getText()));
+        discard.performClick();
         waitForNext(compose);
-        MessageListActivityTest.showFolder(MessageListActivityTest.reopenList(), 2, "Statements");
+
+        MessageListActivity list = (MessageListActivity) DemoCustomer.open(shadowOf(compose).getNextStartedActivity());
+        MessageComposeActivity again = compose(list);
+        Button save = leave(again, "Accounts", "Please add my partner to the account.").findViewById(R.id.dialog_btn1);
+        assertEquals("Save", String.valueOf(save.getText()));
+        save.performClick();
+        waitForNext(again);
+        MessageListActivity drafts = MessageListActivityTest.reopenList();
+        MessageListActivityTest.showFolder(drafts, 2, "Accounts");
+        assertFalse(ShownText.shows(drafts, "Payments"));
     }
 }

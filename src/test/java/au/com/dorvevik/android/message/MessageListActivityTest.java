@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -22,15 +23,19 @@ import app.ui.MessageTask;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.MessageTaskRequest;
 import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
 import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
 
-    /** The list as the slide menu's Messages item starts it, once the inbox has loaded. */
+    /** The list as a tap on the dashboard's slide menu item Messages starts it, once the inbox has loaded. */
     static MessageListActivity openList() {
-        DemoCustomer.signIn();
-        return reopenList();
+        android.app.Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
+        dashboard.findViewById(R.id.slidemenu_messages).performClick();
+        MessageListActivity list = (MessageListActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> ShownText.shows(list, "Welcome to mobile banking"));
+        return list;
     }
 
     /** The list opened again in the same session. */
@@ -86,26 +91,49 @@ public class MessageListActivityTest {
         DemoCustomer.waitFor(() -> unreadBadge(again) == before - 1);
     }
 
-    /** Job 60: a long press selects a thread; Delete and the confirmation remove it. */
-    @Test
-    public void aDeletedDraftLeavesTheDraftFolder() {
-        MessageListActivity list = openList();
+    /** Saves a draft of the customer's with this topic (3 Payments, 4 Statements) as the compose screen's save does. */
+    private static void saveDraft(MessageListActivity list, int topic, String body) {
         MessageTaskRequest.SaveMessageRequest draft = new MessageTaskRequest().new SaveMessageRequest();
-        draft.setMessageTopicId(1);
-        draft.setMessageDescription("A draft to delete");
+        draft.setMessageTopicId(topic);
+        draft.setMessageDescription(body);
         MessageTaskRequest save = new MessageTaskRequest();
         save.setTaskTypeEnum(MessageTaskRequest.TaskType.SAVE_MESSAGE);
         save.setRequest(draft);
         boolean[] saved = new boolean[1];
         new MessageTask(list.messageHelper, (MessageTask.SaveCallback) response -> saved[0] = response.Result, save).execute();
         DemoCustomer.waitFor(() -> saved[0]);
-        showFolder(list, 2, "Accounts");
+    }
 
-        row(list, "Accounts").performLongClick();
+    /** Picks two threads (a long press on one, a tap on the other) and taps Delete: the question asked. */
+    private static Dialog askToDelete(MessageListActivity list, String first, String second) {
+        row(list, first).performLongClick();
+        row(list, second).performClick();
         shadowOf(list).clickMenuItem(R.id.message_menu_done);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_btn1).performClick();
-        DemoCustomer.waitFor(() -> !ShownText.shows(list, "Accounts"));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ShownDialog.shows("Delete the selected messages?"));
+        return ask;
+    }
+
+    /** Job 60: two threads picked and Delete ask first: Cancel keeps both, Delete removes both. */
+    @Test
+    public void twoDraftsAreDeletedOnlyOnceConfirmed() {
+        MessageListActivity list = openList();
+        saveDraft(list, 3, "Please stop the transfer to my landlord.");
+        saveDraft(list, 4, "Please send my statements by email.");
+        showFolder(list, 2, "Payments");
+        DemoCustomer.waitFor(() -> ShownText.shows(list, "Statements"));
+
+        Button cancel = askToDelete(list, "Payments", "Statements").findViewById(R.id.dialog_btn2);
+        assertEquals("Cancel", String.valueOf(cancel.getText()));
+        cancel.performClick();
+        assertTrue(ShownText.shows(list, "Payments") && ShownText.shows(list, "Statements"));
+        assertEquals(View.VISIBLE, list.composeButton.getVisibility());
+        showFolder(reopenList(), 2, "Payments");
+
+        Button delete = askToDelete(list, "Payments", "Statements").findViewById(R.id.dialog_btn1);
+        assertEquals("Delete", String.valueOf(delete.getText()));
+        delete.performClick();
+        DemoCustomer.waitFor(() -> !ShownText.shows(list, "Payments") && !ShownText.shows(list, "Statements"));
         assertEquals(View.VISIBLE, list.composeButton.getVisibility());
     }
 }
