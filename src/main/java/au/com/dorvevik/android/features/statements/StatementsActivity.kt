@@ -74,6 +74,8 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
 
         setupActionBar("Statements")
 
+        adapter.listener = this
+
         spinner = findViewById(R.id.spinner)
 
         customDatesContainer = findViewById(R.id.customDatesContainer)

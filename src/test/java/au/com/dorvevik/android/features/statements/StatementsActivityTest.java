@@ -1,17 +1,16 @@
 package au.com.dorvevik.android.features.statements;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,35 +20,40 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import au.com.dorvevik.android.model.AccountStatusModel;
 import app.ui.FileStorage;
 import app.ui.TextViewWithDataItem;
-import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.features.statements.model.InterimUiModel;
 import au.com.dorvevik.android.features.statements.model.RegularUiModel;
-import au.com.dorvevik.android.model.AccountDetailModel;
-import au.com.dorvevik.android.ui.BaseActionBarActivity;
+import au.com.dorvevik.android.features.account.manage.AccountManageActivity;
+import au.com.dorvevik.android.ui.AccountActivity;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatementsActivityTest {
 
-    /** The statements of the Orange Everyday account, as its account menu opens them. */
+    /**
+     * The statements of the Orange Everyday account: its menu opened the way AccountScreen opens
+     * it, and the menu's Statements row tapped.
+     */
     private static StatementsActivity openStatements() {
-        DemoCustomer.signIn();
-        Activity dashboard = DemoCustomer.open(new Intent(ApplicationProvider.getApplicationContext(), DashboardActivity.class));
-        INGApplication app = ApplicationProvider.getApplicationContext();
-        AccountDetailModel everyday = null;
-        for (AccountStatusModel status : app.dbClient.getAccountStatuses()) {
-            if ("40000001".equals(status.mDetailInstance.getAccountNumber())) {
-                everyday = status.mDetailInstance;
-            }
+        AccountActivity account = AccountScreen.open("40000001");
+        account.showAccountPopupMenu(null);
+        Intent request = shadowOf(account).getNextStartedActivityForResult().intent;
+        shadowOf(account).getNextStartedActivity();
+        AccountManageActivity menu = (AccountManageActivity) DemoCustomer.open(request);
+        TextView statements = ShownText.find(menu.getWindow().getDecorView(), "Statements");
+        assertNotNull("the account menu offers Statements", statements);
+        View row = statements;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
         }
-        // The account menu's Statements item: navigator.openStatements(this, account).
-        ((BaseActionBarActivity) dashboard).navigator.openStatements((FragmentActivity) dashboard, everyday);
-        return (StatementsActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+        row.performClick();
+        shadowOf(account).receiveResult(request, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        DemoCustomer.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
+        return (StatementsActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
     }
 
     /** The first list row whose data is of the type. */
@@ -63,10 +67,13 @@ public class StatementsActivityTest {
         return -1;
     }
 
-    /** Taps the row and returns the PDF the viewer was asked to open. */
+    /** Taps the row drawn in the list and returns the PDF the viewer was asked to open. */
     private static String download(StatementsActivity screen, int row) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        screen.onListItemClicked(list, screen.adapter.items.get(row), row);
+        list.scrollToPosition(row);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         DemoCustomer.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent viewer = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
