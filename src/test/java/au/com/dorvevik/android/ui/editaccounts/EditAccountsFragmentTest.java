@@ -2,6 +2,7 @@ package au.com.dorvevik.android.ui.editaccounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,8 +36,9 @@ public class EditAccountsFragmentTest {
         Intent opened = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(AppSettingsActivity.class.getName(), opened.getComponent().getClassName());
 
-        Activity settings = DemoCustomer.open(opened);
+        AppSettingsActivity settings = (AppSettingsActivity) DemoCustomer.open(opened);
         DemoCustomer.waitFor(() -> ShownText.shows(settings, "ACC 40000005"));
+        assertEquals("Customise home", String.valueOf(settings.getSupportActionBar().getTitle()));
         View row = ShownText.find(settings.getWindow().getDecorView(), "ACC 40000005");
         while (row.findViewById(R.id.account_toggle) == null) {
             row = (View) row.getParent();
@@ -50,13 +52,40 @@ public class EditAccountsFragmentTest {
         toggle.performClick();
     }
 
+    /**
+     * Job 6: Settings' Balance quickview, titled so, lists the accounts; switching the savings
+     * account on keeps it for the balances shown before login.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void balanceQuickviewKeepsTheAccountsChosen() {
+        Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
+        dashboard.findViewById(R.id.slidemenu_settings).performClick();
+        AppSettingsActivity settings = (AppSettingsActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+        ((View) ShownText.find(settings.getWindow().getDecorView(), "Balance quickview").getParent()).performClick();
+        DemoCustomer.waitFor(() -> ShownText.shows(settings, "ACC 40000002"));
+        assertEquals("Balance quickview", String.valueOf(settings.getSupportActionBar().getTitle()));
+        assertTrue(ShownText.shows(settings, "Choose the accounts whose balances you can see before you log in."));
+
+        View row = ShownText.find(settings.getWindow().getDecorView(), "ACC 40000002");
+        while (row.findViewById(R.id.prelogin_switch) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.prelogin_switch).performClick();
+        assertTrue(account("40000002").isBalanceShow);
+    }
+
     private static AccountStatusModel personalLoan() {
+        return account("40000005");
+    }
+
+    private static AccountStatusModel account(String number) {
         for (AccountStatusModel account : INGApplication.getInstance().dbClient.getAccounts()) {
-            if ("40000005".equals(account.mDetailInstance.getAccountNumber())) {
+            if (number.equals(account.mDetailInstance.getAccountNumber())) {
                 return account;
             }
         }
-        throw new AssertionError("no personal loan account");
+        throw new AssertionError("no account " + number);
     }
 
 }

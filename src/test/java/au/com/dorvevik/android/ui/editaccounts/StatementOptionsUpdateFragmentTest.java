@@ -25,7 +25,10 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class StatementOptionsUpdateFragmentTest {
 
-    /** The statement preferences, as the statements screen's link opens them. */
+    /**
+     * The statement preferences, as the statements screen's link opens them (the link and the
+     * settings row show only with FeaturesToggle.localEStatements, which nothing sets).
+     */
     private static AppSettingsActivity openPreferences() {
         DemoCustomer.signIn();
         AppSettingsActivity settings = (AppSettingsActivity) DemoCustomer.open(
@@ -42,6 +45,7 @@ public class StatementOptionsUpdateFragmentTest {
     @Test
     public void theHomeLoanSwitchesToEStatements() {
         AppSettingsActivity settings = openPreferences();
+        assertEquals("Statement preferences", String.valueOf(settings.getSupportActionBar().getTitle()));
         assertTrue(ShownText.shows(settings, "Off"));
         View row = ShownText.find(settings.getWindow().getDecorView(), "Home loan accounts");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
@@ -53,6 +57,9 @@ public class StatementOptionsUpdateFragmentTest {
             return confirm != null && confirm.isShown();
         });
 
+        assertEquals("Confirm", String.valueOf(((android.widget.Button) settings.findViewById(R.id.confirmSwitchButton)).getText()));
+        assertTrue(ShownText.shows(settings, "Your statements will come by email instead of by post."));
+        assertTrue(ShownText.shows(settings, "By tapping Confirm, you agree to get your statements by email."));
         settings.findViewById(R.id.confirmSwitchButton).performClick();
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
