@@ -284,7 +284,7 @@ public static void addFragment(FragmentActivity activityHost, Fragment fragmentH
             throw new IllegalArgumentException("Must use non-zero containerViewId");
          }
 
-         fragmentTransaction.add(containerLayoutId, fragmentHost, tag);
+         fragmentTransaction.replace(containerLayoutId, fragmentHost, tag);
          if (addToBackstack) {
             // The back-stack entry gets no name.
             if (!fragmentTransaction.isAddToBackStackAllowed()) {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
-/** The overflow menu's public pages, opened as NavigationHelper opens them: the action in "key_url_position". */
+/** The overflow menu's public pages, opened by a tap on the menu item (the feature switch, which no menu of this build holds, as NavigationHelper opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalMenuActivityTest {
 
@@ -36,12 +36,25 @@ public class GlobalMenuActivityTest {
         return menu;
     }
 
-    /** Job 72: "Contact us" shows the numbers; logged out, it offers login instead of messaging, and a number opens the dialer. */
+    /** A fresh install's first screen (the set-up screen), its overflow menu item tapped: the screen it opens. */
+    private static GlobalMenuActivity tap(int item) {
+        DemoCustomer.freshInstall();
+        DemoCustomer.standIn();
+        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        shadowOf(setup).clickMenuItem(item);
+        GlobalMenuActivity menu = (GlobalMenuActivity) DemoCustomer.open(shadowOf(setup).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        return menu;
+    }
+
+    /** Job 72: "Contact us" shows both numbers; logged out, it offers login instead of messaging, and a number opens the dialer. */
     @Test
     public void contactUsShowsTheNumbersAndDialsThem() {
-        GlobalMenuActivity menu = open(GlobalMenuActivity.MenuAction.CONTACT);
+        GlobalMenuActivity menu = tap(au.com.dorvevik.android.R.id.menu_contact);
 
         assertEquals("Contact us", String.valueOf(menu.getSupportActionBar().getTitle()));
+        assertTrue(ShownText.shows(menu, "1300 975 707"));
+        assertTrue(ShownText.shows(menu, "+61 2 5550 1234"));
         assertEquals(View.GONE, menu.findViewById(au.com.dorvevik.android.R.id.message_us_button).getVisibility());
         assertEquals(View.VISIBLE, menu.findViewById(au.com.dorvevik.android.R.id.login_to_reply).getVisibility());
 
@@ -51,10 +64,24 @@ public class GlobalMenuActivityTest {
         assertTrue(dial.getData().toString().startsWith("tel:"));
     }
 
+    /** Job 72: signed in, "Contact us" from the dashboard's menu offers a message instead, and opens the messages. */
+    @Test
+    public void signedInContactUsOpensTheMessages() {
+        android.app.Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
+        shadowOf(dashboard).clickMenuItem(au.com.dorvevik.android.R.id.menu_contact);
+        GlobalMenuActivity menu = (GlobalMenuActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+
+        android.widget.Button message = menu.findViewById(au.com.dorvevik.android.R.id.message_us_button);
+        assertEquals("Message us", String.valueOf(message.getText()));
+        message.performClick();
+        assertEquals(au.com.dorvevik.android.message.MessageListActivity.class.getName(),
+                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Job 73: "Interest rates" lists the rate pages; a row opens its page. */
     @Test
     public void interestRatesListThePagesAndOpenOne() {
-        GlobalMenuActivity menu = open(GlobalMenuActivity.MenuAction.INTEREST);
+        GlobalMenuActivity menu = tap(au.com.dorvevik.android.R.id.menu_interest);
         RecyclerView list = menu.findViewById(au.com.dorvevik.android.R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -71,7 +98,7 @@ public class GlobalMenuActivityTest {
     /** Job 74: "Find an ATM" hands the Bank@Post locator to the browser and closes. */
     @Test
     public void locationOpensTheLocatorInTheBrowser() {
-        GlobalMenuActivity menu = open(GlobalMenuActivity.MenuAction.LOCATION);
+        GlobalMenuActivity menu = tap(au.com.dorvevik.android.R.id.menu_location);
 
         Intent browser = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

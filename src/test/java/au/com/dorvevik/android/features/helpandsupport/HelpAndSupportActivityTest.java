@@ -1,12 +1,15 @@
 package au.com.dorvevik.android.features.helpandsupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -56,6 +59,32 @@ public class HelpAndSupportActivityTest {
         ArticleDetailsActivity details = (ArticleDetailsActivity) DemoCustomer.open(article);
         DemoCustomer.waitFor(() -> ShownText.shows(details, "Related questions"));
         assertTrue(ShownText.shows(details, "How do I report a lost or stolen card?"));
+    }
+
+    /**
+     * Job 71: typing in the search box suggests articles; the keyboard's search key lists the
+     * articles found, under their count, and nothing is left loading.
+     */
+    @Test
+    public void aSearchListsTheArticlesFound() {
+        LoginActivity login = loginScreen();
+        shadowOf(login).clickMenuItem(R.id.menu_help_and_support);
+        HelpAndSupportActivity help = (HelpAndSupportActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> ShownText.shows(help, "Popular searches"));
+
+        EditText search = help.findViewById(R.id.helpAndSupportSearchView);
+        search.requestFocus();
+        search.setText("card");
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShownText.shows(help, "How do I change my card PIN?") && !ShownText.shows(help, "Popular searches");
+        });
+
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        DemoCustomer.waitFor(() -> ShownText.shows(help, "2 results for \"card\""));
+        assertTrue(ShownText.shows(help, "How do I report a lost or stolen card?"));
+        assertTrue(ShownText.shows(help, "How do I change my card PIN?"));
+        assertFalse(ShownDialog.shows("Processing"));
     }
 
     /** Job 71: an article the help centre doesn't have shows the server's error. */
