@@ -89,6 +89,9 @@ public class PrepareAndroid {
         Path appRes = base.resolve("src/main/res");
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
         for (Path d : resDirs) cmd.addAll(List.of("-S", d.toString()));
+        // the app's data files (the Bank@Post suburbs), packed into the apk as its assets
+        Path appAssets = base.resolve("src/main/assets");
+        if (Files.isDirectory(appAssets)) cmd.addAll(List.of("-A", appAssets.toString()));
         cmd.addAll(List.of("-I", frameworkRes, "-J", gen.toString(),
                 "-F", work.resolve("resources.ap_").toString(),
                 "--extra-packages", EXTRA_R_PACKAGES,

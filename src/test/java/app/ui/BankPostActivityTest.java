@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -13,6 +15,10 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.AusPostModel;
 
 import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +61,26 @@ public class BankPostActivityTest {
         outlet.findViewById(R.id.directionButton).performClick();
         assertEquals("https://maps.google.com/maps?saddr=-33.86,151.2&daddr=-33.8679,151.2073",
                 shadowOf(outlet).getNextStartedActivity().getDataString());
+    }
+
+    /** The suggestions the search box gets from the provider for the text, as the search framework asks for them: "suburb|state postcode". */
+    private static List<String> suggestions(String text) {
+        Uri uri = Uri.parse("content://au.com.dorvevik.android.util.CustomSuggestionProvider/search_suggest_query/" + Uri.encode(text));
+        List<String> found = new ArrayList<>();
+        try (Cursor cursor = ApplicationProvider.getApplicationContext().getContentResolver().query(uri, null, " ?", new String[]{text}, null)) {
+            while (cursor.moveToNext()) {
+                found.add(cursor.getString(0) + "|" + cursor.getString(1));
+            }
+        }
+        return found;
+    }
+
+    /** Job 74: the Bank@Post search suggests suburbs by name and by postcode. */
+    @Test
+    public void theSearchSuggestsSuburbs() {
+        assertEquals(Arrays.asList("Richmond|VIC 3121", "Richmond|NSW 2753", "Richmond|QLD 4822"), suggestions("Rich"));
+        assertEquals(Arrays.asList("Melbourne|VIC 3000", "Southbank|VIC 3006"), suggestions("300"));
+        assertEquals(Arrays.asList(), suggestions("Zzz"));
     }
 
     /** Job 74: without the customer's location there are no directions. */
