@@ -71,7 +71,9 @@ public class EditAccountsFragmentTest {
         while (row.findViewById(R.id.prelogin_switch) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.prelogin_switch).performClick();
+        android.widget.TextView show = row.findViewById(R.id.prelogin_switch);
+        assertEquals("Show balance before login", String.valueOf(show.getText()));
+        show.performClick();
         assertTrue(account("40000002").isBalanceShow);
     }
 

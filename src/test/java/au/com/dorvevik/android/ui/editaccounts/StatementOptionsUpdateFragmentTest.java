@@ -57,10 +57,12 @@ public class StatementOptionsUpdateFragmentTest {
             return confirm != null && confirm.isShown();
         });
 
-        assertEquals("Confirm", String.valueOf(((android.widget.Button) settings.findViewById(R.id.confirmSwitchButton)).getText()));
+        android.widget.Button confirm = settings.findViewById(R.id.confirmSwitchButton);
+        assertEquals("Confirm", String.valueOf(confirm.getText()));
+        assertTrue(confirm.getHeight() > 0);
         assertTrue(ShownText.shows(settings, "Your statements will come by email instead of by post."));
         assertTrue(ShownText.shows(settings, "By tapping Confirm, you agree to get your statements by email."));
-        settings.findViewById(R.id.confirmSwitchButton).performClick();
+        confirm.performClick();
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return shadowOf(settings).peekNextStartedActivity() != null;
