@@ -174,7 +174,7 @@ class PushMessagingService : FirebaseMessagingService() {
         /**
          * Subclassing TypeToken keeps the generic type available at runtime for Gson.
          */
-        private class ValidateRegistrationType : TypeToken<ValidateRegistrationData?>()
+        private class ValidateRegistrationType : TypeToken<GenericRes<ValidateRegistrationData>?>()
 
         private class RegisterResultType : TypeToken<GenericRes<Any?>?>()
 
