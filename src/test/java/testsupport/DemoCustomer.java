@@ -17,6 +17,9 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.db.DBClient;
 import au.com.dorvevik.android.ui.LoginActivity;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -40,7 +43,15 @@ public final class DemoCustomer {
      * those copies too.
      */
     public static String standIn() {
-        return StandIn.pointAppAt(ApplicationProvider.getApplicationContext());
+        Context context = ApplicationProvider.getApplicationContext();
+        // A phone starts the manifest's content providers with the process, Firebase's among them;
+        // Robolectric makes a provider only when first asked for it. Each test's application is a
+        // new process to the app, while Firebase keeps the apps it made in static fields.
+        if (!FirebaseApp.getApps(context).isEmpty() && FirebaseApp.getInstance().getApplicationContext() != context) {
+            FirebaseApp.clearInstancesForTest();
+        }
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, context.getPackageName() + ".firebaseinitprovider");
+        return StandIn.pointAppAt(context);
     }
 
     /**
