@@ -91,6 +91,7 @@ public final class Bank {
         public String BSB = "923100";
         public String AccountName;
         public String AccountNameDisplay;
+        public String AccountNameFullDisplay;
         public String Nickname = "";
         public double CurrentBalance;
         public double AvailableBalance;
@@ -328,6 +329,7 @@ public final class Bank {
         // A platinum Orange One (product 4800), which may switch to the other platinum product (CardsHandlers).
         Account platinum = account("40000008", "Orange One Rewards Platinum", "OO", "4800", 6, -500.00, 1, 2, 4, 5);
         platinum.AvailableBalance = 8000 + platinum.CurrentBalance;
+        cards.add(card("5188680000003456", platinum));
     }
 
     /** Formats a time the way the app's Gson reads dates. */
@@ -410,6 +412,7 @@ public final class Bank {
         account.AccountNumber = number;
         account.AccountName = name;
         account.AccountNameDisplay = name;
+        account.AccountNameFullDisplay = name;
         account.CurrentBalance = balance;
         account.AvailableBalance = balance;
         account.Product.ProductName = name;

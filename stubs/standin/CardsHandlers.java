@@ -504,6 +504,7 @@ final class CardsHandlers {
         account.Product.ProductName = target[1];
         account.AccountName = target[1];
         account.AccountNameDisplay = target[1];
+        account.AccountNameFullDisplay = target[1];
         switchedAt.put(account.AccountNumber, new Date().getTime());
         return ok(map("IsSwitchSuccess", true, "SwitchExecutionStatus", map("Code", 101, "Description", "Switched")));
     }

@@ -110,6 +110,7 @@ final class DashboardHandlers {
         }
         account.Nickname = name.trim();
         account.AccountNameDisplay = name.trim();
+        account.AccountNameFullDisplay = name.trim();
         return ok(null);
     }
 

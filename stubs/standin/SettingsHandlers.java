@@ -25,7 +25,7 @@ import static standin.Server.fail;
 import static standin.Server.map;
 import static standin.Server.ok;
 
-final class SettingsHandlers {
+public final class SettingsHandlers {
     /** No account of the customer can send push notifications (the app's "not available" case). */
     static final int NO_ELIGIBLE_ACCOUNTS = 910154;
     /** Asked for an article the help centre does not have. */
@@ -252,11 +252,11 @@ final class SettingsHandlers {
         List<NotificationCategory> settings = bank.notifications.get(account.AccountNumber);
         if (settings == null) {
             settings = new ArrayList<>();
-            NotificationCategory money = category("Transaction", "Money in and out");
+            NotificationCategory money = category("Transactions", "Money in and out");
             money.SubTransactionType.add(sub(account, "1", "Money in", "When money is paid into this account"));
             money.SubTransactionType.add(sub(account, "2", "Money out", "When money is paid out of this account"));
             settings.add(money);
-            NotificationCategory balance = category("Balance", "Balance alerts");
+            NotificationCategory balance = category("Balances", "Balance alerts");
             balance.SubTransactionType.add(sub(account, "3", "Low balance", "When the balance drops below $100"));
             settings.add(balance);
             bank.notifications.put(account.AccountNumber, settings);

@@ -12,7 +12,8 @@ import au.com.dorvevik.android.INGApplication;
  * foregroundState.isForeground, which the push-message service reads.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-    private static boolean registered;
+    /** The application (one a process) the tracker is registered with. */
+    private static Application registeredWith;
 
     private final Activity activity;
 
@@ -20,11 +21,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         this.activity = activity;
     }
 
-    /** Registers the tracker with the activity's application; later calls do nothing. */
+    /** Registers the tracker with the activity's application; later calls for it do nothing. */
     public static synchronized void register(ActivityTracker tracker) {
-        if (!registered) {
-            registered = true;
-            tracker.activity.getApplication().registerActivityLifecycleCallbacks(tracker);
+        Application application = tracker.activity.getApplication();
+        if (registeredWith != application) {
+            registeredWith = application;
+            application.registerActivityLifecycleCallbacks(tracker);
         }
     }
 

@@ -40,6 +40,7 @@ class NotificationSettingsActivity : RecyclerListActivity() {
      */
     private fun refreshAdapter() {
         adapter = ItemListAdapter()
+        adapter.clickableIds.add(R.id.textview_item_with_divider)
         adapter.items = ArrayList(buildItems())
         adapter.notifyDataSetChanged()
         recyclerView.adapter = adapter
