@@ -2,19 +2,25 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.CompoundButton;
+import android.view.View;
 
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import au.com.dorvevik.android.INGApplication;
-import au.com.dorvevik.android.features.notifications.model.NotificationCategoryData;
-import au.com.dorvevik.android.features.notifications.model.NotificationSubCategoryData;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.PushTokenStandIn;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.SettingsHandlers;
+import standin.StandIn;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 import testsupport.ShownText;
@@ -29,10 +37,54 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsActivityTest {
 
-    private static boolean anyOn(INGApplication app, String account) {
-        for (NotificationCategoryData category : app.dbClient.getAccountNotifications(account).getCategories()) {
-            for (NotificationSubCategoryData sub : category.getSubCategories()) {
-                if (sub.isNotificationsEnabled()) {
+    /** Signed in, the dashboard's menu opens settings, whose push row opens the push settings. */
+    private static PushNotificationsActivity openFromSettings() {
+        DemoCustomer.freshInstall();
+        // The app starts at its launcher screen, which tracks whether one of its screens is in front.
+        Context context = ApplicationProvider.getApplicationContext();
+        DemoCustomer.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
+        dashboard.findViewById(R.id.slidemenu_settings).performClick();
+        Activity settings = DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+        settings.findViewById(R.id.slidemenu_manage_push_notifications_layout).performClick();
+        PushNotificationsActivity push = (PushNotificationsActivity) DemoCustomer.open(shadowOf(settings).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> ShownText.shows(push, "Allow push notifications"));
+        return push;
+    }
+
+    /** Taps the switch of the push settings, which registers this device's push token at the bank. */
+    private static void turnOn(PushNotificationsActivity push) {
+        push.recyclerView.findViewById(R.id.toggle_item_switch).performClick();
+        DemoCustomer.waitFor(() -> push.recyclerView.getAdapter().getItemCount() > 2);
+        for (String shown : new String[]{"5188 68XX XXXX 3456", "Orange One Rewards Platinum", "Savings Maximiser"}) {
+            scrollTo(push, shown);
+        }
+    }
+
+    /** Scrolls the screen's list, as a finger does, until the text shows. */
+    private static void scrollTo(RecyclerListActivity screen, String text) {
+        for (int i = 0; !ShownText.shows(screen, text); i++) {
+            assertTrue(text, i < screen.recyclerView.getAdapter().getItemCount());
+            screen.recyclerView.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The row of the list that shows the text, as a finger taps it. */
+    private static void tapRow(RecyclerListActivity screen, String text, int rowId) {
+        scrollTo(screen, text);
+        View row = ShownText.find(screen.getWindow().getDecorView(), text);
+        while (row.getId() != rowId) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.getHeight() > 0);
+        row.performClick();
+    }
+
+    private static boolean anyOn(String account) {
+        for (SettingsHandlers.NotificationCategory category : StandIn.bank().notifications.get(account)) {
+            for (SettingsHandlers.NotificationSubCategory sub : category.SubTransactionType) {
+                if (sub.IsNotificationEnabled) {
                     return true;
                 }
             }
@@ -40,49 +92,56 @@ public class NotificationSettingsActivityTest {
         return false;
     }
 
-    /** Job 67: the push settings list the eligible accounts by group; an account's switch turns all its notifications off at the bank. */
+    /**
+     * Job 67: a new user turns push on from settings; the device's token reaches the bank, the list
+     * shows every eligible account (credit cards by card number), an account's switch turns its
+     * notifications off at the bank, and a token the push server rotates reaches the bank too.
+     */
     @Test
-    public void anAccountsSwitchTurnsItsNotificationsOff() {
-        DemoCustomer.signIn();
+    public void pushTurnedOnRegistersTheTokenAndAnAccountsSwitchTurnsItOff() {
         INGApplication app = ApplicationProvider.getApplicationContext();
-        PushNotificationsActivity push = Robolectric.buildActivity(PushNotificationsActivity.class).setup().get();
-        DemoCustomer.waitFor(() -> app.dbClient.getAccountNotifications("40000001") != null);
-        assertTrue(anyOn(app, "40000001"));
+        PushNotificationsActivity push = openFromSettings();
+        turnOn(push);
+        assertNotNull(StandIn.bank().pushToken);
+        assertEquals(app.dbClient.getFirebaseToken(), StandIn.bank().pushToken);
 
-        Intent intent = new Intent(app, NotificationSettingsActivity.class);
-        intent.putExtra(NotificationSettingsActivity.EXTRA_ACCOUNT_NUMBER, "40000001");
-        intent.putExtra(NotificationSettingsActivity.EXTRA_ACCOUNT_NAME, "Orange Everyday");
-        intent.putExtra(NotificationSettingsActivity.EXTRA_PRODUCT_NAME, "orange everyday");
-        NotificationSettingsActivity account = Robolectric.buildActivity(NotificationSettingsActivity.class, intent).setup().get();
-        assertTrue(ShownText.shows(account, "Allow push notifications for this account"));
+        tapRow(push, "ACC 40000002", R.id.account_layout_container);
+        NotificationSettingsActivity account = (NotificationSettingsActivity) DemoCustomer.open(shadowOf(push).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> ShownText.shows(account, "Allow push notifications for this account"));
+        assertTrue(anyOn("40000002"));
+        account.recyclerView.findViewById(R.id.toggle_item_switch).performClick();
+        DemoCustomer.waitFor(() -> !anyOn("40000002"));
 
-        SwitchCompat allow = account.recyclerView.findViewById(R.id.toggle_item_switch);
-        allow.setChecked(false);
-        DemoCustomer.waitFor(() -> !anyOn(app, "40000001"));
-        assertFalse(anyOn(app, "40000001"));
+        // The push server rotates the token; Firebase binds the app's messaging service to pass it on.
+        PushMessagingService service = Robolectric.buildService(PushMessagingService.class).create().get();
+        shadowOf((Application) app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, PushMessagingService.class), service.onBind(new Intent("com.google.firebase.MESSAGING_EVENT")));
+        String rotated = ((PushTokenStandIn.InstanceId) FirebaseApp.getInstance().get(FirebaseInstanceIdInternal.class)).rotate();
+        DemoCustomer.waitFor(() -> rotated.equals(StandIn.bank().pushToken));
+        assertEquals(rotated, app.dbClient.getFirebaseToken());
     }
 
-    /** Job 67: a category's settings ask before leaving with a changed switch; saving changes that notification at the bank. */
+    /**
+     * Job 67: a category's settings ask before leaving with a changed switch; saving changes that
+     * notification at the bank, and back on the account's settings its categories still open.
+     */
     @Test
-    public void leavingACategoryWithAChangeSavesIt() {
-        DemoCustomer.signIn();
-        INGApplication app = ApplicationProvider.getApplicationContext();
-        Robolectric.buildActivity(PushNotificationsActivity.class).setup();
-        DemoCustomer.waitFor(() -> app.dbClient.getAccountNotifications("40000001") != null);
+    public void leavingACategoryWithAChangeSavesItAndCategoriesStillOpen() {
+        PushNotificationsActivity push = openFromSettings();
+        turnOn(push);
+        tapRow(push, "ACC 40000001", R.id.account_layout_container);
+        NotificationSettingsActivity account = (NotificationSettingsActivity) DemoCustomer.open(shadowOf(push).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> ShownText.shows(account, "Allow push notifications for this account"));
 
-        Intent intent = new Intent(app, NotificationSettingsActivity2.class);
-        intent.putExtra("EXTRA_ACCOUNT_NUMBER", "40000001");
-        intent.putExtra("EXTRA_CATEGORY_NAME", "Transaction");
-        intent.putExtra("EXTRA_PRODUCT_NAME", "orange everyday");
-        NotificationSettingsActivity2 category = Robolectric.buildActivity(NotificationSettingsActivity2.class, intent).setup().get();
-        category.recyclerView.measure(0, 0);
-        category.recyclerView.layout(0, 0, 1000, 2000);
-        assertTrue(ShownText.shows(category, "Money in"));
+        tapRow(account, "Transactions", R.id.textview_item_with_divider);
+        Intent opened = shadowOf(account).getNextStartedActivity();
+        NotificationSettingsActivity2 category = (NotificationSettingsActivity2) DemoCustomer.open(opened);
+        DemoCustomer.waitFor(() -> ShownText.shows(category, "Money in"));
 
         // Rows: the category's master switch, the "Notifications" heading, then "Money in".
-        SwitchCompat moneyIn = category.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.toggle_item_switch);
-        boolean wasOn = moneyInOn(app);
-        moneyIn.setChecked(!wasOn);
+        View moneyIn = category.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.toggle_item_switch);
+        boolean wasOn = moneyInOn();
+        moneyIn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         category.onBackPressed();
         assertFalse(category.isFinishing());
@@ -90,15 +149,21 @@ public class NotificationSettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShownDialog.shows("Save your changes?"));
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonLayout).findViewById(R.id.positiveButton).performClick();
-        DemoCustomer.waitFor(() -> moneyInOn(app) != wasOn);
-        assertEquals(!wasOn, moneyInOn(app));
+        DemoCustomer.waitFor(() -> moneyInOn() != wasOn && ShownDialog.shows("Done!"));
+        category.onBackPressed();
+        assertTrue(category.isFinishing());
+
+        shadowOf(account).receiveResult(opened, shadowOf(category).getResultCode(), shadowOf(category).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(account, "Transactions", R.id.textview_item_with_divider);
+        assertEquals(NotificationSettingsActivity2.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static boolean moneyInOn(INGApplication app) {
-        for (NotificationCategoryData category : app.dbClient.getAccountNotifications("40000001").getCategories()) {
-            for (NotificationSubCategoryData sub : category.getSubCategories()) {
-                if ("Money in".equals(sub.getName())) {
-                    return Boolean.TRUE.equals(sub.isNotificationsEnabled());
+    private static boolean moneyInOn() {
+        for (SettingsHandlers.NotificationCategory category : StandIn.bank().notifications.get("40000001")) {
+            for (SettingsHandlers.NotificationSubCategory sub : category.SubTransactionType) {
+                if ("Money in".equals(sub.Name)) {
+                    return sub.IsNotificationEnabled;
                 }
             }
         }
