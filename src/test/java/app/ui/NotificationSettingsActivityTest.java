@@ -117,8 +117,9 @@ public class NotificationSettingsActivityTest {
         shadowOf((Application) app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, PushMessagingService.class), service.onBind(new Intent("com.google.firebase.MESSAGING_EVENT")));
         String rotated = ((PushTokenStandIn.InstanceId) FirebaseApp.getInstance().get(FirebaseInstanceIdInternal.class)).rotate();
-        DemoCustomer.waitFor(() -> rotated.equals(StandIn.bank().pushToken));
-        assertEquals(rotated, app.dbClient.getFirebaseToken());
+        // The app keeps the token once the bank has taken it.
+        DemoCustomer.waitFor(() -> rotated.equals(app.dbClient.getFirebaseToken()));
+        assertEquals(rotated, StandIn.bank().pushToken);
     }
 
     /**
