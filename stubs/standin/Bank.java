@@ -103,6 +103,7 @@ public final class Bank {
         public String BSB = "923100";
         public String AccountName;
         public String AccountNameDisplay;
+        public String AccountNameFullDisplay;
         public String Nickname = "";
         public double CurrentBalance;
         public double AvailableBalance;
@@ -342,6 +343,7 @@ public final class Bank {
         // A platinum Orange One (product 4800), which may switch to the other platinum product (CardsHandlers).
         Account platinum = account("40000008", "Orange One Rewards Platinum", "OO", "4800", 6, -500.00, 1, 2, 4, 5);
         platinum.AvailableBalance = 8000 + platinum.CurrentBalance;
+        cards.add(card("5188680000003456", platinum));
         // An Orange Advantage home loan, to which everyday accounts are linked as offsets (OffersHandlers).
         account("40000009", "Orange Advantage", "OA", "1020", 2, -285000.00, 5, 6).AvailableBalance = 0;
     }
@@ -437,6 +439,7 @@ public final class Bank {
         account.AccountNumber = number;
         account.AccountName = name;
         account.AccountNameDisplay = name;
+        account.AccountNameFullDisplay = name;
         account.CurrentBalance = balance;
         account.AvailableBalance = balance;
         account.Product.ProductName = name;
