@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.ui.NumberKeypadView;
+import devicekeystore.AndroidKeyStoreStandIn;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.db.DBClient;
@@ -44,7 +45,7 @@ public final class DemoCustomer {
     }
 
     /**
-     * A fresh install: the app's stored settings and the copies it caches of them are gone. The
+     * A fresh install: the app's stored settings, the copies it caches of them and its keys are gone. The
      * app's stores are singletons that outlive one test in the JVM, so a test that needs an
      * unregistered device says so with this, before standIn.
      */
@@ -52,6 +53,7 @@ public final class DemoCustomer {
         ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.clearAll();
         DBClient.preferenceCache.clear();
         DBClient.memoryCache.clear();
+        AndroidKeyStoreStandIn.empty();
     }
 
     /**
