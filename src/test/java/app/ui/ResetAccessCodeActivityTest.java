@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
+import android.widget.DatePicker;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.LoginActivity;
@@ -16,12 +14,12 @@ import au.com.dorvevik.android.ui.accesscode.ResetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Bank;
 import testsupport.DemoCustomer;
+import testsupport.Registration;
 import testsupport.ShownDialog;
 import testsupport.ShownText;
 
@@ -32,8 +30,7 @@ public class ResetAccessCodeActivityTest {
     private static ResetAccessCodeActivity openFromLogin() {
         DemoCustomer.standIn();
         DemoCustomer.register();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)).setup().get();
+        LoginActivity login = (LoginActivity) Registration.fromLauncher();
         login.findViewById(R.id.prelogin_forgot_access_code).performClick();
         click("Reset");
         return (ResetAccessCodeActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
@@ -44,8 +41,13 @@ public class ResetAccessCodeActivityTest {
         ShownText.find(dialog.getWindow().getDecorView(), text).performClick();
     }
 
+    /** Picks the demo customer's date of birth in the date picker the field opens, and types the name. */
     private static void enter(ResetAccessCodeActivity form, String maidenName) {
-        ((TextView) form.findViewById(R.id.reset_code_dob_text)).setText(Bank.DATE_OF_BIRTH);
+        form.findViewById(R.id.reset_code_dob_text).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.date_picker)).updateDate(1985, 2, 15);
+        picker.findViewById(R.id.dialog_btn2).performClick();
+        assertEquals(Bank.DATE_OF_BIRTH, ((TextView) form.findViewById(R.id.reset_code_dob_text)).getText().toString());
         ((TextView) form.findViewById(R.id.reset_code_maiden_name_text)).setText(maidenName);
         form.findViewById(R.id.reset_code_button_next).performClick();
     }

@@ -51,7 +51,7 @@ public class FPValidateActivityTest {
         sensor(1);
         DemoCustomer.signIn();
         AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
-        settingsSwitch(settings).setChecked(true);
+        settingsSwitch(settings).performClick();
 
         Intent terms = shadowOf(settings).getNextStartedActivity();
         assertEquals(FingerprintTermsActivity.class.getName(), terms.getComponent().getClassName());
@@ -59,12 +59,13 @@ public class FPValidateActivityTest {
         termsScreen.findViewById(R.id.activity_fingerprint_terms_continue_button).performClick();
         FPValidateActivity validate = (FPValidateActivity) DemoCustomer.open(shadowOf(termsScreen).getNextStartedActivity());
 
-        // A wrong access code is refused by the bank: the entry clears and the screen stays.
+        // A wrong access code is refused by the bank, in words: the entry clears and the screen stays.
         NumberKeypadView keypad = validate.findViewById(R.id.validate_pin_keypad);
-        for (char key : "1357#".toCharArray()) {
+        for (char key : "9713#".toCharArray()) {
             DemoCustomer.press(keypad, key);
         }
-        DemoCustomer.waitFor(() -> validate.pinEditText.getText().length() == 0);
+        DemoCustomer.waitFor(() -> ShownDialog.shows("The details you entered don't match our records."));
+        assertEquals(0, validate.pinEditText.getText().length());
         assertFalse(validate.isFinishing());
     }
 
@@ -73,9 +74,10 @@ public class FPValidateActivityTest {
         sensor(0);
         DemoCustomer.signIn();
         AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
-        settingsSwitch(settings).setChecked(true);
+        settingsSwitch(settings).performClick();
 
         assertFalse(settingsSwitch(settings).isChecked());
         assertTrue(shadowOf(settings).getNextStartedActivity() == null);
+        assertTrue(ShownDialog.shows("There's no fingerprint on this phone yet."));
     }
 }

@@ -7,19 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.ui.NumberKeypadView;
+import app.ui.ResetAccessCodeActivity;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.DemoCustomer;
+import testsupport.Registration;
+import testsupport.ShownDialog;
+import testsupport.ShownText;
 
 /** Job 5: logging in with the access code on the keypad. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,22 +32,22 @@ public class LoginActivityTest {
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The refusal says what was wrong, and its second button offers the access code reset. */
     @Test
-    public void aWrongAccessCodeStaysOnLoginAndShowsTheError() {
+    public void aWrongAccessCodeSaysSoAndOffersTheReset() {
         DemoCustomer.standIn();
         DemoCustomer.register();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)).setup().get();
+        LoginActivity login = (LoginActivity) Registration.fromLauncher();
         NumberKeypadView keypad = login.findViewById(R.id.prelogin_keypad);
-        for (char digit : "1357".toCharArray()) {
+        DemoCustomer.waitFor(keypad::isShown);
+        for (char digit : "8642".toCharArray()) {
             DemoCustomer.press(keypad, digit);
         }
-        DemoCustomer.press(keypad, '#');
 
-        DemoCustomer.waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing();
-        });
+        DemoCustomer.waitFor(() -> ShownDialog.shows("The access code you entered is incorrect."));
         assertNull(shadowOf(login).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ShownText.find(dialog.getWindow().getDecorView(), "Reset access code").performClick();
+        assertEquals(ResetAccessCodeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }

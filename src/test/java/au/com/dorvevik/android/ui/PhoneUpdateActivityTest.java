@@ -4,23 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
-
-import androidx.test.core.app.ApplicationProvider;
+import android.app.Dialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
 
 import app.ui.NumberKeypadView;
-import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Bank;
+import standin.StandIn;
 import testsupport.DemoCustomer;
+import testsupport.Registration;
+import testsupport.ShownDialog;
 
 /** Job 3: registering a mobile number for the security code when none is on file. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,38 +28,42 @@ public class PhoneUpdateActivityTest {
 
     @Test
     public void theMobileNumberAndBirthDateRegisterAndTheCodeIsAskedFor() {
-        PhoneUpdateActivity screen = submit(Bank.DATE_OF_BIRTH.substring(0, 5));
+        PhoneUpdateActivity screen = openFromSignIn();
+        submit(screen, 15, 3);
 
-        DemoCustomer.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(VerificationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(VerificationActivity.class.getName(), Registration.next(screen).getClass().getName());
     }
 
     @Test
-    public void aWrongBirthDateStaysWithTheError() {
-        PhoneUpdateActivity screen = submit("01/01");
+    public void aWrongBirthDateSaysSoAndStays() {
+        PhoneUpdateActivity screen = openFromSignIn();
+        submit(screen, 25, 12);
 
-        // The loading dialog, then the error's.
-        DemoCustomer.waitFor(() -> ShadowDialog.getShownDialogs().size() > 1 && ShadowDialog.getLatestDialog().isShowing());
+        DemoCustomer.waitFor(() -> ShownDialog.shows("The details you entered don't match our records."));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    /** The screen as sign-in opens it, with the number typed and the birth day and month picked. */
-    private static PhoneUpdateActivity submit(String dayAndMonth) {
+    /** Sign-in of a customer with no mobile on file opens this screen. */
+    private static PhoneUpdateActivity openFromSignIn() {
         DemoCustomer.freshInstall();
         DemoCustomer.standIn();
-        INGApplication app = ApplicationProvider.getApplicationContext();
-        // The sign-in screen started registration with the client number and access code.
-        app.signOnHelper.startRegistration(app.signOnHelper.encode(Bank.CLIENT_NUMBER), app.signOnHelper.encode(Bank.ACCESS_CODE));
-        Intent intent = new Intent(app, PhoneUpdateActivity.class)
-                .putExtra("key_user_nick_name", "Profile 1").putExtra("key_code_length", 4);
-        PhoneUpdateActivity screen = Robolectric.buildActivity(PhoneUpdateActivity.class, intent).setup().get();
+        StandIn.bank().mobileNumber = null;
+        SignInActivity signIn = Registration.openFromLauncher();
+        Registration.signIn(signIn, "Travel", Bank.CLIENT_NUMBER, Bank.ACCESS_CODE);
+        return (PhoneUpdateActivity) Registration.next(signIn);
+    }
+
+    /** Keys in a mobile number, picks the birth day and month in the date picker, and taps done. */
+    private static void submit(PhoneUpdateActivity screen, int day, int month) {
         NumberKeypadView keypad = screen.findViewById(R.id.phoneupdate_keypad);
-        for (char digit : "0412345678".toCharArray()) {
+        for (char digit : "0423456789".toCharArray()) {
             DemoCustomer.press(keypad, digit);
         }
-        // The date picker writes the day and month.
-        ((EditText) screen.findViewById(R.id.phoneupdate_birth)).setText(dayAndMonth);
+        screen.findViewById(R.id.phoneupdate_birth).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.date_picker)).updateDate(2000, month - 1, day);
+        picker.findViewById(R.id.dialog_btn2).performClick();
+        assertEquals(String.format("%02d/%02d", day, month), ((TextView) screen.findViewById(R.id.phoneupdate_birth)).getText().toString());
         screen.findViewById(R.id.phoneupdate_btn_done).performClick();
-        return screen;
     }
 }

@@ -1,12 +1,17 @@
 package au.com.dorvevik.android.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import app.ui.DeviceInfo2;
 import au.com.dorvevik.android.INGApplication;
+import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.ui.SignInActivity;
+import au.com.dorvevik.android.ui.VerificationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,34 +19,40 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Bank;
 import testsupport.DemoCustomer;
+import testsupport.Registration;
+import testsupport.ShownDialog;
 
-/** Job 2: registering this device, the error paths the registration screens rest on. */
+/** Job 2: what the sign-on helper refuses at registration, as the sign-in and SMS code screens say it. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOnHelperTest {
 
+    private static final String REFUSED = "The details you entered don't match our records.";
+
     @Test
-    public void aWrongSmsCodeRegistersNothing() {
+    public void aWrongSmsCodeSaysSoAndRegistersNothing() {
         DemoCustomer.freshInstall();
         DemoCustomer.standIn();
-        INGApplication app = ApplicationProvider.getApplicationContext();
-        SignOnHelper helper = app.signOnHelper;
-        assertEquals("0", helper.startRegistration(helper.encode(Bank.CLIENT_NUMBER),
-                helper.encode(Bank.ACCESS_CODE)).getResult());
+        SignInActivity signIn = Registration.openFromLauncher();
+        Registration.signIn(signIn, "Savings", Bank.CLIENT_NUMBER, Bank.ACCESS_CODE);
+        VerificationActivity verification = (VerificationActivity) Registration.next(signIn);
 
-        String result = helper.finishRegistration("000000", "lion", "Profile 1",
-                new DeviceInfo2(app, app.dbClient).deviceInfo).getResult();
+        Registration.smsCode(verification, "654321");
 
-        assertNotEquals("0", result);
-        assertEquals(0, app.dbClient.getKeys().length);
+        DemoCustomer.waitFor(() -> ShownDialog.shows(REFUSED));
+        assertNull(shadowOf(verification).getNextStartedActivity());
+        assertEquals(0, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getKeys().length);
     }
 
     @Test
-    public void aWrongAccessCodeDoesNotStartRegistration() {
+    public void aWrongAccessCodeSaysSoAndClearsTheForm() {
+        DemoCustomer.freshInstall();
         DemoCustomer.standIn();
-        SignOnHelper helper = ((INGApplication) ApplicationProvider.getApplicationContext()).signOnHelper;
+        SignInActivity signIn = Registration.openFromLauncher();
 
-        String result = helper.startRegistration(helper.encode(Bank.CLIENT_NUMBER), helper.encode("1111")).getResult();
+        Registration.signIn(signIn, "Savings", Bank.CLIENT_NUMBER, "9731");
 
-        assertNotEquals("0", result);
+        DemoCustomer.waitFor(() -> ShownDialog.shows(REFUSED));
+        assertNull(shadowOf(signIn).getNextStartedActivity());
+        assertEquals("", ((TextView) signIn.findViewById(R.id.signin_clientnumber)).getText().toString());
     }
 }
