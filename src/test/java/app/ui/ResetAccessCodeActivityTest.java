@@ -60,8 +60,12 @@ public class ResetAccessCodeActivityTest {
 
         ResetActivity reset = (ResetActivity) DemoCustomer.open(shadowOf(form).getNextStartedActivity());
         // The demo customer's code again, so the other tests still sign in with it.
-        ((TextView) reset.findViewById(R.id.reset_code_pin1_text)).setText(Bank.ACCESS_CODE);
-        ((TextView) reset.findViewById(R.id.reset_code_pin2_text)).setText(Bank.ACCESS_CODE);
+        Registration.tap(reset.findViewById(R.id.reset_code_pin1_text));
+        NumberKeypadView keypad = reset.findViewById(R.id.reset_code_keyboard);
+        // The first field full, the keypad goes on to the second.
+        for (char digit : (Bank.ACCESS_CODE + Bank.ACCESS_CODE).toCharArray()) {
+            DemoCustomer.press(keypad, digit);
+        }
         reset.findViewById(R.id.reset_code_confirm_button).performClick();
         DemoCustomer.waitFor(() -> ShownDialog.shows("Your access code has been reset. Log in with your new access code."));
         click("Log in");
