@@ -83,6 +83,8 @@ public final class Bank {
         public int Status = 1;
         public boolean Active = true;
         public boolean HasInterest;
+        /** Whether the account earns rewards (rebates, cashback): the app shows its rewards tab. */
+        public boolean HasRewards;
         public List<Integer> Features;
     }
 
@@ -91,6 +93,8 @@ public final class Bank {
         public String BSB = "923100";
         public String AccountName;
         public String AccountNameDisplay;
+        /** The name the account card shows. */
+        public String AccountNameFullDisplay;
         public String Nickname = "";
         public double CurrentBalance;
         public double AvailableBalance;
@@ -223,6 +227,8 @@ public final class Bank {
         public String Snippet;
         public String Description;
         public String URL;
+        /** The customer's answers to the offer as the app records them (Contact, Accept, Reject), oldest first. */
+        public final List<String> answers = new ArrayList<>();
     }
 
     /** A pending application; the app reads its ids as numbers (the cancel dialog's id). */
@@ -253,6 +259,7 @@ public final class Bank {
         everyday.PayAnyoneDailyLimit = 5000;
         everyday.PayAnyoneAvailable = 5000;
         everyday.IsNppSendable = true;
+        everyday.Product.HasRewards = true;
         history(everyday, now, 25, new String[]{"Salary ACME Pty Ltd", "Woolworths Metro Sydney", "Opal Travel",
                 "Cafe Corner Sydney", "Electricity Direct Debit", "ATM Withdrawal George St"},
                 new double[]{3250.00, -84.35, -20.00, -5.50, -132.80, -100.00});
@@ -315,7 +322,7 @@ public final class Bank {
         quarter.EndDate = lastYearEnd + "-06-30T00:00:00+1000";
         statements.add(quarter);
 
-        offers.add(offer("OFFER1", "Dashboard", "Save more this spring", "Earn bonus interest on your savings."));
+        offers.add(offer("OFFER1", "Mobile Dashboard Offers", "Save more this spring", "Earn bonus interest on your savings."));
         offers.add(offer("OFFER2", "PreLogin", "Pay with your phone", "Add your card to your phone's wallet."));
         application("7001", "9001", "Personal Loan", "INCOMPLETE", "PL");
         application("7002", "9002", "Orange One", "INCOMPLETE", "OO");
@@ -328,6 +335,7 @@ public final class Bank {
         // A platinum Orange One (product 4800), which may switch to the other platinum product (CardsHandlers).
         Account platinum = account("40000008", "Orange One Rewards Platinum", "OO", "4800", 6, -500.00, 1, 2, 4, 5);
         platinum.AvailableBalance = 8000 + platinum.CurrentBalance;
+        platinum.Product.HasRewards = true;
     }
 
     /** Formats a time the way the app's Gson reads dates. */
@@ -410,6 +418,7 @@ public final class Bank {
         account.AccountNumber = number;
         account.AccountName = name;
         account.AccountNameDisplay = name;
+        account.AccountNameFullDisplay = name;
         account.CurrentBalance = balance;
         account.AvailableBalance = balance;
         account.Product.ProductName = name;

@@ -110,6 +110,7 @@ final class DashboardHandlers {
         }
         account.Nickname = name.trim();
         account.AccountNameDisplay = name.trim();
+        account.AccountNameFullDisplay = name.trim();
         return ok(null);
     }
 
@@ -152,20 +153,34 @@ final class DashboardHandlers {
             if (locations.contains(offer.Location) && !rejectedOffers.contains(offer.Id)) {
                 offers.add(map("Location", offer.Location, "Id", offer.Id, "URL", offer.URL,
                         "Title", offer.Title, "Description", offer.Description, "Snippet", offer.Snippet,
-                        "Details", offer.Description, "KeyValues", new ArrayList<>()));
+                        "Details", offer.Description, "KeyValues", List.of(map("Key", "dashboardoffersurl", "Value", offer.URL),
+                                map("Key", "dashboardforyouurl", "Value", offer.URL))));
             }
         }
         return ok(offers);
     }
 
-    /** Records the customer's answer to an offer; a rejected one is no longer offered. */
+    /**
+     * Records the customer's answers to offers, one per interaction point (the offer's Id and the
+     * answer as EventType: contact, accept or reject); a rejected offer is no longer offered.
+     */
     private static Object recordOfferAction(Server.Call c) {
-        String offerId = c.string("OfferId");
-        if (offerId == null) {
+        JsonElement points = c.body.get("InteractionPoints");
+        if (points == null || !points.isJsonArray() || points.getAsJsonArray().size() == 0) {
             return fail(NOT_COMPLETED, "Offer missing");
         }
-        if ("Reject".equalsIgnoreCase(c.string("CustomerAction"))) {
-            rejectedOffers.add(offerId);
+        for (JsonElement element : points.getAsJsonArray()) {
+            JsonObject point = element.getAsJsonObject();
+            String offerId = point.has("Id") ? point.get("Id").getAsString() : null;
+            String answer = point.has("EventType") ? point.get("EventType").getAsString() : null;
+            for (Bank.Offer offer : c.bank.offers) {
+                if (offer.Id.equals(offerId)) {
+                    offer.answers.add(answer);
+                }
+            }
+            if ("reject".equalsIgnoreCase(answer)) {
+                rejectedOffers.add(offerId);
+            }
         }
         return ok(null);
     }
@@ -256,6 +271,11 @@ final class DashboardHandlers {
         rewards.put("BonusRate", 4.75);
         rewards.put("StandardRate", 0.55);
         rewards.put("CurrentRate", 5.30);
+        if (account.Product.HasInterest) {
+            // A bonus interest account's interest comes with its rewards: the sums the interest call gives.
+            rewards.put("InterestAccruedThisMonth", termToDateInterest(account));
+            rewards.put("TotalInterestThisFinancialYear", yearToDateInterest(account));
+        }
         rewards.put("ODIExtractDate", Bank.date(System.currentTimeMillis()));
         return ok(map("Rewards", rewards, "RoundUp", map("TotalDonationsYearToDate", 14.60,
                 "TotalDonationsPreviousYear", 22.15, "CurrentCharityName", "Clean Oceans")));
@@ -278,11 +298,19 @@ final class DashboardHandlers {
         if (account == null) {
             return Server.result("1");
         }
-        double balance = Math.max(0, account.CurrentBalance);
         return Server.result("0", "Response", map("Rate", 5.30, "InterestRate", 5.30, "TotalRate", 5.30,
-                "TermToDateInterest", Bank.round(balance * 0.053 / 12 / 2),
-                "YearToDateInterest", Bank.round(balance * 0.053 / 2),
+                "TermToDateInterest", termToDateInterest(account), "YearToDateInterest", yearToDateInterest(account),
                 "Disclaimer", "Interest rates are variable.", "History", new ArrayList<>()));
+    }
+
+    /** Half a month's interest at 5.30% on the account's balance: what it has earned this month so far. */
+    private static double termToDateInterest(Account account) {
+        return Bank.round(Math.max(0, account.CurrentBalance) * 0.053 / 12 / 2);
+    }
+
+    /** Half a year's interest at 5.30% on the account's balance: what it has earned this financial year. */
+    private static double yearToDateInterest(Account account) {
+        return Bank.round(Math.max(0, account.CurrentBalance) * 0.053 / 2);
     }
 
     /** The round-ups an everyday account has saved this financial year. */

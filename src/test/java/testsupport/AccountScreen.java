@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
 
@@ -28,13 +30,29 @@ public final class AccountScreen {
         return (AccountActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
     }
 
-    /** Opens the account's options menu and answers it with this item, as a tap on it would: the screen the account then starts. */
+    /**
+     * Taps the account card's manage button, then the menu's row of this item (its words), and hands
+     * the menu's answer back to the account screen: the screen the account then starts.
+     */
     public static Intent choose(AccountActivity account, int item) {
-        account.showAccountPopupMenu(null);
-        Intent menu = shadowOf(account).getNextStartedActivityForResult().intent;
+        manageButton(account).performClick();
+        Intent menuIntent = shadowOf(account).getNextStartedActivityForResult().intent;
         shadowOf(account).getNextStartedActivity();
-        shadowOf(account).receiveResult(menu, Activity.RESULT_OK, new Intent().putExtra("key_account_menu", item));
+        Activity menu = DemoCustomer.open(menuIntent);
+        String row = account.getString(item);
+        DemoCustomer.waitFor(() -> ShownText.shows(menu, row));
+        ((View) ShownText.find(menu.getWindow().getDecorView(), row).getParent()).performClick();
+        DemoCustomer.waitFor(menu::isFinishing);
+        shadowOf(account).receiveResult(menuIntent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
         DemoCustomer.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
         return shadowOf(account).getNextStartedActivity();
+    }
+
+    /** The manage button of the card of the account the screen shows (each card is tagged with its account's number). */
+    public static View manageButton(AccountActivity account) {
+        DemoCustomer.waitFor(() -> account.getWindow().getDecorView()
+                .findViewWithTag(account.getCurrentAccount().getAccountNumber()) != null);
+        return account.getWindow().getDecorView().findViewWithTag(account.getCurrentAccount().getAccountNumber())
+                .findViewById(R.id.accountpager_account_manage);
     }
 }

@@ -36,7 +36,7 @@ public final class DashboardListAdapter extends BaseAdapter {
     private final Context context;
     private final CardItemListener listener;
 
-    public HttpClient httpClient;
+    public HttpClient communicator;
     public List<ListItem2> items;
 
     public DashboardListAdapter(final Context context, final CardItemListener listener) {
@@ -316,7 +316,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                 productsContainer.addView((View) container);
                 listItemView = (View) insuranceItemView;
             } else if (item instanceof OfferModelHolder) {
-                final OffersCardView offersItemView = new OffersCardView(this.context, position, this.listener, this.httpClient);
+                final OffersCardView offersItemView = new OffersCardView(this.context, position, this.listener, this.communicator);
                 final OfferModelHolder offersProvider = (OfferModelHolder) item;
 
                 final BannerView bannerView = offersItemView.bannerView;
@@ -359,7 +359,7 @@ public final class DashboardListAdapter extends BaseAdapter {
 
                 listItemView = (View) offersItemView;
             } else if (item instanceof OfferModelProvider) {
-                final ForYouCardView primaryOfferItemView = new ForYouCardView(this.context, position, this.listener, this.httpClient);
+                final ForYouCardView primaryOfferItemView = new ForYouCardView(this.context, position, this.listener, this.communicator);
                 final OfferModelProvider primaryOfferProvider = (OfferModelProvider) item;
 
                 final BannerView primaryBannerView = primaryOfferItemView.bannerView;

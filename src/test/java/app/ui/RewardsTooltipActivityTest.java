@@ -2,18 +2,25 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import au.com.dorvevik.android.data.account.reward.model.RewardResponse;
 import au.com.dorvevik.android.data.account.reward.model.Rewards;
 import au.com.dorvevik.android.service.listener.SimpleTaskListener;
+import au.com.dorvevik.android.ui.AccountActivity;
+import standin.Bank;
+import standin.StandIn;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
@@ -31,6 +38,55 @@ public class RewardsTooltipActivityTest {
         Activity tooltip = DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
         DemoCustomer.waitFor(() -> ShownText.shows(tooltip, "35.70"));
         assertTrue(ShownText.shows(tooltip, "12.50"));
+    }
+
+    /**
+     * Job 21: a tap on the everyday account's rebates tab opens its rewards with the bank's
+     * figures: eligible this month, not yet next month, this and last financial year's rewards.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void theRebatesTabShowsTheBanksFigures() {
+        AccountActivity account = AccountScreen.open("40000001");
+        tapTab(account, "Rebates");
+        DemoCustomer.waitFor(() -> ShownText.shows(account, "$48.20"));
+        assertTrue(ShownText.shows(account, "$96.75"));
+        assertTrue(ShownText.shows(account, "You're eligible"));
+    }
+
+    /**
+     * Job 21: the Savings Maximiser's interest tab shows the interest the bank has paid this
+     * financial year on its balance (its rewards carry it), and no empty rows of $0.00.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void theSavingsMaximiserInterestTabShowsTheBanksFigure() {
+        Bank bank = StandIn.bank();
+        double earned;
+        synchronized (bank) {
+            Bank.Account savings = bank.account("40000002");
+            bank.post(savings, 2600.00, "Deposit from employer");
+            earned = Bank.round(savings.CurrentBalance * 0.053 / 2);
+        }
+        AccountActivity account = AccountScreen.open("40000002");
+        tapTab(account, "Interest");
+        String shown = Formatting.formatCurrency(earned);
+        DemoCustomer.waitFor(() -> ShownText.shows(account, shown));
+        View tab = ShownText.find(account.getWindow().getDecorView(), shown);
+        while (!(tab instanceof InterestDetailsView)) {
+            tab = (View) tab.getParent();
+        }
+        assertNull(ShownText.find(tab, "$0.00"));
+    }
+
+    /** Taps the account screen's tab with these words. */
+    private static void tapTab(AccountActivity account, String tab) {
+        DemoCustomer.waitFor(() -> ShownText.shows(account, tab));
+        View view = ShownText.find(account.getWindow().getDecorView(), tab);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** While this month's eligibility is being updated, the tooltip says so and nothing else. */

@@ -1123,6 +1123,16 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     /** Opens the account at this position of the dashboard's list, as an offer's action asks. */
     fun showAccount(pos: Int) = onAccountClick(pos)
 
+    /**
+     * Sets the loading dialog's message and lays it out, ready to show. Every BaseDialog shares one
+     * dialog, which dismiss() drops; a new BaseDialog makes the next one, which this one then uses.
+     */
+    private fun MessageDialog.setMessageText(text: String) {
+        if (!isShowing) MessageDialog(this@DashboardActivity)
+        message = text
+        build()
+    }
+
     companion object {
         @JvmStatic
         fun start(activity: Activity, intent: Intent) {
@@ -1131,10 +1141,4 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         }
     }
 
-}
-
-/** Sets the loading dialog's message and lays it out, ready to show. */
-private fun MessageDialog.setMessageText(text: String) {
-    message = text
-    build()
 }

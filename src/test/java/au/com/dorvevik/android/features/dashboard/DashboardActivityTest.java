@@ -1,17 +1,32 @@
 package au.com.dorvevik.android.features.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.ui.OffersCardView;
+import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.AccountActivity;
+import standin.Bank;
+import standin.StandIn;
 
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
@@ -44,11 +59,76 @@ public class DashboardActivityTest {
         DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "40000001"));
 
-        dashboard.onAccountClick(0);
+        View row = ShownText.find(dashboard.getWindow().getDecorView(), "ACC 40000001");
+        while (row.getId() != R.id.listItem) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         Intent opened = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), opened.getComponent().getClassName());
 
-        Activity account = DemoCustomer.open(opened);
+        AccountActivity account = (AccountActivity) DemoCustomer.open(opened);
         DemoCustomer.waitFor(() -> ShownText.shows(account, "Salary ACME Pty Ltd"));
+        // The account's card shows the account's name.
+        assertEquals("Orange Everyday", ((TextView) account.getWindow().getDecorView().findViewWithTag("40000001")
+                .findViewById(R.id.accountpager_account_name)).getText().toString());
+    }
+
+    /**
+     * Job 77: once the bank's offers are in, the dashboard shows its offer card; the bank records
+     * that the offer was shown, and, once the banner's page has loaded, a tap on the banner records
+     * that the customer took the offer.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void theOfferCardShowsAndItsActionsAreRecorded() {
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        DemoCustomer.waitFor(() -> {
+            // The offers are asked for a moment after the dashboard opens.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return offersCard(dashboard) != null;
+        });
+        OffersCardView card = offersCard(dashboard);
+        assertTrue(ShownText.shows(dashboard, "Offers"));
+        DemoCustomer.waitFor(() -> answers("OFFER1").contains("contact"));
+
+        WebView page = card.findViewById(R.id.message_banner_webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "/Offers/OFFER1/index.html");
+        View banner = card.findViewById(R.id.message_banner_cover);
+        assertTrue(banner.isShown());
+        banner.performClick();
+        DemoCustomer.waitFor(() -> answers("OFFER1").contains("accept"));
+    }
+
+    /** The offer card among the dashboard's rows, or null. */
+    private static OffersCardView offersCard(DashboardActivity dashboard) {
+        ViewGroup list = dashboard.findViewById(R.id.dashboardList);
+        List<ViewGroup> groups = new ArrayList<>(List.of(list));
+        while (!groups.isEmpty()) {
+            ViewGroup group = groups.remove(0);
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child instanceof OffersCardView) {
+                    return (OffersCardView) child;
+                }
+                if (child instanceof ViewGroup) {
+                    groups.add((ViewGroup) child);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The customer's answers to the offer that the bank has recorded, in lower case. */
+    private static List<String> answers(String offerId) {
+        Bank bank = StandIn.bank();
+        synchronized (bank) {
+            for (Bank.Offer offer : bank.offers) {
+                if (offer.Id.equals(offerId)) {
+                    return offer.answers.stream().map(String::toLowerCase).collect(Collectors.toList());
+                }
+            }
+        }
+        return List.of();
     }
 }

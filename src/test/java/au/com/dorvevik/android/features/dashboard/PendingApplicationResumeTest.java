@@ -30,13 +30,21 @@ import testsupport.ShownDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PendingApplicationResumeTest {
 
-    /** Job 81: the menu's pending row resumes the application in the browser with the bank's one-off code. */
+    /**
+     * Job 81, in one visit to the dashboard: the menu's pending row resumes the application in the
+     * browser with the bank's one-off code (the loading dialog shows while the code is fetched);
+     * then another row's handle asks to confirm its cancel, and once confirmed (the loading dialog
+     * shows again) the bank drops it and the open menu shows it no more.
+     */
     @Test
-    public void aPendingRowResumesInTheBrowser() {
+    public void resumeThenCancelInOneVisit() {
         DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
         ListView menu = dashboard.findViewById(R.id.slide_menu_normal_list);
         int row = rowOf(menu, "Personal Loan");
         menu.performItemClick(menu.getAdapter().getView(row, null, menu), row, row);
+        assertTrue(ShownDialog.shows("This will open in a new browser"));
 
         Intent[] opened = new Intent[1];
         DemoCustomer.waitFor(() -> {
@@ -49,19 +57,12 @@ public class PendingApplicationResumeTest {
         Uri page = opened[0].getData();
         assertEquals("/securebanking", page.getPath());
         assertTrue(page.getQueryParameter("authcode").startsWith("resume-"));
-    }
 
-    /** Job 81: the row's handle asks to confirm; once confirmed the bank drops it and the open menu shows it no more. */
-    @Test
-    public void aConfirmedCancelDropsTheRow() {
-        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
-        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
-        ListView menu = dashboard.findViewById(R.id.slide_menu_normal_list);
         menu.getAdapter().getView(rowOf(menu, "Orange One"), null, menu).findViewById(R.id.slide_menu_handle).performClick();
-
         DemoCustomer.waitFor(() -> ShownDialog.shows("Are you sure you want to cancel your Orange One application?"));
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonLayout).findViewById(R.id.positiveButton).performClick();
+        assertTrue(ShownDialog.shows("Loading"));
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return rowOf(menu, "Orange One") < 0;

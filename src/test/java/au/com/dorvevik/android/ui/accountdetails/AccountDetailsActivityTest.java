@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.ui.accountdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ public class AccountDetailsActivityTest {
     /** The demo customer's first credit card (an Orange One). */
     private static final String CREDIT_CARD = "40000003";
 
-    /** Job 18: a credit card's "Account details" loads the card's details and shows them. */
+    /** Job 18: a tap on a credit card's "Account details" (its manage menu) loads the card's details and shows them. */
     @Test
     public void creditCardDetailsShowItsStatementLimitAndRates() {
         Intent opened = AccountScreen.choose(AccountScreen.open(CREDIT_CARD), ACCOUNT_DETAILS_ITEM);
@@ -33,7 +34,10 @@ public class AccountDetailsActivityTest {
         Activity details = DemoCustomer.open(opened);
         assertTrue(ShownText.shows(details, "5,000.00"));
         assertTrue(ShownText.shows(details, "1,234.50"));
+        // Rates read as rates, not as amounts.
         assertTrue(ShownText.shows(details, "20.99%"));
+        assertTrue(ShownText.shows(details, "21.99%"));
+        assertFalse(ShownText.shows(details, "$20.99"));
     }
 
     /** Details that were never loaded for the account show the error instead. */

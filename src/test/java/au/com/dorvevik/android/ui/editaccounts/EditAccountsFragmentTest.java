@@ -24,14 +24,15 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class EditAccountsFragmentTest {
 
-    /** Job 15: customise home from the dashboard lists the accounts; switching one off takes it off the dashboard. */
+    /** Job 15: the dashboard's "Customise home" footer lists the accounts; switching one off takes it off the dashboard. */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
     public void switchingAnAccountOffTakesItOffTheDashboard() {
         DemoCustomer.freshInstall();
         DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "40000001"));
-        dashboard.onCustomiseDashboardClick();
+        DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Customise home"));
+        ShownText.find(dashboard.getWindow().getDecorView(), "Customise home").performClick();
         Intent opened = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(AppSettingsActivity.class.getName(), opened.getComponent().getClassName());
 

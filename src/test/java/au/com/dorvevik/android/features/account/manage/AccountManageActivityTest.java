@@ -1,18 +1,25 @@
 package au.com.dorvevik.android.features.account.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
+import android.widget.TextView;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.ui.PushNotificationsActivity;
+import au.com.dorvevik.android.features.account.accountclosure.AccountClosureActivity;
+import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
+import au.com.dorvevik.android.ui.PaymentLimitActivity;
 import au.com.dorvevik.android.ui.AccountNameChangeActivity;
 import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
@@ -21,23 +28,33 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class AccountManageActivityTest {
 
-    /** Job 17: the account's options menu lists what the account allows; the choice comes back to the account screen, which opens it. */
+    /**
+     * Job 17: the everyday account's card has a manage button (with its words); a tap opens the
+     * options menu, and a tap on each row the menu offers opens that row's screen from the account.
+     */
     @Test
-    public void chosenOptionOpensFromTheAccountScreen() {
+    public void eachRowOfTheManageMenuOpensItsScreen() {
         DemoCustomer.freshInstall();
         AccountActivity account = AccountScreen.open("40000001");
+        assertEquals("Manage", ((TextView) AccountScreen.manageButton(account)).getText().toString());
 
-        account.showAccountPopupMenu(null);
+        AccountScreen.manageButton(account).performClick();
         ShadowActivity.IntentForResult menuIntent = shadowOf(account).getNextStartedActivityForResult();
         assertEquals(AccountManageActivity.class.getName(), menuIntent.intent.getComponent().getClassName());
+        shadowOf(account).getNextStartedActivity();
         Activity menu = DemoCustomer.open(menuIntent.intent);
         DemoCustomer.waitFor(() -> ShownText.shows(menu, "Payment limits"));
+        assertTrue(ShownText.shows(menu, "Notifications"));
 
-        ((View) ShownText.find(menu.getWindow().getDecorView(), "Change account name").getParent()).performClick();
-        DemoCustomer.waitFor(menu::isFinishing);
-        shadowOf(account).receiveResult(menuIntent.intent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
-        assertEquals(AccountNameChangeActivity.class.getName(),
-                shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+        Map<Integer, Class<?>> rows = new LinkedHashMap<>();
+        rows.put(2131887324, PaymentLimitActivity.class);
+        rows.put(2131887325, AccountNameChangeActivity.class);
+        rows.put(2131886146, ManageCardActivity.class);
+        rows.put(2131886452, AccountClosureActivity.class);
+        rows.put(2131886147, PushNotificationsActivity.class);
+        for (Map.Entry<Integer, Class<?>> row : rows.entrySet()) {
+            assertEquals(row.getValue().getName(), AccountScreen.choose(account, row.getKey()).getComponent().getClassName());
+        }
     }
 
     /** The menu takes its own order, once an option, and drops options it doesn't know. */

@@ -29,7 +29,7 @@ public class AccountOptionsManagerTest {
 
     /** Picks the item from the credit card's account menu and confirms the cash advance dialog it opens. */
     private static void chooseAndConfirm(AccountActivity card, String item, String question) {
-        card.showAccountPopupMenu(null);
+        AccountScreen.manageButton(card).performClick();
         ShadowActivity.IntentForResult menuIntent = shadowOf(card).getNextStartedActivityForResult();
         Activity menu = DemoCustomer.open(menuIntent.intent);
         DemoCustomer.waitFor(() -> ShownText.shows(menu, item));
