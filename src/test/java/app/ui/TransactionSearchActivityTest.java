@@ -1,6 +1,9 @@
 package app.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -9,24 +12,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.ui.AccountActivity;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransactionSearchActivityTest {
 
-    /** Job 20: a search by description lists the matching transactions and how many there are. */
+    /**
+     * Job 20: a tap on the account's "Search transactions" bar opens the search; a search by
+     * description lists the matching transactions and how many there are.
+     */
     @Test
+    @Config(qualifiers = "w400dp-h3000dp")
     public void searchListsMatchingTransactions() {
-        DemoCustomer.open(DemoCustomer.signIn());
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TransactionSearchActivity.class)
-                .putExtra("key_account_no", "40000001")
-                .putExtra("key_product_name", "Orange Everyday")
-                .putExtra("key_nickname", "Orange Everyday")
-                .putExtra("key_bsb", "923100");
-        TransactionSearchActivity screen = Robolectric.buildActivity(TransactionSearchActivity.class, intent).setup().get();
+        DemoCustomer.freshInstall();
+        AccountActivity account = AccountScreen.open("40000001");
+        DemoCustomer.waitFor(() -> ShownText.shows(account, "Search transactions"));
+        ((View) ShownText.find(account.getWindow().getDecorView(), "Search transactions").getParent()).performClick();
+        TransactionSearchActivity screen = (TransactionSearchActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
         DemoCustomer.waitFor(() -> screen.findViewById(R.id.queryEditText) != null);
 
         ((EditText) screen.findViewById(R.id.queryEditText)).setText("Opal");
