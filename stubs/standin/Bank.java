@@ -95,6 +95,8 @@ public final class Bank {
         public int Status = 1;
         public boolean Active = true;
         public boolean HasInterest;
+        /** Whether the account earns rewards (rebates, cashback): the app shows its rewards tab. */
+        public boolean HasRewards;
         public List<Integer> Features;
     }
 
@@ -103,6 +105,7 @@ public final class Bank {
         public String BSB = "923100";
         public String AccountName;
         public String AccountNameDisplay;
+        /** The name the account card shows. */
         public String AccountNameFullDisplay;
         public String Nickname = "";
         public double CurrentBalance;
@@ -236,6 +239,8 @@ public final class Bank {
         public String Snippet;
         public String Description;
         public String URL;
+        /** The customer's answers to the offer as the app records them (Contact, Accept, Reject), oldest first. */
+        public final List<String> answers = new ArrayList<>();
     }
 
     /** A pending application; the app reads its ids as numbers (the cancel dialog's id). */
@@ -268,6 +273,7 @@ public final class Bank {
         everyday.PayAnyoneDailyLimit = 5000;
         everyday.PayAnyoneAvailable = 5000;
         everyday.IsNppSendable = true;
+        everyday.Product.HasRewards = true;
         history(everyday, now, 25, new String[]{"Salary ACME Pty Ltd", "Woolworths Metro Sydney", "Opal Travel",
                 "Cafe Corner Sydney", "Electricity Direct Debit", "ATM Withdrawal George St"},
                 new double[]{3250.00, -84.35, -20.00, -5.50, -132.80, -100.00});
@@ -330,7 +336,7 @@ public final class Bank {
         quarter.EndDate = lastYearEnd + "-06-30T00:00:00+1000";
         statements.add(quarter);
 
-        offers.add(offer("OFFER1", "Dashboard", "Save more this spring", "Earn bonus interest on your savings."));
+        offers.add(offer("OFFER1", "Mobile Dashboard Offers", "Save more this spring", "Earn bonus interest on your savings."));
         offers.add(offer("OFFER2", "PreLogin", "Pay with your phone", "Add your card to your phone's wallet."));
         application("7001", "9001", "Personal Loan", "INCOMPLETE", "PL");
         application("7002", "9002", "Orange One", "INCOMPLETE", "OO");
@@ -344,6 +350,7 @@ public final class Bank {
         Account platinum = account("40000008", "Orange One Rewards Platinum", "OO", "4800", 6, -500.00, 1, 2, 4, 5);
         platinum.AvailableBalance = 8000 + platinum.CurrentBalance;
         cards.add(card("5188680000003456", platinum));
+        platinum.Product.HasRewards = true;
         // An Orange Advantage home loan, to which everyday accounts are linked as offsets (OffersHandlers).
         account("40000009", "Orange Advantage", "OA", "1020", 2, -285000.00, 5, 6).AvailableBalance = 0;
     }

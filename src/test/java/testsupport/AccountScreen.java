@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
 
@@ -31,19 +32,17 @@ public final class AccountScreen {
         return (AccountActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
     }
 
-    /** Opens the account's options menu and answers it with this item, as a tap on it would: the screen the account then starts. */
+    /** Chooses the menu's row of this item (its words): the screen the account then starts. */
     public static Intent choose(AccountActivity account, int item) {
-        account.showAccountPopupMenu(null);
-        Intent menu = shadowOf(account).getNextStartedActivityForResult().intent;
-        shadowOf(account).getNextStartedActivity();
-        shadowOf(account).receiveResult(menu, Activity.RESULT_OK, new Intent().putExtra("key_account_menu", item));
-        DemoCustomer.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
-        return shadowOf(account).getNextStartedActivity();
+        return tap(account, account.getString(item));
     }
 
-    /** Opens the account's options menu and taps its row of this title: the screen the account then starts (none offered: it times out). */
+    /**
+     * Taps the account card's manage button, then the menu's row of this title, and hands the menu's
+     * answer back to the account screen: the screen the account then starts (none offered: it times out).
+     */
     public static Intent tap(AccountActivity account, String title) {
-        account.showAccountPopupMenu(null);
+        manageButton(account).performClick();
         ShadowActivity.IntentForResult request = shadowOf(account).getNextStartedActivityForResult();
         shadowOf(account).getNextStartedActivity();
         Activity menu = DemoCustomer.open(request.intent);
@@ -53,5 +52,13 @@ public final class AccountScreen {
         shadowOf(account).receiveResult(request.intent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
         DemoCustomer.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
         return shadowOf(account).getNextStartedActivity();
+    }
+
+    /** The manage button of the card of the account the screen shows (each card is tagged with its account's number). */
+    public static View manageButton(AccountActivity account) {
+        DemoCustomer.waitFor(() -> account.getWindow().getDecorView()
+                .findViewWithTag(account.getCurrentAccount().getAccountNumber()) != null);
+        return account.getWindow().getDecorView().findViewWithTag(account.getCurrentAccount().getAccountNumber())
+                .findViewById(R.id.accountpager_account_manage);
     }
 }
