@@ -1,14 +1,12 @@
 package au.com.dorvevik.android.features.statements;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,35 +23,17 @@ import app.ui.TextViewWithDataItem;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.statements.model.InterimUiModel;
 import au.com.dorvevik.android.features.statements.model.RegularUiModel;
-import au.com.dorvevik.android.features.account.manage.AccountManageActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
 import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
-import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatementsActivityTest {
 
-    /**
-     * The statements of the Orange Everyday account: its menu opened the way AccountScreen opens
-     * it, and the menu's Statements row tapped.
-     */
+    /** The statements of the Orange Everyday account: the account menu's Statements row tapped. */
     private static StatementsActivity openStatements() {
         AccountActivity account = AccountScreen.open("40000001");
-        account.showAccountPopupMenu(null);
-        Intent request = shadowOf(account).getNextStartedActivityForResult().intent;
-        shadowOf(account).getNextStartedActivity();
-        AccountManageActivity menu = (AccountManageActivity) DemoCustomer.open(request);
-        TextView statements = ShownText.find(menu.getWindow().getDecorView(), "Statements");
-        assertNotNull("the account menu offers Statements", statements);
-        View row = statements;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        shadowOf(account).receiveResult(request, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
-        DemoCustomer.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
-        return (StatementsActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
+        return (StatementsActivity) DemoCustomer.open(AccountScreen.tap(account, "Statements"));
     }
 
     /** The first list row whose data is of the type. */
