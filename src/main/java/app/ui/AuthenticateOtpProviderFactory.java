@@ -24,7 +24,7 @@ public final class AuthenticateOtpProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        ResultMapper<Response<AuthenticateOtpResponse>, Result<String>> mapper = this.module.provideAuthenticateOtpMapper();
+        ResultMapper<Response<AuthenticateOtpResponse>, Result<String>> mapper = this.module.authenticateOtpMapper();
         // A null mapper from the module fails here with NullPointerException.
         Objects.requireNonNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return (ResultMapper) mapper;

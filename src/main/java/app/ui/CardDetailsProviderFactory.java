@@ -25,7 +25,7 @@ public final class CardDetailsProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        ResultMapper<Response<GetCardDetailsResponse>, Result<CardDetails>> mapper = this.module.provideCardDetailsMapper();
+        ResultMapper<Response<GetCardDetailsResponse>, Result<CardDetails>> mapper = this.module.cardDetailsMapper();
         // A null mapper from the module fails here with NullPointerException and is never handed
         // to callers.
         Objects.requireNonNull(mapper, "Cannot return null from a non-@Nullable @Provides method");

@@ -51,7 +51,7 @@ public final class CardDetailsRepositoryFactory implements Factory {
         // authenticate-OTP, card-details and MFA mappers, then the network precondition. Every
         // provider is read on each call, so each mapper's own scope decides whether instances are
         // reused.
-        CardDetailsService service = this.module.provideCardDetailsService(this.serviceLocator.get(), this.sendOtpMapper.get(),
+        CardDetailsService service = this.module.cardDetailsService(this.serviceLocator.get(), this.sendOtpMapper.get(),
                 this.authenticateOtpMapper.get(), this.cardDetailsMapper.get(), this.mfaMapper.get(), this.networkPrecondition.get());
         // A null service from the module fails here with NullPointerException and is never
         // returned.

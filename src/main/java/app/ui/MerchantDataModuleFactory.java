@@ -32,7 +32,7 @@ public final class MerchantDataModuleFactory implements Factory {
     @Override
     public Object get() {
         ResultMapper<Response<APIResponse<GetMerchantDataResponse>>, Result<List<MerchantDetail>>> mapper =
-            module.provideMerchantDataMapper();
+            module.provideMerchantResultMapper();
         // A null mapper fails here with this message rather than later, where the mapper is used.
         Objects.requireNonNull(mapper,
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -55,7 +55,7 @@ public final class MerchantUseCaseFactory implements Factory {
     public Object get() {
         // Each call asks every provider again and hands the values to the module, so nothing is
         // cached here.
-        MerchantDataUseCase useCase = module.provideGetMerchantDataUseCase(
+        MerchantDataUseCase useCase = module.provideMerchantDataUseCase(
                 serviceLocatorProvider.get(),
                 resultMapperProvider.get(),
                 networkPreconditionProvider.get());

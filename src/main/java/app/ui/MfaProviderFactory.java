@@ -25,7 +25,7 @@ public final class MfaProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        ResultMapper<Response<GetCardDetailsResponse>, Result<MultifactorAuthentication>> mapper = this.module.provideMfaMapper();
+        ResultMapper<Response<GetCardDetailsResponse>, Result<MultifactorAuthentication>> mapper = this.module.mfaMapper();
         // A null mapper from the module fails here with NullPointerException and is never handed
         // to callers.
         Objects.requireNonNull(mapper, "Cannot return null from a non-@Nullable @Provides method");

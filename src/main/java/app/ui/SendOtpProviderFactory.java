@@ -24,7 +24,7 @@ public final class SendOtpProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        ResultMapper<Response<SendOtpResponse>, Result<String>> mapper = this.module.provideSendOtpMapper();
+        ResultMapper<Response<SendOtpResponse>, Result<String>> mapper = this.module.sendOtpMapper();
         // A null mapper from the module fails here with NullPointerException.
         Objects.requireNonNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
         return (ResultMapper) mapper;

@@ -19,7 +19,7 @@ public final class UciResponseProvider implements Factory {
     public Object get() {
         // Asks the module again on every get(). A null result throws NullPointerException with
         // this message.
-        return Objects.requireNonNull(module.provideUciResponseMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(module.provideUciModelMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static UciResponseProvider create(WalletDataModule module) {

@@ -19,7 +19,7 @@ public final class UnitResponseProvider implements Factory {
     public Object get() {
         // Asks the module again on every get(). A null result throws NullPointerException with
         // this message.
-        return Objects.requireNonNull(module.provideUnitResponseMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(module.provideOfferCallbackAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static UnitResponseProvider create(WalletDataModule module) {

@@ -65,14 +65,4 @@ public final class WalletDataModule {
     public final ResultMapper<Response<APIResponse<Unit>>, Result<Unit>> provideOfferCallbackAdapter() {
         return new OfferCallbackAdapter();
     }
-
-    /** The name UciResponseProvider calls provideUciModelMapper by. */
-    public final ResultMapper<Response<APIResponse<APIGetUCIModel>>, Result<UCIModel>> provideUciResponseMapper() {
-        return provideUciModelMapper();
-    }
-
-    /** The name UnitResponseProvider calls provideOfferCallbackAdapter by. */
-    public final ResultMapper<Response<APIResponse<Unit>>, Result<Unit>> provideUnitResponseMapper() {
-        return provideOfferCallbackAdapter();
-    }
 }

@@ -47,18 +47,4 @@ public final class CardTrackerDataModule {
         // Each call builds a new mapper instance.
         return new MerchantListMapper();
     }
-
-
-    /** The name MerchantDataModuleFactory calls provideMerchantResultMapper by. */
-    public final ResultMapper<Response<APIResponse<GetMerchantDataResponse>>, Result<List<MerchantDetail>>> provideMerchantDataMapper() {
-        return provideMerchantResultMapper();
-    }
-
-    /** The name MerchantUseCaseFactory calls provideMerchantDataUseCase by. */
-    public final MerchantDataUseCase provideGetMerchantDataUseCase(
-            ServiceLocator serviceLocator,
-            ResultMapper<Response<APIResponse<GetMerchantDataResponse>>, Result<List<MerchantDetail>>> resultMapper,
-            NetworkPrecondition networkPrecondition) {
-        return provideMerchantDataUseCase(serviceLocator, resultMapper, networkPrecondition);
-    }
 }

@@ -71,29 +71,4 @@ public final class CardDetailsDataModule {
     public final ResultMapper<Response<AuthenticateOtpResponse>, Result<String>> authenticateOtpMapper() {
         return new AuthenticateOtpResponseMapper();
     }
-
-    /** The name CardDetailsProviderFactory calls cardDetailsMapper by. */
-    public final ResultMapper<Response<GetCardDetailsResponse>, Result<CardDetails>> provideCardDetailsMapper() {
-        return cardDetailsMapper();
-    }
-
-    /** The name CardDetailsRepositoryFactory calls cardDetailsService by. */
-    public final CardDetailsService provideCardDetailsService(final ServiceLocator serviceLocator, final ResultMapper<Response<SendOtpResponse>, Result<String>> resultMapper, final ResultMapper<Response<AuthenticateOtpResponse>, Result<String>> resultMapper2, final ResultMapper<Response<GetCardDetailsResponse>, Result<CardDetails>> resultMapper3, final ResultMapper<Response<GetCardDetailsResponse>, Result<MultifactorAuthentication>> resultMapper4, final NetworkPrecondition networkPrecondition) {
-        return cardDetailsService(serviceLocator, resultMapper, resultMapper2, resultMapper3, resultMapper4, networkPrecondition);
-    }
-
-    /** The name MfaProviderFactory calls mfaMapper by. */
-    public final ResultMapper<Response<GetCardDetailsResponse>, Result<MultifactorAuthentication>> provideMfaMapper() {
-        return mfaMapper();
-    }
-
-    /** The name SendOtpProviderFactory calls sendOtpMapper by. */
-    public final ResultMapper<Response<SendOtpResponse>, Result<String>> provideSendOtpMapper() {
-        return sendOtpMapper();
-    }
-
-    /** The name AuthenticateOtpProviderFactory calls authenticateOtpMapper by. */
-    public final ResultMapper<Response<AuthenticateOtpResponse>, Result<String>> provideAuthenticateOtpMapper() {
-        return authenticateOtpMapper();
-    }
 }
