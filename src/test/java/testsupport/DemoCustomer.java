@@ -101,8 +101,8 @@ public final class DemoCustomer {
         if (app.dbClient.getKeys().length > 0) {
             return;
         }
-        app.signOnHelper.startRegistration(app.signOnHelper.encode(Bank.CLIENT_NUMBER),
-                app.signOnHelper.encode(Bank.ACCESS_CODE));
+        app.signOnHelper.startRegistration(app.signOnHelper.encrypt(Bank.CLIENT_NUMBER),
+                app.signOnHelper.encrypt(Bank.ACCESS_CODE));
         app.signOnHelper.finishRegistration(Bank.SECURITY_CODE, "lion", "Profile 1",
                 new app.ui.DeviceInfo2(app, app.dbClient).deviceInfo);
         app.dbClient.setCodeLength(Bank.ACCESS_CODE.length());

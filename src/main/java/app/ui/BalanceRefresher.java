@@ -127,7 +127,7 @@ public final class BalanceRefresher {
         String profileName = db.getProfileName(customerNumberHashed);
 
         List<AccountStatusModel> sub_account = new ArrayList<>();
-        String accountOrderKey = DBClient.buildKey("key_account_num_by_order", customerNumberHashed);
+        String accountOrderKey = DBClient.getUserKey("key_account_num_by_order", customerNumberHashed);
 
         // Account numbers are separated by ';', so "111;222" gives two lookups; numbers with no
         // stored status are skipped. An empty cache entry falls back to preferences, and a null

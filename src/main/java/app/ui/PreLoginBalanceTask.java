@@ -35,7 +35,7 @@ public final class PreLoginBalanceTask extends AsyncTask2 {
         // If cancelled, or called without a non-null first argument, the task returns null and the
         // listener receives null. The argument is only checked and never read.
         if (!isCancelled() && contexts != null && contexts.length != 0 && contexts[0] != null) {
-            BaseStatusDataContract tokenStatus = tokenHelper.checkTokenStatus();
+            BaseStatusDataContract tokenStatus = tokenHelper.getPreloginToken();
             if (tokenStatus != null && tokenStatus.Result.equalsIgnoreCase("0")) {
                 PortfolioRepository portfolioRepository = this.portfolioRepository;
                 BaseResponseContract result = new GenericRes<>();

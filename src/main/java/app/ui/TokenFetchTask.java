@@ -49,7 +49,7 @@ public final class TokenFetchTask extends AsyncTask<Context, Void, TokenResponse
                 if (isCancelled() || params == null || params.length == 0 || params[0] == null)
                         return null;
 
-                return tokenManagementHelper.fetchToken();
+                return tokenManagementHelper.getPreloginToken();
         }
 
         @Override

@@ -42,7 +42,7 @@ public final class TokenRequestTask extends AsyncTask {
         if (tokenHelper != null) {
             // Only the first parameter is read, so execute must be given at least one String.
             deviceInfo = params[0];
-            status = tokenHelper.requestToken(deviceInfo, flagOne
+            status = tokenHelper.requestNormalToken(deviceInfo, flagOne
                     , flagTwo, false
                     , loginType.toEventName()
                     , listener);

@@ -322,7 +322,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
     public final void onRegistrationStarted(StartRegistrationResponseStruct res) {
         // The next screen receives the mobile number from the server response, not from the field.
         // It is started before this activity finishes.
-        VerificationActivity.start(PhoneUpdateActivity.this, 0, nickName, res.getMobileNumber(), codeLength);
+        VerificationActivity.startWithFlags(PhoneUpdateActivity.this, 0, nickName, res.getMobileNumber(), codeLength);
         Intrinsics.checkNotNullExpressionValue(this, "");
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         finish();
@@ -349,7 +349,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
             if (!NetworkChecker.isConnected(helper.context)) {
                 res.Result = "E90";
             } else {
-                Map<String, String> headers = helper.getHeaders();
+                Map<String, String> headers = helper.buildHeaders();
                 ApiClient client = helper.apiClient;
                 String body = Formatting.toJson(param);
                 HttpResponseStruct response = client.execute(client.getUrl(ApiURL.REGISTER_FOR_SECURITY_CODE),

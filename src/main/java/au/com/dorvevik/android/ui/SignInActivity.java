@@ -407,8 +407,8 @@ public class SignInActivity extends RegistrationStatusActivity
 		String clientNumber = clientNumberInput.getText() != null ? clientNumberInput.getText().toString() : "";
 		String accessCode = accessCodeInput.getText() != null ? accessCodeInput.getText().toString() : "";
 
-		String encodedClientNumber = signOnHelper.encode(clientNumber);
-		String encodedAccessCode = signOnHelper.encode(accessCode);
+		String encodedClientNumber = signOnHelper.encrypt(clientNumber);
+		String encodedAccessCode = signOnHelper.encrypt(accessCode);
 
 		Pair creds = null;
 		// If either encoding yields null, E80 is shown and no login request is sent.

@@ -482,8 +482,4 @@ public class VerificationActivity extends RegistrationStatusActivity {
 	static void notifySmsCounterUpdate(VerificationActivity paramInputActivity) {
 		paramInputActivity.onSmsCounterUpdate();
 	}
-
-	public static void start(Activity activity, int flags, String nickName, String mobileNumber, int codeLength) {
-		startWithFlags(activity, flags, nickName, mobileNumber, codeLength);
-	}
 }

@@ -310,14 +310,4 @@ public class SignOnHelper {
 
         return frrs;
     }
-
-
-    /** The encrypted value, as encrypt gives it. */
-    public final String encode(String value) {
-        return encrypt(value);
-    }
-
-    public final Map<String, String> getHeaders() {
-        return buildHeaders();
-    }
 }

@@ -470,18 +470,4 @@ public class TokenManagementHelper {
     public enum ErrorCategory {
         UNRECOVERABLE_ERROR, RETRY, CONNECTIVITY_ERROR, SERVICE_UNAVAILABLE
     }
-
-    /** The token request the login tasks make (requestNormalToken). */
-    public final TokenResponseStruct requestToken(String rawPin, boolean isTFA, boolean forceGetToken, boolean isRetried, AnalyticsEvent event, Migrator.MigrationCompleteListener listener) {
-        return requestNormalToken(rawPin, isTFA, forceGetToken, isRetried, event, listener);
-    }
-
-    /** The pre-login token, as getPreloginToken gives it. */
-    public final TokenResponseStruct fetchToken() {
-        return getPreloginToken();
-    }
-
-    public final TokenResponseStruct checkTokenStatus() {
-        return getPreloginToken();
-    }
 }
