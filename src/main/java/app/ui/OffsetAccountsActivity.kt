@@ -188,7 +188,7 @@ class OffsetAccountsActivity : RecyclerListActivity() {
                 val product = (response.response as ApplyValidateEligibility?)?.products?.first { it.accountType == "OE" }
                 if (product?.isEligible == true) {
                     val url = viewModel.nextUrl
-                    INGApplication.getInstance().inboundNativeAction = InboundOffersActionModel.NativeActionEnum.Everyday_Round_Up
+                    INGApplication.getInstance().pendingNativeAction = InboundOffersActionModel.NativeActionEnum.Everyday_Round_Up
                     WebContentActivity.start(this, url, true)
                     overridePendingTransition(R.anim.pull_in_top, R.anim.stay)
                 } else {

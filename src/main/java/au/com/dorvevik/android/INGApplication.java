@@ -53,23 +53,6 @@ public class INGApplication extends DaggerApplication {
                 = appState = receiptStatus = pageTracker = authState = appSession;
     }
 
-    /** The native action an offer asked for, kept until a screen runs it; read under these names too. */
-    public InboundOffersActionModel.NativeActionEnum getPendingNativePage() {
-        return pendingNativeAction;
-    }
-
-    public void setPendingNativePage(InboundOffersActionModel.NativeActionEnum action) {
-        pendingNativeAction = action;
-    }
-
-    public InboundOffersActionModel.NativeActionEnum getInboundNativeAction() {
-        return pendingNativeAction;
-    }
-
-    public void setInboundNativeAction(InboundOffersActionModel.NativeActionEnum action) {
-        pendingNativeAction = action;
-    }
-
     /**
      * Returns null until onCreate has run.
      */

@@ -68,11 +68,6 @@ public class BankTransferServiceRequest implements IBaseRequestInterface {
         return emailReceipt;
     }
 
-    // The getter Kotlin reads emailReceipt through.
-    public boolean getEmailReceipt() {
-        return emailReceipt;
-    }
-
     public void setEmailReceipt(boolean emailReceipt) {
         this.emailReceipt = emailReceipt;
     }

@@ -141,10 +141,10 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                 currentActivity.finish()
                 currentActivity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010024, au.com.dorvevik.android.R.anim.anim_7f010028)
             }
-        } else if (INGApplication.getInstance()!!.pendingNativePage != null) {
-            pageModel!!.pageName = INGApplication.getInstance()!!.pendingNativePage!!.toString()
+        } else if (INGApplication.getInstance()!!.pendingNativeAction != null) {
+            pageModel!!.pageName = INGApplication.getInstance()!!.pendingNativeAction!!.toString()
             refreshAccountData(pageModel)
-            INGApplication.getInstance()!!.pendingNativePage = null
+            INGApplication.getInstance()!!.pendingNativeAction = null
         } else if (pageModel != null) {
             refreshAccountData(pageModel)
         }
@@ -311,7 +311,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                 PayIdRegistrationActivity.launch(currentActivity)
                 finishOfferActivity()
             } else if (action === InboundOffersActionModel.NativeActionEnum.Financial_support) {
-                DisclaimerActivity.launch(currentActivity, "")
+                DisclaimerActivity.start(currentActivity, "")
                 finishOfferActivity()
             }
         }

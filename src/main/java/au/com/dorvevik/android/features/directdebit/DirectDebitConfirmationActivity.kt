@@ -156,7 +156,7 @@ class DirectDebitConfirmationActivity : BaseViewModelActivity() {
 
         val request = BankTransferServiceRequest()
         request.amount = userAmount.toDouble()
-        request.emailReceipt = false
+        request.isEmailReceipt = false
         // The external account from the pending transaction is sent as the source and this
         // customer's account as the destination, so the two sides must not be swapped.
         request.transferFrom = TransferBankAccount(account)
