@@ -15,7 +15,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		WelcomeActivity.continueToApp(this.activity);
+		WelcomeActivity.navigateNext(this.activity);
 	}
 
 }

@@ -15,6 +15,6 @@ public final class AddAmountClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      AddAmountFragment.handleClick(this.fragment);
+      AddAmountFragment.onHelpClicked(this.fragment);
    }
 }

@@ -17,6 +17,6 @@ public final class AddAmountEditorActionListener implements TextView.OnEditorAct
     * action was consumed.
     */
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-      return AddAmountFragment.handleEditorAction(this.fragment, actionId);
+      return AddAmountFragment.onEditorAction(this.fragment, actionId);
    }
 }

@@ -134,7 +134,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                             formValid = true;
                         } else if (res.Result.equalsIgnoreCase("E110")) {
                         } else {
-                            showErrorAlert(res.Result);
+                            setDescriptionErrorCode(res.Result);
                             formValid = false;
                         }
                         updateSubmitButton();
@@ -186,7 +186,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setContentLayout(2131558439);
+        setLayoutId(2131558439);
         currentActivity = this;
         super.onCreate(savedInstanceState);
         super.setupActionBar("BPAY");
@@ -276,7 +276,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
             // account list opens at once. With none, nothing is preselected.
             List accounts = mDB.getAccounts();
             if (!accounts.isEmpty()) {
-                ArrayList<AccountStatusModel> fromAccounts = filterFromAccounts(accounts);
+                ArrayList<AccountStatusModel> fromAccounts = filterEligibleAccounts(accounts);
                 if (fromAccounts.size() == 1) {
                     // a single account is selected and cannot be changed
                     fromAccount = new AccountTransferModel(fromAccounts.get(0).mDetailInstance);
@@ -296,7 +296,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
     @Override
     public final void onPayClicked() {
         if (isPayNow()) {
-            notifyFormValidated();
+            validateAmount();
             // Pay now is checked for a valid amount before validation; the loading dialog is shown
             // only once a request has been sent.
             if (!validAmount) {
@@ -479,7 +479,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
             // An account in any of these statuses is not shown in the selector; an error is shown
             // instead.
             if (fromAccountDetail.AccountStatus == 6 || fromAccountDetail.AccountStatus == 3 || fromAccountDetail.AccountStatus == 5 || fromAccountDetail.AccountStatus == 8) {
-                showAccountStatusError(fromAccountDetail);
+                showAccountError(fromAccountDetail);
             } else {
                 fromAccountSelector.accountType = AccountSelectorView.AccountType.ACCOUNT_TYPE_FROM;
                 fromAccountSelector.setData(accountMode);
@@ -514,7 +514,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
             errorCode = "10004";
         }
         if (accountErrorCodes.contains(errorCode)) {
-            showAccountError(errorCode);
+            showToAccountError(errorCode);
             validAmount = false;
             return;
         } else if (crnErrorCodes.contains(errorCode) && crnField.getVisibility() == View.VISIBLE) {
@@ -522,19 +522,19 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
             crnValid = false;
             return;
         } else if (fieldErrorCodes.contains(errorCode)) {
-            showErrorAlert(errorCode);
+            setDescriptionErrorCode(errorCode);
             formValid = false;
             return;
         } else if (dateErrorCodes.contains(errorCode) && crnField.getVisibility() != View.VISIBLE) {
-            showFieldError(errorCode);
+            setAmountErrorCode(errorCode);
             frequencyValid = false;
             return;
         } else if (dialogErrorCodes.contains(errorCode)) {
-            showFieldError(errorCode);
+            setAmountErrorCode(errorCode);
             frequencyValid = false;
             return;
         } else if (alertErrorCodes.contains(errorCode)) {
-            showErrorDialog(errorCode);
+            showError(errorCode);
             return;
         }
 
@@ -547,7 +547,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
         if (errorCode.equalsIgnoreCase("20270")) {
             errorCode = "E80";
         }
-        showErrorDialog(errorCode);
+        showError(errorCode);
     }
 
     final BPAYTransferDgRequest buildRequest() {
@@ -762,7 +762,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                     GenericRes res = (ValidateBillerResponseDgStruct) h.data;
                     // The upper limit stored here is the one isAmountWithinLimit checks against.
                     bpayAccount.setUpperLimit(((ValidateBillerResponse) res.getResponse()).getUpperLimit());
-                    notifyFormValidated();
+                    validateAmount();
                     break;
                 case VALIDATE_CRN:
                     crnValid = true;
@@ -832,7 +832,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                             handleErrorCode(errorCodeDG, true);
                         }
                     } else {
-                        showErrorDialog(res.getErrorCode());
+                        showError(res.getErrorCode());
                     }
                     break;
                 case VALIDATE_CRN:

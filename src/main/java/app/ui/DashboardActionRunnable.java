@@ -34,7 +34,7 @@ public final class DashboardActionRunnable implements Runnable {
       if (action != null && banner.activity instanceof DashboardActivity){
          switch (this.action) {
             case Everyday_Round_Up: {
-               EverydayRoundupActivity.start(banner.activity);
+               EverydayRoundupActivity.launch(banner.activity);
                break;
             }
             case PayID_Registration: {
@@ -144,7 +144,7 @@ public final class DashboardActionRunnable implements Runnable {
 
                   Intrinsics.checkNotNull(odAccount, "");
 
-                  PaymentLimitActivity.start((Activity) dashboard, odAccount);
+                  PaymentLimitActivity.launch((Activity) dashboard, odAccount);
                   return;
                }
 

@@ -15,6 +15,6 @@ public final class EditAccountsClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      EditAccountsFragment.handleClick(this.fragment);
+      EditAccountsFragment.refreshAccounts(this.fragment);
    }
 }

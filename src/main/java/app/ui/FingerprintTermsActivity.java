@@ -45,7 +45,7 @@ public class FingerprintTermsActivity extends BaseActionBarActivity {
 		// As the task root, there is nothing beneath this screen, so the account screen opens
 		// first to keep back from leaving the app.
 		if(this.isTaskRoot()) {
-			AccountActivity.start(this);
+			AccountActivity.launch(this);
 		}
 		finish();
 		overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
@@ -69,7 +69,7 @@ public class FingerprintTermsActivity extends BaseActionBarActivity {
 	 */
 	public static void clear(Activity activity) {
 		if (activity.isTaskRoot()) {
-			AccountActivity.start(activity);
+			AccountActivity.launch(activity);
 		}
 	}
 }

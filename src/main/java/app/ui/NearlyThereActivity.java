@@ -145,7 +145,7 @@ public final class NearlyThereActivity extends BaseViewModelActivity {
     public final void finish() {
         Intent intent = new Intent();
         intent.addFlags(0x24000000);
-        AccountActivity.start((Activity)this, intent);
+        AccountActivity.launch((Activity)this, intent);
         // Called right after starting AccountActivity so the animations apply to that transition.
         overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
     }

@@ -14,7 +14,7 @@ public final class OfferClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final SlideMenuController controller = this.controller;
         controller.drawer.closeDrawer();
-        OfferActivity.launch(controller.activity);
+        OfferActivity.startEmpty(controller.activity);
         controller.activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
 
         if (!controller.offerShown && controller.offers != null && controller.offers.size() > 0) {

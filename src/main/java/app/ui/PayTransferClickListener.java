@@ -20,7 +20,7 @@ final class PayTransferClickListener implements View.OnClickListener {
             intent.putExtra("extra_new_dashboard_payment", true);
             // Reads the navigator singleton so its class is initialised first.
             PaymentNavigator navigator = PaymentNavigator.INSTANCE;
-            TransferFundActivity.start(activity, intent);
+            TransferFundActivity.startForResult(activity, intent);
             dialog.dismiss();
             return;
         }

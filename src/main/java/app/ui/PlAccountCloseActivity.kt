@@ -66,7 +66,7 @@ class PlAccountCloseActivity : BaseViewModelActivity() {
             // With these flags, an existing accounts screen in the task is reused and activities
             // above it are cleared.
             val intent = Intent().apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) }
-            AccountActivity.start(this, intent)
+            AccountActivity.launch(this, intent)
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }, 2000)
     }

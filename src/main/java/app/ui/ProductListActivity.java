@@ -140,7 +140,7 @@ public final class ProductListActivity extends RecyclerListActivity {
                     // The offer opens whenever the url is non-empty. Tracking additionally needs
                     // both name and tag to be non-empty.
                     if (!urlEmpty) {
-                        OfferActivity.openOffer((Activity) productListActivity, url, productName);
+                        OfferActivity.startForResult((Activity) productListActivity, url, productName);
                         CharSequence nameText = productName;
                         boolean nameEmpty = false;
                         if (nameText == null || nameText.length() == 0) {

@@ -231,7 +231,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
             DashboardActivity.start(this, intent);
         } else {
             intent.putExtra(ACCOUNT_POSITION, accountPosition);
-            AccountActivity.start(this, intent);
+            AccountActivity.launch(this, intent);
         }
     }
 

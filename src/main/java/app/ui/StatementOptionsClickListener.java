@@ -16,6 +16,6 @@ public final class StatementOptionsClickListener implements View.OnClickListener
    }
 
    public final void onClick(View view) {
-      StatementOptionsUpdateFragment.handleClick(this.fragment);
+      StatementOptionsUpdateFragment.requestOnline(this.fragment);
    }
 }

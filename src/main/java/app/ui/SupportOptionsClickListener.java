@@ -17,6 +17,6 @@ public final class SupportOptionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SupportOptionsFragment.onFirstOptionClicked(this.fragment);
+        this.fragment.openAccountSelector();
     }
 }

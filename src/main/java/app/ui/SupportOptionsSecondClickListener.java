@@ -17,6 +17,6 @@ public final class SupportOptionsSecondClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View it) {
-        SupportOptionsFragment.onSecondOptionClicked(this.fragment);
+        this.fragment.notifyConfirm();
     }
 }

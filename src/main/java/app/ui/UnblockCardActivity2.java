@@ -77,7 +77,7 @@ public final class UnblockCardActivity2 extends BaseViewModelActivity {
       data.setClass(context, DashboardActivity.class);
       context.startActivity(data);
     } else {
-      AccountActivity.start((Activity) this, data);
+      AccountActivity.launch((Activity) this, data);
     }
   }
 

@@ -110,7 +110,7 @@ public abstract class VerifyPostalAddressActivity<P extends PresenterHolder> ext
       DashboardActivity.start(this, intent);
     } else {
       intent.putExtra(ACCOUNT_POSITION, accountPosition);
-      AccountActivity.start(this, intent);
+      AccountActivity.launch(this, intent);
     }
   }
 

@@ -16,6 +16,6 @@ public final class VerifyTransactionCancelListener implements View.OnClickListen
 
   @Override
   public final void onClick(View view) {
-    VerifyTransactionActivity.onCancelClicked(activity);
+    VerifyTransactionActivity.onDeclined(activity);
   }
 }

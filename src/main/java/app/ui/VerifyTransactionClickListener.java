@@ -16,6 +16,6 @@ public final class VerifyTransactionClickListener implements View.OnClickListene
 
   @Override
   public final void onClick(View view) {
-    VerifyTransactionActivity.onVerifyClicked(activity);
+    VerifyTransactionActivity.onAccepted(activity);
   }
 }

@@ -30,7 +30,7 @@ public final class AccountActivity$8 implements View.OnClickListener {
         dialog.dismiss();
         accountActivity.statusDialog.setMessage("Validating\u2026");
         accountActivity.statusDialog.show();
-        accountActivity.scheduledPayments().deleteScheduledPayment(new DgCancelScheduledPaymentRequest(transaction));
+        accountActivity.getScheduledPaymentViewModel().deleteScheduledPayment(new DgCancelScheduledPaymentRequest(transaction));
     }
 
 }

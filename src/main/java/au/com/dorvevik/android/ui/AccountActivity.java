@@ -164,31 +164,6 @@ public class AccountActivity extends BaseViewModelActivity implements
         sourceActivity.startActivity(intent);
     }
 
-    /** The other names callers start this screen by. */
-    public static void start(Activity sourceActivity) {
-        launch(sourceActivity);
-    }
-
-    public static void start(Activity sourceActivity, Intent intent) {
-        launch(sourceActivity, intent);
-    }
-
-    public static void open(Activity sourceActivity) {
-        launch(sourceActivity);
-    }
-
-    public static void open(Activity sourceActivity, Intent intent) {
-        launch(sourceActivity, intent);
-    }
-
-    public static void show(Activity sourceActivity) {
-        launch(sourceActivity);
-    }
-
-    public static void showWithIntent(Activity sourceActivity, Intent intent) {
-        launch(sourceActivity, intent);
-    }
-
     AccountDetailAdapter accountAdapter;
     @Inject
     public TabCallbackHandler accountDetailsPresenter;
@@ -512,7 +487,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         return account != null && account.isCredit();
     }
 
-    private ScheduledPaymentViewModel getScheduledPaymentViewModel() {
+    ScheduledPaymentViewModel getScheduledPaymentViewModel() {
         // The view model and its observer are created together on first use, so the observer is
         // registered once per activity instance.
         if (scheduledPaymentViewModel == null) {
@@ -977,7 +952,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                 changeCardPinIntent.putExtra("account_position_in_list", selectedIndex);
                 changeCardPinIntent.putExtra("product_name", accountDetailModel.Product.getProductName());
                 changeCardPinIntent.putExtra("extra_is_launched_from_managecard", false);
-                ChangeCardPinActivity.launch(this, changeCardPinIntent);
+                ChangeCardPinActivity.start(this, changeCardPinIntent);
                 overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
             }
         }
@@ -1029,7 +1004,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             if (eligibleAccount != null) {
                 final AccountTransferModel latestAcctTransfer = new AccountTransferModel(
                         eligibleAccount);
-                TransferFundActivity.launch(this, latestAcctTransfer);
+                TransferFundActivity.start(this, latestAcctTransfer);
             } else {
                 showDefaultError(AccountActivity.this);
             }
@@ -1391,7 +1366,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     @Override
     public final void onOfferClicked(OfferModel offer) {
-        OfferActivity.launch(this, new OfferParam(offer.getOfferId()));
+        OfferActivity.start(this, new OfferParam(offer.getOfferId()));
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         mOfferHelper.mDBClient.sendRequest(offer.getOfferContentURL());
     }
@@ -1440,7 +1415,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
             } else if (transactionType == 5) {
                 TransferFundActivity
-                        .launchRepeat(this, new AccountTransferModel(getCurrentAccount()), res.getResponse()
+                        .startWithRepeat(this, new AccountTransferModel(getCurrentAccount()), res.getResponse()
                                 .getPreparedRequest());
             }
         }
@@ -1662,7 +1637,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                             onPopupMenuChangeCardPinClick(null);
                             break;
                         case 2131886145:
-                            DisclaimerActivity.launch(this, getCurrentAccount().getAccountNumber());
+                            DisclaimerActivity.start(this, getCurrentAccount().getAccountNumber());
                             break;
                         case 2131886146: {
                             AccountDetailModel accDetailModel = getCurrentAccount();
@@ -1991,21 +1966,6 @@ public class AccountActivity extends BaseViewModelActivity implements
                 return;
             }
         }
-    }
-
-    /** The account on screen, as the card dialogs' launchers read it. */
-    public final AccountDetailModel getAccountDetailModel() {
-        return getCurrentAccount();
-    }
-
-    /** The financial support screens return to the account screen under this name. */
-    public static void navigateBackTo(Activity sourceActivity, Intent intent) {
-        launch(sourceActivity, intent);
-    }
-
-    /** The scheduled payments' view model, as the future payment rows cancel a payment through it. */
-    final ScheduledPaymentViewModel scheduledPayments() {
-        return getScheduledPaymentViewModel();
     }
 
     /* The account cards' offer banner: open (full height) unless collapsed, delayed once. */

@@ -75,7 +75,7 @@ public class BPAYAddressBookActivity extends BaseAddressBookActivity implements 
 		entryAdapter.filterListener = this;
 		listView.setAdapter(entryAdapter);
 
-        addSearchTextWatcher(new TextWatcher() {
+        addTextWatcher(new TextWatcher() {
 
 			@Override
 			public void afterTextChanged(Editable s) {

@@ -76,19 +76,6 @@ public abstract class BaseAddressBookActivity extends BaseViewModelActivity {
 		inputField.addTextChangedListener(countJobs);
 	}
 
-	protected final void addSearchTextWatcher(TextWatcher watcher) {
-		addTextWatcher(watcher);
-	}
-
-	protected final void addSearchWatcher(TextWatcher watcher) {
-		addTextWatcher(watcher);
-	}
-
-	/** The Pay Anyone address book's name for leaving or entering edit mode. */
-	protected final void setLoading(boolean isEditing) {
-		setEditMode(isEditing);
-	}
-
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(2131623937, menu);

@@ -240,7 +240,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
         String name = productPage.productName;
         String tag = productPage.tag;
         if (url != null) {
-            OfferActivity.startWithTitle(activity, url, name);
+            OfferActivity.startForResult(activity, url, name);
             if (name != null && tag != null) {
                 trackProductView(name, tag);
             }

@@ -20,7 +20,7 @@ final class DoneClickListener implements View.OnClickListener {
 		// When this is the only activity in its task, the account screen opens first so finishing
 		// leaves something behind.
 		if(activity.isTaskRoot()){
-			AccountActivity.open(activity);
+			AccountActivity.launch(activity);
 		}
 		activity.finish();
 		activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c);

@@ -1175,13 +1175,4 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         WebContentActivity.launch(this, URL, true);
         overridePendingTransition(R.anim.anim_7f01003a, R.anim.anim_7f01003c);
     }
-
-    /** The names the dashboard's offer action and the charity totals screen open this screen under. */
-    public static void start(Activity templateActivity) {
-        launch(templateActivity);
-    }
-
-    public static void start(Activity templateActivity, AccountDetailModel account, Boolean isFromErutoCharityTransfer) {
-        launchWithAccount(templateActivity, account, isFromErutoCharityTransfer);
-    }
 }

@@ -137,7 +137,7 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setContentLayout(R.layout.activity_npp_pay_anyone);
+        setLayoutId(R.layout.activity_npp_pay_anyone);
         currentActivity = this;
         super.onCreate(savedInstanceState);
         setupActionBar("Pay anyone");
@@ -200,7 +200,7 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
         // From the dashboard no account is given: one eligible account is taken as it is, with
         // several the user picks one.
         if (fromEditable && fromAccount == null) {
-            java.util.ArrayList<au.com.dorvevik.android.model.AccountStatusModel> accounts = filterFromAccounts(mDB.getAccounts());
+            java.util.ArrayList<au.com.dorvevik.android.model.AccountStatusModel> accounts = filterEligibleAccounts(mDB.getAccounts());
             if (accounts.size() == 1) {
                 setFromAccount(new AccountTransferModel(accounts.get(0).mDetailInstance));
             } else if (accounts.size() > 1) {

@@ -115,23 +115,6 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
         activity.startActivity(intent);
     }
 
-    /** The names the slide menu, the account screen, the product list and the banner use. */
-    public static void launch(Activity activity) {
-        startEmpty(activity);
-    }
-
-    public static void launch(Activity activity, OfferParam offerParam) {
-        start(activity, offerParam);
-    }
-
-    public static void openOffer(Activity activity, String url, String productName) {
-        startForResult(activity, url, productName);
-    }
-
-    public static void startWithTitle(Activity activity, String url, String productName) {
-        startForResult(activity, url, productName);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

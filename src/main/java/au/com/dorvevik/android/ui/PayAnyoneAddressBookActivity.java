@@ -81,7 +81,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 		addressBookAdapter.setFilterListener(this);
 		addressBookList.setAdapter(addressBookAdapter);
 		PayAnyoneAddressBookActivity activity = this;
-		addSearchWatcher(new TextWatcher() {
+		addTextWatcher(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -257,10 +257,10 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 		if (editing) {
 			if (!entry.hasPayIdTypeAndValue()) {
 				openPayeeDetail(entry);
-				new Handler().postDelayed(() -> setLoading(false), 1000);
+				new Handler().postDelayed(() -> setEditMode(false), 1000);
 			} else {
 				openPayeeDetail(entry);
-				new Handler().postDelayed(() -> setLoading(false), 1000);
+				new Handler().postDelayed(() -> setEditMode(false), 1000);
 			}
 		} else {
 			// Dismiss any earlier status dialog before the reference is replaced, or it could no

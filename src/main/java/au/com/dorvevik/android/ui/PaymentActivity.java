@@ -773,10 +773,6 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         this.layoutId = layoutId;
     }
 
-    protected final void setContentLayout(int layoutId) {
-        setLayoutId(layoutId);
-    }
-
     /** Validation in this base ends by updating the subclass's submit button. */
     protected final void validateForm() {
         updateSubmitButton();
@@ -1204,63 +1200,5 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
         // The dialog is only shown once the fragment manager is confirmed non-null.
         Intrinsics.checkNotNull(fragmentManager, "");
         builder.show(fragmentManager, "INGDialogFragment");
-    }
-
-    // The names TransferFundActivity and BPayActivity call these members by.
-
-    public final void registerHandler(Handler callback) {
-        setupListeners(callback);
-    }
-
-    public final boolean isScheduledOnce() {
-        return isPayLater();
-    }
-
-    public final void refreshFields() {
-        validateAmount();
-    }
-
-    public final void notifyFormValidated() {
-        validateAmount();
-    }
-
-    public final void showGenericError(String code) {
-        showError(code);
-    }
-
-    public final void showErrorDialog(String code) {
-        showError(code);
-    }
-
-    protected final void showFieldError(String code) {
-        setAmountErrorCode(code);
-    }
-
-    protected final void showAmountError(String amountErrorBody) {
-        setAmountError(amountErrorBody);
-    }
-
-    protected final void showServerError(String code) {
-        setDescriptionErrorCode(code);
-    }
-
-    protected final void showErrorAlert(String code) {
-        setDescriptionErrorCode(code);
-    }
-
-    protected final void showAccountError(String code) {
-        showToAccountError(code);
-    }
-
-    protected final void handleAccountStatus(AccountDetailModel accountDetailModel) {
-        showAccountError(accountDetailModel);
-    }
-
-    protected final void showAccountStatusError(AccountDetailModel accountDetailModel) {
-        showAccountError(accountDetailModel);
-    }
-
-    protected final ArrayList<AccountStatusModel> filterFromAccounts(List<AccountStatusModel> accountStatusModels) {
-        return filterEligibleAccounts(accountStatusModels);
     }
 }

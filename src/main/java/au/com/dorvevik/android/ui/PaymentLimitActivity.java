@@ -57,11 +57,6 @@ public class PaymentLimitActivity extends BaseActionBarActivity {
         activity.startActivity(intent);
     }
 
-    /** The dashboard offer's name for launch. */
-    public static void start(Activity activity, AccountDetailModel account) {
-        launch(activity, account);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -65,21 +65,6 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 		startWithRepeat(activity, accountFrom, null);
 	}
 
-	// The names callers start this screen by: launch for start, launchRepeat for startWithRepeat,
-	// and start with an intent for the dashboard's editable-from flow (startForResult).
-
-	public static void launch(Activity activity, AccountTransferModel accountFrom) {
-		start(activity, accountFrom);
-	}
-
-	public static void launchRepeat(Activity activity, AccountTransferModel accountFrom, BankTransferStruct transferData) {
-		startWithRepeat(activity, accountFrom, transferData);
-	}
-
-	public static void start(Activity activity, Intent intent) {
-		startForResult(activity, intent);
-	}
-
 	/**
 	 * transferData may be null. When it is set, onCreate pre-fills the to-account, amount and
 	 * description, but only if that account's detail is in the cache.
@@ -129,7 +114,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 	public void onCreate(Bundle savedInstanceState) {
 		// Assigned before super.onCreate, so the base class's own onCreate already sees this
 		// layout and activity.
-		setContentLayout(2131558521);
+		setLayoutId(2131558521);
 		currentActivity = this;
 		super.onCreate(savedInstanceState);
 
@@ -312,22 +297,22 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 										submitButton.setEnabled(false);
 										if (errNum != null) {
 											if (errNum.equalsIgnoreCase("E58") || errNum.equalsIgnoreCase("E65") || errNum.equalsIgnoreCase("E83")) {
-												showFieldError(errNum);
+												setAmountErrorCode(errNum);
 												validAmount = false;
 											} else if (errNum.equalsIgnoreCase("10008") || errNum.equalsIgnoreCase("10009")|| errNum.equalsIgnoreCase("20230")|| errNum.equalsIgnoreCase("500100")) {
-												showFieldError(String.valueOf(errNum));
+												setAmountErrorCode(String.valueOf(errNum));
 												validAmount = false;
 											} else if (errNum.equalsIgnoreCase("307049")) {
-												showAmountError("This amount exceeds the balance owing displayed above.");
+												setAmountError("This amount exceeds the balance owing displayed above.");
 												validAmount = false;
 											} else if ((errNum.equalsIgnoreCase("E70")) || (errNum.equalsIgnoreCase("20670")) || (errNum.equalsIgnoreCase("20680"))) {
-												showServerError(errNum);
+												setDescriptionErrorCode(errNum);
 												serverValid = false;
 											} else if (errNum.equalsIgnoreCase("E85")) {
-												showAccountError(errNum);
+												showToAccountError(errNum);
 												accountSelected = false;
 											} else if ((errNum.equalsIgnoreCase("10016"))|| errNum.equalsIgnoreCase("10010")) {
-												showAccountError(errNum);
+												showToAccountError(errNum);
 												accountSelected = false;
 											} else if (errNum.equalsIgnoreCase("20630") || errNum.equalsIgnoreCase("20600")) {
 												// errorFree stays false until resetFromAccount
@@ -338,12 +323,12 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 												fromErrorContainer.setVisibility(View.VISIBLE);
 												errorFree = false;
 											}else if(errNum.equalsIgnoreCase("20232")){
-												showGenericError(errNum);
+												showError(errNum);
 											}else
-												showGenericError("E80");
+												showError("E80");
 										}
 									} else {
-										showGenericError(errNum);
+										showError(errNum);
 									}
 									// The amount field takes focus over the description field when
 									// both are invalid.
@@ -433,7 +418,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 					public void run() {
 						fromAnimSelector.setData(fromAccount);
 						toAnimSelector.setData(toAccount);
-						refreshFields();
+						validateAmount();
 					}
 				}, 100);
 			}
@@ -485,7 +470,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 			}
 		}
 
-		registerHandler(messageHandler);
+		setupListeners(messageHandler);
 		updateSubmitButton();
 		AnalyticsTracker2.track("native_app:banking:transfer", null);
 
@@ -504,7 +489,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 		mBaseLoadingDialog.setMessage("Validating…");
 		mBaseLoadingDialog.show();
 		if (isPayNow()) {
-			refreshFields();
+			validateAmount();
 			if (!validAmount) {
 				amountInput.requestFocus();
 				return;
@@ -635,7 +620,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 
 		if (isPayNow()) {
 			submitButton.setEnabled(true);
-		} else if (isScheduledOnce()) {
+		} else if (isPayLater()) {
 			if (StringUtils.isEmpty(scheduleDateInput.getText().toString())) {
 				submitButton.setEnabled(false);
 				return;
@@ -748,7 +733,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 						accountDetailModel.AccountStatus == 3 ||
 						accountDetailModel.AccountStatus == 5 ||
 						accountDetailModel.AccountStatus == 8) {
-					handleAccountStatus(accountDetailModel);
+					showAccountError(accountDetailModel);
 				} else {
 					resetFromAccount();
 				}
@@ -777,7 +762,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 		}
 		errorFree = true;
 		fromErrorContainer.setVisibility(View.GONE);
-		refreshFields();
+		validateAmount();
 	}
 
 	private Handler messageHandler = new Handler() {
@@ -790,7 +775,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 					if (data.Result.equalsIgnoreCase("0")) {
 						serverValid = true;
 					} else {
-						showServerError(data.Result);
+						setDescriptionErrorCode(data.Result);
 						serverValid = false;
 					}
 					break;
@@ -852,7 +837,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 			scheduledRequest
 					.setSchedule(new BankTransferPaymentSchedule());
 			// add the start date
-			if (isScheduledOnce()) {
+			if (isPayLater()) {
 				scheduleDate = dateFormat.parse(scheduleDateInput
 						.getText().toString());
 				scheduledRequest.getSchedule().setStartDate(

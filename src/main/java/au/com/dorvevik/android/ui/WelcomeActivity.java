@@ -272,9 +272,4 @@ public final class WelcomeActivity extends BaseActionBarActivity {
             this();
         }
     }
-
-    /** The key-store error dialog's button: dismiss the dialog and route on (navigateNext). */
-    public static void continueToApp(final WelcomeActivity context) {
-        navigateNext(context);
-    }
 }

@@ -383,7 +383,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             result.putExtra("account_position_in_list", matchedIndex)
         }
 
-        AccountActivity.start(this, result)
+        AccountActivity.launch(this, result)
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
 
         needsRefresh = true
@@ -395,7 +395,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         // the dashboard shows. For example, 5 accounts in allAccounts, 3 on the dashboard and a
         // tap at position 1 gives index 5 - 3 + 1 = 3.
         result.putExtra("account_position_in_list", allAccounts.size - accounts.size + pos)
-        AccountActivity.start(this, result)
+        AccountActivity.launch(this, result)
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
         needsRefresh = true
     }
@@ -1020,10 +1020,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      * A successful cancel reloads the portfolio. For an auth code, an empty code opens no browser
      * but still dismisses the loading dialog. Any error dismisses the dialog and shows E80.
      */
-    /** The pending-application call's result, once, as the event observer hands it out. */
-    internal fun handleApiResult(result: ApiResult<*>) = onApiStateChanged(result)
-
-    private fun onApiStateChanged(state: ApiResult<*>) {
+    internal fun onApiStateChanged(state: ApiResult<*>) {
         if (state is ApiResult.SuccessWithEventType<*>) {
             when (state.eventType as PendingApplicationEventType) {
                 PendingApplicationEventType.CANCEL -> loadPortfolio()
@@ -1051,7 +1048,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     fun openAccount(position: Int) {
         val result = Intent()
         result.putExtra("account_position_in_list", position)
-        AccountActivity.start(this, result)
+        AccountActivity.launch(this, result)
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
         needsRefresh = true
     }
@@ -1119,9 +1116,6 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             }, 500)
         }
     }
-
-    /** Opens the account at this position of the dashboard's list, as an offer's action asks. */
-    fun showAccount(pos: Int) = onAccountClick(pos)
 
     /**
      * Sets the loading dialog's message and lays it out, ready to show. Every BaseDialog shares one

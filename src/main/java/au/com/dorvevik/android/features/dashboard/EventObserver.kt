@@ -21,7 +21,7 @@ internal class EventObserver<T>(private val activity: DashboardActivity) :
             if (content != null) {
                 // Content that is not an ApiResult throws here, after the event is already marked
                 // handled.
-                activity.handleApiResult(content as ApiResult<*>)
+                activity.onApiStateChanged(content as ApiResult<*>)
             }
         }
     }

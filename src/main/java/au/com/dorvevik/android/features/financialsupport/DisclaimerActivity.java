@@ -82,7 +82,7 @@ public final class DisclaimerActivity extends BaseActionBarActivity {
         if (menuItem.getItemId() != android.R.id.home) {
             return false;
         }
-        AccountActivity.show((Activity) this);
+        AccountActivity.launch((Activity) this);
         return false;
     }
 
@@ -113,17 +113,12 @@ public final class DisclaimerActivity extends BaseActionBarActivity {
      */
     @Override
     public final void onBackPressed() {
-        AccountActivity.show((Activity) this);
+        AccountActivity.launch((Activity) this);
     }
 
     /**
      * Entry point for this screen. str becomes the account number that onCreate requires.
      */
-    /** The name the account screen and the web bridge start this screen under. */
-    public static void launch(Activity activity, String accountNumber) {
-        start(activity, accountNumber);
-    }
-
     public static final void start(Activity activity, String str) {
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(str, "");

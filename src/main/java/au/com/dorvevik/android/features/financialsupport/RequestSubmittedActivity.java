@@ -250,7 +250,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
             // The same flag value is used in all four navigation paths in this class; keep them in
             // step.
             intent.addFlags(603979776);
-            AccountActivity.showWithIntent((Activity) this, intent);
+            AccountActivity.launch((Activity) this, intent);
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -274,7 +274,7 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
         Intrinsics.checkNotNullParameter(requestSubmittedActivity, "");
         Intent intent = new Intent();
         intent.addFlags(603979776);
-        AccountActivity.showWithIntent((Activity) requestSubmittedActivity, intent);
+        AccountActivity.launch((Activity) requestSubmittedActivity, intent);
     }
 
     /**
@@ -284,6 +284,6 @@ public final class RequestSubmittedActivity extends BaseActionBarActivity {
     public final void onBackPressed() {
         Intent intent = new Intent();
         intent.addFlags(603979776);
-        AccountActivity.showWithIntent((Activity) this, intent);
+        AccountActivity.launch((Activity) this, intent);
     }
 }

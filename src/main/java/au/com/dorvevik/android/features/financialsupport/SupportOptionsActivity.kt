@@ -50,7 +50,7 @@ class SupportOptionsActivity : BaseActionBarActivity(), SupportOptionsFragment.S
                         // These flags bring an existing activity forward and clear those above it,
                         // rather than stacking a new one.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        AccountActivity.navigateBackTo(this, intent)
+                        AccountActivity.launch(this, intent)
                     }
 
                     // are there fragments on the back stack?
@@ -71,7 +71,7 @@ class SupportOptionsActivity : BaseActionBarActivity(), SupportOptionsFragment.S
             returnToAccount -> {
                 val intent = Intent()
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                AccountActivity.navigateBackTo(this, intent)
+                AccountActivity.launch(this, intent)
             }
             else -> {
                 super.onBackPressed()
@@ -89,8 +89,8 @@ class SupportOptionsActivity : BaseActionBarActivity(), SupportOptionsFragment.S
 
         (supportFragmentManager.findFragmentById(R.id.fragment_container) as SupportOptionsFragment).apply {
             summaryCardHolder?.accountContainer?.visibility = View.GONE
-            setAccount(null)
-            refreshState()
+            showAccount(null)
+            resetForm()
             summaryCardHolder?.optionsHolder?.visibility = View.GONE
             returnToAccount = true
         }
@@ -128,7 +128,7 @@ class SupportOptionsActivity : BaseActionBarActivity(), SupportOptionsFragment.S
         if (returnToAccount) {
             val intent = Intent()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            AccountActivity.navigateBackTo(this, intent)
+            AccountActivity.launch(this, intent)
         } else {
             finish()
         }

@@ -470,7 +470,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
      * The accounts must already be loaded; a null list fails the cast to ArrayList. The list keeps
      * the order of accounts, so the returned position maps back by index.
      */
-    private fun openAccountSelector() {
+    fun openAccountSelector() {
         val accounts = accounts?.map {
             val accountLabel = presenter.getAccountLabel(it)
             val accountDescription = presenter.getAccountDescription(it)
@@ -502,7 +502,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
      * Clears the error, text and fields, deselects the spinner and hides the help text; Next stays
      * off until a new choice is made.
      */
-    private fun resetForm() {
+    fun resetForm() {
         clearAmountError()
         summaryCardHolder!!.repaymentAmountEditText.setText(null)
         hideRepaymentFields()
@@ -511,7 +511,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
         summaryCardHolder!!.orangeOneHelpText.visibility = View.GONE
     }
 
-    private fun showAccount(account: FinancialSupportAccount?) {
+    fun showAccount(account: FinancialSupportAccount?) {
         if (account != null) {
             // Keep selected account available with presenter
             presenter.selectedAccount = account
@@ -564,7 +564,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
         summaryCardHolder!!.repaymentAmount.visibility = View.GONE
     }
 
-    private fun notifyConfirm() {
+    fun notifyConfirm() {
         // Nothing is sent if no listener is attached.
         listener?.let {
 
@@ -603,23 +603,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
         fun onErrorDismissed()
     }
 
-    /** The host's names for showing an account (or none) and clearing the form. */
-    fun setAccount(account: FinancialSupportAccount?) {
-        showAccount(account)
-    }
-
-    fun refreshState() {
-        resetForm()
-    }
-
     companion object {
-        // The account row and the Next button, as the listener classes call them.
-        @JvmStatic
-        fun onFirstOptionClicked(fragment: SupportOptionsFragment) = fragment.openAccountSelector()
-
-        @JvmStatic
-        fun onSecondOptionClicked(fragment: SupportOptionsFragment) = fragment.notifyConfirm()
-
         /** The fragment for the given account, under KEY_ACCOUNT_NUMBER. */
         fun newInstance(accountNumber: String) = SupportOptionsFragment().apply {
             arguments = Bundle().apply { putString(KEY_ACCOUNT_NUMBER, accountNumber) }

@@ -337,11 +337,5 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
         fun articleIdKey() = ARTICLE_ID_KEY
 
         fun exitKey() = EXIT_KEY
-
-        /** The help screen's names: the extra that closes it, and opening an article. */
-        @JvmStatic
-        fun getCloseExtra() = exitKey()
-
-        fun openUrl(activity: FragmentActivity, articleId: String) = start(activity, articleId)
     }
 }

@@ -78,7 +78,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
         setupActionBar("Help and support");
         // With the close extra set, finish() is called, but the rest of onCreate still runs. Only
         // the analytics event is skipped.
-        boolean closeKeyValue = getIntent().getBooleanExtra(ArticleDetailsActivity.getCloseExtra(), false);
+        boolean closeKeyValue = getIntent().getBooleanExtra(ArticleDetailsActivity.Navigator.exitKey(), false);
         if (closeKeyValue) {
             finish();
         } else {
@@ -115,7 +115,7 @@ public final class HelpAndSupportActivity extends BaseViewModelActivity {
                     } else if (destination instanceof Destination.UrlDestination) {
                         // URL destinations leave this screen's fragments and are opened through
                         // ArticleDetailsActivity.
-                        ArticleDetailsActivity.Navigator.openUrl((FragmentActivity) this, ((Destination.UrlDestination) destination).url);
+                        ArticleDetailsActivity.Navigator.start((FragmentActivity) this, ((Destination.UrlDestination) destination).url);
                     }
                 }
         );

@@ -115,7 +115,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
         // first so later resumes don't refetch.
         if (optionType == 2 && pendingReload) {
             pendingReload = false
-            viewModel.request(viewModel.statementRepository.statementAccount.preferencesRequest())
+            viewModel.request(viewModel.statementRepository.statementAccount.getStatementPreferences())
         }
     }
 
@@ -140,7 +140,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                         handleResult(this, (value as ValueHolder<ApiResult<*>>).value)
                     }
                 })
-                viewModel.request(viewModel.statementRepository.statementAccount.preferencesRequest())
+                viewModel.request(viewModel.statementRepository.statementAccount.getStatementPreferences())
 
             }
         }
@@ -203,10 +203,6 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
         /** The settings screen's name for this companion. */
         @JvmField
         val companion = this
-
-        /** The email link's click: the contact details screen, then the preferences again. */
-        @JvmStatic
-        fun handleClick(fragment: EditAccountsFragment) = refreshAccounts(fragment)
 
         /**
          * This is kept in the companion with the fragment passed in, so every field it touches is
@@ -276,7 +272,8 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
         }
 
 
-        private fun refreshAccounts(fragment: EditAccountsFragment) {
+        @JvmStatic
+        fun refreshAccounts(fragment: EditAccountsFragment) {
             // This is set before launching so the next onResume triggers a reload.
             fragment.pendingReload = true
             fragment.activity?.let { ContactDetailsActivity.ContactDetailsLauncher.start(it, false, false, true) }
@@ -290,6 +287,3 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
         }
     }
 }
-
-/** The statement preferences call, under the name this screen uses for it. */
-private fun ApiService.preferencesRequest() = getStatementPreferences()

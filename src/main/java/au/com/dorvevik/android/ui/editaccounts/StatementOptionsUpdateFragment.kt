@@ -191,10 +191,6 @@ class StatementOptionsUpdateFragment : BaseFragment() {
         @JvmField
         val companion = this
 
-        /** The confirm button's click (StatementOptionsClickListener): switch to e-statements. */
-        @JvmStatic
-        fun handleClick(fragment: StatementOptionsUpdateFragment) = requestOnline(fragment)
-
         @JvmStatic
         fun handleResult(fragment: StatementOptionsUpdateFragment, result: ApiResult<*>) {
             when (result) {

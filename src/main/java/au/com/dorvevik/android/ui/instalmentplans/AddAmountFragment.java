@@ -342,20 +342,6 @@ public final class AddAmountFragment extends BaseFragment {
         return true;
     }
 
-    /**
-     * The editor action under the name its listener calls.
-     */
-    public static boolean handleEditorAction(AddAmountFragment addAmountFragment, int actionId) {
-        return onEditorAction(addAmountFragment, actionId);
-    }
-
-    /**
-     * The help click under the name its listener calls.
-     */
-    public static void handleClick(AddAmountFragment addAmountFragment) {
-        onHelpClicked(addAmountFragment);
-    }
-
     public static void onHelpClicked(AddAmountFragment addAmountFragment) {
         Intrinsics.checkNotNullParameter(addAmountFragment, "");
         ChannelPresenter channelPresenter = addAmountFragment.presenter;

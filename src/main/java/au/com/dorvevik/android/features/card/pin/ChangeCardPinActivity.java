@@ -341,9 +341,4 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
             finish();
         }
     }
-
-    /** The account menu's name for {@link #start}. */
-    public static void launch(Activity activity, Intent data) {
-        start(activity, data);
-    }
 }

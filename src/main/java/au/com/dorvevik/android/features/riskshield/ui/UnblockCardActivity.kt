@@ -206,7 +206,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
             startActivity(bundle)
 
         } else {
-            AccountActivity.open(this@UnblockCardActivity, bundle)
+            AccountActivity.launch(this@UnblockCardActivity, bundle)
         }
     }
 }

@@ -226,14 +226,8 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
             }
         }
 
-        /** The two answers' buttons, under the names their click listeners call. */
         @JvmStatic
-        fun onVerifyClicked(activity: VerifyTransactionActivity) = onAccepted(activity)
-
-        @JvmStatic
-        fun onCancelClicked(activity: VerifyTransactionActivity) = onDeclined(activity)
-
-        private fun onAccepted(activity: VerifyTransactionActivity) {
+        fun onAccepted(activity: VerifyTransactionActivity) {
             when {
                 // A detail already marked ACCEPTED goes straight to the unblock screen without a
                 // new request, so pressing Yes again does not resubmit.
@@ -249,7 +243,8 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
             }
         }
 
-        private fun onDeclined(activity: VerifyTransactionActivity) {
+        @JvmStatic
+        fun onDeclined(activity: VerifyTransactionActivity) {
             with(activity) {
                 acceptRequested = false
                 submitDecision("NOT-ACCEPTED")
