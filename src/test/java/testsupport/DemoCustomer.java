@@ -85,15 +85,15 @@ public final class DemoCustomer {
      */
     public static void register() {
         INGApplication app = ApplicationProvider.getApplicationContext();
-        if (app.dbClient.getKeys().length > 0) {
+        if (app.dbClient.getUsersInOrder().length > 0) {
             return;
         }
         app.signOnHelper.startRegistration(app.signOnHelper.encode(Bank.CLIENT_NUMBER),
                 app.signOnHelper.encode(Bank.ACCESS_CODE));
         app.signOnHelper.finishRegistration(Bank.SECURITY_CODE, "lion", "Profile 1",
                 new app.ui.DeviceInfo2(app, app.dbClient).deviceInfo);
-        app.dbClient.setCodeLength(Bank.ACCESS_CODE.length());
-        app.dbClient.setRegistered(true);
+        app.dbClient.setAccessLength(Bank.ACCESS_CODE.length());
+        app.dbClient.setTermsOfUseConfirmed();
     }
 
     /** Clicks the keypad key that stands for the character, as a finger would (a disabled key does nothing). */

@@ -28,7 +28,7 @@ public final class PaymentScreen {
         DemoCustomer.signIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen);
         intent.putExtra("key_account_from_data", new AccountTransferModel(
-                INGApplication.getInstance().dbClient.getLatestAccount(from)));
+                INGApplication.getInstance().dbClient.getAccountDetailWithCard(from)));
         return screen.cast(DemoCustomer.open(intent));
     }
 

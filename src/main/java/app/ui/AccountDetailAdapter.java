@@ -149,7 +149,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 			if (accountStatus != null && accountStatus.mDetailInstance != null) {
 				isPending = accountStatus.mDetailInstance.isCredit() && accountStatus.mDetailInstance.isPending();
 
-				CardsDetailModel card = accountApi.getCardDetails(accountStatus.mDetailInstance.getAccountNumber());
+				CardsDetailModel card = accountApi.getAccountCard(accountStatus.mDetailInstance.getAccountNumber());
 				accountStatus.mDetailInstance.card = card;
 
 				// product type 101 is insurance
@@ -223,7 +223,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 				accountStatus.isPendingTransactionsOpen = false;
 				accountStatus.isRewardsOpen = false;
 
-				CardsDetailModel card = accountApi.getCardDetails(accountStatus.mDetailInstance.getAccountNumber());
+				CardsDetailModel card = accountApi.getAccountCard(accountStatus.mDetailInstance.getAccountNumber());
 				accountStatus.mDetailInstance.card = card;
 
 				TransactionListAdapter2 transactionListAdapter2 = new TransactionListAdapter2(activity,
@@ -330,7 +330,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 						TransactionTabsView transactionTabs = new TransactionTabsView(activity, transactionListAdapter2, featuresToggle);
 
 						String accountNumber = accountStatus.mDetailInstance.getAccountNumber();
-						OfAccountInstalmentsModel model = accountApi.getInstalmentPlans(accountNumber);
+						OfAccountInstalmentsModel model = accountApi.getAccountInstalments(accountNumber);
 
 						// No instalment model counts as zero plans.
 						transactionTabs.setNumOfInstalmentPlans(model != null ? model.numberOfPlans : 0);
@@ -533,9 +533,9 @@ public final class AccountDetailAdapter extends PagerAdapter
 					if (cardIsWarmRestraint)
 					{
 						if (featuresToggle.isRiskShieldUnblockCardV2Enabled()
-								&& accountApi.getRiskShieldDetail(card.HashedCardNumber) != null)
+								&& accountApi.getTransactionDetail(card.HashedCardNumber) != null)
 						{
-							TransactionDetail detail = accountApi.getRiskShieldDetail(card.HashedCardNumber);
+							TransactionDetail detail = accountApi.getTransactionDetail(card.HashedCardNumber);
 
 							// RAISED or ACCEPTED gives the verify banner, and NOT-ACCEPTED gives
 							// the call banner. Any other status adds no banner and leaves the
@@ -756,7 +756,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 	private void setLastUpdated(SectionHeaderListView accountList) {
 		// 12-hour time with AM/PM, in the default locale.
 		DateFormat df = new SimpleDateFormat("dd MMM yyyy hh:mm a");
-		long timeInMillis = accountApi.getLastUpdatedMillis();
+		long timeInMillis = accountApi.getLastUpdateTime();
 		accountList.setLastUpdatedLabel(df.format(new Date(timeInMillis)));
 	}
 

@@ -37,7 +37,7 @@ class AccountDetailsPresenter @Inject constructor(
      */
     fun displayCardNumberFor(account: FinancialSupportAccount): String {
         var card = ""
-        accountApi.getAccountModel(account.accountNumber).let {
+        accountApi.getAccountDetail(account.accountNumber).let {
             if (it.isCredit) {
                 card = it.card?.ofDisplayCardNumber ?: ""
                 if (card.isEmpty()) card = EnumerationModel.ProductNames.ORANGE_ONE.displayName
@@ -52,7 +52,7 @@ class AccountDetailsPresenter @Inject constructor(
      */
     fun isCreditAccount(account: FinancialSupportAccount?): Boolean {
         val accountModel = account?.accountNumber?.let {
-            accountApi.getAccountModel(it).isCredit
+            accountApi.getAccountDetail(it).isCredit
         }
         return accountModel == true
     }
@@ -64,7 +64,7 @@ class AccountDetailsPresenter @Inject constructor(
     fun accountNameFor(account: FinancialSupportAccount): String {
         var accountName = ""
         if (account.accountName.isNullOrEmpty() && account.accountNumber != null) {
-            accountName = accountApi.getAccountModel(account.accountNumber).AccountNameDisplay
+            accountName = accountApi.getAccountDetail(account.accountNumber).AccountNameDisplay
         } else {
             account.accountName?.let { accountName = it }
         }

@@ -23,16 +23,16 @@ public final class AccountLabels {
     this.resources = resourceResolver;
 
     // Each host setting is read, null-checked and formatted into its resource
-    String extraString = accountApi.firstLabelValue();
+    String extraString = accountApi.getUrlHostDg();
     Intrinsics.checkNotNullExpressionValue(extraString, "");
     this.primaryBaseUrl = resources.getString(2131888004, extraString);
-    String extraString2 = accountApi.secondLabelValue();
+    String extraString2 = accountApi.getUrlHostApigw();
     Intrinsics.checkNotNullExpressionValue(extraString2, "");
     this.secondaryBaseUrl = resources.getString(2131888005, extraString2);
-    String extraString3 = accountApi.thirdLabelValue();
+    String extraString3 = accountApi.getUrlHostApigw();
     Intrinsics.checkNotNullExpressionValue(extraString3, "");
     this.tertiaryBaseUrl = resources.getString(2131888003, extraString3);
-    String extraString4 = accountApi.fourthLabelValue();
+    String extraString4 = accountApi.getUrlHost();
     Intrinsics.checkNotNullExpressionValue(extraString4, "");
     this.label4 = resources.getString(2131888002, extraString4);
 

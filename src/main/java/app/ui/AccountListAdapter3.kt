@@ -31,7 +31,7 @@ class AccountListAdapter3(private val context: Context,
         val statusModel = accounts[position]
         // Fetched for every row but read only for credit accounts; a null result leaves the
         // subtitle as it is.
-        val detailModel = accountApi.getCardDetails(statusModel.mDetailInstance.accountNumber)
+        val detailModel = accountApi.getAccountCard(statusModel.mDetailInstance.accountNumber)
         val titleView = holder.itemView.findViewById<TextView>(R.id.account_title)
         titleView.text = statusModel.mDetailInstance.AccountNameDisplay
         val subTitleView = holder.itemView.findViewById<TextView>(R.id.account_number)
@@ -58,7 +58,7 @@ class AccountListAdapter3(private val context: Context,
                         (view as SwitchCompat).isChecked = isChecked
                         statusModel.isBalanceShow = isChecked
                         statusModel.isPromptEnable = false
-                        accountApi.saveBalanceShow(statusModel)
+                        accountApi.saveShownFlag(statusModel)
                         BalanceRefresher(this@AccountListAdapter3.context).refresh()
                     }
 
@@ -120,7 +120,7 @@ class AccountListAdapter3(private val context: Context,
                                 accountStatusModel.setAccountDashBoardItemEnable(true)
                             }
                         }
-                        accountApi.updateAccounts(accounts)
+                        accountApi.saveAccountDashboardStatus(accounts)
                         // Update dashboard display
                         Handler().post {
                             notifyDataSetChanged()

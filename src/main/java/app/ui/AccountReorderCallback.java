@@ -41,8 +41,8 @@ public final class AccountReorderCallback
         adapter.notifyItemMoved( toPosition, fromPosition );
 
         // The order is saved and broadcast on every single move step, not once when the drag ends.
-        adapter.accountApi.saveOrder( models );
-        adapter.accountApi.notifyChanged( models );
+        adapter.accountApi.saveAccountOrder( models );
+        adapter.accountApi.saveAccountDashboardStatus( models );
         // Returning true tells ItemTouchHelper the move was accepted.
         return true;
     }

@@ -91,7 +91,7 @@ public class AccountRewardsView(activity : Activity,
 
       if (success) {
         val accountInstance = data?.mDetailInstance
-        val cardDetails = cardsHelper.getCardDetails(accountInstance?.accountNumber)
+        val cardDetails = cardsHelper.getAccountCard(accountInstance?.accountNumber)
 
         // The elvis operators bind tighter than &&, so both the account and the product flag must
         // be true. A null counts as false.

@@ -51,7 +51,7 @@ public final class AccountSummaryPresenter {
 
     @SuppressWarnings("unchecked")
     public final List<PendingApplication> getPendingApplications() {
-        return (List<PendingApplication>) accountStore.getExtra("key_pending_applications", new ArrayList<PendingApplication>());
+        return (List<PendingApplication>) accountStore.getCached("key_pending_applications", new ArrayList<PendingApplication>());
     }
 
     /**
@@ -61,7 +61,7 @@ public final class AccountSummaryPresenter {
      */
     public final void loadMenuItems() {
         List<Bundleable> items = new ArrayList<>();
-        List<AccountStatusModel> accounts = accountStore.getAccountStatuses();
+        List<AccountStatusModel> accounts = accountStore.getAccounts();
         if (accounts == null || accounts.isEmpty()) {
             items.add(new SlideMenuErrorItem());
         } else {
@@ -77,7 +77,7 @@ public final class AccountSummaryPresenter {
                 items.add(new SlideMenuAccountItem(application));
             }
         }
-        if (Boolean.TRUE.equals(accountStore.getExtra("key_kyc_profile", Boolean.FALSE))) {
+        if (Boolean.TRUE.equals(accountStore.getCached("key_kyc_profile", Boolean.FALSE))) {
             items.add(new SimpleParcelable());
         }
         menuItems = items;
@@ -88,7 +88,7 @@ public final class AccountSummaryPresenter {
      * redraws the items.
      */
     public final void refreshState() {
-        List<AccountStatusModel> accounts = accountStore.getAccountStatuses();
+        List<AccountStatusModel> accounts = accountStore.getAccounts();
         if (accounts != null) {
             statusChecker.checkAccountStatus(accounts);
         }

@@ -130,7 +130,7 @@ public final class AccountSummaryView extends FrameLayout {
                     currentHintView.setAlpha(0.4F);
                 } else
 	            {
-	                CardsDetailModel cardsModel = DBClient.getInstance(context).getCardsDetail(accountModel.mDetailInstance.getAccountNumber());
+	                CardsDetailModel cardsModel = DBClient.getInstance(context).getAccountCard(accountModel.mDetailInstance.getAccountNumber());
 	                if (cardsModel != null)
 	                {
 	                    accountNumberView.setText(cardsModel.getOfDisplayCardNumber());

@@ -53,8 +53,8 @@ public final class AccountsSummaryRepository {
             repository.accountApi.saveAccountOptions(options.getAccountInformation().getAccountNumber(), options);
         }
         if (summary != null) {
-            repository.accountApi.saveOrangeAdvantageCustomer(summary.isOrangeAdvantageCustomer());
-            repository.accountApi.saveAchAnnualFee(summary.getAchAnnualFee());
+            repository.accountApi.setOrangeAdvantageCustomer(summary.isOrangeAdvantageCustomer());
+            repository.accountApi.setAdditionalCardholderAnnualFee(summary.getAchAnnualFee());
         }
         return new Outcome.Value<>(accounts);
     }

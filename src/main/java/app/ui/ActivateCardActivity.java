@@ -198,11 +198,11 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
         GenericTaskListener listener = new ActivateCardListener(presenter);
         GenericRes res = new GenericRes<>();
         // With no session, the listener receives error code "E17".
-        if (repository.accountApi.getSession() == null) {
+        if (repository.accountApi.getNormalToken() == null) {
             res.errorCode = "E17";
             listener.hasError(res);
         }
-        CardsDetailModel card = repository.accountApi.getCardByAccount(accountNo);
+        CardsDetailModel card = repository.accountApi.getAccountCard(accountNo);
         ActivateCardRequest request = new ActivateCardRequest()
                 .setAccountNumber(AccountNumberUtil.format(accountNo)).setHashedCardNumber(card.HashedCardNumber)
                 .setLastFourDigitsOfCard(lastFourDigits);
@@ -238,20 +238,20 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
             List<String> maskedNumbers = new ArrayList<>();
             for (Map.Entry<Object, CardsDetailModel> entry : cardsByHash.entrySet()) {
                 CardsDetailModel card = entry.getValue();
-                requestPair.cardStore.putByMaskedNumber(card.MaskedCardNumber, card);
+                requestPair.cardStore.saveCard(card.MaskedCardNumber, card);
                 for (String linkedAccount : card.getLinkedAccounts()) {
-                    requestPair.cardStore.putByAccount(linkedAccount, card);
+                    requestPair.cardStore.saveAccountCard(linkedAccount, card);
                 }
                 // The order follows HashMap iteration, not the order of the response.
                 maskedNumbers.add(card.MaskedCardNumber);
             }
-            requestPair.cardStore.setMaskedNumbers(maskedNumbers);
+            requestPair.cardStore.saveCardNumbers(maskedNumbers);
             CardRepository repository = presenter.repository;
-            CardsDetailModel activatedCard = repository.accountApi.getCardByAccount(accountNo);
+            CardsDetailModel activatedCard = repository.accountApi.getAccountCard(accountNo);
             if (activatedCard != null) {
                 activatedCard.setLocalShowBannerState(
                         CardsDetailModel.BannerLocalStateFlags.STATE_CARD_CHANGE_PIN_IMMEDIATELY_AFTER_ACTIVATION);
-                repository.accountApi.putCard(accountNo, activatedCard);
+                repository.accountApi.saveAccountCard(accountNo, activatedCard);
             }
         }
         

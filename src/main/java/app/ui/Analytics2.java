@@ -24,7 +24,7 @@ public final class Analytics2 {
         // "Thumbprint".
         Intrinsics.checkNotNullParameter(event, "");
         HashMap<String, String> val = params == null ? new HashMap() : params;
-        String thumbprintActiveNotifications = INGApplication.getInstance().dbClient.getActiveNotifications();
+        String thumbprintActiveNotifications = INGApplication.getInstance().dbClient.getThumbprint();
         Intrinsics.checkNotNullExpressionValue(thumbprintActiveNotifications, "");
         val.put("Thumbprint", thumbprintActiveNotifications);
         dispatch(EventType.CUSTOM, val);

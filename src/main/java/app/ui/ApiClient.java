@@ -675,7 +675,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             String currentChosenUser = fixedAlias;
             boolean hasUserId = StringUtils.hasText(currentChosenUser);
             extraParams.put("User", Boolean.toString(hasUserId));
-            extraParams.put("Profile", String.valueOf(dbClient.getProfiles().length));
+            extraParams.put("Profile", String.valueOf(dbClient.getUsersInOrder().length));
 
             lastUserName = "";
             sslContext = new ClientCertSslContext(certificateKeyStore, fixedAlias);
@@ -705,7 +705,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             String currentChosenUser = INGApplication.getInstance().appState.currentUser.get();
             boolean hasUserId = StringUtils.hasText(currentChosenUser);
             extraParams.put("CurrentUser", Boolean.toString(hasUserId));
-            extraParams.put("Profile", String.valueOf(dbClient.getProfiles().length));
+            extraParams.put("Profile", String.valueOf(dbClient.getUsersInOrder().length));
 
             if (!currentChosenUser.equals(lastUserName)) {
                 lastUserName = currentChosenUser;

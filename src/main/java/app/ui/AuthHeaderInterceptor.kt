@@ -19,7 +19,7 @@ open class AuthHeaderInterceptor @Inject constructor(private val context: Contex
         val app = context.applicationContext as INGApplication
         // While an NSR session is active, the NSR token is sent in place of the bearer token.
         val token: String = if (app.authState.nsrSessionActive.get()) {
-            app.dbClient.getNSRAuthToken()
+            app.dbClient.getPublicToken()
         } else {
             app.dbClient.getBearerToken()
         }

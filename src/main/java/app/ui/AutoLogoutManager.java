@@ -62,11 +62,11 @@ public final class AutoLogoutManager
 			appInstance.session.inBackground.set(false);
 
 			// Clear the internal DB
-			appInstance.dbClient.clearDatabase();
+			appInstance.dbClient.clearCache();
 
-			appInstance.dbClient.saveSession(null, 0L);
+			appInstance.dbClient.saveNormalToken(null, 0L);
 
-			appInstance.dbClient.clearSavedState();
+			appInstance.dbClient.clearTokens();
 
 			fileStorage.clearCache();
 		}
@@ -160,7 +160,7 @@ public final class AutoLogoutManager
 			headerMap.put(HttpConfig.HTTPHeader.getTokenHeaderName(), typeToken);
 
 			LogoutTask logoutTask = new LogoutTask(httpClient);
-			headerMap.put(HttpConfig.HTTPHeader.PING_TOKEN.toString(), INGApplication.getInstance().dbClient.getPingToken());
+			headerMap.put(HttpConfig.HTTPHeader.PING_TOKEN.toString(), INGApplication.getInstance().dbClient.getPreLoginToken());
 			headerMap.put(HttpConfig.HTTPHeader.REFRESH_TOKEN.toString(), INGApplication.getInstance().dbClient.getRefreshToken());
 			logoutTask.setHeader(headerMap);
 			logoutTask.setRequestURL(ApiURL.REQUEST_PING_REQUEST_LOGOUT);
@@ -173,7 +173,7 @@ public final class AutoLogoutManager
 		public static final void checkInactivity(AutoLogoutManager inst)
 	{
 		long currentTime = System.currentTimeMillis();
-		long accessTime = inst.accountApi.getLastAccessTime(); //the recorded access time
+		long accessTime = inst.accountApi.getNormalTokenTimestamp(); //the recorded access time
 
 		// Marks logout pending once less than 90 s of the 8-minute window remains. Example: last
 		// access 400000 ms ago gives 480000 - 400000 = 80000, which is below 90000, so logout is

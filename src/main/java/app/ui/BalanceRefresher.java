@@ -124,10 +124,10 @@ public final class BalanceRefresher {
     {
         BalanceWidgetModel balanceWidgetModel = new BalanceWidgetModel();
         DBClient db = DBClient.getInstance(context);
-        String profileName = db.getProfileName(customerNumberHashed);
+        String profileName = db.getUserNickname(customerNumberHashed);
 
         List<AccountStatusModel> sub_account = new ArrayList<>();
-        String accountOrderKey = DBClient.buildKey("key_account_num_by_order", customerNumberHashed);
+        String accountOrderKey = DBClient.getUserKey("key_account_num_by_order", customerNumberHashed);
 
         // Account numbers are separated by ';', so "111;222" gives two lookups; numbers with no
         // stored status are skipped. An empty cache entry falls back to preferences, and a null
@@ -141,7 +141,7 @@ public final class BalanceRefresher {
             String[] account_num_order_list = account_num_order.split(";");
 
             for (String accountNum : account_num_order_list) {
-                AccountStatusModel asm = db.getAccountStatus(accountNum, customerNumberHashed);
+                AccountStatusModel asm = db.loadStoredAccount(accountNum, customerNumberHashed);
                 if (asm != null) {
                     sub_account.add(asm);
                 }

@@ -102,13 +102,13 @@ class BonusInterestViewModel(
 
         // The cached value is used first. The network is hit only when nothing is cached for this
         // account number.
-        if (accountApi.getRoundUpAmount(accountStatus.mDetailInstance.accountNumber) == null)
+        if (accountApi.getRoundUpTally(accountStatus.mDetailInstance.accountNumber) == null)
             withContext(Dispatchers.IO) {
                 roundUpAmount = interestRepository?.getRoundUpTally()?.roundUpAmountYearToDate?.toDouble()
             }
         else
             roundUpAmount =
-                accountApi.getRoundUpAmount(accountStatus.mDetailInstance.accountNumber)
+                accountApi.getRoundUpTally(accountStatus.mDetailInstance.accountNumber)
     }
 
     suspend fun loadAdditionalAccounts() {
@@ -144,7 +144,7 @@ class BonusInterestViewModel(
                             if (bonusInterestAccounts.isNotEmpty()) {
                                 AdditionalAccountDetails(bonusInterestAccounts).also {
                                     additionalAccountDetails = it
-                                    accountApi.cacheAdditionalAccountDetails(it, status.mDetailInstance.accountNumber)
+                                    accountApi.saveAdditionalAccountDetails(it, status.mDetailInstance.accountNumber)
                                 }
                             }
                         }

@@ -60,7 +60,7 @@ public class CardActivationActivity extends BaseActionBarActivity implements Ada
         super.setupActionBar("Activate my card");
         
         accountNumbers = new ArrayList<String>();
-        List<AccountStatusModel> accountStatuses = mDB.getAccountStatuses();
+        List<AccountStatusModel> accountStatuses = mDB.getAccounts();
         accountLabels = new ArrayList<String>();
         // Keeps an account only if its status is none of the four excluded codes and its card
         // details exist, await activation and are under the activation limit. Both lists always
@@ -72,7 +72,7 @@ public class CardActivationActivity extends BaseActionBarActivity implements Ada
                 && account.mDetailInstance.AccountStatus != 5
                 && account.mDetailInstance.AccountStatus != 8) {
                 
-                CardsDetailModel cardDetail = mDB.getCardDetails(account.mDetailInstance.getAccountNumber());
+                CardsDetailModel cardDetail = mDB.getAccountCard(account.mDetailInstance.getAccountNumber());
                 if (cardDetail != null && cardDetail.isWaitingForActivation() && !cardDetail.isCardActivationLimitReached()) {
                     accountNumbers.add(account.mDetailInstance.getAccountNumber());
                     accountLabels.add(account.mDetailInstance.AccountNameDisplay + " "

@@ -20,7 +20,7 @@ public final class CardLockService {
 
     /** Marks the current what's-new pages as shown. */
     public static void write() {
-        store().write();
+        store().setWhatsNewShown();
     }
 
     /** Whether the app tour is offered after the next login. */

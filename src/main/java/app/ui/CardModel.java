@@ -25,10 +25,10 @@ public abstract class CardModel implements CardContract.ErrorSource {
      */
     public final void loadAccount(String accountNo) {
         if (!TextUtils.isEmpty((CharSequence) accountNo)) {
-            this.accountDetail = this.accountApi.fetchAccountDetail(accountNo);
+            this.accountDetail = this.accountApi.getAccountDetail(accountNo);
             AccountDetailModel accountDetailModel = this.accountDetail;
             if (accountDetailModel != null) {
-                this.cardDetail = this.accountApi.fetchCardDetail(accountDetailModel.getAccountNumber());
+                this.cardDetail = this.accountApi.getAccountCard(accountDetailModel.getAccountNumber());
             }
         }
     }

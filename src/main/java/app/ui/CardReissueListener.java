@@ -29,13 +29,13 @@ final class CardReissueListener implements GenericTaskListener {
             if(res.Result){
                 // mark the cached card detail so the reissue banner is shown
                 CardReissueTask task = presenter.cardReissueTask;
-                CardsDetailModel model = task.accountApi.getCardDetail(task.accountNo);
+                CardsDetailModel model = task.accountApi.getAccountCard(task.accountNo);
                 if(model != null){
                     model.setLocalShowBannerState(CardsDetailModel.BannerLocalStateFlags.STATE_CARD_REISSUE);
                     // Save before notify, so anything reacting to the change reads the new banner
                     // state.
-                    task.accountApi.saveCardDetail(task.accountNo, model);
-                    task.accountApi.notifyCardDetailChanged(task.accountNo);
+                    task.accountApi.saveAccountCard(task.accountNo, model);
+                    task.accountApi.getAccountDetailWithCard(task.accountNo);
                 }
                 // hideProgress is called only on the failure branches, not here.
                 presenter.view.onReissueSuccess();

@@ -66,7 +66,7 @@ public class CardsRepository {
     public final GenericRes<CardsDetailResponse> getCards(boolean track) {
         GenericRes<CardsDetailResponse> result = new GenericRes<>();
 
-        if (accountApi.getSession() == null) {
+        if (accountApi.getNormalToken() == null) {
             result.setErrorCode("E17");
             return result;
         }
@@ -125,7 +125,7 @@ public class CardsRepository {
         HoldUnholdCardResponseStruct holdUnholdCardResponse = new HoldUnholdCardResponseStruct();
 
 
-        if (accountApi.getSession() == null) {
+        if (accountApi.getNormalToken() == null) {
             holdUnholdCardResponse.Result = false;
             return holdUnholdCardResponse;
         }
@@ -155,7 +155,7 @@ public class CardsRepository {
 
             // For a credit account the event is tracked only on a successful Result; other
             // accounts are tracked on any OK response.
-            if (accountApi.getAccount(card.getLinkedAccounts().get(0)).isCredit()) {
+            if (accountApi.getAccountDetail(card.getLinkedAccounts().get(0)).isCredit()) {
                 if (holdUnholdCardResponse.Result)
                     AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, screenName);
             } else {
@@ -199,14 +199,14 @@ public class CardsRepository {
 
         for (Map.Entry<String, CardsDetailModel> entry : cardsMap.entrySet()) {
             CardsDetailModel cardDetail = entry.getValue();
-            accountApi.putCard(cardDetail.MaskedCardNumber, cardDetail);
+            accountApi.saveCard(cardDetail.MaskedCardNumber, cardDetail);
             for (String accountName : cardDetail.getLinkedAccounts()) {
-                accountApi.putAccountCard(accountName, cardDetail);
+                accountApi.saveAccountCard(accountName, cardDetail);
             }
 
             maskedCardNumbers.add(cardDetail.MaskedCardNumber);
         }
-        accountApi.setMaskedCardNumbers(maskedCardNumbers);
+        accountApi.saveCardNumbers(maskedCardNumbers);
     }
 
 

@@ -213,7 +213,7 @@ public class CertificateKeyStore {
             final String certificateDigest = CertificateDigests.digest(
                     x509Certificate,
                     "SHA-1");
-            dbClient.saveCertificateDigest(certificateDigest, certificateAlias);
+            dbClient.saveThumbprint(certificateDigest, certificateAlias);
         } catch (final CertificateException e) {
             ErrorReporter.logError();
             return null;
@@ -314,7 +314,7 @@ public class CertificateKeyStore {
                                       final String certificateAlias) {
         final X509Certificate certificate = parseCertificate(certBytes, certificateAlias);
 
-        if (INGApplication.getInstance().dbClient.shouldStoreCertificateInFile()) {
+        if (INGApplication.getInstance().dbClient.isForceCertificateInPhysicalFile()) {
             storeInPkcs12(certificate, privateKey, certificateAlias);
             return;
         }

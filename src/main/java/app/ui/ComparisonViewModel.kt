@@ -30,7 +30,7 @@ class ComparisonViewModel @Inject constructor(
 
     private fun createNotification(crudAction: CrudAction, items: ArrayList<String>?, startDate: String, endDate: String): OverseasNotification {
         val destinations = ArrayList<Destination2>()
-        val countries = accountApi.getCountries()
+        val countries = accountApi.getCountryList()
         // Names match case-insensitively. Names with no matching country are dropped without
         // error, and a name given twice adds its country twice.
         for (destination in items.orEmpty()) {

@@ -26,7 +26,7 @@ class CountriesViewModel @Inject constructor(
             // exclude Australia
             val countries = countryModels
                 .filter { !it.name.equals("Australia", true) }
-            accountApi.saveCountries(countries as ArrayList<CountryModel>)
+            accountApi.saveCountryList(countries as ArrayList<CountryModel>)
         }
     }
 
@@ -38,7 +38,7 @@ class CountriesViewModel @Inject constructor(
     fun loadCountries() {
         // A null or empty cache both trigger a network fetch, because the comparison is true for
         // both.
-        if (accountApi.getCountries()?.isEmpty() != false) {
+        if (accountApi.getCountryList()?.isEmpty() != false) {
             request(apiService.getCountries())
 
         } else {
@@ -48,7 +48,7 @@ class CountriesViewModel @Inject constructor(
             // again.
             val response = GenericRes<GetCountriesResponseFEC>().apply {
                 response = GetCountriesResponseFEC().apply {
-                    countries = accountApi.getCountries()
+                    countries = accountApi.getCountryList()
                 }
                 Result = true
             }

@@ -73,7 +73,7 @@ public final class DashboardActionRunnable implements Runnable {
                   if (account.isSm()) {
                      account.selectedTab = 2;
 
-                     dashboard.mDB.selectAccount(account.getAccountNumber(), account, false);
+                     dashboard.mDB.saveAccountDetail(account.getAccountNumber(), account, false);
 
                      selectedIndex = index;
                      break;
@@ -175,7 +175,7 @@ public final class DashboardActionRunnable implements Runnable {
                      // shows it.
                      model.mDetailInstance.selectedTab = 1;
 
-                     dashboard.mDB.selectAccount(model.mDetailInstance.getAccountNumber(), model.mDetailInstance, false);
+                     dashboard.mDB.saveAccountDetail(model.mDetailInstance.getAccountNumber(), model.mDetailInstance, false);
 
                      selectedIndex = index;
                      break;

@@ -89,7 +89,7 @@ public final class DashboardListAdapter extends BaseAdapter {
             final AccountApi dbClient = INGApplication.getInstance().dbClient;
             // The looked-up card is stored on the model and read by every later card check. When
             // it is null, the whole banner section is skipped.
-            accountDetail.card = dbClient.getCardByAccountNumber(accountDetail.getAccountNumber());
+            accountDetail.card = dbClient.getAccountCard(accountDetail.getAccountNumber());
 
             final TextView nameView = accountItemView.nameView;
 

@@ -62,10 +62,10 @@ public final class DeviceInfo2 {
         packageManagerLazy = LazyKt.lazy(packageManagerSupplier);
         // An empty stored id gets a new random UUID. The string returned by putValue becomes the
         // id, so a new one is made only when the stored value is empty.
-        String deviceId = accountApi.getValue("key_device_id");
+        String deviceId = accountApi.getPreference("key_device_id");
         Intrinsics.checkNotNullExpressionValue(deviceId, "");
         if ((deviceId.length() == 0 ? 1 : 0) != 0) {
-            deviceId = accountApi.putValue("key_device_id",
+            deviceId = accountApi.putPreference("key_device_id",
                     UUID.randomUUID().toString());
         }
         Intrinsics.checkNotNullExpressionValue(deviceId, "");

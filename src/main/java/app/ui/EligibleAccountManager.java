@@ -113,7 +113,7 @@ public class EligibleAccountManager {
 	private void applyAccountDetails(final EligibleAccount ac)
 	{
 		for (EligibleAccount toAcc : ac.getEligibleToAccounts()) {
-			String keyStr = dbClient.getAccountKey(toAcc.getCustomerAccount().getAccountNumber());
+			String keyStr = dbClient.getUserKey(toAcc.getCustomerAccount().getAccountNumber());
 			AccountDetailModel detailModel = (AccountDetailModel) DBClient.accountDetailCache.get(keyStr);
 			if(detailModel != null) {
 				toAcc.getCustomerAccount().setAvailableBalance(detailModel.AvailableBalance);
@@ -143,7 +143,7 @@ public class EligibleAccountManager {
 		try {
 			// Copy the NPP sendable flag into the cached account details
 			for(EligibleAccount ac : response.getEntries()){
-				String keyStr = dbClient.getAccountKey(ac.getCustomerAccount().getAccountNumber());
+				String keyStr = dbClient.getUserKey(ac.getCustomerAccount().getAccountNumber());
 				AccountDetailModel detailModel = (AccountDetailModel) DBClient.accountDetailCache.get(keyStr);
 				if (detailModel != null) {
 					detailModel.IsNppSendable = ac.isNppSendable();
@@ -152,7 +152,7 @@ public class EligibleAccountManager {
 			}
 		
 			for(EligibleAccount ac : response.getEntries()){
-				String keyStr = dbClient.getAccountKey(ac.getCustomerAccount().getAccountNumber());
+				String keyStr = dbClient.getUserKey(ac.getCustomerAccount().getAccountNumber());
 				AccountDetailModel detailModel = (AccountDetailModel) DBClient.accountDetailCache.get(keyStr);
 				if(detailModel == null) {
 					if(ac.getEligibleToAccounts().size() >= 0) {
@@ -170,7 +170,7 @@ public class EligibleAccountManager {
 				applyAccountDetails(ac);
 			}
 			
-			ArrayList<AccountStatusModel> statusList = dbClient.getAccountStatusList();
+			ArrayList<AccountStatusModel> statusList = dbClient.getAccounts();
 			EligibleAccountComparator comparator = new EligibleAccountComparator(this, statusList);
 			// Sources are sorted first, then each destination list is sorted on its own.
 			Collections.sort(response.getEntries(), comparator);

@@ -325,9 +325,9 @@ public final class ErrorDialog extends BaseDialog {
                         activity.finish();
 
                     DBClient dbClient = DBClient.getInstance(activity);
-                    String aToken = dbClient.getString("key_normal_token");
+                    String aToken = dbClient.getUserKey("key_normal_token");
                     DBClient.cache.remove(aToken);
-                    String rToken = dbClient.getString("key_refresh_token");
+                    String rToken = dbClient.getUserKey("key_refresh_token");
                     DBClient.cache.remove(rToken);
                 }
             });

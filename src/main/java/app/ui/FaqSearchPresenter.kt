@@ -52,8 +52,8 @@ class FaqSearchPresenter @Inject constructor(
     fun search(query: String) {
         val request = ApiGetFaqSuggestionsRequest(
             term = query,
-            sessionId =  accountApi.getUISessionCode(),
-            uniqueId = accountApi.getActiveNotifications()
+            sessionId =  accountApi.getLoginGuid(),
+            uniqueId = accountApi.getThumbprint()
         )
         // This goes through AuthenticatedBasePresenter.request, so a stale or missing token is
         // refreshed before the search runs.

@@ -60,8 +60,8 @@ public final class FileUploadRepository implements FileUploadService {
             TokenResponseStruct tokenResponseStruct = TokenManagementHelper.parseTokenResponse(responseStruct);
             // On success both tokens are stored with the current time as their save time.
             if (tokenResponseStruct.isSuccess()) {
-                this.tokenManagementHelper.accountApi.setAuthToken(tokenResponseStruct.getToken(), System.currentTimeMillis());
-                this.tokenManagementHelper.accountApi.setRefreshToken(tokenResponseStruct.getRefreshToken(), System.currentTimeMillis());
+                this.tokenManagementHelper.accountApi.saveNormalToken(tokenResponseStruct.getToken(), System.currentTimeMillis());
+                this.tokenManagementHelper.accountApi.saveRefreshToken(tokenResponseStruct.getRefreshToken(), System.currentTimeMillis());
             } else if (tokenResponseStruct.isInvalidToken()) {
                 tokenResponseStruct = tokenResponseStruct.setUnknownError();
             } else {

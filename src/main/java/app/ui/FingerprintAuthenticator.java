@@ -101,12 +101,12 @@ public class FingerprintAuthenticator {
             // On success the account receives the key part and the authenticator's key. A failed
             // check or a caught exception clears all fingerprint state for keyPart.
             if (authenticated) {
-                accountApi.onAuthenticated(keyPart);
+                accountApi.setFingerprintUser(keyPart);
                 // Looked up again, so the fingerprint is set only if an authenticator is still
                 // available at this point.
                 authenticator = getAuthenticator();
                 if (authenticator != null) {
-                    accountApi.setFingerprint(authenticator.getKey());
+                    accountApi.setFingerprintEnrollments(authenticator.getKey());
                 }
 
                 AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Enable Touch ID");
@@ -125,8 +125,8 @@ public class FingerprintAuthenticator {
         FingerprintAuthenticator2 authenticator = getAuthenticator();
 
         if (authenticator != null) {
-            accountApi.onAuthenticated(null);
-            accountApi.setFingerprint((ArrayList)null);
+            accountApi.setFingerprintUser(null);
+            accountApi.setFingerprintEnrollments((ArrayList)null);
 
             keyStore.deleteKey(CertificateKeyStore.CertAliasType.FP, customerNumber);
             keyStoreManager.deleteKey(keyAliasFor(customerNumber));

@@ -17,7 +17,7 @@ public final class FingerprintMigrationCallback implements Migrator.MigrationCom
 		FPValidateActivity fPValidateActivity = this.activity;
 		String validPin = this.token;
 
-		fPValidateActivity.mDB.reset();
+		fPValidateActivity.mDB.clearTokens();
 
 		// Runs with no activity and the PIN login type. The token is its only argument.
 		new TokenRequestTask(null, fPValidateActivity.tokenManagementHelper, false, false, EnumerationModel.LoginTypeEnum.PIN, null).execute(new String[]{

@@ -36,7 +36,7 @@ public final class InboundOffersTask extends AsyncTask2 {
         HashMap<String, List<String>> offerRequestLocations = new HashMap();
         String extra = INGApplication.getInstance().preferences.defaultCertAlias.get();
         InboundOfferRequest offerRequest = new InboundOfferRequest();
-        offerRequest.setSessionGuid(offerHelper.mDBClient.getSessionGuid());
+        offerRequest.setSessionGuid(offerHelper.mDBClient.getLoginGuid());
         Iterator locationIterator = inboundOfferLocations.iterator();
         while (locationIterator.hasNext()) {
             String inboundofferLocation = (String) locationIterator.next();
@@ -117,7 +117,7 @@ public final class InboundOffersTask extends AsyncTask2 {
             offerModels.add(offerRefListModel);
         }
 
-        String key = offerHelper.mDBClient.resolveKey("key_available_offers");
+        String key = offerHelper.mDBClient.getUserKey("key_available_offers");
         // Each run replaces the cache entry. The task always returns true, so the listener cannot
         // tell fallback offers from real ones.
         OfferHelper.offersCache.put(key, offerModels);

@@ -254,7 +254,7 @@ public final class InstalmentRepository implements InstalmentRepository2 {
                         OfAccountInstalmentsModel model = ApiInstalmentPlansKt.apiToModel(apiInstalmentPlans);
 
                         // Only reached on success; an Error result never touches the plan cache.
-                        accountApi.cacheInstalmentPlans(
+                        accountApi.saveAccountInstalments(
 
                             model,
                             accountId

@@ -73,7 +73,7 @@ public final class InsuranceCategoriesPresenter {
         }
       }
     }
-    accountApi.saveData("key_insurance", map);
+    accountApi.putCached("key_insurance", map);
   }
 
   /** The category names as the dashboard reads them. */
@@ -91,7 +91,7 @@ public final class InsuranceCategoriesPresenter {
 
   public final class Store {
     public final void put(String key, Object value) {
-      accountApi.saveData(key, value);
+      accountApi.putCached(key, value);
     }
 
     public final void putList(String key, List<?> values) {

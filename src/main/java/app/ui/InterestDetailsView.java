@@ -93,7 +93,7 @@ public class InterestDetailsView extends OfferSectionView {
         if (this.model != null) {
             // A stored copy from the local database is used first, so a cached account shows
             // without a network call.
-            interestModel = DBClient.getInstance(activity).getInterest(this.model.mDetailInstance.getAccountNumber());
+            interestModel = DBClient.getInstance(activity).getAccountInterest(this.model.mDetailInstance.getAccountNumber());
             interestRepository = new InterestRepository(this.model.mDetailInstance, activity);
         }
 
@@ -172,7 +172,7 @@ public class InterestDetailsView extends OfferSectionView {
         // hasProduct is checked first so Product is never dereferenced when absent.
         boolean pbbEnabled = model.hasProduct() && model.mDetailInstance.Product.isSM();
         if (interestModel == null) {
-            interestModel = accountApi.getInterest(model.mDetailInstance.getAccountNumber());
+            interestModel = accountApi.getAccountInterest(model.mDetailInstance.getAccountNumber());
         }
         if (interestModel == null) {
             // These products fetch only rewards. The rest use the full interest request.
@@ -191,7 +191,7 @@ public class InterestDetailsView extends OfferSectionView {
 
                         // Saving the model means the next call finds it at step two and skips the
                         // request.
-                        InterestDetailsView.this.accountApi.saveInterest(InterestDetailsView.this.interestModel,
+                        InterestDetailsView.this.accountApi.saveAccountInterest(InterestDetailsView.this.interestModel,
                                 InterestDetailsView.this.model.mDetailInstance.getAccountNumber());
 
                         InterestDetailsView.this.interestLoaded = Boolean.TRUE;
@@ -220,7 +220,7 @@ public class InterestDetailsView extends OfferSectionView {
         // updateVisibility would wait on it forever and the progress bar would never hide.
         if (model.mDetailInstance.IsShowRoundupTally) {
             if (roundUpAmount == null) {
-                roundUpAmount = accountApi.getRoundUpAmount(model.mDetailInstance.getAccountNumber());
+                roundUpAmount = accountApi.getRoundUpTally(model.mDetailInstance.getAccountNumber());
             }
 
             if (roundUpAmount == null) {
@@ -430,7 +430,7 @@ public class InterestDetailsView extends OfferSectionView {
                     && result.Result.equalsIgnoreCase("0")
                     && result.getResponse() != null) {
                 interestModel = InterestRepository.toInterestModel(result.getResponse());
-                accountApi.saveInterest(interestModel, model.mDetailInstance.getAccountNumber());
+                accountApi.saveAccountInterest(interestModel, model.mDetailInstance.getAccountNumber());
                 interestLoaded = Boolean.TRUE;
 
                 // The page name includes the product name, so tracking is skipped when there is no
@@ -485,7 +485,7 @@ public class InterestDetailsView extends OfferSectionView {
                 EverydayRoundUpResponse responseModel = response;
                 // The amount is saved so the next getInterestData call takes it from the account
                 // API without a request.
-                accountApi.saveRoundUpAmount(Double.valueOf(responseModel.getRoundUpAmountYearToDate()),
+                accountApi.saveRoundUpTally(Double.valueOf(responseModel.getRoundUpAmountYearToDate()),
                         model.mDetailInstance.getAccountNumber());
 
                 roundUpAmount = responseModel.getRoundUpAmountYearToDate();

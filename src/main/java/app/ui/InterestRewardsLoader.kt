@@ -21,7 +21,7 @@ internal class InterestRewardsLoader(private val viewModel: BenefitsViewModel) {
                 viewModel.interestModel = if (viewModel.interestRepository == null) null else
                     AccountInterestModel().apply { rewards = response.response.rewards }
 
-                viewModel.accountApi.saveInterestRewards(
+                viewModel.accountApi.saveAccountInterest(
                     viewModel.interestModel,
                     viewModel.accountStatus!!.mDetailInstance.accountNumber
                 )

@@ -21,7 +21,7 @@ internal class InterestTabPresenter(activity: Activity?, offerHelper: OfferHelpe
         viewSmInterestTabBinding.viewModel = BonusInterestViewModel(accountApi, model, activity?.resources, apiService, enableRefresh, this)
         // Without a model, accountInterest and interestRepository stay unset.
         this.model?.let {
-            viewSmInterestTabBinding.viewModel?.accountInterest = accountApi.getInterest(it.mDetailInstance.accountNumber)
+            viewSmInterestTabBinding.viewModel?.accountInterest = accountApi.getAccountInterest(it.mDetailInstance.accountNumber)
             viewSmInterestTabBinding.viewModel?.interestRepository = InterestRepository(it.mDetailInstance, activity )
         }
         interestRowCount  = viewSmInterestTabBinding.rowCount

@@ -31,7 +31,7 @@ public final class KycStatusListener extends SimpleTaskListener {
                 // The V2 path does nothing unless details is non-null and asks for the V2 menu.
                 if (details.needToShowKycV2Menu()) {
                     // The verification id is stored before the view is told verification started.
-                    KycPresenter.access$getAccountApi$p(presenter).setVerificationId(details.verificationIdForIdv());
+                    KycPresenter.access$getAccountApi$p(presenter).setKycIdvVerificationId(details.verificationIdForIdv());
                     KycView view = KycPresenter.access$getView$p(presenter);
                     if (view != null) {
                         view.onVerificationStarted();

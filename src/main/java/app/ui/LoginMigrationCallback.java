@@ -22,7 +22,7 @@ public final class LoginMigrationCallback implements Migrator.MigrationCompleteL
 		EnumerationModel.LoginTypeEnum loginType = this.loginType;
 		String password = this.password;
 
-		loginActivity.mDB.reset();
+		loginActivity.mDB.clearTokens();
 
 		TokenManagementHelper tokenManagementHelper = loginActivity.tokenManagementHelper;
 

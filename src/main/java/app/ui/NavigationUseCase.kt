@@ -32,14 +32,14 @@ class NavigationUseCase @Inject constructor(
             when (it) {
                 is Result.Success,
                 is Result.Empty
-                -> accountApi.registerNavigation(params)
+                -> accountApi.removePendingProvisioningParams(params)
                 is Result.Failure -> when {
                     // Only a network failure with retryOnNetworkError set is recorded; every other
                     // outcome, Empty included, is registered.
-                    params.retryOnNetworkError && it.error.getOrNull(0)?.errorType == ErrorType.NETWORK -> accountApi.recordNavigation(
+                    params.retryOnNetworkError && it.error.getOrNull(0)?.errorType == ErrorType.NETWORK -> accountApi.addPendingProvisioningParams(
                         params
                     )
-                    else -> accountApi.registerNavigation(params)
+                    else -> accountApi.removePendingProvisioningParams(params)
                 }
             }
         }

@@ -32,7 +32,7 @@ public class NotificationPreferences @Inject public constructor(val api : ApiSer
   fun setTrackingName(name : String) = trackRemoval(this, name)
 
   public fun getSubCategories(accountNumber : String, accountCategory : String) : List<NotificationSubCategoryData> {
-    val categories = accountApi.getAccountNotifications(accountNumber).categories
+    val categories = accountApi.getAccountNotificationsStatus(accountNumber).categories
     // The transaction type must match exactly, with case, unlike sub-category ids. Categories
     // checked before the match must have a non-null type.
     val categoryData = categories?.firstOrNull { item -> (item.transactionType!! == accountCategory) }

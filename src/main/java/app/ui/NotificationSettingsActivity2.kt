@@ -74,7 +74,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
                                     // Accounts are keyed by number. A later account with the same
                                     // number replaces the earlier entry.
                                     it.response!!.accounts?.forEach { a ->
-                                        accountsByNumber.putAccount(a.accountNumber.orEmpty(), a)
+                                        accountsByNumber.saveAccountNotificationsStatus(a.accountNumber.orEmpty(), a)
                                     }
                                     // Null arguments mean the master switch comes from stored
                                     // account data and Save stays disabled.

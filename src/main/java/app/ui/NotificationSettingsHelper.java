@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotificationSettingsHelper {
     public static final boolean isEnabled(AccountApi accountApi) {
         Intrinsics.checkNotNull(accountApi, "");
-        String llAccountNumber = accountApi.getAccountNumber();
+        String llAccountNumber = accountApi.getPushNotificationsUser();
         boolean z = false;
         // A null account number throws here instead of returning false. An empty one passes this
         // check and returns false below.
@@ -24,7 +24,7 @@ public final class NotificationSettingsHelper {
         Intrinsics.checkNotNull(accountApi, "");
         Intrinsics.checkNotNull(transactionType, "");
         Intrinsics.checkNotNull(accountNumber, "");
-        List<NotificationCategoryData> categories = accountApi.getNotificationPreferences(accountNumber).getCategories();
+        List<NotificationCategoryData> categories = accountApi.getAccountNotificationsStatus(accountNumber).getCategories();
         // Missing categories mean "not enabled" rather than an error.
         if (categories == null) {
             return false;

@@ -53,7 +53,7 @@ public final class NotificationsPresenter extends ApiViewModel {
      */
     public final boolean isPushEnabled(String accountNumber) {
         Intrinsics.checkNotNull(accountNumber, "");
-        List<NotificationCategoryData> categoryList = this.accountApi.getNotificationPreferences(accountNumber).getCategories();
+        List<NotificationCategoryData> categoryList = this.accountApi.getAccountNotificationsStatus(accountNumber).getCategories();
         if (categoryList == null) {
             return false;
         }
@@ -77,7 +77,7 @@ public final class NotificationsPresenter extends ApiViewModel {
 
     public final List<String> getCategoryNames(String accountNumber) {
         Intrinsics.checkNotNull(accountNumber, "");
-        List<NotificationCategoryData> list = this.accountApi.getNotificationPreferences(accountNumber).getCategories();
+        List<NotificationCategoryData> list = this.accountApi.getAccountNotificationsStatus(accountNumber).getCategories();
         // Null categories throw here, whereas isPushEnabled returns false for them.
         Intrinsics.checkNotNull(list);
         // Group categories by transaction type, keeping first-seen order
@@ -121,7 +121,7 @@ public final class NotificationsPresenter extends ApiViewModel {
     /** Keeps the settings of each account the bank sent, under its account number. */
     public final void setCache(List<NotificationAccountData> accounts) {
         for (NotificationAccountData account : accounts) {
-            accountApi.putAccount(AccountNumberFormatter.fromApi(account.getAccountNumber()), account);
+            accountApi.saveAccountNotificationsStatus(AccountNumberFormatter.fromApi(account.getAccountNumber()), account);
         }
     }
 
@@ -130,7 +130,7 @@ public final class NotificationsPresenter extends ApiViewModel {
      * settings come back through getEligibleAccounts when the update succeeds.
      */
     public final void toggleGroup(String accountNumber, boolean enabled) {
-        NotificationAccountData account = accountApi.getNotificationPreferences(accountNumber);
+        NotificationAccountData account = accountApi.getAccountNotificationsStatus(accountNumber);
         List<NotificationCategoryData> categories = new ArrayList<>();
         if (account != null && account.getCategories() != null) {
             for (NotificationCategoryData category : account.getCategories()) {

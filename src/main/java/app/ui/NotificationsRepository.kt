@@ -76,7 +76,7 @@ class NotificationsRepository @Inject constructor(val notificationsApi: ApiServi
             pushToken = firebaseTask.result
 
             // A successful task with a null result throws here through !!.
-            val registerRequest = ApiRegisterTokenRequest(token = firebaseTask.result!!, isUpdateToken = notificationsEnabled, thumbprint = accountApi.activeNotifications)
+            val registerRequest = ApiRegisterTokenRequest(token = firebaseTask.result!!, isUpdateToken = notificationsEnabled, thumbprint = accountApi.thumbprint)
 
             return request(notificationsApi.pushNotificationRegistration(registerRequest), NotificationRequestType.REGISTER)
         }

@@ -47,7 +47,7 @@ public final class OfferRejectClickListener implements View.OnClickListener {
             // The cache is rewritten only when the offer was actually in the list, so a repeated
             // click leaves it untouched.
             if (offers.remove(offerModel)) {
-                key = offerHelper.mDBClient.keyFor("key_available_offers");
+                key = offerHelper.mDBClient.getUserKey("key_available_offers");
                 OfferHelper.offerCache.put(key, offers);
             }
         }

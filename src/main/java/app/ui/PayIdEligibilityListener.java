@@ -20,7 +20,7 @@ public final class PayIdEligibilityListener extends SimpleTaskListener {
     @Override
     public final void onError(GenericRes response) {
         Intrinsics.checkNotNull(response, "");
-        KycPresenter.access$getAccountApi$p(this.presenter).saveBoolean("key_payid_registration_eligibility", Boolean.FALSE);
+        KycPresenter.access$getAccountApi$p(this.presenter).putCached("key_payid_registration_eligibility", Boolean.FALSE);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class PayIdEligibilityListener extends SimpleTaskListener {
         GetPayIdRegistrationEligibility eligibilityResponse = (GetPayIdRegistrationEligibility) response;
         Intrinsics.checkNotNull(eligibilityResponse, "");
         // The stored value mirrors the response's eligibility flag.
-        KycPresenter.access$getAccountApi$p(this.presenter).saveBoolean("key_payid_registration_eligibility", Boolean.valueOf(eligibilityResponse.isEligible()));
+        KycPresenter.access$getAccountApi$p(this.presenter).putCached("key_payid_registration_eligibility", Boolean.valueOf(eligibilityResponse.isEligible()));
     }
 }

@@ -85,7 +85,7 @@ public class PayIdTncFragment extends BaseMvpFragment<PayIdTncPresenter> impleme
             // A null model or empty terms path is dropped: nothing is stored and no link is shown.
             if (pdfFileModel != null && !TextUtils.isEmpty(pdfFileModel.getPayidTermsofuseUrl())) {
                 // Stored before the callback so that getTermsUrl, used on tap, finds the model.
-                termsUrlProvider.accountApi.setPdfFileModel(pdfFileModel);
+                termsUrlProvider.accountApi.savePdfFile(pdfFileModel);
                 termsReadyCallback.onPdfReady(pdfFileModel);
             }
         });

@@ -389,7 +389,7 @@ public final class PaymentDetailsView extends BaseDialog {
                     fromAccountNumber.setVisibility(View.GONE);
 
                     CardsDetailModel card = dbApi
-                            .getCardDetails(StringUtils.toAccountKey(fromAccount.getAccountNumber()));
+                            .getAccountCard(StringUtils.toAccountKey(fromAccount.getAccountNumber()));
                     // A missing, new or pre-production card gets blank text instead of a card
                     // number.
                     if (card == null || card.isNew() || card.isPreProduction()) {
@@ -432,7 +432,7 @@ public final class PaymentDetailsView extends BaseDialog {
                         toLabel1.setText("ACC");
 
                         CardsDetailModel card = accountApi
-                                .getCardDetails(StringUtils.toAccountKey(bankAccount.getAccountNumber()));
+                                .getAccountCard(StringUtils.toAccountKey(bankAccount.getAccountNumber()));
 
                         // As for the source account, a missing, new or pre-production card leaves
                         // the number blank.

@@ -49,7 +49,7 @@ public class PortfolioRepository {
             portfolioResponse.setErrorCode("E90");
             return portfolioResponse;
         }
-        if(this.dbClient.getAuthToken() == null) {
+        if(this.dbClient.getNormalToken() == null) {
             portfolioResponse.setErrorCode("E17");
             return portfolioResponse;
         }

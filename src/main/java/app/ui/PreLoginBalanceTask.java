@@ -47,15 +47,15 @@ public final class PreLoginBalanceTask extends AsyncTask2 {
                 }
                 // At least one of the ping and device tokens is needed; with neither, the error
                 // code is -1.
-                if (portfolioRepository.dbClient.getPingToken() == null
-                        && portfolioRepository.dbClient.getDeviceToken() == null) {
+                if (portfolioRepository.dbClient.getPreLoginToken() == null
+                        && portfolioRepository.dbClient.getPublicToken() == null) {
                     result.errorCode = "-1";
                     result.Result = false;
                     return result;
                 }
                 Map<String, String> headers = new HashMap<>();
                 headers.put(HttpConfig.HTTPHeader.PING_TOKEN.toString(),
-                        portfolioRepository.dbClient.getPingToken());
+                        portfolioRepository.dbClient.getPreLoginToken());
                 HttpResponseStruct response;
                 // The feature toggle picks the endpoint: the MCS variant is a GET, and the other
                 // is a POST that also sends the login count header.

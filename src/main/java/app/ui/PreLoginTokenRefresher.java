@@ -67,8 +67,8 @@ public final class PreLoginTokenRefresher {
                 if (tokenResponse.Result.equalsIgnoreCase("0")) {
                     String key = tokenResponse.getToken();
                     long curTime = System.currentTimeMillis();
-                    String keyPreLoginToken = DBClient.buildUserKey("key_pre_login_token", userKey);
-                    String keyPreLoginTime = DBClient.buildUserKey("key_pre_login_timestamp", userKey);
+                    String keyPreLoginToken = DBClient.getUserKey("key_pre_login_token", userKey);
+                    String keyPreLoginTime = DBClient.getUserKey("key_pre_login_timestamp", userKey);
 
                     // Token and time are cached under user-scoped keys, so refreshing for one user
                     // never overwrites another user's token.

@@ -42,7 +42,7 @@ public final class ProductPages {
                     String toggleName = productPage.toggleName;
                     boolean enabled;
                     if (toggleName != null && toggleName.length() != 0) {
-                        enabled = dbClient.isToggleEnabled(productPage.toggleName);
+                        enabled = dbClient.isRemoteToggleEnabled(productPage.toggleName);
                     } else {
                         enabled = true;
                     }
@@ -55,7 +55,7 @@ public final class ProductPages {
                         if (categoryToggle != null && categoryToggle.length() != 0) {
                             // If a page's only category has its toggle off, the whole page is
                             // dropped rather than shown with no categories.
-                            enabled = dbClient.isToggleEnabled(productPage.categories.get(0).toggleName);
+                            enabled = dbClient.isRemoteToggleEnabled(productPage.categories.get(0).toggleName);
                         }
                     }
                     if (enabled) {
@@ -72,7 +72,7 @@ public final class ProductPages {
                             for (ProductPage category : categories) {
                                 String categoryToggle = category.toggleName;
                                 if (categoryToggle == null || categoryToggle.length() == 0
-                                        || dbClient.isToggleEnabled(category.toggleName)) {
+                                        || dbClient.isRemoteToggleEnabled(category.toggleName)) {
                                     visibleCategories.add(category);
                                 }
                             }

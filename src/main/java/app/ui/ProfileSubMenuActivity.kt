@@ -61,7 +61,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
                     clientName = "${response.firstName} ${response.lastName}"
                     // Caches the name against the client number, so later opens find it in mDB and
                     // skip the request.
-                    mDB.saveClient(clientNumber, clientName)
+                    mDB.putCachedString(clientNumber, clientName)
                     adapter.notifyDataSetChanged()
                 }
                 is ApiResult.Error<*> -> {
@@ -118,7 +118,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
         clientName = if (TextUtils.isEmpty(clientNumber)) {
             ""
         } else {
-            mDB.lookupClientName(clientNumber)
+            mDB.getCachedString(clientNumber)
         }
         // The contact request is sent only when there is no client number or no cached name for
         // it.

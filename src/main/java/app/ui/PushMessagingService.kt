@@ -112,10 +112,10 @@ class PushMessagingService : FirebaseMessagingService() {
         if (INGApplication.getInstance().foregroundState.isForeground.get()) {
             val client = DBClient.getInstance(applicationContext)
             if (NotificationSettingsHelper.isEnabled(client)) {
-                if (client.customerId().equals(client.savedCustomerId(), true)) {
+                if (client.getCurrentUser().equals(client.getPushNotificationsUser(), true)) {
                     // Must match the key written by TokenSavingListener.
                     val private = "key_firebase_token"
-                    val token = client.prefs.getString(client.prefixedKey(private), null)
+                    val token = client.prefs.getString(client.getUserKey(private), null)
                     // A new token is only registered when a token was stored before and its registration is still active
                     if (token != null) {
                         val np = ApiClient.create(applicationContext)
@@ -138,7 +138,7 @@ class PushMessagingService : FirebaseMessagingService() {
     private class TokenSavingListener(private val client: DBClient, private val token: String) : SimpleTaskListener<Any?>() {
         override fun onSuccess(o: Any?) {
             val private = "key_firebase_token"
-            client.editor.putString(client.prefixedKey(private), token)
+            client.editor.putString(client.getUserKey(private), token)
             client.editor.commit()
         }
 
@@ -185,7 +185,7 @@ class PushMessagingService : FirebaseMessagingService() {
         fun registerPushToken(token: String, apiClient: ApiClient, client: DBClient) {
             BaseGenericTask(apiClient, TokenSavingListener(client, token))
                 .setUrl(ApiURL.DG_REGISTER_PUSH_NOTIFICATIONS)
-                .setRequest(ApiRegisterTokenRequest(token, true, client.activeNotifications))
+                .setRequest(ApiRegisterTokenRequest(token, true, client.thumbprint))
                 .setTypeToken(RegisterResultType().type)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         }

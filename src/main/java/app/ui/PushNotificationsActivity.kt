@@ -78,7 +78,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                 // subcategory of any category is enabled. Null categories or subcategories count
                 // as off, and every subcategory must carry a non-null flag.
                 eligibleAccounts = eligibleAccounts?.map {
-                    val account = accountApi.getAccountNotifications(it.accountNumber)
+                    val account = accountApi.getAccountNotificationsStatus(it.accountNumber)
 
                     val enabled = account.categories?.any { category ->
                         category.subCategories?.any { subCategory ->
@@ -244,7 +244,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                     // and B (empty) send only A, with both subs on.
                     eligibleAccounts?.let { list ->
                         val accounts = list.mapNotNull { eligibleAccount ->
-                            val response = accountApi.getAccountNotifications(eligibleAccount.accountNumber)
+                            val response = accountApi.getAccountNotificationsStatus(eligibleAccount.accountNumber)
                             val categories = response.categories?.mapNotNull { category ->
                                 val subCategories = category.subCategories?.map { subCategory ->
                                     subCategory.copy(isNotificationsEnabled = true)
@@ -309,9 +309,9 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                     val accountApi = this.accountApi
                     // registerDevice then unregisterDevice run only when the current user matches
                     // the current profile, ignoring case.
-                    if (accountApi.currentUserId.equals(accountApi.currentProfile, ignoreCase = true)) {
-                        accountApi.registerDevice()
-                        accountApi.unregisterDevice()
+                    if (accountApi.pushNotificationsUser.equals(accountApi.currentUser, ignoreCase = true)) {
+                        accountApi.removeFirebaseToken()
+                        accountApi.removePushNotificationsUser()
                     }
                 }
 
@@ -374,7 +374,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         // case overrides every other state and shows only the another-profile message.
         val isNotificationsEnabled = repository.run {
             NotificationSettingsHelper.isEnabled(accountApi)
-                    && !accountApi.currentUserId.equals(accountApi.currentProfile, ignoreCase = true)
+                    && !accountApi.pushNotificationsUser.equals(accountApi.currentUser, ignoreCase = true)
         }
 
         if (isNotificationsEnabled) {
@@ -385,7 +385,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                         dialogType = 2131165356,
                         message = getString(
                             R.string.another_profile_message,
-                            repository.run { accountApi.getProfileName(accountApi.currentUserId) }
+                            repository.run { accountApi.getUserNickname(accountApi.pushNotificationsUser) }
                         )
                     )
             )
@@ -397,7 +397,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
             // DialogItem is a placeholder until the accounts arrive.
             val isLoadingRequired = !repository.run {
                 NotificationSettingsHelper.isEnabled(accountApi)
-                        && accountApi.currentUserId.equals(accountApi.currentProfile, ignoreCase = true)
+                        && accountApi.pushNotificationsUser.equals(accountApi.currentUser, ignoreCase = true)
             }
 
             repository.setLoading(isLoadingRequired)
@@ -445,7 +445,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         // profile, ignoring case.
         val isSystemFlagEnabled =
             NotificationSettingsHelper.isEnabled(repository.accountApi) && repository.run {
-                accountApi.currentUserId.equals(accountApi.currentProfile, ignoreCase = true)
+                accountApi.pushNotificationsUser.equals(accountApi.currentUser, ignoreCase = true)
             }
 
         return if (isSystemFlagEnabled) {
@@ -570,8 +570,8 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                             // The token and profile are saved only when a token exists. Loading is
                             // cleared either way.
                             if (token != null) {
-                                accountApi.savePushToken(token)
-                                accountApi.updateRegisteredProfile(accountApi.currentProfile)
+                                accountApi.saveFirebaseToken(token)
+                                accountApi.savePushNotificationsUser(accountApi.currentUser)
                             }
                         }
                         activity.repository.setLoading(false)
@@ -602,7 +602,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                         }
 
                                     val accountDetail =
-                                        if (accountNumber.isNotEmpty()) accountApi.findAccountDetail(accountNumber) else null
+                                        if (accountNumber.isNotEmpty()) accountApi.getAccountDetail(accountNumber) else null
                                     val accountName: String =
                                         if (accountDetail != null) accountDetail.AccountNameFullDisplay else ""
 
@@ -636,7 +636,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                 // accountApi.getAccount lookups after an account screen and on
                                 // reset depend on this.
                                 data.accounts?.forEach { account ->
-                                    accountApi.putAccount(
+                                    accountApi.saveAccountNotificationsStatus(
                                         AccountNumberFormatter.fromApi(account.accountNumber),
                                         account
                                     )
@@ -651,8 +651,8 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                     Request.DEREGISTER -> {
                         activity.dismissBaseLoadingDialog()
                         activity.repository.run {
-                            accountApi.registerDevice()
-                            accountApi.unregisterDevice()
+                            accountApi.removeFirebaseToken()
+                            accountApi.removePushNotificationsUser()
                         }
                         activity.refreshAdapter()
                     }

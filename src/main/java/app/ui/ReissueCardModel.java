@@ -24,7 +24,7 @@ public final class ReissueCardModel extends CardModel {
                 this.error = ErrorRegistry.getError("E101");
                 this.analyticsEvent = "native_app:banking:reissue_card:expired";
             } else if ((status != 6) && cardDetail.getCardLocalShowBannerFlag() != CardsDetailModel.BannerLocalStateFlags.STATE_CARD_REISSUE
-                    && !accountApi.isCardAlreadyReissued(accountNo())) {
+                    && !accountApi.isItemFlagged(accountNo())) {
                 if (cardDetail.IsReissuedInCurrMonth || cardDetail.HasAddressChanged) {
                     this.error = ErrorRegistry.getError("E103");
                     this.analyticsEvent = "native_app:banking:reissue_card:call_us";

@@ -156,7 +156,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
     @Override
     public final void showSuccess() {
         // The card is marked locked locally before the confirmation message shows.
-        mDB.markCardLocked(this.accountNumber);
+        mDB.flagItem(this.accountNumber);
         statusDialog.showSuccess("Your card has been securely locked", null);
         // After 2 s (2000 ms), the message dialog is cleared and the report-lost-card flow opens.
         new Handler().postDelayed(new Runnable() {

@@ -45,7 +45,7 @@ public final class ReplaceCardModel extends CardModel {
         // Refetches whenever accountNo is set, so the hash comes from the stored card rather than
         // the one loaded at start.
         if (this.accountNo != null) {
-            this.cardDetail = this.accountApi.fetchCardDetail(this.accountNo);
+            this.cardDetail = this.accountApi.getAccountCard(this.accountNo);
         }
         return this.cardDetail.HashedCardNumber;
     }
@@ -53,10 +53,10 @@ public final class ReplaceCardModel extends CardModel {
     public final void saveReplacement() {
         // Stores the yes-fraud banner state locally only, without a network call. Nothing happens
         // when no card detail is stored.
-        CardsDetailModel cardDetailModel = this.accountApi.fetchCardDetail(this.accountNo);
+        CardsDetailModel cardDetailModel = this.accountApi.getAccountCard(this.accountNo);
         if (cardDetailModel != null) {
             cardDetailModel.setLocalShowBannerState(CardsDetailModel.BannerLocalStateFlags.STATE_CARD_YES_FRAUD);
-            this.accountApi.saveCardDetail(this.accountNo, cardDetailModel);
+            this.accountApi.saveAccountCard(this.accountNo, cardDetailModel);
         }
     }
 
@@ -66,7 +66,7 @@ public final class ReplaceCardModel extends CardModel {
      */
     public final void lockCard(GenericTaskListener genericTaskListener) {
         if (this.accountNo != null) {
-            this.cardDetail = this.accountApi.fetchCardDetail(this.accountNo);
+            this.cardDetail = this.accountApi.getAccountCard(this.accountNo);
         }
         String hashedCardNumber = this.cardDetail.HashedCardNumber;
         if (TextUtils.isEmpty((CharSequence) hashedCardNumber) || TextUtils.isEmpty((CharSequence) this.accountNo)) {

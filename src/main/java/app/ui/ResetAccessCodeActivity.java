@@ -73,11 +73,11 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
         else {
             // Profile names are compared ignoring case. If several match, the last one in
             // iteration order stays selected. If none match, the selection is left unchanged.
-            for (final String next : mDB.getProfileNames()) {
-                if (mDB.getProfileName(next).equalsIgnoreCase(stringExtra)) {
+            for (final String next : mDB.getUsersInOrder()) {
+                if (mDB.getUserNickname(next).equalsIgnoreCase(stringExtra)) {
                     final INGApplication application = INGApplication.getInstance();
                     application.userSession.selectedProfile.set(next);
-                    AnalyticsTracker2.thumbprint = application.dbClient.baseInfoDao();
+                    AnalyticsTracker2.thumbprint = application.dbClient.getThumbprint();
                 }
             }
             (this.profileNameText= (TextView)this.findViewById(R.id.reset_code_profile_text)).setText((CharSequence)stringExtra);
@@ -228,7 +228,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
         else {
             // The token is saved before the fields are cleared, and the reset screen opens with
             // the same profile name.
-            mDB.saveToken(struct.getToken());
+            mDB.savePublicToken(struct.getToken());
             this.dobText.setText((CharSequence)"");
             this.maidenNameText.setText((CharSequence)"");
             ResetActivity.start(this, this.profileNameText.getText().toString());

@@ -43,7 +43,7 @@ public final class ResetAccessCodeTokenTask extends AsyncTask<ResetAccessCodeTok
             while (true)
             {
                     // Token store state is refreshed before every attempt, including the retry.
-                    AnalyticsTracker2.thumbprint = helper.tokenStore.refreshState();
+                    AnalyticsTracker2.thumbprint = helper.tokenStore.getThumbprint();
 
                     response = new TokenResponseStruct();
                     response.Result = "E80";
@@ -79,7 +79,7 @@ public final class ResetAccessCodeTokenTask extends AsyncTask<ResetAccessCodeTok
                             if (struct.Result.equalsIgnoreCase("0"))
                             {
                                     // we always cache authorised token.
-                                    helper.tokenStore.saveToken(struct.getToken());
+                                    helper.tokenStore.savePublicToken(struct.getToken());
                             }
                             return struct;
                     }

@@ -147,7 +147,7 @@ public final class RewardsSummaryView extends OfferSectionView {
     // reloads it only if it is still null.
     DBClient dbClient = DBClient.getInstance(activity);
     this.rewardModel =
-        dbClient.loadRewardModel(accountDetail.mDetailInstance.getAccountNumber());
+        dbClient.getAccountReward(accountDetail.mDetailInstance.getAccountNumber());
   }
 
   public void getRewardData() {
@@ -160,7 +160,7 @@ public final class RewardsSummaryView extends OfferSectionView {
       // refreshRewardViews hides the progress bar on success, on error and on the task path.
       progressBar.setVisibility(View.VISIBLE);
       if(rewardModel == null) {
-        rewardModel = database.loadRewardModel(
+        rewardModel = database.getAccountReward(
             accountDetail.mDetailInstance.getAccountNumber());
       }
       // Products where isOE() is true use the callback service, which also supplies rewards and
@@ -181,7 +181,7 @@ public final class RewardsSummaryView extends OfferSectionView {
                 model.setRewards(rewardResponse.getRewards());
                 // Saved before being assigned, so a later construction for the same account starts
                 // from these values.
-                database.saveRewardModel(model, accountDetail.mDetailInstance.getAccountNumber());
+                database.saveAccountReward(model, accountDetail.mDetailInstance.getAccountNumber());
                 rewardModel = model;
 
                 // openPeriod and the banner logic read these fields.
@@ -326,10 +326,10 @@ public final class RewardsSummaryView extends OfferSectionView {
             model.setFyeEndDate(Formatting.formatFinancialDate(timePeriod.getFinancialYearEndDate()));
           }
         }
-        database.saveRewardModel(model, accountDetail.mDetailInstance.getAccountNumber());
+        database.saveAccountReward(model, accountDetail.mDetailInstance.getAccountNumber());
         rewardModel = model;
       } else {
-        database.saveRewardModel(null, accountDetail.mDetailInstance.getAccountNumber());
+        database.saveAccountReward(null, accountDetail.mDetailInstance.getAccountNumber());
         rewardModel = null;
       }
 

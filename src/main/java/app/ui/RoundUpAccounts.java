@@ -29,7 +29,7 @@ public class RoundUpAccounts {
     }
 
     public final ArrayList<EligibleAccount> getEligibleAccounts() {
-        final EverydayRoundUpResponse everydayRoundUpResponse = this.accountApi.getRoundUpResponse();
+        final EverydayRoundUpResponse everydayRoundUpResponse = this.accountApi.getRoundUpInfo();
         // Returns null, not an empty list, when nothing is cached or the SM, MS and OA groups are
         // all null. The OE group is not considered here. If the groups are present but empty, the
         // result is an empty list.
@@ -112,7 +112,7 @@ public class RoundUpAccounts {
      * wins. Returns null when nothing is cached or no entry matches.
      */
     public final EverydayRoundUpResponse.EligibleAccounts findOeAccount(final String accountNumber) {
-        final EverydayRoundUpResponse everydayRoundUpResponse = this.accountApi.getRoundUpResponse();
+        final EverydayRoundUpResponse everydayRoundUpResponse = this.accountApi.getRoundUpInfo();
         if (everydayRoundUpResponse == null || everydayRoundUpResponse.getEligibleOEAccounts() == null) {
             return null;
         }
@@ -146,7 +146,7 @@ public class RoundUpAccounts {
      * their entries is expected to carry a customer account and a product type.
      */
     public final String getProductTypeName(final String accountNumber) {
-        final EverydayRoundUpResponse everydayRoundUpResponse = this.accountApi.getRoundUpResponse();
+        final EverydayRoundUpResponse everydayRoundUpResponse = this.accountApi.getRoundUpInfo();
 
         if (everydayRoundUpResponse != null) {
             for (final EverydayRoundUpResponse.EligibleAccounts account : collectEligibleAccounts(everydayRoundUpResponse)) {

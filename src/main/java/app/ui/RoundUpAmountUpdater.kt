@@ -7,7 +7,7 @@ internal class RoundUpAmountUpdater(private val viewModel: BenefitsViewModel) {
 
         // A null repository or a false Result skips both the save and the field update.
         if (data?.Result == true) {
-            viewModel.accountApi.saveRoundUpAmount(
+            viewModel.accountApi.saveRoundUpTally(
                 data.roundUpAmountYearToDate,
                 viewModel.accountStatus?.mDetailInstance?.accountNumber
             )

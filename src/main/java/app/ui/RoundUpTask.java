@@ -68,7 +68,7 @@ public final class RoundUpTask extends AsyncTask {
         // GetDetails stores its result even when it is null. A failed refresh therefore clears the
         // cache that RoundUpAccounts reads. The callback is optional and receives null on failure.
         if (this.request.getTaskType() == IEverydayRoundUpTaskRequest.TaskTypeEnum.GetDetails) {
-            this.accountApi.setRoundUpResponse(resObj);
+            this.accountApi.saveRoundUpInfo(resObj);
             if (this.callback != null) {
                 this.callback.onDetailsLoaded(resObj);
             }

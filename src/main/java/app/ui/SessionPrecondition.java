@@ -21,7 +21,7 @@ public final class SessionPrecondition implements Precondition
      */
     @Override
     public final boolean isSatisfied() {
-        return accountApi.getSessionCookie() != null || accountApi.getSessionToken() != null;
+        return accountApi.getRefreshToken() != null || accountApi.getNormalToken() != null;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
             // The card lookup needs the account returned by getAccountDetail, so a null account
             // leaves card unset.
             if (account != null) {
-                interactor.cardsDetail = interactor.accountApi.getCardDetail(account.getAccountNumber());
+                interactor.cardsDetail = interactor.accountApi.getAccountCard(account.getAccountNumber());
             }
         }
     }

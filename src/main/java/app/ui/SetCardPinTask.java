@@ -23,7 +23,7 @@ public final class SetCardPinTask extends AsyncTask {
 
         SetCardPinResponse setCardPinResponse = new SetCardPinResponse();
 
-        if (cardsRepository.accountApi.getSession() == null) {
+        if (cardsRepository.accountApi.getNormalToken() == null) {
             setCardPinResponse.setErrorCode("E17");
             return setCardPinResponse;
         }

@@ -172,7 +172,7 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
         // are GONE. Accounts with no stored detail are skipped.
         if (showCardOptions) {
             AccountSummaryPresenter presenter = this.presenter;
-            List<AccountStatusModel> accountStatusModels = presenter.accountStore.getAccountStatuses();
+            List<AccountStatusModel> accountStatusModels = presenter.accountStore.getAccounts();
             Iterable<AccountStatusModel> accounts = accountStatusModels;
             Collection<AccountStatusModel> cardAccounts = new ArrayList<>();
             // Keep only the accounts whose card supports the card options

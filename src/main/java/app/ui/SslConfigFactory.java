@@ -14,7 +14,7 @@ final class SslConfigFactory extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return new ClientCertSslContext(this.certificateKeyStore, this.accountApi.getClientCertificate());
+        return new ClientCertSslContext(this.certificateKeyStore, this.accountApi.getCurrentUser());
     }
     
     SslConfigFactory(final CertificateKeyStore certificateKeyStore, final AccountApi accountApi) {

@@ -112,7 +112,7 @@ public final class TermsChangeActivity extends BaseActionBarActivity {
 	 */
 	public static void onConfirmClicked(TermsChangeActivity activity) {
 		Intrinsics.checkNotNull(activity, "");
-		activity.mDB.read();
+		activity.mDB.setTermsOfUseConfirmed();
 		// The login screen is started before this activity finishes, so there is always a screen
 		// to return to.
 		LoginActivity.launch((Activity) activity, 67108864);

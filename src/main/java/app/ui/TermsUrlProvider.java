@@ -23,7 +23,7 @@ public final class TermsUrlProvider {
      * terms path.
      */
     public final String getTermsUrl() {
-        PDFFileModel pdfFileModel = accountApi.getPdfFileModel();
+        PDFFileModel pdfFileModel = accountApi.getPdfFile();
 
         if (pdfFileModel != null) {
             return termsBaseUrl + pdfFileModel.getPayidTermsofuseUrl();

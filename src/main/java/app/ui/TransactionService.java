@@ -54,7 +54,7 @@ private <T extends BaseStatusDataContract> T sendRequest(ApiURL url, IBaseReques
         resp = paymentResponseStructClass.newInstance();
         if (!NetworkChecker.isConnected(this.context)) {
             resp.Result = "E90";
-        } else if (accountApi.getService() == null) {
+        } else if (accountApi.getNormalToken() == null) {
             resp.Result = "E17";
         } else {
             HttpResponseStruct result = httpClient.execute(url, req, HttpConfig.HTTPTimeOut.MOVE_MONEY_TIME_OUT);

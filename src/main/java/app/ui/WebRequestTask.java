@@ -39,7 +39,7 @@ public final class WebRequestTask extends AsyncTask<WebViewServiceRequest, Void,
             return req;
         }
 
-        if (TextUtils.isEmpty(accountApi.getAuthToken())) {
+        if (TextUtils.isEmpty(accountApi.getNormalToken())) {
             req.callbackResponse = Formatting.toResponseString(new HttpResponseStruct(HttpConfig.HTTPStatus.NORMAL_TOKEN_ERROR));
             return req;
         }
@@ -79,7 +79,7 @@ public final class WebRequestTask extends AsyncTask<WebViewServiceRequest, Void,
         // The token header is sent only when the final URL matches a configured base URL. Absolute
         // URLs to other hosts get no token.
         if (isServiceUrl(url)) {
-            requestHeaders.put(HttpConfig.HTTPHeader.getTokenHeaderName(), accountApi.getAuthToken());
+            requestHeaders.put(HttpConfig.HTTPHeader.getTokenHeaderName(), accountApi.getNormalToken());
         }
 
         // Caller headers go in last, so one with the token header's name replaces the token.

@@ -32,7 +32,7 @@ public class BalanceWidgetFactoryTest {
         INGApplication app = ApplicationProvider.getApplicationContext();
         for (AccountStatusModel account : app.dbClient.getAccounts()) {
             account.isBalanceShow = "40000002".equals(account.mDetailInstance.getAccountNumber());
-            app.dbClient.saveBalanceShow(account);
+            app.dbClient.saveShownFlag(account);
         }
 
         RemoteViewsService.RemoteViewsFactory widget = Robolectric.buildService(ListRemoteService.class).create().get()

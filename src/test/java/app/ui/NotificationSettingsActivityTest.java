@@ -30,7 +30,7 @@ import testsupport.ShownText;
 public class NotificationSettingsActivityTest {
 
     private static boolean anyOn(INGApplication app, String account) {
-        for (NotificationCategoryData category : app.dbClient.getAccountNotifications(account).getCategories()) {
+        for (NotificationCategoryData category : app.dbClient.getAccountNotificationsStatus(account).getCategories()) {
             for (NotificationSubCategoryData sub : category.getSubCategories()) {
                 if (sub.isNotificationsEnabled()) {
                     return true;
@@ -46,7 +46,7 @@ public class NotificationSettingsActivityTest {
         DemoCustomer.signIn();
         INGApplication app = ApplicationProvider.getApplicationContext();
         PushNotificationsActivity push = Robolectric.buildActivity(PushNotificationsActivity.class).setup().get();
-        DemoCustomer.waitFor(() -> app.dbClient.getAccountNotifications("40000001") != null);
+        DemoCustomer.waitFor(() -> app.dbClient.getAccountNotificationsStatus("40000001") != null);
         assertTrue(anyOn(app, "40000001"));
 
         Intent intent = new Intent(app, NotificationSettingsActivity.class);
@@ -68,7 +68,7 @@ public class NotificationSettingsActivityTest {
         DemoCustomer.signIn();
         INGApplication app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(PushNotificationsActivity.class).setup();
-        DemoCustomer.waitFor(() -> app.dbClient.getAccountNotifications("40000001") != null);
+        DemoCustomer.waitFor(() -> app.dbClient.getAccountNotificationsStatus("40000001") != null);
 
         Intent intent = new Intent(app, NotificationSettingsActivity2.class);
         intent.putExtra("EXTRA_ACCOUNT_NUMBER", "40000001");
@@ -95,7 +95,7 @@ public class NotificationSettingsActivityTest {
     }
 
     private static boolean moneyInOn(INGApplication app) {
-        for (NotificationCategoryData category : app.dbClient.getAccountNotifications("40000001").getCategories()) {
+        for (NotificationCategoryData category : app.dbClient.getAccountNotificationsStatus("40000001").getCategories()) {
             for (NotificationSubCategoryData sub : category.getSubCategories()) {
                 if ("Money in".equals(sub.getName())) {
                     return Boolean.TRUE.equals(sub.isNotificationsEnabled());

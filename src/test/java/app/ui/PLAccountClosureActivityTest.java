@@ -29,7 +29,7 @@ public class PLAccountClosureActivityTest {
             DemoCustomer.signIn();
         }
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PLAccountClosureActivity.class);
-        intent.putExtra("key_pl_acc_closure_account", INGApplication.getInstance().dbClient.getLatestAccount(LOAN));
+        intent.putExtra("key_pl_acc_closure_account", INGApplication.getInstance().dbClient.getAccountDetailWithCard(LOAN));
         PLAccountClosureActivity screen = (PLAccountClosureActivity) DemoCustomer.open(intent);
         DemoCustomer.waitFor(() -> ShownText.shows(screen, "12,000.00"));
 

@@ -48,7 +48,7 @@ public class PayIdRegistrationActivityTest {
     public void registersTheEmailAsAPayId() {
         DemoCustomer.freshInstall();
         DemoCustomer.open(DemoCustomer.signIn());
-        DemoCustomer.waitFor(() -> INGApplication.getInstance().dbClient.getBoolean("key_payid_registration_eligibility", false));
+        DemoCustomer.waitFor(() -> INGApplication.getInstance().dbClient.getCached("key_payid_registration_eligibility", false));
         AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
         settings.findViewById(R.id.slidemenu_payid_registration_layout).performClick();
         Intent started = shadowOf(settings).getNextStartedActivity();

@@ -44,6 +44,6 @@ public class TermsChangeActivityTest {
         terms.findViewById(R.id.confirmButton).performClick();
 
         assertEquals(LoginActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(app.dbClient.isSetUp());
+        assertTrue(app.dbClient.isTermsOfUseConfirmed());
     }
 }

@@ -90,10 +90,10 @@ public class INGApplication extends DaggerApplication {
         TypefaceSwitcher.typeface = ResourcesCompat.getFont(this, 2131296257);
         TypefaceSwitcher.regular = ResourcesCompat.getFont(this, 2131296256);
         featuresToggle.initToggles();
-        String url = dbClient.getUrl();
+        String url = dbClient.getCurrentUser();
         appSession.url.set(url);
-        AnalyticsTracker2.guid = dbClient.getTrackingState();
-        boolean enabled = dbClient.isEnabled();
+        AnalyticsTracker2.guid = dbClient.getLoginGuid();
+        boolean enabled = dbClient.isTermsOfUseConfirmed();
         appSession.enabled.set(enabled);
         Config.setContext(getApplicationContext());
 
@@ -121,7 +121,7 @@ public class INGApplication extends DaggerApplication {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        dbClient.release();
+        dbClient.clearCache();
     }
 
     /**

@@ -946,14 +946,6 @@ public class DBClient implements AccountApi {
         }
     }
 
-    public static String buildKey(String key, String user) {
-        return getUserKey(key, user);
-    }
-
-    public static String buildUserKey(String key, String user) {
-        return getUserKey(key, user);
-    }
-
     @Override
     public final void saveCardNumbers(List<String> cardNumbers) {
         String key = this.getUserKey("key_cards_number");

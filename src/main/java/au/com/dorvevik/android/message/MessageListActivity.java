@@ -124,7 +124,7 @@ public class MessageListActivity extends
 
 				// The stored folder is read back in onCreate to pick the starting tab, so
 				// returning here reopens the same folder.
-				mDB.setMessageFolder(activity.currentFolder.toString().toUpperCase());
+				mDB.setMessageCurrentTab(activity.currentFolder.toString().toUpperCase());
 				
 				Intent intent = new Intent(activity, MessageComposeActivity.class);
 				// This list is finished rather than kept underneath the compose screen. Any way
@@ -150,13 +150,13 @@ public class MessageListActivity extends
 
 		// Set last updated text:
 		SimpleDateFormat formattor = new SimpleDateFormat("dd MMM yyyy hh:mm a");
-		long lastUpdateDateTime = mDB.getMessageListLastUpdated();
+		long lastUpdateDateTime = mDB.getLastMessageUpdateTime();
 		threadListView.setLastUpdatedLabel(formattor.format(new Date(lastUpdateDateTime)));
 		
 		// TabLayout:
 		TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 		MessageTabs tabs = new MessageTabs(this, tabLayout);
-		Folder defaultFolder = mDB.getMessageFolder();
+		Folder defaultFolder = mDB.getMessageCurrentTab();
 		
 		// Add tabs:
 		tabs.tabLayout.addTab(tabs.tabLayout.newTab().setCustomView(tabs.createTabView(Folder.Inbox)).setText(Folder.Inbox.toString()));
@@ -399,9 +399,9 @@ public class MessageListActivity extends
 		
 		// Runs for every result, including null or other types, so the spinner always hides and
 		// paging can start again.
-		mDB.setMessageListLastUpdated();
+		mDB.updateLastMessageUpdateTime();
 		SimpleDateFormat formattor = new SimpleDateFormat("dd MMM yyyy hh:mm a");
-		long lastUpdateDateTime = mDB.getMessageListLastUpdated();
+		long lastUpdateDateTime = mDB.getLastMessageUpdateTime();
 		threadListView.setLastUpdatedLabel(formattor.format(new Date(lastUpdateDateTime)));
 		progressBarLayout.setVisibility(View.GONE);
 		this.loadingPage = false;
@@ -593,7 +593,7 @@ public class MessageListActivity extends
 		{
 			// Ids of 0 or below are ignored and open nothing.
 			if (threadId > 0) {
-				mDB.setMessageFolder(this.currentFolder.toString().toUpperCase());
+				mDB.setMessageCurrentTab(this.currentFolder.toString().toUpperCase());
 				// Drafts reopen in the compose screen. Other folders open the detail screen, which
 				// is also given the folder type.
 				if (currentFolder == Folder.Draft) {
@@ -776,7 +776,7 @@ public class MessageListActivity extends
 			if (referenceData.Response != null && referenceData.Response.getMessageTopics() != null && referenceData.Response.getMessageTopics().length > 0) {
 				
 				// Store the reference data
-				INGApplication.getInstance().dbClient.setMessageReferenceData(referenceData.Response);
+				INGApplication.getInstance().dbClient.saveMessageReferenceData(referenceData.Response);
 			}
 		}
 	}
@@ -784,7 +784,7 @@ public class MessageListActivity extends
 	@Override
 	public void onBackPressed() {
 		// Leaving this way resets the stored folder, so the next launch opens on Inbox.
-		mDB.setMessageFolder(Folder.Inbox.toString().toUpperCase());
+		mDB.setMessageCurrentTab(Folder.Inbox.toString().toUpperCase());
 		super.onBackPressed();
 	}
 	

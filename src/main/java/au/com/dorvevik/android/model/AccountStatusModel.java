@@ -169,19 +169,19 @@ public class AccountStatusModel implements Bundleable {
                         dataHasChange = true;
 
                         // report the merged account, flagged as changed only if its values differ
-                        callback.fetchAccount(postCheckItemEntity.getAccountNumber(), merge(preCheckItem, postCheckItemEntity), !hasSameValue(preCheckItem.mDetailInstance, postCheckItemEntity));
+                        callback.saveAccountDetail(postCheckItemEntity.getAccountNumber(), merge(preCheckItem, postCheckItemEntity), !hasSameValue(preCheckItem.mDetailInstance, postCheckItemEntity));
                         break;
                     }
                 }
 
                 if (!dataHasChange) {
-                    callback.fetchAccount(postCheckItemEntity.getAccountNumber(), postCheckItemEntity, true);
+                    callback.saveAccountDetail(postCheckItemEntity.getAccountNumber(), postCheckItemEntity, true);
                     localArray.add(new AccountStatusModel(postCheckItemEntity));
                 }
             }
 
             // Callback order: per-account events first, then the whole list, then cancel.
-            callback.fetchAccount(localArray);
+            callback.saveAccountOrder(localArray);
 
 
         } else {
@@ -189,15 +189,15 @@ public class AccountStatusModel implements Bundleable {
             // There is no saved list yet.
             for (AccountDetailModel postCheckItemEntity : addressBookPostCheck) {
 
-                callback.fetchAccount(postCheckItemEntity.getAccountNumber(), postCheckItemEntity, true);
+                callback.saveAccountDetail(postCheckItemEntity.getAccountNumber(), postCheckItemEntity, true);
                 localArray.add(new AccountStatusModel(postCheckItemEntity));
             }
 
-            callback.fetchAccount(localArray);
+            callback.saveAccountOrder(localArray);
 
         }
 
-        callback.cancel();
+        callback.updateLastUpdateTime();
 
         //return the merge data
 
@@ -221,8 +221,8 @@ public class AccountStatusModel implements Bundleable {
 
         // An empty service list still reports an empty list and cancels, unlike a null one.
         if (postCheckedArray.isEmpty()) {
-            callback.fetchAccount(resultArray);
-            callback.cancel();
+            callback.saveAccountOrder(resultArray);
+            callback.updateLastUpdateTime();
             return resultArray;
         }
 
@@ -255,20 +255,20 @@ public class AccountStatusModel implements Bundleable {
                         dataHasChange = true;
 
                         // report the merged account, flagged as changed only if its values differ
-                        callback.fetchAccount(preCheckItemEntity.getAccountNumber(), merge(preCheckItem, preCheckItemEntity), !hasSameValue(preCheckItem.mDetailInstance, preCheckItemEntity));
+                        callback.saveAccountDetail(preCheckItemEntity.getAccountNumber(), merge(preCheckItem, preCheckItemEntity), !hasSameValue(preCheckItem.mDetailInstance, preCheckItemEntity));
                         break; // 结束前面针对列表的循环
                     }
                 }
 
 
                 if (!dataHasChange) {
-                    callback.fetchAccount(preCheckItemEntity.getAccountNumber(), preCheckItemEntity, true);
+                    callback.saveAccountDetail(preCheckItemEntity.getAccountNumber(), preCheckItemEntity, true);
                     resultArray.add(new AccountStatusModel(preCheckItemEntity));
                 }
             }
 
             // merge data and return the result for pull-down refresh .
-            callback.fetchAccount(resultArray);
+            callback.saveAccountOrder(resultArray);
 
         } else {
 
@@ -291,16 +291,16 @@ public class AccountStatusModel implements Bundleable {
 
             for (AccountDetailModel item : sortedArray) {
 
-                callback.fetchAccount(item.getAccountNumber(), item, true);
+                callback.saveAccountDetail(item.getAccountNumber(), item, true);
                 resultArray.add(new AccountStatusModel(item));
             }
 
-            callback.fetchAccount(resultArray);
+            callback.saveAccountOrder(resultArray);
 
         }
 
         // Cancel always follows the full list, as in mergeDataForPreBalance.
-        callback.cancel();
+        callback.updateLastUpdateTime();
 
         return resultArray;
     }

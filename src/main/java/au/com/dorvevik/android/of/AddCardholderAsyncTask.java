@@ -74,7 +74,7 @@ public class AddCardholderAsyncTask extends AsyncTask<String, Integer, GenericRe
             res.Result = false;
             return res;
         }
-        if (accountHelper.dbClient.getAuthToken() == null) {
+        if (accountHelper.dbClient.getNormalToken() == null) {
             res.Result = false;
             res.errorCode = "E17";
             return res;

@@ -539,7 +539,7 @@ public class OfAccountInstalmentDialog {
         DBClient client = DBClient.getInstance(mActivity);
         // The account number is normalized before the key lookup, and the same normalized number
         // is used for the card lookup.
-        String id = client.getAccountKey(StringUtils.normalize(toAccount.getAccountNumber()));
+        String id = client.getUserKey(StringUtils.normalize(toAccount.getAccountNumber()));
         AccountDetailModel accountDetailModel = DBClient.accountDetailsCache.get(id);
 
         // A missing cache entry, or a non-credit account, falls to the BSB/ACC branch. In the
@@ -550,7 +550,7 @@ public class OfAccountInstalmentDialog {
             toLabel1.setVisibility(View.VISIBLE);
 
             toLabel1.setText("ACC");
-            CardsDetailModel card = client.getCardDetail(StringUtils.normalize(toAccount.getAccountNumber()));
+            CardsDetailModel card = client.getAccountCard(StringUtils.normalize(toAccount.getAccountNumber()));
             // A card number is shown only for an existing card that is neither new nor
             // pre-production; otherwise the row is left blank.
             if (card != null && !card.isNew() && !card.isPreProduction()) {

@@ -95,7 +95,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 		{
 			if (mInstalmentsModel == null)
 			{
-				mInstalmentsModel = mDbClient.getInstalments(mAccountData.getAccountNumber());
+				mInstalmentsModel = mDbClient.getAccountInstalments(mAccountData.getAccountNumber());
 				if (mInstalmentsModel != null && mInstalmentsModel.instalmentList != null)
 				{
 					return mInstalmentsModel.numberOfPlans;
@@ -122,7 +122,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 
 		if (mInstalmentsModel == null)
 		{
-			mInstalmentsModel = mDbClient.getInstalments(mAccountData.getAccountNumber());
+			mInstalmentsModel = mDbClient.getAccountInstalments(mAccountData.getAccountNumber());
 		}
 
 		if (mInstalmentsModel == null)
@@ -294,7 +294,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 		{
 			//Delete the Instalment Plan from Account Detail Screen
 			Intent intent = new Intent("au.com.dorvevik.android.REFRESH_DATA");
-			mDbClient.deleteInstalments(mAccountData.getAccountNumber());
+			mDbClient.removeAccountInstalments(mAccountData.getAccountNumber());
 			mActivity.sendBroadcast(intent, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
 
 			//Analytics
@@ -444,7 +444,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 			mInstalmentsModel = getInstalmentsModel(result);
 			if (mInstalmentsModel != null)
 			{
-				mDbClient.saveInstalments(mInstalmentsModel, mAccountData.getAccountNumber());
+				mDbClient.saveAccountInstalments(mInstalmentsModel, mAccountData.getAccountNumber());
 			}
 			else
 			{

@@ -66,7 +66,7 @@ public class OfInstalmentEditTermsAsyncTask extends AsyncTask<Void, Integer, Gen
             result.Result = false;
             return result;
         }
-        if (mAccountHelper.dbClient.getSessionToken() == null) {
+        if (mAccountHelper.dbClient.getNormalToken() == null) {
             result.Result = false;
             result.errorCode = "E17";
             return result;

@@ -63,7 +63,7 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
             result.Result = false;
             return result;
         }
-        if (repository.dbClient.getSessionToken() == null) {
+        if (repository.dbClient.getNormalToken() == null) {
             result.Result = false;
             result.errorCode = "E17";
             return result;

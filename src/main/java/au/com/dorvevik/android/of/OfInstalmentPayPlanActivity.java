@@ -82,7 +82,7 @@ public class OfInstalmentPayPlanActivity extends BaseActionBarActivity implement
 
             // Stays empty when mDB has no card detail for the account.
             String ofDisplayCardNumber = "";
-            CardsDetailModel  mModel = mDB.getCardsDetail(mAccountNumber);
+            CardsDetailModel  mModel = mDB.getAccountCard(mAccountNumber);
             if(mModel != null)
             {
             	ofDisplayCardNumber = mModel.getOfDisplayCardNumber();
@@ -145,7 +145,7 @@ public class OfInstalmentPayPlanActivity extends BaseActionBarActivity implement
 	 * receivers holding the named permission get the broadcast.
 	 */
 	public void onInstalmentPayPlanEventReceived() {
-	    mDB.invalidateAccount(mAccountNumber);
+	    mDB.removeAccountInstalments(mAccountNumber);
 
 		Intent refresh = new Intent("au.com.dorvevik.android.REFRESH_DATA");
 		sendBroadcast(refresh, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");

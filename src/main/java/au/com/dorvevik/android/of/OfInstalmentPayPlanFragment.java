@@ -251,7 +251,7 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
     private void setupToAccountView(View view) {
         // If no card detail is found for the formatted account number, an empty card number is
         // shown.
-        CardsDetailModel cardsDetail = dbClient.findCardsDetail(StringUtils.formatAccountNumber(mToAccount.getAccountNumber()));
+        CardsDetailModel cardsDetail = dbClient.getAccountCard(StringUtils.formatAccountNumber(mToAccount.getAccountNumber()));
         String cardNumber = "";
         if (cardsDetail != null) {
             cardNumber = cardsDetail.getOfDisplayCardNumber();

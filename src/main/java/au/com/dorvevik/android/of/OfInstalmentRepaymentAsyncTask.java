@@ -116,7 +116,7 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
             return res;
         }
         // no active session
-        if (accountHelper.dbClient.getSession() == null) {
+        if (accountHelper.dbClient.getNormalToken() == null) {
             res.Result = false;
             res.errorCode = "E17";
             return res;

@@ -62,7 +62,7 @@ public class OfInstalmentTermDetailsAsyncTask extends AsyncTask<Void, Integer, G
             res.Result = false;
             return res;
         }
-        if (accountHelper.dbClient.getSession() == null) {
+        if (accountHelper.dbClient.getNormalToken() == null) {
             res.Result = false;
             res.errorCode = "E17";
             return res;

@@ -69,7 +69,7 @@ public class OfSaveInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
       return result;
     }
     // Without a session no request is sent, and the caller gets E17.
-    if (portfolioRepository.dbClient.getSession() == null) {
+    if (portfolioRepository.dbClient.getNormalToken() == null) {
       result.Result = false;
       result.errorCode = "E17";
       return result;

@@ -157,7 +157,7 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
       @Override
       public void run() {
         Intent intent = new Intent("au.com.dorvevik.android.REFRESH_DATA");
-        mDB.invalidateAccount(mAccountNumber);
+        mDB.removeAccountInstalments(mAccountNumber);
         // Only receivers holding the named permission get this broadcast.
         getApplicationContext().sendBroadcast(intent, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
         AnalyticsTracker2.trackState("native_app:banking:credit_card:edit_plan:completed", null);

@@ -284,7 +284,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         walletManager.attach(this);
         if (bundle != null) {
             // Saved state goes back into mDB before the adapter is built from mDB below.
-            mDB.restoreState(bundle);
+            mDB.restoreCache(bundle);
         }
         setContentView(2131558430);
         statusDialog = new StatusDialog(this);
@@ -439,7 +439,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                     break;
                 }
             }
-            mDB.saveAccountStatuses(accountStatuses);
+            mDB.saveShownFlags(accountStatuses);
         }
     }
 
@@ -450,7 +450,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     }
 
     private void openPayAnyone() {
-        NppPayAnyoneActivity.launch(this, mDB.getAccount(getCurrentAccount().getAccountNumber()), selectedIndex);
+        NppPayAnyoneActivity.launch(this, mDB.getAccountDetail(getCurrentAccount().getAccountNumber()), selectedIndex);
     }
 
     private void handleRefreshIntent(Intent intent) {
@@ -568,7 +568,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     private void openOfTransfer() {
         if (getCurrentAccount() != null) {
             AccountDetailModel latestAccountDetailModel = mDB
-                    .getLatestAccount(getCurrentAccount().getAccountNumber());
+                    .getAccountDetailWithCard(getCurrentAccount().getAccountNumber());
             // The transfer starts from the latest cached copy of the account, not the one held by
             // the adapter.
             final TransferEligibleAccount toAccountClone = new TransferEligibleAccount(latestAccountDetailModel);
@@ -739,7 +739,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     public ArrayList<AccountStatusModel> accountStatuses = null;
     public final void refreshAccounts(boolean shouldTrackAnalytics) {
-        this.accountStatuses = mDB.getAccountStatuses();
+        this.accountStatuses = mDB.getAccounts();
         ensureAccountAdapter();
         if (accountStatuses != null && accountStatuses.size() != 0) {
             // The adapter's page count is compared before setAccounts replaces it. For example, 3
@@ -945,7 +945,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         // Here we show the card pin management screen.
         AccountDetailModel accountDetailModel = getCurrentAccount();
         if (accountDetailModel != null) {
-            CardsDetailModel cardDetail = mDB.getCard(accountDetailModel.getAccountNumber());
+            CardsDetailModel cardDetail = mDB.getAccountCard(accountDetailModel.getAccountNumber());
             // The PIN screen opens only when a card is cached for the current account.
             if (accountDetailModel != null && cardDetail != null) {
                 boolean showCardHolderButton = false;
@@ -961,7 +961,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                     } else {
                         showCardHolderButton = false;
                     }
-                    additionalFee = mDB.getAdditionalCardholderFee();
+                    additionalFee = mDB.getAdditionalCardholderAnnualFee();
                 }
                 Intent changeCardPinIntent = new Intent();
                 changeCardPinIntent.putExtra("key_account_no", accountDetailModel.getAccountNumber());
@@ -1069,10 +1069,10 @@ public class AccountActivity extends BaseViewModelActivity implements
             if (accountDetailModel.isInsurance()) return;
 
             String accountNumber = accountDetailModel.getAccountNumber();
-            cardDetail = mDB.getCard(accountNumber);
+            cardDetail = mDB.getAccountCard(accountNumber);
             // Overrides the status on the cached card object returned by mDB, so this status is
             // what the checks below see.
-            if (mDB.isCardLocallyFlagged(accountNumber)) {
+            if (mDB.isItemFlagged(accountNumber)) {
                 cardDetail.PrimaryCardStatus = 10;
             }
 
@@ -1259,7 +1259,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         String errorCode = null;
         // 1. If account is flagged as Hardship or Arrears, return the error and prompt to phone the Call Center
         if (accountDetailModel != null) {
-            cardDetail = mDB.getCard(accountDetailModel.getAccountNumber());
+            cardDetail = mDB.getAccountCard(accountDetailModel.getAccountNumber());
         }
         // check if is credit card account
         AccountDetailModel cardAccount = getCurrentAccount();
@@ -1283,7 +1283,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             // to phone the Call Center
             ArrayList<String> linkedAccounts = cardDetail.getLinkedAccounts();
             for (String linkedAccNo : linkedAccounts) {
-                AccountDetailModel linkedAccDetail = mDB.getAccount(linkedAccNo);
+                AccountDetailModel linkedAccDetail = mDB.getAccountDetail(linkedAccNo);
                 int status = linkedAccDetail.AccountStatus;
                 // Any linked account in one of these statuses blocks activation with E1005.
                 if (status == 6  || status == 3 || status == 5 || status == 8) {
@@ -1309,7 +1309,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         AccountDetailModel accountDetailModel = getCurrentAccount();
         final CardsDetailModel cardDetail;
         if (accountDetailModel != null) {
-            cardDetail = mDB.getCard(accountDetailModel.getAccountNumber());
+            cardDetail = mDB.getAccountCard(accountDetailModel.getAccountNumber());
         } else {
             cardDetail = null;
         }
@@ -1393,7 +1393,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     public final void onOfferClicked(OfferModel offer) {
         OfferActivity.launch(this, new OfferParam(offer.getOfferId()));
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
-        mOfferHelper.mDBClient.sendRequest(offer.getOfferContentURL());
+        mOfferHelper.mDBClient.recordItem(offer.getOfferContentURL());
     }
 
     @Override
@@ -1711,7 +1711,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                         case 2131886377:
                             if (getCurrentAccount() != null) {
                                 EverydayRoundupActivity.launchWithAccount(AccountActivity.this, mDB
-                                        .getAccount(getCurrentAccount().getAccountNumber()), Boolean.FALSE);
+                                        .getAccountDetail(getCurrentAccount().getAccountNumber()), Boolean.FALSE);
                                 overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
                             }
                             break;
@@ -1735,7 +1735,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                         case 2131887325: {
                             if (getCurrentAccount() != null) {
                                 AccountNameChangeActivity.launch(this, mDB
-                                        .getAccount(getCurrentAccount().getAccountNumber()));
+                                        .getAccountDetail(getCurrentAccount().getAccountNumber()));
                                 overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
                             }
                             break;
@@ -1756,7 +1756,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                         case 2131887329: {
                             AccountDetailModel accDetailModel = getCurrentAccount();
                             if (accDetailModel != null) {
-                                CardsDetailModel cardDetail = mDB.getCard(accDetailModel.getAccountNumber());
+                                CardsDetailModel cardDetail = mDB.getAccountCard(accDetailModel.getAccountNumber());
                                 boolean is_hold = false;
                                 if (cardDetail != null) {
                                     is_hold = cardDetail.isHoldByCustomer();
@@ -1808,7 +1808,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         }
         if (needRefresh) {
             if (getCurrentAccount() != null) {
-                cardDetail = mDB.getCard(getCurrentAccount().getAccountNumber());
+                cardDetail = mDB.getAccountCard(getCurrentAccount().getAccountNumber());
             }
             if (cardDetail != null && cardDetail.isWaitingForActivation()
                     && cardDetail.isCardActivationLimitReached()) {
@@ -1884,7 +1884,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         AccountRefreshResult refreshResult = (AccountRefreshResult) result;
         // Must precede beginSession, which flips portfolioLoaded on the first load. The pay
         // broadcasts depend on that flag.
-        mDB.cancel();
+        mDB.updateLastUpdateTime();
         beginSession();
         everydayRoundUpHelper.fetchDetails((RoundUpCallback) null);
         PortfolioResponse portfolioResponse = refreshResult.getPortfolioResponse();

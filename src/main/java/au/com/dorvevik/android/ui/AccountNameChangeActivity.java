@@ -264,7 +264,7 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
                 AnalyticsTracker2.trackEvent(AnalyticsAction.SELF_SERVICE.toString(), analyticsParamsHashMap);
             // Every cached entry whose account number matches, ignoring case, gets the new name.
             // The whole list is then saved back.
-            ArrayList<AccountStatusModel> response2 = mDB.getAccountStatusList();
+            ArrayList<AccountStatusModel> response2 = mDB.getAccounts();
             Iterator it = response2.iterator();
             while (it.hasNext()) {
                 AccountStatusModel statusModel = (AccountStatusModel) it.next();
@@ -285,7 +285,7 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
                     statusModel.mDetailInstance.Nickname = nameEditText.getText().toString().trim();
                 }
             }
-            mDB.saveAccountStatusList(response2);
+            mDB.saveShownFlags(response2);
         }
     }
 

@@ -107,7 +107,7 @@ public abstract class BaseActionBarActivity extends DaggerAppCompatActivity impl
 					// Worked example: with the token issued at time T, an interaction at T +
 					// 211000 gives 211000 > 210000 (3.5 minutes), so a renewal starts. This is
 					// reached only when logged in and not in token expiry mode.
-					boolean refreshToken = INGApplication.getInstance().session.lastInteractionTime.get()  > (mDB.getTokenTime() + (duration));
+					boolean refreshToken = INGApplication.getInstance().session.lastInteractionTime.get()  > (mDB.getNormalTokenTimestamp() + (duration));
 					
 					if(refreshToken){
 						// This activity is passed as the listener, so the outcome comes back
@@ -125,7 +125,7 @@ public abstract class BaseActionBarActivity extends DaggerAppCompatActivity impl
 	@Override
 	public void tokenRenewResponse(String status){
 		long currentTime = System.currentTimeMillis();
-		long tokenTime = mDB.getTokenTime();
+		long tokenTime = mDB.getNormalTokenTimestamp();
 		
 		//When the renewal returns status 20140 and less than 90 seconds of the
 		//session remain, restart the security timer
@@ -158,7 +158,7 @@ public abstract class BaseActionBarActivity extends DaggerAppCompatActivity impl
 		//Pass the token expiry mode and whether the user is logged in
 		outState.putBoolean("key_token_expiry", INGApplication.getInstance().session.tokenExpiry.get());
 		outState.putBoolean("key_logged_in", INGApplication.getInstance().session.loggedIn.get());
-		mDB.saveState(outState);
+		mDB.saveCache(outState);
 		super.onSaveInstanceState(outState);
 	}
 	
@@ -168,7 +168,7 @@ public abstract class BaseActionBarActivity extends DaggerAppCompatActivity impl
 		//Restore the saved state when the activity is recreated
 		if(savedInstanceState != null){
 			// This must follow super.onCreate, because mDB is only injected during that call.
-			mDB.restoreState(savedInstanceState);
+			mDB.restoreCache(savedInstanceState);
 		}
 		changeStatusBarColor();
 	}

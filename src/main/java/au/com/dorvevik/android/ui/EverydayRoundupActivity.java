@@ -161,7 +161,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
             CardsDetailModel card = (CardsDetailModel) value;
             for (Map.Entry<String, String> linkedAccount : card.getLinkedAccountsWithProductNameAndAccountNumber().entrySet()) {
                 if (linkedAccount.getValue().equals("Orange Everyday")) {
-                    AccountDetailModel account = cardHelper.db.getAccount(linkedAccount.getKey());
+                    AccountDetailModel account = cardHelper.db.getAccountDetail(linkedAccount.getKey());
                     if (card.isActive() && account != null && account.isActive() && account.IsShowRoundupSettings) {
                         roundupAccountCount++;
                         // Returns at the second match, because the exact count is never needed.
@@ -230,7 +230,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
             this.fromAccount =
                 (AccountDetailModel) this.getIntent().getSerializableExtra(EXTRA_FROM_ACCOUNT);
             // Reload the from account from the database, it may be null
-            this.fromAccount = mDB.getAccount(this.fromAccount.getAccountNumber());
+            this.fromAccount = mDB.getAccountDetail(this.fromAccount.getAccountNumber());
             // A card passed in by the caller is fixed, so no click listener is set on the card
             // selector.
             fromAccountPassedIn = true;
@@ -251,7 +251,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                         for (Map.Entry<String, String> linkedAccount : linkedAccounts.entrySet()) {
                             if (linkedAccount.getValue().equals("Orange Everyday")) {
                                 String accountNumber = linkedAccount.getKey();
-                                AccountDetailModel account = cardHelper.db.getAccount(accountNumber);
+                                AccountDetailModel account = cardHelper.db.getAccountDetail(accountNumber);
                                 if (card.isActive() && account != null && account.isActive() && account.IsShowRoundupSettings) {
                                     firstAccountNumber = linkedAccount.getKey();
                                     break loop;
@@ -264,7 +264,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                     if (firstAccountNumber.length() > 0) {
                         // An empty string means no card matched, so fromAccount stays null and
                         // becomes the placeholder below.
-                        this.fromAccount = mDB.getAccount(firstAccountNumber);
+                        this.fromAccount = mDB.getAccountDetail(firstAccountNumber);
                     }
                 } else {
                     this.fromAccount = new AccountDetailModel();
@@ -300,7 +300,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
 
                     Intent intent = new Intent();
                     intent.setAction("au.com.dorvevik.android.TRANSFER_FROM");
-                    EverydayRoundUpResponse data = mEverydayRoundUpHelper.accountApi.getRoundUpResponse();
+                    EverydayRoundUpResponse data = mEverydayRoundUpHelper.accountApi.getRoundUpInfo();
                     // The extra is null when no round up response is cached.
                     intent.putExtra(EXTRA_ELIGIBLE_ACCOUNTS, (data != null && data.getEligibleOEAccounts() != null) ? RoundUpAccounts.getTransferFromData(data.getEligibleOEAccounts()) : null);
                     // Request code 6 is the card picker, handled in onActivityResult.
@@ -315,7 +315,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         if (this.getIntent().getSerializableExtra(EXTRA_TO_ACCOUNT) != null) {
             this.toAccount = (AccountDetailModel) this.getIntent().getSerializableExtra(EXTRA_TO_ACCOUNT);
             // Reload the to account from the database, it may be null
-            this.toAccount = mDB.getAccount(this.toAccount.getAccountNumber());
+            this.toAccount = mDB.getAccountDetail(this.toAccount.getAccountNumber());
             // Set so hasPendingChanges can compare the destination with the saved one.
             this.toTransfer = new AccountTransferModel(this.toAccount);
             this.toSelector.setData(this.toTransfer);
@@ -431,7 +431,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         AnalyticsTracker2.trackState("native_app:banking:everyday_roundup", null);
 
         //Initialise the StatusDialog if we don't already have cached data
-        EverydayRoundUpResponse data = mDB.getRoundUpResponse();
+        EverydayRoundUpResponse data = mDB.getRoundUpInfo();
         // Data is loaded only when nothing is cached or either eligible list is empty. Otherwise
         // the cached data is used without a refresh. onRoundUpLoaded dismisses this dialog.
         if (data == null
@@ -463,7 +463,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
             toAccount = (AccountDetailModel) intent.getSerializableExtra(EXTRA_TO_ACCOUNT);
 
             if (action != null && action.equals("au.com.dorvevik.android.INTENT_UPDATE_TO_ACCOUNT") && toAccount != null) {
-                toAccount = mDB.getAccount(toAccount.getAccountNumber());
+                toAccount = mDB.getAccountDetail(toAccount.getAccountNumber());
                 toTransfer = new AccountTransferModel(toAccount);
                 toSelector.setData(toTransfer);
                 // Choosing an account clears the charity, so only one destination type is active
@@ -536,7 +536,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                 float roundupValue = eligibleAccount.getRoundupSettings().getRoundupValue();
                 // The lookup yields null when the saved destination is not one of the stored
                 // accounts, for example when round up goes to a charity.
-                AccountDetailModel toDetail = mDB.getAccount(eligibleAccount.getRoundupSettings().getDestinationAccountNo());
+                AccountDetailModel toDetail = mDB.getAccountDetail(eligibleAccount.getRoundupSettings().getDestinationAccountNo());
                 if (toDetail != null) {
                     toTransfer = new AccountTransferModel(toDetail);
                     toSelector.setData(toTransfer);
@@ -622,7 +622,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                         boolean updateRoundupControls = !this.fromTransfer.getAccountNumber().equalsIgnoreCase(this.fromAccount.getAccountNumber());
                         // The picked model only supplies the number. The stored account replaces
                         // it.
-                        this.fromAccount = this.mDB.getAccount(this.fromTransfer.getAccountNumber());
+                        this.fromAccount = this.mDB.getAccountDetail(this.fromTransfer.getAccountNumber());
                         fromSelector.setRoundupCardData(this.fromAccount, this.getCardNumberForAccount(this.fromAccount.getAccountNumber()), null);
                         if (updateRoundupControls) {
                             this.refreshRoundUpState();
@@ -780,7 +780,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
     }
 
     private String getCardNumberForAccount(String accountNumber) {
-        EverydayRoundUpResponse data = this.mEverydayRoundUpHelper.accountApi.getRoundUpResponse();
+        EverydayRoundUpResponse data = this.mEverydayRoundUpHelper.accountApi.getRoundUpInfo();
         if (data != null && data.getEligibleOEAccounts() != null && !TextUtils.isEmpty(accountNumber)) {
             for (EverydayRoundUpResponse.EligibleAccounts eligibleAccount : data.getEligibleOEAccounts()) {
                 if (eligibleAccount.getCustomerAccount() != null
@@ -1013,7 +1013,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
     private void onRoundUpSelected() {
         // Show the modal dialog and choose whether to apply a saving maximizer to the currently
         // selected account, or choose from the list of available accounts.
-        EverydayRoundUpResponse response = this.mEverydayRoundUpHelper.accountApi.getRoundUpResponse();
+        EverydayRoundUpResponse response = this.mEverydayRoundUpHelper.accountApi.getRoundUpInfo();
 
         // Used only on the path below Lollipop.
         boolean hasAvailableEverydayAccounts =

@@ -101,7 +101,7 @@ public class FPValidateActivity extends BaseActionBarActivity implements LoginEv
                 statusDialog = new StatusDialog(activity);
                 statusDialog.setMessage("Validating");
                 statusDialog.show();
-                mDB.reset();
+                mDB.clearTokens();
 
                 String accessCode = pinEditText.getText().toString();
                 // The code goes both to the token request and to the callback, which reports back
@@ -207,7 +207,7 @@ public class FPValidateActivity extends BaseActionBarActivity implements LoginEv
                 activity.statusDialog = new StatusDialog(activity);
                 activity.statusDialog.setMessage("Validating");
                 activity.statusDialog.show();
-                activity.mDB.reset();
+                activity.mDB.clearTokens();
 
                 String accessCode = activity.pinEditText.getText().toString();
                 new TokenRequestTask(activity, activity.tokenManagementHelper, false, false, EnumerationModel.LoginTypeEnum.PIN, new FingerprintMigrationCallback(activity, accessCode)).execute(new String[] { accessCode });

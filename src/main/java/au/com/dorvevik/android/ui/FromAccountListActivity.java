@@ -230,12 +230,12 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 			double balance = model.mDetailInstance.AvailableBalance;
 			view.nameView.setText(model.mDetailInstance.getAccountNameDisplay());
 
-			String key = db.getAccountKey(model.mDetailInstance.getAccountNumber());
+			String key = db.getUserKey(model.mDetailInstance.getAccountNumber());
 			AccountDetailModel accountDetail = (AccountDetailModel) DBClient.accountsByKey.get(key);
 			// Credit accounts show the payable balance from the keyed lookup instead of the
 			// available balance.
 			if (accountDetail != null && accountDetail.isCredit()) {
-				CardsDetailModel card = db.findCard(model.mDetailInstance.getAccountNumber());
+				CardsDetailModel card = db.getAccountCard(model.mDetailInstance.getAccountNumber());
 				// The card number shows only for cards that are neither new nor pre-production.
 				// Otherwise the detail line is blank.
 				if (card != null && !card.isNew() && !card.isPreProduction()) {

@@ -318,7 +318,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         passwordEmpty = false;
         // The session counts as not logged in until navigateIfReady completes.
         INGApplication.getInstance().sessionState.loginCompleted.set(false);
-        mDB.prepareLogin();
+        mDB.clearTokens();
         presenter.migrateFingerprintEnrollmentDetection();
         AnalyticsTracker2.trackPage("native_app:login", null);
     }
@@ -423,8 +423,8 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
 
         signinName = (TextView) findViewById(R.id.prelogin_signin_name);
         profileId = INGApplication.getInstance().sessionState.currentProfileId.get();
-        signinName.setText(mDB.getDisplayName(profileId));
-        if (mDB.isDisplayNameHidden()) {
+        signinName.setText(mDB.getUserNickname(profileId));
+        if (mDB.isPreLoginBalanceHidden()) {
             signinName.setVisibility(View.GONE);
         }
         passwordView = (PasswordView) findViewById(R.id.prelogin_pass);
@@ -442,7 +442,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
 
         // For an account-to-account request with several profiles, the keypad grows by 85 dp once
         // per instance. Example: at density 2.0 that is 170 px.
-        if (a2aIntent && mDB.getProfiles() != null && mDB.getProfiles().length > 1) {
+        if (a2aIntent && mDB.getUsersInOrder() != null && mDB.getUsersInOrder().length > 1) {
             if (!balanceHeightAdjusted) {
                 ViewGroup.LayoutParams keypadLayoutParams = keypad.getLayoutParams();
                 float pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 85f, Resources.getSystem().getDisplayMetrics());
@@ -596,7 +596,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
      */
     private void login(LoginTypeEnum lte) {
         showLoginProgress();
-        mDB.prepareLoginAttempt();
+        mDB.incrementLoginCount();
         String passOrEncryptPin;
 
         if (lte == LoginTypeEnum.PIN && !TextUtils.isEmpty(encryptedPin) == false) {
@@ -640,7 +640,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             // The access code length is saved only on success and only for a typed code. The
             // keypad uses it to submit once that many digits are entered.
             if(oldPinLength > 0){
-                mDB.setAccessCodeLength(oldPinLength);
+                mDB.setAccessLength(oldPinLength);
             }
             // restart the security timer with a 30 second check
             AutoLogoutManager securityTimer = mSecurityTimer;
@@ -893,7 +893,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
-        if (a2aIntent && mDB.getProfiles() != null && mDB.getProfiles().length > 1) {
+        if (a2aIntent && mDB.getUsersInOrder() != null && mDB.getUsersInOrder().length > 1) {
             profileToolTip.setVisibility(View.VISIBLE);
             signinName.setVisibility(View.GONE);
             // The static flag limits the tool tip height added to the keypad view to once per
@@ -1036,7 +1036,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         // An empty or null field is refilled from the store before rendering.
         boolean preLoginBalanceListAvailable = accountStatuses != null
                 && accountStatuses.size() != 0
-                || (accountStatuses = mDB.getPreLoginBalances()).size() != 0;
+                || (accountStatuses = mDB.getStoredAccounts()).size() != 0;
 
         if (preLoginBalanceListAvailable) {
             int updateVisualSize = accountStatuses.size();
@@ -1252,7 +1252,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                     nextIntent.putExtra("show_accounts", true);
                     nextIntent.putExtra("app_tour_mode", AppTourActivity.TourMode.App_Tour);
                     nextIntent.setClass(this, AppTourIntroActivity.class);
-                } else if (mDB.shouldShowFeaturePreview()) {
+                } else if (mDB.shouldShowWhatsNew()) {
                     nextIntent.putExtra("show_accounts", true);
                     nextIntent.putExtra("app_tour_mode", AppTourActivity.TourMode.Feature_Preview);
                     nextIntent.putExtra("key_offer_param", offerParam);
@@ -1268,9 +1268,9 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 INGApplication application = INGApplication.getInstance();
                 boolean firstLogin = mDB.isFirstLogin();
                 application.sessionState.firstLogin.set(firstLogin);
-                AnalyticsTracker2.guid = mDB.getCurrentUserId();
-                mDB.saveLastLogin(mDB.getCurrentUserId(), profileId);
-                mDB.saveProfileDetails(mDB.getProfileName(), mDB.getProfileKey());
+                AnalyticsTracker2.guid = mDB.getCurrentUser();
+                mDB.setFirstLoginDone();
+                mDB.setUserNickname(mDB.getCurrentUser(), mDB.getUserNickname(mDB.getCurrentUser()));
                 // This is set true only after a full login. onCreate sets it false, so it is false
                 // again whenever this screen is created.
                 INGApplication.getInstance().sessionState.loginCompleted.set(true);
@@ -1291,7 +1291,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         A2aIntentReader a2aIntentReader = intentReader;
         AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
-        if (a2aIntent && mDB.getProfiles() != null && mDB.getProfiles().length > 1) {
+        if (a2aIntent && mDB.getUsersInOrder() != null && mDB.getUsersInOrder().length > 1) {
             profileToolTip.setVisibility(View.VISIBLE);
         }
         setBalanceClickEnabled(true);
@@ -1474,7 +1474,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
 
             // The value is the code length saved by the last successful login. When it is 0 or
             // unset, only the '#' key submits.
-            int numberOfAttempts = activity.mDB.getAccessCodeLength();
+            int numberOfAttempts = activity.mDB.getAccessLength();
             // Example: with a saved length of 4, the fourth digit starts the login without
             // pressing '#'.
             if (isNextActionKey || (numberOfAttempts > 0 && !TextUtils.isEmpty(activity.passwordView.getPass())

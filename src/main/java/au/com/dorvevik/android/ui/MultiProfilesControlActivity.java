@@ -117,7 +117,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 							String name = ((NickNameItem) adapter.items.get(i)).name.trim();
 							// Nicknames are saved by row index into accountNumbers, which relies
 							// on the list order matching mDB.getAccountNumbers().
-							mDB.setNickname(accountNumbers[i], name);
+							mDB.setUserNickname(accountNumbers[i], name);
 						}
 						if (mDB.isCacheStale()) {
 							mDB.clearCache();
@@ -150,10 +150,10 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 		ArrayList<ListItem> ret = new ArrayList<>();
 		// accountNumbers is refreshed here as a side effect. Callers that rebuild the list rely on
 		// it.
-		accountNumbers = mDB.getAccountNumbers();
+		accountNumbers = mDB.getUsersInOrder();
 
 		for (int i = 0; i < accountNumbers.length; i++) {
-			NickNameItem item = new NickNameItem(mDB.getNickname(accountNumbers[i]), INGApplication
+			NickNameItem item = new NickNameItem(mDB.getUserNickname(accountNumbers[i]), INGApplication
 					.getInstance().settings.currentAccount.get().equals(accountNumbers[i]));
 			ret.add(item);
 		}
@@ -167,10 +167,10 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 		ArrayList<ListItem> ret = new ArrayList<>();
 		// accountNumbers is refreshed here too, so the edit list and the saved array share one
 		// order.
-		accountNumbers = mDB.getAccountNumbers();
+		accountNumbers = mDB.getUsersInOrder();
 
 		for (int i = 0; i < accountNumbers.length; i++) {
-			NickNameItem item = new NickNameItem(mDB.getNickname(accountNumbers[i]), INGApplication
+			NickNameItem item = new NickNameItem(mDB.getUserNickname(accountNumbers[i]), INGApplication
 					.getInstance().settings.currentAccount.get().equals(accountNumbers[i]), (byte) 0);
 			ret.add(item);
 		}
@@ -201,20 +201,20 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 					final boolean curProfile = INGApplication.getInstance().settings.currentAccount.get().equals(
 							accountNumbers[position]);
 
-					mDB.deleteAccount(accountNumbers[position]);
+					mDB.removeUser(accountNumbers[position]);
 
 					// The key and fingerprint cleanup still use the old accountNumbers, so they
 					// must stay above the reload.
 					keyStoreHelper.deleteKey(accountNumbers[position]);
-					if (!StringUtils.isEmpty((CharSequence) mDB.getFingerprintAccount())) {
+					if (!StringUtils.isEmpty((CharSequence) mDB.getFingerprintUser())) {
 						// The comparison ignores case. The check is skipped when no fingerprint
 						// account is stored.
-						if (mDB.getFingerprintAccount().equalsIgnoreCase(accountNumbers[position])) {
+						if (mDB.getFingerprintUser().equalsIgnoreCase(accountNumbers[position])) {
 							fingerprintHelper.disableFingerprint(accountNumbers[position]);
 						}
 					}
 
-					accountNumbers = mDB.getAccountNumbers();
+					accountNumbers = mDB.getUsersInOrder();
 
 					new BalanceRefresher(getApplicationContext()).refresh();
 
@@ -230,10 +230,10 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 						if (curProfile) {
 							// When the active profile is deleted, the first remaining one becomes
 							// current.
-							mDB.setCurrentAccount(accountNumbers[0]);
+							mDB.setCurrentUser(accountNumbers[0]);
 							INGApplication application = INGApplication.getInstance();
 							application.settings.currentAccount.set(accountNumbers[0]);
-							AnalyticsTracker2.thumbprint = application.dbClient.loadActiveNotifications();
+							AnalyticsTracker2.thumbprint = application.dbClient.getThumbprint();
 						}
 					}
 
@@ -285,8 +285,8 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			// currentAccount is set first because loadActiveAccount takes no account argument.
 			// Keep this order.
 			application.settings.currentAccount.set(accountNumbers[position]);
-			AnalyticsTracker2.thumbprint = application.dbClient.loadActiveNotifications();
-			mDB.setCurrentAccount(accountNumbers[position]);
+			AnalyticsTracker2.thumbprint = application.dbClient.getThumbprint();
+			mDB.setCurrentUser(accountNumbers[position]);
 			OfferHelper.clear();
 			hideKeyboard();
 			LoginActivity.start(MultiProfilesControlActivity.this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -327,7 +327,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 							item.setIcon(2131231023);
 							for (int i = 0; i < adapter.getItemCount(); i++) {
 								String name = ((NickNameItem) adapter.items.get(i)).name.trim();
-								mDB.setNickname(accountNumbers[i], name);
+								mDB.setUserNickname(accountNumbers[i], name);
 							}
 							if (mDB.isCacheStale()) {
 								mDB.clearCache();

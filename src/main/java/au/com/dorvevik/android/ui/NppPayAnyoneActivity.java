@@ -159,7 +159,7 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
 
         presenter.setView(this);
         if (fromAccount != null) {
-            presenter.setAccount(mDB.getAccount(fromAccount.getAccountNumber()));
+            presenter.setAccount(mDB.getAccountDetail(fromAccount.getAccountNumber()));
         }
         fromAccountSelector.setData(fromAccount);
 
@@ -249,7 +249,7 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
         if (fromAccount == null) {
             return false;
         }
-        AccountDetailModel account = mDB.getAccount(fromAccount.getAccountNumber());
+        AccountDetailModel account = mDB.getAccountDetail(fromAccount.getAccountNumber());
         return account != null && account.IsNppSendable;
     }
 
@@ -257,7 +257,7 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
         fromAccount = account;
         fromAccountSelector.setData(account);
         if (account != null) {
-            presenter.setAccount(mDB.getAccount(account.getAccountNumber()));
+            presenter.setAccount(mDB.getAccountDetail(account.getAccountNumber()));
         }
         validateAmount();
     }

@@ -294,7 +294,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
 
                     final OfferModel model = owner.offerModels.get(position);
 
-                    offerHelper.mDBClient.loadUrl(model.getOfferContentURL());
+                    offerHelper.mDBClient.recordItem(model.getOfferContentURL());
                     if (!TextUtils.isEmpty(offerModel.getOfferId()) && !TextUtils.isEmpty(offerModel.getOfferLocation())) {
                         offerHelper.trackOffer(offerModel, false);
                     }
@@ -338,7 +338,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
 
             final OfferModel model = offerModels.get(indexToLookInto);
 
-            offerHelper.mDBClient.loadUrl(model.getOfferContentURL());
+            offerHelper.mDBClient.recordItem(model.getOfferContentURL());
         }
     }
 

@@ -130,7 +130,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
         endDateLayout = findViewById(R.id.overseas_notification_end_date_layout)
 
         // A non-empty list already in the local database skips the network fetch.
-        countries = mDB.getCountries()
+        countries = mDB.getCountryList()
         if ((countries?.size ?: 0) > 0) {
             countriesReady = true
             setupIfReady()
@@ -545,7 +545,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
 
             // Reads the countries again rather than using the list read in onCreate, which may
             // have been empty at that point.
-            this@OverseasNotificationActivity.countries = mDB.getCountries()
+            this@OverseasNotificationActivity.countries = mDB.getCountryList()
 
                 request.countries = ArrayList()
                 // Find the model matching the country selected in the search list

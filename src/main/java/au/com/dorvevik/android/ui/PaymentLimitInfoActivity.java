@@ -97,7 +97,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
 
             // A cached PDF model is used directly. Otherwise it is downloaded, and onPdfReady
             // stores it before binding the text.
-            if (mDB.getPdfFileModel() != null) {
+            if (mDB.getPdfFile() != null) {
                 populateText();
             } else {
                 new PdfDownloadTask2(communicator, this).execute();
@@ -127,7 +127,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
 
     private void populateText() {
 
-        this.pdfModel = mDB.getPdfFileModel();
+        this.pdfModel = mDB.getPdfFile();
 
         // The layout text is the format string. Its two slots take the PDF sizes in brackets, e.g.
         // "(1.2 MB)", or empty strings when there is no model.
@@ -155,7 +155,7 @@ public class PaymentLimitInfoActivity extends AsyncLoadingActivity implements Pd
 
     @Override
     public final void onPdfReady(PDFFileModel pdfFileModel) {
-        mDB.setPdfFileModel(pdfFileModel);
+        mDB.savePdfFile(pdfFileModel);
         populateText();
     }
 

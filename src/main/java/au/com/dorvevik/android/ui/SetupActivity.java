@@ -131,7 +131,7 @@ public class SetupActivity extends BaseActionBarActivity
 			offers.add(OfferHelper.createOffer("/offer/NTB-SM/index.html", "SM"));
 			offers.add(OfferHelper.createOffer("/offer/NTB-SA/index.html", "SA"));
 			offers.add(OfferHelper.createOffer("/offer/NTB-PTD/index.html", "PTD"));
-			String offersKey = mOfferHelper.mDBClient.getProfileKey("key_available_offers");
+			String offersKey = mOfferHelper.mDBClient.getUserKey("key_available_offers");
 			OfferHelper.offersCache.put(offersKey, offers);
 
 			OfferActivity.startEmpty(SetupActivity.this);
@@ -211,7 +211,7 @@ public class SetupActivity extends BaseActionBarActivity
 		// in onMenuOpened.
 		toolTipsView.setVisibility(View.INVISIBLE);
 
-		mDB.refreshSession();
+		mDB.setMenuClicked();
 
 		NavigationHelper navigation = new NavigationHelper(this);
 		switch (item.getItemId())
@@ -270,7 +270,7 @@ public class SetupActivity extends BaseActionBarActivity
 		// The tooltip only flickers into view when there is no valid payload and no active
 		// session. Otherwise its visibility is left as it was.
 		boolean m = (a2aModel != null && a2aModel.isValid());
-		if (!m && !mDB.isSessionActive())
+		if (!m && !mDB.isMenuClicked())
 		{
 			Animation animation = AnimationUtils.loadAnimation(this, R.anim.tool_tips_flicker);
 			toolTipsView.startAnimation(animation);

@@ -321,7 +321,7 @@ public class SignInActivity extends RegistrationStatusActivity
 			case android.R.id.home:
 				// With no stored profiles, Up goes back to setup; otherwise it goes to login. Both
 				// clear the activities above the target.
-				String[] names = mDB.getProfileNames();
+				String[] names = mDB.getUsersInOrder();
 
 				boolean hasActiveProfiles = (names != null && names.length != 0);
 				if (!hasActiveProfiles)
@@ -508,12 +508,12 @@ public class SignInActivity extends RegistrationStatusActivity
 	private static boolean isNameAvailable(SignInActivity act)
 	{
 
-		String[] names = act.mDB.getProfileNames();
+		String[] names = act.mDB.getUsersInOrder();
 		if ((names != null) && (names.length > 0))
 		{
 			for (String name : names)
 			{
-				String temp = act.mDB.getProfileName(name);
+				String temp = act.mDB.getUserNickname(name);
 				if (act.nickNameInput.getText().toString().trim().equalsIgnoreCase(temp))
 				{
 					return false;

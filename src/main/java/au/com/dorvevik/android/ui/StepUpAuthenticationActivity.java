@@ -111,7 +111,7 @@ public class StepUpAuthenticationActivity extends BaseActionBarActivity implemen
             // Look for one of the user's cards whose last four digits match the token
             List<AccountStatusModel> acctStatuses = INGApplication.getInstance().dbClient.getAccounts();
             for (AccountStatusModel acctStatus : acctStatuses) {
-                CardsDetailModel cardDetail = INGApplication.getInstance().dbClient.getCardDetails(
+                CardsDetailModel cardDetail = INGApplication.getInstance().dbClient.getAccountCard(
                         acctStatus.mDetailInstance.getAccountNumber());
                 // Any card with the same four characters sets cardExists, but only an active one
                 // stops the loop. A later active match can still win. If none is active, the flag

@@ -388,7 +388,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
                     double balance = account.getCustomerAccount().getAvailableBalance();
                     view.nameText.setText(account.getAccountNameDisplay());
 
-                    String acNumber = db.getAccountKey(account.getCustomerAccount().getAccountNumber());
+                    String acNumber = db.getUserKey(account.getCustomerAccount().getAccountNumber());
                     AccountDetailModel accountModel = (AccountDetailModel) DBClient.accountCache.get(acNumber);
 
                     // Credit accounts show the payable balance, and a card number only when the
@@ -396,7 +396,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
                     if (null != accountModel && accountModel.isCredit()) {
                         balance = accountModel.PayableBalance;
 
-                        CardsDetailModel card = db.getCardDetail(account.getCustomerAccount().getAccountNumber());
+                        CardsDetailModel card = db.getAccountCard(account.getCustomerAccount().getAccountNumber());
                         if (null != card && !card.isNew() && !card.isPreProduction()) {
                             view.detailText.setText(card.getDisplayCardNumber());
                         } else {

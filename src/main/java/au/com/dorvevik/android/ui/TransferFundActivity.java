@@ -165,12 +165,12 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 
 											AccountDetailModel personalLoanAccount1 = null, accountDetailModel = null;
 											if (toAccount != null) {
-												String loanKey = addressBookHelper.cacheKeyProvider.getAccountKey(toAccount.getAccountNumber());
+												String loanKey = addressBookHelper.cacheKeyProvider.getUserKey(toAccount.getAccountNumber());
 												personalLoanAccount1 = (AccountDetailModel) DBClient.cache.get(loanKey);
 											}
 											AccountTransferModel from = fromAccount;
 											AccountTransferModel to = toAccount;
-											String fromKey = addressBookHelper.cacheKeyProvider.getAccountKey(fromAccount.getAccountNumber());
+											String fromKey = addressBookHelper.cacheKeyProvider.getUserKey(fromAccount.getAccountNumber());
 											accountDetailModel = (AccountDetailModel) DBClient.cache.get(fromKey);
 											// A missing cache entry becomes an empty model so the
 											// BSB can still be set. The BSB always comes from the
@@ -180,7 +180,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 											}
 											accountDetailModel.BSB = from.getBsb();
 											int fromProductType = accountDetailModel.Product.getProductType();
-											String toKey = addressBookHelper.cacheKeyProvider.getAccountKey(toAccount.getAccountNumber());
+											String toKey = addressBookHelper.cacheKeyProvider.getUserKey(toAccount.getAccountNumber());
 											AccountDetailModel accountDetailModel2 = (AccountDetailModel) DBClient.cache.get(toKey);
 											if (accountDetailModel2 == null) {
 												accountDetailModel2 = new AccountDetailModel();
@@ -460,7 +460,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 		BankTransferStruct transferData = getIntent().getParcelableExtra("key_repeat_transfer");
 		if (transferData != null) {
 			toAccount = new AccountTransferModel(transferData.getTransferTo());
-			String accountKey = addressBookHelper.cacheKeyProvider.getAccountKey(toAccount.getAccountNumber());
+			String accountKey = addressBookHelper.cacheKeyProvider.getUserKey(toAccount.getAccountNumber());
 			AccountDetailModel accountDetailModel = (AccountDetailModel) DBClient.cache.get(accountKey);
 
 			if (accountDetailModel != null) {
@@ -585,7 +585,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 
 					accountSelected = true;
 					accountHintView.setVisibility(View.GONE);
-					AccountDetailModel accountDetail = mDB.findAccount(toAccount.getAccountNumber());
+					AccountDetailModel accountDetail = mDB.getAccountDetail(toAccount.getAccountNumber());
 					// The warning shows only when the chosen destination's stored detail is a
 					// credit account.
 					if (accountDetail != null && accountDetail.isCredit()) {
@@ -682,7 +682,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 				ArrayList<EligibleAccount> accountList = response.getEntries();
 				ArrayList<EligibleAccount> eligibleAccountList = new ArrayList<>();
 				for (EligibleAccount account : accountList) {
-					AccountDetailModel accountDetailModel = mDB.findAccount(account.getCustomerAccount().getAccountNumber());
+					AccountDetailModel accountDetailModel = mDB.getAccountDetail(account.getCustomerAccount().getAccountNumber());
 					if (accountDetailModel != null) {
 						if (accountDetailModel.Product.getProductType() != 101) {
 							if (((currentActivity instanceof NppPayAnyoneActivity) && accountDetailModel.Product.canPayAnyone()) ||
@@ -741,7 +741,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 	 */
 	private void setFromAccount(AccountTransferModel fromAccount) {
 		if (fromEditable) {
-			AccountDetailModel accountDetailModel = mDB.findAccount(fromAccount.getAccountNumber());
+			AccountDetailModel accountDetailModel = mDB.getAccountDetail(fromAccount.getAccountNumber());
 			if (accountDetailModel != null) {
 				// accounts in these statuses are handled separately
 				if (accountDetailModel.AccountStatus == 6 ||

@@ -161,8 +161,8 @@ public class VerificationActivity extends RegistrationStatusActivity {
 				}
 				LoginActivity.start(VerificationActivity.this, localIntent2);
 				// codeLength is 0 when the launching intent had no code length extra.
-				INGApplication.getInstance().dbClient.setCodeLength(VerificationActivity.this.codeLength);
-				INGApplication.getInstance().dbClient.setRegistered(true);
+				INGApplication.getInstance().dbClient.setAccessLength(VerificationActivity.this.codeLength);
+				INGApplication.getInstance().dbClient.setTermsOfUseConfirmed();
 				VerificationActivity.this.omnitureService.trackPage(VerificationActivity.this.isAddProfile ? "native_app:set_up:add_profile:success" : "native_app:set_up:setup_success", null);
 				VerificationActivity.this.finish();
 
@@ -285,7 +285,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 
 		// The profile count decides the profile code. With no stored profiles it is "lion".
 		// Otherwise it is "lion" plus count + 1, so 2 stored profiles give "lion3".
-		int accountsCount = INGApplication.getInstance().dbClient.getProfileCount();
+		int accountsCount = INGApplication.getInstance().dbClient.getUserCount();
 
 		if (accountsCount == 0) {
 			profileCode = "lion";

@@ -59,15 +59,15 @@ public final class WelcomeActivity extends BaseActionBarActivity {
         // Returns true only when the saved URL is non-null, non-empty, not equal to "lion", and
         // the key store has no key for it. Any other case leaves storage untouched.
         boolean lifeRing = false;
-        boolean ring = mDB.getSavedUrl() != null && (mDB.getSavedUrl() != null && mDB.getSavedUrl().length() > 0);
-        boolean lifeBuoy = mDB.getSavedUrl() != null && Intrinsics.areEqual((mDB.getSavedUrl() == null) ? "" : mDB.getSavedUrl(), "lion");
+        boolean ring = mDB.getCurrentUser() != null && (mDB.getCurrentUser() != null && mDB.getCurrentUser().length() > 0);
+        boolean lifeBuoy = mDB.getCurrentUser() != null && Intrinsics.areEqual((mDB.getCurrentUser() == null) ? "" : mDB.getCurrentUser(), "lion");
 
         StringBuilder sb = new StringBuilder();
 
         if (ring) {
             if (!lifeBuoy) {
-                if (!keyStoreHelper.hasKey(mDB.getSavedUrl() == null ? "" : mDB.getSavedUrl())) {
-                    String[] savedKeys = mDB.getKeys();
+                if (!keyStoreHelper.hasKey(mDB.getCurrentUser() == null ? "" : mDB.getCurrentUser())) {
+                    String[] savedKeys = mDB.getUsersInOrder();
                     // A null key array is treated as empty, so nothing is deleted and the report
                     // starts with "0, ".
                     List<String> keys = savedKeys == null ? null : ArraysKt.asList(savedKeys);
@@ -77,10 +77,10 @@ public final class WelcomeActivity extends BaseActionBarActivity {
                     for (String key : keys) {
                         // Each key is removed from both the key store and mDB.
                         keyStoreHelper.deleteKey(key);
-                        mDB.removeKey(key);
+                        mDB.removeUser(key);
                     }
 
-                    fingerprintHelper.reset(mDB.getSavedUrl() == null ? "" : mDB.getSavedUrl());
+                    fingerprintHelper.reset(mDB.getCurrentUser() == null ? "" : mDB.getCurrentUser());
 
                     // Report value: the key count, the joined key names, then the literal "true".
                     // With two keys it starts with "2, ".
@@ -125,7 +125,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
         // This path schedules no delayed navigation; leaving the screen depends on the error
         // dialog. The sysForcePKCS12 toggle shows the dialog even when no keys were cleared.
         if (handleKeyStoreBug() || FeaturesToggle.sysForcePKCS12) {
-            mDB.resetNavigation();
+            mDB.setForceCertificateInPhysicalFile();
 
             ActivityClickListener clickListener = new ActivityClickListener(this);
             // Falls back to E80 when E1017 is not available
@@ -157,14 +157,14 @@ public final class WelcomeActivity extends BaseActionBarActivity {
             new Handler().postDelayed(
                     () -> {
                         Intrinsics.checkNotNull(this, "");
-                        boolean ring = mDB.getKeys().length > 0;
+                        boolean ring = mDB.getUsersInOrder().length > 0;
 
                         if (ring) {
                             // The loggedIn flag is set from key presence alone, before any login
                             // screen runs.
                             INGApplication.getInstance().sessionState.loggedIn.set(true);
 
-                            if (mDB.isSetUp()) {
+                            if (mDB.isTermsOfUseConfirmed()) {
                                 LoginActivity.launch(this, Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 AnalyticsTracker2.trackState("native_app:home", null);
                                 finish();
@@ -212,12 +212,12 @@ public final class WelcomeActivity extends BaseActionBarActivity {
         new Handler().postDelayed(
                 () -> {
                     Intrinsics.checkNotNull(context, "");
-                    Boolean ring = context.mDB.getKeys().length > 0;
+                    Boolean ring = context.mDB.getUsersInOrder().length > 0;
 
                     if (ring) {
                         INGApplication.getInstance().sessionState.loggedIn.set(Boolean.valueOf(true));
 
-                        if (context.mDB.isSetUp()) {
+                        if (context.mDB.isTermsOfUseConfirmed()) {
                             LoginActivity.launch(context, Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             AnalyticsTracker2.trackState("native_app:home", null);
 

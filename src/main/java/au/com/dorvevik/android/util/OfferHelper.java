@@ -53,7 +53,7 @@ public class OfferHelper {
 	public final ArrayList<OfferModel> getAvailableOffers() {
 		// ConcurrentHashMap rejects null keys, so the stored key must be non-null. The cached list
 		// itself is returned, not a copy, so changes callers make to it persist.
-		String sessionKey = this.mDBClient.getString("key_available_offers");
+		String sessionKey = this.mDBClient.getUserKey("key_available_offers");
 		if (offerCache.get(sessionKey) != null) {
 			return ((ArrayList<OfferModel>) offerCache.get(sessionKey));
 		}
@@ -71,7 +71,7 @@ public class OfferHelper {
             // "TOP_MENU_123".
             ArrayList<OfferModel> unseenOffers = getUnseenOffers(source, OfferLocation.OFFERS_CAROUSEL);
             for (OfferModel model: unseenOffers) {
-	            mDBClient.markSeen(source.toString() + "_" + model.getOfferId());
+	            mDBClient.addViewedOffer(source.toString() + "_" + model.getOfferId());
 			}
            }
     }
@@ -167,7 +167,7 @@ public class OfferHelper {
         boolean seen;
         ArrayList<OfferModel> offerModels = new ArrayList<>();
         ArrayList<OfferModel> apiOffers = getAvailableOffers();
-        ArrayList<String> seenOffers = mDBClient.getSeenKeys();
+        ArrayList<String> seenOffers = mDBClient.getViewedOffers();
 
         if (apiOffers == null) {
             return offerModels;

@@ -274,7 +274,7 @@ public class SignOnHelper {
                     // The cache is updated after the commit so that later cache reads match what
                     // preferences hold.
                     DBClient.stringCache.put("key_users_in_order", keyLionSharePrefs);
-                    dbClient.saveUserSession(username, password);
+                    dbClient.setUserNickname(username, password);
 
                     // The flag reads as true when absent and is set to false once, on the first
                     // successful registration.
@@ -283,15 +283,15 @@ public class SignOnHelper {
                         dbClient.editor.commit();
                     }
 
-                    dbClient.activateUser(username);
+                    dbClient.setCurrentUser(username);
 
                     INGApplication application = INGApplication.getInstance();
                     application.session.userHolder.set(username);
 
-                    AnalyticsTracker2.thumbprint = application.dbClient.loadActiveNotifications();
+                    AnalyticsTracker2.thumbprint = application.dbClient.getThumbprint();
 
                     // Reset the login count for this user
-                    String loginCountKey = dbClient.userKey("key_login_count");
+                    String loginCountKey = dbClient.getUserKey("key_login_count");
                     // The login count restarts at 1, written to both the number cache and
                     // preferences so the two agree.
                     Integer loginCount = 1;

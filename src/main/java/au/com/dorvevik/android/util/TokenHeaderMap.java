@@ -19,7 +19,7 @@ public final class TokenHeaderMap extends HashMap<String, String> {
         this.helper = helper;
         tokenType = type;
 
-        String token = this.helper.accountApi.getAuthToken();
+        String token = this.helper.accountApi.getNormalToken();
         this.put(HTTPHeader.getTokenHeaderName(), token);
         this.put(HTTPHeader.LOGIN_COUNT.toString(), this.helper.accountApi.getLoginCount() + "");
         this.put(HTTPHeader.REFRESH_TOKEN.toString(), this.helper.accountApi.getRefreshToken());

@@ -98,14 +98,14 @@ public class TokenManagementHelper {
         cachedResponse = new TokenResponseStruct();
         cachedResponse.setError("E80");
 
-        String token = accountApi.getPreloginToken();
+        String token = accountApi.getPreLoginToken();
 
         if (!NetworkChecker.isConnected(context))
             return cachedResponse;
 
         long tokenTime;
         if (token != null && token.length() > 0) {
-            tokenTime = accountApi.getPreloginTokenTime();
+            tokenTime = accountApi.getPreLoginTimestamp();
             long timeSinceLastRequest = System.currentTimeMillis() - tokenTime;
 
             // 480000 ms is 8 minutes. An older token gets a blocking refresh.
@@ -173,7 +173,7 @@ public class TokenManagementHelper {
             if (tokenResponse.Result.equalsIgnoreCase("0")) {
                 // Only a "0" result is stored. Its timestamp drives the age checks in
                 // getPreloginToken.
-                accountApi.setPreloginToken(tokenResponse.getToken(), System.currentTimeMillis());
+                accountApi.savePreLoginToken(tokenResponse.getToken(), System.currentTimeMillis());
             }
 
             return tokenResponse;
@@ -199,7 +199,7 @@ public class TokenManagementHelper {
      * retried at most once, so at most two requests are sent.
      */
     public final TokenResponseStruct requestNormalToken(String rawPin, boolean isTFA, boolean forceGetToken, boolean isRetried, AnalyticsEvent event, Migrator.MigrationCompleteListener listener) {
-        String cif = accountApi.getCif();
+        String cif = accountApi.getClientNumber();
         AnalyticsTracker2.guid = cif;
 
         //input validation
@@ -276,8 +276,8 @@ public class TokenManagementHelper {
                     String token = tokenResponse.getToken();
 
                     // Both tokens are stored with the same timestamp.
-                    accountApi.setAuthToken(token, System.currentTimeMillis());
-                    accountApi.setRefreshToken(tokenResponse.getRefreshToken(), System.currentTimeMillis());
+                    accountApi.saveNormalToken(token, System.currentTimeMillis());
+                    accountApi.saveRefreshToken(tokenResponse.getRefreshToken(), System.currentTimeMillis());
 
                     boolean clientCertMigration = false;
                     boolean encryptedCredentialMigration = false;
@@ -289,7 +289,7 @@ public class TokenManagementHelper {
                         if (HTTPHeader.TOKEN_METADATA.toString().equals(entry.getKey()) && entry.getValue().size() == 1) {
                             TokenMetadata tokenMetadata = Formatting.fromJson(entry.getValue().get(0), TokenMetadata.class);
                             // update the CIF
-                            accountApi.setCif(tokenMetadata.getCif());
+                            accountApi.setClientNumber(tokenMetadata.getCif());
 
                             clientCertMigration = TextUtils.isEmpty(tokenMetadata.getClientCertificateMigration()) ? false
                                     : Boolean.valueOf(tokenMetadata.getClientCertificateMigration());
@@ -301,10 +301,10 @@ public class TokenManagementHelper {
                     }
                     // With no usable metadata, both claims are false and the thumbprint is "".
                     final MigrationClaim claims = new MigrationClaim(encryptedCredentialMigration, clientCertMigration, latestEncryptionCertificateThumbprint);
-                    String certificate = accountApi.getCertificate();
+                    String certificate = accountApi.getCurrentUser();
                     // Migration is attempted only while the certificate is unmigrated and a
                     // listener was given.
-                    if (!accountApi.isCertificateMigrated()) {
+                    if (TextUtils.isEmpty(accountApi.getThumbprint())) {
                         // migrate the old certificate
                         String privateKeyCertificate = certificateKeyStore.getPrivateKeyCertificate(certificate);
                         if (listener != null) {
@@ -376,7 +376,7 @@ public class TokenManagementHelper {
                 String refreshToken = accountApi.getRefreshToken();
                 normalTokenHeaders.put(HTTPHeader.REFRESH_TOKEN.toString(), refreshToken);
 
-                String currentAuthToken = accountApi.getAuthToken();
+                String currentAuthToken = accountApi.getNormalToken();
                 normalTokenHeaders.put(HTTPHeader.getTokenHeaderName(), currentAuthToken);
 
                 // Request new auth jwt token
@@ -416,8 +416,8 @@ public class TokenManagementHelper {
                     return false;
                 }
 
-                accountApi.setAuthToken(tokenResponse.getToken(), System.currentTimeMillis());
-                accountApi.setRefreshToken(tokenResponse.getRefreshToken(), System.currentTimeMillis());
+                accountApi.saveNormalToken(tokenResponse.getToken(), System.currentTimeMillis());
+                accountApi.saveRefreshToken(tokenResponse.getRefreshToken(), System.currentTimeMillis());
                 return true;
             } catch (Exception e) {
                 ErrorReporter.report();

@@ -39,7 +39,7 @@ public class OfAccountInstalmentsManagerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            OfAccountInstalmentsModel plans = INGApplication.getInstance().dbClient.getInstalments(CARD);
+            OfAccountInstalmentsModel plans = INGApplication.getInstance().dbClient.getAccountInstalments(CARD);
             return plans == null || plans.instalmentList == null || plans.instalmentList.stream().noneMatch(plan -> "Holiday".equals(plan.name));
         });
         AccountActivity again = AccountScreen.open(CARD);

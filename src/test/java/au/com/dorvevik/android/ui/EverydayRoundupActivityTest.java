@@ -29,7 +29,7 @@ public class EverydayRoundupActivityTest {
     public void roundUpsOfTheEverydayCardGoToSavings() {
         EverydayRoundupActivity screen = openForEveryday();
         ((Spinner) screen.findViewById(R.id.everyday_roundup_amount_spinner)).setSelection(1);
-        Intent picked = new Intent().putExtra("key_account_model", new AccountTransferModel(db().getAccount("40000002")));
+        Intent picked = new Intent().putExtra("key_account_model", new AccountTransferModel(db().getAccountDetail("40000002")));
         screen.onActivityResult(7, Activity.RESULT_OK, picked);
         screen.findViewById(R.id.everyday_roundup_done_button).performClick();
 
@@ -61,8 +61,8 @@ public class EverydayRoundupActivityTest {
     /** The account screen's menu way in: the everyday account, then its settings loaded from the bank. */
     private static EverydayRoundupActivity openForEveryday() {
         Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
-        DemoCustomer.waitFor(() -> db().getAccount("40000001") != null);
-        EverydayRoundupActivity.launchWithAccount(dashboard, db().getAccount("40000001"), Boolean.FALSE);
+        DemoCustomer.waitFor(() -> db().getAccountDetail("40000001") != null);
+        EverydayRoundupActivity.launchWithAccount(dashboard, db().getAccountDetail("40000001"), Boolean.FALSE);
         EverydayRoundupActivity screen = (EverydayRoundupActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
         DemoCustomer.waitFor(() -> screen.mEverydayRoundUpHelper.getEligibleAccount("40000001") != null
                 && (screen.statusDialog == null || !screen.statusDialog.isShowing()));

@@ -71,6 +71,6 @@ public class MultiProfilesControlActivityTest {
         clickShown(confirm.getWindow().getDecorView(), "Delete");
 
         assertEquals(SetupActivity.class.getName(), shadowOf(profiles).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getKeys().length);
+        assertEquals(0, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getUsersInOrder().length);
     }
 }

@@ -62,7 +62,7 @@ public class PaymentLimitActivityTest {
     private static PaymentLimitActivity open() {
         DemoCustomer.signIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PaymentLimitActivity.class);
-        intent.putExtra("key_account_details", INGApplication.getInstance().dbClient.getLatestAccount("40000001"));
+        intent.putExtra("key_account_details", INGApplication.getInstance().dbClient.getAccountDetailWithCard("40000001"));
         return (PaymentLimitActivity) DemoCustomer.open(intent);
     }
 }

@@ -69,7 +69,7 @@ public class ScheduledPaymentsTest {
         // The status dialog shows "Done" for a while, then the account is loaded again: nothing is scheduled.
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return INGApplication.getInstance().dbClient.getLatestAccount("40000001").FutureDatedTransaction.isEmpty();
+            return INGApplication.getInstance().dbClient.getAccountDetailWithCard("40000001").FutureDatedTransaction.isEmpty();
         });
         DemoCustomer.waitFor(() -> scheduledRow(screen) == null);
     }

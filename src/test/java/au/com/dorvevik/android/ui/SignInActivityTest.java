@@ -53,6 +53,6 @@ public class SignInActivityTest {
         Intent login = shadowOf(verification).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("key_from_registration", false));
-        assertEquals(1, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getKeys().length);
+        assertEquals(1, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getUsersInOrder().length);
     }
 }

@@ -32,7 +32,7 @@ public class SignOnHelperTest {
                 new DeviceInfo2(app, app.dbClient).deviceInfo).getResult();
 
         assertNotEquals("0", result);
-        assertEquals(0, app.dbClient.getKeys().length);
+        assertEquals(0, app.dbClient.getUsersInOrder().length);
     }
 
     @Test

@@ -94,7 +94,7 @@ public final class AppTourActivity extends BaseActionBarActivity {
                         }
                         this.tourMode = mode;
                         if (mode == TourMode.Feature_Preview) {
-                            mDB.write();
+                            mDB.setWhatsNewShown();
                         }
                         // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the head text shows
                         // only in Feature_Preview.

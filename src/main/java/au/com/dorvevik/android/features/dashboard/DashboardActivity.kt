@@ -415,7 +415,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
                 val offerList = helper.getAvailableOffers()
                 if (offerList != null) {
                     if (offerList.remove(offerMapItem)) {
-                        val cacheKey = helper.mDBClient.getCacheKey("key_available_offers")
+                        val cacheKey = helper.mDBClient.getUserKey("key_available_offers")
                         OfferHelper.offerCache.put(cacheKey, offerList)
                     }
                 }
@@ -427,7 +427,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
                 val offerList = helper.getAvailableOffers()
                 if (offerList != null) {
                     if (offerList.remove(offerMapItem)) {
-                        val cacheKey = helper.mDBClient.getCacheKey("key_available_offers")
+                        val cacheKey = helper.mDBClient.getUserKey("key_available_offers")
                         OfferHelper.offerCache.put(cacheKey, offerList)
                     }
                 }
@@ -515,7 +515,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         if (needsRefresh) {
             refreshDashboard()
 
-            val welcome = "Hi " + mDB.getCustomerName(INGApplication.getInstance().session.customerId.get()) + ","
+            val welcome = "Hi " + mDB.getUserNickname(INGApplication.getInstance().session.customerId.get()) + ","
             profileNameText.text = welcome
             payButton.visibility = if (itemAdapter.count > 0) View.VISIBLE else View.GONE
             dashboardList.visibility = if (itemAdapter.count > 0) View.VISIBLE else View.GONE
@@ -573,7 +573,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         loadDashboardOffers()
 
         val format = SimpleDateFormat("dd MMM yyyy hh:mm a")
-        dashboardList.setLastUpdatedLabel(format.format(Date(mDB.getLastUpdatedTime())))
+        dashboardList.setLastUpdatedLabel(format.format(Date(mDB.getLastUpdateTime())))
         needsRefresh = false
         if (itemAdapter.count == 0) {
             showEmptyPrompt()
@@ -928,7 +928,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onRefreshComplete(result: Any?) {
         if (result is AccountRefreshResult) {
 
-            mDB.cancel()
+            mDB.updateLastUpdateTime()
             everydayRoundUpHelper.fetchDetails(null)
 
             val portfolioResponse = result.getPortfolioResponse()

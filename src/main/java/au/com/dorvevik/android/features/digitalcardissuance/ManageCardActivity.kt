@@ -308,7 +308,7 @@ class ManageCardActivity : RecyclerListActivity() {
             if (cardPosition != -1) {
                 cardsViewModel.analytics.trackPage("native_app:banking:manage_cards", null)
                 cardsViewModel.currentPosition = cardPosition
-                cardsViewModel.accounts = cardsViewModel.accountRepository.getAccountStatusList()
+                cardsViewModel.accounts = cardsViewModel.accountRepository.getAccounts()
                     .filter { it.mDetailInstance.card?.isValidForShowingCardOptions() == true }
                 cardsViewModel.walletClient = client
                 cardsViewModel.mutablePageState.value =
@@ -478,7 +478,7 @@ class ManageCardActivity : RecyclerListActivity() {
             var canStart = true
             // A linked account in one of these statuses blocks activation
             for (number in account.card.linkedAccounts) {
-                val linkedAcc = activity.mDB.getAccount(number)
+                val linkedAcc = activity.mDB.getAccountDetail(number)
                 val linkedStatus = linkedAcc.AccountStatus
                 if (linkedStatus == 6 || linkedStatus == 3 || linkedStatus == 5 || linkedStatus == 8) {
                     error = "E1005"

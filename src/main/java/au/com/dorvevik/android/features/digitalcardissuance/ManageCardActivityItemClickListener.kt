@@ -59,7 +59,7 @@ class ManageCardActivityItemClickListener(private val activity: ManageCardActivi
                             }
                             // The fee is fetched for every primary credit owner, even when the
                             // offer stays off. All other accounts send 0.0.
-                            additionalCardholderFee = viewModel.accountRepository.getAdditionalCardholderFee()
+                            additionalCardholderFee = viewModel.accountRepository.getAdditionalCardholderAnnualFee()
                         } else {
                             additionalCardholderFee = 0.0
                         }

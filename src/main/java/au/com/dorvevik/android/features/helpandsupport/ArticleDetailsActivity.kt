@@ -98,8 +98,8 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
 
             val request = ApiGetFaqDetailsRequest(
                     articleId,
-                    sessionId = accountApi.getUISessionCode(),
-                    uniqueId = accountApi.getActiveNotifications())
+                    sessionId = accountApi.getLoginGuid(),
+                    uniqueId = accountApi.getThumbprint())
 
             viewModelLazy.value.request(repository.api.getFaqDetails(request))
         }

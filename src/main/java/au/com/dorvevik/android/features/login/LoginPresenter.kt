@@ -61,7 +61,7 @@ class LoginPresenter @Inject constructor(
             override fun onError(res: GenericRes<FeatureToggleEntities>) {
                 // On failure PayID registration eligibility is forced off, and completion is still
                 // reported so login does not wait on toggles.
-                db.putBoolean("key_payid_registration_eligibility", false)
+                db.putCached("key_payid_registration_eligibility", false)
                 notifyToggleFeaturesApiCompleted()
             }
         })
@@ -76,10 +76,10 @@ class LoginPresenter @Inject constructor(
         for (remoteFeatureToggle in FeaturesToggle.remoteToggles) {
             if (remoteFeatureToggle.name == featureToggleName) {
                 if (remoteFeatureToggle.isUsedBeforeLogin) {
-                    db.putPreLoginBoolean(featureToggleName, true)
+                    db.setUserToggle(featureToggleName, true)
                     break
                 } else {
-                    db.putBoolean(featureToggleName, true)
+                    db.putCached(featureToggleName, true)
                     break
                 }
             }
@@ -91,7 +91,7 @@ class LoginPresenter @Inject constructor(
         // Any exception still reports completion, so a notification problem never blocks login.
         try {
             if (NotificationSettingsHelper.isEnabled(db) && StringUtils.isEqual(
-                    db.userId, db.customerId, true
+                    db.pushNotificationsUser, db.currentUser, true
                 )
             ) {
                 checkNotificationsRegistration()
@@ -105,7 +105,7 @@ class LoginPresenter @Inject constructor(
 
     private fun checkNotificationsRegistration() {
 
-        val savedFcmToken = db.fcmToken
+        val savedFcmToken = db.firebaseToken
         val listener =
             object : SimpleTaskListener<ValidateRegistrationData>() {
                 override fun onSuccess(data: ValidateRegistrationData?) {
@@ -115,8 +115,8 @@ class LoginPresenter @Inject constructor(
                             updateFcmToken()
                         } else {
                             // The stored token is no longer registered, so the local registration data is cleared
-                            db.clearNotificationsRegistration()
-                            db.clearFcmToken()
+                            db.removePushNotificationsUser()
+                            db.removeFirebaseToken()
                             notifyFcmTokenUpdateCompleted()
                         }
                     } else {
@@ -136,7 +136,7 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun updateFcmToken() {
-        val savedFcmToken = db.fcmToken
+        val savedFcmToken = db.firebaseToken
         // Captured so the Firebase and server callbacks below can reach the presenter's members.
         val presenter = this
         FirebaseMessaging.getInstance().token
@@ -157,7 +157,7 @@ class LoginPresenter @Inject constructor(
                                     // The new token is stored only after the server accepts it, so
                                     // after a failure the old token stays saved and will differ
                                     // from Firebase's again.
-                                    presenter.db.saveFcmToken(token)
+                                    presenter.db.saveFirebaseToken(token)
                                     presenter.notifyFcmTokenUpdateCompleted()
                                 }
 
@@ -167,7 +167,7 @@ class LoginPresenter @Inject constructor(
                             }
                         if (token != null) {
                             presenter.interactor.registerFcmToken(
-                                token, presenter.db.activeNotifications, taskListener
+                                token, presenter.db.thumbprint, taskListener
                             )
                         }
                     } else {
@@ -249,15 +249,15 @@ class LoginPresenter @Inject constructor(
 
             with(fingerprintHelper) {
                 if (isFingerprintEnabled &&
-                    !StringHelper.isEmpty(preferences.lastUser) &&
-                    !enrolledUsers.contains(FingerprintAuthenticator.hash(preferences.customerId))
+                    !StringHelper.isEmpty(preferences.currentUser) &&
+                    !enrolledUsers.contains(FingerprintAuthenticator.hash(preferences.currentUser))
                 ) {
                     /*
                     * Fingerprint looks enabled for the last user, but the hashed customer id is not among
                     * the enrolled users any more, so the enrollment is cleared and the view is told that
                     * fingerprint login was disabled.
                     */
-                    fingerprintHelper.clearEnrollment(db.customerId)
+                    fingerprintHelper.clearEnrollment(db.currentUser)
                     // The code string is passed to the view with the disabled notice.
                     view?.onFingerprintDisabled("E1033")
                 }

@@ -134,7 +134,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
          * has product type 2 and the selected account has product type 2 as well
          */
         if (featuresToggle.isEStatementsEnabled) {
-            val hasEStatement = dbClient.accountStatuses.any { it.mDetailInstance?.Product?.productType == 2 }
+            val hasEStatement = dbClient.accounts.any { it.mDetailInstance?.Product?.productType == 2 }
 
             if (hasEStatement && gb.selectedAccount != null && gb.selectedAccount?.Product?.productType == 2) {
                 statementPreferenceContainer.visibility = View.VISIBLE

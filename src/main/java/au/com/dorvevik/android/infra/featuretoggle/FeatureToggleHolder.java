@@ -40,7 +40,7 @@ public class FeatureToggleHolder extends ListItemViewHolder<FeaturesToggle.Toggl
             // For local toggles, a stored value wins over the item's value; with nothing stored,
             // the item's value stays.
             if (!item.isRemote) {
-                Boolean cachedValue = INGApplication.getInstance().dbClient.getStoredToggle(item.toggleName);
+                Boolean cachedValue = INGApplication.getInstance().dbClient.getToggleOverride(item.toggleName);
 
                 if (cachedValue != null) {
                     receiptToggle.setChecked(cachedValue);

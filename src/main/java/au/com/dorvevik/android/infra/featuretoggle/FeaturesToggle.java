@@ -201,7 +201,7 @@ public class FeaturesToggle {
         ArrayList<Toggles> toggleItems = getAllLocalToggles();
 
         for (Toggles item : toggleItems) {
-            Boolean toggleValue = mDbClient.getStoredToggle(item.toggleName);
+            Boolean toggleValue = mDbClient.getToggleOverride(item.toggleName);
 
             if (toggleValue != null) {
                 // No commit here: the value just came from the store, so writing it back would be
@@ -233,7 +233,7 @@ public class FeaturesToggle {
                 // Only persisted once the field was set, so the store never holds a value for an
                 // unknown name.
                 if (shouldCommit) {
-                    mDbClient.saveToggle(name, isOn);
+                    mDbClient.setToggleOverride(name, isOn);
                 }
             }
         } catch (NoSuchFieldException | IllegalAccessException e) {
@@ -246,8 +246,8 @@ public class FeaturesToggle {
      */
     public boolean getRemoteToggleValue(RemoteToggle toggle) {
         return toggle.isUsedBeforeLogin ?
-                mDbClient.getToggleValueBeforeLogin(toggle.name()) :
-                mDbClient.getToggleValue(toggle.name());
+                mDbClient.getUserToggle(toggle.name()) :
+                mDbClient.isRemoteToggleEnabled(toggle.name());
     }
 
     /**
@@ -257,7 +257,7 @@ public class FeaturesToggle {
     public void clearLocalRemoteToggleValue() {
         for (RemoteToggle remoteToggle : remoteToggles) {
             if (remoteToggle.isUsedBeforeLogin) {
-                mDbClient.setToggleValue(remoteToggle.name(), false);
+                mDbClient.setUserToggle(remoteToggle.name(), false);
             }
         }
     }

@@ -105,7 +105,7 @@ public class PendingAccountView extends FrameLayout {
             public void onClick(View view) {
                 // Three outcomes: activation unavailable shows an error, a blocked account shows
                 // the error with call and dismiss actions, and otherwise activation is broadcast.
-                if (! mDbClient.isActivationAvailable()) {
+                if (! mDbClient.hasActiveTransactionAccount()) {
                     // If this code is not in the registry, the generic E80 entry is shown instead.
                     ErrorObject errorObject = ErrorRegistry.getError("307040");
                     ErrorDialog errorDialog = new ErrorDialog(mActivity);

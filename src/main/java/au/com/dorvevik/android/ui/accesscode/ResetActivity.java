@@ -255,7 +255,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
 
         // For a non-positive stored length an error dialog is shown, and no length filters or hint
         // are set.
-        codeLength = mDB.getAccessCodeLength();
+        codeLength = mDB.getAccessLength();
         if (codeLength <= 0) {
             showError("E80");
         } else {
@@ -293,9 +293,9 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                 if (genericResponse != null && genericResponse.Result) {
                     // Fingerprint login is reset only when the stored fingerprint CRN matches the
                     // session CRN, compared without regard to case.
-                    if (!StringUtils.isEmpty((CharSequence) mDB.getFingerprintCrn())) {
+                    if (!StringUtils.isEmpty((CharSequence) mDB.getFingerprintUser())) {
                         // Reset fingerprint usage when the stored CRN is the current one
-                        String loginData = mDB.getFingerprintCrn();
+                        String loginData = mDB.getFingerprintUser();
                         String currentCRN = INGApplication.getInstance().session.crn.get();
                         if (loginData.equalsIgnoreCase(currentCRN)) {
                             fingerprintHelper.resetFingerprint(

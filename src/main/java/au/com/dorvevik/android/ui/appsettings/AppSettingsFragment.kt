@@ -112,8 +112,8 @@ class AppSettingsFragment : BaseFragment() {
             var switchChecked = false
             // The switch shows as checked only for a non-empty stored value that matches the
             // current username, ignoring case.
-            if (!TextUtils.isEmpty(viewModel.accountStore.stringValue)
-                && viewModel.accountStore.stringValue.equals(
+            if (!TextUtils.isEmpty(viewModel.accountStore.fingerprintUser)
+                && viewModel.accountStore.fingerprintUser.equals(
                     INGApplication.getInstance().settings.stringKey.get(),
                     true
                 )
@@ -157,8 +157,8 @@ class AppSettingsFragment : BaseFragment() {
     private fun updatePayIdRegistrationVisibility() {
         // Both values default to false, so PayID stays hidden when the NPP_REGISTER entry is
         // missing.
-        val eligibleForPaymentService = viewModel.accountStore.getBoolean("key_payid_registration_eligibility", false)
-        val isPayIdEnabled = viewModel.accountStore.getBoolean(FeaturesToggle.RemoteToggle.NPP_REGISTER.name, false)
+        val eligibleForPaymentService = viewModel.accountStore.getCached("key_payid_registration_eligibility", false)
+        val isPayIdEnabled = viewModel.accountStore.getCached(FeaturesToggle.RemoteToggle.NPP_REGISTER.name, false)
         if (isPayIdEnabled) {
             payIdLayout.visibility = View.VISIBLE
             val color: Int
@@ -218,8 +218,8 @@ class AppSettingsFragment : BaseFragment() {
                             viewModel.fingerprintHolder.authenticator?.hasEnrolledFingerprints() == true)
                     if (fingerprintEnabled) {
                         // The username check runs only when dbClient holds a non-empty value.
-                        if (!TextUtils.isEmpty(INGApplication.getInstance().dbClient.stringValue)) {
-                            val storedValue = INGApplication.getInstance().dbClient.stringValue
+                        if (!TextUtils.isEmpty(INGApplication.getInstance().dbClient.fingerprintUser)) {
+                            val storedValue = INGApplication.getInstance().dbClient.fingerprintUser
                             val currentUsername = INGApplication.getInstance().settings.stringKey.get()
                             // The stored value and the current username are compared ignoring
                             // case, as in onResume.
@@ -235,7 +235,7 @@ class AppSettingsFragment : BaseFragment() {
                         }
                         // An empty stored value means setup is not finished, so the switch stays
                         // off and the terms screen opens instead.
-                        val storedValue = viewModel.accountStore.stringValue
+                        val storedValue = viewModel.accountStore.fingerprintUser
                         if (TextUtils.isEmpty(storedValue)) {
                             fragment.fingerprintSwitch.isChecked = false
                             FingerprintTermsActivity.start(fragment.activity)

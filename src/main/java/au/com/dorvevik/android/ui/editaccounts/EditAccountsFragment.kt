@@ -77,7 +77,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
 
         // Accounts with product type 101 are dropped before the list is built.
         accountListAdapter = AccountListAdapter3(requireContext(),
-            viewModel.accountApi.getAccountStatuses().filter { accountStatuses -> accountStatuses.mDetailInstance.Product.getProductType() != 101 }, dbClient, packedVal, this).apply {
+            viewModel.accountApi.getAccounts().filter { accountStatuses -> accountStatuses.mDetailInstance.Product.getProductType() != 101 }, dbClient, packedVal, this).apply {
             // Drag reordering is wired up only for option 1. onStartDrag reads touchHelper, which
             // stays uninitialised for other options.
             if (packedVal == 1) {

@@ -27,7 +27,7 @@ public class DirectDebitConfirmationActivityTest {
     @Test
     public void changesTheDirectDebitAmount() {
         DemoCustomer.signIn();
-        AccountDetailModel loan = INGApplication.getInstance().dbClient.getLatestAccount("40000004");
+        AccountDetailModel loan = INGApplication.getInstance().dbClient.getAccountDetailWithCard("40000004");
         FutureTransaction debit = loan.FutureDatedTransaction.get(0);
         DirectDebitConfirmationActivity screen = (DirectDebitConfirmationActivity) DemoCustomer.open(
                 DirectDebitConfirmationActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), debit, loan, "2500"));

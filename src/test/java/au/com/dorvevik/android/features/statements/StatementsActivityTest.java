@@ -42,7 +42,7 @@ public class StatementsActivityTest {
         Activity dashboard = DemoCustomer.open(new Intent(ApplicationProvider.getApplicationContext(), DashboardActivity.class));
         INGApplication app = ApplicationProvider.getApplicationContext();
         AccountDetailModel everyday = null;
-        for (AccountStatusModel status : app.dbClient.getAccountStatuses()) {
+        for (AccountStatusModel status : app.dbClient.getAccounts()) {
             if ("40000001".equals(status.mDetailInstance.getAccountNumber())) {
                 everyday = status.mDetailInstance;
             }

@@ -52,7 +52,7 @@ public final class Insurance {
      */
     @SuppressWarnings("unchecked")
     public static final HashMap<String, List<InsurancePolicy>> getInsuranceData(final AccountApi accountApi) {
-        Object object = accountApi.getExtra(Insurance.KEY_INSURANCE, new HashMap<String, List<InsurancePolicy>>());
+        Object object = accountApi.getCached(Insurance.KEY_INSURANCE, new HashMap<String, List<InsurancePolicy>>());
 
         return (HashMap<String, List<InsurancePolicy>>) object;
     }

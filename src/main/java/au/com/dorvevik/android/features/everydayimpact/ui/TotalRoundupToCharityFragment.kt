@@ -64,7 +64,7 @@ class TotalRoundupToCharityFragment : BaseFragment() {
 
         @JvmStatic
         fun TotalRoundupToCharityFragment.openRoundup() {
-            EverydayRoundupActivity.start(rewardsActivity.value, mDB.getRoundup(accountNo.value), true)
+            EverydayRoundupActivity.start(rewardsActivity.value, mDB.getAccountDetail(accountNo.value), true)
         }
 
         @JvmStatic

@@ -142,7 +142,7 @@ class NppPayAnyonePresenter @Inject constructor(
 
         // Refetches the account and re-runs validation so the shown error reflects the refreshed
         // data.
-        val account = db.getAccount(accountNumber)
+        val account = db.getAccountDetail(accountNumber)
         setAccount(account)
         onValidateAmount(amount)
     }

@@ -110,10 +110,10 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
                                 if (errorCode == 700400) {
                                     // Marks the stored transaction as not accepted and saves it
                                     // back under its hashed card number.
-                                    if (activity.mDB.findTransaction(activity.transactionDetail.value.hashedCardNumber) != null) {
-                                        val transaction = activity.mDB.findTransaction(activity.transactionDetail.value.hashedCardNumber)
+                                    if (activity.mDB.getTransactionDetail(activity.transactionDetail.value.hashedCardNumber) != null) {
+                                        val transaction = activity.mDB.getTransactionDetail(activity.transactionDetail.value.hashedCardNumber)
                                         transaction.status = "NOT-ACCEPTED"
-                                        activity.mDB.saveTransaction(transaction.hashedCardNumber, transaction)
+                                        activity.mDB.saveTransactionDetail(transaction.hashedCardNumber, transaction)
                                     }
                                     ErrorDialogFragment.Builder(activity).apply {
                                         CardDialogs.callSupport(this, activity, "Please call us",

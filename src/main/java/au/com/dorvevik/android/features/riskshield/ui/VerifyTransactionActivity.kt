@@ -144,10 +144,10 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
     private fun updateStoredStatus(status: String) {
         // The stored status changes only when a record for this hashed card already exists;
         // otherwise nothing is written.
-        if (mDB.findDetail(transactionDetail.hashedCardNumber) != null) {
-            val detail = mDB.findDetail(transactionDetail.hashedCardNumber)
+        if (mDB.getTransactionDetail(transactionDetail.hashedCardNumber) != null) {
+            val detail = mDB.getTransactionDetail(transactionDetail.hashedCardNumber)
             detail.status = status
-            mDB.save(transactionDetail.hashedCardNumber, detail)
+            mDB.saveTransactionDetail(transactionDetail.hashedCardNumber, detail)
         }
     }
 

@@ -258,7 +258,7 @@ public class AutoPaySetupFragment extends BaseFragment {
         // The card is reloaded from mDB by account number unless one is already attached and
         // flagged as not overwritten locally. In that case the local card is kept.
         if (mAccount.card == null || !mAccount.card.isCardNotOverwrittenByLocalFlag()) {
-            mAccount.card = mDB.getCard(maskedAccountNumber);
+            mAccount.card = mDB.getAccountCard(maskedAccountNumber);
         }
 
         startLoadingDialog();

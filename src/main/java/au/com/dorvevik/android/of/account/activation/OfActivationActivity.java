@@ -39,7 +39,7 @@ public class OfActivationActivity extends BaseActionBarActivity
     mAccount = (AccountDetailModel) getIntent().getSerializableExtra("key_account_no");
     mLoadingDialog = new StatusDialog(this);
     if(mAccount != null){
-      mAccount.card = mDB.getCard(mAccount.getAccountNumber());
+      mAccount.card = mDB.getAccountCard(mAccount.getAccountNumber());
     }
     // Only on first creation, so a restored activity does not add the first fragment a second
     // time.

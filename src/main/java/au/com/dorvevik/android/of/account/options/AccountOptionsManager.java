@@ -186,8 +186,8 @@ public class AccountOptionsManager {
 
         // Customer-level values are saved whenever a summary arrives, even one with no accounts.
         if (accountOptionDATA != null) {
-            mDB.saveOrangeAdvantageCustomer(accountOptionDATA.isOrangeAdvantageCustomer());
-            mDB.saveAchAnnualFee(accountOptionDATA.getAchAnnualFee());
+            mDB.setOrangeAdvantageCustomer(accountOptionDATA.isOrangeAdvantageCustomer());
+            mDB.setAdditionalCardholderAnnualFee(accountOptionDATA.getAchAnnualFee());
         }
 
         // Listeners are notified even when the result was null and nothing was saved.

@@ -57,7 +57,7 @@ class GoogleWalletClient @Inject constructor(
 
         // Each card id is passed to navigation in the order returned, inside the injected scope.
         scope.launch {
-            accountApi.getCardIds().forEach {
+            accountApi.getPendingProvisioningParams().forEach {
                 navigation.execute(it)
             }
         }

@@ -34,7 +34,7 @@ public class NumericCodeChallengeActivityTest {
     public void theAccessCodeCompletesTheParkedOperationAfterAWrongOne() {
         DemoCustomer.signIn();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PaymentLimitActivity.class);
-        intent.putExtra("key_account_details", INGApplication.getInstance().dbClient.getLatestAccount("40000001"));
+        intent.putExtra("key_account_details", INGApplication.getInstance().dbClient.getAccountDetailWithCard("40000001"));
         PaymentLimitActivity limits = (PaymentLimitActivity) DemoCustomer.open(intent);
         ((RadioGroup) limits.findViewById(R.id.payment_limit_options)).check(5);
         limits.findViewById(R.id.payment_limit_save).performClick();

@@ -37,7 +37,7 @@ public class ChangeCardPinActivityTest {
     public void setsAGoodPinOnlyOnceTheAccessCodeConfirmsIt() {
         DemoCustomer.open(DemoCustomer.signIn());
         INGApplication app = ApplicationProvider.getApplicationContext();
-        String card = app.dbClient.getCardByAccount(EVERYDAY).HashedCardNumber;
+        String card = app.dbClient.getAccountCard(EVERYDAY).HashedCardNumber;
         Intent intent = new Intent(app, ChangeCardPinActivity.class);
         intent.putExtra("key_account_no", EVERYDAY);
         intent.putExtra("key_hashed_card_no", card);

@@ -83,7 +83,7 @@ public class VerifyTransactionActivityTest {
         // The login asks for fraud alerts by the toggle held from an earlier sign-in of this run of
         // the app while it fetches the toggles afresh beside the cards: as an earlier sign-in's
         // toggles answer stores it.
-        ((INGApplication) RuntimeEnvironment.getApplication()).dbClient.putBoolean("RISKSHIELD_UNBLOCK_CARD_V2", true);
+        ((INGApplication) RuntimeEnvironment.getApplication()).dbClient.putCached("RISKSHIELD_UNBLOCK_CARD_V2", true);
         DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Your card ending in 1234 is on hold."));
         shownAction(dashboard.getWindow().getDecorView()).performClick();

@@ -82,7 +82,7 @@ public class OfTransferFundActivityTest {
         }
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OfTransferFundActivity.class);
         intent.putExtra("key_account_from_data",
-                new TransferEligibleAccount(INGApplication.getInstance().dbClient.getLatestAccount(CARD_IN_CREDIT)));
+                new TransferEligibleAccount(INGApplication.getInstance().dbClient.getAccountDetailWithCard(CARD_IN_CREDIT)));
         return (OfTransferFundActivity) DemoCustomer.open(intent);
     }
 }

@@ -52,8 +52,8 @@ public class SetCardPinInteractor {
         if (cardsDetail != null) {
             cardsDetail.setLocalShowBannerState(_bannerLocalStateFlags);
             // Both calls receive null when no account detail is held.
-            accountApi.setAccountNumber(accountDetail == null ? null : accountDetail.getAccountNumber());
-            accountApi.saveCardDetail(accountDetail == null ? null : accountDetail.getAccountNumber(), cardsDetail);
+            accountApi.recordItem(accountDetail == null ? null : accountDetail.getAccountNumber());
+            accountApi.saveAccountCard(accountDetail == null ? null : accountDetail.getAccountNumber(), cardsDetail);
         }
     }
 }
