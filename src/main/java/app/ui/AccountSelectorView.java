@@ -158,7 +158,7 @@ public class AccountSelectorView extends FrameLayout {
                 this.accountNumberView.setVisibility(0);
                 // The cached account is found by the normalised account number, and it decides
                 // whether this is shown as a credit card.
-                final AccountDetailModel accountDetailModel = (AccountDetailModel)DBClient.accountsByKey.get((Object)instance.getUserKey(StringUtils.normalizeAccountNumber(accountTransferModel.getAccountNumber())));
+                final AccountDetailModel accountDetailModel = (AccountDetailModel)DBClient.memoryCache.get((Object)instance.getUserKey(StringUtils.normalizeAccountNumber(accountTransferModel.getAccountNumber())));
                 if (accountDetailModel != null && accountDetailModel.isCredit()) {
                     final CardsDetailModel cardDetails = instance.getAccountCard(StringUtils.normalizeAccountNumber(accountTransferModel.getAccountNumber()));
                     // A missing, new or pre-production card shows a blank number.

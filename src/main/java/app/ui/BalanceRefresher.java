@@ -132,10 +132,10 @@ public final class BalanceRefresher {
         // Account numbers are separated by ';', so "111;222" gives two lookups; numbers with no
         // stored status are skipped. An empty cache entry falls back to preferences, and a null
         // result is cached as well.
-        String account_num_order = (String) DBClient.stringCache.get(accountOrderKey);
+        String account_num_order = (String) DBClient.preferenceCache.get(accountOrderKey);
         if (StringUtils.isEmpty((CharSequence) account_num_order)) {
             account_num_order = db.preferences.getString(accountOrderKey, null);
-            DBClient.stringCache.put(accountOrderKey, account_num_order);
+            DBClient.preferenceCache.put(accountOrderKey, account_num_order);
         }
         if (account_num_order != null && account_num_order.length() != 0) {
             String[] account_num_order_list = account_num_order.split(";");

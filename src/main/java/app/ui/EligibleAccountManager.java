@@ -114,7 +114,7 @@ public class EligibleAccountManager {
 	{
 		for (EligibleAccount toAcc : ac.getEligibleToAccounts()) {
 			String keyStr = dbClient.getUserKey(toAcc.getCustomerAccount().getAccountNumber());
-			AccountDetailModel detailModel = (AccountDetailModel) DBClient.accountDetailCache.get(keyStr);
+			AccountDetailModel detailModel = (AccountDetailModel) DBClient.memoryCache.get(keyStr);
 			if(detailModel != null) {
 				toAcc.getCustomerAccount().setAvailableBalance(detailModel.AvailableBalance);
 				toAcc.setCanSendReciept(detailModel.CanSendReciept);
@@ -144,7 +144,7 @@ public class EligibleAccountManager {
 			// Copy the NPP sendable flag into the cached account details
 			for(EligibleAccount ac : response.getEntries()){
 				String keyStr = dbClient.getUserKey(ac.getCustomerAccount().getAccountNumber());
-				AccountDetailModel detailModel = (AccountDetailModel) DBClient.accountDetailCache.get(keyStr);
+				AccountDetailModel detailModel = (AccountDetailModel) DBClient.memoryCache.get(keyStr);
 				if (detailModel != null) {
 					detailModel.IsNppSendable = ac.isNppSendable();
 					dbClient.saveAccountDetail(ac.getCustomerAccount().getAccountNumber(), detailModel, false);
@@ -153,7 +153,7 @@ public class EligibleAccountManager {
 		
 			for(EligibleAccount ac : response.getEntries()){
 				String keyStr = dbClient.getUserKey(ac.getCustomerAccount().getAccountNumber());
-				AccountDetailModel detailModel = (AccountDetailModel) DBClient.accountDetailCache.get(keyStr);
+				AccountDetailModel detailModel = (AccountDetailModel) DBClient.memoryCache.get(keyStr);
 				if(detailModel == null) {
 					if(ac.getEligibleToAccounts().size() >= 0) {
 						applyAccountDetails(ac);

@@ -326,9 +326,9 @@ public final class ErrorDialog extends BaseDialog {
 
                     DBClient dbClient = DBClient.getInstance(activity);
                     String aToken = dbClient.getUserKey("key_normal_token");
-                    DBClient.cache.remove(aToken);
+                    DBClient.memoryCache.remove(aToken);
                     String rToken = dbClient.getUserKey("key_refresh_token");
-                    DBClient.cache.remove(rToken);
+                    DBClient.memoryCache.remove(rToken);
                 }
             });
 

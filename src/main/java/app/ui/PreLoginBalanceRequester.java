@@ -35,7 +35,7 @@ public final class PreLoginBalanceRequester {
     public final GenericRes<PreLoginResponseStruct> requestBalance() {
         Map<String, String> headers = new HashMap<>();
         headers.put(HttpConfig.HTTPHeader.PING_TOKEN.toString(),
-                (String) DBClient.cache.get(DBClient.getUserKey("key_pre_login_token", userKey)));
+                (String) DBClient.memoryCache.get(DBClient.getUserKey("key_pre_login_token", userKey)));
         HttpResponseStruct response;
         if (new FeaturesToggle(dbClient).isUseMsaPrelogin()) {
             response = apiClient.execute(apiClient.getUrl(ApiURL.REQUEST_PRELOGIN_BALANCE_MCS), headers, null,

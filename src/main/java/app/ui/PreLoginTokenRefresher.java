@@ -72,8 +72,8 @@ public final class PreLoginTokenRefresher {
 
                     // Token and time are cached under user-scoped keys, so refreshing for one user
                     // never overwrites another user's token.
-                    DBClient.cache.put(keyPreLoginToken, key);
-                    DBClient.cache.put(keyPreLoginTime, curTime);
+                    DBClient.memoryCache.put(keyPreLoginToken, key);
+                    DBClient.memoryCache.put(keyPreLoginTime, curTime);
                     return true;
                 }
 

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Builds the product page list from a bundled JSON resource and drops pages and categories whose
- * feature toggles are off. The result is kept in DBClient.cache under "key_product_page".
+ * feature toggles are off. The result is kept in DBClient.memoryCache under "key_product_page".
  */
 public final class ProductPages {
     private ProductPages() {
@@ -26,8 +26,8 @@ public final class ProductPages {
         DBClient dbClient = DBClient.getInstance(context);
         // On a cache hit the same list instance is returned, so a caller that modifies it changes
         // what later calls return.
-        ArrayList<ProductPage> cached = (ArrayList) (DBClient.cache.containsKey("key_product_page")
-                ? DBClient.cache.get("key_product_page") : null);
+        ArrayList<ProductPage> cached = (ArrayList) (DBClient.memoryCache.containsKey("key_product_page")
+                ? DBClient.memoryCache.get("key_product_page") : null);
         if (cached != null) {
             return cached;
         }
@@ -83,7 +83,7 @@ public final class ProductPages {
             }
             // The list is cached even when empty, for instance when the JSON yields no array, so
             // the resource is not read again.
-            DBClient.cache.put("key_product_page", productPages);
+            DBClient.memoryCache.put("key_product_page", productPages);
         } catch (JsonSyntaxException e) {
             ErrorReporter.report();
             // After a parse failure the empty list is not cached, so the next call reads and

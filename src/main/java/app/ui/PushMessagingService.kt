@@ -115,7 +115,7 @@ class PushMessagingService : FirebaseMessagingService() {
                 if (client.getCurrentUser().equals(client.getPushNotificationsUser(), true)) {
                     // Must match the key written by TokenSavingListener.
                     val private = "key_firebase_token"
-                    val token = client.prefs.getString(client.getUserKey(private), null)
+                    val token = client.preferences.getString(client.getUserKey(private), null)
                     // A new token is only registered when a token was stored before and its registration is still active
                     if (token != null) {
                         val np = ApiClient.create(applicationContext)

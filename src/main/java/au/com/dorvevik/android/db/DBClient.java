@@ -66,17 +66,6 @@ public class DBClient implements AccountApi {
     private final Resources resources;
     public static HashMap<String, Object> memoryCache = new HashMap<>();
     public static HashMap<String, Object> preferenceCache = new HashMap<>();
-    // Other names callers use for the two caches and the preferences; restoreCache re-points the
-    // memory ones when it replaces the map.
-    public static HashMap<String, Object> cache = memoryCache;
-    public static HashMap<String, Object> accountCache = memoryCache;
-    public static HashMap<String, Object> accountDetailCache = memoryCache;
-    public static HashMap<String, Object> accountsByKey = memoryCache;
-    public static HashMap<String, Object> numberCache = memoryCache;
-    @SuppressWarnings("unchecked")
-    public static HashMap<String, AccountDetailModel> accountDetailsCache = (HashMap) memoryCache;
-    public static HashMap<String, Object> stringCache = preferenceCache;
-    public SharedPreferences prefs;
     private static ArrayList<String> flaggedItems = new ArrayList<>();
     private static ArrayList<String> recordedItems = new ArrayList<>();
 
@@ -87,7 +76,6 @@ public class DBClient implements AccountApi {
     private DBClient(Context context) {
         this.preferences = new SecurePreferences(context.getSharedPreferences("DB", 0));
         this.editor = this.preferences.edit();
-        this.prefs = this.preferences;
         // This number is compared with the stored "key_whats_new_version_code". Raising it shows
         // What's New again to everyone who stored a lower value.
         this.whatsNewVersionCode = 116;
@@ -1098,8 +1086,6 @@ public class DBClient implements AccountApi {
         // This replaces the static map itself. Only pass a bundle filled by saveCache: without
         // "key_cache_data" the map becomes null and every later cache call throws.
         memoryCache = (HashMap) bundle.getSerializable("key_cache_data");
-        cache = accountCache = accountDetailCache = accountsByKey = numberCache = memoryCache;
-        accountDetailsCache = (HashMap) memoryCache;
     }
 
     @Override

@@ -540,7 +540,7 @@ public class OfAccountInstalmentDialog {
         // The account number is normalized before the key lookup, and the same normalized number
         // is used for the card lookup.
         String id = client.getUserKey(StringUtils.normalize(toAccount.getAccountNumber()));
-        AccountDetailModel accountDetailModel = DBClient.accountDetailsCache.get(id);
+        AccountDetailModel accountDetailModel = (AccountDetailModel) DBClient.memoryCache.get(id);
 
         // A missing cache entry, or a non-credit account, falls to the BSB/ACC branch. In the
         // credit branch toLabel2 and toContent2 are never set, and the "To" description below

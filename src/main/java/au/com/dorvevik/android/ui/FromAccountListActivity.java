@@ -231,7 +231,7 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 			view.nameView.setText(model.mDetailInstance.getAccountNameDisplay());
 
 			String key = db.getUserKey(model.mDetailInstance.getAccountNumber());
-			AccountDetailModel accountDetail = (AccountDetailModel) DBClient.accountsByKey.get(key);
+			AccountDetailModel accountDetail = (AccountDetailModel) DBClient.memoryCache.get(key);
 			// Credit accounts show the payable balance from the keyed lookup instead of the
 			// available balance.
 			if (accountDetail != null && accountDetail.isCredit()) {

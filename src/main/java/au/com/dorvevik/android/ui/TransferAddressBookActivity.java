@@ -389,7 +389,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
                     view.nameText.setText(account.getAccountNameDisplay());
 
                     String acNumber = db.getUserKey(account.getCustomerAccount().getAccountNumber());
-                    AccountDetailModel accountModel = (AccountDetailModel) DBClient.accountCache.get(acNumber);
+                    AccountDetailModel accountModel = (AccountDetailModel) DBClient.memoryCache.get(acNumber);
 
                     // Credit accounts show the payable balance, and a card number only when the
                     // card is neither new nor pre-production.

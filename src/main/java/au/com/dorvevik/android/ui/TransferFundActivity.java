@@ -166,12 +166,12 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 											AccountDetailModel personalLoanAccount1 = null, accountDetailModel = null;
 											if (toAccount != null) {
 												String loanKey = addressBookHelper.cacheKeyProvider.getUserKey(toAccount.getAccountNumber());
-												personalLoanAccount1 = (AccountDetailModel) DBClient.cache.get(loanKey);
+												personalLoanAccount1 = (AccountDetailModel) DBClient.memoryCache.get(loanKey);
 											}
 											AccountTransferModel from = fromAccount;
 											AccountTransferModel to = toAccount;
 											String fromKey = addressBookHelper.cacheKeyProvider.getUserKey(fromAccount.getAccountNumber());
-											accountDetailModel = (AccountDetailModel) DBClient.cache.get(fromKey);
+											accountDetailModel = (AccountDetailModel) DBClient.memoryCache.get(fromKey);
 											// A missing cache entry becomes an empty model so the
 											// BSB can still be set. The BSB always comes from the
 											// selected account, never from the cached detail.
@@ -181,7 +181,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 											accountDetailModel.BSB = from.getBsb();
 											int fromProductType = accountDetailModel.Product.getProductType();
 											String toKey = addressBookHelper.cacheKeyProvider.getUserKey(toAccount.getAccountNumber());
-											AccountDetailModel accountDetailModel2 = (AccountDetailModel) DBClient.cache.get(toKey);
+											AccountDetailModel accountDetailModel2 = (AccountDetailModel) DBClient.memoryCache.get(toKey);
 											if (accountDetailModel2 == null) {
 												accountDetailModel2 = new AccountDetailModel();
 											}
@@ -461,7 +461,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 		if (transferData != null) {
 			toAccount = new AccountTransferModel(transferData.getTransferTo());
 			String accountKey = addressBookHelper.cacheKeyProvider.getUserKey(toAccount.getAccountNumber());
-			AccountDetailModel accountDetailModel = (AccountDetailModel) DBClient.cache.get(accountKey);
+			AccountDetailModel accountDetailModel = (AccountDetailModel) DBClient.memoryCache.get(accountKey);
 
 			if (accountDetailModel != null) {
 				// A non-empty display name is preferred; otherwise AccountName is used.

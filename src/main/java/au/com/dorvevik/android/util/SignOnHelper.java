@@ -247,11 +247,11 @@ public class SignOnHelper {
                             username);
 
                     // Append the new user name to the stored list of users in order
-                    String usersInOrder = (String) DBClient.stringCache.get("key_users_in_order");
+                    String usersInOrder = (String) DBClient.preferenceCache.get("key_users_in_order");
                     // The in-memory cache is read first, and shared preferences only when it is
                     // empty.
                     if (StringUtils.isEmpty(usersInOrder)) {
-                        usersInOrder = dbClient.prefs.getString("key_users_in_order", "");
+                        usersInOrder = dbClient.preferences.getString("key_users_in_order", "");
                     }
                     String keyLionSharePrefs;
                     if(usersInOrder.equals("")){
@@ -273,12 +273,12 @@ public class SignOnHelper {
                     dbClient.editor.commit();
                     // The cache is updated after the commit so that later cache reads match what
                     // preferences hold.
-                    DBClient.stringCache.put("key_users_in_order", keyLionSharePrefs);
+                    DBClient.preferenceCache.put("key_users_in_order", keyLionSharePrefs);
                     dbClient.setUserNickname(username, password);
 
                     // The flag reads as true when absent and is set to false once, on the first
                     // successful registration.
-                    if(dbClient.prefs.getBoolean("key_migarated_from_multi_user_release", true)){
+                    if(dbClient.preferences.getBoolean("key_migarated_from_multi_user_release", true)){
                         dbClient.editor.putBoolean("key_migarated_from_multi_user_release", false);
                         dbClient.editor.commit();
                     }
@@ -295,7 +295,7 @@ public class SignOnHelper {
                     // The login count restarts at 1, written to both the number cache and
                     // preferences so the two agree.
                     Integer loginCount = 1;
-                    DBClient.numberCache.put(loginCountKey, loginCount);
+                    DBClient.memoryCache.put(loginCountKey, loginCount);
                     dbClient.editor.putLong(loginCountKey, 1L);
                     dbClient.editor.commit();
                 }
