@@ -124,24 +124,24 @@ public final class BalanceRefresher {
     {
         BalanceWidgetModel balanceWidgetModel = new BalanceWidgetModel();
         DBClient db = DBClient.getInstance(context);
-        String profileName = db.getProfileName(customerNumberHashed);
+        String profileName = db.getUserNickname(customerNumberHashed);
 
         List<AccountStatusModel> sub_account = new ArrayList<>();
-        String accountOrderKey = DBClient.buildKey("key_account_num_by_order", customerNumberHashed);
+        String accountOrderKey = DBClient.getUserKey("key_account_num_by_order", customerNumberHashed);
 
         // Account numbers are separated by ';', so "111;222" gives two lookups; numbers with no
         // stored status are skipped. An empty cache entry falls back to preferences, and a null
         // result is cached as well.
-        String account_num_order = (String) DBClient.stringCache.get(accountOrderKey);
+        String account_num_order = (String) DBClient.preferenceCache.get(accountOrderKey);
         if (StringUtils.isEmpty((CharSequence) account_num_order)) {
             account_num_order = db.preferences.getString(accountOrderKey, null);
-            DBClient.stringCache.put(accountOrderKey, account_num_order);
+            DBClient.preferenceCache.put(accountOrderKey, account_num_order);
         }
         if (account_num_order != null && account_num_order.length() != 0) {
             String[] account_num_order_list = account_num_order.split(";");
 
             for (String accountNum : account_num_order_list) {
-                AccountStatusModel asm = db.getAccountStatus(accountNum, customerNumberHashed);
+                AccountStatusModel asm = db.loadStoredAccount(accountNum, customerNumberHashed);
                 if (asm != null) {
                     sub_account.add(asm);
                 }

@@ -113,8 +113,8 @@ public class EligibleAccountManager {
 	private void applyAccountDetails(final EligibleAccount ac)
 	{
 		for (EligibleAccount toAcc : ac.getEligibleToAccounts()) {
-			String keyStr = dbClient.getAccountKey(toAcc.getCustomerAccount().getAccountNumber());
-			AccountDetailModel detailModel = (AccountDetailModel) DBClient.accountDetailCache.get(keyStr);
+			String keyStr = dbClient.getUserKey(toAcc.getCustomerAccount().getAccountNumber());
+			AccountDetailModel detailModel = (AccountDetailModel) DBClient.memoryCache.get(keyStr);
 			if(detailModel != null) {
 				toAcc.getCustomerAccount().setAvailableBalance(detailModel.AvailableBalance);
 				toAcc.setCanSendReciept(detailModel.CanSendReciept);
@@ -143,8 +143,8 @@ public class EligibleAccountManager {
 		try {
 			// Copy the NPP sendable flag into the cached account details
 			for(EligibleAccount ac : response.getEntries()){
-				String keyStr = dbClient.getAccountKey(ac.getCustomerAccount().getAccountNumber());
-				AccountDetailModel detailModel = (AccountDetailModel) DBClient.accountDetailCache.get(keyStr);
+				String keyStr = dbClient.getUserKey(ac.getCustomerAccount().getAccountNumber());
+				AccountDetailModel detailModel = (AccountDetailModel) DBClient.memoryCache.get(keyStr);
 				if (detailModel != null) {
 					detailModel.IsNppSendable = ac.isNppSendable();
 					dbClient.saveAccountDetail(ac.getCustomerAccount().getAccountNumber(), detailModel, false);
@@ -152,8 +152,8 @@ public class EligibleAccountManager {
 			}
 		
 			for(EligibleAccount ac : response.getEntries()){
-				String keyStr = dbClient.getAccountKey(ac.getCustomerAccount().getAccountNumber());
-				AccountDetailModel detailModel = (AccountDetailModel) DBClient.accountDetailCache.get(keyStr);
+				String keyStr = dbClient.getUserKey(ac.getCustomerAccount().getAccountNumber());
+				AccountDetailModel detailModel = (AccountDetailModel) DBClient.memoryCache.get(keyStr);
 				if(detailModel == null) {
 					if(ac.getEligibleToAccounts().size() >= 0) {
 						applyAccountDetails(ac);
@@ -170,7 +170,7 @@ public class EligibleAccountManager {
 				applyAccountDetails(ac);
 			}
 			
-			ArrayList<AccountStatusModel> statusList = dbClient.getAccountStatusList();
+			ArrayList<AccountStatusModel> statusList = dbClient.getAccounts();
 			EligibleAccountComparator comparator = new EligibleAccountComparator(this, statusList);
 			// Sources are sorted first, then each destination list is sorted on its own.
 			Collections.sort(response.getEntries(), comparator);

@@ -67,13 +67,13 @@ public final class PreLoginTokenRefresher {
                 if (tokenResponse.Result.equalsIgnoreCase("0")) {
                     String key = tokenResponse.getToken();
                     long curTime = System.currentTimeMillis();
-                    String keyPreLoginToken = DBClient.buildUserKey("key_pre_login_token", userKey);
-                    String keyPreLoginTime = DBClient.buildUserKey("key_pre_login_timestamp", userKey);
+                    String keyPreLoginToken = DBClient.getUserKey("key_pre_login_token", userKey);
+                    String keyPreLoginTime = DBClient.getUserKey("key_pre_login_timestamp", userKey);
 
                     // Token and time are cached under user-scoped keys, so refreshing for one user
                     // never overwrites another user's token.
-                    DBClient.cache.put(keyPreLoginToken, key);
-                    DBClient.cache.put(keyPreLoginTime, curTime);
+                    DBClient.memoryCache.put(keyPreLoginToken, key);
+                    DBClient.memoryCache.put(keyPreLoginTime, curTime);
                     return true;
                 }
 

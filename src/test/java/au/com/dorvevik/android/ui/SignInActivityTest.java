@@ -44,6 +44,6 @@ public class SignInActivityTest {
         LoginActivity login = (LoginActivity) Registration.next(verification);
         assertTrue(login.getIntent().getBooleanExtra("key_from_registration", false));
         assertEquals("Holiday", ((TextView) login.findViewById(R.id.prelogin_signin_name)).getText().toString());
-        assertEquals(1, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getKeys().length);
+        assertEquals(1, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getUsersInOrder().length);
     }
 }
