@@ -277,12 +277,12 @@ public final class Bank {
         cards.add(card("5188680000005678", credit));
 
         payees.add(payee("Jordan Lee", "062000", "11223344", null, null));
-        payees.add(payee("Sam Taylor", null, null, "sam.taylor@example.com", "EMAIL"));
+        payees.add(payee("Sam Taylor", null, null, "sam.taylor@example.com", "EMAL"));
         billers.add(biller("23796", "City Water", "3344556677"));
         billers.add(biller("75556", "Telco Mobile", "9988776655"));
         PayId payId = new PayId();
         payId.PayIdValue = mobileNumber;
-        payId.PayIdType = "PHONE";
+        payId.PayIdType = "TELI";
         payId.AccountNumber = everyday.AccountNumber;
         payIds.add(payId);
 

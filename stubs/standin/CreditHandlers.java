@@ -555,7 +555,7 @@ final class CreditHandlers {
         if (account.Product.ProductType == 2) {
             details.put("MinimumRepaymentAndRecurrence", map("Amount", PaymentHandlers.MINIMUM_REPAYMENT, "Reccurance", "Monthly"));
         }
-        return ok(map("AdditionalAccountDetails", details));
+        return ok(map("Account", details));
     }
 
     /** Closes an eligible account: its balance goes to the linked account, then it is closed. */

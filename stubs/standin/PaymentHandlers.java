@@ -41,14 +41,16 @@ final class PaymentHandlers {
     static final int INVALID_BSB = 20300;
     /** An amount of zero or less. */
     static final int INVALID_AMOUNT = 10009;
-    /** A PayID no one has registered. */
-    static final int PAYID_NOT_FOUND = 600310;
+    /** A PayID no one has registered (no match found). */
+    static final int PAYID_NOT_FOUND = 600105;
+    /** A wrong SMS code for a PayID registration. */
+    static final int WRONG_SMS_CODE = 600140;
     /** The item (payee, biller, scheduled payment) is not there. */
     static final int NOT_FOUND = 20270;
 
     /** The billers customers can pay, by biller code (the saved ones are added to these). */
     private static final Map<String, String> BILLERS = new LinkedHashMap<>();
-    /** PayIDs other people registered at other banks, with the names they resolve to. */
+    /** PayIDs other people registered at other banks (mobiles in the app's +61- form), with the names they resolve to. */
     private static final Map<String, String> PAYIDS = new LinkedHashMap<>();
     /** The banks by the first three digits of their BSB. */
     private static final Map<String, String> BANKS = new LinkedHashMap<>();
@@ -58,7 +60,7 @@ final class PaymentHandlers {
         BILLERS.put("75556", "Telco Mobile");
         BILLERS.put("12345", "Council Rates");
         PAYIDS.put("jamie.nguyen@example.com", "Jamie Nguyen");
-        PAYIDS.put("0498765432", "Riley Brown");
+        PAYIDS.put("+61-498765432", "Riley Brown");
         BANKS.put("062", "Commonwealth Bank");
         BANKS.put("032", "Westpac");
         BANKS.put("083", "National Australia Bank");
@@ -558,7 +560,7 @@ final class PaymentHandlers {
     // PayIDs in the address book
 
     private static String payIdType(String payId) {
-        return payId != null && payId.contains("@") ? "EMAIL" : "PHONE";
+        return payId != null && payId.contains("@") ? "EMAL" : "TELI";
     }
 
     private static Payee findPayId(Bank bank, String payId) {
@@ -599,6 +601,7 @@ final class PaymentHandlers {
         }
         payee.PayIdValue = c.string("NewPayId");
         payee.PayIdType = payIdType(payee.PayIdValue);
+        payee.AccountName = payIdName(c.bank, payee.PayIdValue);
         return map("Result", true, "StatusCodes", new ArrayList<>());
     }
 
@@ -888,7 +891,7 @@ final class PaymentHandlers {
             return fail(NOT_FOUND, "No such operation");
         }
         if (!c.bank.securityCode.equals(c.string("SmsCode"))) {
-            return fail(600125, "Incorrect code");
+            return fail(WRONG_SMS_CODE, "Incorrect code");
         }
         PARKED_PAYIDS.remove(c.string("ParkedId"));
         c.bank.payIds.add(payId);

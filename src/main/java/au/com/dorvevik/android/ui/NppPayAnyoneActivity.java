@@ -70,6 +70,8 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
 
     /** The payee: a BankAccount or a PayId, null until one is chosen. */
     Object payee;
+    /** The account holder's name a saved bank account payee holds (its nickname may be shown instead). */
+    String payeeAccountName;
     boolean nppEligible;
     String boServiceId;
     String resolutionId;
@@ -275,6 +277,7 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
             String name = data.getStringExtra("account_name_display");
             account.getAccountDetails().setAccountNameDisplay(StringUtils.isEmpty(name) ? data.getStringExtra("account_name") : name);
             account.getAccountDetails().setNickname(data.getStringExtra("nickname"));
+            payeeAccountName = data.getStringExtra("account_name");
             payee = account;
         }
         nppEligible = data.getBooleanExtra("npp_eligibility", false);
@@ -388,7 +391,7 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
         request.setFromAccount(fromAccount.getAccountNumber());
         request.setFromAccountName(fromAccount.getAccountNameDisplay());
         request.setCreditorName(payee instanceof PayId ? ((PayId) payee).payIdName
-                : ((BankAccount) payee).getAccountDetails().getAccountNameDisplay());
+                : payeeAccountName);
         request.setDescription(descriptionEdit.getText().toString());
         request.setBoServiceId(boServiceId);
         request.setResolutionID(resolutionId);
