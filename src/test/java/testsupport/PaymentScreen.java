@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -14,22 +15,90 @@ import java.util.function.Function;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import au.com.dorvevik.android.INGApplication;
+import app.ui.BPayActivity;
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.model.AccountTransferModel;
+import au.com.dorvevik.android.ui.AccountActivity;
+import au.com.dorvevik.android.ui.TransferFundActivity;
 
 /** The steps the payment screens' tests share: the screen opened from an account, a payee picked, the payment confirmed. */
 public final class PaymentScreen {
     private PaymentScreen() {
     }
 
-    /** Signs in and opens the payment screen as the account screen opens it, from the account with this number. */
-    public static <T extends Activity> T open(Class<T> screen, String from) {
-        DemoCustomer.signIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen);
-        intent.putExtra("key_account_from_data", new AccountTransferModel(
-                INGApplication.getInstance().dbClient.getLatestAccount(from)));
-        return screen.cast(DemoCustomer.open(intent));
+    /**
+     * Signs in, opens the account with this number from the dashboard, taps its Pay button and the
+     * choice of the screen (transfer, Pay Anyone or BPAY): the payment screen the account opens.
+     * Pay Anyone and BPAY pay from this account; a transfer pays into it, from the first account
+     * that may.
+     */
+    public static <T extends Activity> T open(Class<T> screen, String number) {
+        // The pay-time spinner reports its first choice after layout, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // Screens a test opened before (one list for the whole app) are not this sign-in's.
+        while (shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity() != null) {
+            continue;
+        }
+        AccountActivity account = AccountScreen.open(number);
+        View[] pay = new View[1];
+        DemoCustomer.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return (pay[0] = payButton(account.getWindow().getDecorView(), number)) != null;
+        });
+        pay[0].performClick();
+        tap(screen == TransferFundActivity.class ? R.string.payments_option_transfer
+                : screen == BPayActivity.class ? R.string.payments_option_bpay : R.string.payments_option_pay_anyone);
+        Intent[] opened = new Intent[1];
+        DemoCustomer.waitFor(() -> {
+            opened[0] = shadowOf(account).getNextStartedActivity();
+            while (opened[0] != null && (opened[0].getComponent() == null || !screen.getName().equals(opened[0].getComponent().getClassName()))) {
+                opened[0] = shadowOf(account).getNextStartedActivity();
+            }
+            return opened[0] != null;
+        });
+        return screen.cast(DemoCustomer.open(opened[0]));
+    }
+
+    /** The shown Pay button of the account card that shows this account number, or null. */
+    private static View payButton(View view, String number) {
+        View pay = view.findViewById(R.id.accountpager_account_pay);
+        if (view instanceof android.view.ViewGroup && pay != null && pay.getParent() == view) {
+            android.widget.TextView shown = view.findViewById(R.id.accountpager_account_number);
+            return pay.isShown() && shown != null && number.contentEquals(shown.getText()) ? pay : null;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = payButton(((android.view.ViewGroup) view).getChildAt(i), number);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen (an address book, a payee form) that the screen started last, opened as the system would. */
+    public static Activity started(Activity screen) {
+        // Robolectric keeps every start (for a result or not) in this list, the latest first.
+        Intent intent = new Intent(shadowOf(screen).getNextStartedActivityForResult().intent);
+        ResolveInfo found = screen.getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(found.activityInfo.packageName, found.activityInfo.name);
+        return DemoCustomer.open(intent);
+    }
+
+    /** Taps the shown words of this string in the dialog shown last, as a finger would. */
+    public static void tap(int words) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.TextView view = ShownText.find(dialog.getWindow().getDecorView(),
+                ApplicationProvider.getApplicationContext().getString(words));
+        if (view == null) {
+            throw new AssertionError("the dialog shows no " + ApplicationProvider.getApplicationContext().getString(words));
+        }
+        // A finger on the words lands on the view that takes the tap: the words' own, or the row holding them.
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
     }
 
     /** Taps the entry of this name (as nameOf reads an entry) in the address book the screen opened, and hands its answer back. */

@@ -1,16 +1,13 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import java.time.Duration;
 
@@ -21,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.BPAYAddressBookEntity;
+import standin.StandIn;
 import testsupport.PaymentScreen;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +45,8 @@ public class BPayActivityTest {
         PaymentScreen.confirm("Payment successful");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(screen.isFinishing());
-        Intent refresh = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
-                .getBroadcastIntents().stream()
-                .filter(intent -> intent.hasExtra("key_receipt_no_transfer")).findFirst().orElse(null);
-        assertNotNull(refresh);
+        // The bank booked it on the everyday account.
+        assertEquals(-42.50, StandIn.bank().account("40000001").transactions.get(0).Amount, 0.001);
     }
 
     /** Taps the saved biller of this name in the address book the screen opened. */

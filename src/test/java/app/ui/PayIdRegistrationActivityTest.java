@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -91,6 +92,7 @@ public class PayIdRegistrationActivityTest {
                 new Intent(ApplicationProvider.getApplicationContext(), PayIdRegistrationActivity.class)).setup().get();
         View step = chooseType(screen, 0);
         DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.getError("600111").body));
+        assertTrue(ShownDialog.shows("PayID already registered"));
         assertEquals(View.GONE, step.findViewById(R.id.payid_registration_account_container).getVisibility());
         assertFalse(step.findViewById(R.id.payid_registration_next_button).isEnabled());
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Bank;
 import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
 
 /** Job 13: the SMS one-time code that completes a parked PayID registration. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,8 @@ public class SecureCodeActivityTest {
         // The verifying dialog closes and the bank's error shows in its place.
         DemoCustomer.waitFor(() -> screen.statusDialog == null
                 && ShadowDialog.getLatestDialog() != verifying && ShadowDialog.getLatestDialog().isShowing());
+        // A wrong code has its own words, not those of a PayID that can't be registered.
+        assertTrue(ShownDialog.shows("Incorrect code"));
         assertFalse(screen.isFinishing());
     }
 }

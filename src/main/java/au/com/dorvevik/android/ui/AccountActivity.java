@@ -685,6 +685,8 @@ public class AccountActivity extends BaseViewModelActivity implements
                     && !INGApplication.getInstance().connectionState.partialOffline.get()
                     && INGApplication.getInstance().connectionState.portfolioLoaded.get()) {
                 openPayAnyone();
+            } else if ("au.com.dorvevik.android.ACTION_PAY_BPAY".equals(intentAction)) {
+                BPayActivity.start(AccountActivity.this, new AccountTransferModel(getCurrentAccount()), null);
             } else if ("au.com.dorvevik.android.ACTION_OF_PAYMENT_OPTIONS".equals(intentAction)) {
                 if (isCurrentAccountCredit()) {
                     loadPositiveFundAvailable();

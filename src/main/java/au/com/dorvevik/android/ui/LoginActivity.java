@@ -1111,6 +1111,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                                 self.accountStatuses,
                                 accounts, self.mDB);
                         self.portfolioLoaded = true;
+                        INGApplication.getInstance().connectionState.portfolioLoaded.set(true);
                         new BalanceRefresher(self.getApplicationContext()).refresh();
                         // Only customers with a credit account need instalment plans. For everyone
                         // else that flag is set at once, because setOrangeOneApiDone would never

@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.CompoundButton;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import java.time.Duration;
 
@@ -28,8 +24,11 @@ import app.ui.ErrorRegistry;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.npp.payanyone.addresssbook.model.PayeeWithPayIdAddressBookEntity;
 import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
+import standin.Bank;
+import standin.StandIn;
 import testsupport.DemoCustomer;
 import testsupport.PaymentScreen;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class NppPayAnyoneActivityTest {
@@ -40,32 +39,69 @@ public class NppPayAnyoneActivityTest {
     }
 
     /**
-     * Jobs 27 and 29: a saved BSB and account payee never paid before is paid from the everyday
-     * account once the customer has stopped and thought on the scam warning.
+     * Jobs 27 and 29: a saved BSB and account payee never paid before, saved under a nickname, is
+     * paid from the everyday account once the customer has read the scam warning and switched on
+     * that they are confident; the bank books it to the account holder's name.
      */
     @Test
     public void paysASavedPayee() {
         NppPayAnyoneActivity screen = PaymentScreen.open(NppPayAnyoneActivity.class, "40000001");
-        screen.findViewById(R.id.pay_anyone_to).performClick();
-        pickPayee(screen, "Jordan Lee");
-
-        ((TextView) screen.findViewById(R.id.amount_edit)).setText("30");
-        assertTrue(screen.findViewById(R.id.pay_button).isEnabled());
-        screen.findViewById(R.id.pay_button).performClick();
-
-        ShadowActivity.IntentForResult warning = shadowOf(screen).getNextStartedActivityForResult();
-        ScamWarningActivity stop = (ScamWarningActivity) DemoCustomer.open(warning.intent);
-        assertFalse(stop.findViewById(R.id.make_payment_button).isEnabled());
-        ((CompoundButton) stop.findViewById(R.id.scam_warning_toggle)).setChecked(true);
-        stop.findViewById(R.id.make_payment_button).performClick();
-        shadowOf(screen).receiveResult(warning.intent, shadowOf(stop).getResultCode(), shadowOf(stop).getResultIntent());
+        for (Bank.Payee payee : StandIn.bank().payees) {
+            if ("Jordan Lee".equals(payee.AccountName)) {
+                payee.Nickname = "Footy coach";
+            }
+        }
+        Warning stop = stopAndThink(screen, "30");
+        ShadowActivity.IntentForResult warning = stop.request;
+        assertTrue(ShownText.shows(stop.screen, stop.screen.getString(R.string.payments_scam_body1)));
+        assertTrue(ShownText.shows(stop.screen, stop.screen.getString(R.string.payments_scam_why)));
+        assertFalse(stop.screen.findViewById(R.id.make_payment_button).isEnabled());
+        stop.screen.findViewById(R.id.scam_warning_toggle).performClick();
+        tapButton(stop.screen, R.string.payments_scam_make_payment);
+        shadowOf(screen).receiveResult(warning.intent, shadowOf(stop.screen).getResultCode(), shadowOf(stop.screen).getResultIntent());
         PaymentScreen.confirm("Payment successful");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(screen.isFinishing());
-        Intent refresh = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
-                .getBroadcastIntents().stream()
-                .filter(intent -> intent.hasExtra("key_account_name_transfer")).findFirst().orElse(null);
-        assertNotNull(refresh);
+        assertEquals("Payment to Jordan Lee", StandIn.bank().account("40000001").transactions.get(0).ExtendedDescription);
+    }
+
+    /** Job 29: cancelling the payment on the scam warning goes back to the account. */
+    @Test
+    public void cancellingOnTheScamWarningGoesBackToTheAccount() {
+        NppPayAnyoneActivity screen = PaymentScreen.open(NppPayAnyoneActivity.class, "40000001");
+        Warning stop = stopAndThink(screen, "45.20");
+        tapButton(stop.screen, R.string.payments_scam_cancel_payment);
+        assertEquals(AccountActivity.class.getName(), shadowOf(stop.screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(stop.screen.isFinishing());
+    }
+
+    /** The scam warning shown for a first payment of this amount to Jordan Lee, and the request that opened it. */
+    private static Warning stopAndThink(NppPayAnyoneActivity screen, String amount) {
+        screen.findViewById(R.id.pay_anyone_to).performClick();
+        pickPayee(screen, "Jordan Lee");
+        ((TextView) screen.findViewById(R.id.amount_edit)).setText(amount);
+        assertTrue(screen.findViewById(R.id.pay_button).isEnabled());
+        screen.findViewById(R.id.pay_button).performClick();
+        ShadowActivity.IntentForResult warning = shadowOf(screen).getNextStartedActivityForResult();
+        return new Warning((ScamWarningActivity) DemoCustomer.open(warning.intent), warning);
+    }
+
+    /** Taps the shown button that reads the words of this string. */
+    private static void tapButton(Activity screen, int words) {
+        TextView button = ShownText.find(screen.getWindow().getDecorView(), screen.getString(words));
+        assertNotNull(button);
+        button.performClick();
+    }
+
+    /** The warning screen and the request it answers. */
+    private static final class Warning {
+        final ScamWarningActivity screen;
+        final ShadowActivity.IntentForResult request;
+
+        Warning(ScamWarningActivity screen, ShadowActivity.IntentForResult request) {
+            this.screen = screen;
+            this.request = request;
+        }
     }
 
     /** More than the account's available balance is refused on the amount field before any request. */

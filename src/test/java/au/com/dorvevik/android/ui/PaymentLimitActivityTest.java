@@ -3,21 +3,18 @@ package au.com.dorvevik.android.ui;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import au.com.dorvevik.android.INGApplication;
 import app.ui.NumberKeypadView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.auth.challenge.NumericCodeChallengeActivity;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +56,10 @@ public class PaymentLimitActivityTest {
         assertTrue(((TextView) screen.findViewById(R.id.payment_limit_current)).getText().toString().contains("$1,000,000.00"));
     }
 
+    /** The everyday account's options menu item that changes its Pay Anyone limit. */
+    private static final int PAYMENT_LIMIT_ITEM = 2131887324;
+
     private static PaymentLimitActivity open() {
-        DemoCustomer.signIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PaymentLimitActivity.class);
-        intent.putExtra("key_account_details", INGApplication.getInstance().dbClient.getLatestAccount("40000001"));
-        return (PaymentLimitActivity) DemoCustomer.open(intent);
+        return (PaymentLimitActivity) DemoCustomer.open(AccountScreen.choose(AccountScreen.open("40000001"), PAYMENT_LIMIT_ITEM));
     }
 }

@@ -44,7 +44,7 @@ public class RepeatPaymentTest {
     @Test
     public void repeatsAPastTransfer() {
         DemoCustomer.freshInstall();
-        TransferFundActivity transfer = PaymentScreen.open(TransferFundActivity.class, "40000001");
+        TransferFundActivity transfer = PaymentScreen.open(TransferFundActivity.class, "40000002");
         AccountActivity account = openEverydayAccount();
         transfer.findViewById(R.id.transfer_fund_to).performClick();
         TransferFundActivityTest.pick(transfer, "Savings Maximiser");

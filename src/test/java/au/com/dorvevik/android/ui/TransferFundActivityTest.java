@@ -2,16 +2,12 @@ package au.com.dorvevik.android.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import java.time.Duration;
 
@@ -25,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.ErrorRegistry;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.EligibleAccount;
+import standin.StandIn;
 import testsupport.DemoCustomer;
 import testsupport.PaymentScreen;
 
@@ -36,10 +33,13 @@ public class TransferFundActivityTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    /** Job 26: money moves from the everyday account to the savings account picked in the address book. */
+    /**
+     * Job 26: the savings account's Pay offers a transfer into it, from the everyday account;
+     * money moves to the savings account picked in the address book.
+     */
     @Test
     public void transfersBetweenOwnAccounts() {
-        TransferFundActivity screen = PaymentScreen.open(TransferFundActivity.class, "40000001");
+        TransferFundActivity screen = PaymentScreen.open(TransferFundActivity.class, "40000002");
         screen.findViewById(R.id.transfer_fund_to).performClick();
         pick(screen, "Savings Maximiser");
 
@@ -49,17 +49,15 @@ public class TransferFundActivityTest {
         PaymentScreen.confirm("Payment successful");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(screen.isFinishing());
-        Intent refresh = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
-                .getBroadcastIntents().stream()
-                .filter(intent -> intent.hasExtra("key_receipt_no_transfer")).findFirst().orElse(null);
-        assertNotNull(refresh);
-        assertTrue(refresh.getStringExtra("key_account_name_transfer").endsWith("40000001"));
+        // The bank moved it from the everyday account to the savings account.
+        assertEquals(-25, StandIn.bank().account("40000001").transactions.get(0).Amount, 0.001);
+        assertEquals(25, StandIn.bank().account("40000002").transactions.get(0).Amount, 0.001);
     }
 
     /** More than the account holds: the server's insufficient funds code shows on the amount. */
     @Test
     public void moreThanTheBalanceIsRefused() {
-        TransferFundActivity screen = PaymentScreen.open(TransferFundActivity.class, "40000001");
+        TransferFundActivity screen = PaymentScreen.open(TransferFundActivity.class, "40000002");
         screen.findViewById(R.id.transfer_fund_to).performClick();
         pick(screen, "Savings Maximiser");
         ((TextView) screen.findViewById(R.id.amount_edit)).setText("9000");

@@ -17,20 +17,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ui.BPayActivity;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.BPAYAddressBookEntity;
 import au.com.dorvevik.android.ui.BPAYAddressBookActivity;
 import testsupport.DemoCustomer;
+import testsupport.PaymentScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class BPAYDetailActivityTest {
-    /** Job 31: a biller added on the BPAY add form, with its code and CRN checked, is listed in the address book. */
+    /** Jobs 30 and 31: a biller added on the BPAY address book's add form, with its code and CRN checked, is listed in the address book. */
     @Test
     public void addsABiller() {
-        DemoCustomer.signIn();
-        Intent add = new Intent("au.com.dorvevik.android.BPAY_DETAIL_ADD");
-        add.setClass(ApplicationProvider.getApplicationContext(), BPAYDetailActivity.class);
-        BPAYDetailActivity form = (BPAYDetailActivity) DemoCustomer.open(add);
+        BPayActivity pay = PaymentScreen.open(BPayActivity.class, "40000001");
+        pay.findViewById(R.id.bpay_to).performClick();
+        Activity biller = PaymentScreen.started(pay);
+        shadowOf(biller).clickMenuItem(R.id.menu_address_book_add);
+        BPAYDetailActivity form = (BPAYDetailActivity) PaymentScreen.started(biller);
         ((TextView) form.findViewById(R.id.bpay_detail_biller_code)).setText("12345");
         ((TextView) form.findViewById(R.id.bpay_detail_crn)).setText("778899");
         ((TextView) form.findViewById(R.id.bpay_detail_nickname)).setText("Rates");

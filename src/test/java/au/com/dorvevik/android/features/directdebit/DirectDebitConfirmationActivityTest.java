@@ -1,38 +1,60 @@
 package au.com.dorvevik.android.features.directdebit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import au.com.dorvevik.android.INGApplication;
+import app.ui.ScheduledTransactionItemView;
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.model.AccountDetailModel;
-import au.com.dorvevik.android.model.FutureTransaction;
 import au.com.dorvevik.android.ui.AccountActivity;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
+import testsupport.PaymentScreen;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
 public class DirectDebitConfirmationActivityTest {
-    /** Job 36: a confirmed new home-loan direct debit amount is taken by the server and the account screen is shown again. */
+    /**
+     * Job 36: the home loan's direct debit, tapped in its Scheduled tab, opens with its amount and
+     * minimum; a new amount is edited, continued and confirmed, the bank takes it and the account
+     * screen is shown again.
+     */
     @Test
     public void changesTheDirectDebitAmount() {
-        DemoCustomer.signIn();
-        AccountDetailModel loan = INGApplication.getInstance().dbClient.getLatestAccount("40000004");
-        FutureTransaction debit = loan.FutureDatedTransaction.get(0);
-        DirectDebitConfirmationActivity screen = (DirectDebitConfirmationActivity) DemoCustomer.open(
-                DirectDebitConfirmationActivity.Companion.newIntent(ApplicationProvider.getApplicationContext(), debit, loan, "2500"));
-        screen.findViewById(R.id.confirmDirectDebit).performClick();
+        AccountActivity account = AccountScreen.open("40000004");
+        ScheduledTransactionItemView row = directDebitRow(account);
+        row.findViewById(R.id.schedual_item_body).performClick();
+        row.findViewById(R.id.expand_item_header_two).performClick();
 
+        ManageDirectDebitActivity manage = (ManageDirectDebitActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
+        TextView amount = manage.findViewById(R.id.amount);
+        DemoCustomer.waitFor(() -> amount.length() > 0);
+        assertEquals("$2,100.00", String.valueOf(amount.getText()));
+        assertTrue(String.valueOf(((TextView) manage.findViewById(R.id.minAmount)).getText()).contains("2100"));
+        manage.findViewById(R.id.editDirectDebit).performClick();
+
+        EditDirectDebitActivity edit = (EditDirectDebitActivity) DemoCustomer.open(shadowOf(manage).getNextStartedActivity());
+        ((TextView) edit.findViewById(R.id.amountEditDebit)).setText("2345.60");
+        edit.findViewById(R.id.buttonSubmit).performClick();
+        PaymentScreen.tap(R.string.payments_continue);
+
+        DirectDebitConfirmationActivity screen = (DirectDebitConfirmationActivity) DemoCustomer.open(shadowOf(edit).getNextStartedActivity());
+        screen.findViewById(R.id.confirmDirectDebit).performClick();
         // The account screen opens after the two status messages, four seconds on.
         Intent[] back = new Intent[1];
         DemoCustomer.waitFor(() -> {
@@ -44,6 +66,41 @@ public class DirectDebitConfirmationActivityTest {
             return back[0] != null;
         });
         assertEquals(AccountActivity.class.getName(), back[0].getComponent().getClassName());
-        assertEquals(2500.0, debit.getAmount(), 0.001);
+        assertEquals(2345.60, (Double) standin.StandIn.bank().account("40000004").FutureDatedTransaction.get(0).get("Amount"), 0.001);
+    }
+
+    /** The direct debit's row on the loan's Scheduled tab, once the page shows it. */
+    private static ScheduledTransactionItemView directDebitRow(AccountActivity account) {
+        ScheduledTransactionItemView[] row = new ScheduledTransactionItemView[1];
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            View page = account.findViewById(R.id.pager).findViewWithTag("40000004");
+            TabLayout tabs = page == null ? null : find(page, TabLayout.class);
+            if (tabs == null) {
+                return false;
+            }
+            if (tabs.getSelectedTabPosition() != 1) {
+                tabs.getTabAt(1).select();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            row[0] = find(page, ScheduledTransactionItemView.class);
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -20,18 +20,25 @@ import org.robolectric.RobolectricTestRunner;
 
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.npp.payanyone.addresssbook.model.PayeeWithPayIdAddressBookEntity;
+import au.com.dorvevik.android.ui.NppPayAnyoneActivity;
 import au.com.dorvevik.android.ui.PayAnyoneAddressBookActivity;
 import testsupport.DemoCustomer;
+import testsupport.PaymentScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayAnyoneDetailActivityTest {
-    /** Job 28: a new BSB and account payee saved from the address book's add form is listed there. */
+    /**
+     * Jobs 27 and 28: from Pay Anyone's address book, Add asks for the kind of recipient; the
+     * labelled BSB and account choice opens the payee form, and the payee saved there is listed.
+     */
     @Test
     public void addsAPayee() {
-        DemoCustomer.signIn();
-        Intent add = new Intent("au.com.dorvevik.android.PAYEE_DETAIL_ADD");
-        add.setClass(ApplicationProvider.getApplicationContext(), PayAnyoneDetailActivity.class);
-        PayAnyoneDetailActivity form = (PayAnyoneDetailActivity) DemoCustomer.open(add);
+        NppPayAnyoneActivity pay = PaymentScreen.open(NppPayAnyoneActivity.class, "40000001");
+        pay.findViewById(R.id.pay_anyone_to).performClick();
+        Activity book = PaymentScreen.started(pay);
+        shadowOf(book).clickMenuItem(R.id.menu_address_book_add);
+        PaymentScreen.tap(R.string.payments_new_recipient_bank_account);
+        PayAnyoneDetailActivity form = (PayAnyoneDetailActivity) PaymentScreen.started(book);
         ((TextView) form.findViewById(R.id.payee_detail_bsb)).setText("032001");
         ((TextView) form.findViewById(R.id.payee_detail_acc)).setText("55667788");
         ((TextView) form.findViewById(R.id.payee_detail_account_name)).setText("Alex Chen");
