@@ -325,10 +325,10 @@ public final class ErrorDialog extends BaseDialog {
                         activity.finish();
 
                     DBClient dbClient = DBClient.getInstance(activity);
-                    String aToken = dbClient.getString("key_normal_token");
-                    DBClient.cache.remove(aToken);
-                    String rToken = dbClient.getString("key_refresh_token");
-                    DBClient.cache.remove(rToken);
+                    String aToken = dbClient.getUserKey("key_normal_token");
+                    DBClient.memoryCache.remove(aToken);
+                    String rToken = dbClient.getUserKey("key_refresh_token");
+                    DBClient.memoryCache.remove(rToken);
                 }
             });
 

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Builds the product page list from a bundled JSON resource and drops pages and categories whose
- * feature toggles are off. The result is kept in DBClient.cache under "key_product_page".
+ * feature toggles are off. The result is kept in DBClient.memoryCache under "key_product_page".
  */
 public final class ProductPages {
     private ProductPages() {
@@ -26,8 +26,8 @@ public final class ProductPages {
         DBClient dbClient = DBClient.getInstance(context);
         // On a cache hit the same list instance is returned, so a caller that modifies it changes
         // what later calls return.
-        ArrayList<ProductPage> cached = (ArrayList) (DBClient.cache.containsKey("key_product_page")
-                ? DBClient.cache.get("key_product_page") : null);
+        ArrayList<ProductPage> cached = (ArrayList) (DBClient.memoryCache.containsKey("key_product_page")
+                ? DBClient.memoryCache.get("key_product_page") : null);
         if (cached != null) {
             return cached;
         }
@@ -42,7 +42,7 @@ public final class ProductPages {
                     String toggleName = productPage.toggleName;
                     boolean enabled;
                     if (toggleName != null && toggleName.length() != 0) {
-                        enabled = dbClient.isToggleEnabled(productPage.toggleName);
+                        enabled = dbClient.isRemoteToggleEnabled(productPage.toggleName);
                     } else {
                         enabled = true;
                     }
@@ -55,7 +55,7 @@ public final class ProductPages {
                         if (categoryToggle != null && categoryToggle.length() != 0) {
                             // If a page's only category has its toggle off, the whole page is
                             // dropped rather than shown with no categories.
-                            enabled = dbClient.isToggleEnabled(productPage.categories.get(0).toggleName);
+                            enabled = dbClient.isRemoteToggleEnabled(productPage.categories.get(0).toggleName);
                         }
                     }
                     if (enabled) {
@@ -72,7 +72,7 @@ public final class ProductPages {
                             for (ProductPage category : categories) {
                                 String categoryToggle = category.toggleName;
                                 if (categoryToggle == null || categoryToggle.length() == 0
-                                        || dbClient.isToggleEnabled(category.toggleName)) {
+                                        || dbClient.isRemoteToggleEnabled(category.toggleName)) {
                                     visibleCategories.add(category);
                                 }
                             }
@@ -83,7 +83,7 @@ public final class ProductPages {
             }
             // The list is cached even when empty, for instance when the JSON yields no array, so
             // the resource is not read again.
-            DBClient.cache.put("key_product_page", productPages);
+            DBClient.memoryCache.put("key_product_page", productPages);
         } catch (JsonSyntaxException e) {
             ErrorReporter.report();
             // After a parse failure the empty list is not cached, so the next call reads and

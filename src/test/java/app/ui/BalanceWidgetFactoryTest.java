@@ -44,7 +44,7 @@ public class BalanceWidgetFactoryTest {
         INGApplication app = ApplicationProvider.getApplicationContext();
         for (AccountStatusModel account : app.dbClient.getAccounts()) {
             account.isBalanceShow = "40000003".equals(account.mDetailInstance.getAccountNumber());
-            app.dbClient.saveBalanceShow(account);
+            app.dbClient.saveShownFlag(account);
         }
         RemoteViewsService.RemoteViewsFactory list = Robolectric.buildService(ListRemoteService.class).create().get()
                 .onGetViewFactory(new Intent());

@@ -83,7 +83,7 @@ public class MultiProfilesControlActivityTest {
         MultiProfilesControlActivity listed = (MultiProfilesControlActivity) DemoCustomer.open(shadowOf(again).getNextStartedActivity());
         assertTrue(ShownText.shows(listed, "Profile 1"));
         assertTrue(ShownText.shows(listed, "Business"));
-        assertEquals(2, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getKeys().length);
+        assertEquals(2, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getUsersInOrder().length);
     }
 
     @Test
@@ -96,6 +96,6 @@ public class MultiProfilesControlActivityTest {
         clickShown(confirm.getWindow().getDecorView(), "Delete");
 
         assertEquals(SetupActivity.class.getName(), shadowOf(profiles).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getKeys().length);
+        assertEquals(0, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getUsersInOrder().length);
     }
 }

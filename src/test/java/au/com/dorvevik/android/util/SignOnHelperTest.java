@@ -40,7 +40,7 @@ public class SignOnHelperTest {
 
         DemoCustomer.waitFor(() -> ShownDialog.shows(REFUSED));
         assertNull(shadowOf(verification).getNextStartedActivity());
-        assertEquals(0, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getKeys().length);
+        assertEquals(0, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getUsersInOrder().length);
     }
 
     @Test

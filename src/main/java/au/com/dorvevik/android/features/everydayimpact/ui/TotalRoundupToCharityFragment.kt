@@ -64,7 +64,7 @@ class TotalRoundupToCharityFragment : BaseFragment() {
 
         @JvmStatic
         fun TotalRoundupToCharityFragment.openRoundup() {
-            EverydayRoundupActivity.launchWithAccount(rewardsActivity.value, mDB.getRoundup(accountNo.value), true)
+            EverydayRoundupActivity.launchWithAccount(rewardsActivity.value, mDB.getAccountDetail(accountNo.value), true)
         }
 
         @JvmStatic
