@@ -83,13 +83,13 @@ public final class AccountBalanceView extends RelativeLayout {
             if (hideBalance) {
                 this.availableView.setText("\u2217\u2217\u2217\u2217\u2217");
             } else {
-                this.availableView.setText(Formatting.format(detailInstance.AvailableBalance));
+                this.availableView.setText(Formatting.formatCurrency(detailInstance.AvailableBalance));
             }
         } else if (hideBalance) {
             this.availableView.setText("\u2217\u2217\u2217\u2217\u2217");
         } else {
             getResources();
-            this.availableView.setText("\u2013 " + Formatting.format(-detailInstance.AvailableBalance));
+            this.availableView.setText("\u2013 " + Formatting.formatCurrency(-detailInstance.AvailableBalance));
         }
         
         String missing = null;
@@ -111,22 +111,22 @@ public final class AccountBalanceView extends RelativeLayout {
                 if (hideBalance) {
                     this.availableView.setText("\u2217\u2217\u2217\u2217\u2217");
                 } else {
-                    this.availableView.setText(Formatting.format(detailInstance.CurrentBalance));
+                    this.availableView.setText(Formatting.formatCurrency(detailInstance.CurrentBalance));
                 }
             } else if (hideBalance) {
                 this.availableView.setText("\u2217\u2217\u2217\u2217\u2217");
             } else {
                 getResources();
-                this.availableView.setText("\u2013 " + Formatting.format(-detailInstance.CurrentBalance));
+                this.availableView.setText("\u2013 " + Formatting.formatCurrency(-detailInstance.CurrentBalance));
             }
             
             getResources();
             this.labelView.setText("balance");
         } else if (detailInstance.CurrentBalance >= 0) {
-            missing = balanceLabel + "  " + Formatting.format(detailInstance.CurrentBalance);
+            missing = balanceLabel + "  " + Formatting.formatCurrency(detailInstance.CurrentBalance);
         } else {
             getResources();
-            missing = balanceLabel + "  \u2013 " + Formatting.format(-detailInstance.CurrentBalance);
+            missing = balanceLabel + "  \u2013 " + Formatting.formatCurrency(-detailInstance.CurrentBalance);
         }
         
         // The view is made INVISIBLE rather than GONE, so it keeps its space in the layout.

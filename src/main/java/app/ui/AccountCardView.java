@@ -208,23 +208,23 @@ public final class AccountCardView extends FrameLayout {
         currentBalance.setText(this.accountDetail.Disclaimer);
       } else if (this.accountDetail.CurrentBalance >= 0) {
         //Positive account balance
-        currentBalance.setText(currentBalance.getText() + "  " + Formatting.format(this.accountDetail.CurrentBalance));
+        currentBalance.setText(currentBalance.getText() + "  " + Formatting.formatCurrency(this.accountDetail.CurrentBalance));
       } else {
         //Negative account balance
         currentBalance.setText(currentBalance.getText() + "  " + "\u2013"
-            + " " + Formatting.format(-this.accountDetail.CurrentBalance));
+            + " " + Formatting.formatCurrency(-this.accountDetail.CurrentBalance));
       }
 
       // Available balance text
       if (this.accountDetail.AvailableBalance >= 0) {
         //Positive available balance
-        available.setText(Formatting.formatAmount(this.accountDetail.AvailableBalance));
+        available.setText(Formatting.formatCurrency(this.accountDetail.AvailableBalance));
         // The available label always holds the magnitude; the sign is shown through this separate
         // view.
         minusSign.setVisibility(View.GONE);
       } else {
         //Negative available balance
-        available.setText(Formatting.format(-this.accountDetail.AvailableBalance));
+        available.setText(Formatting.formatCurrency(-this.accountDetail.AvailableBalance));
         minusSign.setVisibility(View.VISIBLE);
       }
 
@@ -324,9 +324,9 @@ public final class AccountCardView extends FrameLayout {
       if (ProductPredicates.showsCurrentBalance(this.accountDetail.Product)) {
         minusSign.setVisibility(View.GONE);
         if (this.accountDetail.CurrentBalance >= 0) {
-          available.setText(Formatting.formatAmount(this.accountDetail.CurrentBalance));
+          available.setText(Formatting.formatCurrency(this.accountDetail.CurrentBalance));
         } else {
-          available.setText(Formatting.formatAmount(-this.accountDetail.CurrentBalance));
+          available.setText(Formatting.formatCurrency(-this.accountDetail.CurrentBalance));
         }
         availableTitle.setText("balance");
         currentBalance.setVisibility(INVISIBLE);

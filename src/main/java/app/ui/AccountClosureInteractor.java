@@ -57,10 +57,10 @@ public final class AccountClosureInteractor extends ApiViewModel {
      */
     static void formatAccountNumbers(BankTransferServiceRequest bankTransferServiceRequest) {
         if (StringUtils.isNotBlank(bankTransferServiceRequest.getTransferFrom().getBsb())) {
-            bankTransferServiceRequest.getTransferFrom().setAccountNumber(Formatting.formatAccountNumber(bankTransferServiceRequest.getTransferFrom().getAccountNumber()));
+            bankTransferServiceRequest.getTransferFrom().setAccountNumber(Formatting.padAccountNumber(bankTransferServiceRequest.getTransferFrom().getAccountNumber()));
         }
         if (StringUtils.isNotBlank(bankTransferServiceRequest.getTransferTo().getBsb())) {
-            bankTransferServiceRequest.getTransferTo().setAccountNumber(Formatting.formatAccountNumber(bankTransferServiceRequest.getTransferTo().getAccountNumber()));
+            bankTransferServiceRequest.getTransferTo().setAccountNumber(Formatting.padAccountNumber(bankTransferServiceRequest.getTransferTo().getAccountNumber()));
         }
     }
 

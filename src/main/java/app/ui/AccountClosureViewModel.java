@@ -66,9 +66,9 @@ public final class AccountClosureViewModel extends ApiViewModel {
         int accountContainerVisibility;
         int goodNewsTextViewVisibility;
         int howToPayVisibility;
-        String balanceAmount = Formatting.format(balance);
-        String interestAmount = Formatting.format(interest);
-        String outstandingAmount = Formatting.format(outstanding);
+        String balanceAmount = Formatting.formatCurrency(balance);
+        String interestAmount = Formatting.formatCurrency(interest);
+        String outstandingAmount = Formatting.formatCurrency(outstanding);
         AccountTransferModel primaryAccount = this.primaryAccount;
         AccountTransferModel secondaryAccount = this.secondaryAccount;
         // Reset on every call, so a choice from an earlier call never survives a change of inputs.

@@ -30,20 +30,20 @@ public final class AccountDetailsUiModelMapperImpl implements AccountDetailsUiMo
         String endDate = accountDetails.statementEndDate;
         // A missing start or end date yields a single space, not the default text. Otherwise both
         // dates are converted from yyyy_MM_dd to dd_MM_yy and joined as "<start> to\n<end>".
-        String lastStatementPeriod = !hasStatement ? this.defaultText : (startDate == null || endDate == null) ? " " : ((Object) Formatting.formatDate(startDate, Formatting.DateFormatPattern.yyyy_MM_dd, Formatting.DateFormatPattern.dd_MM_yy)) + " to\n" + ((Object) Formatting.formatDate(endDate, Formatting.DateFormatPattern.yyyy_MM_dd, Formatting.DateFormatPattern.dd_MM_yy));
+        String lastStatementPeriod = !hasStatement ? this.defaultText : (startDate == null || endDate == null) ? " " : ((Object) Formatting.convertDateFormat(startDate, Formatting.DateFormatPattern.yyyy_MM_dd, Formatting.DateFormatPattern.dd_MM_yy)) + " to\n" + ((Object) Formatting.convertDateFormat(endDate, Formatting.DateFormatPattern.yyyy_MM_dd, Formatting.DateFormatPattern.dd_MM_yy));
         boolean showClosingBalance = accountDetails.hasStatement;
         Number closingBalanceValue = accountDetails.closingBalance;
-        String closingBalance = showClosingBalance ? closingBalanceValue == null ? this.defaultText : Formatting.formatAmount(closingBalanceValue.doubleValue()) : this.defaultText;
+        String closingBalance = showClosingBalance ? closingBalanceValue == null ? this.defaultText : Formatting.formatCurrency(closingBalanceValue.doubleValue()) : this.defaultText;
         // The due date is reformatted whenever there is a statement; the model accepts null for
         // this field.
-        String dueDate = accountDetails.hasStatement ? Formatting.formatDate(accountDetails.dueDate, Formatting.DateFormatPattern.yyyy_MM_dd, Formatting.DateFormatPattern.dd_MM_yy) : this.defaultText;
+        String dueDate = accountDetails.hasStatement ? Formatting.convertDateFormat(accountDetails.dueDate, Formatting.DateFormatPattern.yyyy_MM_dd, Formatting.DateFormatPattern.dd_MM_yy) : this.defaultText;
         boolean showAmountDue = accountDetails.hasStatement;
         Number amountDueValue = accountDetails.amountDue;
-        String amountDue = showAmountDue ? amountDueValue == null ? this.defaultText : Formatting.formatAmount(amountDueValue.doubleValue()) : this.defaultText;
+        String amountDue = showAmountDue ? amountDueValue == null ? this.defaultText : Formatting.formatCurrency(amountDueValue.doubleValue()) : this.defaultText;
         boolean showMinimumRepayment = accountDetails.hasStatement;
         Number minimumRepaymentValue = accountDetails.minimumRepayment;
-        String minimumRepayment = showMinimumRepayment ? minimumRepaymentValue == null ? this.defaultText : Formatting.formatAmount(minimumRepaymentValue.doubleValue()) : this.defaultText;
-        String amountOverdue = accountDetails.hasStatement ? Formatting.formatAmount(accountDetails.amountOverdue) : this.defaultText;
+        String minimumRepayment = showMinimumRepayment ? minimumRepaymentValue == null ? this.defaultText : Formatting.formatCurrency(minimumRepaymentValue.doubleValue()) : this.defaultText;
+        String amountOverdue = accountDetails.hasStatement ? Formatting.formatCurrency(accountDetails.amountOverdue) : this.defaultText;
         String autopayName = accountDetails.autopayAccountName;
         String autopayBsb = accountDetails.autopayBsb;
         String autopayAccountNumber = accountDetails.autopayAccountNumber;
@@ -54,12 +54,12 @@ public final class AccountDetailsUiModelMapperImpl implements AccountDetailsUiMo
         // Codes 1 and 2 each map to their own label; every other value, including 0, maps to a
         // third.
         String autopayPreference = autopayPreferenceCode != 1 ? autopayPreferenceCode != 2 ? this.resources.getString(2131887383) : this.resources.getString(2131887381) : this.resources.getString(2131887382);
-        String creditLimit = Formatting.formatAmount(accountDetails.creditLimit);
+        String creditLimit = Formatting.formatCurrency(accountDetails.creditLimit);
         Intrinsics.checkNotNullExpressionValue(creditLimit, "");
         // Cash-advance status maps TRUE and FALSE to their labels and anything else, including
         // null, to null. Missing used and available amounts also stay null, matching the model's
         // nullable fields. Interest rates go through the amount formatter and are combined with
         // "%".
-        return new AccountDetailsUiModel(defaultText, statementFormat, lastStatementPeriod, closingBalance, dueDate, amountDue, minimumRepayment, amountOverdue, autopayAccount, autopayPreference, creditLimit, Intrinsics.stringPlus(Formatting.formatAmount(accountDetails.revolvingInterest), (Object) "%"), Intrinsics.stringPlus(Formatting.formatAmount(accountDetails.cashadvanceInterest), (Object) "%"), Intrinsics.stringPlus(Formatting.formatAmount(accountDetails.instalmentInterest), (Object) "%"), Intrinsics.areEqual(accountDetails.cashadvanceStatus, Boolean.TRUE) ? this.resources.getString(2131887365) : Intrinsics.areEqual(accountDetails.cashadvanceStatus, Boolean.FALSE) ? this.resources.getString(2131887364) : null, accountDetails.cashadvanceUsed != null ? Formatting.formatAmount(accountDetails.cashadvanceUsed.doubleValue()) : null, accountDetails.cashadvanceAvailable != null ? Formatting.formatAmount(accountDetails.cashadvanceAvailable.doubleValue()) : null, accountDetails.cashbackStatus ? this.resources.getString(2131886406) : this.resources.getString(2131886407), Formatting.formatAmount(accountDetails.cashbackPaidinLastStatementPeriod), Formatting.formatAmount(accountDetails.cashbackPaidinFytd));
+        return new AccountDetailsUiModel(defaultText, statementFormat, lastStatementPeriod, closingBalance, dueDate, amountDue, minimumRepayment, amountOverdue, autopayAccount, autopayPreference, creditLimit, Intrinsics.stringPlus(Formatting.formatNumber(accountDetails.revolvingInterest), (Object) "%"), Intrinsics.stringPlus(Formatting.formatNumber(accountDetails.cashadvanceInterest), (Object) "%"), Intrinsics.stringPlus(Formatting.formatNumber(accountDetails.instalmentInterest), (Object) "%"), Intrinsics.areEqual(accountDetails.cashadvanceStatus, Boolean.TRUE) ? this.resources.getString(2131887365) : Intrinsics.areEqual(accountDetails.cashadvanceStatus, Boolean.FALSE) ? this.resources.getString(2131887364) : null, accountDetails.cashadvanceUsed != null ? Formatting.formatCurrency(accountDetails.cashadvanceUsed.doubleValue()) : null, accountDetails.cashadvanceAvailable != null ? Formatting.formatCurrency(accountDetails.cashadvanceAvailable.doubleValue()) : null, accountDetails.cashbackStatus ? this.resources.getString(2131886406) : this.resources.getString(2131886407), Formatting.formatCurrency(accountDetails.cashbackPaidinLastStatementPeriod), Formatting.formatCurrency(accountDetails.cashbackPaidinFytd));
     }
 }

@@ -8,6 +8,6 @@ public final class AccountNumberUtil {
     }
 
     public static String format(String accountNumber) {
-        return StringUtils.formatAccountNumber(accountNumber);
+        return StringUtils.stripLeadingZeros(accountNumber);
     }
 }

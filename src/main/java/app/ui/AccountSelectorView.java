@@ -152,15 +152,15 @@ public class AccountSelectorView extends FrameLayout {
                 final AccountTransferModel accountTransferModel = (AccountTransferModel)o;
                 final DBClient instance = DBClient.getInstance(this.context);
                 this.nameView.setText((CharSequence)accountTransferModel.getAccountNameDisplay());
-                this.balanceView.setText((CharSequence)Formatting.format(accountTransferModel.getAvailableBalance()));
+                this.balanceView.setText((CharSequence)Formatting.formatCurrency(accountTransferModel.getAvailableBalance()));
                 this.balanceView.setVisibility(0);
                 this.statusView.setVisibility(0);
                 this.accountNumberView.setVisibility(0);
                 // The cached account is found by the normalised account number, and it decides
                 // whether this is shown as a credit card.
-                final AccountDetailModel accountDetailModel = (AccountDetailModel)DBClient.accountsByKey.get((Object)instance.getAccountKey(StringUtils.normalizeAccountNumber(accountTransferModel.getAccountNumber())));
+                final AccountDetailModel accountDetailModel = (AccountDetailModel)DBClient.accountsByKey.get((Object)instance.getAccountKey(StringUtils.stripLeadingZeros(accountTransferModel.getAccountNumber())));
                 if (accountDetailModel != null && accountDetailModel.isCredit()) {
-                    final CardsDetailModel cardDetails = instance.getCardDetails(StringUtils.normalizeAccountNumber(accountTransferModel.getAccountNumber()));
+                    final CardsDetailModel cardDetails = instance.getCardDetails(StringUtils.stripLeadingZeros(accountTransferModel.getAccountNumber()));
                     // A missing, new or pre-production card shows a blank number.
                     if (cardDetails == null || cardDetails.isNew() || cardDetails.isPreProduction()) {
                         this.accountNumberView.setText((CharSequence)"");
@@ -174,13 +174,13 @@ public class AccountSelectorView extends FrameLayout {
                         // A negative payable balance shows as an en dash plus its magnitude, so
                         // -12.5 becomes "– " followed by the formatted 12.5.
                         if (accountDetailModel.PayableBalance >= 0.0) {
-                            this.balanceView.setText((CharSequence)Formatting.format(accountDetailModel.PayableBalance));
+                            this.balanceView.setText((CharSequence)Formatting.formatCurrency(accountDetailModel.PayableBalance));
                         }
                         else {
                             final TextView balanceView = this.balanceView;
                             final StringBuilder sb = new StringBuilder();
                             this.getResources();
-                            balanceView.setText((CharSequence)(sb.append("–").append(" ").append(Formatting.format(-accountDetailModel.PayableBalance)).toString()));
+                            balanceView.setText((CharSequence)(sb.append("–").append(" ").append(Formatting.formatCurrency(-accountDetailModel.PayableBalance)).toString()));
                         }
                         this.statusView.setText((CharSequence)"Balance");
                     }
@@ -273,7 +273,7 @@ public class AccountSelectorView extends FrameLayout {
         if (!b)
         {
             this.nameView.setText(s);
-            this.balanceView.setText(Formatting.format(d));
+            this.balanceView.setText(Formatting.formatCurrency(d));
             this.balanceView.setVisibility(View.VISIBLE);
             this.statusView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(s2)) {
@@ -345,13 +345,13 @@ public class AccountSelectorView extends FrameLayout {
                 sb.append(", ");
                 sb.append("BSB");
                 sb.append(" ");
-                sb.append(StringUtils.formatForAccessibility(s2));
+                sb.append(StringUtils.spellOut(s2));
             }
             if (!TextUtils.isEmpty((CharSequence)s)) {
                 sb.append(", ");
                 sb.append("Account number");
                 sb.append(", ");
-                sb.append(StringUtils.formatForAccessibility(s));
+                sb.append(StringUtils.spellOut(s));
             }
             // With the instalment section shown, the instalment name and label come before the
             // balance; otherwise the status label does.
@@ -381,7 +381,7 @@ public class AccountSelectorView extends FrameLayout {
         this.balanceView.setVisibility(View.VISIBLE);
         this.statusView.setVisibility(View.GONE);
         this.nameView.setText((CharSequence)text);
-        this.balanceView.setText((CharSequence)Formatting.format(n));
+        this.balanceView.setText((CharSequence)Formatting.formatCurrency(n));
         final TextView accountNumberView = this.accountNumberView;
         final String s = "";
         CharSequence text3;
@@ -418,7 +418,7 @@ public class AccountSelectorView extends FrameLayout {
         statusView.setText((CharSequence)"Balance");
         this.statusView.setVisibility(View.VISIBLE);
         this.nameView.setText((CharSequence)text);
-        this.balanceView.setText((CharSequence)Formatting.format(n));
+        this.balanceView.setText((CharSequence)Formatting.formatCurrency(n));
         final TextView accountNumberView = this.accountNumberView;
         final StringBuilder sb = new StringBuilder();
         this.getContext();

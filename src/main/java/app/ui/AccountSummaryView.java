@@ -106,10 +106,10 @@ public final class AccountSummaryView extends FrameLayout {
 	                // front. For example, -12.5 is shown as "-" followed by the formatted 12.5.
 	                if (accountModel.mDetailInstance.CurrentBalance >= 0.0D)
 	                {
-	                    currentBalanceView.setText(Formatting.format(accountModel.mDetailInstance.CurrentBalance));
+	                    currentBalanceView.setText(Formatting.formatCurrency(accountModel.mDetailInstance.CurrentBalance));
 	                } else
 	                {
-	                    currentBalanceView.setText(new StringBuilder().append("-").append(Formatting.format(-accountModel.mDetailInstance.CurrentBalance)).toString());
+	                    currentBalanceView.setText(new StringBuilder().append("-").append(Formatting.formatCurrency(-accountModel.mDetailInstance.CurrentBalance)).toString());
 	                }
 	            }
             if (accountModel.mDetailInstance.Product != null && accountModel.mDetailInstance.Product.isSuperProduct())
@@ -149,10 +149,10 @@ public final class AccountSummaryView extends FrameLayout {
 	            }
             if (accountModel.mDetailInstance.AvailableBalance >= 0.0D)
             {
-                availableBalanceView.setText(Formatting.format(accountModel.mDetailInstance.AvailableBalance));
+                availableBalanceView.setText(Formatting.formatCurrency(accountModel.mDetailInstance.AvailableBalance));
             } else
             {
-                availableBalanceView.setText(new StringBuilder().append("-").append(Formatting.format(-accountModel.mDetailInstance.AvailableBalance)).toString());
+                availableBalanceView.setText(new StringBuilder().append("-").append(Formatting.formatCurrency(-accountModel.mDetailInstance.AvailableBalance)).toString());
             }
             // For balance-only products, the current balance replaces the available balance, and
             // the separate current balance and hint views are hidden.
@@ -161,10 +161,10 @@ public final class AccountSummaryView extends FrameLayout {
                 label = balanceLabel;
                 if (accountModel.mDetailInstance.CurrentBalance >= 0.0D)
                 {
-                    availableBalanceView.setText(Formatting.format(accountModel.mDetailInstance.CurrentBalance));
+                    availableBalanceView.setText(Formatting.formatCurrency(accountModel.mDetailInstance.CurrentBalance));
                 } else
                 {
-                    availableBalanceView.setText(new StringBuilder().append("-").append(Formatting.format(-accountModel.mDetailInstance.CurrentBalance)).toString());
+                    availableBalanceView.setText(new StringBuilder().append("-").append(Formatting.formatCurrency(-accountModel.mDetailInstance.CurrentBalance)).toString());
                 }
                 setCurrentBalanceAndHintVisibility(true);
             }

@@ -536,7 +536,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             headers.put(HttpConfig.HTTPHeader.getTokenHeaderName(), token);
         }
 
-        final String responseContent = (null == baseRequestObj) ? null : Formatting.serialize(baseRequestObj);
+        final String responseContent = (null == baseRequestObj) ? null : Formatting.toJson(baseRequestObj);
         final HttpResponseStruct httpResponseStruct = this.executeRequest(destinationUrl, headers, responseContent, HttpConfig.HTTPRequestType.POST, timeOutVar, null);
 
         return httpResponseStruct;

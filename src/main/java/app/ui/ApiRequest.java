@@ -99,7 +99,7 @@ public final class ApiRequest {
                 parsedobj = null;
             }
             else {
-                parsedobj = Formatting.parseWithDeserializer(deserializer, ApiURL_To_string, responseType);
+                parsedobj = Formatting.fromJsonWithAdapter(deserializer, ApiURL_To_string, responseType);
                 if (parsedobj == null) {
                     throw new ApiError("E80", false);
                 }
@@ -107,7 +107,7 @@ public final class ApiRequest {
             // Reached only when no deserializer is set, since a null from the deserializer has
             // already thrown.
             if (parsedobj == null) {
-                parsedobj = Formatting.parse(ApiURL_To_string, responseType);
+                parsedobj = Formatting.fromJson(ApiURL_To_string, responseType);
                 if (parsedobj == null) {
                     throw new ApiError("E80", false);
                 }

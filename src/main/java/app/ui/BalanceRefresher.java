@@ -165,9 +165,9 @@ public final class BalanceRefresher {
                 }
                 // The product decides whether the current or the available balance is shown.
                 if (ProductPredicates.showsCurrentBalance(account.mDetailInstance.Product))
-                    balanceWidgetModel.addBalanceItem(account.mDetailInstance.AccountNameDisplay,  Formatting.format(account.mDetailInstance.CurrentBalance));
+                    balanceWidgetModel.addBalanceItem(account.mDetailInstance.AccountNameDisplay,  Formatting.formatCurrency(account.mDetailInstance.CurrentBalance));
                 else
-                    balanceWidgetModel.addBalanceItem(account.mDetailInstance.AccountNameDisplay,  Formatting.format(account.mDetailInstance.AvailableBalance));
+                    balanceWidgetModel.addBalanceItem(account.mDetailInstance.AccountNameDisplay,  Formatting.formatCurrency(account.mDetailInstance.AvailableBalance));
             }
         }
 
@@ -211,9 +211,9 @@ public final class BalanceRefresher {
                         }
 
                         if (ProductPredicates.showsCurrentBalance(account.mDetailInstance.Product))
-                            balanceWidgetModel.addBalanceItem(account.mDetailInstance.AccountNameDisplay, Formatting.format(remoteAccount.CurrentBalance));
+                            balanceWidgetModel.addBalanceItem(account.mDetailInstance.AccountNameDisplay, Formatting.formatCurrency(remoteAccount.CurrentBalance));
                         else
-                            balanceWidgetModel.addBalanceItem(account.mDetailInstance.AccountNameDisplay, Formatting.format(remoteAccount.AvailableBalance));
+                            balanceWidgetModel.addBalanceItem(account.mDetailInstance.AccountNameDisplay, Formatting.formatCurrency(remoteAccount.AvailableBalance));
                     }
                 }
             }

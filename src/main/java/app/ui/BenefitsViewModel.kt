@@ -76,7 +76,7 @@ class BonusInterestViewModel(
      * the !! throws. An unparseable date gives "".
      */
     private val relationshipLabel: String by lazy {
-        Formatting.formatDate(
+        Formatting.convertDateFormat(
             accountInterest!!.rewards!!.odiExtractDate,
             Formatting.DateFormatPattern.date_format_IS8601,
             Formatting.DateFormatPattern.dd_MMMM_yyyy
@@ -309,9 +309,9 @@ class BonusInterestViewModel(
         title.set(accountStatus?.mDetailInstance?.accountNameDisplay)
         rateLabel.set(resources?.getString(R.string.interest_rate_percentage, ""))
         currentRate.set(resources?.getString(R.string.interest_rate_percentage,
-            Formatting.formatPercentage(interest.totalRate / 100f)))
-        balance.set(Formatting.formatAmount(interest.termToDateInterest.toDouble()))
-        earned.set(Formatting.formatAmount(interest.yearToDateInterest.toDouble()))
+            Formatting.formatPercent(interest.totalRate / 100f)))
+        balance.set(Formatting.formatCurrency(interest.termToDateInterest.toDouble()))
+        earned.set(Formatting.formatCurrency(interest.yearToDateInterest.toDouble()))
         earnedVisible.set(true)
         interestEarnedVisible.set(true)
         earnedNote.set(interest.financialYearEnd?.let {

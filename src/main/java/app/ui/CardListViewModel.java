@@ -79,7 +79,7 @@ public final class CardListViewModel extends ViewModel {
             Intrinsics.checkNotNullExpressionValue(maskedAccountNumber, "");
             Intrinsics.checkNotNullParameter(maskedAccountNumber, "");
             String maskString = kotlin.text.StringsKt.takeLast(maskedAccountNumber, 4);
-            String formatAmount = Formatting.formatAmount(accountDetailModel.AvailableBalance);
+            String formatAmount = Formatting.formatCurrency(accountDetailModel.AvailableBalance);
             Intrinsics.checkNotNullExpressionValue(formatAmount, "");
             arrayList.add(new UICardItem(new CardInfo(accountName, str, maskString, formatAmount, cardDrawableRes, z)));
         }

@@ -155,7 +155,7 @@ class CardSelectionFragment : RecyclerListFragment() {
 
                     // A missing minimum credit is formatted as 0, and a null from formatCurrency
                     // becomes an empty string.
-                    val credit = Formatting.formatCurrency(targetProductDetails?.minimumCredit?.toInt() ?: 0) ?: ""
+                    val credit = Formatting.formatWholeCurrency(targetProductDetails?.minimumCredit?.toInt() ?: 0) ?: ""
 
                     val point1: String? = oOSwitchViewModel.resourceProvider.getFormattedString(2131887503, credit)
 

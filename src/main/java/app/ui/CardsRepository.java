@@ -89,7 +89,7 @@ public class CardsRepository {
         }
 
         if (resp.resCode == HttpConfig.HTTPStatus.OK) {
-            result = (GenericRes<CardsDetailResponse>) Formatting.fromJsonOfType(resp.resStr, new TypeToken<GenericRes<CardsDetailResponse>>() {
+            result = (GenericRes<CardsDetailResponse>) Formatting.fromJson(resp.resStr, new TypeToken<GenericRes<CardsDetailResponse>>() {
             }.getType());
 
         } else if (RetryableStatuses.isRetryable(resp.resCode)) {
@@ -138,7 +138,7 @@ public class CardsRepository {
 
         final CardsDetailModel card = accountApi.getCardByMaskedNumber(maskedCardNumber);
         holdUnholdCardRequest.setHashedCardNumber(card.HashedCardNumber);
-        holdUnholdCardRequest.setAccountNumber(Formatting.formatAccountNumber(card.getLinkedAccounts().get(0)));
+        holdUnholdCardRequest.setAccountNumber(Formatting.padAccountNumber(card.getLinkedAccounts().get(0)));
 
         HttpResponseStruct resp = httpClient.execute(requestURL, holdUnholdCardRequest);
         if (resp == null) {
@@ -221,7 +221,7 @@ public class CardsRepository {
             if (false) {
                 throw (IOException) null;
             }
-            String accountNumberBase64 = Formatting.formatAccountNumber(userAccountNumber);
+            String accountNumberBase64 = Formatting.padAccountNumber(userAccountNumber);
             // encrypt rethrows checked exceptions unchanged, so its failures reach the catch
             // below.
             String rsaEncryptedPin = rsaEncryptor.encrypt(certificateKeyStore.getPublicKey(), cardPin);

@@ -51,7 +51,7 @@ public final class ChannelPresenter extends LazyHolder {
             Eligibility eligibility = (Eligibility) ((Outcome.Value) result).value;
             // The latest eligibility is kept on the presenter before the amount is published.
             presenter.eligibility = eligibility;
-            ((MutableLiveData) presenter.lazyStore.getValue()).setValue(Formatting.format(eligibility.amount));
+            ((MutableLiveData) presenter.lazyStore.getValue()).setValue(Formatting.formatCurrency(eligibility.amount));
             // Success is sent only when creation is ready. Otherwise the amount update is the only
             // visible effect.
             if (eligibility.readyToCreate) {

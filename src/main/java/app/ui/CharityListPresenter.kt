@@ -75,7 +75,7 @@ class CharityListPresenter @Inject constructor(
         internal fun toBulletpoint(milestone: Milestone): BulletpointItem {
             // Amount is in cents, so 1250 becomes 12.5. A null amount is shown as 0.0.
             val amountInDollars = milestone.amount?.let { it.toDouble() / 100.0 } ?: 0.0
-            val text1 = Formatting.format(amountInDollars)
+            val text1 = Formatting.formatCurrency(amountInDollars)
             val text2 = milestone.reward
             val text = "$text1 $text2"
             return BulletpointItem(text, R.drawable.ic_milestone_dot)

@@ -47,8 +47,8 @@ class ComparisonViewModel @Inject constructor(
             // Input must be day/month/year. The parsed time is midnight in the device's default
             // time zone, and that offset is carried into the formatted output.
             val dateFormat: DateFormat = SimpleDateFormat("dd/MM/yyyy")
-            fStart = Formatting.format(dateFormat.parse(startDate), Formatting.DateFormatPattern.yyyy_MM_dd_HH_mm_ssZZZZZ)
-            fEnd = Formatting.format(dateFormat.parse(endDate), Formatting.DateFormatPattern.yyyy_MM_dd_HH_mm_ssZZZZZ)
+            fStart = Formatting.formatDate(dateFormat.parse(startDate), Formatting.DateFormatPattern.yyyy_MM_dd_HH_mm_ssZZZZZ)
+            fEnd = Formatting.formatDate(dateFormat.parse(endDate), Formatting.DateFormatPattern.yyyy_MM_dd_HH_mm_ssZZZZZ)
         } catch (e: ParseException) {
             // The ParseException is not attached as the cause, so callers only learn that one of
             // the two dates failed to parse.

@@ -142,11 +142,11 @@ public final class DashboardListAdapter extends BaseAdapter {
             if (availableBalance < 0) {
                 final TextView balanceView = accountItemView.balanceView;
 
-                balanceView.setText((CharSequence) ("-" + Formatting.formatAmount(accountDetail.AvailableBalance)));
+                balanceView.setText((CharSequence) ("-" + Formatting.formatCurrency(accountDetail.AvailableBalance)));
             } else {
                 final TextView balanceView = accountItemView.balanceView;
 
-                balanceView.setText((CharSequence) Formatting.formatAmount(accountDetail.AvailableBalance));
+                balanceView.setText((CharSequence) Formatting.formatCurrency(accountDetail.AvailableBalance));
             }
 
             // Card banner: lock or dispute state, reissue notice and credit arrears
@@ -247,13 +247,13 @@ public final class DashboardListAdapter extends BaseAdapter {
                         // banner.
                         if (accountInformation.getAmountOverdue() > 0.0 && card.isOnHold() && card.isHoldByAdmin()) {
                             arrearsMessage = accountItemView.getContext().getString(2131887363,
-                                    Formatting.formatAmount(accountInformation.getAmountOverdue()));
+                                    Formatting.formatCurrency(accountInformation.getAmountOverdue()));
                         } else if (accountInformation.getAmountOverdue() > 0.0) {
                             arrearsMessage = accountItemView.getContext().getString(2131887361,
-                                    Formatting.formatAmount(accountInformation.getAmountOverdue()));
+                                    Formatting.formatCurrency(accountInformation.getAmountOverdue()));
                         } else if (accountInformation.getOverLimitAmount() > 0.0) {
                             arrearsMessage = accountItemView.getContext().getString(2131887362,
-                                    Formatting.formatAmount(accountInformation.getOverLimitAmount()));
+                                    Formatting.formatCurrency(accountInformation.getOverLimitAmount()));
                         } else {
                             arrearsMessage = "";
                         }

@@ -396,59 +396,6 @@ public final class Formatting {
 
     // The names callers use for the members above.
 
-    public static Gson createGson(final GsonBuilder gsonBuilder) { return buildGson(gsonBuilder); }
-
-    public static <T> T parse(final String s, final Type type) { return fromJson(s, type); }
-
-    public static <T> T parseJson(final String s, final Type type) { return fromJson(s, type); }
-
-    public static <T> T fromJsonOfType(final String s, final Type type) { return fromJson(s, type); }
-
-    public static <T> T parseWithDeserializer(final JsonDeserializer jsonDeserializer, final String jsonStr, final Type type) { return fromJsonWithAdapter(jsonDeserializer, jsonStr, type); }
-
-    public static String serialize(final Object o) { return toJson(o); }
-
-    public static String toResponseString(final Object o) { return toJson(o); }
-
-    public static String format(final Object o) { return toJson(o); }
-
-    public static <K, V> HashMap<K, V> parse(final String jsonStr) { return parseHashMap(jsonStr); }
-
-    public static <K, V> HashMap<K, V> parseValues(final String jsonStr) { return parseHashMap(jsonStr); }
-
-    public static <K, V> HashMap<K, V> toHeaderMap(final String jsonStr) { return parseHashMap(jsonStr); }
-
-    /** The request form of an account number, as padAccountNumber gives it. */
-    public static String format(final String accountNumber) { return padAccountNumber(accountNumber); }
-
-    public static String formatAccountNumber(final String accountNumber) { return padAccountNumber(accountNumber); }
-
-    public static String formatAccountId(final String accountNumber) { return padAccountNumber(accountNumber); }
-
-    public static String toApiAccountNumber(final String accountNumber) { return padAccountNumber(accountNumber); }
-
-    public static String toRequestAccountNumber(final String accountNumber) { return padAccountNumber(accountNumber); }
-
-    public static String processAccountNumber(final String accountNumber) { return padAccountNumber(accountNumber); }
-
-    public static String prepareAccountNumber(final String accountNumber) { return padAccountNumber(accountNumber); }
-
-    public static String normalizeAccountNumber(final String accountNumber) { return padAccountNumber(accountNumber); }
-
-    public static String format(final double number) { return formatCurrency(number); }
-
-    public static String formatAmount(final double number) { return formatCurrency(number); }
-
-    public static String format(final float number) { return formatSignedCurrency(number); }
-
-    public static String formatAmount(final float number) { return formatSignedCurrency(number); }
-
-    public static String formatCurrency(final int number) { return formatWholeCurrency(number); }
-
-    public static double formatFloatAmount(final float value) { return roundTwoDecimals(value); }
-
-    public static String formatPercentage(final float number) { return formatPercent(number); }
-
     /**
      * The statement requests' date form: the statements converter reads a request's dates back
      * with DEFAULT_DATE_FORMAT, and toApiDate writes the searched range in it.
@@ -458,8 +405,6 @@ public final class Formatting {
     public static final String REQUEST_DATE_FORMAT = ISO;
 
     public static final String DEFAULT = DEFAULT_DATE_FORMAT;
-
-    public static String format(final Date date, final DateFormatPattern dateFormatPattern) { return formatDate(date, dateFormatPattern); }
 
     /**
      * Like formatDate, for a pattern given as text: US month names, the Australia/Sydney zone, and
@@ -472,28 +417,4 @@ public final class Formatting {
     }
 
     public static String format(final Date date) { return format(date, DEFAULT_DATE_FORMAT); }
-
-    public static String formatDate(final String dateStr, final DateFormatPattern from, final DateFormatPattern to) { return convertDateFormat(dateStr, from, to); }
-
-    public static String reformatDate(final String dateStr, final DateFormatPattern from, final DateFormatPattern to) { return convertDateFormat(dateStr, from, to); }
-
-    public static String convert(final String dateStr, final DateFormatPattern from, final DateFormatPattern to) { return convertDateFormat(dateStr, from, to); }
-
-    public static String convertDate(final String dateStr, final DateFormatPattern from, final DateFormatPattern to) { return convertDateFormat(dateStr, from, to); }
-
-    public static String formatFinancialDate(final String date) { return reformatIsoDate(date); }
-
-    public static Date parseDate(final String str) { return parseDotNetDate(str); }
-
-    public static String formatMessageDate(final Date date) { return relativeDate(date); }
-
-    public static boolean isValidPhoneNumber(final String mobileNumber) { return isValidPhone(mobileNumber); }
-
-    /** An ABN PayID: the digits-only pattern of isValidAccountNumber. */
-    public static boolean isValidAbn(final String abn) { return isValidAccountNumber(abn); }
-
-    /** An organisation-name PayID: the text pattern of isValidText. */
-    public static boolean isValidArbn(final String name) { return isValidText(name); }
-
-    public static String maskMobileNumber(final String mobileNumber) { return maskAccountNumber(mobileNumber); }
 }

@@ -32,7 +32,7 @@ public final class InstalmentPlansRepository implements InstalmentPlansGateway {
     apiRequest.responseType = new EligibilityTypeToken().getType();
     // The request carries the formatted account number, not the raw argument. A null result fails
     // the check below before anything is posted.
-    String formattedAccountNumber = Formatting.format(accountNumber);
+    String formattedAccountNumber = Formatting.padAccountNumber(accountNumber);
     Intrinsics.checkNotNullExpressionValue(formattedAccountNumber, "");
     return apiRequest.post(ApiURL.REQUEST_OF_GET_INSTALMENT_ELIGIBILITY_DETAILS, new
         AccountNumberRequest(formattedAccountNumber));
@@ -44,7 +44,7 @@ public final class InstalmentPlansRepository implements InstalmentPlansGateway {
     Intrinsics.checkNotNull(accountNumber, "");
     // Same order as fetchEligibility: set the type first, then post.
     apiRequest.responseType = new InstalmentTermsTypeToken().getType();
-    String formattedAccountNumber = Formatting.format(accountNumber);
+    String formattedAccountNumber = Formatting.padAccountNumber(accountNumber);
     Intrinsics.checkNotNullExpressionValue(formattedAccountNumber, "");
     return apiRequest.post(ApiURL.REQUEST_OF_GET_INSTALMENT_TERMS_AND_DETAILS, new
         ApiInstalmentTermsRequest(formattedAccountNumber, d));
@@ -54,7 +54,7 @@ public final class InstalmentPlansRepository implements InstalmentPlansGateway {
   public final Outcome<String, ApiInstalmentPlans> fetchInstalmentPlans(String accountNumber) {
     Intrinsics.checkNotNull(accountNumber, "");
     apiRequest.responseType = new InstalmentPlansTypeToken().getType();
-    String formattedAccountNumber = Formatting.format(accountNumber);
+    String formattedAccountNumber = Formatting.padAccountNumber(accountNumber);
     Intrinsics.checkNotNullExpressionValue(formattedAccountNumber, "");
     // Only the formatted number varies here; the other request fields are the same on every call.
     return apiRequest.post(ApiURL.REQUEST_OF_GET_INSTALMENT_PLANS, new

@@ -288,12 +288,12 @@ public class InterestDetailsView extends OfferSectionView {
             // The stored rate is in percentage points and is divided down to a fraction, e.g. 5.5
             // becomes 0.055.
             rateText.setText(resources.getString(R.string.interest_rate_percentage,
-                    Formatting.formatPercentage(interestModel.getTotalRate() / 100f)));
+                    Formatting.formatPercent(interestModel.getTotalRate() / 100f)));
 
             // format the interest amounts
-            accruedThisMonthText.setText(Formatting.formatAmount(interestModel.getTermToDateInterest()));
-            earnedYtdText.setText(Formatting.formatAmount(interestModel.getYearToDateInterest()));
-            earnedFyeText.setText(Formatting.formatAmount(interestModel.getLastFinancialYearInterest()));
+            accruedThisMonthText.setText(Formatting.formatSignedCurrency(interestModel.getTermToDateInterest()));
+            earnedYtdText.setText(Formatting.formatSignedCurrency(interestModel.getYearToDateInterest()));
+            earnedFyeText.setText(Formatting.formatSignedCurrency(interestModel.getLastFinancialYearInterest()));
 
             financialYearEndHeader.setText(resources.getString(R.string.interest_details_financial_year_end_header,
                     interestModel.getFinancialYearEnd()));

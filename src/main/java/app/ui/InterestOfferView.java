@@ -76,7 +76,7 @@ public final class InterestOfferView extends InterestDetailsView {
             showInterest();
             rateText.setText(activity.getResources()
                     .getString(R.string.interest_offer_body,
-                            Formatting.format(interestResponse.getInterestRate())));
+                            Formatting.formatNumber(interestResponse.getInterestRate())));
             if (interestView.getVisibility() != View.VISIBLE) {
                 interestView.setVisibility(View.VISIBLE);
             }

@@ -69,7 +69,7 @@ public final class KycPresenter {
      * Reformats the due date between the two date patterns and throws if the result is null.
      */
     public static final String formatDueDate(ApiSelfServiceDetails details) {
-        String str = Formatting.formatDate(details.getDueDate(), Formatting.DateFormatPattern.dd_MMM_yyyy, Formatting.DateFormatPattern.dd_MMMM_yyyy);
+        String str = Formatting.convertDateFormat(details.getDueDate(), Formatting.DateFormatPattern.dd_MMM_yyyy, Formatting.DateFormatPattern.dd_MMMM_yyyy);
         Intrinsics.checkNotNullExpressionValue(str, "");
         return str;
     }

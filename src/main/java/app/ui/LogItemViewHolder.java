@@ -84,7 +84,7 @@ public final class LogItemViewHolder extends ListItemViewHolder {
                 responseView.setText(entry.response);
             } else {
                 responseView.setText(StringsKt.isBlank((CharSequence) entry.response) ?
-                        "" : Formatting.format(entry.response));
+                        "" : Formatting.padAccountNumber(entry.response));
             }
 
             // Holders are reused, so visibility set here carries into the next bind of this

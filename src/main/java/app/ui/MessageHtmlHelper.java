@@ -31,7 +31,7 @@ public class MessageHtmlHelper {
     public static String buildMessageHtml(MessageDetailResponse.MessageStruct messageStruct) {
         String bgcolor = messageStruct.isSenderING()? "whitesmoke" : "white";
         String displayText = messageStruct.isSenderING()? "" : "display:none;";
-        String time = Formatting.formatDate(messageStruct.getDateTimeReceived(), Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
+        String time = Formatting.convertDateFormat(messageStruct.getDateTimeReceived(), Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
         String topRowDisplay = !messageStruct.isSenderING()? "" : "display:none;";
 
         return new StringBuilder().append(String.format(NAME_MESSAGE_TABLE_FORMAT, "100%", bgcolor))

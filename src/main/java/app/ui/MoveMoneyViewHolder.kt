@@ -21,7 +21,7 @@ class MoveMoneyViewHolder(layout: Int, parent: ViewGroup) : ListItemViewHolder<L
         nameView.text = null
         bsbView.visibility = View.GONE
         accountNumberView.text = null
-        balanceView.text = Formatting.format(entry.balance)
+        balanceView.text = Formatting.formatCurrency(entry.balance)
         statusView.text = null
     }
 

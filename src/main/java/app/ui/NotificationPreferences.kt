@@ -77,7 +77,7 @@ public class NotificationPreferences @Inject public constructor(val api : ApiSer
     val categoryData = NotificationCategoryData(accountCategory, subCategories = categories)
     val eligibleData = EligibleNotificationAccountsData(listOf(
             NotificationAccountData(
-                    Formatting.formatAccountId(accountNumber),
+                    Formatting.padAccountNumber(accountNumber),
                     categories = listOf(categoryData))))
 
     val call = api.updatePushNotificationStatus(eligibleData)

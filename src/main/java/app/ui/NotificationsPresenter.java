@@ -144,7 +144,7 @@ public final class NotificationsPresenter extends ApiViewModel {
             }
         }
         List<NotificationAccountData> accounts = new ArrayList<>();
-        accounts.add(new NotificationAccountData(Formatting.formatAccountId(accountNumber), null, null, categories));
+        accounts.add(new NotificationAccountData(Formatting.padAccountNumber(accountNumber), null, null, categories));
         request(apiService.updatePushNotificationStatus(new EligibleNotificationAccountsData(accounts)), NotificationAction.UPDATE_NOTIFICATIONS_STATUS);
     }
 }

@@ -86,7 +86,7 @@ public final class OffsetsViewModel extends ApiViewModel {
                 }
                 Number monthlySavedInterest = offsetDetails.getMonthlySavedInterest();
                 // Missing interest is shown as a formatted zero.
-                String format = Formatting.format(monthlySavedInterest != null ? monthlySavedInterest.doubleValue() : 0.0d);
+                String format = Formatting.formatCurrency(monthlySavedInterest != null ? monthlySavedInterest.doubleValue() : 0.0d);
                 Intrinsics.checkNotNullExpressionValue(format, "");
                 arrayList.add(new LinkedOffsetsViewItem(label, accountNameDisplay, bsb, accountNumber, format, isChecked));
             }
@@ -102,11 +102,11 @@ public final class OffsetsViewModel extends ApiViewModel {
         Intrinsics.checkNotNull(list, "");
         TextViewWithDividerItem textViewWithDividerItem = new TextViewWithDividerItem(this.resourceResolver.getString(2131887218), null, 2131165372, false, 0, 0, 0, null, null, null, null, null, false, 8186);
         String string = this.resourceResolver.getString(2131887223);
-        String format = d2 != null ? Formatting.format(d2.doubleValue()) : "";
+        String format = d2 != null ? Formatting.formatCurrency(d2.doubleValue()) : "";
         TextViewWithSubAndEndTextItem textViewWithSubAndEndTextItem = new TextViewWithSubAndEndTextItem(Integer.valueOf(20), string, format);
         String string2 = this.resourceResolver.getString(2131887221);
         String string3 = this.resourceResolver.getString(2131887222);
-        String format2 = d != null ? Formatting.format(d.doubleValue()) : "";
+        String format2 = d != null ? Formatting.formatCurrency(d.doubleValue()) : "";
         TextViewWithSubAndEndTextItem textViewWithSubAndEndTextItem2 = new TextViewWithSubAndEndTextItem(Integer.valueOf(4), string2, string3, format2);
         List mutable = CollectionsKt.mutableListOf(textViewWithDividerItem);
         mutable.addAll(list);

@@ -20,7 +20,7 @@ public final class PayIdCreateAsyncTask extends BaseAsyncTask {
         GsonBuilder builder = new GsonBuilder();
         // Uses PayIdResponseDeserializer, not the deserializer that PayIdCreateTask registers.
         builder.registerTypeAdapter(PayIdCreationResponse.class, new PayIdResponseDeserializer());
-        Gson gson = Formatting.createGson(builder);
+        Gson gson = Formatting.buildGson(builder);
         Type type = new TypeToken<PayIdCreationResponse>() {}.getType();
         return gson.fromJson(jsonStr, type);
     }

@@ -38,7 +38,7 @@ public final class PayIdCreateTask extends AsyncTask<String, Integer, PayIdCreat
             String jsonStr = ret.resStr;
             GsonBuilder builder = new GsonBuilder();
             builder.registerTypeAdapter(PayIdCreationResponse.class, new PayIdCreationResponseDeserializer());
-            Gson gson = Formatting.createGson(builder);
+            Gson gson = Formatting.buildGson(builder);
             // Gson returns null for an empty body, which also ends up as null here.
             response = gson.fromJson(jsonStr,PayIdCreationResponse.class);
         }

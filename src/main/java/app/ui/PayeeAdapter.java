@@ -83,8 +83,8 @@ public final class PayeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			// example, -12.5 shows the dash, then 12.5 formatted.
 			String amountText = 
 			amount >= 0 ? 
-					Formatting.format(amount) 
-					: "" + "–" + " " + Formatting.format(-amount);
+					Formatting.formatCurrency(amount) 
+					: "" + "–" + " " + Formatting.formatCurrency(-amount);
 					
 			
 			payeeVH.balanceText.setText(amountText);

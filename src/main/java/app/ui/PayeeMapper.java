@@ -34,7 +34,7 @@ public class PayeeMapper {
 			PayeeWithPayIdAddressBookEntity payee = new PayeeWithPayIdAddressBookEntity();
 			payee.setPayId(option.getPayIdDisplay());
 			payee.setPayIdType(option.getPayIdType());
-			String header = String.valueOf(StringUtils.firstChars(account.getAccountNameDisplay(), 1));
+			String header = String.valueOf(StringUtils.getPrefix(account.getAccountNameDisplay(), 1));
 			payee.setHeader(header);
 			payee.setBsb(account.getBsb());
 			payee.setAccountNumber(account.getAccountNumber());

@@ -257,11 +257,11 @@ public final class PaymentDetailsView extends BaseDialog {
 
         // set the data
         if (amount >= 0) {
-            String amountText = Formatting.format(amount);
+            String amountText = Formatting.formatCurrency(amount);
             amountValue.setText(amountText);
         } else {
             String amountText = new StringBuilder().append("-")
-                    .append(Formatting.format(-amount)).toString();
+                    .append(Formatting.formatCurrency(-amount)).toString();
             amountValue.setText(amountText);
         }
 
@@ -380,7 +380,7 @@ public final class PaymentDetailsView extends BaseDialog {
 
                 AccountApi dbApi = INGApplication.getInstance().dbClient;
                 AccountDetailModel fromAccModel = dbApi.getAccountDetail(
-                        StringUtils.toAccountKey(fromAccount.getAccountNumber()));
+                        StringUtils.stripLeadingZeros(fromAccount.getAccountNumber()));
                 // A credit account has no account number row. Its card number goes in the BSB slot
                 // under the "ACC" label. If the account detail is not found, the BSB and number
                 // from fromAccount stay as set above.
@@ -389,7 +389,7 @@ public final class PaymentDetailsView extends BaseDialog {
                     fromAccountNumber.setVisibility(View.GONE);
 
                     CardsDetailModel card = dbApi
-                            .getCardDetails(StringUtils.toAccountKey(fromAccount.getAccountNumber()));
+                            .getCardDetails(StringUtils.stripLeadingZeros(fromAccount.getAccountNumber()));
                     // A missing, new or pre-production card gets blank text instead of a card
                     // number.
                     if (card == null || card.isNew() || card.isPreProduction()) {
@@ -420,7 +420,7 @@ public final class PaymentDetailsView extends BaseDialog {
                     BankAccount bankAccount = (BankAccount) payee;
                     AccountApi accountApi = INGApplication.getInstance().dbClient;
                     AccountDetailModel accountDetailModel = accountApi
-                            .getAccountDetail(StringUtils.toAccountKey(bankAccount.getAccountNumber()));
+                            .getAccountDetail(StringUtils.stripLeadingZeros(bankAccount.getAccountNumber()));
 
                     // The credit branch fills only the first To row and shows the disclaimer.
                     // toLabel2 and toContent2 keep their layout values.
@@ -432,7 +432,7 @@ public final class PaymentDetailsView extends BaseDialog {
                         toLabel1.setText("ACC");
 
                         CardsDetailModel card = accountApi
-                                .getCardDetails(StringUtils.toAccountKey(bankAccount.getAccountNumber()));
+                                .getCardDetails(StringUtils.stripLeadingZeros(bankAccount.getAccountNumber()));
 
                         // As for the source account, a missing, new or pre-production card leaves
                         // the number blank.

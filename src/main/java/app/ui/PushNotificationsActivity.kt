@@ -259,7 +259,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                 // The account number is sent in API format. The two middle fields
                                 // are cleared.
                                 response.copy(
-                                    Formatting.toApiAccountNumber(eligibleAccount.accountNumber),
+                                    Formatting.padAccountNumber(eligibleAccount.accountNumber),
                                     null,
                                     null,
                                     categories

@@ -373,7 +373,7 @@ public final class RewardsPresenter extends ApiViewModel {
     final void showExtractDate() {
         final String extract_date = this.resourceResolver.getString(
                 R.string.rewards_extract_date,
-                Formatting.formatDate(
+                Formatting.convertDateFormat(
                         this.rewards.getOdiExtractDate(),
                         Formatting.DateFormatPattern.date_format_IS8601,
                         Formatting.DateFormatPattern.dd_MMM_yyyy));

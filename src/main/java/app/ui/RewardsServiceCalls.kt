@@ -21,4 +21,4 @@ suspend fun ApiService.fetchAdditionalAccounts(request: AdditionalAccountDetails
     getAdditionalAccountDetailsAsync(request)
 
 /** An amount as the rewards texts show it: "$12.50". */
-fun format(amount: Float): String = Formatting.format(amount.toDouble())
+fun format(amount: Float): String = Formatting.formatCurrency(amount.toDouble())

@@ -113,8 +113,8 @@ public final class RewardsStatusResolver {
     public final String formatAmount(final double totalDonation) {
         // Zero and negative amounts both render as Formatting.format(0.0), without the prefix.
         return (totalDonation > 0)
-            ? Intrinsics.stringPlus(resources == null ? null : resources.getString(R.string.format), Formatting.format(totalDonation))
-            : Formatting.format(0.0);
+            ? Intrinsics.stringPlus(resources == null ? null : resources.getString(R.string.format), Formatting.formatCurrency(totalDonation))
+            : Formatting.formatCurrency(0.0);
 
     }
 

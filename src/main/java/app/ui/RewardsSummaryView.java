@@ -176,7 +176,7 @@ public final class RewardsSummaryView extends OfferSectionView {
                 model.setFyeTotalReward(rewardResponse.getRewards().getTotalRewardPreviousFinancialYear());
                 // The end date goes from the yyyy_MM_dd pattern to the dd_MMM_yyyy pattern for
                 // display.
-                model.setFyeEndDate(Formatting.reformatDate(rewardResponse.getRewards().getPreviousFinancialYearEndDate(),
+                model.setFyeEndDate(Formatting.convertDateFormat(rewardResponse.getRewards().getPreviousFinancialYearEndDate(),
                     Formatting.DateFormatPattern.yyyy_MM_dd, Formatting.DateFormatPattern.dd_MMM_yyyy));
                 model.setRewards(rewardResponse.getRewards());
                 // Saved before being assigned, so a later construction for the same account starts
@@ -318,12 +318,12 @@ public final class RewardsSummaryView extends OfferSectionView {
           if (timePeriod.getPeriod() == 0) {
             // financial year to date
             model.setYtdTotalReward(timePeriod.getTotalReward());
-            model.setYtdEndDate(Formatting.formatFinancialDate(timePeriod.getFinancialYearEndDate()));
+            model.setYtdEndDate(Formatting.reformatIsoDate(timePeriod.getFinancialYearEndDate()));
           }
           if (timePeriod.getPeriod() == 1) {
             //previous financial year
             model.setFyeTotalReward(timePeriod.getTotalReward());
-            model.setFyeEndDate(Formatting.formatFinancialDate(timePeriod.getFinancialYearEndDate()));
+            model.setFyeEndDate(Formatting.reformatIsoDate(timePeriod.getFinancialYearEndDate()));
           }
         }
         database.saveRewardModel(model, accountDetail.mDetailInstance.getAccountNumber());

@@ -114,10 +114,10 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
         // Zero counts as positive and shows "+ ". A negative amount shows "- " with its absolute
         // value, e.g. -25.5 is shown as "- " followed by 25.5 formatted.
         if (futureTransaction.getAmount() >= 0) {
-            amountText.setText("+ " + Formatting.formatAmount(futureTransaction.getAmount()));
+            amountText.setText("+ " + Formatting.formatCurrency(futureTransaction.getAmount()));
             amountText.setTextColor(ContextCompat.getColor(getContext(), 2131099774));
         } else {
-            amountText.setText("- " + Formatting.formatAmount(-futureTransaction.getAmount()));
+            amountText.setText("- " + Formatting.formatCurrency(-futureTransaction.getAmount()));
             amountText.setTextColor(ContextCompat.getColor(getContext(), 2131099883));
         }
         setWrapper(expandableView);

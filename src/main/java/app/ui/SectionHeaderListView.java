@@ -85,7 +85,7 @@ public final class SectionHeaderListView extends PromptListView {
                     Object item = sectionAdapter.getItem(firstVisibleItem - 3);
                     if (item instanceof Transaction) {
                         this.headerView.setVisibility(0);
-                        this.headerView.setHeaderText(Formatting.format(((Transaction) item).getTransactionDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
+                        this.headerView.setHeaderText(Formatting.formatDate(((Transaction) item).getTransactionDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
                     } else {
                         this.headerView.setVisibility(8);
                     }

@@ -21,10 +21,6 @@ public final class StringUtils {
         return text == null || text.length() == 0;
     }
 
-    public static boolean isNullOrEmpty(CharSequence text) {
-        return isEmpty(text);
-    }
-
     /** True for null, "" or only whitespace. */
     public static boolean isBlank(CharSequence text) {
         if (text == null) {
@@ -77,18 +73,6 @@ public final class StringUtils {
         return true;
     }
 
-    public static boolean isBsb(String bsb) {
-        return isValidBsb(bsb);
-    }
-
-    public static boolean isEligibleBsb(String bsb) {
-        return isValidBsb(bsb);
-    }
-
-    public static boolean checkBsb(String bsb) {
-        return isValidBsb(bsb);
-    }
-
     /** "000123400" becomes "123400"; a number of zeros only keeps one "0"; null stays null. */
     public static String stripLeadingZeros(String number) {
         if (number == null) {
@@ -99,28 +83,6 @@ public final class StringUtils {
             start++;
         }
         return number.substring(start);
-    }
-
-    public static String removeLeadingZeros(String number) {
-        return stripLeadingZeros(number);
-    }
-
-    /** Account numbers are kept and looked up without their leading zeros. */
-    public static String normalize(String accountNumber) {
-        return stripLeadingZeros(accountNumber);
-    }
-
-    public static String normalizeAccountNumber(String accountNumber) {
-        return stripLeadingZeros(accountNumber);
-    }
-
-    /** The form of an account number under which its account is stored. */
-    public static String toAccountKey(String accountNumber) {
-        return stripLeadingZeros(accountNumber);
-    }
-
-    public static String formatAccountNumber(String accountNumber) {
-        return stripLeadingZeros(accountNumber);
     }
 
     /** The first count characters, or the whole text when shorter; "" for null. */
@@ -137,18 +99,6 @@ public final class StringUtils {
             return "";
         }
         return text.length() <= count ? text : text.substring(text.length() - count);
-    }
-
-    public static String left(String text, int count) {
-        return getPrefix(text, count);
-    }
-
-    public static String firstChars(String text, int count) {
-        return getPrefix(text, count);
-    }
-
-    public static String lastDigits(String text, int count) {
-        return getSuffix(text, count);
     }
 
     /** Cut to at most length characters; null stays null. */
@@ -171,10 +121,6 @@ public final class StringUtils {
     /** Only the last visible characters shown, after "****": mask("12345678", 4) is "****5678". */
     public static String mask(String text, int visible) {
         return "****" + getSuffix(text, visible);
-    }
-
-    public static String maskString(String text, int visible) {
-        return mask(text, visible);
     }
 
     /** The constant of type named text, or null for a null or unknown name. */
@@ -287,10 +233,6 @@ public final class StringUtils {
             builder.append(c);
         }
         return builder.toString();
-    }
-
-    public static String formatForAccessibility(String text) {
-        return spellOut(text);
     }
 
     /** The text in groups of four characters joined by the separator; "" for null. */

@@ -199,7 +199,7 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
                     // The first position bound for a date records that date and shows the header.
                     // A later bind shows the header only if its position was recorded, so a row
                     // that is rebound after scrolling keeps its header.
-                    String date = Formatting.format(item.getTransactionDate(), Formatting.DateFormatPattern.dd_MMM_yyyy);
+                    String date = Formatting.formatDate(item.getTransactionDate(), Formatting.DateFormatPattern.dd_MMM_yyyy);
                     if (headerDates.containsKey(date) == true) {
                         if (headerDates.containsValue(arg0) == true) {
                             transactionRowView.setHeaderVisibility(true);

@@ -37,11 +37,11 @@ public final class TransactionRowView extends FrameLayout {
      */
     public final void setData(Transaction transaction, String bsb, String accountNumber, String nickname, String productName) {
         this.transaction = transaction;
-        dateView.setText(Formatting.format(transaction.getTransactionDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
+        dateView.setText(Formatting.formatDate(transaction.getTransactionDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
         descriptionView.setText(transaction.getExtendedDescription());
         double amount = transaction.getAmount();
-        amountView.setText(amount < 0 ? "-" + Formatting.formatAmount(-amount) : Formatting.formatAmount(amount));
-        balanceView.setText(Formatting.formatAmount(transaction.getBalance()));
+        amountView.setText(amount < 0 ? "-" + Formatting.formatCurrency(-amount) : Formatting.formatCurrency(amount));
+        balanceView.setText(Formatting.formatCurrency(transaction.getBalance()));
     }
 
     public final void setHeaderVisibility(boolean visible) {

@@ -95,11 +95,11 @@ public final BankTransferResponseStruct submitTransfer(BankTransferStruct req, i
     }
     // Account numbers are reformatted in place when the BSB passes isBsb, so the caller's request
     // object is changed.
-    if (StringUtils.isBsb(req.getTransferFrom().getBsb())) {
-        req.getTransferFrom().setAccountNumber(Formatting.formatAccountNumber(req.getTransferFrom().getAccountNumber()));
+    if (StringUtils.isValidBsb(req.getTransferFrom().getBsb())) {
+        req.getTransferFrom().setAccountNumber(Formatting.padAccountNumber(req.getTransferFrom().getAccountNumber()));
     }
-    if (StringUtils.isBsb(req.getTransferTo().getBsb())) {
-        req.getTransferTo().setAccountNumber(Formatting.formatAccountNumber(req.getTransferTo().getAccountNumber()));
+    if (StringUtils.isValidBsb(req.getTransferTo().getBsb())) {
+        req.getTransferTo().setAccountNumber(Formatting.padAccountNumber(req.getTransferTo().getAccountNumber()));
     }
     // flowType 0 goes to the validate URL and 1 to the transfer URL. Any other value returns an
     // empty Result without a request.

@@ -271,7 +271,7 @@ class UploadViewModel @Inject constructor(
             res.apply {
                 Result = isValid
             }
-            return Formatting.serialize(res)
+            return Formatting.toJson(res)
         }
 
         fun uploadJson(tempBitmap: String, base64Encoded: String): String {
@@ -285,7 +285,7 @@ class UploadViewModel @Inject constructor(
                 )
                 this.Result = true
             }
-            return Formatting.serialize(res)
+            return Formatting.toJson(res)
         }
 
         fun errorJson(code: Int): String {
@@ -296,7 +296,7 @@ class UploadViewModel @Inject constructor(
             val statusCode = StatusCode(code, "")
             resErr.StatusCodes = ArrayList()
             resErr.StatusCodes.add(statusCode)
-            return Formatting.serialize(resErr)
+            return Formatting.toJson(resErr)
         }
 
         private suspend fun encodeFile(viewModel: UploadViewModel, filePath: String): String {

@@ -35,12 +35,12 @@ public final class WebRequestTask extends AsyncTask<WebViewServiceRequest, Void,
         // With no connection or no auth token, the request returns an error response string and no
         // network call is made.
         if (!NetworkChecker.isConnected(context)) {
-            req.callbackResponse = Formatting.toResponseString(new HttpResponseStruct(HttpConfig.HTTPStatus.NO_INTERNET_CONNECTION));
+            req.callbackResponse = Formatting.toJson(new HttpResponseStruct(HttpConfig.HTTPStatus.NO_INTERNET_CONNECTION));
             return req;
         }
 
         if (TextUtils.isEmpty(accountApi.getAuthToken())) {
-            req.callbackResponse = Formatting.toResponseString(new HttpResponseStruct(HttpConfig.HTTPStatus.NORMAL_TOKEN_ERROR));
+            req.callbackResponse = Formatting.toJson(new HttpResponseStruct(HttpConfig.HTTPStatus.NORMAL_TOKEN_ERROR));
             return req;
         }
 
@@ -83,7 +83,7 @@ public final class WebRequestTask extends AsyncTask<WebViewServiceRequest, Void,
         }
 
         // Caller headers go in last, so one with the token header's name replaces the token.
-        HashMap<String, String> extraHeaders = Formatting.toHeaderMap(req.requestHeaders);
+        HashMap<String, String> extraHeaders = Formatting.parseHashMap(req.requestHeaders);
         if (extraHeaders != null) {
             requestHeaders.putAll(extraHeaders);
         }

@@ -252,7 +252,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
             if (!TextUtils.isEmpty(time))
             {
                 // Converts the ISO 8601 timestamp into the d MMM yyyy h:mm a display pattern.
-                time = Formatting.formatDate(time, Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
+                time = Formatting.convertDateFormat(time, Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
             }
             setOptionalText((TextView)findViewById(R.id.message_detail_time_label), (TextView)findViewById(R.id.message_detail_time), time);
 

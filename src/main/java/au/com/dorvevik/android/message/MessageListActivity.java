@@ -535,10 +535,10 @@ public class MessageListActivity extends
 					
 					Date date = dateFormat.parse(threadStruct.getDateTime());
 					
-					threadView.dateText.setText(Formatting.formatMessageDate(date));
+					threadView.dateText.setText(Formatting.relativeDate(date));
 					
 				} catch (ParseException e) {
-					String formatDate = Formatting.convertDate(threadStruct.getDateTime(), Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
+					String formatDate = Formatting.convertDateFormat(threadStruct.getDateTime(), Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
 					threadView.dateText.setText(formatDate);
 					
 					ErrorReporter.report();

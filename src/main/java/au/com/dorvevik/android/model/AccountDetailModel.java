@@ -198,7 +198,7 @@ public class AccountDetailModel implements Serializable
 	 */
     public boolean isOverPayAnyoneAvailable(double value) {
 	    // PayAnyoneAvailable is a float, so it uses the float variant of the formatter.
-	    return Formatting.roundTwoDecimals(value) > Formatting.formatFloatAmount(PayAnyoneAvailable);
+	    return Formatting.roundTwoDecimals(value) > Formatting.roundTwoDecimals(PayAnyoneAvailable);
     }
 
 	/**
@@ -217,7 +217,7 @@ public class AccountDetailModel implements Serializable
 	 * @return true if amount to pay exceeds pay anyone daily limit
 	 */
 	public boolean isOverDailyLimit(double value) {
-		return Formatting.roundTwoDecimals(value) > Formatting.formatFloatAmount(PayAnyoneDailyLimit);
+		return Formatting.roundTwoDecimals(value) > Formatting.roundTwoDecimals(PayAnyoneDailyLimit);
 	}
 	
 	public boolean isTemporaryLimitSetAndOverDailyLimit(double value) {

@@ -167,13 +167,13 @@ public final class AccountInterestModel implements Parcelable {
             // A date string of six characters or fewer falls through to the rewards date.
             if (length > 6 ? true : false) {
                 InterestHistoryResponse interestHistory2 = getInterestHistory();
-                return Formatting.formatDate(Formatting.parseDate(interestHistory2 == null? null :interestHistory2.getLastDayOfFinancialYear()), Formatting.DateFormatPattern.dd_MMM_yyyy);
+                return Formatting.formatDate(Formatting.parseDotNetDate(interestHistory2 == null? null :interestHistory2.getLastDayOfFinancialYear()), Formatting.DateFormatPattern.dd_MMM_yyyy);
             }
         }
         
         Rewards rewards = getRewards();
         if (rewards != null) {
-            String reformatDate = Formatting.reformatDate(rewards.getPreviousFinancialYearEndDate(), Formatting.DateFormatPattern.yyyy_MM_dd, Formatting.DateFormatPattern.dd_MMM_yyyy);
+            String reformatDate = Formatting.convertDateFormat(rewards.getPreviousFinancialYearEndDate(), Formatting.DateFormatPattern.yyyy_MM_dd, Formatting.DateFormatPattern.dd_MMM_yyyy);
             if (reformatDate != null)
                 return reformatDate;
         }

@@ -242,19 +242,19 @@ public class CardsDetailModel implements Serializable {
          */
         private String getAddressString() {
             String addressStrings = "";
-            if (!StringUtils.isNullOrEmpty(Line1)) {
+            if (!StringUtils.isEmpty(Line1)) {
                 addressStrings += Line1 + "\n";
             }
-            if (!StringUtils.isNullOrEmpty(Line2)) {
+            if (!StringUtils.isEmpty(Line2)) {
                 addressStrings += Line2 + "\n";
             }
-            if (!StringUtils.isNullOrEmpty(Suburb)) {
+            if (!StringUtils.isEmpty(Suburb)) {
                 addressStrings += Suburb + " ";
             }
-            if (!StringUtils.isNullOrEmpty(State)) {
+            if (!StringUtils.isEmpty(State)) {
                 addressStrings += State + " ";
             }
-            if (!StringUtils.isNullOrEmpty(PostalCode)) {
+            if (!StringUtils.isEmpty(PostalCode)) {
                 addressStrings += PostalCode + " ";
             }
             return addressStrings;
@@ -266,22 +266,22 @@ public class CardsDetailModel implements Serializable {
          */
         private String getAddressSingleLineString() {
             String addressStrings = "";
-            if (!StringUtils.isNullOrEmpty(Line1)) {
+            if (!StringUtils.isEmpty(Line1)) {
                 addressStrings += Line1 + "," + " ";
             }
-            if (!StringUtils.isNullOrEmpty(Line2)) {
+            if (!StringUtils.isEmpty(Line2)) {
                 addressStrings += Line2 + "," + " ";
             }
-            if (!StringUtils.isNullOrEmpty(Suburb)) {
+            if (!StringUtils.isEmpty(Suburb)) {
                 addressStrings += Suburb + "," + " ";
             }
-            if (!StringUtils.isNullOrEmpty(State)) {
+            if (!StringUtils.isEmpty(State)) {
                 addressStrings += State + " ";
             }
-            if (!StringUtils.isNullOrEmpty(PostalCode)) {
+            if (!StringUtils.isEmpty(PostalCode)) {
                 addressStrings += PostalCode + " ";
             }
-            if (!StringUtils.isNullOrEmpty(Country)) {
+            if (!StringUtils.isEmpty(Country)) {
                 addressStrings += Country + " ";
             }
 

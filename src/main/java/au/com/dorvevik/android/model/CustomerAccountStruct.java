@@ -60,7 +60,7 @@ public class CustomerAccountStruct implements Serializable {
      */
     public String getAccountNumber() {
         if (accountNumberNoLeadingZero == null) {
-            accountNumberNoLeadingZero = StringUtils.removeLeadingZeros(accountNumber);
+            accountNumberNoLeadingZero = StringUtils.stripLeadingZeros(accountNumber);
         }
         return accountNumberNoLeadingZero;
     }

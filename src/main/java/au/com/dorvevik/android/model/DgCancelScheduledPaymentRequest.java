@@ -24,7 +24,7 @@ public class DgCancelScheduledPaymentRequest implements IBaseRequestInterface {
 	 */
 	public DgCancelScheduledPaymentRequest(FutureTransaction transaction) {
 		this.transactionId = transaction.getTransactionId();
-		this.accountNumber = StringUtils.removeLeadingZeros(transaction.getOwnerAccountNumber());
+		this.accountNumber = StringUtils.stripLeadingZeros(transaction.getOwnerAccountNumber());
 		this.transactionType = transaction.getTransactionDetails().replace(" ", "");
 	}
 

@@ -98,7 +98,7 @@ public class InterestResponse implements Serializable  {
 			return "";
 		} else {
 			return Formatting.formatDate(
-					Formatting.parseDate(
+					Formatting.parseDotNetDate(
 							getInterestHistory().getLastDayOfFinancialYear()), 
 							Formatting.DateFormatPattern.dd_MMM_yyyy);
 		}

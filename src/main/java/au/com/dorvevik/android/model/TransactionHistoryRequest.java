@@ -28,7 +28,7 @@ public final class TransactionHistoryRequest implements IBaseRequestInterface {
      * The account number is normalized and pages hold 10 rows. searchQuery and filter stay null.
      */
     public TransactionHistoryRequest(String accountNo, int pageNo) {
-        this.accountNumber = Formatting.normalizeAccountNumber(accountNo);
+        this.accountNumber = Formatting.padAccountNumber(accountNo);
         this.pageNumber = pageNo;
         this.pageSize = 10;
     }

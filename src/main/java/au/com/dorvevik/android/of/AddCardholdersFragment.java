@@ -146,7 +146,7 @@ public class AddCardholdersFragment extends Fragment {
     private void setAnnualFee() {
         // The same formatted fee is passed as a format argument to the description, the disclaimer
         // and the disclaimer's content description.
-        String annualFee = Formatting.formatAmount(viewModel.getAnnualFee());
+        String annualFee = Formatting.formatCurrency(viewModel.getAnnualFee());
         description.setText(getString(2131886203, annualFee));
         disclaimer.setText(getString(2131886208, annualFee));
         disclaimer.setContentDescription(getString(2131886209, annualFee));

@@ -258,9 +258,9 @@ public class OfAccountInstalmentDialog {
 
         // Dates arrive in ISO 8601 form. The short pattern is shown on screen and the long pattern
         // is used as the content description.
-        String firstRepaymentDate = Formatting.formatDate(planDetails.getFirstRepaymentDueDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
+        String firstRepaymentDate = Formatting.convertDateFormat(planDetails.getFirstRepaymentDueDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
         repaymentDateText.setText(firstRepaymentDate);
-        String firstRepaymentContentDateDate = Formatting.formatDate(planDetails.getFirstRepaymentDueDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
+        String firstRepaymentContentDateDate = Formatting.convertDateFormat(planDetails.getFirstRepaymentDueDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
         repaymentDateText.setContentDescription(firstRepaymentContentDateDate);
 
         // Months win over years: months 18 and years 2 give "18 months". If both are 0 or less,
@@ -282,14 +282,14 @@ public class OfAccountInstalmentDialog {
         interestChargesText.setText(interestCharges);
         totalRepaymentAmountText.setText(Formatting.formatCurrency(planDetails.getTotalAmountToBeRepaid()));
 
-        String createDate = Formatting.formatDate(planDetails.getCreateDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
+        String createDate = Formatting.convertDateFormat(planDetails.getCreateDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
         createDateText.setText(createDate);
-        String createContentDate = Formatting.formatDate(planDetails.getCreateDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
+        String createContentDate = Formatting.convertDateFormat(planDetails.getCreateDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
         createDateText.setContentDescription(createContentDate);
 
-        String endDate = Formatting.formatDate(planDetails.getEndDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
+        String endDate = Formatting.convertDateFormat(planDetails.getEndDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
         endDateText.setText(endDate);
-        String endContentDate = Formatting.formatDate(planDetails.getEndDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
+        String endContentDate = Formatting.convertDateFormat(planDetails.getEndDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
         endDateText.setContentDescription(endContentDate);
 
         cancelBtn.setOnClickListener(new OnClickListener() {
@@ -381,9 +381,9 @@ public class OfAccountInstalmentDialog {
         repaymentAmountText.setText(mainstalmentAmount + "/month");
         repaymentAmountText.setContentDescription(mActivity.getString(R.string.of_view_instalment_upcoming_details_instalment_amount_contentDesc, mainstalmentAmount));
 
-        String firstRepaymentDate = Formatting.formatDate(firstRepaymentDueDate, DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
+        String firstRepaymentDate = Formatting.convertDateFormat(firstRepaymentDueDate, DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
         repaymentDateText.setText(firstRepaymentDate);
-        String firstRepaymentContentDateDate = Formatting.formatDate(planDetails.getFirstRepaymentDueDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
+        String firstRepaymentContentDateDate = Formatting.convertDateFormat(planDetails.getFirstRepaymentDueDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
         repaymentDateText.setContentDescription(firstRepaymentContentDateDate);
 
         // Same rule as the new-plan dialog: a positive month length is shown in preference to
@@ -404,15 +404,15 @@ public class OfAccountInstalmentDialog {
         interestChargesText.setText(interestCharges);
         totalRepaymentAmountText.setText(Formatting.formatCurrency(planDetails.getTotalAmountToBeRepaid()));
 
-        String createDat = Formatting.formatDate(createDate, DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
+        String createDat = Formatting.convertDateFormat(createDate, DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
         createDateText.setText(createDat);
 
-        String createContentDate = Formatting.formatDate(createDate, DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
+        String createContentDate = Formatting.convertDateFormat(createDate, DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
         createDateText.setContentDescription(createContentDate);
 
-        String endDate = Formatting.formatDate(planDetails.getEndDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
+        String endDate = Formatting.convertDateFormat(planDetails.getEndDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
         endDateText.setText(endDate);
-        String endContentDate = Formatting.formatDate(planDetails.getEndDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
+        String endContentDate = Formatting.convertDateFormat(planDetails.getEndDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
         endDateText.setContentDescription(endContentDate);
 
         cancelBtn.setOnClickListener(new OnClickListener() {
@@ -539,7 +539,7 @@ public class OfAccountInstalmentDialog {
         DBClient client = DBClient.getInstance(mActivity);
         // The account number is normalized before the key lookup, and the same normalized number
         // is used for the card lookup.
-        String id = client.getAccountKey(StringUtils.normalize(toAccount.getAccountNumber()));
+        String id = client.getAccountKey(StringUtils.stripLeadingZeros(toAccount.getAccountNumber()));
         AccountDetailModel accountDetailModel = DBClient.accountDetailsCache.get(id);
 
         // A missing cache entry, or a non-credit account, falls to the BSB/ACC branch. In the
@@ -550,7 +550,7 @@ public class OfAccountInstalmentDialog {
             toLabel1.setVisibility(View.VISIBLE);
 
             toLabel1.setText("ACC");
-            CardsDetailModel card = client.getCardDetail(StringUtils.normalize(toAccount.getAccountNumber()));
+            CardsDetailModel card = client.getCardDetail(StringUtils.stripLeadingZeros(toAccount.getAccountNumber()));
             // A card number is shown only for an existing card that is neither new nor
             // pre-production; otherwise the row is left blank.
             if (card != null && !card.isNew() && !card.isPreProduction()) {

@@ -157,7 +157,7 @@ public class OfAccountInstalmentView extends ExpandableLayout implements View.On
 	{
 		mInstalmentPlan = instalmentPlan;
 
-		viewOfInstalmentDateHeader.setText(Formatting.formatDate(mInstalmentPlan.createDate,
+		viewOfInstalmentDateHeader.setText(Formatting.convertDateFormat(mInstalmentPlan.createDate,
 			DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MMM_yyyy));
 		viewOfInstalmentName.setText(mInstalmentPlan.name);
 
@@ -167,7 +167,7 @@ public class OfAccountInstalmentView extends ExpandableLayout implements View.On
 		{
 			viewOfInstalmentRemainingPayments
 				.setText(mInstalmentPlan.remainingPayments + " payments remaining");
-			String amount = Formatting.formatAmount(mInstalmentPlan.monthlyInstalmentAmount);
+			String amount = Formatting.formatSignedCurrency(mInstalmentPlan.monthlyInstalmentAmount);
 			viewOfInstalmentMonthlyRepaymentAmount.setText(amount + " per month");
 		}
 		else
@@ -185,7 +185,7 @@ public class OfAccountInstalmentView extends ExpandableLayout implements View.On
 		// Set after the status branch so both branches show the balance. The visible text is "– "
 		// followed by the balance, while the content description is the bare balance. For a
 		// balance B, the screen shows "– B" and a screen reader hears only B.
-		String balance = Formatting.formatAmount(mInstalmentPlan.currentBalance);
+		String balance = Formatting.formatSignedCurrency(mInstalmentPlan.currentBalance);
 		getResources();
 		// en dash before the balance
 		viewOfInstalmentRemainingPrincipal.setText("\u2013" + " " + balance);
@@ -193,10 +193,10 @@ public class OfAccountInstalmentView extends ExpandableLayout implements View.On
 
 		// Both dates arrive as ISO 8601. They are shown short (dd_MM_yy) but described in the long
 		// form (d_MMMM_yyyy) so screen readers speak a full date.
-		viewOfInstalmentNextRepaymentDate.setText(Formatting.formatDate(
+		viewOfInstalmentNextRepaymentDate.setText(Formatting.convertDateFormat(
 			mInstalmentPlan.nextRepaymentDate, DateFormatPattern.date_format_IS8601,
 			DateFormatPattern.dd_MM_yy));
-		viewOfInstalmentNextRepaymentDate.setContentDescription(Formatting.formatDate(
+		viewOfInstalmentNextRepaymentDate.setContentDescription(Formatting.convertDateFormat(
 			mInstalmentPlan.nextRepaymentDate, DateFormatPattern.date_format_IS8601,
 			DateFormatPattern.d_MMMM_yyyy));
 
@@ -212,14 +212,14 @@ public class OfAccountInstalmentView extends ExpandableLayout implements View.On
 		}
 
 		viewOfInstalmentTotalInterestCharges.setText(Formatting
-			.formatAmount(mInstalmentPlan.totalInterestCharges));
+			.formatSignedCurrency(mInstalmentPlan.totalInterestCharges));
 		viewOfInstalmentTotalRepaymentAmount.setText(Formatting
-			.formatAmount(mInstalmentPlan.totalAmountTobePaid));
+			.formatSignedCurrency(mInstalmentPlan.totalAmountTobePaid));
 		viewOfInstalmentEditsRemaining.setText(String.valueOf(mInstalmentPlan.remainingEditCount));
 
-		viewOfInstalmentEndDate.setText(Formatting.formatDate(mInstalmentPlan.endDate,
+		viewOfInstalmentEndDate.setText(Formatting.convertDateFormat(mInstalmentPlan.endDate,
 			DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy));
-		viewOfInstalmentEndDate.setContentDescription(Formatting.formatDate(
+		viewOfInstalmentEndDate.setContentDescription(Formatting.convertDateFormat(
 			mInstalmentPlan.endDate, DateFormatPattern.date_format_IS8601,
 			DateFormatPattern.d_MMMM_yyyy));
 

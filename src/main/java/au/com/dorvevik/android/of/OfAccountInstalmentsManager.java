@@ -401,7 +401,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 				return response;
 			}
 			OfGetInstalmentPlansRequest request = new OfGetInstalmentPlansRequest();
-			request.setAccountNumber(Formatting.prepareAccountNumber(accountNumber));
+			request.setAccountNumber(Formatting.padAccountNumber(accountNumber));
 			ApiClient apiClient = helper.apiClient;
 			String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_PLANS);
 			HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
@@ -417,7 +417,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 			{
 				// The type token is an inner class, so it needs the repository instance.
 				Type type = new PortfolioRepositoryType4(helper).getType();
-				response = (OfAccountInstalmentsResponse) Formatting.parseJson(struct.resStr, type);
+				response = (OfAccountInstalmentsResponse) Formatting.fromJson(struct.resStr, type);
 				if (response == null)
 				{
 					response = new OfAccountInstalmentsResponse();

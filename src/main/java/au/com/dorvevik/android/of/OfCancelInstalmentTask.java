@@ -74,7 +74,7 @@ public class OfCancelInstalmentTask extends AsyncTask<Void, Integer, GenericRes>
             return res;
         }
         OfCancelInstalmentPlanRequest request = new OfCancelInstalmentPlanRequest();
-        request.setAccountNumber(Formatting.formatAccountNumber(mAccountNumber));
+        request.setAccountNumber(Formatting.padAccountNumber(mAccountNumber));
         request.setInstalmentId(String.valueOf(mInstalmentId));
         ApiClient apiClient = mAccountHelper.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_CANCEL_INSTALMENT_PLAN);

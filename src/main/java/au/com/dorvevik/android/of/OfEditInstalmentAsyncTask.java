@@ -130,7 +130,7 @@ public class OfEditInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
             return res;
         }
         OfEditInstalmentPlanRequest request = new OfEditInstalmentPlanRequest();
-        request.setAccountNumber(Formatting.formatAccountNumber(mAccountNumber));
+        request.setAccountNumber(Formatting.padAccountNumber(mAccountNumber));
         // The numeric id is sent as its decimal string, so 42 becomes "42".
         request.setInstalmentId(String.valueOf(mInstalmentId));
         request.setName(mInstalmentName);

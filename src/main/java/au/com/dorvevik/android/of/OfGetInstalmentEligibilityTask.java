@@ -67,7 +67,7 @@ public class OfGetInstalmentEligibilityTask extends AsyncTask<Void, Integer, Gen
             return res;
         }
         OfInstalmentEligibilityRequest request = new OfInstalmentEligibilityRequest();
-        request.setAccountNumber(Formatting.formatAccountNumber(mAccountNumber));
+        request.setAccountNumber(Formatting.padAccountNumber(mAccountNumber));
         ApiClient apiClient = mAccountHelper.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_ELIGIBILITY_DETAILS);
         HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;

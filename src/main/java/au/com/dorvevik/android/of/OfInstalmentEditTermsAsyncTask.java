@@ -72,7 +72,7 @@ public class OfInstalmentEditTermsAsyncTask extends AsyncTask<Void, Integer, Gen
             return result;
         }
         OfInstalmentGetEditTermsRequest request = new OfInstalmentGetEditTermsRequest();
-        request.setAccountNumber(Formatting.toRequestAccountNumber(mAccountNumber));
+        request.setAccountNumber(Formatting.padAccountNumber(mAccountNumber));
         request.setInstalmentId(instalmentId);
         ApiClient apiClient = mAccountHelper.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_EDIT_TERMS);
@@ -87,7 +87,7 @@ public class OfInstalmentEditTermsAsyncTask extends AsyncTask<Void, Integer, Gen
             Type type = new PortfolioRepositoryType2(mAccountHelper).getType();
             // The type token supplies the generic type needed to parse into GenericRes of the
             // edit-terms response.
-            result = (GenericRes<OfInstalmentEditTermsResponse>) Formatting.parseJson(response.resStr, type);
+            result = (GenericRes<OfInstalmentEditTermsResponse>) Formatting.fromJson(response.resStr, type);
             if (result == null) {
                 result = new GenericRes<>();
                 result.Result = false;
@@ -115,7 +115,7 @@ public class OfInstalmentEditTermsAsyncTask extends AsyncTask<Void, Integer, Gen
             intent.putExtra("key_account_no", mAccountNumber);
             intent.putExtra("TERM_IN_YEARS", mCurrentPlan.termlengthInYears);
             intent.putExtra("TERM_IN_MONTHS", mCurrentPlan.termLengthInMonths);
-            intent.putExtra("MONTHLY_REPAYMENT", Formatting.formatAmount(mCurrentPlan.monthlyInstalmentAmount));
+            intent.putExtra("MONTHLY_REPAYMENT", Formatting.formatSignedCurrency(mCurrentPlan.monthlyInstalmentAmount));
             intent.putExtra("FIRST_REPAYMENT_DATE_AFTER_EDIT", result.getResponse().getFirstRepaymentDueDate());
             intent.putExtra("INTEREST_RATE_AFTER_EDIT", result.getResponse().getInterestRate());
             intent.putExtra("CREATE_DATE", result.getResponse().getCreateDate());

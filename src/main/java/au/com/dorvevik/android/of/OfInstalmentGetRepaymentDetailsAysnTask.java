@@ -69,7 +69,7 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
             return result;
         }
         OfGetPlanRepaymentDetailsRequest request = new OfGetPlanRepaymentDetailsRequest();
-        request.setAccountNumber(Formatting.toRequestAccountNumber(mAccountNumber));
+        request.setAccountNumber(Formatting.padAccountNumber(mAccountNumber));
         request.setInstalmentId(instalmentId);
         ApiClient apiClient = repository.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_REPAYMENT_DETAILS);
@@ -84,7 +84,7 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
             // The type token supplies the generic type needed to parse into GenericRes of the
             // repayment-details response.
             Type type = new PortfolioRepositoryType8(repository).getType();
-            result = (GenericRes<OfGetPlanRepaymentDetailsResponse>) Formatting.parseJson(response.resStr, type);
+            result = (GenericRes<OfGetPlanRepaymentDetailsResponse>) Formatting.fromJson(response.resStr, type);
             if (result == null) {
                 result = new GenericRes<>();
                 result.Result = false;

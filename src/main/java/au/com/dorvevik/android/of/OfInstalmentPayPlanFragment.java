@@ -251,7 +251,7 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
     private void setupToAccountView(View view) {
         // If no card detail is found for the formatted account number, an empty card number is
         // shown.
-        CardsDetailModel cardsDetail = dbClient.findCardsDetail(StringUtils.formatAccountNumber(mToAccount.getAccountNumber()));
+        CardsDetailModel cardsDetail = dbClient.findCardsDetail(StringUtils.stripLeadingZeros(mToAccount.getAccountNumber()));
         String cardNumber = "";
         if (cardsDetail != null) {
             cardNumber = cardsDetail.getOfDisplayCardNumber();
@@ -276,7 +276,7 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
                 showAmountTooltip("Please ensure amount greater than 0");
                 isAmountValid = false;
                 //Pay button is disabled
-            } else if (mFromAccount != null && amount > mFromAccount.getAvailableBalance() && StringUtils.checkBsb(mFromAccount.getBsb())) {
+            } else if (mFromAccount != null && amount > mFromAccount.getAvailableBalance() && StringUtils.isValidBsb(mFromAccount.getBsb())) {
                 // amount is more than the available balance of the from account
                 showAmountTooltipViaCode("E58");
                 isAmountValid = false;

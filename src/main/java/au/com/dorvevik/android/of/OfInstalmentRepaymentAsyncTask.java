@@ -130,8 +130,8 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
         request.setEmailReceipt(isReceiptrequired);
         request.setPaymentPreference(paymentPreference);
         // Account numbers are normalised with Formatting.processAccountNumber before sending.
-        request.getTransferFrom().setAccountNumber(Formatting.processAccountNumber(request.getTransferFrom().getAccountNumber()));
-        request.getTransferTo().setAccountNumber(Formatting.processAccountNumber(request.getTransferTo().getAccountNumber()));
+        request.getTransferFrom().setAccountNumber(Formatting.padAccountNumber(request.getTransferFrom().getAccountNumber()));
+        request.getTransferTo().setAccountNumber(Formatting.padAccountNumber(request.getTransferTo().getAccountNumber()));
         ApiClient apiClient = accountHelper.apiClient;
         HttpResponseStruct struct;
         if (isRequestForValidation) {

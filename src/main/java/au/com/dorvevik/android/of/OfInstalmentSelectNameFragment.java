@@ -83,8 +83,8 @@ public class OfInstalmentSelectNameFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getArguments() != null) {
-            mAvailableInstalmentBalance = Formatting.formatAmount(getArguments().getDouble("AVAILABLE_BALANCE"));
-            mPlanAmount = Formatting.formatAmount(getArguments().getDouble("PLAN_AMOUNT"));
+            mAvailableInstalmentBalance = Formatting.formatCurrency(getArguments().getDouble("AVAILABLE_BALANCE"));
+            mPlanAmount = Formatting.formatCurrency(getArguments().getDouble("PLAN_AMOUNT"));
             mInstalmentNameList = getArguments().getStringArrayList("INSTALMENT_NAME_LIST");
         }
         // Starts as the same list the first adapter shows, so taps index correctly before any

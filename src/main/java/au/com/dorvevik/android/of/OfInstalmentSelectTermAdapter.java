@@ -62,7 +62,7 @@ public class OfInstalmentSelectTermAdapter extends ArrayAdapter<InstalmentTermDe
             holder.instalmentDurationView.setText(mInstalmentTermList.get(position).getInstalmentTermYearLength() + " years");
         }
 
-        String formattedMonthlyRepayment = Formatting.formatAmount(mInstalmentTermList.get(position).getMonthlyInstalmentAmount());
+        String formattedMonthlyRepayment = Formatting.formatCurrency(mInstalmentTermList.get(position).getMonthlyInstalmentAmount());
         // The spoken description uses the plain formatted amount from a string resource. The
         // visible text appends "/mth".
         String contentDescription = mContext.getString(2131887406, formattedMonthlyRepayment);

@@ -68,8 +68,8 @@ public class OfInstalmentSelectTermFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getArguments() != null) {
-            mAvailableInstalmentBalance = Formatting.formatAmount(getArguments().getDouble("AVAILABLE_BALANCE"));
-            mPlanAmount = Formatting.formatAmount(getArguments().getDouble("PLAN_AMOUNT"));
+            mAvailableInstalmentBalance = Formatting.formatCurrency(getArguments().getDouble("AVAILABLE_BALANCE"));
+            mPlanAmount = Formatting.formatCurrency(getArguments().getDouble("PLAN_AMOUNT"));
             mInstalmentTermList = getArguments().getParcelableArrayList("INSTALMENT_LIST");
             mAction = getArguments().getString("ACTION");
             mTermInMonths = getArguments().getInt("TERM_IN_MONTHS");

@@ -69,7 +69,7 @@ public class OfInstalmentTermDetailsAsyncTask extends AsyncTask<Void, Integer, G
         }
         OfInstalmentTermsAndDetailsRequest request = new OfInstalmentTermsAndDetailsRequest();
         // The account number is formatted before sending. The amount is sent unformatted.
-        request.setAccountNumber(Formatting.formatAccountNumber(accountNumber));
+        request.setAccountNumber(Formatting.padAccountNumber(accountNumber));
         request.setInstalmentPlanAmount(instalmentPlanAmount);
         ApiClient apiClient = accountHelper.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_TERMS_AND_DETAILS);

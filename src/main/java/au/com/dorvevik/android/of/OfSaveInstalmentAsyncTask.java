@@ -74,7 +74,7 @@ public class OfSaveInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
       result.errorCode = "E17";
       return result;
     }
-    res.setAccountNumber(Formatting.formatAccountNumber(accountNumber));
+    res.setAccountNumber(Formatting.padAccountNumber(accountNumber));
     res.setCreateDate(instalmentDetail.getCreateDate());
     res.setInterestRate(instalmentDetail.getInterestRate());
     res.setPlanAmount(savePlanAmount);

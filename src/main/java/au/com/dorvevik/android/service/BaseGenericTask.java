@@ -94,7 +94,7 @@ public class BaseGenericTask<T> extends AsyncTask<Object, Integer, GenericRes<T>
      * a type token that doesn't match only fails where the response is used.
      */
     protected <T> GenericRes<T> parseJson(String resStr, Type inTypeToken) {
-        GenericRes<T> obj = (GenericRes<T>) Formatting.parse(resStr, inTypeToken);
+        GenericRes<T> obj = (GenericRes<T>) Formatting.fromJson(resStr, inTypeToken);
         return obj;
     }
 

@@ -130,7 +130,7 @@ public class GenericTask<T> extends AsyncTask<Object, Integer, GenericRes<T>> {
         } else {
             // Only an exact OK status reaches the parser.
             if (httpResponse.resCode == HttpConfig.HTTPStatus.OK) {
-                result = (GenericRes<T>) Formatting.parse(httpResponse.resStr, this.mTypeToken);
+                result = (GenericRes<T>) Formatting.fromJson(httpResponse.resStr, this.mTypeToken);
                 if (result == null) {
                     // A body that parses to null gets "20340" here, not the "E80" that the sibling
                     // tasks use.

@@ -101,7 +101,7 @@ public class LogoutTask extends AsyncTask<Object, Integer, TokenResponseStruct> 
             if (httpResponse.resCode == HttpConfig.HTTPStatus.OK) {
                 // On OK the parsed struct replaces the default entirely, so its Result comes only
                 // from the body.
-                result = (TokenResponseStruct) Formatting.parse(httpResponse.resStr, this.typeToken);
+                result = (TokenResponseStruct) Formatting.fromJson(httpResponse.resStr, this.typeToken);
                 if (result == null) {
                     result = new TokenResponseStruct();
                     result.Result = "E80";

@@ -112,7 +112,7 @@ public class SimpleGenericTask<T> extends AsyncTask<Object, Integer, GenericRes<
         } else {
             // Only an exact OK status reaches the parser.
             if (httpResponse.resCode == HttpConfig.HTTPStatus.OK) {
-                result = (GenericRes<T>) Formatting.parse(httpResponse.resStr, this.mTypeToken);
+                result = (GenericRes<T>) Formatting.fromJson(httpResponse.resStr, this.mTypeToken);
                 if (result == null) {
                     // A body that parses to null is reported as E80.
                     result = new GenericRes<T>("E80");

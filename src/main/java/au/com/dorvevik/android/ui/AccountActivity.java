@@ -1020,7 +1020,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             for (EligibleAccount ea : res.getEntries()) {
                 // The first entry whose BSB passes isEligibleBsb is used. If none passes, the
                 // default error is shown.
-                if (StringUtils.isEligibleBsb(ea.getCustomerAccount().getBsb())) {
+                if (StringUtils.isValidBsb(ea.getCustomerAccount().getBsb())) {
                     eligibleAccount = ea;
                     break;
                 }
@@ -1689,7 +1689,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                             // Assumes options and account information are already cached for this
                             // account.
                             ChangeCreditCardActivity.launch(this,
-                                    Formatting.formatAmount(mDB.getAccountOptions(accountNo)
+                                    Formatting.formatCurrency(mDB.getAccountOptions(accountNo)
                                             .getAccountInformation().getCardLimit()),
                                     getCurrentAccount().Product.getProductName(), accountNo);
                             break;

@@ -269,12 +269,12 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
 
     @Override
     public final void trackEvent(String name, String values) {
-        AnalyticsTracker2.trackEvent(name, Formatting.parseValues(values));
+        AnalyticsTracker2.trackEvent(name, Formatting.parseHashMap(values));
     }
 
     @Override
     public final void trackPage(String name, String values) {
-        AnalyticsTracker2.trackPage(name, Formatting.parseValues(values));
+        AnalyticsTracker2.trackPage(name, Formatting.parseHashMap(values));
     }
 
     @Override

@@ -568,7 +568,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         for (int i = 0; i < amountSpinner.getAdapter().getCount(); i++) {
             // The spinner text is matched case-insensitively against the formatted saved value,
             // and the last match wins. With no match the prompt row stays selected.
-            if (amountSpinner.getAdapter().getItem(i).toString().equalsIgnoreCase(Formatting.formatAmount(roundupValue))) {
+            if (amountSpinner.getAdapter().getItem(i).toString().equalsIgnoreCase(Formatting.formatCurrencyOptionalCents(roundupValue))) {
                 amountSpinner.setSelection(i, false);
             }
         }

@@ -256,9 +256,9 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 			// Negative amounts print as "- " plus the absolute value, e.g. -12.5 becomes "- " +
 			// format(12.5).
 			if (balance >= 0) {
-				view.balanceView.setText(Formatting.format(balance));
+				view.balanceView.setText(Formatting.formatCurrency(balance));
 			} else {
-				view.balanceView.setText("- "  + Formatting.format(-balance));
+				view.balanceView.setText("- "  + Formatting.formatCurrency(-balance));
 			}
 			return view;
 		}

@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         notificationIntent.setFlags(flags);
         A2aIntentReader a2aIntentReader = new A2aIntentReader(activity);
 
-        AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
 
         // The account id and the ".a2a" action are attached only when the account JSON parses to a
         // valid model.
@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
 
         A2aIntentReader a2aIntentReader = new A2aIntentReader(activity);
 
-        AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
 
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                     Intent intent = new Intent();
                     A2aIntentReader a2aIntentReader = intentReader;
 
-                    AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+                    AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
 
                     boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
@@ -349,7 +349,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         A2aIntentReader a2aIntentReader = intentReader;
-        AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
         // An account-to-account request shows no overflow menu.
         if (!a2aIntent) {
@@ -437,7 +437,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         keypad.setKeyType(3);
 
         A2aIntentReader a2aIntentReader = intentReader;
-        AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
         // For an account-to-account request with several profiles, the keypad grows by 85 dp once
@@ -890,7 +890,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         }
 
         A2aIntentReader a2aIntentReader = intentReader;
-        AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
         if (a2aIntent && mDB.getProfiles() != null && mDB.getProfiles().length > 1) {
@@ -1232,14 +1232,14 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 Intent nextIntent = new Intent();
 
                 A2aIntentReader a2aIntentReader = intentReader;
-                AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+                AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
                 boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
                 // An account-to-account request goes to step-up authentication instead of the
                 // dashboard. It takes precedence over the app tour and the feature preview.
                 if (a2aIntent) {
                     A2aIntentReader a2aReader = intentReader;
 
-                    AndroidPayModel androidPayModel1 = Formatting.parse(a2aReader.getAccountJson(), AndroidPayModel.class);
+                    AndroidPayModel androidPayModel1 = Formatting.fromJson(a2aReader.getAccountJson(), AndroidPayModel.class);
 
                     boolean a2aIntent1 = androidPayModel1 != null && androidPayModel1.isValid();
 
@@ -1289,7 +1289,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     private void showLoginButton() {
         showPreLogin();
         A2aIntentReader a2aIntentReader = intentReader;
-        AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
         if (a2aIntent && mDB.getProfiles() != null && mDB.getProfiles().length > 1) {
             profileToolTip.setVisibility(View.VISIBLE);

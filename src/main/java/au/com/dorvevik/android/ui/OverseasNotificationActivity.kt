@@ -192,7 +192,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
 
                                 if (s != null && s.countries.size > 0) {
                                     startDateEditText.setText(s.startDate.let {
-                                        Formatting.convert(
+                                        Formatting.convertDateFormat(
                                             it,
                                             Formatting.DateFormatPattern.yyyy_MM_dd_HH_mm_ssS,
                                             Formatting.DateFormatPattern.dd_MM_yy
@@ -200,7 +200,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                                     })
 
                                     endDateEditText.setText(s.endDate.let {
-                                        Formatting.convert(
+                                        Formatting.convertDateFormat(
                                             it,
                                             Formatting.DateFormatPattern.yyyy_MM_dd_HH_mm_ssS,
                                             Formatting.DateFormatPattern.dd_MM_yy

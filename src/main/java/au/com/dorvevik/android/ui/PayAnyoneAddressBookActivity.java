@@ -127,9 +127,9 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 					if (addressBookResponse != null && addressBookResponse.getResponse() != null
 							&& addressBookResponse.getResponse().entries != null) {
 						for (PayeeWithPayIdAddressBookEntity entity : addressBookResponse.getResponse().entries) {
-							if (StringUtils.isBsb(entity.getBsb())) {
+							if (StringUtils.isValidBsb(entity.getBsb())) {
 								entity.setAccountNumber(
-										StringUtils.formatAccountNumber(entity.getAccountNumber()));
+										StringUtils.stripLeadingZeros(entity.getAccountNumber()));
 							}
 						}
 					}

@@ -82,8 +82,8 @@ public class PaymentLimitActivity extends BaseActionBarActivity {
             RadioButton option = new RadioButton(this);
             option.setId(i + 1);
             option.setText(limit == PaymentLimit.OVER_TWENTY_THOUSAND
-                    ? "More than " + Formatting.format(presenter.getMaxPaymentLimit().doubleValue())
-                    : Formatting.format(limit.getAmount().doubleValue()));
+                    ? "More than " + Formatting.formatCurrency(presenter.getMaxPaymentLimit().doubleValue())
+                    : Formatting.formatCurrency(limit.getAmount().doubleValue()));
             optionsGroup.addView(option);
         }
 
@@ -95,7 +95,7 @@ public class PaymentLimitActivity extends BaseActionBarActivity {
     }
 
     private void showCurrentLimit(double dailyLimit) {
-        currentLimitText.setText("Current daily limit: " + Formatting.format(dailyLimit));
+        currentLimitText.setText("Current daily limit: " + Formatting.formatCurrency(dailyLimit));
     }
 
     private void onSave() {

@@ -83,7 +83,7 @@ public class SetupActivity extends BaseActionBarActivity
 		}
 
 		A2aIntentReader reader = new A2aIntentReader(activity);
-		AndroidPayModel a2aModel = Formatting.parse(reader.getPayload(), AndroidPayModel.class);
+		AndroidPayModel a2aModel = Formatting.fromJson(reader.getPayload(), AndroidPayModel.class);
 
 		boolean hasValidA2aModel = a2aModel != null && a2aModel.isValid();
 		if (hasValidA2aModel)
@@ -168,7 +168,7 @@ public class SetupActivity extends BaseActionBarActivity
 	public boolean onCreateOptionsMenu(final Menu menu)
 	{
 		A2aIntentReader reader = a2aIntentReader;
-		AndroidPayModel a2aModel = Formatting.parse(reader.getPayload(), AndroidPayModel.class);
+		AndroidPayModel a2aModel = Formatting.fromJson(reader.getPayload(), AndroidPayModel.class);
 
 		boolean hasValidA2aModel = a2aModel != null && a2aModel.isValid();
 		// With a valid payload nothing is inflated, so the toolbar shows no menu items.
@@ -265,7 +265,7 @@ public class SetupActivity extends BaseActionBarActivity
 		super.onResume();
 
 		A2aIntentReader reader = a2aIntentReader;
-		AndroidPayModel a2aModel = Formatting.parse(reader.getPayload(), AndroidPayModel.class);
+		AndroidPayModel a2aModel = Formatting.fromJson(reader.getPayload(), AndroidPayModel.class);
 
 		// The tooltip only flickers into view when there is no valid payload and no active
 		// session. Otherwise its visibility is left as it was.

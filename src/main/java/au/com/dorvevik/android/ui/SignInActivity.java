@@ -124,7 +124,7 @@ public class SignInActivity extends RegistrationStatusActivity
 		}
 
 		A2aIntentReader reader = new A2aIntentReader(activity);
-		AndroidPayModel a2aModel = Formatting.parse(reader.getPayload(), AndroidPayModel.class);
+		AndroidPayModel a2aModel = Formatting.fromJson(reader.getPayload(), AndroidPayModel.class);
 
 		boolean hasValidA2aModel = a2aModel != null && a2aModel.isValid();
 		if (hasValidA2aModel)

@@ -117,7 +117,7 @@ public class StepUpAuthenticationActivity extends BaseActionBarActivity implemen
                 // stops the loop. A later active match can still win. If none is active, the flag
                 // comes from the last matching card.
                 if (cardDetail != null && model.isValid() &&
-                        StringUtils.lastDigits(cardDetail.MaskedCardNumber, 4).equalsIgnoreCase(model.panLast4)) {
+                        StringUtils.getSuffix(cardDetail.MaskedCardNumber, 4).equalsIgnoreCase(model.panLast4)) {
                     model.cardExists = true;
                     model.canProvisionInAndroidPay = cardDetail.isActive();
                     if (model.canProvisionInAndroidPay) {

@@ -414,11 +414,11 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
                     } else {
                         view.balanceLabel.setVisibility(View.VISIBLE);
                         if (balance >= 0.0d) {
-                            view.balanceText.setText(Formatting.formatAmount(balance));
+                            view.balanceText.setText(Formatting.formatCurrency(balance));
                         } else {
                             // A negative balance shows as "- " plus its absolute value, so -12.5
                             // is formatted as 12.5 after the "- " prefix.
-                            view.balanceText.setText(new StringBuilder("- ").append(Formatting.formatAmount(-balance)).toString());
+                            view.balanceText.setText(new StringBuilder("- ").append(Formatting.formatCurrency(-balance)).toString());
                         }
                     }
                 }

@@ -902,12 +902,12 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 	private static void formatAccountNumbers (BankTransferServiceRequest request){
 		if (StringUtils.isValidBsb(request.getTransferFrom().getBsb())) {
 			request.getTransferFrom().setAccountNumber(
-					Formatting.formatAccountNumber(request.getTransferFrom().getAccountNumber()));
+					Formatting.padAccountNumber(request.getTransferFrom().getAccountNumber()));
 		}
 
 		if (StringUtils.isValidBsb(request.getTransferTo().getBsb())) {
 			request.getTransferTo().setAccountNumber(
-					Formatting.formatAccountNumber(request.getTransferTo().getAccountNumber()));
+					Formatting.padAccountNumber(request.getTransferTo().getAccountNumber()));
 		}
 	}
 

@@ -317,7 +317,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 		greetingView = (TextView) findViewById(R.id.verification_greeting);
 		String string = greetingView.getText().toString();
 		// If the layout text has no {MobileNumber} placeholder, it is left unchanged.
-		string = string.replace("{MobileNumber}", StringUtils.lastDigits(mobileNumber, 3));
+		string = string.replace("{MobileNumber}", StringUtils.getSuffix(mobileNumber, 3));
 		greetingView.setText(string);
 
 		smsFailedButton = (Button) findViewById(R.id.verification_smsfailed);
@@ -335,7 +335,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 
 				TextView localTextView = (TextView) localDialog.findViewById(R.id.dialog_body);
 				String str = localTextView.getText().toString();
-				localTextView.setText(str.replace("{Last Three Digits}", StringUtils.lastDigits( mobileNumber, 3)));
+				localTextView.setText(str.replace("{Last Three Digits}", StringUtils.getSuffix( mobileNumber, 3)));
 
 				LinearLayout dialerButton = (LinearLayout) localDialog.findViewById(R.id.dialog_btn1);
 

@@ -122,11 +122,11 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     }
 
     override fun trackPage(pageName: String, message: String) {
-        AnalyticsTracker2.trackPageView(pageName, Formatting.parse<String, Any>(message))
+        AnalyticsTracker2.trackPageView(pageName, Formatting.parseHashMap<String, Any>(message))
     }
 
     override fun trackEvent(pageName: String, message: String) {
-        AnalyticsTracker2.trackEvent(pageName, Formatting.parse(message))
+        AnalyticsTracker2.trackEvent(pageName, Formatting.parseHashMap(message))
     }
 
     override fun showNativePage(pageModel: WebViewNativePageModel?) {

@@ -520,7 +520,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
     protected void billerCodeValidationFailed(String errorCode) {
         // "E62" is the default message. It is replaced by the server's code when one is given.
         mTipBiller.setError(ErrorRegistry.getErrorMessage("E62"));
-        if (!StringUtils.isNullOrEmpty(errorCode)) {
+        if (!StringUtils.isEmpty(errorCode)) {
             mTipBiller.setError(ErrorRegistry.getErrorMessage(errorCode));
         }
         // The name line goes back to the prompt text, so a rejected code never shows an old biller
@@ -691,7 +691,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
     }
 
     public void onErrorDeletingBiller(String errorCode) {
-        if (StringUtils.isNullOrEmpty(errorCode)) {
+        if (StringUtils.isEmpty(errorCode)) {
             // For default error
             errorCode = "E80";
         }

@@ -150,7 +150,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                     AdditionalAccount accountDetails = ((AdditionalAccountDetailsResponse) response.getResponse())
                             .getAdditionalAccountDetails();
                     // Converts the end date from the dd_MM_yy pattern to dd_MMM_yyyy for display.
-                    String endDate = Formatting.reformatDate(accountDetails != null ? accountDetails.getIoEndDate() : null,
+                    String endDate = Formatting.convertDateFormat(accountDetails != null ? accountDetails.getIoEndDate() : null,
                             Formatting.DateFormatPattern.dd_MM_yy, Formatting.DateFormatPattern.dd_MMM_yyyy);
                     // A null here means the end date could not be reformatted, and the screen
                     // fails instead of showing an empty date.
@@ -208,7 +208,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                                 // The raw minimum-amount text is passed as the argument of a
                                 // string resource.
                                 binding.minAmount.setText((CharSequence) activity.getString(2131887178, minimumAmount));
-                                binding.amount.setText((CharSequence) Formatting.formatAmount(((FutureTransaction) activity.transactionLazy.getValue())
+                                binding.amount.setText((CharSequence) Formatting.formatCurrency(((FutureTransaction) activity.transactionLazy.getValue())
                                         .getAmount()));
                                 binding.frequency.setText((CharSequence) activity.paymentFrequency);
                                 TextView accountNumber = binding.accountNumber;

@@ -49,7 +49,7 @@ sealed class PLAccountClosureType : Parcelable {
         }
 
         override fun toConfirmState(): ClosureConfirmState {
-            val balance = Formatting.format(outstanding)
+            val balance = Formatting.formatCurrency(outstanding)
             // An offset of 0 makes the payment due today, as a Sydney calendar date.
             val paymentDue = formatDateOffset(0)
 
@@ -151,7 +151,7 @@ sealed class PLAccountClosureType : Parcelable {
         }
 
         override fun toConfirmState(): ClosureConfirmState {
-            val balance = Formatting.format(outstanding)
+            val balance = Formatting.formatCurrency(outstanding)
             // The due date is the Sydney date plus paymentDueDateThreshold days. It is worked out
             // again on every call, not stored.
             val paymentDueDate = formatDateOffset(paymentDueDateThreshold)
@@ -205,7 +205,7 @@ sealed class PLAccountClosureType : Parcelable {
          * than toConfirmState, the two screens show different due dates.
          */
         fun toNearlyThereState(context: Context): ClosureNearlyThereState {
-            val balance = Formatting.format(outstanding)
+            val balance = Formatting.formatCurrency(outstanding)
             val paymentDueDate = formatDateOffset(paymentDueDateThreshold)
 
             val message = span(
@@ -319,7 +319,7 @@ sealed class PLAccountClosureType : Parcelable {
         }
 
         override fun toConfirmState(): ClosureConfirmState {
-            val balance = Formatting.format(outstanding)
+            val balance = Formatting.formatCurrency(outstanding)
             formatDateOffset(0)
 
             val agreementTitle = span(

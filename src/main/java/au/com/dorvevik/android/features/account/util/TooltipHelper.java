@@ -213,7 +213,7 @@ public final class TooltipHelper {
             // This appends an extra small item right after its tooltip line. It parses the extract
             // date as ISO 8601 and shows it as hh:mm a dd MMM yyyy.
             if (tooltip.getShowLastUpdatedDate()) {
-                String text2 = activity.getString(R.string.this_amount_is_just, Formatting.formatDate(rewardDetails.getOdiExtractDate(),
+                String text2 = activity.getString(R.string.this_amount_is_just, Formatting.convertDateFormat(rewardDetails.getOdiExtractDate(),
                         Formatting.DateFormatPattern.date_format_IS8601,
                         Formatting.DateFormatPattern.hh_mm_a_dd_MMM_yyyy));
                 DialogItem dialogItem2 = new DialogItem(10, null, text2, false,

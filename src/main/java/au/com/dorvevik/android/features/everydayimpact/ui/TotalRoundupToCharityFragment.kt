@@ -47,7 +47,7 @@ class TotalRoundupToCharityFragment : BaseFragment() {
                 this@TotalRoundupToCharityFragment.roundup = roundupProvider.value!!
                 binding.charityName.text = this@TotalRoundupToCharityFragment.roundup.currentCharityName ?: "None"
                 // A total of -12.5 is displayed as 12.5, and a null total is displayed as zero.
-                binding.donationAmount.text = Formatting.format(abs(this@TotalRoundupToCharityFragment.roundup.totalDonationsYearToDate ?: 0F))
+                binding.donationAmount.text = Formatting.formatSignedCurrency(abs(this@TotalRoundupToCharityFragment.roundup.totalDonationsYearToDate ?: 0F))
             }
         }
         binding.alternateButton.setOnClickListener (TotalRoundupAltClickListener(this))

@@ -43,7 +43,7 @@ sealed class PendingApplicationsRequest {
         /**
          * Replaces the generated data-class toString with Formatting.format.
          */
-        override fun toString() = Formatting.format(this)
+        override fun toString() = Formatting.toJson(this)
     }
 
     companion object {

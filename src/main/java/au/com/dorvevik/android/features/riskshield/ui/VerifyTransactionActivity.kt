@@ -128,7 +128,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
             } else {
                 amountText.visibility = View.VISIBLE
                 amountLabel.visibility = View.VISIBLE
-                amountText.text = transactionDetail.amount?.let { Formatting.format(it.toDouble()) }
+                amountText.text = transactionDetail.amount?.let { Formatting.formatCurrency(it.toDouble()) }
             }
 
         }

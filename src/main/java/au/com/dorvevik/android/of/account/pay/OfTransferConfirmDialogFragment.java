@@ -199,9 +199,9 @@ public class OfTransferConfirmDialogFragment extends BaseDialogFragment {
         // Negative amounts are formatted from their absolute value with a "-" prefixed, so -12.5
         // is shown as "-" plus formatAmount(12.5).
         if (mSummary.amount >= 0) {
-            mAmountText.setText(Formatting.formatAmount(mSummary.amount));
+            mAmountText.setText(Formatting.formatCurrency(mSummary.amount));
         } else {
-            mAmountText.setText("-" + Formatting.formatAmount(-mSummary.amount));
+            mAmountText.setText("-" + Formatting.formatCurrency(-mSummary.amount));
         }
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
         // The date is always formatted in Sydney time, so the shown day does not depend on the

@@ -46,7 +46,7 @@ class CheckAndConfirmPresenter @Singleton constructor(
         customReason = detailsForCheckAndConfirmScreen.customReason
 
         val closingAccountBalance =
-            Formatting.format(detailsForCheckAndConfirmScreen.closingBalance)
+            Formatting.formatCurrency(detailsForCheckAndConfirmScreen.closingBalance)
 
         // The custom reason wins only when it is non-null and non-empty. A blank entry of "" falls
         // back to the predefined reason.

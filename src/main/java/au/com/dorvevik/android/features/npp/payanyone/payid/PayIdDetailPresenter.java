@@ -77,7 +77,7 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 		}
 		switch (type) {
 			case 0:
-				if (!Formatting.isValidPhoneNumber(value)) {
+				if (!Formatting.isValidPhone(value)) {
 					showErrorMessage(2131887590);
 					return false;
 				}
@@ -89,13 +89,13 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 				}
 				break;
 			case 2:
-				if (!Formatting.isValidAbn(value)) {
+				if (!Formatting.isValidAccountNumber(value)) {
 					showErrorMessage(2131887585);
 					return false;
 				}
 				break;
 			case 3:
-				if (!Formatting.isValidArbn(value)) {
+				if (!Formatting.isValidText(value)) {
 					showErrorMessage(2131887589);
 					return false;
 				}

@@ -82,9 +82,9 @@ public class PayIdCreationResponse extends BaseDGStatusDataContract<PayIdCreatio
          * when both are null or empty.
          */
         public String getSentTo() {
-            if (!StringUtils.isNullOrEmpty(mobileNumber))
-                return Formatting.maskMobileNumber(mobileNumber);
-            if (!StringUtils.isNullOrEmpty(email))
+            if (!StringUtils.isEmpty(mobileNumber))
+                return Formatting.maskAccountNumber(mobileNumber);
+            if (!StringUtils.isEmpty(email))
                 return email;
 
             return "";

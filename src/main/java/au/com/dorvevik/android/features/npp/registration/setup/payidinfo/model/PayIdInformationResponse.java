@@ -63,11 +63,11 @@ public class PayIdInformationResponse extends BaseDGStatusDataContract<PayIdInfo
          * exclusive, and both are false when available.
          */
         public boolean hasInternalLinkedAccount() {
-            return !available && !StringUtils.isNullOrEmpty(linkedAccountNumber);
+            return !available && !StringUtils.isEmpty(linkedAccountNumber);
         }
 
         public boolean hasExternalLinkedAccount() {
-            return !available && StringUtils.isNullOrEmpty(linkedAccountNumber);
+            return !available && StringUtils.isEmpty(linkedAccountNumber);
         }
     }
 }
