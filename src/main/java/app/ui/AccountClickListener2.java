@@ -18,7 +18,7 @@ public final class AccountClickListener2 implements View.OnClickListener {
         (intent = new Intent()).setClass(controller.activity, MessageListActivity.class);
         controller.activity.startActivity(intent);
         controller.activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
-        presenter.analytics.trackState("native_app:banking:message_list", null);
+        presenter.analytics.trackScreen("native_app:banking:message_list", null);
     }
 
     public AccountClickListener2(SlideMenuController controller, AccountSummaryPresenter presenter){

@@ -520,7 +520,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 							{
 								if (onClearListener != null)
 								{
-									AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Reset PIN prompt");
+									AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Reset PIN prompt");
 									onClearListener.onClear();
 								}
 							}

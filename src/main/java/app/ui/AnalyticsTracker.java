@@ -20,22 +20,9 @@ public interface AnalyticsTracker {
 
     void trackSelfService(String pageName);
 
-    // The names callers use: a page name with a map (or null) is a page view, a page name with a
-    // label a self-service page, a label alone a self-service action.
+    // A page view and an action for a map of any value type (or null).
 
     void track(String pageName, Map<String, ?> params);
-
-    void track(String pageName);
-
-    void trackPage(String pageName, HashMap<String, ?> params);
-
-    void trackPageView(String pageName, HashMap<String, ?> params);
-
-    void trackState(String pageName, HashMap<String, ?> params);
-
-    void trackState(String pageName);
-
-    void trackStateWithAction(String pageName, String value);
 
     void trackAction(String event, HashMap<String, ?> params);
 

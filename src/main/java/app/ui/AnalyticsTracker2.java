@@ -215,31 +215,8 @@ public final class AnalyticsTracker2 {
         logTracking(TrackType.EVENT, event, values);
     }
 
-    // The names callers use for the members above. A page name with a map (or null) is a page
-    // view; a page name with a label is a self-service page; an action with a key and value is
-    // an action.
-
+    // A page view for a map of any value type (or null).
     public static void track(String pageName, HashMap<String, ?> values) { trackPage(pageName, (HashMap<String, Object>) values); }
-
-    public static void trackScreen(String pageName, HashMap<String, ?> values) { trackPage(pageName, (HashMap<String, Object>) values); }
-
-    public static void trackState(String pageName, HashMap<String, ?> values) { trackPage(pageName, (HashMap<String, Object>) values); }
-
-    public static void trackPageView(String pageName, HashMap<String, ?> values) { trackPage(pageName, (HashMap<String, Object>) values); }
-
-    public static void trackError(String pageName, HashMap<String, ?> values) { trackPage(pageName, (HashMap<String, Object>) values); }
-
-    public static void trackWithParams(String event, HashMap<String, Object> values) { trackEvent(event, values); }
-
-    public static void trackAction(String screenName, String inputValue) { trackSelfService(screenName, inputValue); }
-
-    public static void trackAction(AnalyticsAction event, OfferModel offer) { trackOffer(event, offer); }
-
-    public static void track(AnalyticsAction action, AnalyticsKey key, String value) { trackAction(action, key, value); }
-
-    public static void trackEvent(AnalyticsAction action, AnalyticsKey key, String value) { trackAction(action, key, value); }
-
-    public static void trackPage(AnalyticsAction action, AnalyticsKey key, String value) { trackAction(action, key, value); }
 
     // Formats the tracked values and hands them to the logger service
     private static void logTracking(TrackType trackType, String trackName, HashMap<String, Object> values) {
@@ -259,7 +236,6 @@ public final class AnalyticsTracker2 {
         DefaultSslConfig.sendLog(INGApplication.getInstance(), "au.com.dorvevik.android.infra.networklogger.INGLoggerService.ADD_ING_LOG");
     }
 
+    /** An action for a map of any value type (or null). */
     public static void trackEventWithData(String event, HashMap<String, ?> values) { trackEvent(event, (HashMap<String, Object>) values); }
-    /** The offer action recorder reports an offer interaction as an action with its values. */
-    public static void trackAction(String event, HashMap<String, Object> values) { trackEvent(event, values); }
 }

@@ -24,19 +24,19 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     public final void trackAction(AnalyticsAction action, OfferModel model) {
         Intrinsics.checkNotNull(action, "");
         Intrinsics.checkNotNull(model, "");
-        AnalyticsTracker2.trackAction(action, model);
+        AnalyticsTracker2.trackOffer(action, model);
     }
 
     @Override
     public final void trackWithParams(String event, HashMap<String, Object> properties) {
         Intrinsics.checkNotNull(event, "");
-        AnalyticsTracker2.trackWithParams(event, properties);
+        AnalyticsTracker2.trackEvent(event, properties);
     }
 
     @Override
     public final void trackScreen(String screenName, HashMap<String, Object> properties) {
         Intrinsics.checkNotNull(screenName, "");
-        AnalyticsTracker2.trackScreen(screenName, properties);
+        AnalyticsTracker2.trackPage(screenName, properties);
     }
 
     @Override
@@ -56,24 +56,6 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
 
     @Override
     public final void track(String pageName, Map<String, ?> params) { AnalyticsTracker2.track(pageName, (HashMap<String, ?>) params); }
-
-    @Override
-    public final void track(String pageName) { trackSelfService(pageName); }
-
-    @Override
-    public final void trackPage(String pageName, HashMap<String, ?> params) { AnalyticsTracker2.track(pageName, params); }
-
-    @Override
-    public final void trackPageView(String pageName, HashMap<String, ?> params) { AnalyticsTracker2.track(pageName, params); }
-
-    @Override
-    public final void trackState(String pageName, HashMap<String, ?> params) { AnalyticsTracker2.track(pageName, params); }
-
-    @Override
-    public final void trackState(String pageName) { trackSelfService(pageName); }
-
-    @Override
-    public final void trackStateWithAction(String pageName, String value) { AnalyticsTracker2.trackSelfService(pageName, value); }
 
     @Override
     public final void trackAction(String event, HashMap<String, ?> params) { AnalyticsTracker2.trackEvent(event, (HashMap<String, Object>) params); }

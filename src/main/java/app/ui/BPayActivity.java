@@ -269,7 +269,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
         // Only senders holding this permission can reach the receiver. It is unregistered in
         // onDestroy.
         registerReceiver(closeAddressBookReceiver, filter, "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS", null);
-        AnalyticsTracker2.trackState("native_app:banking:bpay", null);
+        AnalyticsTracker2.trackPage("native_app:banking:bpay", null);
 
         if (enableSpendAnalyser) {
             // With exactly one eligible account it is selected and locked. With more than one, the
@@ -721,7 +721,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                             } else {
                                 bpayViewModel.bpayTransfer(buildScheduledRequest());
                             }
-                            AnalyticsTracker2.trackState("native_app:banking:bpay_confirm", null);
+                            AnalyticsTracker2.trackPage("native_app:banking:bpay_confirm", null);
                         };
                         detailsView.bottomNoticeSpannable = billerViewModel.bpay_disclaimer();
                         paymentDetailsView = detailsView;

@@ -94,7 +94,7 @@ public class BankPostActivity extends BaseActionBarActivity{
 		}
 						
 		// Analytics tagging
-		AnalyticsTracker2.trackState("native_app:public:bank_post_profile", null);
+		AnalyticsTracker2.trackPage("native_app:public:bank_post_profile", null);
 	}
 	
 	/**

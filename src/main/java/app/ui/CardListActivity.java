@@ -66,7 +66,7 @@ public final class CardListActivity extends RecyclerListActivity {
         int dimension = (int) recyclerView.getContext().getResources().getDimension(2131165442);
         recyclerView.setPadding(dimension, dimension, dimension, dimension);
         final CardListViewModel cardListViewModel = (CardListViewModel) this.viewModelLazy.getValue();
-        cardListViewModel.analyticsTracker.trackPage("native_app:banking:cards:card_list", null);
+        cardListViewModel.analyticsTracker.trackScreen("native_app:banking:cards:card_list", null);
         // loadCards sets Loading and then Success before this observer is attached. LiveData hands
         // a new observer only the latest value, so the first delivery here is the Success list.
         cardListViewModel.loadCards();

@@ -157,9 +157,9 @@ public class CardsRepository {
             // accounts are tracked on any OK response.
             if (accountApi.getAccount(card.getLinkedAccounts().get(0)).isCredit()) {
                 if (holdUnholdCardResponse.Result)
-                    AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, screenName);
+                    AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, screenName);
             } else {
-                AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, screenName);
+                AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, screenName);
             }
 
         } else {

@@ -109,7 +109,7 @@ public class FingerprintAuthenticator {
                     accountApi.setFingerprint(authenticator.getKey());
                 }
 
-                AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Enable Touch ID");
+                AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Enable Touch ID");
             } else {
                 clearFingerprint(keyPart);
             }

@@ -441,7 +441,7 @@ public class InterestDetailsView extends OfferSectionView {
                             "native_app:banking:interest_details:"
                                     + model.mDetailInstance.Product.getProductName(), null);
 
-                    AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
+                    AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                             AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Interest summary");
                 }
             } else {

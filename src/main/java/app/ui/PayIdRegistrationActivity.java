@@ -116,7 +116,7 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
         switch (step) {
             case TNC:
                 showFragment(PayIdTncFragment.newInstance(), PaymentStep.TNC.name());
-                AnalyticsTracker2.trackScreen("native_app:banking:pay_id_npp_registration", null);
+                AnalyticsTracker2.trackPage("native_app:banking:pay_id_npp_registration", null);
                 break;
 
             case PAYID_TYPE:
@@ -132,7 +132,7 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
 
             case COMPLETE:
                 showFragment(PayIdRegistrationFragment.newInstance(selection), PaymentStep.COMPLETE.name());
-                AnalyticsTracker2.trackScreen("native_app:banking:pay_id_npp_registered", null);
+                AnalyticsTracker2.trackPage("native_app:banking:pay_id_npp_registered", null);
                 break;
         }
     }

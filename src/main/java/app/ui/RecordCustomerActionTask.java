@@ -55,7 +55,7 @@ public final class RecordCustomerActionTask extends AsyncTask {
             hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_TYPE.toString(), interactionModel.getOfferType());
             hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_SUCCESSMETRIC.toString(), interactionModel.getSuccessMetric());
             hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_NAME.toString(), interactionModel.getOfferName());
-            AnalyticsTracker2.trackAction(analyticsActionType.toString(), hashMap);
+            AnalyticsTracker2.trackEvent(analyticsActionType.toString(), hashMap);
         }
         RecordCustomerActionRequest recordCustomerActionRequest = new RecordCustomerActionRequest();
         // InteractionPoint is an inner class, so it has to be created through the enclosing

@@ -46,7 +46,7 @@ public final class ReissueNavigator extends VerifyPostalAddressActivity<CardDeta
   }
 
   @Override public final void trackConfirmView() {
-    AnalyticsTracker2.trackState("native_app:banking:reissue_card:confirm", null);
+    AnalyticsTracker2.trackPage("native_app:banking:reissue_card:confirm", null);
   }
 
   /** A reissue has no PIN step: the card keeps its PIN. */

@@ -42,7 +42,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
         super.onCreate(bundle);
         super.setupActionBar("Report lost or stolen card");
         setContentView(2131558505);
-        AnalyticsTracker2.trackState("native_app:banking:replacement_card", null);
+        AnalyticsTracker2.trackPage("native_app:banking:replacement_card", null);
         ReplaceCardPresenter presenterHolder = (ReplaceCardPresenter) this.mPresenter;
         presenterHolder.start();
         Intent intent = getIntent();
@@ -169,7 +169,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
         HashMap hashMap = new HashMap();
         hashMap.put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "Replacement card with fraud");
         hashMap.put("a.action", AnalyticsTracker2.AnalyticsAction.SELF_SERVICE.toString());
-        AnalyticsTracker2.trackState("native_app:banking:replacement_card:success", hashMap);
+        AnalyticsTracker2.trackPage("native_app:banking:replacement_card:success", hashMap);
     }
 
     public final void openReportLostCard() {

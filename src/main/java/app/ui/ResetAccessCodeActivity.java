@@ -155,7 +155,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
                 }
             });
             this.updateNextButtonState();
-            AnalyticsTracker2.trackScreen("native_app:login:reset_access_code", null);
+            AnalyticsTracker2.trackPage("native_app:login:reset_access_code", null);
         }
     }
 

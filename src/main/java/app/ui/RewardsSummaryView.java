@@ -336,10 +336,10 @@ public final class RewardsSummaryView extends OfferSectionView {
       // Analytics are sent only when the account has a product, since the screen name includes the
       // product name.
       if (null != accountDetail.mDetailInstance.Product) {
-        AnalyticsTracker2.trackScreen(
+        AnalyticsTracker2.trackPage(
             "native_app:banking:benefits_rewards:" + accountDetail.mDetailInstance.Product
                 .getProductName(), null);
-        AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
+        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
             AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
             "Benefits and rewards");
       }

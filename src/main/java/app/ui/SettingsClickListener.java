@@ -12,7 +12,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SlideMenuController controller = this.controller;
-        presenter.analytics.trackState("native_app:banking:account_editing", null);
+        presenter.analytics.trackScreen("native_app:banking:account_editing", null);
         controller.drawer.closeDrawer();
         AppSettingsActivity.launch(controller.activity);
     }

@@ -36,7 +36,7 @@ class StatementDownloader @Inject constructor(
             filename = fileName,
             success = {
                 notifyApiSuccess(result = it)
-                analyticsTracker.track(
+                analyticsTracker.trackSelfService(
                     String.format(
                         "Download interim statement - %s",
                         selectedAccount?.Product?.productName ?: ""
@@ -45,7 +45,7 @@ class StatementDownloader @Inject constructor(
             },
             error = {
                 notifyApiError(errorObject = errorObject)
-                analyticsTracker.track(
+                analyticsTracker.trackSelfService(
                     String.format(
                         "Download interim statement failed - %s",
                         selectedAccount?.Product?.productName ?: ""
@@ -135,7 +135,7 @@ class StatementDownloader @Inject constructor(
             filename = fileName,
             success = {
                 notifyApiSuccess(result = it)
-                analyticsTracker.track(
+                analyticsTracker.trackSelfService(
                     String.format(
                         "Download statement - %s",
                         selectedAccount?.Product?.productName ?: ""
@@ -144,7 +144,7 @@ class StatementDownloader @Inject constructor(
             },
             error = {
                 notifyApiError(errorObject = errorObject)
-                analyticsTracker.track(
+                analyticsTracker.trackSelfService(
                     String.format(
                         "Download statement failed - %s",
                         selectedAccount?.Product?.productName ?: ""
@@ -189,12 +189,12 @@ class StatementDownloader @Inject constructor(
     /** A statement document downloaded from the list: shown, and recorded as downloadRegular does. */
     fun onStatementDownloaded(file: File) {
         notifyApiSuccess(result = file)
-        analyticsTracker.track(String.format("Download statement - %s", productName()))
+        analyticsTracker.trackSelfService(String.format("Download statement - %s", productName()))
     }
 
     fun onStatementDownloadFailed() {
         notifyApiError(errorObject = errorObject)
-        analyticsTracker.track(String.format("Download statement failed - %s", productName()))
+        analyticsTracker.trackSelfService(String.format("Download statement failed - %s", productName()))
     }
 
     /**

@@ -117,7 +117,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
         }
 
         // The screen is tracked whether or not the load started.
-        AnalyticsTracker2.trackScreen("native_app:banking:message_view", null);
+        AnalyticsTracker2.trackPage("native_app:banking:message_view", null);
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item)

@@ -323,15 +323,15 @@ public class MessageListActivity extends
 		if (currentFolder != newFolder) {
 			
 			if (newFolder == Folder.Draft) {
-				AnalyticsTracker2.trackState("native_app:banking:draft_messages", null);
+				AnalyticsTracker2.trackPage("native_app:banking:draft_messages", null);
 			}
 			else 
 			if (newFolder == Folder.Sent) {
-				AnalyticsTracker2.trackState("native_app:banking:sent_messages", null);
+				AnalyticsTracker2.trackPage("native_app:banking:sent_messages", null);
 			}
 			else 
 			if (newFolder == Folder.Inbox) {
-				AnalyticsTracker2.trackState("native_app:banking:message_list", null);
+				AnalyticsTracker2.trackPage("native_app:banking:message_list", null);
 			}
 		}
 		

@@ -56,7 +56,7 @@ public class OfInstalmentAddAmountActivity extends BaseActionBarActivity impleme
             fragmentTransaction.commit();
         }
 
-        AnalyticsTracker2.trackScreen("native_app:banking:credit_card:create_plan:amount", null);
+        AnalyticsTracker2.trackPage("native_app:banking:credit_card:create_plan:amount", null);
     }
 
     @Override

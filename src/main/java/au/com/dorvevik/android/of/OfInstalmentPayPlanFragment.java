@@ -371,7 +371,7 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
                     emailReceiptLayout.getVisibility() == View.VISIBLE ? emailReceiptToggle.isChecked() : false,
                     new Date(System.currentTimeMillis()),
                     OfInstalmentPayPlanFragment.this);
-            AnalyticsTracker2.trackState("native_app:banking:credit_card:pay_plan:confirm", null);
+            AnalyticsTracker2.trackPage("native_app:banking:credit_card:pay_plan:confirm", null);
         } else if (repaymentEventRes == null) {
             showGlitchError(mActivity);
         } else if (repaymentEventRes.StatusCodes != null) {

@@ -94,7 +94,7 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
                 };
                 String successDesc = "Payment Successful";
                 ingLoadingDialog.showSuccess(successDesc, null);
-                AnalyticsTracker2.trackState("native_app:banking:credit_card:pay_plan:completed", null);
+                AnalyticsTracker2.trackPage("native_app:banking:credit_card:pay_plan:completed", null);
                 AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Installment plan paid");
             } else if (listener != null) {
                 listener.repaymentEventReceived(validateRepaymentEventRes);

@@ -50,7 +50,7 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
       transaction.add(R.id.fragment_container_instalment_name_plan, fragment, null);
       transaction.commit();
     }
-    AnalyticsTracker2.trackState("native_app:banking:credit_card:create_plan:name", null);
+    AnalyticsTracker2.trackPage("native_app:banking:credit_card:create_plan:name", null);
   }
 
   @Override
@@ -92,7 +92,7 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
       showGlitchError();
       return;
     }
-    AnalyticsTracker2.trackState("native_app:banking:credit_card:create_plan:completed", null);
+    AnalyticsTracker2.trackPage("native_app:banking:credit_card:create_plan:completed", null);
     AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Installment plan created");
     // Result code 1 makes OfSelectTermActivity finish too, which unwinds the whole creation flow.
     setResult(1);
@@ -104,6 +104,6 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
     // This activity is passed as the listener, so handleSaveInstalmentPlan receives the save
     // outcome.
     new OfAccountInstalmentDialog(this).showConfirmInstalmentPlanDialog(mAccountNumber, instalmentName, instalmentTermDetail, planAmount, this);
-    AnalyticsTracker2.trackState("native_app:banking:credit_card:create_plan:confirm", null);
+    AnalyticsTracker2.trackPage("native_app:banking:credit_card:create_plan:confirm", null);
   }
 }

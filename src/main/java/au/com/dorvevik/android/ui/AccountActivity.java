@@ -534,7 +534,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         // The listener is set before complete() so the portfolio refresh runs when the done state
         // finishes.
         StatusDialog.AnimationEndListener onDone = () -> refreshPortfolio();
-        AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
+        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                 AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Cancel scheduled payment");
         statusDialog.complete("Done", onDone);
     }
@@ -719,7 +719,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     private void trackAccountView(int page) {
         final Product product = getProduct(page);
         if (product != null) {
-            AnalyticsTracker2.trackState("native_app:banking:account_detail:" + product.getProductName(), null);
+            AnalyticsTracker2.trackPage("native_app:banking:account_detail:" + product.getProductName(), null);
         }
     }
 
@@ -1813,7 +1813,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             if (cardDetail != null && cardDetail.isWaitingForActivation()
                     && cardDetail.isCardActivationLimitReached()) {
                 accountAdapter.notifyDataSetChanged();
-                AnalyticsTracker2.trackState("native_app:banking:account_detail:Credit Card_not_activated", null);
+                AnalyticsTracker2.trackPage("native_app:banking:account_detail:Credit Card_not_activated", null);
             }
         }
     }
@@ -1825,7 +1825,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         // dialog and the analytics action fire once per return.
         if (googlePayPending) {
             CardDialogs.showGooglePayAddedDialog(ErrorDialogFragment.builder(this), this);
-            AnalyticsTracker2.trackAction("native_app:banking:google_pay_verification:success", "Google Pay Card Added");
+            AnalyticsTracker2.trackSelfService("native_app:banking:google_pay_verification:success", "Google Pay Card Added");
             googlePayPending = Boolean.FALSE;
         }
     }

@@ -164,7 +164,7 @@ public class AccountNameChangeActivity extends BaseActionBarActivity implements 
 		});
 
 		if (accountDetail.Product != null) {
-			AnalyticsTracker2.trackState(new StringBuilder().append("native_app:banking:account_detail:")
+			AnalyticsTracker2.trackPage(new StringBuilder().append("native_app:banking:account_detail:")
 					.append(accountDetail.Product.getProductName()).append(":update_name").toString(), null);
 		}
 	}

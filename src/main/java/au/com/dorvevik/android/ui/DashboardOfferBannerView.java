@@ -251,7 +251,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
         HashMap<String, Object> extras = new HashMap<>();
         extras.put(AnalyticsTracker2.AnalyticsKey.PRODUCT.toString(), ";" + name);
         extras.put("a.action", AnalyticsTracker2.AnalyticsAction.APP_PRODUCT_VIEW.toString());
-        omnitureService.trackState("native_app:banking:products:" + omnitureName, extras);
+        omnitureService.trackScreen("native_app:banking:products:" + omnitureName, extras);
     }
 
     @Override

@@ -428,7 +428,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         fromEruToCharity = getIntent().getBooleanExtra(EXTRA_IS_FROM_ERU_TO_CHARITY, false);
 
         // Analytics
-        AnalyticsTracker2.trackState("native_app:banking:everyday_roundup", null);
+        AnalyticsTracker2.trackPage("native_app:banking:everyday_roundup", null);
 
         //Initialise the StatusDialog if we don't already have cached data
         EverydayRoundUpResponse data = mDB.getRoundUpResponse();
@@ -961,7 +961,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
             contextData.put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "Everyday round up turned off");
             eruLocation = "native_app:banking:everyday_roundup:turned_off";
         }
-        AnalyticsTracker2.trackState(eruLocation, contextData);
+        AnalyticsTracker2.trackPage(eruLocation, contextData);
     }
 
     /**

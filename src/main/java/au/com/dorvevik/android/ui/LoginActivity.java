@@ -670,7 +670,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 fcmTokenDone = true;
             }
 
-            AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.APP_LOGIN, AnalyticsTracker2.AnalyticsKey.LOGIN_TYPE, lte.toString());
+            AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.APP_LOGIN, AnalyticsTracker2.AnalyticsKey.LOGIN_TYPE, lte.toString());
         } else {
             ErrorObject errorObject = ErrorRegistry.getError(errorCode);
 
@@ -1358,7 +1358,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
      * the access code reset.
      */
     public void onExplanationClick(View v) {
-        omnitureService.trackState("native_app:login:forgot_access_code ", null);
+        omnitureService.trackScreen("native_app:login:forgot_access_code ", null);
         ErrorObject errorObject = ErrorRegistry.getError("E1026");
         // Create an ErrorDialog Object
         final ErrorDialog dialog = new ErrorDialog(this);

@@ -195,7 +195,7 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
         registerReceiver(payeeReceiver, new IntentFilter("au.com.dorvevik.android.ACTION_PAYEE_CLOSE_ADDRESS_BOOK"),
                 "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS", null);
         updateSubmitButton();
-        AnalyticsTracker2.trackState("native_app:banking:pay_anyone", null);
+        AnalyticsTracker2.trackPage("native_app:banking:pay_anyone", null);
 
         // From the dashboard no account is given: one eligible account is taken as it is, with
         // several the user picks one.
@@ -373,7 +373,7 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
             } else {
                 viewModel.payAnyone(request);
             }
-            AnalyticsTracker2.trackState("native_app:banking:pay_anyone_confirm", null);
+            AnalyticsTracker2.trackPage("native_app:banking:pay_anyone_confirm", null);
         };
         paymentDetailsView = details;
         paymentDetailsView.build();

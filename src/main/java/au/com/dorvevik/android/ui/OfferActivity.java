@@ -418,7 +418,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
         if (productName != null) {
             // For example, a product name of Savings gives ";Savings".
             final String productLabel = "" + ";" + productName;
-            AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.PRODUCTS_PAGE_CLICK, AnalyticsTracker2.AnalyticsKey.PRODUCT, productLabel);
+            AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.PRODUCTS_PAGE_CLICK, AnalyticsTracker2.AnalyticsKey.PRODUCT, productLabel);
         }
     }
 

@@ -233,7 +233,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                             CrudAction.CREATE, CrudAction.EDIT -> {
                                 statusDialog.dismiss()
 
-                                AnalyticsTracker2.trackEvent(
+                                AnalyticsTracker2.trackAction(
                                     AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                                     AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
                                     "Overseas notification"

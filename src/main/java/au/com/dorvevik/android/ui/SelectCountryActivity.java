@@ -188,7 +188,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                         getIntent().<CountryModel>getParcelableArrayListExtra(
                         "ARG_COUNTRY_LIST"));
 
-                AnalyticsTracker2.trackScreen("native_app:banking:nationality:details", null);
+                AnalyticsTracker2.trackPage("native_app:banking:nationality:details", null);
                 break;
             case 1:
                 final LoadingAsyncTask loadingAsyncTask = new CountriesFetchTask(this, communicator);

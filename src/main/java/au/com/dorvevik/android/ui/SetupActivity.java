@@ -123,7 +123,7 @@ public class SetupActivity extends BaseActionBarActivity
 		final Button joinInd = (Button) this.findViewById(R.id.join_ing_btn);
 		joinInd.setOnClickListener(v -> {
 
-			omnitureService.trackPage("native_app:set_up:open_account", null);
+			omnitureService.trackScreen("native_app:set_up:open_account", null);
 
 			// Store the new-customer offers under the profile key before showing them
 			AbstractCollection offers = new ArrayList<>();

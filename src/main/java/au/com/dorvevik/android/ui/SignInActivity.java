@@ -275,7 +275,7 @@ public class SignInActivity extends RegistrationStatusActivity
 			this.addingProfile = getIntent().getBooleanExtra("extra_is_launched_from_add_profile", false);
 		}
 
-		omnitureService.trackPage(addingProfile ? "native_app:set_up:add_profile" : "native_app:set_up:register", null);
+		omnitureService.trackScreen(addingProfile ? "native_app:set_up:add_profile" : "native_app:set_up:register", null);
 	}
 
 	@Override
@@ -389,7 +389,7 @@ public class SignInActivity extends RegistrationStatusActivity
 
 		if ("20215".equalsIgnoreCase(errorCode))
 		{
-			AnalyticsTracker2.trackError("native_app:set_up:fail_account_not_set_up", null);
+			AnalyticsTracker2.trackPage("native_app:set_up:fail_account_not_set_up", null);
 		}
 
 		if (!KEEP_INPUT_ERROR_CODES.contains(errorCode))

@@ -147,7 +147,7 @@ public class StepUpAuthenticationActivity extends BaseActionBarActivity implemen
 
         androidPayModel = model;
 
-        AnalyticsTracker2.trackState("native_app:banking:android_pay_activation", null);
+        AnalyticsTracker2.trackPage("native_app:banking:android_pay_activation", null);
 
     }
 
@@ -274,7 +274,7 @@ public class StepUpAuthenticationActivity extends BaseActionBarActivity implemen
     @Override
     public void onActivationResult(AndroidPayActivationResponseStruct response) {
         if (response.Result) {
-            AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
+            AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                     AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Android pay activated");
             statusDialog.showMessage("Nice one! You are now registered for Google Pay!", null);
             // The 1500 ms delay keeps the success message on screen before the activity closes.

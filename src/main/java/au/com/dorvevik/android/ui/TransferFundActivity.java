@@ -283,17 +283,17 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 												// A non-null, non-zero paymentId means an existing
 												// scheduled payment is being edited.
 												if (paymentId != null && paymentId != 0) {
-													AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Edit scheduled payment");
+													AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Edit scheduled payment");
 												} else {
 													// These match the spinner's visible text exactly. If
 													// a label is renamed, that case is silently no
 													// longer tracked.
 													if (paymentTypeSpinner.getSelectedItem().toString().equals("Pay now"))
-														AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer Money");
+														AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer Money");
 													else if (paymentTypeSpinner.getSelectedItem().toString().equals("Pay later"))
-														AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer money create scheduled one off");
+														AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer money create scheduled one off");
 													else if (paymentTypeSpinner.getSelectedItem().toString().equals("Recurring payment"))
-														AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer money create scheduled recurring");
+														AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer money create scheduled recurring");
 												}
 											}
 											break;

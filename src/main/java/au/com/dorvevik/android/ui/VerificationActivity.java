@@ -163,7 +163,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 				// codeLength is 0 when the launching intent had no code length extra.
 				INGApplication.getInstance().dbClient.setCodeLength(VerificationActivity.this.codeLength);
 				INGApplication.getInstance().dbClient.setRegistered(true);
-				VerificationActivity.this.omnitureService.trackPage(VerificationActivity.this.isAddProfile ? "native_app:set_up:add_profile:success" : "native_app:set_up:setup_success", null);
+				VerificationActivity.this.omnitureService.trackScreen(VerificationActivity.this.isAddProfile ? "native_app:set_up:add_profile:success" : "native_app:set_up:setup_success", null);
 				VerificationActivity.this.finish();
 
 				VerificationActivity.this.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
@@ -213,9 +213,9 @@ public class VerificationActivity extends RegistrationStatusActivity {
 				localKeypadListener2.activity.sendCodeTask = localKeypadListener2.activity.new SendCodeTask();
 				localKeypadListener2.activity.sendCodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, VerificationActivity.this.secureCodeInput.getText().toString(), VerificationActivity.this.profileCode, VerificationActivity.this.nickName);
 				if (isAddProfile) {
-					VerificationActivity.this.omnitureService.trackPage("native_app:set_up:add_profile:sms_security", null);
+					VerificationActivity.this.omnitureService.trackScreen("native_app:set_up:add_profile:sms_security", null);
 				}else {
-					VerificationActivity.this.omnitureService.trackPage("native_app:set_up:security_code", null);
+					VerificationActivity.this.omnitureService.trackScreen("native_app:set_up:security_code", null);
 				}
 			} else if (key == '*') {
 				VerificationActivity.this.secureCodeInput.deleteLastChar();
@@ -384,9 +384,9 @@ public class VerificationActivity extends RegistrationStatusActivity {
 				self.sendCodeTask = self.new SendCodeTask();
 				self.sendCodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, self.secureCodeInput.getText().toString(), self.profileCode, self.nickName);
 				if (isAddProfile) {
-					VerificationActivity.this.omnitureService.trackPage("native_app:set_up:add_profile:sms_security", null);
+					VerificationActivity.this.omnitureService.trackScreen("native_app:set_up:add_profile:sms_security", null);
 				}else {
-					VerificationActivity.this.omnitureService.trackPage("native_app:set_up:security_code", null);
+					VerificationActivity.this.omnitureService.trackScreen("native_app:set_up:security_code", null);
 				}
 			}
 		});

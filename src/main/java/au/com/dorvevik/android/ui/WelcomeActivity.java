@@ -166,7 +166,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                             if (mDB.isSetUp()) {
                                 LoginActivity.launch(this, Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                AnalyticsTracker2.trackState("native_app:home", null);
+                                AnalyticsTracker2.trackPage("native_app:home", null);
                                 finish();
                                 Intrinsics.checkNotNull(this, "");
                                 this.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
@@ -187,7 +187,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                             SetupActivity.start(this, 0);
 
-                            AnalyticsTracker2.trackState("native_app:home_not_setup", null);
+                            AnalyticsTracker2.trackPage("native_app:home_not_setup", null);
 
                             finish();
                             Intrinsics.checkNotNull(this, "");
@@ -219,7 +219,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                         if (context.mDB.isSetUp()) {
                             LoginActivity.launch(context, Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            AnalyticsTracker2.trackState("native_app:home", null);
+                            AnalyticsTracker2.trackPage("native_app:home", null);
 
                             context.finish();
                             Intrinsics.checkNotNull(context, "");
@@ -240,7 +240,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                         SetupActivity.start(context, 0);
 
-                        AnalyticsTracker2.trackState("native_app:home_not_setup", null);
+                        AnalyticsTracker2.trackPage("native_app:home_not_setup", null);
 
                         context.finish();
                         Intrinsics.checkNotNull(context, "");

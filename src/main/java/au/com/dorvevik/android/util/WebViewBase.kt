@@ -122,7 +122,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     }
 
     override fun trackPage(pageName: String, message: String) {
-        AnalyticsTracker2.trackPageView(pageName, Formatting.parseHashMap<String, Any>(message))
+        AnalyticsTracker2.trackPage(pageName, Formatting.parseHashMap<String, Any>(message))
     }
 
     override fun trackEvent(pageName: String, message: String) {

@@ -73,10 +73,10 @@ class AccountPresenter @Inject constructor(
     }
 
     fun sendShowPopupMenuOmnitureTag() =
-        omnitureService.trackState("native_app:banking:account_details:manage_account", null)
+        omnitureService.trackScreen("native_app:banking:account_details:manage_account", null)
 
     fun sendOmnitureTagForSettingsIcon() =
-        omnitureService.trackState("native_app:banking:account_editing", null)
+        omnitureService.trackScreen("native_app:banking:account_editing", null)
 
     fun sendOmnitureTagForProductAndOfferLayout(offer: OfferModel) =
         omnitureService.trackAction(NAV_OFFER_CLICK, offer)
@@ -85,5 +85,5 @@ class AccountPresenter @Inject constructor(
         omnitureService.trackAction(NAV_OFFER_VIEW, offer)
 
     fun sendOmnitureForFingerPrintDisabled() =
-        omnitureService.trackState("Disable Touch ID")
+        omnitureService.trackSelfService("Disable Touch ID")
 }

@@ -510,7 +510,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onResume() {
         super.onResume()
 
-        omnitureService.trackState("native_app:banking:dashboard", null)
+        omnitureService.trackScreen("native_app:banking:dashboard", null)
 
         if (needsRefresh) {
             refreshDashboard()

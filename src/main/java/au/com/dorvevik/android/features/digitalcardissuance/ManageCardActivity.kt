@@ -306,7 +306,7 @@ class ManageCardActivity : RecyclerListActivity() {
             val cardPosition = extras.getInt("EXTRA_CARD_POSITION", -1)
             val client = walletClient
             if (cardPosition != -1) {
-                cardsViewModel.analytics.trackPage("native_app:banking:manage_cards", null)
+                cardsViewModel.analytics.trackScreen("native_app:banking:manage_cards", null)
                 cardsViewModel.currentPosition = cardPosition
                 cardsViewModel.accounts = cardsViewModel.accountRepository.getAccountStatusList()
                     .filter { it.mDetailInstance.card?.isValidForShowingCardOptions() == true }
@@ -322,7 +322,7 @@ class ManageCardActivity : RecyclerListActivity() {
         intent?.extras?.getString("key_account_no", "")?.let { accountNumber ->
             val client = walletClient
             if (accountNumber.isNotEmpty()) {
-                singleCardViewModel.analytics.trackPage("native_app:banking:manage_cards", null)
+                singleCardViewModel.analytics.trackScreen("native_app:banking:manage_cards", null)
                 singleCardViewModel.currentPosition = 0
                 singleCardViewModel.accounts = mutableListOf(
                     AccountStatusModel(singleCardViewModel.accountRepository.getAccountDetail(accountNumber)))
@@ -374,7 +374,7 @@ class ManageCardActivity : RecyclerListActivity() {
                 }
             } else if (requestCode == 10014) {
                 ErrorDialogFragment.Builder(this).showGooglePayAdded(this)
-                AnalyticsTracker2.trackAction("native_app:banking:google_pay_verification:success", "Google Pay Card Added")
+                AnalyticsTracker2.trackSelfService("native_app:banking:google_pay_verification:success", "Google Pay Card Added")
                 viewModel.value.reloadCardState()
             } else if (requestCode == 10019 && resultCode == RESULT_OK) {
                 viewModel.value.reloadCardState()

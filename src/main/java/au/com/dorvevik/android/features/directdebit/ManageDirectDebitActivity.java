@@ -89,7 +89,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
             omnitureService = null;
         }
 
-        omnitureService.trackPage("native_app:banking:manage_direct_debit", null);
+        omnitureService.trackScreen("native_app:banking:manage_direct_debit", null);
         AccountDetailsPresenter viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

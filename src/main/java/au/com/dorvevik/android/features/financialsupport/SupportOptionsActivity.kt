@@ -37,7 +37,7 @@ class SupportOptionsActivity : BaseActionBarActivity(), SupportOptionsFragment.S
             // Not added to the back stack, so the first back press finishes the activity rather
             // than leaving an empty container.
             DialogUtils.replaceFragment(this, R.id.fragment_container, fragment, false)
-            omnitureService.trackPage(" native_app:set_up:banking:financial_support:accounts", null)
+            omnitureService.trackScreen(" native_app:set_up:banking:financial_support:accounts", null)
         }
     }
 

@@ -221,12 +221,12 @@ class PopularSearchesFragment : RecyclerListFragment() {
         context[Analytics.AnalyticsAction.APP_HELP_SEARCH.toString() + ".term"] = StringUtils.sanitizeForAnalytics(presenter.lastTerm)
         context[Analytics.AnalyticsAction.APP_HELP_SEARCH.toString() + ".results"] = (searchResponse.response as GetFaqSearch).results.size
 
-        omnitureService.trackState("native_app:banking:help_and_support:search_results", context)
+        omnitureService.trackScreen("native_app:banking:help_and_support:search_results", context)
     }
 
     internal fun trackFaqView(fragment: PopularSearchesFragment, articleTitle: String) {
         // Spaces become underscores, so "Reset my PIN" is tracked as "...:faq:Reset_my_PIN".
-        fragment.omnitureService.trackState("native_app:banking:help_and_support:faq:" + articleTitle.replace(" ", "_", false), null)
+        fragment.omnitureService.trackScreen("native_app:banking:help_and_support:faq:" + articleTitle.replace(" ", "_", false), null)
     }
     // endregion
 }

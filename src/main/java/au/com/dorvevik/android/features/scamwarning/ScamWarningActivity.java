@@ -151,7 +151,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         whyTextview.setOnClickListener(scamWarningClickListener);
 
         // Runs on every onCreate, so a recreated activity records the page again.
-        omnitureService.trackPage("native_app:banking:pay:scam_warning", null);
+        omnitureService.trackScreen("native_app:banking:pay:scam_warning", null);
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         // The tag names this dialog inside the fragment manager.
         layoutBuilder.show(fragmentManager, "showScamPaymentReasonDialog");
 
-        activity.omnitureService.trackPage("native_app:banking:pay:scam_warning:why", null);
+        activity.omnitureService.trackScreen("native_app:banking:pay:scam_warning:why", null);
     }
 
     public static void setButtonEnabled(Button button, boolean enabled) {

@@ -158,7 +158,7 @@ class TransactionSearchResultFragment : ToolbarFragment() {
         )
 
         // Analytics
-        AnalyticsTracker2.trackScreen("native_app:banking:search_transactions:results", null)
+        AnalyticsTracker2.trackPage("native_app:banking:search_transactions:results", null)
 
         binding.listView.adapter = transactionAdapter
         // The same adapter is also told when the last row becomes visible.

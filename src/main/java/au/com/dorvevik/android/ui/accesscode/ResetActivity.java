@@ -266,7 +266,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
             pin2Text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});
         }
         updateConfirmButtonState();
-        AnalyticsTracker2.trackState("native_app:login:reset_access_code:set_pin", null);
+        AnalyticsTracker2.trackPage("native_app:login:reset_access_code:set_pin", null);
     }
 
     /**
@@ -302,8 +302,8 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                                     INGApplication.getInstance().session.crn.get());
                         }
                     }
-                    AnalyticsTracker2.trackState("native_app:login:reset_access_code:success", null);
-                    AnalyticsTracker2.trackPage(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Reset access code");
+                    AnalyticsTracker2.trackPage("native_app:login:reset_access_code:success", null);
+                    AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Reset access code");
                     ErrorObject errorObject = ErrorRegistry.getError("E1024");
                     final ErrorDialog errorDialog = new ErrorDialog(ResetActivity.this);
                     // E80 is used when E1024 is not in the registry, so the dialog always has

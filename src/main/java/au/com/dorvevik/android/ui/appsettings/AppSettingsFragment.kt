@@ -262,7 +262,7 @@ class AppSettingsFragment : BaseFragment() {
                             // fingerprintHolder before the switch is unchecked.
                             viewModel.fingerprintHolder
                                 .clearFingerprint(INGApplication.getInstance().settings.stringKey.get())
-                            viewModel.analytics.track("Disable Touch ID")
+                            viewModel.analytics.trackSelfService("Disable Touch ID")
 
                             // Clearing the flag makes the listener skip the uncheck on the next
                             // line, so it is not read as the user turning the switch off again.

@@ -192,7 +192,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
         // The customised-dashboard page view is sent only when leaving the reorderable list
         // (option 1).
         if (optionType == 1) {
-            omnitureService.trackStateWithAction("native_app:banking:dashboard:customised", "Customised Dashboard")
+            omnitureService.trackEvent("native_app:banking:dashboard:customised", "Customised Dashboard")
         }
     }
 
@@ -221,7 +221,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                 }
 
                 is ApiResult.Success<*> -> {
-                    fragment.omnitureService.trackState("native_app:banking:account_details:manage_account:statements:preferences", null)
+                    fragment.omnitureService.trackScreen("native_app:banking:account_details:manage_account:statements:preferences", null)
                     //dismiss and handle success response
                     val apiResult = r.data
                     // statusDialog is null if no Loading result came first, so the dismiss is

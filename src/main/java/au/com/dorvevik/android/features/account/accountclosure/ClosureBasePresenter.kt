@@ -222,7 +222,7 @@ abstract class ClosureBasePresenter(val omnitureService: AnalyticsTracker) {
         // Names that StringUtils.isBlank reports as blank are not tracked, so an empty tag from
         // getOmnitureTagForErrorScenario sends nothing.
         if (!StringUtils.isBlank(screenName)) {
-            omnitureService.trackState(screenName, null)
+            omnitureService.trackScreen(screenName, null)
         }
     }
 }

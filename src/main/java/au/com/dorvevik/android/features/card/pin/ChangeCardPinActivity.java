@@ -132,7 +132,7 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
                 };
                 dialog.build();
                 dialog.show();
-                omnitureService.trackState("native_app:banking:account_detail:Credit Card_activated", null);
+                omnitureService.trackScreen("native_app:banking:account_detail:Credit Card_activated", null);
                 omnitureService.trackAction("Set Credit Card PIN");
             }
         }
@@ -142,7 +142,7 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
             // Analytics are recorded only for non-credit cards; finish runs either way.
             if (!cardPinStateModel.isCredit()) {
                 if (passedAxway) {
-                    omnitureService.trackStateWithAction("native_app:banking:account_detail:" + productName + ":trusted_device:pin_reset:success", "Reset PIN - Remove restraint");
+                    omnitureService.trackEvent("native_app:banking:account_detail:" + productName + ":trusted_device:pin_reset:success", "Reset PIN - Remove restraint");
                 } else {
                     omnitureService.trackAction("Reset PIN");
                 }
@@ -184,7 +184,7 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
             // For this code, the registry's header and body are replaced before the dialog is
             // shown.
             if ("700400".equals(errorCode)) {
-                omnitureService.trackState("native_app:banking:account_detail:" + productName + ":trusted_device:pin_reset:ineligible", null);
+                omnitureService.trackScreen("native_app:banking:account_detail:" + productName + ":trusted_device:pin_reset:ineligible", null);
                 errorObject.header = "Easy to fix";
                 errorObject.body = "Call us to reset your PIN. It can be sorted in just a few minutes - call us on 555 0199.";
             }
@@ -258,7 +258,7 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
         // The set_pin state is only tracked when a product name was supplied.
         boolean setPin = TextUtils.isEmpty((CharSequence) productName);
         if (!setPin) {
-            omnitureService.trackState("native_app:banking:account_detail:" + productName + "_set_pin", null);
+            omnitureService.trackScreen("native_app:banking:account_detail:" + productName + "_set_pin", null);
         }
     }
 

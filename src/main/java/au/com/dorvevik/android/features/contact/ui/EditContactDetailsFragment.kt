@@ -66,12 +66,12 @@ class EditContactDetailsFragment : BaseFragment() {
         // The flow flags are already set here because onCreate runs before onCreateView.
         if (isOtpFlow) {
             if (isDamageCardFlow) {
-                omnitureService.trackPage("native_app:banking:reissue_card:update_address", null)
+                omnitureService.trackScreen("native_app:banking:reissue_card:update_address", null)
             }else{
-                omnitureService.trackPage("native_app:banking:replacement_card:update_address", null)
+                omnitureService.trackScreen("native_app:banking:replacement_card:update_address", null)
             }
         }else{
-            omnitureService.trackPage("native_app:banking:contact_details:edit", null)
+            omnitureService.trackScreen("native_app:banking:contact_details:edit", null)
         }
         return binding.root
     }

@@ -65,7 +65,7 @@ class ViewContactDetailsFragment : BaseFragment(), Refreshable2 {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         formHolder = DetailsFormHolder.inflate(inflater, container, false)
         navigationCallbacks?.updateActionBarTitle(getString(2131886552))
-        AnalyticsTracker2.trackScreen("native_app:banking:contact_details", null)
+        AnalyticsTracker2.trackPage("native_app:banking:contact_details", null)
         return formHolder!!.root
     }
 

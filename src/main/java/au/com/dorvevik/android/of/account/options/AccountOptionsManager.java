@@ -139,7 +139,7 @@ public class AccountOptionsManager {
             @Override
             public void onSuccess(Object result) {
                 String label = enabled ? "Enable cash advance" : "Disable cash advance";
-                AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
+                AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                         AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, label);
 
                 // Update values locally

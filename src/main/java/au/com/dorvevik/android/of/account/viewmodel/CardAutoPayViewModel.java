@@ -75,7 +75,7 @@ public class CardAutoPayViewModel extends BaseViewModel<ICardAutoPayEvent,CardAu
 
             @Override
             public void onSuccess(String result) {
-                AnalyticsTracker2.track(
+                AnalyticsTracker2.trackAction(
                         AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                         AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
                         "Credit Card account activated");

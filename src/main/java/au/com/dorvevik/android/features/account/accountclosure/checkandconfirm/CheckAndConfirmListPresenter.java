@@ -201,14 +201,14 @@ public final class CheckAndConfirmListPresenter {
     }
 
     public final void sendOmnitureTagOnDisplayingView() {
-        this.omnitureService.trackPageView("native_app:banking:close_account:check_the_details", null);
+        this.omnitureService.trackScreen("native_app:banking:close_account:check_the_details", null);
     }
 
     public final void sendOmnitureTagOnSuccessfulAccountClosure() {
-        this.omnitureService.trackStateWithAction("native_app:banking:close_account:success", "Account closed - Orange One");
+        this.omnitureService.trackEvent("native_app:banking:close_account:success", "Account closed - Orange One");
     }
 
     public final void sendOmnitureTagForConfirmModal() {
-        this.omnitureService.trackPageView("native_app:banking:close_account:confirm_modal", null);
+        this.omnitureService.trackScreen("native_app:banking:close_account:confirm_modal", null);
     }
 }

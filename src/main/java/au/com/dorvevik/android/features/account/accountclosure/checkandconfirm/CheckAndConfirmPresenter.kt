@@ -204,11 +204,11 @@ class CheckAndConfirmPresenter @Singleton constructor(
     }
 
     override fun sendOmnitureTagForViewEnter() {
-        omnitureService.trackState("native_app:banking:close_account:check_the_details", null)
+        omnitureService.trackScreen("native_app:banking:close_account:check_the_details", null)
     }
 
     fun sendOmnitureTagForConfirmModal() {
-        omnitureService.trackState("native_app:banking:close_account:confirm_modal", null)
+        omnitureService.trackScreen("native_app:banking:close_account:confirm_modal", null)
     }
 
     fun sendOmnitureTagOnSuccessfulAccountClosure() {
@@ -220,6 +220,6 @@ class CheckAndConfirmPresenter @Singleton constructor(
             "OE" -> "Account closed - Orange Everyday"
             else -> "Account closed"
         }
-        omnitureService.trackStateWithAction("native_app:banking:close_account:success", omnitureTag)
+        omnitureService.trackEvent("native_app:banking:close_account:success", omnitureTag)
     }
 }

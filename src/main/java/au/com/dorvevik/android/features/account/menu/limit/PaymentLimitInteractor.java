@@ -40,12 +40,12 @@ public final class PaymentLimitInteractor {
 
     public final void sendChangeAmountLimitIneligibleOmnitureTag(String accountName) {
         String tag = "native_app:banking:account_detail:" + accountName + ":trusted_device:change_account_limit:ineligible";
-        this.omnitureService.trackPage(tag, null);
+        this.omnitureService.trackScreen(tag, null);
     }
 
     public final void sendPageEnterOmnitureTag(String accountName) {
         String tag = "native_app:banking:account_detail:" + accountName + ":change_account_limit";
-        this.omnitureService.trackPage(tag, null);
+        this.omnitureService.trackScreen(tag, null);
     }
 
     public final void sendChangeAccountLimitOmnitureTag() {

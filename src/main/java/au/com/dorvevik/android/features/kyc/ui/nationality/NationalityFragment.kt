@@ -110,7 +110,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
             }
         }
 
-        presenter.tracker.trackState("native_app:banking:defaultNationality:landing", null)
+        presenter.tracker.trackScreen("native_app:banking:defaultNationality:landing", null)
     }
 
     override fun onDestroyView() {

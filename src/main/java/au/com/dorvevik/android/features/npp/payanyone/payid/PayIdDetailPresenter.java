@@ -316,7 +316,7 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 			@Override
 			public void onSuccess(Object data) {
 				mView.onSuccessDeletePayIdRequest();
-                AnalyticsTracker2.trackAction("native_app:banking:address_book:delete_payID", "Delete PayID");
+                AnalyticsTracker2.trackSelfService("native_app:banking:address_book:delete_payID", "Delete PayID");
 			}
 			@Override
 			public void onError(GenericRes res) {
@@ -336,7 +336,7 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 			}
 			@Override
 			public void onSuccess(Object data) {
-                AnalyticsTracker2.trackAction("native_app:banking:address_book:edit_payID", "Edit PayID");
+                AnalyticsTracker2.trackSelfService("native_app:banking:address_book:edit_payID", "Edit PayID");
 				mView.onSuccessEditPayIdRequest();
 			}
 			@Override
