@@ -102,13 +102,13 @@ class CardProvisioningViewModel @Inject constructor(
         viewState.value = UIViewState.Loading(ResourceLabel(R.string.wallet_loading_provisioning))
         cardPolicy.loadWalletProperties { properties ->
             properties?.also {
-                val encryptedOtp = rsaEncryptor.encrypt(certificateKeyStore.certificate, otpCode)
+                val encryptedOtp = rsaEncryptor.encrypt(certificateKeyStore.publicKey, otpCode)
                 val provisioningRequest =
                     ProvisioningRequest(
                         encryptedOtp,
                         it.hardwareDeviceId.orEmpty(),
                         it.walletId.orEmpty(),
-                        certificateKeyStore.keyId,
+                        certificateKeyStore.certificateDigest,
                         accountDetail?.card?.HashedCardNumber.orEmpty())
 
                 viewModelScope.launch {

@@ -76,7 +76,7 @@ public class CardsRepository {
             return result;
         }
 
-        HttpResponseStruct resp = httpClient.execute(ApiURL.REQUEST_OF_GET_CARDS, null);
+        HttpResponseStruct resp = httpClient.post(ApiURL.REQUEST_OF_GET_CARDS, null);
 
         // Tracking runs before the null check, so a missing response is tracked with null data.
         if (track) {
@@ -140,7 +140,7 @@ public class CardsRepository {
         holdUnholdCardRequest.setHashedCardNumber(card.HashedCardNumber);
         holdUnholdCardRequest.setAccountNumber(Formatting.padAccountNumber(card.getLinkedAccounts().get(0)));
 
-        HttpResponseStruct resp = httpClient.execute(requestURL, holdUnholdCardRequest);
+        HttpResponseStruct resp = httpClient.post(requestURL, holdUnholdCardRequest);
         if (resp == null) {
             holdUnholdCardResponse.Result = false;
             return holdUnholdCardResponse;
@@ -226,8 +226,8 @@ public class CardsRepository {
             // below.
             String rsaEncryptedPin = rsaEncryptor.encrypt(certificateKeyStore.getPublicKey(), cardPin);
 
-            final SetCardPinRequest request = new SetCardPinRequest(accountNumberBase64, rsaEncryptedPin, maskedCardNumber, certificateKeyStore.getKeyId());
-            return httpClient.execute(ApiURL.DG_SET_CARD_PIN, request);
+            final SetCardPinRequest request = new SetCardPinRequest(accountNumberBase64, rsaEncryptedPin, maskedCardNumber, certificateKeyStore.getCertificateDigest());
+            return httpClient.post(ApiURL.DG_SET_CARD_PIN, request);
 
         } catch (GeneralSecurityException | IOException e) {
             ErrorReporter.report();

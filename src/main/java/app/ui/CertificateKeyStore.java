@@ -388,36 +388,6 @@ public class CertificateKeyStore {
         return certificateDigest;
     }
 
-    // The names callers use for the encryption certificate's key and its digest (the thumbprint).
-
-    public final Key getCertificate() {
-        return getPublicKey();
-    }
-
-    public final Key getEncryptionKey() {
-        return getPublicKey();
-    }
-
-    public final String getEncryptionThumbprint() {
-        return getCertificateDigest();
-    }
-
-    public final String getThumbprint() {
-        return getCertificateDigest();
-    }
-
-    public final String getKeyId() {
-        return getCertificateDigest();
-    }
-
-    public final String getKey() {
-        return getCertificateDigest();
-    }
-
-    public final String getPublicToken() {
-        return getCertificateDigest();
-    }
-
     /** The alias of the session user's client certificate. */
     public final String getAlias() {
         return INGApplication.getInstance().userData.certificateAlias.get();

@@ -26,7 +26,7 @@ public final class ChangeAccountLimitTask extends AsyncTask {
         // yields.
         ChangeLimitResponseStruct changeLimitResponseStruct = new ChangeLimitResponseStruct();
         changeLimitResponseStruct.Result = false;
-        HttpResponseStruct response = this.httpClient.postRequest(ApiURL.DG_CHANGE_PAY_LIMITS, this.request);
+        HttpResponseStruct response = this.httpClient.post(ApiURL.DG_CHANGE_PAY_LIMITS, this.request);
         if (response.resCode == HttpConfig.HTTPStatus.OK) {
             changeLimitResponseStruct = (ChangeLimitResponseStruct) Formatting.fromJson(response.resStr, ChangeLimitResponseStruct.class);
         }

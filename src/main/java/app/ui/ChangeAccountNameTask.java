@@ -37,7 +37,7 @@ public final class ChangeAccountNameTask extends AsyncTask<Void, Void, GenericDG
         HttpClient httpClient = this.httpClient;
         // The request runs only when httpClient is non-null, because the assignment sits after the
         // null check in the same condition.
-        if (httpClient != null && (httpResponse = httpClient.sendRequest(ApiURL.DG_CHANGE_ACCOUNT_NAME, this.request)).resCode == HttpConfig.HTTPStatus.OK) {
+        if (httpClient != null && (httpResponse = httpClient.post(ApiURL.DG_CHANGE_ACCOUNT_NAME, this.request)).resCode == HttpConfig.HTTPStatus.OK) {
             return (GenericDGResponse) Formatting.fromJson(httpResponse.resStr, GenericDGResponse.class);
         }
         return genericDGResponse;

@@ -32,7 +32,7 @@ public final class CountriesFetchTask extends LoadingAsyncTask {
         if (countries == null || countries.size() <= 0) {
             GetCountriesResponseStructFEC getCountriesResponseStruct = new GetCountriesResponseStructFEC();
             CountryListForFECRequest countryListForFECRequest = new CountryListForFECRequest();
-            getCountriesResponseStruct.BaseHttpResponse = httpClient.execute(ApiURL.REQUEST_POST_COUNTRIES_FEC, countryListForFECRequest);
+            getCountriesResponseStruct.BaseHttpResponse = httpClient.post(ApiURL.REQUEST_POST_COUNTRIES_FEC, countryListForFECRequest);
 
             // A null or non-OK response gives E80 and leaves countries unchanged.
             if (getCountriesResponseStruct.BaseHttpResponse == null

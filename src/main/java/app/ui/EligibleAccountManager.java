@@ -72,7 +72,7 @@ public class EligibleAccountManager {
 		HttpResponseStruct httpResponse = null;
 		try
 		{
-			httpResponse = apiClient.request(apiClient.buildUrl(ApiURL.REQUEST_ELIGIBLE_ACCOUNTS), new HashMap<String,String>(), null, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
+			httpResponse = apiClient.executeWithToken(apiClient.buildUrl(ApiURL.REQUEST_ELIGIBLE_ACCOUNTS), new HashMap<String,String>(), null, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
 		}
 		catch (final Exception e) {
 			// A thrown request leaves httpResponse null, which is reported below as E80.
@@ -247,7 +247,7 @@ public class EligibleAccountManager {
 		HttpResponseStruct httpResponse = null;
 		try
 		{
-			httpResponse = apiClient.request(apiClient.buildUrl(ApiURL.REQUEST_ELIGIBLE_ACCOUNTS), new HashMap<String,String>(), null, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
+			httpResponse = apiClient.executeWithToken(apiClient.buildUrl(ApiURL.REQUEST_ELIGIBLE_ACCOUNTS), new HashMap<String,String>(), null, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
 		}
 		catch (final Exception e) {
 			ErrorReporter.report();

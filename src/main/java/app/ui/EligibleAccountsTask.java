@@ -37,7 +37,7 @@ public final class EligibleAccountsTask extends AsyncTask2<Void, Object, Integer
                 manager.response.errorCode = "E17";
             } else {
                 ApiClient apiClient = manager.apiClient;
-                request = apiClient.sendRequest(apiClient.getUrl(ApiURL.REQUEST_ELIGIBLE_ACCOUNTS),
+                request = apiClient.executeWithToken(apiClient.getUrl(ApiURL.REQUEST_ELIGIBLE_ACCOUNTS),
                         new HashMap<>(), null, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
                         HttpConfig.TokenTypeEnum.HighRisk);
                 if (request != null) {

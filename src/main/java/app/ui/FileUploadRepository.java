@@ -56,7 +56,7 @@ public final class FileUploadRepository implements FileUploadService {
         TokenType tokenType = TokenType.JWT;
         // Repeats the renewal request while the failure is classified as retryable
         while (true) {
-            HttpResponseStruct responseStruct = this.tokenManagementHelper.httpClient.sendRequest(ApiURL.REQUEST_PING_RENEW_NORMAL_TOKEN, new TokenHeaderMap(this.tokenManagementHelper, tokenType), HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
+            HttpResponseStruct responseStruct = this.tokenManagementHelper.httpClient.executeApiRequestWithoutBody(ApiURL.REQUEST_PING_RENEW_NORMAL_TOKEN, new TokenHeaderMap(this.tokenManagementHelper, tokenType), HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
             TokenResponseStruct tokenResponseStruct = TokenManagementHelper.parseTokenResponse(responseStruct);
             // On success both tokens are stored with the current time as their save time.
             if (tokenResponseStruct.isSuccess()) {
@@ -113,7 +113,7 @@ public final class FileUploadRepository implements FileUploadService {
         Intrinsics.checkNotNull(pair, "");
         Map headers = Collections.singletonMap(pair.first, pair.second);
         Intrinsics.checkNotNullExpressionValue(headers, "");
-        HttpsURLConnection connection = httpClient.openMultipartConnection(url, headers, "----AndroidMobileBoundary");
+        HttpsURLConnection connection = httpClient.openUploadConnection(url, headers, "----AndroidMobileBoundary");
         Intrinsics.checkNotNullExpressionValue(connection, "");
         MultipartUploader.MultipartUpload multipartUpload = new MultipartUploader.MultipartUpload(connection);
         String verificationId = request.getVerificationId();

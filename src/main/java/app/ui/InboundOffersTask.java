@@ -63,13 +63,13 @@ public final class InboundOffersTask extends AsyncTask2 {
 
             // High-risk sessions request with the high-risk token type. Every other session uses
             // low risk.
-            response = httpClient.requestWithQuery(apiUrl
+            response = httpClient.fetchByLocations(apiUrl
                     ,stringJoiner.toString()
                     , HttpConfig.HTTPTimeOut.TIME_OUT_VAR
                     , INGApplication.getInstance().preferences.highRiskSession.get() ? HttpConfig.TokenTypeEnum.HighRisk : HttpConfig.TokenTypeEnum.LowRisk);
 
         } else {
-            response = offerHelper.httpClient.requestWithBody(ApiURL.DG_REQUEST_INBOUND_OFFERS
+            response = offerHelper.httpClient.postWithToken(ApiURL.DG_REQUEST_INBOUND_OFFERS
                     , offerRequest
 
                     , HttpConfig.HTTPTimeOut.MOVE_MONEY_TIME_OUT

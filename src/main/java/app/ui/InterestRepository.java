@@ -44,7 +44,7 @@ public final class InterestRepository
         GetInterestResponseStruct getinterestresponsestruct = new GetInterestResponseStruct();
         try
         {
-            getinterestresponsestruct.BaseHttpResponse = apiClient.sendRequest(apiClient.getUrl(ApiURL.REQUEST_GET_ACCOUNT_INTEREST), new HashMap(), getinterestrequest, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
+            getinterestresponsestruct.BaseHttpResponse = apiClient.executeWithToken(apiClient.getUrl(ApiURL.REQUEST_GET_ACCOUNT_INTEREST), new HashMap(), getinterestrequest, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
             if(getinterestresponsestruct.BaseHttpResponse != null)
             {
                 if(getinterestresponsestruct.BaseHttpResponse.resCode == HttpConfig.HTTPStatus.OK)
@@ -87,7 +87,7 @@ public final class InterestRepository
         HttpConfig.TokenTypeEnum localtokentype = HttpConfig.TokenTypeEnum.HighRisk;
         // Only the inner tally request goes out as the body. The task type set above is not part
         // of it.
-        HttpResponseStruct httpResponse =  this.apiClient.sendRequest(url, new HashMap(), roundupreq, localtimeout, localtokentype);
+        HttpResponseStruct httpResponse =  this.apiClient.executeWithToken(url, new HashMap(), roundupreq, localtimeout, localtokentype);
         // Any status other than OK makes this method return null.
         if (httpResponse.resCode == HttpConfig.HTTPStatus.OK) {
             return Formatting.fromJson(httpResponse.resStr, EverydayRoundUpResponse.class);

@@ -84,7 +84,7 @@ public final class MessageTask extends AsyncTask<Void, Void, Object> {
         }
 
         if (taskRequest.getTaskTypeEnum() == MessageTaskRequest.TaskType.UNREAD_COUNT) {
-            HttpResponseStruct result = helper.httpClient.execute(ApiURL.DG_UNREAD_MESSAGE_COUNT, null);
+            HttpResponseStruct result = helper.httpClient.post(ApiURL.DG_UNREAD_MESSAGE_COUNT, null);
             int count = 0;
             if (result.resCode == HttpConfig.HTTPStatus.OK) {
                 MessageUnreadCountResponse unreadCountResponse = null;
@@ -95,7 +95,7 @@ public final class MessageTask extends AsyncTask<Void, Void, Object> {
             }
             return count;
         } else if (taskRequest.getTaskTypeEnum() == MessageTaskRequest.TaskType.REFERENCE_DATA) {
-            HttpResponseStruct result = helper.httpClient.execute(ApiURL.DG_MESSAGE_REFERENCE_DATA, null);
+            HttpResponseStruct result = helper.httpClient.post(ApiURL.DG_MESSAGE_REFERENCE_DATA, null);
             if (result.resCode == HttpConfig.HTTPStatus.OK) {
                 final MessageReferenceModel messageReferenceModel = (MessageReferenceModel) Formatting.fromJson(result.resStr, MessageReferenceModel.class);
                 return messageReferenceModel;
@@ -103,7 +103,7 @@ public final class MessageTask extends AsyncTask<Void, Void, Object> {
         } else if (taskRequest.getRequest() != null) {
             if (taskRequest.getTaskTypeEnum() == MessageTaskRequest.TaskType.MESSAGE_LIST) {
                 final MessageTaskRequest.GetAllMessagesRequest request = (MessageTaskRequest.GetAllMessagesRequest)taskRequest.getRequest();
-                HttpResponseStruct result = helper.httpClient.execute(ApiURL.DG_MESSAGE_LIST, request);
+                HttpResponseStruct result = helper.httpClient.post(ApiURL.DG_MESSAGE_LIST, request);
                 if (result.resCode == HttpConfig.HTTPStatus.OK) {
                     final MessageListResponse messageListResponse = (MessageListResponse) Formatting.fromJson(result.resStr, MessageListResponse.class);
                     return messageListResponse;
@@ -111,14 +111,14 @@ public final class MessageTask extends AsyncTask<Void, Void, Object> {
 
             } else if (taskRequest.getTaskTypeEnum() == MessageTaskRequest.TaskType.GET_MESSAGE) {
 
-                HttpResponseStruct result = helper.httpClient.execute(ApiURL.DG_MESSAGE_VIEW, (MessageTaskRequest.GetOneMessageRequest) taskRequest.getRequest());
+                HttpResponseStruct result = helper.httpClient.post(ApiURL.DG_MESSAGE_VIEW, (MessageTaskRequest.GetOneMessageRequest) taskRequest.getRequest());
                 if (result.resCode == HttpConfig.HTTPStatus.OK) {
                     final MessageDetailResponse messageDetailResponse = (MessageDetailResponse) Formatting.fromJson(result.resStrHTML, MessageDetailResponse.class);
                     return messageDetailResponse;
                 }
             } else if (taskRequest.getTaskTypeEnum() == MessageTaskRequest.TaskType.SAVE_MESSAGE) {
 
-                HttpResponseStruct result = helper.httpClient.execute(ApiURL.DG_MESSAGE_SAVE, (MessageTaskRequest.SaveMessageRequest) taskRequest.getRequest());
+                HttpResponseStruct result = helper.httpClient.post(ApiURL.DG_MESSAGE_SAVE, (MessageTaskRequest.SaveMessageRequest) taskRequest.getRequest());
                 if (result.resCode == HttpConfig.HTTPStatus.OK) {
                     MessageSaveResponse response = null;
                     response = (MessageSaveResponse) Formatting.fromJson(result.resStr, MessageSaveResponse.class);
@@ -126,7 +126,7 @@ public final class MessageTask extends AsyncTask<Void, Void, Object> {
                 }
             }  else if (taskRequest.getTaskTypeEnum() == MessageTaskRequest.TaskType.SEND_MESSAGE) {
 
-                HttpResponseStruct result = helper.httpClient.execute(ApiURL.DG_MESSAGE_SEND, (MessageTaskRequest.SendMessageRequest) taskRequest.getRequest());
+                HttpResponseStruct result = helper.httpClient.post(ApiURL.DG_MESSAGE_SEND, (MessageTaskRequest.SendMessageRequest) taskRequest.getRequest());
                 boolean isSuccesful = false;
                 if (result.resCode == HttpConfig.HTTPStatus.OK) {
                     BaseResponseContract response = null;
@@ -138,7 +138,7 @@ public final class MessageTask extends AsyncTask<Void, Void, Object> {
                 return isSuccesful;
             } else if (taskRequest.getTaskTypeEnum() == MessageTaskRequest.TaskType.DELETE_MESSAGE) {
 
-                HttpResponseStruct result = helper.httpClient.execute(ApiURL.DG_MESSAGE_DELETE, (MessageTaskRequest.DeleteMessagesRequest) taskRequest.getRequest());
+                HttpResponseStruct result = helper.httpClient.post(ApiURL.DG_MESSAGE_DELETE, (MessageTaskRequest.DeleteMessagesRequest) taskRequest.getRequest());
                 boolean isSuccesful = false;
                 if (result.resCode == HttpConfig.HTTPStatus.OK) {
                     BaseResponseContract response = null;

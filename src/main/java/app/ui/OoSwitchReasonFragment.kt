@@ -85,7 +85,7 @@ class OoSwitchReasonFragment : BaseFragment() {
     private fun openCompareCards() {
         WebNavigator.navigate(
             this,
-            "${viewModel.httpClient.baseUrl()}/credit-cards/compare-credit-cards.html?appType=mobileapp"
+            "${viewModel.httpClient.getBaseUrl()}/credit-cards/compare-credit-cards.html?appType=mobileapp"
         )
     }
 

@@ -30,7 +30,7 @@ public final class PayIdCreateTask extends AsyncTask<String, Integer, PayIdCreat
 
     @Override
     protected final PayIdCreationResponse doInBackground(String... args) {
-        HttpResponseStruct ret = httpClient.sendRequest(ApiURL.REQUEST_PAYID_CREATION, request,
+        HttpResponseStruct ret = httpClient.postWithTimeout(ApiURL.REQUEST_PAYID_CREATION, request,
             HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
         PayIdCreationResponse response = null;
         // Only an OK response is parsed; any other outcome leaves response null.

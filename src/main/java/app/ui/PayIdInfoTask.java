@@ -35,7 +35,7 @@ public final class PayIdInfoTask extends AsyncTask {
 	@Override
 	protected PayIdInformationResponse doInBackground(Object[] _params) {
 		HttpResponseStruct struct = 
-		rewardsConfig.sendRequest(ApiURL.REQUEST_NPP_PAYID_INFO, request, HttpConfig.HTTPTimeOut.MOVE_MONEY_TIME_OUT);
+		rewardsConfig.postWithTimeout(ApiURL.REQUEST_NPP_PAYID_INFO, request, HttpConfig.HTTPTimeOut.MOVE_MONEY_TIME_OUT);
 		if (HttpResponseStruct.isOk(struct)) {
 			String json = struct.resStr;
 			PayIdInformationResponse res = 

@@ -35,7 +35,7 @@ public final class PdfDownloadTask2 extends AsyncTask {
     private PDFFileModel downloadPdf() {
         try {
             // Five-second timeout; the session's auth flag is passed straight to openConnection.
-            return new PdfXmlParser().parse(this.httpClient.openConnection(
+            return new PdfXmlParser().parse(this.httpClient.openApiConnection(
                     ApiURL.PDF_LINKS, HttpConfig.HTTPTimeOut.TIME_OUT_VAR_FIVE_SEC,
                     INGApplication.getInstance().session.authFlag.get()).getInputStream());
         } catch (IOException unused) {

@@ -62,7 +62,7 @@ public class PortfolioRepository {
             url = this.apiClient.getUrl(ApiURL.REQUEST_PORTFOLIO);
         }
         HttpResponseStruct httpResponse =
-                this.apiClient.sendRequest(url, new HashMap(),
+                this.apiClient.executeWithToken(url, new HashMap(),
                         null, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
         // Logs before the status is examined, so failures are logged too, with a null payload when
         // there was no response.

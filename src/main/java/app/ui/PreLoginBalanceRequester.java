@@ -38,11 +38,11 @@ public final class PreLoginBalanceRequester {
                 (String) DBClient.cache.get(DBClient.buildUserKey("key_pre_login_token", userKey)));
         HttpResponseStruct response;
         if (new FeaturesToggle(dbClient).isUseMsaPrelogin()) {
-            response = apiClient.execute(apiClient.getUrl(ApiURL.REQUEST_PRELOGIN_BALANCE_MCS), headers, null,
+            response = apiClient.sendRequest(apiClient.getUrl(ApiURL.REQUEST_PRELOGIN_BALANCE_MCS), headers, null,
                     HttpConfig.HTTPRequestType.GET, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, userKey);
         } else {
             headers.put(HttpConfig.HTTPHeader.LOGIN_COUNT.toString(), String.valueOf(dbClient.getLoginCount(userKey)));
-            response = apiClient.execute(apiClient.getUrl(ApiURL.REQUEST_PRELOGIN_BALANCE), headers, null,
+            response = apiClient.sendRequest(apiClient.getUrl(ApiURL.REQUEST_PRELOGIN_BALANCE), headers, null,
                     HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, userKey);
         }
         if (response == null || response.resCode != HttpConfig.HTTPStatus.OK) {

@@ -64,7 +64,7 @@ public final class PreLoginBalanceTask extends AsyncTask2 {
                     ApiURL url = ApiURL.REQUEST_PRELOGIN_BALANCE_MCS;
                     HttpConfig.HTTPRequestType type = HttpConfig.HTTPRequestType.GET;
                     HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
-                    response = requestExecutor.execute(requestExecutor.getUrl(url), headers,
+                    response = requestExecutor.sendRequest(requestExecutor.getUrl(url), headers,
                             null, type, timeOut, null);
                 } else {
                     headers.put(HttpConfig.HTTPHeader.LOGIN_COUNT.toString(),
@@ -73,7 +73,7 @@ public final class PreLoginBalanceTask extends AsyncTask2 {
                     ApiURL url = ApiURL.REQUEST_PRELOGIN_BALANCE;
                     HttpConfig.HTTPRequestType type = HttpConfig.HTTPRequestType.POST;
                     HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
-                    response = requestExecutor.execute(requestExecutor.getUrl(url), headers,
+                    response = requestExecutor.sendRequest(requestExecutor.getUrl(url), headers,
                             null, type, timeOut, null);
                 }
                 // No response at all is treated as E80, not as a server error.

@@ -48,7 +48,7 @@ public final class PreLoginTokenRefresher {
             // The login count is read per user key, so each user sends their own count.
             extraHeader.put(HttpConfig.HTTPHeader.LOGIN_COUNT.toString(), String.valueOf(dbClient.getLoginCount(userKey)));
 
-            HttpResponseStruct httpResponseStruct = apiClient.execute(apiClient.getUrl(ApiURL.REQUEST_PING_PRELOGIN_TOKEN), extraHeader, null, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, userKey);
+            HttpResponseStruct httpResponseStruct = apiClient.sendRequest(apiClient.getUrl(ApiURL.REQUEST_PING_PRELOGIN_TOKEN), extraHeader, null, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, userKey);
             if (httpResponseStruct == null) {
                 return false;
             }

@@ -69,7 +69,7 @@ public final class RecordCustomerActionTask extends AsyncTask {
         recordCustomerActionRequest.getInteractionPoints().add(interactionPoint);
         // Ten-second timeout; the token type follows the session's high-risk flag: a high-risk
         // token when it is set, a low-risk one otherwise.
-        HttpResponseStruct response = offerHelper.httpClient.postRequestWithToken(ApiURL.DG_REQUEST_RECORD_CUSTOMER_ACTION,
+        HttpResponseStruct response = offerHelper.httpClient.postWithToken(ApiURL.DG_REQUEST_RECORD_CUSTOMER_ACTION,
                 recordCustomerActionRequest, HttpConfig.HTTPTimeOut.TIME_OUT_VAR_TEN_SEC,
                 (INGApplication.getInstance().session.highRiskFlag.get()) ? HttpConfig.TokenTypeEnum.HighRisk : HttpConfig.TokenTypeEnum.LowRisk);
         GenericDGResponse genericDGResponse;

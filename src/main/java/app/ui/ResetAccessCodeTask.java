@@ -61,7 +61,7 @@ public final class ResetAccessCodeTask extends AsyncTask<ResetAccessCodeRequest,
                 }
 
                 // The session id is read on the background thread when the request is sent.
-                result = serviceBundle.httpClient.sendRequest(ApiURL.DG_RESET_ACCESS_CODE,
+                result = serviceBundle.httpClient.executeApiRequest(ApiURL.DG_RESET_ACCESS_CODE,
                         headerMap,
                         requestInfo,
                         HttpConfig.HTTPRequestType.POST,

@@ -61,7 +61,7 @@ public final class ResetAccessCodeTokenTask extends AsyncTask<ResetAccessCodeTok
                     headerMap.put(HttpConfig.HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getVersionInfo());
 
                     // The identity values travel as request headers, not as a body.
-                    HttpResponseStruct res = helper.httpClient.sendTokenRequest(ApiURL.REQUEST_PING_RESET_ACCESS_CODE, headerMap, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
+                    HttpResponseStruct res = helper.httpClient.request(ApiURL.REQUEST_PING_RESET_ACCESS_CODE, headerMap, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
 
                     if (res.resCode == HttpConfig.HTTPStatus.OK)
                     {

@@ -24,7 +24,7 @@ public final class RoundUpTask extends AsyncTask {
         // A non-OK status gives null, and so does malformed JSON, which Formatting.fromJson
         // reports and swallows.
         if (this.request.getTaskType() == IEverydayRoundUpTaskRequest.TaskTypeEnum.GetDetails) {
-            HttpResponseStruct resCallBack = this.httpClient.execute(ApiURL.DG_ERU_GET_DETAILS, null);
+            HttpResponseStruct resCallBack = this.httpClient.post(ApiURL.DG_ERU_GET_DETAILS, null);
 
             if (resCallBack.resCode == HttpConfig.HTTPStatus.OK) {
                 return Formatting.fromJson(resCallBack.resStr, EverydayRoundUpResponse.class);
@@ -37,7 +37,7 @@ public final class RoundUpTask extends AsyncTask {
         // differs.
         if (this.request.getTaskType() == IEverydayRoundUpTaskRequest.TaskTypeEnum.TurnOn) {
             final EverydayRoundUpTaskRequest.EverydayRoundUpServiceRequest serviceRequest = this.request.getServiceRequest();
-            HttpResponseStruct resCallBack = this.httpClient.execute(ApiURL.DG_ERU_SAVE_DETAILS, serviceRequest);
+            HttpResponseStruct resCallBack = this.httpClient.post(ApiURL.DG_ERU_SAVE_DETAILS, serviceRequest);
 
             if (resCallBack.resCode == HttpConfig.HTTPStatus.OK) {
                 return Formatting.fromJson(resCallBack.resStr, EverydayRoundUpResponse.class);
@@ -48,7 +48,7 @@ public final class RoundUpTask extends AsyncTask {
 
         if (this.request.getTaskType() == IEverydayRoundUpTaskRequest.TaskTypeEnum.TurnOff) {
             final EverydayRoundUpTaskRequest.EverydayRoundUpServiceRequest serviceRequest = this.request.getServiceRequest();
-            HttpResponseStruct resCallBack = this.httpClient.execute(ApiURL.DG_ERU_SAVE_DETAILS, serviceRequest);
+            HttpResponseStruct resCallBack = this.httpClient.post(ApiURL.DG_ERU_SAVE_DETAILS, serviceRequest);
 
             if (resCallBack.resCode == HttpConfig.HTTPStatus.OK) {
                 return Formatting.fromJson(resCallBack.resStr, EverydayRoundUpResponse.class);

@@ -184,7 +184,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
             }
             // The PIN is RSA-encrypted with the certificate from CertificateKeyStore before any
             // request is made.
-            String pin64 = RsaEncryptor.getInstance().encrypt(CertificateKeyStore.getInstance(this).getCertificate(), pin);
+            String pin64 = RsaEncryptor.getInstance().encrypt(CertificateKeyStore.getInstance(this).getPublicKey(), pin);
             SetCardPinPresenter presenter = mPresenter;
             // Does nothing when the presenter has no view attached.
             if (presenter.view != null) {
@@ -197,7 +197,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
                 if (!StringUtils.isEmpty(card == null ? null : card.HashedCardNumber)) {
                     AccountDetailModel account = interactor.accountDetail;
                     if (!StringUtils.isEmpty(account == null ? null : account.getAccountNumber())) {
-                        OECardPin cardPin = new OECardPin(pin64, interactor.certificateKeyStore.getKeyId());
+                        OECardPin cardPin = new OECardPin(pin64, interactor.certificateKeyStore.getCertificateDigest());
                         String accountNumber = interactor.accountDetail == null ? null : interactor.accountDetail.getAccountNumber();
                         String hashedCardNumber = interactor.cardsDetail == null ? null : interactor.cardsDetail.HashedCardNumber;
                         LostOrStolenCardSetPinRequest request = new LostOrStolenCardSetPinRequest(accountNumber,

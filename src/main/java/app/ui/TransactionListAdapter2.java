@@ -359,7 +359,7 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
             BaseResponseContract transactionHistoryResponse = new TransactionHistoryResponseStruct();
             ApiClient serviceClient = portfolioRepository.apiClient;
             String url = serviceClient.getUrl(ApiURL.REQUEST_TRANSACTION_HISTORY);
-            HttpResponseStruct httpResponse = serviceClient.sendRequest(url, new HashMap<>(), transactionHistoryRequest, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
+            HttpResponseStruct httpResponse = serviceClient.executeWithToken(url, new HashMap<>(), transactionHistoryRequest, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
             // A failure returns a response that carries only an error code. A null response, an
             // unparseable body and any status not listed here all map to E80.
             if (httpResponse == null) {

@@ -57,7 +57,7 @@ private <T extends BaseStatusDataContract> T sendRequest(ApiURL url, IBaseReques
         } else if (accountApi.getService() == null) {
             resp.Result = "E17";
         } else {
-            HttpResponseStruct result = httpClient.execute(url, req, HttpConfig.HTTPTimeOut.MOVE_MONEY_TIME_OUT);
+            HttpResponseStruct result = httpClient.postWithTimeout(url, req, HttpConfig.HTTPTimeOut.MOVE_MONEY_TIME_OUT);
             if (result == null) {
                 resp.Result = "E80";
             } else {
@@ -137,7 +137,7 @@ public final NppAccountResolutionResponse resolveAccount(NppAccountResolutionReq
  */
 public final GenericRes<NotificationResponse> fetchNotification(NotificationStruct notificationRequest) {
     GenericRes<NotificationResponse> result = new GenericRes<>();
-    HttpResponseStruct response = this.httpClient.execute(ApiURL.REQUEST_NPP_NOTIFICATION, notificationRequest, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
+    HttpResponseStruct response = this.httpClient.postWithTimeout(ApiURL.REQUEST_NPP_NOTIFICATION, notificationRequest, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
     if (response == null)
         return result;
 

@@ -63,15 +63,15 @@ public final class WebRequestTask extends AsyncTask<WebViewServiceRequest, Void,
             // Order matters here. The three address paths also start with /api/, so they must be
             // tested before the general /api/ prefix.
             if (url.toLowerCase().startsWith("/keypadservice/")) {
-                url = httpClient.keypadBaseUrl() + url;
+                url = httpClient.getBslHost() + url;
             } else if (url.toLowerCase().startsWith("/api/address/searchaddress") ||
                     url.toLowerCase().startsWith("/api/address/getaddressdetail") ||
                     url.toLowerCase().startsWith("/api/address/searchsuburb")) {
-                url = httpClient.addressBaseUrl() + url;
+                url = httpClient.getApigwHost() + url;
             } else if (url.toLowerCase().startsWith("/api/")) {
-                url = httpClient.apiBaseUrl() + url;
+                url = httpClient.getDgHost() + url;
             } else {
-                url = httpClient.siteBaseUrl() + url;
+                url = httpClient.getCmsHost() + url;
             }
         }
 
@@ -88,7 +88,7 @@ public final class WebRequestTask extends AsyncTask<WebViewServiceRequest, Void,
             requestHeaders.putAll(extraHeaders);
         }
 
-        HttpResponseStruct resp = httpClient.execute(url, requestHeaders, req.requestData, requestType, timeOut, activePageName);
+        HttpResponseStruct resp = httpClient.sendRequest(url, requestHeaders, req.requestData, requestType, timeOut, activePageName);
         if (resp != null) {
             req.callbackResponse = resp.resStr;
         } else {
@@ -109,10 +109,10 @@ public final class WebRequestTask extends AsyncTask<WebViewServiceRequest, Void,
         }
         Uri target = Uri.parse(url);
         String[] baseUrls = {
-                String.valueOf(httpClient.keypadBaseUrl()),
-                String.valueOf(httpClient.addressBaseUrl()),
-                String.valueOf(httpClient.apiBaseUrl()),
-                String.valueOf(httpClient.siteBaseUrl())
+                String.valueOf(httpClient.getBslHost()),
+                String.valueOf(httpClient.getApigwHost()),
+                String.valueOf(httpClient.getDgHost()),
+                String.valueOf(httpClient.getCmsHost())
         };
         for (String baseUrl : baseUrls) {
             Uri base = Uri.parse(baseUrl);

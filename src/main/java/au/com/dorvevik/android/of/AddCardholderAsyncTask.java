@@ -110,7 +110,7 @@ public class AddCardholderAsyncTask extends AsyncTask<String, Integer, GenericRe
         ApiClient apiClient = accountHelper.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_ADD_ACH);
         // Sent with the variable timeout and a high-risk token.
-        HttpResponseStruct response = apiClient.sendRequest(url, new HashMap(), request,
+        HttpResponseStruct response = apiClient.executeWithToken(url, new HashMap(), request,
                 HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
         if (response == null) {
             res.Result = false;

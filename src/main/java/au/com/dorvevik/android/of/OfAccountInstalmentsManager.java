@@ -405,7 +405,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 			ApiClient apiClient = helper.apiClient;
 			String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_PLANS);
 			HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
-			HttpResponseStruct struct = apiClient.sendRequest(url, new HashMap(), request, timeOut,
+			HttpResponseStruct struct = apiClient.executeWithToken(url, new HashMap(), request, timeOut,
 				HttpConfig.TokenTypeEnum.HighRisk);
 			if (struct == null)
 			{

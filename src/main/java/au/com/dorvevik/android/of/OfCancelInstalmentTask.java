@@ -79,7 +79,7 @@ public class OfCancelInstalmentTask extends AsyncTask<Void, Integer, GenericRes>
         ApiClient apiClient = mAccountHelper.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_CANCEL_INSTALMENT_PLAN);
         HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
-        HttpResponseStruct struct = apiClient.sendRequest(url, new HashMap(), request, timeOut,
+        HttpResponseStruct struct = apiClient.executeWithToken(url, new HashMap(), request, timeOut,
                 HttpConfig.TokenTypeEnum.HighRisk);
         if (struct == null) {
             res.Result = false;

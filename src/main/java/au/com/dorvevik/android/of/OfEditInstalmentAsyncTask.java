@@ -144,7 +144,7 @@ public class OfEditInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
         ApiClient apiClient = PortfolioRepository.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_EDIT_INSTALMENT_PLAN);
         HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
-        HttpResponseStruct struct = apiClient.sendRequest(url, new HashMap(), request, timeOut,
+        HttpResponseStruct struct = apiClient.executeWithToken(url, new HashMap(), request, timeOut,
                 HttpConfig.TokenTypeEnum.HighRisk);
         if (struct == null) {
             res.Result = false;

@@ -71,7 +71,7 @@ public class OfGetInstalmentEligibilityTask extends AsyncTask<Void, Integer, Gen
         ApiClient apiClient = mAccountHelper.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_ELIGIBILITY_DETAILS);
         HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
-        HttpResponseStruct struct = apiClient.sendRequest(url, new HashMap(), request, timeOut,
+        HttpResponseStruct struct = apiClient.executeWithToken(url, new HashMap(), request, timeOut,
                 HttpConfig.TokenTypeEnum.HighRisk);
         if (struct == null) {
             res.Result = false;

@@ -76,7 +76,7 @@ public class OfInstalmentEditTermsAsyncTask extends AsyncTask<Void, Integer, Gen
         request.setInstalmentId(instalmentId);
         ApiClient apiClient = mAccountHelper.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_EDIT_TERMS);
-        HttpResponseStruct response = apiClient.sendRequest(url, new HashMap<>(), request,
+        HttpResponseStruct response = apiClient.executeWithToken(url, new HashMap<>(), request,
                 HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
         if (response == null) {
             result.Result = false;

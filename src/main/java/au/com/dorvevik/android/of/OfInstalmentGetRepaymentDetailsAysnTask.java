@@ -73,7 +73,7 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
         request.setInstalmentId(instalmentId);
         ApiClient apiClient = repository.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_REPAYMENT_DETAILS);
-        HttpResponseStruct response = apiClient.sendRequest(url, new HashMap<>(), request,
+        HttpResponseStruct response = apiClient.executeWithToken(url, new HashMap<>(), request,
                 HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
         if (response == null) {
             result.Result = false;

@@ -136,11 +136,11 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
         HttpResponseStruct struct;
         if (isRequestForValidation) {
             String url = apiClient.getUrl(ApiURL.REQUEST_OF_VALIDATE_INSTALMENT_REPAYMENT);
-            struct = apiClient.sendRequest(url, new HashMap(), request, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
+            struct = apiClient.executeWithToken(url, new HashMap(), request, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
                     HttpConfig.TokenTypeEnum.HighRisk);
         } else {
             String url = apiClient.getUrl(ApiURL.REQUEST_OF_PAY_INSTALMENT_PLAN);
-            struct = apiClient.sendRequest(url, new HashMap(), request, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
+            struct = apiClient.executeWithToken(url, new HashMap(), request, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
                     HttpConfig.TokenTypeEnum.HighRisk);
         }
         // No response, a non-OK status and an unparseable body all end in the same Result false

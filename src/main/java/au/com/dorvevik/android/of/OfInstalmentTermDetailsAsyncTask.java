@@ -73,7 +73,7 @@ public class OfInstalmentTermDetailsAsyncTask extends AsyncTask<Void, Integer, G
         request.setInstalmentPlanAmount(instalmentPlanAmount);
         ApiClient apiClient = accountHelper.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_TERMS_AND_DETAILS);
-        HttpResponseStruct response = apiClient.sendRequest(url, new HashMap<>(), request,
+        HttpResponseStruct response = apiClient.executeWithToken(url, new HashMap<>(), request,
                 HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
         // A null response, a non-OK status and an unparseable body all map to E80.
         if (response == null) {

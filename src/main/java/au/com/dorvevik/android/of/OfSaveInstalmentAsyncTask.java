@@ -87,7 +87,7 @@ public class OfSaveInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
     String url = portfolioRepository.apiClient.getUrl(ApiURL.REQUEST_OF_SAVE_INSTALMENT_PLAN);
     HttpConfig.HTTPTimeOut httpTimeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
     HttpConfig.TokenTypeEnum val = HttpConfig.TokenTypeEnum.HighRisk;
-    HttpResponseStruct response = portfolioRepository.apiClient.sendRequest(url, new HashMap(), res, httpTimeOut, val);
+    HttpResponseStruct response = portfolioRepository.apiClient.executeWithToken(url, new HashMap(), res, httpTimeOut, val);
     // A missing response, a non-OK status and an unparseable OK body all map to E80, so the
     // listener sees one generic failure code for all three.
     if (response == null) {

@@ -117,7 +117,7 @@ public class GenericTask<T> extends AsyncTask<Object, Integer, GenericRes<T>> {
                 if (header == null) {
                     httpResponse = communicator.post(mHttpRequestURL, mRequest, mTimeOut);
                 } else {
-                    httpResponse = communicator.postWithHeader(mHttpRequestURL, header, mRequest, mTimeOut);
+                    httpResponse = communicator.postWithHeaders(mHttpRequestURL, header, mRequest, mTimeOut);
                 }
                 break;
             case GET:

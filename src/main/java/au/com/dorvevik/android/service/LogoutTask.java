@@ -87,7 +87,7 @@ public class LogoutTask extends AsyncTask<Object, Integer, TokenResponseStruct> 
                 if (header == null) {
                     httpResponse = communicator.post(httpRequestURL, request, timeOut);
                 } else {
-                    httpResponse = communicator.postWithHeader(httpRequestURL, header, request, timeOut);
+                    httpResponse = communicator.postWithHeaders(httpRequestURL, header, request, timeOut);
                 }
                 break;
             case GET:

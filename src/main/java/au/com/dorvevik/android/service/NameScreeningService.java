@@ -40,6 +40,6 @@ public class NameScreeningService extends JobIntentService {
 
         final ApiURL url = ApiURL.REQUEST_NAME_SCREENING;
         // The call's result is discarded, so failures never reach the caller of launch.
-        apiClient.postWithHeaderAndToken(apiClient.resolveUrl(url), headers, req, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
+        apiClient.executeWithToken(apiClient.buildUrl(url), headers, req, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
     }
 }

@@ -125,7 +125,7 @@ public class PaymentLimitActivity extends BaseActionBarActivity {
                     new TextViewItem("For security purposes please enter your 'Access Code' to change your Pay Anyone limit.", null, 2131165355, false),
                     new EditTextItem("", null, 2131165355, "Enter Access Code", 6, true, 2131231035, "E29"),
                     new SingleButtonItem("Confirm", false), "key_pay_anyone_temporary_limit",
-                    response.getParkedOperation().toUiModel(keyStoreHelper.getKey()), account.Product.getProductName()));
+                    response.getParkedOperation().toUiModel(keyStoreHelper.getCertificateDigest()), account.Product.getProductName()));
             return;
         }
         onLimitsUpdated(response.getUpdatedLimits());

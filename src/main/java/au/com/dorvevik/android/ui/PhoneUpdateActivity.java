@@ -352,7 +352,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
                 Map<String, String> headers = helper.getHeaders();
                 ApiClient client = helper.apiClient;
                 String body = Formatting.toJson(param);
-                HttpResponseStruct response = client.execute(client.getUrl(ApiURL.REGISTER_FOR_SECURITY_CODE),
+                HttpResponseStruct response = client.sendRequest(client.getUrl(ApiURL.REGISTER_FOR_SECURITY_CODE),
                         headers, body, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, null);
                 res = new ValidationResponseStruct();
                 // An OK response whose body fails to parse is reported as E80.

@@ -47,7 +47,7 @@ public class OfferHelper {
 		this.context = context;
 		this.httpClient = httpClient;
 		this.mDBClient = mDBClient;
-		this.fallbackUrl = httpClient.resolveUrl(ApiURL.FALLBACk_URL_WHEN_NO_OFFERS);
+		this.fallbackUrl = httpClient.buildUrl(ApiURL.FALLBACk_URL_WHEN_NO_OFFERS);
 	}
 
 	public final ArrayList<OfferModel> getAvailableOffers() {

@@ -55,7 +55,7 @@ public class SignOnHelper {
         this.context = context;
 
         this.certificateKeyStore = CertificateKeyStore.getInstance(context);
-        this.encryptionKey = this.certificateKeyStore.getEncryptionKey();
+        this.encryptionKey = this.certificateKeyStore.getPublicKey();
 
         this.rsaEncryptor = RsaEncryptor.getInstance();
         this.dbClient = DBClient.getInstance(context);
@@ -82,7 +82,7 @@ public class SignOnHelper {
         headers.put(HttpConfig.HTTPHeader.CIF.toString(), cif);
         headers.put(HttpConfig.HTTPHeader.PIN.toString(), pin);
         headers.put(HttpConfig.HTTPHeader.ENCRYPTION_THUMBPRINT.toString(),
-                certificateKeyStore.getThumbprint());
+                certificateKeyStore.getCertificateDigest());
         headers.put(HttpConfig.HTTPHeader.VERSION_INFO.toString(),
                 PlatformInfo.getVersionInfo());
 
@@ -140,7 +140,7 @@ public class SignOnHelper {
 
             Map<String, String> headers = buildHeaders();
 
-            response = apiClient.request(ApiURL.START_REGISTRATION, headers, null, HttpConfig.HTTPRequestType.GET, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
+            response = apiClient.executeApiRequestDefault(ApiURL.START_REGISTRATION, headers, null, HttpConfig.HTTPRequestType.GET, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
         } catch (Exception e) {
             ErrorReporter.log();
             registrationResponse.Result = "E80";
@@ -231,7 +231,7 @@ public class SignOnHelper {
 
             String jsonBody = Formatting.toJson(finishRegistrationStruct);
 
-            response = apiClient.request(ApiURL.FINISH_REGISTRATION, headers, jsonBody, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
+            response = apiClient.executeApiRequestDefault(ApiURL.FINISH_REGISTRATION, headers, jsonBody, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
 
             statusCode = response.resCode;
             if (statusCode == HttpConfig.HTTPStatus.OK) {

@@ -151,7 +151,7 @@ public class TokenManagementHelper {
         preloginTokenHeaders.put(HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getVersionInfo());
         preloginTokenHeaders.put(HTTPHeader.LOGIN_COUNT.toString(), accountApi.getLoginCount() + "");
 
-        HttpResponseStruct preloginTokenResponse = httpClient.sendRequest(ApiURL.REQUEST_PING_PRELOGIN_TOKEN, preloginTokenHeaders, HTTPRequestType.POST, HTTPTimeOut.TIME_OUT_VAR);
+        HttpResponseStruct preloginTokenResponse = httpClient.executeApiRequestWithoutBody(ApiURL.REQUEST_PING_PRELOGIN_TOKEN, preloginTokenHeaders, HTTPRequestType.POST, HTTPTimeOut.TIME_OUT_VAR);
 
 
         if (preloginTokenResponse == null) {
@@ -246,7 +246,7 @@ public class TokenManagementHelper {
                 }
                 case LOGIN_ISSUE_TOKEN:
                 case FINGERPRINT_ENROLMENT_ISSUE_TOKEN: {
-                    encThumbPrint = certificateKeyStore.getEncryptionThumbprint();
+                    encThumbPrint = certificateKeyStore.getCertificateDigest();
                 }
             }
             if (encThumbPrint != null) {
@@ -255,7 +255,7 @@ public class TokenManagementHelper {
 
             normalTokenHeaders.put(HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getVersionInfo());
 
-            HttpResponseStruct normalTokenResponse = httpClient.sendRequest(ApiURL.REQUEST_PING_NORMAL_TOKEN, normalTokenHeaders, HTTPRequestType.POST, HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
+            HttpResponseStruct normalTokenResponse = httpClient.executeApiRequestWithoutBody(ApiURL.REQUEST_PING_NORMAL_TOKEN, normalTokenHeaders, HTTPRequestType.POST, HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
 
 
             if (normalTokenResponse == null) {
@@ -380,7 +380,7 @@ public class TokenManagementHelper {
                 normalTokenHeaders.put(HTTPHeader.getTokenHeaderName(), currentAuthToken);
 
                 // Request new auth jwt token
-                HttpResponseStruct refreshPingResponse = httpClient.sendRequest(ApiURL.REQUEST_PING_RENEW_NORMAL_TOKEN, normalTokenHeaders, HTTPRequestType.POST,
+                HttpResponseStruct refreshPingResponse = httpClient.executeApiRequestWithoutBody(ApiURL.REQUEST_PING_RENEW_NORMAL_TOKEN, normalTokenHeaders, HTTPRequestType.POST,
                         HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
 
                 // A non-OK status returns false at once, with no retry.

@@ -320,7 +320,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     protected fun openUrl(value: String?, addCloseButton: Boolean) {
         var url = value
         if (Uri.parse(url).isRelative) {
-            val baseApiUrl = communicator!!.baseUrl()
+            val baseApiUrl = communicator!!.getBaseUrl()
             url = baseApiUrl.toString() + value
         }
         if (url == null) {

@@ -233,7 +233,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                         // Only the encrypted code and the public token go into the request.
                         Key key = keyStoreHelper.getPublicKey();
                         String accessCode = cryptUtil.encrypt(key, pin2Text.getText().toString());
-                        String primaryPublicToken = keyStoreHelper.getPublicToken();
+                        String primaryPublicToken = keyStoreHelper.getCertificateDigest();
                         ResetAccessCodeRequest resetAccessCodeRequest
                                 = new ResetAccessCodeRequest(accessCode, primaryPublicToken);
                         ResetAccessCodeTask resetAccessCodeTask

@@ -90,7 +90,7 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
 
             // The parked operation is converted using the key from keyStoreHelper, then handed to
             // the challenge screen.
-            CompleteParkedOperationUiModel completeParkedOperationUiModel = operation.toUiModel(keyStoreHelper.getKey());
+            CompleteParkedOperationUiModel completeParkedOperationUiModel = operation.toUiModel(keyStoreHelper.getCertificateDigest());
 
             NumericCodeChallengeActivity.start(ChangeCardPinActivity.this, new NumericCodeChallengeParam("Enter access code", 2,
                     textField, editField, submitButton, "key_change_card_pin", completeParkedOperationUiModel, productName));

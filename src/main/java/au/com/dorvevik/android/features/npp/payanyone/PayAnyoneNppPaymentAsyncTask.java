@@ -49,7 +49,7 @@ public class PayAnyoneNppPaymentAsyncTask extends
         // failed.
         response.Result = false;
 
-        resStruct = communicator.sendRequest(path, this.nppPaymentRequest, timeoutConfig);
+        resStruct = communicator.postWithTimeout(path, this.nppPaymentRequest, timeoutConfig);
         if (resStruct.resCode == HttpConfig.HTTPStatus.OK) {
             // Init data object
             collectionType = new TypeToken<GenericRes<NppPaymentResponse>>() {
@@ -131,7 +131,7 @@ public class PayAnyoneNppPaymentAsyncTask extends
             }
 
             path = ApiURL.REQUEST_NPP_GET_PAYMENT_DETAILS;
-            resStruct = communicator.sendRequest(path,
+            resStruct = communicator.postWithTimeout(path,
                                                  getPaymentDetailsRequest,
                                                  timeoutConfig);
             // On a non-OK status the previous response is kept. After an earlier REPOLL this means

@@ -33,7 +33,7 @@ public class PayIdResolutionAsyncTask extends AsyncTask<String, Integer, PayIdRe
     protected PayIdResolutionResponse doInBackground(String... params) {
         PayIdResolutionResponse res = null;
         // Uses the money-movement timeout rather than a default one.
-        HttpResponseStruct httpRes = mCommunicator.sendRequest(
+        HttpResponseStruct httpRes = mCommunicator.postWithTimeout(
                 ApiURL.REQUEST_NPP_PAYID_RESOLUTION,
                 mRequest,
                 HttpConfig.HTTPTimeOut.MOVE_MONEY_TIME_OUT);

@@ -35,7 +35,7 @@ public class PayIdSaveToAddressBookAsyncTask extends AsyncTask<String, Integer, 
 		// Starts as a failure, so only a parsed OK reply can report success.
 		PayIdSaveToAddressBookResponse res = new PayIdSaveToAddressBookResponse();
 		res.Result = false;
-		HttpResponseStruct httpRes = mCommunicator.sendRequest(
+		HttpResponseStruct httpRes = mCommunicator.postWithTimeout(
 				ApiURL.REQUEST_SAVE_PAYID_TO_ADDRESS_BOOK,
 				mRequest,
 				HttpConfig.HTTPTimeOut.MOVE_MONEY_TIME_OUT);
