@@ -44,7 +44,7 @@ public abstract class AbstractCardActivity<P extends CardPresenter> extends Base
 
     @Override
     public final void showError(ErrorObject error) {
-        ErrorDialog.showErrorDialog(this, error);
+        ErrorDialog.createAndShow(this, error);
     }
 
     @Override

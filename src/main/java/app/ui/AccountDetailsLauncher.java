@@ -14,7 +14,7 @@ public class AccountDetailsLauncher implements Runnable{
         AccountDetailModel accountDetailModel = accountActivity.getCurrentAccount();
         // Shows the card dialog for the wrapped activity. A null account detail model counts as
         // not credit.
-        CardDialogs.showCardDialog(
+        CardDialogs.unHoldCardConfirmation(
                 builder,
                 accountActivity,
                 accountDetailModel != null && accountDetailModel.isCredit());

@@ -13,7 +13,7 @@ public final class AccountRefresher implements Runnable{
         AccountDetailModel accountDetailModel = accountActivity.getCurrentAccount();
         // Same inputs as AccountDetailsLauncher, but calls showCardDialogForAccount. A null
         // account detail model counts as not credit.
-        CardDialogs.showCardDialogForAccount(
+        CardDialogs.unHoldCardConfirmationSecond(
                 builder,
                 accountActivity,
                 accountDetailModel != null && accountDetailModel.isCredit()

@@ -319,7 +319,7 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
     @Override
     public final void onActivationError(String errorCode) {
         // The server error code is mapped to a user-facing message.
-        ErrorDialog.show(this, ErrorRegistry.getMessage(errorCode));
+        ErrorDialog.show(this, ErrorRegistry.getErrorMessage(errorCode));
     }
 
     /** The account menu's name for {@link #start}. */

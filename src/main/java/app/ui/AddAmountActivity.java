@@ -39,7 +39,7 @@ public final class AddAmountActivity extends BaseActionBarActivity implements Ti
             arguments.putString("key_account_no", accountNumber);
             AddAmountFragment fragment = new AddAmountFragment();
             fragment.setArguments(arguments);
-            DialogUtils.addFragment(this, au.com.dorvevik.android.R.id.fragmentContainer, fragment, true);
+            DialogUtils.showFragment(this, au.com.dorvevik.android.R.id.fragmentContainer, fragment, true);
         }
     }
 

@@ -243,7 +243,7 @@ internal class AddressSearchFragment : BaseFragment() {
                 override fun onAddressSelected(result: ApiSearchAddressResponse.Result) {
                     scope.launch(Dispatchers.Main) {
                         messageDialog =
-                            DialogUtils.showLoading(this@AddressSearchFragment, getString(R.string.loading_get_address))
+                            DialogUtils.showMessage(this@AddressSearchFragment, getString(R.string.loading_get_address))
 
                         // A suggestion with no moniker starts no details request.
                         result.moniker?.also { moniker ->

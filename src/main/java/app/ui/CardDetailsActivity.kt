@@ -114,7 +114,7 @@ class CardDetailsActivity : BaseViewModelActivity() {
                 }
             } else if (viewState is UIViewState.Loading) {
                 // The reference is kept so that a later Success or Error can dismiss this dialog.
-                loadingDialog = DialogUtils.showLoading(this, StringResolver.resolve(viewState.message, resources))
+                loadingDialog = DialogUtils.showMessage(this, StringResolver.resolve(viewState.message, resources))
             } else if (viewState is UIViewState.Error) {
                 loadingDialog?.dismiss()
             }

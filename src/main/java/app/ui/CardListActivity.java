@@ -82,7 +82,7 @@ public final class CardListActivity extends RecyclerListActivity {
                         TextResource message = ((UIViewState.Loading) state).getMessage();
                         Resources resources = CardListActivity.this.getResources();
                         Intrinsics.checkNotNullExpressionValue(resources, "");
-                        CardListActivity.this.statusDialog = DialogUtils.showProgressDialog(hostActivity, TextResolver.resolve(message, resources));
+                        CardListActivity.this.statusDialog = DialogUtils.showMessage(hostActivity, TextResolver.resolve(message, resources));
                     } else if (state instanceof UIViewState.Error) {
                         Dialog errorDialog = CardListActivity.this.statusDialog;
                         if (errorDialog != null) {

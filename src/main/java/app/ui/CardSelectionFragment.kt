@@ -11,8 +11,8 @@ import au.com.dorvevik.android.features.ooswitch.model.OOSwitchEligibility
 import au.com.dorvevik.android.features.ooswitch.model.OOSwitchEligibilityResponse
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
-import app.ui.DialogUtils.showError
-import app.ui.DialogUtils.showProgress
+import app.ui.DialogUtils.showErrorDialog
+import app.ui.DialogUtils.showMessage
 
 class CardSelectionFragment : RecyclerListFragment() {
     /**
@@ -106,7 +106,7 @@ class CardSelectionFragment : RecyclerListFragment() {
         private fun handleResult(fragment: CardSelectionFragment, r: ApiResult<*>) {
             if (r is ApiResult.Loading) {
                 // The dialog is kept so that a later Success or Error can dismiss it.
-                fragment.statusDialog = showProgress(fragment, fragment.getString(2131887712))
+                fragment.statusDialog = showMessage(fragment, fragment.getString(2131887712))
             } else if (r is ApiResult.Success<*>) {
                 fragment.statusDialog?.dismiss()
 
@@ -198,7 +198,7 @@ class CardSelectionFragment : RecyclerListFragment() {
                 // The progress dialog is dismissed before the error is shown.
                 fragment.statusDialog?.dismiss()
 
-                showError(fragment, 10001, "E80")
+                showErrorDialog(fragment, 10001, "E80")
             }
         }
 

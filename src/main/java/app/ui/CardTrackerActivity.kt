@@ -78,15 +78,15 @@ class CardTrackerActivity : BaseViewModelActivity() {
                     // NETWORK and FUNCTIONAL get their own dialogs; every other failure type gets
                     // the generic one.
                     when ((state.error as FailureType)) {
-                        FailureType.NETWORK -> CardDialogs.networkError(this, this@CardTrackerActivity, DialogClickListener(this@CardTrackerActivity))
+                        FailureType.NETWORK -> CardDialogs.noNetworkError(this, this@CardTrackerActivity, DialogClickListener(this@CardTrackerActivity))
                         FailureType.FUNCTIONAL -> CardDialogs.functionalError(this, this@CardTrackerActivity, DialogClickListener(this@CardTrackerActivity))
-                        else -> CardDialogs.genericError(this, this@CardTrackerActivity, DialogClickListener(this@CardTrackerActivity))
+                        else -> CardDialogs.technicalError(this, this@CardTrackerActivity, DialogClickListener(this@CardTrackerActivity))
                     }
                 }
                 return@observe
             }
             if (state is UIViewState.Loading) {
-                progressDialog = DialogUtils.showProgress(this@CardTrackerActivity, state.message.resolve(this@CardTrackerActivity.resources))
+                progressDialog = DialogUtils.showMessage(this@CardTrackerActivity, state.message.resolve(this@CardTrackerActivity.resources))
                 return@observe
             }
             if (state is UIViewState.Success) {

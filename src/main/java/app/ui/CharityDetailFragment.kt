@@ -154,7 +154,7 @@ class CharityDetailFragment : RecyclerListFragment() {
     private fun handleResult(result: ApiResult<*>) {
         when (result) {
             is ApiResult.Loading -> {
-                loadingDialog = DialogUtils.showLoading(this, getString(2131887712))
+                loadingDialog = DialogUtils.showMessage(this, getString(2131887712))
             }
             is ApiResult.Success<*> -> {
                 loadingDialog?.dismiss()

@@ -65,7 +65,7 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
         if (isOtpFlow || isUpdateAddressFlow) {
             showEditDetails(isOtpFlow, isDamageCardFlow, isUpdateAddressFlow);
         } else {
-            DialogUtils.replaceFragment(activity, R.id.contactDetailsFragmentContainer, new ViewContactDetailsFragment(), false);
+            DialogUtils.showFragment(activity, R.id.contactDetailsFragmentContainer, new ViewContactDetailsFragment(), false);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         final FragmentManager finalFxm = supportFragmentManager;
@@ -92,7 +92,7 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
         arguments.putBoolean("isUpdateAddressFlow", isUpdateAddressFlow);
         EditContactDetailsFragment fragment = new EditContactDetailsFragment();
         fragment.setArguments(arguments);
-        DialogUtils.replaceFragmentWithAnimation(this, fragment, new AnimParams((byte) 0));
+        DialogUtils.showFragment(this, fragment, new AnimParams((byte) 0));
     }
 
     /**
@@ -121,15 +121,15 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
                 ErrorDialogFragment.Builder builder = new ErrorDialogFragment.Builder(context);
                 FragmentActivity activity = this;
                 builder.option = new DialogOption(10011, null, null, 4094);
-                ErrorDialogFragment.Builder layoutBuilder = (ErrorDialogFragment.Builder) builder.setLayout(DialogLayout.DOUBLE_VERTICAL);
+                ErrorDialogFragment.Builder layoutBuilder = (ErrorDialogFragment.Builder) builder.setButtonType(DialogLayout.DOUBLE_VERTICAL);
                 String title = layoutBuilder.context.getString(2131887133);
                 layoutBuilder.setTitle(title);
                 String message = layoutBuilder.context.getString(2131887134);
                 layoutBuilder.setMessage(message);
                 String positiveText = layoutBuilder.context.getString(2131888041);
-                layoutBuilder.setPositiveButton(positiveText);
+                layoutBuilder.setPositiveButtonText(positiveText);
                 String negativeText = layoutBuilder.context.getString(2131886565);
-                layoutBuilder.setNegativeButton(negativeText);
+                layoutBuilder.setNegativeButtonText(negativeText);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 layoutBuilder.show(supportFragmentManager, "leaveWithoutSave");
             } else {
@@ -224,13 +224,13 @@ public final class ContactDetailsActivity extends BaseViewModelActivity implemen
     @Override
     public final void onManualEntry() {
         AddressFormFragment fragment = new AddressFormFragment();
-        DialogUtils.replaceFragmentWithAnimation(this, fragment, new AnimParams((byte) 0));
+        DialogUtils.showFragment(this, fragment, new AnimParams((byte) 0));
     }
 
     @Override
     public final void onAddressSaved() {
         AddressSearchFragment fragment = new AddressSearchFragment();
-        DialogUtils.replaceFragmentWithAnimation(this, fragment, new AnimParams((byte) 0));
+        DialogUtils.showFragment(this, fragment, new AnimParams((byte) 0));
     }
 
     /**

@@ -170,7 +170,7 @@ public class CustomWebView extends WebView {
           }
           try {
             if (progressDialog != null) {
-              Activity activity = DialogUtils.getActivity(context);
+              Activity activity = DialogUtils.findActivity(context);
               // Dismissing after the activity is destroyed can throw, so this checks first. Any
               // failure is tracked, not rethrown.
               if (activity != null && !activity.isDestroyed()) {

@@ -29,9 +29,9 @@ public final class DashboardDialogs {
      */
     public static ErrorDialogFragment showNationalityOnlyDialog(ErrorDialogFragment.Builder builder, AppCompatActivity activity) {
         builder.option = new DialogOption(10015);
-        builder.setLayout(DialogLayout.SINGLE_INDIGO);
+        builder.setButtonType(DialogLayout.SINGLE_INDIGO);
         builder.setTitle(activity.getString(au.com.dorvevik.android.R.string.string_7f120290));
-        builder.setPositiveButton(activity.getString(android.R.string.ok));
+        builder.setPositiveButtonText(activity.getString(android.R.string.ok));
         return builder.show(activity.getSupportFragmentManager(), "showNationalityDialog");
     }
 

@@ -64,7 +64,7 @@ public final class DialogFactory {
         if (str == null) {
             str = "E80";
         }
-        return DialogUtils.show(hostActivity, ErrorRegistry.getError(str), str2, function1, function12, z);
+        return DialogUtils.showAlertDialog(hostActivity, ErrorRegistry.getError(str), str2, function1, function12, z);
     }
 
     // The names callers use for addFragment, showAlert and showAlert$default.
@@ -113,6 +113,6 @@ public final class DialogFactory {
         }
         ErrorDialogFragment.Builder b2 = (ErrorDialogFragment.Builder) b1;
         b2.option = new DialogOption(i, null, null, 4094);
-        b2.errorObject(errorObject).show(fragmentManager, "INGDialogFragment");
+        b2.setError(errorObject).show(fragmentManager, "INGDialogFragment");
     }
 }

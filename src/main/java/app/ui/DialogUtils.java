@@ -158,12 +158,6 @@ public static final ErrorDialog showAlertDialog(FragmentActivity activityHost, E
   return alertDialog;
 }
 
-public static final ErrorDialog show(FragmentActivity activityHost, ErrorObject error, String errorMessage,
-                                     Function1<? super ErrorDialog, Unit> positiveCallback,
-                                     Function1<? super ErrorDialog, Unit> negativeCallback, boolean finishOnDismiss) {
-  return showAlertDialog(activityHost, error, errorMessage, positiveCallback, negativeCallback, finishOnDismiss);
-}
-
 public static final ErrorDialog showAlertDialog(Fragment fragmentHost, String error,
                                                       String message, boolean finishOnDismiss) {
   Intrinsics.checkNotNull(fragmentHost, "");
@@ -326,71 +320,9 @@ public static void addFragment(FragmentActivity activityHost, Fragment fragmentH
               (flags & 2) != 0 ? null : message, (flags & 4) != 0 ? false : finishOnDismiss);
    }
 
-   // The names callers use for the members above. The loading names show a StatusDialog with the
-   // text; the error names show the error for a code or error object.
-
-   public static final StatusDialog showLoading(FragmentActivity activityHost, String message) { return showMessage(activityHost, message); }
-
-   public static final StatusDialog showLoading(Fragment fragmentHost, String message) { return showMessage(fragmentHost, message); }
-
-   public static final StatusDialog showProgress(FragmentActivity activityHost, String message) { return showMessage(activityHost, message); }
-
-   public static final StatusDialog showProgress(Fragment fragmentHost, String message) { return showMessage(fragmentHost, message); }
-
-   public static final StatusDialog showLoadingDialog(FragmentActivity activityHost, String message) { return showMessage(activityHost, message); }
-
-   public static final StatusDialog showLoadingDialog(Fragment fragmentHost, String message) { return showMessage(fragmentHost, message); }
-
-   public static final StatusDialog showProgressDialog(FragmentActivity activityHost, String message) { return showMessage(activityHost, message); }
-
-   public static final StatusDialog showProgressDialog(Fragment fragmentHost, String message) { return showMessage(fragmentHost, message); }
-
-   public static final StatusDialog showStatusDialog(Fragment fragmentHost, String message) { return showMessage(fragmentHost, message); }
-
-   public static final StatusDialog createLoadingDialog(Fragment fragmentHost, String message) { return showMessage(fragmentHost, message); }
-
-   public static final StatusDialog createMessageDialog(Fragment fragmentHost, String message) { return showMessage(fragmentHost, message); }
+   // The error dialog for a code, and an alert with both callbacks.
 
    public static final void showErrorDialog(FragmentActivity activityHost, int containerLayoutId, String code) { showErrorDialog(activityHost, containerLayoutId, ErrorRegistry.getError(code)); }
 
-   public static final void showError(FragmentActivity activityHost, int containerLayoutId, String code) { showErrorDialog(activityHost, containerLayoutId, code); }
-
-   public static final void showError(FragmentActivity activityHost, int containerLayoutId, ErrorObject error) { showErrorDialog(activityHost, containerLayoutId, error); }
-
-   public static final void showError(Fragment fragmentHost, int containerLayoutId, String code) { showErrorDialog(fragmentHost, containerLayoutId, code); }
-
-   public static final void showDialog(FragmentActivity activityHost, int containerLayoutId, ErrorObject error) { showErrorDialog(activityHost, containerLayoutId, error); }
-
-   public static final ErrorDialog showErrorDialog(Fragment fragmentHost, String error, String message, boolean finishOnDismiss) { return showAlertDialog(fragmentHost, error, message, finishOnDismiss); }
-
-   public static final ErrorDialog showErrorDialogWithMessage(Fragment fragmentHost, String error, String message, boolean finishOnDismiss) { return showAlertDialog(fragmentHost, error, message, finishOnDismiss); }
-
-   public static ErrorDialog showErrorDialog$default(Fragment fragmentHost, String error, String message, boolean finishOnDismiss, int flags) { return showAlertDialog(fragmentHost, error, message, finishOnDismiss, flags); }
-
-   public static ErrorDialog showConfirmDialog(Fragment fragmentHost, String error, Function1 positiveCallback, Function1 negativeCallback, int flags) { return showAlertDialog(fragmentHost, error, positiveCallback, negativeCallback, flags); }
-
-   public static ErrorDialog createDialog(Fragment fragmentHost, String error, Function1 positiveCallback, Function1 negativeCallback, int flags) { return showAlertDialog(fragmentHost, error, positiveCallback, negativeCallback, flags); }
-
    public static ErrorDialog showErrorDialogWithAction(Fragment fragmentHost, String error, Function1 positiveCallback, Function1 negativeCallback) { return showAlertDialog(fragmentHost, error, positiveCallback, negativeCallback, 0); }
-
-   public static final Activity getActivity(Context context) { return findActivity(context); }
-
-   public static final void openStore(Context context, String packageName) { openPlayStore(context, packageName); }
-
-   public static void replaceFragment(FragmentActivity activityHost, int containerLayoutId, Fragment fragmentHost, boolean addToBackstack) { showFragment(activityHost, containerLayoutId, fragmentHost, addToBackstack); }
-
-   public static void showFragmentInContainer(FragmentActivity activityHost, int containerLayoutId, Fragment fragmentHost, boolean addToBackstack) { showFragment(activityHost, containerLayoutId, fragmentHost, addToBackstack); }
-
-   public static void replaceFragmentWithAnimation(FragmentActivity activityHost, int containerLayoutId, Fragment fragmentHost, boolean addToBackstack, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim, int flags) { showFragment(activityHost, containerLayoutId, fragmentHost, addToBackstack, enterAnim, exitAnim, popEnterAnim, popExitAnim, flags); }
-
-   public static void replaceFragmentWithAnimation(FragmentActivity activityHost, Fragment fragmentHost, AnimParams animParams) { showFragment(activityHost, fragmentHost, animParams); }
-
-   /** The name the account closure reason screen shows its error dialogs by, with the default-argument flags. */
-   public static ErrorDialog showErrorDialog(Fragment fragmentHost, String error, String message, boolean finishOnDismiss, int flags) { return showAlertDialog(fragmentHost, error, message, finishOnDismiss, flags); }
-
-   /** The add-amount screen's name for showFragment with a container and back-stack choice. */
-   public static void addFragment(FragmentActivity activityHost, int containerLayoutId, Fragment fragmentHost, boolean addToBackstack) { showFragment(activityHost, containerLayoutId, fragmentHost, addToBackstack); }
-
-   /** The settings screen's name for the animated showFragment with the default-argument flags. */
-   public static void replaceFragment(FragmentActivity activityHost, int containerLayoutId, Fragment fragmentHost, boolean addToBackstack, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim, int flags) { showFragment(activityHost, containerLayoutId, fragmentHost, addToBackstack, enterAnim, exitAnim, popEnterAnim, popExitAnim, flags); }
 }

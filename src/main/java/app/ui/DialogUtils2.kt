@@ -15,7 +15,7 @@ object DialogUtils2 {
     @JvmOverloads
     fun showError(activity: Activity, errorCode: String, retryAction: ((UIKitDialog) -> Unit)? = null): UIKitDialog {
         val dialog = ErrorDialog(activity)
-        dialog.errorObject = ErrorRegistry.getErrorObject(errorCode)
+        dialog.errorObject = ErrorRegistry.getError(errorCode)
         if (retryAction != null) {
             dialog.positiveListener = View.OnClickListener { retryAction(dialog) }
         }

@@ -11,7 +11,7 @@ public final class DismissClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        OptionsDialog.onDismissClick(dialog);
+        OptionsDialog.notifyCancelListener(dialog);
     }
     
     public DismissClickListener(OptionsDialog dialog){

@@ -92,29 +92,6 @@ public final class ErrorDialog extends BaseDialog {
         return dialogHolder;
     }
 
-    // The names callers use for the factories above: each builds and shows the dialog for the
-    // error (E80 for null), with its buttons' actions, and returns it.
-
-    public static ErrorDialog create(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
-
-    public static ErrorDialog show(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
-
-    public static ErrorDialog showError(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
-
-    public static ErrorDialog display(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
-
-    public static ErrorDialog showErrorDialog(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
-
-    public static ErrorDialog showErrorAlert(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
-
-    public static ErrorDialog showAlert(Activity activity, ErrorObject error) { return createAndShow(activity, error); }
-
-    public static void showForCode(Activity activity, String presentationKey) { showMessage(activity, presentationKey); }
-
-    public static void show(Activity activity) { showGenericError(activity); }
-
-    public static void showGlitch(Activity activity) { showGenericError(activity); }
-
     /**
      * The generic error dialog with the given text as its body.
      */
@@ -131,17 +108,11 @@ public final class ErrorDialog extends BaseDialog {
 
     public final void setError(ErrorObject error) { errorObject = error; }
 
-    public final void setErrorObject(ErrorObject error) { errorObject = error; }
-
     public final void setMessage(String message) { this.message = message; }
 
     public final View.OnClickListener getPositiveClickListener() { return positiveListener; }
 
     public final void setPositiveClickListener(View.OnClickListener listener) { positiveListener = listener; }
-
-    public final void setOnPositiveClickListener(View.OnClickListener listener) { positiveListener = listener; }
-
-    public final void setClickListener(View.OnClickListener listener) { positiveListener = listener; }
 
     public final View.OnClickListener getNegativeClickListener() { return negativeListener; }
 

@@ -31,17 +31,6 @@ class ErrorDialogFragment : BaseDialogFragment() {
         @JvmStatic
         fun builder(context: Context) = Builder(context)
 
-        @JvmStatic
-        fun newBuilder(context: Context) = Builder(context)
-
-        @JvmStatic
-        fun create(context: Context) = Builder(context)
-
-        /** The factory itself, for callers that write ErrorDialogFragment.factory.create(context). */
-        val factory: Factory get() = this
-
-        operator fun invoke(context: Context) = Builder(context)
-
         /**
          * The dialog is dismissed before either listener runs. The action built from the error
          * runs first, then the attached listener, and both get the same request code.
@@ -113,21 +102,6 @@ class ErrorDialogFragment : BaseDialogFragment() {
             option = option.copy(error = error)
         }
 
-        fun errorObject(error: ErrorObject) = setError(error)
-
-        fun setErrorCode(error: ErrorObject) = setError(error)
-
-        // The offsets screen's names for the title, message, layout, buttons and listener.
-        fun title(title: String) = setTitle(title)
-
-        fun message(message: String) = setMessage(message)
-
-        fun layout(layout: DialogLayout) = setLayout(layout)
-
-        fun positiveButton(text: String) = setPositiveButtonText(text)
-
-        fun negativeButton(text: String) = setNegativeButtonText(text)
-
         fun setListener(listener: DialogListener) = apply {
             this.listener = listener
         }
@@ -176,47 +150,20 @@ class ErrorDialogFragment : BaseDialogFragment() {
             this@Builder.targetFragment?.let { setTargetFragment(it, this.option.requestCode) }
         }.also { it.listener = listener }.also { it.show(manager, tag) }
 
-        /* The setters above under the names their callers give them. */
         fun setMessage(message: String) = apply {
             option = option.copy(message = message)
         }
-
-        fun setLayout(layout: DialogLayout) = setButtonType(layout)
-
-        fun setPositiveButton(text: String) = setPositiveButtonText(text)
-
-        fun setNegativeButton(text: String) = setNegativeButtonText(text)
-
-        fun listener(listener: DialogListener) = setListener(listener)
-
-        fun item(item: DialogItem) = addItem(item)
-
-        fun setBody(message: String) = setMessage(message)
 
         fun setPositiveButton(textRes: Int) = setPositiveButtonText(context.getString(textRes))
 
         fun setNegativeButton(textRes: Int) = setNegativeButtonText(context.getString(textRes))
 
-        /* The hyperlink layout's two button icons, as CardDialogs.hyperlink sets them. */
-        fun addDivider() = setHyperlinkPrimaryButtonIcon()
-
-        fun withDivider() = setHyperlinkSecondaryButtonIcon()
-
-        /* The one-button layouts hold a single button, the negative one. */
-        fun setButton(text: String) = setNegativeButtonText(text)
-
         /* Rows given all at once replace the rows added so far. */
         fun setDialogItems(items: List<DialogItem>) = apply {
             option = option.copy(items = items)
         }
-        /* The code-entry screen's names: a title to resolve, the bold line under it, and the text
-         * of the one-button layouts' button (the negative one). */
+        /* The code-entry screen's title, to resolve. */
         fun setTitle(title: TextResource) = setTitle(TextResolver.resolve(title, context.resources))
-
-        fun setSubtitle(subtitle: String) = setBoldTitle(subtitle)
-
-        fun setButtonText(text: String) = setNegativeButtonText(text)
-
     }
 
     class ListItemListener(private val dialog: ErrorDialogFragment) : OnListItemClickListener {

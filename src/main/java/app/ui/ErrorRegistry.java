@@ -96,34 +96,10 @@ public final class ErrorRegistry {
         return getError(code).body;
     }
 
-    public static final ErrorObject findError(String code) { return getError(code); }
-
-    public static final ErrorObject find(String code) { return getError(code); }
-
-    public static final ErrorObject get(String code) { return getError(code); }
-
-    public static final ErrorObject getErrorObject(String code) { return getError(code); }
-
-    public static final ErrorObject lookup(String code) { return getError(code); }
-
-    public static final ErrorObject forCode(String code) { return getError(code); }
-
-    public static final ErrorObject fromCode(String code) { return getError(code); }
-
-    public static final ErrorObject errorObjectFor(String code) { return getError(code); }
-
-    public static final ErrorObject getAlert(String code) { return getError(code); }
-
-    public static final ErrorObject resolve(String code) { return getError(code); }
-
     /**
      * The body of the error for the code, or the default body for a null or unknown code.
      */
     public static final String getErrorMessage(String code) { return getError(code).body; }
-
-    public static final String getMessage(String code) { return getErrorMessage(code); }
-
-    public static final String messageFor(String code) { return getErrorMessage(code); }
 
     private ErrorRegistry() {
     }

@@ -233,7 +233,7 @@ class FinancialSupportActivity : BaseViewModelActivity() {
             }
             is ApiResult.Error -> {
                 dismissBaseLoadingDialog()
-                DialogUtils.show(this@FinancialSupportActivity, ErrorRegistry.forCode(apiResult.error.errorCode), null, null, null, false)
+                DialogUtils.showAlertDialog(this@FinancialSupportActivity, ErrorRegistry.getError(apiResult.error.errorCode), null, null, null, false)
             }
         }
     }

@@ -7,6 +7,6 @@ import androidx.fragment.app.Fragment
  * with a message, and the error of a code whose buttons report the request code to the fragment.
  */
 
-fun Fragment.showStatusDialog(message: String): StatusDialog = DialogUtils.showStatusDialog(this, message)
+fun Fragment.showStatusDialog(message: String): StatusDialog = DialogUtils.showMessage(this, message)
 
 fun Fragment.showErrorDialog(requestCode: Int, errorCode: String) = DialogUtils.showErrorDialog(this, requestCode, errorCode)

@@ -38,7 +38,7 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
         // Only on a fresh start; after recreation the restored fragment is already in the
         // container and a second one would stack on it.
         if (savedInstanceState == null) {
-            DialogUtils.showFragmentInContainer(this, au.com.dorvevik.android.R.id.container, new IntroFragment(), false);
+            DialogUtils.showFragment(this, au.com.dorvevik.android.R.id.container, new IntroFragment(), false);
         }
 
     }

@@ -27,7 +27,7 @@ public final class LoadingIndicator {
         if (dialog != null) {
             handler.post(new Runnable() {
                 public final void run() {
-                    dialog.showWithMessage(null, null);
+                    dialog.showSuccess(null, null);
                 }
             });
         }

@@ -156,7 +156,7 @@ class NotificationSettingsActivity : RecyclerListActivity() {
                         NotificationsPresenter.NotificationAction.GET_ELIGIBLE_ACCOUNTS -> {
                             // The loading dialog is left open with a new message rather than
                             // dismissed.
-                            activity.mBaseLoadingDialog.updateMessage("Done!", null)
+                            activity.mBaseLoadingDialog.showSuccess("Done!", null)
 
                             result.data?.apply {
                                 when (this) {

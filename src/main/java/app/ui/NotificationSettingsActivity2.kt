@@ -67,7 +67,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
                     }
 
                     NotificationPreferences.UpdateType.GET_ELIGIBLE_ACCOUNTS -> {
-                        mBaseLoadingDialog.showResult("Done!", null)
+                        mBaseLoadingDialog.showSuccess("Done!", null)
                         r.payload?.let {
                             if (it is ApiGetNotificationAccountsResponse && it.hasResponse()) {
                                 viewModel.apply {
@@ -164,7 +164,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
      */
     override fun onHomeOptionsItemClicked(): Boolean {
         return if (viewModel.hasUnsavedChanges(accountNumber, categoryName)) {
-            CardDialogs.showDialog(
+            CardDialogs.saveNotificationsStatus(
                 ErrorDialogFragment.Builder(this), this
             )
             true
@@ -202,7 +202,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
 
     override fun onBackPressed() {
         if (viewModel.hasUnsavedChanges(accountNumber, categoryName)) {
-            CardDialogs.showDialog(
+            CardDialogs.saveNotificationsStatus(
                 ErrorDialogFragment.Builder(this), this@NotificationSettingsActivity2
             )
         } else {

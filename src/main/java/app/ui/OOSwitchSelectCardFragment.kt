@@ -85,7 +85,7 @@ class OOSwitchSelectCardFragment : BaseFragment() {
                 // Creates the progress dialog only once, so repeated Loading results don't stack
                 // dialogs.
                 if(messageDialog==null){
-                    messageDialog = DialogUtils.createMessageDialog(this,
+                    messageDialog = DialogUtils.showMessage(this,
                         getString(R.string.please_wait_dots),
                     )
                 }

@@ -194,24 +194,24 @@ class OffsetAccountsActivity : RecyclerListActivity() {
                 } else {
                     // Uses the first status code of that product, or a fixed fallback code when
                     // the product or its codes are absent.
-                    DialogUtils.show(this, ErrorRegistry.lookup(product?.statusCodes?.get(0)?.errorCode
+                    DialogUtils.showAlertDialog(this, ErrorRegistry.getError(product?.statusCodes?.get(0)?.errorCode
                             ?: "E80"), null, null, null, false)
                 }
             }
         } else if (result is ApiResult.Error) {
             dismissBaseLoadingDialog()
-            DialogUtils.show(this, ErrorRegistry.lookup(result.error.errorCode), null, null, null, false)
+            DialogUtils.showAlertDialog(this, ErrorRegistry.getError(result.error.errorCode), null, null, null, false)
         }
     }
 
     private fun showUnlinkDialog(linkedAccountName: String, linkedAccountNumber: String) {
         var unlinkDialog = ErrorDialogFragment.Builder(this)
-                .title("Unlink offset account? ${linkedAccountName}")
-                .message("If you unlink this account its balance will no longer be used to offset the balance of your linked" +
+                .setTitle("Unlink offset account? ${linkedAccountName}")
+                .setMessage("If you unlink this account its balance will no longer be used to offset the balance of your linked" +
                         " Orange Advantage home loan for the purposes of calculating interest.")
-                .layout(DialogLayout.DOUBLE)
-        unlinkDialog.positiveButton(resources.getString(R.string.multiple_offset_linked_accounts_confirm_title))
-        unlinkDialog.negativeButton(resources.getString(R.string.multiple_offset_linked_accounts_cancel_title))
+                .setButtonType(DialogLayout.DOUBLE)
+        unlinkDialog.setPositiveButtonText(resources.getString(R.string.multiple_offset_linked_accounts_confirm_title))
+        unlinkDialog.setNegativeButtonText(resources.getString(R.string.multiple_offset_linked_accounts_cancel_title))
         unlinkDialog.setListener(object : ErrorDialogFragment.DialogListener {
             override fun onDialogListItemClick(dialog: ErrorDialogFragment, which: Int, recyclerView: RecyclerView?, listItem: ListItem, position: Int) {
                 //nothing here

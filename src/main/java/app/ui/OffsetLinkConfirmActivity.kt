@@ -138,7 +138,7 @@ class OffsetLinkConfirmActivity : BaseViewModelActivity() {
 
                 val error = apiResult.error
                 // The text shown comes from the registry, keyed by the error code in the result.
-                val message = ErrorRegistry.resolve(error.errorCode)
+                val message = ErrorRegistry.getError(error.errorCode)
 
                 DialogUtils.showErrorDialog(this, 0, message)
             }

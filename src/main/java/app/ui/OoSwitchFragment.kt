@@ -392,18 +392,18 @@ class OoSwitchFragment : BaseFragment(),
                         // With a status code, the message comes from the view model's mapping of
                         // that code. Without one, the generic "E80" message is shown instead.
                         error?.run {
-                            ErrorDialogFragment.factory.create(context!!)
+                            ErrorDialogFragment.builder(context!!)
                                 .apply {
-                                    setMessage(ErrorRegistry.messageFor(viewModel.errorMessage(this@run)))
+                                    setMessage(ErrorRegistry.getErrorMessage(viewModel.errorMessage(this@run)))
                                 }.show(
                                     activity?.supportFragmentManager!!, "INGDialogFragment"
                                 )
                         }
 
                         if (error == null) {
-                            ErrorDialogFragment.factory.create(context!!)
+                            ErrorDialogFragment.builder(context!!)
                                 .apply {
-                                    setMessage(ErrorRegistry.messageFor("E80"))
+                                    setMessage(ErrorRegistry.getErrorMessage("E80"))
                                 }.show(
                                     activity?.supportFragmentManager!!, "INGDialogFragment"
                                 )
@@ -413,7 +413,7 @@ class OoSwitchFragment : BaseFragment(),
 
                         // The loading dialog is reused to show the completion title. It stays on
                         // screen for the 2000 ms delay below before the screen closes.
-                        loadingDialog?.update(
+                        loadingDialog?.showSuccess(
                             activity?.getString(
                                 R.string.oo_switch_complete_title,
                                 changeCardActivity.newProductName
@@ -486,10 +486,10 @@ class OoSwitchFragment : BaseFragment(),
         // The dialog is shown only when both title and message resolved to non-empty text;
         // otherwise the click does nothing.
         if (title.isNotEmpty() && message.isNotEmpty()) {
-            val dialog = ErrorDialogFragment.factory.create(context!!)
+            val dialog = ErrorDialogFragment.builder(context!!)
                 .setTitle(title)
-                .setBody(message)
-                .setLayout(DialogLayout.DOUBLE)
+                .setMessage(message)
+                .setButtonType(DialogLayout.DOUBLE)
                 .setPositiveButton(R.string.yes_confirm)
                 .setNegativeButton(R.string.no_cancel)
                 .setListener(this@OoSwitchFragment)

@@ -144,11 +144,11 @@ class OoSwitchReasonFragment : BaseFragment() {
         }
 
         if (title.isNotEmpty() && message.isNotEmpty()) {
-            ErrorDialogFragment.factory(requireContext())
-                    .title(title)
-                    .message(message)
-                    .layout(DialogLayout.SINGLE_INDIGO)
-                    .positiveButton(getString(R.string.i_g_got_it))
+            ErrorDialogFragment.builder(requireContext())
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setButtonType(DialogLayout.SINGLE_INDIGO)
+                    .setPositiveButtonText(getString(R.string.i_g_got_it))
                     .show(activity?.supportFragmentManager!!, "INGDialogFragment")
         }
     }

@@ -39,10 +39,10 @@ fun FragmentActivity.replaceFragment(fragment: Fragment) =
     supportFragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit()
 
 /** The progress dialog, shown over the fragment's activity. */
-fun Fragment.showLoading(message: String): StatusDialog = DialogUtils.showLoading(this, message)
+fun Fragment.showLoading(message: String): StatusDialog = DialogUtils.showMessage(this, message)
 
 /** The error dialog of [code] (an ErrorRegistry code), with the dialog's request code. */
-fun Fragment.showError(requestCode: Int, code: String) = DialogUtils.showError(this, requestCode, code)
+fun Fragment.showError(requestCode: Int, code: String) = DialogUtils.showErrorDialog(this, requestCode, code)
 
 /** Opens a page of the bank's site in the app's web screen. */
 object WebNavigator {

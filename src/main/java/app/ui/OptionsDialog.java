@@ -236,16 +236,6 @@ public final class OptionsDialog extends BaseDialog
         }
     }
 
-    /** The negative button: dismiss, with the cancel listener (setNegativeButtonText's). */
-    public static void onDismissClick(OptionsDialog dialog) {
-        notifyCancelListener(dialog);
-    }
-
-    /** The positive button: dismiss, with the dismiss listener. */
-    public static void onResultClick(OptionsDialog dialog) {
-        notifyDismissListener(dialog);
-    }
-
     /** The dialog with this title, as the account screen's reward tooltips build it. */
     public static OptionsDialog withTitle(OptionsDialog dialog, int titleResId) {
         dialog.setTitle(titleResId);

@@ -37,7 +37,7 @@ final class OtpRequestListener extends SimpleTaskListener {
         if ((presenter.view != null ? 1 : 0) == 0) {
             return;
         }
-        ErrorObject object = ErrorRegistry.lookup(genericRes.reasonCode());
+        ErrorObject object = ErrorRegistry.getError(genericRes.reasonCode());
         ((PayIdContract.PayIdContractView) presenter.view).showOtpRequestError(object);
     }
 }

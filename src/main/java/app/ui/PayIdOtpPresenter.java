@@ -79,7 +79,7 @@ public final class PayIdOtpPresenter extends PresenterHolder<PayIdContract.PayId
                         } else if ((presenter.view == null ? 0 : present) != 0) {
                             // A failure maps the server reason code through the error registry.
                             ErrorObject object =
-                                    ErrorRegistry.lookup(payIdCreationResponse.reasonCode());
+                                    ErrorRegistry.getError(payIdCreationResponse.reasonCode());
                             ((PayIdContract.PayIdContractView) presenter.view).showError(object);
                         }
                     }

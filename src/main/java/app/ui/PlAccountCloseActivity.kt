@@ -178,12 +178,12 @@ class PlAccountCloseActivity : BaseViewModelActivity() {
                     // The dialog is dismissed before the mapped error message is shown.
                     activity.dismissBaseLoadingDialog()
                     DialogUtils.showErrorDialog(activity, 0,
-                        ErrorRegistry.get(result.error.errorCode))
+                        ErrorRegistry.getError(result.error.errorCode))
                 }
                 is ApiResult.ErrorWithEventType<*> -> {
                     activity.dismissBaseLoadingDialog()
                     DialogUtils.showErrorDialog(activity, 0,
-                        ErrorRegistry.get(result.error.errorCode))
+                        ErrorRegistry.getError(result.error.errorCode))
                 }
             }
         }

@@ -69,7 +69,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
 
                     // Every failure shows the message for the same fixed code, whatever the actual
                     // error was.
-                    val message = ErrorRegistry.resolve("E80")
+                    val message = ErrorRegistry.getError("E80")
 
                     DialogUtils.showErrorDialog(this, 10001, message)
                 }

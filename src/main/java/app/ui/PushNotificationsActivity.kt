@@ -334,11 +334,11 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         val id = REQUEST_DISABLE_NOTIFICATIONS_SYSTEM
         ErrorDialogFragment.Builder(this).apply {
             option = DialogOption(id)
-            setLayout(DialogLayout.DOUBLE)
+            setButtonType(DialogLayout.DOUBLE)
             setTitle(resources.getString(R.string.restore_alerts_and_notifications))
             setMessage(resources.getString(R.string.alerts_and_notifications_warning))
-            setPositiveButton(resources.getString(R.string.restore))
-            setNegativeButton(resources.getString(R.string.keep_off))
+            setPositiveButtonText(resources.getString(R.string.restore))
+            setNegativeButtonText(resources.getString(R.string.keep_off))
             show(supportFragmentManager, "showDisableNotificationsDialog")
         }
     }
@@ -347,11 +347,11 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         val id = REQUEST_RESET_NOTIFICATIONS_SYSTEM
         ErrorDialogFragment.Builder(this).apply {
             option = DialogOption(id)
-            setLayout(DialogLayout.DOUBLE)
+            setButtonType(DialogLayout.DOUBLE)
             setTitle(resources.getString(R.string.reset_your_push_notifications))
             setMessage(resources.getString(R.string.reset_push_notifications_warning))
-            setPositiveButton(resources.getString(R.string.reset))
-            setNegativeButton(resources.getString(R.string.cancel))
+            setPositiveButtonText(resources.getString(R.string.reset))
+            setNegativeButtonText(resources.getString(R.string.cancel))
             show(supportFragmentManager, "showResetNotificationsDialog")
         }
     }
@@ -360,11 +360,11 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         val id = REQUEST_OPEN_PHONE_SETTINGS
         ErrorDialogFragment.Builder(this).apply {
             option = DialogOption(id)
-            setLayout(DialogLayout.DOUBLE_VERTICAL)
+            setButtonType(DialogLayout.DOUBLE_VERTICAL)
             setTitle(resources.getString(R.string.notifications_switch_device_title))
             setMessage(resources.getString(R.string.notifications_switch_device_message))
-            setPositiveButton(resources.getString(R.string.notifications_switch_device_positive))
-            setNegativeButton(resources.getString(R.string.notifications_switch_device_negative))
+            setPositiveButtonText(resources.getString(R.string.notifications_switch_device_positive))
+            setNegativeButtonText(resources.getString(R.string.notifications_switch_device_negative))
             show(supportFragmentManager, "showNotificationsSwitchDeviceDialog")
         }
     }

@@ -56,7 +56,7 @@ public class RegistrationStatusActivity extends BaseViewModelActivity {
         mDialog = null;
         String error = RegistrationCodeMapper.map(message);
         ErrorObject errorObject = ErrorRegistry.getError(error);
-        ErrorDialog dialog = ErrorDialog.create(this, errorObject);
+        ErrorDialog dialog = ErrorDialog.createAndShow(this, errorObject);
         mDialog = dialog;
         return dialog;
     }

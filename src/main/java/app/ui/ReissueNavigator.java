@@ -58,7 +58,7 @@ public final class ReissueNavigator extends VerifyPostalAddressActivity<CardDeta
   }
 
   @Override public final void showErrorMessage(int errorCode) {
-    ErrorDialog.showErrorDialog(this, ErrorRegistry.getError(String.valueOf(errorCode)));
+    ErrorDialog.createAndShow(this, ErrorRegistry.getError(String.valueOf(errorCode)));
   }
 
   /**

@@ -150,7 +150,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
 
     @Override
     public final void showError() {
-        ErrorDialog.show(this, ErrorRegistry.getError("E80"));
+        ErrorDialog.createAndShow(this, ErrorRegistry.getError("E80"));
     }
 
     @Override

@@ -110,14 +110,14 @@ public final class RewardsSummaryView extends OfferSectionView {
         new OnClickListener() {
           @Override
           public void onClick(View v) {
-            ErrorDialog.show(context, ErrorRegistry.getError("E1022"));
+            ErrorDialog.createAndShow(context, ErrorRegistry.getError("E1022"));
           }
         });
     contentView.findViewById(R.id.reward_details_fye_info_image).setOnClickListener(
         new OnClickListener() {
           @Override
           public void onClick(View v) {
-            ErrorDialog.show(context, ErrorRegistry.getError("E1022"));
+            ErrorDialog.createAndShow(context, ErrorRegistry.getError("E1022"));
           }
         });
     // This is the only place the banner is made visible; refreshRewardViews can hide it but never

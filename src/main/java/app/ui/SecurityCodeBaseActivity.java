@@ -121,7 +121,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 TextResource message = loading.getMessage();
                 Resources resources = getResources();
                 String resolve = TextResolver.resolve(message, resources);
-                this.loadingDialog = DialogUtils.showProgress(this, resolve);
+                this.loadingDialog = DialogUtils.showMessage(this, resolve);
                 ((VerificationBinding) this.binding.getValue()).submitButton.setEnabled(false);
                 ((VerificationBinding) this.binding.getValue()).resendView.setEnabled(false);
             } else if (state instanceof UIViewState.Error) {
@@ -166,12 +166,12 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 TextResource subtitle = errorState.subtitle;
                 if (subtitle != null) {
                     Resources resources5 = getResources();
-                    factory.setSubtitle(TextResolver.resolve(subtitle, resources5));
+                    factory.setBoldTitle(TextResolver.resolve(subtitle, resources5));
                 }
                 TextResource buttonText = errorState.buttonText;
                 if (buttonText != null) {
                     Resources resources6 = getResources();
-                    factory.setButtonText(TextResolver.resolve(buttonText, resources6));
+                    factory.setNegativeButtonText(TextResolver.resolve(buttonText, resources6));
                 }
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 this.errorDialog = factory.show(supportFragmentManager, errorState.tag);

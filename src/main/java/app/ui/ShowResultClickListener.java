@@ -10,7 +10,7 @@ public final class ShowResultClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        OptionsDialog.onResultClick(dialog);
+        OptionsDialog.notifyDismissListener(dialog);
     }
     
     public ShowResultClickListener(OptionsDialog dialog){

@@ -41,7 +41,7 @@ public final class SlideMenuErrorView extends FrameLayout {
     public final void setErrorCode(String str) {
         // An empty code falls back to "E35", the same code the default error item uses. A null
         // code throws here.
-        ErrorObject errorObject = ErrorRegistry.getErrorObject(str.length() == 0 ? "E35" : str);
+        ErrorObject errorObject = ErrorRegistry.getError(str.length() == 0 ? "E35" : str);
         TextView textView = this.headerView;
         if (!(textView == null)) {
             textView.setText(errorObject.header);

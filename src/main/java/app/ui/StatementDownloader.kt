@@ -59,7 +59,7 @@ class StatementDownloader @Inject constructor(
      * Built once on first use, with button1Action set to "dismiss".
      */
     private val errorObject by lazy {
-        ErrorRegistry.lookup("SOM01").copy().also {
+        ErrorRegistry.getError("SOM01").copy().also {
             it.button1Action = "dismiss"
         }
     }

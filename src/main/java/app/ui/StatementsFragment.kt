@@ -76,7 +76,7 @@ class StatementsFragment : BaseFragment() {
         when (result) {
             is ApiResult.Loading -> {
                 // This dialog is dismissed by both the Success and Error branches.
-                progressDialog = DialogUtils.showProgress(this@StatementsFragment,
+                progressDialog = DialogUtils.showMessage(this@StatementsFragment,
                         getString(2131887142))
             }
             is ApiResult.Success -> {

@@ -169,40 +169,6 @@ public class StatusDialog extends Dialog {
     public interface OnAnimationListener extends AnimationEndListener {
     }
 
-    // The names callers use for the members above.
-
-    public final void showMessage(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
-
-    public final void showWithMessage(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
-
-    public final void showCompleted(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
-
-    public final void showResult(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
-
-    public final void complete(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
-
-    public final void setSuccessMessage(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
-
-    public final void setStatus(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
-
-    public final void dismissAnimated(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
-
-    public final void showCompletion(String message, StatusDialog.AnimationEndListener listener, int duration) { showForDuration(message, listener, duration); }
-
-    public final void showWithAnimation(String message, StatusDialog.AnimationEndListener listener, int duration) { showForDuration(message, listener, duration); }
-
-    public final void showMessage(String message, long delay, StatusDialog.AnimationEndListener onComplete) { showThenRun(message, delay, onComplete); }
-
-    public final void dismissWithMessage(String message, long delay, StatusDialog.AnimationEndListener onComplete) { showThenRun(message, delay, onComplete); }
-
-    public final void dismissWithAnimation(String message, long delay, StatusDialog.AnimationEndListener onComplete) { showThenRun(message, delay, onComplete); }
-
-    public final void setStatusText(String message) { setMessage(message); }
-
-    public final void setStatus(String message) { setMessage(message); }
-
-    public final void setAnimationEndListener(StatusDialog.AnimationEndListener listener) { animationEndListener = listener; }
-
     public final StatusDialog.AnimationEndListener getAnimationListener() { return animationEndListener; }
 
     public final void setAnimationListener(StatusDialog.AnimationEndListener listener) { animationEndListener = listener; }
@@ -223,10 +189,4 @@ public class StatusDialog extends Dialog {
         }
         showSuccess(message, listener);
     }
-
-    /** Shows a new message in place of the progress, as showSuccess does. */
-    public final void update(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
-
-    /** Shows a new message in place of the progress, as showSuccess does (the push settings screen's name). */
-    public final void updateMessage(String message, StatusDialog.AnimationEndListener listener) { showSuccess(message, listener); }
 }

@@ -39,7 +39,7 @@ public final class StringResources implements ResourceResolver {
         Intrinsics.checkNotNull(str, "");
         Intrinsics.checkNotNull(str, "");
         // The message body comes from the error registry by key, not from Android resources.
-        return ErrorRegistry.lookup(str).body;
+        return ErrorRegistry.getError(str).body;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class TransactionNoticeView extends FrameLayout {
     }
 
     public final void showNotice( String errorCode ) {
-        ErrorObject error = ErrorRegistry.getErrorObject( errorCode );
+        ErrorObject error = ErrorRegistry.getError( errorCode );
 
         if ( TextUtils.isEmpty( error.header ) ) {
             headerText.setVisibility( View.GONE );

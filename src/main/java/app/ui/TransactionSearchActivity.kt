@@ -320,7 +320,7 @@ class TransactionSearchActivity : BaseMvpActivity<TransactionSearchPresenter>(),
 
     override fun onErrorMessage(errMsg: String) {
         // On error the result screen, if present, is refreshed with an empty response.
-        mDialog = ErrorDialog.create(this, ErrorRegistry.fromCode(errMsg))
+        mDialog = ErrorDialog.createAndShow(this, ErrorRegistry.getError(errMsg))
         resultFragment?.showResults(
             searchQuery, TransactionHistoryEntryResponse(),
             periodText, amountText

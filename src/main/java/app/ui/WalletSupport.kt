@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
  */
 
 /** The progress dialog over the activity. */
-fun showLoading(activity: FragmentActivity, message: String): StatusDialog = DialogUtils.showLoading(activity, message)
+fun showLoading(activity: FragmentActivity, message: String): StatusDialog = DialogUtils.showMessage(activity, message)
 
 /** The text of [text] in these resources. */
 fun resolve(text: TextResource, resources: Resources): String = TextResolver.resolve(text, resources)

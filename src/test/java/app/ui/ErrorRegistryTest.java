@@ -29,17 +29,17 @@ public class ErrorRegistryTest {
 
     @Test
     public void codesAndServerNumbersFindTheirEntry() {
-        assertEquals("Your access code", ErrorRegistry.findError("E29").header);
-        assertEquals("relogin", ErrorRegistry.getErrorObject("E17").button1Action);
-        assertEquals("Invalid account", ErrorRegistry.lookup("10003").header);
+        assertEquals("Your access code", ErrorRegistry.getError("E29").header);
+        assertEquals("relogin", ErrorRegistry.getError("E17").button1Action);
+        assertEquals("Invalid account", ErrorRegistry.getError("10003").header);
         assertEquals("Check the account details and try again.", ErrorRegistry.getErrorMessage("10003"));
     }
 
     @Test
     public void unknownOrMissingCodesFallBackToTheGenericError() {
         assertEquals(ErrorObject.BODY, ErrorRegistry.getError("no-such-code").body);
-        assertEquals("E80", ErrorRegistry.get(null).errorCode);
-        assertEquals(ErrorObject.BODY, ErrorRegistry.getMessage(null));
+        assertEquals("E80", ErrorRegistry.getError(null).errorCode);
+        assertEquals(ErrorObject.BODY, ErrorRegistry.getErrorMessage(null));
     }
 
     @Test

@@ -66,7 +66,7 @@ public class ReissueCardActivityTest {
         activation.putExtra("key_account_no", EVERYDAY);
         ActivateCardActivity activate = Robolectric.buildActivity(ActivateCardActivity.class, activation).setup().get();
         type(activate, "9999#");
-        DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.getMessage("40103")));
+        DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.getErrorMessage("40103")));
         assertFalse(refreshed(app));
 
         type(activate, "****1234#");

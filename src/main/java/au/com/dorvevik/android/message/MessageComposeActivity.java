@@ -435,7 +435,7 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
             messageDialog = new StatusDialog(this);
         }
 
-        messageDialog.setStatus(title);
+        messageDialog.setMessage(title);
         if (!messageDialog.isShowing()) {
             messageDialog.show();
         }
@@ -642,7 +642,7 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
             omnitureService.trackAction("native_app:banking:message_sent", analyticsParamsMap);
             // The completed state stays visible for 500 ms before the screen closes. The dismiss
             // is guarded in case the activity is already finishing by then.
-            messageDialog.showCompleted("Done", null);
+            messageDialog.showSuccess("Done", null);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -736,7 +736,7 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
             if (result.getMessageId() > 0) {
                 threadId = result.getMessageId();
             }
-            messageDialog.showCompleted("Done", null);
+            messageDialog.showSuccess("Done", null);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

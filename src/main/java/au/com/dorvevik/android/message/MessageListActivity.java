@@ -712,7 +712,7 @@ public class MessageListActivity extends
 			// before closing.
 			pageNumber = 0;
 			requestMessages(false);
-			statusDialog.showResult("Done", null);
+			statusDialog.showSuccess("Done", null);
 			final MessageListActivity activity = this;
 			new Handler().postDelayed(new Runnable() {
 	            @Override

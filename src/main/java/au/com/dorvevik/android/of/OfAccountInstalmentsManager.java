@@ -275,7 +275,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 
 	private void showGlitchError()
 	{
-		ErrorDialog.showGlitch(mActivity);
+		ErrorDialog.showGenericError(mActivity);
 	}
 
 	/**

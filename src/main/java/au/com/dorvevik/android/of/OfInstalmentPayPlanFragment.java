@@ -295,12 +295,12 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
     }
 
     private void showGlitchError(Activity activity) {
-        ErrorDialog.show(activity);
+        ErrorDialog.showGenericError(activity);
     }
 
     protected void showAmountTooltipViaCode(String codes) {
         // Shows the registry's body text for the code under the amount field.
-        ErrorObject translation = ErrorRegistry.lookup(codes);
+        ErrorObject translation = ErrorRegistry.getError(codes);
         showAmountTooltip(translation.body);
     }
 

@@ -63,10 +63,10 @@ public class OfSelectNameActivity extends BaseActionBarActivity implements OfIns
   }
 
   private void showGlitchError() {
-    ErrorObject errorObject = ErrorRegistry.getErrorObject("E80");
+    ErrorObject errorObject = ErrorRegistry.getError("E80");
     ErrorDialog errorDialog = new ErrorDialog(this);
     if (errorObject == null) {
-      errorObject = ErrorRegistry.getErrorObject("E80");
+      errorObject = ErrorRegistry.getError("E80");
     }
     errorDialog.errorObject = errorObject;
     errorDialog.build();

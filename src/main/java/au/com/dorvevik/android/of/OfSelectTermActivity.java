@@ -134,10 +134,10 @@ public class OfSelectTermActivity extends BaseActionBarActivity implements OfIns
   }
 
   private void showGlitchError() {
-    ErrorObject errorObject = ErrorRegistry.getErrorObject("E80");
+    ErrorObject errorObject = ErrorRegistry.getError("E80");
     ErrorDialog errorDialog = new ErrorDialog(this);
     if (errorObject == null) {
-      errorObject = ErrorRegistry.getErrorObject("E80");
+      errorObject = ErrorRegistry.getError("E80");
     }
     errorDialog.errorObject = errorObject;
     errorDialog.build();

@@ -536,7 +536,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         StatusDialog.AnimationEndListener onDone = () -> refreshPortfolio();
         AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                 AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Cancel scheduled payment");
-        statusDialog.complete("Done", onDone);
+        statusDialog.showSuccess("Done", onDone);
     }
 
     /**
@@ -818,11 +818,11 @@ public class AccountActivity extends BaseViewModelActivity implements
         // parseInt throws NumberFormatException on a non-numeric application id.
         int applicationId = Integer.parseInt(application.getApplicationId());
         builder.option = new DialogOption(applicationId, null, null, 4094);
-        builder.setLayout(DialogLayout.DOUBLE);
+        builder.setButtonType(DialogLayout.DOUBLE);
         builder.setTitle(builder.context.getString(2131887654));
         builder.setMessage(String.format("Are you sure you want to cancel your %1$s application?", application.getProductName()));
-        builder.setNegativeButton(builder.context.getString(2131887653));
-        builder.setPositiveButton(builder.context.getString(2131887652));
+        builder.setNegativeButtonText(builder.context.getString(2131887653));
+        builder.setPositiveButtonText(builder.context.getString(2131887652));
         builder.show(getSupportFragmentManager(), "INGDialogFragment");
     }
 
@@ -1339,7 +1339,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                     showDialogueOffHoldCard();
                 }
             };
-            statusDialog.complete("Done!", onDone);
+            statusDialog.showSuccess("Done!", onDone);
         } else {
             statusDialog.dismiss();
             showError("E1003");
@@ -1824,7 +1824,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         // Set from onActivityResult for request 10014. It is cleared after one display, so the
         // dialog and the analytics action fire once per return.
         if (googlePayPending) {
-            CardDialogs.showGooglePayAddedDialog(ErrorDialogFragment.builder(this), this);
+            CardDialogs.cardWalletProvisioningSuccess(ErrorDialogFragment.builder(this), this);
             AnalyticsTracker2.trackSelfService("native_app:banking:google_pay_verification:success", "Google Pay Card Added");
             googlePayPending = Boolean.FALSE;
         }
@@ -1832,7 +1832,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     @Override
     public final void onEligibilityError() {
-        ErrorDialog.showError(AccountActivity.this, ErrorRegistry.getError("E2020"));
+        ErrorDialog.createAndShow(AccountActivity.this, ErrorRegistry.getError("E2020"));
     }
 
     @Override

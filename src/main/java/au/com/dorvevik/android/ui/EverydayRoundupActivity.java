@@ -440,7 +440,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
             || data.getEligibleSMAccounts() == null
             || data.getEligibleSMAccounts().isEmpty()) {
             statusDialog = new StatusDialog(this);
-            statusDialog.setStatusText("Loading");
+            statusDialog.setMessage("Loading");
             statusDialog.show();
 
             //Get the set eligible from accounts
@@ -1101,7 +1101,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         // A new status dialog is created for every submit. The callbacks dismiss it or show
         // success on it.
         this.statusDialog = new StatusDialog(this);
-        statusDialog.setStatusText("Processing");
+        statusDialog.setMessage("Processing");
         this.statusDialog.show();
         EverydayRoundUpTaskRequest dataRequest = new EverydayRoundUpTaskRequest();
 

@@ -151,9 +151,9 @@ public class FromAccountListActivity extends BaseActionBarActivity implements Ad
 			else if (account.mDetailInstance.Product.getProductAbbreviation().equalsIgnoreCase("frl")) {
 				AccountDetailModel tempAccountDetailModel = account.mDetailInstance;
 				AccountSelectClickListener listener = new AccountSelectClickListener(this, tempAccountDetailModel);
-		        ErrorObject error = ErrorRegistry.get("E81");
+		        ErrorObject error = ErrorRegistry.getError("E81");
 		        mDialog = new ErrorDialog(this);
-				mDialog.errorObject = error == null ? ErrorRegistry.get("E80") : error;
+				mDialog.errorObject = error == null ? ErrorRegistry.getError("E80") : error;
 				mDialog.positiveListener = listener;
 				if (mDialog.positiveButton != null) {
 					mDialog.positiveButton.setOnClickListener(listener);

@@ -265,11 +265,11 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 	private void showErrorDialog() {
 		// Only one dialog at a time; a new one is built only after the previous one stops showing.
 		if(errorDialog == null || !errorDialog.isShowing()) {
-			ErrorObject eObj = ErrorRegistry.getErrorObject("E18");
+			ErrorObject eObj = ErrorRegistry.getError("E18");
 			errorDialog = new ErrorDialog(this);
 			// E80 is the fallback when E18 is not registered.
 			if(eObj == null) {
-				errorDialog.errorObject = ErrorRegistry.getErrorObject("E80");
+				errorDialog.errorObject = ErrorRegistry.getError("E80");
 			}else {
 				errorDialog.errorObject = eObj;
 			}

@@ -630,7 +630,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         if (null != errorCode
                 && (errorCode.equalsIgnoreCase("E110") ||
                 errorCode.equalsIgnoreCase("E104"))) {
-            ErrorDialog.showForCode(this, errorCode);
+            ErrorDialog.showMessage(this, errorCode);
             showLoginButton();
         } else if (null != errorCode && errorCode.equalsIgnoreCase("0")) {
             INGApplication application = INGApplication.getInstance();
@@ -815,7 +815,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             if (fingerprintsChanged) {
                 mFingerprintHelper.enrollUser(INGApplication.getInstance()
                         .sessionState.currentProfileId.get());
-                ErrorDialog.showForCode(this, "E1033");
+                ErrorDialog.showMessage(this, "E1033");
                 return false;
             }
             fingerprintTextLayout.setVisibility(View.VISIBLE);
@@ -978,7 +978,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     public final void onResult(TokenResponseStruct mytoken) {
         // E104 stops the flow with its dialog. Any other result loads balances and offers.
         if (null != mytoken && mytoken.Result.equalsIgnoreCase("E104")) {
-            ErrorDialog.showForCode(this, "E104");
+            ErrorDialog.showMessage(this, "E104");
         } else {
             // With balances shown from the store, fresh pre-login balances are requested.
             // Otherwise whatever the store holds is rendered again.
@@ -1069,7 +1069,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     @Override
     public final void onPortfolioLoaded(final PortfolioResponse portfolioResponse) {
         if (null == portfolioResponse) {
-            ErrorDialog.showError(this, ErrorRegistry.getError("E80"));
+            ErrorDialog.createAndShow(this, ErrorRegistry.getError("E80"));
             showLoginButton();
         } else {
             // A successful result is normalised to error code "0". The checks below then test only
@@ -1080,13 +1080,13 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             // E110 has its own dialog by code. Every other non-zero code is looked up in the error
             // registry.
             if ("E110".equalsIgnoreCase(portfolioResponse.errorCode)) {
-                ErrorDialog.showForCode(this, portfolioResponse.errorCode);
+                ErrorDialog.showMessage(this, portfolioResponse.errorCode);
                 showLoginButton();
                 return;
             }
 
             if (!"0".equalsIgnoreCase(portfolioResponse.errorCode) && !"E110".equalsIgnoreCase(portfolioResponse.errorCode)) {
-                ErrorDialog.showError(this, ErrorRegistry.getError(portfolioResponse.errorCode));
+                ErrorDialog.createAndShow(this, ErrorRegistry.getError(portfolioResponse.errorCode));
                 showLoginButton();
                 return;
             }
@@ -1096,7 +1096,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             // A portfolio without an account list is treated like a missing response: the generic
             // E80 error is shown and the login button returns.
             if (null == accounts) {
-                ErrorDialog.showError(this, ErrorRegistry.getError("E80"));
+                ErrorDialog.createAndShow(this, ErrorRegistry.getError("E80"));
                 showLoginButton();
             } else {
                 ArrayList<PendingApplication> pendingApplications = response.getPendingApplications();
@@ -1502,7 +1502,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     @Override
     public void onFingerprintDisabled(String message) {
         resetLogin();
-        ErrorDialog.showForCode(LoginActivity.this, message);
+        ErrorDialog.showMessage(LoginActivity.this, message);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 		infoIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				ErrorDialog.showError(MultiProfilesControlActivity.this,
+				ErrorDialog.createAndShow(MultiProfilesControlActivity.this,
 						ErrorRegistry.getError("E31"));
 			}
 		});
@@ -109,7 +109,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 				// Blank names are checked before duplicates, so an all-blank list reports E1001,
 				// not E1000.
 				if (!namesFilled()) {
-					ErrorDialog.showError(MultiProfilesControlActivity.this,
+					ErrorDialog.createAndShow(MultiProfilesControlActivity.this,
 							ErrorRegistry.getError("E1001"));
 				} else {
 					if (namesUnique()) {
@@ -131,7 +131,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 
 						new BalanceRefresher(getApplicationContext()).refresh();
 					} else {
-						ErrorDialog.showError(MultiProfilesControlActivity.this,
+						ErrorDialog.createAndShow(MultiProfilesControlActivity.this,
 								ErrorRegistry.getError("E1000"));
 					}
 				}
@@ -319,7 +319,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 					adapter.notifyDataSetChanged();
 				} else if (item.getTitle().equals("Done")) {
 					if (!namesFilled()) {
-						ErrorDialog.showError(MultiProfilesControlActivity.this,
+						ErrorDialog.createAndShow(MultiProfilesControlActivity.this,
 								ErrorRegistry.getError("E1001"));
 					} else {
 						if (namesUnique()) {
@@ -338,7 +338,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 
 							new BalanceRefresher(getApplicationContext()).refresh();
 						} else {
-							ErrorDialog.showError(MultiProfilesControlActivity.this,
+							ErrorDialog.createAndShow(MultiProfilesControlActivity.this,
 									ErrorRegistry.getError("E1000"));
 						}
 					}

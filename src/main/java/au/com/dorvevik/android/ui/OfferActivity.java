@@ -220,17 +220,17 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
                         }
                     }
                 } else {
-                    final ErrorDialogFragment.Builder builder = ErrorDialogFragment.create(activity);
+                    final ErrorDialogFragment.Builder builder = ErrorDialogFragment.builder(activity);
                     ErrorTracker.track("E80", "");
-                    builder.setErrorCode(ErrorRegistry.getError("E80"));
+                    builder.setError(ErrorRegistry.getError("E80"));
                     builder.show(getSupportFragmentManager(), "dialog");
                 }
             } else if (apiEvent instanceof ApiResult.ErrorWithEventType) {
                 dismissBaseLoadingDialog();
 
-                final ErrorDialogFragment.Builder builder = ErrorDialogFragment.create(activity);
+                final ErrorDialogFragment.Builder builder = ErrorDialogFragment.builder(activity);
                 ErrorTracker.track("E80", "");
-                builder.setErrorCode(ErrorRegistry.getError("E80"));
+                builder.setError(ErrorRegistry.getError("E80"));
                 builder.show(getSupportFragmentManager(), "dialog");
             }
         });
@@ -424,7 +424,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
 
     /** The fragment's failures are shown in the shared error dialog. */
     public final void showErrorDialog(au.com.dorvevik.android.model.ErrorObject errorObject) {
-        ErrorDialog.showError(this, errorObject);
+        ErrorDialog.createAndShow(this, errorObject);
     }
 
     /**

@@ -300,7 +300,7 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
             }
         } else if (!inboundOffersActionModel.getIgnoreError()) {
             ErrorObject errorObject = ErrorRegistry.getError("E80");
-            ErrorDialog.showError(activity, errorObject);
+            ErrorDialog.createAndShow(activity, errorObject);
         }
         // A failed record is retried after 10 seconds while retryCount is above zero. recordAction
         // starts at 3, so a model is sent at most four times. The count is lowered before the

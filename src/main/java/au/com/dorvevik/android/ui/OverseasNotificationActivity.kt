@@ -252,10 +252,10 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                                 // Kept in a field so onDialogNegativeButtonClick can dismiss it
                                 // before closing the screen.
                                 confirmDialog = ErrorDialogFragment.Builder(this)
-                                    .title(this.getString(R.string.alert_title_success))
-                                    .layout(DialogLayout.SINGLE_INDIGO)
+                                    .setTitle(this.getString(R.string.alert_title_success))
+                                    .setButtonType(DialogLayout.SINGLE_INDIGO)
                                     .addItem(DialogItem(10, text = message, htmlFormatText = true))
-                                    .positiveButton(this.getString(R.string.ok_button))
+                                    .setPositiveButtonText(this.getString(R.string.ok_button))
                                     .show(supportFragmentManager, "overseasNotificationConfirmDialog")
                             }
                             CrudAction.DELETE -> {

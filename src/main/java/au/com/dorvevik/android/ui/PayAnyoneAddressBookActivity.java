@@ -283,7 +283,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 					}
 
 					if(payIdResolutionResponse == null) {
-						ErrorDialog.showError(PayAnyoneAddressBookActivity.this,
+						ErrorDialog.createAndShow(PayAnyoneAddressBookActivity.this,
 								ErrorRegistry.getError(null));
 						return;
 					}
@@ -354,7 +354,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 						}
 
 						errorDialog.setError(error);
-						errorDialog.setOnPositiveClickListener(view -> {
+						errorDialog.setPositiveClickListener(view -> {
 							errorDialog.dismiss();
 							// Error code 600310 in the first status code keeps the address book
 							// open; any other code, or no status codes, returns "is_empty" to the

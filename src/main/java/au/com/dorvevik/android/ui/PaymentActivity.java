@@ -882,24 +882,24 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 // accounts whose BSB requires a balance check are tested.
                 if ((amount > fromAccount.getAvailableBalance()) && BsbUtils.requiresBalanceCheck(fromAccount.getBsb())) {
                     //Insufficient funds
-                    amountLayout.setError(ErrorRegistry.getMessage("E58"));
+                    amountLayout.setError(ErrorRegistry.getErrorMessage("E58"));
                     validAmount = false;
                 } else if (!TransactionService.isWithinLimit(amount)) {
                     //Exceeded the limit
-                    amountLayout.setError(ErrorRegistry.getMessage("E98"));
+                    amountLayout.setError(ErrorRegistry.getErrorMessage("E98"));
                     validAmount = false;
                 } else if (isAmountAllowed(amount)) {
                     validAmount = true;
                     amountLayout.setError(null);
                     amountLayout.setErrorEnabled(false);
                 } else {
-                    amountLayout.setError(ErrorRegistry.getMessage("10009"));
+                    amountLayout.setError(ErrorRegistry.getErrorMessage("10009"));
                     validAmount = false;
                 }
             } else if (!TransactionService.isWithinLimit(amount)) { //Check if exceeding the limit
                 // For later and recurring payments, the limit is checked first. Funds are judged
                 // on the due date, so a low balance is only a warning further down.
-                amountLayout.setError(ErrorRegistry.getMessage("E98"));
+                amountLayout.setError(ErrorRegistry.getErrorMessage("E98"));
                 validAmount = false;
             } else if (isAmountAllowed(amount)) {
                 if ((amount > fromAccount.getAvailableBalance()) && BsbUtils.requiresBalanceCheck(fromAccount.getBsb())) {
@@ -913,7 +913,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     amountLayout.setErrorEnabled(false);
                 }
             } else {
-                amountLayout.setError(ErrorRegistry.getMessage("10009"));
+                amountLayout.setError(ErrorRegistry.getErrorMessage("10009"));
                 validAmount = false;
             }
         } else {
@@ -933,7 +933,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
     }
 
     protected final void setAmountErrorCode(String code) {
-        amountLayout.setError(ErrorRegistry.getMessage(code));
+        amountLayout.setError(ErrorRegistry.getErrorMessage(code));
     }
 
     protected final void setAmountError(String amountErrorBody) {

@@ -144,7 +144,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
                         numberValid = true;
 
                     } else {
-                        numberLayout.setError(ErrorRegistry.getMessage("E97"));
+                        numberLayout.setError(ErrorRegistry.getErrorMessage("E97"));
 
                         numberValid = false;
                     }
@@ -175,7 +175,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
                 // error.
                 if (value.length()>=2) {
                     if (!value.startsWith("04") || value.length() > 10) {
-                        numberLayout.setError(ErrorRegistry.getMessage("E97"));
+                        numberLayout.setError(ErrorRegistry.getErrorMessage("E97"));
 
                     } else if (value.length() == 10) {
                         numberValid = true;

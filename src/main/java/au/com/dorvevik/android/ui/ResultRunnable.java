@@ -20,7 +20,7 @@ final class ResultRunnable implements Runnable {
         // On success "Done!" shows for 500 ms, then TimeoutRunnable swaps in a closing dialog. On
         // failure the entry clears and the screen closes on dismiss.
         if (success) {
-            activity.statusDialog.setStatus("Done!", null);
+            activity.statusDialog.showSuccess("Done!", null);
             new Handler().postDelayed(new TimeoutRunnable(activity), 500);
         } else {
             activity.statusDialog.dismiss();

@@ -163,7 +163,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                                     String errorCode = "";
                                     if (errorCode.equals("E80") || countryList == null || countryList.size() <= 0) {
                                         countries = null;
-                                        ErrorDialog.show(SelectCountryActivity.this, ErrorRegistry.getAlert(errorCode));
+                                        ErrorDialog.createAndShow(SelectCountryActivity.this, ErrorRegistry.getError(errorCode));
                                     } else {
                                         setCountries(countryList);
                                     }
@@ -173,7 +173,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                                     String errorCode = ((ApiResult.Error) result).error.getErrorCode();
                                     if (errorCode.equals("E80") || true) {
                                         countries = null;
-                                        ErrorDialog.show(SelectCountryActivity.this, ErrorRegistry.getAlert(errorCode));
+                                        ErrorDialog.createAndShow(SelectCountryActivity.this, ErrorRegistry.getError(errorCode));
                                     }
                                 }
                             }
@@ -198,7 +198,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                         public final void onCountriesLoaded(ArrayList<CountryModel> countryList, String errorCode) {
                             if (errorCode.equals("E80") || countryList == null || countryList.size() <= 0) {
                                 countries = null;
-                                ErrorDialog.show(SelectCountryActivity.this, ErrorRegistry.getAlert(errorCode));
+                                ErrorDialog.createAndShow(SelectCountryActivity.this, ErrorRegistry.getError(errorCode));
                             } else {
                                 setCountries(countryList);
                             }

@@ -529,10 +529,10 @@ public class SignInActivity extends RegistrationStatusActivity
 		omnitureService.trackAction(addingProfile ? "native_app:set_up:add_profile:access_code_help" : "native_app:set_up:register:access_code_help", null);
 
 		// Falls back to the E80 entry when E29 is not registered.
-		ErrorObject error = ErrorRegistry.find("E29");
+		ErrorObject error = ErrorRegistry.getError("E29");
 
 		mDialog = new ErrorDialog(this);
-		mDialog.errorObject = error != null ? error : ErrorRegistry.find("E80");
+		mDialog.errorObject = error != null ? error : ErrorRegistry.getError("E80");
 
 		View.OnClickListener callUsListener = mDialog.positiveListener = v2 -> {
 			omnitureService.trackAction("native_app:set_up:register:call_us", null);

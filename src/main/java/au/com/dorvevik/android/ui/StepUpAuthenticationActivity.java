@@ -276,7 +276,7 @@ public class StepUpAuthenticationActivity extends BaseActionBarActivity implemen
         if (response.Result) {
             AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                     AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Android pay activated");
-            statusDialog.showMessage("Nice one! You are now registered for Google Pay!", null);
+            statusDialog.showSuccess("Nice one! You are now registered for Google Pay!", null);
             // The 1500 ms delay keeps the success message on screen before the activity closes.
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -276,9 +276,9 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 															}
 														};
 												if (isPayNow())
-													mBaseLoadingDialog.showMessage("Payment successful", null);
+													mBaseLoadingDialog.showSuccess("Payment successful", null);
 												else
-													mBaseLoadingDialog.showMessage("Done!", null);
+													mBaseLoadingDialog.showSuccess("Done!", null);
 
 												// A non-null, non-zero paymentId means an existing
 												// scheduled payment is being edited.

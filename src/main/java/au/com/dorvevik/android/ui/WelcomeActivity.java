@@ -129,11 +129,11 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
             ActivityClickListener clickListener = new ActivityClickListener(this);
             // Falls back to E80 when E1017 is not available
-            final ErrorObject eo = ErrorRegistry.find("E1017");
+            final ErrorObject eo = ErrorRegistry.getError("E1017");
             ErrorDialog dialog = new ErrorDialog(this);
 
             if (eo == null) {
-                dialog.errorObject = ErrorRegistry.find("E80");
+                dialog.errorObject = ErrorRegistry.getError("E80");
             } else {
                 dialog.errorObject = eo;
             }

@@ -277,7 +277,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
                     // not carry on into a save.
                     if (isValidateBillerInProgressForSaving) {
                         isValidateBillerInProgressForSaving = false;
-                        mDialog = ErrorDialog.create(this, ErrorRegistry.findError("E71"));
+                        mDialog = ErrorDialog.createAndShow(this, ErrorRegistry.getError("E71"));
                         break;
                     }
                     showKeyboardAfterBillerCodeValidation();
@@ -654,9 +654,9 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
     public void onDeleteMenuButtonClicked() {
 
-        ErrorObject error = ErrorRegistry.findError("E106");
+        ErrorObject error = ErrorRegistry.getError("E106");
         mDialog = new ErrorDialog(this);
-        mDialog.errorObject = (error == null) ? ErrorRegistry.findError("E80") : error;
+        mDialog.errorObject = (error == null) ? ErrorRegistry.getError("E80") : error;
         mDialog.message = String.format(error.body, displayName);
         View.OnClickListener listener = mDialog.positiveListener = onClickListenerForDeleteButtonOnConfirmationDialog();
         if (mDialog.positiveButton != null) {
@@ -696,7 +696,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
             errorCode = "E80";
         }
         dismissBaseLoadingDialog();
-        ErrorDialog.showError(this, ErrorRegistry.findError(errorCode));
+        ErrorDialog.createAndShow(this, ErrorRegistry.getError(errorCode));
     }
 
     private void onSaveSuccess() {
@@ -710,16 +710,16 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
         };
 
-        getBaseLoadingDialog().dismissAnimated(null, null);
+        getBaseLoadingDialog().showSuccess(null, null);
     }
 
     private void onSaveError(BPAYAddressBookEntity entity) {
         dismissBaseLoadingDialog();
-        ErrorObject error = ErrorRegistry.findError(entity.Result);
-        error = error == null ? ErrorRegistry.findError("E80") : error;
+        ErrorObject error = ErrorRegistry.getError(entity.Result);
+        error = error == null ? ErrorRegistry.getError("E80") : error;
 
         mErrorDialog = new ErrorDialog(this);
-        mErrorDialog.errorObject = error == null ? ErrorRegistry.findError("E80") : error;
+        mErrorDialog.errorObject = error == null ? ErrorRegistry.getError("E80") : error;
         View.OnClickListener listener = mErrorDialog.positiveListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -781,7 +781,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
         if (handled) {
             ErrorTracker.trackScreen(this, "");
             ErrorTracker.trackError("20270", "");
-            DialogUtils.showDialog(this, 0, ErrorRegistry.findError("20270"));
+            DialogUtils.showErrorDialog(this, 0, ErrorRegistry.getError("20270"));
         }
 
         // Focus goes to the first invalid field, in the order biller, CRN, nickname. A hidden
@@ -856,8 +856,8 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
             } else if (result instanceof ValidateBillerResponseStruct) {
                 dismissBaseLoadingDialog();
-                ErrorObject error = ErrorRegistry.findError(result.Result);
-                mDialog = ErrorDialog.create(BPAYDetailActivity.this, error);
+                ErrorObject error = ErrorRegistry.getError(result.Result);
+                mDialog = ErrorDialog.createAndShow(BPAYDetailActivity.this, error);
                 ValidateBillerResponseStruct dataContract = (ValidateBillerResponseStruct) result;
                 if (dataContract.StatusDataContract != null) {
                     billerCodeValidationFailed(dataContract.StatusDataContract.get(0));
@@ -875,16 +875,16 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
 
             } else {
                 dismissBaseLoadingDialog();
-                ErrorObject error = ErrorRegistry.findError(result.Result);
-                mDialog = ErrorDialog.create(BPAYDetailActivity.this, error);
+                ErrorObject error = ErrorRegistry.getError(result.Result);
+                mDialog = ErrorDialog.createAndShow(BPAYDetailActivity.this, error);
             }
         }
     }
 
     private void onSaveVariableCRN(String errorcode) {
         dismissBaseLoadingDialog();
-        mErrorDialog = ErrorDialog.create(BPAYDetailActivity.this,
-                ErrorRegistry.findError(errorcode));
+        mErrorDialog = ErrorDialog.createAndShow(BPAYDetailActivity.this,
+                ErrorRegistry.getError(errorcode));
 
         // The OK button both closes the dialog and returns the entered details, so the variable
         // CRN message is seen before leaving.
@@ -920,12 +920,12 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
     }
 
     private void showErrorMessageForErrors(String errorCode) {
-        ErrorObject error = ErrorRegistry.findError(errorCode);
+        ErrorObject error = ErrorRegistry.getError(errorCode);
         // Show error message
 
         mDialog = new ErrorDialog(BPAYDetailActivity.this);
         mDialog.errorObject = error == null ? ErrorRegistry
-                .findError("E80") : error;
+                .getError("E80") : error;
         mDialog.build();
         mDialog.show();
     }

@@ -754,7 +754,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         // id with leading zeros, such as "0123", comes back as "123" and is not matched. An id
         // equal to 10004, 10006 or 10012 is handled as that dialog first.
         builder.option = DialogOption(Integer.parseInt(pendingApplication.applicationId))
-        val layoutBuilder = builder.setLayout(DialogLayout.DOUBLE)
+        val layoutBuilder = builder.setButtonType(DialogLayout.DOUBLE)
         layoutBuilder.setTitle(layoutBuilder.context.getString(2131887654))
         val messageBuilder = layoutBuilder.setMessage(String.format("Are you sure you want to cancel your %1\$s application?", pendingApplication.productName))
         messageBuilder.setNegativeButtonText(messageBuilder.context.getString(2131887653))

@@ -165,7 +165,7 @@ class ManageCardActivity : RecyclerListActivity() {
                 is UIViewState.Success -> {
                     // On success the loading dialog shows "Done!". The result dialog opens only
                     // after its finish callback fires, plus 200 ms.
-                    mBaseLoadingDialog?.setStatus("Done!")
+                    mBaseLoadingDialog?.setMessage("Done!")
                     mBaseLoadingDialog?.onFinished = {
                         Handler(Looper.getMainLooper()).postDelayed({
                             mBaseLoadingDialog?.dismiss()
@@ -230,7 +230,7 @@ class ManageCardActivity : RecyclerListActivity() {
                     // change that failed. Unlike state, the error payload here must be a String.
                     dismissBaseLoadingDialog()
                     viewModel.value.reloadCardState()
-                    DialogUtils.showErrorDialog(this, 0, ErrorRegistry.messageFor(it.error as String))
+                    DialogUtils.showErrorDialog(this, 0, ErrorRegistry.getErrorMessage(it.error as String))
                 }
                 else -> {}
             }
@@ -490,7 +490,7 @@ class ManageCardActivity : RecyclerListActivity() {
                 ActivateCardActivity.start(activity, account.accountNumber)
                 activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028)
             } else {
-                DialogUtils.showErrorDialog(activity, 0, ErrorRegistry.messageFor(error))
+                DialogUtils.showErrorDialog(activity, 0, ErrorRegistry.getErrorMessage(error))
             }
         }
 

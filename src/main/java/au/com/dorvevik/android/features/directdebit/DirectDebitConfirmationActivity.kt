@@ -96,7 +96,7 @@ class DirectDebitConfirmationActivity : BaseViewModelActivity() {
                 // Two 2000 ms delays run in a row: the "Details updated!" message appears after 2
                 // seconds and navigation happens after 4.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    baseLoadingDialog?.showMessage("Details updated!", null)
+                    baseLoadingDialog?.showSuccess("Details updated!", null)
 
                     Handler(Looper.getMainLooper()).postDelayed({
                         AnalyticsTracker2.trackAction(
@@ -120,7 +120,7 @@ class DirectDebitConfirmationActivity : BaseViewModelActivity() {
             is ApiResult.Error -> {
                 // The error dialog is shown before the loading dialog is dismissed, so the screen
                 // is never left without a dialog.
-                DialogUtils.showErrorDialog(this, 10001, ErrorRegistry.lookup("E80"))
+                DialogUtils.showErrorDialog(this, 10001, ErrorRegistry.getError("E80"))
                 dismissBaseLoadingDialog()
             }
         }

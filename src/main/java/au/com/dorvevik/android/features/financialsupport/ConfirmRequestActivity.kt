@@ -407,7 +407,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
             }
         } else if (r is ApiResult.Error) {
             dismissBaseLoadingDialog()
-            DialogUtils.showErrorDialog(this, ERROR_REQUEST_CODE, ErrorRegistry.lookup("E80"))
+            DialogUtils.showErrorDialog(this, ERROR_REQUEST_CODE, ErrorRegistry.getError("E80"))
         }
     }
 

@@ -36,7 +36,7 @@ class SupportOptionsActivity : BaseActionBarActivity(), SupportOptionsFragment.S
             val fragment = SupportOptionsFragment.newInstance(intent.getStringExtra("key_account_no").orEmpty())
             // Not added to the back stack, so the first back press finishes the activity rather
             // than leaving an empty container.
-            DialogUtils.replaceFragment(this, R.id.fragment_container, fragment, false)
+            DialogUtils.showFragment(this, R.id.fragment_container, fragment, false)
             omnitureService.trackScreen(" native_app:set_up:banking:financial_support:accounts", null)
         }
     }

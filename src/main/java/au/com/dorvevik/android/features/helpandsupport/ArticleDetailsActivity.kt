@@ -304,7 +304,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
                     // onPageFinished never runs.
                     activity.dismissBaseLoadingDialog()
 
-                    DialogUtils.showError(activity, REQUEST_CODE, ErrorRegistry.forCode(apiResult.error.errorCode))
+                    DialogUtils.showErrorDialog(activity, REQUEST_CODE, ErrorRegistry.getError(apiResult.error.errorCode))
                 }
             }
         }

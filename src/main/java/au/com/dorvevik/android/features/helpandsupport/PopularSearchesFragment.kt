@@ -159,8 +159,8 @@ class PopularSearchesFragment : RecyclerListFragment() {
             is ApiResult.Loading, ApiResult.LoadingWithEventType<Any>(HelpSearchAction.FETCH_POPULAR_SEARCH) -> {
                 statusDialog = statusDialog?.let {
                     if (it.isShowing) it
-                    else activity?.let { context -> DialogUtils.showProgress(context, "Processing") }
-                } ?: activity?.let { context -> DialogUtils.showProgress(context, "Processing") }
+                    else activity?.let { context -> DialogUtils.showMessage(context, "Processing") }
+                } ?: activity?.let { context -> DialogUtils.showMessage(context, "Processing") }
             }
             is ApiResult.Success -> {
                 statusDialog?.dismiss()
@@ -172,14 +172,14 @@ class PopularSearchesFragment : RecyclerListFragment() {
             }
             is ApiResult.Error -> {
                 statusDialog?.dismiss()
-                DialogUtils.showError(this, 0, r.error.errorCode)
+                DialogUtils.showErrorDialog(this, 0, r.error.errorCode)
             }
             is ApiResult.ErrorWithEventType<*> -> {
                 statusDialog?.dismiss()
                 // Popular-search failures only close the dialog; other failures also show an
                 // error.
                 if (r.eventType != HelpSearchAction.FETCH_POPULAR_SEARCH) {
-                    DialogUtils.showError(this, 0, r.error.errorCode)
+                    DialogUtils.showErrorDialog(this, 0, r.error.errorCode)
                 }
             }
             else -> {}

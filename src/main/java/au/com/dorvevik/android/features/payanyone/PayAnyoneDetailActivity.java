@@ -258,7 +258,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
                     {
                         Intrinsics.checkNotNullExpressionValue(this, "");
                         Intrinsics.checkNotNullExpressionValue(errorCode, "");
-                        DialogUtils.showDialog(this, 0, ErrorRegistry.findError(errorCode));
+                        DialogUtils.showErrorDialog(this, 0, ErrorRegistry.getError(errorCode));
                         dismissBaseLoadingDialog();
                         break;
                     }
@@ -625,7 +625,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
     {
         // The listener is set before show, so the result broadcast and finish happen only after
         // the success animation ends.
-        getBaseLoadingDialog().setAnimationEndListener(new StatusDialog.AnimationEndListener()
+        getBaseLoadingDialog().setAnimationListener(new StatusDialog.AnimationEndListener()
         {
             @Override
             public void onSucceedAnimationEnd()
@@ -657,9 +657,9 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
      */
     private void showErrorMessageForErrors(String errorCode)
     {
-        final ErrorObject error = ErrorRegistry.findError(errorCode);
+        final ErrorObject error = ErrorRegistry.getError(errorCode);
         mDialog = new ErrorDialog(this);
-        mDialog.setErrorObject((error == null) ? ErrorRegistry.findError("E80") : error);
+        mDialog.setError((error == null) ? ErrorRegistry.getError("E80") : error);
         mDialog.build();
         mDialog.show();
     }
@@ -844,10 +844,10 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
             }
             else if(result instanceof PayeeAddressBookEntity)
             {
-                final ErrorObject error = ErrorRegistry.findError(result.Result);
+                final ErrorObject error = ErrorRegistry.getError(result.Result);
                 PayAnyoneDetailActivity.this.mErrorDialog = new ErrorDialog(PayAnyoneDetailActivity.this);
                 PayAnyoneDetailActivity.this.mErrorDialog
-                        .setErrorObject((error == null) ? ErrorRegistry.findError("E80") : error);
+                        .setError((error == null) ? ErrorRegistry.getError("E80") : error);
                 PayAnyoneDetailActivity.this.mErrorDialog.build();
                 PayAnyoneDetailActivity.this.mErrorDialog.show();
                 if(result.ErrorDetails != null)
@@ -880,7 +880,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
             else
             {
                 dismissBaseLoadingDialog();
-                ErrorDialog.showErrorAlert(PayAnyoneDetailActivity.this, ErrorRegistry.findError(result.Result));
+                ErrorDialog.createAndShow(PayAnyoneDetailActivity.this, ErrorRegistry.getError(result.Result));
             }
         }
     }
@@ -900,16 +900,16 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
     {
         final String ERROR_CODE_DELETE_CONFIRMATION_DIALOG = "E106";
 
-        final ErrorObject error = ErrorRegistry.findError(ERROR_CODE_DELETE_CONFIRMATION_DIALOG);
+        final ErrorObject error = ErrorRegistry.getError(ERROR_CODE_DELETE_CONFIRMATION_DIALOG);
 
         mDialog = new ErrorDialog(this);
-        mDialog.setErrorObject((error == null) ? ErrorRegistry.findError("E80") : error);
+        mDialog.setError((error == null) ? ErrorRegistry.getError("E80") : error);
 
         // Names the payee by nickname, or by account name when the nickname is empty.
         String payeeNameToShow = StringUtils.isEmpty(mNickNameText) ? mNameOfTheAccountText : mNickNameText;
 
         mDialog.setMessage(String.format(error.body, payeeNameToShow));
-        mDialog.setClickListener(onClickListenerForDeleteButtonOnConfirmationDialog());
+        mDialog.setPositiveClickListener(onClickListenerForDeleteButtonOnConfirmationDialog());
         mDialog.build();
         mDialog.show();
     }
@@ -932,7 +932,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
     public void onPayeeDeletedSuccessfully()
     {
         // Shows "Done!" for 2000 ms, then closes. No broadcast is sent on delete.
-        getBaseLoadingDialog().showWithAnimation
+        getBaseLoadingDialog().showForDuration
                 ("Done!", new StatusDialog.AnimationEndListener()
                 {
                     @Override
@@ -950,6 +950,6 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
         // An empty code falls back to E80.
         errorCode = StringUtils.isEmpty(errorCode) ? "E80" : errorCode;
         dismissBaseLoadingDialog();
-        ErrorDialog.showAlert(this, ErrorRegistry.findError(errorCode));
+        ErrorDialog.createAndShow(this, ErrorRegistry.getError(errorCode));
     }
 }

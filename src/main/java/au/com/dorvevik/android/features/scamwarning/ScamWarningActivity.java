@@ -226,7 +226,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         // Code 10008 is the one onDialogNegativeButtonClick matches to dismiss this dialog.
         dialogBuilder.option = new DialogOption(10008, null, null, 4094);
         final ErrorDialogFragment.Builder layoutBuilder =
-                (ErrorDialogFragment.Builder) dialogBuilder.setLayout(DialogLayout.SINGLE_INDIGO);
+                (ErrorDialogFragment.Builder) dialogBuilder.setButtonType(DialogLayout.SINGLE_INDIGO);
         final String title = layoutBuilder.context.getString(2131887807);
         Intrinsics.checkExpressionValueIsNotNull(title, "");
         layoutBuilder.setTitle(title);
@@ -235,7 +235,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         layoutBuilder.setMessage(message);
         final String buttonText = layoutBuilder.context.getString(2131886451);
         Intrinsics.checkExpressionValueIsNotNull(buttonText, "");
-        layoutBuilder.setButton(buttonText);
+        layoutBuilder.setNegativeButtonText(buttonText);
         final FragmentManager fragmentManager = host.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "");
         // The tag names this dialog inside the fragment manager.

@@ -391,7 +391,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                     activity.dismissBaseLoadingDialog()
                     // Dismiss the loading dialog before showing the error so the two dialogs do
                     // not overlap.
-                    DialogUtils.showError(activity, 0, r.error.errorObject)
+                    DialogUtils.showErrorDialog(activity, 0, r.error.errorObject)
                 }
                 else -> {
                     // Do nothing

@@ -35,7 +35,7 @@ public class DoneTaskListener<T> extends LoadingTaskListener<T> {
     }
     
     mDialog.setMessage (mDoneText);
-    mDialog.setSuccessMessage (mDoneText, null);
+    mDialog.showSuccess (mDoneText, null);
     // The dialog stays open until the success animation ends.
     mDialog.animationEndListener = new StatusDialog.AnimationEndListener () {
       @Override

@@ -72,12 +72,12 @@ public abstract class LoadingTaskListener<T> implements GenericTaskListener<T> {
       // An explicit errorCode takes priority. Otherwise only the first status code is used, and it
       // is copied into result.errorCode.
       if (!TextUtils.isEmpty (result.errorCode)) {
-        error = ErrorRegistry.findError (result.errorCode);
+        error = ErrorRegistry.getError (result.errorCode);
       } else {
         if (result.StatusCodes != null && !result.StatusCodes.isEmpty()) {
           StatusCode code = result.StatusCodes.get (0);
           result.errorCode = code.getErrorCode();
-          error = ErrorRegistry.findError (code.getErrorCode());
+          error = ErrorRegistry.getError (code.getErrorCode());
         }
       }
     }
@@ -87,12 +87,12 @@ public abstract class LoadingTaskListener<T> implements GenericTaskListener<T> {
       // result.errorCode is overwritten, so it matches the error being shown.
       if (result != null)
         result.errorCode = "E80";
-      error = ErrorRegistry.findError ("E80");
+      error = ErrorRegistry.getError ("E80");
     }
 
     ErrorDialog errorDialog = new ErrorDialog (mActivity);
     if (error == null) {
-      errorDialog.errorObject = ErrorRegistry.findError ("E80");
+      errorDialog.errorObject = ErrorRegistry.getError ("E80");
 
     } else {
       errorDialog.errorObject = error;

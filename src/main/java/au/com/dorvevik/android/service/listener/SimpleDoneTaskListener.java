@@ -34,7 +34,7 @@ public class SimpleDoneTaskListener<T> extends LoadingTaskListener<T> {
     }
 
     mDialog.setMessage (mDoneText);
-    mDialog.setSuccessMessage (mDoneText, null);
+    mDialog.showSuccess (mDoneText, null);
     mDialog.animationEndListener = new StatusDialog.AnimationEndListener () {
       @Override
       public void onSucceedAnimationEnd() {

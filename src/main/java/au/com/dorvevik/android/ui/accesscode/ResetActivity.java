@@ -247,7 +247,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                                 resetAccessCodeRequest);
                     } catch (GeneralSecurityException | IOException e) {
                         ErrorReporter.reportError();
-                        ErrorDialog.display(ResetActivity.this, ErrorRegistry.getError("E80"));
+                        ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError("E80"));
                     }
                 }
             }
@@ -282,7 +282,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
 
         if (response != null) {
             if (response.resCode == HttpConfig.HTTPStatus.NO_INTERNET_CONNECTION) {
-                ErrorDialog.display(ResetActivity.this, ErrorRegistry.getError("E110"));
+                ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError("E110"));
             } else if (response.resCode == HttpConfig.HTTPStatus.PUBLIC_TOKEN_ERROR) {
                 showError("E1025");
             } else if (response.resCode == HttpConfig.HTTPStatus.OK) {
@@ -337,16 +337,16 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                 } else if (genericResponse != null && genericResponse.StatusCodes != null
                         && genericResponse.StatusCodes.size() > 0) {
                     // The code of the first status code is used as the error registry key.
-                    ErrorDialog.display(ResetActivity.this, ErrorRegistry.getError(
+                    ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError(
                             String.valueOf(((StatusCode) genericResponse.StatusCodes.get(0)).getCode())));
                 } else {
-                    ErrorDialog.display(ResetActivity.this, ErrorRegistry.getError("E80"));
+                    ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError("E80"));
                 }
             } else {
-                ErrorDialog.display(ResetActivity.this, ErrorRegistry.getError("E80"));
+                ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError("E80"));
             }
         } else {
-            ErrorDialog.display(ResetActivity.this, ErrorRegistry.getError("E80"));
+            ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError("E80"));
         }
     }
 

@@ -221,7 +221,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
     @Override
     public final void showError() {
         // Shows the error dialog registered under code E2020.
-        ErrorDialog.show((Activity) this, ErrorRegistry.lookup("E2020"));
+        ErrorDialog.createAndShow((Activity) this, ErrorRegistry.getError("E2020"));
     }
 
     @Override

@@ -212,6 +212,6 @@ public final class AppSettingsActivity extends BaseViewModelActivity implements 
         Unit unit = Unit.INSTANCE;
         statementOptionsUpdateFragment.setArguments(bundle);
         Unit unit2 = Unit.INSTANCE;
-        DialogUtils.replaceFragment(hostActivity, R.id.container, statementOptionsUpdateFragment, false, R.anim.anim_7f010033, R.anim.anim_7f010035, R.anim.anim_7f01002b, R.anim.anim_7f01002c, 12);
+        DialogUtils.showFragment(hostActivity, R.id.container, statementOptionsUpdateFragment, false, R.anim.anim_7f010033, R.anim.anim_7f010035, R.anim.anim_7f01002b, R.anim.anim_7f01002c, 12);
     }
 }

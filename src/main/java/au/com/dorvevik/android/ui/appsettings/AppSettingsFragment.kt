@@ -228,7 +228,7 @@ class AppSettingsFragment : BaseFragment() {
                             // the method returns before the setup step below.
                             if (ingIdChanged) {
                                 fragment.fingerprintSwitch.isChecked = false
-                                DialogUtils.showErrorDialog(fragment, "E1014", null, false)
+                                DialogUtils.showAlertDialog(fragment, "E1014", null, false)
                                 fragment.switchListenerEnabled = true
                                 return
                             }
@@ -247,7 +247,7 @@ class AppSettingsFragment : BaseFragment() {
                         }
                     } else {
                         fragment.fingerprintSwitch.isChecked = false
-                        DialogUtils.showErrorDialog(fragment, "E1013", null, false)
+                        DialogUtils.showAlertDialog(fragment, "E1013", null, false)
                     }
                 } else {
                     // The switch goes back to checked straight away, so fingerprint login stays on

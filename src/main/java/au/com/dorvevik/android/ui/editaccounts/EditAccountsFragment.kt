@@ -217,7 +217,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                 is ApiResult.Loading -> {
 
                     //show dialog
-                    fragment.statusDialog = DialogUtils.showLoadingDialog(fragment, fragment.getString(2131887712))
+                    fragment.statusDialog = DialogUtils.showMessage(fragment, fragment.getString(2131887712))
                 }
 
                 is ApiResult.Success<*> -> {

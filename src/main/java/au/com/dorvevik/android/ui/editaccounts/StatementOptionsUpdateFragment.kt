@@ -226,7 +226,7 @@ class StatementOptionsUpdateFragment : BaseFragment() {
                 is ApiResult.Loading -> {
                     // The dialog is kept so a later Success or Error can dismiss it; each Loading
                     // replaces the stored reference.
-                    fragment.statusDialog = DialogUtils.showProgressDialog(fragment, fragment.getString(2131887712))
+                    fragment.statusDialog = DialogUtils.showMessage(fragment, fragment.getString(2131887712))
                 }
                 is ApiResult.Error -> {
                     // When no Loading result came first, statusDialog is null and only the error

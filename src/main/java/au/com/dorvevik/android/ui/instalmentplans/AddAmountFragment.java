@@ -184,7 +184,7 @@ public final class AddAmountFragment extends BaseFragment {
                     Intrinsics.checkNotNull(editTextBinding2);
                     editTextBinding2.errorMessage.setVisibility(8);
                 } else if (uiEvent instanceof UiEvent.Reset) {
-                    fragment.dialog = DialogUtils.showProgress(fragment, "");
+                    fragment.dialog = DialogUtils.showMessage(fragment, "");
                 } else if (uiEvent instanceof UiEvent.Loading) {
                     Dialog dialog2 = fragment.dialog;
                     if (dialog2 != null) {

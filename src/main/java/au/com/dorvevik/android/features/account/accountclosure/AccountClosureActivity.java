@@ -78,13 +78,13 @@ public final class AccountClosureActivity extends BaseActionBarActivity implemen
     }
 
     private final void showAccountClosingReason(String str, String str2) {
-        DialogUtils.replaceFragment((FragmentActivity) this, (int) R.id.container_account_closure, ReasonFragment.Companion.newInstance(str, str2), false);
+        DialogUtils.showFragment((FragmentActivity) this, (int) R.id.container_account_closure, ReasonFragment.Companion.newInstance(str, str2), false);
     }
 
     @Override
     public final void onNextClickedAfterSelectingClosureReason(DetailsForCheckAndConfirmScreenUIModel detailsForCheckAndConfirmScreenUIModel) {
         Intrinsics.checkNotNullParameter(detailsForCheckAndConfirmScreenUIModel, "");
-        DialogUtils.replaceFragmentWithAnimation((FragmentActivity) this, (int) R.id.container_account_closure, CheckAndConfirmFragment.Companion.newInstance(detailsForCheckAndConfirmScreenUIModel), true, R.anim.transition_right_to_left_entry, R.anim.transition_right_to_left_exit, R.anim.transition_left_to_right_entry, R.anim.transition_left_to_right_exit, 4);
+        DialogUtils.showFragment((FragmentActivity) this, (int) R.id.container_account_closure, CheckAndConfirmFragment.Companion.newInstance(detailsForCheckAndConfirmScreenUIModel), true, R.anim.transition_right_to_left_entry, R.anim.transition_right_to_left_exit, R.anim.transition_left_to_right_entry, R.anim.transition_left_to_right_exit, 4);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class AccountClosureActivity extends BaseActionBarActivity implemen
         Intrinsics.checkNotNull(stringExtra);
         Intrinsics.checkNotNullExpressionValue(stringExtra, "");
         CheckAndConfirmListFragment newInstance = companion.newInstance(closingAccountDetails, stringExtra);
-        DialogUtils.replaceFragmentWithAnimation((FragmentActivity) this, (int) R.id.container_account_closure, newInstance, true, R.anim.transition_right_to_left_entry, R.anim.transition_right_to_left_exit, R.anim.transition_left_to_right_entry, R.anim.transition_left_to_right_exit, 4);
+        DialogUtils.showFragment((FragmentActivity) this, (int) R.id.container_account_closure, newInstance, true, R.anim.transition_right_to_left_entry, R.anim.transition_right_to_left_exit, R.anim.transition_left_to_right_entry, R.anim.transition_left_to_right_exit, 4);
     }
 
     @Override

@@ -269,7 +269,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
         if (state instanceof ChallengeState.LoadingState) {
           if (((ChallengeState.LoadingState) state).isLoading) {
             activity.mBaseLoadingDialog =
-                DialogUtils.showLoadingDialog((FragmentActivity) activity, "Processing");
+                DialogUtils.showMessage((FragmentActivity) activity, "Processing");
             return;
           }
           // Showing the loading dialog only while isLoading is true is half of the rule. When
@@ -282,7 +282,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
               Intrinsics.checkNotNullParameter(activity, "");
               activity.mBaseLoadingDialog = null;
             };
-            loadingDialog.dismissWithMessage(
+            loadingDialog.showThenRun(
                 "Done",
                 AnimationHelper.Duration.QuarterSecond.getValue(),
                 listener);

@@ -188,7 +188,7 @@ public class ChangeCardPinActivity extends BaseActionBarActivity implements Card
                 errorObject.header = "Easy to fix";
                 errorObject.body = "Call us to reset your PIN. It can be sorted in just a few minutes - call us on 555 0199.";
             }
-            ErrorDialog.show(ChangeCardPinActivity.this, errorObject);
+            ErrorDialog.createAndShow(ChangeCardPinActivity.this, errorObject);
         }
     };
 

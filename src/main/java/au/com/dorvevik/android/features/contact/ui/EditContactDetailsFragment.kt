@@ -292,7 +292,7 @@ class EditContactDetailsFragment : BaseFragment() {
     private fun handleSaveResult(result: ApiResult<*>) {
         when (result) {
             is ApiResult.Loading -> {
-                progressDialog = DialogUtils.showLoadingDialog(
+                progressDialog = DialogUtils.showMessage(
                     this,
                     getString(2131887712)
                 )
@@ -312,7 +312,7 @@ class EditContactDetailsFragment : BaseFragment() {
                 progressDialog?.apply {
                     // Passes a null message when the fragment is no longer attached to an
                     // activity.
-                    showMessage(if (activity != null) "Changes saved" else null, null)
+                    showSuccess(if (activity != null) "Changes saved" else null, null)
                 }
                 // Keeps the success message on screen for 2000 ms before dismissing and
                 // navigating. The callback is not cancelled. After onDestroyView
@@ -334,7 +334,7 @@ class EditContactDetailsFragment : BaseFragment() {
         when (result) {
             is ApiResult.Loading,
             ApiResult.LoadingWithEventType<Any>(ContactDetailsUseCase.ContactDetailsAction.FETCH_CONTACT_DETAILS) -> {
-                progressDialog = DialogUtils.showLoadingDialog(
+                progressDialog = DialogUtils.showMessage(
                     this,
                     getString(2131887712)
                 )

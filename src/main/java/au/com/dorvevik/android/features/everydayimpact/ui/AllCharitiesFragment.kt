@@ -115,7 +115,7 @@ class AllCharitiesFragment : RecyclerListFragment() {
         fun handleApiState(fragment: AllCharitiesFragment, state: ApiResult<*>) {
             when (state) {
                 is ApiResult.Loading -> {
-                    fragment.loadingDialog = DialogUtils.showProgress(
+                    fragment.loadingDialog = DialogUtils.showMessage(
                             fragment, fragment.getString(2131887712)
                     )
                 }
@@ -166,8 +166,8 @@ class AllCharitiesFragment : RecyclerListFragment() {
                     // Both branches use the same layout, title and button. Only the message and
                     // the dialog tag differ.
                     if (fragment.showErucToAccount) {
-                        ErrorDialogFragment.Factory.newBuilder(fragment.requireContext())
-                                .setLayout(DialogLayout.SINGLE_INDIGO)
+                        ErrorDialogFragment.Factory.builder(fragment.requireContext())
+                                .setButtonType(DialogLayout.SINGLE_INDIGO)
                                 .setTitle(2131886231)
                                 .setMessage(2131886230)
                                 .setPositiveButton(2131886451)
@@ -176,8 +176,8 @@ class AllCharitiesFragment : RecyclerListFragment() {
                                         "showErucToAccountOnErrorDialog"
                                 )
                     } else {
-                        ErrorDialogFragment.Factory.newBuilder(fragment.requireContext())
-                                .setLayout(DialogLayout.SINGLE_INDIGO)
+                        ErrorDialogFragment.Factory.builder(fragment.requireContext())
+                                .setButtonType(DialogLayout.SINGLE_INDIGO)
                                 .setTitle(2131886231)
                                 .setMessage(2131886229)
                                 .setPositiveButton(2131886451)

@@ -149,7 +149,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
 
         @JvmStatic fun onUnblockClicked(activity: UnblockCardActivity) {
             // Kept on the activity so handleResult can dismiss it when the result arrives.
-            activity.messageDialog = DialogUtils.showProgress(activity, "Processing")
+            activity.messageDialog = DialogUtils.showMessage(activity, "Processing")
             activity.presenter.value.apply {
                 unblockCard(activity.accountNumber.value, "${activity.transactionDetail.value.hashedCardNumber}")
             }

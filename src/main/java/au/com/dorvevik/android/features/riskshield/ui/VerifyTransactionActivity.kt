@@ -207,7 +207,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
                     false -> {
                         activity.updateStoredStatus("NOT-ACCEPTED")
 
-                        ErrorDialogFragment.Factory.newBuilder(activity)
+                        ErrorDialogFragment.Factory.builder(activity)
                                 .callUs(activity, "Please call us", "Please call 555 123 so we can help with this potentially high-risk transaction.")
                         AnalyticsTracker2.trackEvent("native_app:banking:unusual_transaction:call_us", null)
                     }
@@ -221,7 +221,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
                 }
             } else if (result is ApiResult.Error<*>) {
                 activity.processingDialog?.dismiss()
-                ErrorDialogFragment.Factory.newBuilder(activity)
+                ErrorDialogFragment.Factory.builder(activity)
                         .oops(activity, "Oops", "Something isn\u2019t working as it should, please try again. If the error occurs again, call 555 123 so we can help.", "Close")
             }
         }

@@ -746,7 +746,7 @@ public class OfTransferFundActivity extends BaseActionBarActivity implements
                     }
                 };
 
-                mLoadingDialog.showMessage("Payment successful", null);
+                mLoadingDialog.showSuccess("Payment successful", null);
 
                 AnalyticsTracker2.trackAction(
                         AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,

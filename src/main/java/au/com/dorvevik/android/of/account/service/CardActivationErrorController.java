@@ -28,7 +28,7 @@ public class CardActivationErrorController {
      */
     public void showOtherErrorsDialog(View.OnClickListener onclickListener) {
         ErrorObject errObj = ErrorRegistry.getError("E2017");
-        mErrorDialog = ErrorDialog.create(mActivity, errObj);
+        mErrorDialog = ErrorDialog.createAndShow(mActivity, errObj);
         mErrorDialog.positiveListener = onclickListener;
         final View btn1 = mErrorDialog.positiveButton;
         if (btn1 != null) {

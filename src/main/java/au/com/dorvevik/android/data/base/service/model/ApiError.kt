@@ -18,5 +18,5 @@ data class ApiError(
      * Uses the ErrorObject given at construction; otherwise looks one up by errorCode on every
      * access.
      */
-    val errorObject: ErrorObject get() = _errorObject ?: ErrorRegistry.errorObjectFor(errorCode)
+    val errorObject: ErrorObject get() = _errorObject ?: ErrorRegistry.getError(errorCode)
 }

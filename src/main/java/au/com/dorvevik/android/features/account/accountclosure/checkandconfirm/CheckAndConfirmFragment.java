@@ -105,7 +105,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
         }
         // There is no negative action, so cancelling just closes the dialog. The tag below is sent
         // as soon as the dialog is shown, whatever the user picks.
-        DialogUtils.showConfirmDialog((Fragment) this, str, (Function1) new ConfirmCloseAccountAction(), (Function1) null, 26);
+        DialogUtils.showAlertDialog((Fragment) this, str, (Function1) new ConfirmCloseAccountAction(), (Function1) null, 26);
         getPresenter().sendOmnitureTagForConfirmModal();
     }
 
@@ -296,7 +296,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
         if (z) {
             // If the activity is finishing, no new dialog is made and loadingDialog keeps the old,
             // dismissed one.
-            this.loadingDialog = DialogUtils.showStatusDialog((Fragment) this, getString(R.string.account_closure_status_dialog_waiting));
+            this.loadingDialog = DialogUtils.showMessage((Fragment) this, getString(R.string.account_closure_status_dialog_waiting));
         }
     }
 
@@ -308,7 +308,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
         if (statusDialog != null) {
             String string = getString(R.string.account_closure_status_dialog_success, AnimationHelper.Duration.TwoHundredMilliSecond);
             StatusDialog.AnimationEndListener animationEndListener = () -> onCloseAccountSuccessAnimationEnd(this);
-            statusDialog.dismissWithAnimation(string, AnimationHelper.Duration.QuarterSecond.getValue(), animationEndListener);
+            statusDialog.showThenRun(string, AnimationHelper.Duration.QuarterSecond.getValue(), animationEndListener);
         }
     }
 
@@ -332,7 +332,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
     @Override
     public final void onAccountNotEligibleForClosureWithErrorCodeAndText(int i, String str) {
         Intrinsics.checkNotNullParameter(str, "");
-        DialogUtils.showErrorDialog((Fragment) this, String.valueOf(i), str, true);
+        DialogUtils.showAlertDialog((Fragment) this, String.valueOf(i), str, true);
     }
 
     @Override
@@ -398,7 +398,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
         }
         // Both buttons end the flow. Calling the contact centre finishes the host when the dialer
         // returns, and refreshing finishes it directly.
-        DialogUtils.showConfirmDialog((Fragment) this, str, (Function1) new CallContactCenterAction(), (Function1) new RefreshAccountAction(), 18);
+        DialogUtils.showAlertDialog((Fragment) this, str, (Function1) new CallContactCenterAction(), (Function1) new RefreshAccountAction(), 18);
     }
 
     public static final CheckAndConfirmFragment newInstance(DetailsForCheckAndConfirmScreenUIModel detailsForCheckAndConfirmScreenUIModel) {

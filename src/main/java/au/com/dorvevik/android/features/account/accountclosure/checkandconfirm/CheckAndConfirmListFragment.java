@@ -170,7 +170,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
     private final void showLoadingDialog() {
         final BaseActionBarActivity parentActivity = this.parentActivity;
         if (parentActivity != null) {
-            parentActivity.setBaseLoadingDialog(DialogUtils.createLoadingDialog((Fragment)this, ""));
+            parentActivity.setBaseLoadingDialog(DialogUtils.showMessage((Fragment)this, ""));
         }
     }
 
@@ -184,7 +184,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
         }
         // The error dialog is shown even when there is no parent activity or loading dialog. A
         // null code or body is passed through as is.
-        DialogUtils.showErrorDialog$default((Fragment)this, s, s2, false, 4);
+        DialogUtils.showAlertDialog((Fragment)this, s, s2, false, 4);
     }
 
     /**
@@ -200,7 +200,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
                 final String string = this.getString(2131886454);
                 final CheckAndConfirmListFragment checkAndConfirmListFragment = this;
                 // Runs once the success message has been shown
-                statusDialog.showMessage(string, AnimationHelper.Duration.QuarterSecond.getValue(), () -> {
+                statusDialog.showThenRun(string, AnimationHelper.Duration.QuarterSecond.getValue(), () -> {
                     Intrinsics.checkNotNull(checkAndConfirmListFragment, "");
                     checkAndConfirmListFragment.getPresenter().sendOmnitureTagOnSuccessfulAccountClosure();
                     final AccountClosureEventListener eventListener = checkAndConfirmListFragment.eventListener;
@@ -219,7 +219,7 @@ public final class CheckAndConfirmListFragment extends RecyclerListFragment
     private final void showDialogWithMessage(final String s) {
         final BaseActionBarActivity parentActivity = this.parentActivity;
         if (parentActivity != null) {
-            parentActivity.setBaseDialog(DialogUtils.createDialog((Fragment)this, s, new Function1<ErrorDialog, Unit>() {
+            parentActivity.setBaseDialog(DialogUtils.showAlertDialog((Fragment)this, s, new Function1<ErrorDialog, Unit>() {
                 @Override
                 public Unit invoke(final ErrorDialog dialog) {
                     Intrinsics.checkNotNull(dialog, "");

@@ -156,7 +156,7 @@ public final class ReasonFragment extends BaseFragment implements ReasonView {
 
     @Override
     public void onErrorFetchingListOfAccountClosingReasons(final String errorCode) {
-        DialogUtils.showErrorDialog(this, errorCode, null, true, 2);
+        DialogUtils.showAlertDialog(this, errorCode, null, true, 2);
     }
 
     @Override
@@ -179,14 +179,14 @@ public final class ReasonFragment extends BaseFragment implements ReasonView {
     public void onAccountNotEligibleForClosureWithErrorCode(final int errorCode) {
         // The loading dialog is closed before the error dialog appears.
         dismissLoadingDialogWhileFetchingReasons();
-        DialogUtils.showErrorDialog(this, String.valueOf(errorCode), null, true, 2);
+        DialogUtils.showAlertDialog(this, String.valueOf(errorCode), null, true, 2);
     }
 
     @Override
     public void onAccountNotEligibleForClosureWithErrorCodeAndText(final int errorCode,
                                                                    final String errorText) {
         dismissLoadingDialogWhileFetchingReasons();
-        DialogUtils.showErrorDialogWithMessage(this, String.valueOf(errorCode), errorText, true);
+        DialogUtils.showAlertDialog(this, String.valueOf(errorCode), errorText, true);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class ReasonFragment extends BaseFragment implements ReasonView {
 
     @Override
     public void showGenericErrorMessage() {
-        DialogUtils.showErrorDialog(this, null, null, true, 3);
+        DialogUtils.showAlertDialog(this, null, null, true, 3);
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class ReasonFragment extends BaseFragment implements ReasonView {
     @Override
     public void showLoadingDialogWhileFetchingReasons() {
         // Only the latest dialog is tracked, so each show should be paired with a dismiss.
-        loadingDialog = DialogUtils.showLoadingDialog(this, getString(R.string.status_dialog_message));
+        loadingDialog = DialogUtils.showMessage(this, getString(R.string.status_dialog_message));
     }
 
     @Override

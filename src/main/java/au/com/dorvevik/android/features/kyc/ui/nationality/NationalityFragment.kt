@@ -213,7 +213,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
 
             is NationalityViewEvent.ShowLoading -> {
                 // Kept so a later success or error can reuse or dismiss the same dialog.
-                loadingDialog = DialogUtils.showLoading(this, viewEvent.loadingText)
+                loadingDialog = DialogUtils.showMessage(this, viewEvent.loadingText)
             }
 
             is NationalityViewEvent.SubmitSuccess -> {
@@ -228,7 +228,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                 loadingDialog?.dismiss()
 
                 // show error
-                DialogUtils.show(requireActivity(), ErrorRegistry.getError(viewEvent.errorCode), null, { it.dismiss() }, null, false)
+                DialogUtils.showAlertDialog(requireActivity(), ErrorRegistry.getError(viewEvent.errorCode), null, { it.dismiss() }, null, false)
             }
         }
 

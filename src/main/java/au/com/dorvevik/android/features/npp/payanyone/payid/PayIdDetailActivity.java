@@ -246,7 +246,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
         ErrorDialogFragment.Builder builder = new ErrorDialogFragment.Builder(this);
         builder.setTitle(getString(2131887593));
         builder.setDialogItems(dialogItems);
-        builder = (ErrorDialogFragment.Builder) builder.setLayout(DialogLayout.SINGLE_BROWN);
+        builder = (ErrorDialogFragment.Builder) builder.setButtonType(DialogLayout.SINGLE_BROWN);
         builder.setPositiveButtonText(getString(2131886368));
         payIdNumberOptionDialog = builder.show(getSupportFragmentManager(), "showPayIdNumberOptionDialog");
       }
@@ -647,7 +647,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
   public void onSuccessEditPayIdRequest() {
     // Shows completion for 2000 ms. It then clears the field, which is why later dismiss calls
     // check for null.
-    mLoadingDialog.showCompletion("Done!",
+    mLoadingDialog.showForDuration("Done!",
         new StatusDialog.AnimationEndListener() {
           @Override
           public void onSucceedAnimationEnd() {
@@ -686,7 +686,7 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
 
   @Override
   public void onSuccessDeletePayIdRequest() {
-    mLoadingDialog.showCompletion("Done!",
+    mLoadingDialog.showForDuration("Done!",
         new StatusDialog.AnimationEndListener() {
           @Override
           public void onSucceedAnimationEnd() {
@@ -705,6 +705,6 @@ public class PayIdDetailActivity extends BaseActionBarActivity implements IPayId
       mLoadingDialog.dismiss();
     }
     ErrorObject error = ErrorRegistry.getError(errorCode);
-    ErrorDialog.showError(this, error);
+    ErrorDialog.createAndShow(this, error);
   }
 }

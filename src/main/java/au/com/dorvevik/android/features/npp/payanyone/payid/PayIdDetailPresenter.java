@@ -253,15 +253,15 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 		mView.hideLoading();
 		ErrorObject eo;
 		if (res == null) {
-			eo = ErrorRegistry.getErrorObject(null);
+			eo = ErrorRegistry.getError(null);
 		} else {
 			// Any failure or unexpected type becomes an error dialog. The first status code takes
 			// precedence over ErrorCode.
 			if (!res.Result || !(res instanceof PayIdResolutionResponse)) {
 				if (res.StatusCodes != null && !res.StatusCodes.isEmpty()) {
-					eo = ErrorRegistry.getErrorObject(String.valueOf(((StatusCode) res.StatusCodes.get(0)).getCode()));
+					eo = ErrorRegistry.getError(String.valueOf(((StatusCode) res.StatusCodes.get(0)).getCode()));
 				} else {
-					eo = ErrorRegistry.getErrorObject(res.ErrorCode);
+					eo = ErrorRegistry.getError(res.ErrorCode);
 				}
 			} else {
 				PayIdResolutionResponse payIdResolution = (PayIdResolutionResponse) res.Response;
@@ -286,7 +286,7 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 	public void onPayIdSaveToAddressBookResponseReceived(BaseDGStatusDataContract response) {
 		ErrorObject eo;
 		if (response == null) {
-			eo = ErrorRegistry.getErrorObject(null);
+			eo = ErrorRegistry.getError(null);
 		} else {
 			// On success the stored entity goes straight to the pay-anyone screen without an error
 			// dialog.
@@ -295,9 +295,9 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 				return;
 			}
 			if (response.StatusCodes != null && !response.StatusCodes.isEmpty()) {
-				eo = ErrorRegistry.getErrorObject(String.valueOf(((StatusCode) response.StatusCodes.get(0)).getCode()));
+				eo = ErrorRegistry.getError(String.valueOf(((StatusCode) response.StatusCodes.get(0)).getCode()));
 			} else {
-				eo = ErrorRegistry.getErrorObject(response.ErrorCode);
+				eo = ErrorRegistry.getError(response.ErrorCode);
 			}
 		}
 		mView.showErrorDialog(eo);

@@ -83,13 +83,13 @@ class CardProvisioningConsentActivity : BaseViewModelActivity() {
                     when (it.error) {
                         FailureType.FUNCTIONAL -> ErrorDialogFragment.Builder(this)
                                 .optionKey(DialogOption(10013))
-                                .layout(DialogLayout.DOUBLE)
-                                .title(resources.getString(R.string.payments_technical_error))
-                                .listener(dialogListener)
-                                .item((DialogItem(icon = 28, IsIconRequired = true, textSize = 12,
+                                .setButtonType(DialogLayout.DOUBLE)
+                                .setTitle(resources.getString(R.string.payments_technical_error))
+                                .setListener(dialogListener)
+                                .addItem((DialogItem(icon = 28, IsIconRequired = true, textSize = 12,
                                         Message = "Your request could not be completed. Please contact 555 010 for further assistance.")))
-                                .positiveButton(resources.getString(R.string.general_phone_number))
-                                .negativeButton(resources.getString(R.string.common_ok))
+                                .setPositiveButtonText(resources.getString(R.string.general_phone_number))
+                                .setNegativeButtonText(resources.getString(R.string.common_ok))
                                 .show(supportFragmentManager, "showCardProvisioningTechnicalErrorDialog")
                         else -> show(ErrorDialogFragment.Builder(this), this, dialogListener)
                     }
