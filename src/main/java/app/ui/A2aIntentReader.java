@@ -46,17 +46,4 @@ public final class A2aIntentReader {
         }
         return decodedText;
     }
-
-    /*
-     * The names the screens read these by: the decoded pay model JSON, and the shared text as it
-     * came, which they pass on to the next screen.
-     */
-    public final String getAccountJson() { return readDecodedText(); }
-    public final String getPayload() { return readDecodedText(); }
-    public final String getPayModelJson() { return readDecodedText(); }
-    public final String readPayModel() { return readDecodedText(); }
-    public final String getAccountId() { return readSharedText(); }
-    public final String getMessage() { return readSharedText(); }
-    public final String getSharedText() { return readSharedText(); }
-    public final String readText() { return readSharedText(); }
 }

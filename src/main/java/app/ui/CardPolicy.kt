@@ -9,7 +9,7 @@ import com.google.android.gms.tapandpay.issuer.TokenInfo
 /**
  * The phone's wallet as the card screens use it: which cards it lacks, the consent and push
  * provisioning of a card, and its tokens. GoogleWalletClient implements it under its own member
- * names; the others are the names the screens call, each the same step under another name.
+ * names.
  */
 interface CardPolicy {
     fun bind(activity: AppCompatActivity)
@@ -30,30 +30,6 @@ interface CardPolicy {
     fun findToken(lastFour: String?): TokenInfo?
 
     fun requestSelectToken(activity: AppCompatActivity, model: AccountDetailModel?)
-
-    fun attach(activity: AppCompatActivity) = bind(activity)
-
-    fun isHoldAllowed(model: AccountDetailModel) = needsProvisioning(model)
-
-    fun canAddToWallet(model: AccountDetailModel) = needsProvisioning(model)
-
-    fun isEligible(token: TokenInfo?) = isActive(token)
-
-    fun startProvisioning(activity: AppCompatActivity, model: AccountDetailModel?, code: Int, showAfterDelay: Boolean,
-                          listener: ErrorDialogFragment.DialogListener) = openConsent(activity, model, code, showAfterDelay, listener)
-
-    fun addCardToWallet(activity: AppCompatActivity, model: AccountDetailModel?, code: Int, showAfterDelay: Boolean,
-                        listener: ErrorDialogFragment.DialogListener) = openConsent(activity, model, code, showAfterDelay, listener)
-
-    fun loadWalletProperties(callback: (WalletProperties) -> Unit) = withWalletProperties(callback)
-
-    fun provisionCard(activity: AppCompatActivity, params: CardProvisioningParams) = pushTokenize(activity, params)
-
-    fun loadTokenList(callback: (List<TokenInfo>?) -> Unit) = listTokens(callback)
-
-    fun completeProvisioning(activity: AppCompatActivity, model: AccountDetailModel?) = requestSelectToken(activity, model)
-
-    fun onCardAdded(activity: AppCompatActivity, model: AccountDetailModel?) = requestSelectToken(activity, model)
 }
 
 /** The wallet client's own name for [CardPolicy]. */

@@ -100,7 +100,7 @@ class CardProvisioningViewModel @Inject constructor(
 
     override fun onCodeSubmitted(otpCode: String) {
         viewState.value = UIViewState.Loading(ResourceLabel(R.string.wallet_loading_provisioning))
-        cardPolicy.loadWalletProperties { properties ->
+        cardPolicy.withWalletProperties { properties ->
             properties?.also {
                 val encryptedOtp = rsaEncryptor.encrypt(certificateKeyStore.publicKey, otpCode)
                 val provisioningRequest =
@@ -171,9 +171,9 @@ class CardProvisioningViewModel @Inject constructor(
 
     fun checkTokens(wasTokenCreated: Boolean) {
         viewState.value = UIViewState.Loading(ResourceLabel(R.string.wallet_loading_provisioning))
-        cardPolicy.loadTokenList {
+        cardPolicy.listTokens {
             val tokenInfo: TokenInfo? = cardPolicy.findToken(accountDetail?.card?.MaskedCardNumber)
-            val hasToken: Boolean = cardPolicy.isEligible(tokenInfo)
+            val hasToken: Boolean = cardPolicy.isActive(tokenInfo)
 
             // The isInitialized check is needed because pushProvisionState is only set after
             // provisioning succeeds, and reading it earlier would throw. Moving it to COMPLETED

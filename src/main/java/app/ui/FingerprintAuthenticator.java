@@ -160,10 +160,6 @@ public class FingerprintAuthenticator {
             return accountApi.getFingerprintUser();
         }
 
-        public String getName() {
-            return getEnrolledUserId();
-        }
-
         public ArrayList<String> getEnrolledFingerprints() {
             return accountApi.getFingerprintEnrollments();
         }
@@ -221,10 +217,6 @@ public class FingerprintAuthenticator {
         return users;
     }
 
-    public final boolean isFingerprintEnabled() {
-        return isEnabled();
-    }
-
     /** Confirms the access code for fingerprint login and enrols the user with it. */
     public final boolean validate(String user, String accessCode) {
         return register(accessCode, user, user);
@@ -237,29 +229,5 @@ public class FingerprintAuthenticator {
     public final void storeCredentials(String encryptedCredentials, String thumbprint, String keyAlias) {
         profilePrefs.saveBiometricThumbprint(thumbprint);
         keyStore.verify(CertificateKeyStore.CertAliasType.FP, encryptedCredentials, keyAlias);
-    }
-
-    /*
-     * The profile's fingerprint login ends and must be enrolled again: the names callers use for
-     * clearFingerprint.
-     */
-    public final void enrollUser(String customerNumber) {
-        clearFingerprint(customerNumber);
-    }
-
-    public final void disableFingerprint(String customerNumber) {
-        clearFingerprint(customerNumber);
-    }
-
-    public final void reset(String customerNumber) {
-        clearFingerprint(customerNumber);
-    }
-
-    public final void resetFingerprint(String customerNumber) {
-        clearFingerprint(customerNumber);
-    }
-
-    public final void clearEnrollment(String customerNumber) {
-        clearFingerprint(customerNumber);
     }
 }

@@ -129,7 +129,7 @@ class ManageCardViewModel @Inject constructor(
             var showSetupPin = mDetailInstance.isActive && (mDetailInstance.isOe || mDetailInstance.isCredit)
             // Hold is offered only for accounts that also qualify for PIN setup, and then only if
             // the policy allows it.
-            val showHoldCard = if (showSetupPin) work.isHoldAllowed(mDetailInstance) else false
+            val showHoldCard = if (showSetupPin) work.needsProvisioning(mDetailInstance) else false
             var showActivateCard = false
 
             // A card the customer has held, where hold is allowed, hides PIN setup.

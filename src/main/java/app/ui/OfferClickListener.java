@@ -21,7 +21,7 @@ public final class OfferClickListener implements View.OnClickListener {
             controller.offerShown = true;
             final OfferHelper.OfferSource source = OfferHelper.OfferSource.SLIDE_MENU;
             OfferTracker.track(source, "");
-            controller.presenter.offerHelper.load(source);
+            controller.presenter.offerHelper.markOffersSeen(source);
             if (controller.drawer != null) {
                 controller.drawer.onOfferSelected(controller.offers.get(0));
             }

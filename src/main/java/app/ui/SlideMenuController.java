@@ -152,7 +152,7 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
         // The offers are cached before updateOffers reads them. The products option only gets its
         // click listener once offers have loaded.
         ArrayList<OfferModel> retrievedOffers = presenter.offerHelper
-                .getOffers(OfferHelper.OfferSource.SLIDE_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL);
+                .getUnseenOffers(OfferHelper.OfferSource.SLIDE_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL);
         offers = retrievedOffers;
         presenter.refreshState();
         updateOffers();
@@ -289,7 +289,7 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
         AccountSummaryPresenter presenter = this.presenter;
         OfferHelper offerHelper = presenter.offerHelper;
         // Runs on every call, whether or not an offer was available.
-        offerHelper.onOffersShown(OfferHelper.OfferSource.TOP_MENU);
+        offerHelper.markOffersSeen(OfferHelper.OfferSource.TOP_MENU);
         offersOption.setOnClickListener(new OfferClickListener(this));
     }
 

@@ -167,12 +167,6 @@ class StatementDownloader @Inject constructor(
     val repository: StatementRepository
         get() = statementRepository
 
-    /** The cache key of a statement: its file name. */
-    fun buildKey(data: SomUiData) = fileName(data)
-
-    /** True when the statement is cached; the cached file is then shown as the result. */
-    fun isPending(key: String) = tryLoadCachedFile(key)
-
     /** The statements screen's calls into this model's state (the base class keeps them protected). */
     fun notifyApiError() = super.notifyApiError(null, "E80", false)
 
@@ -209,7 +203,4 @@ class StatementDownloader @Inject constructor(
         if (notifyConnectivityError()) return
         downloadRegular(data.toRequest(), fileName)
     }
-
-    /** The fragment's name for onSomDataResponse. */
-    fun handleInterimResponse(response: GenericRes<List<InterimUiModel>>) = onSomDataResponse(response)
 }

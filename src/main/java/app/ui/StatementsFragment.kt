@@ -97,8 +97,8 @@ class StatementsFragment : BaseFragment() {
                         val statement = statements.first()
                         viewModel.createGetChartStatementRequest(statement.id, statement.startDate, statement.endDate)
                     }
-                    is SomUiDataResponse -> viewModel.handleInterimResponse(value as GenericRes<List<InterimUiModel>>)
-                    is StatementsEvent.CustomRangeSelected -> viewModel.handleInterimResponse(value as GenericRes<List<InterimUiModel>>)
+                    is SomUiDataResponse -> viewModel.onSomDataResponse(value as GenericRes<List<InterimUiModel>>)
+                    is StatementsEvent.CustomRangeSelected -> viewModel.onSomDataResponse(value as GenericRes<List<InterimUiModel>>)
                     is File -> DialogUtils.openFile(activity, value, "application/pdf")
                 }
             }

@@ -281,7 +281,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             selectedIndex = intent.getIntExtra("account_position_in_list", 0);
         }
 
-        walletManager.attach(this);
+        walletManager.bind(this);
         if (bundle != null) {
             // Saved state goes back into mDB before the adapter is built from mDB below.
             mDB.restoreState(bundle);
@@ -1151,7 +1151,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
             if (accountDetailModel != null
                             && accountDetailModel.isActiveOEOrOOCard()
-                            && walletManager.canAddToWallet(accountDetailModel)) {
+                            && walletManager.needsProvisioning(accountDetailModel)) {
                 menuItems.add(2131887322);
             }
         }
@@ -1624,7 +1624,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                     // Reads data only after RESULT_OK. The card is recorded only when provisioning
                     // reported success and the app is online with a loaded portfolio.
                     if (data.getBooleanExtra("card_provisioning_result", false)) {
-                        walletManager.onCardAdded(this, getCurrentAccount());
+                        walletManager.requestSelectToken(this, getCurrentAccount());
                     }
                 }
                 break;
@@ -1720,7 +1720,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                             break;
                         case 2131887322: {
                             AccountDetailModel accDetailModel = getCurrentAccount();
-                            walletManager.addCardToWallet(AccountActivity.this, accDetailModel, 10013,
+                            walletManager.openConsent(AccountActivity.this, accDetailModel, 10013,
                                     true, AccountActivity.this);
                             break;
                         }

@@ -185,14 +185,14 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         notificationIntent.setFlags(flags);
         A2aIntentReader a2aIntentReader = new A2aIntentReader(activity);
 
-        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
 
         // The account id and the ".a2a" action are attached only when the account JSON parses to a
         // valid model.
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
         if (a2aIntent) {
-            notificationIntent.putExtra(Intent.EXTRA_TEXT, a2aIntentReader.getAccountId());
+            notificationIntent.putExtra(Intent.EXTRA_TEXT, a2aIntentReader.readSharedText());
             notificationIntent.setAction(".a2a");
         }
         activity.startActivity(notificationIntent);
@@ -205,12 +205,12 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
 
         A2aIntentReader a2aIntentReader = new A2aIntentReader(activity);
 
-        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
 
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
         if (a2aIntent) {
-            intent.putExtra(Intent.EXTRA_TEXT, a2aIntentReader.getAccountId());
+            intent.putExtra(Intent.EXTRA_TEXT, a2aIntentReader.readSharedText());
             intent.setAction(".a2a");
         }
         activity.startActivity(intent);
@@ -272,13 +272,13 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                     Intent intent = new Intent();
                     A2aIntentReader a2aIntentReader = intentReader;
 
-                    AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+                    AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
 
                     boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
                     if (a2aIntent) {
                         intent.putExtra(Intent.EXTRA_TEXT,
-                                a2aIntentReader.getAccountId());
+                                a2aIntentReader.readSharedText());
                         intent.setAction(".a2a");
                     }
                     MultiProfilesControlActivity
@@ -349,7 +349,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         A2aIntentReader a2aIntentReader = intentReader;
-        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
         // An account-to-account request shows no overflow menu.
         if (!a2aIntent) {
@@ -437,7 +437,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         keypad.setKeyType(3);
 
         A2aIntentReader a2aIntentReader = intentReader;
-        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
         // For an account-to-account request with several profiles, the keypad grows by 85 dp once
@@ -701,7 +701,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 if (lte == LoginTypeEnum.FINGERPRINT && null != errorCode
                         && errorCode.equalsIgnoreCase("20000")) {
                     errorObject = ErrorRegistry.getError("E1016");
-                    mFingerprintHelper.enrollUser(INGApplication.getInstance().sessionState.currentProfileId.get());
+                    mFingerprintHelper.clearFingerprint(INGApplication.getInstance().sessionState.currentProfileId.get());
 
                     padLock.setBackgroundResource(2131099869);
                     padLock.setImageDrawable(ContextCompat.getDrawable(this, 2131231045));
@@ -772,7 +772,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         // An unavailable fingerprint helper re-enrols the current profile and falls back to the
         // access code.
         if (!mFingerprintHelper.isEnabled()) {
-            mFingerprintHelper.enrollUser(INGApplication.getInstance()
+            mFingerprintHelper.clearFingerprint(INGApplication.getInstance()
                     .sessionState.currentProfileId.get());
             return false;
         }
@@ -813,7 +813,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             // After a change the profile is enrolled again and E1033 is shown. The method returns
             // false so the access code is asked for instead.
             if (fingerprintsChanged) {
-                mFingerprintHelper.enrollUser(INGApplication.getInstance()
+                mFingerprintHelper.clearFingerprint(INGApplication.getInstance()
                         .sessionState.currentProfileId.get());
                 ErrorDialog.showMessage(this, "E1033");
                 return false;
@@ -890,7 +890,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         }
 
         A2aIntentReader a2aIntentReader = intentReader;
-        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
         if (a2aIntent && mDB.getProfiles() != null && mDB.getProfiles().length > 1) {
@@ -936,7 +936,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         // Offers that arrive after the portfolio loaded are ignored, because navigation is already
         // under way.
         if (!portfolioLoaded) {
-            offerModel = offerHelper.findOffer(OfferHelper.OfferLocation.OFFERS_PRELOGIN.getLocation(), true, 0);
+            offerModel = offerHelper.getOffer(OfferHelper.OfferLocation.OFFERS_PRELOGIN.getLocation(), true, 0);
             if (null != offerModel) {
                 offerId = offerModel.getOfferId();
                 findViewById(R.id.offers_button).setVisibility(View.VISIBLE);
@@ -989,12 +989,12 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 showBalances(false, false);
             }
             OfferModel temp = null;
-            ArrayList<OfferModel> possibleOffers = offerHelper.getOffers();
+            ArrayList<OfferModel> possibleOffers = offerHelper.getAvailableOffers();
             if (possibleOffers != null) {
                 // The first valid offer that passes the snippet check is used directly. The server
                 // is asked only when no stored offer qualifies.
                 for (OfferModel offerModelTemp : possibleOffers) {
-                    if (OfferHelper.isValidOffer(offerModelTemp)
+                    if (offerModelTemp.isValidForAccount()
                             && !(StringsKt.isBlank(offerModelTemp.getSnippet()))) {
                         temp = offerModelTemp;
                         break;
@@ -1232,19 +1232,19 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 Intent nextIntent = new Intent();
 
                 A2aIntentReader a2aIntentReader = intentReader;
-                AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+                AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
                 boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
                 // An account-to-account request goes to step-up authentication instead of the
                 // dashboard. It takes precedence over the app tour and the feature preview.
                 if (a2aIntent) {
                     A2aIntentReader a2aReader = intentReader;
 
-                    AndroidPayModel androidPayModel1 = Formatting.fromJson(a2aReader.getAccountJson(), AndroidPayModel.class);
+                    AndroidPayModel androidPayModel1 = Formatting.fromJson(a2aReader.readDecodedText(), AndroidPayModel.class);
 
                     boolean a2aIntent1 = androidPayModel1 != null && androidPayModel1.isValid();
 
                     if (a2aIntent1) {
-                        nextIntent.putExtra(Intent.EXTRA_TEXT, a2aReader.getAccountId());
+                        nextIntent.putExtra(Intent.EXTRA_TEXT, a2aReader.readSharedText());
                         nextIntent.setAction(".a2a");
                     }
                     nextIntent.setClass(this, StepUpAuthenticationActivity.class);
@@ -1289,7 +1289,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     private void showLoginButton() {
         showPreLogin();
         A2aIntentReader a2aIntentReader = intentReader;
-        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
         if (a2aIntent && mDB.getProfiles() != null && mDB.getProfiles().length > 1) {
             profileToolTip.setVisibility(View.VISIBLE);

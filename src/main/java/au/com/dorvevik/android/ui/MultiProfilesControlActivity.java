@@ -210,7 +210,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 						// The comparison ignores case. The check is skipped when no fingerprint
 						// account is stored.
 						if (mDB.getFingerprintAccount().equalsIgnoreCase(accountNumbers[position])) {
-							fingerprintHelper.disableFingerprint(accountNumbers[position]);
+							fingerprintHelper.clearFingerprint(accountNumbers[position]);
 						}
 					}
 
@@ -287,7 +287,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			application.settings.currentAccount.set(accountNumbers[position]);
 			AnalyticsTracker2.thumbprint = application.dbClient.loadActiveNotifications();
 			mDB.setCurrentAccount(accountNumbers[position]);
-			OfferHelper.clear();
+			OfferHelper.clearOfferCache();
 			hideKeyboard();
 			LoginActivity.start(MultiProfilesControlActivity.this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			MultiProfilesControlActivity.this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);

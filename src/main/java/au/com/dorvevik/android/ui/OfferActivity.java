@@ -166,7 +166,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             int indexToLookInto = 0;
 
             if (!TextUtils.isEmpty(offerId)) {
-                if (offerModels == null) offerModels = offerHelper.getOffers(offerId);
+                if (offerModels == null) offerModels = offerHelper.getOffersToShow(offerId);
 
                 int i = 0;
                 // For example, if only the third model is flagged, the pager opens at index 2.
@@ -254,7 +254,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
         final List<OfferFragment> fragments = new ArrayList<>();
 
         // With an empty offer id, offerModels is still null here, so all offers are fetched.
-        if (offerModels == null) offerModels = offerHelper.getOffers("");
+        if (offerModels == null) offerModels = offerHelper.getOffersToShow("");
 
         int index = 0;
         for (OfferModel offerModel : offerModels) {
@@ -284,19 +284,19 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             final ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
-                    if (owner.offerModels == null) owner.offerModels = offerHelper.getOffers("");
+                    if (owner.offerModels == null) owner.offerModels = offerHelper.getOffersToShow("");
 
                     OfferModel offerModel = owner.offerModels.get(position);
                     owner.updateTitle(getString(offerModel.getViewTitleId()));
                     pagerIndicator.setCurrent(position);
 
-                    if (owner.offerModels == null) owner.offerModels = offerHelper.getOffers("");
+                    if (owner.offerModels == null) owner.offerModels = offerHelper.getOffersToShow("");
 
                     final OfferModel model = owner.offerModels.get(position);
 
                     offerHelper.mDBClient.loadUrl(model.getOfferContentURL());
                     if (!TextUtils.isEmpty(offerModel.getOfferId()) && !TextUtils.isEmpty(offerModel.getOfferLocation())) {
-                        offerHelper.trackOffer(offerModel, false);
+                        offerHelper.recordOfferAction(offerModel, false);
                     }
                 }
 
@@ -313,7 +313,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             }
             viewPager.pageChangeListeners.add(listener);
 
-            if (offerModels == null) offerModels = offerHelper.getOffers("");
+            if (offerModels == null) offerModels = offerHelper.getOffersToShow("");
 
             OfferModel offerModel = offerModels.get(indexToLookInto);
             updateTitle(getString(offerModel.getViewTitleId()));
@@ -331,10 +331,10 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
 
             // The offer is tracked only when both its id and its location are non-empty.
             if (!TextUtils.isEmpty(offerModel.getOfferId()) && !TextUtils.isEmpty(offerModel.getOfferLocation())) {
-                offerHelper.trackOffer(offerModel, false);
+                offerHelper.recordOfferAction(offerModel, false);
             }
 
-            if (offerModels == null) offerModels = offerHelper.getOffers("");
+            if (offerModels == null) offerModels = offerHelper.getOffersToShow("");
 
             final OfferModel model = offerModels.get(indexToLookInto);
 

@@ -162,7 +162,7 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
 
         // The pending action is cleared after it runs, so it fires on only one resume.
         if (pendingAction != null) {
-            performWebViewAction(pendingAction);
+            handleAction(pendingAction);
             pendingAction = null;
         }
     }
@@ -281,7 +281,7 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
                     executeNativeAction(inboundOffersActionModel.getNativeAction());
                 } else if (inboundOffersActionModel.getNativeActionType() == InboundOffersActionModel.NativeActionTypeEnum.MULTI_CLICK
                         || inboundOffersActionModel.getNativeActionType() == InboundOffersActionModel.NativeActionTypeEnum.SINGLE_CLICK) {
-                    handleClickAction();
+                    showCompletion();
                 } else if (inboundOffersActionModel.getNativeActionType() == InboundOffersActionModel.NativeActionTypeEnum.SHARE
                         && !TextUtils.isEmpty(inboundOffersActionModel.getNativeActionValue())) {
                     shareText(inboundOffersActionModel.getNativeActionValue());
@@ -290,7 +290,7 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
                     copyToClipboard(inboundOffersActionModel.getNativeActionValue());
                 } else if (inboundOffersActionModel.getNativeActionType() == InboundOffersActionModel.NativeActionTypeEnum.LAUNCH_IN_BROWSER
                         && !TextUtils.isEmpty(inboundOffersActionModel.getNativeActionValue())) {
-                    launchInBrowser(inboundOffersActionModel.getNativeActionValue());
+                    openInBrowser(inboundOffersActionModel.getNativeActionValue());
                 } else if (inboundOffersActionModel.getNativeActionType() == InboundOffersActionModel.NativeActionTypeEnum.FULL_SCREEN
                         && !TextUtils.isEmpty(inboundOffersActionModel.getNativeActionValue())) {
                     openUrl(inboundOffersActionModel.getNativeActionValue(), true);
@@ -315,7 +315,7 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
 
     @Override
     public void launchInBrowserProductsPage(String url) {
-        launchInBrowser(url);
+        openInBrowser(url);
         trackProductsPageClick();
     }
 
@@ -378,7 +378,7 @@ public class OfferFragment extends WebViewBase implements IRecordCustomerAction,
             // For the default offers content, the action value opens in the browser directly and
             // nothing is recorded.
             if (contentUrl.contains("/Offers/default/index.html")) {
-                launchInBrowser(inboundOffersActionModel.getNativeActionValue());
+                openInBrowser(inboundOffersActionModel.getNativeActionValue());
                 return;
             }
 

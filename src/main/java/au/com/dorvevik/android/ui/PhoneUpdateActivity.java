@@ -96,9 +96,9 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
         intent.putExtra("key_code_length", codeLength);
 
         final A2aIntentReader reader = new A2aIntentReader(callingActivity);
-        AndroidPayModel androidPayModel = Formatting.fromJson(reader.readPayModel(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(reader.readDecodedText(), AndroidPayModel.class);
         if (androidPayModel != null && androidPayModel.isValid()) {
-            intent.putExtra(Intent.EXTRA_TEXT, reader.readText());
+            intent.putExtra(Intent.EXTRA_TEXT, reader.readSharedText());
             intent.setAction(".a2a");
         }
 

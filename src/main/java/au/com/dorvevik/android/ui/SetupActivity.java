@@ -83,12 +83,12 @@ public class SetupActivity extends BaseActionBarActivity
 		}
 
 		A2aIntentReader reader = new A2aIntentReader(activity);
-		AndroidPayModel a2aModel = Formatting.fromJson(reader.getPayload(), AndroidPayModel.class);
+		AndroidPayModel a2aModel = Formatting.fromJson(reader.readDecodedText(), AndroidPayModel.class);
 
 		boolean hasValidA2aModel = a2aModel != null && a2aModel.isValid();
 		if (hasValidA2aModel)
 		{
-			i.putExtra(Intent.EXTRA_TEXT, reader.getMessage());
+			i.putExtra(Intent.EXTRA_TEXT, reader.readSharedText());
 			i.setAction(".a2a");
 		}
 
@@ -127,10 +127,10 @@ public class SetupActivity extends BaseActionBarActivity
 
 			// Store the new-customer offers under the profile key before showing them
 			AbstractCollection offers = new ArrayList<>();
-			offers.add(OfferHelper.createOffer("/offer/NTB-OE/index.html", "OE"));
-			offers.add(OfferHelper.createOffer("/offer/NTB-SM/index.html", "SM"));
-			offers.add(OfferHelper.createOffer("/offer/NTB-SA/index.html", "SA"));
-			offers.add(OfferHelper.createOffer("/offer/NTB-PTD/index.html", "PTD"));
+			offers.add(OfferHelper.createNtbOffer("/offer/NTB-OE/index.html", "OE"));
+			offers.add(OfferHelper.createNtbOffer("/offer/NTB-SM/index.html", "SM"));
+			offers.add(OfferHelper.createNtbOffer("/offer/NTB-SA/index.html", "SA"));
+			offers.add(OfferHelper.createNtbOffer("/offer/NTB-PTD/index.html", "PTD"));
 			String offersKey = mOfferHelper.mDBClient.getProfileKey("key_available_offers");
 			OfferHelper.offersCache.put(offersKey, offers);
 
@@ -168,7 +168,7 @@ public class SetupActivity extends BaseActionBarActivity
 	public boolean onCreateOptionsMenu(final Menu menu)
 	{
 		A2aIntentReader reader = a2aIntentReader;
-		AndroidPayModel a2aModel = Formatting.fromJson(reader.getPayload(), AndroidPayModel.class);
+		AndroidPayModel a2aModel = Formatting.fromJson(reader.readDecodedText(), AndroidPayModel.class);
 
 		boolean hasValidA2aModel = a2aModel != null && a2aModel.isValid();
 		// With a valid payload nothing is inflated, so the toolbar shows no menu items.
@@ -265,7 +265,7 @@ public class SetupActivity extends BaseActionBarActivity
 		super.onResume();
 
 		A2aIntentReader reader = a2aIntentReader;
-		AndroidPayModel a2aModel = Formatting.fromJson(reader.getPayload(), AndroidPayModel.class);
+		AndroidPayModel a2aModel = Formatting.fromJson(reader.readDecodedText(), AndroidPayModel.class);
 
 		// The tooltip only flickers into view when there is no valid payload and no active
 		// session. Otherwise its visibility is left as it was.

@@ -124,12 +124,12 @@ public class SignInActivity extends RegistrationStatusActivity
 		}
 
 		A2aIntentReader reader = new A2aIntentReader(activity);
-		AndroidPayModel a2aModel = Formatting.fromJson(reader.getPayload(), AndroidPayModel.class);
+		AndroidPayModel a2aModel = Formatting.fromJson(reader.readDecodedText(), AndroidPayModel.class);
 
 		boolean hasValidA2aModel = a2aModel != null && a2aModel.isValid();
 		if (hasValidA2aModel)
 		{
-			i.putExtra(Intent.EXTRA_TEXT, reader.getMessage());
+			i.putExtra(Intent.EXTRA_TEXT, reader.readSharedText());
 			i.setAction(".a2a");
 		}
 

@@ -99,7 +99,7 @@ public class StepUpAuthenticationActivity extends BaseActionBarActivity implemen
             }
         });
 
-        final String payload = new A2aIntentReader(this).getPayload();
+        final String payload = new A2aIntentReader(this).readDecodedText();
         final AndroidPayModel model = Formatting.fromJson(payload, AndroidPayModel.class);
 
         String errorCode = null;

@@ -253,12 +253,12 @@ public class VerificationActivity extends RegistrationStatusActivity {
 		Intent localIntent = new Intent(activity, VerificationActivity.class);
 
 		A2aIntentReader reader = new A2aIntentReader(activity);
-		AndroidPayModel pm = Formatting.fromJson(reader.getPayModelJson(), AndroidPayModel.class);
+		AndroidPayModel pm = Formatting.fromJson(reader.readDecodedText(), AndroidPayModel.class);
 		// A null or invalid pay model means a normal launch. Only a valid model forwards the
 		// shared text and sets the ".a2a" action.
 		boolean flag = pm != null && pm.isValid();
 		if (flag) {// 如果a2a跳转到此函数
-			localIntent.putExtra(Intent.EXTRA_TEXT, reader.getSharedText());
+			localIntent.putExtra(Intent.EXTRA_TEXT, reader.readSharedText());
 			localIntent.setAction(".a2a");
 		}
 		localIntent.putExtra("key_user_nick_name", nickName);

@@ -80,7 +80,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
                         mDB.removeKey(key);
                     }
 
-                    fingerprintHelper.reset(mDB.getSavedUrl() == null ? "" : mDB.getSavedUrl());
+                    fingerprintHelper.clearFingerprint(mDB.getSavedUrl() == null ? "" : mDB.getSavedUrl());
 
                     // Report value: the key count, the joined key names, then the literal "true".
                     // With two keys it starts with "2, ".
@@ -120,7 +120,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
         if (offerHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        OfferHelper.refresh();
+        OfferHelper.clearOfferCache();
 
         // This path schedules no delayed navigation; leaving the screen depends on the error
         // dialog. The sysForcePKCS12 toggle shows the dialog even when no keys were cleared.

@@ -221,19 +221,6 @@ public class OfferHelper {
 		return offer;
 	}
 
-	/** The names the start, login and profile screens call. */
-	public static OfferModel createOffer(String ntbUrl, String ntbId) { return createNtbOffer(ntbUrl, ntbId); }
-
-	public static boolean isValidOffer(OfferModel model) { return model.isValidForAccount(); }
-
-	public static void refresh() { clearOfferCache(); }
-
-	public static void clear() { clearOfferCache(); }
-
-	public final ArrayList<OfferModel> getOffers() { return getAvailableOffers(); }
-
-	public final OfferModel findOffer(String offerLocation, boolean onlyShowValidOffers, int position) { return getOffer(offerLocation, onlyShowValidOffers, position); }
-
 	public final void recordOfferAction(OfferModel model, boolean dashboardOffer){
 
 		// Offers without an id are never recorded.
@@ -322,31 +309,5 @@ public class OfferHelper {
 	public enum OfferSource {
 		TOP_MENU,
 		SLIDE_MENU;
-	}
-
-	/** The names the dashboard and the slide menu call. */
-	public final ArrayList<OfferModel> getOffers(OfferSource source, OfferLocation offerLocation) {
-		return getUnseenOffers(source, offerLocation);
-	}
-
-	/** The offer screen's names for the offers to page through and for recording one shown. */
-	public final ArrayList<OfferModel> getOffers(String receivedOfferId) {
-		return getOffersToShow(receivedOfferId);
-	}
-
-	public final void trackOffer(OfferModel model, boolean dashboardOffer) {
-		recordOfferAction(model, dashboardOffer);
-	}
-
-	public final void addOfferLocation(String offerLocation, ArrayList<String> offerLocations) {
-		addIfAbsent(offerLocation, offerLocations);
-	}
-
-	public final void onOffersShown(OfferSource source) {
-		markOffersSeen(source);
-	}
-
-	public final void load(OfferSource source) {
-		markOffersSeen(source);
 	}
 }

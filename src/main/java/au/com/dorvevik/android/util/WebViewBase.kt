@@ -468,18 +468,6 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
         }, 1500)
     }
 
-    protected fun handleClickAction() {
-        showCompletion()
-    }
-
-    protected fun launchInBrowser(link: String) {
-        openInBrowser(link)
-    }
-
-    protected fun performWebViewAction(actionModel: WebViewActionModel?) {
-        handleAction(actionModel)
-    }
-
     open fun launchLogin(model: WebViewActionModel?) {
     }
 

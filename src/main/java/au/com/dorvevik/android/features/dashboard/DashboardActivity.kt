@@ -199,7 +199,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
 
         // The badge shows only when top-menu offers exist and not all of them have been seen.
         // onOffersLoaded applies the same rule after new offers arrive.
-        val offersForToolbar = offerHelper.getOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
+        val offersForToolbar = offerHelper.getUnseenOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
         if (offersForToolbar.size > 0) {
             if (slideMenuPresenter.hasSeenOffers(offersForToolbar)) {
                 offerBadgeView.visibility = View.GONE
@@ -284,12 +284,12 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             val locations = ArrayList<String>()
             for (detail in accountDetails) {
                 if (detail.Product != null) {
-                    offerHelper.addOfferLocation(detail.Product.getMobileProductAbbreviation(), locations)
-                    offerHelper.addOfferLocation(detail.Product.getMobileProductPageAbbreviation(), locations)
+                    OfferHelper.addIfAbsent(detail.Product.getMobileProductAbbreviation(), locations)
+                    OfferHelper.addIfAbsent(detail.Product.getMobileProductPageAbbreviation(), locations)
                 }
             }
             if (hasInsurance) {
-                offerHelper.addOfferLocation(Product.getMobileProductPageAbbreviation("INSURANCE"), locations)
+                OfferHelper.addIfAbsent(Product.getMobileProductPageAbbreviation("INSURANCE"), locations)
             }
             if (locations.size > 0) {
                 locations.addAll(OfferHelper.OfferLocation.getLocations())
@@ -827,7 +827,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      * have loaded.
      */
     override fun onOffersLoaded() {
-        val offersForToolbar = offerHelper.getOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
+        val offersForToolbar = offerHelper.getUnseenOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
         if (offersForToolbar.size > 0) {
             if (slideMenuPresenter.hasSeenOffers(offersForToolbar)) {
                 offerBadgeView.visibility = View.GONE

@@ -96,7 +96,7 @@ class ManageCardActivity : RecyclerListActivity() {
         super.setupActionBar("Manage Card")
         // Attached before the extras are read, because the same walletClient is handed to the view
         // model before its pages are built.
-        walletClient.attach(this)
+        walletClient.bind(this)
 
         viewModel.value.state.observe(this, Observer {
             when (it) {
@@ -370,7 +370,7 @@ class ManageCardActivity : RecyclerListActivity() {
             if (requestCode == 10013 && resultCode == RESULT_OK) {
                 val result = data?.getBooleanExtra("card_provisioning_result", false)
                 if (result as Boolean) {
-                    walletClient.completeProvisioning(this, selectedAccount)
+                    walletClient.requestSelectToken(this, selectedAccount)
                 }
             } else if (requestCode == 10014) {
                 ErrorDialogFragment.Builder(this).showGooglePayAdded(this)
@@ -449,7 +449,7 @@ class ManageCardActivity : RecyclerListActivity() {
          */
         fun addCardToWallet(activity: ManageCardActivity, account: AccountDetailModel) {
             activity.selectedAccount = account
-            activity.walletClient.startProvisioning(activity, account,
+            activity.walletClient.openConsent(activity, account,
                                                          10013, false, activity.defaultDialogListener)
         }
 

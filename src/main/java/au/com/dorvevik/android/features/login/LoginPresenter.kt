@@ -248,7 +248,7 @@ class LoginPresenter @Inject constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
             with(fingerprintHelper) {
-                if (isFingerprintEnabled &&
+                if (isEnabled &&
                     !StringHelper.isEmpty(preferences.lastUser) &&
                     !enrolledUsers.contains(FingerprintAuthenticator.hash(preferences.customerId))
                 ) {
@@ -257,7 +257,7 @@ class LoginPresenter @Inject constructor(
                     * the enrolled users any more, so the enrollment is cleared and the view is told that
                     * fingerprint login was disabled.
                     */
-                    fingerprintHelper.clearEnrollment(db.customerId)
+                    fingerprintHelper.clearFingerprint(db.customerId)
                     // The code string is passed to the view with the disabled notice.
                     view?.onFingerprintDisabled("E1033")
                 }

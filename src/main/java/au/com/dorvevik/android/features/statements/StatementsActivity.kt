@@ -174,11 +174,11 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
             gb.notifyApiError()
             return
         }
-        val key = gb.buildKey(model)
+        val key = gb.fileName(model)
         gb.notifyApiLoading()
         // A key that is already pending is not downloaded twice. A true result from
         // notifyConnectivityError also aborts the download.
-        if (gb.isPending(key) || gb.notifyConnectivityError()) return
+        if (gb.tryLoadCachedFile(key) || gb.notifyConnectivityError()) return
         when {
             model is InterimUiModel -> gb.downloadInterim(model.toRequest(), key)
             model is RegularUiModel -> gb.repository.download(model.toRequest(), key, StatementsOnSuccess(gb), StatementsOnError(gb))

@@ -50,7 +50,7 @@ public final class Migrator extends SimpleTaskListener
                 }
 
                 // The state name and the biometric mode setting are compared ignoring case.
-                if (fingerprintHelper.state.getName().equalsIgnoreCase(INGApplication.getInstance().settings.biometricMode.get()))
+                if (fingerprintHelper.state.getEnrolledUserId().equalsIgnoreCase(INGApplication.getInstance().settings.biometricMode.get()))
                 {
                     // Fingerprint biometric setting matches the application's biometric mode, so store the new encrypted credentials.
                     fingerprintHelper.storeCredentials(certificateResponse.getNewEncryptedCredentials(), certificateResponse.getEncryptionCertificateThumbprint(), keyAlias);

@@ -298,7 +298,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                         String loginData = mDB.getFingerprintCrn();
                         String currentCRN = INGApplication.getInstance().session.crn.get();
                         if (loginData.equalsIgnoreCase(currentCRN)) {
-                            fingerprintHelper.resetFingerprint(
+                            fingerprintHelper.clearFingerprint(
                                     INGApplication.getInstance().session.crn.get());
                         }
                     }

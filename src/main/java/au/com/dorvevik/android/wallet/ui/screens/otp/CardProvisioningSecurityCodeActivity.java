@@ -80,7 +80,7 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     walletClient2 = null;
                 }
-                walletClient2.provisionCard((AppCompatActivity) CardProvisioningSecurityCodeActivity.this, params);
+                walletClient2.pushTokenize((AppCompatActivity) CardProvisioningSecurityCodeActivity.this, params);
             }
         });
     }
@@ -103,7 +103,7 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
                 provisionState = null;
             }
             if (Intrinsics.areEqual((Object) provisionState, (Object) PushProvisionState.STARTED.INSTANCE)) {
-                provisioningViewModel.getCardPolicy().loadTokenList((Function1) new TokenListCallback(provisioningViewModel));
+                provisioningViewModel.getCardPolicy().listTokens((Function1) new TokenListCallback(provisioningViewModel));
             }
         }
     }
