@@ -30,7 +30,7 @@ public final class PayIdCreateTask extends AsyncTask<String, Integer, PayIdCreat
 
     @Override
     protected final PayIdCreationResponse doInBackground(String... args) {
-        HttpResponseStruct ret = httpClient.sendRequest(ApiURL.REQUEST_PAYID_CREATION, request,
+        HttpResponseStruct ret = httpClient.postWithTimeout(ApiURL.REQUEST_PAYID_CREATION, request,
             HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
         PayIdCreationResponse response = null;
         // Only an OK response is parsed; any other outcome leaves response null.
@@ -38,7 +38,7 @@ public final class PayIdCreateTask extends AsyncTask<String, Integer, PayIdCreat
             String jsonStr = ret.resStr;
             GsonBuilder builder = new GsonBuilder();
             builder.registerTypeAdapter(PayIdCreationResponse.class, new PayIdCreationResponseDeserializer());
-            Gson gson = Formatting.createGson(builder);
+            Gson gson = Formatting.buildGson(builder);
             // Gson returns null for an empty body, which also ends up as null here.
             response = gson.fromJson(jsonStr,PayIdCreationResponse.class);
         }

@@ -76,7 +76,7 @@ class StatementsFragment : BaseFragment() {
         when (result) {
             is ApiResult.Loading -> {
                 // This dialog is dismissed by both the Success and Error branches.
-                progressDialog = DialogUtils.showProgress(this@StatementsFragment,
+                progressDialog = DialogUtils.showMessage(this@StatementsFragment,
                         getString(2131887142))
             }
             is ApiResult.Success -> {
@@ -97,8 +97,8 @@ class StatementsFragment : BaseFragment() {
                         val statement = statements.first()
                         viewModel.createGetChartStatementRequest(statement.id, statement.startDate, statement.endDate)
                     }
-                    is SomUiDataResponse -> viewModel.handleInterimResponse(value as GenericRes<List<InterimUiModel>>)
-                    is StatementsEvent.CustomRangeSelected -> viewModel.handleInterimResponse(value as GenericRes<List<InterimUiModel>>)
+                    is SomUiDataResponse -> viewModel.onSomDataResponse(value as GenericRes<List<InterimUiModel>>)
+                    is StatementsEvent.CustomRangeSelected -> viewModel.onSomDataResponse(value as GenericRes<List<InterimUiModel>>)
                     is File -> DialogUtils.openFile(activity, value, "application/pdf")
                 }
             }

@@ -251,7 +251,7 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
     private void setupToAccountView(View view) {
         // If no card detail is found for the formatted account number, an empty card number is
         // shown.
-        CardsDetailModel cardsDetail = dbClient.getAccountCard(StringUtils.formatAccountNumber(mToAccount.getAccountNumber()));
+        CardsDetailModel cardsDetail = dbClient.getAccountCard(StringUtils.stripLeadingZeros(mToAccount.getAccountNumber()));
         String cardNumber = "";
         if (cardsDetail != null) {
             cardNumber = cardsDetail.getOfDisplayCardNumber();
@@ -276,7 +276,7 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
                 showAmountTooltip("Please ensure amount greater than 0");
                 isAmountValid = false;
                 //Pay button is disabled
-            } else if (mFromAccount != null && amount > mFromAccount.getAvailableBalance() && StringUtils.checkBsb(mFromAccount.getBsb())) {
+            } else if (mFromAccount != null && amount > mFromAccount.getAvailableBalance() && StringUtils.isValidBsb(mFromAccount.getBsb())) {
                 // amount is more than the available balance of the from account
                 showAmountTooltipViaCode("E58");
                 isAmountValid = false;
@@ -295,12 +295,12 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
     }
 
     private void showGlitchError(Activity activity) {
-        ErrorDialog.show(activity);
+        ErrorDialog.showGenericError(activity);
     }
 
     protected void showAmountTooltipViaCode(String codes) {
         // Shows the registry's body text for the code under the amount field.
-        ErrorObject translation = ErrorRegistry.lookup(codes);
+        ErrorObject translation = ErrorRegistry.getError(codes);
         showAmountTooltip(translation.body);
     }
 
@@ -371,7 +371,7 @@ public class OfInstalmentPayPlanFragment extends BaseFragment implements IOfInst
                     emailReceiptLayout.getVisibility() == View.VISIBLE ? emailReceiptToggle.isChecked() : false,
                     new Date(System.currentTimeMillis()),
                     OfInstalmentPayPlanFragment.this);
-            AnalyticsTracker2.trackState("native_app:banking:credit_card:pay_plan:confirm", null);
+            AnalyticsTracker2.trackPage("native_app:banking:credit_card:pay_plan:confirm", null);
         } else if (repaymentEventRes == null) {
             showGlitchError(mActivity);
         } else if (repaymentEventRes.StatusCodes != null) {

@@ -94,7 +94,7 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
                 };
                 String successDesc = "Payment Successful";
                 ingLoadingDialog.showSuccess(successDesc, null);
-                AnalyticsTracker2.trackState("native_app:banking:credit_card:pay_plan:completed", null);
+                AnalyticsTracker2.trackPage("native_app:banking:credit_card:pay_plan:completed", null);
                 AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Installment plan paid");
             } else if (listener != null) {
                 listener.repaymentEventReceived(validateRepaymentEventRes);
@@ -130,17 +130,17 @@ public class OfInstalmentRepaymentAsyncTask extends AsyncTask<Void, Integer, Gen
         request.setEmailReceipt(isReceiptrequired);
         request.setPaymentPreference(paymentPreference);
         // Account numbers are normalised with Formatting.processAccountNumber before sending.
-        request.getTransferFrom().setAccountNumber(Formatting.processAccountNumber(request.getTransferFrom().getAccountNumber()));
-        request.getTransferTo().setAccountNumber(Formatting.processAccountNumber(request.getTransferTo().getAccountNumber()));
+        request.getTransferFrom().setAccountNumber(Formatting.padAccountNumber(request.getTransferFrom().getAccountNumber()));
+        request.getTransferTo().setAccountNumber(Formatting.padAccountNumber(request.getTransferTo().getAccountNumber()));
         ApiClient apiClient = accountHelper.apiClient;
         HttpResponseStruct struct;
         if (isRequestForValidation) {
             String url = apiClient.getUrl(ApiURL.REQUEST_OF_VALIDATE_INSTALMENT_REPAYMENT);
-            struct = apiClient.sendRequest(url, new HashMap(), request, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
+            struct = apiClient.executeWithToken(url, new HashMap(), request, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
                     HttpConfig.TokenTypeEnum.HighRisk);
         } else {
             String url = apiClient.getUrl(ApiURL.REQUEST_OF_PAY_INSTALMENT_PLAN);
-            struct = apiClient.sendRequest(url, new HashMap(), request, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
+            struct = apiClient.executeWithToken(url, new HashMap(), request, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
                     HttpConfig.TokenTypeEnum.HighRisk);
         }
         // No response, a non-OK status and an unparseable body all end in the same Result false

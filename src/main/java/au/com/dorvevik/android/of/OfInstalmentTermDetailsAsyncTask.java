@@ -69,11 +69,11 @@ public class OfInstalmentTermDetailsAsyncTask extends AsyncTask<Void, Integer, G
         }
         OfInstalmentTermsAndDetailsRequest request = new OfInstalmentTermsAndDetailsRequest();
         // The account number is formatted before sending. The amount is sent unformatted.
-        request.setAccountNumber(Formatting.formatAccountNumber(accountNumber));
+        request.setAccountNumber(Formatting.padAccountNumber(accountNumber));
         request.setInstalmentPlanAmount(instalmentPlanAmount);
         ApiClient apiClient = accountHelper.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_TERMS_AND_DETAILS);
-        HttpResponseStruct response = apiClient.sendRequest(url, new HashMap<>(), request,
+        HttpResponseStruct response = apiClient.executeWithToken(url, new HashMap<>(), request,
                 HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
         // A null response, a non-OK status and an unparseable body all map to E80.
         if (response == null) {

@@ -281,7 +281,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             selectedIndex = intent.getIntExtra("account_position_in_list", 0);
         }
 
-        walletManager.attach(this);
+        walletManager.bind(this);
         if (bundle != null) {
             // Saved state goes back into mDB before the adapter is built from mDB below.
             mDB.restoreCache(bundle);
@@ -534,9 +534,9 @@ public class AccountActivity extends BaseViewModelActivity implements
         // The listener is set before complete() so the portfolio refresh runs when the done state
         // finishes.
         StatusDialog.AnimationEndListener onDone = () -> refreshPortfolio();
-        AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
+        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                 AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Cancel scheduled payment");
-        statusDialog.complete("Done", onDone);
+        statusDialog.showSuccess("Done", onDone);
     }
 
     /**
@@ -721,7 +721,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     private void trackAccountView(int page) {
         final Product product = getProduct(page);
         if (product != null) {
-            AnalyticsTracker2.trackState("native_app:banking:account_detail:" + product.getProductName(), null);
+            AnalyticsTracker2.trackPage("native_app:banking:account_detail:" + product.getProductName(), null);
         }
     }
 
@@ -820,11 +820,11 @@ public class AccountActivity extends BaseViewModelActivity implements
         // parseInt throws NumberFormatException on a non-numeric application id.
         int applicationId = Integer.parseInt(application.getApplicationId());
         builder.option = new DialogOption(applicationId, null, null, 4094);
-        builder.setLayout(DialogLayout.DOUBLE);
+        builder.setButtonType(DialogLayout.DOUBLE);
         builder.setTitle(builder.context.getString(2131887654));
         builder.setMessage(String.format("Are you sure you want to cancel your %1$s application?", application.getProductName()));
-        builder.setNegativeButton(builder.context.getString(2131887653));
-        builder.setPositiveButton(builder.context.getString(2131887652));
+        builder.setNegativeButtonText(builder.context.getString(2131887653));
+        builder.setPositiveButtonText(builder.context.getString(2131887652));
         builder.show(getSupportFragmentManager(), "INGDialogFragment");
     }
 
@@ -1022,7 +1022,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             for (EligibleAccount ea : res.getEntries()) {
                 // The first entry whose BSB passes isEligibleBsb is used. If none passes, the
                 // default error is shown.
-                if (StringUtils.isEligibleBsb(ea.getCustomerAccount().getBsb())) {
+                if (StringUtils.isValidBsb(ea.getCustomerAccount().getBsb())) {
                     eligibleAccount = ea;
                     break;
                 }
@@ -1153,7 +1153,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
             if (accountDetailModel != null
                             && accountDetailModel.isActiveOEOrOOCard()
-                            && walletManager.canAddToWallet(accountDetailModel)) {
+                            && walletManager.needsProvisioning(accountDetailModel)) {
                 menuItems.add(2131887322);
             }
         }
@@ -1341,7 +1341,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                     showDialogueOffHoldCard();
                 }
             };
-            statusDialog.complete("Done!", onDone);
+            statusDialog.showSuccess("Done!", onDone);
         } else {
             statusDialog.dismiss();
             showError("E1003");
@@ -1626,7 +1626,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                     // Reads data only after RESULT_OK. The card is recorded only when provisioning
                     // reported success and the app is online with a loaded portfolio.
                     if (data.getBooleanExtra("card_provisioning_result", false)) {
-                        walletManager.onCardAdded(this, getCurrentAccount());
+                        walletManager.requestSelectToken(this, getCurrentAccount());
                     }
                 }
                 break;
@@ -1691,7 +1691,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                             // Assumes options and account information are already cached for this
                             // account.
                             ChangeCreditCardActivity.launch(this,
-                                    Formatting.formatAmount(mDB.getAccountOptions(accountNo)
+                                    Formatting.formatCurrency(mDB.getAccountOptions(accountNo)
                                             .getAccountInformation().getCardLimit()),
                                     getCurrentAccount().Product.getProductName(), accountNo);
                             break;
@@ -1722,7 +1722,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                             break;
                         case 2131887322: {
                             AccountDetailModel accDetailModel = getCurrentAccount();
-                            walletManager.addCardToWallet(AccountActivity.this, accDetailModel, 10013,
+                            walletManager.openConsent(AccountActivity.this, accDetailModel, 10013,
                                     true, AccountActivity.this);
                             break;
                         }
@@ -1815,7 +1815,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             if (cardDetail != null && cardDetail.isWaitingForActivation()
                     && cardDetail.isCardActivationLimitReached()) {
                 accountAdapter.notifyDataSetChanged();
-                AnalyticsTracker2.trackState("native_app:banking:account_detail:Credit Card_not_activated", null);
+                AnalyticsTracker2.trackPage("native_app:banking:account_detail:Credit Card_not_activated", null);
             }
         }
     }
@@ -1826,15 +1826,15 @@ public class AccountActivity extends BaseViewModelActivity implements
         // Set from onActivityResult for request 10014. It is cleared after one display, so the
         // dialog and the analytics action fire once per return.
         if (googlePayPending) {
-            CardDialogs.showGooglePayAddedDialog(ErrorDialogFragment.builder(this), this);
-            AnalyticsTracker2.trackAction("native_app:banking:google_pay_verification:success", "Google Pay Card Added");
+            CardDialogs.cardWalletProvisioningSuccess(ErrorDialogFragment.builder(this), this);
+            AnalyticsTracker2.trackSelfService("native_app:banking:google_pay_verification:success", "Google Pay Card Added");
             googlePayPending = Boolean.FALSE;
         }
     }
 
     @Override
     public final void onEligibilityError() {
-        ErrorDialog.showError(AccountActivity.this, ErrorRegistry.getError("E2020"));
+        ErrorDialog.createAndShow(AccountActivity.this, ErrorRegistry.getError("E2020"));
     }
 
     @Override

@@ -251,7 +251,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
         HashMap<String, Object> extras = new HashMap<>();
         extras.put(AnalyticsTracker2.AnalyticsKey.PRODUCT.toString(), ";" + name);
         extras.put("a.action", AnalyticsTracker2.AnalyticsAction.APP_PRODUCT_VIEW.toString());
-        omnitureService.trackState("native_app:banking:products:" + omnitureName, extras);
+        omnitureService.trackScreen("native_app:banking:products:" + omnitureName, extras);
     }
 
     @Override
@@ -269,12 +269,12 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
 
     @Override
     public final void trackEvent(String name, String values) {
-        AnalyticsTracker2.trackEvent(name, Formatting.parseValues(values));
+        AnalyticsTracker2.trackEvent(name, Formatting.parseHashMap(values));
     }
 
     @Override
     public final void trackPage(String name, String values) {
-        AnalyticsTracker2.trackPage(name, Formatting.parseValues(values));
+        AnalyticsTracker2.trackPage(name, Formatting.parseHashMap(values));
     }
 
     @Override

@@ -428,7 +428,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         fromEruToCharity = getIntent().getBooleanExtra(EXTRA_IS_FROM_ERU_TO_CHARITY, false);
 
         // Analytics
-        AnalyticsTracker2.trackState("native_app:banking:everyday_roundup", null);
+        AnalyticsTracker2.trackPage("native_app:banking:everyday_roundup", null);
 
         //Initialise the StatusDialog if we don't already have cached data
         EverydayRoundUpResponse data = mDB.getRoundUpInfo();
@@ -440,7 +440,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
             || data.getEligibleSMAccounts() == null
             || data.getEligibleSMAccounts().isEmpty()) {
             statusDialog = new StatusDialog(this);
-            statusDialog.setStatusText("Loading");
+            statusDialog.setMessage("Loading");
             statusDialog.show();
 
             //Get the set eligible from accounts
@@ -568,7 +568,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         for (int i = 0; i < amountSpinner.getAdapter().getCount(); i++) {
             // The spinner text is matched case-insensitively against the formatted saved value,
             // and the last match wins. With no match the prompt row stays selected.
-            if (amountSpinner.getAdapter().getItem(i).toString().equalsIgnoreCase(Formatting.formatAmount(roundupValue))) {
+            if (amountSpinner.getAdapter().getItem(i).toString().equalsIgnoreCase(Formatting.formatCurrencyOptionalCents(roundupValue))) {
                 amountSpinner.setSelection(i, false);
             }
         }
@@ -961,7 +961,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
             contextData.put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "Everyday round up turned off");
             eruLocation = "native_app:banking:everyday_roundup:turned_off";
         }
-        AnalyticsTracker2.trackState(eruLocation, contextData);
+        AnalyticsTracker2.trackPage(eruLocation, contextData);
     }
 
     /**
@@ -1101,7 +1101,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         // A new status dialog is created for every submit. The callbacks dismiss it or show
         // success on it.
         this.statusDialog = new StatusDialog(this);
-        statusDialog.setStatusText("Processing");
+        statusDialog.setMessage("Processing");
         this.statusDialog.show();
         EverydayRoundUpTaskRequest dataRequest = new EverydayRoundUpTaskRequest();
 

@@ -83,7 +83,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 		infoIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				ErrorDialog.showError(MultiProfilesControlActivity.this,
+				ErrorDialog.createAndShow(MultiProfilesControlActivity.this,
 						ErrorRegistry.getError("E31"));
 			}
 		});
@@ -109,7 +109,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 				// Blank names are checked before duplicates, so an all-blank list reports E1001,
 				// not E1000.
 				if (!namesFilled()) {
-					ErrorDialog.showError(MultiProfilesControlActivity.this,
+					ErrorDialog.createAndShow(MultiProfilesControlActivity.this,
 							ErrorRegistry.getError("E1001"));
 				} else {
 					if (namesUnique()) {
@@ -131,7 +131,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 
 						new BalanceRefresher(getApplicationContext()).refresh();
 					} else {
-						ErrorDialog.showError(MultiProfilesControlActivity.this,
+						ErrorDialog.createAndShow(MultiProfilesControlActivity.this,
 								ErrorRegistry.getError("E1000"));
 					}
 				}
@@ -210,7 +210,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 						// The comparison ignores case. The check is skipped when no fingerprint
 						// account is stored.
 						if (mDB.getFingerprintUser().equalsIgnoreCase(accountNumbers[position])) {
-							fingerprintHelper.disableFingerprint(accountNumbers[position]);
+							fingerprintHelper.clearFingerprint(accountNumbers[position]);
 						}
 					}
 
@@ -287,7 +287,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 			application.settings.currentAccount.set(accountNumbers[position]);
 			AnalyticsTracker2.thumbprint = application.dbClient.getThumbprint();
 			mDB.setCurrentUser(accountNumbers[position]);
-			OfferHelper.clear();
+			OfferHelper.clearOfferCache();
 			hideKeyboard();
 			LoginActivity.start(MultiProfilesControlActivity.this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			MultiProfilesControlActivity.this.overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c);
@@ -319,7 +319,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 					adapter.notifyDataSetChanged();
 				} else if (item.getTitle().equals("Done")) {
 					if (!namesFilled()) {
-						ErrorDialog.showError(MultiProfilesControlActivity.this,
+						ErrorDialog.createAndShow(MultiProfilesControlActivity.this,
 								ErrorRegistry.getError("E1001"));
 					} else {
 						if (namesUnique()) {
@@ -338,7 +338,7 @@ public class MultiProfilesControlActivity extends RecyclerListActivity implement
 
 							new BalanceRefresher(getApplicationContext()).refresh();
 						} else {
-							ErrorDialog.showError(MultiProfilesControlActivity.this,
+							ErrorDialog.createAndShow(MultiProfilesControlActivity.this,
 									ErrorRegistry.getError("E1000"));
 						}
 					}

@@ -192,7 +192,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
 
                                 if (s != null && s.countries.size > 0) {
                                     startDateEditText.setText(s.startDate.let {
-                                        Formatting.convert(
+                                        Formatting.convertDateFormat(
                                             it,
                                             Formatting.DateFormatPattern.yyyy_MM_dd_HH_mm_ssS,
                                             Formatting.DateFormatPattern.dd_MM_yy
@@ -200,7 +200,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                                     })
 
                                     endDateEditText.setText(s.endDate.let {
-                                        Formatting.convert(
+                                        Formatting.convertDateFormat(
                                             it,
                                             Formatting.DateFormatPattern.yyyy_MM_dd_HH_mm_ssS,
                                             Formatting.DateFormatPattern.dd_MM_yy
@@ -233,7 +233,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                             CrudAction.CREATE, CrudAction.EDIT -> {
                                 statusDialog.dismiss()
 
-                                AnalyticsTracker2.trackEvent(
+                                AnalyticsTracker2.trackAction(
                                     AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                                     AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
                                     "Overseas notification"
@@ -252,10 +252,10 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                                 // Kept in a field so onDialogNegativeButtonClick can dismiss it
                                 // before closing the screen.
                                 confirmDialog = ErrorDialogFragment.Builder(this)
-                                    .title(this.getString(R.string.alert_title_success))
-                                    .layout(DialogLayout.SINGLE_INDIGO)
+                                    .setTitle(this.getString(R.string.alert_title_success))
+                                    .setButtonType(DialogLayout.SINGLE_INDIGO)
                                     .addItem(DialogItem(10, text = message, htmlFormatText = true))
-                                    .positiveButton(this.getString(R.string.ok_button))
+                                    .setPositiveButtonText(this.getString(R.string.ok_button))
                                     .show(supportFragmentManager, "overseasNotificationConfirmDialog")
                             }
                             CrudAction.DELETE -> {

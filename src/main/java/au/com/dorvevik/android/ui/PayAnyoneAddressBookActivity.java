@@ -127,9 +127,9 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 					if (addressBookResponse != null && addressBookResponse.getResponse() != null
 							&& addressBookResponse.getResponse().entries != null) {
 						for (PayeeWithPayIdAddressBookEntity entity : addressBookResponse.getResponse().entries) {
-							if (StringUtils.isBsb(entity.getBsb())) {
+							if (StringUtils.isValidBsb(entity.getBsb())) {
 								entity.setAccountNumber(
-										StringUtils.formatAccountNumber(entity.getAccountNumber()));
+										StringUtils.stripLeadingZeros(entity.getAccountNumber()));
 							}
 						}
 					}
@@ -283,7 +283,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 					}
 
 					if(payIdResolutionResponse == null) {
-						ErrorDialog.showError(PayAnyoneAddressBookActivity.this,
+						ErrorDialog.createAndShow(PayAnyoneAddressBookActivity.this,
 								ErrorRegistry.getError(null));
 						return;
 					}
@@ -354,7 +354,7 @@ public class PayAnyoneAddressBookActivity extends BaseAddressBookActivity implem
 						}
 
 						errorDialog.setError(error);
-						errorDialog.setOnPositiveClickListener(view -> {
+						errorDialog.setPositiveClickListener(view -> {
 							errorDialog.dismiss();
 							// Error code 600310 in the first status code keeps the address book
 							// open; any other code, or no status codes, returns "is_empty" to the

@@ -82,8 +82,8 @@ public class PaymentLimitActivity extends BaseActionBarActivity {
             RadioButton option = new RadioButton(this);
             option.setId(i + 1);
             option.setText(limit == PaymentLimit.OVER_TWENTY_THOUSAND
-                    ? "More than " + Formatting.format(presenter.getMaxPaymentLimit().doubleValue())
-                    : Formatting.format(limit.getAmount().doubleValue()));
+                    ? "More than " + Formatting.formatCurrency(presenter.getMaxPaymentLimit().doubleValue())
+                    : Formatting.formatCurrency(limit.getAmount().doubleValue()));
             optionsGroup.addView(option);
         }
 
@@ -95,7 +95,7 @@ public class PaymentLimitActivity extends BaseActionBarActivity {
     }
 
     private void showCurrentLimit(double dailyLimit) {
-        currentLimitText.setText("Current daily limit: " + Formatting.format(dailyLimit));
+        currentLimitText.setText("Current daily limit: " + Formatting.formatCurrency(dailyLimit));
     }
 
     private void onSave() {
@@ -125,7 +125,7 @@ public class PaymentLimitActivity extends BaseActionBarActivity {
                     new TextViewItem("For security purposes please enter your 'Access Code' to change your Pay Anyone limit.", null, 2131165355, false),
                     new EditTextItem("", null, 2131165355, "Enter Access Code", 6, true, 2131231035, "E29"),
                     new SingleButtonItem("Confirm", false), "key_pay_anyone_temporary_limit",
-                    response.getParkedOperation().toUiModel(keyStoreHelper.getKey()), account.Product.getProductName()));
+                    response.getParkedOperation().toUiModel(keyStoreHelper.getCertificateDigest()), account.Product.getProductName()));
             return;
         }
         onLimitsUpdated(response.getUpdatedLimits());

@@ -276,24 +276,24 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 															}
 														};
 												if (isPayNow())
-													mBaseLoadingDialog.showMessage("Payment successful", null);
+													mBaseLoadingDialog.showSuccess("Payment successful", null);
 												else
-													mBaseLoadingDialog.showMessage("Done!", null);
+													mBaseLoadingDialog.showSuccess("Done!", null);
 
 												// A non-null, non-zero paymentId means an existing
 												// scheduled payment is being edited.
 												if (paymentId != null && paymentId != 0) {
-													AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Edit scheduled payment");
+													AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Edit scheduled payment");
 												} else {
 													// These match the spinner's visible text exactly. If
 													// a label is renamed, that case is silently no
 													// longer tracked.
 													if (paymentTypeSpinner.getSelectedItem().toString().equals("Pay now"))
-														AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer Money");
+														AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer Money");
 													else if (paymentTypeSpinner.getSelectedItem().toString().equals("Pay later"))
-														AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer money create scheduled one off");
+														AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer money create scheduled one off");
 													else if (paymentTypeSpinner.getSelectedItem().toString().equals("Recurring payment"))
-														AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer money create scheduled recurring");
+														AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Transfer money create scheduled recurring");
 												}
 											}
 											break;
@@ -902,12 +902,12 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 	private static void formatAccountNumbers (BankTransferServiceRequest request){
 		if (StringUtils.isValidBsb(request.getTransferFrom().getBsb())) {
 			request.getTransferFrom().setAccountNumber(
-					Formatting.formatAccountNumber(request.getTransferFrom().getAccountNumber()));
+					Formatting.padAccountNumber(request.getTransferFrom().getAccountNumber()));
 		}
 
 		if (StringUtils.isValidBsb(request.getTransferTo().getBsb())) {
 			request.getTransferTo().setAccountNumber(
-					Formatting.formatAccountNumber(request.getTransferTo().getAccountNumber()));
+					Formatting.padAccountNumber(request.getTransferTo().getAccountNumber()));
 		}
 	}
 

@@ -122,11 +122,11 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     }
 
     override fun trackPage(pageName: String, message: String) {
-        AnalyticsTracker2.trackPageView(pageName, Formatting.parse<String, Any>(message))
+        AnalyticsTracker2.trackPage(pageName, Formatting.parseHashMap<String, Any>(message))
     }
 
     override fun trackEvent(pageName: String, message: String) {
-        AnalyticsTracker2.trackEvent(pageName, Formatting.parse(message))
+        AnalyticsTracker2.trackEvent(pageName, Formatting.parseHashMap(message))
     }
 
     override fun showNativePage(pageModel: WebViewNativePageModel?) {
@@ -320,7 +320,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     protected fun openUrl(value: String?, addCloseButton: Boolean) {
         var url = value
         if (Uri.parse(url).isRelative) {
-            val baseApiUrl = communicator!!.baseUrl()
+            val baseApiUrl = communicator!!.getBaseUrl()
             url = baseApiUrl.toString() + value
         }
         if (url == null) {
@@ -466,18 +466,6 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
             loadingIndicator?.dismiss()
             handleNativeAction(action)
         }, 1500)
-    }
-
-    protected fun handleClickAction() {
-        showCompletion()
-    }
-
-    protected fun launchInBrowser(link: String) {
-        openInBrowser(link)
-    }
-
-    protected fun performWebViewAction(actionModel: WebViewActionModel?) {
-        handleAction(actionModel)
     }
 
     open fun launchLogin(model: WebViewActionModel?) {

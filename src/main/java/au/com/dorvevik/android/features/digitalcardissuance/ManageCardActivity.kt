@@ -96,7 +96,7 @@ class ManageCardActivity : RecyclerListActivity() {
         super.setupActionBar("Manage Card")
         // Attached before the extras are read, because the same walletClient is handed to the view
         // model before its pages are built.
-        walletClient.attach(this)
+        walletClient.bind(this)
 
         viewModel.value.state.observe(this, Observer {
             when (it) {
@@ -165,7 +165,7 @@ class ManageCardActivity : RecyclerListActivity() {
                 is UIViewState.Success -> {
                     // On success the loading dialog shows "Done!". The result dialog opens only
                     // after its finish callback fires, plus 200 ms.
-                    mBaseLoadingDialog?.setStatus("Done!")
+                    mBaseLoadingDialog?.setMessage("Done!")
                     mBaseLoadingDialog?.onFinished = {
                         Handler(Looper.getMainLooper()).postDelayed({
                             mBaseLoadingDialog?.dismiss()
@@ -230,7 +230,7 @@ class ManageCardActivity : RecyclerListActivity() {
                     // change that failed. Unlike state, the error payload here must be a String.
                     dismissBaseLoadingDialog()
                     viewModel.value.reloadCardState()
-                    DialogUtils.showErrorDialog(this, 0, ErrorRegistry.messageFor(it.error as String))
+                    DialogUtils.showErrorDialog(this, 0, ErrorRegistry.getErrorMessage(it.error as String))
                 }
                 else -> {}
             }
@@ -306,7 +306,7 @@ class ManageCardActivity : RecyclerListActivity() {
             val cardPosition = extras.getInt("EXTRA_CARD_POSITION", -1)
             val client = walletClient
             if (cardPosition != -1) {
-                cardsViewModel.analytics.trackPage("native_app:banking:manage_cards", null)
+                cardsViewModel.analytics.trackScreen("native_app:banking:manage_cards", null)
                 cardsViewModel.currentPosition = cardPosition
                 cardsViewModel.accounts = cardsViewModel.accountRepository.getAccounts()
                     .filter { it.mDetailInstance.card?.isValidForShowingCardOptions() == true }
@@ -322,7 +322,7 @@ class ManageCardActivity : RecyclerListActivity() {
         intent?.extras?.getString("key_account_no", "")?.let { accountNumber ->
             val client = walletClient
             if (accountNumber.isNotEmpty()) {
-                singleCardViewModel.analytics.trackPage("native_app:banking:manage_cards", null)
+                singleCardViewModel.analytics.trackScreen("native_app:banking:manage_cards", null)
                 singleCardViewModel.currentPosition = 0
                 singleCardViewModel.accounts = mutableListOf(
                     AccountStatusModel(singleCardViewModel.accountRepository.getAccountDetail(accountNumber)))
@@ -370,11 +370,11 @@ class ManageCardActivity : RecyclerListActivity() {
             if (requestCode == 10013 && resultCode == RESULT_OK) {
                 val result = data?.getBooleanExtra("card_provisioning_result", false)
                 if (result as Boolean) {
-                    walletClient.completeProvisioning(this, selectedAccount)
+                    walletClient.requestSelectToken(this, selectedAccount)
                 }
             } else if (requestCode == 10014) {
                 ErrorDialogFragment.Builder(this).showGooglePayAdded(this)
-                AnalyticsTracker2.trackAction("native_app:banking:google_pay_verification:success", "Google Pay Card Added")
+                AnalyticsTracker2.trackSelfService("native_app:banking:google_pay_verification:success", "Google Pay Card Added")
                 viewModel.value.reloadCardState()
             } else if (requestCode == 10019 && resultCode == RESULT_OK) {
                 viewModel.value.reloadCardState()
@@ -449,7 +449,7 @@ class ManageCardActivity : RecyclerListActivity() {
          */
         fun addCardToWallet(activity: ManageCardActivity, account: AccountDetailModel) {
             activity.selectedAccount = account
-            activity.walletClient.startProvisioning(activity, account,
+            activity.walletClient.openConsent(activity, account,
                                                          10013, false, activity.defaultDialogListener)
         }
 
@@ -490,7 +490,7 @@ class ManageCardActivity : RecyclerListActivity() {
                 ActivateCardActivity.start(activity, account.accountNumber)
                 activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028)
             } else {
-                DialogUtils.showErrorDialog(activity, 0, ErrorRegistry.messageFor(error))
+                DialogUtils.showErrorDialog(activity, 0, ErrorRegistry.getErrorMessage(error))
             }
         }
 

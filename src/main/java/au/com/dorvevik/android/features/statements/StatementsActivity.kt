@@ -174,11 +174,11 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
             gb.notifyApiError()
             return
         }
-        val key = gb.buildKey(model)
+        val key = gb.fileName(model)
         gb.notifyApiLoading()
         // A key that is already pending is not downloaded twice. A true result from
         // notifyConnectivityError also aborts the download.
-        if (gb.isPending(key) || gb.notifyConnectivityError()) return
+        if (gb.tryLoadCachedFile(key) || gb.notifyConnectivityError()) return
         when {
             model is InterimUiModel -> gb.downloadInterim(model.toRequest(), key)
             model is RegularUiModel -> gb.repository.download(model.toRequest(), key, StatementsOnSuccess(gb), StatementsOnError(gb))
@@ -391,7 +391,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                     activity.dismissBaseLoadingDialog()
                     // Dismiss the loading dialog before showing the error so the two dialogs do
                     // not overlap.
-                    DialogUtils.showError(activity, 0, r.error.errorObject)
+                    DialogUtils.showErrorDialog(activity, 0, r.error.errorObject)
                 }
                 else -> {
                     // Do nothing

@@ -233,7 +233,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                         // Only the encrypted code and the public token go into the request.
                         Key key = keyStoreHelper.getPublicKey();
                         String accessCode = cryptUtil.encrypt(key, pin2Text.getText().toString());
-                        String primaryPublicToken = keyStoreHelper.getPublicToken();
+                        String primaryPublicToken = keyStoreHelper.getCertificateDigest();
                         ResetAccessCodeRequest resetAccessCodeRequest
                                 = new ResetAccessCodeRequest(accessCode, primaryPublicToken);
                         ResetAccessCodeTask resetAccessCodeTask
@@ -247,7 +247,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                                 resetAccessCodeRequest);
                     } catch (GeneralSecurityException | IOException e) {
                         ErrorReporter.reportError();
-                        ErrorDialog.display(ResetActivity.this, ErrorRegistry.getError("E80"));
+                        ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError("E80"));
                     }
                 }
             }
@@ -266,7 +266,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
             pin2Text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});
         }
         updateConfirmButtonState();
-        AnalyticsTracker2.trackState("native_app:login:reset_access_code:set_pin", null);
+        AnalyticsTracker2.trackPage("native_app:login:reset_access_code:set_pin", null);
     }
 
     /**
@@ -282,7 +282,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
 
         if (response != null) {
             if (response.resCode == HttpConfig.HTTPStatus.NO_INTERNET_CONNECTION) {
-                ErrorDialog.display(ResetActivity.this, ErrorRegistry.getError("E110"));
+                ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError("E110"));
             } else if (response.resCode == HttpConfig.HTTPStatus.PUBLIC_TOKEN_ERROR) {
                 showError("E1025");
             } else if (response.resCode == HttpConfig.HTTPStatus.OK) {
@@ -298,12 +298,12 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                         String loginData = mDB.getFingerprintUser();
                         String currentCRN = INGApplication.getInstance().session.crn.get();
                         if (loginData.equalsIgnoreCase(currentCRN)) {
-                            fingerprintHelper.resetFingerprint(
+                            fingerprintHelper.clearFingerprint(
                                     INGApplication.getInstance().session.crn.get());
                         }
                     }
-                    AnalyticsTracker2.trackState("native_app:login:reset_access_code:success", null);
-                    AnalyticsTracker2.trackPage(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Reset access code");
+                    AnalyticsTracker2.trackPage("native_app:login:reset_access_code:success", null);
+                    AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Reset access code");
                     ErrorObject errorObject = ErrorRegistry.getError("E1024");
                     final ErrorDialog errorDialog = new ErrorDialog(ResetActivity.this);
                     // E80 is used when E1024 is not in the registry, so the dialog always has
@@ -337,16 +337,16 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                 } else if (genericResponse != null && genericResponse.StatusCodes != null
                         && genericResponse.StatusCodes.size() > 0) {
                     // The code of the first status code is used as the error registry key.
-                    ErrorDialog.display(ResetActivity.this, ErrorRegistry.getError(
+                    ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError(
                             String.valueOf(((StatusCode) genericResponse.StatusCodes.get(0)).getCode())));
                 } else {
-                    ErrorDialog.display(ResetActivity.this, ErrorRegistry.getError("E80"));
+                    ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError("E80"));
                 }
             } else {
-                ErrorDialog.display(ResetActivity.this, ErrorRegistry.getError("E80"));
+                ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError("E80"));
             }
         } else {
-            ErrorDialog.display(ResetActivity.this, ErrorRegistry.getError("E80"));
+            ErrorDialog.createAndShow(ResetActivity.this, ErrorRegistry.getError("E80"));
         }
     }
 

@@ -228,7 +228,7 @@ class AppSettingsFragment : BaseFragment() {
                             // the method returns before the setup step below.
                             if (ingIdChanged) {
                                 fragment.fingerprintSwitch.isChecked = false
-                                DialogUtils.showErrorDialog(fragment, "E1014", null, false)
+                                DialogUtils.showAlertDialog(fragment, "E1014", null, false)
                                 fragment.switchListenerEnabled = true
                                 return
                             }
@@ -247,7 +247,7 @@ class AppSettingsFragment : BaseFragment() {
                         }
                     } else {
                         fragment.fingerprintSwitch.isChecked = false
-                        DialogUtils.showErrorDialog(fragment, "E1013", null, false)
+                        DialogUtils.showAlertDialog(fragment, "E1013", null, false)
                     }
                 } else {
                     // The switch goes back to checked straight away, so fingerprint login stays on
@@ -262,7 +262,7 @@ class AppSettingsFragment : BaseFragment() {
                             // fingerprintHolder before the switch is unchecked.
                             viewModel.fingerprintHolder
                                 .clearFingerprint(INGApplication.getInstance().settings.stringKey.get())
-                            viewModel.analytics.track("Disable Touch ID")
+                            viewModel.analytics.trackSelfService("Disable Touch ID")
 
                             // Clearing the flag makes the listener skip the uncheck on the next
                             // line, so it is not read as the user turning the switch off again.

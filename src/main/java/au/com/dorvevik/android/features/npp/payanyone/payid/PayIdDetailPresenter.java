@@ -77,7 +77,7 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 		}
 		switch (type) {
 			case 0:
-				if (!Formatting.isValidPhoneNumber(value)) {
+				if (!Formatting.isValidPhone(value)) {
 					showErrorMessage(2131887590);
 					return false;
 				}
@@ -89,13 +89,13 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 				}
 				break;
 			case 2:
-				if (!Formatting.isValidAbn(value)) {
+				if (!Formatting.isValidAccountNumber(value)) {
 					showErrorMessage(2131887585);
 					return false;
 				}
 				break;
 			case 3:
-				if (!Formatting.isValidArbn(value)) {
+				if (!Formatting.isValidText(value)) {
 					showErrorMessage(2131887589);
 					return false;
 				}
@@ -253,15 +253,15 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 		mView.hideLoading();
 		ErrorObject eo;
 		if (res == null) {
-			eo = ErrorRegistry.getErrorObject(null);
+			eo = ErrorRegistry.getError(null);
 		} else {
 			// Any failure or unexpected type becomes an error dialog. The first status code takes
 			// precedence over ErrorCode.
 			if (!res.Result || !(res instanceof PayIdResolutionResponse)) {
 				if (res.StatusCodes != null && !res.StatusCodes.isEmpty()) {
-					eo = ErrorRegistry.getErrorObject(String.valueOf(((StatusCode) res.StatusCodes.get(0)).getCode()));
+					eo = ErrorRegistry.getError(String.valueOf(((StatusCode) res.StatusCodes.get(0)).getCode()));
 				} else {
-					eo = ErrorRegistry.getErrorObject(res.ErrorCode);
+					eo = ErrorRegistry.getError(res.ErrorCode);
 				}
 			} else {
 				PayIdResolutionResponse payIdResolution = (PayIdResolutionResponse) res.Response;
@@ -286,7 +286,7 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 	public void onPayIdSaveToAddressBookResponseReceived(BaseDGStatusDataContract response) {
 		ErrorObject eo;
 		if (response == null) {
-			eo = ErrorRegistry.getErrorObject(null);
+			eo = ErrorRegistry.getError(null);
 		} else {
 			// On success the stored entity goes straight to the pay-anyone screen without an error
 			// dialog.
@@ -295,9 +295,9 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 				return;
 			}
 			if (response.StatusCodes != null && !response.StatusCodes.isEmpty()) {
-				eo = ErrorRegistry.getErrorObject(String.valueOf(((StatusCode) response.StatusCodes.get(0)).getCode()));
+				eo = ErrorRegistry.getError(String.valueOf(((StatusCode) response.StatusCodes.get(0)).getCode()));
 			} else {
-				eo = ErrorRegistry.getErrorObject(response.ErrorCode);
+				eo = ErrorRegistry.getError(response.ErrorCode);
 			}
 		}
 		mView.showErrorDialog(eo);
@@ -316,7 +316,7 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 			@Override
 			public void onSuccess(Object data) {
 				mView.onSuccessDeletePayIdRequest();
-                AnalyticsTracker2.trackAction("native_app:banking:address_book:delete_payID", "Delete PayID");
+                AnalyticsTracker2.trackSelfService("native_app:banking:address_book:delete_payID", "Delete PayID");
 			}
 			@Override
 			public void onError(GenericRes res) {
@@ -336,7 +336,7 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 			}
 			@Override
 			public void onSuccess(Object data) {
-                AnalyticsTracker2.trackAction("native_app:banking:address_book:edit_payID", "Edit PayID");
+                AnalyticsTracker2.trackSelfService("native_app:banking:address_book:edit_payID", "Edit PayID");
 				mView.onSuccessEditPayIdRequest();
 			}
 			@Override
