@@ -57,8 +57,8 @@ public final class AccountBalanceView extends RelativeLayout {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             balanceInfoView.accountNameView.setTypeface(TypefaceSwitcher.typeface);
             balanceInfoView.availableView.setTypeface(TypefaceSwitcher.typeface);
-            TypefaceSwitcher.applyTypeface(balanceInfoView.labelView);
-            TypefaceSwitcher.applyTypeface(balanceInfoView.currentView);
+            TypefaceSwitcher.switchTypeface(balanceInfoView.labelView);
+            TypefaceSwitcher.switchTypeface(balanceInfoView.currentView);
         }
         
         this.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);

@@ -197,7 +197,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 
 		SectionHeaderListView accountList = new SectionHeaderListView(activity.getApplicationContext());
 		accountList.setActivityInstance(activity);
-		accountList.initHeaders();
+		accountList.initRefresh();
 		accountList.setOnRefreshListener(listener);
 
 		if (accountStatuses != null && accountStatuses.size() > 0)
@@ -513,7 +513,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 					{
 						SectionHeaderListView tmpAccountList = accountList;
 
-						tmpAccountList.addActionBanner("Forgot your card PIN?", "Reset PIN", new View.OnClickListener()
+						tmpAccountList.showActivateCardPrompt("Forgot your card PIN?", "Reset PIN", new View.OnClickListener()
 						{
 							@Override
 							public void onClick(View v)
@@ -557,7 +557,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 
 								final AccountDetailAdapter sender = this;
 
-								accountList.addTitledActionBanner(bannerMessage, bannerActionButtonTitle, new VerifyTransactionClickListener2(sender, detail, maskedCardNumberWithBin, accountStatus.mDetailInstance));
+								accountList.showRiskShieldPrompt(bannerMessage, bannerActionButtonTitle, new VerifyTransactionClickListener2(sender, detail, maskedCardNumberWithBin, accountStatus.mDetailInstance));
 								doShowPrompt = false;
 							}
 							else if (detail.hashedCardNumber.equals(card.HashedCardNumber) &&
@@ -565,13 +565,13 @@ public final class AccountDetailAdapter extends PagerAdapter
 							{
 								final String bannerMessage = activity.getString(2131886361, maskedCardNumber);
 								final String bannerActionButtonTitle = "Call";
-								accountList.addTitledActionBanner(bannerMessage, bannerActionButtonTitle, new ButtonClickListener(this));
+								accountList.showRiskShieldPrompt(bannerMessage, bannerActionButtonTitle, new ButtonClickListener(this));
 								doShowPrompt = false;
 							}
 						}
 						else if (cardIsWarmRestraint && !isCredit)
 						{
-							accountList.addBanner("Your card has been securely locked. Please call us on 555 0100.");
+							accountList.showCardReissuePrompt("Your card has been securely locked. Please call us on 555 0100.");
 							doShowPrompt = false;
 						}
 					}
@@ -581,12 +581,12 @@ public final class AccountDetailAdapter extends PagerAdapter
 					 */
 					if (card.isCardNotOverwrittenByLocalFlag() && card.isHoldByCustomer())
 					{
-						accountList.showHoldBanner();
+						accountList.showCardOnHoldBanner();
 						doShowPrompt = false;
 					}
 					else
 					{
-						accountList.showBanner(R.id.card_on_hold_banner);
+						accountList.hideViewById(R.id.card_on_hold_banner);
 					}
 
 					if (isCredit)
@@ -622,18 +622,18 @@ public final class AccountDetailAdapter extends PagerAdapter
 								case 0: /* no banner */
 									break;
 								case 1: /* over limit amount */
-									accountList.addTitledBanner(activity.getString(2131887362,
+									accountList.showArrearsBanner(activity.getString(2131887362,
 											Formatting.formatCurrency(accountInformation.getOverLimitAmount())));
 									isBannerShown = true;
 									break;
 								case 2: /* overdue amount */
-									accountList.addTitledBanner(activity.getString(2131887361,
+									accountList.showArrearsBanner(activity.getString(2131887361,
 											Formatting.formatCurrency(accountInformation.getAmountOverdue())));
 									isBannerShown = true;
 									break;
 								case 3: /* overdue amount and card hold by admin */
-									accountList.showBanner(R.id.riskShield_header);
-									accountList.addTitledBanner(activity.getString(2131887363,
+									accountList.hideViewById(R.id.riskShield_header);
+									accountList.showArrearsBanner(activity.getString(2131887363,
 											Formatting.formatCurrency(accountInformation.getAmountOverdue())));
 									isBannerShown = true;
 									break;
@@ -648,13 +648,13 @@ public final class AccountDetailAdapter extends PagerAdapter
 							{
 								if (card.isNew())
 								{
-									accountList.showNewCardBanner();
+									accountList.showActivateCardDefaultPrompt();
 									AnalyticsTracker2.trackPage("native_app:banking:account_detail:Credit Card_not_activated", null);
 									showBanner = true;
 								}
 								else if (card.isReissued())
 								{
-									accountList.showNewCardBanner();
+									accountList.showActivateCardDefaultPrompt();
 									showBanner = true;
 								}
 								else if (card.isActive() && !card.IsPinSetup)
@@ -664,18 +664,18 @@ public final class AccountDetailAdapter extends PagerAdapter
 									{
 										if (opts.getAccountInformation().isActivationFlow())
 										{
-											accountList.showActivationBanner();
+											accountList.showSetPinRequiredPrompt();
 											showBanner = true;
 										}
 										else
 										{
-											accountList.showPinSetupBanner();
+											accountList.showSetPinPrompt();
 											showBanner = true;
 										}
 									}
 									else
 									{
-										accountList.showPinSetupBanner();
+										accountList.showSetPinPrompt();
 										showBanner = true;
 									}
 								}
@@ -684,7 +684,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 
 						if (isBannerShown || showBanner)
 						{
-							accountList.showBanner(R.id.card_on_hold_banner);
+							accountList.hideViewById(R.id.card_on_hold_banner);
 							doShowPrompt = false;
 						}
 					}
@@ -698,7 +698,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 								!cardIsWarmRestraint &&
 								!card.isReportLostOrStolenCardLocalFlagSet())
 						{
-							accountList.showActivateBanner();
+							accountList.showActivateCardPrompt();
 							card.setLocalShowBannerState(CardsDetailModel.BannerLocalStateFlags.STATE_NONE);
 							doShowPrompt = false;
 
@@ -706,7 +706,7 @@ public final class AccountDetailAdapter extends PagerAdapter
 						else if (card.getCardLocalShowBannerFlag() == CardsDetailModel.BannerLocalStateFlags.STATE_CARD_REISSUE ||
 								card.getCardLocalShowBannerFlag() == CardsDetailModel.BannerLocalStateFlags.STATE_CARD_NO_FRAUD)
 						{
-							accountList.addBanner("Your new card should be with you in 5-10 \nbusiness days.");
+							accountList.showCardReissuePrompt("Your new card should be with you in 5-10 \nbusiness days.");
 							doShowPrompt = false;
 						}
 					}

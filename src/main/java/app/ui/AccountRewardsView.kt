@@ -37,8 +37,8 @@ public class AccountRewardsView(activity : Activity,
 
   init {
     this.offerHelper = offerHelper
-    binding.bindPresenter(presenter)
-    rewardsView = binding.rewardsView
+    binding.setPresenter(presenter)
+    container = binding.rewardsView
 
     binding.currentMonth.setOnClickListener(object : View.OnClickListener {
       override fun onClick(view : View){
@@ -127,7 +127,7 @@ public class AccountRewardsView(activity : Activity,
             // Reads the nested summary's presenter. If that presenter or its roundup is null, the
             // comparison is false and the row is shown.
             binding.eruSummary.eruPrevFinancialYear.visibility = if
-                    (binding.eruSummary.summaryPresenter()?.roundup?.totalDonationsPreviousYear == 0f)
+                    (binding.eruSummary.presenter?.roundup?.totalDonationsPreviousYear == 0f)
               View.GONE else View.VISIBLE
 
             binding.eruSummary.eruThisFinancialYear.visibility = View.VISIBLE
@@ -139,7 +139,7 @@ public class AccountRewardsView(activity : Activity,
           binding.eruSummary.roundupSection.visibility = View.GONE
         }
         // Runs only after a successful load, once roundup visibility is settled.
-        refresh()
+        onContentUpdated()
 
       }
     }

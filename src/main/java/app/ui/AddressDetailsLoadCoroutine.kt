@@ -10,7 +10,7 @@ class AddressDetailsLoadCoroutine(private val controller: AddressDetailsControll
         // The fetch and handleResponse both run on Dispatchers.IO, so handleResponse is not called
         // on the main thread.
         withContext(controller.viewModelScope.coroutineContext + Dispatchers.IO) {
-            val result = controller.merchantViewState.api.fetchAddressDetails(ApiAddressDetailsRequest(query))
+            val result = controller.merchantViewState.addressService.fetchAddressDetails(ApiAddressDetailsRequest(query))
             controller.handleResponse(result)
         }
     }

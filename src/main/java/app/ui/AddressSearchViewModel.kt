@@ -14,7 +14,7 @@ internal class AddressSearchViewModel @Inject constructor(private val merchantVi
         val coroutineScope = this.viewModelScope
         // The scope's context plus IO runs the request off the main thread under that scope's job.
         withContext(coroutineScope.coroutineContext + Dispatchers.IO) {
-            handleResponse(merchantViewState.service.searchAddress(ApiSearchAddressRequest(address)))
+            handleResponse(merchantViewState.addressService.searchAddress(ApiSearchAddressRequest(address)))
         }
     }
 

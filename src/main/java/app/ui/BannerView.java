@@ -117,7 +117,7 @@ public class BannerView extends FrameLayout implements SessionListener {
 
         new ErrorLogger();
         if (stringListener != null)
-            stringListener.onUrl(url);
+            stringListener.onStringResult(url);
     }
 
     @Override

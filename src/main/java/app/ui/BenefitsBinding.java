@@ -681,7 +681,7 @@ public final class BenefitsBinding
         // The tab gets the presenter only on a new presenter or invalidate-all. State property
         // changes never reach it from here.
         if ((0x2000008L & dirtyFlags) != 0L) {
-            this.everydayImpactTab.setSummary(summary);
+            this.everydayImpactTab.setPresenter(summary);
         }
         if ((0x200002aL & dirtyFlags) != 0L) {
             this.interestContainer.setVisibility(interestVisibility);

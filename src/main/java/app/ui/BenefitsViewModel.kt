@@ -122,7 +122,7 @@ class BonusInterestViewModel(
                 // is fully populated.
                 accountStatus?.let { status ->
                     try {
-                        val response: ApiAdditionalAccountDetailsResponse = apiService.fetchAdditionalAccounts(
+                        val response: ApiAdditionalAccountDetailsResponse = apiService.getAdditionalAccountDetailsAsync(
                             AdditionalAccountDetailsRequest(status.mDetailInstance.accountNumber)
                         )
                         if (response.Result) {

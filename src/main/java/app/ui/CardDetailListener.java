@@ -45,9 +45,9 @@ final class CardDetailListener implements GenericTaskListener {
             String address = GetUnMaskedClientDetailsModel.getMailingAddressString(model);
             // An empty address is shown as an error rather than as a blank field.
             if(!StringUtils.isEmpty(address)){
-                presenter.view.showMailingAddress(address);
+                presenter.view.showPostalAddress(address);
             }else{
-                presenter.view.showError();
+                presenter.view.showErrorDialog();
             }
             // Progress is hidden on both branches.
             presenter.view.hideProgress();

@@ -107,7 +107,7 @@ class CardDetailsActivity : BaseViewModelActivity() {
                 findViewById<TextView>(R.id.dynamicCvvDesc).apply {
                     val learnMoreTextStr = "Learn more"
                     var spannable = SpannableString(resources.getString(R.string.dynamic_cvv_card_details_desc))
-                    spannable = SpanUtils.linkify(spannable, context, learnMoreTextStr, DynamicCvvNavigator(this@CardDetailsActivity))
+                    spannable = SpanUtils.addClickableSpan(spannable, context, learnMoreTextStr, DynamicCvvNavigator(this@CardDetailsActivity))
                     text = spannable
                     // LinkMovementMethod is needed for the clickable span to receive taps.
                     movementMethod = LinkMovementMethod.getInstance()

@@ -26,7 +26,7 @@ public final class CardDetailsResponseMapper extends BaseResultMapper {
             if (find != null) {
                 RsaCrypto rsaCrypto = RsaCrypto.INSTANCE;
                 RSAPrivateKey privateKey = RsaCrypto.privateKey();
-                String decrypt = privateKey == null ? null : RsaCrypto.decryptWithPrivateKey(privateKey, find);
+                String decrypt = privateKey == null ? null : RsaCrypto.decryptRsa(privateKey, find);
                 if (decrypt != null) {
                     RsaCrypto rsaCrypto2 = RsaCrypto.INSTANCE;
                     // All four fields use the same unwrapped key. How a null field is handled is

@@ -41,7 +41,7 @@ class CardDetailsSecurityCodeViewModel @Inject constructor(
         inputData = receivedData
         // The same otpLength value feeds both the model and getOtpLength, so the field count and
         // the expected length always agree.
-        showOtp(
+        setModel(
             OTPModel(
                 title = ResourceLabel(R.string.otpTitle),
                 subtitle = receivedData.maskedMobileNumber,

@@ -81,10 +81,10 @@ public final class CardDialogs {
    }
 
    public static final void googleWalletNotFound(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, ErrorDialogFragment.DialogListener listener) {
-      SpannableString readMore = SpanUtils.styleSpans("Read more", new SpanStyle[]{new SpanStyle(new ForegroundColorSpan(2131099781))});
+      SpannableString readMore = SpanUtils.applyStyles("Read more", new SpanStyle[]{new SpanStyle(new ForegroundColorSpan(2131099781))});
       // The trailing space keeps "Read more" from running into the last word of the sentence. The
       // spans on readMore survive the append because the result is a SpannableStringBuilder.
-      SpannableStringBuilder message = SpanUtils.append(new SpannableString("We could not find Google Wallet ID. Please activate your Google Wallet then setup Google Pay." + " "), readMore);
+      SpannableStringBuilder message = SpanUtils.concat(new SpannableString("We could not find Google Wallet ID. Please activate your Google Wallet then setup Google Pay." + " "), readMore);
       dialogBuilder.option = new DialogOption(10011, null, null, 4094);
       ErrorDialogFragment.Builder builder = dialogBuilder.setLayout(DialogLayout.SINGLE_INDIGO);
       builder.setTitle(builder.context.getString(R.string.google_wallet_not_found_title));

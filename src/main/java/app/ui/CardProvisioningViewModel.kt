@@ -248,7 +248,7 @@ class CardProvisioningViewModel @Inject constructor(
     private fun showOtp(model: UCIModel) {
         // The message shows only the last three digits of the mobile number
         val lastDigits = model.otpDetails.mobileNumber.takeLast(3)
-        displayOtp(
+        setModel(
             OTPModel(
                 ResourceLabel(2131887870),
                 model.otpDetails.mobileNumber,

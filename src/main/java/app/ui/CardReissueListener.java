@@ -46,12 +46,12 @@ final class CardReissueListener implements GenericTaskListener {
                 if(res.StatusCodes != null && res.StatusCodes.get(0) != null){
                     presenter.view.showStatusError(res.StatusCodes.get(0).getCode());
                 }else{
-                    presenter.view.showError();
+                    presenter.view.showErrorDialog();
                 }
             }
         }else{
             // A null response shows a generic error without hiding progress.
-            presenter.view.showError();
+            presenter.view.showErrorDialog();
         }
     }
 

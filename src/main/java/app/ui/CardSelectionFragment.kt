@@ -40,7 +40,7 @@ class CardSelectionFragment : RecyclerListFragment() {
 
         // This is the first access to viewModel, so the observer is registered before the request
         // starts.
-        viewModel.loadAccount(accountNumber)
+        viewModel.checkEligibility(accountNumber)
 
         adapter.clickListener = CardClickListener(this)
 
@@ -95,7 +95,7 @@ class CardSelectionFragment : RecyclerListFragment() {
     private class CurrencyModelObserver(private val fragment: CardSelectionFragment) : Observer<ValueHolder<ApiResult<*>>?> {
 
         override fun onChanged(value: ValueHolder<ApiResult<*>>?) {
-            value?.getIfNotHandled()?.let {
+            value?.getContentIfNotHandled()?.let {
                 handleResult(fragment, it)
             }
         }
@@ -134,9 +134,9 @@ class CardSelectionFragment : RecyclerListFragment() {
                         // Any rule other than 1 or 2, including a missing id read as 0, gives an
                         // empty name and description.
                         1 ->
-                            Pair(oOSwitchViewModel.resourceProvider.getString(2131887487), oOSwitchViewModel.resourceProvider.getString(2131887504))
+                            Pair(oOSwitchViewModel.resourceResolver.getString(2131887487), oOSwitchViewModel.resourceResolver.getString(2131887504))
                         2 ->
-                            Pair(oOSwitchViewModel.resourceProvider.getString(2131887490), oOSwitchViewModel.resourceProvider.getString(2131887512))
+                            Pair(oOSwitchViewModel.resourceResolver.getString(2131887490), oOSwitchViewModel.resourceResolver.getString(2131887512))
                         else ->
                             Pair("", "")
                     }
@@ -157,13 +157,13 @@ class CardSelectionFragment : RecyclerListFragment() {
                     // becomes an empty string.
                     val credit = Formatting.formatCurrency(targetProductDetails?.minimumCredit?.toInt() ?: 0) ?: ""
 
-                    val point1: String? = oOSwitchViewModel.resourceProvider.getFormattedString(2131887503, credit)
+                    val point1: String? = oOSwitchViewModel.resourceResolver.getFormattedString(2131887503, credit)
 
-                    val point2: String? = oOSwitchViewModel.resourceProvider.getFormattedString(2131887495, purchase, cashAdvance)
+                    val point2: String? = oOSwitchViewModel.resourceResolver.getFormattedString(2131887495, purchase, cashAdvance)
 
-                    val point3: String? = oOSwitchViewModel.resourceProvider.getFormattedString(2131887502, installment)
+                    val point3: String? = oOSwitchViewModel.resourceResolver.getFormattedString(2131887502, installment)
 
-                    val point4: String? = oOSwitchViewModel.formatFee(fee)
+                    val point4: String? = oOSwitchViewModel.formatAmount(fee)
 
                     // The arguments are positional, so their order must match the
                     // EligibleCardViewData constructor.
@@ -204,7 +204,7 @@ class CardSelectionFragment : RecyclerListFragment() {
 
         private fun openCompareCards(fragment: CardSelectionFragment) {
             // The environment's base URL decides which site the comparison page opens from.
-            val configUrl = fragment.viewModel.environment.getBaseUrl() + "/credit-cards/compare-credit-cards.html?appType=mobileapp"
+            val configUrl = fragment.viewModel.httpClient.getBaseUrl() + "/credit-cards/compare-credit-cards.html?appType=mobileapp"
             WebNavigator.navigate(fragment, configUrl)
         }
     }

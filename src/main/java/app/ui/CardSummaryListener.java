@@ -44,9 +44,9 @@ final class CardSummaryListener implements GenericTaskListener {
             String address = GetUnMaskedClientDetailsModel.getMailingAddressString(model);
             // An empty address becomes an error, and progress is hidden in either case.
             if(!StringUtils.isEmpty(address)){
-                presenter.view.showMailingAddress(address);
+                presenter.view.showPostalAddress(address);
             }else{
-                presenter.view.showError();
+                presenter.view.showErrorDialog();
             }
             presenter.view.hideProgress();
         }

@@ -104,7 +104,7 @@ class CardTrackerActivity : BaseViewModelActivity() {
                     val launchedFromAllSet = intent.extras?.getSerializable(KEY_LAUNCHED_FROM_ALL_SET) as Boolean
                     binding.allSetBadge.visibility = if (launchedFromAllSet) View.VISIBLE else View.GONE
 
-                    binding.learnMore.text = SpanUtils.applyLink(
+                    binding.learnMore.text = SpanUtils.addClickableSpan(
                         SpannableString("Learn more"),
                         binding.learnMore.context,
                         "Learn more",

@@ -80,7 +80,7 @@ class CharityDetailFragment : RecyclerListFragment() {
     private val presenter by lazy {
         ViewModelProvider(this, viewModelFactory)[CharityListPresenter::class.java].apply {
             apiState.observe(activity as EverydayImpactActivity, Observer { result ->
-                result?.getIfNotHandled()?.let {
+                result?.getContentIfNotHandled()?.let {
                     handleResult(it)
                 }
             })

@@ -89,7 +89,7 @@ public final class DashboardActionRunnable implements Runnable {
 
                // When no account matches, this falls back to the product page with the matching
                // title, compared ignoring case. A null list or no matching title does nothing.
-               List pages = ProductPages.getPages(this.banner.activity, "Personal Savings");
+               List pages = ProductPages.getCategories(this.banner.activity, "Personal Savings");
 
                if (pages != null) {
                   Iterator iterator = pages.iterator();
@@ -112,7 +112,7 @@ public final class DashboardActionRunnable implements Runnable {
                // view of the array.
                ArrayList items = new ArrayList(Arrays.asList(navItems));
 
-               ProfileSubMenuActivity.start(this.banner.activity, "My profile", items);
+               ProfileSubMenuActivity.launch(this.banner.activity, "My profile", items);
                break;
             }
             case My_Messages: {

@@ -10,7 +10,7 @@ public class DecimalEditText extends AppCompatEditText {
 
 	public DecimalEditText(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypefaceSwitcher.apply(this);
+		TypefaceSwitcher.switchTypeface(this);
 	}
 
 	/**

@@ -60,7 +60,7 @@ class DigitalCardRepository @Inject constructor(
                     // A new key is generated for every request and only its encrypted form is
                     // sent. Because this is inside the try, a key or encryption error becomes an
                     // E80 failure.
-                    val sessionKeyRsa = RsaCrypto.encryptKey(RsaCrypto.generateKey())
+                    val sessionKeyRsa = RsaCrypto.encodePublicKey(RsaCrypto.generateKey())
 
                     cardIssuanceApi.getCardDetails(
                         sessionKeyRsa,
@@ -181,7 +181,7 @@ class DigitalCardRepository @Inject constructor(
     ): Result<CardDetails> = withContext(dispatcher) {
         if (NetworkChecker.isConnected(networkPrecondition.context)) {
             try {
-                val sessionKeyRsa = RsaCrypto.encryptKey(RsaCrypto.generateKey())
+                val sessionKeyRsa = RsaCrypto.encodePublicKey(RsaCrypto.generateKey())
 
                 cardIssuanceApi.getCardDetails(
                     sessionKeyRsa,

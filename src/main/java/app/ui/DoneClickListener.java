@@ -14,6 +14,6 @@ final class DoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        secureCodeActivity.mPresenter.submitCode();
+        secureCodeActivity.mPresenter.verifyOtp();
     }
 }

@@ -34,7 +34,7 @@ public final class EStatementAccountsMapper implements ValueMapper {
         // Assigned before fetchStatements, so the repository already holds this accounts payload
         // when statements are requested.
         a.accountsResponse = (EStatementAccountsApiResponse) obj2;
-        return (SingleSource) a.fetchStatements(getStatementsRequest);
+        return (SingleSource) a.getStatements(getStatementsRequest);
     }
 
     public EStatementAccountsMapper(StatementRepository statementRepository, GetStatementsRequest getStatementsRequest) {

@@ -57,7 +57,7 @@ public class EligibleAccountManager {
 		// earlier data.
 		response = new EligibleAccountResponseStruct();
 		
-		if (!NetworkChecker.isOnline(context)) {
+		if (!NetworkChecker.isConnected(context)) {
 			response.Result = false;
 			response.errorCode = "E90";
 			return response;
@@ -232,7 +232,7 @@ public class EligibleAccountManager {
 		}
 		response = new EligibleAccountResponseStruct();
 		
-		if (!NetworkChecker.isOnline(context)) {
+		if (!NetworkChecker.isConnected(context)) {
 			response.Result = false;
 			response.errorCode = "E90";
 			return null;

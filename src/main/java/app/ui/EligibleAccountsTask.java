@@ -28,7 +28,7 @@ public final class EligibleAccountsTask extends AsyncTask2<Void, Object, Integer
         manager.response = new EligibleAccountResponseStruct();
         // Without a network the result is "E90", and without a session it is "E17"; in both cases
         // no request is sent.
-        if (!NetworkChecker.isNetworkAvailable(manager.context)) {
+        if (!NetworkChecker.isConnected(manager.context)) {
             manager.response.Result = false;
             manager.response.errorCode = "E90";
         } else {

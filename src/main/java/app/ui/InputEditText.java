@@ -14,7 +14,7 @@ public class InputEditText extends AppCompatEditText {
     private String currentText;
     public InputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypefaceSwitcher.apply(this);
+        TypefaceSwitcher.switchTypeface(this);
         // TYPE_NULL stops the soft keyboard from editing the field. The text changes only through
         // appendChar, deleteLast and setText.
         this.setInputType(InputType.TYPE_NULL);

@@ -12,6 +12,6 @@ public final class InputFieldClearListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		TransactionSearchFragment.onClearClicked(fragment);
+		TransactionSearchFragment.submitSearch(fragment);
 	}
 }

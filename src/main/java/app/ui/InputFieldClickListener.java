@@ -19,6 +19,6 @@ public final class InputFieldClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		TransactionSearchFragment.onInputClicked(fragment, editText, shouldPowerUpText);
+		TransactionSearchFragment.showDatePickerFor(fragment, editText, shouldPowerUpText);
 	}
 }

@@ -19,6 +19,6 @@ public final class InputFieldFocusListener implements View.OnFocusChangeListener
 
 	@Override
 	public final void onFocusChange(View v, boolean hasFocus) {
-		TransactionSearchFragment.onInputFocusChanged(fragment, editText, shouldPowerUpText, hasFocus);
+		TransactionSearchFragment.showDatePickerIf(fragment, editText, shouldPowerUpText, hasFocus);
 	}
 }

@@ -15,6 +15,6 @@ public final class InputFieldTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		return TransactionSearchFragment.onInputTouched(view);
+		return TransactionSearchFragment.hideKeyboard(view);
 	}
 }

@@ -13,7 +13,7 @@ internal class InterestRewardsLoader(private val viewModel: BenefitsViewModel) {
 
         try {
             val response: ApiRewardResponse? =
-                viewModel.apiService.fetchInterestRewards(AccountNumberRequest(viewModel.accountStatus!!.mDetailInstance.paddedAccountNumber))
+                viewModel.apiService.getRewards(AccountNumberRequest(viewModel.accountStatus!!.mDetailInstance.paddedAccountNumber))
 
             // A null response or a false Result leaves interestModel and the saved rewards
             // unchanged.

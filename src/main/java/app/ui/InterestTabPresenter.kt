@@ -24,7 +24,7 @@ internal class InterestTabPresenter(activity: Activity?, offerHelper: OfferHelpe
             viewSmInterestTabBinding.viewModel?.accountInterest = accountApi.getInterest(it.mDetailInstance.accountNumber)
             viewSmInterestTabBinding.viewModel?.interestRepository = InterestRepository(it.mDetailInstance, activity )
         }
-        interestRowCount  = viewSmInterestTabBinding.rowCount
+        container  = viewSmInterestTabBinding.rowCount
         setViewClickListener()
     }
 
@@ -73,5 +73,5 @@ internal class InterestTabPresenter(activity: Activity?, offerHelper: OfferHelpe
     }
 
     /** Shows the tab's reloaded content. */
-    private fun refreshData() = refresh()
+    private fun refreshData() = onContentUpdated()
 }

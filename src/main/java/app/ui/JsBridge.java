@@ -79,7 +79,7 @@ public final void dismiss() {
 public final void gotoNativePage(String webviewNativePageModel) {
     WebViewNativePageModel act = Formatting.fromJson(webviewNativePageModel, WebViewNativePageModel.class);
     if (this.bridge != null) {
-                this.bridge.gotoNativePage(act);
+                this.bridge.showNativePage(act);
             }
         }
 

@@ -60,7 +60,7 @@ public final class KycCloseFragment extends BaseFragment {
         if (navigator2 != null) {
             String string = getString(2131887035);
             Intrinsics.checkNotNullExpressionValue(string, "");
-            navigator2.setTitle(string);
+            navigator2.setToolbarTitle(string);
         }
         LinearButtonBinding linearButtonBinding = this.binding;
         Intrinsics.checkNotNull(linearButtonBinding);
@@ -81,7 +81,7 @@ public final class KycCloseFragment extends BaseFragment {
         Intrinsics.checkNotNull(kycCloseFragment, "");
         Navigator navigator2 = kycCloseFragment.navigator;
         if (navigator2 != null) {
-            navigator2.onClose();
+            navigator2.closeScreen();
         }
     }
 }

@@ -9,12 +9,4 @@ public interface LongValueListener
 	void onThreadLongPressed(long threadId);
 
 	void onThreadDeselected(long threadId);
-
-	default void onDeleteSelected(long threadId) { onThreadChecked(threadId); }
-
-	default void onDeleteDeselected(long threadId) { onThreadDeselected(threadId); }
-
-	default void onMessageClicked(long threadId) { onThreadClicked(threadId); }
-
-	default void onMessageLongClicked(long threadId) { onThreadLongPressed(threadId); }
 }

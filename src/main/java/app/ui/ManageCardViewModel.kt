@@ -293,38 +293,10 @@ class ManageCardViewModel @Inject constructor(
         )
     }
 
-    // The names the manage-card screen and its listeners use for the members above.
-    val state: LiveData<UIViewState<List<ListItem>, FailureType>> get() = cardList
-    val pageState: LiveData<ViewPagerInfo> get() = viewPager
-    val holdState: LiveData<UIViewState<HoldUnholdFinishData, String>> get() = holdUnholdResult
-    val navigation: LiveData<CardDetailsAction> get() = securityCodeInput
     val mutablePageState: StateLiveData<ViewPagerInfo> get() = viewPagerState
     val mutableNavigation: StateLiveData<CardDetailsAction> get() = securityCodeInputState
-    val accountRepository: AccountApi get() = accountApi
-    var accounts: List<AccountStatusModel>
-        get() = accountStatuses
-        set(value) { accountStatuses = value }
-    var currentPosition: Int
-        get() = selectedIndex
-        set(value) { selectedIndex = value }
-    var walletClient: CardPolicy
-        get() = cardPolicy
-        set(value) { cardPolicy = value }
-
-    fun selectPage(index: Int) = selectCard(index)
-
-    fun buildPages() = cardPageItems()
-
-    fun reloadCards(ctx: Context) = loadCards(ctx)
-
-    fun reloadCardState() = refreshCards()
-
-    fun loadCardDetails(data: ManageCardShowCardInfo) = showCardDetails(data)
-
-    fun setOnHold(isHold: Boolean, accDetail: AccountDetailModel) = holdCard(isHold, accDetail)
 
     companion object {
-        fun isOnHold(accDetail: AccountDetailModel) = isCardHeldByCustomer(accDetail)
 
         private fun cardArtFor(account : AccountDetailModel): Int {
             val prod : Product? = account.Product

@@ -20,13 +20,4 @@ public final class MerchantViewState {
         // Set once; the service stays the same for the lifetime of this object.
         this.addressService = addressService;
     }
-
-    /** The address service, under the names the address view models read it by. */
-    public final AddressService getService() {
-        return addressService;
-    }
-
-    public final AddressService getApi() {
-        return addressService;
-    }
 }

@@ -41,19 +41,4 @@ public class MessageHtmlHelper {
                 .append(String.format(NAME_TABLE_ROW_BODY_FORMAT, messageStruct.getBody()))
                 .toString();
     }
-
-    /** The detail screen's name for hasMessages. */
-    public static boolean isValidResponse(Object object) {
-        return hasMessages(object);
-    }
-
-    /** The detail screen's name for buildMessageHtml. */
-    public static String formatBody(MessageDetailResponse.MessageStruct messageStruct) {
-        return buildMessageHtml(messageStruct);
-    }
-
-    /** The compose screen's name for buildMessageHtml. */
-    public static String toHtml(MessageDetailResponse.MessageStruct messageStruct) {
-        return buildMessageHtml(messageStruct);
-    }
 }

@@ -190,15 +190,7 @@ public class MessageQueue {
         }
     }
 
-    // The names the BPAY biller and Pay Anyone payee screens call these by.
-
-    public final void enqueue(Message message) {
-        addMessage(message);
-    }
-
-    public final void reset(int messageStatus) {
-        removeMessages(messageStatus);
-    }
+    // The BPAY biller and Pay Anyone payee screens set the handler through this.
 
     public final void setHandler(Handler handler) {
         this.handler = handler;

@@ -43,24 +43,24 @@ public final class MessageThreadView extends FrameLayout {
 				// The listener and thread must be set before the box can change.
 				// setCheckBox(false) unchecks it, so a checked row reports a deselect.
 				if (b) {
-					messageThreadView.listener.onDeleteSelected(messageThreadView.thread.getThreadID());
+					messageThreadView.listener.onThreadChecked(messageThreadView.thread.getThreadID());
 				}
 				else {
-					messageThreadView.listener.onDeleteDeselected(messageThreadView.thread.getThreadID());
+					messageThreadView.listener.onThreadDeselected(messageThreadView.thread.getThreadID());
 				}
 			}
 		});
 		this.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
 			public final void onClick(final View view) {
 				if (messageThreadView.listener != null) {
-					messageThreadView.listener.onMessageClicked(messageThreadView.thread.getThreadID());
+					messageThreadView.listener.onThreadClicked(messageThreadView.thread.getThreadID());
 				}
 			}
 		});
         this.setOnLongClickListener((View.OnLongClickListener) new View.OnLongClickListener() {
 			public final boolean onLongClick(final View view) {
 				if (messageThreadView.listener != null) {
-					messageThreadView.listener.onMessageLongClicked(messageThreadView.thread.getThreadID());
+					messageThreadView.listener.onThreadLongPressed(messageThreadView.thread.getThreadID());
 				}
 				// Returning true consumes the long press, so a normal click does not also fire.
 				return true;

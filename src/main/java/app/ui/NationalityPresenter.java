@@ -90,8 +90,4 @@ public final class NationalityPresenter {
     public final void setModel(NationalityUiModel uiModel) {
         this.uiModel = uiModel;
     }
-
-    public final ResourceResolver getResources() {
-        return resourceResolver;
-    }
 }

@@ -60,14 +60,4 @@ public final class NavigationHelper {
         }
         return true;
     }
-
-    /** The dashboard's name for navigate. */
-    public final boolean open(Class cls, GlobalMenuActivity.MenuAction urlPosition) {
-        return navigate(cls, urlPosition);
-    }
-
-    /** The setup screen's name for rateApp. */
-    public final boolean openRateThisApp() {
-        return rateApp();
-    }
 }

@@ -12,21 +12,4 @@ public interface Navigator {
   void showCloseScreen();
 
   void closeScreen();
-
-  // The names the intro, nationality and closing screens call these steps under.
-  default void setTitle(String title) {
-    setToolbarTitle(title);
-  }
-
-  default void onIntroContinue() {
-    showNationality();
-  }
-
-  default void finishFlow() {
-    showCloseScreen();
-  }
-
-  default void onClose() {
-    closeScreen();
-  }
 }

@@ -22,12 +22,4 @@ public final class NetworkChecker {
         NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnected();
     }
-
-    public static boolean isNetworkAvailable(Context context) {
-        return isConnected(context);
-    }
-
-    public static boolean isOnline(Context context) {
-        return isConnected(context);
-    }
 }

@@ -36,7 +36,7 @@ final class NextClickListener implements View.OnClickListener {
         // No fraud continues the replacement, and a card on hold dials the helpline through the
         // view.
         if (this.state == ReplaceCard.ReplaceCardView.FraudState.STATE_NO_FRAUD) {
-            ((ReplaceCardPresenter) this.activity.mPresenter).continueReplacement();
+            ((ReplaceCardPresenter) this.activity.mPresenter).navigateNext();
         } else if (this.state == ReplaceCard.ReplaceCardView.FraudState.STATE_YES_FRAUD_CARD_ON_HOLD) {
             ((ReplaceCardPresenter) this.activity.mPresenter).view.callHelpline();
         }

@@ -400,7 +400,7 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
         arrayListOf<ListItem>().apply {
             // Without an override, the master reflects the stored state for this account and
             // category.
-            val enabled = master ?: NotificationSettingsHelper.isEnabledForAccount(
+            val enabled = master ?: NotificationSettingsHelper.isCategoryEnabled(
                 viewModel.accountsByNumber,
                 categoryName,
                 /*accountNumber*/

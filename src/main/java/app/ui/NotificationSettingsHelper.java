@@ -58,9 +58,4 @@ public final class NotificationSettingsHelper {
         }
         return false;
     }
-
-    /** The category screen's name for isCategoryEnabled. */
-    public static final boolean isEnabledForAccount(AccountApi accountApi, String transactionType, String accountNumber) {
-        return isCategoryEnabled(accountApi, transactionType, accountNumber);
-    }
 }

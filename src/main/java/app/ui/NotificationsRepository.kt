@@ -57,12 +57,6 @@ class NotificationsRepository @Inject constructor(val notificationsApi: ApiServi
 
     fun getEligibleAccounts(forceRefresh: Boolean) = request(notificationsApi.getPushNotificationAccounts(ApiEligibleNotificationAccountsRequest(isBeforeRegistration = forceRefresh)), NotificationRequestType.GET_ELIGIBLE_ACCOUNTS)
 
-    /** Loads the eligible accounts; before the device is registered the bank answers for an unregistered device. */
-    fun setLoading(isBeforeRegistration: Boolean) = getEligibleAccounts(isBeforeRegistration)
-
-    /** The group title of a product category. */
-    fun categoryName(categoryName: String) = toGroupName(categoryName)
-
     fun trackEvent(eventName: String) {
         analytics.track(eventName, null)
     }

@@ -8,7 +8,7 @@ internal class OOSwitchEventObserver(private val fragment: OOSwitchSelectCardFra
      * A null holder or null value is skipped, so handleResult never sees null.
      */
     override fun onChanged(value: ValueHolder<ApiResult<*>>?) {
-        value?.getValue()?.also {
+        value?.value?.also {
             fragment.handleResult(it)
         }
     }

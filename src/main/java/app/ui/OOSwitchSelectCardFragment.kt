@@ -52,7 +52,7 @@ class OOSwitchSelectCardFragment : BaseFragment() {
                if(response.eligibilityError!=null && response.eligibilityError.isNotEmpty()){
                    val code = response.eligibilityError[0].code
                    messageDialog?.dismiss()
-                   code?.let { openErrorDialog(viewModel.errorCodeFor(it)) };
+                   code?.let { openErrorDialog(viewModel.getEventName(it)) };
                    if(code==null){
                        openErrorDialog("E80");
                    }
@@ -147,7 +147,7 @@ class OOSwitchSelectCardFragment : BaseFragment() {
             newCardText.text = (activity as OOSwitchActivity).cardLabel
             nextEligibleProductButton.isEnabled = true
             viewModel.run {
-                trackScreen("native_app:banking:account_detail:$currentProductName:change_credit_card:account")
+                sendAnalytics("native_app:banking:account_detail:$currentProductName:change_credit_card:account")
             }
         }
     }
@@ -164,7 +164,7 @@ class OOSwitchSelectCardFragment : BaseFragment() {
      * The target card id comes from the host activity, not from this fragment's arguments.
      */
     private fun changeCreditCard() {
-        viewModel.changeCreditCard(accountNo, (activity as OOSwitchActivity).cardId)
+        viewModel.checkEligibility(accountNo, (activity as OOSwitchActivity).cardId)
     }
 
     companion object

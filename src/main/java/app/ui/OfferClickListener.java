@@ -13,7 +13,7 @@ public final class OfferClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SlideMenuController controller = this.controller;
-        controller.drawer.closeDrawer();
+        controller.drawer.onCloseMenu();
         OfferActivity.launch(controller.activity);
         controller.activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
 
@@ -23,7 +23,7 @@ public final class OfferClickListener implements View.OnClickListener {
             OfferTracker.track(source, "");
             controller.presenter.offerHelper.load(source);
             if (controller.drawer != null) {
-                controller.drawer.onOfferSelected(controller.offers.get(0));
+                controller.drawer.onMenuOfferView(controller.offers.get(0));
             }
 
             new Handler().postDelayed(new Runnable() {

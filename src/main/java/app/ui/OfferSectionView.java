@@ -108,31 +108,8 @@ public abstract class OfferSectionView extends ExpandableLayout {
         addOffer();
     }
 
-    /** The container the offer goes into, under the name the account rewards view sets it by. */
-    public final View getRewardsView() {
-        return container;
-    }
-
-    public final void setRewardsView(View rewardsView) {
-        this.container = rewardsView;
-    }
-
     /** Where the section finds the account's card: the signed-in customer's accounts and cards. */
     public final AccountApi getCardsHelper() {
         return accountApi;
-    }
-
-    /** Shows the section's reloaded content. */
-    public void refresh() {
-        onContentUpdated();
-    }
-
-    /** The container the offer goes into, under the name the interest tab sets it by. */
-    public final View getInterestRowCount() {
-        return container;
-    }
-
-    public final void setInterestRowCount(View interestRowCount) {
-        this.container = interestRowCount;
     }
 }

@@ -87,7 +87,7 @@ class OffsetAccountsActivity : RecyclerListActivity() {
             R.id.unlink -> {
                 // Enters unlink mode by rebuilding the rows with the unlink flag set. Linking is
                 // disabled until unlinkDone restores normal mode.
-                adapter.items = ArrayList(viewModel.buildItems(viewModel.linkedItems(offsetDetails,true),totalFinYearSavedInterest,totalMonthlySavedInterest))
+                adapter.items = ArrayList(viewModel.buildSummaryItems(viewModel.toViewItems(offsetDetails,true),totalFinYearSavedInterest,totalMonthlySavedInterest))
                 adapter.notifyDataSetChanged()
                 menu?.findItem(R.id.unlink)?.setVisible(false)
                 menu?.findItem(R.id.unlinkDone)?.setVisible(true)
@@ -97,7 +97,7 @@ class OffsetAccountsActivity : RecyclerListActivity() {
             R.id.unlinkDone -> {
                 // Leaves unlink mode by rebuilding the rows without the flag, reusing the totals
                 // from the last successful load.
-                adapter.items = ArrayList(viewModel.buildItems(viewModel.linkedItems(offsetDetails,false), totalFinYearSavedInterest,totalMonthlySavedInterest))
+                adapter.items = ArrayList(viewModel.buildSummaryItems(viewModel.toViewItems(offsetDetails,false), totalFinYearSavedInterest,totalMonthlySavedInterest))
                 adapter.notifyDataSetChanged()
                 menu?.findItem(R.id.unlink)?.setVisible(true)
                 menu?.findItem(R.id.unlinkDone)?.setVisible(false)
@@ -161,14 +161,14 @@ class OffsetAccountsActivity : RecyclerListActivity() {
                 // The safe calls then skip, and the menu keeps its inflated state.
                 menu?.findItem(R.id.unlink)?.setVisible(!allPrimary)
                 menu?.findItem(R.id.unlinkDone)?.setVisible(false)
-                val linkedItems = viewModel.linkedItems(offsetDetails, false)
+                val linkedItems = viewModel.toViewItems(offsetDetails, false)
                 // Both totals default to 0.0 when the payload or the field is null, so the rows
                 // are always built with a number.
                 totalFinYearSavedInterest = (response.response as MultipleOffsetAccountDetail?)?.totalFinYearSavedInterest
                         ?: 0.0
                 totalMonthlySavedInterest = (response.response as MultipleOffsetAccountDetail?)?.totalMonthlySavedInterest
                         ?: 0.0
-                adapter.items = ArrayList(viewModel.buildItems(linkedItems, totalFinYearSavedInterest, totalMonthlySavedInterest))
+                adapter.items = ArrayList(viewModel.buildSummaryItems(linkedItems, totalFinYearSavedInterest, totalMonthlySavedInterest))
                 adapter.notifyDataSetChanged()
                 // The listener is replaced on each load. Only rows built in unlink mode open the
                 // unlink dialog.
@@ -316,7 +316,7 @@ class OffsetAccountsActivity : RecyclerListActivity() {
         val viewModel = ViewModelProvider(this, viewModelFactory)
                 .get(OffsetsViewModel::class.java).also {
                     it.apiState.observe(this) {
-                        it?.otherwise { data ->
+                        it?.handleIfNotAlreadyHandled { data ->
                             handleResult(data)
                         }
                     }

@@ -115,15 +115,6 @@ public final class OffsetsViewModel extends ApiViewModel {
         return mutable;
     }
 
-    // The offsets screen's names for the rows, the summary and the account opening page.
-    public final List<LinkedOffsetsViewItem> linkedItems(List<OffsetDetails> list, boolean z) {
-        return toViewItems(list, z);
-    }
-
-    public final List<ListItem> buildItems(List<LinkedOffsetsViewItem> list, Double d, Double d2) {
-        return buildSummaryItems(list, d, d2);
-    }
-
     public final String getNextUrl() {
         return applyOeUrl;
     }

@@ -112,7 +112,7 @@ class OoSwitchFragment : BaseFragment(),
                 findViewById<TextView>(R.id.annual_fee).apply {
                     text = activity?.getString(
                         R.string.product_annual_fee,
-                        viewModel.formatFee(changeCardActivity.currentCardFee)
+                        viewModel.formatAmount(changeCardActivity.currentCardFee)
                     )
                 }
                 findViewById<TextView>(R.id.title_interest_rate).text = "Purchase rate"
@@ -134,7 +134,7 @@ class OoSwitchFragment : BaseFragment(),
                 findViewById<TextView>(R.id.annual_fee).apply {
                     text = activity?.getString(
                         R.string.product_annual_fee,
-                        viewModel.formatFee(changeCardActivity.newCardFee)
+                        viewModel.formatAmount(changeCardActivity.newCardFee)
                     )
                 }
                 findViewById<TextView>(R.id.title_interest_rate).text = "Purchase rate"
@@ -175,7 +175,7 @@ class OoSwitchFragment : BaseFragment(),
             disclaimerView.findViewById<BulletTextView>(R.id.point3).run {
                 setText(
                     activity?.getString(
-                        R.string.oo_switch_disclaimer_p2, viewModel.switchDate
+                        R.string.oo_switch_disclaimer_p2, viewModel.formattedDate
                     )
                 )
             }
@@ -184,7 +184,7 @@ class OoSwitchFragment : BaseFragment(),
                 setText(
                     activity?.getString(
                         R.string.oo_switch_disclaimer_p3,
-                        viewModel.formatFee(changeCardActivity.newCardFee)
+                        viewModel.formatAmount(changeCardActivity.newCardFee)
                     )
                 )
             }
@@ -269,7 +269,7 @@ class OoSwitchFragment : BaseFragment(),
                 setText(
                     activity?.getString(
                         R.string.pcm_oo_disclaimer_p2,
-                        viewModel.switchDate
+                        viewModel.formattedDate
                     )
                 )
             }
@@ -321,7 +321,7 @@ class OoSwitchFragment : BaseFragment(),
         // The confirm page is tracked each time this method runs, keyed by the current product
         // name.
         val analyticsBuilder = "native_app:banking:account_detail:$productName:change_credit_card:confirm"
-        viewModel.trackAnalytics(analyticsBuilder)
+        viewModel.sendAnalytics(analyticsBuilder)
     }
 
     override fun onDialogPositiveButtonClick(dialog: ErrorDialogFragment, requestCode: Int) {
@@ -367,7 +367,7 @@ class OoSwitchFragment : BaseFragment(),
 
     private inner class ResultObserver : Observer<ValueHolder<ApiResult<*>>?> {
         override fun onChanged(holder: ValueHolder<ApiResult<*>>?) {
-            holder?.getValue()?.run { handleSwitchResult(this) }
+            holder?.value?.run { handleSwitchResult(this) }
         }
     }
 
@@ -394,7 +394,7 @@ class OoSwitchFragment : BaseFragment(),
                         error?.run {
                             ErrorDialogFragment.factory.create(context!!)
                                 .apply {
-                                    setMessage(ErrorRegistry.messageFor(viewModel.errorMessage(this@run)))
+                                    setMessage(ErrorRegistry.messageFor(viewModel.getEventName(this@run)))
                                 }.show(
                                     activity?.supportFragmentManager!!, "INGDialogFragment"
                                 )
@@ -478,7 +478,7 @@ class OoSwitchFragment : BaseFragment(),
     private fun showConfirmDialog() {
         val title = getString(R.string.btn_oo_switch_card)
         val message =
-            viewModel.stringProvider.getString(
+            viewModel.resourceResolver.getString(
                 R.string.oo_switch_complete_message,
                 changeCardActivity.newProductName
             )

@@ -104,32 +104,6 @@ class OoSwitchViewModel @Inject constructor(
         }
     }
 
-    /* The names the switch flow's fragments call the above by. */
-
-    /** The eligible cards for the account (no rule chosen yet). */
-    fun loadAccount(accountNo: String) = checkEligibility(accountNo)
-
-    /** The eligibility of the account for the card of the rule picked. */
-    fun changeCreditCard(accountNo: String, cardId: Int) = checkEligibility(accountNo, cardId)
-
-    internal fun formatFee(amount: String) = formatAmount(amount)
-
-    internal fun errorMessage(code: Int) = getEventName(code)
-
-    internal fun errorCodeFor(code: Int) = getEventName(code)
-
-    internal val switchDate: String get() = formattedDate
-
-    internal fun trackAnalytics(page: String) = sendAnalytics(page)
-
-    internal fun trackScreen(page: String) = sendAnalytics(page)
-
-    internal val stringProvider: ResourceResolver get() = resourceResolver
-
-    internal val resourceProvider: ResourceResolver get() = resourceResolver
-
-    internal val environment: HttpClient get() = httpClient
-
     companion object {
         internal const val ORANGE_ONE_REWARDS_PLATINUM = "Orange One Rewards Platinum"
         internal const val ORANGE_ONE_LOW_RATE_PLATINUM = "Orange One Low Rate Platinum"

@@ -27,7 +27,7 @@ final class OtpRequestListener extends SimpleTaskListener {
         presenter.state.resendLimited = true;
         if ((presenter.view == null ? 0 : 1) != 0) {
             ((PayIdContract.PayIdContractView) presenter.view)
-                    .showOtpSent(presenter.state);
+                    .showResendState(presenter.state);
         }
     }
 
@@ -38,6 +38,6 @@ final class OtpRequestListener extends SimpleTaskListener {
             return;
         }
         ErrorObject object = ErrorRegistry.lookup(genericRes.reasonCode());
-        ((PayIdContract.PayIdContractView) presenter.view).showOtpRequestError(object);
+        ((PayIdContract.PayIdContractView) presenter.view).showFailure(object);
     }
 }

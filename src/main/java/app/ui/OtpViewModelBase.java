@@ -152,22 +152,6 @@ public abstract class OtpViewModelBase<T extends Serializable, RESULT_DATA exten
     public final EventLiveData<TextResource> navigationRequestCode = errorMessage;
     public final LiveData<TextResource> dialEvent = errorMessageLiveData;
 
-    public final void setInputData(final T data) {
-        onModelLoaded(data);
-    }
-
-    public final void submitCode(final String code) {
-        onCodeSubmitted(code);
-    }
-
-    public final TextResource title() {
-        return getTitle();
-    }
-
-    public final TextResource contentDescription() {
-        return getMessage();
-    }
-
     /** The typed text is the code as it is submitted. */
     public final String buildSubmitData(final String text) {
         return text;
@@ -175,14 +159,6 @@ public abstract class OtpViewModelBase<T extends Serializable, RESULT_DATA exten
 
     /** The resend dialog was closed without asking for a new code; the base keeps nothing for it. */
     public void onDialogDismissed() {
-    }
-
-    protected final void showOtp(final OTPModel model) {
-        setModel(model);
-    }
-
-    protected final void displayOtp(final OTPModel model) {
-        setModel(model);
     }
 
     /** A new code was sent: the held model is published again, which ends the loading state. */

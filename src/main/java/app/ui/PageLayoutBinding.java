@@ -263,9 +263,4 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
   public final SummaryBinding2 eruSummary;
 
   public abstract void setSummary(RewardsSummaryPresenter summary);
-
-  /** Binds the tab to the rewards summary presenter. */
-  public final void bindPresenter(RewardsSummaryPresenter presenter) {
-    setPresenter(presenter);
-  }
 }

@@ -28,15 +28,5 @@ public interface PayIdContract {
 
         /** Shown while a code is sent. */
         void showLoading();
-
-        // The presenter's names for the view's steps.
-
-        default void showVerifying(String message) { showMessage(message); }
-
-        default void showVerified(PayIdSelection payIdSelection) { finishWithSelection(payIdSelection); }
-
-        default void showOtpSent(PayIdState payIdState) { showResendState(payIdState); }
-
-        default void showOtpRequestError(ErrorObject error) { showFailure(error); }
     }
 }

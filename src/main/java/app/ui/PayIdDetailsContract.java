@@ -10,10 +10,5 @@ public interface PayIdDetailsContract {
         void setContinueEnabled(boolean enabled);
 
         void showTermsLink(String termsUrl);
-
-        // The names the terms step's link calls.
-        default void showErrorMessage(String message) { showMessage(message); }
-
-        default void hideLoader() { hideProgress(); }
     }
 }

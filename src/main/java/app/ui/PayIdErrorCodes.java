@@ -46,18 +46,4 @@ public final class PayIdErrorCodes {
         return "600111";
     }
 
-    // The names the PayID responses and the registration presenter call.
-
-    public static boolean isPayIdError(String code) {
-        return isGroupOne(code);
-    }
-
-    public static boolean isTechnical(String code) {
-        return isGroupTwo(code);
-    }
-
-    public static String messageFor(String errorCode) {
-        return mapErrorCode(errorCode);
-    }
-
 }

@@ -53,7 +53,7 @@ public final class PayIdOtpPresenter extends PresenterHolder<PayIdContract.PayId
             return;
         }
         // Shows whatever message is currently set while verification runs.
-        view.showVerifying(this.message);
+        view.showMessage(this.message);
         PayIdOtpPresenter presenter = this;
         BaseAsyncTask.IBaseAsyncTaskListener iBaseAsyncTaskListener =
                 new BaseAsyncTask.IBaseAsyncTaskListener() {
@@ -73,7 +73,7 @@ public final class PayIdOtpPresenter extends PresenterHolder<PayIdContract.PayId
                             // again here.
                             if ((presenter.view == null ? 0 : present) != 0) {
                                 ((PayIdContract.PayIdContractView) presenter.view)
-                                        .showVerified(presenter.state.selection);
+                                        .finishWithSelection(presenter.state.selection);
                                 return;
                             }
                         } else if ((presenter.view == null ? 0 : present) != 0) {
@@ -95,14 +95,5 @@ public final class PayIdOtpPresenter extends PresenterHolder<PayIdContract.PayId
                 .setRequest(genericReq)
                 .setUrl(ApiURL.REQUEST_VERIFY_OTP)
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-    }
-
-    /** The screen's names: requestCode sends a code, submitCode verifies the typed one. */
-    public final void requestCode() {
-        requestOtp();
-    }
-
-    public final void submitCode() {
-        verifyOtp();
     }
 }

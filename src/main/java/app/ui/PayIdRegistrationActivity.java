@@ -35,11 +35,6 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
         activity.startActivity(intent);
     }
 
-    // The name the web bridge's PayID action calls.
-    public static void launch(Activity activity) {
-        start(activity);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

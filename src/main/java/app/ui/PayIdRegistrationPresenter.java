@@ -62,7 +62,7 @@ public class PayIdRegistrationPresenter {
 						view.showError(null);
 					} else {
 						
-						if (PayIdErrorCodes.isPayIdError(result.reasonCode())) {
+						if (PayIdErrorCodes.isGroupOne(result.reasonCode())) {
 							view.showError("E1104");
 						} else if(result.isTechnicalError()) {
 							view.showTechnicalError();

@@ -28,8 +28,4 @@ public interface PayIdRegistrationView {
 	void showPayIdCreated(PayIdSelection selection);
 	void showTwoFactorAuth(final PayIdSelection selection, PayIdCreationResponse.PayIdCreation payIdCreation);
 
-	// The names the type step calls on its own view.
-	default void showProgress() { showLoading(); }
-	default void setAccountVisible(boolean visible) { showPayIdAvailable(visible); }
-
 }

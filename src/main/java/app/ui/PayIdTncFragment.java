@@ -59,7 +59,7 @@ public class PayIdTncFragment extends BaseMvpFragment<PayIdTncPresenter> impleme
                 return;
             }
 
-            paymentStepListener.goToStep(PaymentStepListener.PaymentStep.PAYID_TYPE, null);
+            paymentStepListener.navigateTo(PaymentStepListener.PaymentStep.PAYID_TYPE, null);
         });
 
         return parentView;
@@ -136,7 +136,7 @@ public class PayIdTncFragment extends BaseMvpFragment<PayIdTncPresenter> impleme
                                 @Override
                                 public void onDownloadError() {
                                     if (presenter.view != null) {
-                                        presenter.view.showErrorMessage(
+                                        presenter.view.showMessage(
                                             presenter.resourceResolver.getString(2131886740));
                                     }
                                 }
@@ -144,7 +144,7 @@ public class PayIdTncFragment extends BaseMvpFragment<PayIdTncPresenter> impleme
                                 @Override
                                 public void onDownloadComplete() {
                                     if (presenter.view != null) {
-                                        presenter.view.hideLoader();
+                                        presenter.view.hideProgress();
                                     }
                                 }
                             });

@@ -13,14 +13,4 @@ public interface PaymentStepListener {
     void onExitRequested();
 
     void restartRegistration();
-
-    // The names the registration fragments call.
-
-    default void goToStep(PaymentStep step, PayIdSelection payIdSelection) { navigateTo(step, payIdSelection); }
-
-    default void onStepChanged(PaymentStep step, PayIdSelection payIdSelection) { navigateTo(step, payIdSelection); }
-
-    default void onFlowCancelled() { onCloseRequested(); }
-
-    default void onRegisterAnother() { restartRegistration(); }
 }

@@ -7,7 +7,4 @@ import au.com.dorvevik.android.model.PDFFileModel;
  */
 public interface PdfReadyCallback {
 void onPdfReady(PDFFileModel pdfFileModel);
-
-/** The links task's name for onPdfReady. */
-default void onPdfFileModelLoaded(PDFFileModel pdfFileModel) { onPdfReady(pdfFileModel); }
 }

@@ -54,17 +54,4 @@ public final class PendingApplicationPresenter extends ApiViewModel {
     public final ApiService getApi() {
         return apiService;
     }
-
-    public final String buildResumeUrl(HttpClient httpClient, String authCode) {
-        return buildAuthCodeUrl(httpClient, authCode);
-    }
-
-    /** The offer screen's names: an application a web page hands back, and its resume URL. */
-    public final void onResult(PendingApplication pendingApplication, boolean z) {
-        requestAuthCode(pendingApplication, z);
-    }
-
-    public static String createAuthUrl(HttpClient httpClient, String authCode) {
-        return buildAuthCodeUrl(httpClient, authCode);
-    }
 }

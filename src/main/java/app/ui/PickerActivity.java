@@ -30,11 +30,6 @@ public final class PickerActivity extends BaseActionBarActivity implements Picke
     private String[] options;
     private RecyclerView recyclerView;
 
-    /** The name the picker view sets itself as the listener under. */
-    public static void setListener(PickerListener listener) {
-        setPickerListener(listener);
-    }
-
     public static final void setPickerListener(PickerListener listener) {
         PickerActivity.pickerListener = listener;
     }

@@ -73,7 +73,7 @@ class PickerView @JvmOverloads constructor(
     companion object {
         private fun openPicker(pickerView: PickerView, hint: String) {
             if (pickerView::options.isInitialized) {
-                PickerActivity.setListener(pickerView)
+                PickerActivity.setPickerListener(pickerView)
                 val intent = Intent(pickerView.context, PickerActivity::class.java)
                 intent.putExtra("key_picker_long_text_array", pickerView.options)
                 intent.putExtra("key_picker_long_text_title", hint)

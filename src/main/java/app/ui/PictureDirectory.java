@@ -15,9 +15,4 @@ public final class PictureDirectory {
         Intrinsics.checkNotNullParameter(directoryName, "");
         return new File(context.getFilesDir().getAbsolutePath() + '/' + directoryName + '/');
     }
-
-    /** The name the upload view model builds the camera's directory under. */
-    public static File create(Context context, String directoryName) {
-        return getPictureDirectory(context, directoryName);
-    }
 }

@@ -12,6 +12,6 @@ final class PinKeypadListener implements NumberKeypadView2.KeypadListener {
 
     @Override
     public final void onActionClick() {
-        secureCodeActivity.mPresenter.submitCode();
+        secureCodeActivity.mPresenter.verifyOtp();
     }
 }

@@ -27,8 +27,4 @@ public final class PlatformInfo {
 
         return string;
     }
-
-    public static final String getVersionInfo() {
-        return getInfo();
-    }
 }

@@ -40,7 +40,7 @@ public final class PreLoginBalanceTask extends AsyncTask2 {
                 PortfolioRepository portfolioRepository = this.portfolioRepository;
                 BaseResponseContract result = new GenericRes<>();
                 // No network gives E90, and no request is sent.
-                if (!NetworkChecker.isNetworkAvailable(portfolioRepository.context)) {
+                if (!NetworkChecker.isConnected(portfolioRepository.context)) {
                     result.errorCode = "E90";
                     result.Result = false;
                     return result;

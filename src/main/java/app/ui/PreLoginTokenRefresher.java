@@ -44,7 +44,7 @@ public final class PreLoginTokenRefresher {
 
         try {
             Map<String, String> extraHeader = new HashMap<>();
-            extraHeader.put(HttpConfig.HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getVersionInfo());
+            extraHeader.put(HttpConfig.HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getInfo());
             // The login count is read per user key, so each user sends their own count.
             extraHeader.put(HttpConfig.HTTPHeader.LOGIN_COUNT.toString(), String.valueOf(dbClient.getLoginCount(userKey)));
 

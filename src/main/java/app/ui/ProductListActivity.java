@@ -238,15 +238,6 @@ public final class ProductListActivity extends RecyclerListActivity {
         AnalyticsTracker2.track(Intrinsics.stringPlus("native_app:banking:products:", (Object) tag), hashMap);
     }
 
-    /** The names the slide menu and the offer banner open a product list under. */
-    public static void launch(Activity activity, String title, ArrayList<ProductPage> productPages) {
-        ProductListLauncher.start(activity, title, productPages);
-    }
-
-    public static void start(Activity activity, String title, ArrayList<ProductPage> productPages) {
-        ProductListLauncher.start(activity, title, productPages);
-    }
-
     public static final void open(Activity activity, String title, ArrayList<ProductPage> productPages) {
         ProductListLauncher.start(activity, title, productPages);
     }

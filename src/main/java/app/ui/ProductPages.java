@@ -108,19 +108,6 @@ public final class ProductPages {
         return null;
     }
 
-    /** The names the offer banner and its dashboard action look a title's pages up under. */
-    public static List<ProductPage> findByTitle(Context context, String title) {
-        return getCategories(context, title);
-    }
-
-    public static ArrayList<ProductPage> getPages(Context context) {
-        return getProductPages(context);
-    }
-
-    public static List<ProductPage> getPages(Context context, String title) {
-        return getCategories(context, title);
-    }
-
     static {
         new ProductPages();
     }

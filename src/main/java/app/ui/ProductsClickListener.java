@@ -13,9 +13,9 @@ public final class ProductsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SlideMenuController controller = this.controller;
-        ArrayList<ProductPage> pages = ProductPages.getPages(controller.activity);
-        controller.drawer.closeDrawer();
-        ProductListActivity.launch(controller.activity, "Products", pages);
+        ArrayList<ProductPage> pages = ProductPages.getProductPages(controller.activity);
+        controller.drawer.onCloseMenu();
+        ProductListActivity.ProductListLauncher.start(controller.activity, "Products", pages);
     }
 
     public ProductsClickListener(SlideMenuController controller){

@@ -46,10 +46,6 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
             }
         }
 
-        /** The dashboard banner's name for launch. */
-        @JvmStatic
-        fun start(context: Context, profiletitle: String, subMenu: ArrayList<String>) = launch(context, profiletitle, subMenu)
-
         private fun ProfileSubMenuActivity.handleContactState(apiResult: ApiResult<*>) {
             when (apiResult) {
                 is ApiResult.Loading ->  showBaseLoadingDialog("")

@@ -44,7 +44,7 @@ class ProvisioningRepository @Inject constructor(
             }
 
             // With no network, the call fails with E90 before any request is sent.
-            if (!NetworkChecker.isNetworkAvailable(networkPrecondition.context)) {
+            if (!NetworkChecker.isConnected(networkPrecondition.context)) {
                 return@withContext Result.Failure(listOf(IngError("E90", "E90")))
             }
 
@@ -67,7 +67,7 @@ class ProvisioningRepository @Inject constructor(
 
     override suspend fun resendSmsOtp(cardId: String, uprn: String): Result<OtpDetails> =
         withContext(dispatcher) {
-            if (!NetworkChecker.isNetworkAvailable(networkPrecondition.context)) {
+            if (!NetworkChecker.isConnected(networkPrecondition.context)) {
                 return@withContext Result.Failure(listOf(IngError("E90", "E90")))
             }
 
@@ -96,7 +96,7 @@ class ProvisioningRepository @Inject constructor(
         consentSubject: String
     ): Result<String> =
         withContext(dispatcher) {
-            if (!NetworkChecker.isNetworkAvailable(networkPrecondition.context)) {
+            if (!NetworkChecker.isConnected(networkPrecondition.context)) {
                 return@withContext Result.Failure(listOf(IngError("E90", "E90")))
             }
 
@@ -124,7 +124,7 @@ class ProvisioningRepository @Inject constructor(
         reserved: String
     ): Result<Unit> =
         withContext(dispatcher) {
-            if (!NetworkChecker.isNetworkAvailable(networkPrecondition.context)) {
+            if (!NetworkChecker.isConnected(networkPrecondition.context)) {
                 return@withContext Result.Failure(listOf(IngError("E90", "E90")))
             }
 

@@ -94,11 +94,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
         setupRefreshableView();
     }
 
-    /** The account pages' name for initRefresh. */
-    public final void initHeaders() {
-        initRefresh();
-    }
-
     /** Hook for subclasses, run once the refreshable view is in place. */
     public void setupRefreshableView() {
     }
@@ -317,10 +312,5 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
                 listener.onRefreshComplete(result);
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-    }
-
-    /** The message list's name for initRefresh. */
-    public final void initialize() {
-        initRefresh();
     }
 }

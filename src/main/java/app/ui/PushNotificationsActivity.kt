@@ -400,7 +400,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                         && accountApi.currentUserId.equals(accountApi.currentProfile, ignoreCase = true)
             }
 
-            repository.setLoading(isLoadingRequired)
+            repository.getEligibleAccounts(isLoadingRequired)
 
             return listOf(DialogItem(message = ""))
         }
@@ -462,7 +462,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                 // Groups follow the sorted map order. A null map leaves just the switch and the
                 // restore button.
                 repository.groupedAccounts?.forEach {
-                    val categoryName = repository.categoryName(it.key)
+                    val categoryName = NotificationsRepository.toGroupName(it.key)
 
                     add(DialogItem(topPadding = 24, dialogType = 2131165360, message = categoryName, highlightText = true))
 
@@ -574,7 +574,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                 accountApi.updateRegisteredProfile(accountApi.currentUser)
                             }
                         }
-                        activity.repository.setLoading(false)
+                        activity.repository.getEligibleAccounts(false)
                     }
                     Request.GET_ELIGIBLE_ACCOUNTS -> {
                         activity.dismissBaseLoadingDialog()
@@ -657,7 +657,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                         activity.refreshAdapter()
                     }
                     Request.UPDATE_NOTIFICATIONS_STATUS -> {
-                        activity.repository.setLoading(false)
+                        activity.repository.getEligibleAccounts(false)
                     }
                 }
             } else if (state is ApiResult.ErrorWithEventType<*>) {

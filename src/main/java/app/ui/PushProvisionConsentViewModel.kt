@@ -31,12 +31,12 @@ class PushProvisionConsentViewModel @Inject constructor(
                 is Result.Failure -> {
                     // Errors go to the consent stream, so accountNumber observers get nothing on
                     // failure.
-                    consentState.publish(UIViewState.Error(ErrorCategoryMapper.map(accountNumberResult)))
+                    consentState.update(UIViewState.Error(ErrorCategoryMapper.map(accountNumberResult)))
                 }
                 is Result.Success -> {
                     // The number comes from accountDetail, not from the fetched result; if
                     // accountDetail is still null, an empty string is published.
-                    accountNumberState.publish(accountDetail?.accountNumber ?: "")
+                    accountNumberState.update(accountDetail?.accountNumber ?: "")
                 }
                 else -> Unit
             }
@@ -57,11 +57,11 @@ class PushProvisionConsentViewModel @Inject constructor(
         accountDetail = apiHolder.accountApi.getAccountDetailWithCard(accountNo)
         val card = accountDetail?.card
         if (card == null) {
-            consentState.publish(UIViewState.Error(FailureType.TECHNICAL))
+            consentState.update(UIViewState.Error(FailureType.TECHNICAL))
             return
         }
         hashedCardNumber = card.HashedCardNumber.orEmpty()
-        consentState.publish(UIViewState.Success(UIPushProvisionConsent(
+        consentState.update(UIViewState.Success(UIPushProvisionConsent(
             CardsDetailModel.Address.getAddressSingleLineString(card.address),
             card.MaskedCardNumber.orEmpty(),
             card.CardholderName ?: accountDetail?.AccountNameFullDisplay.orEmpty())))

@@ -8,7 +8,7 @@ public final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        controller.drawer.refresh();
+        controller.drawer.onMenuActionDone();
     }
 
     public RefreshClickListener(SlideMenuController controller) {

@@ -5,7 +5,4 @@ package app.ui;
  */
 public interface Refreshable2 {
     void refresh();
-
-    /** The name SpanUtils' link spans call it by. */
-    default void invoke() { refresh(); }
 }

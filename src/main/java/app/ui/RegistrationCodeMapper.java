@@ -16,16 +16,4 @@ public final class RegistrationCodeMapper {
         }
         return str;
     }
-
-    public static String map(String str) {
-        return mapCode(str);
-    }
-
-    public static String toErrorCode(String str) {
-        return mapCode(str);
-    }
-
-    public static String codeFor(String str) {
-        return mapCode(str);
-    }
 }

@@ -54,7 +54,7 @@ public class RegistrationStatusActivity extends BaseViewModelActivity {
         dismissBaseLoadingDialog();
         dismissBaseDialog();
         mDialog = null;
-        String error = RegistrationCodeMapper.map(message);
+        String error = RegistrationCodeMapper.mapCode(message);
         ErrorObject errorObject = ErrorRegistry.getError(error);
         ErrorDialog dialog = ErrorDialog.create(this, errorObject);
         mDialog = dialog;

@@ -43,9 +43,4 @@ public class ReissueCardActivity extends AbstractCardActivity<ReissueCardPresent
             finish();
         }
     }
-
-    /** The account menu's name for {@link #start}. */
-    public static void launch(Activity activity, String accountNo, int accountPosition, boolean launchedFromDashboard) {
-        start(activity, accountNo, accountPosition, launchedFromDashboard);
-    }
 }

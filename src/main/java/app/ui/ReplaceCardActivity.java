@@ -44,7 +44,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
         setContentView(2131558505);
         AnalyticsTracker2.trackState("native_app:banking:replacement_card", null);
         ReplaceCardPresenter presenterHolder = (ReplaceCardPresenter) this.mPresenter;
-        presenterHolder.start();
+        presenterHolder.validate();
         Intent intent = getIntent();
         this.accountNumber = intent.getStringExtra("key_account_no");
         // A missing extra counts as not on hold.
@@ -185,10 +185,5 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
         if (requestCode == 1 || (requestCode == 10018 && resultCode == -1)) {
             finish();
         }
-    }
-
-    /** The manage-card screen's name for {@link #launch}. */
-    public static void start(Activity activity, String str, int i, boolean z, boolean z2) {
-        launch(activity, str, i, z, z2);
     }
 }

@@ -46,7 +46,7 @@ public final class ResetAccessCodeTask extends AsyncTask<ResetAccessCodeRequest,
                 {
                         // The reset call is not made in this run; the caller gets the token
                         // request's response and has to run the task again once a token is stored.
-                        result = TokenProvider.requestToken(HttpConfig.TokenTypeEnum.Public);
+                        result = TokenProvider.missingTokenResponse(HttpConfig.TokenTypeEnum.Public);
                         return result;
                 }
 

@@ -58,7 +58,7 @@ public final class ResetAccessCodeTokenTask extends AsyncTask<ResetAccessCodeTok
                     Map<String, String> headerMap = new HashMap<>();
                     headerMap.put(HttpConfig.HTTPHeader.DOB.toString(), confirmDOB);
                     headerMap.put(HttpConfig.HTTPHeader.MOTHER_MAIDEN_NAME.toString(), additionalCode);
-                    headerMap.put(HttpConfig.HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getVersionInfo());
+                    headerMap.put(HttpConfig.HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getInfo());
 
                     // The identity values travel as request headers, not as a body.
                     HttpResponseStruct res = helper.httpClient.sendTokenRequest(ApiURL.REQUEST_PING_RESET_ACCESS_CODE, headerMap, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);

@@ -87,14 +87,14 @@ class RewardsFragment : BaseFragment() {
                     when (rewards.reasonCodeForCurrMonth) {
 
                         ReasonCode.REL_TO_PREV_2W, ReasonCode.REL_TO_PREV_4W, ReasonCode.TO_prev_SAV_NO_REW -> {
-                            presenter.showReason(
-                                currentMonth = true,
-                                reasonCode = rewards.reasonCodeForCurrMonth,
-                                monthName = currentMonthName
+                            presenter.updateTitleForReason(
+                                true,
+                                rewards.reasonCodeForCurrMonth,
+                                currentMonthName
                             )
                         }
                         ReasonCode.TO_prev_GEN_OFFER -> {
-                            presenter.showNoReason()
+                            presenter.showNoRewards()
 
                         }
 
@@ -102,14 +102,14 @@ class RewardsFragment : BaseFragment() {
                         // codes fall through to the generic display.
                         ReasonCode.NA_MIN_SAV, ReasonCode.SAV_BELOW_MIN_GR -> {
                             if (rewards.isGracePeriodThisMonth) {
-                                presenter.showGrace(
-                                    currentMonth = true,
-                                    monthName = currentMonthName
+                                presenter.updateTitles(
+                                    true,
+                                    currentMonthName
                                 )
                             } else {
-                                presenter.showOther(
-                                    currentMonth = true,
-                                    rewards = presenter.rewards
+                                presenter.updateFromRewards(
+                                    true,
+                                    presenter.rewards
                                 )
                             }
                         }
@@ -127,26 +127,26 @@ class RewardsFragment : BaseFragment() {
                 when (rewards.reasonCodeForNextMonth) {
 
                     ReasonCode.REL_TO_PREV_2W, ReasonCode.REL_TO_PREV_4W, ReasonCode.TO_prev_SAV_NO_REW -> {
-                        presenter.showReason(
-                            currentMonth = false,
-                            reasonCode = rewards.reasonCodeForNextMonth,
-                            monthName = nextMonthName
+                        presenter.updateTitleForReason(
+                            false,
+                            rewards.reasonCodeForNextMonth,
+                            nextMonthName
                         )
                     }
 
                     ReasonCode.TO_prev_GEN_OFFER -> {
-                        presenter.showNoReason()
+                        presenter.showNoRewards()
                     }
                     ReasonCode.NA_MIN_SAV, ReasonCode.SAV_BELOW_MIN_GR -> {
                         if (rewards.isGracePeriodNextMonth) {
-                            presenter.showGrace(
-                                currentMonth = false,
-                                monthName = nextMonthName
+                            presenter.updateTitles(
+                                false,
+                                nextMonthName
                             )
                         } else {
-                            presenter.showOther(
-                                currentMonth = false,
-                                rewards = rewards
+                            presenter.updateFromRewards(
+                                false,
+                                rewards
                             )
                         }
                     }
@@ -172,7 +172,7 @@ class RewardsFragment : BaseFragment() {
                     label3 =
                         presenter.resources.getString(R.string.rewards_details_description_tfy)
                     cashbackValue =
-                        presenter.statusResolver.format(
+                        presenter.statusResolver.formatAmount(
                             presenter.rewards.cashbackThisFinYear?.toDouble() ?: 0.0
                         )
                     cashbackLabel =
@@ -208,7 +208,7 @@ class RewardsFragment : BaseFragment() {
                     label3 =
                         presenter.resources.getString(R.string.rewards_details_description_ptfy)
                     cashbackValue =
-                        presenter.statusResolver.format(
+                        presenter.statusResolver.formatAmount(
                             presenter.rewards.cashbackLastFinYear?.toFloat()?.toDouble() ?: 0.0
                         )
                     cashbackLabel =
@@ -216,7 +216,7 @@ class RewardsFragment : BaseFragment() {
                     atmLabel =
                         presenter.resources.getString(R.string.atm_description_ptfy)
                     atmValue =
-                        presenter.statusResolver.format(
+                        presenter.statusResolver.formatAmount(
                             presenter.rewards.globalATMRebatesLastFinYear?.toFloat()?.toDouble() ?: 0.0
                         )
                     feesLabel =
@@ -224,7 +224,7 @@ class RewardsFragment : BaseFragment() {
                     feesHint =
                         presenter.resources.getString(R.string.rewards_details_description_fees_ptfy)
                     feesValue =
-                        presenter.statusResolver.format(
+                        presenter.statusResolver.formatAmount(
                                 presenter.rewards.internationalTransactionFeesLastFinYear?.toDouble() ?: 0.0
                         )
                 }
@@ -234,7 +234,7 @@ class RewardsFragment : BaseFragment() {
         }
         // Applies the textSettings prepared above. It is reached only for the month and
         // financial-year periods.
-        presenter.refresh()
+        presenter.textSettings.notifyChange()
     }
 
     companion object

@@ -304,7 +304,7 @@ public final class RewardsPresenter extends ApiViewModel {
 
         // statusResolver is not set by the constructor, so it must be assigned before this method
         // runs or this line throws NullPointerException.
-        final Pair2 result = this.statusResolver.resolve(transactions);
+        final Pair2 result = this.statusResolver.progressMessage(transactions);
         final StatusStyle status = result.status;
 
         // Deposits are shown for every status except NOT_YET. Only in that case is the resolver's
@@ -383,10 +383,5 @@ public final class RewardsPresenter extends ApiViewModel {
     /** The string resolver, under the name the rewards fragment reads. */
     public final ResourceResolver getResources() {
         return resourceResolver;
-    }
-
-    /** Shows the texts the steps above prepared. */
-    public final void refresh() {
-        this.textSettings.notifyChange();
     }
 }

@@ -118,22 +118,7 @@ public final class RewardsStatusResolver {
 
     }
 
-    /* The same answers under the names their callers use. */
-
-    /** The month's status: the current month when true, else the next. */
-    public final StatusStyle resolve(final boolean currentMonth) {
-        return resolveStatus(currentMonth);
-    }
-
-    /** The card transactions' progress: the status and the remaining-months text. */
-    public final Pair2<StatusStyle, String> resolve(final int monthsCompleted) {
-        return progressMessage(monthsCompleted);
-    }
-
-    public final String format(final double amount) {
-        return formatAmount(amount);
-    }
-
+    /** A float amount (the rewards' own type), widened for formatAmount. */
     public final String format(final float amount) {
         return formatAmount(amount);
     }

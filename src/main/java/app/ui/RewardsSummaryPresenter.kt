@@ -36,7 +36,7 @@ class RewardsSummaryPresenter(
 		// Without account status the request is sent with an empty account number.
 		val paddedAccountNumber = accountStatus?.mDetailInstance?.paddedAccountNumber ?: ""
 
-		val rewardsResponse = apiService.fetchRewards(AccountNumberRequest(paddedAccountNumber))
+		val rewardsResponse = apiService.getRewards(AccountNumberRequest(paddedAccountNumber))
 
 		return if (rewardsResponse.Result) {
 			this.rewards = rewardsResponse.response.rewards
@@ -86,7 +86,7 @@ class RewardsSummaryPresenter(
 				currentMonthLabel = "$monthPendingPrefix $currentMonth"
 
 				// true resolves the current month, false the next.
-				currentMonthRoundBracketStatus = RoundBracketStatusResolver(rewards).resolve(true)
+				currentMonthRoundBracketStatus = RoundBracketStatusResolver(rewards).resolveStatus(true)
 
 				nextMonthLabel = "$monthPendingPrefix $nextMonth"
 
@@ -96,7 +96,7 @@ class RewardsSummaryPresenter(
 					ReasonCode.CAMPAIGN, ReasonCode.JOINT).contains(rewards.reasonCodeForNextMonth)
 						&& !rewards.isGracePeriodNextMonth
 
-				nextMonthRoundBracketStatus = RoundBracketStatusResolver(rewards).resolve(false)
+				nextMonthRoundBracketStatus = RoundBracketStatusResolver(rewards).resolveStatus(false)
 
 				nextMonthDescription = dp.resources
 					?.getString(R.string.round_bracket_rewards_monthly_status_next_month_description,

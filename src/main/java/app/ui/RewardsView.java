@@ -28,22 +28,8 @@ public interface RewardsView {
 
     RewardsViewListener getListener();
 
-    /** The dashboard's names for the calls above. */
-    default void refreshOffers() {
-        onOffersLoaded();
-    }
-
-    default void onOpen() {
-        showFirstOffer();
-    }
-
-    default void refreshKyc() {
-        reloadMenu();
-    }
-
     /**
-     * The screen that hosts the menu. The menu's controller and option listeners call the names
-     * at the end, each of which is one of the screen's callbacks.
+     * The screen that hosts the menu; the menu's controller and option listeners call it.
      */
     interface RewardsViewListener {
         void onCloseMenu();
@@ -68,45 +54,5 @@ public interface RewardsView {
         void onMenuActionDone();
 
         void onMenuUpdated();
-
-        default void closeDrawer() {
-            onCloseMenu();
-        }
-
-        /** The accounts option: back to the accounts list. */
-        default void refresh() {
-            onMenuActionDone();
-        }
-
-        default void retry(long delay) {
-            scheduleSessionTimeout(delay);
-        }
-
-        default void onOfferSelected(OfferModel offer) {
-            onMenuOfferView(offer);
-        }
-
-        default void openPendingApplication(PendingApplication pendingApplication) {
-            onPendingApplicationClick(pendingApplication);
-        }
-
-        default void selectPendingApplication(PendingApplication pendingApplication) {
-            onCancelPendingApplicationClick(pendingApplication);
-        }
-
-        /** An account row of the menu: back to the accounts list. */
-        default void showProducts() {
-            onMenuActionDone();
-        }
-
-        /** The insurance row. */
-        default void showUpsell() {
-            onMenuUpdated();
-        }
-
-        /** The customer-details (KYC) row. */
-        default void showNewApplications() {
-            onKycMenuClick();
-        }
     }
 }

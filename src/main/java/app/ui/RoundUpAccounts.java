@@ -157,29 +157,4 @@ public class RoundUpAccounts {
         }
         return null;
     }
-
-    // The round-up screen's names for the lists, the lookups and the details refresh.
-    public static ArrayList<EligibleAccount> getTransferFromData(final ArrayList<EverydayRoundUpResponse.EligibleAccounts> accounts) {
-        return toEligibleAccounts(accounts);
-    }
-
-    public static ArrayList<EverydayRoundUpResponse.EligibleAccounts> getEligibleDestinations(final EverydayRoundUpResponse everydayRoundUpResponse) {
-        return collectEligibleAccounts(everydayRoundUpResponse);
-    }
-
-    public final ArrayList<EligibleAccount> getTransferToData() {
-        return getEligibleAccounts();
-    }
-
-    public final EverydayRoundUpResponse.EligibleAccounts getEligibleAccount(final String accountNumber) {
-        return findOeAccount(accountNumber);
-    }
-
-    public final String getAccountName(final String accountNumber) {
-        return getProductTypeName(accountNumber);
-    }
-
-    public final void loadRoundUpData(final RoundUpCallback roundUpCallback) {
-        fetchDetails(roundUpCallback);
-    }
 }

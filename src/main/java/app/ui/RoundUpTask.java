@@ -70,12 +70,12 @@ public final class RoundUpTask extends AsyncTask {
         if (this.request.getTaskType() == IEverydayRoundUpTaskRequest.TaskTypeEnum.GetDetails) {
             this.accountApi.setRoundUpResponse(resObj);
             if (this.callback != null) {
-                this.callback.onDetailsLoaded(resObj);
+                this.callback.onRoundUpLoaded(resObj);
             }
         } else if (this.callback != null && this.request.getTaskType() == IEverydayRoundUpTaskRequest.TaskTypeEnum.TurnOn) {
-            this.callback.onTurnedOn(resObj);
+            this.callback.onRoundUpSwitchedOn(resObj);
         } else if (this.callback != null && this.request.getTaskType() == IEverydayRoundUpTaskRequest.TaskTypeEnum.TurnOff) {
-            this.callback.onTurnedOff(resObj);
+            this.callback.onRoundUpSwitchedOff(resObj);
         }
     }
 

@@ -65,11 +65,7 @@ object RsaCrypto {
         return publicKey()
     }
 
-    fun encryptKey(key: RSAPublicKey?): String = encodePublicKey(key)
-
     @JvmStatic
-    fun decryptWithPrivateKey(key: PrivateKey, base64EncryptedString: String): String = decryptRsa(key, base64EncryptedString)
-
     fun decryptRsa(key: PrivateKey, base64EncryptedString: String): String {
         try {
             val encodedBytes = base64EncryptedString.toByteArray(StringUtils.CHARSET)

@@ -1,7 +1,6 @@
 package app.ui
 
 import javax.inject.Inject
-import retrofit2.Response
 
 class ScamAmountPresenter @Inject constructor(
     internal val apiService: ApiService,
@@ -12,9 +11,6 @@ class ScamAmountPresenter @Inject constructor(
      */
     internal val timeoutMillis = 2_000L
 
-    /** The check's reply becomes the result, as CardUpdatePresenter's does. */
-    suspend fun handleResponse(response: Response<*>) = fetch(response)
-
-    /** No reply within the limit posts the default error. */
+    /** No reply within the limit posts the default error (postError is protected). */
     fun handleError() = postError()
 }

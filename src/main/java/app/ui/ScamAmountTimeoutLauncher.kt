@@ -10,8 +10,8 @@ class ScamAmountTimeoutLauncher(
     suspend fun launch() {
         val response = withTimeoutOrNull(presenter.timeoutMillis) {
             val apiResponse =
-                presenter.apiService.checkScamAmount(ScamAmountCheckRequest(firstPayment))
-            presenter.handleResponse(apiResponse)
+                presenter.apiService.checkScam(ScamAmountCheckRequest(firstPayment))
+            presenter.fetch(apiResponse)
         }
 
         // Null means the two-second limit passed or handleResponse returned null, and either way
@@ -21,6 +21,3 @@ class ScamAmountTimeoutLauncher(
         }
     }
 }
-
-/** The name the launcher calls the scam check by. */
-private suspend fun ApiService.checkScamAmount(request: ScamAmountCheckRequest) = checkScam(request)

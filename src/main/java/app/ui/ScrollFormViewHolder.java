@@ -54,11 +54,6 @@ public final class ScrollFormViewHolder implements ViewBinding {
         return scrollView;
     }
 
-    // The names the situation screen reads the views under, in the pickers' order.
-    public ScrollView getRootView() {
-        return scrollView;
-    }
-
     public Button getButtonNext() {
         return button;
     }

@@ -17,6 +17,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener
         @Override
         public void onClick(View v)
         {
-                SecurityCodeBaseActivity.onSecondaryActionClicked(activity);
+                SecurityCodeBaseActivity.hideResendDialog(activity);
         }
 }

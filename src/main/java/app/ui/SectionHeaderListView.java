@@ -152,48 +152,6 @@ public final class SectionHeaderListView extends PromptListView {
         }
     }
 
-    /** The account pages' names for the prompt banners of the list's header. */
-    public final void addTitledActionBanner(String message, String buttonTitle, OnClickListener listener) {
-        showRiskShieldPrompt(message, buttonTitle, listener);
-    }
-
-    public final void addActionBanner(String header, String buttonText, OnClickListener listener) {
-        showActivateCardPrompt(header, buttonText, listener);
-    }
-
-    public final void addBanner(String message) {
-        showCardReissuePrompt(message);
-    }
-
-    public final void addTitledBanner(String message) {
-        showArrearsBanner(message);
-    }
-
-    public final void showHoldBanner() {
-        showCardOnHoldBanner();
-    }
-
-    /** Hides the banner with this id, so another banner stands alone. */
-    public final void showBanner(int id) {
-        hideViewById(id);
-    }
-
-    public final void showNewCardBanner() {
-        showActivateCardDefaultPrompt();
-    }
-
-    public final void showActivationBanner() {
-        showSetPinRequiredPrompt();
-    }
-
-    public final void showPinSetupBanner() {
-        showSetPinPrompt();
-    }
-
-    public final void showActivateBanner() {
-        showActivateCardPrompt();
-    }
-
     /**
      * Set when the pinned view slides back in: it takes the place of the hiding listener an
      * earlier slide-out left on the view, so the view stays shown.

@@ -97,7 +97,7 @@ public class SecureCodeActivity
         }
         // This runs on every onCreate, including after the activity is recreated, so each creation
         // requests a code.
-        mPresenter.requestCode();
+        mPresenter.requestOtp();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class SecureCodeActivity
             public void onClick(View v) {
                 dialog.dismiss();
                 // The dialog is dismissed first, then a new code is requested.
-                mPresenter.requestCode();
+                mPresenter.requestOtp();
             }
         };
         dialog.setDetails(authMethod, payId).build();

@@ -77,14 +77,14 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
         Serializable serializable3 = serializable2 instanceof Serializable ? serializable2 : null;
         // The input data is handed over before the observers attach and before title() and
         // contentDescription() are read.
-        viewModel().setInputData((T) serializable3);
+        viewModel().onModelLoaded((T) serializable3);
         observeViewModel();
-        TextResource title = viewModel().title();
+        TextResource title = viewModel().getTitle();
         Resources resources = getResources();
         setupActionBar(TextResolver.resolve(title, resources));
         // The keypad action and the submit button both submit the current text of codeInput.
         NumberKeypadView2.KeypadListener keypadListener = () ->
-                viewModel().submitCode(((VerificationBinding) this.binding.getValue()).codeInput.getEditableText().toString());
+                viewModel().onCodeSubmitted(((VerificationBinding) this.binding.getValue()).codeInput.getEditableText().toString());
         NumberKeypadView2 numberKeypadView2 = ((VerificationBinding) this.binding.getValue()).keypad;
         // The keypad action and the submit button start disabled. Only the submitEnabled observer
         // turns them on, and it always sets both together.
@@ -95,7 +95,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
         inputEditText.setPasswordFlag(false);
         inputEditText.addTextChangedListener(this.textWatcher);
         inputEditText.requestFocus();
-        TextResource contentDescription = viewModel().contentDescription();
+        TextResource contentDescription = viewModel().getMessage();
         Resources resources2 = inputEditText.getResources();
         inputEditText.setContentDescription(TextResolver.resolve(contentDescription, resources2));
         inputEditText.setHint((CharSequence) " ");
@@ -303,7 +303,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
      * Submits exactly what the keypad action submits: the current text of codeInput.
      */
     public static void onSubmitClicked(SecurityCodeBaseActivity activity) {
-        activity.viewModel().submitCode(((VerificationBinding) activity.binding.getValue()).codeInput.getEditableText().toString());
+        activity.viewModel().onCodeSubmitted(((VerificationBinding) activity.binding.getValue()).codeInput.getEditableText().toString());
     }
 
     /**
@@ -336,10 +336,5 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
         OtpViewModelBase viewModel = activity.viewModel();
         viewModel.resendEvent.setValue(new ResendDialogModel(false, null, null));
         viewModel.onResendClicked();
-    }
-
-    /** The resend dialog's cancel button. */
-    public static void onSecondaryActionClicked(SecurityCodeBaseActivity activity) {
-        hideResendDialog(activity);
     }
 }

@@ -13,7 +13,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final SlideMenuController controller = this.controller;
         presenter.analytics.trackState("native_app:banking:account_editing", null);
-        controller.drawer.closeDrawer();
+        controller.drawer.onCloseMenu();
         AppSettingsActivity.launch(controller.activity);
     }
 

@@ -313,7 +313,7 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
         // Does nothing unless a listener is set, offers are not hidden and at least one offer
         // exists.
         if (rewardsViewListener != null && !offersHidden && offers != null && offers.size() > 0) {
-            rewardsViewListener.onOfferSelected(offers.get(0));
+            rewardsViewListener.onMenuOfferView(offers.get(0));
         }
     }
 
@@ -327,7 +327,7 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
             public final void onClick(View view) {
                 errorDialog.dismiss();
                 // Dismisses first, then asks the listener to retry with the value 1000.
-                rewardsViewListener.retry(1000L);
+                rewardsViewListener.scheduleSessionTimeout(1000L);
             }
         };
         View.OnClickListener mCancelListener = new View.OnClickListener() {
@@ -388,27 +388,27 @@ public final class SlideMenuController implements View.OnClickListener, RewardsV
      */
     @Override
     public final void onUpsellClicked() {
-        rewardsViewListener.showUpsell();
+        rewardsViewListener.onMenuUpdated();
     }
 
     @Override
     public final void onProductsClicked() {
-        rewardsViewListener.showProducts();
+        rewardsViewListener.onMenuActionDone();
     }
 
     @Override
     public final void onPendingApplicationClicked(PendingApplication PendingApplication) {
-        rewardsViewListener.openPendingApplication(PendingApplication);
+        rewardsViewListener.onPendingApplicationClick(PendingApplication);
     }
 
     @Override
     public final void onNewApplicationsClicked() {
-        rewardsViewListener.showNewApplications();
+        rewardsViewListener.onKycMenuClick();
     }
 
     @Override
     public final void onPendingApplicationSelected(PendingApplication PendingApplication) {
-        rewardsViewListener.selectPendingApplication(PendingApplication);
+        rewardsViewListener.onCancelPendingApplicationClick(PendingApplication);
     }
 
     /**

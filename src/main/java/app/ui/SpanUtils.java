@@ -36,7 +36,7 @@ public final class SpanUtils {
            @Override
            public final void onClick(View it) {
                Intrinsics.checkNotNullParameter(it, "");
-               refreshView.invoke();
+               refreshView.refresh();
            }
 
            @Override
@@ -79,13 +79,4 @@ public final class SpanUtils {
         }
         return spannableString;
     }
-
-    /* The names other callers give addClickableSpan and concat. */
-    public static final SpannableString applyLink(SpannableString spanText, Context context, String linkText, Refreshable2 listener) { return addClickableSpan(spanText, context, linkText, listener); }
-
-    public static final SpannableString linkify(SpannableString spanText, Context context, String linkText, Refreshable2 listener) { return addClickableSpan(spanText, context, linkText, listener); }
-
-    public static final SpannableStringBuilder append(SpannableString spannable1st, SpannableString spannable2nd) { return concat(spannable1st, spannable2nd); }
-
-    public static final SpannableString styleSpans(String str, SpanStyle[] spanStyles) { return applyStyles(str, spanStyles); }
 }

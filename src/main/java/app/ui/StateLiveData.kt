@@ -15,9 +15,6 @@ open class StateLiveData<T> : MutableLiveData<T>() {
             postValue(value)
         }
     }
-
-    /** The name the wallet's view models call [update] by. */
-    fun publish(value: T) = update(value)
 }
 
 /** The card tracker's name for [StateLiveData]. */

@@ -124,7 +124,7 @@ class StatementDownloader @Inject constructor(
      * the cached file as a success.
      */
     fun tryLoadCachedFile(fileName: String): Boolean {
-        return statementRepository.findCachedFile(fileName)?.also {
+        return statementRepository.getCachedFile(fileName)?.also {
             notifyApiSuccess(result = it)
         } != null
     }

@@ -48,8 +48,4 @@ public final class StatementOptionsViewModel extends ApiViewModel {
    public final StatementOptionsViewModel getStatementOptionStore() {
       return this;
    }
-
-   public final void saveStatementOption(StatementOption option) {
-      statementOptions.setValue(option);
-   }
 }

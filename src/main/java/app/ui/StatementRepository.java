@@ -196,16 +196,6 @@ public final class StatementRepository {
         return iso;
     }
 
-    /** The interim statement from the day after the last statement (fromDate) to the range's end. */
-    final InterimUiModel getInterimUiModel(String accountId, ClosedRange<Date> dateRange) {
-        return buildInterimUiModel(accountId, dateRange);
-    }
-
-    /** The downloader's name for getCachedFile. */
-    public final File findCachedFile(String fileName) {
-        return getCachedFile(fileName);
-    }
-
     /** The e-statement accounts once fetched: then statements are fetched straight away. */
     public final EStatementAccountsApiResponse getCachedStatements() {
         return accountsResponse;
@@ -214,40 +204,5 @@ public final class StatementRepository {
     /** getStatements typed as the statements screen's other branch (the accounts step first). */
     public final Single<Object> fetchCached(GetStatementsRequest req) {
         return (Single) getStatements(req);
-    }
-
-    public final Single<SomUiDataResponse> fetchStatements(GetStatementsRequest req) {
-        return getStatements(req);
-    }
-
-    /** The service the statement screens call (e-statement accounts, statements, preferences). */
-    public final ApiService getAccountApi() {
-        return apiService;
-    }
-
-    public final ApiService getService() {
-        return apiService;
-    }
-
-    public final ApiService getApi() {
-        return apiService;
-    }
-
-    public final ApiService getStatementAccount() {
-        return apiService;
-    }
-
-    /** The statements screen's name for downloadDocument. */
-    public final void download(RetrieveDocumentRequest apiRequest, String fileName, Function1<? super File, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
-        downloadDocument(apiRequest, fileName, onSuccess, onError);
-    }
-
-    /** A yyyy-MM-dd date as the statements request carries it (the default date format). */
-    public static String toApiDate(String yyyyMMdd) {
-        return toDisplayDate(yyyyMMdd);
-    }
-
-    public static String formatDate(String yyyyMMdd) {
-        return toDisplayDate(yyyyMMdd);
     }
 }

@@ -64,7 +64,7 @@ class StatementsFragment : BaseFragment() {
     // statements can only be requested once the account is known
     private fun loadStatements() {
         val account = viewModel.account ?: return
-        viewModel.request(viewModel.repository.service.getStatements(
+        viewModel.request(viewModel.repository.apiService.getStatements(
                 GetStatementsRequest(account.accountNumber, "4", "", "")))
     }
 

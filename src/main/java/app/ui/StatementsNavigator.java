@@ -31,9 +31,4 @@ public final class StatementsNavigator {
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
-
-    /** The account menu's name for navigateToStatements. */
-    public final void openStatements(FragmentActivity activity, AccountDetailModel accountDetails) {
-        navigateToStatements(activity, accountDetails);
-    }
 }

@@ -52,7 +52,7 @@ public final class StatementsRequestMapper implements ValueMapper {
 			repository.accountsResponse = (EStatementAccountsApiResponse) companion;
 			// Both dates go through StatementRepository.formatDate; the raw strings passed in are
 			// never sent as is.
-			return repository.getStatements(new GetStatementsRequest(accountNumber, "5", StatementRepository.formatDate(startDate), StatementRepository.formatDate(endDate)));
+			return repository.getStatements(new GetStatementsRequest(accountNumber, "5", StatementRepository.toDisplayDate(startDate), StatementRepository.toDisplayDate(endDate)));
 		}
 		throw Exceptions.propagate(new ApiError("EStatementAccounts returned false", false));
 	}

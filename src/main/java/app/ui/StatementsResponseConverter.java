@@ -83,12 +83,12 @@ public final class StatementsResponseConverter implements Function {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 Date time = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney")).getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "");
-                interimUiModel = statementRepository.getInterimUiModel(accountNumber, DateUtils3.rangeForMonthIndex(DateUtils3.toMonthIndex(time)));
+                interimUiModel = statementRepository.buildInterimUiModel(accountNumber, DateUtils3.rangeForMonthIndex(DateUtils3.toMonthIndex(time)));
             } else if (Intrinsics.areEqual((Object) periodType, (Object) "4")) {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 Date time = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney")).getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "");
-                interimUiModel = statementRepository.getInterimUiModel(accountNumber, DateUtils3.rangeForMonthIndex(DateUtils3.toMonthIndex(time) - 1));
+                interimUiModel = statementRepository.buildInterimUiModel(accountNumber, DateUtils3.rangeForMonthIndex(DateUtils3.toMonthIndex(time) - 1));
             } else {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 String startDate = getStatementsRequest.getStartDate();
@@ -103,7 +103,7 @@ public final class StatementsResponseConverter implements Function {
                 Comparable end = (Comparable) DateUtils3.parseDate(endDate, endFormat);
                 Intrinsics.checkNotNull(start, "");
                 Intrinsics.checkNotNull(end, "");
-                interimUiModel = statementRepository.getInterimUiModel(accountNumber, (ClosedRange) new RangeImpl<>(start, end));
+                interimUiModel = statementRepository.buildInterimUiModel(accountNumber, (ClosedRange) new RangeImpl<>(start, end));
             }
             convertWithInterimUiModel = getStatementsResponse.convertWithInterimUiModel(getStatementsRequest.getAccountNumber(), interimUiModel);
         } else {

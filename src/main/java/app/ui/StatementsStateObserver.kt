@@ -12,7 +12,7 @@ class StatementsStateObserver(private val fragment: StatementsFragment) : Observ
                 // The holder is marked before dispatch, so a holder that LiveData delivers again
                 // on reactivation is skipped.
                 holder.hasBeenHandled = true
-                holder.content
+                holder.value
             }
             if (content != null) {
                 fragment.onStateChanged(content as ApiResult<Any>)

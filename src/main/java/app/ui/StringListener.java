@@ -6,11 +6,7 @@ package app.ui;
 public interface StringListener {
     default void onStringResult(String string) { onValue(string); }
 
-    // BannerView hands on the banner's URL as onUrl; the dashboard's updater answers as onValue.
-    default void onUrl(String url) {
-        onStringResult(url);
-    }
-
+    // The dashboard's updater answers as onValue.
     default void onValue(String value) {
     }
 }

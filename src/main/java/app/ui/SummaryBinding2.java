@@ -69,13 +69,4 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
 
   /* The round-up section and its two year rows, as the rewards view reads them. */
   public final LinearLayout roundupSection, eruThisFinancialYear, eruPrevFinancialYear;
-
-  /** The presenter under the name the benefits tab sets it by. */
-  public final void setSummary(RewardsSummaryPresenter summary) {
-    setPresenter(summary);
-  }
-
-  public final RewardsSummaryPresenter summaryPresenter() {
-    return presenter;
-  }
 }

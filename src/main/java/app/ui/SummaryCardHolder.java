@@ -57,11 +57,6 @@ public final class SummaryCardHolder implements ViewBinding {
         return scrollView;
     }
 
-    // The names the support options screen reads the views under, in the constructor's order.
-    public ScrollView getRootView() {
-        return scrollView;
-    }
-
     public BindableContainer getAccountContainer() {
         return container;
     }

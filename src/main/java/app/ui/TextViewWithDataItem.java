@@ -93,14 +93,6 @@ public final class TextViewWithDataItem implements TextListItem {
     /** The row's text under the names its holder and the help screens read it by. */
     public final TextViewProp props;
 
-    public final TextViewProp getTextProp() {
-        return body;
-    }
-
-    public final TextViewProp getProp() {
-        return body;
-    }
-
     /** The section title the list's adapter reads: the row's header. */
     @Override
     public final String getText() {

@@ -62,12 +62,4 @@ public final class TokenProvider {
                 throw new UnsupportedOperationException("Token type not supported: " + tokenType.toString());
         }
     }
-
-    /**
-     * The answer a request gets when no token of the type is stored: the missing-token response.
-     * A new Public token needs the user's reset details, which only its own screen asks for.
-     */
-    public static HttpResponseStruct requestToken(HttpConfig.TokenTypeEnum tokenType) {
-        return missingTokenResponse(tokenType);
-    }
 }

@@ -48,9 +48,4 @@ abstract class ToolbarFragment : BaseFragment() {
     /** The toolbar title, for fragments that give it as a property. */
     protected open val titleResId: Int
         get() = 0
-
-    /** The host screen, when it runs the search (null once the fragment is destroyed). */
-    fun searchCallback(): TransactionSearchView? = searchCallback
-
-    protected fun searchView(): TransactionSearchView? = searchCallback
 }

@@ -100,7 +100,7 @@ internal class TransactionListAdapter(private val activity: Activity, private va
 
     private fun showLoadingFooter() {
         loadingFooter?.isUpdating = true
-        (activity as? SwitchCallback)?.setLoadingState(true)
+        (activity as? SwitchCallback)?.loadTransactions(true)
     }
 
     override fun onLastItemVisible() {

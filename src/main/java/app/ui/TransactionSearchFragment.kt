@@ -110,7 +110,7 @@ class TransactionSearchFragment : ToolbarFragment(), AdapterView.OnItemSelectedL
         }
 
         // the search period options
-        val searchPeriodOptions: Array<DateRangePreset> = TransactionSearchPresenter.periodOptions()
+        val searchPeriodOptions: Array<DateRangePreset> = TransactionSearchPresenter.getDatePresets()
         val searchPeriodOptionsStrings =
             searchPeriodOptions.map { getString(it.optionStringId) }.toTypedArray()
 
@@ -141,7 +141,7 @@ class TransactionSearchFragment : ToolbarFragment(), AdapterView.OnItemSelectedL
         setupDateField(binding.endDateEditText, false, EndDateWatcher(this))
 
         // the amount options
-        val results: List<String> = TransactionSearchPresenter.amountOptions().map { range ->
+        val results: List<String> = TransactionSearchPresenter.getAmountRanges().map { range ->
             val format = getString(range.optionStringId)
             // Each option string is a format that takes the range's min and max descriptions in
             // that order.
@@ -340,25 +340,9 @@ class TransactionSearchFragment : ToolbarFragment(), AdapterView.OnItemSelectedL
 
         // The form's field listeners call these.
 
-        /** A touch on a spinner hides the keyboard and lets the touch through. */
         @JvmStatic
-        fun onInputTouched(view: View): Boolean = hideKeyboard(view)
-
-        /** A date field taking focus opens its picker. */
-        @JvmStatic
-        fun onInputFocusChanged(fragment: TransactionSearchFragment, editText: EditText, isStart: Boolean, hasFocus: Boolean) =
-            showDatePickerIf(fragment, editText, isStart, hasFocus)
-
-        /** A tap on the search button runs the search. */
-        @JvmStatic
-        fun onClearClicked(fragment: TransactionSearchFragment) = submitSearch(fragment)
-
-        /** A tap on a focused date field opens its picker. */
-        @JvmStatic
-        fun onInputClicked(fragment: TransactionSearchFragment, editText: EditText, isStart: Boolean) =
-            showDatePickerFor(fragment, editText, isStart)
         fun submitSearch(transactionSearchFragment: TransactionSearchFragment) {
-            val callback = transactionSearchFragment.searchCallback()
+            val callback = transactionSearchFragment.transactionSearchView
             // Without a callback nothing is saved and searchSubmitted stays unchanged.
             if (callback != null) {
                 // save the last selected search period for when the view is recreated
@@ -378,6 +362,7 @@ class TransactionSearchFragment : ToolbarFragment(), AdapterView.OnItemSelectedL
             }
         }
 
+        @JvmStatic
         fun hideKeyboard(view: View): Boolean {
             val im = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             im.hideSoftInputFromWindow(view.windowToken, 0)
@@ -385,6 +370,7 @@ class TransactionSearchFragment : ToolbarFragment(), AdapterView.OnItemSelectedL
         }
 
 
+        @JvmStatic
         fun showDatePickerIf(
             transactionSearchFragment: TransactionSearchFragment,
             editText: EditText,
@@ -396,6 +382,7 @@ class TransactionSearchFragment : ToolbarFragment(), AdapterView.OnItemSelectedL
             }
         }
 
+        @JvmStatic
         fun showDatePickerFor(
             transactionSearchFragment: TransactionSearchFragment,
             editText: EditText,

@@ -137,16 +137,6 @@ public final class TransactionSearchPresenter extends PresenterHolder<Transactio
 		transactionSearchPresenter.lastResponse = obj;
 	}
 
-	/** The period choices of the search form. */
-	public static final DateRangePreset[] periodOptions() {
-		return presets;
-	}
-
-	/** The amount choices of the search form. */
-	public static final AmountRange[] amountOptions() {
-		return amountRanges;
-	}
-
 	/** The date presets under the name the search screen reads them by. */
 	static final DateRangePreset[] periodRanges = presets;
 

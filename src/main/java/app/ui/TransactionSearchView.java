@@ -4,11 +4,6 @@ public interface TransactionSearchView {
 
 	void closeScreen();
 
-	/** The results screen's Done action closes the search. */
-	default void onDoneSelected() {
-		closeScreen();
-	}
-
 	/**
 	 * The date range is passed both as an index and as from and to strings.
 	 */

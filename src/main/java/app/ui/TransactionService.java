@@ -113,11 +113,6 @@ public final BankTransferResponseStruct submitTransfer(BankTransferStruct req, i
     return resp;
 }
 
-/** The name PayAnyoneDetailActivity calls resolveAccount by. */
-public final NppAccountResolutionResponse resolve(NppAccountResolutionRequest req) {
-    return resolveAccount(req);
-}
-
 public final NppAccountResolutionResponse resolveAccount(NppAccountResolutionRequest req) {
     // A missing account, BSB or account number returns E66 without a request. req itself must not
     // be null.

@@ -20,8 +20,4 @@ public final class TypefaceSwitcher {
             textView.setTypeface(regular);
         }
     }
-
-    public static void applyTypeface(TextView textView) { switchTypeface(textView); }
-
-    public static void apply(TextView textView) { switchTypeface(textView); }
 }

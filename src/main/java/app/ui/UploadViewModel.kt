@@ -117,7 +117,7 @@ class UploadViewModel @Inject constructor(
     private fun createCameraPicker() =
         PhotoCapture(host).apply {
 
-            pictureDirectory = PictureDirectory.create(
+            pictureDirectory = PictureDirectory.getPictureDirectory(
                 activityBridge.context, "Pictures"
             )
             // Same Triple order as the gallery picker, so both results can be read the same way.

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.app.BundleCompat;
 
 /**
  * Opens a link in a Custom Tab when an app that handles it supports one. Otherwise it opens the
@@ -72,7 +73,7 @@ public final class UrlOpener {
             // be handled as a Custom Tab.
             if (!intentBuilder.intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                Bundle sessionBundle = new Bundle();
-               SessionExtras.putSession(sessionBundle, "android.support.customtabs.extra.SESSION", null);
+               BundleCompat.putBinder(sessionBundle, "android.support.customtabs.extra.SESSION", null);
                intentBuilder.intent.putExtras(sessionBundle);
             }
 
@@ -132,9 +133,4 @@ public final class UrlOpener {
          toast.show();
       }
    }
-
-    /** The name the offer screen and the help article open a link under. */
-    public static void open(FragmentActivity activityHost, String url) {
-        openUrl(activityHost, url);
-    }
 }

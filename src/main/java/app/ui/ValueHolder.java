@@ -22,16 +22,6 @@ public class ValueHolder<T> {
     return value;
   }
 
-  /** The value, handled or not. */
-  public T getValue() {
-    return value;
-  }
-
-  /** The name some observers give getContentIfNotHandled. */
-  public T getIfNotHandled() {
-    return getContentIfNotHandled();
-  }
-
   /** Hands the value to handler the first time only, as getContentIfNotHandled gives it. */
   public void handleIfNotAlreadyHandled(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
     T content = getContentIfNotHandled();
@@ -47,14 +37,5 @@ public class ValueHolder<T> {
 
   public void setHasBeenHandled(boolean hasBeenHandled) {
     this.flag = hasBeenHandled;
-  }
-
-  public T getContent() {
-    return value;
-  }
-
-  /** The offsets screen's name for handleIfNotAlreadyHandled. */
-  public void otherwise(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
-    handleIfNotAlreadyHandled(handler);
   }
 }

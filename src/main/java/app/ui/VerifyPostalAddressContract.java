@@ -18,14 +18,5 @@ public interface VerifyPostalAddressContract {
     void navigateToSetPin();
 
     void showErrorDialog();
-
-    /** The client-details listeners' names for showPostalAddress and showErrorDialog. */
-    default void showMailingAddress(String address) {
-      showPostalAddress(address);
-    }
-
-    default void showError() {
-      showErrorDialog();
-    }
   }
 }

@@ -16,15 +16,6 @@ public class WebContentActivity extends AsyncLoadingActivity {
         startInternal(activity, url, showFullScreen, false, 0);
     }
 
-    /** The names the web bridge, the round-up screen and the card screen open a page under. */
-    public static void launch(Activity activity, String url, boolean showFullScreen) {
-        start(activity, url, showFullScreen);
-    }
-
-    public static void open(Activity activity, String url, boolean showFullScreen) {
-        start(activity, url, showFullScreen);
-    }
-
     public static void startForResult(Activity activity, String url, int requestCode) {
         startInternal(activity, url, true, true, requestCode);
     }

@@ -20,12 +20,8 @@ public interface WebViewBridge {
     void handleServiceRequest(WebViewServiceRequest request);
     default void sendMessage(String messageString, String data) { }
 
-    // JsBridge passes the page's dismiss, native page and analytics calls under these names.
+    // JsBridge passes the page's dismiss and analytics calls under these names.
     default void dismiss() {
-    }
-
-    default void gotoNativePage(WebViewNativePageModel page) {
-        showNativePage(page);
     }
 
     void trackPage(String pageName, String pageData);

@@ -59,7 +59,7 @@ public class RewardsTooltipActivityTest {
     }
 
     private static StatusStyle status(String rewardsJson, boolean currentMonth) {
-        return new RewardsStatusResolver(Formatting.fromJson(rewardsJson, Rewards.class)).resolve(currentMonth);
+        return new RewardsStatusResolver(Formatting.fromJson(rewardsJson, Rewards.class)).resolveStatus(currentMonth);
     }
 
     private static RewardResponse rewardsOf(Activity activity, String paddedAccountNumber) {

@@ -529,7 +529,7 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
                     bodyEditText.setText(StringUtils.sanitize(message.getBody()));
                     currentMessage.body = bodyEditText.getText().toString();
                 } else {
-                    builder += MessageHtmlHelper.toHtml(message);
+                    builder += MessageHtmlHelper.buildMessageHtml(message);
                 }
             }
         }

@@ -212,7 +212,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
     @Override
     public final void onResult(Object object)
     {
-        if (MessageHtmlHelper.isValidResponse(object))
+        if (MessageHtmlHelper.hasMessages(object))
         {
             MessageDetailResponse response = ((MessageDetailResponse) object);
             // The first message is treated as the primary one, so the list must hold at least one
@@ -228,7 +228,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
                 // as is. Messages are matched by ID.
                 if (_msg.getMyMessageID() != message.getMyMessageID())
                 {
-                    htmlText += MessageHtmlHelper.formatBody(_msg);
+                    htmlText += MessageHtmlHelper.buildMessageHtml(_msg);
                 }
                 else
                 {

@@ -143,7 +143,7 @@ public class MessageListActivity extends
 		
 		threadListView = (PromptListView) findViewById(R.id.message_list);
 		threadListView.setActivityInstance(this);
-		threadListView.initialize();
+		threadListView.initRefresh();
 		threadListView.setAdapter(threadAdapter);
 		threadListView.setOnLastItemVisibleListener(this);
 		threadListView.setOnRefreshListener(this);

@@ -69,7 +69,7 @@ public class AddCardholderAsyncTask extends AsyncTask<String, Integer, GenericRe
     @Override
     protected  GenericRes<AddCardholdersResponse> doInBackground(String... params) {
         GenericRes<AddCardholdersResponse> res = new GenericRes<>();
-        if (!NetworkChecker.isNetworkAvailable(accountHelper.context)) {
+        if (!NetworkChecker.isConnected(accountHelper.context)) {
             res.errorCode = "E90";
             res.Result = false;
             return res;

@@ -388,7 +388,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 			PortfolioRepository helper = accountHelper;
 			String accountNumber = mAccountData.getAccountNumber();
 			OfAccountInstalmentsResponse response = new OfAccountInstalmentsResponse();
-			if (!NetworkChecker.isNetworkAvailable(helper.context))
+			if (!NetworkChecker.isConnected(helper.context))
 			{
 				response.errorCode = "E90";
 				response.Result = false;

@@ -63,7 +63,7 @@ public class OfCancelInstalmentTask extends AsyncTask<Void, Integer, GenericRes>
     @Override
     protected GenericRes doInBackground(Void... params) {
         GenericRes res = new GenericRes<>();
-        if (!NetworkChecker.isNetworkAvailable(mAccountHelper.context)) {
+        if (!NetworkChecker.isConnected(mAccountHelper.context)) {
             res.errorCode = "E90";
             res.Result = false;
             return res;

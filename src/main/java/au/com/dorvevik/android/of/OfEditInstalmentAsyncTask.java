@@ -119,7 +119,7 @@ public class OfEditInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
         // through the fully qualified class name.
         PortfolioRepository PortfolioRepository = app.ui.PortfolioRepository.getInstance(mContext);
         GenericRes res = new GenericRes<>();
-        if (!NetworkChecker.isNetworkAvailable(PortfolioRepository.context)) {
+        if (!NetworkChecker.isConnected(PortfolioRepository.context)) {
             res.errorCode = "E90";
             res.Result = false;
             return res;

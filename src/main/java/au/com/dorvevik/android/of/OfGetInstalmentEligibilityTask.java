@@ -56,7 +56,7 @@ public class OfGetInstalmentEligibilityTask extends AsyncTask<Void, Integer, Gen
         GenericRes res = new GenericRes<>();
         // Same precedence as the other tasks: E90 without network, then E17 without a token, then
         // E80 for any failed or unparseable response.
-        if (!NetworkChecker.isNetworkAvailable(mAccountHelper.context)) {
+        if (!NetworkChecker.isConnected(mAccountHelper.context)) {
             res.errorCode = "E90";
             res.Result = false;
             return res;

@@ -61,7 +61,7 @@ public class OfInstalmentEditTermsAsyncTask extends AsyncTask<Void, Integer, Gen
     protected GenericRes<OfInstalmentEditTermsResponse> doInBackground(Void... params) {
         int instalmentId = mCurrentPlan.instalmentId;
         GenericRes<OfInstalmentEditTermsResponse> result = new GenericRes<>();
-        if (!NetworkChecker.isNetworkAvailable(mAccountHelper.context)) {
+        if (!NetworkChecker.isConnected(mAccountHelper.context)) {
             result.errorCode = "E90";
             result.Result = false;
             return result;

@@ -58,7 +58,7 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
         PortfolioRepository repository = PortfolioRepository.getInstance(mActivity);
         int instalmentId = mInstalment.instalmentId;
         GenericRes<OfGetPlanRepaymentDetailsResponse> result = new GenericRes<>();
-        if (!NetworkChecker.isNetworkAvailable(repository.context)) {
+        if (!NetworkChecker.isConnected(repository.context)) {
             result.errorCode = "E90";
             result.Result = false;
             return result;

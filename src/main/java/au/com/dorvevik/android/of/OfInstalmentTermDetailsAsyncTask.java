@@ -57,7 +57,7 @@ public class OfInstalmentTermDetailsAsyncTask extends AsyncTask<Void, Integer, G
         GenericRes<OfInstalmentTermDetailsResponse> res = new GenericRes<>();
         // Checks run in order. No network gives E90 and no session gives E17, both before any
         // request is sent.
-        if (!NetworkChecker.isNetworkAvailable(accountHelper.context)) {
+        if (!NetworkChecker.isConnected(accountHelper.context)) {
             res.errorCode = "E90";
             res.Result = false;
             return res;

@@ -1749,7 +1749,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                         }
                         case 2131887328:
                             if (getCurrentAccount() != null) {
-                                ReissueCardActivity.launch(this, getCurrentAccount().getAccountNumber(), selectedIndex, false);
+                                ReissueCardActivity.start(this, getCurrentAccount().getAccountNumber(), selectedIndex, false);
                                 overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
                             }
                             break;

@@ -223,14 +223,14 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
     }
 
     private void showProductTitle(Context context, String page) {
-        List<ProductPage> productList = ProductPages.findByTitle(context, page);
+        List<ProductPage> productList = ProductPages.getCategories(context, page);
         if (productList != null) {
             if (productList.size() == 1) {
                 ProductPage productPage = productList.get(0);
                 showProductPage(productPage);
             } else {
                 ProductListActivity
-                        .start(activity, page, new ArrayList<ProductPage>(productList));
+                        .ProductListLauncher.start(activity, page, new ArrayList<ProductPage>(productList));
             }
         }
     }

@@ -302,7 +302,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                     intent.setAction("au.com.dorvevik.android.TRANSFER_FROM");
                     EverydayRoundUpResponse data = mEverydayRoundUpHelper.accountApi.getRoundUpResponse();
                     // The extra is null when no round up response is cached.
-                    intent.putExtra(EXTRA_ELIGIBLE_ACCOUNTS, (data != null && data.getEligibleOEAccounts() != null) ? RoundUpAccounts.getTransferFromData(data.getEligibleOEAccounts()) : null);
+                    intent.putExtra(EXTRA_ELIGIBLE_ACCOUNTS, (data != null && data.getEligibleOEAccounts() != null) ? RoundUpAccounts.toEligibleAccounts(data.getEligibleOEAccounts()) : null);
                     // Request code 6 is the card picker, handled in onActivityResult.
                     startActivityForResult(intent, 6);
                     overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
@@ -444,7 +444,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
             statusDialog.show();
 
             //Get the set eligible from accounts
-            mEverydayRoundUpHelper.loadRoundUpData(this);
+            mEverydayRoundUpHelper.fetchDetails(this);
 
         }
     }
@@ -506,7 +506,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         // Start the transfer to activity where the user can select an account
         Intent intent = new Intent();
         intent.setAction("au.com.dorvevik.android.TRANSFER_TO");
-        intent.putExtra(EXTRA_ELIGIBLE_ACCOUNTS, mEverydayRoundUpHelper.getTransferToData());
+        intent.putExtra(EXTRA_ELIGIBLE_ACCOUNTS, mEverydayRoundUpHelper.getEligibleAccounts());
         // Request code 7 is the destination account picker.
         startActivityForResult(intent, 7);
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
@@ -523,7 +523,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         if (!TextUtils.isEmpty(fromAccount.getAccountNumber())) {
             // Initialise values if the from account has roundup settings
             EverydayRoundUpResponse.EligibleAccounts eligibleAccount =
-                mEverydayRoundUpHelper.getEligibleAccount(fromAccount.getAccountNumber());
+                mEverydayRoundUpHelper.findOeAccount(fromAccount.getAccountNumber());
             // Settings are shown only when the card's round up is enabled. A destination found in
             // the database means account mode. Otherwise a charity id and name mean charity mode.
             // With neither, the selection is cleared.
@@ -739,7 +739,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
 
         if (this.fromAccount != null) {
             EverydayRoundUpResponse.EligibleAccounts eligibleAccount =
-                mEverydayRoundUpHelper.getEligibleAccount(this.fromAccount.getAccountNumber());
+                mEverydayRoundUpHelper.findOeAccount(this.fromAccount.getAccountNumber());
             if (eligibleAccount != null && eligibleAccount.getRoundupSettings() != null) {
                 String destinationAccount = eligibleAccount.getRoundupSettings().getDestinationAccountNo();
 
@@ -801,7 +801,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         } else {
 
             // Flush cache so that the round up indicator is up to date
-            mEverydayRoundUpHelper.loadRoundUpData((RoundUpCallback) null);
+            mEverydayRoundUpHelper.fetchDetails((RoundUpCallback) null);
 
             //send a notification to account screen to get refreshed
             sendBroadcast(new Intent("au.com.dorvevik.android.REFRESH_DATA"), "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
@@ -811,7 +811,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
                 // Records the destination's name for an account, or "Charity" when no account is
                 // set.
                 String destinationAccountNumber = toTransfer.getAccountNumber();
-                String destinationAccName = mEverydayRoundUpHelper.getAccountName(destinationAccountNumber);
+                String destinationAccName = mEverydayRoundUpHelper.getProductTypeName(destinationAccountNumber);
                 trackRoundUpChange(true, destinationAccName);
             } else {
                 trackRoundUpChange(true, "Charity");
@@ -847,12 +847,12 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
             // Analytics
             if (toTransfer != null) {
                 EverydayRoundUpResponse.EligibleAccounts eligibleAccount =
-                    mEverydayRoundUpHelper.getEligibleAccount(fromAccount.getAccountNumber());
+                    mEverydayRoundUpHelper.findOeAccount(fromAccount.getAccountNumber());
 
                 if (eligibleAccount != null) {
                     //get the "TO" account number
                     destinationAccountNumber = eligibleAccount.getRoundupSettings().getDestinationAccountNo();
-                    destinationAccountNumber = mEverydayRoundUpHelper.getAccountName(destinationAccountNumber);
+                    destinationAccountNumber = mEverydayRoundUpHelper.getProductTypeName(destinationAccountNumber);
                 }
                 trackRoundUpChange(false, destinationAccountNumber);
             } else {
@@ -860,7 +860,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
             }
 
             // Clear cache so that the round up indicator is up to date
-            mEverydayRoundUpHelper.loadRoundUpData((RoundUpCallback) null);
+            mEverydayRoundUpHelper.fetchDetails((RoundUpCallback) null);
 
             //send a notification to account screen to get refreshed
             sendBroadcast(new Intent("au.com.dorvevik.android.REFRESH_DATA"), "au.com.dorvevik.android.permission.SEND_LOCAL_BROADCASTS");
@@ -1017,7 +1017,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
 
         // Used only on the path below Lollipop.
         boolean hasAvailableEverydayAccounts =
-            response != null && RoundUpAccounts.getEligibleDestinations(response).size() > 0;
+            response != null && RoundUpAccounts.collectEligibleAccounts(response).size() > 0;
         // Check OS version
         boolean is5OrNewer = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
 
@@ -1111,7 +1111,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         // Switching off sends the saved destination, plus the charity id when one is chosen.
         if (!enable) {
             EverydayRoundUpResponse.EligibleAccounts eligibleAccount =
-                mEverydayRoundUpHelper.getEligibleAccount(fromAccount.getAccountNumber());
+                mEverydayRoundUpHelper.findOeAccount(fromAccount.getAccountNumber());
             String destinationAccount = eligibleAccount.getRoundupSettings().getDestinationAccountNo();
             serviceRequest.setDestinationAccountNumber(destinationAccount);
             if (charityId != null && !charityId.equals("")) {
@@ -1172,7 +1172,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         // Open the Savings Maximiser application page
         String URL = communicator.getBaseUrl()
             + "/mobilebanking/apply-sm/index.html";
-        WebContentActivity.launch(this, URL, true);
+        WebContentActivity.start(this, URL, true);
         overridePendingTransition(R.anim.anim_7f01003a, R.anim.anim_7f01003c);
     }
 

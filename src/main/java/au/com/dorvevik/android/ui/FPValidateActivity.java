@@ -147,7 +147,7 @@ public class FPValidateActivity extends BaseActionBarActivity implements LoginEv
         if (code != null && (code.equalsIgnoreCase("20020") || code.equalsIgnoreCase("20040"))) {
             pinEditText.setText("");
             statusDialog.dismiss();
-            ErrorDialog dialog = ErrorDialog.showError(this, ErrorRegistry.get(RegistrationCodeMapper.codeFor(code)));
+            ErrorDialog dialog = ErrorDialog.showError(this, ErrorRegistry.get(RegistrationCodeMapper.mapCode(code)));
             // dismissing this error restarts the auto logout timer
             CancelClickListener listener = new CancelClickListener(this, dialog);
             dialog.positiveListener = listener;
@@ -174,7 +174,7 @@ public class FPValidateActivity extends BaseActionBarActivity implements LoginEv
                 // without leaving the screen.
                 pinEditText.setText("");
                 statusDialog.dismiss();
-                ErrorDialog.showError(this, ErrorRegistry.get(RegistrationCodeMapper.codeFor(code)));
+                ErrorDialog.showError(this, ErrorRegistry.get(RegistrationCodeMapper.mapCode(code)));
             }
         }
     }

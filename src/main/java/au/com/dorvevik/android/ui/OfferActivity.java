@@ -216,7 +216,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
                         // Without an auth code the loading dialog is only dismissed and nothing
                         // opens.
                         if (authCode.isAuthExists()) {
-                            UrlOpener.open(activity, PendingApplicationPresenter.createAuthUrl(communicator, authCode.getAuthCode()));
+                            UrlOpener.openUrl(activity, PendingApplicationPresenter.buildAuthCodeUrl(communicator, authCode.getAuthCode()));
                         }
                     }
                 } else {
@@ -412,7 +412,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
         final PendingApplication app = Formatting.fromJson(result, AuthTokenParamResponse.class).toPendingApplication();
 
         if (app != null) {
-            presenter.onResult(app, false);
+            presenter.requestAuthCode(app, false);
         }
 
         if (productName != null) {

@@ -217,7 +217,7 @@ public class SetupActivity extends BaseActionBarActivity
 		switch (item.getItemId())
 		{
 			case R.id.menu_rate_this_app:
-				return navigation.openRateThisApp();
+				return navigation.rateApp();
 
 			case R.id.menu_security:
 				return navigation.navigate(SecurityTipsActivity.class, null);

@@ -181,7 +181,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 				// registered error also falls back to E80.
 				ErrorObject localErrorObject = null;
 				if ((localFinishRegistrationResponseStruct2 != null) && (localFinishRegistrationResponseStruct2.Result != null)) {
-					localErrorObject = ErrorRegistry.getError(RegistrationCodeMapper.toErrorCode(localFinishRegistrationResponseStruct2.Result));
+					localErrorObject = ErrorRegistry.getError(RegistrationCodeMapper.mapCode(localFinishRegistrationResponseStruct2.Result));
 				} else {
 					localErrorObject = ErrorRegistry.getError("E80");
 				}

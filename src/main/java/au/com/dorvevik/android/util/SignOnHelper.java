@@ -84,7 +84,7 @@ public class SignOnHelper {
         headers.put(HttpConfig.HTTPHeader.ENCRYPTION_THUMBPRINT.toString(),
                 certificateKeyStore.getThumbprint());
         headers.put(HttpConfig.HTTPHeader.VERSION_INFO.toString(),
-                PlatformInfo.getVersionInfo());
+                PlatformInfo.getInfo());
 
         return headers;
     }
@@ -125,7 +125,7 @@ public class SignOnHelper {
             registrationResponse.Result = "E24";
             return registrationResponse;
         }
-        if (!NetworkChecker.isNetworkAvailable(context)) {
+        if (!NetworkChecker.isConnected(context)) {
             registrationResponse.Result = "E90";
             return registrationResponse;
         }
@@ -212,7 +212,7 @@ public class SignOnHelper {
             return frrs;
         }
 
-        if (!NetworkChecker.isNetworkAvailable(context)) {
+        if (!NetworkChecker.isConnected(context)) {
             frrs.Result = "E90";
             return frrs;
         }

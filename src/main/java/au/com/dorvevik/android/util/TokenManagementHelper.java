@@ -148,7 +148,7 @@ public class TokenManagementHelper {
         }
 
         Map<String, String> preloginTokenHeaders = new HashMap<>();
-        preloginTokenHeaders.put(HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getVersionInfo());
+        preloginTokenHeaders.put(HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getInfo());
         preloginTokenHeaders.put(HTTPHeader.LOGIN_COUNT.toString(), accountApi.getLoginCount() + "");
 
         HttpResponseStruct preloginTokenResponse = httpClient.sendRequest(ApiURL.REQUEST_PING_PRELOGIN_TOKEN, preloginTokenHeaders, HTTPRequestType.POST, HTTPTimeOut.TIME_OUT_VAR);
@@ -253,7 +253,7 @@ public class TokenManagementHelper {
                 normalTokenHeaders.put(HTTPHeader.ENCRYPTION_THUMBPRINT.toString(), encThumbPrint);
             }
 
-            normalTokenHeaders.put(HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getVersionInfo());
+            normalTokenHeaders.put(HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getInfo());
 
             HttpResponseStruct normalTokenResponse = httpClient.sendRequest(ApiURL.REQUEST_PING_NORMAL_TOKEN, normalTokenHeaders, HTTPRequestType.POST, HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
 

@@ -308,7 +308,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                 EverydayRoundupActivity.launch(currentActivity)
                 finishOfferActivity()
             } else if (action === InboundOffersActionModel.NativeActionEnum.PayID_Registration) {
-                PayIdRegistrationActivity.launch(currentActivity)
+                PayIdRegistrationActivity.start(currentActivity)
                 finishOfferActivity()
             } else if (action === InboundOffersActionModel.NativeActionEnum.Financial_support) {
                 DisclaimerActivity.launch(currentActivity, "")
@@ -495,7 +495,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     }
 
     private fun openInWebContent(url: String) {
-        WebContentActivity.launch(hostActivity, url, true)
+        WebContentActivity.start(hostActivity, url, true)
         hostActivity!!.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01003a, au.com.dorvevik.android.R.anim.anim_7f01003c)
     }
 }

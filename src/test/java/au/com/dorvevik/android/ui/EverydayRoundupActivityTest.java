@@ -35,7 +35,7 @@ public class EverydayRoundupActivityTest {
 
         // After the save the screen reloads the settings: the card's round-ups now go to savings.
         DemoCustomer.waitFor(() -> {
-            EverydayRoundUpResponse.EligibleAccounts card = screen.mEverydayRoundUpHelper.getEligibleAccount("40000001");
+            EverydayRoundUpResponse.EligibleAccounts card = screen.mEverydayRoundUpHelper.findOeAccount("40000001");
             return card != null && card.getRoundupSettings() != null && card.getRoundupSettings().isRoundUpEnabled()
                     && "40000002".equals(card.getRoundupSettings().getDestinationAccountNo());
         });
@@ -64,7 +64,7 @@ public class EverydayRoundupActivityTest {
         DemoCustomer.waitFor(() -> db().getAccount("40000001") != null);
         EverydayRoundupActivity.launchWithAccount(dashboard, db().getAccount("40000001"), Boolean.FALSE);
         EverydayRoundupActivity screen = (EverydayRoundupActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
-        DemoCustomer.waitFor(() -> screen.mEverydayRoundUpHelper.getEligibleAccount("40000001") != null
+        DemoCustomer.waitFor(() -> screen.mEverydayRoundUpHelper.findOeAccount("40000001") != null
                 && (screen.statusDialog == null || !screen.statusDialog.isShowing()));
         return screen;
     }

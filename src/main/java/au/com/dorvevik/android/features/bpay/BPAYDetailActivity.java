@@ -564,7 +564,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
         Message msg = new Message();
         msg.what = 1;
         msg.obj = nickname;
-        mValidationUtil.enqueue(msg);
+        mValidationUtil.addMessage(msg);
     }
 
     private void validateBillerCode() {

@@ -490,14 +490,14 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         val navigationHelper = NavigationHelper(this)
         return when (menuItem.itemId) {
-            R.id.menu_app_tour -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.APP_TOUR)
-            R.id.menu_contact -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.CONTACT)
-            R.id.menu_help_and_support -> navigationHelper.open(HelpAndSupportActivity::class.java, null)
-            R.id.menu_interest -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.INTEREST)
-            R.id.menu_location -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.LOCATION)
+            R.id.menu_app_tour -> navigationHelper.navigate(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.APP_TOUR)
+            R.id.menu_contact -> navigationHelper.navigate(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.CONTACT)
+            R.id.menu_help_and_support -> navigationHelper.navigate(HelpAndSupportActivity::class.java, null)
+            R.id.menu_interest -> navigationHelper.navigate(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.INTEREST)
+            R.id.menu_location -> navigationHelper.navigate(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.LOCATION)
             R.id.menu_rate_this_app -> navigationHelper.rateApp()
-            R.id.menu_security -> navigationHelper.open(SecurityTipsActivity::class.java, null)
-            R.id.menu_terms_of_use -> navigationHelper.open(TermsOfUseActivity::class.java, null)
+            R.id.menu_security -> navigationHelper.navigate(SecurityTipsActivity::class.java, null)
+            R.id.menu_terms_of_use -> navigationHelper.navigate(TermsOfUseActivity::class.java, null)
             R.id.menu_website -> navigationHelper.openWebsite()
             else -> super.onOptionsItemSelected(menuItem)
         }
@@ -650,7 +650,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
                 val value = data.getStringExtra("WEBVIEW_ACTIVITY_RESULT")
                 if (value.equals("complete_kyc_td_cdd", ignoreCase = true)) {
                     slideMenuDao.store.put("key_kyc_profile", false)
-                    slideMenu.refreshKyc()
+                    slideMenu.reloadMenu()
                 }
             }
         } else if (requestCode == 10015) {
@@ -695,7 +695,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     }
 
     fun openMenu() {
-        slideMenu.onOpen()
+        slideMenu.showFirstOffer()
         drawerLayout.openDrawer(GravityCompat.START)
     }
 
@@ -784,7 +784,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
 
     override fun onVerificationStarted() {
         slideMenuDao.store.put("key_kyc_profile", true)
-        slideMenu.refreshKyc()
+        slideMenu.reloadMenu()
     }
 
     /**
@@ -838,7 +838,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         } else {
             offerBadgeView.visibility = View.GONE
         }
-        slideMenu.refreshOffers()
+        slideMenu.onOffersLoaded()
         loadDashboardOffers()
 
         intent.getParcelableExtra<OfferParam>("key_offer_param")?.let {
@@ -1031,7 +1031,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
                     if (state.data is PendingApplicationAuthCodeResponse) {
                         val authCode = (state.data as PendingApplicationAuthCodeResponse).getResponse().authCode
                         if (authCode.length != 0) {
-                            val url = pendingApplicationViewModel.buildResumeUrl(communicator, authCode)!!
+                            val url = PendingApplicationViewModel.buildAuthCodeUrl(communicator, authCode)!!
                             BrowserLauncher.openUrl(this, url)
                         }
                         loadingDialog.dismiss()
@@ -1084,7 +1084,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
                         if (loadingDialog.isShowing) {
                             loadingDialog.dismiss()
                         }
-                        slideMenu.refreshKyc()
+                        slideMenu.reloadMenu()
                     }
                     loadAccountOptions()
 

@@ -98,7 +98,7 @@ class ManageCardActivity : RecyclerListActivity() {
         // model before its pages are built.
         walletClient.attach(this)
 
-        viewModel.value.state.observe(this, Observer {
+        viewModel.value.cardList.observe(this, Observer {
             when (it) {
                 is UIViewState.Loading -> {
                     showBaseLoadingDialog(it.message.resolve(resources))
@@ -128,7 +128,7 @@ class ManageCardActivity : RecyclerListActivity() {
                 }
             }
         })
-        viewModel.value.pageState.observe(this, Observer {
+        viewModel.value.viewPager.observe(this, Observer {
             // A single update rebinds only the page at position and keeps the pager where it is. A
             // full update replaces every page and jumps to position.
             if (it.isSingleUpdate) {
@@ -140,7 +140,7 @@ class ManageCardActivity : RecyclerListActivity() {
                     pagerAdapter.notifyItemChanged(pos)
                     // Reselecting the page makes the view model rebuild the options for the
                     // refreshed card.
-                    viewModel.value.selectPage(it.position)
+                    viewModel.value.selectCard(it.position)
                 }
             } else {
                 // With exactly one page the indicator is hidden and a spacer takes its place; any
@@ -160,7 +160,7 @@ class ManageCardActivity : RecyclerListActivity() {
             }
         })
 
-        viewModel.value.holdState.observe(this, Observer {
+        viewModel.value.holdUnholdResult.observe(this, Observer {
             when (it) {
                 is UIViewState.Success -> {
                     // On success the loading dialog shows "Done!". The result dialog opens only
@@ -217,7 +217,7 @@ class ManageCardActivity : RecyclerListActivity() {
                             }
                             // Reloaded after the dialog is built, so the list picks up the new
                             // hold state behind it.
-                            viewModel.value.reloadCards(this)
+                            viewModel.value.loadCards(this)
                             overridePendingTransition(R.anim.anim_7f01002b, R.anim.anim_7f01002c)
                         }, 200)
                     }
@@ -229,13 +229,13 @@ class ManageCardActivity : RecyclerListActivity() {
                     // On failure the card state is reloaded, so the switch is not left showing the
                     // change that failed. Unlike state, the error payload here must be a String.
                     dismissBaseLoadingDialog()
-                    viewModel.value.reloadCardState()
+                    viewModel.value.refreshCards()
                     DialogUtils.showErrorDialog(this, 0, ErrorRegistry.messageFor(it.error as String))
                 }
                 else -> {}
             }
         })
-        viewModel.value.navigation.observe(this, Observer {
+        viewModel.value.securityCodeInput.observe(this, Observer {
             when (it) {
                 is CardDetailsAction.LaunchIntent -> {
                         // The PIN screen needs this activity's list position. If the extra is
@@ -307,12 +307,12 @@ class ManageCardActivity : RecyclerListActivity() {
             val client = walletClient
             if (cardPosition != -1) {
                 cardsViewModel.analytics.trackPage("native_app:banking:manage_cards", null)
-                cardsViewModel.currentPosition = cardPosition
-                cardsViewModel.accounts = cardsViewModel.accountRepository.getAccountStatusList()
+                cardsViewModel.selectedIndex = cardPosition
+                cardsViewModel.accountStatuses = cardsViewModel.accountApi.getAccountStatusList()
                     .filter { it.mDetailInstance.card?.isValidForShowingCardOptions() == true }
-                cardsViewModel.walletClient = client
+                cardsViewModel.cardPolicy = client
                 cardsViewModel.mutablePageState.value =
-                    CardPageState(cardsViewModel.currentPosition, cardsViewModel.buildPages())
+                    CardPageState(cardsViewModel.selectedIndex, cardsViewModel.cardPageItems())
             }
         }
 
@@ -323,12 +323,12 @@ class ManageCardActivity : RecyclerListActivity() {
             val client = walletClient
             if (accountNumber.isNotEmpty()) {
                 singleCardViewModel.analytics.trackPage("native_app:banking:manage_cards", null)
-                singleCardViewModel.currentPosition = 0
-                singleCardViewModel.accounts = mutableListOf(
-                    AccountStatusModel(singleCardViewModel.accountRepository.getAccountDetail(accountNumber)))
-                singleCardViewModel.walletClient = client
+                singleCardViewModel.selectedIndex = 0
+                singleCardViewModel.accountStatuses = mutableListOf(
+                    AccountStatusModel(singleCardViewModel.accountApi.getAccountDetail(accountNumber)))
+                singleCardViewModel.cardPolicy = client
                 singleCardViewModel.mutablePageState.value =
-                    CardPageState(singleCardViewModel.currentPosition, singleCardViewModel.buildPages())
+                    CardPageState(singleCardViewModel.selectedIndex, singleCardViewModel.cardPageItems())
             }
         }
 
@@ -375,9 +375,9 @@ class ManageCardActivity : RecyclerListActivity() {
             } else if (requestCode == 10014) {
                 ErrorDialogFragment.Builder(this).showGooglePayAdded(this)
                 AnalyticsTracker2.trackAction("native_app:banking:google_pay_verification:success", "Google Pay Card Added")
-                viewModel.value.reloadCardState()
+                viewModel.value.refreshCards()
             } else if (requestCode == 10019 && resultCode == RESULT_OK) {
-                viewModel.value.reloadCardState()
+                viewModel.value.refreshCards()
             } else if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
                 data.extras?.getSerializable("extra_card_details_otp_result")?.let { otpResult ->
                     val detailsIntent = Intent(this, CardDetailsActivity::class.java)
@@ -398,10 +398,10 @@ class ManageCardActivity : RecyclerListActivity() {
         override fun onReceive(context: Context?, intent: Intent?) {
                 if(intent?.action.equals("au.com.dorvevik.android.REFRESH_DATA", false)
                     && intent?.getBooleanExtra("key_card_update", false) == true) {
-                    viewModel.value.reloadCards(this@ManageCardActivity)
+                    viewModel.value.loadCards(this@ManageCardActivity)
                 }
             if(intent?.action.equals("au.com.dorvevik.android.ACTIVATE_CARD.REFRESH_DATA", false)) {
-                viewModel.value.reloadCardState()
+                viewModel.value.refreshCards()
             }
         }
     }
@@ -516,7 +516,7 @@ class ManageCardActivity : RecyclerListActivity() {
             // If there are no extras, this returns before starting anything or applying a
             // transition.
             val cardPosition = activity.intent?.extras?.getInt("account_position_in_list") ?: return
-            ReplaceCardActivity.start(activity, account.accountNumber, cardPosition, account.card.isHoldByCustomer, fromCardList)
+            ReplaceCardActivity.launch(activity, account.accountNumber, cardPosition, account.card.isHoldByCustomer, fromCardList)
             activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028)
         }
 

@@ -25,7 +25,7 @@ class ManageCardActivityItemClickListener(private val activity: ManageCardActivi
                 when (v.id) {
                     R.id.showCard -> {
                         val data = (item as UIManageCardShowCardItem).showCardData
-                        activity.viewModel.value.loadCardDetails(data)
+                        activity.viewModel.value.showCardDetails(data)
                     }
                 }
             }
@@ -52,14 +52,14 @@ class ManageCardActivityItemClickListener(private val activity: ManageCardActivi
                         val additionalCardholderFee: Double
                         // Only primary credit card owners may be offered additional cardholders
                         if (account.isCredit && account.AccountOwnerType == 1) {
-                            val options = viewModel.accountRepository.getAccountOptions(account.accountNumber)
+                            val options = viewModel.accountApi.getAccountOptions(account.accountNumber)
                             // A null accountInformation leaves the add-cardholders offer off.
                             if (options.accountInformation != null) {
                                 showAddCardholders = options.accountInformation.isActivationFlow
                             }
                             // The fee is fetched for every primary credit owner, even when the
                             // offer stays off. All other accounts send 0.0.
-                            additionalCardholderFee = viewModel.accountRepository.getAdditionalCardholderFee()
+                            additionalCardholderFee = viewModel.accountApi.getAdditionalCardholderFee()
                         } else {
                             additionalCardholderFee = 0.0
                         }

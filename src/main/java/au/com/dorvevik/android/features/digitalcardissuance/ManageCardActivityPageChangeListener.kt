@@ -11,6 +11,6 @@ class ManageCardActivityPageChangeListener(private val activity: ManageCardActiv
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         activity.pagerIndicator.setCurrent(position)
-        activity.viewModel.value.selectPage(position)
+        activity.viewModel.value.selectCard(position)
     }
 }

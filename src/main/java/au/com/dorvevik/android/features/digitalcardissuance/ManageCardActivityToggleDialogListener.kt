@@ -16,15 +16,15 @@ class ManageCardActivityToggleDialogListener(private val v :SwitchCompat, privat
         dialog.dismiss()
         // 10002 puts the card on hold and 10001 takes it off; any other id only dismisses.
         when (selectedItem) {
-            10001 -> activity.viewModel.value.setOnHold(false, account)
-            10002 -> activity.viewModel.value.setOnHold(true, account)
+            10001 -> activity.viewModel.value.holdCard(false, account)
+            10002 -> activity.viewModel.value.holdCard(true, account)
         }
     }
 
     override fun onDialogNegativeButtonClick(dialog: ErrorDialogFragment, selectedItem: Int) {
         dialog.dismiss()
         // Cancelling puts the switch back to the stored hold state, undoing the user's tap.
-        v.setChecked(ManageCardViewModel.isOnHold(account))
+        v.setChecked(ManageCardViewModel.isCardHeldByCustomer(account))
     }
 
     override fun onDialogListItemClick(dialog: ErrorDialogFragment, selectedItem: Int,

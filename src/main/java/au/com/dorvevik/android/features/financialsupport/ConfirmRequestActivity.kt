@@ -366,7 +366,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
                     null
                 } else {
                     event.hasBeenHandled = true
-                    event.content
+                    event.value
                 }
                 if (content != null) {
                     handleResult(content as ApiResult<*>)

@@ -138,7 +138,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
         // Each result is passed on only if getIfNotHandled still yields it, so a value delivered
         // again does not reopen dialogs or re-apply a response.
         presenter.apiState.observe(this, {
-            it?.getIfNotHandled()?.let { result ->
+            it?.getContentIfNotHandled()?.let { result ->
                 onRepaymentResult(result)
             }
         })
@@ -199,7 +199,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
                 supportOptionsSpinner
             )
             summaryCardHolder = binding
-            return binding.rootView
+            return binding.root
         }
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")

@@ -32,7 +32,7 @@ class YourSituationActivity : BaseActionBarActivity(), PickerView.OptionSelectLi
 
         setupActionBar("Financial support")
 
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         binding.buttonNext.setOnClickListener(YourSituationClickListener(this))
 

@@ -329,7 +329,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
                 }
 
                 else -> {
-                    UrlOpener.open(activity, url)
+                    UrlOpener.openUrl(activity, url)
                 }
             }
         }

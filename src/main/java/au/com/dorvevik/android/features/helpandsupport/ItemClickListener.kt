@@ -25,7 +25,7 @@ class ItemClickListener(private val fragment: PopularSearchesFragment) : OnListI
                     val destination = Destination.UrlDestination(faqId)
                     fragment.apply {
                         presenter.navigator.navigate(destination)
-                        trackFaqView(this, (it).textProp.text)
+                        trackFaqView(this, (it).body.text)
                     }
                 }
             }

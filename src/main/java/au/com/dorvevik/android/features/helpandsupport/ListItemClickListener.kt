@@ -19,7 +19,7 @@ class ListItemClickListener(private val activity: ArticleDetailsActivity) : OnLi
             // and a missing or blank id opens nothing.
             R.id.textview_item_with_divider -> {
                 if (listItem is TextViewWithDataItem) {
-                    ArticleDetailsActivity.trackFaqView(activity, listItem.prop.text)
+                    ArticleDetailsActivity.trackFaqView(activity, listItem.body.text)
 
                     val articleId = listItem.data as? String
 

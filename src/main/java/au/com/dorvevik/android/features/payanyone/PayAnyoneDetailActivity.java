@@ -401,7 +401,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
                 }
                 // 1 is the message code validateNickName enqueues and mHandler handles, so this
                 // acts on the nickname check.
-                mValidationUtil.reset(1);
+                mValidationUtil.removeMessages(1);
                 mResultNickName = true;
                 updateMenuState();
             }
@@ -438,7 +438,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
                 }
                 // 7 is the message code validateAccountName enqueues and mHandler handles, so this
                 // acts on the account name check.
-                mValidationUtil.reset(7);
+                mValidationUtil.removeMessages(7);
                 mResultAccountName = true;
                 updateMenuState();
             }
@@ -536,7 +536,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
         Message msg = new Message();
         msg.what = 7;
         msg.obj = accountName;
-        mValidationUtil.enqueue(msg);
+        mValidationUtil.addMessage(msg);
     }
 
     /**
@@ -554,7 +554,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
         Message msg = new Message();
         msg.what = 1;
         msg.obj = nickname;
-        mValidationUtil.enqueue(msg);
+        mValidationUtil.addMessage(msg);
     }
 
     private void validateBSB()
@@ -793,7 +793,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
             if(featureToggle.isNppPayOn())
             {
                 NppAccountResolutionRequest nppAccountResolutionRequest = new NppAccountResolutionRequest(bsb, params[2]);
-                NppAccountResolutionResponse nppAccountResolutionResponse = mMoveMoneyHelper.resolve(nppAccountResolutionRequest);
+                NppAccountResolutionResponse nppAccountResolutionResponse = mMoveMoneyHelper.resolveAccount(nppAccountResolutionRequest);
                 if(nppAccountResolutionResponse.response != null)
                 {
                     entity.setNppEligibility(!nppAccountResolutionResponse.response.resolutionID.isEmpty());

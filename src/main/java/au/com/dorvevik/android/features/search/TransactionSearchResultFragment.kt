@@ -39,7 +39,7 @@ class TransactionSearchResultFragment : ToolbarFragment() {
         when (item.itemId) {
             R.id.done -> {
                 // If searchView() returns null the tap is still consumed and nothing happens.
-                searchView()?.onDoneSelected()
+                transactionSearchView?.closeScreen()
                 return true
             }
             else -> return super.onOptionsItemSelected(item)

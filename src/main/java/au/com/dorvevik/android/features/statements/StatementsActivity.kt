@@ -181,7 +181,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
         if (gb.isPending(key) || gb.notifyConnectivityError()) return
         when {
             model is InterimUiModel -> gb.downloadInterim(model.toRequest(), key)
-            model is RegularUiModel -> gb.repository.download(model.toRequest(), key, StatementsOnSuccess(gb), StatementsOnError(gb))
+            model is RegularUiModel -> gb.repository.downloadDocument(model.toRequest(), key, StatementsOnSuccess(gb), StatementsOnError(gb))
             else -> gb.notifyApiError()
         }
     }
@@ -223,7 +223,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                     null
                 } else {
                     hasBeenHandled = true
-                    content
+                    value
                 }
                 result?.let { onStatementsResult(activity, it) }
             }
@@ -283,12 +283,12 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                 val repository = gb.repository
                 gb.request(
                         if (repository.cachedStatements != null) {
-                            val from = StatementRepository.toApiDate(fromSource)
-                            val to = StatementRepository.toApiDate(toSource)
+                            val from = StatementRepository.toDisplayDate(fromSource)
+                            val to = StatementRepository.toDisplayDate(toSource)
                             val request = GetStatementsRequest(accountNumber, "5", from, to)
                             repository.fetchCached(request)
                         } else {
-                            val observable = repository.accountApi.fetchStatementsObservable()
+                            val observable = repository.apiService.fetchStatementsObservable()
                             observable.flatMap(StatementsRequestMapper(repository, accountNumber, fromSource, toSource))
                         })
             }
@@ -329,7 +329,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                                                     if (repository.cachedStatements != null) {
                                                         repository.fetchCached(request)
                                                     } else {
-                                                        val accountApi = repository.accountApi.fetchStatementsObservable()
+                                                        val accountApi = repository.apiService.fetchStatementsObservable()
                                                         accountApi.flatMap(StatementAccountsMapper(repository, request))
                                                     })
                                         }
@@ -343,7 +343,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                                                     if (repository.cachedStatements != null) {
                                                         repository.fetchCached(request)
                                                     } else {
-                                                        val accountApi = repository.accountApi.fetchStatementsObservable()
+                                                        val accountApi = repository.apiService.fetchStatementsObservable()
                                                         accountApi.flatMap(StatementAccountsMapper(repository, request))
                                                     })
                                         }

@@ -140,7 +140,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
             }
             // The error payload is cast to String, so a payload of any other type throws
             // ClassCastException.
-            failureCallback.onFailed((String) ((Outcome.Error) result).error);
+            failureCallback.onError((String) ((Outcome.Error) result).error);
         }
     }
 

@@ -115,7 +115,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
         // first so later resumes don't refetch.
         if (optionType == 2 && pendingReload) {
             pendingReload = false
-            viewModel.request(viewModel.statementRepository.statementAccount.preferencesRequest())
+            viewModel.request(viewModel.statementRepository.apiService.preferencesRequest())
         }
     }
 
@@ -140,7 +140,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                         handleResult(this, (value as ValueHolder<ApiResult<*>>).value)
                     }
                 })
-                viewModel.request(viewModel.statementRepository.statementAccount.preferencesRequest())
+                viewModel.request(viewModel.statementRepository.apiService.preferencesRequest())
 
             }
         }
@@ -255,7 +255,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                         // The callback reads statementOption and email when an account is
                         // selected, so it sees the values from the latest response.
                         fragment.accountsCallback = AccountListCallback(fragment)
-                        fragment.viewModel.statementOptionStore.saveStatementOption(fragment.statementOption)
+                        fragment.viewModel.statementOptionStore.statementOptions.value = fragment.statementOption
                         // The adapter is given only "HL" products and accounts, matching the
                         // option chosen above.
                         value.availableProducts = value.availableProducts.filter { it.productCode == "HL" } as ArrayList<AvailableProduct>

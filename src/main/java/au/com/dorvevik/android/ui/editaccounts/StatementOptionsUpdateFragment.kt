@@ -241,7 +241,7 @@ class StatementOptionsUpdateFragment : BaseFragment() {
         fun requestOnline(fragment: StatementOptionsUpdateFragment) {
             // Always requests "Online", whatever option the arguments held.
             fragment.viewModel.request(
-                fragment.viewModel.repository.api.updateOption(StatementOptionRequest("Online"))
+                fragment.viewModel.repository.apiService.updateOption(StatementOptionRequest("Online"))
             )
         }
     }

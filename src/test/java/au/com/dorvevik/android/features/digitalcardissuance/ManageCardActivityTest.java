@@ -59,16 +59,16 @@ public class ManageCardActivityTest {
         int[] reloads = {0};
         model.getViewPager().observeForever(pages -> reloads[0] += pages.isUpdated ? 1 : 0);
         model.holdCard(true, everyday);
-        DemoCustomer.waitFor(() -> model.getHoldState().getValue() instanceof UIViewState.Success);
-        assertTrue(((HoldUnholdFinishData) ((UIViewState.Success<?, ?>) model.getHoldState().getValue()).getData()).isCardOnHold());
+        DemoCustomer.waitFor(() -> model.getHoldUnholdResult().getValue() instanceof UIViewState.Success);
+        assertTrue(((HoldUnholdFinishData) ((UIViewState.Success<?, ?>) model.getHoldUnholdResult().getValue()).getData()).isCardOnHold());
 
         model.holdCard(true, everyday);
-        DemoCustomer.waitFor(() -> model.getHoldState().getValue() instanceof UIViewState.Error);
-        assertEquals("E1003", ((UIViewState.Error<?, ?>) model.getHoldState().getValue()).getError());
+        DemoCustomer.waitFor(() -> model.getHoldUnholdResult().getValue() instanceof UIViewState.Error);
+        assertEquals("E1003", ((UIViewState.Error<?, ?>) model.getHoldUnholdResult().getValue()).getError());
 
         model.holdCard(false, everyday);
-        DemoCustomer.waitFor(() -> model.getHoldState().getValue() instanceof UIViewState.Success);
-        assertEquals(false, ((HoldUnholdFinishData) ((UIViewState.Success<?, ?>) model.getHoldState().getValue()).getData()).isCardOnHold());
+        DemoCustomer.waitFor(() -> model.getHoldUnholdResult().getValue() instanceof UIViewState.Success);
+        assertEquals(false, ((HoldUnholdFinishData) ((UIViewState.Success<?, ?>) model.getHoldUnholdResult().getValue()).getData()).isCardOnHold());
         // The screen reloads the cards after each of the two hold changes; those fetches end here.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         DemoCustomer.waitFor(() -> reloads[0] >= 2);

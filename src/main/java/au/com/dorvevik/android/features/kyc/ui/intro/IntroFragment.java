@@ -92,7 +92,7 @@ public final class IntroFragment extends BaseFragment {
       if (currentNavigator != null) {
          String title = this.getString(2131887102);
          Intrinsics.checkNotNullExpressionValue(title, "");
-         currentNavigator.setTitle(title);
+         currentNavigator.setToolbarTitle(title);
       }
 
       ScrollTextBinding currentBinding = this.binding;
@@ -124,7 +124,7 @@ public final class IntroFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(fragment, "");
       Navigator currentNavigator = fragment.navigator;
       if (currentNavigator != null) {
-         currentNavigator.onIntroContinue();
+         currentNavigator.showNationality();
       }
    }
 

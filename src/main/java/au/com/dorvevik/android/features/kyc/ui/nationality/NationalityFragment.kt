@@ -79,7 +79,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        navigator?.setTitle(getString(2131887107))
+        navigator?.setToolbarTitle(getString(2131887107))
 
         val eventHandler = this
         // Must be set before the click listeners below are installed, since every click reports
@@ -220,7 +220,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                 // finishFlow runs only from the dialog's completion callback, so it relies on an
                 // earlier ShowLoading.
                 loadingDialog?.showThenRun(viewEvent.message, AnimationHelper.Duration.QuarterSecond.value.toLong()) {
-                    navigator?.finishFlow()
+                    navigator?.showCloseScreen()
                 }
             }
 
@@ -255,7 +255,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                 // A null or empty code shows no loading and sends no request.
                 if (!code.isNullOrEmpty()) {
                     eventHandler?.onEvent(
-                        NationalityViewEvent.ShowLoading(resources.getString(2131887712))
+                        NationalityViewEvent.ShowLoading(resourceResolver.getString(2131887712))
                     )
 
                     val request = mapper.countryToUpdateKYCCustomerDetailsRequest(model.promptId, selectedCountry.code)

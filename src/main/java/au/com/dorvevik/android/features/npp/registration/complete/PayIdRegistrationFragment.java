@@ -81,7 +81,7 @@ public class PayIdRegistrationFragment extends BaseFragment implements PayIdRegi
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onRegisterAnother();
+                    listener.restartRegistration();
                 }
             }
         });

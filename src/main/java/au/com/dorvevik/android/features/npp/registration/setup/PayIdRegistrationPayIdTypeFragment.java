@@ -99,7 +99,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
         mPresenter.view.showAccount(selectedAccount);
 
         // Load the available PayID options
-        mPresenter.view.showProgress();
+        mPresenter.view.showLoading();
         // The request runs on the thread pool rather than AsyncTask's default serial executor, so
         // it is not queued behind other tasks. The body is an empty GenericReq, and the type token
         // drives parsing.
@@ -139,7 +139,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
                 if (listener != null) {
                     if (isAdded()) {
                         PayIdSelection payId = data.getParcelableExtra("key_payid");
-                        listener.onStepChanged(PaymentStepListener.PaymentStep.F2A, payId);
+                        listener.navigateTo(PaymentStepListener.PaymentStep.F2A, payId);
                     }
                 }
                 break;
@@ -180,13 +180,13 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 PayIdRegistrationPresenter presenter = mPresenter;
-                presenter.view.showProgress();
+                presenter.view.showLoading();
                 // The position indexes presenter.options directly, so the types array must match
                 // options in order and length.
                 presenter.selectedPayIdOption = presenter.payIdOptions.get(position);
                 // The account area is hidden on every type change, and only a later
                 // setAccountVisible(true) shows it again.
-                presenter.view.setAccountVisible(false);
+                presenter.view.showPayIdAvailable(false);
                 PayIdInformationRequest request = new PayIdInformationRequest(
                         presenter.selectedPayIdOption.getParentType(), presenter.selectedPayIdOption.getPayIdValue());
                 PayIdRegistrationPresenter$4 infoCallback = new PayIdRegistrationPresenter$4(presenter);
@@ -235,7 +235,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
     @Override
     public void showPayIdCreated(PayIdSelection payId) {
         if (listener != null) {
-            listener.onStepChanged(PaymentStepListener.PaymentStep.COMPLETE, payId);
+            listener.navigateTo(PaymentStepListener.PaymentStep.COMPLETE, payId);
         }
     }
 
@@ -270,7 +270,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
             @Override
             public void onClick(View v) {
                 if (PayIdRegistrationPayIdTypeFragment.this.listener != null) {
-                    PayIdRegistrationPayIdTypeFragment.this.listener.onFlowCancelled();
+                    PayIdRegistrationPayIdTypeFragment.this.listener.onCloseRequested();
                 }
             }
         };
@@ -306,7 +306,7 @@ public class PayIdRegistrationPayIdTypeFragment extends BaseFragment implements 
             @Override
             public void onClick(View v) {
                 if (PayIdRegistrationPayIdTypeFragment.this.listener != null) {
-                    PayIdRegistrationPayIdTypeFragment.this.listener.onFlowCancelled();
+                    PayIdRegistrationPayIdTypeFragment.this.listener.onCloseRequested();
                 }
             }
         };

@@ -158,7 +158,7 @@ public class PayIdCreationResponse extends BaseDGStatusDataContract<PayIdCreatio
      * above.
      */
     public boolean isTechnicalError() {
-        return !Result && PayIdErrorCodes.isTechnical(reasonCode());
+        return !Result && PayIdErrorCodes.isGroupTwo(reasonCode());
     }
 
     @Override

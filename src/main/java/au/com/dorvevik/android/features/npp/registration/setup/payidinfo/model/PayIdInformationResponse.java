@@ -22,7 +22,7 @@ public class PayIdInformationResponse extends BaseDGStatusDataContract<PayIdInfo
         // A failure without a status code falls through to the availability check instead of
         // getting an error message.
         if (!Result && hasStatusCode()) {
-            return new ValidationResult<>(false, PayIdErrorCodes.messageFor(reasonCode()));
+            return new ValidationResult<>(false, PayIdErrorCodes.mapErrorCode(reasonCode()));
         } else {
             // Also taken when there is no payload.
             if (!available()) {
