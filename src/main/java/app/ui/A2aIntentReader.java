@@ -41,7 +41,7 @@ public final class A2aIntentReader {
                 decodedText = new String(Base64.decode(sharedText, 0), "UTF-8");
             }
             catch (IllegalArgumentException | UnsupportedEncodingException e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
             }
         }
         return decodedText;

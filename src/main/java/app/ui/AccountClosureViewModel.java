@@ -189,7 +189,5 @@ public final class AccountClosureViewModel extends ApiViewModel {
 
     public final ApiService getRepository() { return apiService; }
 
-    public final AccountClosureState currentState() { return buildState(); }
-
     public final void trackScreen(String screenName) { trackEvent(this, screenName); }
 }

@@ -84,11 +84,5 @@ class AccountDetailsPresenter @Inject constructor(
     val summaryText: String
         get() = cardNumber
 
-    fun updateSummary(accountNumber: String) = loadAdditionalDetails(accountNumber)
-
-    fun getAccountLabel(account: FinancialSupportAccount): String = displayCardNumberFor(account)
-
     fun getAccountDescription(account: FinancialSupportAccount?): String = account?.let { accountNameFor(it) } ?: ""
-
-    fun isAccountSelectable(account: FinancialSupportAccount?): Boolean = isCreditAccount(account)
 }

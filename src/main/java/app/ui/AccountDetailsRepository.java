@@ -50,7 +50,7 @@ public final class AccountDetailsRepository implements DataSource {
     Intrinsics.checkNotNullParameter(key, "");
     // This must match the key FetchCallback writes: key "123" becomes "key_oo_account_details123".
     String cacheKey = "key_oo_account_details" + key;
-    AccountDetailsModel model = holder.cache.get(cacheKey, null);
+    AccountDetailsModel model = holder.accountApi.getCached(cacheKey, null);
     // A cache miss yields Error "E80" rather than null. A hit is converted the same way a fresh
     // result is.
     Outcome<String, AccountDetailsData> result = model != null ? (Outcome<String, AccountDetailsData>) (new Outcome.Value<>(converter.toAccountDetails(model))) : (new Outcome.Error<>("E80"));

@@ -25,7 +25,7 @@ public final class AccountEligibilityTask extends AsyncTask2<Void, Void, Eligibl
      */
     @Override
     public final EligibleAccountResponseStruct doInBackground(Void... voids) {
-        return eligibleAccountManager.getEligibleAccounts();
+        return eligibleAccountManager.fetchEligibleAccounts();
     }
 
     public AccountEligibilityTask(EligibleAccountManager eligibleAccountManager, EligibilityCallback callback) {

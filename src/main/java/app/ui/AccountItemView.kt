@@ -55,7 +55,7 @@ class AccountItemView constructor(internal val itemContext: Context, val positio
         // The helper is bound to the banner first, and the constraints are applied back to that
         // same banner.
         BindableContainerHelper().run {
-            bindContainer(messageContainer)
+            clone(messageContainer)
             setConstraint(6, 6)
             setConstraint(7, 7)
             setConstraint(3, 3)

@@ -73,7 +73,7 @@ class AccountListAdapter3(private val context: Context,
                     // there is no view.
                     setOnTouchListener { v, event ->
                         if (event?.action == MotionEvent.ACTION_DOWN) {
-                            actionCallback.onItemTouched(holder)
+                            actionCallback.onStartDrag(holder)
                         }
                         v?.onTouchEvent(event) ?: true
                     }

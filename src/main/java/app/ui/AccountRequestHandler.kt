@@ -19,9 +19,6 @@ class AccountRequestHandler @Inject internal constructor(
         }
     }
 
-    /** The set-PIN interactor's name for [refresh]. */
-    fun handle(request: GetMerchantDataUseCaseParam) = refresh(request)
-
     // Fire-and-forget network refresh on the IO dispatcher
     fun refresh(request: GetMerchantDataUseCaseParam) {
         // A new scope is created on each call and tied to no lifecycle, so the refresh keeps

@@ -69,7 +69,7 @@ public class AccountRewardsView(activity : Activity,
 
   }
 
-  private fun showTooltip(period : StatementPeriod) {
+  fun showTooltip(period : StatementPeriod) {
     val rewardstate = presenter.rewards
     val roundupstate = presenter.roundup
     val accountDetail = presenter.accountStatus?.mDetailInstance
@@ -151,7 +151,4 @@ public class AccountRewardsView(activity : Activity,
     // Cancels only the last launched job. The scope's own Job stays active.
     job?.cancel()
   }
-
-  /** Opens the tooltip of a period, as the period rows' click listeners ask. */
-  fun onPeriodSelected(period : StatementPeriod) = showTooltip(period)
 }

@@ -110,18 +110,8 @@ public final class AccountSummaryPresenter {
         return true;
     }
 
-    /** The dashboard's name for offersAlreadySeen. */
-    public final boolean hasSeenOffers(List<OfferModel> offers) {
-        return offersAlreadySeen(offers);
-    }
-
     /** Whether the menu's cards entry leads to the new cards menu (the NEW_CARDS_MENU_V2 toggle). */
     public boolean newCardMenuEnabled;
-
-    /** The drawer has opened: the accounts' statuses are checked again and the items redrawn. */
-    public final void onMenuOpened() {
-        refreshState();
-    }
 
     public final void setNewCardMenuEnabled(boolean enabled) {
         newCardMenuEnabled = enabled;

@@ -6,9 +6,4 @@ package app.ui;
 public interface ActionCallback
 {
     void onStartDrag(AccountListAdapter3.AccountViewHolder accountViewHolder);
-
-    /** The list's name for the touch that starts a drag. */
-    default void onItemTouched(AccountListAdapter3.AccountViewHolder accountViewHolder) {
-        onStartDrag(accountViewHolder);
-    }
 }

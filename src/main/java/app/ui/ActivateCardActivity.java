@@ -204,7 +204,7 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
         }
         CardsDetailModel card = repository.accountApi.getCardByAccount(accountNo);
         ActivateCardRequest request = new ActivateCardRequest()
-                .setAccountNumber(AccountNumberUtil.format(accountNo)).setHashedCardNumber(card.HashedCardNumber)
+                .setAccountNumber(StringUtils.stripLeadingZeros(accountNo)).setHashedCardNumber(card.HashedCardNumber)
                 .setLastFourDigitsOfCard(lastFourDigits);
         new BaseGenericTask<>(repository.httpClient, listener).setUrl(ApiURL.REQUEST_OF_ACTIVATE_CARD)
                 .setRequest(request).setTypeToken(new CardResponseTypeToken(repository).getType())
@@ -321,10 +321,4 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
         // The server error code is mapped to a user-facing message.
         ErrorDialog.show(this, ErrorRegistry.getMessage(errorCode));
     }
-
-    /** The account menu's name for {@link #start}. */
-    public static void launch(Activity from, String acctId) {
-        start(from, acctId);
-    }
-
 }

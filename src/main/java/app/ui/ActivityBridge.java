@@ -30,11 +30,6 @@ public final class ActivityBridge {
         public abstract Context getContext();
 
         public abstract void startActivityForResult(Intent intent, int requestCode);
-
-        /** The context PhotoCapture asks for the camera app; the host's own context. */
-        public Context getActivity() {
-            return getContext();
-        }
     }
 
     public static final class FragmentActivityHost extends ActivityHost {

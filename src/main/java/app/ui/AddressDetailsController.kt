@@ -11,8 +11,6 @@ class AddressDetailsController @Inject constructor(
     val merchantViewState: MerchantViewState,
     networkPrecondition: NetworkPrecondition
 ) : RequestViewModel(networkPrecondition) {
-    /** Posts the address details response to [result]. */
-    suspend fun handleResponse(response: Response<*>) = fetch(response)
 
     /** The address details responses, each handed to the screen once. */
     val liveData: LiveData<ValueHolder<ApiResult<*>>>

@@ -11,7 +11,7 @@ class AddressDetailsLoadCoroutine(private val controller: AddressDetailsControll
         // on the main thread.
         withContext(controller.viewModelScope.coroutineContext + Dispatchers.IO) {
             val result = controller.merchantViewState.api.fetchAddressDetails(ApiAddressDetailsRequest(query))
-            controller.handleResponse(result)
+            controller.fetch(result)
         }
     }
 }

@@ -575,9 +575,4 @@ public final class AddressFormFragment extends BaseFragment {
             }
         }
     }
-
-    /** The done button's name for saveAddress. */
-    static public void onEditClicked(AddressFormFragment addressFormFragment) {
-        saveAddress(addressFormFragment);
-    }
 }

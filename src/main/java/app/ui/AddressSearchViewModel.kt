@@ -14,12 +14,9 @@ internal class AddressSearchViewModel @Inject constructor(private val merchantVi
         val coroutineScope = this.viewModelScope
         // The scope's context plus IO runs the request off the main thread under that scope's job.
         withContext(coroutineScope.coroutineContext + Dispatchers.IO) {
-            handleResponse(merchantViewState.service.searchAddress(ApiSearchAddressRequest(address)))
+            fetch(merchantViewState.service.searchAddress(ApiSearchAddressRequest(address)))
         }
     }
-
-    /** Posts the search response to [result]. */
-    suspend fun handleResponse(response: Response<*>) = fetch(response)
 
     /** The search responses, each handed to the screen once. */
     val liveData: LiveData<ValueHolder<ApiResult<*>>>

@@ -75,11 +75,6 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
         return instance;
     }
 
-    /** The name some callers use for getInstance. */
-    public static ApiClient create(Context context) {
-        return getInstance(context);
-    }
-
     @Override
     public final String getDgHost() {
         // Each call re-reads the stored host and overwrites the field, so the allowlist in
@@ -195,7 +190,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             urlConnection.setRequestProperty(HttpConfig.HTTPHeader.USER_AGENT.toString(), HttpConfig.HTTPHeader.USER_AGENT.getValue());
             urlConnection.setRequestProperty(HttpConfig.HTTPHeader.CONTENT_TYPE.toString(), HttpConfig.HTTPHeader.CONTENT_TYPE.getValue());
         } catch (IOException ioExcp) {
-            ErrorReporter.onSetupFailure();
+            ErrorReporter.reportError();
             handleMalformedUrl(ioExcp, destinationUrl);
         }
 
@@ -214,7 +209,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             try {
                 urlConnection.setRequestMethod(requestMethod);
             } catch (ProtocolException e) {
-                ErrorReporter.onSetupFailure();
+                ErrorReporter.reportError();
                 return null;
             }
         }
@@ -295,7 +290,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             urlConnection.setRequestProperty(HttpConfig.HTTPHeader.USER_AGENT.toString(), HttpConfig.HTTPHeader.USER_AGENT.getValue());
 
         } catch (IOException ioExcp) {
-            ErrorReporter.onSetupFailure();
+            ErrorReporter.reportError();
             handleMalformedUrl(ioExcp, destinationUrl);
         }
 
@@ -437,7 +432,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
 
             Analytics2.logEvent(analyticsEvent, null);
 
-            ErrorReporter.onRequestFailure();
+            ErrorReporter.reportError();
 
             httpResponseStruct.resCode = HttpConfig.HTTPStatus.REQUEST_TIMEOUT;
             httpResponseStruct.setLoggingResCode(HttpConfig.HTTPStatus.REQUEST_TIMEOUT.toInt());
@@ -449,7 +444,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
 
             Analytics2.logEvent(analyticsEvent, null);
 
-            ErrorReporter.onRequestFailure();
+            ErrorReporter.reportError();
 
             httpResponseStruct.resCode = HttpConfig.HTTPStatus.REQUEST_TIMEOUT;
             httpResponseStruct.setLoggingResCode(HttpConfig.HTTPStatus.REQUEST_TIMEOUT.toInt());
@@ -462,7 +457,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
 
             Analytics2.logEvent(analyticsEvent, null);
 
-            ErrorReporter.onRequestFailure();
+            ErrorReporter.reportError();
 
             SSLExcp.getMessage();
             httpResponseStruct.resCode = HttpConfig.HTTPStatus.SSL_CERTIFICATE_ERROR;
@@ -476,7 +471,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
 
             Analytics2.logEvent(analyticsEvent, null);
 
-            ErrorReporter.onRequestFailure();
+            ErrorReporter.reportError();
 
             httpResponseStruct.resCode = HttpConfig.HTTPStatus.BAD_REQUEST;
             httpResponseStruct.setLoggingResCode(HttpConfig.HTTPStatus.BAD_REQUEST.toInt());
@@ -681,7 +676,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             sslContext = new ClientCertSslContext(certificateKeyStore, fixedAlias);
         } catch (NoSuchAlgorithmException e) {
 
-            ErrorReporter.onSetupFailure();
+            ErrorReporter.reportError();
             Analytics2.logEvent(AnalyticsEvent.SOCKET_FACTORY_EXCEPTION, extraParams);
 
         }
@@ -714,7 +709,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
             sslContext = new ClientCertSslContext(certificateKeyStore, null);
         } catch (NoSuchAlgorithmException e) {
 
-            ErrorReporter.onSetupFailure();
+            ErrorReporter.reportError();
             Analytics2.logEvent(AnalyticsEvent.SOCKET_FACTORY_EXCEPTION, extraParams);
 
         }

@@ -15,20 +15,6 @@ public class ApiHolder {
         this.accountApi = accountApi;
     }
 
-    /** Values kept for the session, in the account API's cache. */
-    public final Cache cache = new Cache();
-
-    /** Reads and writes the account API's cached values by key. */
-    public final class Cache {
-        public <T> T get(String key, T defaultValue) {
-            return accountApi.getCached(key, defaultValue);
-        }
-
-        public <T> void put(String key, T value) {
-            accountApi.putCached(key, value);
-        }
-    }
-
     /** Values kept across sessions, in the account API's stored preferences. */
     public final Preferences preferences = new Preferences();
 

@@ -69,15 +69,6 @@ public final class ApiRequest {
         }
     }
 
-    /** The names callers use for execute. */
-    public final <T> Outcome<String, T> post(final ApiURL requestUrl, final IBaseRequestInterface requestModel) {
-        return execute(requestUrl, requestModel);
-    }
-
-    public final <T> Outcome<String, T> send(final ApiURL requestUrl, final IBaseRequestInterface requestModel) {
-        return execute(requestUrl, requestModel);
-    }
-
     private final <T> T performRequest(final ApiURL ApiurlFor_Req, final IBaseRequestInterface ApirequestModel) throws ApiError {
         try {
             for (final Precondition precondition : this.preconditions) {

@@ -122,7 +122,7 @@ open class ApiViewModel constructor(
         isMainThread: Boolean = true
     ) {
         // The throwable is not inspected, so every failure maps to E80 with no status code.
-        ErrorReporter.report()
+        ErrorReporter.reportError()
         if (isMainThread) {
             notifyApiError(actionType, "E80", false)
         } else {

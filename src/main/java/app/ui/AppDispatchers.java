@@ -36,10 +36,4 @@ public final class AppDispatchers {
     public static CoroutineDispatcher getIo() {
         return (CoroutineDispatcher) ioDispatcher.getValue();
     }
-
-
-    /** The name the data modules call getIo by. */
-    public static CoroutineDispatcher getIoDispatcher() {
-        return getIo();
-    }
 }

@@ -162,16 +162,6 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
         activity.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
     }
 
-    /** The dashboard's name for startForResult: its BPAY payment picks the from-account itself. */
-    public static void launch(Activity activity, Intent intent) {
-        startForResult(activity, intent);
-    }
-
-    /** The account screen's name for starting a repeat of a BPAY payment. */
-    public static void launch(Activity activity, AccountTransferModel fromAccountModel, BPayTransferStruct repeatBpay) {
-        start(activity, fromAccountModel, repeatBpay);
-    }
-
     public static void start(Activity activity, AccountTransferModel fromAccountModel, BPayTransferStruct repeatBpay) {
         Intent intent = new Intent();
         intent.putExtra("key_account_from_data", fromAccountModel);
@@ -633,7 +623,7 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
                 }
             }
         } catch (ParseException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
         return data;
     }

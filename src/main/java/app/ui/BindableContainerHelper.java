@@ -12,10 +12,6 @@ import au.com.dorvevik.android.R;
  */
 public final class BindableContainerHelper extends ConstraintSet {
 
-    public final void bindContainer(ConstraintLayout container) {
-        clone(container);
-    }
-
     /** Connects one side of the message (ConstraintSet.START, END, TOP or BOTTOM) to the banner's side. */
     public final void setConstraint(int side, int parentSide) {
         connect(R.id.card_blocked_prompt_header_dashboard, side, ConstraintSet.PARENT_ID, parentSide);

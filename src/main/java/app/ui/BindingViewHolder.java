@@ -39,7 +39,4 @@ public abstract class BindingViewHolder<BINDING extends ViewDataBinding, UI_ITEM
 		// Static, so it can reach the private listener field for the holder it is given.
 		holder.listener.onItemClick(item);
 	}
-
-	/** The name MerchantItemBinder calls setClickListener by. */
-	protected final void setItem(UI_ITEM item) { setClickListener(item); }
 }

@@ -81,14 +81,6 @@ public final class CalendarDate {
         return date;
     }
 
-    public static CalendarDate of(CalendarDate date) {
-        return create(date);
-    }
-
-    public static CalendarDate from(CalendarDate date) {
-        return create(date);
-    }
-
     /**
      * Makes instances in the Sydney zone set to a given time.
      */
@@ -98,10 +90,6 @@ public final class CalendarDate {
             CalendarDate calendarDate = new CalendarDate((byte) 0);
             calendarDate.calendar.get().setTime(date);
             return calendarDate;
-        }
-
-        public static CalendarDate of(Date date) {
-            return factory.create(date);
         }
     }
 

@@ -48,11 +48,11 @@ class CardDetailsActivity : BaseViewModelActivity() {
          * the cardNumberToCopy observer.
          */
         fun copyCardNumber(activity: CardDetailsActivity, item: UICardDetailsItem) {
-            activity.viewModel.onCopyCardNumber(item.cardNumber)
+            activity.viewModel.onCardNumberCopied(item.cardNumber)
         }
 
         fun copyCardNumberToClipboard(activity: CardDetailsActivity, item: UICardDetailsItem) {
-            activity.viewModel.onCopyCardNumber(item.cardNumber)
+            activity.viewModel.onCardNumberCopied(item.cardNumber)
         }
     }
 

@@ -72,8 +72,4 @@ public final class CardDetailsViewModel extends BaseViewModel2 {
     public final LiveData<String> getCardNumberToCopy() {
         return this.copyMessage;
     }
-
-    public final void onCopyCardNumber(String cardNumber) {
-        onCardNumberCopied(cardNumber);
-    }
 }

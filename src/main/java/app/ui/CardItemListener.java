@@ -27,28 +27,7 @@ public interface CardItemListener {
         onAccountClick(position);
     }
 
-    default void onItemSelected(int position) {
-        onOtherAccountClick(position);
-    }
-
     default void onItemAction() {
         onContactClick();
-    }
-
-    default void onOfferClick(int position) {
-        onOfferAccept(position);
-    }
-
-    default void onSlotClick(int position) {
-        onOfferAccept(position);
-    }
-
-    default void onCustomise() {
-        onCustomiseDashboardClick();
-    }
-
-    /** An offer banner's action: the customer takes the offer. */
-    default void onItemClicked(int position) {
-        onOfferAccept(position);
     }
 }

@@ -357,7 +357,7 @@ public class CardPinChangeFragment extends BaseFragment {
             }
 
             if (key == '*') {
-                inputEditText.onClear();
+                inputEditText.deleteLast();
                 return;
             }
 

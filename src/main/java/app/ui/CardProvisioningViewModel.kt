@@ -166,9 +166,6 @@ class CardProvisioningViewModel @Inject constructor(
         }
     }
 
-    /** The provisioning screen's result: checkTokens under the name the screen calls. */
-    fun setResult(wasTokenCreated: Boolean) = checkTokens(wasTokenCreated)
-
     fun checkTokens(wasTokenCreated: Boolean) {
         viewState.value = UIViewState.Loading(ResourceLabel(R.string.wallet_loading_provisioning))
         cardPolicy.loadTokenList {

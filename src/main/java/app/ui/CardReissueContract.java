@@ -10,11 +10,6 @@ interface CardReissueContract {
     void showSubmitting();
 
     void onReissueSuccess();
-
-    /** The reissue listener's name for showErrorMessage. */
-    default void showStatusError(int errorCode) {
-      showErrorMessage(errorCode);
-    }
   }
 
   interface Builder {

@@ -44,7 +44,7 @@ final class CardReissueListener implements GenericTaskListener {
                 // Only the first status code is shown. With no list or a null first entry, a
                 // generic error is shown instead.
                 if(res.StatusCodes != null && res.StatusCodes.get(0) != null){
-                    presenter.view.showStatusError(res.StatusCodes.get(0).getCode());
+                    presenter.view.showErrorMessage(res.StatusCodes.get(0).getCode());
                 }else{
                     presenter.view.showError();
                 }

@@ -41,7 +41,7 @@ class CardTrackerActivity : BaseViewModelActivity() {
             // A position equal to the current sortType is ignored, so picking the sort already
             // shown sends no request to the view model.
             if (position != if (this@CardTrackerActivity.sortType == UISortType.DATE) 0 else 1) {
-                viewModel.onItemClicked(UISortByItem("sortBy", sortType))
+                viewModel.onItemSelected(UISortByItem("sortBy", sortType))
             }
         }
 
@@ -152,7 +152,7 @@ class CardTrackerActivity : BaseViewModelActivity() {
 
         // LiveData delivers to the observers above only once the activity is started, after
         // onCreate, so the adapter is already set when the first Success arrives.
-        adapter = ContactListAdapter(ItemClickListener<UIItem> { item -> viewModel.onItemClicked(item) })
+        adapter = ContactListAdapter(ItemClickListener<UIItem> { item -> viewModel.onItemSelected(item) })
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@CardTrackerActivity.adapter
@@ -179,7 +179,7 @@ class CardTrackerActivity : BaseViewModelActivity() {
     }
 
     private inner class LearnMoreListener(private val activity: CardTrackerActivity) : LinkClickListener {
-        override fun onLinkClicked() = activity.viewModel.onItemClicked(UILearnMoreItem())
+        override fun onLinkClicked() = activity.viewModel.onItemSelected(UILearnMoreItem())
     }
 
     inner class DialogClickListener(private val activity: CardTrackerActivity) : ErrorDialogFragment.DialogListener {
@@ -188,7 +188,7 @@ class CardTrackerActivity : BaseViewModelActivity() {
          * The negative button only closes it.
          */
         override fun onDialogPositiveButtonClick(dialog: ErrorDialogFragment, which: Int) {
-            val intent = Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatNumber("555 010")))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("555 010")))
             activity.startActivity(intent)
             activity.finish()
         }
@@ -220,10 +220,6 @@ class CardTrackerActivity : BaseViewModelActivity() {
          * A null model counts as not active.
          */
         fun isActiveCard(accountDetailModel: AccountDetailModel?) = accountDetailModel != null && accountDetailModel.isActiveOEOrOOCard()
-
-        /** The account menu's name for [isActiveCard]. */
-        @JvmStatic
-        fun isAvailable(accountDetailModel: AccountDetailModel?) = isActiveCard(accountDetailModel)
 
         fun updateTitleVisibility(activity: CardTrackerActivity, verticalOffset: Int) {
             // verticalOffset grows more negative as the app bar collapses. With a toolbar height

@@ -185,9 +185,6 @@ class CardTrackerViewModel @Inject constructor(
         return merchants
     }
 
-    /** The card tracker screen's names for [onItemSelected] and [viewState]. */
-    internal fun onItemClicked(item: UIItem) = onItemSelected(item)
-
     internal val uiState: LiveData<UIViewState<List<UIItem>, FailureType>>
         get() = viewState
 

@@ -16,6 +16,6 @@ class CardUnblockLauncher(
      */
     suspend fun launch() = withContext(presenter.viewModelScope.coroutineContext + Dispatchers.IO) {
         val response = presenter.accountClosureRequest.apiService.removeCardHold(UnblockCardRequest(id, cardNumber))
-        presenter.handleResponse(response)
+        presenter.fetch(response)
     }
 }

@@ -16,6 +16,6 @@ class CardUpdateLauncher(
      */
     suspend fun launch() = withContext(presenter.viewModelScope.coroutineContext + Dispatchers.IO) {
         val response = presenter.accountClosureRequest.apiService.updateFraudTransaction(UpdateCardRequest(cardNumberDetails))
-        presenter.handleResponse(response)
+        presenter.fetch(response)
     }
 }

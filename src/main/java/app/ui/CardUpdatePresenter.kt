@@ -28,6 +28,4 @@ class CardUpdatePresenter @Inject constructor(
             CardUnblockLauncher(this@CardUpdatePresenter, accountNumber, hashedCardNumber).launch()
         }
     }
-
-    suspend fun handleResponse(response: Response<*>) = fetch(response)
 }

@@ -230,22 +230,9 @@ public class CardsRepository {
             return httpClient.execute(ApiURL.DG_SET_CARD_PIN, request);
 
         } catch (GeneralSecurityException | IOException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
 
         return null;
-    }
-
-    // The names the login, dashboard and savings screens call these by.
-    public final GenericRes<CardsDetailResponse> fetchCardsDetail(boolean track) {
-        return getCards(track);
-    }
-
-    public final GenericRes<CardsDetailResponse> fetchCards(boolean track) {
-        return getCards(track);
-    }
-
-    public static HashMap<String, CardsDetailModel> toCardMap(ArrayList<CardsDetailModel> cardDetailModel) {
-        return mapByHashedNumber(cardDetailModel);
     }
 }

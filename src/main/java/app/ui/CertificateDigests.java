@@ -60,7 +60,7 @@ public final class CertificateDigests {
 
       return toAppend.toString();
     } catch (Exception exception) {
-      ErrorReporter.report();
+      ErrorReporter.reportError();
     }
     return null;
   }

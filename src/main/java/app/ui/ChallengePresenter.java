@@ -66,7 +66,7 @@ public final class ChallengePresenter extends BasePresenter {
             Intrinsics.throwUninitializedPropertyAccessException("");
             throw null;
         } else {
-            CompleteParkedOperationUiModel uiModel = CompleteParkedOperationUiModel.create(
+            CompleteParkedOperationUiModel uiModel = CompleteParkedOperationUiModel.withMeanValue(
                     param.mean, encryptedData);
             // LiveData.setValue must run on the main thread, so submit must be called there.
             state.setValue(new ChallengeState.LoadingState());
@@ -75,7 +75,7 @@ public final class ChallengePresenter extends BasePresenter {
                     break;
             }
             Observable<Outcome<String, CompleteParkedOperationResponse>> disposedObservable =
-                    challengeApi.service.completeOperation(uiModel.toOperation())
+                    challengeApi.service.completeOperation(uiModel.toCompleteParkedOperation())
                             .observeOn(scheduler)
                             .onErrorReturn((t) -> {
                                 Intrinsics.checkNotNull(t, "");
@@ -134,14 +134,5 @@ public final class ChallengePresenter extends BasePresenter {
      */
     public static void openAccountDetail(ChallengePresenter presenter, String accountNumber) {
         presenter.trackAccountDetail(accountNumber, false);
-    }
-
-    /** The screen's names: verify tracks the confirmation, start the opening. */
-    public void verify(String productName, boolean trustedDevice) {
-        trackAccountDetail(productName, trustedDevice);
-    }
-
-    public static void start(ChallengePresenter presenter, String productName) {
-        openAccountDetail(presenter, productName);
     }
 }

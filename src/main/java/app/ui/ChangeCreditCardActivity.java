@@ -166,11 +166,6 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
     context.startActivity(AnkoInternals.INSTANCE.createIntent(context, ChangeCreditCardActivity.class, extras));
   }
 
-  /** The account menu's name for {@link #start}. */
-  public static final void launch(Activity activity, String creditLimit, String productName, String accountNo) {
-    start(activity, creditLimit, productName, accountNo);
-  }
-
   /**
    * Holds no state. The byte constructor only delegates to the private one.
    */

@@ -12,7 +12,7 @@ class CharityClickListener(private val fragment: CharityListFragment) : OnListIt
             if (item is Charity) {
                 // The match is by displayName against the activity's full list, and a null name is
                 // looked up as an empty string.
-                val charity = fragment.presenter.findCharity((fragment.activity as EverydayImpactActivity).charities, item.displayName ?: "")
+                val charity = CharityListPresenter.filter((fragment.activity as EverydayImpactActivity).charities, item.displayName ?: "")
                 charity?.let { charity ->
                     val newFragment = CharityDetailFragment.newInstance(charity)
                     it.supportFragmentManager

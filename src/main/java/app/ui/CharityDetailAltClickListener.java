@@ -14,6 +14,6 @@ public final class CharityDetailAltClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    CharityDetailFragment.handleAltClick(fragment);
+    CharityDetailFragment.Companion.showLearnMore(fragment);
   }
 }

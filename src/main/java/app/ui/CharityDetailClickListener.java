@@ -15,6 +15,6 @@ public final class CharityDetailClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    CharityDetailFragment.handleClick(fragment);
+    CharityDetailFragment.Companion.setResultAndFinish(fragment);
   }
 }

@@ -53,16 +53,6 @@ class CharityDetailFragment : RecyclerListFragment() {
             }
         }
 
-        /** The item listener's name for newInstance. */
-        fun create(charity: Charity) = newInstance(charity)
-
-        /** The confirm button returns the charity; the learn-more link opens its document. */
-        @JvmStatic
-        fun handleClick(fragment: CharityDetailFragment) = setResultAndFinish(fragment)
-
-        @JvmStatic
-        fun handleAltClick(fragment: CharityDetailFragment) = showLearnMore(fragment)
-
         fun showLearnMore(fragment: CharityDetailFragment) {
             fragment.presenter.downloadPdf(fragment.getString(2131887349))
         }
@@ -101,7 +91,7 @@ class CharityDetailFragment : RecyclerListFragment() {
     override fun getDataSource(): List<ListItem> {
         // Resolving the presenter here also starts observing its API state
         val presenter = this.presenter
-        return charity.milestones?.map { presenter.toItem(it) } ?: emptyList()
+        return charity.milestones?.map { CharityListPresenter.toBulletpoint(it) } ?: emptyList()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -14,10 +14,10 @@ class CharityItemClickListener(private val fragment: CharityFragment)
                 val allCharities = (fragment.activity as EverydayImpactActivity).charities
                 // The charity is looked up again by display name, with a null name searched as "".
                 // If nothing is found, no navigation happens.
-                fragment.viewModel.findByName(allCharities, relatedModel.displayName ?: "")?.let { charity ->
+                CharityListPresenter.filter(allCharities, relatedModel.displayName ?: "")?.let { charity ->
                     it.supportFragmentManager.beginTransaction()
                             .setCustomAnimations(R.anim.anim_7f010033, R.anim.anim_7f010035, R.anim.anim_7f01002b, R.anim.anim_7f01002c)
-                            .replace(R.id.container, CharityDetailFragment.create(charity))
+                            .replace(R.id.container, CharityDetailFragment.newInstance(charity))
                             .addToBackStack(null)
                             .commit()
                 }

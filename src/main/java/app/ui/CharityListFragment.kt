@@ -70,6 +70,5 @@ class CharityListFragment : RecyclerListFragment() {
     }
 
     companion object {
-        fun newInstance() = CharityListFragment()
     }
 }

@@ -53,16 +53,9 @@ class CharityListPresenter @Inject constructor(
         }
     }
 
-    // The charity screens' names for the lookups, the milestone rows and the learn-more download.
-    fun findCharity(charities: List<Charity>, name: String): Charity? = Companion.filter(charities, name)
-
-    fun findByName(charities: List<Charity>, name: String): Charity? = Companion.filter(charities, name)
-
     fun filter(charities: List<Charity>, query: String): List<ListItem> = Companion.filterByName(charities, query)
 
     fun filterByCategory(charities: List<Charity>, query: String): List<Charity> = Companion.filterByCategory(charities, query)
-
-    fun toItem(milestone: Milestone): ListItem = toBulletpoint(milestone)
 
     /** Downloads the document at url; the saved file arrives as the Success of apiState. */
     fun downloadPdf(url: String) {

@@ -92,7 +92,7 @@ public final class ClientCertSslContext {
             decodeString(passwordLength, encodedPassword, decoded);
             keyManagerFactory.init(keyStore, ((String) decoded[0]).intern().toCharArray());
         } catch (UnrecoverableKeyException | NoSuchAlgorithmException | KeyStoreException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             int next = flowCounter + 47;
             flowToggle = next % 128;
         }
@@ -149,7 +149,7 @@ public final class ClientCertSslContext {
         try {
             this.sslContext.init(keyManagers, null, null);
         } catch (KeyManagementException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
     }
 

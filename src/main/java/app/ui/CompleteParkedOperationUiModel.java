@@ -123,13 +123,4 @@ public final class CompleteParkedOperationUiModel implements Parcelable {
             return new CompleteParkedOperationUiModel[size];
         }
     }
-
-    /** The challenge presenter's names: the model with the entered value, and its operation. */
-    public static CompleteParkedOperationUiModel create(CompleteParkedOperationUiModel model, String meanValue) {
-        return withMeanValue(model, meanValue);
-    }
-
-    public final CompleteParkedOperation toOperation() {
-        return toCompleteParkedOperation();
-    }
 }

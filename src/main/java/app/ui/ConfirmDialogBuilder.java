@@ -29,10 +29,6 @@ public final class ConfirmDialogBuilder extends BaseDialog {
         return this;
     }
 
-    public ConfirmDialogBuilder setMessage(String authMethod, String sendTo) {
-        return setDetails(authMethod, sendTo);
-    }
-
     @Override
     public final void build() {
         setContentView(R.layout.dialog_alert);

@@ -29,9 +29,4 @@ public final class ContactDetailsUseCase extends ApiViewModel {
     public enum ContactDetailsAction implements ActionType {
         FETCH_CONTACT_DETAILS;
     }
-
-    /** The request for the contact details on file. */
-    public final Single<ApiGetContactDetails> fetchContactDetails() {
-        return merchantPresenter.apiService.getUnmaskedClientDetails();
-    }
 }

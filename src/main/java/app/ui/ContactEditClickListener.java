@@ -15,6 +15,6 @@ public final class ContactEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddressFormFragment.onEditClicked(addressFormFragment);
+        AddressFormFragment.saveAddress(addressFormFragment);
     }
 }

@@ -30,11 +30,6 @@ class CountriesViewModel @Inject constructor(
         }
     }
 
-    /** The country screens' names for [loadCountries]. */
-    fun load() = loadCountries()
-
-    fun fetchCountries() = loadCountries()
-
     fun loadCountries() {
         // A null or empty cache both trigger a network fetch, because the comparison is true for
         // both.

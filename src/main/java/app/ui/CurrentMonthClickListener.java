@@ -13,7 +13,7 @@ public final class CurrentMonthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountRewardsView accountRewardsView = this.view;
         Intrinsics.checkNotNull(accountRewardsView, "");
-        accountRewardsView.onPeriodSelected(RewardsPeriod.CURRENT_MONTH);
+        accountRewardsView.showTooltip(RewardsPeriod.CURRENT_MONTH);
     }
 
     public CurrentMonthClickListener(

@@ -103,7 +103,7 @@ public class CustomWebView extends WebView {
                 try {
                   progressDialog.dismiss();
                 } catch (Exception e) {
-                  ErrorReporter.report();
+                  ErrorReporter.reportError();
                 }
               }
             }
@@ -151,7 +151,7 @@ public class CustomWebView extends WebView {
                   try {
                     progressDialog.show();
                   } catch (Exception e) {
-                    ErrorReporter.report();
+                    ErrorReporter.reportError();
                   }
                 }
               }

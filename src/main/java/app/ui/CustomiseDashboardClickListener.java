@@ -18,6 +18,6 @@ public final class CustomiseDashboardClickListener implements View.OnClickListen
         CustomiseDashboardView dashboardView = this.value;
         Intrinsics.checkNotNull(dashboardView, "");
         // The clicked view argument is ignored; the stored view's listener decides.
-        dashboardView.getListener().onCustomise();
+        dashboardView.getListener().onCustomiseDashboardClick();
     }
 }

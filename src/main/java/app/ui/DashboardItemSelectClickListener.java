@@ -15,6 +15,6 @@ public final class DashboardItemSelectClickListener implements View.OnClickListe
         InsuranceCardView cardView = this.value;
         Intrinsics.checkNotNull(cardView, "");
         // Position is read when the click happens, not captured when the listener is built.
-        cardView.getListener().onItemSelected(cardView.getPosition());
+        cardView.getListener().onOtherAccountClick(cardView.getPosition());
     }
 }

@@ -15,6 +15,6 @@ public final class DashboardOfferClickListener implements View.OnClickListener {
         ForYouCardView cardView = this.value;
         Intrinsics.checkNotNull(cardView, "");
         // Position is read when the click happens, not captured when the listener is built.
-        cardView.getListener().onOfferClick(cardView.getPosition());
+        cardView.getListener().onOfferAccept(cardView.getPosition());
     }
 }

@@ -15,6 +15,6 @@ public final class DashboardSlotClickListener implements View.OnClickListener {
         OffersCardView cardView = this.value;
         Intrinsics.checkNotNull(cardView, "");
         // Position is read when the click happens, not captured when the listener is built.
-        cardView.getListener().onSlotClick(cardView.getPosition());
+        cardView.getListener().onOfferAccept(cardView.getPosition());
     }
 }

@@ -20,10 +20,5 @@ public abstract interface DataSource
     public abstract void onError(String paramString);
     
     public abstract void onResult(T paramT);
-
-    /** A result, under the name the repository's fetch reports it. */
-    default void onSuccess(T result) {
-      onResult(result);
-    }
   }
 }

@@ -483,11 +483,6 @@ public final class DateSelectionDialog
         }
     }
 
-    /** The name the sign-in screens call showDatePicker by. */
-    public static void show(final Context context, String initialDate, final EditText targetField, String title, Long minDate, Long maxDate, final boolean showYear) {
-        showDatePicker(context, initialDate, targetField, title, minDate, maxDate, showYear);
-    }
-
     /** The name the payment screens call showDateRangePicker by. */
     public static void show(final Context context, String initialDate, final EditText targetField, String title, String warning, Calendar minCalendar, Calendar maxCalendar, final boolean minPicker) {
         showDateRangePicker(context, initialDate, targetField, title, warning, minCalendar, maxCalendar, minPicker);

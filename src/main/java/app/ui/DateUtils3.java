@@ -69,18 +69,4 @@ public final class DateUtils3 {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
-
-   /** The statement screens' name for parseDate. */
-   public static final Date parse(String date, String pattern) {
-      return parseDate(date, pattern);
-   }
-
-   /** The financial year (its starting year) of a date. */
-   public static final int toMonthIndex(Date date) {
-      return financialYear(date);
-   }
-
-   public static final ClosedRange<Date> rangeForMonthIndex(int year) {
-      return financialYearRange(year);
-   }
 }

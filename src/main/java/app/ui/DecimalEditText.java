@@ -29,7 +29,7 @@ public class DecimalEditText extends AppCompatEditText {
 			try {
 				result = Double.valueOf(value);
 			} catch (NumberFormatException e) {
-				ErrorReporter.report();
+				ErrorReporter.reportError();
 			}
 		}
 		return result;

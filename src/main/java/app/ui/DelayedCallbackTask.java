@@ -47,7 +47,7 @@ public final class DelayedCallbackTask extends AsyncTask<Void, Void, Void>
                 {
                         // After an interruption the wait ends early; the error is still delivered
                         // unless the task was cancelled.
-                        ErrorReporter.report();
+                        ErrorReporter.reportError();
                 }
                 return null;
         }

@@ -30,7 +30,7 @@ public final class DialPhoneRunnable implements Runnable {
         // no call permission is needed.
         if (number != null)
         {
-            view1.getContext().startActivity(new Intent( "android.intent.action.DIAL", Uri.parse(DialerUtils.toDialUri(number))));
+            view1.getContext().startActivity(new Intent( "android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber(number))));
         }
     }
 }

@@ -24,22 +24,6 @@ public final class DialerUtils
                 return tel;
         }
 
-        // The names callers use for formatTelNumber.
-
-        public static String formatDialUri(String tel) { return formatTelNumber(tel); }
-
-        public static String formatDialNumber(String tel) { return formatTelNumber(tel); }
-
-        public static String formatNumber(String tel) { return formatTelNumber(tel); }
-
-        public static String formatPhoneNumber(String tel) { return formatTelNumber(tel); }
-
-        public static String toDialUri(String tel) { return formatTelNumber(tel); }
-
-        public static String toTelUri(String tel) { return formatTelNumber(tel); }
-
-        public static String telUri(String tel) { return formatTelNumber(tel); }
-
         /**
          * Fire dial phone intent through a chooser, returns true if a dialer is available, false otherwise
          */

@@ -109,7 +109,7 @@ public abstract class DialogAction implements Runnable {
                 }
                 areaCode = CollectionsKt.joinToString(elementsToBuildJoin, (CharSequence) "", "", "", -1, "...", null);
 
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatDialUri(areaCode)));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(areaCode)));
                 currentActivity.startActivity(intent);
             }
         }

@@ -51,11 +51,6 @@ public final class Dialogs extends BaseActionBarActivity {
             // the start call.
             activity.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035);
         }
-
-        /** The name the offset accounts screen opens the picker by. */
-        public static void show(Activity activity, ArrayList<InternalAccount> list, String title) {
-            launch(activity, list, title);
-        }
     }
 
     @Override

@@ -175,9 +175,4 @@ public final class EditTextItem implements ListItem, Parcelable {
         }
         parcel.writeString(this.infoCode);
     }
-
-    /** The challenge screen's name for copyWithText. */
-    public static EditTextItem create(EditTextItem editTextItem, String str) {
-        return copyWithText(editTextItem, str);
-    }
 }

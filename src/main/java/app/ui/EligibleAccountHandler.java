@@ -34,7 +34,7 @@ public final class EligibleAccountHandler implements EligibleAccountCallback {
                     // Only targets with an internal BSB count, and account numbers are compared
                     // ignoring case; each target needs a customer account with an account number,
                     // or this throws.
-                    if (BsbUtils.isInternalBsb(targetAccount.getCustomerAccount().getBsb())
+                    if (StringUtils.isValidBsb(targetAccount.getCustomerAccount().getBsb())
                             && targetAccount.getCustomerAccount().getAccountNumber().equalsIgnoreCase(this.accountNumber)) {
                         // The source account is kept, not the target, because the transfer screen
                         // starts from it.

@@ -76,7 +76,7 @@ public class EligibleAccountManager {
 		}
 		catch (final Exception e) {
 			// A thrown request leaves httpResponse null, which is reported below as E80.
-			ErrorReporter.report();
+			ErrorReporter.reportError();
 		}
 		
 		if(httpResponse == null) {
@@ -179,7 +179,7 @@ public class EligibleAccountManager {
 			}
 		}
 		catch (final Exception e) {
-			ErrorReporter.report();
+			ErrorReporter.reportError();
 		}
 	}
 	
@@ -250,7 +250,7 @@ public class EligibleAccountManager {
 			httpResponse = apiClient.request(apiClient.buildUrl(ApiURL.REQUEST_ELIGIBLE_ACCOUNTS), new HashMap<String,String>(), null, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
 		}
 		catch (final Exception e) {
-			ErrorReporter.report();
+			ErrorReporter.reportError();
 		}
 		
 		if(httpResponse == null) {
@@ -309,25 +309,4 @@ public class EligibleAccountManager {
 	// keys index DBClient's cache.
 
 	public DBClient cacheKeyProvider;
-
-	public final EligibleAccountResponseStruct getEligibleAccounts() {
-		return fetchEligibleAccounts();
-	}
-
-	public final boolean isValidPair(final AccountTransferModel fromAccount, final AccountTransferModel toAccount) {
-		return isEligibleTransfer(fromAccount, toAccount);
-	}
-
-	public final ArrayList<EligibleAccount> getTransferToAccounts(final String fromAccountNum, final String bsb) {
-		return loadEligibleToAccounts(fromAccountNum, bsb);
-	}
-
-	public final ArrayList<EligibleAccount> getEligibleAccounts(final String fromAccountNum, final String bsb) {
-		return loadEligibleToAccounts(fromAccountNum, bsb);
-	}
-
-	/** Sorts a freshly fetched response, as the background eligible-accounts task does after parsing it. */
-	final void handleResponse() {
-		sortEligibleAccounts();
-	}
 }

@@ -46,7 +46,7 @@ public final class EligibleAccountsTask extends AsyncTask2<Void, Object, Integer
                         manager.response =
                                 Formatting.fromJson(
                                         request.resStr, EligibleAccountResponseStruct.class);
-                        manager.handleResponse();
+                        manager.sortEligibleAccounts();
 
                     } else {
                         // Retryable statuses are marked "E110" and return early; all other non-OK

@@ -43,9 +43,4 @@ public final class ErrorCategoryMapper {
         }
         return failureType == null ? FailureType.TECHNICAL : failureType;
     }
-
-    /** The name PushProvisionConsentViewModel calls categoryOf by. */
-    public static final <T> FailureType map(Result.Failure<T> failure) {
-        return categoryOf(failure);
-    }
 }

@@ -246,7 +246,7 @@ public final class ErrorDialog extends BaseDialog {
                         // Drops the four-letter "call" prefix. For example, "call 1300 123 456"
                         // gives "1300 123 456".
                         String phone = action.substring(4).trim();
-                        dialog.getActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatDialUri(phone))));
+                        dialog.getActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(phone))));
                         dialog.dismiss();
                     }
                 });

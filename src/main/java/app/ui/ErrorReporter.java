@@ -16,15 +16,4 @@ public class ErrorReporter {
 
     public static void logError() {
     }
-
-    public static void report() { reportError(); }
-
-    public static void reportHandledError() { reportError(); }
-
-    public static void log() { logError(); }
-
-    public static void onRequestFailure() { reportError(); }
-
-    public static void onSetupFailure() { reportError(); }
-
 }

@@ -25,9 +25,4 @@ public final class ErrorTracker {
         values.put("error.detail", detail);
         AnalyticsTracker2.trackError("native_app:error:" + errorCode, values);
     }
-
-    /** The offer screen's name for trackError. */
-    public static void track(String errorCode, String detail) {
-        trackError(errorCode, detail);
-    }
 }

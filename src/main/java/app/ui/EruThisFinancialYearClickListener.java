@@ -14,7 +14,7 @@ public final class EruThisFinancialYearClickListener implements View.OnClickList
     public final void onClick(View view) {
         AccountRewardsView accountRewardsView = this.view;
         Intrinsics.checkNotNull(accountRewardsView, "");
-        accountRewardsView.onPeriodSelected(RewardsPeriod.ERU_THIS_FINANCIAL_YEAR);
+        accountRewardsView.showTooltip(RewardsPeriod.ERU_THIS_FINANCIAL_YEAR);
     }
 
     public EruThisFinancialYearClickListener(

@@ -28,8 +28,4 @@ public class EventLiveData<T> extends MutableLiveData<T> {
         pending.set(true);
         super.setValue(value);
     }
-
-    public void setData(T value) {
-        setValue(value);
-    }
 }

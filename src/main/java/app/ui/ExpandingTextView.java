@@ -202,9 +202,4 @@ public final class ExpandingTextView extends LinearLayout {
 
         view.setClickable(false);
     }
-
-    /** The click on a collapsed text: show it in full (applyText). */
-    public static void onTextActionClicked(TextView view, ExpandingTextView expandingTextView) {
-        applyText(view, expandingTextView);
-    }
 }

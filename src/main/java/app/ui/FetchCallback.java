@@ -32,8 +32,8 @@ final class FetchCallback extends
       String cacheKey = new StringBuilder().append("key_oo_account_details").append(key).toString();
       // The model is cached before onSuccess, so a callback that reads getCachedAccountDetails
       // already sees it.
-      repository.holder.cache.put(cacheKey, model);
-      callback.onSuccess(repository.converter.toAccountDetails(model));
+      repository.holder.accountApi.putCached(cacheKey, model);
+      callback.onResult(repository.converter.toAccountDetails(model));
     } else if (result instanceof Outcome.Error) {
       callback.onError((String) ((Outcome.Error<String>) result).error);
     }

@@ -54,7 +54,7 @@ public class FileStorage {
             manuFile.close();
             return strbuff.toString();
         } catch (final IOException ex) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             return null;
         }
     }
@@ -134,29 +134,5 @@ public class FileStorage {
         } catch (Exception ex) {
             return new Result4.Failure<>(ex);
         }
-    }
-
-    /** The text of a raw resource, as readRawResource gives it. */
-    public final String getString(final int resourceId) {
-        return readRawResource(resourceId);
-    }
-
-    /** The upload view model's names: a Base64 file written under the cache, and a file's bytes. */
-    public final Result4<File> createTempFile(String folder, String fileName, String base64Bytes) {
-        return writeBase64ToCache(folder, fileName, base64Bytes);
-    }
-
-    public final byte[] readBytes(File file) throws IOException {
-        return readFileBytes(file);
-    }
-
-    /** The product pages' name for readRawResource. */
-    public final String readResource(final int resourceId) {
-        return readRawResource(resourceId);
-    }
-
-    /** Readies the storage the app writes to: the cache's temp folder, made and emptied. */
-    public final void initialize() {
-        clearCache();
     }
 }

@@ -30,7 +30,7 @@ public class FingerprintAuthenticator {
         try {
             return findAuthenticator();
         } catch (SecurityException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             return null;
         }
     }
@@ -40,11 +40,11 @@ public class FingerprintAuthenticator {
         // always get null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                if (fingerprintManager != null && fingerprintManager.isAvailable()) {
+                if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
                     return fingerprintManager;
                 }
             } catch (SecurityException e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
             }
         }
         return null;
@@ -95,7 +95,7 @@ public class FingerprintAuthenticator {
                 // failed.
                 profilePrefs.saveUsername(keyStore.getAlias());
             } catch (GeneralSecurityException | IOException e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
             }
 
             // On success the account receives the key part and the authenticator's key. A failed
@@ -106,7 +106,7 @@ public class FingerprintAuthenticator {
                 // available at this point.
                 authenticator = getAuthenticator();
                 if (authenticator != null) {
-                    accountApi.setFingerprint(authenticator.getKey());
+                    accountApi.setFingerprint(authenticator.getEnrolledFingerprints());
                 }
 
                 AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Enable Touch ID");
@@ -139,7 +139,7 @@ public class FingerprintAuthenticator {
      */
     public final boolean isEnabled() {
         FingerprintAuthenticator2 authenticator = getAuthenticator();
-        return authenticator != null && authenticator.isAvailable() && authenticator.isEnrolled();
+        return authenticator != null && authenticator.isHardwareDetected() && authenticator.hasEnrolledFingerprints();
     }
 
     /** Set once the sensor locks out; fingerprint login is not offered again until it succeeds. */
@@ -182,7 +182,7 @@ public class FingerprintAuthenticator {
             if (authenticator == null || enrolledFingerprints == null) {
                 return false;
             }
-            for (String fingerprintId : authenticator.getFingerprintIds()) {
+            for (String fingerprintId : authenticator.getEnrolledFingerprints()) {
                 if (!enrolledFingerprints.contains(fingerprintId)) {
                     return true;
                 }
@@ -206,7 +206,7 @@ public class FingerprintAuthenticator {
             }
             return hex.toString();
         } catch (java.security.NoSuchAlgorithmException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             return "";
         }
     }

@@ -31,27 +31,4 @@ public interface FingerprintAuthenticator2 {
     }
 
     void cancel();
-
-    /*
-     * The names the fingerprint helper and the login screen use for the members above.
-     */
-    default boolean isAvailable() {
-        return isHardwareDetected();
-    }
-
-    default boolean isEnrolled() {
-        return hasEnrolledFingerprints();
-    }
-
-    default ArrayList<String> getKey() {
-        return getEnrolledFingerprints();
-    }
-
-    default ArrayList<String> getFingerprintIds() {
-        return getEnrolledFingerprints();
-    }
-
-    default void startAuthentication(AuthCallback authCallback) {
-        authenticate(authCallback);
-    }
 }

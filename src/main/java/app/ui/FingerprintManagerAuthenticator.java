@@ -122,7 +122,7 @@ public final class FingerprintManagerAuthenticator implements FingerprintAuthent
                 IllegalAccessException | IllegalArgumentException |
                 InvocationTargetException exception) {
             // Returns whatever entries were added before the failure, so the list may be partial.
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
         return list;
     }

@@ -48,7 +48,7 @@ public final class Formatting {
         try {
             t2 = gson.fromJson(jsonStr, t);
         } catch (final JsonSyntaxException ex) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             t2 = null;
         }
         return t2;
@@ -59,7 +59,7 @@ public final class Formatting {
         try {
             t = gson.fromJson(s, type);
         } catch (final JsonSyntaxException ex) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
         return t;
     }
@@ -76,7 +76,7 @@ public final class Formatting {
         try {
             return buildGson.fromJson(jsonStr, type);
         } catch (final JsonSyntaxException ex) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
         return t3;
     }
@@ -93,7 +93,7 @@ public final class Formatting {
         try {
             json = new JSONObject(jsonStr).toString(4);
         } catch (final JSONException ex) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             json = jsonStr;
         }
         return json;
@@ -175,7 +175,7 @@ public final class Formatting {
                 simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("Australia/Sydney"));
                 return simpleDateFormat2.format(parse);
             } catch (final ParseException pe) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
                 return null;
             }
         }
@@ -283,7 +283,7 @@ public final class Formatting {
             simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("Australia/Sydney"));
             return simpleDateFormat2.format(parse);
         } catch (final Exception ex) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             return date;
         }
     }

@@ -15,7 +15,7 @@ public final class GenericRequestTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        return this.repository.fetchCardsDetail(this.forceRefresh);
+        return this.repository.getCards(this.forceRefresh);
     }
 
     @Override

@@ -184,16 +184,6 @@ public abstract class ImagePickerBase {
         }
     };
 
-    // The names the web view and the upload view model use for the picker's launch, callbacks,
-    // host and files.
-    public final void launch() {
-        launchPicker();
-    }
-
-    public final void release() {
-        clearPictureDirectory();
-    }
-
     public final Function4<? super String, ? super String, ? super String, ? super String, Unit> getOnPicked() {
         return onSuccess;
     }
@@ -216,22 +206,6 @@ public abstract class ImagePickerBase {
 
     protected final Function1<String, Unit> getOnError() {
         return onError;
-    }
-
-    protected final File getImageFile() {
-        return getTempFile();
-    }
-
-    protected final void setImageFile(File file) {
-        setTempFile(file);
-    }
-
-    protected final File getImageDirectory() {
-        return getAppPictureDir();
-    }
-
-    protected final Uri getImageUri() {
-        return getTempFileUri();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -57,16 +57,6 @@ public class InputEditText extends AppCompatEditText {
         this.setText(this.currentText);
     }
 
-    // The names the keypads call deleteLast by.
-
-    public final void deleteLastChar() { deleteLast(); }
-
-    public final void backspace() { deleteLast(); }
-
-    public final void onClear() { deleteLast(); }
-
-    public final void clearText() { deleteLast(); }
-
     public final void appendChar(char ch) {
         this.currentText = this.getText().toString();
         this.currentText = this.currentText + ch;
@@ -80,10 +70,5 @@ public class InputEditText extends AppCompatEditText {
         // Every setText moves the caret to the end, so appended and deleted characters always act
         // on the tail.
         this.setSelection(this.getText().length());
-    }
-
-
-    public final void append(char ch) {
-        appendChar(ch);
     }
 }

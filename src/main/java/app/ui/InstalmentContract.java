@@ -22,33 +22,5 @@ public interface InstalmentContract {
         void showAutopayDetails();
 
         void showCashAdvance();
-
-        /* The presenter's names for the same steps. */
-
-        default void onItem(AccountDetailsUiModel accountDetailsUiModel) {
-            showAccountDetails(accountDetailsUiModel);
-        }
-
-        /** The card carries a cash advance balance. */
-        default void onPositive() {
-            showCashAdvance();
-        }
-
-        default void onNonPositive() {
-            hideCashAdvance();
-        }
-
-        /** The account's owner sees where the autopay comes from. */
-        default void onFlagged() {
-            showAutopayDetails();
-        }
-
-        default void onUnflagged() {
-            hideAutopayDetails();
-        }
-
-        default void onFailure() {
-            showError();
-        }
     }
 }

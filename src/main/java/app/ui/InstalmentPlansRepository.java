@@ -34,7 +34,7 @@ public final class InstalmentPlansRepository implements InstalmentPlansGateway {
     // the check below before anything is posted.
     String formattedAccountNumber = Formatting.format(accountNumber);
     Intrinsics.checkNotNullExpressionValue(formattedAccountNumber, "");
-    return apiRequest.post(ApiURL.REQUEST_OF_GET_INSTALMENT_ELIGIBILITY_DETAILS, new
+    return apiRequest.execute(ApiURL.REQUEST_OF_GET_INSTALMENT_ELIGIBILITY_DETAILS, new
         AccountNumberRequest(formattedAccountNumber));
   }
 
@@ -46,7 +46,7 @@ public final class InstalmentPlansRepository implements InstalmentPlansGateway {
     apiRequest.responseType = new InstalmentTermsTypeToken().getType();
     String formattedAccountNumber = Formatting.format(accountNumber);
     Intrinsics.checkNotNullExpressionValue(formattedAccountNumber, "");
-    return apiRequest.post(ApiURL.REQUEST_OF_GET_INSTALMENT_TERMS_AND_DETAILS, new
+    return apiRequest.execute(ApiURL.REQUEST_OF_GET_INSTALMENT_TERMS_AND_DETAILS, new
         ApiInstalmentTermsRequest(formattedAccountNumber, d));
   }
 
@@ -57,7 +57,7 @@ public final class InstalmentPlansRepository implements InstalmentPlansGateway {
     String formattedAccountNumber = Formatting.format(accountNumber);
     Intrinsics.checkNotNullExpressionValue(formattedAccountNumber, "");
     // Only the formatted number varies here; the other request fields are the same on every call.
-    return apiRequest.post(ApiURL.REQUEST_OF_GET_INSTALMENT_PLANS, new
+    return apiRequest.execute(ApiURL.REQUEST_OF_GET_INSTALMENT_PLANS, new
         ApiFetchInstalmentPlansRequest(formattedAccountNumber, 0));
   }
 }

@@ -115,7 +115,7 @@ public final class InstalmentRepository implements InstalmentRepository2 {
                         // Key is the prefix plus accountId, e.g. accountId "42" gives
                         // "key_oo_instalment_terms42". Written only on success, so an Error leaves
                         // any earlier entry in place.
-                        apiHolder.cache.put(
+                        apiHolder.accountApi.putCached(
 
                             "key_oo_instalment_terms" + accountId,
                             instalmentTermsModel
@@ -150,7 +150,7 @@ public final class InstalmentRepository implements InstalmentRepository2 {
 
             .fromCallable(
 
-                () -> (EligibilityModel) apiHolder.cache.get(
+                () -> (EligibilityModel) apiHolder.accountApi.getCached(
 
                     "key_oo_instalment_plan_eligibility" + accountId,
                     null
@@ -205,7 +205,7 @@ public final class InstalmentRepository implements InstalmentRepository2 {
 
                         // Stored before mapping so getCachedEligibility can serve it later.
                         // Written only on success.
-                        apiHolder.cache.put(
+                        apiHolder.accountApi.putCached(
 
                             "key_oo_instalment_plan_eligibility" + accountId,
                             eligibilityModel

@@ -81,24 +81,6 @@ public final class InsuranceCategoriesPresenter {
     return slideMenuViewData;
   }
 
-  /**
-   * The stored values the slide menu reads besides the insurance, such as the pending applications
-   * and the KYC flag. Screens reach it as store, cache or preferences.
-   */
-  public final Store store = new Store();
-  public final Store cache = store;
-  public final Store preferences = store;
-
-  public final class Store {
-    public final void put(String key, Object value) {
-      accountApi.saveData(key, value);
-    }
-
-    public final void putList(String key, List<?> values) {
-      put(key, values);
-    }
-  }
-
   public static final class Marker {
     private Marker() {
     }

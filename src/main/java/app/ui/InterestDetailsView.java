@@ -521,9 +521,4 @@ public class InterestDetailsView extends OfferSectionView {
         requestLayout();
         onContentUpdated();
     }
-
-    /** The section's content is shown. */
-    protected final void onUpdated() {
-        onContentUpdated();
-    }
 }

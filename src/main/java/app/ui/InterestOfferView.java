@@ -86,6 +86,6 @@ public final class InterestOfferView extends InterestDetailsView {
         }
 
         // onUpdated runs on both the rate path and the placeholder path.
-        onUpdated();
+        onContentUpdated();
     }
 }

@@ -65,7 +65,7 @@ public final class InterestRepository
         }
         catch(Exception exception)
         {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
         return getinterestresponsestruct;
     }

@@ -58,7 +58,7 @@ internal class InterestTabPresenter(activity: Activity?, offerHelper: OfferHelpe
             // Refresh is skipped until interest has loaded, and skipped while the round-up tally
             // is shown.
             if(!model.mDetailInstance.IsShowRoundupTally)
-                refreshData()
+                refresh()
         }
     }
 
@@ -71,7 +71,4 @@ internal class InterestTabPresenter(activity: Activity?, offerHelper: OfferHelpe
             viewSmInterestTabBinding.viewModel?.accountInterest!!.disclaimer!!
         }
     }
-
-    /** Shows the tab's reloaded content. */
-    private fun refreshData() = refresh()
 }

@@ -20,7 +20,7 @@ public final boolean generateKeyPair() {
         keyPair = keyGen.generateKeyPair();
         isGenerated = true;
     } catch (Exception e) {
-        ErrorReporter.report();
+        ErrorReporter.reportError();
     }
     return isGenerated;
 }

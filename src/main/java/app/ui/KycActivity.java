@@ -104,11 +104,6 @@ public final class KycActivity extends BaseActionBarActivity implements Navigato
     /**
      * Same as Companion.start, for callers without the companion.
      */
-    /** The account screen's name for start. */
-    public static final void launch(Activity triggerActivity, NationalityUiModel nationalityUiModel) {
-        start(triggerActivity, nationalityUiModel);
-    }
-
     public static final void start(Activity triggerActivity, NationalityUiModel nationalityUiModel) {
         Companion.start(triggerActivity, nationalityUiModel);
     }

@@ -8,10 +8,4 @@ import au.com.dorvevik.android.data.kyc.service.model.UpdateKYCCustomerDetailsRe
 public interface KycCustomerDetailsApi {
 
     Outcome<String, Object> updateCustomerDetails(UpdateKYCCustomerDetailsRequest request);
-
-    /** The KYC update action's name for updateCustomerDetails. */
-    default Outcome<String, Object> updateCustomer(UpdateKYCCustomerDetailsRequest request) {
-        return updateCustomerDetails(request);
-    }
-
 }

@@ -21,7 +21,7 @@ public final class KycCustomerDetailsRepository implements KycCustomerDetailsApi
         ApiRequest apiRequest = this.apiRequest;
         Type type = new CustomerDetailsTypeToken().getType();
         apiRequest.responseType = type;
-        return apiRequest.send(ApiURL.REQUEST_UPDATE_KYC_CUSTOMER_DETAILS, (IBaseRequestInterface) request);
+        return apiRequest.execute(ApiURL.REQUEST_UPDATE_KYC_CUSTOMER_DETAILS, (IBaseRequestInterface) request);
     }
 
     @Inject

@@ -29,7 +29,7 @@ public final class MerchantItemBinder extends BindingViewHolder {
         // ClassCastException.
         final UIMerchantItem item = (UIMerchantItem) uiItem;
         Intrinsics.checkNotNull(item, "");
-        setItem((UIItem) item);
+        setClickListener((UIItem) item);
 
         {
 

@@ -157,7 +157,7 @@ public final class MultipartUploader
             }
             catch (Exception e) {
                 // Every failure is reported here before being mapped to "E80".
-                ErrorReporter.report();
+                ErrorReporter.reportError();
                 return (Outcome) new Outcome.Error<>("E80");
             }
         }

@@ -29,26 +29,26 @@ public final class NavigationEventHandler implements LoadContract.LoadCallback<A
     public void onLoaded(AccountDetails account) {
         Intrinsics.checkNotNull(account, "");
         if (this.callbacks != null) {
-            this.callbacks.onItem(mapper.map(account));
+            this.callbacks.showAccountDetails(mapper.map(account));
         }
         // A zero or NaN balance fails this test and goes to onNonPositive.
         if (account.balance > 0.0) {
             if (this.callbacks != null) {
-                this.callbacks.onPositive();
+                this.callbacks.showCashAdvance();
             }
         } else {
             if (this.callbacks != null) {
-                this.callbacks.onNonPositive();
+                this.callbacks.hideCashAdvance();
             }
         }
 
         if (this.flagged) {
             if (this.callbacks != null) {
-                this.callbacks.onFlagged();
+                this.callbacks.showAutopayDetails();
             }
         } else {
             if (this.callbacks != null) {
-                this.callbacks.onUnflagged();
+                this.callbacks.hideAutopayDetails();
             }
         }
 
@@ -68,7 +68,7 @@ public final class NavigationEventHandler implements LoadContract.LoadCallback<A
     public void onError(String error) {
         Intrinsics.checkNotNull(error, "");
         if (this.callbacks != null) {
-            this.callbacks.onFailure();
+            this.callbacks.showError();
         }
     }
 

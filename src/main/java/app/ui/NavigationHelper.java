@@ -56,7 +56,7 @@ public final class NavigationHelper {
         try {
             this.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
         return true;
     }

@@ -13,7 +13,7 @@ public final class NextMonthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountRewardsView accountRewardsView = this.view;
         Intrinsics.checkNotNull(accountRewardsView, "");
-        accountRewardsView.onPeriodSelected(RewardsPeriod.NEXT_MONTH);
+        accountRewardsView.showTooltip(RewardsPeriod.NEXT_MONTH);
     }
 
     public NextMonthClickListener(

@@ -121,7 +121,7 @@ public final class NotificationsPresenter extends ApiViewModel {
     /** Keeps the settings of each account the bank sent, under its account number. */
     public final void setCache(List<NotificationAccountData> accounts) {
         for (NotificationAccountData account : accounts) {
-            accountApi.putAccount(AccountNumberFormatter.fromApi(account.getAccountNumber()), account);
+            accountApi.putAccount(StringUtils.stripLeadingZeros(account.getAccountNumber()), account);
         }
     }
 

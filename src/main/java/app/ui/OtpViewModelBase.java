@@ -63,7 +63,7 @@ public abstract class OtpViewModelBase<T extends Serializable, RESULT_DATA exten
             otpModel = model;
         }
         if (otpModel != null) {
-            uiState.setData(new UIViewState.Success<>(otpModel));
+            uiState.setValue(new UIViewState.Success<>(otpModel));
         }
     }
 
@@ -195,15 +195,15 @@ public abstract class OtpViewModelBase<T extends Serializable, RESULT_DATA exten
     }
 
     protected final void setLoading(final TextResource message) {
-        uiState.setData(new UIViewState.Loading<>(message));
+        uiState.setValue(new UIViewState.Loading<>(message));
     }
 
     protected final void setError(final ErrorDialogModel error) {
-        uiState.setData(new UIViewState.Error<>(error));
+        uiState.setValue(new UIViewState.Error<>(error));
     }
 
     @SuppressWarnings("unchecked")
     protected final void setOtpResult(final OTPCompletedModel result) {
-        completed.setData(result);
+        completed.setValue(result);
     }
 }

@@ -163,7 +163,7 @@ class PLAccountClosureActivity : BaseViewModelActivity(), AdapterView.OnItemSele
 
     // region UI
     private fun updateUi() {
-        viewModel.currentState().run {
+        viewModel.buildState().run {
             balanceView?.text = balanceText
             interestView?.text = interestText
             outstandingView?.text = outstandingText

@@ -19,7 +19,7 @@ final class PayBpayClickListener implements View.OnClickListener {
             intent.putExtra("extra_new_dashboard_payment", true);
             // Reads the navigator singleton so its class is initialised first.
             PaymentNavigator navigator = PaymentNavigator.INSTANCE;
-            BPayActivity.launch(activity, intent);
+            BPayActivity.startForResult(activity, intent);
             dialog.dismiss();
             return;
         }

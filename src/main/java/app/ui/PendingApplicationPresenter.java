@@ -39,7 +39,7 @@ public final class PendingApplicationPresenter extends ApiViewModel {
             URL url = new URL(httpClient.getBaseUrl());
             return new Uri.Builder().scheme(url.getProtocol()).authority(url.getHost()).appendPath("securebanking").appendQueryParameter("authcode", authCode).appendQueryParameter("IdentityProvider", "Ping").build().toString();
         } catch (MalformedURLException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             return null;
         }
     }

@@ -42,7 +42,7 @@ public final class PhotoCapture extends ImagePickerBase {
             return;
         }
         // Nothing is reported without the file set in open() or without a listener.
-        File file = getImageFile();
+        File file = getTempFile();
         if (file == null) {
             return;
         }
@@ -66,8 +66,8 @@ public final class PhotoCapture extends ImagePickerBase {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // resolveActivity returns null when no installed app handles image capture. That case
             // falls through to the exception below.
-            if (intent.resolveActivity(this.activityHost.getActivity().getPackageManager()) != null) {
-                File directory = getImageDirectory();
+            if (intent.resolveActivity(this.activityHost.getContext().getPackageManager()) != null) {
+                File directory = getAppPictureDir();
                 String fileName = getFileName();
                 Intrinsics.checkNotNullParameter(directory, "");
                 Intrinsics.checkNotNullParameter(fileName, "");
@@ -79,10 +79,10 @@ public final class PhotoCapture extends ImagePickerBase {
                 }
                 // Must be stored before launching, because onActivityResult reads it back when the
                 // camera returns.
-                setImageFile(file);
+                setTempFile(file);
                 // "output" is the capture extra telling the camera app where to write the
                 // full-size image.
-                intent.putExtra("output", (Parcelable) getImageUri());
+                intent.putExtra("output", (Parcelable) getTempFileUri());
                 this.activityHost.startActivityForResult(intent, 1);
                 return;
             }

@@ -341,7 +341,7 @@ public abstract class PinEntryActivity<P extends PresenterHolder> extends BaseMv
             }
 
             if (key == '*') {
-                inputEditText.onClear();
+                inputEditText.deleteLast();
                 return;
             }
 

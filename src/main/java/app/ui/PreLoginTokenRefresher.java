@@ -90,7 +90,7 @@ public final class PreLoginTokenRefresher {
             }
         } catch (Exception e) {
             // Any exception is reported and ends in false, with the cached token unchanged.
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
         return false;
     }

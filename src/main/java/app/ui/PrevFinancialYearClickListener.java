@@ -14,7 +14,7 @@ public final class PrevFinancialYearClickListener implements View.OnClickListene
     public final void onClick(View view) {
         AccountRewardsView accountRewardsView = this.view;
         Intrinsics.checkNotNull(accountRewardsView, "");
-        accountRewardsView.onPeriodSelected(RewardsPeriod.PREV_FINANCIAL_YEAR);
+        accountRewardsView.showTooltip(RewardsPeriod.PREV_FINANCIAL_YEAR);
     }
 
     public PrevFinancialYearClickListener(

@@ -31,7 +31,7 @@ public final class ProductPages {
         if (cached != null) {
             return cached;
         }
-        String json = new FileStorage(context).readResource(2131820549);
+        String json = new FileStorage(context).readRawResource(2131820549);
         ArrayList<ProductPage> productPages;
         try {
             ProductPage[] pages = new Gson().fromJson(json, ProductPage[].class);
@@ -85,7 +85,7 @@ public final class ProductPages {
             // the resource is not read again.
             DBClient.cache.put("key_product_page", productPages);
         } catch (JsonSyntaxException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             // After a parse failure the empty list is not cached, so the next call reads and
             // parses the resource again.
             productPages = new ArrayList<>();

@@ -118,7 +118,7 @@ class PushMessagingService : FirebaseMessagingService() {
                     val token = client.prefs.getString(client.prefixedKey(private), null)
                     // A new token is only registered when a token was stored before and its registration is still active
                     if (token != null) {
-                        val np = ApiClient.create(applicationContext)
+                        val np = ApiClient.getInstance(applicationContext)
                         // The stored old token is validated first; the listener carries the new
                         // token s to register.
                         BaseGenericTask(np, ValidateRegistrationListener(this, s, np, client))

@@ -596,7 +596,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                             // Converted from API format. A null number becomes "",
                                             // which skips the detail lookup and leaves the name
                                             // "".
-                                            AccountNumberFormatter.fromApi(account.accountNumber)
+                                            StringUtils.stripLeadingZeros(account.accountNumber)
                                         } else {
                                             ""
                                         }
@@ -637,7 +637,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                 // reset depend on this.
                                 data.accounts?.forEach { account ->
                                     accountApi.putAccount(
-                                        AccountNumberFormatter.fromApi(account.accountNumber),
+                                        StringUtils.stripLeadingZeros(account.accountNumber),
                                         account
                                     )
                                 }

@@ -31,7 +31,7 @@ class PushProvisionConsentViewModel @Inject constructor(
                 is Result.Failure -> {
                     // Errors go to the consent stream, so accountNumber observers get nothing on
                     // failure.
-                    consentState.publish(UIViewState.Error(ErrorCategoryMapper.map(accountNumberResult)))
+                    consentState.publish(UIViewState.Error(ErrorCategoryMapper.categoryOf(accountNumberResult)))
                 }
                 is Result.Success -> {
                     // The number comes from accountDetail, not from the fetched result; if

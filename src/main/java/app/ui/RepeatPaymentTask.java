@@ -57,7 +57,7 @@ public final class RepeatPaymentTask extends AsyncTask<String, Void, HttpRespons
 
         } catch (NumberFormatException numErr)
         {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
         return null;
     }

@@ -23,7 +23,7 @@ public class RsaEncryptor {
             // If creation fails, cipher stays null and encrypt tries to create it again.
             this.cipher = Cipher.getInstance("RSA/None/PKCS1Padding");
         } catch (Exception e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
     }
 

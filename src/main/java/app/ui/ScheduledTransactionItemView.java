@@ -173,7 +173,7 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
                         try {
                             intent.putExtra("key_end_date", dF.format(date.parse(ft.getPaymentEndDate())));
                         } catch (ParseException e) {
-                            ErrorReporter.report();
+                            ErrorReporter.reportError();
                         }
                     }
 
@@ -185,7 +185,7 @@ public final class ScheduledTransactionItemView extends ExpandableLayout impleme
                         // and the stored account number only has to contain the candidate's
                         // number. The last match wins.
                         if (!accountDetailModel.isPersonalLoanAccount()) {
-                            ArrayList<EligibleAccount> addressList = mContext.addressBookHelper.getEligibleAccounts(accountTransferModel.getAccountNumber(), accountTransferModel.getBsb());
+                            ArrayList<EligibleAccount> addressList = mContext.addressBookHelper.loadEligibleToAccounts(accountTransferModel.getAccountNumber(), accountTransferModel.getBsb());
                             if (addressList != null) {
                                 for (final EligibleAccount eligibleAccount : addressList) {
                                     if (ft.getOtherBSB().equals(eligibleAccount.getCustomerAccount().getBsb()) && ft.getOtherAccountNumber().contains(eligibleAccount.getCustomerAccount().getAccountNumber())) {

@@ -24,7 +24,7 @@ public class ScrollSpeedView extends ViewPager {
       scroller.setAccessible(true);
       scroller.set(this, new FixedDurationScroller(getContext()));
     } catch (final Exception e) {
-      ErrorReporter.report();
+      ErrorReporter.reportError();
     }
 
   }

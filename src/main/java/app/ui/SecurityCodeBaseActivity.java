@@ -221,7 +221,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                     }
                     String message = str2 == null ? "" : str2;
                     String sendTo = resendDialogModel.getSendTo();
-                    confirmDialogBuilder.setMessage(message, sendTo != null ? sendTo : str).build();
+                    confirmDialogBuilder.setDetails(message, sendTo != null ? sendTo : str).build();
                     confirmDialogBuilder.show();
                 } else {
                     BaseDialog messageDialog = this.confirmDialog;
@@ -274,7 +274,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 String number = TextResolver.resolve(textResource, resources);
                 // ACTION_DIAL only opens the dialer with the number filled in. The screen then
                 // finishes without calling setResult.
-                startActivity(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatDialNumber(number))));
+                startActivity(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber(number))));
                 finish();
             }
         });

@@ -215,7 +215,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
                 listener.onError(null);
             }
         } catch (GeneralSecurityException | IOException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
     }
 

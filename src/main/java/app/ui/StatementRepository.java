@@ -114,7 +114,7 @@ public final class StatementRepository {
             return (Date) minDateLazy.getValue();
         } else {
 
-            Calendar result = (Calendar) CalendarDate.create(CalendarDate.Factory.of(requestedStart)).calendar.get();
+            Calendar result = (Calendar) CalendarDate.create(CalendarDate.factory.create(requestedStart)).calendar.get();
             Intrinsics.checkNotNullExpressionValue(result, "");
 
             return result.getTime();
@@ -129,7 +129,7 @@ public final class StatementRepository {
             return (Date) maxDateLazy.getValue();
         } else {
 
-            Calendar result = (Calendar) CalendarDate.create(CalendarDate.Factory.of(requestedEnd)).calendar.get();
+            Calendar result = (Calendar) CalendarDate.create(CalendarDate.factory.create(requestedEnd)).calendar.get();
             Intrinsics.checkNotNullExpressionValue(result, "");
 
             return result.getTime();
@@ -188,7 +188,7 @@ public final class StatementRepository {
         String iso;
 
         try {
-            Date parsedDate = DateUtils3.parse(yyyyMMdd, Formatting.DateFormatPattern.yyyy_MM_dd.toString());
+            Date parsedDate = DateUtils3.parseDate(yyyyMMdd, Formatting.DateFormatPattern.yyyy_MM_dd.toString());
             iso = Formatting.format(parsedDate, Formatting.DEFAULT);
         } catch (Exception e) {
             iso = yyyyMMdd;  // fallback in case of malformed date

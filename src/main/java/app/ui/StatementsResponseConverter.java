@@ -83,12 +83,12 @@ public final class StatementsResponseConverter implements Function {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 Date time = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney")).getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "");
-                interimUiModel = statementRepository.getInterimUiModel(accountNumber, DateUtils3.rangeForMonthIndex(DateUtils3.toMonthIndex(time)));
+                interimUiModel = statementRepository.getInterimUiModel(accountNumber, DateUtils3.financialYearRange(DateUtils3.financialYear(time)));
             } else if (Intrinsics.areEqual((Object) periodType, (Object) "4")) {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 Date time = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney")).getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "");
-                interimUiModel = statementRepository.getInterimUiModel(accountNumber, DateUtils3.rangeForMonthIndex(DateUtils3.toMonthIndex(time) - 1));
+                interimUiModel = statementRepository.getInterimUiModel(accountNumber, DateUtils3.financialYearRange(DateUtils3.financialYear(time) - 1));
             } else {
                 String accountNumber = getStatementsRequest.getAccountNumber();
                 String startDate = getStatementsRequest.getStartDate();

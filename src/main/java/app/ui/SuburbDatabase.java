@@ -58,7 +58,7 @@ public final class SuburbDatabase extends SQLiteOpenHelper {
             // may be null.
             mDatabase = SQLiteDatabase.openDatabase(str, null, 0);
         } catch (Exception e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
         return mDatabase;
     }

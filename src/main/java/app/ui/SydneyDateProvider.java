@@ -24,7 +24,7 @@ final class SydneyDateProvider extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(tz, "");
 
         factory = CalendarDate.factory;
-        result = (Calendar) CalendarDate.create(CalendarDate.of(new CalendarDate(tz))).calendar.get();
+        result = (Calendar) CalendarDate.create(CalendarDate.create(new CalendarDate(tz))).calendar.get();
 
         Intrinsics.checkNotNullExpressionValue(result, "");
 

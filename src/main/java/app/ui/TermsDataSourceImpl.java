@@ -44,7 +44,7 @@ public final class TermsDataSourceImpl implements TermsDataSource {
             // Runs on the thread pool, so the download does not queue behind serial tasks.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (IllegalArgumentException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
     }
 }

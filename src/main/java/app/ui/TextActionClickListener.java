@@ -15,6 +15,6 @@ public final class TextActionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Passes both views captured at construction to the static handler.
-		ExpandingTextView.onTextActionClicked(this.textView, this.expandingTextView);
+		ExpandingTextView.applyText(this.textView, this.expandingTextView);
 	}
 }

@@ -14,7 +14,7 @@ public final class ThisFinancialYearClickListener implements View.OnClickListene
     public final void onClick(View view) {
         AccountRewardsView accountRewardsView = this.view;
         Intrinsics.checkNotNull(accountRewardsView, "");
-        accountRewardsView.onPeriodSelected(RewardsPeriod.THIS_FINANCIAL_YEAR);
+        accountRewardsView.showTooltip(RewardsPeriod.THIS_FINANCIAL_YEAR);
     }
 
     public ThisFinancialYearClickListener(

@@ -432,7 +432,7 @@ class TransactionSearchFragment : ToolbarFragment(), AdapterView.OnItemSelectedL
                 // falls back to now.
                 dateFormat.parse(date)
             } catch (e: ParseException) {
-                ErrorReporter.reportHandledError()
+                ErrorReporter.reportError()
                 // On a parse failure the calendar keeps the moment getInstance returned, so the
                 // bound becomes the current time instead of throwing.
                 calendar.time

@@ -51,7 +51,7 @@ public final class TransactionSearchPresenter extends PresenterHolder<Transactio
 			java.util.Date d = dateFormat.parse(date);
 			rv.setTime(d);
 		} catch (ParseException e) {
-			ErrorReporter.report();
+			ErrorReporter.reportError();
 		}
 		Intrinsics.checkNotNullExpressionValue(rv, "");
 		return rv;

@@ -81,7 +81,7 @@ private <T extends BaseStatusDataContract> T sendRequest(ApiURL url, IBaseReques
             }
         }
     } catch (InstantiationException | IllegalAccessException e) {
-        ErrorReporter.report();
+        ErrorReporter.reportError();
     }
     return resp;
 }

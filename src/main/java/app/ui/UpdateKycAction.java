@@ -30,7 +30,7 @@ public final class UpdateKycAction extends Lambda implements Function1 {
         Intrinsics.checkNotNull(it, "");
         // The update call runs on the caller's thread before anything is launched; only the
         // handler dispatch is launched.
-        Outcome<String, Object> result = repository.api.updateCustomer(request);
+        Outcome<String, Object> result = repository.api.updateCustomerDetails(request);
         // Hands the result to the handler once the receiver is available again
         AsyncKt.uiThread(it, (Function1) target -> {
             Intrinsics.checkNotNull((KycUpdateRepository) target, "");

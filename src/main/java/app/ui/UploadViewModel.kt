@@ -90,10 +90,10 @@ class UploadViewModel @Inject constructor(
         super.onCleared()
         when {
             galleryPicker.isInitialized() -> {
-                galleryPicker.value.release()
+                galleryPicker.value.clearPictureDirectory()
             }
             cameraPicker.isInitialized() ->
-                cameraPicker.value.release()
+                cameraPicker.value.clearPictureDirectory()
         }
     }
 
@@ -263,7 +263,7 @@ class UploadViewModel @Inject constructor(
         ): File? =
             withContext(Dispatchers.IO) {
                 // Runs on the IO dispatcher; any unsuccessful storage result becomes null.
-                val result = viewModel.fileStorage.createTempFile("temp", fileName, data)
+                val result = viewModel.fileStorage.writeBase64ToCache("temp", fileName, data)
                 if (result.isSuccess) result.value as File else null
             }
         fun resultJson(isValid: Boolean): String {
@@ -304,7 +304,7 @@ class UploadViewModel @Inject constructor(
                 try {
 
                     Base64.encodeToString(
-                        viewModel.fileStorage.readBytes(File(filePath)),
+                        FileStorage.readFileBytes(File(filePath)),
                         Base64.DEFAULT
                     )
                 } catch (e: IOException) {

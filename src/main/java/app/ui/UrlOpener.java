@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Opens a link in a Custom Tab when an app that handles it supports one. Otherwise it opens the
@@ -64,8 +66,8 @@ public final class UrlOpener {
             intentBuilder.intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", arrowBackBitmap);
             // The start animations travel with the launch call, while the exit animations go into
             // the intent extras.
-            intentBuilder.startAnimationBundle = AnimBundles.create(host, au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035).toBundle();
-            Bundle exitAnimationBundle = AnimBundles.create(host, au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c).toBundle();
+            intentBuilder.startAnimationBundle = ActivityOptionsCompat.makeCustomAnimation(host, au.com.dorvevik.android.R.anim.anim_7f010033, au.com.dorvevik.android.R.anim.anim_7f010035).toBundle();
+            Bundle exitAnimationBundle = ActivityOptionsCompat.makeCustomAnimation(host, au.com.dorvevik.android.R.anim.anim_7f01002b, au.com.dorvevik.android.R.anim.anim_7f01002c).toBundle();
             intentBuilder.intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", exitAnimationBundle);
 
             // The session extra must be present, even when it holds no session, for the intent to
@@ -116,7 +118,7 @@ public final class UrlOpener {
             try {
                Uri uri = Uri.parse(url);
                holder.intent.setData(uri);
-               CustomTabsOpener.open(host, holder.intent, holder.startAnimationBundle);
+               ContextCompat.startActivity(host, holder.intent, holder.startAnimationBundle);
             } catch (Exception e) {
                Logger.logError();
             }

@@ -83,9 +83,9 @@ public class INGApplication extends DaggerApplication {
          // until this call injects them.
          super.onCreate();
          instance=this;
-        ErrorRegistry.loadErrors(fileHelper.getString(2131820547),
-                fileHelper.getString(2131820548),
-                fileHelper.getString(2131820544));
+        ErrorRegistry.loadErrors(fileHelper.readRawResource(2131820547),
+                fileHelper.readRawResource(2131820548),
+                fileHelper.readRawResource(2131820544));
 
         TypefaceSwitcher.typeface = ResourcesCompat.getFont(this, 2131296257);
         TypefaceSwitcher.regular = ResourcesCompat.getFont(this, 2131296256);

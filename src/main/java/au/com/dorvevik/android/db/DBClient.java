@@ -450,7 +450,7 @@ public class DBClient implements AccountApi {
                 AccountDetailModelToSave saved = Formatting.fromJson(json, AccountDetailModelToSave.class);
                 account = new AccountStatusModel(saved.map());
             } catch (Exception e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
                 return null;
             }
         } else {
@@ -460,7 +460,7 @@ public class DBClient implements AccountApi {
             try {
                 account = new AccountStatusModel(Formatting.fromJson(legacyJson, AccountDetailModel.class));
             } catch (Exception e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
                 return null;
             }
         }
@@ -492,7 +492,7 @@ public class DBClient implements AccountApi {
                 AccountDetailModelToSave saved = Formatting.fromJson(json, AccountDetailModelToSave.class);
                 account = new AccountStatusModel(saved.map());
             } catch (Exception e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
                 return null;
             }
         } else {
@@ -502,7 +502,7 @@ public class DBClient implements AccountApi {
             try {
                 account = new AccountStatusModel(Formatting.fromJson(legacyJson, AccountDetailModel.class));
             } catch (Exception e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
                 return null;
             }
         }
@@ -611,7 +611,7 @@ public class DBClient implements AccountApi {
                             account.isPromptEnable = Boolean.valueOf(parts[1]);
                         }
                     } catch (Exception e) {
-                        ErrorReporter.report();
+                        ErrorReporter.reportError();
                         continue;
                     }
 

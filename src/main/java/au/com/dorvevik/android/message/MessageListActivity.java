@@ -541,7 +541,7 @@ public class MessageListActivity extends
 					String formatDate = Formatting.convertDate(threadStruct.getDateTime(), Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
 					threadView.dateText.setText(formatDate);
 					
-					ErrorReporter.report();
+					ErrorReporter.reportError();
 				}
 
 				if (threadStruct.isRead()) {

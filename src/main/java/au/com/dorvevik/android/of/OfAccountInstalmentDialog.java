@@ -598,7 +598,7 @@ public class OfAccountInstalmentDialog {
             // This is the same literal as the arrears message text; keep the two in step.
             // ACTION_DIAL only opens the dialer with the number filled in and places no call.
             String phoneNumber = "555 010".trim();
-            mActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.toDialUri(phoneNumber))));
+            mActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(phoneNumber))));
         }
     }
 

@@ -187,7 +187,7 @@ public class OfInstalmentAddAmountFragment extends Fragment {
             try {
                 amountValue = Double.valueOf(amount);
             } catch (NumberFormatException e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
             }
         }
         return amountValue;

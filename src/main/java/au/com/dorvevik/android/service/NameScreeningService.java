@@ -35,7 +35,7 @@ public class NameScreeningService extends JobIntentService {
         final String accountNumber = intent.getStringExtra(PARAM_ACCOUNT_NUMBER);
         final NameScreeningRequest req = new NameScreeningRequest(accountNumber, "OE");
 
-        final ApiClient apiClient = ApiClient.create(getApplicationContext());
+        final ApiClient apiClient = ApiClient.getInstance(getApplicationContext());
         final HashMap<String, String> headers = new HashMap<>();
 
         final ApiURL url = ApiURL.REQUEST_NAME_SCREENING;

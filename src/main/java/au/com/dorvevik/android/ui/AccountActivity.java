@@ -612,7 +612,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             reloadCards();
         }
         if (intent.getBooleanExtra("extra_call_popup_required", false)) {
-            DashboardDialogs.showContactDialog(new ErrorDialogFragment.Builder(this), this);
+            CardDialogs.hyperlink(new ErrorDialogFragment.Builder(this), this);
         }
     }
 
@@ -849,7 +849,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             holdCard(true);
         } else if (requestCode == 10012) { // call center
             Intent intent = new Intent(Intent.ACTION_DIAL,
-                    Uri.parse(DialerUtils.toTelUri("555000")));
+                    Uri.parse(DialerUtils.formatTelNumber("555000")));
             startActivity(intent);
         }
     }
@@ -871,7 +871,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     @Override
     public void onPromptV1CustomerDetailsCaptureRequired(NationalityUiModel nationalityUiModel) {
-        KycActivity.launch(this, nationalityUiModel);
+        KycActivity.start(this, nationalityUiModel);
     }
 
     @Override
@@ -1145,7 +1145,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             }
 
             // Card tracker
-            if (CardTrackerActivity.isAvailable(accountDetailModel)) {
+            if (CardTrackerActivity.Companion.isActiveCard(accountDetailModel)) {
                 menuItems.add(2131887323);
             }
 
@@ -1297,7 +1297,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         // Activation needs no error code, no blocking linked account and a current account.
         // Otherwise showError falls back to E80 for unknown codes.
         if (TextUtils.isEmpty(errorCode) && allowForActivation && accountDetailModel != null) {
-            ActivateCardActivity.launch(this, accountDetailModel.getAccountNumber());
+            ActivateCardActivity.start(this, accountDetailModel.getAccountNumber());
             overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         } else {
             showError(errorCode);
@@ -1430,7 +1430,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             if (transactionType == 1) {
                 RepeatBPAYResponseStruct resBPay = Formatting
                         .fromJson(struct.resStr, RepeatBPAYResponseStruct.class);
-                BPayActivity.launch(this,
+                BPayActivity.start(this,
                         new AccountTransferModel(getCurrentAccount()), resBPay
                                 .getResponse().getPreparedRequest());
             } else if (transactionType == 6) {
@@ -1535,7 +1535,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                     showEmptyState();
                 }
                 slideMenuDao
-                        .cache.put("key_pending_applications", res.getResponse()
+                        .accountApi.putCached("key_pending_applications", res.getResponse()
                         .getPendingApplications());
 
                 slideMenuDao.saveInsurancePolicies(res.getResponse().getInsurancePolicies());
@@ -1578,7 +1578,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     @Override
     public final void showCardDialog() {
-        DashboardDialogs.showContactDialog(new ErrorDialogFragment.Builder(this), this);
+        CardDialogs.hyperlink(new ErrorDialogFragment.Builder(this), this);
     }
 
     @Override
@@ -1688,7 +1688,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                             String accountNo = getCurrentAccount().getAccountNumber();
                             // Assumes options and account information are already cached for this
                             // account.
-                            ChangeCreditCardActivity.launch(this,
+                            ChangeCreditCardActivity.start(this,
                                     Formatting.formatAmount(mDB.getAccountOptions(accountNo)
                                             .getAccountInformation().getCardLimit()),
                                     getCurrentAccount().Product.getProductName(), accountNo);

@@ -98,12 +98,12 @@ public class ContactUsFragment extends BaseFragment {
 		frag.omnitureService.trackAction("native_app:public:contact_us:aunumber",null);
 
 		// open the dialer with the number when the user is clicking on it
-		frag.requireActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.toDialUri(frag.getString(2131887120)))));
+		frag.requireActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(frag.getString(2131887120)))));
 	}
 
 	public static void onChatClicked(ContactUsFragment frag){
 		frag.omnitureService.trackAction("native_app:public:contact_us:phonenumber", null);
 
-		frag.requireActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.toDialUri(frag.getString(2131887119)))));
+		frag.requireActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(frag.getString(2131887119)))));
 	}
 }

@@ -37,7 +37,7 @@ import app.ui.BannerView;
 import app.ui.CardItemListener;
 import app.ui.DashboardActionRunnable;
 import app.ui.DialPhoneRunnable;
-import app.ui.EnumParser;
+import app.ui.StringUtils;
 import app.ui.Formatting;
 import app.ui.LoadingIndicator;
 import app.ui.OfferBannerPrefetchRunnable;
@@ -76,7 +76,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
 
     @Override
     public final void handleAction(WebViewActionModel action) {
-        cardItemListener.onItemClicked(offerIndex);
+        cardItemListener.onOfferAccept(offerIndex);
         if (action == null || TextUtils.isEmpty(action.action)) {
             return;
         }
@@ -86,8 +86,8 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
         if (!action.requireLogin) {
             return;
         }
-        NativeActionTypeEnum actionType = EnumParser
-                .parse(NativeActionTypeEnum.class, action.action);
+        NativeActionTypeEnum actionType = StringUtils
+                .toEnum(NativeActionTypeEnum.class, action.action);
         if (actionType == null) {
             return;
         }

@@ -155,7 +155,7 @@ public class EverydayRoundupActivity extends BaseActionBarActivity implements Ro
         // A linked account counts only when its product name matches exactly, its card is active
         // and the stored account is active with IsShowRoundupSettings set. The count is per card
         // link, so one account linked to two active cards counts twice.
-        AbstractMap<?, ?> cardMap = CardsRepository.toCardMap(cardHelper.db.getCards());
+        AbstractMap<?, ?> cardMap = CardsRepository.mapByHashedNumber(cardHelper.db.getCards());
         int roundupAccountCount = 0;
         for (Object value : new ArrayList<>(cardMap.values())) {
             CardsDetailModel card = (CardsDetailModel) value;

@@ -214,14 +214,14 @@ public class FPValidateActivity extends BaseActionBarActivity implements LoginEv
             }
             else if(key == '*')
             {
-                activity.pinEditText.backspace();
+                activity.pinEditText.deleteLast();
             }
             else
             {
                 if (pinEditText.getText() != null) {
                     // Caps the code at 6 digits; further presses are ignored.
                     if (activity.pinEditText.getText().length() < 6) {
-                        activity.pinEditText.append(key);
+                        activity.pinEditText.appendChar(key);
                     }
                 }
             }

@@ -130,7 +130,7 @@ public class GlobalMenuActivity extends BaseActionBarActivity {
 				try {
 					startActivity(goToMarket);
 				} catch (ActivityNotFoundException e) {
-					ErrorReporter.report();
+					ErrorReporter.reportError();
 				}
 				break;
 			case VISIT:

@@ -798,10 +798,10 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 Collection<?> enrolledFingerprints = fingerprintHelper.enrollmentStore.getEnrolledFingerprints();
                 fingerprintsChanged = false;
                 if (authenticator != null) {
-                    authenticator.getFingerprintIds();
+                    authenticator.getEnrolledFingerprints();
                     if (enrolledFingerprints != null) {
                         // a fingerprint that was not enrolled before means the enrolment has changed
-                        for (Object fingerprintId : authenticator.getFingerprintIds()) {
+                        for (Object fingerprintId : authenticator.getEnrolledFingerprints()) {
                             if (!enrolledFingerprints.contains(fingerprintId)) {
                                 fingerprintsChanged = true;
                                 break;
@@ -819,7 +819,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 return false;
             }
             fingerprintTextLayout.setVisibility(View.VISIBLE);
-            mFingerprintHelper.getAuthenticator().startAuthentication(this);
+            mFingerprintHelper.getAuthenticator().authenticate(this);
             hintHeader.setText("Fingerprint login");
             hintText.setText("Touch sensor to continue");
             accessCodeText.setText("Login with access code");
@@ -1100,7 +1100,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 showLoginButton();
             } else {
                 ArrayList<PendingApplication> pendingApplications = response.getPendingApplications();
-                slideMenuDao.preferences.putList("key_pending_applications", pendingApplications);
+                slideMenuDao.accountApi.putCached("key_pending_applications", pendingApplications);
                 final LoginActivity self = this;
                 sessionHandler.post(new Runnable() {
                     @Override

@@ -440,7 +440,7 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
                 }
             }
         } catch (ParseException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
         request.setSchedule(schedule);
         return request;

@@ -221,7 +221,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
                     }
                 } else {
                     final ErrorDialogFragment.Builder builder = ErrorDialogFragment.create(activity);
-                    ErrorTracker.track("E80", "");
+                    ErrorTracker.trackError("E80", "");
                     builder.setErrorCode(ErrorRegistry.getError("E80"));
                     builder.show(getSupportFragmentManager(), "dialog");
                 }
@@ -229,7 +229,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
                 dismissBaseLoadingDialog();
 
                 final ErrorDialogFragment.Builder builder = ErrorDialogFragment.create(activity);
-                ErrorTracker.track("E80", "");
+                ErrorTracker.trackError("E80", "");
                 builder.setErrorCode(ErrorRegistry.getError("E80"));
                 builder.show(getSupportFragmentManager(), "dialog");
             }

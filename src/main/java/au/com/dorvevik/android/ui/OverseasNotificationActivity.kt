@@ -154,7 +154,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                     }
                 }
             })
-            countriesViewModel.fetchCountries()
+            countriesViewModel.loadCountries()
         }
 
         // Get the travel plan model to initialize
@@ -392,7 +392,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                 } catch (e: ParseException) {
                     // An empty or unparseable start date fails here, so no end date picker is
                     // shown; the failure is only reported.
-                    ErrorReporter.report()
+                    ErrorReporter.reportError()
                 }
             }
             endDateEditText.addTextChangedListener(object: TextWatcher {
@@ -483,7 +483,7 @@ open class OverseasNotificationActivity: BaseViewModelActivity(), ErrorDialogFra
                                 endDateAutoAdjust = false
                                 endDateEditText.setText(dateFormat.format(startCal.timeInMillis))
                             } catch (e: ParseException) {
-                                ErrorReporter.report()
+                                ErrorReporter.reportError()
                             }
                         }
                         endDateEditText.requestFocus()

@@ -46,7 +46,7 @@ import java.util.TimeZone;
 import app.ui.AccountSelectorView;
 import app.ui.EligibleAccountManager;
 import app.ui.BPayActivity;
-import app.ui.BsbUtils;
+import app.ui.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.DateSelectionDialog;
 import app.ui.DecimalEditText;
@@ -454,7 +454,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     } catch (ParseException e) {
                         // On a parse failure only a report is made: validEndDate keeps its
                         // previous value and validateForm still runs.
-                        ErrorReporter.report();
+                        ErrorReporter.reportError();
                     }
                 } else {
                     validEndDate = false;
@@ -528,7 +528,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                             selectedDate.add(Calendar.DATE, 1);
                             selectedDate.add(Calendar.SECOND, 1);
                         } catch (ParseException e) {
-                            ErrorReporter.report();
+                            ErrorReporter.reportError();
                         }
                     }
                     // No message and no upper bound are passed, so an end date has no latest
@@ -554,7 +554,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                         selectedDate.add(Calendar.DATE, 1);
                         selectedDate.add(Calendar.SECOND, 1);
                     } catch (ParseException e) {
-                        ErrorReporter.report();
+                        ErrorReporter.reportError();
                     }
                 }
                 DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
@@ -589,7 +589,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                             endDateLayout.setError("End date cannot be before the start date");
                         }
                     } catch (ParseException e) {
-                        ErrorReporter.report();
+                        ErrorReporter.reportError();
                     }
                 } else {
                     validEndDate = false;
@@ -617,7 +617,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                         selectedDate.add(Calendar.DATE, 1);
                         selectedDate.add(Calendar.SECOND, 1);
                     } catch (ParseException e) {
-                        ErrorReporter.report();
+                        ErrorReporter.reportError();
                     }
                 }
                 DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
@@ -880,7 +880,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
             } else if (payTimeSpinner.getSelectedItem().toString().equals("Pay now")) {
                 // For "Pay now", the available balance is checked first and blocks payment. Only
                 // accounts whose BSB requires a balance check are tested.
-                if ((amount > fromAccount.getAvailableBalance()) && BsbUtils.requiresBalanceCheck(fromAccount.getBsb())) {
+                if ((amount > fromAccount.getAvailableBalance()) && StringUtils.isValidBsb(fromAccount.getBsb())) {
                     //Insufficient funds
                     amountLayout.setError(ErrorRegistry.getMessage("E58"));
                     validAmount = false;
@@ -902,7 +902,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 amountLayout.setError(ErrorRegistry.getMessage("E98"));
                 validAmount = false;
             } else if (isAmountAllowed(amount)) {
-                if ((amount > fromAccount.getAvailableBalance()) && BsbUtils.requiresBalanceCheck(fromAccount.getBsb())) {
+                if ((amount > fromAccount.getAvailableBalance()) && StringUtils.isValidBsb(fromAccount.getBsb())) {
                     amountLayout.setError("Please ensure you have sufficient funds on the due date");
                     // The warning text is set but the amount stays valid, so the form can still be
                     // submitted.

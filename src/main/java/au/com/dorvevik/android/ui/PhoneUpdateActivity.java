@@ -296,7 +296,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
         // Opens at 01/01/2000 when the field is empty. Otherwise "/2000" is appended to the stored
         // "dd/MM", e.g. "15/03" becomes "15/03/2000". Only day and month are collected, so the
         // year is fixed.
-        DateSelectionDialog.show(parentActivity,
+        DateSelectionDialog.showDatePicker(parentActivity,
                 TextUtils.isEmpty(parentActivity.birthField.getText().toString()) ? "01/01/2000" : parentActivity.birthField.getText().toString() + "/2000",
                 parentActivity.birthField, "Select day and month", null, null, false);
     }
@@ -311,7 +311,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
             if (keyCode == '#') {
                 birthField.requestFocus();
             } else if (keyCode == '*') {
-                numberField.deleteLastChar();
+                numberField.deleteLast();
             } else {
                 numberField.appendChar(keyCode);
             }

@@ -180,7 +180,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                         }
                     }
                 });
-                countriesViewModel.load();
+                countriesViewModel.loadCountries();
                 break;
             case 2:
                 // use the alreay fetched data
@@ -208,7 +208,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                     // is only reported, and no picker is added.
                     loadingAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
                 } catch (InterruptedException | ExecutionException e) {
-                    ErrorReporter.report();
+                    ErrorReporter.reportError();
                 }
                 break;
         }

@@ -536,7 +536,7 @@ public class SignInActivity extends RegistrationStatusActivity
 
 		View.OnClickListener callUsListener = mDialog.positiveListener = v2 -> {
 			omnitureService.trackAction("native_app:set_up:register:call_us", null);
-			startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatNumber("123 456"))), dialRequestCode);
+			startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("123 456"))), dialRequestCode);
 			mDialog.dismiss();
 		};
 		View callUsButton = mDialog.positiveButton;

@@ -308,7 +308,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
 
         @Override
         protected final ArrayList doInBackground(Void[] params) {
-            return TransferAddressBookActivity.this.addressBookHelper.getTransferToAccounts(accountNumber, bsb);
+            return TransferAddressBookActivity.this.addressBookHelper.loadEligibleToAccounts(accountNumber, bsb);
         }
 
         @Override

@@ -522,7 +522,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 	public void onSwitchAccounts() {
 		if (fromAccount != null &&
 				toAccount != null &&
-				addressBookHelper.isValidPair(toAccount, fromAccount)) {
+				addressBookHelper.isEligibleTransfer(toAccount, fromAccount)) {
 
 			// INVISIBLE keeps the real selectors' layout space while the overlay copies animate
 			// above it.
@@ -766,7 +766,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 		fromSelector.accountType = AccountSelectorView.AccountType.ACCOUNT_TYPE_FROM;
 		fromSelector.setData(fromAccount);
 		fromAnimSelector.setData(fromAccount);
-		if (!addressBookHelper.isValidPair(fromAccount, toAccount)) {
+		if (!addressBookHelper.isEligibleTransfer(fromAccount, toAccount)) {
 			toAccount = null;
 			toSelector.setData(toAccount);
 		}
@@ -893,7 +893,7 @@ public class TransferFundActivity extends PaymentActivity implements OnClickList
 				}
 			}
 		} catch (ParseException e) {
-			ErrorReporter.report();
+			ErrorReporter.reportError();
 		}
 
 		return scheduledRequest;

@@ -218,7 +218,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 					VerificationActivity.this.omnitureService.trackPage("native_app:set_up:security_code", null);
 				}
 			} else if (key == '*') {
-				VerificationActivity.this.secureCodeInput.deleteLastChar();
+				VerificationActivity.this.secureCodeInput.deleteLast();
 			} else {
 				// Maps '0'..'9' onto KEYCODE_0..KEYCODE_9. For example, '7' is 55, and 55 - 48 + 7
 				// = 14, which is KEYCODE_7.

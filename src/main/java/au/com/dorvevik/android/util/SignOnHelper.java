@@ -103,7 +103,7 @@ public class SignOnHelper {
             }
             encryptedValue = rsaEncryptor.encrypt(encryptionKey, value);
         } catch (GeneralSecurityException | IOException e) {
-            ErrorReporter.log();
+            ErrorReporter.logError();
         }
         return encryptedValue;
     }
@@ -142,7 +142,7 @@ public class SignOnHelper {
 
             response = apiClient.request(ApiURL.START_REGISTRATION, headers, null, HttpConfig.HTTPRequestType.GET, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
         } catch (Exception e) {
-            ErrorReporter.log();
+            ErrorReporter.logError();
             registrationResponse.Result = "E80";
             return registrationResponse;
         }
@@ -305,7 +305,7 @@ public class SignOnHelper {
                 frrs.Result = "E80";
             }
         } catch (Exception e) {
-            ErrorReporter.log();
+            ErrorReporter.logError();
         }
 
         return frrs;

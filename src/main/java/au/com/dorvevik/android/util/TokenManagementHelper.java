@@ -355,7 +355,7 @@ public class TokenManagementHelper {
             }
         } catch (IOException | GeneralSecurityException e) {
             // The failure is reported, and the E80 default is returned below.
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
 
         return tokenResponse;
@@ -420,7 +420,7 @@ public class TokenManagementHelper {
                 accountApi.setRefreshToken(tokenResponse.getRefreshToken(), System.currentTimeMillis());
                 return true;
             } catch (Exception e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
             } finally {
                 tokenRenewalInProgress = false;
             }

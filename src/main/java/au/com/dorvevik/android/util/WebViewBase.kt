@@ -209,12 +209,12 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                                 InboundOffersActionModel.NativeActionEnum.Choose_file.toString(),
                                 ignoreCase = true)) {
                             uploadViewModel!!.callbackFunction = actionModel.callbackFunction
-                            (uploadViewModel!!.fileChooser.get() as ImagePickerBase).launch()
+                            (uploadViewModel!!.fileChooser.get() as ImagePickerBase).launchPicker()
                         } else if (actionModel.value.equals(
                                 InboundOffersActionModel.NativeActionEnum.Take_picture.toString(),
                                 ignoreCase = true)) {
                             uploadViewModel!!.callbackFunction = actionModel.callbackFunction
-                            (uploadViewModel!!.cameraCapture.get() as ImagePickerBase).launch()
+                            (uploadViewModel!!.cameraCapture.get() as ImagePickerBase).launchPicker()
                         } else if (actionModel.value.equals(
                                 InboundOffersActionModel.NativeActionEnum.Upload_file.toString(),
                                 ignoreCase = true)) {
@@ -269,7 +269,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                 }
                 if (value != null) {
                     hostActivity!!.startActivity(Intent(Intent.ACTION_DIAL,
-                        Uri.parse(DialerUtils.toTelUri(value))))
+                        Uri.parse(DialerUtils.formatTelNumber(value))))
                 }
             }, 1500)
         } else if (actionType == InboundOffersActionModel.NativeActionTypeEnum.NATIVE && action != null) {
@@ -457,7 +457,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
         Handler().postDelayed({
             loadingIndicator?.dismiss()
             hostActivity!!.startActivity(Intent(Intent.ACTION_DIAL,
-                Uri.parse(DialerUtils.toTelUri(value))))
+                Uri.parse(DialerUtils.formatTelNumber(value))))
         }, 1500)
     }
 

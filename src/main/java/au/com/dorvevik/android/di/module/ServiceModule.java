@@ -61,7 +61,7 @@ public final class ServiceModule {
         // initialize() runs on every call of this provider, so an instance that getInstance hands
         // back again is initialised again each time.
         FileStorage fileStorage = FileStorage.getInstance(context);
-        fileStorage.initialize();
+        fileStorage.clearCache();
         Intrinsics.checkNotNull(fileStorage, "");
         return fileStorage;
     }

@@ -15,7 +15,7 @@ internal class CardMenuListener(
     override fun onDrawerOpened(view: android.view.View) {
         super.onDrawerOpened(view)
                 activity.menuPresenter
-                    .onMenuOpened()
+                    .refreshState()
 
         // The new-card-menu flag is re-read on every open, so a toggle change applies at the next
         // open.

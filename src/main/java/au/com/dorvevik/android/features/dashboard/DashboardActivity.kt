@@ -65,6 +65,7 @@ import app.ui.CardsRepository
 import app.ui.CategoryItem
 import app.ui.HttpClient
 import app.ui.DashboardDialogs
+import app.ui.CardDialogs
 import app.ui.NoOpInjector as DashboardFooterItem
 import app.ui.CardItemListener as DashboardItemListener
 import app.ui.DashboardListAdapter
@@ -201,7 +202,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         // onOffersLoaded applies the same rule after new offers arrive.
         val offersForToolbar = offerHelper.getOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
         if (offersForToolbar.size > 0) {
-            if (slideMenuPresenter.hasSeenOffers(offersForToolbar)) {
+            if (slideMenuPresenter.offersAlreadySeen(offersForToolbar)) {
                 offerBadgeView.visibility = View.GONE
             } else {
                 offerBadgeView.visibility = View.VISIBLE
@@ -472,7 +473,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     }
 
     override fun onContactClick() {
-        DashboardDialogs.showContactDialog(AppDialogFragment.Builder(this), this)
+        CardDialogs.hyperlink(AppDialogFragment.Builder(this), this)
     }
 
     private fun loadPortfolio() {
@@ -540,7 +541,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         }
 
         if (intent.getBooleanExtra("extra_call_popup_required", false)) {
-            DashboardDialogs.showContactDialog(AppDialogFragment.Builder(this), this)
+            CardDialogs.hyperlink(AppDialogFragment.Builder(this), this)
         }
 
         if (intent.getBooleanExtra("extra_close_drawer_dashboard", false)) {
@@ -649,7 +650,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             if (data != null) {
                 val value = data.getStringExtra("WEBVIEW_ACTIVITY_RESULT")
                 if (value.equals("complete_kyc_td_cdd", ignoreCase = true)) {
-                    slideMenuDao.store.put("key_kyc_profile", false)
+                    slideMenuDao.accountApi.putCached("key_kyc_profile", false)
                     slideMenu.refreshKyc()
                 }
             }
@@ -772,18 +773,18 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      */
     override fun showKycPrompt(kYCIsRequired: Boolean, communicationToken: String) {
         if (kYCIsRequired) {
-            DashboardDialogs.showKycRequiredDialog(AppDialogFragment.Builder(this), this)
+            CardDialogs.kycDataRemovalPrompt(AppDialogFragment.Builder(this), this)
         } else if (featureToggle.isKYCDigitalOutreach()) {
             // No popup for digital outreach customers
         } else if (featureToggle.isKYCDigitalOutreachMobCustomer()) {
             // No popup for digital outreach customers
         } else {
-            DashboardDialogs.showKycReminderDialog(AppDialogFragment.Builder(this), this, communicationToken)
+            CardDialogs.kycPrompt(AppDialogFragment.Builder(this), this, communicationToken)
         }
     }
 
     override fun onVerificationStarted() {
-        slideMenuDao.store.put("key_kyc_profile", true)
+        slideMenuDao.accountApi.putCached("key_kyc_profile", true)
         slideMenu.refreshKyc()
     }
 
@@ -829,7 +830,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onOffersLoaded() {
         val offersForToolbar = offerHelper.getOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
         if (offersForToolbar.size > 0) {
-            if (slideMenuPresenter.hasSeenOffers(offersForToolbar)) {
+            if (slideMenuPresenter.offersAlreadySeen(offersForToolbar)) {
                 offerBadgeView.visibility = View.GONE
             } else {
                 offerBadgeView.visibility = View.VISIBLE
@@ -873,7 +874,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onDialogPositiveButtonClick(dialog: AppDialogFragment, dialogId: Int) {
         dialog.dismiss()
         if (dialogId == 10012) {
-            startActivity(Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.toTelUri("555010"))))
+            startActivity(Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("555010"))))
             return
         }
         if (dialogId == kycDialogId || dialogId == kycCdrDialogId) {
@@ -1073,7 +1074,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             val account = response.getResponse().getAccount()
             if (account != null) {
                 val pendingApps = response.getResponse().getPendingApplications()
-                slideMenuDao.store.put("key_pending_applications", pendingApps)
+                slideMenuDao.accountApi.putCached("key_pending_applications", pendingApps)
                 val policies = response.getResponse().getInsurancePolicies()
                 slideMenuDao.saveInsurancePolicies(policies)
                 menuHandler.postDelayed({

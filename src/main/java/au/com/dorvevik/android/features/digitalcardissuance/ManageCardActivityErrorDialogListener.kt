@@ -13,7 +13,7 @@ import app.ui.ListItem
  */
 class ManageCardActivityErrorDialogListener(private val activity: ManageCardActivity) : ErrorDialogFragment.DialogListener {
     override fun onDialogPositiveButtonClick(dialog: ErrorDialogFragment, selectedItem: Int) {
-        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatPhoneNumber("130 000"))))
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("130 000"))))
         dialog.dismiss()
     }
 

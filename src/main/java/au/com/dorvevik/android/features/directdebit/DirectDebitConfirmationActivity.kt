@@ -179,7 +179,7 @@ class DirectDebitConfirmationActivity : BaseViewModelActivity() {
             schedule.frequency?.description = futureTransaction.paymentFrequencyDisplay
             request.schedule = schedule
         } catch (e: ParseException) {
-            ErrorReporter.report()
+            ErrorReporter.reportError()
         }
         return request
     }

@@ -292,7 +292,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
             1 -> {
                 presenter.repaymentOption = RepaymentOption.REDUCED_REPAYMENT
                 summaryCardHolder!!.nextButton.isEnabled = false;
-                presenter.updateSummary(accountNumber)
+                presenter.loadAdditionalDetails(accountNumber)
             }
         }
     }
@@ -472,7 +472,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
      */
     private fun openAccountSelector() {
         val accounts = accounts?.map {
-            val accountLabel = presenter.getAccountLabel(it)
+            val accountLabel = presenter.displayCardNumberFor(it)
             val accountDescription = presenter.getAccountDescription(it)
             InternalAccount(
                 accountDescription,
@@ -518,7 +518,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
 
             // Without a label, the balance is kept and the account number is shown instead
             var accountDetails = ""
-            val accountLabel = presenter.getAccountLabel(account)
+            val accountLabel = presenter.displayCardNumberFor(account)
             if (accountLabel.isNotEmpty()) {
                 accountDetails = accountLabel
             } else {
@@ -541,7 +541,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
      * amount.
      */
     private fun applyAccountSelection(account: FinancialSupportAccount?) {
-        if (presenter.isAccountSelectable(account)) {
+        if (presenter.isCreditAccount(account)) {
             presenter.repaymentOption = RepaymentOption.NONE
             summaryCardHolder!!.supportOptionsSpinner.visibility = View.GONE
             hideRepaymentFields()

@@ -62,7 +62,7 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         // Only dialog code 10012 opens the dialer. A positive click from any other code does
         // nothing here.
         if (which == 10012) {
-            final Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.telUri("1800000000")));
+            final Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("1800000000")));
             startActivity(callIntent);
         }
     }

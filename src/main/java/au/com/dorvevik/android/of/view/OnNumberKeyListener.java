@@ -47,7 +47,7 @@ public abstract class OnNumberKeyListener implements NumberKeypadView.KeypadClic
     public void onBackKeyPressed() {
         View currFocus = mActivity.getCurrentFocus();
         if(currFocus != null && currFocus instanceof InputEditText) {
-            ((InputEditText)currFocus).clearText();
+            ((InputEditText)currFocus).deleteLast();
         }
     }
 

@@ -164,7 +164,7 @@ public class PendingAccountView extends FrameLayout {
             @Override
             public void onClick(View view) {
                 getResources();
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.toDialUri("555 0100")));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("555 0100")));
                 mActivity.startActivity(intent);
                 mErrorDialog.dismiss();
             }

@@ -454,7 +454,7 @@ public class ResetActivity extends BaseActionBarActivity implements HttpResultCa
                     activity.keypad.setVisibility(View.GONE);
                 }
             } else if (key == '*') {
-                currentEditText.deleteLastChar();
+                currentEditText.deleteLast();
             } else {
                 // Digit keys map onto KEYCODE_0..KEYCODE_9
                 currentEditText.dispatchKeyEvent(

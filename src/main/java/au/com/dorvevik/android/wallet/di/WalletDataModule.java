@@ -38,7 +38,7 @@ public final class WalletDataModule {
         Intrinsics.checkNotNullParameter(offerAdapter, "");
         ProvisioningApi provisioningApi = (ProvisioningApi) serviceLocator.provisioningApi.get();
         AppDispatchers appDispatchers = AppDispatchers.INSTANCE;
-        return new ProvisioningRepository(provisioningApi, networkPrecondition, uCIMapper, resendOTPMapper, opcMapper, offerAdapter, AppDispatchers.getIoDispatcher());
+        return new ProvisioningRepository(provisioningApi, networkPrecondition, uCIMapper, resendOTPMapper, opcMapper, offerAdapter, AppDispatchers.getIo());
     }
 
     @Keep

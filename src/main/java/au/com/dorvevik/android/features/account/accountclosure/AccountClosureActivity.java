@@ -108,7 +108,7 @@ public final class AccountClosureActivity extends BaseActionBarActivity implemen
     public final void callContactCenter() {
         // Request code 1 must match the check in onActivityResult. ACTION_DIAL only opens the
         // dialer with the number filled in; it does not place the call.
-        startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatNumber("555 010"))), 1);
+        startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("555 010"))), 1);
     }
 
     @Override

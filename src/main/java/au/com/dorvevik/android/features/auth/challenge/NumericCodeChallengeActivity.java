@@ -157,7 +157,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        presenter2.verify(activity.paramsLazy.getValue().productName, true);
+        presenter2.trackAccountDetail(activity.paramsLazy.getValue().productName, true);
         return;
       }
       if (key == '*') {
@@ -237,7 +237,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
           ChallengeState.UpdateEditTextState update =
               (ChallengeState.UpdateEditTextState) state;
           EditTextItem editTextItem =
-              EditTextItem.create(activity.paramsLazy.getValue().editTextItem, update.code);
+              EditTextItem.copyWithText(activity.paramsLazy.getValue().editTextItem, update.code);
           SingleButtonItem buttonItem = new SingleButtonItem(
               activity.paramsLazy.getValue().buttonItem.text,
               ((CharSequence) update.code).length() > 0);
@@ -295,7 +295,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
           // On error, the entered digits are cleared by rebuilding the edit item with an empty
           // string. The button item from the parameters is restored in place of the
           // length-dependent one.
-          EditTextItem editTextItem = EditTextItem.create(
+          EditTextItem editTextItem = EditTextItem.copyWithText(
               activity.paramsLazy.getValue().editTextItem, "");
           ItemListAdapter itemAdapter1 = activity.adapter;
           Object[] items = new Object[] {
@@ -366,7 +366,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("");
     }
-    ChallengePresenter.start(presenterRef, paramsLazy.getValue().productName);
+    ChallengePresenter.openAccountDetail(presenterRef, paramsLazy.getValue().productName);
   }
 
   @Override
@@ -449,7 +449,7 @@ public final class NumericCodeChallengeActivity extends RecyclerListActivity {
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("");
     }
-    presenterRef.verify(activity.paramsLazy.getValue().productName, true);
+    presenterRef.trackAccountDetail(activity.paramsLazy.getValue().productName, true);
   }
 
   /**

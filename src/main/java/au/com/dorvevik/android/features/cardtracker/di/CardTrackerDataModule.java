@@ -37,7 +37,7 @@ public final class CardTrackerDataModule {
         // The repository is built from the locator's merchant data API and the app's I/O
         // dispatcher, and is returned as the use case.
         MerchantDataApi api = serviceLocator.apiProvider.getMerchantDataApi();
-        CoroutineDispatcher dispatcher = AppDispatchers.getIoDispatcher();
+        CoroutineDispatcher dispatcher = AppDispatchers.getIo();
 
         return new MerchantDataRepository(api, resultMapper, networkPrecondition, dispatcher);
     }

@@ -182,7 +182,7 @@ class EditContactDetailsFragment : BaseFragment() {
                 bindContactDetails()
             } else if (!hasLoadedDetails) {
                 contactDetailsUseCase.request(
-                    contactDetailsUseCase.fetchContactDetails(),
+                    contactDetailsUseCase.merchantPresenter.apiService.getUnmaskedClientDetails(),
                     ContactDetailsUseCase.ContactDetailsAction.FETCH_CONTACT_DETAILS
                 )
                 hasLoadedDetails = true

@@ -45,7 +45,7 @@ public final class CardDetailsDataModule {
         // The API comes from the locator's lazy value, so the first call here may create it.
         CardIssuanceApi cardIssuanceApi = (CardIssuanceApi) serviceLocator.cardIssuanceApi.getValue();
         // Repository work runs on the IO dispatcher.
-        CoroutineDispatcher dispatcher = AppDispatchers.getIoDispatcher();
+        CoroutineDispatcher dispatcher = AppDispatchers.getIo();
         return new DigitalCardRepository(cardIssuanceApi, resultMapper, resultMapper2, resultMapper3, resultMapper4, networkPrecondition, dispatcher);
     }
     

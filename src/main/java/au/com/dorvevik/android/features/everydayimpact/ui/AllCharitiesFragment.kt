@@ -196,7 +196,7 @@ class AllCharitiesFragment : RecyclerListFragment() {
          */
         @JvmStatic
         fun AllCharitiesFragment.showCharityList() {
-            val charityList = CharityListFragment.newInstance()
+            val charityList = CharityListFragment()
             activity
                     ?.supportFragmentManager
                     ?.commit {

@@ -184,7 +184,7 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
                 navigateOnCompletion(true)
             }
             10012 -> {
-                var dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatNumber("100200")))
+                var dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("100200")))
                 startActivity(dialIntent)
             }
         }

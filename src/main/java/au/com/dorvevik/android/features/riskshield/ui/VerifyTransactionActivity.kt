@@ -63,7 +63,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
             // Closing this dialog with the positive button returns with the call popup flag true;
             // the negative button returns with it false.
             10011 -> finishWithResult(true)
-            10012 -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.toTelUri("555123"))))
+            10012 -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("555123"))))
         }
 
     }

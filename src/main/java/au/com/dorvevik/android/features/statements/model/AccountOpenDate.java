@@ -55,12 +55,12 @@ public final class AccountOpenDate {
         Intrinsics.checkNotNullExpressionValue(displayPattern, "");
         // The start date is the open date, read with the date-time pattern, moved by
         // DateAdjustment(5, 1) and then written as date only.
-        String startDate = Formatting.format(CalendarDate.factory.create(DateUtils3.parse(this.getAccountOpenDate(), openDatePattern)).add(new DateAdjustment(5, 1)), displayPattern);
+        String startDate = Formatting.format(CalendarDate.factory.create(DateUtils3.parseDate(this.getAccountOpenDate(), openDatePattern)).add(new DateAdjustment(5, 1)), displayPattern);
         // The end date is today's date in Sydney time, not in the device's zone.
         TimeZone timeZone = TimeZone.getTimeZone("Australia/Sydney");
         Intrinsics.checkNotNullExpressionValue(timeZone, "");
         Intrinsics.checkNotNullParameter(timeZone, "");
-        String endDate = CalendarDate.from(new CalendarDate(timeZone)).format(displayPattern);
+        String endDate = CalendarDate.create(new CalendarDate(timeZone)).format(displayPattern);
         // Returns an InterimUiModel with only the account and the two dates set.
         return new InterimUiModel(accountNumber, "", startDate, endDate, "");
     }

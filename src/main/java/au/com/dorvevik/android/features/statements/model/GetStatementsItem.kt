@@ -42,7 +42,7 @@ data class GetStatementsItem(
     // Reformats a yyyy-MM-dd date as "dd MMM"; keeps the input when it cannot be parsed
     private fun dateMonth(dateString: String): String {
         return try {
-            val date = DateParser.parse(dateString, DateFormats.DateFormatPattern.yyyy_MM_dd.toString())
+            val date = DateParser.parseDate(dateString, DateFormats.DateFormatPattern.yyyy_MM_dd.toString())
             Formatting.format(date, "dd MMM")
         } catch (e: ParseException) {
             dateString

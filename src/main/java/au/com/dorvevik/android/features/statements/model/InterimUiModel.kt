@@ -51,7 +51,7 @@ data class InterimUiModel(
         inputFormat: String = Formatting.DateFormatPattern.yyyy_MM_dd.toString(),
         outputFormat: String = Formatting.REQUEST_DATE_FORMAT
     ): String = try {
-        Formatting.format(DateUtils3.parse(date, inputFormat),
+        Formatting.format(DateUtils3.parseDate(date, inputFormat),
             outputFormat)
     } catch (e: ParseException) {
         ""

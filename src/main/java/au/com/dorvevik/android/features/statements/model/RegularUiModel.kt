@@ -27,7 +27,7 @@ data class RegularUiModel(
     private fun dateMonth(date: String): String = try {
         // Only day and month are shown, no year. Unlike the interim model, a ParseException gives
         // back the raw input instead of an empty string.
-        Formatting.format(DateUtils3.parse(date, Formatting.DateFormatPattern.yyyy_MM_dd.toString()),
+        Formatting.format(DateUtils3.parseDate(date, Formatting.DateFormatPattern.yyyy_MM_dd.toString()),
             "dd MMM")
     } catch (e: ParseException) {
         date

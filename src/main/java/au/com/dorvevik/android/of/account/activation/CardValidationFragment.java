@@ -250,7 +250,7 @@ public class CardValidationFragment extends BaseFragment {
             View.OnClickListener okListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.toDialUri(getString(2131887120)))));
+                    getActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(getString(2131887120)))));
                     mErrorDialog.dismiss();
                     getActivity().finish();
                 }

@@ -38,7 +38,7 @@ public class SetCardPinInteractor {
     public final void updateBannerState(CardsDetailModel.BannerLocalStateFlags _bannerLocalStateFlags) {
         // Runs before any reset below, so the request carries the hashed number of the card held
         // on entry. With no card held it carries null.
-        cardTrackerGetMerchantDataUseCase.handle(new GetMerchantDataUseCaseParam(cardsDetail == null ? null : cardsDetail.HashedCardNumber, true));
+        cardTrackerGetMerchantDataUseCase.refresh(new GetMerchantDataUseCaseParam(cardsDetail == null ? null : cardsDetail.HashedCardNumber, true));
 
         // These two states drop the held card detail and store the banner state on a fresh, empty
         // model instead.

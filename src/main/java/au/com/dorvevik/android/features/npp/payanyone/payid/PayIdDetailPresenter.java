@@ -113,7 +113,7 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 		try {
 			return mPayIdTypes.get(index).getParentType();
 		} catch (IndexOutOfBoundsException ex) {
-			ErrorReporter.report();
+			ErrorReporter.reportError();
 			return null;
 		}
 	}
@@ -123,7 +123,7 @@ public class PayIdDetailPresenter implements IPayIdDetailPresenter {
 		try {
 			return mPayIdTypes.get(index).getReadableType();
 		} catch (IndexOutOfBoundsException ex) {
-			ErrorReporter.report();
+			ErrorReporter.reportError();
 			return null;
 		}
 	}
