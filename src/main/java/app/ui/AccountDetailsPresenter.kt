@@ -71,18 +71,8 @@ class AccountDetailsPresenter @Inject constructor(
         return accountName
     }
 
-    // The support options screen's names for the selected account, its label and description,
-    // whether it skips the options, the repayment frequency and the summary it confirms.
+    // The support options screen's repayment frequency and the description of an account.
     var frequency: String = ""
-
-    var selectedAccount: FinancialSupportAccount?
-        get() = account
-        set(value) {
-            account = value
-        }
-
-    val summaryText: String
-        get() = cardNumber
 
     fun getAccountDescription(account: FinancialSupportAccount?): String = account?.let { accountNameFor(it) } ?: ""
 }

@@ -14,13 +14,4 @@ public final class ActivityTarget {
         this.url = url;
     }
 
-    /** The activity, as the help article screen reads the pair. */
-    public Activity getFirst() {
-        return activity;
-    }
-
-    /** The URL, as the help article screen reads the pair. */
-    public String getSecond() {
-        return url;
-    }
 }

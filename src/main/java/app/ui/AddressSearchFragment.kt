@@ -58,14 +58,14 @@ internal class AddressSearchFragment : BaseFragment() {
         addressDetailsController =
             ViewModelProvider(owner, factory).get(AddressDetailsController::class.java)
 
-        viewModel.liveData.observe(
+        viewModel.result.observe(
             this,
             EventObserver { apiResult ->
                 onSearchResult(apiResult)
             }
         )
 
-        addressDetailsController.liveData.observe(
+        addressDetailsController.result.observe(
             this,
             EventObserver { apiResult ->
                 onDetailsResult(apiResult)
@@ -151,14 +151,14 @@ internal class AddressSearchFragment : BaseFragment() {
     private fun onSearchResult(apiResult: ApiResult<*>) {
         // Only successful results update the screen. Other outcomes change nothing here.
         when (apiResult) {
-            is ApiResult.Success<*> -> launchResult(apiResult.value)
+            is ApiResult.Success<*> -> launchResult(apiResult.data)
         }
 
     }
 
     private fun onDetailsResult(apiResult: ApiResult<*>) {
         when (apiResult) {
-            is ApiResult.Success<*> -> launchResult(apiResult.value)
+            is ApiResult.Success<*> -> launchResult(apiResult.data)
         }
     }
 

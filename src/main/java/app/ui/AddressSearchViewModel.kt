@@ -4,9 +4,7 @@ import au.com.dorvevik.android.features.contact.model.ApiSearchAddressRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
-import androidx.lifecycle.LiveData
 import kotlin.coroutines.CoroutineContext
-import retrofit2.Response
 import androidx.lifecycle.viewModelScope
 
 internal class AddressSearchViewModel @Inject constructor(private val merchantViewState: MerchantViewState, precondition: NetworkPrecondition) : RequestViewModel(precondition) {
@@ -17,10 +15,6 @@ internal class AddressSearchViewModel @Inject constructor(private val merchantVi
             fetch(merchantViewState.service.searchAddress(ApiSearchAddressRequest(address)))
         }
     }
-
-    /** The search responses, each handed to the screen once. */
-    val liveData: LiveData<ValueHolder<ApiResult<*>>>
-        get() = result
 
     /** The context of this view model's scope, which a search started from the screen runs under. */
     val coroutineContext: CoroutineContext

@@ -53,11 +53,6 @@ public abstract class ApiResult<T> {
             this.data = data;
         }
 
-        /** The data under the name some Kotlin callers read it by. */
-        public final T getValue() {
-            return data;
-        }
-
         @Override
         public final boolean equals(Object other) {
             if (this == other) {
@@ -174,14 +169,6 @@ public abstract class ApiResult<T> {
             this.eventType = eventType;
             this.data = data;
             this.payload = data;
-        }
-
-        public final ActionType getEventType() {
-            return eventType;
-        }
-
-        public final T getResponse() {
-            return data;
         }
 
         @Override

@@ -156,6 +156,4 @@ public final class AppSession3 {
     public final AtomicReference<String> activePageName = new AtomicReference<>();
     public final AtomicBoolean nsrSessionActive = new AtomicBoolean(false);
 
-    /** A signed-in session: the loggedIn holder. */
-    public final AtomicBoolean getSessionActive() { return loggedIn; }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import au.com.dorvevik.android.R;

@@ -207,7 +207,7 @@ class CardProvisioningViewModel @Inject constructor(
      * first error of another type fails the cast.
      */
     private fun failureDialog(result: Result.Failure<*>): DialogModel =
-        ((result.errors.getOrNull(0) as IngError?)?.message?.toIntOrNull()?.let { code ->
+        ((result.errors.getOrNull(0) as IngError?)?.code?.toIntOrNull()?.let { code ->
             when (code) {
                 99998,
                 20040 -> defaultDialog(10013, dialogListener)

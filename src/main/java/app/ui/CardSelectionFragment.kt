@@ -42,7 +42,7 @@ class CardSelectionFragment : RecyclerListFragment() {
         // starts.
         viewModel.loadAccount(accountNumber)
 
-        adapter.clickListener = CardClickListener(this)
+        adapter.listener = CardClickListener(this)
 
         view?.findViewById<TextView>(R.id.compareCardsLink)?.setOnClickListener(object : View.OnClickListener {
 

@@ -68,7 +68,7 @@ class CardTrackerActivity : BaseViewModelActivity() {
 
         // The progress dialog opened on Loading is dismissed on both Error and Success, so each
         // Loading must be followed by one of them.
-        viewModel.uiState.observe(this) { state ->
+        viewModel.viewState.observe(this) { state ->
             if (state == null) return@observe
 
             if (state is UIViewState.Error) {

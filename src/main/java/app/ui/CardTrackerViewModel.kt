@@ -185,9 +185,6 @@ class CardTrackerViewModel @Inject constructor(
         return merchants
     }
 
-    internal val uiState: LiveData<UIViewState<List<UIItem>, FailureType>>
-        get() = viewState
-
     /**
      * Opens the tracker on an account: its card's last four digits and art head the list, and the
      * merchants that store the card are loaded by its hashed number.

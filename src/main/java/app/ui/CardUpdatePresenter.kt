@@ -4,7 +4,6 @@ import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import au.com.dorvevik.android.features.riskshield.model.CardNumberDetails
 import kotlinx.coroutines.launch
-import retrofit2.Response
 
 /**
  * accountClosureRequest is internal so the card launchers can reach its API service.
@@ -13,9 +12,6 @@ class CardUpdatePresenter @Inject constructor(
     internal val accountClosureRequest: AccountClosureRequest2,
     networkPrecondition: NetworkPrecondition,
 ) : RequestViewModel(networkPrecondition) {
-
-    /** The results as the verification screen observes them. */
-    val resultLiveData get() = result
 
     val coroutineContext get() = viewModelScope.coroutineContext
 

@@ -190,27 +190,17 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
 
   public final void setProductName(String value) { title = value; }
 
-  public final String getCardLabel() { return title; }
-
-  public final String getNewProductName() { return title; }
-
   public final String getAnnualFee() { return text1; }
 
   public final void setAnnualFee(String value) { text1 = value; }
-
-  public final String getNewCardFee() { return text1; }
 
   public final String getPurchaseRate() { return text2; }
 
   public final void setPurchaseRate(String value) { text2 = value; }
 
-  public final String getNewRate() { return text2; }
-
   public final String getCashAdvanceRate() { return text3; }
 
   public final void setCashAdvanceRate(String value) { text3 = value; }
-
-  public final String getRate() { return text2; }
 
   public final String getInstallmentRate() { return text4; }
 
@@ -228,27 +218,18 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
 
   public final void setCurrentFee(String value) { text6 = value; }
 
-  public final String getCurrentCardFee() { return text6; }
-
   public final String getCurrentInterestRate() { return text7; }
 
   public final void setCurrentInterestRate(String value) { text7 = value; }
-
-  public final String getCurrentRate() { return text7; }
 
   /** The reason picked on the first step; the switch request sends it. */
   public final String getSelectedReason() { return text8; }
 
   public final void setSelectedReason(String value) { text8 = value; }
 
-  public final String getAccountNo() { return text8; }
-
   /** The rule id of the card picked: the eligibility check and the switch request send it. */
   public final int getRuleId() { return postMessageCode; }
 
   public final void setRuleId(int value) { postMessageCode = value; }
 
-  public final int getProductIndex() { return postMessageCode; }
-
-  public final int getCardId() { return postMessageCode; }
 }

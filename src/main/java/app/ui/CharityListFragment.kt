@@ -66,7 +66,7 @@ class CharityListFragment : RecyclerListFragment() {
         })
         // The listener reaches the presenter through this fragment, which is why presenter is
         // internal.
-        adapter.onItemClickListener = CharityClickListener(this)
+        adapter.listener = CharityClickListener(this)
     }
 
     companion object {

@@ -1,8 +1,5 @@
 package app.ui;
 
-import au.com.dorvevik.android.features.contact.model.ApiGetContactDetails;
-import io.reactivex.Single;
-
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Named;

@@ -39,20 +39,4 @@ public final class ContactDetailsViewModel extends ApiViewModel {
         Intrinsics.checkNotNullParameter(backgroundScheduler, "");
     }
 
-    /** The edit screen's names: the details it edits, whether they changed (so they can be saved), and the address type being picked. */
-    public final MutableLiveData<ContactDetails> getContactDetailsInput() {
-        return contactDetails;
-    }
-
-    public final MutableLiveData<Boolean> getFormDirty() {
-        return hasChanges;
-    }
-
-    public final LiveData<Boolean> getCanSave() {
-        return hasChangesLiveData;
-    }
-
-    public final MutableLiveData<ContactAddressType> getAddressTypeSelector() {
-        return addressType;
-    }
 }

@@ -260,7 +260,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
         // option. The item click listener is attached only when arguments exist.
         arguments?.run {
             option = getParcelable<DialogOption>(Factory.DIALOG_OPTION) ?: DialogOption()
-            adapter.value.onItemClickListener = ListItemListener(this@ErrorDialogFragment)
+            adapter.value.listener = ListItemListener(this@ErrorDialogFragment)
         }
 
         // Back presses and outside touches do not close the dialog, so only its buttons can

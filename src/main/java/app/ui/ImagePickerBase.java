@@ -184,24 +184,12 @@ public abstract class ImagePickerBase {
         }
     };
 
-    public final Function4<? super String, ? super String, ? super String, ? super String, Unit> getOnPicked() {
-        return onSuccess;
-    }
-
-    public final void setOnPicked(Function4<? super String, ? super String, ? super String, ? super String, Unit> onPicked) {
-        this.onSuccess = onPicked;
-    }
-
     public final Function1<? super String, Unit> getOnNavigate() {
         return onCancel;
     }
 
     public final void setOnNavigate(Function1<? super String, Unit> onNavigate) {
         this.onCancel = onNavigate;
-    }
-
-    public final ActivityHost getActivityBridge() {
-        return activityHost;
     }
 
     protected final Function1<String, Unit> getOnError() {

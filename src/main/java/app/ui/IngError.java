@@ -74,12 +74,4 @@ public final class IngError {
         this(code, description, null, 4);
     }
 
-    public final ErrorType getErrorType() {
-        return type;
-    }
-
-    /** The code under the name the wallet's view model reads it by (it parses it as a number). */
-    public final String getMessage() {
-        return code;
-    }
 }

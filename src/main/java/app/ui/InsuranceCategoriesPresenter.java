@@ -76,11 +76,6 @@ public final class InsuranceCategoriesPresenter {
     accountApi.saveData("key_insurance", map);
   }
 
-  /** The category names as the dashboard reads them. */
-  public final InsuranceSlideMenuViewData getCategories() {
-    return slideMenuViewData;
-  }
-
   public static final class Marker {
     private Marker() {
     }

@@ -146,11 +146,6 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements Secti
         return "";
     }
 
-
-    public final OnListItemClickListener getOnItemClickListener() { return listener; }
-
-    public final void setOnItemClickListener(OnListItemClickListener listener) { this.listener = listener; }
-
     private final TextListItem getTextItem(int position) {
         ListItem listItem = items.get(position);
         TextListItem textItem;
@@ -162,10 +157,6 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements Secti
 
         return textItem;
     }
-
-    public final OnListItemClickListener getClickListener() { return listener; }
-
-    public final void setClickListener(OnListItemClickListener listener) { this.listener = listener; }
 
     @SuppressWarnings("unchecked")
     public final void setItems(List<? extends ListItem> items) { this.items = (List<ListItem>) items; }

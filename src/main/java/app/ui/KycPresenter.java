@@ -87,11 +87,7 @@ public final class KycPresenter {
         new KycPresenterMarker(byte1);
     }
 
-    /** The dashboard's names for the interactor and the tracker. */
-    public final AccountInteractor getFeature() {
-        return accountInteractor;
-    }
-
+    /** The dashboard's name for the tracker. */
     public final AnalyticsTracker getAnalytics() {
         return analyticsTracker;
     }

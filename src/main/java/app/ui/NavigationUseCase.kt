@@ -36,7 +36,7 @@ class NavigationUseCase @Inject constructor(
                 is Result.Failure -> when {
                     // Only a network failure with retryOnNetworkError set is recorded; every other
                     // outcome, Empty included, is registered.
-                    params.retryOnNetworkError && it.error.getOrNull(0)?.errorType == ErrorType.NETWORK -> accountApi.recordNavigation(
+                    params.retryOnNetworkError && it.error.getOrNull(0)?.type == ErrorType.NETWORK -> accountApi.recordNavigation(
                         params
                     )
                     else -> accountApi.registerNavigation(params)

@@ -142,9 +142,9 @@ class OOSwitchSelectCardFragment : BaseFragment() {
         // A label that still equals the placeholder means no card was chosen. The button is
         // enabled and the screen tracked only after a choice. The host must be OOSwitchActivity,
         // or the cast throws.
-        if((activity as OOSwitchActivity).cardLabel!=this.getText(R.string.select_a_card_label)) {
+        if((activity as OOSwitchActivity).productName!=this.getText(R.string.select_a_card_label)) {
             hintNewCard.text = this.getText(R.string.select_a_card_label)
-            newCardText.text = (activity as OOSwitchActivity).cardLabel
+            newCardText.text = (activity as OOSwitchActivity).productName
             nextEligibleProductButton.isEnabled = true
             viewModel.run {
                 trackScreen("native_app:banking:account_detail:$currentProductName:change_credit_card:account")
@@ -164,7 +164,7 @@ class OOSwitchSelectCardFragment : BaseFragment() {
      * The target card id comes from the host activity, not from this fragment's arguments.
      */
     private fun changeCreditCard() {
-        viewModel.changeCreditCard(accountNo, (activity as OOSwitchActivity).cardId)
+        viewModel.changeCreditCard(accountNo, (activity as OOSwitchActivity).ruleId)
     }
 
     companion object

@@ -112,14 +112,14 @@ class OoSwitchFragment : BaseFragment(),
                 findViewById<TextView>(R.id.annual_fee).apply {
                     text = activity?.getString(
                         R.string.product_annual_fee,
-                        viewModel.formatFee(changeCardActivity.currentCardFee)
+                        viewModel.formatFee(changeCardActivity.currentFee)
                     )
                 }
                 findViewById<TextView>(R.id.title_interest_rate).text = "Purchase rate"
                 findViewById<TextView>(R.id.interest_rate).apply {
                     text = activity?.getString(
                         R.string.product_purchase_rate,
-                        changeCardActivity.currentRate
+                        changeCardActivity.currentInterestRate
                     )
                 }
             }
@@ -128,20 +128,20 @@ class OoSwitchFragment : BaseFragment(),
             ?.run {
                 findViewById<TextView>(R.id.title).text = "Your new card"
                 findViewById<TextView>(R.id.product_name).apply {
-                    text = changeCardActivity.newProductName
+                    text = changeCardActivity.productName
                 }
                 findViewById<TextView>(R.id.title_annual_fee).text = "Annual fee"
                 findViewById<TextView>(R.id.annual_fee).apply {
                     text = activity?.getString(
                         R.string.product_annual_fee,
-                        viewModel.formatFee(changeCardActivity.newCardFee)
+                        viewModel.formatFee(changeCardActivity.annualFee)
                     )
                 }
                 findViewById<TextView>(R.id.title_interest_rate).text = "Purchase rate"
                 findViewById<TextView>(R.id.interest_rate).apply {
                     text = activity?.getString(
                         R.string.product_new_purchase_rate,
-                        changeCardActivity.newRate
+                        changeCardActivity.purchaseRate
                     )
                 }
             }
@@ -151,7 +151,7 @@ class OoSwitchFragment : BaseFragment(),
         // The new product name is compared with a string resource to pick the direction. A match
         // inflates the rewards disclaimer and keeps the PDS section visible; anything else falls
         // to the low rate disclaimer.
-        if (changeCardActivity.newProductName == getString(R.string.oo_product_name_oo_rewards_platinum)) {
+        if (changeCardActivity.productName == getString(R.string.oo_product_name_oo_rewards_platinum)) {
             val disclaimerView =
                 layoutInflater.inflate(R.layout.oo_confirm_disclaimer_low_rate_payment, null, false)
             disclaimerLayout?.addView(disclaimerView)
@@ -184,7 +184,7 @@ class OoSwitchFragment : BaseFragment(),
                 setText(
                     activity?.getString(
                         R.string.oo_switch_disclaimer_p3,
-                        viewModel.formatFee(changeCardActivity.newCardFee)
+                        viewModel.formatFee(changeCardActivity.annualFee)
                     )
                 )
             }
@@ -207,7 +207,7 @@ class OoSwitchFragment : BaseFragment(),
                 setText(
                     activity?.getString(
                         R.string.oo_switch_disclaimer_p6,
-                        changeCardActivity.rate,
+                        changeCardActivity.purchaseRate,
                         changeCardActivity.limit,
                         changeCardActivity.feeDate
                     )
@@ -285,7 +285,7 @@ class OoSwitchFragment : BaseFragment(),
                 setText(
                     activity?.getString(
                         R.string.pcm_oo_disclaimer_p4,
-                        changeCardActivity.rate,
+                        changeCardActivity.purchaseRate,
                         changeCardActivity.limit,
                         changeCardActivity.feeDate
                     )
@@ -338,8 +338,8 @@ class OoSwitchFragment : BaseFragment(),
         val request = OOSwitchPerformSwitchRequest(
             selectedProduct = accountNo,
             tc = tc,
-            accountId = (activity as ChangeCreditCardActivity).accountNo,
-            productPosition = (activity as ChangeCreditCardActivity).productIndex
+            accountId = (activity as ChangeCreditCardActivity).selectedReason,
+            productPosition = (activity as ChangeCreditCardActivity).ruleId
         )
         viewModel.request(viewModel.apiService.performSwitch(request))
     }
@@ -381,7 +381,7 @@ class OoSwitchFragment : BaseFragment(),
                 }
             }
             is ApiResult.Success -> {
-                (result.value as OOSwitchPerformSwitchResponse).response.apply {
+                (result.data as OOSwitchPerformSwitchResponse).response.apply {
                     // Only an explicit false is treated as failure; a null flag takes the success
                     // path below.
                     if (isSwitchSuccess == false) {
@@ -416,7 +416,7 @@ class OoSwitchFragment : BaseFragment(),
                         loadingDialog?.update(
                             activity?.getString(
                                 R.string.oo_switch_complete_title,
-                                changeCardActivity.newProductName
+                                changeCardActivity.productName
                             ),
                             null
                         )
@@ -480,7 +480,7 @@ class OoSwitchFragment : BaseFragment(),
         val message =
             viewModel.stringProvider.getString(
                 R.string.oo_switch_complete_message,
-                changeCardActivity.newProductName
+                changeCardActivity.productName
             )
 
         // The dialog is shown only when both title and message resolved to non-empty text;

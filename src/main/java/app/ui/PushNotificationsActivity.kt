@@ -151,7 +151,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         adapter.clickableIds.add(R.id.negativeButton)
         adapter.clickableIds.add(R.id.account_layout_container)
         adapter.clickableIds.add(R.id.button)
-        adapter.onItemClickListener = object : OnListItemClickListener {
+        adapter.listener = object : OnListItemClickListener {
             override fun onListItemClicked(
                 view: View,
                 item: ListItem,

@@ -81,7 +81,7 @@ class StatementsFragment : BaseFragment() {
             }
             is ApiResult.Success -> {
                 progressDialog?.dismiss()
-                when (val value = result.value) {
+                when (val value = result.data) {
                     is GetStatementsResponse -> {
                         // Keeps only statements that start in April and end in June. Unparsable
                         // dates come back unchanged from formatMonth, so they never match.

@@ -101,7 +101,7 @@ class UploadViewModel @Inject constructor(
         GalleryImagePicker(host).apply {
             // The Triple is ordered cropRect, tempBitmap, fileName, not the lambda's parameter
             // order; observers of galleryResults rely on that order.
-            this.onPicked = lambda@{
+            this.onSuccess = lambda@{
                     tempBitmap, cropRect, fileName, filePath ->
                 selectedItem = filePath
                 galleryResults.value = Triple(
@@ -118,10 +118,10 @@ class UploadViewModel @Inject constructor(
         PhotoCapture(host).apply {
 
             pictureDirectory = PictureDirectory.create(
-                activityBridge.context, "Pictures"
+                host.context, "Pictures"
             )
             // Same Triple order as the gallery picker, so both results can be read the same way.
-            this.onPicked = lambda@{
+            this.onSuccess = lambda@{
                     tempBitmap, cropRect, fileName, filePath ->
                 selectedItem = filePath
                 pictureResults.value =

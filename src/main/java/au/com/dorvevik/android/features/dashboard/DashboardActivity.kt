@@ -246,22 +246,22 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
 
         // The self-service details are not requested when the app tour was just shown. The V2 call
         // is used when V2 is required or remediation is enabled.
-        if ((presenter.feature.isSelfServiceDetailsRequired() ||
-              presenter.feature.isSelfServiceV2DetailsRequired() ||
-              presenter.feature.isCustomerDataRemediationFeatureEnabled()) &&
+        if ((presenter.accountInteractor.isSelfServiceDetailsRequired() ||
+              presenter.accountInteractor.isSelfServiceV2DetailsRequired() ||
+              presenter.accountInteractor.isCustomerDataRemediationFeatureEnabled()) &&
             !isAppTourDisplayed)
         {
             KycStatusListener(presenter).also { detailsListener ->
-                if (presenter.feature.isSelfServiceV2DetailsRequired() || presenter.feature.isCustomerDataRemediationFeatureEnabled()) {
-                    presenter.feature.getSelfServiceDetailsV2(detailsListener)
+                if (presenter.accountInteractor.isSelfServiceV2DetailsRequired() || presenter.accountInteractor.isCustomerDataRemediationFeatureEnabled()) {
+                    presenter.accountInteractor.getSelfServiceDetailsV2(detailsListener)
                 } else {
-                    presenter.feature.getSelfServiceDetails(detailsListener)
+                    presenter.accountInteractor.getSelfServiceDetails(detailsListener)
                 }
             }
         }
 
         val payIdListener = PayIdEligibilityListener(presenter)
-        presenter.feature.getPayIdRegistrationEligibility(payIdListener)
+        presenter.accountInteractor.getPayIdRegistrationEligibility(payIdListener)
 
         // bundle is non-null only when the activity is recreated from saved state. The address
         // book is therefore loaded only on a fresh start, not after a rotation.
@@ -814,9 +814,9 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             list
         }).apply {
 
-            if (!slideMenuDao.categories.categoryList.isEmpty())
+            if (!slideMenuDao.slideMenuViewData.categoryList.isEmpty())
             {
-                add(CategoryItem(slideMenuDao.categories.categoryList))
+                add(CategoryItem(slideMenuDao.slideMenuViewData.categoryList))
             }
 
             if (isNotEmpty()) add(dashboardFooter)
@@ -858,7 +858,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         }
         if (dialogId == kycCdrDialogId) {
             Analytics.trackEvent("native_app:banking:kyc-cdr:continue_later", null)
-            presenter.feature.snoozeSelfService(KycPresenter.SnoozeListener())
+            presenter.accountInteractor.snoozeSelfService(KycPresenter.SnoozeListener())
             return
         }
         if (dialogId == 10012) {

@@ -364,7 +364,7 @@ class ManageCardActivity : RecyclerListActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are ignored unless the session is active and not expired.
         val prefs = INGApplication.getInstance().appState
-        if ((!prefs.sessionExpired.get()) && prefs.sessionActive.get()) {
+        if ((!prefs.sessionExpired.get()) && prefs.loggedIn.get()) {
             // 10013 is the request code addCardToWallet passes to startProvisioning. That method
             // sets selectedAccount before starting, and the handler here reads it.
             if (requestCode == 10013 && resultCode == RESULT_OK) {

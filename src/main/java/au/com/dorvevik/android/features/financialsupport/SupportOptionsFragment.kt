@@ -514,7 +514,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
     private fun showAccount(account: FinancialSupportAccount?) {
         if (account != null) {
             // Keep selected account available with presenter
-            presenter.selectedAccount = account
+            presenter.account = account
 
             // Without a label, the balance is kept and the account number is shown instead
             var accountDetails = ""
@@ -568,7 +568,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
         // Nothing is sent if no listener is attached.
         listener?.let {
 
-            val account = presenter.selectedAccount
+            val account = presenter.account
             val repaymentOption = presenter.repaymentOption
             // Only a reduced repayment reads the field; a pause, NONE or anything else sends 0.0.
             val repaymentAmount = when (repaymentOption) {
@@ -577,7 +577,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
                 else -> 0.0
             }
             val frequency = presenter.frequency
-            val summary = presenter.summaryText
+            val summary = presenter.cardNumber
 
             it.onAccountConfirmed(
                 account,
@@ -585,7 +585,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
                 repaymentAmount,
                 frequency,
                 summary,
-                presenter.getAccountDescription(presenter.selectedAccount)
+                presenter.getAccountDescription(presenter.account)
             )
         }
     }

@@ -324,7 +324,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
                 // pool executor; every other URL goes to UrlOpener.
                 url.endsWith(".pdf", ignoreCase = true) -> {
                     val pair = ActivityTarget(activity, url)
-                    val task = PdfDownloadTask(pair.first, pair.second)
+                    val task = PdfDownloadTask(pair.activity, pair.url)
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                 }
 

@@ -302,7 +302,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                 }
                 is ApiResult.Success<*> -> {
                     activity.dismissBaseLoadingDialog()
-                    val value = r.value
+                    val value = r.data
                     when (value) {
                         is StatementsEvent.FixedPeriodSelected -> {
                             activity.customDatesContainer.visibility = View.GONE

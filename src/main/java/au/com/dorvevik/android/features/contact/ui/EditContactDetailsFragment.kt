@@ -113,7 +113,7 @@ class EditContactDetailsFragment : BaseFragment() {
             viewModel = ViewModelProvider(this, viewModelFactory).get(ContactDetailsViewModel::class.java)
 
             // This only ever enables the button and never disables it again.
-            viewModel.canSave.observe(viewLifecycleOwner, {
+            viewModel.hasChangesLiveData.observe(viewLifecycleOwner, {
                 if (it) {
                     holder!!.confirmButton.isEnabled = true
                 }
@@ -178,7 +178,7 @@ class EditContactDetailsFragment : BaseFragment() {
         // shared model already has savable data. A successful fetch binds through
         // handleContactDetails.
         if (isOtpFlow || isUpdateAddressFlow) {
-            if (viewModel.canSave.value == true) {
+            if (viewModel.hasChangesLiveData.value == true) {
                 bindContactDetails()
             } else if (!hasLoadedDetails) {
                 contactDetailsUseCase.request(
@@ -280,10 +280,10 @@ class EditContactDetailsFragment : BaseFragment() {
             it.otherPhone = h.otherPhoneEdit.text.toString()
             it.emailAddress = h.emailEdit.text.toString()
             it.isMailingAddressSameAsResidential = h.sameAsResidentialToggle.isChecked
-            viewModel.formDirty.value = true
+            viewModel.hasChanges.value = true
         }
 
-        viewModel.addressTypeSelector.value = addressType
+        viewModel.addressType.value = addressType
         nextFocus.requestFocus()
         hideKeyboard()
         navigationCallbacks?.onAddressSaved()
@@ -367,8 +367,8 @@ class EditContactDetailsFragment : BaseFragment() {
         when (result) {
             is ApiGetContactDetails -> {
                 contactDetails = result.response
-                viewModel.contactDetailsInput.value = contactDetails
-                viewModel.formDirty.value = false
+                viewModel.contactDetails.value = contactDetails
+                viewModel.hasChanges.value = false
                 bindContactDetails()
             }
         }
@@ -430,7 +430,7 @@ class EditContactDetailsFragment : BaseFragment() {
         updateSameAsResidentialLabel(isChecked)
         vm.contactDetailsData.value?.let { data ->
             data.isMailingAddressSameAsResidential = isChecked
-            vm.formDirty.value = true
+            vm.hasChanges.value = true
             // Checking the toggle drops the stored mailing address. Unchecking does not restore
             // it, so a postal address must be picked again.
             if (isChecked) {

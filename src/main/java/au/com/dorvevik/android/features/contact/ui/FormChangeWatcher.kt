@@ -11,7 +11,7 @@ import app.ui.ContactDetailsViewModel
 class FormChangeWatcher(private val viewModel: ContactDetailsViewModel) : TextWatcher {
 
     override fun afterTextChanged(s: Editable?) {
-        viewModel.formDirty.value = true
+        viewModel.hasChanges.value = true
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

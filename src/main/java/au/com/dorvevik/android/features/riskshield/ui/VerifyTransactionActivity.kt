@@ -89,7 +89,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
 
         // LiveData gives its latest value to a new observer, for example after the activity is
         // recreated, so the handled flag stops one result from re-running handleResult.
-        updateCardViewModel.resultLiveData.observe(this, Observer { event ->
+        updateCardViewModel.result.observe(this, Observer { event ->
             if (event != null) {
                 // Each result is handled only once
                 val result = if (event.flag) {
