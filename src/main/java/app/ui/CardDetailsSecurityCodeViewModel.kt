@@ -131,7 +131,7 @@ class CardDetailsSecurityCodeViewModel @Inject constructor(
                         // This uses the same result key as the negative-button path in
                         // dialogListener, which emits a null payload to end the flow without
                         // details.
-                        emitOtpResult(
+                        setOtpResult(
                             OTPCompletedModel(
                                 CardDetailsInputData(
                                     inputData.cardLast4,
@@ -212,10 +212,6 @@ class CardDetailsSecurityCodeViewModel @Inject constructor(
         errorCode = "CardDetailsSecurityCodeNoInternet"
     )
 
-    private fun emitOtpResult(result: OTPCompletedModel<*>) {
-        setOtpResult(result)
-    }
-
     // Groups the card number into blocks of four separated by spaces.
     private fun formatCardNumber(number: String): String {
         // For example, "1234567812345678" becomes "1234 5678 1234 5678", and a 15-character
@@ -233,7 +229,7 @@ class CardDetailsSecurityCodeViewModel @Inject constructor(
         }
 
         override fun onDialogNegativeButtonClick(dialog: ErrorDialogFragment, whichButton: Int) {
-            emitOtpResult(OTPCompletedModel(null, "extra_card_details_otp_result"))
+            setOtpResult(OTPCompletedModel(null, "extra_card_details_otp_result"))
         }
 
         override fun onDialogListItemClick(

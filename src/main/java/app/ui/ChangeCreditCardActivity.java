@@ -183,7 +183,7 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
    * picked (its product name becomes the label the select-card step shows; the label starts as
    * "New Card", the select_a_card_label text, until a card is picked), ReasonSpinnerListener the
    * reason, and OoSwitchFragment reads them for the confirm step and the switch request. The
-   * terms name the new purchase rate (rate), the credit limit the account keeps (limit) and the
+   * terms name the new purchase rate (purchaseRate), the credit limit the account keeps (limit) and the
    * switch day, from which any fee change applies (feeDate).
    */
   public final String getProductName() { return title; }
@@ -231,5 +231,4 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
   public final int getRuleId() { return postMessageCode; }
 
   public final void setRuleId(int value) { postMessageCode = value; }
-
 }

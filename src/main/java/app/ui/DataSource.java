@@ -10,11 +10,6 @@ public abstract interface DataSource
   
   public abstract void load(String paramString, Callback<AccountDetailsData> paramCallback);
 
-  /** The synchronous load under the name the account details screen calls: fetch. */
-  default Outcome<String, AccountDetailsData> load(String paramString) {
-    return fetch(paramString);
-  }
-  
   public static abstract interface Callback<T>
   {
     public abstract void onError(String paramString);

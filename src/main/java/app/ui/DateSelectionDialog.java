@@ -482,9 +482,4 @@ public final class DateSelectionDialog
             datepicker.setMaxDate((new GregorianCalendar(Integer.valueOf(parts[2]).intValue(), Integer.valueOf(parts[1]).intValue() - 1, Integer.valueOf(parts[0]).intValue(), 0, 0, 0)).getTimeInMillis());
         }
     }
-
-    /** The name the payment screens call showDateRangePicker by. */
-    public static void show(final Context context, String initialDate, final EditText targetField, String title, String warning, Calendar minCalendar, Calendar maxCalendar, final boolean minPicker) {
-        showDateRangePicker(context, initialDate, targetField, title, warning, minCalendar, maxCalendar, minPicker);
-    }
 }

@@ -325,7 +325,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                     Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                     lastDate.add(Calendar.YEAR, 1);
-                    DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select payment date",
+                    DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select payment date",
                             "Your payment date must fall within 12 months from today.",
                             selectedDate, lastDate, true);
                 }
@@ -343,7 +343,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                 Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                 lastDate.add(Calendar.YEAR, 1);
-                DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select payment date",
+                DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select payment date",
                         "Your payment date must fall within 12 months from today.",
                         selectedDate, lastDate, true);
             }
@@ -374,7 +374,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                 Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                 lastDate.add(Calendar.YEAR, 1);
-                DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select payment date",
+                DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select payment date",
                         "Your payment date must fall within 12 months from today.", selectedDate, lastDate, true);
             }
         });
@@ -401,7 +401,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                     Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                     lastDate.add(Calendar.YEAR, 1);
-                    DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, dateTitle,
+                    DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, dateTitle,
                             "Your start date must fall within 12 months from today.", selectedDate, lastDate, true);
                 }
             }
@@ -416,7 +416,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                 Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                 lastDate.add(Calendar.YEAR, 1);
-                DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, dateTitle,
+                DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, dateTitle,
                         "Your start date must fall within 12 months from today.", selectedDate, lastDate, true);
             }
         });
@@ -474,7 +474,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 startDate.add(Calendar.DAY_OF_YEAR, 1);
                 Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                 lastDate.add(Calendar.YEAR, 1);
-                DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, dateTitle,
+                DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, dateTitle,
                         "Your start date must fall within 12 months from today.", startDate, lastDate, true);
             }
         });
@@ -533,7 +533,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     }
                     // No message and no upper bound are passed, so an end date has no latest
                     // limit.
-                    DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
+                    DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
                             null, selectedDate, null, true);
                 }
             }
@@ -557,7 +557,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                         ErrorReporter.reportError();
                     }
                 }
-                DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
+                DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
                         null, selectedDate, null, true);
             }
         });
@@ -620,7 +620,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                         ErrorReporter.reportError();
                     }
                 }
-                DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
+                DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
                         null, selectedDate, null, true);
             }
         });

@@ -120,7 +120,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         // The callback is set before repository.load so that onLoaded or onFailed always has a
         // target. The load runs synchronously inside onCreate.
         instalmentLoader.callback = view;
-        Outcome result = instalmentLoader.dataSource.load(accountNumber);
+        Outcome result = instalmentLoader.dataSource.fetch(accountNumber);
         // Only Value and Error are handled. Any other Result5 leaves the screen as inflated.
         if (result instanceof Outcome.Value) {
             LoadContract.LoadCallback loadCallback = instalmentLoader.callback;
