@@ -166,9 +166,6 @@ class CardProvisioningViewModel @Inject constructor(
         }
     }
 
-    /** The provisioning screen's result: checkTokens under the name the screen calls. */
-    fun setResult(wasTokenCreated: Boolean) = checkTokens(wasTokenCreated)
-
     fun checkTokens(wasTokenCreated: Boolean) {
         viewState.value = UIViewState.Loading(ResourceLabel(R.string.wallet_loading_provisioning))
         cardPolicy.listTokens {
@@ -210,7 +207,7 @@ class CardProvisioningViewModel @Inject constructor(
      * first error of another type fails the cast.
      */
     private fun failureDialog(result: Result.Failure<*>): DialogModel =
-        ((result.errors.getOrNull(0) as IngError?)?.message?.toIntOrNull()?.let { code ->
+        ((result.errors.getOrNull(0) as IngError?)?.code?.toIntOrNull()?.let { code ->
             when (code) {
                 99998,
                 20040 -> defaultDialog(10013, dialogListener)

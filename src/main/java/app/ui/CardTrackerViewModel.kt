@@ -185,12 +185,6 @@ class CardTrackerViewModel @Inject constructor(
         return merchants
     }
 
-    /** The card tracker screen's names for [onItemSelected] and [viewState]. */
-    internal fun onItemClicked(item: UIItem) = onItemSelected(item)
-
-    internal val uiState: LiveData<UIViewState<List<UIItem>, FailureType>>
-        get() = viewState
-
     /**
      * Opens the tracker on an account: its card's last four digits and art head the list, and the
      * merchants that store the card are loaded by its hashed number.

@@ -166,11 +166,6 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
     context.startActivity(AnkoInternals.INSTANCE.createIntent(context, ChangeCreditCardActivity.class, extras));
   }
 
-  /** The account menu's name for {@link #start}. */
-  public static final void launch(Activity activity, String creditLimit, String productName, String accountNo) {
-    start(activity, creditLimit, productName, accountNo);
-  }
-
   /**
    * Holds no state. The byte constructor only delegates to the private one.
    */
@@ -188,34 +183,24 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
    * picked (its product name becomes the label the select-card step shows; the label starts as
    * "New Card", the select_a_card_label text, until a card is picked), ReasonSpinnerListener the
    * reason, and OoSwitchFragment reads them for the confirm step and the switch request. The
-   * terms name the new purchase rate (rate), the credit limit the account keeps (limit) and the
+   * terms name the new purchase rate (purchaseRate), the credit limit the account keeps (limit) and the
    * switch day, from which any fee change applies (feeDate).
    */
   public final String getProductName() { return title; }
 
   public final void setProductName(String value) { title = value; }
 
-  public final String getCardLabel() { return title; }
-
-  public final String getNewProductName() { return title; }
-
   public final String getAnnualFee() { return text1; }
 
   public final void setAnnualFee(String value) { text1 = value; }
-
-  public final String getNewCardFee() { return text1; }
 
   public final String getPurchaseRate() { return text2; }
 
   public final void setPurchaseRate(String value) { text2 = value; }
 
-  public final String getNewRate() { return text2; }
-
   public final String getCashAdvanceRate() { return text3; }
 
   public final void setCashAdvanceRate(String value) { text3 = value; }
-
-  public final String getRate() { return text2; }
 
   public final String getInstallmentRate() { return text4; }
 
@@ -233,27 +218,17 @@ public final class ChangeCreditCardActivity extends BaseViewModelActivity {
 
   public final void setCurrentFee(String value) { text6 = value; }
 
-  public final String getCurrentCardFee() { return text6; }
-
   public final String getCurrentInterestRate() { return text7; }
 
   public final void setCurrentInterestRate(String value) { text7 = value; }
-
-  public final String getCurrentRate() { return text7; }
 
   /** The reason picked on the first step; the switch request sends it. */
   public final String getSelectedReason() { return text8; }
 
   public final void setSelectedReason(String value) { text8 = value; }
 
-  public final String getAccountNo() { return text8; }
-
   /** The rule id of the card picked: the eligibility check and the switch request send it. */
   public final int getRuleId() { return postMessageCode; }
 
   public final void setRuleId(int value) { postMessageCode = value; }
-
-  public final int getProductIndex() { return postMessageCode; }
-
-  public final int getCardId() { return postMessageCode; }
 }

@@ -184,24 +184,6 @@ public abstract class ImagePickerBase {
         }
     };
 
-    // The names the web view and the upload view model use for the picker's launch, callbacks,
-    // host and files.
-    public final void launch() {
-        launchPicker();
-    }
-
-    public final void release() {
-        clearPictureDirectory();
-    }
-
-    public final Function4<? super String, ? super String, ? super String, ? super String, Unit> getOnPicked() {
-        return onSuccess;
-    }
-
-    public final void setOnPicked(Function4<? super String, ? super String, ? super String, ? super String, Unit> onPicked) {
-        this.onSuccess = onPicked;
-    }
-
     public final Function1<? super String, Unit> getOnNavigate() {
         return onCancel;
     }
@@ -210,28 +192,8 @@ public abstract class ImagePickerBase {
         this.onCancel = onNavigate;
     }
 
-    public final ActivityHost getActivityBridge() {
-        return activityHost;
-    }
-
     protected final Function1<String, Unit> getOnError() {
         return onError;
-    }
-
-    protected final File getImageFile() {
-        return getTempFile();
-    }
-
-    protected final void setImageFile(File file) {
-        setTempFile(file);
-    }
-
-    protected final File getImageDirectory() {
-        return getAppPictureDir();
-    }
-
-    protected final Uri getImageUri() {
-        return getTempFileUri();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

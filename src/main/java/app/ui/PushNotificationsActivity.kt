@@ -151,7 +151,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         adapter.clickableIds.add(R.id.negativeButton)
         adapter.clickableIds.add(R.id.account_layout_container)
         adapter.clickableIds.add(R.id.button)
-        adapter.onItemClickListener = object : OnListItemClickListener {
+        adapter.listener = object : OnListItemClickListener {
             override fun onListItemClicked(
                 view: View,
                 item: ListItem,
@@ -596,7 +596,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                             // Converted from API format. A null number becomes "",
                                             // which skips the detail lookup and leaves the name
                                             // "".
-                                            AccountNumberFormatter.fromApi(account.accountNumber)
+                                            StringUtils.stripLeadingZeros(account.accountNumber)
                                         } else {
                                             ""
                                         }
@@ -637,7 +637,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                 // reset depend on this.
                                 data.accounts?.forEach { account ->
                                     accountApi.saveAccountNotificationsStatus(
-                                        AccountNumberFormatter.fromApi(account.accountNumber),
+                                        StringUtils.stripLeadingZeros(account.accountNumber),
                                         account
                                     )
                                 }

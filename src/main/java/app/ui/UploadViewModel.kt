@@ -90,10 +90,10 @@ class UploadViewModel @Inject constructor(
         super.onCleared()
         when {
             galleryPicker.isInitialized() -> {
-                galleryPicker.value.release()
+                galleryPicker.value.clearPictureDirectory()
             }
             cameraPicker.isInitialized() ->
-                cameraPicker.value.release()
+                cameraPicker.value.clearPictureDirectory()
         }
     }
 
@@ -101,7 +101,7 @@ class UploadViewModel @Inject constructor(
         GalleryImagePicker(host).apply {
             // The Triple is ordered cropRect, tempBitmap, fileName, not the lambda's parameter
             // order; observers of galleryResults rely on that order.
-            this.onPicked = lambda@{
+            this.onSuccess = lambda@{
                     tempBitmap, cropRect, fileName, filePath ->
                 selectedItem = filePath
                 galleryResults.value = Triple(
@@ -118,10 +118,10 @@ class UploadViewModel @Inject constructor(
         PhotoCapture(host).apply {
 
             pictureDirectory = PictureDirectory.getPictureDirectory(
-                activityBridge.context, "Pictures"
+                host.context, "Pictures"
             )
             // Same Triple order as the gallery picker, so both results can be read the same way.
-            this.onPicked = lambda@{
+            this.onSuccess = lambda@{
                     tempBitmap, cropRect, fileName, filePath ->
                 selectedItem = filePath
                 pictureResults.value =
@@ -263,7 +263,7 @@ class UploadViewModel @Inject constructor(
         ): File? =
             withContext(Dispatchers.IO) {
                 // Runs on the IO dispatcher; any unsuccessful storage result becomes null.
-                val result = viewModel.fileStorage.createTempFile("temp", fileName, data)
+                val result = viewModel.fileStorage.writeBase64ToCache("temp", fileName, data)
                 if (result.isSuccess) result.value as File else null
             }
         fun resultJson(isValid: Boolean): String {
@@ -304,7 +304,7 @@ class UploadViewModel @Inject constructor(
                 try {
 
                     Base64.encodeToString(
-                        viewModel.fileStorage.readBytes(File(filePath)),
+                        FileStorage.readFileBytes(File(filePath)),
                         Base64.DEFAULT
                     )
                 } catch (e: IOException) {

@@ -612,7 +612,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             reloadCards();
         }
         if (intent.getBooleanExtra("extra_call_popup_required", false)) {
-            DashboardDialogs.showContactDialog(new ErrorDialogFragment.Builder(this), this);
+            CardDialogs.hyperlink(new ErrorDialogFragment.Builder(this), this);
         }
     }
 
@@ -851,7 +851,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             holdCard(true);
         } else if (requestCode == 10012) { // call center
             Intent intent = new Intent(Intent.ACTION_DIAL,
-                    Uri.parse(DialerUtils.toTelUri("555000")));
+                    Uri.parse(DialerUtils.formatTelNumber("555000")));
             startActivity(intent);
         }
     }
@@ -873,7 +873,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     @Override
     public void onPromptV1CustomerDetailsCaptureRequired(NationalityUiModel nationalityUiModel) {
-        KycActivity.launch(this, nationalityUiModel);
+        KycActivity.start(this, nationalityUiModel);
     }
 
     @Override
@@ -1147,7 +1147,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             }
 
             // Card tracker
-            if (CardTrackerActivity.isAvailable(accountDetailModel)) {
+            if (CardTrackerActivity.Companion.isActiveCard(accountDetailModel)) {
                 menuItems.add(2131887323);
             }
 
@@ -1299,7 +1299,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         // Activation needs no error code, no blocking linked account and a current account.
         // Otherwise showError falls back to E80 for unknown codes.
         if (TextUtils.isEmpty(errorCode) && allowForActivation && accountDetailModel != null) {
-            ActivateCardActivity.launch(this, accountDetailModel.getAccountNumber());
+            ActivateCardActivity.start(this, accountDetailModel.getAccountNumber());
             overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         } else {
             showError(errorCode);
@@ -1432,7 +1432,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             if (transactionType == 1) {
                 RepeatBPAYResponseStruct resBPay = Formatting
                         .fromJson(struct.resStr, RepeatBPAYResponseStruct.class);
-                BPayActivity.launch(this,
+                BPayActivity.start(this,
                         new AccountTransferModel(getCurrentAccount()), resBPay
                                 .getResponse().getPreparedRequest());
             } else if (transactionType == 6) {
@@ -1537,7 +1537,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                     showEmptyState();
                 }
                 slideMenuDao
-                        .cache.put("key_pending_applications", res.getResponse()
+                        .accountApi.putCached("key_pending_applications", res.getResponse()
                         .getPendingApplications());
 
                 slideMenuDao.saveInsurancePolicies(res.getResponse().getInsurancePolicies());
@@ -1580,7 +1580,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     @Override
     public final void showCardDialog() {
-        DashboardDialogs.showContactDialog(new ErrorDialogFragment.Builder(this), this);
+        CardDialogs.hyperlink(new ErrorDialogFragment.Builder(this), this);
     }
 
     @Override
@@ -1690,7 +1690,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                             String accountNo = getCurrentAccount().getAccountNumber();
                             // Assumes options and account information are already cached for this
                             // account.
-                            ChangeCreditCardActivity.launch(this,
+                            ChangeCreditCardActivity.start(this,
                                     Formatting.formatCurrency(mDB.getAccountOptions(accountNo)
                                             .getAccountInformation().getCardLimit()),
                                     getCurrentAccount().Product.getProductName(), accountNo);

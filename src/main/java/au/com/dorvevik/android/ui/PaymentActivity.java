@@ -46,7 +46,7 @@ import java.util.TimeZone;
 import app.ui.AccountSelectorView;
 import app.ui.EligibleAccountManager;
 import app.ui.BPayActivity;
-import app.ui.BsbUtils;
+import app.ui.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.DateSelectionDialog;
 import app.ui.DecimalEditText;
@@ -325,7 +325,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                     Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                     lastDate.add(Calendar.YEAR, 1);
-                    DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select payment date",
+                    DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select payment date",
                             "Your payment date must fall within 12 months from today.",
                             selectedDate, lastDate, true);
                 }
@@ -343,7 +343,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                 Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                 lastDate.add(Calendar.YEAR, 1);
-                DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select payment date",
+                DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select payment date",
                         "Your payment date must fall within 12 months from today.",
                         selectedDate, lastDate, true);
             }
@@ -374,7 +374,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                 Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                 lastDate.add(Calendar.YEAR, 1);
-                DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select payment date",
+                DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select payment date",
                         "Your payment date must fall within 12 months from today.", selectedDate, lastDate, true);
             }
         });
@@ -401,7 +401,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                     Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                     lastDate.add(Calendar.YEAR, 1);
-                    DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, dateTitle,
+                    DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, dateTitle,
                             "Your start date must fall within 12 months from today.", selectedDate, lastDate, true);
                 }
             }
@@ -416,7 +416,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                 Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                 lastDate.add(Calendar.YEAR, 1);
-                DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, dateTitle,
+                DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, dateTitle,
                         "Your start date must fall within 12 months from today.", selectedDate, lastDate, true);
             }
         });
@@ -454,7 +454,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                     } catch (ParseException e) {
                         // On a parse failure only a report is made: validEndDate keeps its
                         // previous value and validateForm still runs.
-                        ErrorReporter.report();
+                        ErrorReporter.reportError();
                     }
                 } else {
                     validEndDate = false;
@@ -474,7 +474,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 startDate.add(Calendar.DAY_OF_YEAR, 1);
                 Calendar lastDate = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
                 lastDate.add(Calendar.YEAR, 1);
-                DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, dateTitle,
+                DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, dateTitle,
                         "Your start date must fall within 12 months from today.", startDate, lastDate, true);
             }
         });
@@ -528,12 +528,12 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                             selectedDate.add(Calendar.DATE, 1);
                             selectedDate.add(Calendar.SECOND, 1);
                         } catch (ParseException e) {
-                            ErrorReporter.report();
+                            ErrorReporter.reportError();
                         }
                     }
                     // No message and no upper bound are passed, so an end date has no latest
                     // limit.
-                    DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
+                    DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
                             null, selectedDate, null, true);
                 }
             }
@@ -554,10 +554,10 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                         selectedDate.add(Calendar.DATE, 1);
                         selectedDate.add(Calendar.SECOND, 1);
                     } catch (ParseException e) {
-                        ErrorReporter.report();
+                        ErrorReporter.reportError();
                     }
                 }
-                DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
+                DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
                         null, selectedDate, null, true);
             }
         });
@@ -589,7 +589,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                             endDateLayout.setError("End date cannot be before the start date");
                         }
                     } catch (ParseException e) {
-                        ErrorReporter.report();
+                        ErrorReporter.reportError();
                     }
                 } else {
                     validEndDate = false;
@@ -617,10 +617,10 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                         selectedDate.add(Calendar.DATE, 1);
                         selectedDate.add(Calendar.SECOND, 1);
                     } catch (ParseException e) {
-                        ErrorReporter.report();
+                        ErrorReporter.reportError();
                     }
                 }
-                DateSelectionDialog.show(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
+                DateSelectionDialog.showDateRangePicker(PaymentActivity.this, dateInput.getText().toString(), dateInput, "Select end date",
                         null, selectedDate, null, true);
             }
         });
@@ -880,7 +880,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
             } else if (payTimeSpinner.getSelectedItem().toString().equals("Pay now")) {
                 // For "Pay now", the available balance is checked first and blocks payment. Only
                 // accounts whose BSB requires a balance check are tested.
-                if ((amount > fromAccount.getAvailableBalance()) && BsbUtils.requiresBalanceCheck(fromAccount.getBsb())) {
+                if ((amount > fromAccount.getAvailableBalance()) && StringUtils.isValidBsb(fromAccount.getBsb())) {
                     //Insufficient funds
                     amountLayout.setError(ErrorRegistry.getErrorMessage("E58"));
                     validAmount = false;
@@ -902,7 +902,7 @@ public abstract class PaymentActivity extends BaseViewModelActivity implements A
                 amountLayout.setError(ErrorRegistry.getErrorMessage("E98"));
                 validAmount = false;
             } else if (isAmountAllowed(amount)) {
-                if ((amount > fromAccount.getAvailableBalance()) && BsbUtils.requiresBalanceCheck(fromAccount.getBsb())) {
+                if ((amount > fromAccount.getAvailableBalance()) && StringUtils.isValidBsb(fromAccount.getBsb())) {
                     amountLayout.setError("Please ensure you have sufficient funds on the due date");
                     // The warning text is set but the amount stays valid, so the form can still be
                     // submitted.

@@ -65,6 +65,7 @@ import app.ui.CardsRepository
 import app.ui.CategoryItem
 import app.ui.HttpClient
 import app.ui.DashboardDialogs
+import app.ui.CardDialogs
 import app.ui.NoOpInjector as DashboardFooterItem
 import app.ui.CardItemListener as DashboardItemListener
 import app.ui.DashboardListAdapter
@@ -201,7 +202,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         // onOffersLoaded applies the same rule after new offers arrive.
         val offersForToolbar = offerHelper.getUnseenOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
         if (offersForToolbar.size > 0) {
-            if (slideMenuPresenter.hasSeenOffers(offersForToolbar)) {
+            if (slideMenuPresenter.offersAlreadySeen(offersForToolbar)) {
                 offerBadgeView.visibility = View.GONE
             } else {
                 offerBadgeView.visibility = View.VISIBLE
@@ -245,22 +246,22 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
 
         // The self-service details are not requested when the app tour was just shown. The V2 call
         // is used when V2 is required or remediation is enabled.
-        if ((presenter.feature.isSelfServiceDetailsRequired() ||
-              presenter.feature.isSelfServiceV2DetailsRequired() ||
-              presenter.feature.isCustomerDataRemediationFeatureEnabled()) &&
+        if ((presenter.accountInteractor.isSelfServiceDetailsRequired() ||
+              presenter.accountInteractor.isSelfServiceV2DetailsRequired() ||
+              presenter.accountInteractor.isCustomerDataRemediationFeatureEnabled()) &&
             !isAppTourDisplayed)
         {
             KycStatusListener(presenter).also { detailsListener ->
-                if (presenter.feature.isSelfServiceV2DetailsRequired() || presenter.feature.isCustomerDataRemediationFeatureEnabled()) {
-                    presenter.feature.getSelfServiceDetailsV2(detailsListener)
+                if (presenter.accountInteractor.isSelfServiceV2DetailsRequired() || presenter.accountInteractor.isCustomerDataRemediationFeatureEnabled()) {
+                    presenter.accountInteractor.getSelfServiceDetailsV2(detailsListener)
                 } else {
-                    presenter.feature.getSelfServiceDetails(detailsListener)
+                    presenter.accountInteractor.getSelfServiceDetails(detailsListener)
                 }
             }
         }
 
         val payIdListener = PayIdEligibilityListener(presenter)
-        presenter.feature.getPayIdRegistrationEligibility(payIdListener)
+        presenter.accountInteractor.getPayIdRegistrationEligibility(payIdListener)
 
         // bundle is non-null only when the activity is recreated from saved state. The address
         // book is therefore loaded only on a fresh start, not after a rotation.
@@ -472,7 +473,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     }
 
     override fun onContactClick() {
-        DashboardDialogs.showContactDialog(AppDialogFragment.Builder(this), this)
+        CardDialogs.hyperlink(AppDialogFragment.Builder(this), this)
     }
 
     private fun loadPortfolio() {
@@ -540,7 +541,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         }
 
         if (intent.getBooleanExtra("extra_call_popup_required", false)) {
-            DashboardDialogs.showContactDialog(AppDialogFragment.Builder(this), this)
+            CardDialogs.hyperlink(AppDialogFragment.Builder(this), this)
         }
 
         if (intent.getBooleanExtra("extra_close_drawer_dashboard", false)) {
@@ -649,7 +650,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             if (data != null) {
                 val value = data.getStringExtra("WEBVIEW_ACTIVITY_RESULT")
                 if (value.equals("complete_kyc_td_cdd", ignoreCase = true)) {
-                    slideMenuDao.store.put("key_kyc_profile", false)
+                    slideMenuDao.accountApi.putCached("key_kyc_profile", false)
                     slideMenu.reloadMenu()
                 }
             }
@@ -772,18 +773,18 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      */
     override fun showKycPrompt(kYCIsRequired: Boolean, communicationToken: String) {
         if (kYCIsRequired) {
-            DashboardDialogs.showKycRequiredDialog(AppDialogFragment.Builder(this), this)
+            CardDialogs.kycDataRemovalPrompt(AppDialogFragment.Builder(this), this)
         } else if (featureToggle.isKYCDigitalOutreach()) {
             // No popup for digital outreach customers
         } else if (featureToggle.isKYCDigitalOutreachMobCustomer()) {
             // No popup for digital outreach customers
         } else {
-            DashboardDialogs.showKycReminderDialog(AppDialogFragment.Builder(this), this, communicationToken)
+            CardDialogs.kycPrompt(AppDialogFragment.Builder(this), this, communicationToken)
         }
     }
 
     override fun onVerificationStarted() {
-        slideMenuDao.store.put("key_kyc_profile", true)
+        slideMenuDao.accountApi.putCached("key_kyc_profile", true)
         slideMenu.reloadMenu()
     }
 
@@ -813,9 +814,9 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             list
         }).apply {
 
-            if (!slideMenuDao.categories.categoryList.isEmpty())
+            if (!slideMenuDao.slideMenuViewData.categoryList.isEmpty())
             {
-                add(CategoryItem(slideMenuDao.categories.categoryList))
+                add(CategoryItem(slideMenuDao.slideMenuViewData.categoryList))
             }
 
             if (isNotEmpty()) add(dashboardFooter)
@@ -829,7 +830,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onOffersLoaded() {
         val offersForToolbar = offerHelper.getUnseenOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
         if (offersForToolbar.size > 0) {
-            if (slideMenuPresenter.hasSeenOffers(offersForToolbar)) {
+            if (slideMenuPresenter.offersAlreadySeen(offersForToolbar)) {
                 offerBadgeView.visibility = View.GONE
             } else {
                 offerBadgeView.visibility = View.VISIBLE
@@ -857,7 +858,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         }
         if (dialogId == kycCdrDialogId) {
             Analytics.trackEvent("native_app:banking:kyc-cdr:continue_later", null)
-            presenter.feature.snoozeSelfService(KycPresenter.SnoozeListener())
+            presenter.accountInteractor.snoozeSelfService(KycPresenter.SnoozeListener())
             return
         }
         if (dialogId == 10012) {
@@ -873,7 +874,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onDialogPositiveButtonClick(dialog: AppDialogFragment, dialogId: Int) {
         dialog.dismiss()
         if (dialogId == 10012) {
-            startActivity(Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.toTelUri("555010"))))
+            startActivity(Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("555010"))))
             return
         }
         if (dialogId == kycDialogId || dialogId == kycCdrDialogId) {
@@ -1073,7 +1074,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             val account = response.getResponse().getAccount()
             if (account != null) {
                 val pendingApps = response.getResponse().getPendingApplications()
-                slideMenuDao.store.put("key_pending_applications", pendingApps)
+                slideMenuDao.accountApi.putCached("key_pending_applications", pendingApps)
                 val policies = response.getResponse().getInsurancePolicies()
                 slideMenuDao.saveInsurancePolicies(policies)
                 menuHandler.postDelayed({

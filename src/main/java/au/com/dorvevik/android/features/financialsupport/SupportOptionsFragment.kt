@@ -292,7 +292,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
             1 -> {
                 presenter.repaymentOption = RepaymentOption.REDUCED_REPAYMENT
                 summaryCardHolder!!.nextButton.isEnabled = false;
-                presenter.updateSummary(accountNumber)
+                presenter.loadAdditionalDetails(accountNumber)
             }
         }
     }
@@ -472,7 +472,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
      */
     private fun openAccountSelector() {
         val accounts = accounts?.map {
-            val accountLabel = presenter.getAccountLabel(it)
+            val accountLabel = presenter.displayCardNumberFor(it)
             val accountDescription = presenter.getAccountDescription(it)
             InternalAccount(
                 accountDescription,
@@ -514,11 +514,11 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
     private fun showAccount(account: FinancialSupportAccount?) {
         if (account != null) {
             // Keep selected account available with presenter
-            presenter.selectedAccount = account
+            presenter.account = account
 
             // Without a label, the balance is kept and the account number is shown instead
             var accountDetails = ""
-            val accountLabel = presenter.getAccountLabel(account)
+            val accountLabel = presenter.displayCardNumberFor(account)
             if (accountLabel.isNotEmpty()) {
                 accountDetails = accountLabel
             } else {
@@ -541,7 +541,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
      * amount.
      */
     private fun applyAccountSelection(account: FinancialSupportAccount?) {
-        if (presenter.isAccountSelectable(account)) {
+        if (presenter.isCreditAccount(account)) {
             presenter.repaymentOption = RepaymentOption.NONE
             summaryCardHolder!!.supportOptionsSpinner.visibility = View.GONE
             hideRepaymentFields()
@@ -568,7 +568,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
         // Nothing is sent if no listener is attached.
         listener?.let {
 
-            val account = presenter.selectedAccount
+            val account = presenter.account
             val repaymentOption = presenter.repaymentOption
             // Only a reduced repayment reads the field; a pause, NONE or anything else sends 0.0.
             val repaymentAmount = when (repaymentOption) {
@@ -577,7 +577,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
                 else -> 0.0
             }
             val frequency = presenter.frequency
-            val summary = presenter.summaryText
+            val summary = presenter.cardNumber
 
             it.onAccountConfirmed(
                 account,
@@ -585,7 +585,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
                 repaymentAmount,
                 frequency,
                 summary,
-                presenter.getAccountDescription(presenter.selectedAccount)
+                presenter.getAccountDescription(presenter.account)
             )
         }
     }

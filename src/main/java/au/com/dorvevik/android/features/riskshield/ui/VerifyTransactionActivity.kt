@@ -63,7 +63,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
             // Closing this dialog with the positive button returns with the call popup flag true;
             // the negative button returns with it false.
             10011 -> finishWithResult(true)
-            10012 -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.toTelUri("555123"))))
+            10012 -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("555123"))))
         }
 
     }
@@ -89,7 +89,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
 
         // LiveData gives its latest value to a new observer, for example after the activity is
         // recreated, so the handled flag stops one result from re-running handleResult.
-        updateCardViewModel.resultLiveData.observe(this, Observer { event ->
+        updateCardViewModel.result.observe(this, Observer { event ->
             if (event != null) {
                 // Each result is handled only once
                 val result = if (event.flag) {
