@@ -52,6 +52,8 @@ public final class Bank {
     public final Map<String, String> paymentTokens = new HashMap<>();
     /** The PIN (plain) set on each card, by hashed card number. */
     public final Map<String, String> pins = new HashMap<>();
+    /** The autopay set at a credit card account's activation, by its number: the account, BSB and option (F or M) it is paid from. */
+    public final Map<String, String[]> autopay = new HashMap<>();
     /** Names of the remote feature toggles that are on (the names the app's FeaturesToggle knows). */
     public final Set<String> features = new LinkedHashSet<>();
 
@@ -328,6 +330,10 @@ public final class Bank {
         // A platinum Orange One (product 4800), which may switch to the other platinum product (CardsHandlers).
         Account platinum = account("40000008", "Orange One Rewards Platinum", "OO", "4800", 6, -500.00, 1, 2, 4, 5);
         platinum.AvailableBalance = 8000 + platinum.CurrentBalance;
+        // A new Orange One, pending until its card is activated with autopay (CreditHandlers).
+        Account opening = account("40000009", "Orange One", "OO", "4700", 6, 0.00, 1, 2, 4, 5);
+        opening.AccountStatus = 2;
+        CreditHandlers.awaitsActivation(this, opening, card("5188680000003456", opening));
     }
 
     /** Formats a time the way the app's Gson reads dates. */

@@ -375,14 +375,26 @@ final class CardsHandlers {
         for (Bank.Account account : c.bank.accounts) {
             if (isCredit(account)) {
                 double limit = Bank.round(account.AvailableBalance - account.CurrentBalance);
-                options.add(map("AutoPay", map("IsOn", false),
+                options.add(map("AutoPay", map("IsOn", c.bank.autopay.containsKey(account.AccountNumber)),
                         "CashAdvance", map("IsOn", cashAdvance.getOrDefault(account.AccountNumber, true),
                                 "Limit", limit, "AvailableBalance", account.AvailableBalance),
                         "AccountInformation", map("AccountNumber", account.AccountNumber, "CardLimit", limit,
-                                "IsInArrears", false, "IsInHardship", false, "IsActivationFlow", false)));
+                                "IsInArrears", false, "IsInHardship", false, "IsActivationFlow", inActivationFlow(c.bank, account))));
             }
         }
         return ok(map("AccountList", options, "IsOrangeAdvantageCustomer", false, "AchAnnualFee", 0.0));
+    }
+
+    /** An account is in its activation flow while its new card has no PIN yet: activated or not, the PIN and cardholders steps are still to come. */
+    private static boolean inActivationFlow(Bank bank, Bank.Account account) {
+        for (Card card : bank.cards) {
+            for (Bank.LinkedAccount linked : card.LinkedAccounts) {
+                if (linked.AccountNumber.equals(account.AccountNumber) && !card.IsPinSetup) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private Object cashAdvance(Server.Call c) {

@@ -3,7 +3,7 @@
  * credit card (Orange One) account calls and of account closure: card validation and account
  * activation with autopay, the accounts a card's positive funds may go to and the transfer itself,
  * instalment plans (eligibility, terms, create, list, edit, cancel, pay), the closure of a savings
- * or transaction account and the early closure of a personal loan. Plans, autopay choices and
+ * or transaction account and the early closure of a personal loan. Plans and
  * closures are kept here beside the Bank; money moves on the Bank's accounts; business errors are
  * the codes the app maps.
  */
@@ -75,8 +75,6 @@ final class CreditHandlers {
     }
 
     private final Map<String, List<Plan>> plans = new HashMap<>();
-    /** The autopay account, BSB and option (F or M) set at activation, by credit account number. */
-    private final Map<String, String[]> autopay = new HashMap<>();
     private final Map<String, Integer> wrongDigits = new HashMap<>();
     private int lastPlanId = 100;
     /** The personal loans whose early closure the customer asked for, with how it is paid. */
@@ -85,11 +83,12 @@ final class CreditHandlers {
     private CreditHandlers() {
     }
 
-    /** A credit card account whose new card awaits activation: its credit limit and its card's statuses. */
+    /** A credit card account whose new card awaits activation: its credit limit and its card's statuses; the card has no PIN yet. */
     static void awaitsActivation(Bank bank, Account credit, Card card) {
         credit.AvailableBalance = 6000 + credit.CurrentBalance;
         card.PrimaryCardStatus = NOT_ACTIVE;
         card.SubCardStatus = IN_PRODUCTION;
+        card.IsPinSetup = false;
         bank.cards.add(card);
     }
 
@@ -199,7 +198,7 @@ final class CreditHandlers {
         if (wrongDigits.getOrDefault(hash, 0) >= ACTIVATION_ATTEMPTS) {
             return fail(TOO_MANY_ATTEMPTS, "Too many attempts");
         }
-        if (digits == null || !card.MaskedCardNumber.endsWith(digits)) {
+        if (digits == null || !card.MaskedCardNumber.substring(card.MaskedCardNumber.length() - 4).equals(digits)) {
             int wrong = wrongDigits.merge(hash, 1, Integer::sum);
             return wrong >= ACTIVATION_ATTEMPTS ? fail(TOO_MANY_ATTEMPTS, "Too many attempts")
                     : fail(WRONG_DIGITS, "Wrong card digits");
@@ -244,7 +243,8 @@ final class CreditHandlers {
         }
         card.PrimaryCardStatus = ACTIVE;
         card.SubCardStatus = NORMAL;
-        autopay.put(account.AccountNumber, new String[]{repayFrom.AccountNumber, repayFrom.BSB,
+        account.AccountStatus = OPEN;
+        c.bank.autopay.put(account.AccountNumber, new String[]{repayFrom.AccountNumber, repayFrom.BSB,
                 string(c.body, "AutoRepayOption")});
         return ok("Activated");
     }
@@ -452,7 +452,7 @@ final class CreditHandlers {
         if (plan == null) {
             return fail(NO_PLAN, "No such plan");
         }
-        String[] repay = autopay.get(account.AccountNumber);
+        String[] repay = c.bank.autopay.get(account.AccountNumber);
         Account from = repay == null ? everyday(c.bank) : c.bank.account(repay[0]);
         return ok(map("CurrentBalance", plan.balance, "AmountDue", Math.min(plan.balance, monthly(plan.amount, plan.term)),
                 "AutoPayAccount", from == null ? null : map("BSB", from.BSB, "AccountNumber", from.AccountNumber)));

@@ -455,7 +455,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     private void handleRefreshIntent(Intent intent) {
         boolean cardUpdate = intent.getBooleanExtra("key_card_update", false);
-        boolean setPin = intent.getBooleanExtra("au.com.dorvevik.android.ACTION_SET_PIN", false);
+        boolean setPin = "au.com.dorvevik.android.ACTION_SET_PIN".equals(intent.getAction());
         // After an account closure the pager restarts at the first account.
         if (intent.getBooleanExtra("key_account_closure", false)) {
             selectedIndex = 0;
@@ -558,7 +558,16 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     private void showPayOptionDialog(boolean isTransfer) {
         final OFPayOptionDialog dialog = new OFPayOptionDialog(this);
-        dialog.setButton4OnClickListener(v -> dialog.dismiss());
+        dialog.setButton4OnClickListener(v -> {
+            dialog.dismiss();
+            if (v.getId() == R.id.btn4_text) {
+                openOfTransfer();
+            } else if (v.getId() == R.id.button_of_bpay) {
+                BPayActivity.start(this, new AccountTransferModel(getCurrentAccount()), null);
+            } else {
+                loadEligibleAccounts();
+            }
+        });
         dialog.setIsTransfer(isTransfer);
         dialog.setIsBpayAllowed(getCurrentAccount().Product.canBpay());
         dialog.build();

@@ -1,16 +1,13 @@
 package au.com.dorvevik.android.of.account.activation;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -23,10 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.ErrorRegistry;
-import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.model.AccountDetailModel;
-import au.com.dorvevik.android.model.AccountStatusModel;
+import au.com.dorvevik.android.features.card.pin.ChangeCardPinActivity;
+import au.com.dorvevik.android.of.AddCardholdersActivity;
+import au.com.dorvevik.android.ui.AccountActivity;
+import standin.Bank;
+import standin.StandIn;
+import testsupport.AccountScreen;
+import testsupport.CardScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
@@ -34,28 +35,45 @@ import testsupport.ShownText;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class OfActivationActivityTest {
-    /** The demo customer's second Orange One, whose card awaits activation. */
-    private static final String NEW_CARD_ACCOUNT = "40000006";
+    /** The demo customer's new Orange One, pending until its card (ending 3456) is activated. */
+    private static final String NEW_ACCOUNT = "40000009";
 
-    /** Job 53: the card's last four digits, then autopay from the Orange Everyday account, activate the account. */
+    /**
+     * Job 53, then 42 and 51: the new account's Activate card, the card's last four digits, autopay
+     * of the minimum amount from the Orange Everyday account; the bank activates card and account
+     * with autopay, and the account screen goes on to the card's first PIN, then offers cardholders.
+     */
     @Test
-    public void bLastFourDigitsAndAutopayActivateTheAccount() {
-        OfActivationActivity screen = open();
-        enterDigits(screen, "9012");
+    public void bDigitsAndAutopayActivateThenThePinAndCardholdersFollow() {
+        AccountActivity account = AccountScreen.open(NEW_ACCOUNT);
+        OfActivationActivity screen = open(account);
+        enterDigits(screen, "3456");
         waitWithClock(() -> screen.getSupportFragmentManager().findFragmentByTag("Select autopay") != null);
         DemoCustomer.waitFor(() -> ShownText.shows(screen, "Orange Everyday"));
 
+        screen.findViewById(R.id.autopay_minimum_payment_due_radio).performClick();
         screen.findViewById(R.id.autopay_confirmation_button).performClick();
         waitWithClock(screen::isFinishing);
-        assertTrue(shadowOf((Application) ApplicationProvider.getApplicationContext()).getBroadcastIntents().stream()
-                .anyMatch(intent -> "au.com.dorvevik.android.ACTION_SET_PIN".equals(intent.getAction())));
+        Bank.Account opened = StandIn.bank().account(NEW_ACCOUNT);
+        Bank.Card card = StandIn.bank().cards.stream().filter(c -> c.MaskedCardNumber.endsWith("3456")).findFirst().get();
+        assertEquals(1, opened.AccountStatus);
+        assertEquals(1, card.PrimaryCardStatus);
+        assertArrayEquals(new String[]{"40000001", "923100", "M"}, StandIn.bank().autopay.get(NEW_ACCOUNT));
+
+        ChangeCardPinActivity pin = (ChangeCardPinActivity) DemoCustomer.open(CardScreen.next(account, ChangeCardPinActivity.class));
+        assertTrue(pin.getIntent().getBooleanExtra("au.com.dorvevik.android.SHOW_ADD_CARDHOLDERS", false));
+        ((EditText) pin.findViewById(R.id.card_pin_text_edit1)).setText("7394");
+        ((EditText) pin.findViewById(R.id.card_pin_text_edit2)).setText("7394");
+        pin.findViewById(R.id.card_pin_change_confirm_button).performClick();
+        DemoCustomer.open(CardScreen.next(pin, AddCardholdersActivity.class));
+        assertEquals("7394", StandIn.bank().pins.get(card.HashedCardNumber));
     }
 
     /** Digits that aren't the card's get the bank's wrong-digits error and an empty field. */
     @Test
     public void aWrongDigitsShowTheErrorAndClearTheField() {
-        OfActivationActivity screen = open();
-        enterDigits(screen, "1111");
+        OfActivationActivity screen = open(AccountScreen.open(NEW_ACCOUNT));
+        enterDigits(screen, "6543");
         waitWithClock(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && ShownText.find(dialog.getWindow().getDecorView(),
@@ -72,24 +90,16 @@ public class OfActivationActivityTest {
         });
     }
 
+    /** Types the digits into the field and taps Next. */
     private static void enterDigits(OfActivationActivity screen, String digits) {
         ((EditText) screen.findViewById(R.id.activate_card_edit_text)).setText(digits);
         screen.findViewById(R.id.activate_card_activate_button).performClick();
     }
 
-    /** The screen as the account screen opens it on the activation broadcast: with the account. */
-    private static OfActivationActivity open() {
-        if (INGApplication.getInstance().dbClient.getAccounts().isEmpty()) {
-            DemoCustomer.signIn();
-        }
-        AccountDetailModel account = null;
-        for (AccountStatusModel status : INGApplication.getInstance().dbClient.getAccounts()) {
-            if (NEW_CARD_ACCOUNT.equals(status.mDetailInstance.getAccountNumber())) {
-                account = status.mDetailInstance;
-            }
-        }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OfActivationActivity.class);
-        intent.putExtra("key_account_no", account);
-        return (OfActivationActivity) DemoCustomer.open(intent);
+    /** Taps Activate card on the pending account's page: the activation screen it opens. */
+    private static OfActivationActivity open(AccountActivity account) {
+        DemoCustomer.waitFor(() -> ShownText.shows(account, "Choose an autopay account"));
+        CardScreen.shown(account, R.id.activate_card_prompt_activate_button).performClick();
+        return (OfActivationActivity) DemoCustomer.open(CardScreen.next(account, OfActivationActivity.class));
     }
 }
