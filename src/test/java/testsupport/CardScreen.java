@@ -69,22 +69,24 @@ public final class CardScreen {
         return (CardDetailsActivity) DemoCustomer.open(next(manage, CardDetailsActivity.class));
     }
 
-    /** The shown view with this id on the screen's visible part (pages of a pager hold the same ids), or null. */
+    /** The shown view with this id on the page in view (the pages of a pager hold the same ids; a finger may scroll down to it), or null. */
     public static View shown(Activity screen, int id) {
-        return shown(screen.getWindow().getDecorView(), id);
+        return shown(screen.getWindow().getDecorView(), id, screen.getWindow().getDecorView().getWidth());
     }
 
-    private static View shown(View view, int id) {
+    private static View shown(View view, int id, int width) {
         if (!view.isShown()) {
             return null;
         }
-        if (view.getId() == id && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view.getId() == id && at[0] >= 0 && at[0] < width) {
             return view;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shown(group.getChildAt(i), id);
+                View found = shown(group.getChildAt(i), id, width);
                 if (found != null) {
                     return found;
                 }
