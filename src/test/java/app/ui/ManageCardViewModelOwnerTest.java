@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -16,16 +15,14 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.model.CardDetailsInputData;
 import au.com.dorvevik.android.features.digitalcardissuance.DynamicCvvDetailsActivity;
 import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
 import standin.Bank;
+import testsupport.CardScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
@@ -39,6 +36,8 @@ public class ManageCardViewModelOwnerTest {
     @Test
     public void showsTheCardDetailsAfterTheSmsCode() {
         ManageCardViewModelOwner screen = securityCodeScreen();
+        // The resend link names how the code came: the model's auth method, not a title.
+        assertTrue(String.valueOf(((TextView) screen.findViewById(R.id.verification_smsfailed)).getText()).contains("SMS"));
         type(screen, Bank.SECURITY_CODE);
         screen.findViewById(R.id.verification_done).performClick();
         DemoCustomer.waitFor(screen::isFinishing);
@@ -85,23 +84,10 @@ public class ManageCardViewModelOwnerTest {
 
     private ManageCardActivity manage;
 
-    /** The screen as the card management screen opens it for the Orange Everyday card ("show card"). */
+    /** The screen card management opens for the Orange Everyday card ("Show card details"), reached from the card list. */
     private ManageCardViewModelOwner securityCodeScreen() {
-        DemoCustomer.open(DemoCustomer.signIn());
-        INGApplication app = (INGApplication) RuntimeEnvironment.getApplication();
-        // The card rides on the account as the dashboard's row for it sets it.
-        app.dbClient.getAccountDetailWithCard("40000001");
-        Intent intent = new Intent(app, ManageCardActivity.class);
-        intent.putExtra("key_account_no", "40000001");
-        manage = Robolectric.buildActivity(ManageCardActivity.class, intent).setup().get();
-        DemoCustomer.waitFor(() -> manage.findViewById(R.id.showCard) != null);
-        manage.findViewById(R.id.showCard).performClick();
-        Intent opened;
-        do { // the screens started before (the dashboard) come first
-            DemoCustomer.waitFor(() -> shadowOf(manage).peekNextStartedActivity() != null);
-            opened = shadowOf(manage).getNextStartedActivity();
-        } while (!ManageCardViewModelOwner.class.getName().equals(opened.getComponent().getClassName()));
-        return (ManageCardViewModelOwner) DemoCustomer.open(opened);
+        manage = CardScreen.manage("1234");
+        return CardScreen.securityCode(manage);
     }
 
     private static void type(ManageCardViewModelOwner screen, String code) {

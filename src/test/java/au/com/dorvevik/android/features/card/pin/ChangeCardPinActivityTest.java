@@ -5,52 +5,51 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.ui.CardPinChangeFragment;
 import app.ui.NumberKeypadView;
-import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.auth.challenge.NumericCodeChallengeActivity;
+import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
 import standin.Bank;
 import standin.StandIn;
+import testsupport.CardScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangeCardPinActivityTest {
-    private static final String EVERYDAY = "40000001";
+    /** Types the PIN twice and taps confirm. */
+    private static void enterPin(ChangeCardPinActivity screen, String pin) {
+        ((EditText) screen.findViewById(R.id.card_pin_text_edit1)).setText(pin);
+        ((EditText) screen.findViewById(R.id.card_pin_text_edit2)).setText(pin);
+        screen.findViewById(R.id.card_pin_change_confirm_button).performClick();
+    }
 
     /**
-     * Job 42 through job 12: a PIN too easy to guess is refused on the PIN form; the bank parks a
-     * good one for an Orange Everyday card, the access code confirms it and the bank holds it.
+     * Job 42 through job 12, from card management's Card PIN: a PIN too easy to guess is refused on
+     * the PIN form; the bank parks a good one for an Orange Everyday card, the access code confirms
+     * it and the bank holds it.
      */
     @Test
     public void setsAGoodPinOnlyOnceTheAccessCodeConfirmsIt() {
-        DemoCustomer.open(DemoCustomer.signIn());
-        INGApplication app = ApplicationProvider.getApplicationContext();
-        String card = app.dbClient.getCardByAccount(EVERYDAY).HashedCardNumber;
-        Intent intent = new Intent(app, ChangeCardPinActivity.class);
-        intent.putExtra("key_account_no", EVERYDAY);
-        intent.putExtra("key_hashed_card_no", card);
-        intent.putExtra("key_is_oe", true);
-        intent.putExtra("product_name", "Orange Everyday");
-        ChangeCardPinActivity screen = Robolectric.buildActivity(ChangeCardPinActivity.class, intent).setup().get();
+        ManageCardActivity manage = CardScreen.manage("1234");
+        String card = StandIn.bank().cards.stream().filter(c -> c.MaskedCardNumber.endsWith("1234")).findFirst().get().HashedCardNumber;
+        manage.findViewById(R.id.changeCardPinLayout).performClick();
+        ChangeCardPinActivity screen = (ChangeCardPinActivity) DemoCustomer.open(CardScreen.next(manage, ChangeCardPinActivity.class));
         CardPinChangeFragment form = (CardPinChangeFragment) screen.getSupportFragmentManager().findFragmentByTag("Change PIN");
 
-        screen.onCardPinEntered("1234");
+        enterPin(screen, "1234");
         DemoCustomer.waitFor(() -> form.pinEdit1Layout.getError() != null);
         assertEquals("Please choose a more secure PIN.", String.valueOf(form.pinEdit1Layout.getError()));
 
-        screen.onCardPinEntered("2580");
+        enterPin(screen, "2580");
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         DemoCustomer.waitFor(() -> {
             started[0] = shadowOf(screen).getNextStartedActivityForResult();

@@ -16,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import au.com.dorvevik.android.INGApplication;
@@ -24,6 +23,7 @@ import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
 import au.com.dorvevik.android.wallet.ui.screens.otp.CardProvisioningSecurityCodeActivity;
 import standin.Bank;
+import testsupport.CardScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 
@@ -72,22 +72,17 @@ public class CardProvisioningConsentActivityTest {
     }
 
     /**
-     * Card management for the Orange Everyday card, on a phone with or without the Google Pay app;
+     * Card management for the Orange Everyday card (from the card list), on a phone with or without the Google Pay app;
      * "Set up Google Pay" tapped. Returns the consent screen it opened, or null.
      */
     private Intent setUpGooglePay(boolean googlePayInstalled) {
-        DemoCustomer.open(DemoCustomer.signIn());
         INGApplication app = ApplicationProvider.getApplicationContext();
         if (googlePayInstalled) {
             PackageInfo googlePay = new PackageInfo();
             googlePay.packageName = "com.google.android.apps.walletnfcrel";
             shadowOf(app.getPackageManager()).installPackage(googlePay);
         }
-        // The card rides on the account as the dashboard's row for it sets it.
-        app.dbClient.getAccountDetailWithCard("40000001");
-        Intent intent = new Intent(app, ManageCardActivity.class);
-        intent.putExtra("key_account_no", "40000001");
-        manage = Robolectric.buildActivity(ManageCardActivity.class, intent).setup().get();
+        manage = CardScreen.manage("1234");
         RecyclerView options = manage.findViewById(R.id.recyclerView);
         DemoCustomer.waitFor(() -> options.getAdapter().getItemCount() > 2);
         options.scrollToPosition(2); // the setup options come third, below the card's security options
