@@ -251,7 +251,7 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
             if (activatedCard != null) {
                 activatedCard.setLocalShowBannerState(
                         CardsDetailModel.BannerLocalStateFlags.STATE_CARD_CHANGE_PIN_IMMEDIATELY_AFTER_ACTIVATION);
-                repository.accountApi.putCard(accountNo, activatedCard);
+                repository.accountApi.saveAccountCard(accountNo, activatedCard);
             }
         }
         

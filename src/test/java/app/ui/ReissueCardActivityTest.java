@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
+import au.com.dorvevik.android.ui.AccountActivity;
+import testsupport.AccountScreen;
+import testsupport.CardScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 
@@ -40,19 +44,19 @@ public class ReissueCardActivityTest {
     }
 
     /**
-     * Jobs 45 and 41: a damaged Orange Everyday card is reissued to the postal address shown, and
-     * the card that arrives is activated with the last four digits of its number (wrong digits are
-     * refused first).
+     * Jobs 45 and 41: a damaged Orange Everyday card is reissued from card management to the postal
+     * address shown, and the card that arrives is activated from the account's prompt with the last
+     * four digits of its number (wrong digits are refused first).
      */
     @Test
     public void reissuesTheCardAndActivatesTheNewOne() {
-        DemoCustomer.open(DemoCustomer.signIn());
         INGApplication app = ApplicationProvider.getApplicationContext();
-        Intent intent = new Intent(app, ReissueCardActivity.class);
-        intent.putExtra("key_account_no", EVERYDAY);
-        intent.putExtra("account_position_in_list", 0);
-        intent.putExtra("extra_is_launched_from_dashboard", false);
-        ReissueCardActivity reissue = Robolectric.buildActivity(ReissueCardActivity.class, intent).setup().get();
+        ManageCardActivity manage = CardScreen.manage("1234");
+        RecyclerView options = manage.findViewById(R.id.recyclerView);
+        options.scrollToPosition(options.getAdapter().getItemCount() - 1);
+        DemoCustomer.waitFor(() -> manage.findViewById(R.id.replaceDamageCardLayout) != null);
+        manage.findViewById(R.id.replaceDamageCardLayout).performClick();
+        ReissueCardActivity reissue = (ReissueCardActivity) DemoCustomer.open(CardScreen.next(manage, ReissueCardActivity.class));
         reissue.findViewById(R.id.reissue_card_button_next).performClick();
         DemoCustomer.waitFor(() -> shadowOf(reissue).peekNextStartedActivityForResult() != null);
 
@@ -62,9 +66,15 @@ public class ReissueCardActivityTest {
         confirm.confirmButton.performClick();
         DemoCustomer.waitFor(() -> ShownDialog.shows("Your new card is on the way!"));
 
-        Intent activation = new Intent(app, ActivateCardActivity.class);
-        activation.putExtra("key_account_no", EVERYDAY);
-        ActivateCardActivity activate = Robolectric.buildActivity(ActivateCardActivity.class, activation).setup().get();
+        // The account screen's "Activate your new card" prompt opens the activation (signing in
+        // again starts from a list of started screens without those before).
+        while (shadowOf(reissue).getNextStartedActivity() != null) {
+            // each call takes one off the list
+        }
+        AccountActivity account = AccountScreen.open(EVERYDAY);
+        DemoCustomer.waitFor(() -> CardScreen.shown(account, R.id.activate_card_prompt_activate_button) != null);
+        CardScreen.shown(account, R.id.activate_card_prompt_activate_button).performClick();
+        ActivateCardActivity activate = (ActivateCardActivity) DemoCustomer.open(CardScreen.next(account, ActivateCardActivity.class));
         type(activate, "9999#");
         DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.getMessage("40103")));
         assertFalse(refreshed(app));
