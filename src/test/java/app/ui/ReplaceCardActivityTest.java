@@ -1,14 +1,13 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -16,29 +15,27 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
+import testsupport.CardScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceCardActivityTest {
-    private static final String EVERYDAY = "40000001";
-    private static final String ORANGE_ONE = "40000003";
+    /** The Orange Everyday card's and the Orange One card's last digits. */
+    private static final String EVERYDAY = "1234";
+    private static final String ORANGE_ONE = "5678";
     private static final int YES_FRAUD = 0;
     private static final int NO_FRAUD = 1;
 
-    /** The lost or stolen card screen for the account, as the account menu opens it, with the fraud answer chosen. */
-    private static ReplaceCardActivity answer(String account, int fraud) {
-        DemoCustomer.open(DemoCustomer.signIn());
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReplaceCardActivity.class);
-        intent.putExtra("key_account_no", account);
-        intent.putExtra("account_position_in_list", 0);
-        intent.putExtra("is_card_onhold_by_customer", false);
-        intent.putExtra("extra_is_launched_from_dashboard", false);
-        ReplaceCardActivity screen = Robolectric.buildActivity(ReplaceCardActivity.class, intent).setup().get();
+    /** Card management's "Report lost or stolen card" for the card ending in these digits, with the fraud answer chosen. */
+    private static ReplaceCardActivity answer(String last4, int fraud) {
+        ManageCardActivity manage = CardScreen.manage(last4);
+        manage.findViewById(R.id.reportLostStolenLayout).performClick();
+        ReplaceCardActivity screen = (ReplaceCardActivity) DemoCustomer.open(CardScreen.next(manage, ReplaceCardActivity.class));
         ((SpinnerWithDetailsView) screen.findViewById(R.id.is_fraud_spinner)).setSelection(fraud, null);
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
@@ -85,6 +82,6 @@ public class ReplaceCardActivityTest {
         DemoCustomer.waitFor(() -> ShownDialog.shows("Your card has been securely locked"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(ReportLostCardActivity.class.getName(), shadowOf(replace).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(CardScreen.next(replace, ReportLostCardActivity.class));
     }
 }
