@@ -52,6 +52,8 @@ public final class Bank {
     public final Map<String, String> paymentTokens = new HashMap<>();
     /** The PIN (plain) set on each card, by hashed card number. */
     public final Map<String, String> pins = new HashMap<>();
+    /** The autopay set at a credit card account's activation, by its number: the account, BSB and option (F or M) it is paid from. */
+    public final Map<String, String[]> autopay = new HashMap<>();
     /** Names of the remote feature toggles that are on (the names the app's FeaturesToggle knows). */
     public final Set<String> features = new LinkedHashSet<>();
 
@@ -353,6 +355,10 @@ public final class Bank {
         platinum.Product.HasRewards = true;
         // An Orange Advantage home loan, to which everyday accounts are linked as offsets (OffersHandlers).
         account("40000009", "Orange Advantage", "OA", "1020", 2, -285000.00, 5, 6).AvailableBalance = 0;
+        // A new Orange One, pending until its card is activated with autopay (CreditHandlers).
+        Account opening = account("40000010", "Orange One", "OO", "4700", 6, 0.00, 1, 2, 4, 5);
+        opening.AccountStatus = 2;
+        CreditHandlers.awaitsActivation(this, opening, card("5188680000007788", opening));
     }
 
     /**
