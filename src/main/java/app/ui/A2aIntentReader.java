@@ -41,22 +41,9 @@ public final class A2aIntentReader {
                 decodedText = new String(Base64.decode(sharedText, 0), "UTF-8");
             }
             catch (IllegalArgumentException | UnsupportedEncodingException e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
             }
         }
         return decodedText;
     }
-
-    /*
-     * The names the screens read these by: the decoded pay model JSON, and the shared text as it
-     * came, which they pass on to the next screen.
-     */
-    public final String getAccountJson() { return readDecodedText(); }
-    public final String getPayload() { return readDecodedText(); }
-    public final String getPayModelJson() { return readDecodedText(); }
-    public final String readPayModel() { return readDecodedText(); }
-    public final String getAccountId() { return readSharedText(); }
-    public final String getMessage() { return readSharedText(); }
-    public final String getSharedText() { return readSharedText(); }
-    public final String readText() { return readSharedText(); }
 }

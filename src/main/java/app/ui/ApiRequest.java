@@ -69,15 +69,6 @@ public final class ApiRequest {
         }
     }
 
-    /** The names callers use for execute. */
-    public final <T> Outcome<String, T> post(final ApiURL requestUrl, final IBaseRequestInterface requestModel) {
-        return execute(requestUrl, requestModel);
-    }
-
-    public final <T> Outcome<String, T> send(final ApiURL requestUrl, final IBaseRequestInterface requestModel) {
-        return execute(requestUrl, requestModel);
-    }
-
     private final <T> T performRequest(final ApiURL ApiurlFor_Req, final IBaseRequestInterface ApirequestModel) throws ApiError {
         try {
             for (final Precondition precondition : this.preconditions) {
@@ -99,7 +90,7 @@ public final class ApiRequest {
                 parsedobj = null;
             }
             else {
-                parsedobj = Formatting.parseWithDeserializer(deserializer, ApiURL_To_string, responseType);
+                parsedobj = Formatting.fromJsonWithAdapter(deserializer, ApiURL_To_string, responseType);
                 if (parsedobj == null) {
                     throw new ApiError("E80", false);
                 }
@@ -107,7 +98,7 @@ public final class ApiRequest {
             // Reached only when no deserializer is set, since a null from the deserializer has
             // already thrown.
             if (parsedobj == null) {
-                parsedobj = Formatting.parse(ApiURL_To_string, responseType);
+                parsedobj = Formatting.fromJson(ApiURL_To_string, responseType);
                 if (parsedobj == null) {
                     throw new ApiError("E80", false);
                 }

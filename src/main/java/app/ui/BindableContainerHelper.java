@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import au.com.dorvevik.android.R;
@@ -11,10 +10,6 @@ import au.com.dorvevik.android.R;
  * is hidden.
  */
 public final class BindableContainerHelper extends ConstraintSet {
-
-    public final void bindContainer(ConstraintLayout container) {
-        clone(container);
-    }
 
     /** Connects one side of the message (ConstraintSet.START, END, TOP or BOTTOM) to the banner's side. */
     public final void setConstraint(int side, int parentSide) {

@@ -48,11 +48,11 @@ class CardDetailsActivity : BaseViewModelActivity() {
          * the cardNumberToCopy observer.
          */
         fun copyCardNumber(activity: CardDetailsActivity, item: UICardDetailsItem) {
-            activity.viewModel.onCopyCardNumber(item.cardNumber)
+            activity.viewModel.onCardNumberCopied(item.cardNumber)
         }
 
         fun copyCardNumberToClipboard(activity: CardDetailsActivity, item: UICardDetailsItem) {
-            activity.viewModel.onCopyCardNumber(item.cardNumber)
+            activity.viewModel.onCardNumberCopied(item.cardNumber)
         }
     }
 
@@ -107,14 +107,14 @@ class CardDetailsActivity : BaseViewModelActivity() {
                 findViewById<TextView>(R.id.dynamicCvvDesc).apply {
                     val learnMoreTextStr = "Learn more"
                     var spannable = SpannableString(resources.getString(R.string.dynamic_cvv_card_details_desc))
-                    spannable = SpanUtils.linkify(spannable, context, learnMoreTextStr, DynamicCvvNavigator(this@CardDetailsActivity))
+                    spannable = SpanUtils.addClickableSpan(spannable, context, learnMoreTextStr, DynamicCvvNavigator(this@CardDetailsActivity))
                     text = spannable
                     // LinkMovementMethod is needed for the clickable span to receive taps.
                     movementMethod = LinkMovementMethod.getInstance()
                 }
             } else if (viewState is UIViewState.Loading) {
                 // The reference is kept so that a later Success or Error can dismiss this dialog.
-                loadingDialog = DialogUtils.showLoading(this, StringResolver.resolve(viewState.message, resources))
+                loadingDialog = DialogUtils.showMessage(this, StringResolver.resolve(viewState.message, resources))
             } else if (viewState is UIViewState.Error) {
                 loadingDialog?.dismiss()
             }

@@ -100,15 +100,15 @@ class CardProvisioningViewModel @Inject constructor(
 
     override fun onCodeSubmitted(otpCode: String) {
         viewState.value = UIViewState.Loading(ResourceLabel(R.string.wallet_loading_provisioning))
-        cardPolicy.loadWalletProperties { properties ->
+        cardPolicy.withWalletProperties { properties ->
             properties?.also {
-                val encryptedOtp = rsaEncryptor.encrypt(certificateKeyStore.certificate, otpCode)
+                val encryptedOtp = rsaEncryptor.encrypt(certificateKeyStore.publicKey, otpCode)
                 val provisioningRequest =
                     ProvisioningRequest(
                         encryptedOtp,
                         it.hardwareDeviceId.orEmpty(),
                         it.walletId.orEmpty(),
-                        certificateKeyStore.keyId,
+                        certificateKeyStore.certificateDigest,
                         accountDetail?.card?.HashedCardNumber.orEmpty())
 
                 viewModelScope.launch {
@@ -166,14 +166,11 @@ class CardProvisioningViewModel @Inject constructor(
         }
     }
 
-    /** The provisioning screen's result: checkTokens under the name the screen calls. */
-    fun setResult(wasTokenCreated: Boolean) = checkTokens(wasTokenCreated)
-
     fun checkTokens(wasTokenCreated: Boolean) {
         viewState.value = UIViewState.Loading(ResourceLabel(R.string.wallet_loading_provisioning))
-        cardPolicy.loadTokenList {
+        cardPolicy.listTokens {
             val tokenInfo: TokenInfo? = cardPolicy.findToken(accountDetail?.card?.MaskedCardNumber)
-            val hasToken: Boolean = cardPolicy.isEligible(tokenInfo)
+            val hasToken: Boolean = cardPolicy.isActive(tokenInfo)
 
             // The isInitialized check is needed because pushProvisionState is only set after
             // provisioning succeeds, and reading it earlier would throw. Moving it to COMPLETED
@@ -210,7 +207,7 @@ class CardProvisioningViewModel @Inject constructor(
      * first error of another type fails the cast.
      */
     private fun failureDialog(result: Result.Failure<*>): DialogModel =
-        ((result.errors.getOrNull(0) as IngError?)?.message?.toIntOrNull()?.let { code ->
+        ((result.errors.getOrNull(0) as IngError?)?.code?.toIntOrNull()?.let { code ->
             when (code) {
                 99998,
                 20040 -> defaultDialog(10013, dialogListener)
@@ -248,7 +245,7 @@ class CardProvisioningViewModel @Inject constructor(
     private fun showOtp(model: UCIModel) {
         // The message shows only the last three digits of the mobile number
         val lastDigits = model.otpDetails.mobileNumber.takeLast(3)
-        displayOtp(
+        setModel(
             OTPModel(
                 ResourceLabel(2131887870),
                 model.otpDetails.mobileNumber,

@@ -11,8 +11,8 @@ import au.com.dorvevik.android.features.ooswitch.model.OOSwitchEligibility
 import au.com.dorvevik.android.features.ooswitch.model.OOSwitchEligibilityResponse
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
-import app.ui.DialogUtils.showError
-import app.ui.DialogUtils.showProgress
+import app.ui.DialogUtils.showErrorDialog
+import app.ui.DialogUtils.showMessage
 
 class CardSelectionFragment : RecyclerListFragment() {
     /**
@@ -40,9 +40,9 @@ class CardSelectionFragment : RecyclerListFragment() {
 
         // This is the first access to viewModel, so the observer is registered before the request
         // starts.
-        viewModel.loadAccount(accountNumber)
+        viewModel.checkEligibility(accountNumber)
 
-        adapter.clickListener = CardClickListener(this)
+        adapter.listener = CardClickListener(this)
 
         view?.findViewById<TextView>(R.id.compareCardsLink)?.setOnClickListener(object : View.OnClickListener {
 
@@ -95,7 +95,7 @@ class CardSelectionFragment : RecyclerListFragment() {
     private class CurrencyModelObserver(private val fragment: CardSelectionFragment) : Observer<ValueHolder<ApiResult<*>>?> {
 
         override fun onChanged(value: ValueHolder<ApiResult<*>>?) {
-            value?.getIfNotHandled()?.let {
+            value?.getContentIfNotHandled()?.let {
                 handleResult(fragment, it)
             }
         }
@@ -106,7 +106,7 @@ class CardSelectionFragment : RecyclerListFragment() {
         private fun handleResult(fragment: CardSelectionFragment, r: ApiResult<*>) {
             if (r is ApiResult.Loading) {
                 // The dialog is kept so that a later Success or Error can dismiss it.
-                fragment.statusDialog = showProgress(fragment, fragment.getString(2131887712))
+                fragment.statusDialog = showMessage(fragment, fragment.getString(2131887712))
             } else if (r is ApiResult.Success<*>) {
                 fragment.statusDialog?.dismiss()
 
@@ -134,9 +134,9 @@ class CardSelectionFragment : RecyclerListFragment() {
                         // Any rule other than 1 or 2, including a missing id read as 0, gives an
                         // empty name and description.
                         1 ->
-                            Pair(oOSwitchViewModel.resourceProvider.getString(2131887487), oOSwitchViewModel.resourceProvider.getString(2131887504))
+                            Pair(oOSwitchViewModel.resourceResolver.getString(2131887487), oOSwitchViewModel.resourceResolver.getString(2131887504))
                         2 ->
-                            Pair(oOSwitchViewModel.resourceProvider.getString(2131887490), oOSwitchViewModel.resourceProvider.getString(2131887512))
+                            Pair(oOSwitchViewModel.resourceResolver.getString(2131887490), oOSwitchViewModel.resourceResolver.getString(2131887512))
                         else ->
                             Pair("", "")
                     }
@@ -155,15 +155,15 @@ class CardSelectionFragment : RecyclerListFragment() {
 
                     // A missing minimum credit is formatted as 0, and a null from formatCurrency
                     // becomes an empty string.
-                    val credit = Formatting.formatCurrency(targetProductDetails?.minimumCredit?.toInt() ?: 0) ?: ""
+                    val credit = Formatting.formatWholeCurrency(targetProductDetails?.minimumCredit?.toInt() ?: 0) ?: ""
 
-                    val point1: String? = oOSwitchViewModel.resourceProvider.getFormattedString(2131887503, credit)
+                    val point1: String? = oOSwitchViewModel.resourceResolver.getFormattedString(2131887503, credit)
 
-                    val point2: String? = oOSwitchViewModel.resourceProvider.getFormattedString(2131887495, purchase, cashAdvance)
+                    val point2: String? = oOSwitchViewModel.resourceResolver.getFormattedString(2131887495, purchase, cashAdvance)
 
-                    val point3: String? = oOSwitchViewModel.resourceProvider.getFormattedString(2131887502, installment)
+                    val point3: String? = oOSwitchViewModel.resourceResolver.getFormattedString(2131887502, installment)
 
-                    val point4: String? = oOSwitchViewModel.formatFee(fee)
+                    val point4: String? = oOSwitchViewModel.formatAmount(fee)
 
                     // The arguments are positional, so their order must match the
                     // EligibleCardViewData constructor.
@@ -198,13 +198,13 @@ class CardSelectionFragment : RecyclerListFragment() {
                 // The progress dialog is dismissed before the error is shown.
                 fragment.statusDialog?.dismiss()
 
-                showError(fragment, 10001, "E80")
+                showErrorDialog(fragment, 10001, "E80")
             }
         }
 
         private fun openCompareCards(fragment: CardSelectionFragment) {
             // The environment's base URL decides which site the comparison page opens from.
-            val configUrl = fragment.viewModel.environment.getBaseUrl() + "/credit-cards/compare-credit-cards.html?appType=mobileapp"
+            val configUrl = fragment.viewModel.httpClient.getBaseUrl() + "/credit-cards/compare-credit-cards.html?appType=mobileapp"
             WebNavigator.navigate(fragment, configUrl)
         }
     }

@@ -76,7 +76,7 @@ public class CardsRepository {
             return result;
         }
 
-        HttpResponseStruct resp = httpClient.execute(ApiURL.REQUEST_OF_GET_CARDS, null);
+        HttpResponseStruct resp = httpClient.post(ApiURL.REQUEST_OF_GET_CARDS, null);
 
         // Tracking runs before the null check, so a missing response is tracked with null data.
         if (track) {
@@ -89,7 +89,7 @@ public class CardsRepository {
         }
 
         if (resp.resCode == HttpConfig.HTTPStatus.OK) {
-            result = (GenericRes<CardsDetailResponse>) Formatting.fromJsonOfType(resp.resStr, new TypeToken<GenericRes<CardsDetailResponse>>() {
+            result = (GenericRes<CardsDetailResponse>) Formatting.fromJson(resp.resStr, new TypeToken<GenericRes<CardsDetailResponse>>() {
             }.getType());
 
         } else if (RetryableStatuses.isRetryable(resp.resCode)) {
@@ -138,9 +138,9 @@ public class CardsRepository {
 
         final CardsDetailModel card = accountApi.getCardByMaskedNumber(maskedCardNumber);
         holdUnholdCardRequest.setHashedCardNumber(card.HashedCardNumber);
-        holdUnholdCardRequest.setAccountNumber(Formatting.formatAccountNumber(card.getLinkedAccounts().get(0)));
+        holdUnholdCardRequest.setAccountNumber(Formatting.padAccountNumber(card.getLinkedAccounts().get(0)));
 
-        HttpResponseStruct resp = httpClient.execute(requestURL, holdUnholdCardRequest);
+        HttpResponseStruct resp = httpClient.post(requestURL, holdUnholdCardRequest);
         if (resp == null) {
             holdUnholdCardResponse.Result = false;
             return holdUnholdCardResponse;
@@ -157,9 +157,9 @@ public class CardsRepository {
             // accounts are tracked on any OK response.
             if (accountApi.getAccountDetail(card.getLinkedAccounts().get(0)).isCredit()) {
                 if (holdUnholdCardResponse.Result)
-                    AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, screenName);
+                    AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, screenName);
             } else {
-                AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, screenName);
+                AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, screenName);
             }
 
         } else {
@@ -221,31 +221,18 @@ public class CardsRepository {
             if (false) {
                 throw (IOException) null;
             }
-            String accountNumberBase64 = Formatting.formatAccountNumber(userAccountNumber);
+            String accountNumberBase64 = Formatting.padAccountNumber(userAccountNumber);
             // encrypt rethrows checked exceptions unchanged, so its failures reach the catch
             // below.
             String rsaEncryptedPin = rsaEncryptor.encrypt(certificateKeyStore.getPublicKey(), cardPin);
 
-            final SetCardPinRequest request = new SetCardPinRequest(accountNumberBase64, rsaEncryptedPin, maskedCardNumber, certificateKeyStore.getKeyId());
-            return httpClient.execute(ApiURL.DG_SET_CARD_PIN, request);
+            final SetCardPinRequest request = new SetCardPinRequest(accountNumberBase64, rsaEncryptedPin, maskedCardNumber, certificateKeyStore.getCertificateDigest());
+            return httpClient.post(ApiURL.DG_SET_CARD_PIN, request);
 
         } catch (GeneralSecurityException | IOException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
 
         return null;
-    }
-
-    // The names the login, dashboard and savings screens call these by.
-    public final GenericRes<CardsDetailResponse> fetchCardsDetail(boolean track) {
-        return getCards(track);
-    }
-
-    public final GenericRes<CardsDetailResponse> fetchCards(boolean track) {
-        return getCards(track);
-    }
-
-    public static HashMap<String, CardsDetailModel> toCardMap(ArrayList<CardsDetailModel> cardDetailModel) {
-        return mapByHashedNumber(cardDetailModel);
     }
 }

@@ -53,16 +53,9 @@ class CharityListPresenter @Inject constructor(
         }
     }
 
-    // The charity screens' names for the lookups, the milestone rows and the learn-more download.
-    fun findCharity(charities: List<Charity>, name: String): Charity? = Companion.filter(charities, name)
-
-    fun findByName(charities: List<Charity>, name: String): Charity? = Companion.filter(charities, name)
-
     fun filter(charities: List<Charity>, query: String): List<ListItem> = Companion.filterByName(charities, query)
 
     fun filterByCategory(charities: List<Charity>, query: String): List<Charity> = Companion.filterByCategory(charities, query)
-
-    fun toItem(milestone: Milestone): ListItem = toBulletpoint(milestone)
 
     /** Downloads the document at url; the saved file arrives as the Success of apiState. */
     fun downloadPdf(url: String) {
@@ -75,7 +68,7 @@ class CharityListPresenter @Inject constructor(
         internal fun toBulletpoint(milestone: Milestone): BulletpointItem {
             // Amount is in cents, so 1250 becomes 12.5. A null amount is shown as 0.0.
             val amountInDollars = milestone.amount?.let { it.toDouble() / 100.0 } ?: 0.0
-            val text1 = Formatting.format(amountInDollars)
+            val text1 = Formatting.formatCurrency(amountInDollars)
             val text2 = milestone.reward
             val text = "$text1 $text2"
             return BulletpointItem(text, R.drawable.ic_milestone_dot)

@@ -103,7 +103,7 @@ public class CustomWebView extends WebView {
                 try {
                   progressDialog.dismiss();
                 } catch (Exception e) {
-                  ErrorReporter.report();
+                  ErrorReporter.reportError();
                 }
               }
             }
@@ -151,7 +151,7 @@ public class CustomWebView extends WebView {
                   try {
                     progressDialog.show();
                   } catch (Exception e) {
-                    ErrorReporter.report();
+                    ErrorReporter.reportError();
                   }
                 }
               }
@@ -170,7 +170,7 @@ public class CustomWebView extends WebView {
           }
           try {
             if (progressDialog != null) {
-              Activity activity = DialogUtils.getActivity(context);
+              Activity activity = DialogUtils.findActivity(context);
               // Dismissing after the activity is destroyed can throw, so this checks first. Any
               // failure is tracked, not rethrown.
               if (activity != null && !activity.isDestroyed()) {

@@ -28,7 +28,7 @@ public final class EligibleAccountsTask extends AsyncTask2<Void, Object, Integer
         manager.response = new EligibleAccountResponseStruct();
         // Without a network the result is "E90", and without a session it is "E17"; in both cases
         // no request is sent.
-        if (!NetworkChecker.isNetworkAvailable(manager.context)) {
+        if (!NetworkChecker.isConnected(manager.context)) {
             manager.response.Result = false;
             manager.response.errorCode = "E90";
         } else {
@@ -37,7 +37,7 @@ public final class EligibleAccountsTask extends AsyncTask2<Void, Object, Integer
                 manager.response.errorCode = "E17";
             } else {
                 ApiClient apiClient = manager.apiClient;
-                request = apiClient.sendRequest(apiClient.getUrl(ApiURL.REQUEST_ELIGIBLE_ACCOUNTS),
+                request = apiClient.executeWithToken(apiClient.getUrl(ApiURL.REQUEST_ELIGIBLE_ACCOUNTS),
                         new HashMap<>(), null, HttpConfig.HTTPTimeOut.TIME_OUT_VAR,
                         HttpConfig.TokenTypeEnum.HighRisk);
                 if (request != null) {
@@ -46,7 +46,7 @@ public final class EligibleAccountsTask extends AsyncTask2<Void, Object, Integer
                         manager.response =
                                 Formatting.fromJson(
                                         request.resStr, EligibleAccountResponseStruct.class);
-                        manager.handleResponse();
+                        manager.sortEligibleAccounts();
 
                     } else {
                         // Retryable statuses are marked "E110" and return early; all other non-OK

@@ -30,7 +30,7 @@ public class FingerprintAuthenticator {
         try {
             return findAuthenticator();
         } catch (SecurityException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             return null;
         }
     }
@@ -40,11 +40,11 @@ public class FingerprintAuthenticator {
         // always get null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                if (fingerprintManager != null && fingerprintManager.isAvailable()) {
+                if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
                     return fingerprintManager;
                 }
             } catch (SecurityException e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
             }
         }
         return null;
@@ -95,7 +95,7 @@ public class FingerprintAuthenticator {
                 // failed.
                 profilePrefs.saveUsername(keyStore.getAlias());
             } catch (GeneralSecurityException | IOException e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
             }
 
             // On success the account receives the key part and the authenticator's key. A failed
@@ -106,10 +106,10 @@ public class FingerprintAuthenticator {
                 // available at this point.
                 authenticator = getAuthenticator();
                 if (authenticator != null) {
-                    accountApi.setFingerprintEnrollments(authenticator.getKey());
+                    accountApi.setFingerprintEnrollments(authenticator.getEnrolledFingerprints());
                 }
 
-                AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Enable Touch ID");
+                AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE, AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Enable Touch ID");
             } else {
                 clearFingerprint(keyPart);
             }
@@ -139,7 +139,7 @@ public class FingerprintAuthenticator {
      */
     public final boolean isEnabled() {
         FingerprintAuthenticator2 authenticator = getAuthenticator();
-        return authenticator != null && authenticator.isAvailable() && authenticator.isEnrolled();
+        return authenticator != null && authenticator.isHardwareDetected() && authenticator.hasEnrolledFingerprints();
     }
 
     /** Set once the sensor locks out; fingerprint login is not offered again until it succeeds. */
@@ -160,10 +160,6 @@ public class FingerprintAuthenticator {
             return accountApi.getFingerprintUser();
         }
 
-        public String getName() {
-            return getEnrolledUserId();
-        }
-
         public ArrayList<String> getEnrolledFingerprints() {
             return accountApi.getFingerprintEnrollments();
         }
@@ -182,7 +178,7 @@ public class FingerprintAuthenticator {
             if (authenticator == null || enrolledFingerprints == null) {
                 return false;
             }
-            for (String fingerprintId : authenticator.getFingerprintIds()) {
+            for (String fingerprintId : authenticator.getEnrolledFingerprints()) {
                 if (!enrolledFingerprints.contains(fingerprintId)) {
                     return true;
                 }
@@ -206,7 +202,7 @@ public class FingerprintAuthenticator {
             }
             return hex.toString();
         } catch (java.security.NoSuchAlgorithmException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             return "";
         }
     }
@@ -221,10 +217,6 @@ public class FingerprintAuthenticator {
         return users;
     }
 
-    public final boolean isFingerprintEnabled() {
-        return isEnabled();
-    }
-
     /** Confirms the access code for fingerprint login and enrols the user with it. */
     public final boolean validate(String user, String accessCode) {
         return register(accessCode, user, user);
@@ -237,29 +229,5 @@ public class FingerprintAuthenticator {
     public final void storeCredentials(String encryptedCredentials, String thumbprint, String keyAlias) {
         profilePrefs.saveBiometricThumbprint(thumbprint);
         keyStore.verify(CertificateKeyStore.CertAliasType.FP, encryptedCredentials, keyAlias);
-    }
-
-    /*
-     * The profile's fingerprint login ends and must be enrolled again: the names callers use for
-     * clearFingerprint.
-     */
-    public final void enrollUser(String customerNumber) {
-        clearFingerprint(customerNumber);
-    }
-
-    public final void disableFingerprint(String customerNumber) {
-        clearFingerprint(customerNumber);
-    }
-
-    public final void reset(String customerNumber) {
-        clearFingerprint(customerNumber);
-    }
-
-    public final void resetFingerprint(String customerNumber) {
-        clearFingerprint(customerNumber);
-    }
-
-    public final void clearEnrollment(String customerNumber) {
-        clearFingerprint(customerNumber);
     }
 }

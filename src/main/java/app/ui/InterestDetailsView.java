@@ -288,12 +288,12 @@ public class InterestDetailsView extends OfferSectionView {
             // The stored rate is in percentage points and is divided down to a fraction, e.g. 5.5
             // becomes 0.055.
             rateText.setText(resources.getString(R.string.interest_rate_percentage,
-                    Formatting.formatPercentage(interestModel.getTotalRate() / 100f)));
+                    Formatting.formatPercent(interestModel.getTotalRate() / 100f)));
 
             // format the interest amounts
-            accruedThisMonthText.setText(Formatting.formatAmount(interestModel.getTermToDateInterest()));
-            earnedYtdText.setText(Formatting.formatAmount(interestModel.getYearToDateInterest()));
-            earnedFyeText.setText(Formatting.formatAmount(interestModel.getLastFinancialYearInterest()));
+            accruedThisMonthText.setText(Formatting.formatSignedCurrency(interestModel.getTermToDateInterest()));
+            earnedYtdText.setText(Formatting.formatSignedCurrency(interestModel.getYearToDateInterest()));
+            earnedFyeText.setText(Formatting.formatSignedCurrency(interestModel.getLastFinancialYearInterest()));
 
             financialYearEndHeader.setText(resources.getString(R.string.interest_details_financial_year_end_header,
                     interestModel.getFinancialYearEnd()));
@@ -441,7 +441,7 @@ public class InterestDetailsView extends OfferSectionView {
                             "native_app:banking:interest_details:"
                                     + model.mDetailInstance.Product.getProductName(), null);
 
-                    AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
+                    AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                             AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Interest summary");
                 }
             } else {
@@ -519,11 +519,6 @@ public class InterestDetailsView extends OfferSectionView {
     /** Redraws the section once its content is loaded, with the account's offer. */
     protected final void refreshLayout() {
         requestLayout();
-        onContentUpdated();
-    }
-
-    /** The section's content is shown. */
-    protected final void onUpdated() {
         onContentUpdated();
     }
 }

@@ -69,7 +69,7 @@ public final class KycPresenter {
      * Reformats the due date between the two date patterns and throws if the result is null.
      */
     public static final String formatDueDate(ApiSelfServiceDetails details) {
-        String str = Formatting.formatDate(details.getDueDate(), Formatting.DateFormatPattern.dd_MMM_yyyy, Formatting.DateFormatPattern.dd_MMMM_yyyy);
+        String str = Formatting.convertDateFormat(details.getDueDate(), Formatting.DateFormatPattern.dd_MMM_yyyy, Formatting.DateFormatPattern.dd_MMMM_yyyy);
         Intrinsics.checkNotNullExpressionValue(str, "");
         return str;
     }
@@ -87,11 +87,7 @@ public final class KycPresenter {
         new KycPresenterMarker(byte1);
     }
 
-    /** The dashboard's names for the interactor and the tracker. */
-    public final AccountInteractor getFeature() {
-        return accountInteractor;
-    }
-
+    /** The dashboard's name for the tracker. */
     public final AnalyticsTracker getAnalytics() {
         return analyticsTracker;
     }

@@ -129,7 +129,7 @@ class ManageCardViewModel @Inject constructor(
             var showSetupPin = mDetailInstance.isActive && (mDetailInstance.isOe || mDetailInstance.isCredit)
             // Hold is offered only for accounts that also qualify for PIN setup, and then only if
             // the policy allows it.
-            val showHoldCard = if (showSetupPin) work.isHoldAllowed(mDetailInstance) else false
+            val showHoldCard = if (showSetupPin) work.needsProvisioning(mDetailInstance) else false
             var showActivateCard = false
 
             // A card the customer has held, where hold is allowed, hides PIN setup.
@@ -293,38 +293,10 @@ class ManageCardViewModel @Inject constructor(
         )
     }
 
-    // The names the manage-card screen and its listeners use for the members above.
-    val state: LiveData<UIViewState<List<ListItem>, FailureType>> get() = cardList
-    val pageState: LiveData<ViewPagerInfo> get() = viewPager
-    val holdState: LiveData<UIViewState<HoldUnholdFinishData, String>> get() = holdUnholdResult
-    val navigation: LiveData<CardDetailsAction> get() = securityCodeInput
     val mutablePageState: StateLiveData<ViewPagerInfo> get() = viewPagerState
     val mutableNavigation: StateLiveData<CardDetailsAction> get() = securityCodeInputState
-    val accountRepository: AccountApi get() = accountApi
-    var accounts: List<AccountStatusModel>
-        get() = accountStatuses
-        set(value) { accountStatuses = value }
-    var currentPosition: Int
-        get() = selectedIndex
-        set(value) { selectedIndex = value }
-    var walletClient: CardPolicy
-        get() = cardPolicy
-        set(value) { cardPolicy = value }
-
-    fun selectPage(index: Int) = selectCard(index)
-
-    fun buildPages() = cardPageItems()
-
-    fun reloadCards(ctx: Context) = loadCards(ctx)
-
-    fun reloadCardState() = refreshCards()
-
-    fun loadCardDetails(data: ManageCardShowCardInfo) = showCardDetails(data)
-
-    fun setOnHold(isHold: Boolean, accDetail: AccountDetailModel) = holdCard(isHold, accDetail)
 
     companion object {
-        fun isOnHold(accDetail: AccountDetailModel) = isCardHeldByCustomer(accDetail)
 
         private fun cardArtFor(account : AccountDetailModel): Int {
             val prod : Product? = account.Product

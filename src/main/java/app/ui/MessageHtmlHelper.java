@@ -31,7 +31,7 @@ public class MessageHtmlHelper {
     public static String buildMessageHtml(MessageDetailResponse.MessageStruct messageStruct) {
         String bgcolor = messageStruct.isSenderING()? "whitesmoke" : "white";
         String displayText = messageStruct.isSenderING()? "" : "display:none;";
-        String time = Formatting.formatDate(messageStruct.getDateTimeReceived(), Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
+        String time = Formatting.convertDateFormat(messageStruct.getDateTimeReceived(), Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
         String topRowDisplay = !messageStruct.isSenderING()? "" : "display:none;";
 
         return new StringBuilder().append(String.format(NAME_MESSAGE_TABLE_FORMAT, "100%", bgcolor))
@@ -40,20 +40,5 @@ public class MessageHtmlHelper {
                 .append(String.format(NAME_TABLE_ROW_TOP_FORMAT, ""))
                 .append(String.format(NAME_TABLE_ROW_BODY_FORMAT, messageStruct.getBody()))
                 .toString();
-    }
-
-    /** The detail screen's name for hasMessages. */
-    public static boolean isValidResponse(Object object) {
-        return hasMessages(object);
-    }
-
-    /** The detail screen's name for buildMessageHtml. */
-    public static String formatBody(MessageDetailResponse.MessageStruct messageStruct) {
-        return buildMessageHtml(messageStruct);
-    }
-
-    /** The compose screen's name for buildMessageHtml. */
-    public static String toHtml(MessageDetailResponse.MessageStruct messageStruct) {
-        return buildMessageHtml(messageStruct);
     }
 }

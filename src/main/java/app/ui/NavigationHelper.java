@@ -56,18 +56,8 @@ public final class NavigationHelper {
         try {
             this.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
         return true;
-    }
-
-    /** The dashboard's name for navigate. */
-    public final boolean open(Class cls, GlobalMenuActivity.MenuAction urlPosition) {
-        return navigate(cls, urlPosition);
-    }
-
-    /** The setup screen's name for rateApp. */
-    public final boolean openRateThisApp() {
-        return rateApp();
     }
 }

@@ -121,7 +121,7 @@ public final class NotificationsPresenter extends ApiViewModel {
     /** Keeps the settings of each account the bank sent, under its account number. */
     public final void setCache(List<NotificationAccountData> accounts) {
         for (NotificationAccountData account : accounts) {
-            accountApi.saveAccountNotificationsStatus(AccountNumberFormatter.fromApi(account.getAccountNumber()), account);
+            accountApi.saveAccountNotificationsStatus(StringUtils.stripLeadingZeros(account.getAccountNumber()), account);
         }
     }
 
@@ -144,7 +144,7 @@ public final class NotificationsPresenter extends ApiViewModel {
             }
         }
         List<NotificationAccountData> accounts = new ArrayList<>();
-        accounts.add(new NotificationAccountData(Formatting.formatAccountId(accountNumber), null, null, categories));
+        accounts.add(new NotificationAccountData(Formatting.padAccountNumber(accountNumber), null, null, categories));
         request(apiService.updatePushNotificationStatus(new EligibleNotificationAccountsData(accounts)), NotificationAction.UPDATE_NOTIFICATIONS_STATUS);
     }
 }

@@ -112,14 +112,14 @@ class OoSwitchFragment : BaseFragment(),
                 findViewById<TextView>(R.id.annual_fee).apply {
                     text = activity?.getString(
                         R.string.product_annual_fee,
-                        viewModel.formatFee(changeCardActivity.currentCardFee)
+                        viewModel.formatAmount(changeCardActivity.currentFee)
                     )
                 }
                 findViewById<TextView>(R.id.title_interest_rate).text = "Purchase rate"
                 findViewById<TextView>(R.id.interest_rate).apply {
                     text = activity?.getString(
                         R.string.product_purchase_rate,
-                        changeCardActivity.currentRate
+                        changeCardActivity.currentInterestRate
                     )
                 }
             }
@@ -128,20 +128,20 @@ class OoSwitchFragment : BaseFragment(),
             ?.run {
                 findViewById<TextView>(R.id.title).text = "Your new card"
                 findViewById<TextView>(R.id.product_name).apply {
-                    text = changeCardActivity.newProductName
+                    text = changeCardActivity.productName
                 }
                 findViewById<TextView>(R.id.title_annual_fee).text = "Annual fee"
                 findViewById<TextView>(R.id.annual_fee).apply {
                     text = activity?.getString(
                         R.string.product_annual_fee,
-                        viewModel.formatFee(changeCardActivity.newCardFee)
+                        viewModel.formatAmount(changeCardActivity.annualFee)
                     )
                 }
                 findViewById<TextView>(R.id.title_interest_rate).text = "Purchase rate"
                 findViewById<TextView>(R.id.interest_rate).apply {
                     text = activity?.getString(
                         R.string.product_new_purchase_rate,
-                        changeCardActivity.newRate
+                        changeCardActivity.purchaseRate
                     )
                 }
             }
@@ -151,7 +151,7 @@ class OoSwitchFragment : BaseFragment(),
         // The new product name is compared with a string resource to pick the direction. A match
         // inflates the rewards disclaimer and keeps the PDS section visible; anything else falls
         // to the low rate disclaimer.
-        if (changeCardActivity.newProductName == getString(R.string.oo_product_name_oo_rewards_platinum)) {
+        if (changeCardActivity.productName == getString(R.string.oo_product_name_oo_rewards_platinum)) {
             val disclaimerView =
                 layoutInflater.inflate(R.layout.oo_confirm_disclaimer_low_rate_payment, null, false)
             disclaimerLayout?.addView(disclaimerView)
@@ -175,7 +175,7 @@ class OoSwitchFragment : BaseFragment(),
             disclaimerView.findViewById<BulletTextView>(R.id.point3).run {
                 setText(
                     activity?.getString(
-                        R.string.oo_switch_disclaimer_p2, viewModel.switchDate
+                        R.string.oo_switch_disclaimer_p2, viewModel.formattedDate
                     )
                 )
             }
@@ -184,7 +184,7 @@ class OoSwitchFragment : BaseFragment(),
                 setText(
                     activity?.getString(
                         R.string.oo_switch_disclaimer_p3,
-                        viewModel.formatFee(changeCardActivity.newCardFee)
+                        viewModel.formatAmount(changeCardActivity.annualFee)
                     )
                 )
             }
@@ -207,7 +207,7 @@ class OoSwitchFragment : BaseFragment(),
                 setText(
                     activity?.getString(
                         R.string.oo_switch_disclaimer_p6,
-                        changeCardActivity.rate,
+                        changeCardActivity.purchaseRate,
                         changeCardActivity.limit,
                         changeCardActivity.feeDate
                     )
@@ -269,7 +269,7 @@ class OoSwitchFragment : BaseFragment(),
                 setText(
                     activity?.getString(
                         R.string.pcm_oo_disclaimer_p2,
-                        viewModel.switchDate
+                        viewModel.formattedDate
                     )
                 )
             }
@@ -285,7 +285,7 @@ class OoSwitchFragment : BaseFragment(),
                 setText(
                     activity?.getString(
                         R.string.pcm_oo_disclaimer_p4,
-                        changeCardActivity.rate,
+                        changeCardActivity.purchaseRate,
                         changeCardActivity.limit,
                         changeCardActivity.feeDate
                     )
@@ -321,7 +321,7 @@ class OoSwitchFragment : BaseFragment(),
         // The confirm page is tracked each time this method runs, keyed by the current product
         // name.
         val analyticsBuilder = "native_app:banking:account_detail:$productName:change_credit_card:confirm"
-        viewModel.trackAnalytics(analyticsBuilder)
+        viewModel.sendAnalytics(analyticsBuilder)
     }
 
     override fun onDialogPositiveButtonClick(dialog: ErrorDialogFragment, requestCode: Int) {
@@ -338,8 +338,8 @@ class OoSwitchFragment : BaseFragment(),
         val request = OOSwitchPerformSwitchRequest(
             selectedProduct = accountNo,
             tc = tc,
-            accountId = (activity as ChangeCreditCardActivity).accountNo,
-            productPosition = (activity as ChangeCreditCardActivity).productIndex
+            accountId = (activity as ChangeCreditCardActivity).selectedReason,
+            productPosition = (activity as ChangeCreditCardActivity).ruleId
         )
         viewModel.request(viewModel.apiService.performSwitch(request))
     }
@@ -367,7 +367,7 @@ class OoSwitchFragment : BaseFragment(),
 
     private inner class ResultObserver : Observer<ValueHolder<ApiResult<*>>?> {
         override fun onChanged(holder: ValueHolder<ApiResult<*>>?) {
-            holder?.getValue()?.run { handleSwitchResult(this) }
+            holder?.value?.run { handleSwitchResult(this) }
         }
     }
 
@@ -381,7 +381,7 @@ class OoSwitchFragment : BaseFragment(),
                 }
             }
             is ApiResult.Success -> {
-                (result.value as OOSwitchPerformSwitchResponse).response.apply {
+                (result.data as OOSwitchPerformSwitchResponse).response.apply {
                     // Only an explicit false is treated as failure; a null flag takes the success
                     // path below.
                     if (isSwitchSuccess == false) {
@@ -392,18 +392,18 @@ class OoSwitchFragment : BaseFragment(),
                         // With a status code, the message comes from the view model's mapping of
                         // that code. Without one, the generic "E80" message is shown instead.
                         error?.run {
-                            ErrorDialogFragment.factory.create(context!!)
+                            ErrorDialogFragment.builder(context!!)
                                 .apply {
-                                    setMessage(ErrorRegistry.messageFor(viewModel.errorMessage(this@run)))
+                                    setMessage(ErrorRegistry.getErrorMessage(viewModel.getEventName(this@run)))
                                 }.show(
                                     activity?.supportFragmentManager!!, "INGDialogFragment"
                                 )
                         }
 
                         if (error == null) {
-                            ErrorDialogFragment.factory.create(context!!)
+                            ErrorDialogFragment.builder(context!!)
                                 .apply {
-                                    setMessage(ErrorRegistry.messageFor("E80"))
+                                    setMessage(ErrorRegistry.getErrorMessage("E80"))
                                 }.show(
                                     activity?.supportFragmentManager!!, "INGDialogFragment"
                                 )
@@ -413,10 +413,10 @@ class OoSwitchFragment : BaseFragment(),
 
                         // The loading dialog is reused to show the completion title. It stays on
                         // screen for the 2000 ms delay below before the screen closes.
-                        loadingDialog?.update(
+                        loadingDialog?.showSuccess(
                             activity?.getString(
                                 R.string.oo_switch_complete_title,
-                                changeCardActivity.newProductName
+                                changeCardActivity.productName
                             ),
                             null
                         )
@@ -478,18 +478,18 @@ class OoSwitchFragment : BaseFragment(),
     private fun showConfirmDialog() {
         val title = getString(R.string.btn_oo_switch_card)
         val message =
-            viewModel.stringProvider.getString(
+            viewModel.resourceResolver.getString(
                 R.string.oo_switch_complete_message,
-                changeCardActivity.newProductName
+                changeCardActivity.productName
             )
 
         // The dialog is shown only when both title and message resolved to non-empty text;
         // otherwise the click does nothing.
         if (title.isNotEmpty() && message.isNotEmpty()) {
-            val dialog = ErrorDialogFragment.factory.create(context!!)
+            val dialog = ErrorDialogFragment.builder(context!!)
                 .setTitle(title)
-                .setBody(message)
-                .setLayout(DialogLayout.DOUBLE)
+                .setMessage(message)
+                .setButtonType(DialogLayout.DOUBLE)
                 .setPositiveButton(R.string.yes_confirm)
                 .setNegativeButton(R.string.no_cancel)
                 .setListener(this@OoSwitchFragment)

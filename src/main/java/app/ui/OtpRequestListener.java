@@ -27,7 +27,7 @@ final class OtpRequestListener extends SimpleTaskListener {
         presenter.state.resendLimited = true;
         if ((presenter.view == null ? 0 : 1) != 0) {
             ((PayIdContract.PayIdContractView) presenter.view)
-                    .showOtpSent(presenter.state);
+                    .showResendState(presenter.state);
         }
     }
 
@@ -37,7 +37,7 @@ final class OtpRequestListener extends SimpleTaskListener {
         if ((presenter.view != null ? 1 : 0) == 0) {
             return;
         }
-        ErrorObject object = ErrorRegistry.lookup(genericRes.reasonCode());
-        ((PayIdContract.PayIdContractView) presenter.view).showOtpRequestError(object);
+        ErrorObject object = ErrorRegistry.getError(genericRes.reasonCode());
+        ((PayIdContract.PayIdContractView) presenter.view).showFailure(object);
     }
 }

@@ -35,11 +35,6 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
         activity.startActivity(intent);
     }
 
-    // The name the web bridge's PayID action calls.
-    public static void launch(Activity activity) {
-        start(activity);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -116,7 +111,7 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
         switch (step) {
             case TNC:
                 showFragment(PayIdTncFragment.newInstance(), PaymentStep.TNC.name());
-                AnalyticsTracker2.trackScreen("native_app:banking:pay_id_npp_registration", null);
+                AnalyticsTracker2.trackPage("native_app:banking:pay_id_npp_registration", null);
                 break;
 
             case PAYID_TYPE:
@@ -132,7 +127,7 @@ public class PayIdRegistrationActivity extends BaseActionBarActivity implements 
 
             case COMPLETE:
                 showFragment(PayIdRegistrationFragment.newInstance(selection), PaymentStep.COMPLETE.name());
-                AnalyticsTracker2.trackScreen("native_app:banking:pay_id_npp_registered", null);
+                AnalyticsTracker2.trackPage("native_app:banking:pay_id_npp_registered", null);
                 break;
         }
     }

@@ -39,7 +39,7 @@ public final class PendingApplicationPresenter extends ApiViewModel {
             URL url = new URL(httpClient.getBaseUrl());
             return new Uri.Builder().scheme(url.getProtocol()).authority(url.getHost()).appendPath("securebanking").appendQueryParameter("authcode", authCode).appendQueryParameter("IdentityProvider", "Ping").build().toString();
         } catch (MalformedURLException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             return null;
         }
     }
@@ -53,18 +53,5 @@ public final class PendingApplicationPresenter extends ApiViewModel {
     /** The dashboard's names for the service and for buildAuthCodeUrl. */
     public final ApiService getApi() {
         return apiService;
-    }
-
-    public final String buildResumeUrl(HttpClient httpClient, String authCode) {
-        return buildAuthCodeUrl(httpClient, authCode);
-    }
-
-    /** The offer screen's names: an application a web page hands back, and its resume URL. */
-    public final void onResult(PendingApplication pendingApplication, boolean z) {
-        requestAuthCode(pendingApplication, z);
-    }
-
-    public static String createAuthUrl(HttpClient httpClient, String authCode) {
-        return buildAuthCodeUrl(httpClient, authCode);
     }
 }

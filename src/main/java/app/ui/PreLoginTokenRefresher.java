@@ -44,11 +44,11 @@ public final class PreLoginTokenRefresher {
 
         try {
             Map<String, String> extraHeader = new HashMap<>();
-            extraHeader.put(HttpConfig.HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getVersionInfo());
+            extraHeader.put(HttpConfig.HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getInfo());
             // The login count is read per user key, so each user sends their own count.
             extraHeader.put(HttpConfig.HTTPHeader.LOGIN_COUNT.toString(), String.valueOf(dbClient.getLoginCount(userKey)));
 
-            HttpResponseStruct httpResponseStruct = apiClient.execute(apiClient.getUrl(ApiURL.REQUEST_PING_PRELOGIN_TOKEN), extraHeader, null, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, userKey);
+            HttpResponseStruct httpResponseStruct = apiClient.sendRequest(apiClient.getUrl(ApiURL.REQUEST_PING_PRELOGIN_TOKEN), extraHeader, null, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, userKey);
             if (httpResponseStruct == null) {
                 return false;
             }
@@ -90,7 +90,7 @@ public final class PreLoginTokenRefresher {
             }
         } catch (Exception e) {
             // Any exception is reported and ends in false, with the cached token unchanged.
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
         return false;
     }

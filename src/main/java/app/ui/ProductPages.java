@@ -31,7 +31,7 @@ public final class ProductPages {
         if (cached != null) {
             return cached;
         }
-        String json = new FileStorage(context).readResource(2131820549);
+        String json = new FileStorage(context).readRawResource(2131820549);
         ArrayList<ProductPage> productPages;
         try {
             ProductPage[] pages = new Gson().fromJson(json, ProductPage[].class);
@@ -85,7 +85,7 @@ public final class ProductPages {
             // the resource is not read again.
             DBClient.memoryCache.put("key_product_page", productPages);
         } catch (JsonSyntaxException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
             // After a parse failure the empty list is not cached, so the next call reads and
             // parses the resource again.
             productPages = new ArrayList<>();
@@ -106,19 +106,6 @@ public final class ProductPages {
             return productPage.categories;
         }
         return null;
-    }
-
-    /** The names the offer banner and its dashboard action look a title's pages up under. */
-    public static List<ProductPage> findByTitle(Context context, String title) {
-        return getCategories(context, title);
-    }
-
-    public static ArrayList<ProductPage> getPages(Context context) {
-        return getProductPages(context);
-    }
-
-    public static List<ProductPage> getPages(Context context, String title) {
-        return getCategories(context, title);
     }
 
     static {

@@ -46,10 +46,6 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
             }
         }
 
-        /** The dashboard banner's name for launch. */
-        @JvmStatic
-        fun start(context: Context, profiletitle: String, subMenu: ArrayList<String>) = launch(context, profiletitle, subMenu)
-
         private fun ProfileSubMenuActivity.handleContactState(apiResult: ApiResult<*>) {
             when (apiResult) {
                 is ApiResult.Loading ->  showBaseLoadingDialog("")
@@ -69,7 +65,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
 
                     // Every failure shows the message for the same fixed code, whatever the actual
                     // error was.
-                    val message = ErrorRegistry.resolve("E80")
+                    val message = ErrorRegistry.getError("E80")
 
                     DialogUtils.showErrorDialog(this, 10001, message)
                 }

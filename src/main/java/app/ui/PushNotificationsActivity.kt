@@ -151,7 +151,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         adapter.clickableIds.add(R.id.negativeButton)
         adapter.clickableIds.add(R.id.account_layout_container)
         adapter.clickableIds.add(R.id.button)
-        adapter.onItemClickListener = object : OnListItemClickListener {
+        adapter.listener = object : OnListItemClickListener {
             override fun onListItemClicked(
                 view: View,
                 item: ListItem,
@@ -259,7 +259,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                 // The account number is sent in API format. The two middle fields
                                 // are cleared.
                                 response.copy(
-                                    Formatting.toApiAccountNumber(eligibleAccount.accountNumber),
+                                    Formatting.padAccountNumber(eligibleAccount.accountNumber),
                                     null,
                                     null,
                                     categories
@@ -334,11 +334,11 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         val id = REQUEST_DISABLE_NOTIFICATIONS_SYSTEM
         ErrorDialogFragment.Builder(this).apply {
             option = DialogOption(id)
-            setLayout(DialogLayout.DOUBLE)
+            setButtonType(DialogLayout.DOUBLE)
             setTitle(resources.getString(R.string.restore_alerts_and_notifications))
             setMessage(resources.getString(R.string.alerts_and_notifications_warning))
-            setPositiveButton(resources.getString(R.string.restore))
-            setNegativeButton(resources.getString(R.string.keep_off))
+            setPositiveButtonText(resources.getString(R.string.restore))
+            setNegativeButtonText(resources.getString(R.string.keep_off))
             show(supportFragmentManager, "showDisableNotificationsDialog")
         }
     }
@@ -347,11 +347,11 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         val id = REQUEST_RESET_NOTIFICATIONS_SYSTEM
         ErrorDialogFragment.Builder(this).apply {
             option = DialogOption(id)
-            setLayout(DialogLayout.DOUBLE)
+            setButtonType(DialogLayout.DOUBLE)
             setTitle(resources.getString(R.string.reset_your_push_notifications))
             setMessage(resources.getString(R.string.reset_push_notifications_warning))
-            setPositiveButton(resources.getString(R.string.reset))
-            setNegativeButton(resources.getString(R.string.cancel))
+            setPositiveButtonText(resources.getString(R.string.reset))
+            setNegativeButtonText(resources.getString(R.string.cancel))
             show(supportFragmentManager, "showResetNotificationsDialog")
         }
     }
@@ -360,11 +360,11 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         val id = REQUEST_OPEN_PHONE_SETTINGS
         ErrorDialogFragment.Builder(this).apply {
             option = DialogOption(id)
-            setLayout(DialogLayout.DOUBLE_VERTICAL)
+            setButtonType(DialogLayout.DOUBLE_VERTICAL)
             setTitle(resources.getString(R.string.notifications_switch_device_title))
             setMessage(resources.getString(R.string.notifications_switch_device_message))
-            setPositiveButton(resources.getString(R.string.notifications_switch_device_positive))
-            setNegativeButton(resources.getString(R.string.notifications_switch_device_negative))
+            setPositiveButtonText(resources.getString(R.string.notifications_switch_device_positive))
+            setNegativeButtonText(resources.getString(R.string.notifications_switch_device_negative))
             show(supportFragmentManager, "showNotificationsSwitchDeviceDialog")
         }
     }
@@ -400,7 +400,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                         && accountApi.pushNotificationsUser.equals(accountApi.currentUser, ignoreCase = true)
             }
 
-            repository.setLoading(isLoadingRequired)
+            repository.getEligibleAccounts(isLoadingRequired)
 
             return listOf(DialogItem(message = ""))
         }
@@ -462,7 +462,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                 // Groups follow the sorted map order. A null map leaves just the switch and the
                 // restore button.
                 repository.groupedAccounts?.forEach {
-                    val categoryName = repository.categoryName(it.key)
+                    val categoryName = NotificationsRepository.toGroupName(it.key)
 
                     add(DialogItem(topPadding = 24, dialogType = 2131165360, message = categoryName, highlightText = true))
 
@@ -574,7 +574,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                 accountApi.savePushNotificationsUser(accountApi.currentUser)
                             }
                         }
-                        activity.repository.setLoading(false)
+                        activity.repository.getEligibleAccounts(false)
                     }
                     Request.GET_ELIGIBLE_ACCOUNTS -> {
                         activity.dismissBaseLoadingDialog()
@@ -596,7 +596,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                             // Converted from API format. A null number becomes "",
                                             // which skips the detail lookup and leaves the name
                                             // "".
-                                            AccountNumberFormatter.fromApi(account.accountNumber)
+                                            StringUtils.stripLeadingZeros(account.accountNumber)
                                         } else {
                                             ""
                                         }
@@ -637,7 +637,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                 // reset depend on this.
                                 data.accounts?.forEach { account ->
                                     accountApi.saveAccountNotificationsStatus(
-                                        AccountNumberFormatter.fromApi(account.accountNumber),
+                                        StringUtils.stripLeadingZeros(account.accountNumber),
                                         account
                                     )
                                 }
@@ -657,7 +657,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                         activity.refreshAdapter()
                     }
                     Request.UPDATE_NOTIFICATIONS_STATUS -> {
-                        activity.repository.setLoading(false)
+                        activity.repository.getEligibleAccounts(false)
                     }
                 }
             } else if (state is ApiResult.ErrorWithEventType<*>) {

@@ -55,7 +55,7 @@ public final class RecordCustomerActionTask extends AsyncTask {
             hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_TYPE.toString(), interactionModel.getOfferType());
             hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_SUCCESSMETRIC.toString(), interactionModel.getSuccessMetric());
             hashMap.put(AnalyticsTracker2.AnalyticsKey.OFFER_NAME.toString(), interactionModel.getOfferName());
-            AnalyticsTracker2.trackAction(analyticsActionType.toString(), hashMap);
+            AnalyticsTracker2.trackEvent(analyticsActionType.toString(), hashMap);
         }
         RecordCustomerActionRequest recordCustomerActionRequest = new RecordCustomerActionRequest();
         // InteractionPoint is an inner class, so it has to be created through the enclosing
@@ -69,7 +69,7 @@ public final class RecordCustomerActionTask extends AsyncTask {
         recordCustomerActionRequest.getInteractionPoints().add(interactionPoint);
         // Ten-second timeout; the token type follows the session's high-risk flag: a high-risk
         // token when it is set, a low-risk one otherwise.
-        HttpResponseStruct response = offerHelper.httpClient.postRequestWithToken(ApiURL.DG_REQUEST_RECORD_CUSTOMER_ACTION,
+        HttpResponseStruct response = offerHelper.httpClient.postWithToken(ApiURL.DG_REQUEST_RECORD_CUSTOMER_ACTION,
                 recordCustomerActionRequest, HttpConfig.HTTPTimeOut.TIME_OUT_VAR_TEN_SEC,
                 (INGApplication.getInstance().session.highRiskFlag.get()) ? HttpConfig.TokenTypeEnum.HighRisk : HttpConfig.TokenTypeEnum.LowRisk);
         GenericDGResponse genericDGResponse;

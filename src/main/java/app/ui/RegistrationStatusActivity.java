@@ -54,9 +54,9 @@ public class RegistrationStatusActivity extends BaseViewModelActivity {
         dismissBaseLoadingDialog();
         dismissBaseDialog();
         mDialog = null;
-        String error = RegistrationCodeMapper.map(message);
+        String error = RegistrationCodeMapper.mapCode(message);
         ErrorObject errorObject = ErrorRegistry.getError(error);
-        ErrorDialog dialog = ErrorDialog.create(this, errorObject);
+        ErrorDialog dialog = ErrorDialog.createAndShow(this, errorObject);
         mDialog = dialog;
         return dialog;
     }

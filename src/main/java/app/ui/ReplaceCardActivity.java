@@ -42,9 +42,9 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
         super.onCreate(bundle);
         super.setupActionBar("Report lost or stolen card");
         setContentView(2131558505);
-        AnalyticsTracker2.trackState("native_app:banking:replacement_card", null);
+        AnalyticsTracker2.trackPage("native_app:banking:replacement_card", null);
         ReplaceCardPresenter presenterHolder = (ReplaceCardPresenter) this.mPresenter;
-        presenterHolder.start();
+        presenterHolder.validate();
         Intent intent = getIntent();
         this.accountNumber = intent.getStringExtra("key_account_no");
         // A missing extra counts as not on hold.
@@ -150,7 +150,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
 
     @Override
     public final void showError() {
-        ErrorDialog.show(this, ErrorRegistry.getError("E80"));
+        ErrorDialog.createAndShow(this, ErrorRegistry.getError("E80"));
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
         HashMap hashMap = new HashMap();
         hashMap.put(AnalyticsTracker2.AnalyticsKey.SELF_SERVICE.toString(), "Replacement card with fraud");
         hashMap.put("a.action", AnalyticsTracker2.AnalyticsAction.SELF_SERVICE.toString());
-        AnalyticsTracker2.trackState("native_app:banking:replacement_card:success", hashMap);
+        AnalyticsTracker2.trackPage("native_app:banking:replacement_card:success", hashMap);
     }
 
     public final void openReportLostCard() {
@@ -185,10 +185,5 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
         if (requestCode == 1 || (requestCode == 10018 && resultCode == -1)) {
             finish();
         }
-    }
-
-    /** The manage-card screen's name for {@link #launch}. */
-    public static void start(Activity activity, String str, int i, boolean z, boolean z2) {
-        launch(activity, str, i, z, z2);
     }
 }

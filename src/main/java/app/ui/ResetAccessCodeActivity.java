@@ -155,7 +155,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
                 }
             });
             this.updateNextButtonState();
-            AnalyticsTracker2.trackScreen("native_app:login:reset_access_code", null);
+            AnalyticsTracker2.trackPage("native_app:login:reset_access_code", null);
         }
     }
 
@@ -252,7 +252,7 @@ public class ResetAccessCodeActivity extends BaseActionBarActivity implements To
             dobValue = resetAccessCodeActivity.dobText.getText().toString();
         }
         final EditText dobText = resetAccessCodeActivity.dobText;
-        DateSelectionDialog.show(resetAccessCodeActivity, dobValue, dobText, "Select your date of birth", DateUtils2.getMillis(instance), DateUtils2.getMillis(instance2), true);
+        DateSelectionDialog.showDatePicker(resetAccessCodeActivity, dobValue, dobText, "Select your date of birth", DateUtils2.getMillis(instance), DateUtils2.getMillis(instance2), true);
     }
 
     /**

@@ -110,14 +110,14 @@ public final class RewardsSummaryView extends OfferSectionView {
         new OnClickListener() {
           @Override
           public void onClick(View v) {
-            ErrorDialog.show(context, ErrorRegistry.getError("E1022"));
+            ErrorDialog.createAndShow(context, ErrorRegistry.getError("E1022"));
           }
         });
     contentView.findViewById(R.id.reward_details_fye_info_image).setOnClickListener(
         new OnClickListener() {
           @Override
           public void onClick(View v) {
-            ErrorDialog.show(context, ErrorRegistry.getError("E1022"));
+            ErrorDialog.createAndShow(context, ErrorRegistry.getError("E1022"));
           }
         });
     // This is the only place the banner is made visible; refreshRewardViews can hide it but never
@@ -176,7 +176,7 @@ public final class RewardsSummaryView extends OfferSectionView {
                 model.setFyeTotalReward(rewardResponse.getRewards().getTotalRewardPreviousFinancialYear());
                 // The end date goes from the yyyy_MM_dd pattern to the dd_MMM_yyyy pattern for
                 // display.
-                model.setFyeEndDate(Formatting.reformatDate(rewardResponse.getRewards().getPreviousFinancialYearEndDate(),
+                model.setFyeEndDate(Formatting.convertDateFormat(rewardResponse.getRewards().getPreviousFinancialYearEndDate(),
                     Formatting.DateFormatPattern.yyyy_MM_dd, Formatting.DateFormatPattern.dd_MMM_yyyy));
                 model.setRewards(rewardResponse.getRewards());
                 // Saved before being assigned, so a later construction for the same account starts
@@ -318,12 +318,12 @@ public final class RewardsSummaryView extends OfferSectionView {
           if (timePeriod.getPeriod() == 0) {
             // financial year to date
             model.setYtdTotalReward(timePeriod.getTotalReward());
-            model.setYtdEndDate(Formatting.formatFinancialDate(timePeriod.getFinancialYearEndDate()));
+            model.setYtdEndDate(Formatting.reformatIsoDate(timePeriod.getFinancialYearEndDate()));
           }
           if (timePeriod.getPeriod() == 1) {
             //previous financial year
             model.setFyeTotalReward(timePeriod.getTotalReward());
-            model.setFyeEndDate(Formatting.formatFinancialDate(timePeriod.getFinancialYearEndDate()));
+            model.setFyeEndDate(Formatting.reformatIsoDate(timePeriod.getFinancialYearEndDate()));
           }
         }
         database.saveAccountReward(model, accountDetail.mDetailInstance.getAccountNumber());
@@ -336,10 +336,10 @@ public final class RewardsSummaryView extends OfferSectionView {
       // Analytics are sent only when the account has a product, since the screen name includes the
       // product name.
       if (null != accountDetail.mDetailInstance.Product) {
-        AnalyticsTracker2.trackScreen(
+        AnalyticsTracker2.trackPage(
             "native_app:banking:benefits_rewards:" + accountDetail.mDetailInstance.Product
                 .getProductName(), null);
-        AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
+        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
             AnalyticsTracker2.AnalyticsKey.SELF_SERVICE,
             "Benefits and rewards");
       }

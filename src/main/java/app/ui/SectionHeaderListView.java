@@ -85,7 +85,7 @@ public final class SectionHeaderListView extends PromptListView {
                     Object item = sectionAdapter.getItem(firstVisibleItem - 3);
                     if (item instanceof Transaction) {
                         this.headerView.setVisibility(0);
-                        this.headerView.setHeaderText(Formatting.format(((Transaction) item).getTransactionDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
+                        this.headerView.setHeaderText(Formatting.formatDate(((Transaction) item).getTransactionDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
                     } else {
                         this.headerView.setVisibility(8);
                     }
@@ -150,48 +150,6 @@ public final class SectionHeaderListView extends PromptListView {
                 this.transactionAdapter.touchDown = true;
             }
         }
-    }
-
-    /** The account pages' names for the prompt banners of the list's header. */
-    public final void addTitledActionBanner(String message, String buttonTitle, OnClickListener listener) {
-        showRiskShieldPrompt(message, buttonTitle, listener);
-    }
-
-    public final void addActionBanner(String header, String buttonText, OnClickListener listener) {
-        showActivateCardPrompt(header, buttonText, listener);
-    }
-
-    public final void addBanner(String message) {
-        showCardReissuePrompt(message);
-    }
-
-    public final void addTitledBanner(String message) {
-        showArrearsBanner(message);
-    }
-
-    public final void showHoldBanner() {
-        showCardOnHoldBanner();
-    }
-
-    /** Hides the banner with this id, so another banner stands alone. */
-    public final void showBanner(int id) {
-        hideViewById(id);
-    }
-
-    public final void showNewCardBanner() {
-        showActivateCardDefaultPrompt();
-    }
-
-    public final void showActivationBanner() {
-        showSetPinRequiredPrompt();
-    }
-
-    public final void showPinSetupBanner() {
-        showSetPinPrompt();
-    }
-
-    public final void showActivateBanner() {
-        showActivateCardPrompt();
     }
 
     /**

@@ -77,14 +77,14 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
         Serializable serializable3 = serializable2 instanceof Serializable ? serializable2 : null;
         // The input data is handed over before the observers attach and before title() and
         // contentDescription() are read.
-        viewModel().setInputData((T) serializable3);
+        viewModel().onModelLoaded((T) serializable3);
         observeViewModel();
-        TextResource title = viewModel().title();
+        TextResource title = viewModel().getTitle();
         Resources resources = getResources();
         setupActionBar(TextResolver.resolve(title, resources));
         // The keypad action and the submit button both submit the current text of codeInput.
         NumberKeypadView2.KeypadListener keypadListener = () ->
-                viewModel().submitCode(((VerificationBinding) this.binding.getValue()).codeInput.getEditableText().toString());
+                viewModel().onCodeSubmitted(((VerificationBinding) this.binding.getValue()).codeInput.getEditableText().toString());
         NumberKeypadView2 numberKeypadView2 = ((VerificationBinding) this.binding.getValue()).keypad;
         // The keypad action and the submit button start disabled. Only the submitEnabled observer
         // turns them on, and it always sets both together.
@@ -95,7 +95,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
         inputEditText.setPasswordFlag(false);
         inputEditText.addTextChangedListener(this.textWatcher);
         inputEditText.requestFocus();
-        TextResource contentDescription = viewModel().contentDescription();
+        TextResource contentDescription = viewModel().getMessage();
         Resources resources2 = inputEditText.getResources();
         inputEditText.setContentDescription(TextResolver.resolve(contentDescription, resources2));
         inputEditText.setHint((CharSequence) " ");
@@ -121,7 +121,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 TextResource message = loading.getMessage();
                 Resources resources = getResources();
                 String resolve = TextResolver.resolve(message, resources);
-                this.loadingDialog = DialogUtils.showProgress(this, resolve);
+                this.loadingDialog = DialogUtils.showMessage(this, resolve);
                 ((VerificationBinding) this.binding.getValue()).submitButton.setEnabled(false);
                 ((VerificationBinding) this.binding.getValue()).resendView.setEnabled(false);
             } else if (state instanceof UIViewState.Error) {
@@ -166,12 +166,12 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 TextResource subtitle = errorState.subtitle;
                 if (subtitle != null) {
                     Resources resources5 = getResources();
-                    factory.setSubtitle(TextResolver.resolve(subtitle, resources5));
+                    factory.setBoldTitle(TextResolver.resolve(subtitle, resources5));
                 }
                 TextResource buttonText = errorState.buttonText;
                 if (buttonText != null) {
                     Resources resources6 = getResources();
-                    factory.setButtonText(TextResolver.resolve(buttonText, resources6));
+                    factory.setNegativeButtonText(TextResolver.resolve(buttonText, resources6));
                 }
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 this.errorDialog = factory.show(supportFragmentManager, errorState.tag);
@@ -221,7 +221,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                     }
                     String message = str2 == null ? "" : str2;
                     String sendTo = resendDialogModel.getSendTo();
-                    confirmDialogBuilder.setMessage(message, sendTo != null ? sendTo : str).build();
+                    confirmDialogBuilder.setDetails(message, sendTo != null ? sendTo : str).build();
                     confirmDialogBuilder.show();
                 } else {
                     BaseDialog messageDialog = this.confirmDialog;
@@ -274,7 +274,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 String number = TextResolver.resolve(textResource, resources);
                 // ACTION_DIAL only opens the dialer with the number filled in. The screen then
                 // finishes without calling setResult.
-                startActivity(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatDialNumber(number))));
+                startActivity(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber(number))));
                 finish();
             }
         });
@@ -303,7 +303,7 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
      * Submits exactly what the keypad action submits: the current text of codeInput.
      */
     public static void onSubmitClicked(SecurityCodeBaseActivity activity) {
-        activity.viewModel().submitCode(((VerificationBinding) activity.binding.getValue()).codeInput.getEditableText().toString());
+        activity.viewModel().onCodeSubmitted(((VerificationBinding) activity.binding.getValue()).codeInput.getEditableText().toString());
     }
 
     /**
@@ -336,10 +336,5 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
         OtpViewModelBase viewModel = activity.viewModel();
         viewModel.resendEvent.setValue(new ResendDialogModel(false, null, null));
         viewModel.onResendClicked();
-    }
-
-    /** The resend dialog's cancel button. */
-    public static void onSecondaryActionClicked(SecurityCodeBaseActivity activity) {
-        hideResendDialog(activity);
     }
 }

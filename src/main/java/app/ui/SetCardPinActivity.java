@@ -62,7 +62,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
         launchedFromDashboard = getIntent().getBooleanExtra(EXTRA_IS_FROM_DASHBOARD, false);
 
         String accountNumber = getIntent().getStringExtra(ACCOUNT_NUMBER);
-        AnalyticsTracker2.trackState("native_app:banking: replacement_card:set_pin", null);
+        AnalyticsTracker2.trackPage("native_app:banking: replacement_card:set_pin", null);
         SetCardPinInteractor interactor = mPresenter.interactor;
         // If the account number is empty or missing, account and card stay unset on the
         // interactor. A later PIN submission then goes straight to onError(null).
@@ -184,7 +184,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
             }
             // The PIN is RSA-encrypted with the certificate from CertificateKeyStore before any
             // request is made.
-            String pin64 = RsaEncryptor.getInstance().encrypt(CertificateKeyStore.getInstance(this).getCertificate(), pin);
+            String pin64 = RsaEncryptor.getInstance().encrypt(CertificateKeyStore.getInstance(this).getPublicKey(), pin);
             SetCardPinPresenter presenter = mPresenter;
             // Does nothing when the presenter has no view attached.
             if (presenter.view != null) {
@@ -197,7 +197,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
                 if (!StringUtils.isEmpty(card == null ? null : card.HashedCardNumber)) {
                     AccountDetailModel account = interactor.accountDetail;
                     if (!StringUtils.isEmpty(account == null ? null : account.getAccountNumber())) {
-                        OECardPin cardPin = new OECardPin(pin64, interactor.certificateKeyStore.getKeyId());
+                        OECardPin cardPin = new OECardPin(pin64, interactor.certificateKeyStore.getCertificateDigest());
                         String accountNumber = interactor.accountDetail == null ? null : interactor.accountDetail.getAccountNumber();
                         String hashedCardNumber = interactor.cardsDetail == null ? null : interactor.cardsDetail.HashedCardNumber;
                         LostOrStolenCardSetPinRequest request = new LostOrStolenCardSetPinRequest(accountNumber,
@@ -215,7 +215,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
                 listener.onError(null);
             }
         } catch (GeneralSecurityException | IOException e) {
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
     }
 
@@ -263,7 +263,7 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
                 "Replacement card without fraud");
         props.put("a.action",
                 AnalyticsTracker2.AnalyticsAction.SELF_SERVICE.toString());
-        AnalyticsTracker2.trackState("native_app:banking:replacement_card:success", props);
+        AnalyticsTracker2.trackPage("native_app:banking:replacement_card:success", props);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SlideMenuController controller = this.controller;
-        presenter.analytics.trackState("native_app:banking:account_editing", null);
-        controller.drawer.closeDrawer();
+        presenter.analytics.trackScreen("native_app:banking:account_editing", null);
+        controller.drawer.onCloseMenu();
         AppSettingsActivity.launch(controller.activity);
     }
 

@@ -36,7 +36,7 @@ class StatementDownloader @Inject constructor(
             filename = fileName,
             success = {
                 notifyApiSuccess(result = it)
-                analyticsTracker.track(
+                analyticsTracker.trackSelfService(
                     String.format(
                         "Download interim statement - %s",
                         selectedAccount?.Product?.productName ?: ""
@@ -45,7 +45,7 @@ class StatementDownloader @Inject constructor(
             },
             error = {
                 notifyApiError(errorObject = errorObject)
-                analyticsTracker.track(
+                analyticsTracker.trackSelfService(
                     String.format(
                         "Download interim statement failed - %s",
                         selectedAccount?.Product?.productName ?: ""
@@ -59,7 +59,7 @@ class StatementDownloader @Inject constructor(
      * Built once on first use, with button1Action set to "dismiss".
      */
     private val errorObject by lazy {
-        ErrorRegistry.lookup("SOM01").copy().also {
+        ErrorRegistry.getError("SOM01").copy().also {
             it.button1Action = "dismiss"
         }
     }
@@ -124,7 +124,7 @@ class StatementDownloader @Inject constructor(
      * the cached file as a success.
      */
     fun tryLoadCachedFile(fileName: String): Boolean {
-        return statementRepository.findCachedFile(fileName)?.also {
+        return statementRepository.getCachedFile(fileName)?.also {
             notifyApiSuccess(result = it)
         } != null
     }
@@ -135,7 +135,7 @@ class StatementDownloader @Inject constructor(
             filename = fileName,
             success = {
                 notifyApiSuccess(result = it)
-                analyticsTracker.track(
+                analyticsTracker.trackSelfService(
                     String.format(
                         "Download statement - %s",
                         selectedAccount?.Product?.productName ?: ""
@@ -144,7 +144,7 @@ class StatementDownloader @Inject constructor(
             },
             error = {
                 notifyApiError(errorObject = errorObject)
-                analyticsTracker.track(
+                analyticsTracker.trackSelfService(
                     String.format(
                         "Download statement failed - %s",
                         selectedAccount?.Product?.productName ?: ""
@@ -167,12 +167,6 @@ class StatementDownloader @Inject constructor(
     val repository: StatementRepository
         get() = statementRepository
 
-    /** The cache key of a statement: its file name. */
-    fun buildKey(data: SomUiData) = fileName(data)
-
-    /** True when the statement is cached; the cached file is then shown as the result. */
-    fun isPending(key: String) = tryLoadCachedFile(key)
-
     /** The statements screen's calls into this model's state (the base class keeps them protected). */
     fun notifyApiError() = super.notifyApiError(null, "E80", false)
 
@@ -189,12 +183,12 @@ class StatementDownloader @Inject constructor(
     /** A statement document downloaded from the list: shown, and recorded as downloadRegular does. */
     fun onStatementDownloaded(file: File) {
         notifyApiSuccess(result = file)
-        analyticsTracker.track(String.format("Download statement - %s", productName()))
+        analyticsTracker.trackSelfService(String.format("Download statement - %s", productName()))
     }
 
     fun onStatementDownloadFailed() {
         notifyApiError(errorObject = errorObject)
-        analyticsTracker.track(String.format("Download statement failed - %s", productName()))
+        analyticsTracker.trackSelfService(String.format("Download statement failed - %s", productName()))
     }
 
     /**
@@ -209,7 +203,4 @@ class StatementDownloader @Inject constructor(
         if (notifyConnectivityError()) return
         downloadRegular(data.toRequest(), fileName)
     }
-
-    /** The fragment's name for onSomDataResponse. */
-    fun handleInterimResponse(response: GenericRes<List<InterimUiModel>>) = onSomDataResponse(response)
 }

@@ -114,7 +114,7 @@ public final class StatementRepository {
             return (Date) minDateLazy.getValue();
         } else {
 
-            Calendar result = (Calendar) CalendarDate.create(CalendarDate.Factory.of(requestedStart)).calendar.get();
+            Calendar result = (Calendar) CalendarDate.create(CalendarDate.factory.create(requestedStart)).calendar.get();
             Intrinsics.checkNotNullExpressionValue(result, "");
 
             return result.getTime();
@@ -129,7 +129,7 @@ public final class StatementRepository {
             return (Date) maxDateLazy.getValue();
         } else {
 
-            Calendar result = (Calendar) CalendarDate.create(CalendarDate.Factory.of(requestedEnd)).calendar.get();
+            Calendar result = (Calendar) CalendarDate.create(CalendarDate.factory.create(requestedEnd)).calendar.get();
             Intrinsics.checkNotNullExpressionValue(result, "");
 
             return result.getTime();
@@ -188,22 +188,12 @@ public final class StatementRepository {
         String iso;
 
         try {
-            Date parsedDate = DateUtils3.parse(yyyyMMdd, Formatting.DateFormatPattern.yyyy_MM_dd.toString());
+            Date parsedDate = DateUtils3.parseDate(yyyyMMdd, Formatting.DateFormatPattern.yyyy_MM_dd.toString());
             iso = Formatting.format(parsedDate, Formatting.DEFAULT);
         } catch (Exception e) {
             iso = yyyyMMdd;  // fallback in case of malformed date
         }
         return iso;
-    }
-
-    /** The interim statement from the day after the last statement (fromDate) to the range's end. */
-    final InterimUiModel getInterimUiModel(String accountId, ClosedRange<Date> dateRange) {
-        return buildInterimUiModel(accountId, dateRange);
-    }
-
-    /** The downloader's name for getCachedFile. */
-    public final File findCachedFile(String fileName) {
-        return getCachedFile(fileName);
     }
 
     /** The e-statement accounts once fetched: then statements are fetched straight away. */
@@ -214,40 +204,5 @@ public final class StatementRepository {
     /** getStatements typed as the statements screen's other branch (the accounts step first). */
     public final Single<Object> fetchCached(GetStatementsRequest req) {
         return (Single) getStatements(req);
-    }
-
-    public final Single<SomUiDataResponse> fetchStatements(GetStatementsRequest req) {
-        return getStatements(req);
-    }
-
-    /** The service the statement screens call (e-statement accounts, statements, preferences). */
-    public final ApiService getAccountApi() {
-        return apiService;
-    }
-
-    public final ApiService getService() {
-        return apiService;
-    }
-
-    public final ApiService getApi() {
-        return apiService;
-    }
-
-    public final ApiService getStatementAccount() {
-        return apiService;
-    }
-
-    /** The statements screen's name for downloadDocument. */
-    public final void download(RetrieveDocumentRequest apiRequest, String fileName, Function1<? super File, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
-        downloadDocument(apiRequest, fileName, onSuccess, onError);
-    }
-
-    /** A yyyy-MM-dd date as the statements request carries it (the default date format). */
-    public static String toApiDate(String yyyyMMdd) {
-        return toDisplayDate(yyyyMMdd);
-    }
-
-    public static String formatDate(String yyyyMMdd) {
-        return toDisplayDate(yyyyMMdd);
     }
 }

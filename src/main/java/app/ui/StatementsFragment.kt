@@ -64,7 +64,7 @@ class StatementsFragment : BaseFragment() {
     // statements can only be requested once the account is known
     private fun loadStatements() {
         val account = viewModel.account ?: return
-        viewModel.request(viewModel.repository.service.getStatements(
+        viewModel.request(viewModel.repository.apiService.getStatements(
                 GetStatementsRequest(account.accountNumber, "4", "", "")))
     }
 
@@ -76,12 +76,12 @@ class StatementsFragment : BaseFragment() {
         when (result) {
             is ApiResult.Loading -> {
                 // This dialog is dismissed by both the Success and Error branches.
-                progressDialog = DialogUtils.showProgress(this@StatementsFragment,
+                progressDialog = DialogUtils.showMessage(this@StatementsFragment,
                         getString(2131887142))
             }
             is ApiResult.Success -> {
                 progressDialog?.dismiss()
-                when (val value = result.value) {
+                when (val value = result.data) {
                     is GetStatementsResponse -> {
                         // Keeps only statements that start in April and end in June. Unparsable
                         // dates come back unchanged from formatMonth, so they never match.
@@ -97,8 +97,8 @@ class StatementsFragment : BaseFragment() {
                         val statement = statements.first()
                         viewModel.createGetChartStatementRequest(statement.id, statement.startDate, statement.endDate)
                     }
-                    is SomUiDataResponse -> viewModel.handleInterimResponse(value as GenericRes<List<InterimUiModel>>)
-                    is StatementsEvent.CustomRangeSelected -> viewModel.handleInterimResponse(value as GenericRes<List<InterimUiModel>>)
+                    is SomUiDataResponse -> viewModel.onSomDataResponse(value as GenericRes<List<InterimUiModel>>)
+                    is StatementsEvent.CustomRangeSelected -> viewModel.onSomDataResponse(value as GenericRes<List<InterimUiModel>>)
                     is File -> DialogUtils.openFile(activity, value, "application/pdf")
                 }
             }

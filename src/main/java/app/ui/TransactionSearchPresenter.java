@@ -51,7 +51,7 @@ public final class TransactionSearchPresenter extends PresenterHolder<Transactio
 			java.util.Date d = dateFormat.parse(date);
 			rv.setTime(d);
 		} catch (ParseException e) {
-			ErrorReporter.report();
+			ErrorReporter.reportError();
 		}
 		Intrinsics.checkNotNullExpressionValue(rv, "");
 		return rv;
@@ -135,16 +135,6 @@ public final class TransactionSearchPresenter extends PresenterHolder<Transactio
 
 	public static final void setLastResponse(TransactionSearchPresenter transactionSearchPresenter, Object obj) {
 		transactionSearchPresenter.lastResponse = obj;
-	}
-
-	/** The period choices of the search form. */
-	public static final DateRangePreset[] periodOptions() {
-		return presets;
-	}
-
-	/** The amount choices of the search form. */
-	public static final AmountRange[] amountOptions() {
-		return amountRanges;
 	}
 
 	/** The date presets under the name the search screen reads them by. */

@@ -57,7 +57,7 @@ private <T extends BaseStatusDataContract> T sendRequest(ApiURL url, IBaseReques
         } else if (accountApi.getNormalToken() == null) {
             resp.Result = "E17";
         } else {
-            HttpResponseStruct result = httpClient.execute(url, req, HttpConfig.HTTPTimeOut.MOVE_MONEY_TIME_OUT);
+            HttpResponseStruct result = httpClient.postWithTimeout(url, req, HttpConfig.HTTPTimeOut.MOVE_MONEY_TIME_OUT);
             if (result == null) {
                 resp.Result = "E80";
             } else {
@@ -81,7 +81,7 @@ private <T extends BaseStatusDataContract> T sendRequest(ApiURL url, IBaseReques
             }
         }
     } catch (InstantiationException | IllegalAccessException e) {
-        ErrorReporter.report();
+        ErrorReporter.reportError();
     }
     return resp;
 }
@@ -95,11 +95,11 @@ public final BankTransferResponseStruct submitTransfer(BankTransferStruct req, i
     }
     // Account numbers are reformatted in place when the BSB passes isBsb, so the caller's request
     // object is changed.
-    if (StringUtils.isBsb(req.getTransferFrom().getBsb())) {
-        req.getTransferFrom().setAccountNumber(Formatting.formatAccountNumber(req.getTransferFrom().getAccountNumber()));
+    if (StringUtils.isValidBsb(req.getTransferFrom().getBsb())) {
+        req.getTransferFrom().setAccountNumber(Formatting.padAccountNumber(req.getTransferFrom().getAccountNumber()));
     }
-    if (StringUtils.isBsb(req.getTransferTo().getBsb())) {
-        req.getTransferTo().setAccountNumber(Formatting.formatAccountNumber(req.getTransferTo().getAccountNumber()));
+    if (StringUtils.isValidBsb(req.getTransferTo().getBsb())) {
+        req.getTransferTo().setAccountNumber(Formatting.padAccountNumber(req.getTransferTo().getAccountNumber()));
     }
     // flowType 0 goes to the validate URL and 1 to the transfer URL. Any other value returns an
     // empty Result without a request.
@@ -111,11 +111,6 @@ public final BankTransferResponseStruct submitTransfer(BankTransferStruct req, i
         resp.Result = "";
     }
     return resp;
-}
-
-/** The name PayAnyoneDetailActivity calls resolveAccount by. */
-public final NppAccountResolutionResponse resolve(NppAccountResolutionRequest req) {
-    return resolveAccount(req);
 }
 
 public final NppAccountResolutionResponse resolveAccount(NppAccountResolutionRequest req) {
@@ -137,7 +132,7 @@ public final NppAccountResolutionResponse resolveAccount(NppAccountResolutionReq
  */
 public final GenericRes<NotificationResponse> fetchNotification(NotificationStruct notificationRequest) {
     GenericRes<NotificationResponse> result = new GenericRes<>();
-    HttpResponseStruct response = this.httpClient.execute(ApiURL.REQUEST_NPP_NOTIFICATION, notificationRequest, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
+    HttpResponseStruct response = this.httpClient.postWithTimeout(ApiURL.REQUEST_NPP_NOTIFICATION, notificationRequest, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
     if (response == null)
         return result;
 

@@ -438,7 +438,7 @@ public class DBClient implements AccountApi {
                 AccountDetailModelToSave saved = Formatting.fromJson(json, AccountDetailModelToSave.class);
                 account = new AccountStatusModel(saved.map());
             } catch (Exception e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
                 return null;
             }
         } else {
@@ -448,7 +448,7 @@ public class DBClient implements AccountApi {
             try {
                 account = new AccountStatusModel(Formatting.fromJson(legacyJson, AccountDetailModel.class));
             } catch (Exception e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
                 return null;
             }
         }
@@ -480,7 +480,7 @@ public class DBClient implements AccountApi {
                 AccountDetailModelToSave saved = Formatting.fromJson(json, AccountDetailModelToSave.class);
                 account = new AccountStatusModel(saved.map());
             } catch (Exception e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
                 return null;
             }
         } else {
@@ -490,7 +490,7 @@ public class DBClient implements AccountApi {
             try {
                 account = new AccountStatusModel(Formatting.fromJson(legacyJson, AccountDetailModel.class));
             } catch (Exception e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
                 return null;
             }
         }
@@ -599,7 +599,7 @@ public class DBClient implements AccountApi {
                             account.isPromptEnable = Boolean.valueOf(parts[1]);
                         }
                     } catch (Exception e) {
-                        ErrorReporter.report();
+                        ErrorReporter.reportError();
                         continue;
                     }
 

@@ -117,7 +117,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
         }
 
         // The screen is tracked whether or not the load started.
-        AnalyticsTracker2.trackScreen("native_app:banking:message_view", null);
+        AnalyticsTracker2.trackPage("native_app:banking:message_view", null);
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item)
@@ -212,7 +212,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
     @Override
     public final void onResult(Object object)
     {
-        if (MessageHtmlHelper.isValidResponse(object))
+        if (MessageHtmlHelper.hasMessages(object))
         {
             MessageDetailResponse response = ((MessageDetailResponse) object);
             // The first message is treated as the primary one, so the list must hold at least one
@@ -228,7 +228,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
                 // as is. Messages are matched by ID.
                 if (_msg.getMyMessageID() != message.getMyMessageID())
                 {
-                    htmlText += MessageHtmlHelper.formatBody(_msg);
+                    htmlText += MessageHtmlHelper.buildMessageHtml(_msg);
                 }
                 else
                 {
@@ -252,7 +252,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
             if (!TextUtils.isEmpty(time))
             {
                 // Converts the ISO 8601 timestamp into the d MMM yyyy h:mm a display pattern.
-                time = Formatting.formatDate(time, Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
+                time = Formatting.convertDateFormat(time, Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
             }
             setOptionalText((TextView)findViewById(R.id.message_detail_time_label), (TextView)findViewById(R.id.message_detail_time), time);
 

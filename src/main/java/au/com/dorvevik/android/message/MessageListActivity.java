@@ -143,7 +143,7 @@ public class MessageListActivity extends
 		
 		threadListView = (PromptListView) findViewById(R.id.message_list);
 		threadListView.setActivityInstance(this);
-		threadListView.initialize();
+		threadListView.initRefresh();
 		threadListView.setAdapter(threadAdapter);
 		threadListView.setOnLastItemVisibleListener(this);
 		threadListView.setOnRefreshListener(this);
@@ -323,15 +323,15 @@ public class MessageListActivity extends
 		if (currentFolder != newFolder) {
 			
 			if (newFolder == Folder.Draft) {
-				AnalyticsTracker2.trackState("native_app:banking:draft_messages", null);
+				AnalyticsTracker2.trackPage("native_app:banking:draft_messages", null);
 			}
 			else 
 			if (newFolder == Folder.Sent) {
-				AnalyticsTracker2.trackState("native_app:banking:sent_messages", null);
+				AnalyticsTracker2.trackPage("native_app:banking:sent_messages", null);
 			}
 			else 
 			if (newFolder == Folder.Inbox) {
-				AnalyticsTracker2.trackState("native_app:banking:message_list", null);
+				AnalyticsTracker2.trackPage("native_app:banking:message_list", null);
 			}
 		}
 		
@@ -535,13 +535,13 @@ public class MessageListActivity extends
 					
 					Date date = dateFormat.parse(threadStruct.getDateTime());
 					
-					threadView.dateText.setText(Formatting.formatMessageDate(date));
+					threadView.dateText.setText(Formatting.relativeDate(date));
 					
 				} catch (ParseException e) {
-					String formatDate = Formatting.convertDate(threadStruct.getDateTime(), Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
+					String formatDate = Formatting.convertDateFormat(threadStruct.getDateTime(), Formatting.DateFormatPattern.date_format_IS8601, Formatting.DateFormatPattern.d_MMM_yyyy_h_mm_a);
 					threadView.dateText.setText(formatDate);
 					
-					ErrorReporter.report();
+					ErrorReporter.reportError();
 				}
 
 				if (threadStruct.isRead()) {
@@ -712,7 +712,7 @@ public class MessageListActivity extends
 			// before closing.
 			pageNumber = 0;
 			requestMessages(false);
-			statusDialog.showResult("Done", null);
+			statusDialog.showSuccess("Done", null);
 			final MessageListActivity activity = this;
 			new Handler().postDelayed(new Runnable() {
 	            @Override

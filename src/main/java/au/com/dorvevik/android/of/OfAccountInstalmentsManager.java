@@ -275,7 +275,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 
 	private void showGlitchError()
 	{
-		ErrorDialog.showGlitch(mActivity);
+		ErrorDialog.showGenericError(mActivity);
 	}
 
 	/**
@@ -388,7 +388,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 			PortfolioRepository helper = accountHelper;
 			String accountNumber = mAccountData.getAccountNumber();
 			OfAccountInstalmentsResponse response = new OfAccountInstalmentsResponse();
-			if (!NetworkChecker.isNetworkAvailable(helper.context))
+			if (!NetworkChecker.isConnected(helper.context))
 			{
 				response.errorCode = "E90";
 				response.Result = false;
@@ -401,11 +401,11 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 				return response;
 			}
 			OfGetInstalmentPlansRequest request = new OfGetInstalmentPlansRequest();
-			request.setAccountNumber(Formatting.prepareAccountNumber(accountNumber));
+			request.setAccountNumber(Formatting.padAccountNumber(accountNumber));
 			ApiClient apiClient = helper.apiClient;
 			String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_PLANS);
 			HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
-			HttpResponseStruct struct = apiClient.sendRequest(url, new HashMap(), request, timeOut,
+			HttpResponseStruct struct = apiClient.executeWithToken(url, new HashMap(), request, timeOut,
 				HttpConfig.TokenTypeEnum.HighRisk);
 			if (struct == null)
 			{
@@ -417,7 +417,7 @@ public class OfAccountInstalmentsManager implements IOfAccountInstalmentItemList
 			{
 				// The type token is an inner class, so it needs the repository instance.
 				Type type = new PortfolioRepositoryType4(helper).getType();
-				response = (OfAccountInstalmentsResponse) Formatting.parseJson(struct.resStr, type);
+				response = (OfAccountInstalmentsResponse) Formatting.fromJson(struct.resStr, type);
 				if (response == null)
 				{
 					response = new OfAccountInstalmentsResponse();

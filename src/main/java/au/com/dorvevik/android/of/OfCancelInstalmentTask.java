@@ -63,7 +63,7 @@ public class OfCancelInstalmentTask extends AsyncTask<Void, Integer, GenericRes>
     @Override
     protected GenericRes doInBackground(Void... params) {
         GenericRes res = new GenericRes<>();
-        if (!NetworkChecker.isNetworkAvailable(mAccountHelper.context)) {
+        if (!NetworkChecker.isConnected(mAccountHelper.context)) {
             res.errorCode = "E90";
             res.Result = false;
             return res;
@@ -74,12 +74,12 @@ public class OfCancelInstalmentTask extends AsyncTask<Void, Integer, GenericRes>
             return res;
         }
         OfCancelInstalmentPlanRequest request = new OfCancelInstalmentPlanRequest();
-        request.setAccountNumber(Formatting.formatAccountNumber(mAccountNumber));
+        request.setAccountNumber(Formatting.padAccountNumber(mAccountNumber));
         request.setInstalmentId(String.valueOf(mInstalmentId));
         ApiClient apiClient = mAccountHelper.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_CANCEL_INSTALMENT_PLAN);
         HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
-        HttpResponseStruct struct = apiClient.sendRequest(url, new HashMap(), request, timeOut,
+        HttpResponseStruct struct = apiClient.executeWithToken(url, new HashMap(), request, timeOut,
                 HttpConfig.TokenTypeEnum.HighRisk);
         if (struct == null) {
             res.Result = false;

@@ -119,7 +119,7 @@ public class OfEditInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
         // through the fully qualified class name.
         PortfolioRepository PortfolioRepository = app.ui.PortfolioRepository.getInstance(mContext);
         GenericRes res = new GenericRes<>();
-        if (!NetworkChecker.isNetworkAvailable(PortfolioRepository.context)) {
+        if (!NetworkChecker.isConnected(PortfolioRepository.context)) {
             res.errorCode = "E90";
             res.Result = false;
             return res;
@@ -130,7 +130,7 @@ public class OfEditInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
             return res;
         }
         OfEditInstalmentPlanRequest request = new OfEditInstalmentPlanRequest();
-        request.setAccountNumber(Formatting.formatAccountNumber(mAccountNumber));
+        request.setAccountNumber(Formatting.padAccountNumber(mAccountNumber));
         // The numeric id is sent as its decimal string, so 42 becomes "42".
         request.setInstalmentId(String.valueOf(mInstalmentId));
         request.setName(mInstalmentName);
@@ -144,7 +144,7 @@ public class OfEditInstalmentAsyncTask extends AsyncTask<Void, Integer, GenericR
         ApiClient apiClient = PortfolioRepository.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_EDIT_INSTALMENT_PLAN);
         HttpConfig.HTTPTimeOut timeOut = HttpConfig.HTTPTimeOut.TIME_OUT_VAR;
-        HttpResponseStruct struct = apiClient.sendRequest(url, new HashMap(), request, timeOut,
+        HttpResponseStruct struct = apiClient.executeWithToken(url, new HashMap(), request, timeOut,
                 HttpConfig.TokenTypeEnum.HighRisk);
         if (struct == null) {
             res.Result = false;

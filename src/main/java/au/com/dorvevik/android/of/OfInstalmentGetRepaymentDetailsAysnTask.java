@@ -58,7 +58,7 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
         PortfolioRepository repository = PortfolioRepository.getInstance(mActivity);
         int instalmentId = mInstalment.instalmentId;
         GenericRes<OfGetPlanRepaymentDetailsResponse> result = new GenericRes<>();
-        if (!NetworkChecker.isNetworkAvailable(repository.context)) {
+        if (!NetworkChecker.isConnected(repository.context)) {
             result.errorCode = "E90";
             result.Result = false;
             return result;
@@ -69,11 +69,11 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
             return result;
         }
         OfGetPlanRepaymentDetailsRequest request = new OfGetPlanRepaymentDetailsRequest();
-        request.setAccountNumber(Formatting.toRequestAccountNumber(mAccountNumber));
+        request.setAccountNumber(Formatting.padAccountNumber(mAccountNumber));
         request.setInstalmentId(instalmentId);
         ApiClient apiClient = repository.apiClient;
         String url = apiClient.getUrl(ApiURL.REQUEST_OF_GET_INSTALMENT_REPAYMENT_DETAILS);
-        HttpResponseStruct response = apiClient.sendRequest(url, new HashMap<>(), request,
+        HttpResponseStruct response = apiClient.executeWithToken(url, new HashMap<>(), request,
                 HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
         if (response == null) {
             result.Result = false;
@@ -84,7 +84,7 @@ public class OfInstalmentGetRepaymentDetailsAysnTask extends AsyncTask<Void, Int
             // The type token supplies the generic type needed to parse into GenericRes of the
             // repayment-details response.
             Type type = new PortfolioRepositoryType8(repository).getType();
-            result = (GenericRes<OfGetPlanRepaymentDetailsResponse>) Formatting.parseJson(response.resStr, type);
+            result = (GenericRes<OfGetPlanRepaymentDetailsResponse>) Formatting.fromJson(response.resStr, type);
             if (result == null) {
                 result = new GenericRes<>();
                 result.Result = false;

@@ -35,11 +35,11 @@ public class NameScreeningService extends JobIntentService {
         final String accountNumber = intent.getStringExtra(PARAM_ACCOUNT_NUMBER);
         final NameScreeningRequest req = new NameScreeningRequest(accountNumber, "OE");
 
-        final ApiClient apiClient = ApiClient.create(getApplicationContext());
+        final ApiClient apiClient = ApiClient.getInstance(getApplicationContext());
         final HashMap<String, String> headers = new HashMap<>();
 
         final ApiURL url = ApiURL.REQUEST_NAME_SCREENING;
         // The call's result is discarded, so failures never reach the caller of launch.
-        apiClient.postWithHeaderAndToken(apiClient.resolveUrl(url), headers, req, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
+        apiClient.executeWithToken(apiClient.buildUrl(url), headers, req, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, HttpConfig.TokenTypeEnum.HighRisk);
     }
 }

@@ -256,7 +256,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             selectedIndex = intent.getIntExtra("account_position_in_list", 0);
         }
 
-        walletManager.attach(this);
+        walletManager.bind(this);
         if (bundle != null) {
             // Saved state goes back into mDB before the adapter is built from mDB below.
             mDB.restoreCache(bundle);
@@ -430,7 +430,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     private void handleRefreshIntent(Intent intent) {
         boolean cardUpdate = intent.getBooleanExtra("key_card_update", false);
-        boolean setPin = intent.getBooleanExtra("au.com.dorvevik.android.ACTION_SET_PIN", false);
+        boolean setPin = "au.com.dorvevik.android.ACTION_SET_PIN".equals(intent.getAction());
         // After an account closure the pager restarts at the first account.
         if (intent.getBooleanExtra("key_account_closure", false)) {
             selectedIndex = 0;
@@ -509,9 +509,9 @@ public class AccountActivity extends BaseViewModelActivity implements
         // The listener is set before complete() so the portfolio refresh runs when the done state
         // finishes.
         StatusDialog.AnimationEndListener onDone = () -> refreshPortfolio();
-        AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
+        AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                 AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Cancel scheduled payment");
-        statusDialog.complete("Done", onDone);
+        statusDialog.showSuccess("Done", onDone);
     }
 
     /**
@@ -533,7 +533,16 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     private void showPayOptionDialog(boolean isTransfer) {
         final OFPayOptionDialog dialog = new OFPayOptionDialog(this);
-        dialog.setButton4OnClickListener(v -> dialog.dismiss());
+        dialog.setButton4OnClickListener(v -> {
+            dialog.dismiss();
+            if (v.getId() == R.id.btn4_text) {
+                openOfTransfer();
+            } else if (v.getId() == R.id.button_of_bpay) {
+                BPayActivity.start(this, new AccountTransferModel(getCurrentAccount()), null);
+            } else {
+                loadEligibleAccounts();
+            }
+        });
         dialog.setIsTransfer(isTransfer);
         dialog.setIsBpayAllowed(getCurrentAccount().Product.canBpay());
         dialog.build();
@@ -587,7 +596,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             reloadCards();
         }
         if (intent.getBooleanExtra("extra_call_popup_required", false)) {
-            DashboardDialogs.showContactDialog(new ErrorDialogFragment.Builder(this), this);
+            CardDialogs.hyperlink(new ErrorDialogFragment.Builder(this), this);
         }
     }
 
@@ -696,7 +705,7 @@ public class AccountActivity extends BaseViewModelActivity implements
     private void trackAccountView(int page) {
         final Product product = getProduct(page);
         if (product != null) {
-            AnalyticsTracker2.trackState("native_app:banking:account_detail:" + product.getProductName(), null);
+            AnalyticsTracker2.trackPage("native_app:banking:account_detail:" + product.getProductName(), null);
         }
     }
 
@@ -795,11 +804,11 @@ public class AccountActivity extends BaseViewModelActivity implements
         // parseInt throws NumberFormatException on a non-numeric application id.
         int applicationId = Integer.parseInt(application.getApplicationId());
         builder.option = new DialogOption(applicationId, null, null, 4094);
-        builder.setLayout(DialogLayout.DOUBLE);
+        builder.setButtonType(DialogLayout.DOUBLE);
         builder.setTitle(builder.context.getString(2131887654));
         builder.setMessage(String.format("Are you sure you want to cancel your %1$s application?", application.getProductName()));
-        builder.setNegativeButton(builder.context.getString(2131887653));
-        builder.setPositiveButton(builder.context.getString(2131887652));
+        builder.setNegativeButtonText(builder.context.getString(2131887653));
+        builder.setPositiveButtonText(builder.context.getString(2131887652));
         builder.show(getSupportFragmentManager(), "INGDialogFragment");
     }
 
@@ -826,7 +835,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             holdCard(true);
         } else if (requestCode == 10012) { // call center
             Intent intent = new Intent(Intent.ACTION_DIAL,
-                    Uri.parse(DialerUtils.toTelUri("555000")));
+                    Uri.parse(DialerUtils.formatTelNumber("555000")));
             startActivity(intent);
         }
     }
@@ -848,7 +857,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     @Override
     public void onPromptV1CustomerDetailsCaptureRequired(NationalityUiModel nationalityUiModel) {
-        KycActivity.launch(this, nationalityUiModel);
+        KycActivity.start(this, nationalityUiModel);
     }
 
     @Override
@@ -997,7 +1006,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             for (EligibleAccount ea : res.getEntries()) {
                 // The first entry whose BSB passes isEligibleBsb is used. If none passes, the
                 // default error is shown.
-                if (StringUtils.isEligibleBsb(ea.getCustomerAccount().getBsb())) {
+                if (StringUtils.isValidBsb(ea.getCustomerAccount().getBsb())) {
                     eligibleAccount = ea;
                     break;
                 }
@@ -1122,13 +1131,13 @@ public class AccountActivity extends BaseViewModelActivity implements
             }
 
             // Card tracker
-            if (CardTrackerActivity.isAvailable(accountDetailModel)) {
+            if (CardTrackerActivity.Companion.isActiveCard(accountDetailModel)) {
                 menuItems.add(2131887323);
             }
 
             if (accountDetailModel != null
                             && accountDetailModel.isActiveOEOrOOCard()
-                            && walletManager.canAddToWallet(accountDetailModel)) {
+                            && walletManager.needsProvisioning(accountDetailModel)) {
                 menuItems.add(2131887322);
             }
         }
@@ -1274,7 +1283,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         // Activation needs no error code, no blocking linked account and a current account.
         // Otherwise showError falls back to E80 for unknown codes.
         if (TextUtils.isEmpty(errorCode) && allowForActivation && accountDetailModel != null) {
-            ActivateCardActivity.launch(this, accountDetailModel.getAccountNumber());
+            ActivateCardActivity.start(this, accountDetailModel.getAccountNumber());
             overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         } else {
             showError(errorCode);
@@ -1316,7 +1325,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                     showDialogueOffHoldCard();
                 }
             };
-            statusDialog.complete("Done!", onDone);
+            statusDialog.showSuccess("Done!", onDone);
         } else {
             statusDialog.dismiss();
             showError("E1003");
@@ -1407,7 +1416,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             if (transactionType == 1) {
                 RepeatBPAYResponseStruct resBPay = Formatting
                         .fromJson(struct.resStr, RepeatBPAYResponseStruct.class);
-                BPayActivity.launch(this,
+                BPayActivity.start(this,
                         new AccountTransferModel(getCurrentAccount()), resBPay
                                 .getResponse().getPreparedRequest());
             } else if (transactionType == 6) {
@@ -1512,7 +1521,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                     showEmptyState();
                 }
                 slideMenuDao
-                        .cache.put("key_pending_applications", res.getResponse()
+                        .accountApi.putCached("key_pending_applications", res.getResponse()
                         .getPendingApplications());
 
                 slideMenuDao.saveInsurancePolicies(res.getResponse().getInsurancePolicies());
@@ -1555,7 +1564,7 @@ public class AccountActivity extends BaseViewModelActivity implements
 
     @Override
     public final void showCardDialog() {
-        DashboardDialogs.showContactDialog(new ErrorDialogFragment.Builder(this), this);
+        CardDialogs.hyperlink(new ErrorDialogFragment.Builder(this), this);
     }
 
     @Override
@@ -1601,7 +1610,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                     // Reads data only after RESULT_OK. The card is recorded only when provisioning
                     // reported success and the app is online with a loaded portfolio.
                     if (data.getBooleanExtra("card_provisioning_result", false)) {
-                        walletManager.onCardAdded(this, getCurrentAccount());
+                        walletManager.requestSelectToken(this, getCurrentAccount());
                     }
                 }
                 break;
@@ -1665,8 +1674,8 @@ public class AccountActivity extends BaseViewModelActivity implements
                             String accountNo = getCurrentAccount().getAccountNumber();
                             // Assumes options and account information are already cached for this
                             // account.
-                            ChangeCreditCardActivity.launch(this,
-                                    Formatting.formatAmount(mDB.getAccountOptions(accountNo)
+                            ChangeCreditCardActivity.start(this,
+                                    Formatting.formatCurrency(mDB.getAccountOptions(accountNo)
                                             .getAccountInformation().getCardLimit()),
                                     getCurrentAccount().Product.getProductName(), accountNo);
                             break;
@@ -1697,7 +1706,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                             break;
                         case 2131887322: {
                             AccountDetailModel accDetailModel = getCurrentAccount();
-                            walletManager.addCardToWallet(AccountActivity.this, accDetailModel, 10013,
+                            walletManager.openConsent(AccountActivity.this, accDetailModel, 10013,
                                     true, AccountActivity.this);
                             break;
                         }
@@ -1726,7 +1735,7 @@ public class AccountActivity extends BaseViewModelActivity implements
                         }
                         case 2131887328:
                             if (getCurrentAccount() != null) {
-                                ReissueCardActivity.launch(this, getCurrentAccount().getAccountNumber(), selectedIndex, false);
+                                ReissueCardActivity.start(this, getCurrentAccount().getAccountNumber(), selectedIndex, false);
                                 overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
                             }
                             break;
@@ -1790,7 +1799,7 @@ public class AccountActivity extends BaseViewModelActivity implements
             if (cardDetail != null && cardDetail.isWaitingForActivation()
                     && cardDetail.isCardActivationLimitReached()) {
                 accountAdapter.notifyDataSetChanged();
-                AnalyticsTracker2.trackState("native_app:banking:account_detail:Credit Card_not_activated", null);
+                AnalyticsTracker2.trackPage("native_app:banking:account_detail:Credit Card_not_activated", null);
             }
         }
     }
@@ -1801,15 +1810,15 @@ public class AccountActivity extends BaseViewModelActivity implements
         // Set from onActivityResult for request 10014. It is cleared after one display, so the
         // dialog and the analytics action fire once per return.
         if (googlePayPending) {
-            CardDialogs.showGooglePayAddedDialog(ErrorDialogFragment.builder(this), this);
-            AnalyticsTracker2.trackAction("native_app:banking:google_pay_verification:success", "Google Pay Card Added");
+            CardDialogs.cardWalletProvisioningSuccess(ErrorDialogFragment.builder(this), this);
+            AnalyticsTracker2.trackSelfService("native_app:banking:google_pay_verification:success", "Google Pay Card Added");
             googlePayPending = Boolean.FALSE;
         }
     }
 
     @Override
     public final void onEligibilityError() {
-        ErrorDialog.showError(AccountActivity.this, ErrorRegistry.getError("E2020"));
+        ErrorDialog.createAndShow(AccountActivity.this, ErrorRegistry.getError("E2020"));
     }
 
     @Override

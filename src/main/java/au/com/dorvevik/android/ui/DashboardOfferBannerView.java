@@ -37,7 +37,7 @@ import app.ui.BannerView;
 import app.ui.CardItemListener;
 import app.ui.DashboardActionRunnable;
 import app.ui.DialPhoneRunnable;
-import app.ui.EnumParser;
+import app.ui.StringUtils;
 import app.ui.Formatting;
 import app.ui.LoadingIndicator;
 import app.ui.OfferBannerPrefetchRunnable;
@@ -76,7 +76,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
 
     @Override
     public final void handleAction(WebViewActionModel action) {
-        cardItemListener.onItemClicked(offerIndex);
+        cardItemListener.onOfferAccept(offerIndex);
         if (action == null || TextUtils.isEmpty(action.action)) {
             return;
         }
@@ -86,8 +86,8 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
         if (!action.requireLogin) {
             return;
         }
-        NativeActionTypeEnum actionType = EnumParser
-                .parse(NativeActionTypeEnum.class, action.action);
+        NativeActionTypeEnum actionType = StringUtils
+                .toEnum(NativeActionTypeEnum.class, action.action);
         if (actionType == null) {
             return;
         }
@@ -223,14 +223,14 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
     }
 
     private void showProductTitle(Context context, String page) {
-        List<ProductPage> productList = ProductPages.findByTitle(context, page);
+        List<ProductPage> productList = ProductPages.getCategories(context, page);
         if (productList != null) {
             if (productList.size() == 1) {
                 ProductPage productPage = productList.get(0);
                 showProductPage(productPage);
             } else {
                 ProductListActivity
-                        .start(activity, page, new ArrayList<ProductPage>(productList));
+                        .ProductListLauncher.start(activity, page, new ArrayList<ProductPage>(productList));
             }
         }
     }
@@ -251,7 +251,7 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
         HashMap<String, Object> extras = new HashMap<>();
         extras.put(AnalyticsTracker2.AnalyticsKey.PRODUCT.toString(), ";" + name);
         extras.put("a.action", AnalyticsTracker2.AnalyticsAction.APP_PRODUCT_VIEW.toString());
-        omnitureService.trackState("native_app:banking:products:" + omnitureName, extras);
+        omnitureService.trackScreen("native_app:banking:products:" + omnitureName, extras);
     }
 
     @Override
@@ -269,12 +269,12 @@ public class DashboardOfferBannerView extends BannerView implements WebViewBridg
 
     @Override
     public final void trackEvent(String name, String values) {
-        AnalyticsTracker2.trackEvent(name, Formatting.parseValues(values));
+        AnalyticsTracker2.trackEvent(name, Formatting.parseHashMap(values));
     }
 
     @Override
     public final void trackPage(String name, String values) {
-        AnalyticsTracker2.trackPage(name, Formatting.parseValues(values));
+        AnalyticsTracker2.trackPage(name, Formatting.parseHashMap(values));
     }
 
     @Override

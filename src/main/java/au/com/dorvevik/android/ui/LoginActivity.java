@@ -185,14 +185,14 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         notificationIntent.setFlags(flags);
         A2aIntentReader a2aIntentReader = new A2aIntentReader(activity);
 
-        AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
 
         // The account id and the ".a2a" action are attached only when the account JSON parses to a
         // valid model.
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
         if (a2aIntent) {
-            notificationIntent.putExtra(Intent.EXTRA_TEXT, a2aIntentReader.getAccountId());
+            notificationIntent.putExtra(Intent.EXTRA_TEXT, a2aIntentReader.readSharedText());
             notificationIntent.setAction(".a2a");
         }
         activity.startActivity(notificationIntent);
@@ -205,12 +205,12 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
 
         A2aIntentReader a2aIntentReader = new A2aIntentReader(activity);
 
-        AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
 
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
         if (a2aIntent) {
-            intent.putExtra(Intent.EXTRA_TEXT, a2aIntentReader.getAccountId());
+            intent.putExtra(Intent.EXTRA_TEXT, a2aIntentReader.readSharedText());
             intent.setAction(".a2a");
         }
         activity.startActivity(intent);
@@ -272,13 +272,13 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                     Intent intent = new Intent();
                     A2aIntentReader a2aIntentReader = intentReader;
 
-                    AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+                    AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
 
                     boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
                     if (a2aIntent) {
                         intent.putExtra(Intent.EXTRA_TEXT,
-                                a2aIntentReader.getAccountId());
+                                a2aIntentReader.readSharedText());
                         intent.setAction(".a2a");
                     }
                     MultiProfilesControlActivity
@@ -349,7 +349,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         A2aIntentReader a2aIntentReader = intentReader;
-        AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
         // An account-to-account request shows no overflow menu.
         if (!a2aIntent) {
@@ -437,7 +437,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         keypad.setKeyType(3);
 
         A2aIntentReader a2aIntentReader = intentReader;
-        AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
         // For an account-to-account request with several profiles, the keypad grows by 85 dp once
@@ -630,7 +630,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         if (null != errorCode
                 && (errorCode.equalsIgnoreCase("E110") ||
                 errorCode.equalsIgnoreCase("E104"))) {
-            ErrorDialog.showForCode(this, errorCode);
+            ErrorDialog.showMessage(this, errorCode);
             showLoginButton();
         } else if (null != errorCode && errorCode.equalsIgnoreCase("0")) {
             INGApplication application = INGApplication.getInstance();
@@ -670,7 +670,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 fcmTokenDone = true;
             }
 
-            AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.APP_LOGIN, AnalyticsTracker2.AnalyticsKey.LOGIN_TYPE, lte.toString());
+            AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.APP_LOGIN, AnalyticsTracker2.AnalyticsKey.LOGIN_TYPE, lte.toString());
         } else {
             ErrorObject errorObject = ErrorRegistry.getError(errorCode);
 
@@ -701,7 +701,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 if (lte == LoginTypeEnum.FINGERPRINT && null != errorCode
                         && errorCode.equalsIgnoreCase("20000")) {
                     errorObject = ErrorRegistry.getError("E1016");
-                    mFingerprintHelper.enrollUser(INGApplication.getInstance().sessionState.currentProfileId.get());
+                    mFingerprintHelper.clearFingerprint(INGApplication.getInstance().sessionState.currentProfileId.get());
 
                     padLock.setBackgroundResource(2131099869);
                     padLock.setImageDrawable(ContextCompat.getDrawable(this, 2131231045));
@@ -772,7 +772,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         // An unavailable fingerprint helper re-enrols the current profile and falls back to the
         // access code.
         if (!mFingerprintHelper.isEnabled()) {
-            mFingerprintHelper.enrollUser(INGApplication.getInstance()
+            mFingerprintHelper.clearFingerprint(INGApplication.getInstance()
                     .sessionState.currentProfileId.get());
             return false;
         }
@@ -798,10 +798,10 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 Collection<?> enrolledFingerprints = fingerprintHelper.enrollmentStore.getEnrolledFingerprints();
                 fingerprintsChanged = false;
                 if (authenticator != null) {
-                    authenticator.getFingerprintIds();
+                    authenticator.getEnrolledFingerprints();
                     if (enrolledFingerprints != null) {
                         // a fingerprint that was not enrolled before means the enrolment has changed
-                        for (Object fingerprintId : authenticator.getFingerprintIds()) {
+                        for (Object fingerprintId : authenticator.getEnrolledFingerprints()) {
                             if (!enrolledFingerprints.contains(fingerprintId)) {
                                 fingerprintsChanged = true;
                                 break;
@@ -813,13 +813,13 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             // After a change the profile is enrolled again and E1033 is shown. The method returns
             // false so the access code is asked for instead.
             if (fingerprintsChanged) {
-                mFingerprintHelper.enrollUser(INGApplication.getInstance()
+                mFingerprintHelper.clearFingerprint(INGApplication.getInstance()
                         .sessionState.currentProfileId.get());
-                ErrorDialog.showForCode(this, "E1033");
+                ErrorDialog.showMessage(this, "E1033");
                 return false;
             }
             fingerprintTextLayout.setVisibility(View.VISIBLE);
-            mFingerprintHelper.getAuthenticator().startAuthentication(this);
+            mFingerprintHelper.getAuthenticator().authenticate(this);
             hintHeader.setText("Fingerprint login");
             hintText.setText("Touch sensor to continue");
             accessCodeText.setText("Login with access code");
@@ -890,7 +890,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         }
 
         A2aIntentReader a2aIntentReader = intentReader;
-        AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
 
         if (a2aIntent && mDB.getUsersInOrder() != null && mDB.getUsersInOrder().length > 1) {
@@ -936,7 +936,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
         // Offers that arrive after the portfolio loaded are ignored, because navigation is already
         // under way.
         if (!portfolioLoaded) {
-            offerModel = offerHelper.findOffer(OfferHelper.OfferLocation.OFFERS_PRELOGIN.getLocation(), true, 0);
+            offerModel = offerHelper.getOffer(OfferHelper.OfferLocation.OFFERS_PRELOGIN.getLocation(), true, 0);
             if (null != offerModel) {
                 offerId = offerModel.getOfferId();
                 findViewById(R.id.offers_button).setVisibility(View.VISIBLE);
@@ -978,7 +978,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     public final void onResult(TokenResponseStruct mytoken) {
         // E104 stops the flow with its dialog. Any other result loads balances and offers.
         if (null != mytoken && mytoken.Result.equalsIgnoreCase("E104")) {
-            ErrorDialog.showForCode(this, "E104");
+            ErrorDialog.showMessage(this, "E104");
         } else {
             // With balances shown from the store, fresh pre-login balances are requested.
             // Otherwise whatever the store holds is rendered again.
@@ -989,12 +989,12 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 showBalances(false, false);
             }
             OfferModel temp = null;
-            ArrayList<OfferModel> possibleOffers = offerHelper.getOffers();
+            ArrayList<OfferModel> possibleOffers = offerHelper.getAvailableOffers();
             if (possibleOffers != null) {
                 // The first valid offer that passes the snippet check is used directly. The server
                 // is asked only when no stored offer qualifies.
                 for (OfferModel offerModelTemp : possibleOffers) {
-                    if (OfferHelper.isValidOffer(offerModelTemp)
+                    if (offerModelTemp.isValidForAccount()
                             && !(StringsKt.isBlank(offerModelTemp.getSnippet()))) {
                         temp = offerModelTemp;
                         break;
@@ -1069,7 +1069,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     @Override
     public final void onPortfolioLoaded(final PortfolioResponse portfolioResponse) {
         if (null == portfolioResponse) {
-            ErrorDialog.showError(this, ErrorRegistry.getError("E80"));
+            ErrorDialog.createAndShow(this, ErrorRegistry.getError("E80"));
             showLoginButton();
         } else {
             // A successful result is normalised to error code "0". The checks below then test only
@@ -1080,13 +1080,13 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             // E110 has its own dialog by code. Every other non-zero code is looked up in the error
             // registry.
             if ("E110".equalsIgnoreCase(portfolioResponse.errorCode)) {
-                ErrorDialog.showForCode(this, portfolioResponse.errorCode);
+                ErrorDialog.showMessage(this, portfolioResponse.errorCode);
                 showLoginButton();
                 return;
             }
 
             if (!"0".equalsIgnoreCase(portfolioResponse.errorCode) && !"E110".equalsIgnoreCase(portfolioResponse.errorCode)) {
-                ErrorDialog.showError(this, ErrorRegistry.getError(portfolioResponse.errorCode));
+                ErrorDialog.createAndShow(this, ErrorRegistry.getError(portfolioResponse.errorCode));
                 showLoginButton();
                 return;
             }
@@ -1096,11 +1096,11 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
             // A portfolio without an account list is treated like a missing response: the generic
             // E80 error is shown and the login button returns.
             if (null == accounts) {
-                ErrorDialog.showError(this, ErrorRegistry.getError("E80"));
+                ErrorDialog.createAndShow(this, ErrorRegistry.getError("E80"));
                 showLoginButton();
             } else {
                 ArrayList<PendingApplication> pendingApplications = response.getPendingApplications();
-                slideMenuDao.preferences.putList("key_pending_applications", pendingApplications);
+                slideMenuDao.accountApi.putCached("key_pending_applications", pendingApplications);
                 final LoginActivity self = this;
                 sessionHandler.post(new Runnable() {
                     @Override
@@ -1233,19 +1233,19 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
                 Intent nextIntent = new Intent();
 
                 A2aIntentReader a2aIntentReader = intentReader;
-                AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+                AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
                 boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
                 // An account-to-account request goes to step-up authentication instead of the
                 // dashboard. It takes precedence over the app tour and the feature preview.
                 if (a2aIntent) {
                     A2aIntentReader a2aReader = intentReader;
 
-                    AndroidPayModel androidPayModel1 = Formatting.parse(a2aReader.getAccountJson(), AndroidPayModel.class);
+                    AndroidPayModel androidPayModel1 = Formatting.fromJson(a2aReader.readDecodedText(), AndroidPayModel.class);
 
                     boolean a2aIntent1 = androidPayModel1 != null && androidPayModel1.isValid();
 
                     if (a2aIntent1) {
-                        nextIntent.putExtra(Intent.EXTRA_TEXT, a2aReader.getAccountId());
+                        nextIntent.putExtra(Intent.EXTRA_TEXT, a2aReader.readSharedText());
                         nextIntent.setAction(".a2a");
                     }
                     nextIntent.setClass(this, StepUpAuthenticationActivity.class);
@@ -1290,7 +1290,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     private void showLoginButton() {
         showPreLogin();
         A2aIntentReader a2aIntentReader = intentReader;
-        AndroidPayModel androidPayModel = Formatting.parse(a2aIntentReader.getAccountJson(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(a2aIntentReader.readDecodedText(), AndroidPayModel.class);
         boolean a2aIntent = androidPayModel != null && androidPayModel.isValid();
         if (a2aIntent && mDB.getUsersInOrder() != null && mDB.getUsersInOrder().length > 1) {
             profileToolTip.setVisibility(View.VISIBLE);
@@ -1359,7 +1359,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
      * the access code reset.
      */
     public void onExplanationClick(View v) {
-        omnitureService.trackState("native_app:login:forgot_access_code ", null);
+        omnitureService.trackScreen("native_app:login:forgot_access_code ", null);
         ErrorObject errorObject = ErrorRegistry.getError("E1026");
         // Create an ErrorDialog Object
         final ErrorDialog dialog = new ErrorDialog(this);
@@ -1503,7 +1503,7 @@ public class LoginActivity extends BaseActionBarActivity implements LoginEventCa
     @Override
     public void onFingerprintDisabled(String message) {
         resetLogin();
-        ErrorDialog.showForCode(LoginActivity.this, message);
+        ErrorDialog.showMessage(LoginActivity.this, message);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             int indexToLookInto = 0;
 
             if (!TextUtils.isEmpty(offerId)) {
-                if (offerModels == null) offerModels = offerHelper.getOffers(offerId);
+                if (offerModels == null) offerModels = offerHelper.getOffersToShow(offerId);
 
                 int i = 0;
                 // For example, if only the third model is flagged, the pager opens at index 2.
@@ -199,21 +199,21 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
                         // Without an auth code the loading dialog is only dismissed and nothing
                         // opens.
                         if (authCode.isAuthExists()) {
-                            UrlOpener.open(activity, PendingApplicationPresenter.createAuthUrl(communicator, authCode.getAuthCode()));
+                            UrlOpener.openUrl(activity, PendingApplicationPresenter.buildAuthCodeUrl(communicator, authCode.getAuthCode()));
                         }
                     }
                 } else {
-                    final ErrorDialogFragment.Builder builder = ErrorDialogFragment.create(activity);
-                    ErrorTracker.track("E80", "");
-                    builder.setErrorCode(ErrorRegistry.getError("E80"));
+                    final ErrorDialogFragment.Builder builder = ErrorDialogFragment.builder(activity);
+                    ErrorTracker.trackError("E80", "");
+                    builder.setError(ErrorRegistry.getError("E80"));
                     builder.show(getSupportFragmentManager(), "dialog");
                 }
             } else if (apiEvent instanceof ApiResult.ErrorWithEventType) {
                 dismissBaseLoadingDialog();
 
-                final ErrorDialogFragment.Builder builder = ErrorDialogFragment.create(activity);
-                ErrorTracker.track("E80", "");
-                builder.setErrorCode(ErrorRegistry.getError("E80"));
+                final ErrorDialogFragment.Builder builder = ErrorDialogFragment.builder(activity);
+                ErrorTracker.trackError("E80", "");
+                builder.setError(ErrorRegistry.getError("E80"));
                 builder.show(getSupportFragmentManager(), "dialog");
             }
         });
@@ -237,7 +237,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
         final List<OfferFragment> fragments = new ArrayList<>();
 
         // With an empty offer id, offerModels is still null here, so all offers are fetched.
-        if (offerModels == null) offerModels = offerHelper.getOffers("");
+        if (offerModels == null) offerModels = offerHelper.getOffersToShow("");
 
         int index = 0;
         for (OfferModel offerModel : offerModels) {
@@ -267,19 +267,19 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             final ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
-                    if (owner.offerModels == null) owner.offerModels = offerHelper.getOffers("");
+                    if (owner.offerModels == null) owner.offerModels = offerHelper.getOffersToShow("");
 
                     OfferModel offerModel = owner.offerModels.get(position);
                     owner.updateTitle(getString(offerModel.getViewTitleId()));
                     pagerIndicator.setCurrent(position);
 
-                    if (owner.offerModels == null) owner.offerModels = offerHelper.getOffers("");
+                    if (owner.offerModels == null) owner.offerModels = offerHelper.getOffersToShow("");
 
                     final OfferModel model = owner.offerModels.get(position);
 
                     offerHelper.mDBClient.recordItem(model.getOfferContentURL());
                     if (!TextUtils.isEmpty(offerModel.getOfferId()) && !TextUtils.isEmpty(offerModel.getOfferLocation())) {
-                        offerHelper.trackOffer(offerModel, false);
+                        offerHelper.recordOfferAction(offerModel, false);
                     }
                 }
 
@@ -296,7 +296,7 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
             }
             viewPager.pageChangeListeners.add(listener);
 
-            if (offerModels == null) offerModels = offerHelper.getOffers("");
+            if (offerModels == null) offerModels = offerHelper.getOffersToShow("");
 
             OfferModel offerModel = offerModels.get(indexToLookInto);
             updateTitle(getString(offerModel.getViewTitleId()));
@@ -314,10 +314,10 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
 
             // The offer is tracked only when both its id and its location are non-empty.
             if (!TextUtils.isEmpty(offerModel.getOfferId()) && !TextUtils.isEmpty(offerModel.getOfferLocation())) {
-                offerHelper.trackOffer(offerModel, false);
+                offerHelper.recordOfferAction(offerModel, false);
             }
 
-            if (offerModels == null) offerModels = offerHelper.getOffers("");
+            if (offerModels == null) offerModels = offerHelper.getOffersToShow("");
 
             final OfferModel model = offerModels.get(indexToLookInto);
 
@@ -395,19 +395,19 @@ public class OfferActivity extends AsyncLoadingActivity implements OfferFragment
         final PendingApplication app = Formatting.fromJson(result, AuthTokenParamResponse.class).toPendingApplication();
 
         if (app != null) {
-            presenter.onResult(app, false);
+            presenter.requestAuthCode(app, false);
         }
 
         if (productName != null) {
             // For example, a product name of Savings gives ";Savings".
             final String productLabel = "" + ";" + productName;
-            AnalyticsTracker2.track(AnalyticsTracker2.AnalyticsAction.PRODUCTS_PAGE_CLICK, AnalyticsTracker2.AnalyticsKey.PRODUCT, productLabel);
+            AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.PRODUCTS_PAGE_CLICK, AnalyticsTracker2.AnalyticsKey.PRODUCT, productLabel);
         }
     }
 
     /** The fragment's failures are shown in the shared error dialog. */
     public final void showErrorDialog(au.com.dorvevik.android.model.ErrorObject errorObject) {
-        ErrorDialog.showError(this, errorObject);
+        ErrorDialog.createAndShow(this, errorObject);
     }
 
     /**

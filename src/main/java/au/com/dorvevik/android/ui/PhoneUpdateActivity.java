@@ -96,9 +96,9 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
         intent.putExtra("key_code_length", codeLength);
 
         final A2aIntentReader reader = new A2aIntentReader(callingActivity);
-        AndroidPayModel androidPayModel = Formatting.fromJson(reader.readPayModel(), AndroidPayModel.class);
+        AndroidPayModel androidPayModel = Formatting.fromJson(reader.readDecodedText(), AndroidPayModel.class);
         if (androidPayModel != null && androidPayModel.isValid()) {
-            intent.putExtra(Intent.EXTRA_TEXT, reader.readText());
+            intent.putExtra(Intent.EXTRA_TEXT, reader.readSharedText());
             intent.setAction(".a2a");
         }
 
@@ -144,7 +144,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
                         numberValid = true;
 
                     } else {
-                        numberLayout.setError(ErrorRegistry.getMessage("E97"));
+                        numberLayout.setError(ErrorRegistry.getErrorMessage("E97"));
 
                         numberValid = false;
                     }
@@ -175,7 +175,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
                 // error.
                 if (value.length()>=2) {
                     if (!value.startsWith("04") || value.length() > 10) {
-                        numberLayout.setError(ErrorRegistry.getMessage("E97"));
+                        numberLayout.setError(ErrorRegistry.getErrorMessage("E97"));
 
                     } else if (value.length() == 10) {
                         numberValid = true;
@@ -289,14 +289,14 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
     @Override
     public final void onServiceError(String errorCode) {
         super.onServiceError(errorCode);
-        AnalyticsTracker2.trackScreen("native_app:set_up:register_security_code", null);
+        AnalyticsTracker2.trackPage("native_app:set_up:register_security_code", null);
     }
 
     static void showBirthDatePicker(PhoneUpdateActivity parentActivity) {
         // Opens at 01/01/2000 when the field is empty. Otherwise "/2000" is appended to the stored
         // "dd/MM", e.g. "15/03" becomes "15/03/2000". Only day and month are collected, so the
         // year is fixed.
-        DateSelectionDialog.show(parentActivity,
+        DateSelectionDialog.showDatePicker(parentActivity,
                 TextUtils.isEmpty(parentActivity.birthField.getText().toString()) ? "01/01/2000" : parentActivity.birthField.getText().toString() + "/2000",
                 parentActivity.birthField, "Select day and month", null, null, false);
     }
@@ -311,7 +311,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
             if (keyCode == '#') {
                 birthField.requestFocus();
             } else if (keyCode == '*') {
-                numberField.deleteLastChar();
+                numberField.deleteLast();
             } else {
                 numberField.appendChar(keyCode);
             }
@@ -327,7 +327,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
         overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035);
         finish();
 
-        AnalyticsTracker2.trackScreen("native_app:set_up:register_security_code", null);
+        AnalyticsTracker2.trackPage("native_app:set_up:register_security_code", null);
     }
 
     final class RegisterTask extends AsyncTask<String, Void, String> {
@@ -352,7 +352,7 @@ public class PhoneUpdateActivity extends RegistrationStatusActivity {
                 Map<String, String> headers = helper.buildHeaders();
                 ApiClient client = helper.apiClient;
                 String body = Formatting.toJson(param);
-                HttpResponseStruct response = client.execute(client.getUrl(ApiURL.REGISTER_FOR_SECURITY_CODE),
+                HttpResponseStruct response = client.sendRequest(client.getUrl(ApiURL.REGISTER_FOR_SECURITY_CODE),
                         headers, body, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TIME_OUT_VAR, null);
                 res = new ValidationResponseStruct();
                 // An OK response whose body fails to parse is reported as E80.

@@ -163,7 +163,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                                     String errorCode = "";
                                     if (errorCode.equals("E80") || countryList == null || countryList.size() <= 0) {
                                         countries = null;
-                                        ErrorDialog.show(SelectCountryActivity.this, ErrorRegistry.getAlert(errorCode));
+                                        ErrorDialog.createAndShow(SelectCountryActivity.this, ErrorRegistry.getError(errorCode));
                                     } else {
                                         setCountries(countryList);
                                     }
@@ -173,14 +173,14 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                                     String errorCode = ((ApiResult.Error) result).error.getErrorCode();
                                     if (errorCode.equals("E80") || true) {
                                         countries = null;
-                                        ErrorDialog.show(SelectCountryActivity.this, ErrorRegistry.getAlert(errorCode));
+                                        ErrorDialog.createAndShow(SelectCountryActivity.this, ErrorRegistry.getError(errorCode));
                                     }
                                 }
                             }
                         }
                     }
                 });
-                countriesViewModel.load();
+                countriesViewModel.loadCountries();
                 break;
             case 2:
                 // use the alreay fetched data
@@ -188,7 +188,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                         getIntent().<CountryModel>getParcelableArrayListExtra(
                         "ARG_COUNTRY_LIST"));
 
-                AnalyticsTracker2.trackScreen("native_app:banking:nationality:details", null);
+                AnalyticsTracker2.trackPage("native_app:banking:nationality:details", null);
                 break;
             case 1:
                 final LoadingAsyncTask loadingAsyncTask = new CountriesFetchTask(this, communicator);
@@ -198,7 +198,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                         public final void onCountriesLoaded(ArrayList<CountryModel> countryList, String errorCode) {
                             if (errorCode.equals("E80") || countryList == null || countryList.size() <= 0) {
                                 countries = null;
-                                ErrorDialog.show(SelectCountryActivity.this, ErrorRegistry.getAlert(errorCode));
+                                ErrorDialog.createAndShow(SelectCountryActivity.this, ErrorRegistry.getError(errorCode));
                             } else {
                                 setCountries(countryList);
                             }
@@ -208,7 +208,7 @@ public class SelectCountryActivity extends BaseViewModelActivity implements Item
                     // is only reported, and no picker is added.
                     loadingAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
                 } catch (InterruptedException | ExecutionException e) {
-                    ErrorReporter.report();
+                    ErrorReporter.reportError();
                 }
                 break;
         }

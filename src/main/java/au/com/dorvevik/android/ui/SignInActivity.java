@@ -124,12 +124,12 @@ public class SignInActivity extends RegistrationStatusActivity
 		}
 
 		A2aIntentReader reader = new A2aIntentReader(activity);
-		AndroidPayModel a2aModel = Formatting.parse(reader.getPayload(), AndroidPayModel.class);
+		AndroidPayModel a2aModel = Formatting.fromJson(reader.readDecodedText(), AndroidPayModel.class);
 
 		boolean hasValidA2aModel = a2aModel != null && a2aModel.isValid();
 		if (hasValidA2aModel)
 		{
-			i.putExtra(Intent.EXTRA_TEXT, reader.getMessage());
+			i.putExtra(Intent.EXTRA_TEXT, reader.readSharedText());
 			i.setAction(".a2a");
 		}
 
@@ -275,7 +275,7 @@ public class SignInActivity extends RegistrationStatusActivity
 			this.addingProfile = getIntent().getBooleanExtra("extra_is_launched_from_add_profile", false);
 		}
 
-		omnitureService.trackPage(addingProfile ? "native_app:set_up:add_profile" : "native_app:set_up:register", null);
+		omnitureService.trackScreen(addingProfile ? "native_app:set_up:add_profile" : "native_app:set_up:register", null);
 	}
 
 	@Override
@@ -389,7 +389,7 @@ public class SignInActivity extends RegistrationStatusActivity
 
 		if ("20215".equalsIgnoreCase(errorCode))
 		{
-			AnalyticsTracker2.trackError("native_app:set_up:fail_account_not_set_up", null);
+			AnalyticsTracker2.trackPage("native_app:set_up:fail_account_not_set_up", null);
 		}
 
 		if (!KEEP_INPUT_ERROR_CODES.contains(errorCode))
@@ -529,14 +529,14 @@ public class SignInActivity extends RegistrationStatusActivity
 		omnitureService.trackAction(addingProfile ? "native_app:set_up:add_profile:access_code_help" : "native_app:set_up:register:access_code_help", null);
 
 		// Falls back to the E80 entry when E29 is not registered.
-		ErrorObject error = ErrorRegistry.find("E29");
+		ErrorObject error = ErrorRegistry.getError("E29");
 
 		mDialog = new ErrorDialog(this);
-		mDialog.errorObject = error != null ? error : ErrorRegistry.find("E80");
+		mDialog.errorObject = error != null ? error : ErrorRegistry.getError("E80");
 
 		View.OnClickListener callUsListener = mDialog.positiveListener = v2 -> {
 			omnitureService.trackAction("native_app:set_up:register:call_us", null);
-			startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatNumber("123 456"))), dialRequestCode);
+			startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("123 456"))), dialRequestCode);
 			mDialog.dismiss();
 		};
 		View callUsButton = mDialog.positiveButton;

@@ -99,7 +99,7 @@ public class StepUpAuthenticationActivity extends BaseActionBarActivity implemen
             }
         });
 
-        final String payload = new A2aIntentReader(this).getPayload();
+        final String payload = new A2aIntentReader(this).readDecodedText();
         final AndroidPayModel model = Formatting.fromJson(payload, AndroidPayModel.class);
 
         String errorCode = null;
@@ -117,7 +117,7 @@ public class StepUpAuthenticationActivity extends BaseActionBarActivity implemen
                 // stops the loop. A later active match can still win. If none is active, the flag
                 // comes from the last matching card.
                 if (cardDetail != null && model.isValid() &&
-                        StringUtils.lastDigits(cardDetail.MaskedCardNumber, 4).equalsIgnoreCase(model.panLast4)) {
+                        StringUtils.getSuffix(cardDetail.MaskedCardNumber, 4).equalsIgnoreCase(model.panLast4)) {
                     model.cardExists = true;
                     model.canProvisionInAndroidPay = cardDetail.isActive();
                     if (model.canProvisionInAndroidPay) {
@@ -147,7 +147,7 @@ public class StepUpAuthenticationActivity extends BaseActionBarActivity implemen
 
         androidPayModel = model;
 
-        AnalyticsTracker2.trackState("native_app:banking:android_pay_activation", null);
+        AnalyticsTracker2.trackPage("native_app:banking:android_pay_activation", null);
 
     }
 
@@ -274,9 +274,9 @@ public class StepUpAuthenticationActivity extends BaseActionBarActivity implemen
     @Override
     public void onActivationResult(AndroidPayActivationResponseStruct response) {
         if (response.Result) {
-            AnalyticsTracker2.trackEvent(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
+            AnalyticsTracker2.trackAction(AnalyticsTracker2.AnalyticsAction.SELF_SERVICE,
                     AnalyticsTracker2.AnalyticsKey.SELF_SERVICE, "Android pay activated");
-            statusDialog.showMessage("Nice one! You are now registered for Google Pay!", null);
+            statusDialog.showSuccess("Nice one! You are now registered for Google Pay!", null);
             // The 1500 ms delay keeps the success message on screen before the activity closes.
             new Handler().postDelayed(new Runnable() {
                 @Override

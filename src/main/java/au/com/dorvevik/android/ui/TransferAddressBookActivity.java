@@ -308,7 +308,7 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
 
         @Override
         protected final ArrayList doInBackground(Void[] params) {
-            return TransferAddressBookActivity.this.addressBookHelper.getTransferToAccounts(accountNumber, bsb);
+            return TransferAddressBookActivity.this.addressBookHelper.loadEligibleToAccounts(accountNumber, bsb);
         }
 
         @Override
@@ -414,11 +414,11 @@ public class TransferAddressBookActivity extends BaseActionBarActivity implement
                     } else {
                         view.balanceLabel.setVisibility(View.VISIBLE);
                         if (balance >= 0.0d) {
-                            view.balanceText.setText(Formatting.formatAmount(balance));
+                            view.balanceText.setText(Formatting.formatCurrency(balance));
                         } else {
                             // A negative balance shows as "- " plus its absolute value, so -12.5
                             // is formatted as 12.5 after the "- " prefix.
-                            view.balanceText.setText(new StringBuilder("- ").append(Formatting.formatAmount(-balance)).toString());
+                            view.balanceText.setText(new StringBuilder("- ").append(Formatting.formatCurrency(-balance)).toString());
                         }
                     }
                 }

@@ -163,7 +163,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 				// codeLength is 0 when the launching intent had no code length extra.
 				INGApplication.getInstance().dbClient.setAccessLength(VerificationActivity.this.codeLength);
 				INGApplication.getInstance().dbClient.setTermsOfUseConfirmed();
-				VerificationActivity.this.omnitureService.trackPage(VerificationActivity.this.isAddProfile ? "native_app:set_up:add_profile:success" : "native_app:set_up:setup_success", null);
+				VerificationActivity.this.omnitureService.trackScreen(VerificationActivity.this.isAddProfile ? "native_app:set_up:add_profile:success" : "native_app:set_up:setup_success", null);
 				VerificationActivity.this.finish();
 
 				VerificationActivity.this.overridePendingTransition(R.anim.anim_7f010024, R.anim.anim_7f010028);
@@ -181,7 +181,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 				// registered error also falls back to E80.
 				ErrorObject localErrorObject = null;
 				if ((localFinishRegistrationResponseStruct2 != null) && (localFinishRegistrationResponseStruct2.Result != null)) {
-					localErrorObject = ErrorRegistry.getError(RegistrationCodeMapper.toErrorCode(localFinishRegistrationResponseStruct2.Result));
+					localErrorObject = ErrorRegistry.getError(RegistrationCodeMapper.mapCode(localFinishRegistrationResponseStruct2.Result));
 				} else {
 					localErrorObject = ErrorRegistry.getError("E80");
 				}
@@ -213,12 +213,12 @@ public class VerificationActivity extends RegistrationStatusActivity {
 				localKeypadListener2.activity.sendCodeTask = localKeypadListener2.activity.new SendCodeTask();
 				localKeypadListener2.activity.sendCodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, VerificationActivity.this.secureCodeInput.getText().toString(), VerificationActivity.this.profileCode, VerificationActivity.this.nickName);
 				if (isAddProfile) {
-					VerificationActivity.this.omnitureService.trackPage("native_app:set_up:add_profile:sms_security", null);
+					VerificationActivity.this.omnitureService.trackScreen("native_app:set_up:add_profile:sms_security", null);
 				}else {
-					VerificationActivity.this.omnitureService.trackPage("native_app:set_up:security_code", null);
+					VerificationActivity.this.omnitureService.trackScreen("native_app:set_up:security_code", null);
 				}
 			} else if (key == '*') {
-				VerificationActivity.this.secureCodeInput.deleteLastChar();
+				VerificationActivity.this.secureCodeInput.deleteLast();
 			} else {
 				// Maps '0'..'9' onto KEYCODE_0..KEYCODE_9. For example, '7' is 55, and 55 - 48 + 7
 				// = 14, which is KEYCODE_7.
@@ -253,12 +253,12 @@ public class VerificationActivity extends RegistrationStatusActivity {
 		Intent localIntent = new Intent(activity, VerificationActivity.class);
 
 		A2aIntentReader reader = new A2aIntentReader(activity);
-		AndroidPayModel pm = Formatting.fromJson(reader.getPayModelJson(), AndroidPayModel.class);
+		AndroidPayModel pm = Formatting.fromJson(reader.readDecodedText(), AndroidPayModel.class);
 		// A null or invalid pay model means a normal launch. Only a valid model forwards the
 		// shared text and sets the ".a2a" action.
 		boolean flag = pm != null && pm.isValid();
 		if (flag) {// 如果a2a跳转到此函数
-			localIntent.putExtra(Intent.EXTRA_TEXT, reader.getSharedText());
+			localIntent.putExtra(Intent.EXTRA_TEXT, reader.readSharedText());
 			localIntent.setAction(".a2a");
 		}
 		localIntent.putExtra("key_user_nick_name", nickName);
@@ -317,7 +317,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 		greetingView = (TextView) findViewById(R.id.verification_greeting);
 		String string = greetingView.getText().toString();
 		// If the layout text has no {MobileNumber} placeholder, it is left unchanged.
-		string = string.replace("{MobileNumber}", StringUtils.lastDigits(mobileNumber, 3));
+		string = string.replace("{MobileNumber}", StringUtils.getSuffix(mobileNumber, 3));
 		greetingView.setText(string);
 
 		smsFailedButton = (Button) findViewById(R.id.verification_smsfailed);
@@ -335,7 +335,7 @@ public class VerificationActivity extends RegistrationStatusActivity {
 
 				TextView localTextView = (TextView) localDialog.findViewById(R.id.dialog_body);
 				String str = localTextView.getText().toString();
-				localTextView.setText(str.replace("{Last Three Digits}", StringUtils.lastDigits( mobileNumber, 3)));
+				localTextView.setText(str.replace("{Last Three Digits}", StringUtils.getSuffix( mobileNumber, 3)));
 
 				LinearLayout dialerButton = (LinearLayout) localDialog.findViewById(R.id.dialog_btn1);
 
@@ -384,9 +384,9 @@ public class VerificationActivity extends RegistrationStatusActivity {
 				self.sendCodeTask = self.new SendCodeTask();
 				self.sendCodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, self.secureCodeInput.getText().toString(), self.profileCode, self.nickName);
 				if (isAddProfile) {
-					VerificationActivity.this.omnitureService.trackPage("native_app:set_up:add_profile:sms_security", null);
+					VerificationActivity.this.omnitureService.trackScreen("native_app:set_up:add_profile:sms_security", null);
 				}else {
-					VerificationActivity.this.omnitureService.trackPage("native_app:set_up:security_code", null);
+					VerificationActivity.this.omnitureService.trackScreen("native_app:set_up:security_code", null);
 				}
 			}
 		});

@@ -80,7 +80,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
                         mDB.removeUser(key);
                     }
 
-                    fingerprintHelper.reset(mDB.getCurrentUser() == null ? "" : mDB.getCurrentUser());
+                    fingerprintHelper.clearFingerprint(mDB.getCurrentUser() == null ? "" : mDB.getCurrentUser());
 
                     // Report value: the key count, the joined key names, then the literal "true".
                     // With two keys it starts with "2, ".
@@ -120,7 +120,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
         if (offerHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        OfferHelper.refresh();
+        OfferHelper.clearOfferCache();
 
         // This path schedules no delayed navigation; leaving the screen depends on the error
         // dialog. The sysForcePKCS12 toggle shows the dialog even when no keys were cleared.
@@ -129,11 +129,11 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
             ActivityClickListener clickListener = new ActivityClickListener(this);
             // Falls back to E80 when E1017 is not available
-            final ErrorObject eo = ErrorRegistry.find("E1017");
+            final ErrorObject eo = ErrorRegistry.getError("E1017");
             ErrorDialog dialog = new ErrorDialog(this);
 
             if (eo == null) {
-                dialog.errorObject = ErrorRegistry.find("E80");
+                dialog.errorObject = ErrorRegistry.getError("E80");
             } else {
                 dialog.errorObject = eo;
             }
@@ -166,7 +166,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                             if (mDB.isTermsOfUseConfirmed()) {
                                 LoginActivity.launch(this, Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                AnalyticsTracker2.trackState("native_app:home", null);
+                                AnalyticsTracker2.trackPage("native_app:home", null);
                                 finish();
                                 Intrinsics.checkNotNull(this, "");
                                 this.overridePendingTransition(R.anim.zoom_forward_in, R.anim.zoom_forward_out);
@@ -187,7 +187,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                             SetupActivity.start(this, 0);
 
-                            AnalyticsTracker2.trackState("native_app:home_not_setup", null);
+                            AnalyticsTracker2.trackPage("native_app:home_not_setup", null);
 
                             finish();
                             Intrinsics.checkNotNull(this, "");
@@ -219,7 +219,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                         if (context.mDB.isTermsOfUseConfirmed()) {
                             LoginActivity.launch(context, Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            AnalyticsTracker2.trackState("native_app:home", null);
+                            AnalyticsTracker2.trackPage("native_app:home", null);
 
                             context.finish();
                             Intrinsics.checkNotNull(context, "");
@@ -240,7 +240,7 @@ public final class WelcomeActivity extends BaseActionBarActivity {
 
                         SetupActivity.start(context, 0);
 
-                        AnalyticsTracker2.trackState("native_app:home_not_setup", null);
+                        AnalyticsTracker2.trackPage("native_app:home_not_setup", null);
 
                         context.finish();
                         Intrinsics.checkNotNull(context, "");

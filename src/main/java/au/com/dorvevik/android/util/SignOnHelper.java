@@ -55,7 +55,7 @@ public class SignOnHelper {
         this.context = context;
 
         this.certificateKeyStore = CertificateKeyStore.getInstance(context);
-        this.encryptionKey = this.certificateKeyStore.getEncryptionKey();
+        this.encryptionKey = this.certificateKeyStore.getPublicKey();
 
         this.rsaEncryptor = RsaEncryptor.getInstance();
         this.dbClient = DBClient.getInstance(context);
@@ -82,9 +82,9 @@ public class SignOnHelper {
         headers.put(HttpConfig.HTTPHeader.CIF.toString(), cif);
         headers.put(HttpConfig.HTTPHeader.PIN.toString(), pin);
         headers.put(HttpConfig.HTTPHeader.ENCRYPTION_THUMBPRINT.toString(),
-                certificateKeyStore.getThumbprint());
+                certificateKeyStore.getCertificateDigest());
         headers.put(HttpConfig.HTTPHeader.VERSION_INFO.toString(),
-                PlatformInfo.getVersionInfo());
+                PlatformInfo.getInfo());
 
         return headers;
     }
@@ -103,7 +103,7 @@ public class SignOnHelper {
             }
             encryptedValue = rsaEncryptor.encrypt(encryptionKey, value);
         } catch (GeneralSecurityException | IOException e) {
-            ErrorReporter.log();
+            ErrorReporter.logError();
         }
         return encryptedValue;
     }
@@ -125,7 +125,7 @@ public class SignOnHelper {
             registrationResponse.Result = "E24";
             return registrationResponse;
         }
-        if (!NetworkChecker.isNetworkAvailable(context)) {
+        if (!NetworkChecker.isConnected(context)) {
             registrationResponse.Result = "E90";
             return registrationResponse;
         }
@@ -140,9 +140,9 @@ public class SignOnHelper {
 
             Map<String, String> headers = buildHeaders();
 
-            response = apiClient.request(ApiURL.START_REGISTRATION, headers, null, HttpConfig.HTTPRequestType.GET, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
+            response = apiClient.executeApiRequestDefault(ApiURL.START_REGISTRATION, headers, null, HttpConfig.HTTPRequestType.GET, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
         } catch (Exception e) {
-            ErrorReporter.log();
+            ErrorReporter.logError();
             registrationResponse.Result = "E80";
             return registrationResponse;
         }
@@ -212,7 +212,7 @@ public class SignOnHelper {
             return frrs;
         }
 
-        if (!NetworkChecker.isNetworkAvailable(context)) {
+        if (!NetworkChecker.isConnected(context)) {
             frrs.Result = "E90";
             return frrs;
         }
@@ -231,7 +231,7 @@ public class SignOnHelper {
 
             String jsonBody = Formatting.toJson(finishRegistrationStruct);
 
-            response = apiClient.request(ApiURL.FINISH_REGISTRATION, headers, jsonBody, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
+            response = apiClient.executeApiRequestDefault(ApiURL.FINISH_REGISTRATION, headers, jsonBody, HttpConfig.HTTPRequestType.POST, HttpConfig.HTTPTimeOut.TIME_OUT_VAR);
 
             statusCode = response.resCode;
             if (statusCode == HttpConfig.HTTPStatus.OK) {
@@ -305,7 +305,7 @@ public class SignOnHelper {
                 frrs.Result = "E80";
             }
         } catch (Exception e) {
-            ErrorReporter.log();
+            ErrorReporter.logError();
         }
 
         return frrs;

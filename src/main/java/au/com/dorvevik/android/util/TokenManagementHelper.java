@@ -148,10 +148,10 @@ public class TokenManagementHelper {
         }
 
         Map<String, String> preloginTokenHeaders = new HashMap<>();
-        preloginTokenHeaders.put(HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getVersionInfo());
+        preloginTokenHeaders.put(HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getInfo());
         preloginTokenHeaders.put(HTTPHeader.LOGIN_COUNT.toString(), accountApi.getLoginCount() + "");
 
-        HttpResponseStruct preloginTokenResponse = httpClient.sendRequest(ApiURL.REQUEST_PING_PRELOGIN_TOKEN, preloginTokenHeaders, HTTPRequestType.POST, HTTPTimeOut.TIME_OUT_VAR);
+        HttpResponseStruct preloginTokenResponse = httpClient.executeApiRequestWithoutBody(ApiURL.REQUEST_PING_PRELOGIN_TOKEN, preloginTokenHeaders, HTTPRequestType.POST, HTTPTimeOut.TIME_OUT_VAR);
 
 
         if (preloginTokenResponse == null) {
@@ -246,16 +246,16 @@ public class TokenManagementHelper {
                 }
                 case LOGIN_ISSUE_TOKEN:
                 case FINGERPRINT_ENROLMENT_ISSUE_TOKEN: {
-                    encThumbPrint = certificateKeyStore.getEncryptionThumbprint();
+                    encThumbPrint = certificateKeyStore.getCertificateDigest();
                 }
             }
             if (encThumbPrint != null) {
                 normalTokenHeaders.put(HTTPHeader.ENCRYPTION_THUMBPRINT.toString(), encThumbPrint);
             }
 
-            normalTokenHeaders.put(HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getVersionInfo());
+            normalTokenHeaders.put(HTTPHeader.VERSION_INFO.toString(), PlatformInfo.getInfo());
 
-            HttpResponseStruct normalTokenResponse = httpClient.sendRequest(ApiURL.REQUEST_PING_NORMAL_TOKEN, normalTokenHeaders, HTTPRequestType.POST, HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
+            HttpResponseStruct normalTokenResponse = httpClient.executeApiRequestWithoutBody(ApiURL.REQUEST_PING_NORMAL_TOKEN, normalTokenHeaders, HTTPRequestType.POST, HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
 
 
             if (normalTokenResponse == null) {
@@ -355,7 +355,7 @@ public class TokenManagementHelper {
             }
         } catch (IOException | GeneralSecurityException e) {
             // The failure is reported, and the E80 default is returned below.
-            ErrorReporter.report();
+            ErrorReporter.reportError();
         }
 
         return tokenResponse;
@@ -380,7 +380,7 @@ public class TokenManagementHelper {
                 normalTokenHeaders.put(HTTPHeader.getTokenHeaderName(), currentAuthToken);
 
                 // Request new auth jwt token
-                HttpResponseStruct refreshPingResponse = httpClient.sendRequest(ApiURL.REQUEST_PING_RENEW_NORMAL_TOKEN, normalTokenHeaders, HTTPRequestType.POST,
+                HttpResponseStruct refreshPingResponse = httpClient.executeApiRequestWithoutBody(ApiURL.REQUEST_PING_RENEW_NORMAL_TOKEN, normalTokenHeaders, HTTPRequestType.POST,
                         HTTPTimeOut.TOKEN_REQUEST_TIME_OUT);
 
                 // A non-OK status returns false at once, with no retry.
@@ -420,7 +420,7 @@ public class TokenManagementHelper {
                 accountApi.saveRefreshToken(tokenResponse.getRefreshToken(), System.currentTimeMillis());
                 return true;
             } catch (Exception e) {
-                ErrorReporter.report();
+                ErrorReporter.reportError();
             } finally {
                 tokenRenewalInProgress = false;
             }

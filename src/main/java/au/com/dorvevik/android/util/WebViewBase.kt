@@ -122,11 +122,11 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     }
 
     override fun trackPage(pageName: String, message: String) {
-        AnalyticsTracker2.trackPageView(pageName, Formatting.parse<String, Any>(message))
+        AnalyticsTracker2.trackPage(pageName, Formatting.parseHashMap<String, Any>(message))
     }
 
     override fun trackEvent(pageName: String, message: String) {
-        AnalyticsTracker2.trackEvent(pageName, Formatting.parse(message))
+        AnalyticsTracker2.trackEvent(pageName, Formatting.parseHashMap(message))
     }
 
     override fun showNativePage(pageModel: WebViewNativePageModel?) {
@@ -209,12 +209,12 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                                 InboundOffersActionModel.NativeActionEnum.Choose_file.toString(),
                                 ignoreCase = true)) {
                             uploadViewModel!!.callbackFunction = actionModel.callbackFunction
-                            (uploadViewModel!!.fileChooser.get() as ImagePickerBase).launch()
+                            (uploadViewModel!!.fileChooser.get() as ImagePickerBase).launchPicker()
                         } else if (actionModel.value.equals(
                                 InboundOffersActionModel.NativeActionEnum.Take_picture.toString(),
                                 ignoreCase = true)) {
                             uploadViewModel!!.callbackFunction = actionModel.callbackFunction
-                            (uploadViewModel!!.cameraCapture.get() as ImagePickerBase).launch()
+                            (uploadViewModel!!.cameraCapture.get() as ImagePickerBase).launchPicker()
                         } else if (actionModel.value.equals(
                                 InboundOffersActionModel.NativeActionEnum.Upload_file.toString(),
                                 ignoreCase = true)) {
@@ -269,7 +269,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                 }
                 if (value != null) {
                     hostActivity!!.startActivity(Intent(Intent.ACTION_DIAL,
-                        Uri.parse(DialerUtils.toTelUri(value))))
+                        Uri.parse(DialerUtils.formatTelNumber(value))))
                 }
             }, 1500)
         } else if (actionType == InboundOffersActionModel.NativeActionTypeEnum.NATIVE && action != null) {
@@ -308,7 +308,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                 EverydayRoundupActivity.launch(currentActivity)
                 finishOfferActivity()
             } else if (action === InboundOffersActionModel.NativeActionEnum.PayID_Registration) {
-                PayIdRegistrationActivity.launch(currentActivity)
+                PayIdRegistrationActivity.start(currentActivity)
                 finishOfferActivity()
             } else if (action === InboundOffersActionModel.NativeActionEnum.Financial_support) {
                 DisclaimerActivity.start(currentActivity, "")
@@ -320,7 +320,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     protected fun openUrl(value: String?, addCloseButton: Boolean) {
         var url = value
         if (Uri.parse(url).isRelative) {
-            val baseApiUrl = communicator!!.baseUrl()
+            val baseApiUrl = communicator!!.getBaseUrl()
             url = baseApiUrl.toString() + value
         }
         if (url == null) {
@@ -457,7 +457,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
         Handler().postDelayed({
             loadingIndicator?.dismiss()
             hostActivity!!.startActivity(Intent(Intent.ACTION_DIAL,
-                Uri.parse(DialerUtils.toTelUri(value))))
+                Uri.parse(DialerUtils.formatTelNumber(value))))
         }, 1500)
     }
 
@@ -466,18 +466,6 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
             loadingIndicator?.dismiss()
             handleNativeAction(action)
         }, 1500)
-    }
-
-    protected fun handleClickAction() {
-        showCompletion()
-    }
-
-    protected fun launchInBrowser(link: String) {
-        openInBrowser(link)
-    }
-
-    protected fun performWebViewAction(actionModel: WebViewActionModel?) {
-        handleAction(actionModel)
     }
 
     open fun launchLogin(model: WebViewActionModel?) {
@@ -495,7 +483,7 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     }
 
     private fun openInWebContent(url: String) {
-        WebContentActivity.launch(hostActivity, url, true)
+        WebContentActivity.start(hostActivity, url, true)
         hostActivity!!.overridePendingTransition(au.com.dorvevik.android.R.anim.anim_7f01003a, au.com.dorvevik.android.R.anim.anim_7f01003c)
     }
 }

@@ -65,6 +65,7 @@ import app.ui.CardsRepository
 import app.ui.CategoryItem
 import app.ui.HttpClient
 import app.ui.DashboardDialogs
+import app.ui.CardDialogs
 import app.ui.NoOpInjector as DashboardFooterItem
 import app.ui.CardItemListener as DashboardItemListener
 import app.ui.DashboardListAdapter
@@ -199,9 +200,9 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
 
         // The badge shows only when top-menu offers exist and not all of them have been seen.
         // onOffersLoaded applies the same rule after new offers arrive.
-        val offersForToolbar = offerHelper.getOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
+        val offersForToolbar = offerHelper.getUnseenOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
         if (offersForToolbar.size > 0) {
-            if (slideMenuPresenter.hasSeenOffers(offersForToolbar)) {
+            if (slideMenuPresenter.offersAlreadySeen(offersForToolbar)) {
                 offerBadgeView.visibility = View.GONE
             } else {
                 offerBadgeView.visibility = View.VISIBLE
@@ -245,22 +246,22 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
 
         // The self-service details are not requested when the app tour was just shown. The V2 call
         // is used when V2 is required or remediation is enabled.
-        if ((presenter.feature.isSelfServiceDetailsRequired() ||
-              presenter.feature.isSelfServiceV2DetailsRequired() ||
-              presenter.feature.isCustomerDataRemediationFeatureEnabled()) &&
+        if ((presenter.accountInteractor.isSelfServiceDetailsRequired() ||
+              presenter.accountInteractor.isSelfServiceV2DetailsRequired() ||
+              presenter.accountInteractor.isCustomerDataRemediationFeatureEnabled()) &&
             !isAppTourDisplayed)
         {
             KycStatusListener(presenter).also { detailsListener ->
-                if (presenter.feature.isSelfServiceV2DetailsRequired() || presenter.feature.isCustomerDataRemediationFeatureEnabled()) {
-                    presenter.feature.getSelfServiceDetailsV2(detailsListener)
+                if (presenter.accountInteractor.isSelfServiceV2DetailsRequired() || presenter.accountInteractor.isCustomerDataRemediationFeatureEnabled()) {
+                    presenter.accountInteractor.getSelfServiceDetailsV2(detailsListener)
                 } else {
-                    presenter.feature.getSelfServiceDetails(detailsListener)
+                    presenter.accountInteractor.getSelfServiceDetails(detailsListener)
                 }
             }
         }
 
         val payIdListener = PayIdEligibilityListener(presenter)
-        presenter.feature.getPayIdRegistrationEligibility(payIdListener)
+        presenter.accountInteractor.getPayIdRegistrationEligibility(payIdListener)
 
         // bundle is non-null only when the activity is recreated from saved state. The address
         // book is therefore loaded only on a fresh start, not after a rotation.
@@ -284,12 +285,12 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             val locations = ArrayList<String>()
             for (detail in accountDetails) {
                 if (detail.Product != null) {
-                    offerHelper.addOfferLocation(detail.Product.getMobileProductAbbreviation(), locations)
-                    offerHelper.addOfferLocation(detail.Product.getMobileProductPageAbbreviation(), locations)
+                    OfferHelper.addIfAbsent(detail.Product.getMobileProductAbbreviation(), locations)
+                    OfferHelper.addIfAbsent(detail.Product.getMobileProductPageAbbreviation(), locations)
                 }
             }
             if (hasInsurance) {
-                offerHelper.addOfferLocation(Product.getMobileProductPageAbbreviation("INSURANCE"), locations)
+                OfferHelper.addIfAbsent(Product.getMobileProductPageAbbreviation("INSURANCE"), locations)
             }
             if (locations.size > 0) {
                 locations.addAll(OfferHelper.OfferLocation.getLocations())
@@ -472,7 +473,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     }
 
     override fun onContactClick() {
-        DashboardDialogs.showContactDialog(AppDialogFragment.Builder(this), this)
+        CardDialogs.hyperlink(AppDialogFragment.Builder(this), this)
     }
 
     private fun loadPortfolio() {
@@ -490,14 +491,14 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         val navigationHelper = NavigationHelper(this)
         return when (menuItem.itemId) {
-            R.id.menu_app_tour -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.APP_TOUR)
-            R.id.menu_contact -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.CONTACT)
-            R.id.menu_help_and_support -> navigationHelper.open(HelpAndSupportActivity::class.java, null)
-            R.id.menu_interest -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.INTEREST)
-            R.id.menu_location -> navigationHelper.open(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.LOCATION)
+            R.id.menu_app_tour -> navigationHelper.navigate(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.APP_TOUR)
+            R.id.menu_contact -> navigationHelper.navigate(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.CONTACT)
+            R.id.menu_help_and_support -> navigationHelper.navigate(HelpAndSupportActivity::class.java, null)
+            R.id.menu_interest -> navigationHelper.navigate(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.INTEREST)
+            R.id.menu_location -> navigationHelper.navigate(GlobalMenuActivity::class.java, GlobalMenuActivity.MenuAction.LOCATION)
             R.id.menu_rate_this_app -> navigationHelper.rateApp()
-            R.id.menu_security -> navigationHelper.open(SecurityTipsActivity::class.java, null)
-            R.id.menu_terms_of_use -> navigationHelper.open(TermsOfUseActivity::class.java, null)
+            R.id.menu_security -> navigationHelper.navigate(SecurityTipsActivity::class.java, null)
+            R.id.menu_terms_of_use -> navigationHelper.navigate(TermsOfUseActivity::class.java, null)
             R.id.menu_website -> navigationHelper.openWebsite()
             else -> super.onOptionsItemSelected(menuItem)
         }
@@ -510,7 +511,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onResume() {
         super.onResume()
 
-        omnitureService.trackState("native_app:banking:dashboard", null)
+        omnitureService.trackScreen("native_app:banking:dashboard", null)
 
         if (needsRefresh) {
             refreshDashboard()
@@ -540,7 +541,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         }
 
         if (intent.getBooleanExtra("extra_call_popup_required", false)) {
-            DashboardDialogs.showContactDialog(AppDialogFragment.Builder(this), this)
+            CardDialogs.hyperlink(AppDialogFragment.Builder(this), this)
         }
 
         if (intent.getBooleanExtra("extra_close_drawer_dashboard", false)) {
@@ -649,8 +650,8 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             if (data != null) {
                 val value = data.getStringExtra("WEBVIEW_ACTIVITY_RESULT")
                 if (value.equals("complete_kyc_td_cdd", ignoreCase = true)) {
-                    slideMenuDao.store.put("key_kyc_profile", false)
-                    slideMenu.refreshKyc()
+                    slideMenuDao.accountApi.putCached("key_kyc_profile", false)
+                    slideMenu.reloadMenu()
                 }
             }
         } else if (requestCode == 10015) {
@@ -695,7 +696,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     }
 
     fun openMenu() {
-        slideMenu.onOpen()
+        slideMenu.showFirstOffer()
         drawerLayout.openDrawer(GravityCompat.START)
     }
 
@@ -754,7 +755,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         // id with leading zeros, such as "0123", comes back as "123" and is not matched. An id
         // equal to 10004, 10006 or 10012 is handled as that dialog first.
         builder.option = DialogOption(Integer.parseInt(pendingApplication.applicationId))
-        val layoutBuilder = builder.setLayout(DialogLayout.DOUBLE)
+        val layoutBuilder = builder.setButtonType(DialogLayout.DOUBLE)
         layoutBuilder.setTitle(layoutBuilder.context.getString(2131887654))
         val messageBuilder = layoutBuilder.setMessage(String.format("Are you sure you want to cancel your %1\$s application?", pendingApplication.productName))
         messageBuilder.setNegativeButtonText(messageBuilder.context.getString(2131887653))
@@ -772,19 +773,19 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      */
     override fun showKycPrompt(kYCIsRequired: Boolean, communicationToken: String) {
         if (kYCIsRequired) {
-            DashboardDialogs.showKycRequiredDialog(AppDialogFragment.Builder(this), this)
+            CardDialogs.kycDataRemovalPrompt(AppDialogFragment.Builder(this), this)
         } else if (featureToggle.isKYCDigitalOutreach()) {
             // No popup for digital outreach customers
         } else if (featureToggle.isKYCDigitalOutreachMobCustomer()) {
             // No popup for digital outreach customers
         } else {
-            DashboardDialogs.showKycReminderDialog(AppDialogFragment.Builder(this), this, communicationToken)
+            CardDialogs.kycPrompt(AppDialogFragment.Builder(this), this, communicationToken)
         }
     }
 
     override fun onVerificationStarted() {
-        slideMenuDao.store.put("key_kyc_profile", true)
-        slideMenu.refreshKyc()
+        slideMenuDao.accountApi.putCached("key_kyc_profile", true)
+        slideMenu.reloadMenu()
     }
 
     /**
@@ -813,9 +814,9 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             list
         }).apply {
 
-            if (!slideMenuDao.categories.categoryList.isEmpty())
+            if (!slideMenuDao.slideMenuViewData.categoryList.isEmpty())
             {
-                add(CategoryItem(slideMenuDao.categories.categoryList))
+                add(CategoryItem(slideMenuDao.slideMenuViewData.categoryList))
             }
 
             if (isNotEmpty()) add(dashboardFooter)
@@ -827,9 +828,9 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
      * have loaded.
      */
     override fun onOffersLoaded() {
-        val offersForToolbar = offerHelper.getOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
+        val offersForToolbar = offerHelper.getUnseenOffers(OfferHelper.OfferSource.TOP_MENU, OfferHelper.OfferLocation.OFFERS_CAROUSEL)
         if (offersForToolbar.size > 0) {
-            if (slideMenuPresenter.hasSeenOffers(offersForToolbar)) {
+            if (slideMenuPresenter.offersAlreadySeen(offersForToolbar)) {
                 offerBadgeView.visibility = View.GONE
             } else {
                 offerBadgeView.visibility = View.VISIBLE
@@ -838,7 +839,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         } else {
             offerBadgeView.visibility = View.GONE
         }
-        slideMenu.refreshOffers()
+        slideMenu.onOffersLoaded()
         loadDashboardOffers()
 
         intent.getParcelableExtra<OfferParam>("key_offer_param")?.let {
@@ -857,7 +858,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         }
         if (dialogId == kycCdrDialogId) {
             Analytics.trackEvent("native_app:banking:kyc-cdr:continue_later", null)
-            presenter.feature.snoozeSelfService(KycPresenter.SnoozeListener())
+            presenter.accountInteractor.snoozeSelfService(KycPresenter.SnoozeListener())
             return
         }
         if (dialogId == 10012) {
@@ -873,7 +874,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onDialogPositiveButtonClick(dialog: AppDialogFragment, dialogId: Int) {
         dialog.dismiss()
         if (dialogId == 10012) {
-            startActivity(Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.toTelUri("555010"))))
+            startActivity(Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("555010"))))
             return
         }
         if (dialogId == kycDialogId || dialogId == kycCdrDialogId) {
@@ -1028,7 +1029,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
                     if (state.data is PendingApplicationAuthCodeResponse) {
                         val authCode = (state.data as PendingApplicationAuthCodeResponse).getResponse().authCode
                         if (authCode.length != 0) {
-                            val url = pendingApplicationViewModel.buildResumeUrl(communicator, authCode)!!
+                            val url = PendingApplicationViewModel.buildAuthCodeUrl(communicator, authCode)!!
                             BrowserLauncher.openUrl(this, url)
                         }
                         loadingDialog.dismiss()
@@ -1070,7 +1071,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
             val account = response.getResponse().getAccount()
             if (account != null) {
                 val pendingApps = response.getResponse().getPendingApplications()
-                slideMenuDao.store.put("key_pending_applications", pendingApps)
+                slideMenuDao.accountApi.putCached("key_pending_applications", pendingApps)
                 val policies = response.getResponse().getInsurancePolicies()
                 slideMenuDao.saveInsurancePolicies(policies)
                 menuHandler.postDelayed({
@@ -1081,7 +1082,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
                         if (loadingDialog.isShowing) {
                             loadingDialog.dismiss()
                         }
-                        slideMenu.refreshKyc()
+                        slideMenu.reloadMenu()
                     }
                     loadAccountOptions()
 

@@ -366,7 +366,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
                     null
                 } else {
                     event.hasBeenHandled = true
-                    event.content
+                    event.value
                 }
                 if (content != null) {
                     handleResult(content as ApiResult<*>)
@@ -407,7 +407,7 @@ class ConfirmRequestActivity : BaseViewModelActivity(),
             }
         } else if (r is ApiResult.Error) {
             dismissBaseLoadingDialog()
-            DialogUtils.showErrorDialog(this, ERROR_REQUEST_CODE, ErrorRegistry.lookup("E80"))
+            DialogUtils.showErrorDialog(this, ERROR_REQUEST_CODE, ErrorRegistry.getError("E80"))
         }
     }
 

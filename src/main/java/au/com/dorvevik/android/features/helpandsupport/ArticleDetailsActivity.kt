@@ -304,7 +304,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
                     // onPageFinished never runs.
                     activity.dismissBaseLoadingDialog()
 
-                    DialogUtils.showError(activity, REQUEST_CODE, ErrorRegistry.forCode(apiResult.error.errorCode))
+                    DialogUtils.showErrorDialog(activity, REQUEST_CODE, ErrorRegistry.getError(apiResult.error.errorCode))
                 }
             }
         }
@@ -324,12 +324,12 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
                 // pool executor; every other URL goes to UrlOpener.
                 url.endsWith(".pdf", ignoreCase = true) -> {
                     val pair = ActivityTarget(activity, url)
-                    val task = PdfDownloadTask(pair.first, pair.second)
+                    val task = PdfDownloadTask(pair.activity, pair.url)
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                 }
 
                 else -> {
-                    UrlOpener.open(activity, url)
+                    UrlOpener.openUrl(activity, url)
                 }
             }
         }

@@ -258,7 +258,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
                     {
                         Intrinsics.checkNotNullExpressionValue(this, "");
                         Intrinsics.checkNotNullExpressionValue(errorCode, "");
-                        DialogUtils.showDialog(this, 0, ErrorRegistry.findError(errorCode));
+                        DialogUtils.showErrorDialog(this, 0, ErrorRegistry.getError(errorCode));
                         dismissBaseLoadingDialog();
                         break;
                     }
@@ -401,7 +401,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
                 }
                 // 1 is the message code validateNickName enqueues and mHandler handles, so this
                 // acts on the nickname check.
-                mValidationUtil.reset(1);
+                mValidationUtil.removeMessages(1);
                 mResultNickName = true;
                 updateMenuState();
             }
@@ -438,7 +438,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
                 }
                 // 7 is the message code validateAccountName enqueues and mHandler handles, so this
                 // acts on the account name check.
-                mValidationUtil.reset(7);
+                mValidationUtil.removeMessages(7);
                 mResultAccountName = true;
                 updateMenuState();
             }
@@ -536,7 +536,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
         Message msg = new Message();
         msg.what = 7;
         msg.obj = accountName;
-        mValidationUtil.enqueue(msg);
+        mValidationUtil.addMessage(msg);
     }
 
     /**
@@ -554,7 +554,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
         Message msg = new Message();
         msg.what = 1;
         msg.obj = nickname;
-        mValidationUtil.enqueue(msg);
+        mValidationUtil.addMessage(msg);
     }
 
     private void validateBSB()
@@ -625,7 +625,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
     {
         // The listener is set before show, so the result broadcast and finish happen only after
         // the success animation ends.
-        getBaseLoadingDialog().setAnimationEndListener(new StatusDialog.AnimationEndListener()
+        getBaseLoadingDialog().setAnimationListener(new StatusDialog.AnimationEndListener()
         {
             @Override
             public void onSucceedAnimationEnd()
@@ -657,9 +657,9 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
      */
     private void showErrorMessageForErrors(String errorCode)
     {
-        final ErrorObject error = ErrorRegistry.findError(errorCode);
+        final ErrorObject error = ErrorRegistry.getError(errorCode);
         mDialog = new ErrorDialog(this);
-        mDialog.setErrorObject((error == null) ? ErrorRegistry.findError("E80") : error);
+        mDialog.setError((error == null) ? ErrorRegistry.getError("E80") : error);
         mDialog.build();
         mDialog.show();
     }
@@ -793,7 +793,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
             if(featureToggle.isNppPayOn())
             {
                 NppAccountResolutionRequest nppAccountResolutionRequest = new NppAccountResolutionRequest(bsb, params[2]);
-                NppAccountResolutionResponse nppAccountResolutionResponse = mMoveMoneyHelper.resolve(nppAccountResolutionRequest);
+                NppAccountResolutionResponse nppAccountResolutionResponse = mMoveMoneyHelper.resolveAccount(nppAccountResolutionRequest);
                 if(nppAccountResolutionResponse.response != null)
                 {
                     entity.setNppEligibility(!nppAccountResolutionResponse.response.resolutionID.isEmpty());
@@ -844,10 +844,10 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
             }
             else if(result instanceof PayeeAddressBookEntity)
             {
-                final ErrorObject error = ErrorRegistry.findError(result.Result);
+                final ErrorObject error = ErrorRegistry.getError(result.Result);
                 PayAnyoneDetailActivity.this.mErrorDialog = new ErrorDialog(PayAnyoneDetailActivity.this);
                 PayAnyoneDetailActivity.this.mErrorDialog
-                        .setErrorObject((error == null) ? ErrorRegistry.findError("E80") : error);
+                        .setError((error == null) ? ErrorRegistry.getError("E80") : error);
                 PayAnyoneDetailActivity.this.mErrorDialog.build();
                 PayAnyoneDetailActivity.this.mErrorDialog.show();
                 if(result.ErrorDetails != null)
@@ -880,7 +880,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
             else
             {
                 dismissBaseLoadingDialog();
-                ErrorDialog.showErrorAlert(PayAnyoneDetailActivity.this, ErrorRegistry.findError(result.Result));
+                ErrorDialog.createAndShow(PayAnyoneDetailActivity.this, ErrorRegistry.getError(result.Result));
             }
         }
     }
@@ -900,16 +900,16 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
     {
         final String ERROR_CODE_DELETE_CONFIRMATION_DIALOG = "E106";
 
-        final ErrorObject error = ErrorRegistry.findError(ERROR_CODE_DELETE_CONFIRMATION_DIALOG);
+        final ErrorObject error = ErrorRegistry.getError(ERROR_CODE_DELETE_CONFIRMATION_DIALOG);
 
         mDialog = new ErrorDialog(this);
-        mDialog.setErrorObject((error == null) ? ErrorRegistry.findError("E80") : error);
+        mDialog.setError((error == null) ? ErrorRegistry.getError("E80") : error);
 
         // Names the payee by nickname, or by account name when the nickname is empty.
         String payeeNameToShow = StringUtils.isEmpty(mNickNameText) ? mNameOfTheAccountText : mNickNameText;
 
         mDialog.setMessage(String.format(error.body, payeeNameToShow));
-        mDialog.setClickListener(onClickListenerForDeleteButtonOnConfirmationDialog());
+        mDialog.setPositiveClickListener(onClickListenerForDeleteButtonOnConfirmationDialog());
         mDialog.build();
         mDialog.show();
     }
@@ -932,7 +932,7 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
     public void onPayeeDeletedSuccessfully()
     {
         // Shows "Done!" for 2000 ms, then closes. No broadcast is sent on delete.
-        getBaseLoadingDialog().showWithAnimation
+        getBaseLoadingDialog().showForDuration
                 ("Done!", new StatusDialog.AnimationEndListener()
                 {
                     @Override
@@ -950,6 +950,6 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
         // An empty code falls back to E80.
         errorCode = StringUtils.isEmpty(errorCode) ? "E80" : errorCode;
         dismissBaseLoadingDialog();
-        ErrorDialog.showAlert(this, ErrorRegistry.findError(errorCode));
+        ErrorDialog.createAndShow(this, ErrorRegistry.getError(errorCode));
     }
 }

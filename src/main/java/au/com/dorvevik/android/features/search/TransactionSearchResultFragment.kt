@@ -39,7 +39,7 @@ class TransactionSearchResultFragment : ToolbarFragment() {
         when (item.itemId) {
             R.id.done -> {
                 // If searchView() returns null the tap is still consumed and nothing happens.
-                searchView()?.onDoneSelected()
+                transactionSearchView?.closeScreen()
                 return true
             }
             else -> return super.onOptionsItemSelected(item)
@@ -158,7 +158,7 @@ class TransactionSearchResultFragment : ToolbarFragment() {
         )
 
         // Analytics
-        AnalyticsTracker2.trackScreen("native_app:banking:search_transactions:results", null)
+        AnalyticsTracker2.trackPage("native_app:banking:search_transactions:results", null)
 
         binding.listView.adapter = transactionAdapter
         // The same adapter is also told when the last row becomes visible.

@@ -174,14 +174,14 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
             gb.notifyApiError()
             return
         }
-        val key = gb.buildKey(model)
+        val key = gb.fileName(model)
         gb.notifyApiLoading()
         // A key that is already pending is not downloaded twice. A true result from
         // notifyConnectivityError also aborts the download.
-        if (gb.isPending(key) || gb.notifyConnectivityError()) return
+        if (gb.tryLoadCachedFile(key) || gb.notifyConnectivityError()) return
         when {
             model is InterimUiModel -> gb.downloadInterim(model.toRequest(), key)
-            model is RegularUiModel -> gb.repository.download(model.toRequest(), key, StatementsOnSuccess(gb), StatementsOnError(gb))
+            model is RegularUiModel -> gb.repository.downloadDocument(model.toRequest(), key, StatementsOnSuccess(gb), StatementsOnError(gb))
             else -> gb.notifyApiError()
         }
     }
@@ -223,7 +223,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                     null
                 } else {
                     hasBeenHandled = true
-                    content
+                    value
                 }
                 result?.let { onStatementsResult(activity, it) }
             }
@@ -283,12 +283,12 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                 val repository = gb.repository
                 gb.request(
                         if (repository.cachedStatements != null) {
-                            val from = StatementRepository.toApiDate(fromSource)
-                            val to = StatementRepository.toApiDate(toSource)
+                            val from = StatementRepository.toDisplayDate(fromSource)
+                            val to = StatementRepository.toDisplayDate(toSource)
                             val request = GetStatementsRequest(accountNumber, "5", from, to)
                             repository.fetchCached(request)
                         } else {
-                            val observable = repository.accountApi.fetchStatementsObservable()
+                            val observable = repository.apiService.fetchStatementsObservable()
                             observable.flatMap(StatementsRequestMapper(repository, accountNumber, fromSource, toSource))
                         })
             }
@@ -302,7 +302,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                 }
                 is ApiResult.Success<*> -> {
                     activity.dismissBaseLoadingDialog()
-                    val value = r.value
+                    val value = r.data
                     when (value) {
                         is StatementsEvent.FixedPeriodSelected -> {
                             activity.customDatesContainer.visibility = View.GONE
@@ -329,7 +329,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                                                     if (repository.cachedStatements != null) {
                                                         repository.fetchCached(request)
                                                     } else {
-                                                        val accountApi = repository.accountApi.fetchStatementsObservable()
+                                                        val accountApi = repository.apiService.fetchStatementsObservable()
                                                         accountApi.flatMap(StatementAccountsMapper(repository, request))
                                                     })
                                         }
@@ -343,7 +343,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                                                     if (repository.cachedStatements != null) {
                                                         repository.fetchCached(request)
                                                     } else {
-                                                        val accountApi = repository.accountApi.fetchStatementsObservable()
+                                                        val accountApi = repository.apiService.fetchStatementsObservable()
                                                         accountApi.flatMap(StatementAccountsMapper(repository, request))
                                                     })
                                         }
@@ -391,7 +391,7 @@ class StatementsActivity : RecyclerListActivity(), OnListItemClickListener {
                     activity.dismissBaseLoadingDialog()
                     // Dismiss the loading dialog before showing the error so the two dialogs do
                     // not overlap.
-                    DialogUtils.showError(activity, 0, r.error.errorObject)
+                    DialogUtils.showErrorDialog(activity, 0, r.error.errorObject)
                 }
                 else -> {
                     // Do nothing

@@ -120,7 +120,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
         // The callback is set before repository.load so that onLoaded or onFailed always has a
         // target. The load runs synchronously inside onCreate.
         instalmentLoader.callback = view;
-        Outcome result = instalmentLoader.dataSource.load(accountNumber);
+        Outcome result = instalmentLoader.dataSource.fetch(accountNumber);
         // Only Value and Error are handled. Any other Result5 leaves the screen as inflated.
         if (result instanceof Outcome.Value) {
             LoadContract.LoadCallback loadCallback = instalmentLoader.callback;
@@ -140,7 +140,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
             }
             // The error payload is cast to String, so a payload of any other type throws
             // ClassCastException.
-            failureCallback.onFailed((String) ((Outcome.Error) result).error);
+            failureCallback.onError((String) ((Outcome.Error) result).error);
         }
     }
 
@@ -221,7 +221,7 @@ public final class AccountDetailsActivity extends BaseActionBarActivity implemen
     @Override
     public final void showError() {
         // Shows the error dialog registered under code E2020.
-        ErrorDialog.show((Activity) this, ErrorRegistry.lookup("E2020"));
+        ErrorDialog.createAndShow((Activity) this, ErrorRegistry.getError("E2020"));
     }
 
     @Override

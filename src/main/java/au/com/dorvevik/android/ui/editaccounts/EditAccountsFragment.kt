@@ -115,7 +115,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
         // first so later resumes don't refetch.
         if (optionType == 2 && pendingReload) {
             pendingReload = false
-            viewModel.request(viewModel.statementRepository.statementAccount.getStatementPreferences())
+            viewModel.request(viewModel.statementRepository.apiService.getStatementPreferences())
         }
     }
 
@@ -140,7 +140,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                         handleResult(this, (value as ValueHolder<ApiResult<*>>).value)
                     }
                 })
-                viewModel.request(viewModel.statementRepository.statementAccount.getStatementPreferences())
+                viewModel.request(viewModel.statementRepository.apiService.getStatementPreferences())
 
             }
         }
@@ -192,7 +192,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
         // The customised-dashboard page view is sent only when leaving the reorderable list
         // (option 1).
         if (optionType == 1) {
-            omnitureService.trackStateWithAction("native_app:banking:dashboard:customised", "Customised Dashboard")
+            omnitureService.trackEvent("native_app:banking:dashboard:customised", "Customised Dashboard")
         }
     }
 
@@ -213,11 +213,11 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                 is ApiResult.Loading -> {
 
                     //show dialog
-                    fragment.statusDialog = DialogUtils.showLoadingDialog(fragment, fragment.getString(2131887712))
+                    fragment.statusDialog = DialogUtils.showMessage(fragment, fragment.getString(2131887712))
                 }
 
                 is ApiResult.Success<*> -> {
-                    fragment.omnitureService.trackState("native_app:banking:account_details:manage_account:statements:preferences", null)
+                    fragment.omnitureService.trackScreen("native_app:banking:account_details:manage_account:statements:preferences", null)
                     //dismiss and handle success response
                     val apiResult = r.data
                     // statusDialog is null if no Loading result came first, so the dismiss is
@@ -251,7 +251,7 @@ class EditAccountsFragment : BaseFragment(), ActionCallback {
                         // The callback reads statementOption and email when an account is
                         // selected, so it sees the values from the latest response.
                         fragment.accountsCallback = AccountListCallback(fragment)
-                        fragment.viewModel.statementOptionStore.saveStatementOption(fragment.statementOption)
+                        fragment.viewModel.statementOptionStore.statementOptions.value = fragment.statementOption
                         // The adapter is given only "HL" products and accounts, matching the
                         // option chosen above.
                         value.availableProducts = value.availableProducts.filter { it.productCode == "HL" } as ArrayList<AvailableProduct>

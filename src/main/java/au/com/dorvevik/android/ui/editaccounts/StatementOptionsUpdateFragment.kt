@@ -222,7 +222,7 @@ class StatementOptionsUpdateFragment : BaseFragment() {
                 is ApiResult.Loading -> {
                     // The dialog is kept so a later Success or Error can dismiss it; each Loading
                     // replaces the stored reference.
-                    fragment.statusDialog = DialogUtils.showProgressDialog(fragment, fragment.getString(2131887712))
+                    fragment.statusDialog = DialogUtils.showMessage(fragment, fragment.getString(2131887712))
                 }
                 is ApiResult.Error -> {
                     // When no Loading result came first, statusDialog is null and only the error
@@ -237,7 +237,7 @@ class StatementOptionsUpdateFragment : BaseFragment() {
         fun requestOnline(fragment: StatementOptionsUpdateFragment) {
             // Always requests "Online", whatever option the arguments held.
             fragment.viewModel.request(
-                fragment.viewModel.repository.api.updateOption(StatementOptionRequest("Online"))
+                fragment.viewModel.repository.apiService.updateOption(StatementOptionRequest("Online"))
             )
         }
     }

@@ -66,12 +66,12 @@ class EditContactDetailsFragment : BaseFragment() {
         // The flow flags are already set here because onCreate runs before onCreateView.
         if (isOtpFlow) {
             if (isDamageCardFlow) {
-                omnitureService.trackPage("native_app:banking:reissue_card:update_address", null)
+                omnitureService.trackScreen("native_app:banking:reissue_card:update_address", null)
             }else{
-                omnitureService.trackPage("native_app:banking:replacement_card:update_address", null)
+                omnitureService.trackScreen("native_app:banking:replacement_card:update_address", null)
             }
         }else{
-            omnitureService.trackPage("native_app:banking:contact_details:edit", null)
+            omnitureService.trackScreen("native_app:banking:contact_details:edit", null)
         }
         return binding.root
     }
@@ -113,7 +113,7 @@ class EditContactDetailsFragment : BaseFragment() {
             viewModel = ViewModelProvider(this, viewModelFactory).get(ContactDetailsViewModel::class.java)
 
             // This only ever enables the button and never disables it again.
-            viewModel.canSave.observe(viewLifecycleOwner, {
+            viewModel.hasChangesLiveData.observe(viewLifecycleOwner, {
                 if (it) {
                     holder!!.confirmButton.isEnabled = true
                 }
@@ -178,11 +178,11 @@ class EditContactDetailsFragment : BaseFragment() {
         // shared model already has savable data. A successful fetch binds through
         // handleContactDetails.
         if (isOtpFlow || isUpdateAddressFlow) {
-            if (viewModel.canSave.value == true) {
+            if (viewModel.hasChangesLiveData.value == true) {
                 bindContactDetails()
             } else if (!hasLoadedDetails) {
                 contactDetailsUseCase.request(
-                    contactDetailsUseCase.fetchContactDetails(),
+                    contactDetailsUseCase.merchantPresenter.apiService.getUnmaskedClientDetails(),
                     ContactDetailsUseCase.ContactDetailsAction.FETCH_CONTACT_DETAILS
                 )
                 hasLoadedDetails = true
@@ -280,10 +280,10 @@ class EditContactDetailsFragment : BaseFragment() {
             it.otherPhone = h.otherPhoneEdit.text.toString()
             it.emailAddress = h.emailEdit.text.toString()
             it.isMailingAddressSameAsResidential = h.sameAsResidentialToggle.isChecked
-            viewModel.formDirty.value = true
+            viewModel.hasChanges.value = true
         }
 
-        viewModel.addressTypeSelector.value = addressType
+        viewModel.addressType.value = addressType
         nextFocus.requestFocus()
         hideKeyboard()
         navigationCallbacks?.onAddressSaved()
@@ -292,7 +292,7 @@ class EditContactDetailsFragment : BaseFragment() {
     private fun handleSaveResult(result: ApiResult<*>) {
         when (result) {
             is ApiResult.Loading -> {
-                progressDialog = DialogUtils.showLoadingDialog(
+                progressDialog = DialogUtils.showMessage(
                     this,
                     getString(2131887712)
                 )
@@ -312,7 +312,7 @@ class EditContactDetailsFragment : BaseFragment() {
                 progressDialog?.apply {
                     // Passes a null message when the fragment is no longer attached to an
                     // activity.
-                    showMessage(if (activity != null) "Changes saved" else null, null)
+                    showSuccess(if (activity != null) "Changes saved" else null, null)
                 }
                 // Keeps the success message on screen for 2000 ms before dismissing and
                 // navigating. The callback is not cancelled. After onDestroyView
@@ -334,7 +334,7 @@ class EditContactDetailsFragment : BaseFragment() {
         when (result) {
             is ApiResult.Loading,
             ApiResult.LoadingWithEventType<Any>(ContactDetailsUseCase.ContactDetailsAction.FETCH_CONTACT_DETAILS) -> {
-                progressDialog = DialogUtils.showLoadingDialog(
+                progressDialog = DialogUtils.showMessage(
                     this,
                     getString(2131887712)
                 )
@@ -367,8 +367,8 @@ class EditContactDetailsFragment : BaseFragment() {
         when (result) {
             is ApiGetContactDetails -> {
                 contactDetails = result.response
-                viewModel.contactDetailsInput.value = contactDetails
-                viewModel.formDirty.value = false
+                viewModel.contactDetails.value = contactDetails
+                viewModel.hasChanges.value = false
                 bindContactDetails()
             }
         }
@@ -430,7 +430,7 @@ class EditContactDetailsFragment : BaseFragment() {
         updateSameAsResidentialLabel(isChecked)
         vm.contactDetailsData.value?.let { data ->
             data.isMailingAddressSameAsResidential = isChecked
-            vm.formDirty.value = true
+            vm.hasChanges.value = true
             // Checking the toggle drops the stored mailing address. Unchecking does not restore
             // it, so a postal address must be picked again.
             if (isChecked) {

@@ -63,7 +63,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
             // Closing this dialog with the positive button returns with the call popup flag true;
             // the negative button returns with it false.
             10011 -> finishWithResult(true)
-            10012 -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.toTelUri("555123"))))
+            10012 -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("555123"))))
         }
 
     }
@@ -89,7 +89,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
 
         // LiveData gives its latest value to a new observer, for example after the activity is
         // recreated, so the handled flag stops one result from re-running handleResult.
-        updateCardViewModel.resultLiveData.observe(this, Observer { event ->
+        updateCardViewModel.result.observe(this, Observer { event ->
             if (event != null) {
                 // Each result is handled only once
                 val result = if (event.flag) {
@@ -128,7 +128,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
             } else {
                 amountText.visibility = View.VISIBLE
                 amountLabel.visibility = View.VISIBLE
-                amountText.text = transactionDetail.amount?.let { Formatting.format(it.toDouble()) }
+                amountText.text = transactionDetail.amount?.let { Formatting.formatCurrency(it.toDouble()) }
             }
 
         }
@@ -207,7 +207,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
                     false -> {
                         activity.updateStoredStatus("NOT-ACCEPTED")
 
-                        ErrorDialogFragment.Factory.newBuilder(activity)
+                        ErrorDialogFragment.Factory.builder(activity)
                                 .callUs(activity, "Please call us", "Please call 555 123 so we can help with this potentially high-risk transaction.")
                         AnalyticsTracker2.trackEvent("native_app:banking:unusual_transaction:call_us", null)
                     }
@@ -221,7 +221,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
                 }
             } else if (result is ApiResult.Error<*>) {
                 activity.processingDialog?.dismiss()
-                ErrorDialogFragment.Factory.newBuilder(activity)
+                ErrorDialogFragment.Factory.builder(activity)
                         .oops(activity, "Oops", "Something isn\u2019t working as it should, please try again. If the error occurs again, call 555 123 so we can help.", "Close")
             }
         }

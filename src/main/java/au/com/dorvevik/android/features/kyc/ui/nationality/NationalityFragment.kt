@@ -79,7 +79,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        navigator?.setTitle(getString(2131887107))
+        navigator?.setToolbarTitle(getString(2131887107))
 
         val eventHandler = this
         // Must be set before the click listeners below are installed, since every click reports
@@ -110,7 +110,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
             }
         }
 
-        presenter.tracker.trackState("native_app:banking:defaultNationality:landing", null)
+        presenter.tracker.trackScreen("native_app:banking:defaultNationality:landing", null)
     }
 
     override fun onDestroyView() {
@@ -213,14 +213,14 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
 
             is NationalityViewEvent.ShowLoading -> {
                 // Kept so a later success or error can reuse or dismiss the same dialog.
-                loadingDialog = DialogUtils.showLoading(this, viewEvent.loadingText)
+                loadingDialog = DialogUtils.showMessage(this, viewEvent.loadingText)
             }
 
             is NationalityViewEvent.SubmitSuccess -> {
                 // finishFlow runs only from the dialog's completion callback, so it relies on an
                 // earlier ShowLoading.
                 loadingDialog?.showThenRun(viewEvent.message, AnimationHelper.Duration.QuarterSecond.value.toLong()) {
-                    navigator?.finishFlow()
+                    navigator?.showCloseScreen()
                 }
             }
 
@@ -228,7 +228,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                 loadingDialog?.dismiss()
 
                 // show error
-                DialogUtils.show(requireActivity(), ErrorRegistry.getError(viewEvent.errorCode), null, { it.dismiss() }, null, false)
+                DialogUtils.showAlertDialog(requireActivity(), ErrorRegistry.getError(viewEvent.errorCode), null, { it.dismiss() }, null, false)
             }
         }
 
@@ -255,7 +255,7 @@ class NationalityFragment : BaseFragment(), NationalityEventHandler {
                 // A null or empty code shows no loading and sends no request.
                 if (!code.isNullOrEmpty()) {
                     eventHandler?.onEvent(
-                        NationalityViewEvent.ShowLoading(resources.getString(2131887712))
+                        NationalityViewEvent.ShowLoading(resourceResolver.getString(2131887712))
                     )
 
                     val request = mapper.countryToUpdateKYCCustomerDetailsRequest(model.promptId, selectedCountry.code)

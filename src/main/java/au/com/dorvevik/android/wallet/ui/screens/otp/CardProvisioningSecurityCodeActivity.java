@@ -80,7 +80,7 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     walletClient2 = null;
                 }
-                walletClient2.provisionCard((AppCompatActivity) CardProvisioningSecurityCodeActivity.this, params);
+                walletClient2.pushTokenize((AppCompatActivity) CardProvisioningSecurityCodeActivity.this, params);
             }
         });
     }
@@ -89,7 +89,7 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 10012) {
-            ((CardProvisioningViewModel) viewModel.getValue()).setResult(i2 == 0);
+            ((CardProvisioningViewModel) viewModel.getValue()).checkTokens(i2 == 0);
         }
     }
 
@@ -103,7 +103,7 @@ public final class CardProvisioningSecurityCodeActivity extends SecurityCodeBase
                 provisionState = null;
             }
             if (Intrinsics.areEqual((Object) provisionState, (Object) PushProvisionState.STARTED.INSTANCE)) {
-                provisioningViewModel.getCardPolicy().loadTokenList((Function1) new TokenListCallback(provisioningViewModel));
+                provisioningViewModel.getCardPolicy().listTokens((Function1) new TokenListCallback(provisioningViewModel));
             }
         }
     }
