@@ -477,7 +477,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                             val accountDetailModel =
                                 repository.run {
                                     // Looked up per row on every rebuild.
-                                    accountApi.getAccountDetail(eligibleAccount.accountNumber)
+                                    accountApi.getAccountDetailWithCard(eligibleAccount.accountNumber)
                                 }
 
                             // Credit accounts show the card display number. Others show e.g. "ACC
