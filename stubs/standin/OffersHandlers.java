@@ -268,6 +268,24 @@ final class OffersHandlers {
         return "";
     }
 
+    /**
+     * Whether round-ups apply to the account's card purchases (the account's IsShowRoundupSettings):
+     * an open everyday account with an active card.
+     */
+    static boolean roundsUp(Bank bank, Account account) {
+        if (account.AccountStatus != 1 || !"OE".equals(account.Product.ProductAbbreviation)) {
+            return false;
+        }
+        for (Bank.Card card : bank.cards) {
+            for (Bank.LinkedAccount linked : card.LinkedAccounts) {
+                if (account.AccountNumber.equals(linked.AccountNumber) && CardsHandlers.isActive(card)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static Map<String, Object> roundUpAccount(Server.Call c, Account account, String type) {
         JsonObject saved = roundUps.get(account.AccountNumber);
         Map<String, Object> settings = saved == null ? null : map("DestinationAccountNo", string(saved, "DestinationAccountNumber"),

@@ -173,9 +173,21 @@ final class SignInHandlers {
         return ok(null);
     }
 
+    /** The accounts (the app keeps them as its accounts until the portfolio comes). */
     private static Object preLoginBalances(Server.Call c) {
         c.token("prelogin", "normal");
-        return ok(map("Account", c.bank.accounts));
+        List<JsonElement> accounts = new ArrayList<>();
+        for (Account account : c.bank.accounts) {
+            accounts.add(account(c.bank, account));
+        }
+        return ok(map("Account", accounts));
+    }
+
+    /** An account as the app reads it, with whether round-ups apply to its card purchases. */
+    private static JsonObject account(Bank bank, Account account) {
+        JsonObject json = Server.GSON.toJsonTree(account).getAsJsonObject();
+        json.addProperty("IsShowRoundupSettings", OffersHandlers.roundsUp(bank, account));
+        return json;
     }
 
     /** The accounts, each with its first page of transactions and their total count. */
@@ -183,7 +195,7 @@ final class SignInHandlers {
         c.token("normal");
         List<JsonElement> accounts = new ArrayList<>();
         for (Account account : c.bank.accounts) {
-            JsonObject json = Server.GSON.toJsonTree(account).getAsJsonObject();
+            JsonObject json = account(c.bank, account);
             List<Transaction> all = account.transactions;
             json.add("AccountTransactions", Server.GSON.toJsonTree(map("Transactions",
                     all.subList(0, Math.min(FIRST_PAGE, all.size())), "TotalCount", all.size())));
