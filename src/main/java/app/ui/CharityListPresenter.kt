@@ -71,7 +71,7 @@ class CharityListPresenter @Inject constructor(
             val text1 = Formatting.formatCurrency(amountInDollars)
             val text2 = milestone.reward
             val text = "$text1 $text2"
-            return BulletpointItem(text, R.drawable.ic_milestone_dot)
+            return BulletpointItem(text, R.dimen.font_regular)
         }
 
         /**
