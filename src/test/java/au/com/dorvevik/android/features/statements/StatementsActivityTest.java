@@ -95,6 +95,7 @@ public class StatementsActivityTest {
     @Test
     public void aRangeWithoutStatementsSaysSo() {
         StatementsActivity screen = openStatements();
+        DemoCustomer.waitFor(() -> rowOf(screen, RegularUiModel.class) >= 0);
         ((Spinner) screen.findViewById(R.id.spinner)).setSelection(3);
         View search = screen.findViewById(R.id.searchButton);
         DemoCustomer.waitFor(() -> screen.findViewById(R.id.customDatesContainer).getVisibility() == View.VISIBLE);
