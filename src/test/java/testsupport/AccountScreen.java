@@ -4,11 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import app.ui.ScheduledTransactionItemView;
 
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -60,5 +67,23 @@ public final class AccountScreen {
                 .findViewWithTag(account.getCurrentAccount().getAccountNumber()) != null);
         return account.getWindow().getDecorView().findViewWithTag(account.getCurrentAccount().getAccountNumber())
                 .findViewById(R.id.accountpager_account_manage);
+    }
+
+    /**
+     * The first row of the account's Scheduled tab, or null; the tab is chosen again when the page
+     * was built anew (each reload starts it on the transactions).
+     */
+    public static ScheduledTransactionItemView scheduledRow(AccountActivity account, String number) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View page = account.findViewById(R.id.pager).findViewWithTag(number);
+        TabLayout tabs = page == null ? null : ShownText.find(page, TabLayout.class);
+        if (tabs == null) {
+            return null;
+        }
+        if (tabs.getSelectedTabPosition() != 1) {
+            tabs.getTabAt(1).select();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ShownText.find(page, ScheduledTransactionItemView.class);
     }
 }

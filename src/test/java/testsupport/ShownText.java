@@ -35,6 +35,22 @@ public final class ShownText {
         return null;
     }
 
+    /** The first view under root of this type, shown or not, or null. */
+    public static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the shown text under root as a finger would: the nearest view holding it that answers a tap. */
     public static void tap(View root, String text) {
         View view = find(root, text);

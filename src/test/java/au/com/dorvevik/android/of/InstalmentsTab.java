@@ -15,6 +15,7 @@ import app.ui.TransactionTabsView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.AccountActivity;
 import testsupport.DemoCustomer;
+import testsupport.ShownText;
 
 /**
  * The account page's Instalments tab of a credit card, tapped as a finger taps it, and the rows it
@@ -27,7 +28,7 @@ final class InstalmentsTab {
     /** Taps the card page's Instalments tab and returns the plan rows once they are loaded. */
     static List<OfAccountInstalmentView> open(AccountActivity account, String card) {
         DemoCustomer.waitFor(() -> account.getWindow().getDecorView().findViewWithTag(card) != null);
-        ListView list = find(account.getWindow().getDecorView().findViewWithTag(card), ListView.class);
+        ListView list = ShownText.find(account.getWindow().getDecorView().findViewWithTag(card), ListView.class);
         HeaderViewListAdapter adapter = (HeaderViewListAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getHeadersCount(); i++) {
             View header = adapter.getView(i, null, list);
@@ -80,18 +81,4 @@ final class InstalmentsTab {
         return false;
     }
 
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

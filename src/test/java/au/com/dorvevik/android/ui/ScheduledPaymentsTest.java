@@ -7,13 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
-
-import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 
@@ -28,6 +22,7 @@ import app.ui.ScheduledTransactionItemView;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.model.FutureTransaction;
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 import testsupport.PaymentScreen;
 import testsupport.ShownDialog;
@@ -45,7 +40,7 @@ public class ScheduledPaymentsTest {
     public void editsAndCancelsAScheduledTransfer() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         AccountActivity screen = openScheduledTab();
-        ScheduledTransactionItemView row = find(screen.getWindow().getDecorView(), ScheduledTransactionItemView.class);
+        ScheduledTransactionItemView row = ShownText.find(screen.getWindow().getDecorView(), ScheduledTransactionItemView.class);
         assertNotNull(row);
         assertTrue(ShownText.shows(screen, "Monthly saving"));
 
@@ -61,7 +56,7 @@ public class ScheduledPaymentsTest {
         // The transfer screen closes and the account screen reloads (its page starts again on the
         // transactions): the Scheduled tab shows the new amount.
         ScheduledTransactionItemView[] changed = new ScheduledTransactionItemView[1];
-        DemoCustomer.waitFor(() -> (changed[0] = scheduledRow(screen)) != null
+        DemoCustomer.waitFor(() -> (changed[0] = AccountScreen.scheduledRow(screen, "40000001")) != null
                 && String.valueOf(((TextView) changed[0].findViewById(R.id.expand_item_amount)).getText()).contains("250.00"));
 
         changed[0].findViewById(R.id.schedule_tran_delete_img).performClick();
@@ -71,7 +66,7 @@ public class ScheduledPaymentsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return INGApplication.getInstance().dbClient.getAccountDetailWithCard("40000001").FutureDatedTransaction.isEmpty();
         });
-        DemoCustomer.waitFor(() -> scheduledRow(screen) == null);
+        DemoCustomer.waitFor(() -> AccountScreen.scheduledRow(screen, "40000001") == null);
     }
 
     /** A payment the bank no longer has: the cancel fails and the bank's error shows. */
@@ -88,52 +83,16 @@ public class ScheduledPaymentsTest {
         DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.getError("20270").body));
     }
 
-    /** The account screen of the everyday account (signed in afresh). */
+    /** The account screen of the everyday account (signed in afresh), opened from the dashboard. */
     private static AccountActivity openEverydayAccount() {
         DemoCustomer.freshInstall();
-        DemoCustomer.signIn();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AccountActivity.class);
-        intent.putExtra("account_position_in_list", 0);
-        return (AccountActivity) DemoCustomer.open(intent);
+        return AccountScreen.open("40000001");
     }
 
     /** The everyday account's screen on its Scheduled tab. */
     private static AccountActivity openScheduledTab() {
         AccountActivity screen = openEverydayAccount();
-        DemoCustomer.waitFor(() -> scheduledRow(screen) != null);
+        DemoCustomer.waitFor(() -> AccountScreen.scheduledRow(screen, "40000001") != null);
         return screen;
-    }
-
-    /**
-     * The first row of the everyday account's Scheduled tab, or null; the tab is chosen again when
-     * the page was built anew (each reload starts it on the transactions).
-     */
-    private static ScheduledTransactionItemView scheduledRow(AccountActivity screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        View page = screen.findViewById(R.id.pager).findViewWithTag("40000001");
-        TabLayout tabs = page == null ? null : find(page, TabLayout.class);
-        if (tabs == null) {
-            return null;
-        }
-        if (tabs.getSelectedTabPosition() != 1) {
-            tabs.getTabAt(1).select();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return find(page, ScheduledTransactionItemView.class);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 
@@ -72,35 +68,8 @@ public class DirectDebitConfirmationActivityTest {
     /** The direct debit's row on the loan's Scheduled tab, once the page shows it. */
     private static ScheduledTransactionItemView directDebitRow(AccountActivity account) {
         ScheduledTransactionItemView[] row = new ScheduledTransactionItemView[1];
-        DemoCustomer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            View page = account.findViewById(R.id.pager).findViewWithTag("40000004");
-            TabLayout tabs = page == null ? null : find(page, TabLayout.class);
-            if (tabs == null) {
-                return false;
-            }
-            if (tabs.getSelectedTabPosition() != 1) {
-                tabs.getTabAt(1).select();
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            row[0] = find(page, ScheduledTransactionItemView.class);
-            return row[0] != null;
-        });
+        DemoCustomer.waitFor(() -> (row[0] = AccountScreen.scheduledRow(account, "40000004")) != null);
         return row[0];
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
