@@ -340,7 +340,7 @@ public final class Bank {
 
         offers.add(offer("OFFER1", "Mobile Dashboard Offers", "Save more this spring", "Earn bonus interest on your savings."));
         offers.add(offer("OFFER3", "Mobile My Offers", "Travel without fees", "No international transaction fees on your card."));
-        offers.add(offer("OFFER2", "PreLogin", "Pay with your phone", "Add your card to your phone's wallet."));
+        offers.add(offer("OFFER2", "Mobile PreLogin", "Pay with your phone", "Add your card to your phone's wallet."));
         application("7001", "9001", "Personal Loan", "INCOMPLETE", "PL");
         application("7002", "9002", "Orange One", "INCOMPLETE", "OO");
 

@@ -2,7 +2,6 @@ package au.com.dorvevik.android.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -39,9 +38,6 @@ public class LoginActivityTest {
         DemoCustomer.standIn();
         DemoCustomer.register();
         LoginActivity login = (LoginActivity) Registration.fromLauncher();
-        // The offer button shows only with an offer, and then in words.
-        android.widget.TextView offers = login.findViewById(R.id.offers_button);
-        assertTrue(!offers.isShown() || offers.getText().length() > 0);
         NumberKeypadView keypad = login.findViewById(R.id.prelogin_keypad);
         DemoCustomer.waitFor(keypad::isShown);
         for (char digit : "8642".toCharArray()) {

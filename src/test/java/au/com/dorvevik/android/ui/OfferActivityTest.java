@@ -22,9 +22,13 @@ import java.time.Duration;
 
 import app.ui.JsBridge;
 import app.ui.ProductListActivity;
+import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
+import au.com.dorvevik.android.model.OfferParam;
 import testsupport.DemoCustomer;
+import testsupport.Registration;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfferActivityTest {
@@ -34,6 +38,37 @@ public class OfferActivityTest {
     public void theMenuOpensTheOffers() {
         ViewPager pages = openOffers().findViewById(R.id.offer_apply_view_pager);
         assertTrue(pages.getAdapter().getCount() > 0);
+    }
+
+    /**
+     * Job 77: the login screen shows the bank's pre-login offer; tapped, it waits for the access
+     * code, and the dashboard then opens that offer.
+     */
+    @Test
+    public void theLoginOfferOpensAfterLogin() {
+        DemoCustomer.standIn();
+        DemoCustomer.register();
+        INGApplication.getInstance().dbClient.setWhatsNewShown();
+        LoginActivity login = (LoginActivity) Registration.fromLauncher();
+        View offer = login.findViewById(R.id.offers_button);
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return offer.isShown();
+        });
+        assertTrue(ShownText.shows(login, "Add your card to your phone's wallet."));
+        offer.performClick();
+        for (char digit : standin.Bank.ACCESS_CODE.toCharArray()) {
+            DemoCustomer.press(login.findViewById(R.id.prelogin_keypad), digit);
+        }
+        DemoCustomer.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(dashboard).peekNextStartedActivity();
+            return next != null && OfferActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        OfferParam opened = shadowOf(dashboard).getNextStartedActivity().getParcelableExtra("key_offer_param");
+        assertEquals("OFFER2", opened.offerId);
     }
 
     /**
