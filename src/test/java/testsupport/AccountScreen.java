@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
+
+import app.ui.PromptListView;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -20,7 +23,10 @@ public final class AccountScreen {
     private AccountScreen() {
     }
 
-    /** Signs in and taps the account with this number once the dashboard lists the accounts: the account screen that opens. */
+    /**
+     * Signs in and, once the dashboard lists the accounts, scrolls its list to the row of the account with
+     * this number and taps the row's card: the account screen that opens.
+     */
     public static AccountActivity open(String number) {
         DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, EVERYDAY));
@@ -28,7 +34,11 @@ public final class AccountScreen {
         while (!number.equals(dashboard.accounts.get(position).mDetailInstance.getAccountNumber())) {
             position++;
         }
-        dashboard.onAccountClick(position);
+        ListView list = (ListView) ((PromptListView) dashboard.findViewById(R.id.dashboardList)).getRefreshableView();
+        int row = list.getHeaderViewsCount() + position;
+        list.setSelection(row);
+        DemoCustomer.waitFor(() -> list.getFirstVisiblePosition() <= row && row <= list.getLastVisiblePosition());
+        list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(R.id.listItem).performClick();
         return (AccountActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
     }
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -15,14 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.data.model.CountryModel;
 import au.com.dorvevik.android.features.kyc.ui.nationality.NationalityFragment;
+import au.com.dorvevik.android.ui.SelectCountryActivity;
 import standin.StandIn;
 import testsupport.DemoCustomer;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class KycActivityTest {
@@ -31,7 +29,7 @@ public class KycActivityTest {
     @Test
     public void aPickedNationalityIsSentAndTheFlowCloses() {
         KycActivity screen = openNationality();
-        pick(screen, new CountryModel(1, "NZ", "New Zealand"));
+        pick(screen, "New Zealand");
         screen.findViewById(R.id.nationality_submit).performClick();
 
         DemoCustomer.waitFor(() -> {
@@ -58,10 +56,14 @@ public class KycActivityTest {
         return screen;
     }
 
-    /** What the country picker hands back for one country. */
-    private static void pick(KycActivity screen, CountryModel country) {
-        Bundle picked = new Bundle();
-        picked.putSerializable("selected_items_country_model", new ArrayList<>(Arrays.asList(country)));
-        shown(screen).onActivityResult(211, Activity.RESULT_OK, new Intent().putExtra("result_country_list", picked));
+    /** Taps the nationality field and, in the country picker it opens, the country's row: the picker's answer goes back to the screen. */
+    private static void pick(KycActivity screen, String country) {
+        screen.findViewById(R.id.nationality_input).performClick();
+        Intent list = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectCountryActivity picker = (SelectCountryActivity) DemoCustomer.open(list);
+        DemoCustomer.waitFor(() -> ShownText.shows(picker, country));
+        ShownText.tap(picker.findViewById(R.id.indexed_item_list_view), country);
+        DemoCustomer.waitFor(picker::isFinishing);
+        shadowOf(screen).receiveResult(list, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }

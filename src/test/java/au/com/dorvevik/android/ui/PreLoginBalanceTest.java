@@ -1,8 +1,10 @@
 package au.com.dorvevik.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -16,8 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
+import testsupport.ShownText;
 
 /** Job 6: the balances of the accounts chosen for quick view, on the login screen before login. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +51,16 @@ public class PreLoginBalanceTest {
         DemoCustomer.waitFor(() -> login.findViewById(R.id.prebalance_available) != null
                 && "$15,000.00".contentEquals(((TextView) login.findViewById(R.id.prebalance_available)).getText()));
         assertEquals("Savings Maximiser", ((TextView) login.findViewById(R.id.prebalance_account_name)).getText().toString());
+    }
+
+    /** The account screen asks whether to show the balance before login; its help icon is there to tap and says what that means. */
+    @Test
+    public void theQuickViewPromptsHelpSaysWhatItIs() {
+        AccountActivity account = AccountScreen.open("40000002");
+        View help = account.getWindow().getDecorView().findViewById(R.id.prologin_prompt_help);
+        assertTrue(help.isShown() && help.getHeight() > 0);
+        help.performClick();
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Balance quickview shows this account"));
+        assertTrue(ShownText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Got it") != null);
     }
 }

@@ -23,7 +23,8 @@ import java.time.Duration;
 import app.ui.ErrorRegistry;
 import app.ui.SlideMenuAccountItem;
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.data.slidemenu.model.PendingApplication;
+import standin.Bank;
+import standin.StandIn;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 
@@ -70,11 +71,23 @@ public class PendingApplicationResumeTest {
         assertTrue(rowOf(menu, "Personal Loan") >= 0);
     }
 
-    /** An application the bank doesn't hold gets no code: the error shows and no browser opens. */
+    /** An application the bank no longer holds (dropped after the menu listed it) gets no code: a tap on its row shows the error and no browser opens. */
     @Test
     public void anUnknownApplicationShowsTheError() {
+        Bank.Application dropped = new Bank.Application();
+        dropped.ApplicationID = "7031";
+        dropped.ProductApplyID = "9031";
+        dropped.ProductName = "Savings Maximiser";
+        dropped.Status = "INCOMPLETE";
+        dropped.AccountType = "SM";
+        StandIn.bank().applications.add(dropped);
         DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
-        dashboard.onPendingApplicationClick(new PendingApplication("7999", "9999", "Orange One", null, "OO"));
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        ListView menu = dashboard.findViewById(R.id.slide_menu_normal_list);
+        int row = rowOf(menu, "Savings Maximiser");
+        StandIn.bank().applications.remove(dropped);
+        menu.performItemClick(menu.getAdapter().getView(row, null, menu), row, row);
 
         DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.getError("E80").body));
         assertNull(shadowOf(dashboard).getNextStartedActivity());
