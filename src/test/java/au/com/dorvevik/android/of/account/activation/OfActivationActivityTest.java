@@ -47,6 +47,7 @@ public class OfActivationActivityTest {
     public void bDigitsAndAutopayActivateThenThePinAndCardholdersFollow() {
         AccountActivity account = AccountScreen.open(NEW_ACCOUNT);
         OfActivationActivity screen = open(account);
+        assertTrue(ShownText.shows(screen, "Enter the last 4 digits of your new card."));
         enterDigits(screen, "7788");
         waitWithClock(() -> screen.getSupportFragmentManager().findFragmentByTag("Select autopay") != null);
         DemoCustomer.waitFor(() -> ShownText.shows(screen, "Orange Everyday"));
