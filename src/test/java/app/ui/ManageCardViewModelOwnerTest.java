@@ -38,6 +38,7 @@ public class ManageCardViewModelOwnerTest {
         ManageCardViewModelOwner screen = securityCodeScreen();
         // The resend link names how the code came: the model's auth method, not a title.
         assertTrue(String.valueOf(((TextView) screen.findViewById(R.id.verification_smsfailed)).getText()).contains("SMS"));
+        assertEquals("Verify", String.valueOf(((TextView) screen.findViewById(R.id.verification_keypad).findViewById(R.id.touch_action)).getText()));
         type(screen, Bank.SECURITY_CODE);
         screen.findViewById(R.id.verification_done).performClick();
         DemoCustomer.waitFor(screen::isFinishing);
