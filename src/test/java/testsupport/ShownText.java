@@ -51,15 +51,37 @@ public final class ShownText {
         return null;
     }
 
-    /** Taps the shown text under root as a finger would: the nearest view holding it that answers a tap. */
+    /**
+     * Taps the shown text under root as a finger would: the first shown text holding it that answers a
+     * tap, itself or through a view around it below root (a heading that repeats a button's words doesn't).
+     */
     public static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = tappable(root, root, text);
         if (view == null) {
-            throw new AssertionError("no \"" + text + "\" shown");
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+            throw new AssertionError("no \"" + text + "\" shown to tap");
         }
         view.performClick();
+    }
+
+    private static View tappable(View root, View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            for (View around = view; around != root && around.getParent() instanceof View; around = (View) around.getParent()) {
+                if (around.hasOnClickListeners()) {
+                    return around;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(root, ((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

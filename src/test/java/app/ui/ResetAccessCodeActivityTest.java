@@ -38,7 +38,7 @@ public class ResetAccessCodeActivityTest {
 
     private static void click(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ShownText.find(dialog.getWindow().getDecorView(), text).performClick();
+        ShownText.tap(dialog.getWindow().getDecorView(), text);
     }
 
     /** Picks the demo customer's date of birth in the date picker the field opens, and types the name. */

@@ -57,7 +57,10 @@ public class SecureCodeActivityTest {
     public void theSmsCodeCompletesTheParkedRegistration() {
         SecureCodeActivity screen = openForParkedRegistration("otp.job13@example.com");
         ((android.widget.TextView) screen.findViewById(R.id.verification_secure_code)).setText(Bank.SECURITY_CODE);
-        screen.findViewById(R.id.verification_done).performClick();
+        // The keypad's action key submits the code, as the done button does.
+        android.widget.TextView submit = screen.findViewById(R.id.verification_keypad).findViewById(R.id.touch_action);
+        assertEquals("Verify", String.valueOf(submit.getText()));
+        submit.performClick();
 
         DemoCustomer.waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

@@ -42,14 +42,6 @@ public class MultiProfilesControlActivityTest {
         return (MultiProfilesControlActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
     }
 
-    private static void clickShown(View root, String text) {
-        View view = ShownText.find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     @Test
     public void tappingASavedProfileLogsInWithIt() {
         MultiProfilesControlActivity profiles = openFromLogin();
@@ -93,7 +85,7 @@ public class MultiProfilesControlActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         profiles.findViewById(R.id.user_cell_delete_button).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        clickShown(confirm.getWindow().getDecorView(), "Delete");
+        ShownText.tap(confirm.getWindow().getDecorView(), "Delete");
 
         assertEquals(SetupActivity.class.getName(), shadowOf(profiles).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getUsersInOrder().length);
