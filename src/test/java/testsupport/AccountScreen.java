@@ -52,11 +52,15 @@ public final class AccountScreen {
         return tap(account, account.getString(item));
     }
 
-    /**
-     * Taps the account card's manage button, then the menu's row of this title, and hands the menu's
-     * answer back to the account screen: the screen the account then starts (none offered: it times out).
-     */
+    /** Picks the menu's row of this title: the screen the account then starts (none offered: it times out). */
     public static Intent tap(AccountActivity account, String title) {
+        pick(account, title);
+        DemoCustomer.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
+        return shadowOf(account).getNextStartedActivity();
+    }
+
+    /** Taps the account card's manage button, then the menu's row of this title, and hands the menu's answer back to the account screen. */
+    public static void pick(AccountActivity account, String title) {
         manageButton(account).performClick();
         ShadowActivity.IntentForResult request = shadowOf(account).getNextStartedActivityForResult();
         shadowOf(account).getNextStartedActivity();
@@ -65,8 +69,6 @@ public final class AccountScreen {
         ((View) ShownText.find(menu.getWindow().getDecorView(), title).getParent()).performClick();
         DemoCustomer.waitFor(menu::isFinishing);
         shadowOf(account).receiveResult(request.intent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
-        DemoCustomer.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
-        return shadowOf(account).getNextStartedActivity();
     }
 
     /** The manage button of the card of the account the screen shows (each card is tagged with its account's number). */

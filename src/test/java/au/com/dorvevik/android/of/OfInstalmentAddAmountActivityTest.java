@@ -23,12 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.ui.AccountActivity;
-import org.robolectric.shadows.ShadowActivity;
 import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
-import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfInstalmentAddAmountActivityTest {
@@ -78,14 +75,7 @@ public class OfInstalmentAddAmountActivityTest {
     /** Job 55 on the card in credit: the account menu's Instalment plans says why no plan can be made, with worded buttons. */
     @Test
     public void aCardWithoutPurchasesSaysWhyNoPlanCanBeMade() {
-        AccountActivity account = AccountScreen.open("40000006");
-        AccountScreen.manageButton(account).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(account).getNextStartedActivityForResult();
-        android.app.Activity menu = DemoCustomer.open(request.intent);
-        DemoCustomer.waitFor(() -> ShownText.shows(menu, "Instalment plans"));
-        ShownText.tap(menu.getWindow().getDecorView(), "Instalment plans");
-        DemoCustomer.waitFor(menu::isFinishing);
-        shadowOf(account).receiveResult(request.intent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        AccountScreen.pick(AccountScreen.open("40000006"), "Instalment plans");
         DemoCustomer.waitFor(() -> ShownDialog.shows("There aren't enough purchases on this card"));
         assertEquals("Call us", String.valueOf(((android.widget.Button) ShadowDialog.getLatestDialog()
                 .findViewById(R.id.button_of_minimum_instalment_balance_dialog_call)).getText()));
