@@ -66,7 +66,7 @@ public final class AccountScreen {
         shadowOf(account).getNextStartedActivity();
         Activity menu = DemoCustomer.open(request.intent);
         DemoCustomer.waitFor(() -> ShownText.shows(menu, title));
-        ((View) ShownText.find(menu.getWindow().getDecorView(), title).getParent()).performClick();
+        ShownText.tap(menu.getWindow().getDecorView(), title);
         DemoCustomer.waitFor(menu::isFinishing);
         shadowOf(account).receiveResult(request.intent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
     }

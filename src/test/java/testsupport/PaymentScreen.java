@@ -87,18 +87,8 @@ public final class PaymentScreen {
 
     /** Taps the shown words of this string in the dialog shown last, as a finger would. */
     public static void tap(int words) {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        android.widget.TextView view = ShownText.find(dialog.getWindow().getDecorView(),
+        ShownText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 ApplicationProvider.getApplicationContext().getString(words));
-        if (view == null) {
-            throw new AssertionError("the dialog shows no " + ApplicationProvider.getApplicationContext().getString(words));
-        }
-        // A finger on the words lands on the view that takes the tap: the words' own, or the row holding them.
-        View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
     }
 
     /** Taps the entry of this name (as nameOf reads an entry) in the address book the screen opened, and hands its answer back. */

@@ -3,7 +3,6 @@ package app.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -33,7 +32,7 @@ public class TransactionSearchActivityTest {
         DemoCustomer.freshInstall();
         AccountActivity account = AccountScreen.open("40000001");
         DemoCustomer.waitFor(() -> ShownText.shows(account, "Search transactions"));
-        ((View) ShownText.find(account.getWindow().getDecorView(), "Search transactions").getParent()).performClick();
+        ShownText.tap(account.getWindow().getDecorView(), "Search transactions");
         TransactionSearchActivity screen = (TransactionSearchActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
         DemoCustomer.waitFor(() -> screen.findViewById(R.id.queryEditText) != null);
 

@@ -88,7 +88,7 @@ public class GlobalMenuActivityTest {
 
         assertEquals(4, list.getAdapter().getItemCount());
         assertTrue(ShownText.shows(menu, "Term deposit rates"));
-        ((View) ShownText.find(menu.getWindow().getDecorView(), "Everyday account rates").getParent()).performClick();
+        ShownText.tap(menu.getWindow().getDecorView(), "Everyday account rates");
 
         Intent detail = shadowOf(menu).getNextStartedActivity();
         assertEquals(CmsDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -51,7 +50,7 @@ public class HelpAndSupportActivityTest {
         HelpAndSupportActivity help = (HelpAndSupportActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
         DemoCustomer.waitFor(() -> ShownText.shows(help, "How do I reset my access code?"));
 
-        ((View) ShownText.find(help.getWindow().getDecorView(), "How do I report a lost or stolen card?").getParent()).performClick();
+        ShownText.tap(help.getWindow().getDecorView(), "How do I report a lost or stolen card?");
         DemoCustomer.waitFor(() -> shadowOf(help).peekNextStartedActivity() != null);
         Intent article = shadowOf(help).getNextStartedActivity();
         assertEquals(ArticleDetailsActivity.class.getName(), article.getComponent().getClassName());

@@ -63,7 +63,7 @@ public class EditAccountsFragmentTest {
         Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
         dashboard.findViewById(R.id.slidemenu_settings).performClick();
         AppSettingsActivity settings = (AppSettingsActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
-        ((View) ShownText.find(settings.getWindow().getDecorView(), "Balance quickview").getParent()).performClick();
+        ShownText.tap(settings.getWindow().getDecorView(), "Balance quickview");
         DemoCustomer.waitFor(() -> ShownText.shows(settings, "ACC 40000002"));
         assertEquals("Balance quickview", String.valueOf(settings.getSupportActionBar().getTitle()));
         assertTrue(ShownText.shows(settings, "Choose the accounts whose balances you can see before you log in."));

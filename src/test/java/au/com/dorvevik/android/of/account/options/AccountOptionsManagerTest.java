@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -33,7 +32,7 @@ public class AccountOptionsManagerTest {
         ShadowActivity.IntentForResult menuIntent = shadowOf(card).getNextStartedActivityForResult();
         Activity menu = DemoCustomer.open(menuIntent.intent);
         DemoCustomer.waitFor(() -> ShownText.shows(menu, item));
-        ((View) ShownText.find(menu.getWindow().getDecorView(), item).getParent()).performClick();
+        ShownText.tap(menu.getWindow().getDecorView(), item);
         DemoCustomer.waitFor(menu::isFinishing);
         shadowOf(card).receiveResult(menuIntent.intent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
 
