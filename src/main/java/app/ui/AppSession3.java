@@ -76,7 +76,7 @@ public final class AppSession3 {
         this.tokenExpiry = this.sessionExpired = this.logoutPending = tokenExpired;
         this.appPaused = this.navigationEvent = this.inBackground = appInBackground;
         this.enabled = this.hasAccounts = cifRegistered;
-        this.lastInteractionTime = this.lastActivityTime = this.loginTime = durationInBackground;
+        this.lastInteractionTime = this.lastActivityTime = this.loginTime = new AtomicLong(System.currentTimeMillis());
         this.url = this.currentProfileId = this.currentAccount = this.currentUserId = this.userId = this.customerId
                 = this.crn = this.stringKey = this.defaultCertAlias = this.certificateAlias = this.sessionId
                 = this.authFlag = this.token = this.biometricMode = this.selectedProfile = this.userHolder = currentUser;
@@ -131,15 +131,22 @@ public final class AppSession3 {
 
 
     /*
-     * The holders above under the names other classes read them by: each name is the same holder
-     * object, so a value set under one name is read under all of them.
+     * The holders above, and the activity time, under the names other classes read them by: the
+     * names of one line are one holder object, so a value set under one name is read under all of them.
      */
     public final AtomicBoolean isLoggedIn, loginCompleted;
     public final AtomicBoolean tokenExpiry, sessionExpired, logoutPending;
     public final AtomicBoolean appPaused, navigationEvent, inBackground;
     public final AtomicBoolean enabled, hasAccounts;
+    /**
+     * When the user last used the app (its start, the login, then each touch), which the idle
+     * time-out counts from; not the time spent in the background.
+     */
     public final AtomicLong lastInteractionTime, lastActivityTime, loginTime;
-    /** The current user (the profile's client number, also its certificate alias). */
+    /**
+     * The current user (the profile's client number, also its certificate alias): the app's start
+     * stores it as url, requests pass it as sessionId or authFlag, the fingerprint check as token.
+     */
     public final AtomicReference<String> url, currentProfileId, currentAccount, currentUserId, userId, customerId,
             crn, stringKey, defaultCertAlias, certificateAlias, sessionId, authFlag, token, biometricMode, selectedProfile,
             userHolder;
