@@ -68,10 +68,8 @@ public final class DemoCustomer {
     }
 
     /**
-     * Registers this device for the demo customer as the registration screens do, then types the
-     * access code on the login screen (its last digit submits, the code length being stored) and
-     * waits until login leaves it. Returns the intent of the
-     * screen login opened (the dashboard for the demo customer).
+     * Registers this device for the demo customer as the registration screens do, then logs in
+     * (logIn). Returns the intent of the screen login opened (the dashboard for the demo customer).
      */
     public static Intent signIn() {
         standIn();
@@ -80,8 +78,16 @@ public final class DemoCustomer {
         // that once shown), so login opens the dashboard. Set here, not in register, so a device
         // registered through the screens gets it too.
         ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.setWhatsNewShown();
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)).setup();
+        return logIn(new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class));
+    }
+
+    /**
+     * Opens the login screen with the intent that started it, types the demo customer's access code
+     * on its keypad (its last digit submits, the code length being stored) and waits until login
+     * leaves it. Returns the intent of the screen login opened.
+     */
+    public static Intent logIn(Intent intent) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         LoginActivity activity = login.get();
         waitFor(() -> activity.findViewById(R.id.prelogin_keypad).isShown() || !activity.isFinishing());
         for (char digit : Bank.ACCESS_CODE.toCharArray()) {

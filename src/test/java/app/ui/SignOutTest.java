@@ -40,11 +40,24 @@ public class SignOutTest {
     }
 
     @Test
-    public void eightMinutesWithoutUseEndTheSession() {
+    public void nineMinutesWithoutUseEndTheSession() {
         BaseActionBarActivity dashboard = (BaseActionBarActivity) DemoCustomer.open(DemoCustomer.signIn());
         INGApplication app = INGApplication.getInstance();
+        // The time-out counts from the login: the dashboard it opens stays.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
         app.session.appPaused.set(false);
-        app.session.lastActivityTime.set(System.currentTimeMillis() - 481_000L);
+
+        // Logged in nine minutes ago, then a touch: the session goes on from the touch.
+        app.sessionState.loginTime.set(System.currentTimeMillis() - 540_000L);
+        long now = android.os.SystemClock.uptimeMillis();
+        dashboard.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        dashboard.mSecurityTimer.checkSessionExpiry();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+
+        // Nine minutes without a touch since then: the session ends and login opens.
+        app.session.lastInteractionTime.set(System.currentTimeMillis() - 540_000L);
         dashboard.mSecurityTimer.checkSessionExpiry();
 
         assertEquals(LoginActivity.class.getName(), waitForLogin().getComponent().getClassName());
