@@ -725,6 +725,9 @@ final class PaymentHandlers {
         return Server.result("0", "Response", map("TransactionType", repeat[0], "PreparedRequest", repeat[1], "Result", "0"));
     }
 
+    /** The app's frequency code of a one-off scheduled payment (its recurring ones are the codes the payment screens send). */
+    private static final int ONE_OFF = 17;
+
     /** The id of the next scheduled payment. */
     private static long lastScheduledId = 9000;
 
@@ -747,6 +750,10 @@ final class PaymentHandlers {
         } else if (code != null && code.isJsonPrimitive()) {
             frequency = code.getAsInt();
         }
+        // A payment asked for later with no frequency (BPAY sends its pay-later code 0) is listed as a one-off.
+        if (frequency == 0) {
+            frequency = ONE_OFF;
+        }
         String description = string(body, "DescriptionIWillSee");
         String display = description == null || description.isEmpty() ? "Payment to " + otherName : description;
         Map<String, Object> payment = new LinkedHashMap<>(map("TransactionId", id, "Amount", -amount,
@@ -756,7 +763,7 @@ final class PaymentHandlers {
                 "OwnerBSB", from.BSB, "OwnerDescription", description == null ? "" : description,
                 "OtherBSB", otherBsb, "OtherAccountNumber", otherNumber, "OtherAccountName", otherName,
                 "OtherDescription", description == null ? "" : description, "PaymentType", paymentType,
-                "TransactionType", 1, "PaymentFrequency", frequency, "PaymentFrequencyDisplay", frequency == 0 ? "Once" : "Recurring",
+                "TransactionType", 1, "PaymentFrequency", frequency, "PaymentFrequencyDisplay", frequency == ONE_OFF ? "Once" : "Recurring",
                 "BillerNumber", billerCode == null ? "" : billerCode, "BillerName", billerCode == null ? "" : otherName,
                 "CustomerReferenceNumber", crn == null ? "" : crn, "Editable", true, "PaymentStatus", 1,
                 "EmailReceipt", body.has("EmailReceipt") && body.get("EmailReceipt").getAsBoolean()));
@@ -918,7 +925,7 @@ final class PaymentHandlers {
                 "PaymentStartDate", Bank.date(now - 300 * 24 * 60 * 60 * 1000L), "NextPaymentDate", Bank.date(nextDue),
                 "OwnerAccountNumber", loan.AccountNumber, "OwnerBSB", loan.BSB, "OwnerDescription", "Home loan repayment",
                 "OtherBSB", "032000", "OtherAccountNumber", "12345678", "OtherAccountName", "Alex Citizen",
-                "OtherDescription", "Home loan repayment", "PaymentType", 1, "PaymentFrequency", 4,
+                "OtherDescription", "Home loan repayment", "PaymentType", 1, "PaymentFrequency", 5,
                 "PaymentFrequencyDisplay", "Monthly", "Editable", false, "DirectDebitEditable", true, "PaymentStatus", 1,
                 "EmailReceipt", false));
     }

@@ -183,10 +183,14 @@ final class SignInHandlers {
         return ok(map("Account", accounts));
     }
 
-    /** An account as the app reads it, with whether round-ups apply to its card purchases. */
+    /**
+     * An account as the app reads it, with whether round-ups apply to its card purchases, and the
+     * balance the payment pickers show for a credit card (what is owed, negative, or in credit).
+     */
     private static JsonObject account(Bank bank, Account account) {
         JsonObject json = Server.GSON.toJsonTree(account).getAsJsonObject();
         json.addProperty("IsShowRoundupSettings", OffersHandlers.roundsUp(bank, account));
+        json.addProperty("PayableBalance", account.CurrentBalance);
         return json;
     }
 

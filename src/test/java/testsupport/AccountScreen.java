@@ -33,6 +33,10 @@ public final class AccountScreen {
      * this number and taps the row's card: the account screen that opens.
      */
     public static AccountActivity open(String number) {
+        // Screens a test opened before (one list for the whole app) are not this sign-in's.
+        while (shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext()).getNextStartedActivity() != null) {
+            continue;
+        }
         DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, EVERYDAY));
         int position = 0;

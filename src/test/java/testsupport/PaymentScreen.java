@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.BPayActivity;
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
 import au.com.dorvevik.android.ui.TransferFundActivity;
 
@@ -110,6 +111,41 @@ public final class PaymentScreen {
             }
         }
         throw new AssertionError("no " + name + " in the address book");
+    }
+
+    /**
+     * Taps Edit on the address book, then the shown row that holds these words (a name, a PayID):
+     * the entry's form that opens.
+     */
+    public static Activity edit(Activity book, String words) {
+        shadowOf(book).clickMenuItem(R.id.menu_address_book_edit);
+        ListView list = book.findViewById(R.id.address_book_list);
+        DemoCustomer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        shadowOf(list).populateItems();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ShownText.find(list.getChildAt(i), words) != null) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                return started(book);
+            }
+        }
+        throw new AssertionError("no row shows " + words + " in the address book");
+    }
+
+    /**
+     * Taps Pay on a payment to someone not paid before: the scam warning opens; the customer
+     * switches on that they are sure and taps Make payment, and the warning's answer goes back.
+     */
+    public static void payPastScamWarning(Activity screen) {
+        screen.findViewById(R.id.pay_button).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        if (request == null || !ScamWarningActivity.class.getName().equals(request.intent.getComponent().getClassName())) {
+            throw new AssertionError("no scam warning");
+        }
+        Activity warning = DemoCustomer.open(request.intent);
+        warning.findViewById(R.id.scam_warning_toggle).performClick();
+        ShownText.tap(warning.getWindow().getDecorView(), warning.getString(R.string.payments_scam_make_payment));
+        shadowOf(screen).receiveResult(request.intent, shadowOf(warning).getResultCode(), shadowOf(warning).getResultIntent());
     }
 
     /** Taps the confirm button of the payment's confirmation dialog once it shows, then waits until the dialog shown last holds the result. */

@@ -97,10 +97,16 @@ public class PayIdRegistrationActivityTest {
         assertFalse(step.findViewById(R.id.payid_registration_next_button).isEnabled());
     }
 
-    /** Accepts the terms, continues to the PayID type step and picks the type at the position (0 mobile, 1 email). */
+    /**
+     * Accepts the terms (Continue waits for them), continues to the PayID type step and picks the
+     * type at the position (0 mobile, 1 email).
+     */
     private static View chooseType(PayIdRegistrationActivity screen, int position) {
-        ((android.widget.CompoundButton) screen.findViewById(R.id.payid_registration_tnc_toggle)).setChecked(true);
-        screen.findViewById(R.id.payid_registration_tnc_continue_button).performClick();
+        View next = screen.findViewById(R.id.payid_registration_tnc_continue_button);
+        assertFalse(next.isEnabled());
+        screen.findViewById(R.id.payid_registration_tnc_toggle).performClick();
+        assertTrue(next.isEnabled());
+        ShownText.tap(screen.getWindow().getDecorView(), screen.getString(R.string.payments_continue));
         shadowOf(Looper.getMainLooper()).idle();
         Spinner types = screen.findViewById(R.id.payid_registration_select_type);
         DemoCustomer.waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 2);

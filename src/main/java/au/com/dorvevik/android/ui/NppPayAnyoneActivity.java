@@ -281,10 +281,17 @@ public class NppPayAnyoneActivity extends PaymentActivity implements View.OnClic
             payee = account;
         }
         nppEligible = data.getBooleanExtra("npp_eligibility", false);
-        firstPayment = data.getBooleanExtra("last_payment", false);
+        // The address book says whether the payee was never paid; the add forms send new_payee.
+        firstPayment = data.getBooleanExtra("last_payment", false) || data.getBooleanExtra("new_payee", false);
         scamWarningAccepted = false;
         boServiceId = data.getStringExtra("bo_service_id");
         resolutionId = data.getStringExtra("resolution_id");
+        // A PayID is paid now, through NPP: a later payment's request and the scheduled payments
+        // name a BSB and account number only.
+        if (payee instanceof PayId) {
+            payTimeSpinner.setSelection(0);
+        }
+        payTimeSpinner.setEnabled(!(payee instanceof PayId));
         toAccountSelector.setData(payee);
         toAccountErrorView.setVisibility(View.GONE);
         updateSubmitButton();

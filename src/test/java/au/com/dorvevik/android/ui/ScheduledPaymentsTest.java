@@ -1,12 +1,15 @@
 package au.com.dorvevik.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -17,10 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ui.BPayActivity;
 import app.ui.ErrorRegistry;
 import app.ui.ScheduledTransactionItemView;
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.model.BPAYAddressBookEntity;
 import au.com.dorvevik.android.model.FutureTransaction;
 import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
@@ -60,13 +65,74 @@ public class ScheduledPaymentsTest {
                 && String.valueOf(((TextView) changed[0].findViewById(R.id.expand_item_amount)).getText()).contains("250.00"));
 
         changed[0].findViewById(R.id.schedule_tran_delete_img).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        assertTrue(ShownDialog.shows("You're about to delete all scheduled instances of this payment."));
+        PaymentScreen.tap(R.string.scheduled_payment_delete);
         // The status dialog shows "Done" for a while, then the account is loaded again: nothing is scheduled.
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return INGApplication.getInstance().dbClient.getAccountDetailWithCard("40000001").FutureDatedTransaction.isEmpty();
         });
         DemoCustomer.waitFor(() -> AccountScreen.scheduledRow(screen, "40000001") == null);
+    }
+
+    /**
+     * Jobs 30 and 33: a BPAY bill paid later, on the date picked, is listed on the account's
+     * Scheduled tab as a one-off: edit opens it set to pay later on that date; delete warns of one
+     * payment, keeping it leaves it listed, and deleting it cancels it.
+     */
+    @Test
+    public void editsAndCancelsAOneOffPayment() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        DemoCustomer.freshInstall();
+        BPayActivity pay = PaymentScreen.open(BPayActivity.class, "40000001");
+        pay.findViewById(R.id.bpay_to).performClick();
+        PaymentScreen.pick(pay, R.id.address_book_list, "Telco Mobile",
+                item -> item instanceof BPAYAddressBookEntity ? ((BPAYAddressBookEntity) item).getBillerName() : null);
+        ((Spinner) pay.findViewById(R.id.select_pay_time)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) pay.findViewById(R.id.amount_edit)).setText("64.90");
+        TextView date = pay.findViewById(R.id.select_pay_later_date_input);
+        date.performClick();
+        // The date picker starts on the first day that may be picked (tomorrow).
+        ShownText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pay.getString(R.string.date_selection_done));
+        String payDate = String.valueOf(date.getText());
+        pay.findViewById(R.id.pay_button).performClick();
+        PaymentScreen.confirm("Done!");
+
+        AccountActivity screen = AccountScreen.open("40000001");
+        ScheduledTransactionItemView[] row = new ScheduledTransactionItemView[1];
+        DemoCustomer.waitFor(() -> (row[0] = scheduledRow(screen, "Telco Mobile")) != null);
+        row[0].findViewById(R.id.schedule_tran_edit_button).performClick();
+        BPayActivity edit = (BPayActivity) DemoCustomer.open(shadowOf(screen).getNextStartedActivity());
+        assertEquals("Pay later", ((Spinner) edit.findViewById(R.id.select_pay_time)).getSelectedItem());
+        assertEquals(payDate, String.valueOf(((TextView) edit.findViewById(R.id.select_pay_later_date_input)).getText()));
+        edit.finish();
+
+        row[0].findViewById(R.id.schedule_tran_delete_img).performClick();
+        assertTrue(ShownDialog.shows("You're about to delete a one-off future-dated payment."));
+        PaymentScreen.tap(R.string.scheduled_payment_keep);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        row[0].findViewById(R.id.schedule_tran_delete_img).performClick();
+        PaymentScreen.tap(R.string.scheduled_payment_delete);
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return scheduledRow(screen, "Telco Mobile") == null;
+        });
+    }
+
+    /** The row of the account's Scheduled tab that shows these words, or null. */
+    private static ScheduledTransactionItemView scheduledRow(AccountActivity account, String words) {
+        ScheduledTransactionItemView first = AccountScreen.scheduledRow(account, "40000001");
+        if (first == null) {
+            return null;
+        }
+        ViewGroup rows = (ViewGroup) first.getParent();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i) instanceof ScheduledTransactionItemView && ShownText.find(rows.getChildAt(i), words) != null) {
+                return (ScheduledTransactionItemView) rows.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** A payment the bank no longer has: the cancel fails and the bank's error shows. */

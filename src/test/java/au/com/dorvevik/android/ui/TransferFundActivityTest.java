@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -24,6 +25,7 @@ import au.com.dorvevik.android.model.EligibleAccount;
 import standin.StandIn;
 import testsupport.DemoCustomer;
 import testsupport.PaymentScreen;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransferFundActivityTest {
@@ -34,12 +36,19 @@ public class TransferFundActivityTest {
     }
 
     /**
-     * Job 26: the savings account's Pay offers a transfer into it, from the everyday account;
-     * money moves to the savings account picked in the address book.
+     * Job 26: the savings account's Pay offers a transfer into it, from the everyday account (the
+     * from picker shows each card's balance, owed or in credit); money moves to the savings
+     * account picked in the address book.
      */
     @Test
     public void transfersBetweenOwnAccounts() {
         TransferFundActivity screen = PaymentScreen.open(TransferFundActivity.class, "40000002");
+        screen.findViewById(R.id.transfer_fund_from).performClick();
+        Activity from = PaymentScreen.started(screen);
+        shadowOf((ListView) from.findViewById(R.id.transfer_address_list)).populateItems();
+        assertTrue(ShownText.shows(from, "- $1,234.50"));
+        assertTrue(ShownText.shows(from, "$150.00"));
+        from.onBackPressed();
         screen.findViewById(R.id.transfer_fund_to).performClick();
         pick(screen, "Savings Maximiser");
 

@@ -1,6 +1,8 @@
 package au.com.dorvevik.android.features.bpay;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,9 +28,13 @@ import testsupport.PaymentScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class BPAYDetailActivityTest {
-    /** Jobs 30 and 31: a biller added on the BPAY address book's add form, with its code and CRN checked, is listed in the address book. */
+    /**
+     * Jobs 30 and 31: a biller added on the BPAY address book's add form, with its code and CRN
+     * checked, is listed in the address book. In the address book's edit mode its row opens its
+     * form filled in: a new nickname is kept, and the biller deleted there is no longer listed.
+     */
     @Test
-    public void addsABiller() {
+    public void addsEditsAndDeletesABiller() {
         BPayActivity pay = PaymentScreen.open(BPayActivity.class, "40000001");
         pay.findViewById(R.id.bpay_to).performClick();
         Activity biller = PaymentScreen.started(pay);
@@ -38,19 +44,45 @@ public class BPAYDetailActivityTest {
         ((TextView) form.findViewById(R.id.bpay_detail_crn)).setText("778899");
         ((TextView) form.findViewById(R.id.bpay_detail_nickname)).setText("Rates");
         shadowOf(form).clickMenuItem(R.id.menu_button_pay_anyone_save);
+        waitUntilClosed(form);
+        assertNotNull(listed("778899"));
+
+        pay.findViewById(R.id.bpay_to).performClick();
+        BPAYDetailActivity edit = (BPAYDetailActivity) PaymentScreen.edit(PaymentScreen.started(pay), "Rates");
+        assertEquals("778899", ((TextView) edit.findViewById(R.id.bpay_detail_crn)).getText().toString());
+        ((TextView) edit.findViewById(R.id.bpay_detail_nickname)).setText("Council rates");
+        shadowOf(edit).clickMenuItem(R.id.menu_button_pay_anyone_save);
+        waitUntilClosed(edit);
+        assertEquals("Council rates", listed("778899").getNickname());
+
+        pay.findViewById(R.id.bpay_to).performClick();
+        BPAYDetailActivity delete = (BPAYDetailActivity) PaymentScreen.edit(PaymentScreen.started(pay), "Council rates");
+        shadowOf(delete).clickMenuItem(R.id.menu_button_pay_anyone_delete);
+        PaymentScreen.tap(R.string.menu_delete);
+        waitUntilClosed(delete);
+        assertNull(listed("778899"));
+    }
+
+    /** Waits while the success animation runs on the main looper's clock, until the form closes. */
+    private static void waitUntilClosed(Activity form) {
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return form.isFinishing();
         });
+    }
 
+    /** The biller of this CRN that the BPAY address book lists, or null. */
+    private static BPAYAddressBookEntity listed(String crn) {
         Activity book = DemoCustomer.open(new Intent(ApplicationProvider.getApplicationContext(), BPAYAddressBookActivity.class));
         ListView list = book.findViewById(R.id.address_book_list);
-        DemoCustomer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
-        boolean listed = false;
+        // Loaded: the demo customer's own billers stay listed.
+        DemoCustomer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
-            listed |= item instanceof BPAYAddressBookEntity && "778899".equals(((BPAYAddressBookEntity) item).getCrn());
+            if (item instanceof BPAYAddressBookEntity && crn.equals(((BPAYAddressBookEntity) item).getCrn())) {
+                return (BPAYAddressBookEntity) item;
+            }
         }
-        assertTrue(listed);
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.features.payanyone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.npp.payanyone.addresssbook.model.PayeeWithPayIdAddressBookEntity;
+import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
 import au.com.dorvevik.android.ui.NppPayAnyoneActivity;
 import au.com.dorvevik.android.ui.PayAnyoneAddressBookActivity;
 import testsupport.DemoCustomer;
@@ -28,11 +30,14 @@ import testsupport.PaymentScreen;
 @RunWith(RobolectricTestRunner.class)
 public class PayAnyoneDetailActivityTest {
     /**
-     * Jobs 27 and 28: from Pay Anyone's address book, Add asks for the kind of recipient; the
-     * labelled BSB and account choice opens the payee form, and the payee saved there is listed.
+     * Jobs 27, 28 and 29: from Pay Anyone's address book, Add asks for the kind of recipient; the
+     * labelled BSB and account choice opens the payee form, and the payee saved there is listed and
+     * comes back to the payment, where paying them first shows the scam warning. In the address
+     * book's edit mode the payee's row opens its form filled in: a nickname given there is kept,
+     * and the payee deleted there is no longer listed.
      */
     @Test
-    public void addsAPayee() {
+    public void addsEditsAndDeletesAPayee() {
         NppPayAnyoneActivity pay = PaymentScreen.open(NppPayAnyoneActivity.class, "40000001");
         pay.findViewById(R.id.pay_anyone_to).performClick();
         Activity book = PaymentScreen.started(pay);
@@ -43,25 +48,52 @@ public class PayAnyoneDetailActivityTest {
         ((TextView) form.findViewById(R.id.payee_detail_acc)).setText("55667788");
         ((TextView) form.findViewById(R.id.payee_detail_account_name)).setText("Alex Chen");
         shadowOf(form).clickMenuItem(R.id.menu_button_pay_anyone_save);
-        // The success animation runs on the main looper's clock before the form closes.
+        waitUntilClosed(form);
+        assertEquals("Westpac", ((TextView) form.findViewById(R.id.payee_detail_name)).getText().toString());
+        assertTrue(listed("Alex Chen"));
+
+        TextView payee = pay.findViewById(R.id.pay_anyone_to).findViewById(R.id.move_money_name);
+        DemoCustomer.waitFor(() -> "Alex Chen".contentEquals(payee.getText()));
+        ((TextView) pay.findViewById(R.id.amount_edit)).setText("20");
+        pay.findViewById(R.id.pay_button).performClick();
+        assertEquals(ScamWarningActivity.class.getName(),
+                shadowOf(pay).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        pay.findViewById(R.id.pay_anyone_to).performClick();
+        PayAnyoneDetailActivity edit = (PayAnyoneDetailActivity) PaymentScreen.edit(PaymentScreen.started(pay), "Alex Chen");
+        assertEquals("55667788", ((TextView) edit.findViewById(R.id.payee_detail_acc)).getText().toString());
+        ((TextView) edit.findViewById(R.id.payee_detail_nickname)).setText("Alex at work");
+        shadowOf(edit).clickMenuItem(R.id.menu_button_pay_anyone_save);
+        waitUntilClosed(edit);
+        assertTrue(listed("Alex Chen", "Alex at work"));
+
+        pay.findViewById(R.id.pay_anyone_to).performClick();
+        PayAnyoneDetailActivity delete = (PayAnyoneDetailActivity) PaymentScreen.edit(PaymentScreen.started(pay), "Alex at work");
+        shadowOf(delete).clickMenuItem(R.id.menu_button_pay_anyone_delete);
+        PaymentScreen.tap(R.string.menu_delete);
+        waitUntilClosed(delete);
+        assertFalse(listed("Alex Chen"));
+    }
+
+    /** Waits while the success animation runs on the main looper's clock, until the form closes. */
+    private static void waitUntilClosed(Activity form) {
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return form.isFinishing();
         });
-        assertEquals("Westpac", ((TextView) form.findViewById(R.id.payee_detail_name)).getText().toString());
-
-        assertTrue(listed("Alex Chen"));
     }
 
-    /** Whether the Pay Anyone address book lists a payee of this account name. */
-    private static boolean listed(String name) {
+    /** Whether the Pay Anyone address book lists a payee of this account name (and this nickname, when given). */
+    private static boolean listed(String name, String... nickname) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PayAnyoneAddressBookActivity.class);
         Activity book = DemoCustomer.open(intent);
         ListView list = book.findViewById(R.id.address_book_list);
-        DemoCustomer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        // Loaded: the demo customer's first payee stays listed.
+        DemoCustomer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
-            if (item instanceof PayeeWithPayIdAddressBookEntity && name.equals(((PayeeWithPayIdAddressBookEntity) item).getAccountName())) {
+            if (item instanceof PayeeWithPayIdAddressBookEntity && name.equals(((PayeeWithPayIdAddressBookEntity) item).getAccountName())
+                    && (nickname.length == 0 || nickname[0].equals(((PayeeWithPayIdAddressBookEntity) item).getNickname()))) {
                 return true;
             }
         }

@@ -37,14 +37,18 @@ public class PayIdDetailActivityTest {
     }
 
     /**
-     * Jobs 27 and 32: a new recipient by PayID, chosen on the address book's Add; a malformed email
-     * is refused with its own words, then a mobile number resolves to its owner, is saved and paid.
-     * Opened again from the address book, the saved mobile PayID fills the form, and changing it to
-     * an email PayID is kept.
+     * Jobs 27, 29 and 32: a new recipient by PayID, chosen on the address book's Add; a malformed
+     * email is refused with its own words, then a mobile number resolves to its owner and is saved.
+     * A PayID is paid now (the payment had been set for later): the scam warning for someone new
+     * comes first, then the payment. Opened again from the address book's edit mode, the saved
+     * mobile PayID fills the form, and changing it to an email PayID is kept.
      */
     @Test
     public void savesPaysAndEditsAMobilePayId() {
         NppPayAnyoneActivity pay = PaymentScreen.open(NppPayAnyoneActivity.class, "40000001");
+        Spinner payTime = pay.findViewById(R.id.select_pay_time);
+        payTime.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
         pay.findViewById(R.id.pay_anyone_to).performClick();
         Activity book = PaymentScreen.started(pay);
         shadowOf(book).clickMenuItem(R.id.menu_address_book_add);
@@ -63,15 +67,16 @@ public class PayIdDetailActivityTest {
         TextView payee = pay.findViewById(R.id.pay_anyone_to).findViewById(R.id.move_money_name);
         DemoCustomer.waitFor(() -> "Riley Brown".contentEquals(payee.getText()));
 
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pay now", payTime.getSelectedItem());
+        assertFalse(payTime.isEnabled());
+
         ((TextView) pay.findViewById(R.id.amount_edit)).setText("18.75");
-        pay.findViewById(R.id.pay_button).performClick();
+        PaymentScreen.payPastScamWarning(pay);
         PaymentScreen.confirm("Payment successful");
         assertEquals("Payment to Riley Brown", StandIn.bank().account("40000001").transactions.get(0).ExtendedDescription);
 
-        Activity again = openAddressBook();
-        shadowOf(again).clickMenuItem(R.id.menu_address_book_edit);
-        tapEntry(again, entry -> "+61-498765432".equals(entry.getPayIdValue()));
-        PayIdDetailActivity edit = (PayIdDetailActivity) PaymentScreen.started(again);
+        PayIdDetailActivity edit = (PayIdDetailActivity) PaymentScreen.edit(openAddressBook(), "+61-498765432");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0498765432", String.valueOf(((TextView) edit.findViewById(R.id.payid_detail_input)).getText()));
         assertEquals("Mobile", ((Spinner) edit.findViewById(R.id.payid_detail_select_type)).getSelectedItem());
@@ -91,14 +96,11 @@ public class PayIdDetailActivityTest {
     /** Job 32: a saved PayID opened from the address book's edit list and deleted there is no longer listed. */
     @Test
     public void deletesASavedPayId() {
-        Activity book = openAddressBook();
-        shadowOf(book).clickMenuItem(R.id.menu_address_book_edit);
-        tapEntry(book, entry -> "sam.taylor@example.com".equals(entry.getPayIdValue()));
-        PayIdDetailActivity form = (PayIdDetailActivity) PaymentScreen.started(book);
+        PayIdDetailActivity form = (PayIdDetailActivity) PaymentScreen.edit(openAddressBook(), "sam.taylor@example.com");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("sam.taylor@example.com", String.valueOf(((TextView) form.findViewById(R.id.payid_detail_input)).getText()));
         shadowOf(form).clickMenuItem(R.id.menu_button_pay_anyone_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn1).performClick();
+        PaymentScreen.tap(R.string.menu_delete);
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return form.isFinishing();
@@ -147,10 +149,5 @@ public class PayIdDetailActivityTest {
             }
         }
         throw new AssertionError("not in the address book");
-    }
-
-    /** Taps the address book's row of the entry. */
-    private static void tapEntry(Activity book, Predicate<PayeeWithPayIdAddressBookEntity> which) {
-        shadowOf((ListView) book.findViewById(R.id.address_book_list)).performItemClick(find(book, which));
     }
 }
