@@ -48,6 +48,9 @@ public class ScheduledPaymentsTest {
         ScheduledTransactionItemView row = ShownText.find(screen.getWindow().getDecorView(), ScheduledTransactionItemView.class);
         assertNotNull(row);
         assertTrue(ShownText.shows(screen, "Monthly saving"));
+        // The tab's words show whole beside the count of scheduled payments.
+        TextView tab = ShownText.find(screen.findViewById(R.id.pager).findViewWithTag("40000001"), "Scheduled");
+        assertTrue(tab.getHeight() >= tab.getLineHeight());
 
         row.findViewById(R.id.schedule_tran_edit_button).performClick();
         Intent edit = shadowOf(screen).getNextStartedActivity();
