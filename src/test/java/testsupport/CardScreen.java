@@ -34,7 +34,11 @@ public final class CardScreen {
 
     /** From the card list, taps the card whose number ends in these digits: its management screen, once it shows its options. */
     public static ManageCardActivity manage(String last4) {
-        CardListActivity list = list();
+        return manage(list(), last4);
+    }
+
+    /** Taps the card whose number ends in these digits in the card list shown: its management screen, once it shows its options. */
+    public static ManageCardActivity manage(CardListActivity list, String last4) {
         RecyclerView cards = list.findViewById(R.id.recyclerView);
         for (int position = 0; position < cards.getAdapter().getItemCount(); position++) {
             cards.scrollToPosition(position);

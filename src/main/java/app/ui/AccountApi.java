@@ -314,6 +314,15 @@ public interface AccountApi {
 
     default String getBearerToken() { return getNormalToken() != null ? getNormalToken() : getPreLoginToken(); }
 
+    /** Stores the card under its account and makes it the card of the account's detail, which the card screens read. */
+    default void putAccountCard(String accountNumber, CardsDetailModel card) {
+        saveAccountCard(accountNumber, card);
+        AccountDetailModel detail = getAccountDetail(accountNumber);
+        if (detail != null) {
+            detail.card = card;
+        }
+    }
+
     /** Loads the four host settings into the preference cache. */
     default void loadSettings() {
         getUrlHost();

@@ -201,7 +201,7 @@ public class CardsRepository {
             CardsDetailModel cardDetail = entry.getValue();
             accountApi.saveCard(cardDetail.MaskedCardNumber, cardDetail);
             for (String accountName : cardDetail.getLinkedAccounts()) {
-                accountApi.saveAccountCard(accountName, cardDetail);
+                accountApi.putAccountCard(accountName, cardDetail);
             }
 
             maskedCardNumbers.add(cardDetail.MaskedCardNumber);

@@ -1,33 +1,34 @@
 package au.com.dorvevik.android.features.digitalcardissuance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import app.ui.CardListActivity;
 import app.ui.ListItem;
-import app.ui.ManageCardViewModel;
-import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
-import au.com.dorvevik.android.features.digitalcardissuance.model.HoldUnholdFinishData;
 import au.com.dorvevik.android.features.digitalcardissuance.model.UIManageCardSecurityItem;
-import au.com.dorvevik.android.model.AccountDetailModel;
-import au.com.dorvevik.android.ui.model.UIViewState;
+import standin.StandIn;
 import testsupport.CardScreen;
 import testsupport.DemoCustomer;
+import testsupport.PaymentScreen;
 import testsupport.ShownDialog;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManageCardActivityTest {
-    private static final String EVERYDAY = "40000001";
-
     /** Manage card for the Orange Everyday card, tapped in the card list. */
     private static ManageCardActivity open() {
         return CardScreen.manage("1234");
@@ -44,45 +45,47 @@ public class ManageCardActivityTest {
         assertTrue(security);
     }
 
-    /** Taps the lock switch and confirms the dialog it shows. */
-    private static void tapHoldSwitch(ManageCardActivity screen, String dialogTag) {
-        screen.findViewById(R.id.temporaryHoldSwitch).performClick();
-        DemoCustomer.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(dialogTag) != null);
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(dialogTag)).getDialog()
-                .findViewById(R.id.positiveButton).performClick();
+    /** The lock switch of the card's security options. */
+    private static SwitchCompat holdSwitch(ManageCardActivity screen) {
+        return screen.findViewById(R.id.temporaryHoldSwitch);
     }
 
-    /** Job 43: the card's lock switch puts it on hold at the bank, a second hold is refused, and the on-hold dialog takes it off hold again. */
-    @Test
-    public void holdsTheCardOnceAndReleasesIt() {
-        ManageCardActivity screen = open();
-        ManageCardViewModel model = new ViewModelProvider(screen).get(ManageCardViewModel.class);
-        AccountDetailModel everyday = ((INGApplication) ApplicationProvider.getApplicationContext()).dbClient.getAccountDetail(EVERYDAY);
-
-        int[] reloads = {0};
-        model.getViewPager().observeForever(pages -> reloads[0] += pages.isUpdated ? 1 : 0);
-        tapHoldSwitch(screen, "showHoldCardConfirmationDialog");
-        DemoCustomer.waitFor(() -> model.getHoldUnholdResult().getValue() instanceof UIViewState.Success);
-        assertTrue(((HoldUnholdFinishData) ((UIViewState.Success<?, ?>) model.getHoldUnholdResult().getValue()).getData()).isCardOnHold());
-
-        model.holdCard(true, everyday);
-        DemoCustomer.waitFor(() -> model.getHoldUnholdResult().getValue() instanceof UIViewState.Error);
-        assertEquals("E1003", ((UIViewState.Error<?, ?>) model.getHoldUnholdResult().getValue()).getError());
-
-        // The on-hold dialog's Take off hold asks again, then releases the card.
+    /**
+     * Taps the lock switch, taps Yes in the confirmation it asks (by this tag), and once the bank has
+     * answered, taps OK in the result dialog that shows these words; the list is reloaded behind it.
+     */
+    private static void changeHold(ManageCardActivity screen, String dialogTag, int result) {
+        holdSwitch(screen).performClick();
+        DemoCustomer.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(dialogTag) != null);
+        ShownText.tap(((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(dialogTag)).getDialog()
+                .getWindow().getDecorView(), screen.getString(R.string.unhold_card_positive));
         DemoCustomer.waitFor(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return ShownDialog.shows("Take off hold");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShownDialog.shows(screen.getString(result));
         });
-        ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.card_image) != null)
-                .findFirst().get().findViewById(R.id.dialog_btn1).performClick();
-        DemoCustomer.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("showUnHoldCardConfirmationDialog") != null);
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("showUnHoldCardConfirmationDialog")).getDialog()
-                .findViewById(R.id.positiveButton).performClick();
-        DemoCustomer.waitFor(() -> model.getHoldUnholdResult().getValue() instanceof UIViewState.Success);
-        assertEquals(false, ((HoldUnholdFinishData) ((UIViewState.Success<?, ?>) model.getHoldUnholdResult().getValue()).getData()).isCardOnHold());
-        // The screen reloads the cards after each of the two hold changes; those fetches end here.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        DemoCustomer.waitFor(() -> reloads[0] >= 2);
+        PaymentScreen.tap(android.R.string.ok);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DemoCustomer.waitFor(() -> !ShownDialog.shows("Loading") && holdSwitch(screen) != null);
+    }
+
+    /**
+     * Job 43: the lock switch puts the card on hold, and the switch then shows it held, also when
+     * the card is opened again from the card list; tapping it again takes the hold off.
+     */
+    @Test
+    public void holdsTheCardAndTakesTheHoldOff() {
+        CardListActivity list = CardScreen.list();
+        ManageCardActivity screen = CardScreen.manage(list, "1234");
+        assertFalse(holdSwitch(screen).isChecked());
+        changeHold(screen, "showHoldCardConfirmationDialog", R.string.card_on_hold_header);
+        DemoCustomer.waitFor(() -> holdSwitch(screen).isChecked());
+        assertEquals(1, StandIn.bank().cards.get(0).WarmReason);
+
+        screen.finish();
+        ManageCardActivity again = CardScreen.manage(list, "1234");
+        assertTrue(holdSwitch(again).isChecked());
+        changeHold(again, "showUnHoldCardConfirmationDialog", R.string.card_off_hold_header);
+        DemoCustomer.waitFor(() -> !holdSwitch(again).isChecked());
+        assertEquals(1, StandIn.bank().cards.get(0).PrimaryCardStatus);
     }
 }
