@@ -13,15 +13,18 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.dashboard.DashboardActivity;
 import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
 import au.com.dorvevik.android.ui.AccountActivity;
 import testsupport.AccountScreen;
 import testsupport.CardScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReissueCardActivityTest {
@@ -55,16 +58,22 @@ public class ReissueCardActivityTest {
         RecyclerView options = manage.findViewById(R.id.recyclerView);
         options.scrollToPosition(options.getAdapter().getItemCount() - 1);
         DemoCustomer.waitFor(() -> manage.findViewById(R.id.replaceDamageCardLayout) != null);
-        manage.findViewById(R.id.replaceDamageCardLayout).performClick();
+        ShownText.tap(manage.getWindow().getDecorView(), manage.getString(R.string.manage_card_replace_damaged));
         ReissueCardActivity reissue = (ReissueCardActivity) DemoCustomer.open(CardScreen.next(manage, ReissueCardActivity.class));
-        reissue.findViewById(R.id.reissue_card_button_next).performClick();
+        assertTrue(ShownText.shows(reissue, reissue.getString(R.string.reissue_card_description)));
+        ShownText.tap(reissue.getWindow().getDecorView(), reissue.getString(R.string.payments_next));
         DemoCustomer.waitFor(() -> shadowOf(reissue).peekNextStartedActivityForResult() != null);
 
-        ReissueNavigator confirm = (ReissueNavigator) DemoCustomer.open(shadowOf(reissue).getNextStartedActivityForResult().intent);
+        ShadowActivity.IntentForResult request = shadowOf(reissue).getNextStartedActivityForResult();
+        ReissueNavigator confirm = (ReissueNavigator) DemoCustomer.open(request.intent);
         TextView address = confirm.findViewById(R.id.textview_verify_postal_address_postal_address);
         DemoCustomer.waitFor(() -> address.length() > 0);
-        confirm.confirmButton.performClick();
+        ShownText.tap(confirm.getWindow().getDecorView(), "Confirm");
         DemoCustomer.waitFor(() -> ShownDialog.shows("Your new card is on the way!"));
+        // Once the tick has shown, the customer is back on the dashboard (card management was opened from its card list) and the reissue screen closes.
+        CardScreen.next(confirm, DashboardActivity.class);
+        shadowOf(reissue).receiveResult(request.intent, shadowOf(confirm).getResultCode(), null);
+        assertTrue(reissue.isFinishing());
 
         // The account screen's "Activate your new card" prompt opens the activation (signing in
         // again starts from a list of started screens without those before).
@@ -75,6 +84,7 @@ public class ReissueCardActivityTest {
         DemoCustomer.waitFor(() -> CardScreen.shown(account, R.id.activate_card_prompt_activate_button) != null);
         CardScreen.shown(account, R.id.activate_card_prompt_activate_button).performClick();
         ActivateCardActivity activate = (ActivateCardActivity) DemoCustomer.open(CardScreen.next(account, ActivateCardActivity.class));
+        assertTrue(ShownText.shows(activate, activate.getString(R.string.activate_card_description)));
         type(activate, "9999#");
         DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.getErrorMessage("40103")));
         assertFalse(refreshed(app));
