@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.of;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.ActivateCardActivity;
 import app.ui.NumberKeypadView;
@@ -25,7 +25,9 @@ import standin.StandIn;
 import testsupport.AccountScreen;
 import testsupport.CardScreen;
 import testsupport.DemoCustomer;
+import testsupport.PaymentScreen;
 import testsupport.ShownDialog;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddCardholdersActivityTest {
@@ -34,7 +36,8 @@ public class AddCardholdersActivityTest {
 
     /**
      * Jobs 41, 42 and 51: the account's "Activate your new card" prompt, the card's last four
-     * digits, its first PIN, then a new additional cardholder (name and email) is invited.
+     * digits, its first PIN, then a new additional cardholder (name and email) is invited, once a
+     * client number the bank refuses is taken off the list.
      */
     @Test
     public void theNewCardsPromptLeadsToItsPinAndAnInvitedCardholder() {
@@ -54,23 +57,52 @@ public class AddCardholdersActivityTest {
         AddCardholdersActivity screen = (AddCardholdersActivity) DemoCustomer.open(CardScreen.next(pin, AddCardholdersActivity.class));
         assertEquals("5173", StandIn.bank().pins.get(pin.getIntent().getStringExtra("key_hashed_card_no")));
 
-        screen.findViewById(R.id.add_cardholder_menu_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_add_cardholder_options_new_customer).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        Activity details = DemoCustomer.open(request.intent);
-        ((EditText) details.findViewById(R.id.add_cardholder_details_name)).setText("Jordan Nguyen");
-        ((EditText) details.findViewById(R.id.add_cardholder_details_email)).setText("jordan.nguyen@example.com");
-        details.findViewById(R.id.add_cardholder_details_add_button).performClick();
-        DemoCustomer.waitFor(details::isFinishing);
-        shadowOf(screen).receiveResult(request.intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        add(screen, R.string.add_cardholder_new_customer, R.id.add_cardholder_details_name, "Jordan Nguyen");
+        // A client number the bank doesn't know is refused: the error dialog names the cardholder, Back returns to the list.
+        add(screen, R.string.add_cardholder_existing_customer, R.id.add_cardholder_details_cif, "99887766");
+        invite(screen);
+        DemoCustomer.waitFor(() -> ShownDialog.shows("The client number does not seem quite right"));
+        assertTrue(ShownDialog.shows("Cardholder 2"));
+        PaymentScreen.tap(R.string.add_cardholder_error_back);
 
-        screen.findViewById(R.id.add_cardholder_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm_cardholder_ok).performClick();
+        // Edit, the second cardholder's remove icon, and the dialog's Remove cardholder take it off the list.
+        shadowOf(screen).clickMenuItem(R.id.action_button_edit_cardholders);
+        screen.findViewById(R.id.delete_cardholder_2).performClick();
+        assertTrue(ShownDialog.shows("Remove cardholder 2"));
+        PaymentScreen.tap(R.string.add_cardholder_remove);
+        shadowOf(screen).clickMenuItem(R.id.action_button_confirm_edit_cardholders);
+        assertFalse(ShownText.shows(screen, "99887766"));
+
+        invite(screen);
         // The invitations-sent dialog lists the cardholder; its Next plays the done animation a second later.
-        DemoCustomer.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.button_invite_cardholders_success_dialog_next) != null);
+        DemoCustomer.waitFor(() -> ShownDialog.shows(screen.getString(R.string.add_cardholder_sent_title)));
         assertTrue(ShownDialog.shows("Jordan Nguyen"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_invite_cardholders_success_dialog_next).performClick();
+        PaymentScreen.tap(R.string.add_cardholder_sent_next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ShownDialog.shows("Good to go!"));
+    }
+
+    /**
+     * Taps Add a cardholder and this choice of the dialog, and fills the details form's first field
+     * with the text (a new customer's e-mail is made from the name), then taps Add cardholder.
+     */
+    private static void add(AddCardholdersActivity screen, int choice, int field, String text) {
+        ShownText.tap(screen.getWindow().getDecorView(), screen.getString(R.string.add_cardholder_add));
+        PaymentScreen.tap(choice);
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        Activity details = DemoCustomer.open(request.intent);
+        ((EditText) details.findViewById(field)).setText(text);
+        if (field == R.id.add_cardholder_details_name) {
+            ((EditText) details.findViewById(R.id.add_cardholder_details_email)).setText(text.toLowerCase().replace(' ', '.') + "@example.com");
+        }
+        ShownText.tap(details.getWindow().getDecorView(), details.getString(R.string.add_cardholder_details_add));
+        DemoCustomer.waitFor(details::isFinishing);
+        shadowOf(screen).receiveResult(request.intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+    }
+
+    /** Taps Invite cardholders, then Send invitation in the dialog that asks. */
+    private static void invite(AddCardholdersActivity screen) {
+        ShownText.tap(screen.getWindow().getDecorView(), "Invite cardholders");
+        PaymentScreen.tap(R.string.add_cardholder_send_invitation);
     }
 }
