@@ -2,6 +2,7 @@ package au.com.dorvevik.android.of.account.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ import testsupport.AccountScreen;
 import testsupport.CardScreen;
 import testsupport.DemoCustomer;
 import testsupport.PaymentScreen;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfTransferFundActivityTest {
@@ -66,7 +68,8 @@ public class OfTransferFundActivityTest {
         screen.findViewById(R.id.pay_button).performClick();
         DemoCustomer.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("transfer_confirm_dialog") != null);
         DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("transfer_confirm_dialog");
-        confirm.getDialog().findViewById(R.id.dialog_btn2).performClick();
+        assertTrue(ShownText.find(confirm.getDialog().getWindow().getDecorView(), screen.getString(R.string.cancel)) != null);
+        ShownText.tap(confirm.getDialog().getWindow().getDecorView(), screen.getString(R.string.payments_confirm));
 
         // The success tick stays up for its animation (seconds of the looper's clock) before the screen closes.
         DemoCustomer.waitFor(() -> {
@@ -121,7 +124,7 @@ public class OfTransferFundActivityTest {
     /** The card in credit's Pay, then "Transfer the credit balance": the screen it opens. */
     private static OfTransferFundActivity open() {
         AccountActivity account = AccountScreen.open(CARD_IN_CREDIT);
-        payOptions(account).findViewById(R.id.btn4_text).performClick();
+        ShownText.tap(payOptions(account).getWindow().getDecorView(), account.getString(R.string.of_pay_option_transfer));
         return (OfTransferFundActivity) DemoCustomer.open(CardScreen.next(account, OfTransferFundActivity.class));
     }
 }
