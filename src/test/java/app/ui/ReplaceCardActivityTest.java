@@ -13,28 +13,35 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.digitalcardissuance.ManageCardActivity;
+import standin.Bank;
+import standin.StandIn;
 import testsupport.CardScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
+import testsupport.ShownText;
 
+/** Named in run order: the replacement takes the everyday card away for the rest of the run, so the fraud case, whose lock is taken off after it, goes first. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceCardActivityTest {
-    /** The Orange Everyday card's and the Orange One card's last digits. */
+    /** The Orange Everyday card's last digits: card management offers lost or stolen for an everyday card only. */
     private static final String EVERYDAY = "1234";
-    private static final String ORANGE_ONE = "5678";
     private static final int YES_FRAUD = 0;
     private static final int NO_FRAUD = 1;
 
     /** Card management's "Report lost or stolen card" for the card ending in these digits, with the fraud answer chosen. */
     private static ReplaceCardActivity answer(String last4, int fraud) {
         ManageCardActivity manage = CardScreen.manage(last4);
-        manage.findViewById(R.id.reportLostStolenLayout).performClick();
+        ShownText.tap(manage.getWindow().getDecorView(), manage.getString(R.string.manage_card_report_lost_stolen));
         ReplaceCardActivity screen = (ReplaceCardActivity) DemoCustomer.open(CardScreen.next(manage, ReplaceCardActivity.class));
         ((SpinnerWithDetailsView) screen.findViewById(R.id.is_fraud_spinner)).setSelection(fraud, null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,7 +64,7 @@ public class ReplaceCardActivityTest {
     @Test
     public void replacesALostCardWithANewPin() {
         ReplaceCardActivity replace = answer(EVERYDAY, NO_FRAUD);
-        replace.findViewById(R.id.replace_card_button_next).performClick();
+        ShownText.tap(replace.getWindow().getDecorView(), "Next");
         ConfirmPostalAddressActivity confirm = (ConfirmPostalAddressActivity) DemoCustomer.open(shadowOf(replace).getNextStartedActivityForResult().intent);
         TextView address = confirm.findViewById(R.id.textview_verify_postal_address_postal_address);
         DemoCustomer.waitFor(() -> address.length() > 0);
@@ -77,11 +84,30 @@ public class ReplaceCardActivityTest {
     /** Job 44, fraud suspected: the card is locked at the bank and the report-lost screen follows. */
     @Test
     public void locksTheCardWhenFraudIsSuspected() {
-        ReplaceCardActivity replace = answer(ORANGE_ONE, YES_FRAUD);
-        replace.findViewById(R.id.replace_card_button_next).performClick();
+        ReplaceCardActivity replace = answer(EVERYDAY, YES_FRAUD);
+        ShownText.tap(replace.getWindow().getDecorView(), "Lock card");
         DemoCustomer.waitFor(() -> ShownDialog.shows("Your card has been securely locked"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull(CardScreen.next(replace, ReportLostCardActivity.class));
+        assertEquals(0, everydayCard().WarmReason);
+    }
+
+    private static Bank.Card everydayCard() {
+        return StandIn.bank().cards.stream().filter(card -> card.MaskedCardNumber.endsWith(EVERYDAY)).findFirst().orElse(null);
+    }
+
+    /** Takes the bank's fraud lock off the everyday card again, for the case after it that shares the stand-in. */
+    @After
+    public void unlockTheEverydayCard() {
+        Bank bank = StandIn.bank();
+        synchronized (bank) {
+            Bank.Card card = everydayCard();
+            if (card != null) {
+                card.PrimaryCardStatus = 1;
+                card.SubCardStatus = 3;
+                card.WarmReason = 2;
+            }
+        }
     }
 }
