@@ -1,41 +1,52 @@
 package au.com.dorvevik.android.of;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
 import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
+import testsupport.PaymentScreen;
 import testsupport.ShownDialog;
+import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfInstalmentAddAmountActivityTest {
     /** The Orange One owing $1,234.50 in purchases. */
     private static final String CARD = "40000003";
 
-    /** Job 55: an amount of the card's purchases becomes a plan over the chosen term, under the chosen name. */
+    /**
+     * Job 55: the first plan's screen explains plans, as its help icon does again; an amount of the
+     * card's purchases becomes a plan over the chosen term, under the chosen name.
+     */
     @Test
     public void anAmountBecomesAPlanOverTheChosenTermUnderTheChosenName() {
         OfInstalmentAddAmountActivity amount = open();
+        DemoCustomer.waitFor(() -> ShownDialog.shows(amount.getString(R.string.of_instalment_what_is_this_text)));
+        PaymentScreen.tap(R.string.i_g_got_it);
+        assertTrue(ShownText.shows(amount, amount.getString(R.string.of_instalment_available_balance) + " $"));
+        View help = amount.findViewById(R.id.view_instalment_add_amount_help);
+        assertTrue(help.isShown() && help.getWidth() > 0 && help.getHeight() > 0);
+        help.performClick();
+        assertTrue(ShownDialog.shows(amount.getString(R.string.of_instalment_what_is_this_text)));
+        PaymentScreen.tap(R.string.i_g_got_it);
+
         EditText amountField = amount.findViewById(R.id.view_instalment_add_amount_edit_text);
         amountField.setText("600");
         amountField.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -69,7 +80,10 @@ public class OfInstalmentAddAmountActivityTest {
         amountField.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
         assertTrue(amount.findViewById(R.id.view_instalment_add_amount_error_message).getVisibility() == View.VISIBLE);
-        assertNull(shadowOf(amount).getNextStartedActivityForResult());
+        // The app keeps one list of the screens started for a result: the term screen is not among them.
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(amount).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(OfSelectTermActivity.class.getName(), started.intent.getComponent().getClassName());
+        }
     }
 
     /** Job 55 on the card in credit: the account menu's Instalment plans says why no plan can be made, with worded buttons. */
@@ -82,17 +96,8 @@ public class OfInstalmentAddAmountActivityTest {
         assertTrue(ShownDialog.shows("Cancel"));
     }
 
-    /** The screen as the account screen opens it when the card may have a plan: balance, first plan, account. */
+    /** The card's account menu, Instalment plans: the screen the account opens when the card may have a plan. */
     private static OfInstalmentAddAmountActivity open() {
-        if (INGApplication.getInstance().dbClient.getAccounts().isEmpty()) {
-            DemoCustomer.signIn();
-            // The dashboard that login started stays on the list of starts for a result too.
-            shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivityForResult();
-        }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OfInstalmentAddAmountActivity.class);
-        intent.putExtra("AVAILABLE_BALANCE", 1234.50);
-        intent.putExtra("IS_FIRST_INSTALMENT", true);
-        intent.putExtra("key_account_no", CARD);
-        return (OfInstalmentAddAmountActivity) DemoCustomer.open(intent);
+        return (OfInstalmentAddAmountActivity) DemoCustomer.open(AccountScreen.tap(AccountScreen.open(CARD), "Instalment plans"));
     }
 }
