@@ -68,7 +68,9 @@ public class OfTransferFundActivityTest {
         screen.findViewById(R.id.pay_button).performClick();
         DemoCustomer.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("transfer_confirm_dialog") != null);
         DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("transfer_confirm_dialog");
-        assertTrue(ShownText.find(confirm.getDialog().getWindow().getDecorView(), screen.getString(R.string.cancel)) != null);
+        // The transfer's details scroll; the buttons stay in view.
+        assertTrue(ShownText.find(confirm.getDialog().getWindow().getDecorView(), screen.getString(R.string.cancel)).getHeight() > 0);
+        assertTrue(ShownText.find(confirm.getDialog().getWindow().getDecorView(), screen.getString(R.string.payments_confirm)).getHeight() > 0);
         ShownText.tap(confirm.getDialog().getWindow().getDecorView(), screen.getString(R.string.payments_confirm));
 
         // The success tick stays up for its animation (seconds of the looper's clock) before the screen closes.
