@@ -42,7 +42,7 @@ public class OfInstalmentAddAmountActivityTest {
         PaymentScreen.tap(R.string.i_g_got_it);
         assertTrue(ShownText.shows(amount, amount.getString(R.string.of_instalment_available_balance) + " $"));
         View help = amount.findViewById(R.id.view_instalment_add_amount_help);
-        assertTrue(help.isShown() && help.getWidth() > 0 && help.getHeight() > 0);
+        assertTrue(tappable(help));
         help.performClick();
         assertTrue(ShownDialog.shows(amount.getString(R.string.of_instalment_what_is_this_text)));
         PaymentScreen.tap(R.string.i_g_got_it);
@@ -58,10 +58,13 @@ public class OfInstalmentAddAmountActivityTest {
         shadowOf(terms).performItemClick(1);
 
         OfSelectNameActivity name = (OfSelectNameActivity) DemoCustomer.open(shadowOf(term).getNextStartedActivityForResult().intent);
+        assertTrue(tappable(name.findViewById(R.id.view_of_instalment_name_plan_help_icon)));
         EditText nameField = name.findViewById(R.id.view_instalment_name_field);
         nameField.setText("Laptop");
         nameField.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_instalment_confirm_plan_ok).performClick();
+        // The plan's details scroll; its buttons stay in view.
+        DemoCustomer.waitFor(() -> tappable(ShownText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name.getString(R.string.of_instalment_confirm))));
+        PaymentScreen.tap(R.string.of_instalment_confirm);
 
         // The success tick stays up for its animation (seconds of the looper's clock) before the screen closes.
         DemoCustomer.waitFor(() -> {
@@ -94,6 +97,11 @@ public class OfInstalmentAddAmountActivityTest {
         assertEquals("Call us", String.valueOf(((android.widget.Button) ShadowDialog.getLatestDialog()
                 .findViewById(R.id.button_of_minimum_instalment_balance_dialog_call)).getText()));
         assertTrue(ShownDialog.shows("Cancel"));
+    }
+
+    /** Whether a finger can tap the view: it is there, shows, and has a size. */
+    private static boolean tappable(View view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     /** The card's account menu, Instalment plans: the screen the account opens when the card may have a plan. */
