@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import standin.Bank;
 import standin.StandIn;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
+import testsupport.ShownText;
 
 /** Job 11: a Google Pay app-to-app request for the customer's card is approved after login. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +70,7 @@ public class StepUpAuthenticationActivityTest {
         StepUpAuthenticationActivity screen = logInWith(googlePayRequest("1234"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.step_up_authentication_layout).getVisibility());
 
-        screen.findViewById(R.id.step_up_authentication_register_button).performClick();
+        ShownText.tap(screen.getWindow().getDecorView(), "Register");
         DemoCustomer.waitFor(() -> ShownDialog.shows("Nice one! You are now registered for Google Pay!"));
         assertTrue(ShownDialog.shows("Nice one! You are now registered for Google Pay!"));
         // The bank keeps the token against the customer's card.
@@ -80,5 +82,7 @@ public class StepUpAuthenticationActivityTest {
         StepUpAuthenticationActivity screen = logInWith(googlePayRequest("9999"));
         assertEquals(View.GONE, screen.findViewById(R.id.step_up_authentication_layout).getVisibility());
         assertTrue(screen.mDialog.isShowing());
+        // Only the dialog: no prompt or Register button that would do nothing.
+        assertFalse(ShownText.shows(screen, "Register"));
     }
 }
