@@ -41,7 +41,7 @@ class AccountItemView constructor(internal val itemContext: Context, val positio
         findViewById<MaterialCardView>(R.id.listItem).setOnClickListener(DashboardItemClickListener(this))
         messageContainer = findViewById(R.id.riskshiedBanner)
         messageView = findViewById<TextView>(R.id.card_blocked_prompt_header_dashboard)
-        actionView = findViewById<TextView>(R.id.risk_action_text_dashboard)
+        actionView = findViewById<TextView>(R.id.risk_action_dashboard)
         actionButton = findViewById(R.id.risk_action_dashboard)
     }
 

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,7 +84,8 @@ public class VerifyTransactionActivityTest {
         ((INGApplication) RuntimeEnvironment.getApplication()).dbClient.putCached("RISKSHIELD_UNBLOCK_CARD_V2", true);
         DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Your card ending in 1234 is on hold."));
-        shownAction(dashboard.getWindow().getDecorView()).performClick();
+        // The banner's button carries its words and takes the tap (a tap beside it opens the account).
+        ShownText.tap(dashboard.getWindow().getDecorView(), "Action");
         return (VerifyTransactionActivity) DemoCustomer.open(nextStarted(dashboard, VerifyTransactionActivity.class));
     }
 
@@ -98,20 +97,5 @@ public class VerifyTransactionActivityTest {
             opened = shadowOf(activity).getNextStartedActivity();
         } while (!screen.getName().equals(opened.getComponent().getClassName()));
         return opened;
-    }
-
-    private static View shownAction(View root) {
-        if (root.getId() == R.id.risk_action_dashboard && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shownAction(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
