@@ -384,13 +384,18 @@ final class CardsHandlers {
         return "OO".equals(account.Product.ProductAbbreviation);
     }
 
+    /** A credit card account's limit: what is available beside what is owed. */
+    static double creditLimit(Bank.Account account) {
+        return Bank.round(account.AvailableBalance - account.CurrentBalance);
+    }
+
     /** The options of each credit card account: cash advance, auto pay and its credit facts. */
     private Object accountsSummary(Server.Call c) {
         c.token("normal");
         List<Map<String, Object>> options = new ArrayList<>();
         for (Bank.Account account : c.bank.accounts) {
             if (isCredit(account)) {
-                double limit = Bank.round(account.AvailableBalance - account.CurrentBalance);
+                double limit = creditLimit(account);
                 options.add(map("AutoPay", map("IsOn", c.bank.autopay.containsKey(account.AccountNumber)),
                         "CashAdvance", map("IsOn", cashAdvance.getOrDefault(account.AccountNumber, true),
                                 "Limit", limit, "AvailableBalance", account.AvailableBalance),

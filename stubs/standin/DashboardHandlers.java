@@ -187,7 +187,7 @@ final class DashboardHandlers {
 
     /**
      * A credit card's details beside the account the account details call answers (CreditHandlers):
-     * its limit and rates, cash advance, the autopay from the customer's everyday account, its last
+     * its limit (as the card summary works it out) and rates, cash advance, the autopay from the customer's everyday account, its last
      * statement (the newest of the bank's statements for it, due three weeks after it ends) and its
      * cashback. Other accounts have none of these.
      */
@@ -196,7 +196,7 @@ final class DashboardHandlers {
         if (account.Product.ProductType != 6) {
             return details;
         }
-        double limit = 5000;
+        double limit = CardsHandlers.creditLimit(account);
         double owed = Math.max(0, -account.CurrentBalance);
         details.put("AccountInformation", map("CreditLimit", limit, "RevolvingInterest", 20.99,
                 "CashAdvanceInterest", 21.99, "InstalmentInterest", 9.99, "StatementFormat", 1));

@@ -26,13 +26,17 @@ public class AccountDetailsActivityTest {
     /** The demo customer's first credit card (an Orange One). */
     private static final String CREDIT_CARD = "40000003";
 
-    /** Job 18: a tap on a credit card's "Account details" (its manage menu) loads the card's details and shows them. */
+    /**
+     * Job 18: a tap on a credit card's "Account details" (its manage menu) loads the card's details and shows them,
+     * with the card's own limit ($6,000: $4,765.50 available beside $1,234.50 owed), not one every card shares.
+     */
     @Test
     public void creditCardDetailsShowItsStatementLimitAndRates() {
         Intent opened = AccountScreen.choose(AccountScreen.open(CREDIT_CARD), ACCOUNT_DETAILS_ITEM);
         assertEquals(AccountDetailsActivity.class.getName(), opened.getComponent().getClassName());
         Activity details = DemoCustomer.open(opened);
-        assertTrue(ShownText.shows(details, "5,000.00"));
+        assertTrue(ShownText.shows(details, "6,000.00"));
+        assertFalse(ShownText.shows(details, "5,000.00"));
         assertTrue(ShownText.shows(details, "1,234.50"));
         // Rates read as rates, not as amounts.
         assertTrue(ShownText.shows(details, "20.99%"));
