@@ -348,7 +348,7 @@ public final class Bank {
         // empty savings account that may be closed (CreditHandlers).
         Account newCredit = account("40000006", "Orange One", "OO", "4700", 6, 150.00, 1, 2, 4, 5);
         CreditHandlers.awaitsActivation(this, newCredit, card("5188680000009012", newCredit));
-        account("40000007", "Savings Accelerator", "SA", "4500", 1, 0.00, 2, 5, 6);
+        account("40000007", "Savings Accelerator", "SA", "4500", 1, 0.00, 2, 5, 6).Product.HasInterest = true;
         // A platinum Orange One (product 4800), which may switch to the other platinum product (CardsHandlers).
         Account platinum = account("40000008", "Orange One Rewards Platinum", "OO", "4800", 6, -500.00, 1, 2, 4, 5);
         platinum.AvailableBalance = 8000 + platinum.CurrentBalance;

@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.data.account.reward.model.RewardResponse;
 import au.com.dorvevik.android.data.account.reward.model.Rewards;
 import au.com.dorvevik.android.service.listener.SimpleTaskListener;
@@ -22,6 +26,7 @@ import standin.Bank;
 import standin.StandIn;
 import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
+import testsupport.ShownDialog;
 import testsupport.ShownText;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +82,99 @@ public class RewardsTooltipActivityTest {
             tab = (View) tab.getParent();
         }
         assertNull(ShownText.find(tab, "$0.00"));
+    }
+
+    /**
+     * Job 21: with round-ups for charity on, the everyday account's "Benefits & More" tab: its month
+     * info icons show and open their tooltips, and last financial year's donations open that year's
+     * statement, downloaded from the bank.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void theMonthTooltipsOpenAndLastYearsStatementDownloads() throws Exception {
+        Bank bank = StandIn.bank();
+        synchronized (bank) {
+            bank.features.add("ROUNDUP_CHARITY");
+        }
+        try {
+            // FileStorage, where the statement is written, is a process-wide singleton that the app's
+            // injector took as this test's application started: it may hold an earlier test's
+            // application, whose files the viewer's file provider doesn't serve. A phone's process has one.
+            java.lang.reflect.Field context = FileStorage.class.getDeclaredField("context");
+            context.setAccessible(true);
+            context.set(FileStorage.getInstance(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication());
+            AccountActivity account = AccountScreen.open("40000001");
+            tapTab(account, "Benefits & More");
+            DemoCustomer.waitFor(() -> ShownText.shows(account, "$48.20"));
+            tapIcon(account, R.id.this_month_reward_info_image);
+            DemoCustomer.waitFor(() -> ShownDialog.shows("This month's rewards depend on what you did last month."));
+            ShadowDialog.getLatestDialog().dismiss();
+            tapIcon(account, R.id.next_month_reward_info_image);
+            DemoCustomer.waitFor(() -> ShownDialog.shows("Make 5 or more card purchases that settle"));
+            assertTrue(ShownDialog.shows("Last updated"));
+            ShadowDialog.getLatestDialog().dismiss();
+
+            ShownText.tap(account.getWindow().getDecorView(), "See what you donated last financial year");
+            Activity tooltip = DemoCustomer.open(shadowOf(account).getNextStartedActivity());
+            ShownText.tap(tooltip.getWindow().getDecorView(), "Statements for the financial year");
+            DemoCustomer.waitFor(() -> shadowOf(tooltip).peekNextStartedActivity() != null);
+            Intent viewer = shadowOf(tooltip).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+            assertEquals("application/pdf", viewer.getType());
+        } finally {
+            synchronized (bank) {
+                bank.features.remove("ROUNDUP_CHARITY");
+            }
+        }
+    }
+
+    /**
+     * Job 21: with the bank's OE_REFRESH setting on, the everyday account's benefits tab shows, once
+     * its rewards are in, the rows that open the tooltips, each with its words, and "Last financial
+     * year" opens last year's.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void theRefreshedBenefitsTabRowsOpenTheirTooltips() {
+        Bank bank = StandIn.bank();
+        synchronized (bank) {
+            bank.features.add("OE_REFRESH");
+        }
+        try {
+            AccountActivity account = AccountScreen.open("40000001");
+            tapTab(account, "Benefits");
+            DemoCustomer.waitFor(() -> ShownText.shows(account, "Last financial year"));
+            for (String row : new String[]{"This month", "Next month", "This financial year so far", "Last financial year"}) {
+                View words = ShownText.find(account.getWindow().getDecorView(), row);
+                assertTrue(row, ((View) words.getParent()).getHeight() > 0 && ((View) words.getParent()).hasOnClickListeners());
+            }
+            ShownText.tap(account.getWindow().getDecorView(), "Last financial year");
+            Intent opened = shadowOf(account).getNextStartedActivity();
+            assertEquals(RewardsTooltipActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(RewardsPeriod.PREV_FINANCIAL_YEAR.ordinal(), opened.getIntExtra("extra_tooltip_type", -1));
+        } finally {
+            synchronized (bank) {
+                bank.features.remove("OE_REFRESH");
+            }
+        }
+    }
+
+    /** Job 21: the Savings Accelerator earns interest: its Interest tab shows the rate, and the rate's info icon shows and opens its note. */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void theSavingsAcceleratorHasAnInterestTab() {
+        AccountActivity account = AccountScreen.open("40000007");
+        tapTab(account, "Interest");
+        DemoCustomer.waitFor(() -> ShownText.shows(account, "p.a."));
+        tapIcon(account, R.id.interest_details_info_image);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Taps the shown info icon: it has a size a finger can find. */
+    private static void tapIcon(AccountActivity account, int id) {
+        View icon = account.findViewById(id);
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        icon.performClick();
     }
 
     /** Taps the account screen's tab with these words. */

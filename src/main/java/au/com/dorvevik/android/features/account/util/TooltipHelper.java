@@ -148,7 +148,7 @@ public final class TooltipHelper {
         for (TooltipItem tooltip : gcbThisMonthTooltip) {
             Integer layoutMarginTop = tooltip.getLayoutMarginTop();
             String text = activity.getString(tooltip.getText());
-            int textStyle = tooltip.getSmallSize() ? R.style.BodyS_Indigo : R.style.BodyH3_Indigo;
+            int textStyle = tooltip.getSmallSize() ? R.dimen.text_size_body : R.dimen.text_size_heading;
             // the last argument is the mask of parameters left at their defaults
             DialogItem dialogItem = new DialogItem(layoutMarginTop, null, text, false,
                     textStyle , R.color.white, false, null,
@@ -185,7 +185,7 @@ public final class TooltipHelper {
                 newIconItem = new IconItem(id, iconSize, marginEnd, null, null, 24, null);
             }
             String text = activity.getString(tooltip.getText());
-            int textStyle = tooltip.getSmallSize() ? R.style.BodyS_Indigo : R.style.BodyH3_Indigo;
+            int textStyle = tooltip.getSmallSize() ? R.dimen.text_size_body : R.dimen.text_size_heading;
             int textColor = R.color.white;
             if (tooltip.getIconItem() != null) {
                 // This must stay the same condition as the icon choice above, so a cross always
@@ -217,7 +217,7 @@ public final class TooltipHelper {
                         Formatting.DateFormatPattern.date_format_IS8601,
                         Formatting.DateFormatPattern.hh_mm_a_dd_MMM_yyyy));
                 DialogItem dialogItem2 = new DialogItem(10, null, text2, false,
-                        R.style.BodyS_Indigo, R.color.white, false, null,
+                        R.dimen.text_size_body, R.color.white, false, null,
                         null, null
                         , null, null, null, null, 16330);
                 dialog.items.add(dialogItem2);
