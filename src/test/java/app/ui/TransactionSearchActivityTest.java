@@ -43,6 +43,42 @@ public class TransactionSearchActivityTest {
         DemoCustomer.waitFor(() -> ShownText.shows(screen, "Opal Travel"));
     }
 
+    /**
+     * Job 20: "Search by" a period shows the periods and no From/To dates; a date range shows the From
+     * and To dates instead.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void periodModeHidesTheDatesAndDateRangeShowsThem() {
+        AccountActivity account = AccountScreen.open("40000001");
+        DemoCustomer.waitFor(() -> ShownText.shows(account, "Search transactions"));
+        ShownText.tap(account.getWindow().getDecorView(), "Search transactions");
+        TransactionSearchActivity screen = (TransactionSearchActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> screen.findViewById(R.id.periodOptionSpinner) != null);
+
+        searchBy(screen, "Period");
+        DemoCustomer.waitFor(() -> screen.findViewById(R.id.periodSpinner).isShown());
+        org.junit.Assert.assertFalse(screen.findViewById(R.id.startDateEditText).isShown());
+        org.junit.Assert.assertFalse(screen.findViewById(R.id.endDateEditText).isShown());
+
+        searchBy(screen, "Date range");
+        DemoCustomer.waitFor(() -> screen.findViewById(R.id.startDateEditText).isShown());
+        org.junit.Assert.assertTrue(screen.findViewById(R.id.endDateEditText).isShown());
+        org.junit.Assert.assertFalse(screen.findViewById(R.id.periodSpinner).isShown());
+    }
+
+    /** Chooses the "Search by" option with these words. */
+    private static void searchBy(TransactionSearchActivity screen, String words) {
+        android.widget.Spinner options = screen.findViewById(R.id.periodOptionSpinner);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (words.equals(String.valueOf(options.getAdapter().getItem(i)))) {
+                options.setSelection(i);
+                return;
+            }
+        }
+        throw new AssertionError("no option " + words);
+    }
+
     /** A query of one or two characters can't be searched. */
     @Test
     public void shortQueryTurnsSearchOff() {
