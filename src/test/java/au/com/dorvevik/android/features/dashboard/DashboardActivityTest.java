@@ -12,6 +12,9 @@ import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +37,10 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
 
-    /** Job 14: after sign-in the dashboard lists the customer's accounts with their balances (by number: another test renames the everyday account at the shared stand-in). */
+    /**
+     * Job 14: after sign-in the dashboard lists the customer's accounts with their balances (by number: another test
+     * renames the everyday account at the shared stand-in); its menu button shows and opens the menu.
+     */
     @Test
     public void signedInCustomerSeesAccountsAndBalances() {
         Intent next = DemoCustomer.signIn();
@@ -44,6 +50,20 @@ public class DashboardActivityTest {
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "40000001"));
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "2,450.75"));
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Orange One"));
+
+        View menu = dashboard.findViewById(R.id.menu_layout_hamburger_image);
+        assertTrue(menu.isShown() && menu.getWidth() > 0 && menu.getHeight() > 0);
+        assertEquals("Menu", String.valueOf(menu.getContentDescription()));
+        menu.performClick();
+        // The drawer slides open as the screen is drawn frame by frame.
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            dashboard.getWindow().getDecorView().draw(canvas);
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        assertTrue(ShownText.shows(dashboard, "Log out"));
     }
 
     /**
@@ -70,8 +90,17 @@ public class DashboardActivityTest {
         AccountActivity account = (AccountActivity) DemoCustomer.open(opened);
         DemoCustomer.waitFor(() -> ShownText.shows(account, "Salary ACME Pty Ltd"));
         // The account's card shows the account's name.
-        assertEquals("Orange Everyday", ((TextView) account.getWindow().getDecorView().findViewWithTag("40000001")
-                .findViewById(R.id.accountpager_account_name)).getText().toString());
+        View card = account.getWindow().getDecorView().findViewWithTag("40000001");
+        assertEquals("Orange Everyday", ((TextView) card.findViewById(R.id.accountpager_account_name)).getText().toString());
+        // Its share button shows, and shares the account's details.
+        View share = card.findViewById(R.id.copyAccountDetails);
+        assertTrue(share.isShown() && share.getWidth() > 0 && share.getHeight() > 0);
+        assertEquals("Share account details", String.valueOf(share.getContentDescription()));
+        share.performClick();
+        Intent chooser = shadowOf(account).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("40000001"));
     }
 
     /**
