@@ -116,6 +116,7 @@ public class RewardsTooltipActivityTest {
 
             ShownText.tap(account.getWindow().getDecorView(), "See what you donated last financial year");
             Activity tooltip = DemoCustomer.open(shadowOf(account).getNextStartedActivity());
+            DemoCustomer.waitFor(() -> ShownText.shows(tooltip, "Your round-ups last financial year"));
             ShownText.tap(tooltip.getWindow().getDecorView(), "Statements for the financial year");
             DemoCustomer.waitFor(() -> shadowOf(tooltip).peekNextStartedActivity() != null);
             Intent viewer = shadowOf(tooltip).getNextStartedActivity();
