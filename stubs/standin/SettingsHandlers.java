@@ -87,6 +87,8 @@ public final class SettingsHandlers {
             }
             Map<String, Object> details = new LinkedHashMap<>(found);
             details.keySet().removeAll(Arrays.asList("moniker", "partialAddress", "postcode"));
+            // The street line the app shows before the suburb: "7 Queen Street".
+            details.put("addressLine1", found.get("streetNumber") + " " + found.get("streetName") + " " + found.get("streetType"));
             details.put("country", "Australia");
             details.put("countryCode", "AU");
             return details;

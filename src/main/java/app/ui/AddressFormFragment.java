@@ -463,7 +463,7 @@ public final class AddressFormFragment extends BaseFragment {
         // When validation fails the method simply returns, with no save and no navigation.
         if (valid) {
             ContactFormHolder formHolder13 = addressFormFragment.formHolder;
-            // These three values go, in this order, into the first three ContactAddress arguments.
+            // The level, the lot and the building name: the lot is the first ContactAddress argument (allotment), the level the second.
             String accountName = String.valueOf(formHolder13.buildingLevel.getText());
             String buildingNumber = String.valueOf(formHolder13.lotNumber.getText());
             String buildingName = String.valueOf(formHolder13.buildingName.getText());
@@ -518,7 +518,7 @@ public final class AddressFormFragment extends BaseFragment {
             String suburb = String.valueOf(formHolder13.suburb.getText());
             String streetNumber = String.valueOf(formHolder13.streetNumber.getText());
             String unitNumber = String.valueOf(formHolder13.unitNumber.getText());
-            ContactAddress contactAddress = new ContactAddress(accountName, buildingNumber, buildingName, countryName, null, prettyAddressLine1, prettyAddressBuilder3, poBox, postcode, streetType, streetName, buildingNo, state, suburb, streetNumber, unitNumber);
+            ContactAddress contactAddress = new ContactAddress(buildingNumber, accountName, buildingName, countryName, null, prettyAddressLine1, prettyAddressBuilder3, poBox, postcode, state, streetName, streetNumber, streetType, buildingNo, suburb, unitNumber);
             // Reset so a later save on the same fragment can place the street parts again.
             addressFormFragment.addressBuilt = false;
             // RESIDENTIAL replaces the residential address. Every other type replaces the mailing
@@ -570,7 +570,8 @@ public final class AddressFormFragment extends BaseFragment {
                 // Picks the entry just below the top. With 3 entries the index is 1.
                 int index = supportFragmentManager.getBackStackEntryCount() - 2;
                 FragmentManager.BackStackEntry backStackEntry = supportFragmentManager.getBackStackEntryAt(index);
-                supportFragmentManager.popBackStack(backStackEntry.getId(), 0);
+                // Inclusive: the address search below the form goes too, back to the details being edited.
+                supportFragmentManager.popBackStack(backStackEntry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 return;
             }
         }

@@ -1,16 +1,31 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import au.com.dorvevik.android.R;
+import au.com.dorvevik.android.features.dashboard.DashboardActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +59,123 @@ public class ContactDetailsActivityTest {
         details.findViewById(R.id.confirm_button).performClick();
         DemoCustomer.waitFor(() -> ShownDialog.shows("Changes saved"));
         assertTrue(ShownDialog.shows("Changes saved"));
+    }
+
+    /**
+     * Job 68 from the slide menu: "My profile", "Contact details", Edit; the residential address is
+     * picked from the finder's suggestions and the mailing address typed by hand (the finder's
+     * manual row, the form's state and street type); once saved, the details show both with their
+     * streets. Each screen the edit opens covers the one below it.
+     */
+    @Test
+    public void aFoundAndAHandTypedAddressAreSavedAndShown() {
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        dashboard.findViewById(R.id.slidemenu_my_profile).performClick();
+        ProfileSubMenuActivity profile = (ProfileSubMenuActivity) DemoCustomer.open(shadowOf(dashboard).getNextStartedActivity());
+        profile.recyclerView.measure(0, 0);
+        profile.recyclerView.layout(0, 0, 1000, 2000);
+        ShownText.tap(profile.recyclerView, "Contact details");
+        ContactDetailsActivity details = (ContactDetailsActivity) DemoCustomer.open(shadowOf(profile).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
+        ShownText.tap(details.getWindow().getDecorView(), "Edit");
+        DemoCustomer.waitFor(() -> details.findViewById(R.id.residential_address_edit) != null);
+        assertCovers(details);
+
+        details.findViewById(R.id.residential_address_edit).performClick();
+        View found = search(details, "7 Queen");
+        ShownText.tap(found, "7 Queen Street, Brisbane City QLD 4000");
+        DemoCustomer.waitFor(() -> details.findViewById(R.id.address_search_text) == null);
+        assertEquals("7 Queen Street, Brisbane City, QLD 4000, Australia", text(details, R.id.residential_address_edit));
+
+        details.findViewById(R.id.same_as_residential_toggle).performClick();
+        details.findViewById(R.id.postal_address_edit).performClick();
+        ShownText.tap(search(details, "PO Box 99"), "Enter your address manually");
+        DemoCustomer.waitFor(() -> details.findViewById(R.id.btn_done) != null);
+        assertCovers(details);
+        type(details, "Unit number (optional)", "3");
+        type(details, "Street number", "21");
+        type(details, "Street name", "Kent");
+        pick(details.findViewById(R.id.street_type), "Street");
+        type(details, "Suburb", "Sydney");
+        pick(details.findViewById(R.id.state), "NSW");
+        type(details, "Postcode", "2000");
+        ShownText.tap(details.getWindow().getDecorView(), "Done");
+        // Done goes back past the finder to the details being edited.
+        DemoCustomer.waitFor(() -> details.findViewById(R.id.btn_done) == null && details.findViewById(R.id.address_search_text) == null);
+        assertTrue(text(details, R.id.postal_address_edit), text(details, R.id.postal_address_edit).matches(".*Kent.*, Sydney, NSW 2000, Australia"));
+
+        ShownText.tap(details.getWindow().getDecorView(), "Save");
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Changes saved"));
+        // The message stays up for two seconds, then the details show what the bank now holds.
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return details.findViewById(R.id.confirm_button) == null;
+        });
+        DemoCustomer.waitFor(() -> text(details, R.id.residential_address).startsWith("7 Queen"));
+        assertEquals("7 Queen Street, Brisbane City, QLD 4000, Australia", text(details, R.id.residential_address));
+        assertTrue(text(details, R.id.postal_address), text(details, R.id.postal_address).matches(".*Kent.*, Sydney, NSW 2000, Australia"));
+    }
+
+    /** The screen on top (the container's last fragment) draws its own background over the one below. */
+    private static void assertCovers(ContactDetailsActivity details) {
+        List<Fragment> shown = details.getSupportFragmentManager().getFragments();
+        assertNotNull(shown.get(shown.size() - 1).requireView().getBackground());
+    }
+
+    private static String text(ContactDetailsActivity details, int id) {
+        return String.valueOf(((TextView) details.findViewById(id)).getText());
+    }
+
+    /** Types the text into the address finder and waits out its pause: the list of suggestions. */
+    private static View search(ContactDetailsActivity details, String text) {
+        DemoCustomer.waitFor(() -> details.findViewById(R.id.address_search_text) != null);
+        assertCovers(details);
+        ((EditText) details.findViewById(R.id.address_search_text)).setText(text);
+        RecyclerView list = details.findViewById(R.id.address_search_results);
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.getChildCount() > 0;
+        });
+        return list;
+    }
+
+    /** Types into the form's field that shows this hint. */
+    private static void type(ContactDetailsActivity details, String hint, String text) {
+        View root = details.getWindow().getDecorView();
+        List<TextInputLayout> fields = new ArrayList<>();
+        collect(root, TextInputLayout.class, fields);
+        for (TextInputLayout field : fields) {
+            if (field.isShown() && hint.equals(String.valueOf(field.getHint()))) {
+                field.getEditText().setText(text);
+                return;
+            }
+        }
+        throw new AssertionError("no field " + hint);
+    }
+
+    /** Chooses the spinner's item with these words, after checking the spinner shows its title. */
+    private static void pick(SpinnerWithDetailsView spinner, String item) {
+        assertFalse(String.valueOf(((TextView) spinner.findViewById(R.id.title_hint)).getText()).isEmpty());
+        for (int i = 0; i < spinner.getINGSpinnerItemCount(); i++) {
+            if (item.equals(String.valueOf(spinner.getAdapter().getItem(i)))) {
+                spinner.spinner.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
+    private static <T> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
     }
 }
