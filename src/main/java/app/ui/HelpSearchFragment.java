@@ -211,6 +211,7 @@ public final class HelpSearchFragment extends RecyclerListFragment {
                 FaqSearchPresenter presenter = fragment.presenter;
                 List<String> suggestions = presenter.suggestions;
                 GenericRes response = (ApiGetFaqSuggestions) data;
+                suggestions.clear();
                 suggestions.addAll((Collection) ((GetFaqSuggestions) response.getResponse()).getSuggestions());
                 Collection<String> newSuggestions = ((GetFaqSuggestions) response.getResponse()).getSuggestions();
                 // Non-empty results that arrive after the text fell below minLength leave the rows

@@ -86,6 +86,34 @@ public class HelpAndSupportActivityTest {
         assertFalse(ShownDialog.shows("Processing"));
     }
 
+    /**
+     * Job 71: typing on after a pause fetches the suggestions again; the suggestion tapped then is
+     * the one searched for (its results under its words), not the one in its row before.
+     */
+    @Test
+    public void aSuggestionTappedAfterASecondFetchSearchesItsOwnWords() {
+        LoginActivity login = loginScreen();
+        shadowOf(login).clickMenuItem(R.id.menu_help_and_support);
+        HelpAndSupportActivity help = (HelpAndSupportActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> ShownText.shows(help, "Popular searches"));
+
+        EditText search = help.findViewById(R.id.helpAndSupportSearchView);
+        search.requestFocus();
+        search.setText("card");
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShownText.shows(help, "How do I report a lost or stolen card?");
+        });
+        search.setText("card pin");
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !ShownText.shows(help, "How do I report a lost or stolen card?");
+        });
+
+        ShownText.tap(help.getWindow().getDecorView(), "How do I change my card PIN?");
+        DemoCustomer.waitFor(() -> ShownText.shows(help, "1 result for \"How do I change my card PIN?\""));
+    }
+
     /** Job 71: an article the help centre doesn't have shows the server's error. */
     @Test
     public void anUnknownArticleShowsTheError() {
