@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.ui.ForYouCardView;
 import app.ui.OffersCardView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.AccountActivity;
@@ -75,41 +76,67 @@ public class DashboardActivityTest {
     }
 
     /**
-     * Job 77: once the bank's offers are in, the dashboard shows its offer card; the bank records
-     * that the offer was shown, and, once the banner's page has loaded, a tap on the banner records
-     * that the customer took the offer.
+     * Job 77: once the bank's offers are in, the dashboard shows its offer card, and the For You card
+     * when the bank sends a For You offer; the bank records that each offer was shown, and, once a
+     * banner's page has loaded, a tap on the banner records that the customer took the offer. Each
+     * banner's close button shows.
      */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
-    public void theOfferCardShowsAndItsActionsAreRecorded() {
-        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
-        DemoCustomer.waitFor(() -> {
-            // The offers are asked for a moment after the dashboard opens.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return offersCard(dashboard) != null;
-        });
-        OffersCardView card = offersCard(dashboard);
-        assertTrue(ShownText.shows(dashboard, "Offers"));
-        DemoCustomer.waitFor(() -> answers("OFFER1").contains("contact"));
-
-        WebView page = card.findViewById(R.id.message_banner_webview);
-        shadowOf(page).getWebViewClient().onPageFinished(page, "/Offers/OFFER1/index.html");
-        View banner = card.findViewById(R.id.message_banner_cover);
-        assertTrue(banner.isShown());
-        banner.performClick();
-        DemoCustomer.waitFor(() -> answers("OFFER1").contains("accept"));
+    public void theOfferCardsShowAndTheirActionsAreRecorded() {
+        DemoCustomer.standIn();
+        Bank bank = StandIn.bank();
+        Bank.Offer forYou = new Bank.Offer();
+        forYou.Id = "OFFER4";
+        forYou.Location = "Mobile Dashboard For You";
+        forYou.Title = "Your home loan, your way";
+        forYou.Snippet = forYou.Description = "Talk to us about a rate review.";
+        forYou.URL = "/Offers/OFFER4/index.html";
+        synchronized (bank) {
+            bank.offers.add(forYou);
+        }
+        try {
+            DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+            DemoCustomer.waitFor(() -> {
+                // The offers are asked for a moment after the dashboard opens.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return card(dashboard, OffersCardView.class) != null && card(dashboard, ForYouCardView.class) != null;
+            });
+            assertTrue(ShownText.shows(dashboard, "Offers"));
+            assertTrue(ShownText.shows(dashboard, "For you"));
+            takeTheOffer(card(dashboard, OffersCardView.class), "OFFER1");
+            takeTheOffer(card(dashboard, ForYouCardView.class), "OFFER4");
+        } finally {
+            synchronized (bank) {
+                bank.offers.remove(forYou);
+            }
+        }
     }
 
-    /** The offer card among the dashboard's rows, or null. */
-    private static OffersCardView offersCard(DashboardActivity dashboard) {
+    /** The card's offer shown, its page loaded, its close button showing, then a tap on its banner. */
+    private static void takeTheOffer(View card, String offerId) {
+        DemoCustomer.waitFor(() -> answers(offerId).contains("contact"));
+        WebView page = card.findViewById(R.id.message_banner_webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "/Offers/" + offerId + "/index.html");
+        shadowOf(Looper.getMainLooper()).idle();
+        View close = card.findViewById(R.id.message_banner_close);
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        View banner = card.findViewById(R.id.message_banner_cover);
+        assertTrue(banner.isShown() && banner.getHeight() > 0);
+        banner.performClick();
+        DemoCustomer.waitFor(() -> answers(offerId).contains("accept"));
+    }
+
+    /** The dashboard's card of this kind among its rows, or null. */
+    private static <T extends View> T card(DashboardActivity dashboard, Class<T> kind) {
         ViewGroup list = dashboard.findViewById(R.id.dashboardList);
         List<ViewGroup> groups = new ArrayList<>(List.of(list));
         while (!groups.isEmpty()) {
             ViewGroup group = groups.remove(0);
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
-                if (child instanceof OffersCardView) {
-                    return (OffersCardView) child;
+                if (kind.isInstance(child)) {
+                    return kind.cast(child);
                 }
                 if (child instanceof ViewGroup) {
                     groups.add((ViewGroup) child);
