@@ -26,7 +26,10 @@ import testsupport.ShownText;
 @RunWith(RobolectricTestRunner.class)
 public class AccountClosureActivityTest {
 
-    /** Job 82: with a reason picked and the details checked, the empty savings account closes. */
+    /**
+     * Job 82: with a reason picked and the details checked, "Close account" asks to confirm, and the
+     * empty savings account closes.
+     */
     @Test
     public void anEmptySavingsAccountClosesWithAReason() {
         AccountClosureActivity screen = open("40000007");
@@ -38,8 +41,10 @@ public class AccountClosureActivityTest {
         DemoCustomer.waitFor(() -> screen.getSupportFragmentManager()
                 .findFragmentById(R.id.container_account_closure) instanceof CheckAndConfirmFragment);
         DemoCustomer.waitFor(() -> ShownText.shows(screen, "Savings Accelerator"));
-        screen.findViewById(R.id.accountClosureCheckConfirmCloseAccountButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn1).performClick();
+        ShownText.tap(screen.findViewById(R.id.container_account_closure), "Close account");
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Close this account?"));
+        assertTrue(ShownDialog.shows("Cancel"));
+        ShownText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close account");
 
         // The success tick stays up for its animation (seconds of the looper's clock) before the screen closes.
         DemoCustomer.waitFor(() -> {
