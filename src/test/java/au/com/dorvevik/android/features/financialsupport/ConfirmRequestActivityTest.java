@@ -24,8 +24,8 @@ public class ConfirmRequestActivityTest {
 
     /**
      * Job 88: from the personal loan's menu, Get started, the form's questions answered, the
-     * situation picked, a payment pause chosen and agreed to: the bank holds the request and the
-     * sent screen follows.
+     * situation picked, the options read (a reduced repayment up to the loan's balance), a payment
+     * pause chosen and agreed to: the bank holds the request and the sent screen follows.
      */
     @Test
     public void aHardshipRequestIsFilledInAndSent() {
@@ -49,6 +49,9 @@ public class ConfirmRequestActivityTest {
 
         Activity options = DemoCustomer.open(shadowOf(situation).getNextStartedActivity());
         DemoCustomer.waitFor(() -> ShownText.shows(options, "ACC 40000005"));
+        // A reduced repayment can go up to the loan's balance.
+        answer(options, R.id.supportOptionsSpinner, 1);
+        DemoCustomer.waitFor(() -> ShownText.shows(options, "Reduced repayment (up to $12,000.00, your loan balance)"));
         answer(options, R.id.supportOptionsSpinner, 0);
         tap(options.findViewById(R.id.button_next));
 
