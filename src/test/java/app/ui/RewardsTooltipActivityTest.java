@@ -131,8 +131,8 @@ public class RewardsTooltipActivityTest {
 
     /**
      * Job 21: with the bank's OE_REFRESH setting on, the everyday account's benefits tab shows, once
-     * its rewards are in, the rows that open the tooltips, each with its words, and "Last financial
-     * year" opens last year's.
+     * its rewards are in, the rows that open the tooltips, each with its words; this and next month's
+     * open their screens with the bank's words for them, and "Last financial year" opens last year's.
      */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
@@ -149,6 +149,16 @@ public class RewardsTooltipActivityTest {
                 View words = ShownText.find(account.getWindow().getDecorView(), row);
                 assertTrue(row, ((View) words.getParent()).getHeight() > 0 && ((View) words.getParent()).hasOnClickListeners());
             }
+            // This month the account earns (it met last month's conditions); next month it hasn't yet.
+            String next = java.time.LocalDate.now().plusMonths(1).getMonth()
+                    .getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH);
+            ShownText.tap(account.getWindow().getDecorView(), "This month");
+            Activity thisMonth = DemoCustomer.open(shadowOf(account).getNextStartedActivity());
+            DemoCustomer.waitFor(() -> ShownText.shows(thisMonth, "You're earning rewards"));
+            ShownText.tap(account.getWindow().getDecorView(), "Next month");
+            Activity nextMonth = DemoCustomer.open(shadowOf(account).getNextStartedActivity());
+            DemoCustomer.waitFor(() -> ShownText.shows(nextMonth, "To earn rewards in " + next + ", meet the conditions by"));
+            assertTrue(ShownText.shows(nextMonth, "Meet the conditions each month to earn rewards."));
             ShownText.tap(account.getWindow().getDecorView(), "Last financial year");
             Intent opened = shadowOf(account).getNextStartedActivity();
             assertEquals(RewardsTooltipActivity.class.getName(), opened.getComponent().getClassName());

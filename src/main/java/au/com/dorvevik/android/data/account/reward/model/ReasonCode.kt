@@ -15,13 +15,21 @@ enum class ReasonCode(val tag: String) {
     YON("YON"),
     XL("XL"),
     JOINT("JOINT"),
-    CAMPAIGN("CAMPAIGN"),
-    REL_TO_PREV_2W("REL_TO_PREV_2W"),
-    REL_TO_PREV_4W("REL_TO_PREV_4W"),
-    TO_prev_SAV_NO_REW("TO_prev_SAV_NO_REW"),
-    TO_prev_GEN_OFFER("TO_prev_GEN_OFFER"),
-    NA_MIN_SAV("NA_MIN_SAV"),
-    SAV_BELOW_MIN_GR("SAV_BELOW_MIN_GR");
+    CAMPAIGN("CAMPAIGN");
+
+    /*
+     * The same six codes under the names the rewards tooltip (RewardsFragment) reads them by: the
+     * three the presenter words by code (HL, this month's YOC, next month's YON), the one that never
+     * earns (XL) and the two whose grace and eligibility flags decide (JOINT, CAMPAIGN).
+     */
+    companion object {
+        @JvmField val REL_TO_PREV_2W = HL
+        @JvmField val REL_TO_PREV_4W = YOC
+        @JvmField val TO_prev_SAV_NO_REW = YON
+        @JvmField val TO_prev_GEN_OFFER = XL
+        @JvmField val NA_MIN_SAV = JOINT
+        @JvmField val SAV_BELOW_MIN_GR = CAMPAIGN
+    }
 
     val gcbThisMonthTooltip: ArrayList<TooltipItem>
         get() = arrayListOf(TooltipItem(text = R.string.rewards_tooltip_this_month))
