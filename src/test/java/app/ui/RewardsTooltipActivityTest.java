@@ -13,6 +13,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -90,12 +91,18 @@ public class RewardsTooltipActivityTest {
      */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
-    public void theMonthTooltipsOpenAndLastYearsStatementDownloads() {
+    public void theMonthTooltipsOpenAndLastYearsStatementDownloads() throws Exception {
         Bank bank = StandIn.bank();
         synchronized (bank) {
             bank.features.add("ROUNDUP_CHARITY");
         }
         try {
+            // FileStorage, where the statement is written, is a process-wide singleton that the app's
+            // injector took as this test's application started: it may hold an earlier test's
+            // application, whose files the viewer's file provider doesn't serve. A phone's process has one.
+            java.lang.reflect.Field context = FileStorage.class.getDeclaredField("context");
+            context.setAccessible(true);
+            context.set(FileStorage.getInstance(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication());
             AccountActivity account = AccountScreen.open("40000001");
             tapTab(account, "Benefits & More");
             DemoCustomer.waitFor(() -> ShownText.shows(account, "$48.20"));

@@ -7,20 +7,11 @@ import devicekeystore.AndroidKeyStoreStandIn;
  * "Test" plus the manifest's application class, in its package, where one exists. It is
  * INGApplication on a host that has the device's key store, which Robolectric lacks: the stand-in
  * (stubs/devicekeystore) is registered before the app builds its key store holders as it starts.
- * A phone's process holds one application, so FileStorage's process-wide singleton starts afresh with
- * each test's application rather than keep an earlier one, whose files the file provider doesn't serve.
  */
 public class TestINGApplication extends INGApplication {
     @Override
     public void onCreate() {
         AndroidKeyStoreStandIn.install();
-        try {
-            java.lang.reflect.Field instance = app.ui.FileStorage.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         super.onCreate();
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,14 @@ import testsupport.DemoCustomer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentLimitInfoActivityTest {
+
+    /** A fresh process: FileStorage's singleton must not keep an earlier test's application. */
+    @Before
+    public void freshFileStorage() throws Exception {
+        java.lang.reflect.Field instance = app.ui.FileStorage.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     /**
      * Job 65: the limit information names the terms documents with the sizes links.xml gives,
