@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.time.Duration;
 import java.util.function.Function;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -111,6 +113,14 @@ public final class PaymentScreen {
             }
         }
         throw new AssertionError("no " + name + " in the address book");
+    }
+
+    /** Waits while an address-book form's success animation runs on the main looper's clock, until the form closes. */
+    public static void closed(Activity form) {
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return form.isFinishing();
+        });
     }
 
     /**

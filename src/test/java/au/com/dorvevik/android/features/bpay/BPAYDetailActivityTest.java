@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +42,7 @@ public class BPAYDetailActivityTest {
         ((TextView) form.findViewById(R.id.bpay_detail_crn)).setText("778899");
         ((TextView) form.findViewById(R.id.bpay_detail_nickname)).setText("Rates");
         shadowOf(form).clickMenuItem(R.id.menu_button_pay_anyone_save);
-        waitUntilClosed(form);
+        PaymentScreen.closed(form);
         assertNotNull(listed("778899"));
 
         pay.findViewById(R.id.bpay_to).performClick();
@@ -52,23 +50,15 @@ public class BPAYDetailActivityTest {
         assertEquals("778899", ((TextView) edit.findViewById(R.id.bpay_detail_crn)).getText().toString());
         ((TextView) edit.findViewById(R.id.bpay_detail_nickname)).setText("Council rates");
         shadowOf(edit).clickMenuItem(R.id.menu_button_pay_anyone_save);
-        waitUntilClosed(edit);
+        PaymentScreen.closed(edit);
         assertEquals("Council rates", listed("778899").getNickname());
 
         pay.findViewById(R.id.bpay_to).performClick();
         BPAYDetailActivity delete = (BPAYDetailActivity) PaymentScreen.edit(PaymentScreen.started(pay), "Council rates");
         shadowOf(delete).clickMenuItem(R.id.menu_button_pay_anyone_delete);
         PaymentScreen.tap(R.string.menu_delete);
-        waitUntilClosed(delete);
+        PaymentScreen.closed(delete);
         assertNull(listed("778899"));
-    }
-
-    /** Waits while the success animation runs on the main looper's clock, until the form closes. */
-    private static void waitUntilClosed(Activity form) {
-        DemoCustomer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return form.isFinishing();
-        });
     }
 
     /** The biller of this CRN that the BPAY address book lists, or null. */

@@ -42,12 +42,28 @@ public class HelpAndSupportActivityTest {
         return login;
     }
 
+    /** The help screen, opened from the login screen's menu. */
+    private static HelpAndSupportActivity helpFromLogin() {
+        LoginActivity login = loginScreen();
+        shadowOf(login).clickMenuItem(R.id.menu_help_and_support);
+        return (HelpAndSupportActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Types the words in the search box, letting the main looper's clock run until the screen shows what it should. */
+    private static void type(HelpAndSupportActivity help, String words, java.util.function.BooleanSupplier shown) {
+        EditText search = help.findViewById(R.id.helpAndSupportSearchView);
+        search.requestFocus();
+        search.setText(words);
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown.getAsBoolean();
+        });
+    }
+
     /** Job 71: the login screen's "Help and support" lists the bank's popular articles; one opens as an article. */
     @Test
     public void popularArticlesOpenAsArticles() {
-        LoginActivity login = loginScreen();
-        shadowOf(login).clickMenuItem(R.id.menu_help_and_support);
-        HelpAndSupportActivity help = (HelpAndSupportActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
+        HelpAndSupportActivity help = helpFromLogin();
         DemoCustomer.waitFor(() -> ShownText.shows(help, "How do I reset my access code?"));
 
         ShownText.tap(help.getWindow().getDecorView(), "How do I report a lost or stolen card?");
@@ -66,20 +82,12 @@ public class HelpAndSupportActivityTest {
      */
     @Test
     public void aSearchListsTheArticlesFound() {
-        LoginActivity login = loginScreen();
-        shadowOf(login).clickMenuItem(R.id.menu_help_and_support);
-        HelpAndSupportActivity help = (HelpAndSupportActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
+        HelpAndSupportActivity help = helpFromLogin();
         DemoCustomer.waitFor(() -> ShownText.shows(help, "Popular searches"));
 
-        EditText search = help.findViewById(R.id.helpAndSupportSearchView);
-        search.requestFocus();
-        search.setText("card");
-        DemoCustomer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return ShownText.shows(help, "How do I change my card PIN?") && !ShownText.shows(help, "Popular searches");
-        });
+        type(help, "card", () -> ShownText.shows(help, "How do I change my card PIN?") && !ShownText.shows(help, "Popular searches"));
 
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((EditText) help.findViewById(R.id.helpAndSupportSearchView)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         DemoCustomer.waitFor(() -> ShownText.shows(help, "2 results for \"card\""));
         assertTrue(ShownText.shows(help, "How do I report a lost or stolen card?"));
         assertTrue(ShownText.shows(help, "How do I change my card PIN?"));
@@ -92,23 +100,11 @@ public class HelpAndSupportActivityTest {
      */
     @Test
     public void aSuggestionTappedAfterASecondFetchSearchesItsOwnWords() {
-        LoginActivity login = loginScreen();
-        shadowOf(login).clickMenuItem(R.id.menu_help_and_support);
-        HelpAndSupportActivity help = (HelpAndSupportActivity) DemoCustomer.open(shadowOf(login).getNextStartedActivity());
+        HelpAndSupportActivity help = helpFromLogin();
         DemoCustomer.waitFor(() -> ShownText.shows(help, "Popular searches"));
 
-        EditText search = help.findViewById(R.id.helpAndSupportSearchView);
-        search.requestFocus();
-        search.setText("card");
-        DemoCustomer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return ShownText.shows(help, "How do I report a lost or stolen card?");
-        });
-        search.setText("card pin");
-        DemoCustomer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !ShownText.shows(help, "How do I report a lost or stolen card?");
-        });
+        type(help, "card", () -> ShownText.shows(help, "How do I report a lost or stolen card?"));
+        type(help, "card pin", () -> !ShownText.shows(help, "How do I report a lost or stolen card?"));
 
         ShownText.tap(help.getWindow().getDecorView(), "How do I change my card PIN?");
         DemoCustomer.waitFor(() -> ShownText.shows(help, "1 result for \"How do I change my card PIN?\""));

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +46,7 @@ public class PayAnyoneDetailActivityTest {
         ((TextView) form.findViewById(R.id.payee_detail_acc)).setText("55667788");
         ((TextView) form.findViewById(R.id.payee_detail_account_name)).setText("Alex Chen");
         shadowOf(form).clickMenuItem(R.id.menu_button_pay_anyone_save);
-        waitUntilClosed(form);
+        PaymentScreen.closed(form);
         assertEquals("Westpac", ((TextView) form.findViewById(R.id.payee_detail_name)).getText().toString());
         assertTrue(listed("Alex Chen"));
 
@@ -64,23 +62,15 @@ public class PayAnyoneDetailActivityTest {
         assertEquals("55667788", ((TextView) edit.findViewById(R.id.payee_detail_acc)).getText().toString());
         ((TextView) edit.findViewById(R.id.payee_detail_nickname)).setText("Alex at work");
         shadowOf(edit).clickMenuItem(R.id.menu_button_pay_anyone_save);
-        waitUntilClosed(edit);
+        PaymentScreen.closed(edit);
         assertTrue(listed("Alex Chen", "Alex at work"));
 
         pay.findViewById(R.id.pay_anyone_to).performClick();
         PayAnyoneDetailActivity delete = (PayAnyoneDetailActivity) PaymentScreen.edit(PaymentScreen.started(pay), "Alex at work");
         shadowOf(delete).clickMenuItem(R.id.menu_button_pay_anyone_delete);
         PaymentScreen.tap(R.string.menu_delete);
-        waitUntilClosed(delete);
+        PaymentScreen.closed(delete);
         assertFalse(listed("Alex Chen"));
-    }
-
-    /** Waits while the success animation runs on the main looper's clock, until the form closes. */
-    private static void waitUntilClosed(Activity form) {
-        DemoCustomer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return form.isFinishing();
-        });
     }
 
     /** Whether the Pay Anyone address book lists a payee of this account name (and this nickname, when given). */

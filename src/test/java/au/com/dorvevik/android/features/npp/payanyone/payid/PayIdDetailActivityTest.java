@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.time.Duration;
 import java.util.function.Predicate;
 
 import org.junit.BeforeClass;
@@ -85,10 +84,7 @@ public class PayIdDetailActivityTest {
         edit.findViewById(R.id.payid_detail_verify_button).performClick();
         confirmResolved("Jamie Nguyen");
         // "Done!" shows for two seconds before the form closes.
-        DemoCustomer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return edit.isFinishing();
-        });
+        PaymentScreen.closed(edit);
         find(openAddressBook(), entry -> "jamie.nguyen@example.com".equals(entry.getPayIdValue())
                 && "Jamie Nguyen".equals(entry.getAccountName()));
     }
@@ -101,10 +97,7 @@ public class PayIdDetailActivityTest {
         assertEquals("sam.taylor@example.com", String.valueOf(((TextView) form.findViewById(R.id.payid_detail_input)).getText()));
         shadowOf(form).clickMenuItem(R.id.menu_button_pay_anyone_delete);
         PaymentScreen.tap(R.string.menu_delete);
-        DemoCustomer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return form.isFinishing();
-        });
+        PaymentScreen.closed(form);
 
         Activity after = openAddressBook();
         ListView list = after.findViewById(R.id.address_book_list);
