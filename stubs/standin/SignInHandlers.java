@@ -9,6 +9,8 @@ package standin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +27,8 @@ final class SignInHandlers {
     private static final String REGISTRATION = "/RegistrationService/V1/RegistrationService.svc/json/Registration/";
     /** Transactions sent with each account in the portfolio (page 0 of the account screen). */
     private static final int FIRST_PAGE = 10;
+    /** How the app and the bank write a moment: Bank.date's pattern. */
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     /** Wrong client number, access code, security code or date of birth. */
     private static final String WRONG_DETAILS = "20000";
 
@@ -237,7 +241,7 @@ final class SignInHandlers {
 
     /**
      * One page (numbered from 0) of an account's transactions, newest first; with a SearchQuery
-     * only those whose description holds it.
+     * only those whose description holds it, and with a Filter only those it lets through.
      */
     private static Object transactionHistory(Server.Call c) {
         c.token("normal");
@@ -246,9 +250,12 @@ final class SignInHandlers {
             throw new Server.Refusal(400);
         }
         String query = c.string("SearchQuery");
+        JsonObject filter = c.body.has("Filter") && c.body.get("Filter").isJsonObject()
+                ? c.body.getAsJsonObject("Filter") : new JsonObject();
         List<Transaction> found = new ArrayList<>();
         for (Transaction transaction : account.transactions) {
-            if (query == null || transaction.ExtendedDescription.toLowerCase().contains(query.toLowerCase())) {
+            if ((query == null || transaction.ExtendedDescription.toLowerCase().contains(query.toLowerCase()))
+                    && inFilter(transaction, filter)) {
                 found.add(transaction);
             }
         }
@@ -257,5 +264,33 @@ final class SignInHandlers {
         int from = Math.min(page * size, found.size());
         return ok(map("Transactions", found.subList(from, Math.min(from + size, found.size())),
                 "TotalTransactionsCount", found.size()));
+    }
+
+    /**
+     * Whether the transaction falls from the filter's StartDate to its EndDate (whole days, in the
+     * offset the dates are written in) and its amount, credit or debit, from MinValue to MaxValue.
+     * A member missing or empty limits nothing.
+     */
+    private static boolean inFilter(Transaction transaction, JsonObject filter) {
+        String start = member(filter, "StartDate");
+        String end = member(filter, "EndDate");
+        String min = member(filter, "MinValue");
+        String max = member(filter, "MaxValue");
+        OffsetDateTime when = OffsetDateTime.parse(transaction.TransactionDate, DATE);
+        double amount = Math.abs(transaction.Amount);
+        return (start.isEmpty() || compareDays(when, start) >= 0) && (end.isEmpty() || compareDays(when, end) <= 0)
+                && (min.isEmpty() || amount >= Double.parseDouble(min))
+                && (max.isEmpty() || amount <= Double.parseDouble(max));
+    }
+
+    /** The moment's day against the date's day, both in the date's offset. */
+    private static int compareDays(OffsetDateTime when, String date) {
+        OffsetDateTime day = OffsetDateTime.parse(date, DATE);
+        return when.withOffsetSameInstant(day.getOffset()).toLocalDate().compareTo(day.toLocalDate());
+    }
+
+    private static String member(JsonObject json, String key) {
+        JsonElement value = json.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -30,11 +30,7 @@ public class TransactionSearchActivityTest {
     @Config(qualifiers = "w400dp-h3000dp")
     public void searchListsMatchingTransactions() {
         DemoCustomer.freshInstall();
-        AccountActivity account = AccountScreen.open("40000001");
-        DemoCustomer.waitFor(() -> ShownText.shows(account, "Search transactions"));
-        ShownText.tap(account.getWindow().getDecorView(), "Search transactions");
-        TransactionSearchActivity screen = (TransactionSearchActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
-        DemoCustomer.waitFor(() -> screen.findViewById(R.id.queryEditText) != null);
+        TransactionSearchActivity screen = openSearch();
 
         ((EditText) screen.findViewById(R.id.queryEditText)).setText("Opal");
         screen.findViewById(R.id.searchButton).performClick();
@@ -44,32 +40,83 @@ public class TransactionSearchActivityTest {
     }
 
     /**
-     * Job 20: "Search by" a period shows the periods and no From/To dates; a date range shows the From
-     * and To dates instead.
+     * Job 20: "When" a period shows the periods and no From/To dates; a date range shows the From
+     * and To dates instead, and the Search button below them.
      */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
     public void periodModeHidesTheDatesAndDateRangeShowsThem() {
-        AccountActivity account = AccountScreen.open("40000001");
-        DemoCustomer.waitFor(() -> ShownText.shows(account, "Search transactions"));
-        ShownText.tap(account.getWindow().getDecorView(), "Search transactions");
-        TransactionSearchActivity screen = (TransactionSearchActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
-        DemoCustomer.waitFor(() -> screen.findViewById(R.id.periodOptionSpinner) != null);
+        TransactionSearchActivity screen = openSearch();
 
-        searchBy(screen, "Period");
+        choose(screen, R.id.periodOptionSpinner, "Period");
         DemoCustomer.waitFor(() -> screen.findViewById(R.id.periodSpinner).isShown());
         org.junit.Assert.assertFalse(screen.findViewById(R.id.startDateEditText).isShown());
         org.junit.Assert.assertFalse(screen.findViewById(R.id.endDateEditText).isShown());
 
-        searchBy(screen, "Date range");
+        choose(screen, R.id.periodOptionSpinner, "Date range");
         DemoCustomer.waitFor(() -> screen.findViewById(R.id.startDateEditText).isShown());
         org.junit.Assert.assertTrue(screen.findViewById(R.id.endDateEditText).isShown());
         org.junit.Assert.assertFalse(screen.findViewById(R.id.periodSpinner).isShown());
+        org.junit.Assert.assertTrue(ShownText.shows(screen, "When"));
+        org.junit.Assert.assertTrue(screen.findViewById(R.id.searchButton).getTop() > screen.findViewById(R.id.searchEndDateLayout).getTop());
     }
 
-    /** Chooses the "Search by" option with these words. */
-    private static void searchBy(TransactionSearchActivity screen, String words) {
-        android.widget.Spinner options = screen.findViewById(R.id.periodOptionSpinner);
+    /**
+     * Job 20: the bank lists only the rows of the period, the date range and the amount searched for:
+     * the everyday account's salary comes every twelve days, its Sydney cafe and shop rows cost $5.50
+     * and $84.35.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void aPeriodADateRangeAndAnAmountListOnlyTheirRows() {
+        TransactionSearchActivity screen = openSearch();
+        choose(screen, R.id.periodSpinner, "Last 30 days");
+        search(screen, "Salary");
+        DemoCustomer.waitFor(() -> ShownText.shows(screen, "Showing 3 of 3 transactions matching \"Salary\""));
+
+        back(screen);
+        choose(screen, R.id.periodSpinner, "Last 30 days");
+        choose(screen, R.id.amountSpinner, "$0 \u2013 $50");
+        search(screen, "Sydney");
+        DemoCustomer.waitFor(() -> ShownText.shows(screen, "Showing 2 of 2 transactions matching \"Sydney\""));
+        org.junit.Assert.assertTrue(ShownText.shows(screen, "Cafe Corner Sydney"));
+        org.junit.Assert.assertFalse(ShownText.shows(screen, "Woolworths"));
+
+        back(screen);
+        choose(screen, R.id.amountSpinner, "Any amount");
+        choose(screen, R.id.periodOptionSpinner, "Date range");
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        ((EditText) screen.findViewById(R.id.startDateEditText)).setText(java.time.LocalDate.now().minusDays(40).format(day));
+        ((EditText) screen.findViewById(R.id.endDateEditText)).setText(java.time.LocalDate.now().minusDays(20).format(day));
+        search(screen, "Salary");
+        DemoCustomer.waitFor(() -> ShownText.shows(screen, "Showing 2 of 2 transactions matching \"Salary\""));
+    }
+
+    /** Taps the everyday account's "Search transactions" bar: the search form that opens. */
+    private static TransactionSearchActivity openSearch() {
+        AccountActivity account = AccountScreen.open("40000001");
+        DemoCustomer.waitFor(() -> ShownText.shows(account, "Search transactions"));
+        ShownText.tap(account.getWindow().getDecorView(), "Search transactions");
+        TransactionSearchActivity screen = (TransactionSearchActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> screen.findViewById(R.id.queryEditText) != null);
+        return screen;
+    }
+
+    /** Goes back from the results to the search form. */
+    private static void back(TransactionSearchActivity screen) {
+        screen.onBackPressed();
+        DemoCustomer.waitFor(() -> screen.findViewById(R.id.queryEditText) != null && screen.findViewById(R.id.queryEditText).isShown());
+    }
+
+    /** Types the description and taps Search. */
+    private static void search(TransactionSearchActivity screen, String query) {
+        ((EditText) screen.findViewById(R.id.queryEditText)).setText(query);
+        ShownText.tap(screen.getWindow().getDecorView(), "Search");
+    }
+
+    /** Chooses the option with these words in the form's list. */
+    private static void choose(TransactionSearchActivity screen, int list, String words) {
+        android.widget.Spinner options = screen.findViewById(list);
         for (int i = 0; i < options.getAdapter().getCount(); i++) {
             if (words.equals(String.valueOf(options.getAdapter().getItem(i)))) {
                 options.setSelection(i);
