@@ -86,8 +86,8 @@ public class RewardsTooltipActivityTest {
 
     /**
      * Job 21: with round-ups for charity on, the everyday account's "Benefits & More" tab: its month
-     * info icons show and open their tooltips, and last financial year's donations open that year's
-     * statement, downloaded from the bank.
+     * info icons show and open their tooltips, its two year info icons the rewards help, and last
+     * financial year's donations open that year's statement, downloaded from the bank.
      */
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
@@ -113,6 +113,11 @@ public class RewardsTooltipActivityTest {
             DemoCustomer.waitFor(() -> ShownDialog.shows("Make 5 or more card purchases that settle"));
             assertTrue(ShownDialog.shows("Last updated"));
             ShadowDialog.getLatestDialog().dismiss();
+            for (int icon : new int[]{R.id.reward_details_ytd_info_image, R.id.reward_details_fye_info_image}) {
+                tapIcon(account, icon);
+                DemoCustomer.waitFor(() -> ShownDialog.shows("the rewards paid to this account in each financial year"));
+                ShadowDialog.getLatestDialog().dismiss();
+            }
 
             ShownText.tap(account.getWindow().getDecorView(), "See what you donated last financial year");
             Activity tooltip = DemoCustomer.open(shadowOf(account).getNextStartedActivity());
