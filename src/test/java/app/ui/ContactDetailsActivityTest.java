@@ -64,7 +64,7 @@ public class ContactDetailsActivityTest {
     /**
      * Job 68 from the slide menu: "My profile", "Contact details", Edit; the residential address is
      * picked from the finder's suggestions and the mailing address typed by hand (the finder's
-     * manual row, the form's state and street type); once saved, the details show both with their
+     * manual row, the form's fields in address order with Done after them); once saved, the details show both with their
      * streets. Each screen the edit opens covers the one below it.
      */
     @Test
@@ -99,6 +99,8 @@ public class ContactDetailsActivityTest {
         type(details, "Suburb", "Sydney");
         pick(details.findViewById(R.id.state), "NSW");
         type(details, "Postcode", "2000");
+        assertInOrder(details, R.id.type_of_address, R.id.unit_number_optional_layout, R.id.street_number_layout,
+                R.id.street_name_layout, R.id.street_type, R.id.suburb_layout, R.id.state, R.id.postcode_layout, R.id.btn_done);
         ShownText.tap(details.getWindow().getDecorView(), "Done");
         // Done goes back past the finder to the details being edited.
         DemoCustomer.waitFor(() -> details.findViewById(R.id.btn_done) == null && details.findViewById(R.id.address_search_text) == null);
@@ -114,6 +116,13 @@ public class ContactDetailsActivityTest {
         DemoCustomer.waitFor(() -> text(details, R.id.residential_address).startsWith("7 Queen"));
         assertEquals("7 Queen Street, Brisbane City, QLD 4000, Australia", text(details, R.id.residential_address));
         assertTrue(text(details, R.id.postal_address), text(details, R.id.postal_address).matches(".*Kent.*, Sydney, NSW 2000, Australia"));
+    }
+
+    /** The form's views stand one below another in this order. */
+    private static void assertInOrder(ContactDetailsActivity details, int... ids) {
+        for (int i = 1; i < ids.length; i++) {
+            assertTrue(details.findViewById(ids[i]).getTop() > details.findViewById(ids[i - 1]).getTop());
+        }
     }
 
     /** The screen on top (the container's last fragment) draws its own background over the one below. */
