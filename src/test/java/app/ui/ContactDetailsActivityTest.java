@@ -92,6 +92,11 @@ public class ContactDetailsActivityTest {
         ShownText.tap(search(details, "PO Box 99"), "Enter your address manually");
         DemoCustomer.waitFor(() -> details.findViewById(R.id.btn_done) != null);
         assertCovers(details);
+        // A PO box hides the street's fields; the street address shows them again.
+        details.findViewById(R.id.po_box).performClick();
+        assertFalse(details.findViewById(R.id.street_name_layout).isShown());
+        assertTrue(details.findViewById(R.id.po_box_number_layout).isShown());
+        details.findViewById(R.id.street_type_address).performClick();
         type(details, "Unit number (optional)", "3");
         type(details, "Street number", "21");
         type(details, "Street name", "Kent");
