@@ -18,7 +18,7 @@ final class DelayedDismissRunnable implements Runnable {
         boolean credit = account != null && account.isCredit();
         if (presenter.view != null) {
             // Credit accounts move on to PIN setup. Every other account, including an unknown one,
-            // gets the error dialog.
+            // gets the card-is-active dialog (showErrorDialog).
             if (credit) {
                 ((ActivateCardContract.ActivateCardView) presenter.view).onPinSetup();
                 return;

@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
@@ -85,6 +89,7 @@ public class ReissueCardActivityTest {
         CardScreen.shown(account, R.id.activate_card_prompt_activate_button).performClick();
         ActivateCardActivity activate = (ActivateCardActivity) DemoCustomer.open(CardScreen.next(account, ActivateCardActivity.class));
         assertTrue(ShownText.shows(activate, activate.getString(R.string.activate_card_description)));
+        assertFalse(activate.findViewById(R.id.activate_card_activate_button).isEnabled());
         type(activate, "9999#");
         DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.getErrorMessage("40103")));
         assertFalse(refreshed(app));
@@ -92,5 +97,12 @@ public class ReissueCardActivityTest {
         type(activate, "****1234#");
         DemoCustomer.waitFor(() -> refreshed(app));
         assertTrue(refreshed(app));
+        // Once the tick has shown, a debit card's activation ends on a dialog whose OK closes the screen.
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShownDialog.shows(activate.getString(R.string.activate_card_done_header));
+        });
+        ShownText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activate.getString(R.string.common_ok));
+        assertTrue(activate.isFinishing());
     }
 }
