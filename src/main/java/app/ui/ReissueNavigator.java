@@ -2,6 +2,9 @@ package app.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
+
+import au.com.dorvevik.android.R;
 
 /**
  * The step after the replace-damaged-card screen: shows the postal address the reissued card will
@@ -33,6 +36,13 @@ public final class ReissueNavigator extends VerifyPostalAddressActivity<CardDeta
   }
 
   @Override public final void setupViews() {
+    ((TextView) findViewById(R.id.textview_verify_postal_address_things_to_know_header)).setText(R.string.reissue_card_things_to_know);
+    ((BulletPointView) findViewById(R.id.verify_postal_address_bulletpoint0)).setText(R.string.reissue_card_point0);
+    ((BulletPointView) findViewById(R.id.verify_postal_address_bulletpoint1)).setText(R.string.reissue_card_point1);
+    ((BulletPointView) findViewById(R.id.verify_postal_address_bulletpoint2)).setText(R.string.reissue_card_point2);
+    ((BulletPointView) findViewById(R.id.verify_postal_address_bulletpoint3)).setText(R.string.reissue_card_point3);
+    ((BulletPointView) findViewById(R.id.verify_postal_address_bulletpoint4)).setText(R.string.reissue_card_point4);
+    ((BulletPointView) findViewById(R.id.verify_postal_address_bulletpoint5)).setText(R.string.reissue_card_point5);
     confirmButton.setText("Confirm");
     confirmButton.setContentDescription("Confirm");
   }

@@ -72,6 +72,8 @@ public class ReissueCardActivityTest {
         ReissueNavigator confirm = (ReissueNavigator) DemoCustomer.open(request.intent);
         TextView address = confirm.findViewById(R.id.textview_verify_postal_address_postal_address);
         DemoCustomer.waitFor(() -> address.length() > 0);
+        assertTrue(ShownText.shows(confirm, confirm.getString(R.string.bullet_point)));
+        assertTrue(ShownText.shows(confirm, confirm.getString(R.string.reissue_card_point0)));
         ShownText.tap(confirm.getWindow().getDecorView(), "Confirm");
         DemoCustomer.waitFor(() -> ShownDialog.shows("Your new card is on the way!"));
         // Once the tick has shown, the customer is back on the dashboard (card management was opened from its card list) and the reissue screen closes.
