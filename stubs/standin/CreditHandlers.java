@@ -390,7 +390,10 @@ final class CreditHandlers {
         List<Object> list = new ArrayList<>();
         for (Plan plan : plansOf(account)) {
             double monthly = monthly(plan.amount, plan.term);
-            int remaining = (int) Math.ceil(plan.balance / monthly);
+            // What is owed counts the repayments (interest in them) less what was paid off the plan, in cents.
+            long owed = Math.round((monthly * plan.term - plan.amount + plan.balance) * 100);
+            long instalment = Math.round(monthly * 100);
+            int remaining = (int) ((owed + instalment - 1) / instalment);
             list.add(map("CreateDate", plan.createDate, "Name", plan.name, "Status", 1, "CurrentBalance", plan.balance,
                     "MonthlyInstalmentAmount", monthly, "Identifier", plan.id, "EndDate",
                     Bank.date(now + remaining * 30 * DAY), "NextPaymentDueDate", Bank.date(now + 30 * DAY),

@@ -269,7 +269,7 @@ public class OfAccountInstalmentDialog {
             termText.setText(planDetails.getInstalmentTermMonthLength() + " months");
         } else {
             if (planDetails.getInstalmentTermYearLength() > 0) {
-                termText.setText(planDetails.getInstalmentTermYearLength() + " years");
+                termText.setText(planDetails.getInstalmentTermYearLength() + (planDetails.getInstalmentTermYearLength() == 1 ? " year" : " years"));
             }
         }
 
@@ -392,7 +392,7 @@ public class OfAccountInstalmentDialog {
             termText.setText(planDetails.getInstalmentTermMonthLength() + " months");
 
         } else if (planDetails.getInstalmentTermYearLength() > 0) {
-            termText.setText(planDetails.getInstalmentTermYearLength() + " years");
+            termText.setText(planDetails.getInstalmentTermYearLength() + (planDetails.getInstalmentTermYearLength() == 1 ? " year" : " years"));
         }
 
         // The rate comes from the interestRate argument rather than planDetails, and the same

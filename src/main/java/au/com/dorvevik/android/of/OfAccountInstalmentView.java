@@ -208,7 +208,7 @@ public class OfAccountInstalmentView extends ExpandableLayout implements View.On
 		}
 		else if (mInstalmentPlan.termlengthInYears > 0)
 		{
-			viewOfInstalmentTerm.setText(mInstalmentPlan.termlengthInYears + " years");
+			viewOfInstalmentTerm.setText(mInstalmentPlan.termlengthInYears + (mInstalmentPlan.termlengthInYears == 1 ? " year" : " years"));
 		}
 
 		viewOfInstalmentTotalInterestCharges.setText(Formatting

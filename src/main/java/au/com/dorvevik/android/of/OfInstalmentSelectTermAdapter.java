@@ -59,7 +59,7 @@ public class OfInstalmentSelectTermAdapter extends ArrayAdapter<InstalmentTermDe
         if (mInstalmentTermList.get(position).getInstalmentTermMonthLength() > 0) {
             holder.instalmentDurationView.setText(mInstalmentTermList.get(position).getInstalmentTermMonthLength() + " months");
         } else if (mInstalmentTermList.get(position).getInstalmentTermYearLength() > 0) {
-            holder.instalmentDurationView.setText(mInstalmentTermList.get(position).getInstalmentTermYearLength() + " years");
+            holder.instalmentDurationView.setText(mInstalmentTermList.get(position).getInstalmentTermYearLength() + (mInstalmentTermList.get(position).getInstalmentTermYearLength() == 1 ? " year" : " years"));
         }
 
         String formattedMonthlyRepayment = Formatting.formatCurrency(mInstalmentTermList.get(position).getMonthlyInstalmentAmount());

@@ -67,7 +67,8 @@ final class InstalmentsTab {
         return null;
     }
 
-    private static boolean holds(View view, String text) {
+    /** Whether some text view under the view holds the text, shown or not (a row's details show once it is tapped). */
+    static boolean holds(View view, String text) {
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
             return true;
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -33,7 +34,8 @@ public class OfInstalmentAddAmountActivityTest {
 
     /**
      * Job 55: the first plan's screen explains plans, as its help icon does again; an amount of the
-     * card's purchases becomes a plan over the chosen term, under the chosen name.
+     * card's purchases becomes a plan over the chosen term, under the chosen name, and the card's
+     * Instalments tab counts all its repayments to the last one the confirmation gave (job 56).
      */
     @Test
     public void anAmountBecomesAPlanOverTheChosenTermUnderTheChosenName() {
@@ -55,7 +57,9 @@ public class OfInstalmentAddAmountActivityTest {
         OfSelectTermActivity term = (OfSelectTermActivity) DemoCustomer.open(shadowOf(amount).getNextStartedActivityForResult().intent);
         ListView terms = term.findViewById(R.id.view_of_instalment_select_term_list);
         assertEquals(3, terms.getAdapter().getCount());
-        shadowOf(terms).performItemClick(1);
+        assertEquals("1 year", String.valueOf(ShownText.find(terms, "1 year").getText()));
+        assertTrue(term.findViewById(R.id.view_of_instalment_select_term_help_icon).getHeight() >= 48 * term.getResources().getDisplayMetrics().density);
+        shadowOf(terms).performItemClick(2);
 
         OfSelectNameActivity name = (OfSelectNameActivity) DemoCustomer.open(shadowOf(term).getNextStartedActivityForResult().intent);
         assertTrue(tappable(name.findViewById(R.id.view_of_instalment_name_plan_help_icon)));
@@ -64,6 +68,7 @@ public class OfInstalmentAddAmountActivityTest {
         nameField.onEditorAction(EditorInfo.IME_ACTION_DONE);
         // The plan's details scroll; its buttons stay in view.
         DemoCustomer.waitFor(() -> tappable(ShownText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name.getString(R.string.of_instalment_confirm))));
+        String last = String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_instalment_confirm_plan_end_date)).getText());
         PaymentScreen.tap(R.string.of_instalment_confirm);
 
         // The success tick stays up for its animation (seconds of the looper's clock) before the screen closes.
@@ -72,6 +77,11 @@ public class OfInstalmentAddAmountActivityTest {
             return name.isFinishing();
         });
         assertEquals(1, shadowOf(name).getResultCode());
+
+        OfAccountInstalmentView laptop = InstalmentsTab.row(InstalmentsTab.open(AccountScreen.open(CARD), CARD), "Laptop");
+        laptop.findViewById(R.id.layout_of_instalment_plan).performClick();
+        assertTrue(InstalmentsTab.holds(laptop, "24 payments remaining"));
+        assertTrue(InstalmentsTab.holds(laptop, last));
     }
 
     /** Less than the $250 minimum shows the error and asks for no terms. */
