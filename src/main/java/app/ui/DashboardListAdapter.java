@@ -138,11 +138,11 @@ public final class DashboardListAdapter extends BaseAdapter {
             final double availableBalance = accountDetail.AvailableBalance;
 
             // Only balances below zero get the added minus; zero counts as non-negative. The value
-            // passed to formatAmount is the unchanged balance.
+            // passed to formatCurrency is the balance without its sign.
             if (availableBalance < 0) {
                 final TextView balanceView = accountItemView.balanceView;
 
-                balanceView.setText((CharSequence) ("-" + Formatting.formatCurrency(accountDetail.AvailableBalance)));
+                balanceView.setText((CharSequence) ("-" + Formatting.formatCurrency(-accountDetail.AvailableBalance)));
             } else {
                 final TextView balanceView = accountItemView.balanceView;
 

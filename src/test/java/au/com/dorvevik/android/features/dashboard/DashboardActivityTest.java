@@ -40,10 +40,14 @@ public class DashboardActivityTest {
 
     /**
      * Job 14: after sign-in the dashboard lists the customer's accounts with their balances (by number: another test
-     * renames the everyday account at the shared stand-in); its menu button shows and opens the menu.
+     * renames the everyday account at the shared stand-in), an overdrawn one with one minus; its menu button shows
+     * and opens the menu.
      */
     @Test
+    @Config(qualifiers = "w400dp-h3000dp")
     public void signedInCustomerSeesAccountsAndBalances() {
+        DemoCustomer.standIn();
+        StandIn.bank().account("40000002").AvailableBalance = -57.22;
         Intent next = DemoCustomer.signIn();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
 
@@ -51,6 +55,7 @@ public class DashboardActivityTest {
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "40000001"));
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "2,450.75"));
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Orange One"));
+        assertEquals("-$57.22", ShownText.find(dashboard.getWindow().getDecorView(), "$57.22").getText().toString());
 
         View menu = dashboard.findViewById(R.id.menu_layout_hamburger_image);
         assertTrue(menu.isShown() && menu.getWidth() > 0 && menu.getHeight() > 0);
