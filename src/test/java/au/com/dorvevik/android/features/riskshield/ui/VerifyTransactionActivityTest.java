@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import au.com.dorvevik.android.INGApplication;
 import au.com.dorvevik.android.R;
@@ -52,6 +53,14 @@ public class VerifyTransactionActivityTest {
 
         assertEquals("NOT-ACCEPTED", alert.Status);
         assertEquals(0, StandIn.bank().cards.get(0).WarmReason);
+
+        // At the next sign-in the card's banner offers a call: its dialog calls or opens the contact page.
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Your card ending in 1234 has been blocked."));
+        ShownText.tap(dashboard.getWindow().getDecorView(), "Call");
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Contact page"));
+        ShownText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Call us");
+        assertEquals(Intent.ACTION_DIAL, shadowOf(dashboard).getNextStartedActivity().getAction());
     }
 
     /** Puts the bank's fraud alert (and its hold) away and the card back to active, for the tests that share the stand-in. */
