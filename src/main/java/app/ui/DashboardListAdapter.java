@@ -352,6 +352,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                             final BannerView bannerImageClickContainer = offersItemView.bannerView;
 
                             bannerImageClickContainer.coverClickListener = new DashboardSlotClickListener(offersItemView);
+                            bannerImageClickContainer.closeClickListener = view -> offersItemView.getListener().onOfferDismiss(offersItemView.getPosition());
                             break;
                         }
                     }
@@ -391,6 +392,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                             final BannerView primaryBannerImageClickContainer = primaryOfferItemView.bannerView;
 
                             primaryBannerImageClickContainer.coverClickListener = new DashboardOfferClickListener(primaryOfferItemView);
+                            primaryBannerImageClickContainer.closeClickListener = view -> primaryOfferItemView.getListener().onOfferDismiss(primaryOfferItemView.getPosition());
 
                             break;
                         }

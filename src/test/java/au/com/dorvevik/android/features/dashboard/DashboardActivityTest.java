@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.features.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,24 +119,10 @@ public class DashboardActivityTest {
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
     public void theOfferCardsShowAndTheirActionsAreRecorded() {
-        DemoCustomer.standIn();
+        Bank.Offer forYou = forYouOffer("OFFER4");
         Bank bank = StandIn.bank();
-        Bank.Offer forYou = new Bank.Offer();
-        forYou.Id = "OFFER4";
-        forYou.Location = "Mobile Dashboard For You";
-        forYou.Title = "Your home loan, your way";
-        forYou.Snippet = forYou.Description = "Talk to us about a rate review.";
-        forYou.URL = "/Offers/OFFER4/index.html";
-        synchronized (bank) {
-            bank.offers.add(forYou);
-        }
         try {
-            DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
-            DemoCustomer.waitFor(() -> {
-                // The offers are asked for a moment after the dashboard opens.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return card(dashboard, OffersCardView.class) != null && card(dashboard, ForYouCardView.class) != null;
-            });
+            DashboardActivity dashboard = dashboardWith(OffersCardView.class, ForYouCardView.class);
             assertTrue(ShownText.shows(dashboard, "Offers"));
             assertTrue(ShownText.shows(dashboard, "For you"));
             takeTheOffer(card(dashboard, OffersCardView.class), "OFFER1");
@@ -147,14 +134,65 @@ public class DashboardActivityTest {
         }
     }
 
-    /** The card's offer shown, its page loaded, its close button showing, then a tap on its banner. */
-    private static void takeTheOffer(View card, String offerId) {
+    /**
+     * Job 77: the close button of a For You card drops the row and the bank records the reject; the
+     * offer isn't back at the next sign-in.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void aClosedOfferIsGoneAndNotOfferedAgain() {
+        forYouOffer("OFFER5");
+        DashboardActivity dashboard = dashboardWith(OffersCardView.class, ForYouCardView.class);
+        showTheOffer(card(dashboard, ForYouCardView.class), "OFFER5").performClick();
+        DemoCustomer.waitFor(() -> answers("OFFER5").contains("reject"));
+        DemoCustomer.waitFor(() -> card(dashboard, ForYouCardView.class) == null);
+
+        DashboardActivity next = dashboardWith(OffersCardView.class);
+        assertNull(card(next, ForYouCardView.class));
+    }
+
+    /** A For You offer the bank sends from now on. */
+    private static Bank.Offer forYouOffer(String offerId) {
+        DemoCustomer.standIn();
+        Bank bank = StandIn.bank();
+        Bank.Offer forYou = new Bank.Offer();
+        forYou.Id = offerId;
+        forYou.Location = "Mobile Dashboard For You";
+        forYou.Title = "Your home loan, your way";
+        forYou.Snippet = forYou.Description = "Talk to us about a rate review.";
+        forYou.URL = "/Offers/" + offerId + "/index.html";
+        synchronized (bank) {
+            bank.offers.add(forYou);
+        }
+        return forYou;
+    }
+
+    /** Signs in and waits for the dashboard to show cards of these kinds. */
+    @SafeVarargs
+    private static DashboardActivity dashboardWith(Class<? extends View>... kinds) {
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        DemoCustomer.waitFor(() -> {
+            // The offers are asked for a moment after the dashboard opens.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return java.util.Arrays.stream(kinds).allMatch(kind -> card(dashboard, kind) != null);
+        });
+        return dashboard;
+    }
+
+    /** The card's offer shown and its page loaded; returns its close button, which shows. */
+    private static View showTheOffer(View card, String offerId) {
         DemoCustomer.waitFor(() -> answers(offerId).contains("contact"));
         WebView page = card.findViewById(R.id.message_banner_webview);
         shadowOf(page).getWebViewClient().onPageFinished(page, "/Offers/" + offerId + "/index.html");
         shadowOf(Looper.getMainLooper()).idle();
         View close = card.findViewById(R.id.message_banner_close);
         assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        return close;
+    }
+
+    /** The card's offer shown, its page loaded, its close button showing, then a tap on its banner. */
+    private static void takeTheOffer(View card, String offerId) {
+        showTheOffer(card, offerId);
         View banner = card.findViewById(R.id.message_banner_cover);
         assertTrue(banner.isShown() && banner.getHeight() > 0);
         banner.performClick();
