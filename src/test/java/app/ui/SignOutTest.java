@@ -29,6 +29,7 @@ public class SignOutTest {
     @Test
     public void signingOutFromTheMenuEndsTheSessionAndOpensLogin() {
         android.app.Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
+        assertEquals("Log out", String.valueOf(dashboard.findViewById(R.id.slidemenu_signout).getContentDescription()));
         dashboard.findViewById(R.id.slidemenu_signout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn1).performClick();
         // The menu signs out a second after the confirmation.

@@ -108,6 +108,9 @@ public class DashboardActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("40000001"));
+        // A tap on the card's BSB and account number shares them as well.
+        ShownText.tap(card, "BSB");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(account).getNextStartedActivity().getAction());
     }
 
     /**
