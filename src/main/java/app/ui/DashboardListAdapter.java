@@ -138,11 +138,11 @@ public final class DashboardListAdapter extends BaseAdapter {
             final double availableBalance = accountDetail.AvailableBalance;
 
             // Only balances below zero get the added minus; zero counts as non-negative. The value
-            // passed to formatAmount is the unchanged balance.
+            // passed to formatCurrency is the balance without its sign.
             if (availableBalance < 0) {
                 final TextView balanceView = accountItemView.balanceView;
 
-                balanceView.setText((CharSequence) ("-" + Formatting.formatCurrency(accountDetail.AvailableBalance)));
+                balanceView.setText((CharSequence) ("-" + Formatting.formatCurrency(-accountDetail.AvailableBalance)));
             } else {
                 final TextView balanceView = accountItemView.balanceView;
 
@@ -352,6 +352,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                             final BannerView bannerImageClickContainer = offersItemView.bannerView;
 
                             bannerImageClickContainer.coverClickListener = new DashboardSlotClickListener(offersItemView);
+                            bannerImageClickContainer.closeClickListener = view -> offersItemView.getListener().onOfferDismiss(offersItemView.getPosition());
                             break;
                         }
                     }
@@ -391,6 +392,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                             final BannerView primaryBannerImageClickContainer = primaryOfferItemView.bannerView;
 
                             primaryBannerImageClickContainer.coverClickListener = new DashboardOfferClickListener(primaryOfferItemView);
+                            primaryBannerImageClickContainer.closeClickListener = view -> primaryOfferItemView.getListener().onOfferDismiss(primaryOfferItemView.getPosition());
 
                             break;
                         }

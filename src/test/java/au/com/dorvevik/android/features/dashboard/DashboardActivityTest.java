@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.features.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +41,14 @@ public class DashboardActivityTest {
 
     /**
      * Job 14: after sign-in the dashboard lists the customer's accounts with their balances (by number: another test
-     * renames the everyday account at the shared stand-in); its menu button shows and opens the menu.
+     * renames the everyday account at the shared stand-in), an overdrawn one with one minus; its menu button shows
+     * and opens the menu.
      */
     @Test
+    @Config(qualifiers = "w400dp-h3000dp")
     public void signedInCustomerSeesAccountsAndBalances() {
+        DemoCustomer.standIn();
+        StandIn.bank().account("40000002").AvailableBalance = -57.22;
         Intent next = DemoCustomer.signIn();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
 
@@ -51,6 +56,7 @@ public class DashboardActivityTest {
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "40000001"));
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "2,450.75"));
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "Orange One"));
+        assertEquals("-$57.22", ShownText.find(dashboard.getWindow().getDecorView(), "$57.22").getText().toString());
 
         View menu = dashboard.findViewById(R.id.menu_layout_hamburger_image);
         assertTrue(menu.isShown() && menu.getWidth() > 0 && menu.getHeight() > 0);
@@ -102,6 +108,9 @@ public class DashboardActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("40000001"));
+        // A tap on the card's BSB and account number shares them as well.
+        ShownText.tap(card, "BSB");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(account).getNextStartedActivity().getAction());
     }
 
     /**
@@ -113,24 +122,10 @@ public class DashboardActivityTest {
     @Test
     @Config(qualifiers = "w400dp-h3000dp")
     public void theOfferCardsShowAndTheirActionsAreRecorded() {
-        DemoCustomer.standIn();
+        Bank.Offer forYou = forYouOffer("OFFER4");
         Bank bank = StandIn.bank();
-        Bank.Offer forYou = new Bank.Offer();
-        forYou.Id = "OFFER4";
-        forYou.Location = "Mobile Dashboard For You";
-        forYou.Title = "Your home loan, your way";
-        forYou.Snippet = forYou.Description = "Talk to us about a rate review.";
-        forYou.URL = "/Offers/OFFER4/index.html";
-        synchronized (bank) {
-            bank.offers.add(forYou);
-        }
         try {
-            DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
-            DemoCustomer.waitFor(() -> {
-                // The offers are asked for a moment after the dashboard opens.
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return card(dashboard, OffersCardView.class) != null && card(dashboard, ForYouCardView.class) != null;
-            });
+            DashboardActivity dashboard = dashboardWith(OffersCardView.class, ForYouCardView.class);
             assertTrue(ShownText.shows(dashboard, "Offers"));
             assertTrue(ShownText.shows(dashboard, "For you"));
             takeTheOffer(card(dashboard, OffersCardView.class), "OFFER1");
@@ -142,14 +137,65 @@ public class DashboardActivityTest {
         }
     }
 
-    /** The card's offer shown, its page loaded, its close button showing, then a tap on its banner. */
-    private static void takeTheOffer(View card, String offerId) {
+    /**
+     * Job 77: the close button of a For You card drops the row and the bank records the reject; the
+     * offer isn't back at the next sign-in.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void aClosedOfferIsGoneAndNotOfferedAgain() {
+        forYouOffer("OFFER5");
+        DashboardActivity dashboard = dashboardWith(OffersCardView.class, ForYouCardView.class);
+        showTheOffer(card(dashboard, ForYouCardView.class), "OFFER5").performClick();
+        DemoCustomer.waitFor(() -> answers("OFFER5").contains("reject"));
+        DemoCustomer.waitFor(() -> card(dashboard, ForYouCardView.class) == null);
+
+        DashboardActivity next = dashboardWith(OffersCardView.class);
+        assertNull(card(next, ForYouCardView.class));
+    }
+
+    /** A For You offer the bank sends from now on. */
+    private static Bank.Offer forYouOffer(String offerId) {
+        DemoCustomer.standIn();
+        Bank bank = StandIn.bank();
+        Bank.Offer forYou = new Bank.Offer();
+        forYou.Id = offerId;
+        forYou.Location = "Mobile Dashboard For You";
+        forYou.Title = "Your home loan, your way";
+        forYou.Snippet = forYou.Description = "Talk to us about a rate review.";
+        forYou.URL = "/Offers/" + offerId + "/index.html";
+        synchronized (bank) {
+            bank.offers.add(forYou);
+        }
+        return forYou;
+    }
+
+    /** Signs in and waits for the dashboard to show cards of these kinds. */
+    @SafeVarargs
+    private static DashboardActivity dashboardWith(Class<? extends View>... kinds) {
+        DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
+        DemoCustomer.waitFor(() -> {
+            // The offers are asked for a moment after the dashboard opens.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return java.util.Arrays.stream(kinds).allMatch(kind -> card(dashboard, kind) != null);
+        });
+        return dashboard;
+    }
+
+    /** The card's offer shown and its page loaded; returns its close button, which shows. */
+    private static View showTheOffer(View card, String offerId) {
         DemoCustomer.waitFor(() -> answers(offerId).contains("contact"));
         WebView page = card.findViewById(R.id.message_banner_webview);
         shadowOf(page).getWebViewClient().onPageFinished(page, "/Offers/" + offerId + "/index.html");
         shadowOf(Looper.getMainLooper()).idle();
         View close = card.findViewById(R.id.message_banner_close);
         assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        return close;
+    }
+
+    /** The card's offer shown, its page loaded, its close button showing, then a tap on its banner. */
+    private static void takeTheOffer(View card, String offerId) {
+        showTheOffer(card, offerId);
         View banner = card.findViewById(R.id.message_banner_cover);
         assertTrue(banner.isShown() && banner.getHeight() > 0);
         banner.performClick();
