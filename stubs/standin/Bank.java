@@ -185,6 +185,8 @@ public final class Bank {
         public String Nickname = "";
         public String PayIdValue;
         public String PayIdType;
+        /** When the customer last paid this payee (Bank.date); null until the first payment. */
+        public String LastPaymentDate;
     }
 
     public static final class Biller {

@@ -257,6 +257,7 @@ final class PaymentHandlers {
             schedule(from, c.body, 6, amount, string(to, "BSB"), string(to, "AccountNumber"), string(to, "AccountNameDisplay"), null, null);
         } else {
             receipt = receipt(payOut(bank, from, amount, "Payment to " + string(to, "AccountNameDisplay")));
+            paid(bank, "ACC-" + string(to, "BSB") + "-" + string(to, "AccountNumber"));
             remember(from, 6, map("Amount", amount, "DescriptionIWillSee", string(c.body, "DescriptionIWillSee"),
                     "TransferFrom", bankAccount(from.BSB, from.AccountNumber, from.AccountNameDisplay),
                     "TransferTo", bankAccount(string(to, "BSB"), string(to, "AccountNumber"), string(to, "AccountNameDisplay"))));
@@ -284,6 +285,20 @@ final class PaymentHandlers {
         return bank.post(from, -amount, description).ReceiptNumber;
     }
 
+    /**
+     * Notes today as the last payment date of the saved payees that this resolution id names (the
+     * "ACC-" id of their BSB and account, or the "PAYID-" id of their PayID, as the resolutions
+     * give them): the address book warns of scams only for a payee never paid.
+     */
+    private static void paid(Bank bank, String resolution) {
+        for (Payee payee : bank.payees) {
+            if (resolution.equals("ACC-" + payee.BSB + "-" + payee.AccountNumber)
+                    || resolution.equalsIgnoreCase("PAYID-" + payee.PayIdValue)) {
+                payee.LastPaymentDate = Bank.date(new Date().getTime());
+            }
+        }
+    }
+
     /** The payments made through NPP, by payment id: the account and the receipt. */
     private static final Map<Integer, String[]> NPP_PAYMENTS = new LinkedHashMap<>();
 
@@ -308,6 +323,7 @@ final class PaymentHandlers {
             return problem;
         }
         String receipt = payOut(bank, from, amount, "Payment to " + string(c.body, "CreditorName"));
+        paid(bank, resolution);
         int paymentId = NPP_PAYMENTS.size() + 1;
         NPP_PAYMENTS.put(paymentId, new String[]{from.AccountNumber, receipt});
         return ok(nppOutcome(paymentId, from, receipt));
@@ -407,7 +423,8 @@ final class PaymentHandlers {
         String display = payee.Nickname == null || payee.Nickname.isEmpty() ? payee.AccountName : payee.Nickname;
         return map("Id", id(payee.Id), "AccountName", payee.AccountName, "AccountNumber", payee.AccountNumber,
                 "BSB", payee.BSB, "Nickname", payee.Nickname, "BankName", bankName(payee.BSB),
-                "PayIdType", payee.PayIdType, "PayIdValue", payee.PayIdValue, "AddressBookNameDisplay", display,
+                "PayIdType", payee.PayIdType, "PayIdValue", payee.PayIdValue, "LastPaymentDate", payee.LastPaymentDate,
+                "AddressBookNameDisplay", display,
                 "PrimaryDisplayName", display, "SecondaryDisplayName", payee.AccountName);
     }
 

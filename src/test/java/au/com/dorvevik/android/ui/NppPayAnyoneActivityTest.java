@@ -41,7 +41,8 @@ public class NppPayAnyoneActivityTest {
     /**
      * Jobs 27 and 29: a saved BSB and account payee never paid before, saved under a nickname, is
      * paid from the everyday account once the customer has read the scam warning and switched on
-     * that they are confident; the bank books it to the account holder's name.
+     * that they are confident; the bank books it to the account holder's name. Paid again, they
+     * are paid with no scam warning.
      */
     @Test
     public void paysASavedPayee() {
@@ -63,6 +64,14 @@ public class NppPayAnyoneActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(screen.isFinishing());
         assertEquals("Payment to Jordan Lee", StandIn.bank().account("40000001").transactions.get(0).ExtendedDescription);
+
+        // Paid before, Jordan Lee is paid again: Pay shows the payment to confirm, no scam warning.
+        NppPayAnyoneActivity again = PaymentScreen.open(NppPayAnyoneActivity.class, "40000001");
+        again.findViewById(R.id.pay_anyone_to).performClick();
+        pickPayee(again, "Jordan Lee");
+        ((TextView) again.findViewById(R.id.amount_edit)).setText("12");
+        again.findViewById(R.id.pay_button).performClick();
+        PaymentScreen.confirm("Payment successful");
     }
 
     /** Job 29: cancelling the payment on the scam warning goes back to the account. */
@@ -77,6 +86,10 @@ public class NppPayAnyoneActivityTest {
 
     /** The scam warning shown for a first payment of this amount to Jordan Lee, and the request that opened it. */
     private static Warning stopAndThink(NppPayAnyoneActivity screen, String amount) {
+        // Never paid (another test may have paid them).
+        for (Bank.Payee payee : StandIn.bank().payees) {
+            payee.LastPaymentDate = null;
+        }
         screen.findViewById(R.id.pay_anyone_to).performClick();
         pickPayee(screen, "Jordan Lee");
         ((TextView) screen.findViewById(R.id.amount_edit)).setText(amount);
