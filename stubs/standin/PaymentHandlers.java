@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -744,6 +745,10 @@ final class PaymentHandlers {
 
     /** The app's frequency code of a one-off scheduled payment (its recurring ones are the codes the payment screens send). */
     private static final int ONE_OFF = 17;
+    /** The name the bank shows for each frequency code (0, pay later, is listed as a one-off). */
+    private static final String[] FREQUENCIES = {"Once", "Daily", "Weekly", "Fortnightly", "Every 4 weeks", "Monthly",
+            "Every 2 months", "Quarterly", "Every 4 months", "Every 5 months", "Every 6 months", "Every 7 months",
+            "Every 8 months", "Every 9 months", "Every 10 months", "Every 11 months", "Annually", "Once"};
 
     /** The id of the next scheduled payment. */
     private static long lastScheduledId = 9000;
@@ -780,7 +785,7 @@ final class PaymentHandlers {
                 "OwnerBSB", from.BSB, "OwnerDescription", description == null ? "" : description,
                 "OtherBSB", otherBsb, "OtherAccountNumber", otherNumber, "OtherAccountName", otherName,
                 "OtherDescription", description == null ? "" : description, "PaymentType", paymentType,
-                "TransactionType", 1, "PaymentFrequency", frequency, "PaymentFrequencyDisplay", frequency == ONE_OFF ? "Once" : "Recurring",
+                "TransactionType", 1, "PaymentFrequency", frequency, "PaymentFrequencyDisplay", FREQUENCIES[frequency],
                 "BillerNumber", billerCode == null ? "" : billerCode, "BillerName", billerCode == null ? "" : otherName,
                 "CustomerReferenceNumber", crn == null ? "" : crn, "Editable", true, "PaymentStatus", 1,
                 "EmailReceipt", body.has("EmailReceipt") && body.get("EmailReceipt").getAsBoolean()));
@@ -788,6 +793,8 @@ final class PaymentHandlers {
             payment.put("RemainingInstances", schedule.get("Instances").getAsInt());
         }
         from.FutureDatedTransaction.add(payment);
+        // The account lists its scheduled payments by their next payment date (yyyy-MM-dd first).
+        from.FutureDatedTransaction.sort(Comparator.comparing(p -> String.valueOf(p.get("NextPaymentDate")).substring(0, 10)));
         return id;
     }
 

@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +35,8 @@ import testsupport.PaymentScreen;
 import testsupport.ShownDialog;
 import testsupport.ShownText;
 
+// By name: the one-off is booked while the monthly saving, which the scheduled transfer's test cancels, is still due.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class ScheduledPaymentsTest {
@@ -48,6 +52,7 @@ public class ScheduledPaymentsTest {
         ScheduledTransactionItemView row = ShownText.find(screen.getWindow().getDecorView(), ScheduledTransactionItemView.class);
         assertNotNull(row);
         assertTrue(ShownText.shows(screen, "Monthly saving"));
+        assertEquals("Monthly", String.valueOf(((TextView) row.findViewById(R.id.item_frequency)).getText()));
         // The tab's words show whole beside the count of scheduled payments.
         TextView tab = ShownText.find(screen.findViewById(R.id.pager).findViewWithTag("40000001"), "Scheduled");
         assertTrue(tab.getHeight() >= tab.getLineHeight());
@@ -80,8 +85,9 @@ public class ScheduledPaymentsTest {
 
     /**
      * Jobs 30 and 33: a BPAY bill paid later, on the date picked, is listed on the account's
-     * Scheduled tab as a one-off: edit opens it set to pay later on that date; delete warns of one
-     * payment, keeping it leaves it listed, and deleting it cancels it.
+     * Scheduled tab as a one-off, by its date: edit opens it set to pay later on that date, and a
+     * new amount keeps its place; delete warns of one payment, keeping it leaves it listed, and
+     * deleting it cancels it.
      */
     @Test
     public void editsAndCancelsAOneOffPayment() {
@@ -105,11 +111,19 @@ public class ScheduledPaymentsTest {
         AccountActivity screen = AccountScreen.open("40000001");
         ScheduledTransactionItemView[] row = new ScheduledTransactionItemView[1];
         DemoCustomer.waitFor(() -> (row[0] = scheduledRow(screen, "Telco Mobile")) != null);
+        // Due tomorrow, it is listed first, before the monthly saving due in a week.
+        assertEquals(row[0], AccountScreen.scheduledRow(screen, "40000001"));
+        assertNotNull(scheduledRow(screen, "Monthly saving"));
         row[0].findViewById(R.id.schedule_tran_edit_button).performClick();
         BPayActivity edit = (BPayActivity) DemoCustomer.open(shadowOf(screen).getNextStartedActivity());
         assertEquals("Pay later", ((Spinner) edit.findViewById(R.id.select_pay_time)).getSelectedItem());
         assertEquals(payDate, String.valueOf(((TextView) edit.findViewById(R.id.select_pay_later_date_input)).getText()));
-        edit.finish();
+        // A new amount is kept, and the payment keeps its place by date.
+        ((TextView) edit.findViewById(R.id.amount_edit)).setText("70");
+        edit.findViewById(R.id.pay_button).performClick();
+        PaymentScreen.confirm("Done!");
+        DemoCustomer.waitFor(() -> (row[0] = AccountScreen.scheduledRow(screen, "40000001")) != null
+                && ShownText.find(row[0], "70.00") != null);
 
         row[0].findViewById(R.id.schedule_tran_delete_img).performClick();
         assertTrue(ShownDialog.shows("You're about to delete a one-off future-dated payment."));
