@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.features.bpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import au.com.dorvevik.android.model.BPAYAddressBookEntity;
 import au.com.dorvevik.android.ui.BPAYAddressBookActivity;
 import testsupport.DemoCustomer;
 import testsupport.PaymentScreen;
+import testsupport.ShownDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BPAYDetailActivityTest {
@@ -56,6 +58,7 @@ public class BPAYDetailActivityTest {
         pay.findViewById(R.id.bpay_to).performClick();
         BPAYDetailActivity delete = (BPAYDetailActivity) PaymentScreen.edit(PaymentScreen.started(pay), "Council rates");
         shadowOf(delete).clickMenuItem(R.id.menu_button_pay_anyone_delete);
+        assertFalse(ShownDialog.shows("payee"));
         PaymentScreen.tap(R.string.menu_delete);
         PaymentScreen.closed(delete);
         assertNull(listed("778899"));
