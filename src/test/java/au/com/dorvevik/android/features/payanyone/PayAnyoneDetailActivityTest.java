@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -80,6 +81,13 @@ public class PayAnyoneDetailActivityTest {
         ListView list = book.findViewById(R.id.address_book_list);
         // Loaded: the demo customer's first payee stays listed.
         DemoCustomer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        // The rows lie over the "Loading…" line, not above it.
+        View hint = book.findViewById(R.id.address_book_hint);
+        int[] rows = new int[2];
+        int[] loading = new int[2];
+        list.getLocationInWindow(rows);
+        hint.getLocationInWindow(loading);
+        assertTrue(loading[1] + hint.getHeight() <= rows[1] + list.getHeight());
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
             if (item instanceof PayeeWithPayIdAddressBookEntity && name.equals(((PayeeWithPayIdAddressBookEntity) item).getAccountName())
