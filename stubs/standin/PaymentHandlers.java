@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -257,6 +258,7 @@ final class PaymentHandlers {
             schedule(from, c.body, 6, amount, string(to, "BSB"), string(to, "AccountNumber"), string(to, "AccountNameDisplay"), null, null);
         } else {
             receipt = receipt(payOut(bank, from, amount, "Payment to " + string(to, "AccountNameDisplay")));
+            paid(bank, "ACC-" + string(to, "BSB") + "-" + string(to, "AccountNumber"));
             remember(from, 6, map("Amount", amount, "DescriptionIWillSee", string(c.body, "DescriptionIWillSee"),
                     "TransferFrom", bankAccount(from.BSB, from.AccountNumber, from.AccountNameDisplay),
                     "TransferTo", bankAccount(string(to, "BSB"), string(to, "AccountNumber"), string(to, "AccountNameDisplay"))));
@@ -284,6 +286,20 @@ final class PaymentHandlers {
         return bank.post(from, -amount, description).ReceiptNumber;
     }
 
+    /**
+     * Notes today as the last payment date of the saved payees that this resolution id names (the
+     * "ACC-" id of their BSB and account, or the "PAYID-" id of their PayID, as the resolutions
+     * give them): the address book warns of scams only for a payee never paid.
+     */
+    private static void paid(Bank bank, String resolution) {
+        for (Payee payee : bank.payees) {
+            if (resolution.equals("ACC-" + payee.BSB + "-" + payee.AccountNumber)
+                    || resolution.equalsIgnoreCase("PAYID-" + payee.PayIdValue)) {
+                payee.LastPaymentDate = Bank.date(new Date().getTime());
+            }
+        }
+    }
+
     /** The payments made through NPP, by payment id: the account and the receipt. */
     private static final Map<Integer, String[]> NPP_PAYMENTS = new LinkedHashMap<>();
 
@@ -308,6 +324,7 @@ final class PaymentHandlers {
             return problem;
         }
         String receipt = payOut(bank, from, amount, "Payment to " + string(c.body, "CreditorName"));
+        paid(bank, resolution);
         int paymentId = NPP_PAYMENTS.size() + 1;
         NPP_PAYMENTS.put(paymentId, new String[]{from.AccountNumber, receipt});
         return ok(nppOutcome(paymentId, from, receipt));
@@ -407,7 +424,8 @@ final class PaymentHandlers {
         String display = payee.Nickname == null || payee.Nickname.isEmpty() ? payee.AccountName : payee.Nickname;
         return map("Id", id(payee.Id), "AccountName", payee.AccountName, "AccountNumber", payee.AccountNumber,
                 "BSB", payee.BSB, "Nickname", payee.Nickname, "BankName", bankName(payee.BSB),
-                "PayIdType", payee.PayIdType, "PayIdValue", payee.PayIdValue, "AddressBookNameDisplay", display,
+                "PayIdType", payee.PayIdType, "PayIdValue", payee.PayIdValue, "LastPaymentDate", payee.LastPaymentDate,
+                "AddressBookNameDisplay", display,
                 "PrimaryDisplayName", display, "SecondaryDisplayName", payee.AccountName);
     }
 
@@ -727,6 +745,10 @@ final class PaymentHandlers {
 
     /** The app's frequency code of a one-off scheduled payment (its recurring ones are the codes the payment screens send). */
     private static final int ONE_OFF = 17;
+    /** The name the bank shows for each frequency code (0, pay later, is listed as a one-off). */
+    private static final String[] FREQUENCIES = {"Once", "Daily", "Weekly", "Fortnightly", "Every 4 weeks", "Monthly",
+            "Every 2 months", "Quarterly", "Every 4 months", "Every 5 months", "Every 6 months", "Every 7 months",
+            "Every 8 months", "Every 9 months", "Every 10 months", "Every 11 months", "Annually", "Once"};
 
     /** The id of the next scheduled payment. */
     private static long lastScheduledId = 9000;
@@ -763,7 +785,7 @@ final class PaymentHandlers {
                 "OwnerBSB", from.BSB, "OwnerDescription", description == null ? "" : description,
                 "OtherBSB", otherBsb, "OtherAccountNumber", otherNumber, "OtherAccountName", otherName,
                 "OtherDescription", description == null ? "" : description, "PaymentType", paymentType,
-                "TransactionType", 1, "PaymentFrequency", frequency, "PaymentFrequencyDisplay", frequency == ONE_OFF ? "Once" : "Recurring",
+                "TransactionType", 1, "PaymentFrequency", frequency, "PaymentFrequencyDisplay", FREQUENCIES[frequency],
                 "BillerNumber", billerCode == null ? "" : billerCode, "BillerName", billerCode == null ? "" : otherName,
                 "CustomerReferenceNumber", crn == null ? "" : crn, "Editable", true, "PaymentStatus", 1,
                 "EmailReceipt", body.has("EmailReceipt") && body.get("EmailReceipt").getAsBoolean()));
@@ -771,6 +793,8 @@ final class PaymentHandlers {
             payment.put("RemainingInstances", schedule.get("Instances").getAsInt());
         }
         from.FutureDatedTransaction.add(payment);
+        // The account lists its scheduled payments by their next payment date (yyyy-MM-dd first).
+        from.FutureDatedTransaction.sort(Comparator.comparing(p -> String.valueOf(p.get("NextPaymentDate")).substring(0, 10)));
         return id;
     }
 
