@@ -375,9 +375,12 @@ public final class Bank {
         detailsSnoozed = false;
     }
 
+    /** How the app's Gson writes and reads dates. */
+    public static final String DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ssZ";
+
     /** Formats a time the way the app's Gson reads dates. */
     public static String date(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date(millis));
+        return new SimpleDateFormat(DATE_PATTERN).format(new Date(millis));
     }
 
     public static double round(double amount) {

@@ -26,7 +26,9 @@ import standin.Bank.Card;
 import static standin.Server.dg;
 import static standin.Server.fail;
 import static standin.Server.map;
+import static standin.Server.object;
 import static standin.Server.ok;
+import static standin.Server.string;
 import static standin.Server.result;
 
 final class CreditHandlers {
@@ -123,19 +125,9 @@ final class CreditHandlers {
 
     // Helpers
 
-    private static String string(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
     private static double number(JsonObject body, String key) {
         JsonElement value = body.get(key);
         return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
-    }
-
-    private static JsonObject object(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value != null && value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
     }
 
     /** The account of the request's AccountNumber, when it is the customer's; else refused with 400. */

@@ -29,6 +29,7 @@ import static standin.Server.dg;
 import static standin.Server.fail;
 import static standin.Server.map;
 import static standin.Server.ok;
+import static standin.Server.string;
 
 final class OffersHandlers {
     /** Check the account details and try again. */
@@ -296,11 +297,6 @@ final class OffersHandlers {
                 "CustomerAccount", map("AccountNumber", account.AccountNumber, "BSB", account.BSB,
                         "AccountStatus", String.valueOf(account.AccountStatus), "AvailableBalance", account.AvailableBalance,
                         "CurrentBalance", account.CurrentBalance, "DisplayCardNumber", cardOf(c, account)));
-    }
-
-    private static String string(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static String charityName(String id) {

@@ -25,7 +25,9 @@ import standin.Bank.Payee;
 import static standin.Server.dg;
 import static standin.Server.fail;
 import static standin.Server.map;
+import static standin.Server.object;
 import static standin.Server.ok;
+import static standin.Server.string;
 
 final class PaymentHandlers {
     /** Insufficient funds. */
@@ -111,16 +113,6 @@ final class PaymentHandlers {
 
     private static boolean hasFeature(Account account, int feature) {
         return account.AccountStatus == 1 && account.Product.Features != null && account.Product.Features.contains(feature);
-    }
-
-    private static JsonObject object(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value != null && value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
-    }
-
-    private static String string(JsonObject body, String key) {
-        JsonElement value = body.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static double amount(JsonObject body) {

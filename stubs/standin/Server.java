@@ -95,8 +95,7 @@ public final class Server {
 
         /** A string member of the body, or null. */
         public String string(String key) {
-            JsonElement value = body.get(key);
-            return value == null || value.isJsonNull() ? null : value.getAsString();
+            return Server.string(body, key);
         }
 
         /** The X-authtoken of the request; refuses with 401 unless it is a live token of one of the kinds. */
@@ -153,6 +152,18 @@ public final class Server {
     /** The DGW path pattern: /api/S/Service/SService.svc/json/S/Op. */
     public static String dg(String service, String operation) {
         return "/api/" + service + "/Service/" + service + "Service.svc/json/" + service + "/" + operation;
+    }
+
+    /** A string member of a JSON object, or null. */
+    public static String string(JsonObject json, String key) {
+        JsonElement value = json.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** An object member of a JSON object, or an empty object. */
+    public static JsonObject object(JsonObject json, String key) {
+        JsonElement value = json.get(key);
+        return value != null && value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
     }
 
     public static Map<String, Object> map(Object... keysAndValues) {

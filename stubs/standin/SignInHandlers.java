@@ -14,21 +14,24 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import standin.Bank.Account;
 import standin.Bank.Transaction;
 
 import static standin.Server.dg;
 import static standin.Server.map;
+import static standin.Server.object;
 import static standin.Server.ok;
 import static standin.Server.result;
+import static standin.Server.string;
 
 final class SignInHandlers {
     private static final String REGISTRATION = "/RegistrationService/V1/RegistrationService.svc/json/Registration/";
     /** Transactions sent with each account in the portfolio (page 0 of the account screen). */
     private static final int FIRST_PAGE = 10;
-    /** How the app and the bank write a moment: Bank.date's pattern. */
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+    /** How the app and the bank write a moment (Bank.date). */
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern(Bank.DATE_PATTERN);
     /** Wrong client number, access code, security code or date of birth. */
     private static final String WRONG_DETAILS = "20000";
 
@@ -250,8 +253,7 @@ final class SignInHandlers {
             throw new Server.Refusal(400);
         }
         String query = c.string("SearchQuery");
-        JsonObject filter = c.body.has("Filter") && c.body.get("Filter").isJsonObject()
-                ? c.body.getAsJsonObject("Filter") : new JsonObject();
+        JsonObject filter = object(c.body, "Filter");
         List<Transaction> found = new ArrayList<>();
         for (Transaction transaction : account.transactions) {
             if ((query == null || transaction.ExtendedDescription.toLowerCase().contains(query.toLowerCase()))
@@ -272,10 +274,10 @@ final class SignInHandlers {
      * A member missing or empty limits nothing.
      */
     private static boolean inFilter(Transaction transaction, JsonObject filter) {
-        String start = member(filter, "StartDate");
-        String end = member(filter, "EndDate");
-        String min = member(filter, "MinValue");
-        String max = member(filter, "MaxValue");
+        String start = Objects.toString(string(filter, "StartDate"), "");
+        String end = Objects.toString(string(filter, "EndDate"), "");
+        String min = Objects.toString(string(filter, "MinValue"), "");
+        String max = Objects.toString(string(filter, "MaxValue"), "");
         OffsetDateTime when = OffsetDateTime.parse(transaction.TransactionDate, DATE);
         double amount = Math.abs(transaction.Amount);
         return (start.isEmpty() || compareDays(when, start) >= 0) && (end.isEmpty() || compareDays(when, end) <= 0)
@@ -287,10 +289,5 @@ final class SignInHandlers {
     private static int compareDays(OffsetDateTime when, String date) {
         OffsetDateTime day = OffsetDateTime.parse(date, DATE);
         return when.withOffsetSameInstant(day.getOffset()).toLocalDate().compareTo(day.toLocalDate());
-    }
-
-    private static String member(JsonObject json, String key) {
-        JsonElement value = json.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }
