@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -60,7 +61,6 @@ final class CreditHandlers {
     /** Account statuses: active, closed. */
     static final int OPEN = 1;
     static final int CLOSED = 6;
-    private static final long DAY = 24 * 3600_000L;
     private static final List<String> CLOSING_REASONS = Arrays.asList("I have another account with another bank",
             "The interest rate is too low", "I am consolidating my accounts", "Other");
 
@@ -304,15 +304,23 @@ final class CreditHandlers {
         return Bank.round(amount * rate / (1 - Math.pow(1 + rate, -months)));
     }
 
+    /** The date this many months after the time, on its day of the month (a shorter month's last day). */
+    private static String monthsAfter(long time, int months) {
+        Calendar date = Calendar.getInstance();
+        date.setTimeInMillis(time);
+        date.add(Calendar.MONTH, months);
+        return Bank.date(date.getTimeInMillis());
+    }
+
     /** One term of a plan of this amount, with its first repayment a month away. */
     private static Map<String, Object> term(double amount, int months, long now) {
         double monthly = monthly(amount, months);
         double total = Bank.round(monthly * months);
         return map("InstalmentTermMonthLength", months % 12, "InstalmentTermYearLength", months / 12,
-                "MonthlyInstalmentAmount", monthly, "FirstRepaymentDueDate", Bank.date(now + 30 * DAY),
+                "MonthlyInstalmentAmount", monthly, "FirstRepaymentDueDate", monthsAfter(now, 1),
                 "InterestRate", PLAN_RATE, "TotalInterestCharges", Bank.round(total - amount),
                 "TotalAmountToBeRepaid", total, "CreateDate", Bank.date(now), "StartDate", Bank.date(now),
-                "EndDate", Bank.date(now + months * 30 * DAY), "NumberOfEditsRemaining", 2);
+                "EndDate", monthsAfter(now, months), "NumberOfEditsRemaining", 2);
     }
 
     private Plan plan(Account account, int id) {
@@ -388,7 +396,7 @@ final class CreditHandlers {
             int remaining = (int) ((owed + instalment - 1) / instalment);
             list.add(map("CreateDate", plan.createDate, "Name", plan.name, "Status", 1, "CurrentBalance", plan.balance,
                     "MonthlyInstalmentAmount", monthly, "Identifier", plan.id, "EndDate",
-                    Bank.date(now + remaining * 30 * DAY), "NextPaymentDueDate", Bank.date(now + 30 * DAY),
+                    monthsAfter(now, remaining), "NextPaymentDueDate", monthsAfter(now, 1),
                     "RemainingRepaymentCount", remaining, "TotalInterestCharges",
                     Bank.round(monthly * plan.term - plan.amount), "TotalAmountToBeRepaid", Bank.round(monthly * plan.term),
                     "InstalmentTermMonthLength", plan.term % 12, "InstalmentTermYearLength", plan.term / 12,
@@ -410,7 +418,7 @@ final class CreditHandlers {
         for (int months : new int[]{6, 12, 24}) {
             terms.add(term(plan.balance, months, now));
         }
-        return ok(map("CurrentBalance", plan.balance, "FirstRepaymentDueDate", Bank.date(now + 30 * DAY),
+        return ok(map("CurrentBalance", plan.balance, "FirstRepaymentDueDate", monthsAfter(now, 1),
                 "InterestRate", PLAN_RATE, "CreateDate", plan.createDate, "StartDate", plan.startDate,
                 "InstalmentTerms", terms));
     }

@@ -69,6 +69,9 @@ public class OfInstalmentAddAmountActivityTest {
         // The plan's details scroll; its buttons stay in view.
         DemoCustomer.waitFor(() -> tappable(ShownText.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name.getString(R.string.of_instalment_confirm))));
         String last = String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_instalment_confirm_plan_end_date)).getText());
+        // Repayments fall on the plan's day of the month: the last of two years' ends on today's day and month.
+        String created = String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_instalment_confirm_plan_create_date)).getText());
+        assertEquals(created.substring(0, 6), last.substring(0, 6));
         PaymentScreen.tap(R.string.of_instalment_confirm);
 
         // The success tick stays up for its animation (seconds of the looper's clock) before the screen closes.
