@@ -68,6 +68,8 @@ public class ReplaceCardActivityTest {
         ConfirmPostalAddressActivity confirm = (ConfirmPostalAddressActivity) DemoCustomer.open(shadowOf(replace).getNextStartedActivityForResult().intent);
         TextView address = confirm.findViewById(R.id.textview_verify_postal_address_postal_address);
         DemoCustomer.waitFor(() -> address.length() > 0);
+        assertTrue(ShownText.shows(confirm, "Your new card has a new number. You'll choose its PIN next."));
+        assertTrue(ShownText.shows(confirm, confirm.getString(R.string.reissue_card_point1)));
         confirm.confirmButton.performClick();
 
         SetCardPinActivity pin = (SetCardPinActivity) DemoCustomer.open(shadowOf(confirm).getNextStartedActivityForResult().intent);
