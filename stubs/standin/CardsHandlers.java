@@ -40,6 +40,8 @@ final class CardsHandlers {
     static final int WEAK_PIN = 302109;
     /** A card that is not in a state for the asked change. */
     static final int NOT_ALLOWED = 40128;
+    /** A card already reissued this month. */
+    static final int REISSUED_THIS_MONTH = 40129;
     static final int ACTIVATION_ATTEMPTS = 3;
     private static final long DAY = 24 * 3600_000L;
 
@@ -220,8 +222,11 @@ final class CardsHandlers {
     private Object reissue(Server.Call c) {
         c.token("normal");
         Card card = card(c);
-        if (!isActive(card) || card.IsReissuedInCurrMonth) {
+        if (!isActive(card)) {
             return fail(NOT_ALLOWED, "The card can't be reissued");
+        }
+        if (card.IsReissuedInCurrMonth) {
+            return fail(REISSUED_THIS_MONTH, "A card can be reissued once a month");
         }
         card.IsReissuedInCurrMonth = true;
         setStatus(card, ACTIVE, REISSUED, NO_REASON);

@@ -58,20 +58,10 @@ public class ReissueCardActivityTest {
     @Test
     public void reissuesTheCardAndActivatesTheNewOne() {
         INGApplication app = ApplicationProvider.getApplicationContext();
-        ManageCardActivity manage = CardScreen.manage("1234");
-        RecyclerView options = manage.findViewById(R.id.recyclerView);
-        options.scrollToPosition(options.getAdapter().getItemCount() - 1);
-        DemoCustomer.waitFor(() -> manage.findViewById(R.id.replaceDamageCardLayout) != null);
-        ShownText.tap(manage.getWindow().getDecorView(), manage.getString(R.string.manage_card_replace_damaged));
-        ReissueCardActivity reissue = (ReissueCardActivity) DemoCustomer.open(CardScreen.next(manage, ReissueCardActivity.class));
+        ReissueCardActivity reissue = openReissue();
         assertTrue(ShownText.shows(reissue, reissue.getString(R.string.reissue_card_description)));
-        ShownText.tap(reissue.getWindow().getDecorView(), reissue.getString(R.string.payments_next));
-        DemoCustomer.waitFor(() -> shadowOf(reissue).peekNextStartedActivityForResult() != null);
-
+        ReissueNavigator confirm = next(reissue);
         ShadowActivity.IntentForResult request = shadowOf(reissue).getNextStartedActivityForResult();
-        ReissueNavigator confirm = (ReissueNavigator) DemoCustomer.open(request.intent);
-        TextView address = confirm.findViewById(R.id.textview_verify_postal_address_postal_address);
-        DemoCustomer.waitFor(() -> address.length() > 0);
         assertTrue(ShownText.shows(confirm, confirm.getString(R.string.bullet_point)));
         assertTrue(ShownText.shows(confirm, confirm.getString(R.string.reissue_card_point0)));
         ShownText.tap(confirm.getWindow().getDecorView(), "Confirm");
@@ -106,5 +96,33 @@ public class ReissueCardActivityTest {
         });
         ShownText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activate.getString(R.string.common_ok));
         assertTrue(activate.isFinishing());
+
+        // A second reissue this month: past the app's own warning, the bank's refusal says why.
+        ReissueCardActivity again = openReissue();
+        DemoCustomer.waitFor(() -> ShownDialog.shows(ErrorRegistry.getErrorMessage("E103")));
+        ShownText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close");
+        ReissueNavigator refused = next(again);
+        ShownText.tap(refused.getWindow().getDecorView(), "Confirm");
+        DemoCustomer.waitFor(() -> ShownDialog.shows("A card can be reissued once a month."));
+    }
+
+    /** Card management's "Replace a damaged card" for the everyday card: the screen that opens. */
+    private static ReissueCardActivity openReissue() {
+        ManageCardActivity manage = CardScreen.manage("1234");
+        RecyclerView options = manage.findViewById(R.id.recyclerView);
+        options.scrollToPosition(options.getAdapter().getItemCount() - 1);
+        DemoCustomer.waitFor(() -> manage.findViewById(R.id.replaceDamageCardLayout) != null);
+        ShownText.tap(manage.getWindow().getDecorView(), manage.getString(R.string.manage_card_replace_damaged));
+        return (ReissueCardActivity) DemoCustomer.open(CardScreen.next(manage, ReissueCardActivity.class));
+    }
+
+    /** Taps Next on the reissue screen: the postal address screen that opens, once it shows the address. */
+    private static ReissueNavigator next(ReissueCardActivity reissue) {
+        ShownText.tap(reissue.getWindow().getDecorView(), reissue.getString(R.string.payments_next));
+        DemoCustomer.waitFor(() -> shadowOf(reissue).peekNextStartedActivityForResult() != null);
+        ReissueNavigator confirm = (ReissueNavigator) DemoCustomer.open(shadowOf(reissue).peekNextStartedActivityForResult().intent);
+        TextView address = confirm.findViewById(R.id.textview_verify_postal_address_postal_address);
+        DemoCustomer.waitFor(() -> address.length() > 0);
+        return confirm;
     }
 }
