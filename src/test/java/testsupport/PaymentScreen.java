@@ -143,6 +143,44 @@ public final class PaymentScreen {
     }
 
     /**
+     * In the loaded address book, where each section's letter stands above its first row's name,
+     * taps Edit on the bar: Add and the search field hide, and Edit (drawn as done) is the bar's
+     * button that leaves edit mode, bringing the search field back.
+     */
+    public static void editAndDone(Activity book) {
+        ListView list = book.findViewById(R.id.address_book_list);
+        DemoCustomer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        shadowOf(list).populateItems();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View letter = list.getChildAt(i).findViewById(R.id.section_header);
+            if (letter.isShown() && letter.getTop() >= list.getChildAt(i).findViewById(R.id.address_book_text1).getTop()) {
+                throw new AssertionError("a section letter under its row's name");
+            }
+        }
+        View search = book.findViewById(R.id.address_book_input);
+        tapBar(book, R.id.menu_address_book_edit);
+        View add = book.findViewById(R.id.menu_address_book_add);
+        if (search.isShown() || add != null && add.isShown()) {
+            throw new AssertionError("after Edit, Add or the search field still shown");
+        }
+        tapBar(book, R.id.menu_address_book_edit);
+        if (!search.isShown()) {
+            throw new AssertionError("edit mode not left from the bar");
+        }
+    }
+
+    /** Taps this item's button on the screen's action bar once it is shown and sized, as a finger would. */
+    private static void tapBar(Activity screen, int item) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = screen.findViewById(item);
+        if (button == null || !button.isShown() || button.getWidth() == 0 || button.getHeight() == 0) {
+            throw new AssertionError("no " + screen.getResources().getResourceEntryName(item) + " on the bar");
+        }
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Taps Pay on a payment to someone not paid before: the scam warning opens; the customer
      * switches on that they are sure and taps Make payment, and the warning's answer goes back.
      */

@@ -29,7 +29,8 @@ import testsupport.ShownDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BPAYDetailActivityTest {
     /**
-     * Jobs 30 and 31: a biller added on the BPAY address book's add form, with its code and CRN
+     * Jobs 30 and 31: the BPAY address book letters its sections above their rows, and its edit
+     * mode is left from the bar. A biller added on the BPAY address book's add form, with its code and CRN
      * checked, is listed in the address book. In the address book's edit mode its row opens its
      * form filled in: a new nickname is kept, and the biller deleted there is no longer listed.
      */
@@ -38,6 +39,7 @@ public class BPAYDetailActivityTest {
         BPayActivity pay = PaymentScreen.open(BPayActivity.class, "40000001");
         pay.findViewById(R.id.bpay_to).performClick();
         Activity biller = PaymentScreen.started(pay);
+        PaymentScreen.editAndDone(biller);
         shadowOf(biller).clickMenuItem(R.id.menu_address_book_add);
         BPAYDetailActivity form = (BPAYDetailActivity) PaymentScreen.started(biller);
         ((TextView) form.findViewById(R.id.bpay_detail_biller_code)).setText("12345");

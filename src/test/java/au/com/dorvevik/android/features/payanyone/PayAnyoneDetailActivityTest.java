@@ -29,7 +29,8 @@ import testsupport.PaymentScreen;
 @RunWith(RobolectricTestRunner.class)
 public class PayAnyoneDetailActivityTest {
     /**
-     * Jobs 27, 28 and 29: from Pay Anyone's address book, Add asks for the kind of recipient; the
+     * Jobs 27, 28 and 29: Pay Anyone's address book letters its sections above their rows, and its
+     * edit mode is left from the bar. From the address book, Add asks for the kind of recipient; the
      * labelled BSB and account choice opens the payee form, and the payee saved there is listed and
      * comes back to the payment, where paying them first shows the scam warning. In the address
      * book's edit mode the payee's row opens its form filled in: a nickname given there is kept,
@@ -40,6 +41,7 @@ public class PayAnyoneDetailActivityTest {
         NppPayAnyoneActivity pay = PaymentScreen.open(NppPayAnyoneActivity.class, "40000001");
         pay.findViewById(R.id.pay_anyone_to).performClick();
         Activity book = PaymentScreen.started(pay);
+        PaymentScreen.editAndDone(book);
         shadowOf(book).clickMenuItem(R.id.menu_address_book_add);
         PaymentScreen.tap(R.string.payments_new_recipient_bank_account);
         PayAnyoneDetailActivity form = (PayAnyoneDetailActivity) PaymentScreen.started(book);
