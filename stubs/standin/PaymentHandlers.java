@@ -11,6 +11,8 @@ package standin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -785,8 +787,10 @@ final class PaymentHandlers {
             payment.put("RemainingInstances", schedule.get("Instances").getAsInt());
         }
         from.FutureDatedTransaction.add(payment);
-        // The account lists its scheduled payments by their next payment date (yyyy-MM-dd first).
-        from.FutureDatedTransaction.sort(Comparator.comparing(p -> String.valueOf(p.get("NextPaymentDate")).substring(0, 10)));
+        // The account lists its scheduled payments by their next payment date, as instants: the app
+        // writes them with different offsets (BPAY in the device's zone, the others in Sydney's).
+        from.FutureDatedTransaction.sort(Comparator.comparing(p -> new SimpleDateFormat(Bank.DATE_PATTERN)
+                .parse(String.valueOf(p.get("NextPaymentDate")), new ParsePosition(0))));
         return id;
     }
 

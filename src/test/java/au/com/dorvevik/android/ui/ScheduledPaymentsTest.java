@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -85,7 +86,8 @@ public class ScheduledPaymentsTest {
 
     /**
      * Jobs 30 and 33: a BPAY bill paid later, on the date picked, is listed on the account's
-     * Scheduled tab as a one-off, by its date: edit opens it set to pay later on that date, and a
+     * Scheduled tab as a one-off, by its date (after a transfer due the day before, though the app
+     * writes the two dates with different offsets): edit opens it set to pay later on that date, and a
      * new amount keeps its place; delete warns of one payment, keeping it leaves it listed, and
      * deleting it cancels it.
      */
@@ -97,22 +99,18 @@ public class ScheduledPaymentsTest {
         pay.findViewById(R.id.bpay_to).performClick();
         PaymentScreen.pick(pay, R.id.address_book_list, "Telco Mobile",
                 item -> item instanceof BPAYAddressBookEntity ? ((BPAYAddressBookEntity) item).getBillerName() : null);
-        ((Spinner) pay.findViewById(R.id.select_pay_time)).setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) pay.findViewById(R.id.amount_edit)).setText("64.90");
-        TextView date = pay.findViewById(R.id.select_pay_later_date_input);
-        date.performClick();
-        // The date picker starts on the first day that may be picked (tomorrow).
-        ShownText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pay.getString(R.string.date_selection_done));
-        String payDate = String.valueOf(date.getText());
-        pay.findViewById(R.id.pay_button).performClick();
-        PaymentScreen.confirm("Done!");
+        String payDate = payLater(pay, "64.90", 1);
+        TransferFundActivity transfer = PaymentScreen.open(TransferFundActivity.class, "40000002");
+        transfer.findViewById(R.id.transfer_fund_to).performClick();
+        TransferFundActivityTest.pick(transfer, "Savings Maximiser");
+        payLater(transfer, "12.34", 0);
 
         AccountActivity screen = AccountScreen.open("40000001");
         ScheduledTransactionItemView[] row = new ScheduledTransactionItemView[1];
         DemoCustomer.waitFor(() -> (row[0] = scheduledRow(screen, "Telco Mobile")) != null);
-        // Due tomorrow, it is listed first, before the monthly saving due in a week.
-        assertEquals(row[0], AccountScreen.scheduledRow(screen, "40000001"));
+        // Due the day after tomorrow, it is listed after the transfer due tomorrow, before the
+        // monthly saving due in a week.
+        assertNotNull(ShownText.find(AccountScreen.scheduledRow(screen, "40000001"), "12.34"));
         assertNotNull(scheduledRow(screen, "Monthly saving"));
         row[0].findViewById(R.id.schedule_tran_edit_button).performClick();
         BPayActivity edit = (BPayActivity) DemoCustomer.open(shadowOf(screen).getNextStartedActivity());
@@ -122,18 +120,40 @@ public class ScheduledPaymentsTest {
         ((TextView) edit.findViewById(R.id.amount_edit)).setText("70");
         edit.findViewById(R.id.pay_button).performClick();
         PaymentScreen.confirm("Done!");
-        DemoCustomer.waitFor(() -> (row[0] = AccountScreen.scheduledRow(screen, "40000001")) != null
-                && ShownText.find(row[0], "70.00") != null);
+        DemoCustomer.waitFor(() -> (row[0] = scheduledRow(screen, "Telco Mobile")) != null && ShownText.find(row[0], "70.00") != null);
+        assertNotNull(ShownText.find(AccountScreen.scheduledRow(screen, "40000001"), "12.34"));
 
         row[0].findViewById(R.id.schedule_tran_delete_img).performClick();
         assertTrue(ShownDialog.shows("You're about to delete a one-off future-dated payment."));
         PaymentScreen.tap(R.string.scheduled_payment_keep);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        row[0].findViewById(R.id.schedule_tran_delete_img).performClick();
+        cancel(screen, "Telco Mobile");
+        cancel(screen, "12.34");
+    }
+
+    /** Pays later, this many days after tomorrow (the day the date picker starts on): the date shown. */
+    private static String payLater(android.app.Activity pay, String amount, int days) {
+        ((Spinner) pay.findViewById(R.id.select_pay_time)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) pay.findViewById(R.id.amount_edit)).setText(amount);
+        TextView date = pay.findViewById(R.id.select_pay_later_date_input);
+        date.performClick();
+        DatePicker picker = ShadowDialog.getLatestDialog().findViewById(R.id.date_picker);
+        picker.updateDate(picker.getYear(), picker.getMonth(), picker.getDayOfMonth() + days);
+        ShownText.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pay.getString(R.string.date_selection_done));
+        String payDate = String.valueOf(date.getText());
+        pay.findViewById(R.id.pay_button).performClick();
+        PaymentScreen.confirm("Done!");
+        return payDate;
+    }
+
+    /** Deletes the scheduled payment of the row that shows these words: it is no longer listed. */
+    private static void cancel(AccountActivity screen, String words) {
+        scheduledRow(screen, words).findViewById(R.id.schedule_tran_delete_img).performClick();
         PaymentScreen.tap(R.string.scheduled_payment_delete);
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return scheduledRow(screen, "Telco Mobile") == null;
+            return scheduledRow(screen, words) == null;
         });
     }
 
