@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -64,7 +65,12 @@ public class OfInstalmentPayPlanActivityTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_btn2) != null;
         });
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        // On the smallest normal phone (Robolectric's default 320x470dp) the lines above scroll and
+        // the buttons stay on screen.
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        View payNow = confirm.findViewById(R.id.dialog_btn2);
+        assertTrue(payNow.isShown() && payNow.getHeight() > 0 && confirm.findViewById(R.id.dialog_btn1).getHeight() > 0);
+        payNow.performClick();
         DemoCustomer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return screen.isFinishing();
