@@ -33,6 +33,7 @@ import au.com.dorvevik.android.ui.AccountActivity;
 import standin.Bank;
 import standin.StandIn;
 
+import testsupport.AccountScreen;
 import testsupport.DemoCustomer;
 import testsupport.ShownText;
 
@@ -71,6 +72,13 @@ public class DashboardActivityTest {
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(ShownText.shows(dashboard, "Log out"));
+
+        // Its account screen's card shows the minus sign before the available balance.
+        View card = AccountScreen.open("40000002").getWindow().getDecorView().findViewWithTag("40000002");
+        TextView minus = card.findViewById(R.id.accountpager_minus_sign);
+        assertTrue(minus.isShown() && minus.getWidth() > 0 && minus.getHeight() > 0);
+        assertEquals("\u2013", minus.getText().toString());
+        assertEquals("$57.22", ((TextView) card.findViewById(R.id.accountpager_available)).getText().toString());
     }
 
     /**
