@@ -441,14 +441,6 @@ public final class AddressFormFragment extends BaseFragment {
             } else {
                 valid = true;
             }
-            // In PO box mode the street number is still required, even though the street group is
-            // hidden.
-            boolean noSelectionChosen6 = String.valueOf(formHolder.streetNumber.getText()).length() == 0;
-            if (noSelectionChosen6) {
-                formHolder.streetNumberLayout.setError(addressFormFragment.getString(2131887907));
-                formHolder.streetNumber.requestFocus();
-                valid = false;
-            }
             if (String.valueOf(formHolder.postcode.getText()).length() == 0) {
                 noSelectionChosen2 = true;
             } else {

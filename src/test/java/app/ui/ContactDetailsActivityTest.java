@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.features.dashboard.DashboardActivity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandIn;
 import testsupport.DemoCustomer;
 import testsupport.ShownDialog;
 import testsupport.ShownText;
@@ -121,6 +123,43 @@ public class ContactDetailsActivityTest {
         DemoCustomer.waitFor(() -> text(details, R.id.residential_address).startsWith("7 Queen"));
         assertEquals("7 Queen Street, Brisbane City, QLD 4000, Australia", text(details, R.id.residential_address));
         assertTrue(text(details, R.id.postal_address), text(details, R.id.postal_address).matches(".*Kent.*, Sydney, NSW 2000, Australia"));
+    }
+
+    /**
+     * Job 68: a PO box mailing address typed by hand asks for no street number (its fields are hidden);
+     * once saved, the bank holds its PO box parts and the details show it.
+     */
+    @Test
+    public void aPoBoxMailingAddressIsSaved() {
+        DemoCustomer.signIn();
+        StandIn.bank().mailingAddress = null;
+        ContactDetailsActivity details = Robolectric.buildActivity(ContactDetailsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ContactDetailsActivity.class)).setup().get();
+        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
+        ShownText.tap(details.getWindow().getDecorView(), "Edit");
+        DemoCustomer.waitFor(() -> details.findViewById(R.id.same_as_residential_toggle) != null);
+        details.findViewById(R.id.same_as_residential_toggle).performClick();
+        details.findViewById(R.id.postal_address_edit).performClick();
+        ShownText.tap(search(details, "PO Box 44"), "Enter your address manually");
+        DemoCustomer.waitFor(() -> details.findViewById(R.id.btn_done) != null);
+        View poBox = details.findViewById(R.id.po_box);
+        assertTrue(poBox.isShown() && poBox.getWidth() > 0 && poBox.getHeight() > 0);
+        poBox.performClick();
+        type(details, "PO box number", "44");
+        type(details, "Suburb", "Sydney");
+        pick(details.findViewById(R.id.state), "NSW");
+        type(details, "Postcode", "2001");
+        ShownText.tap(details.getWindow().getDecorView(), "Done");
+        DemoCustomer.waitFor(() -> details.findViewById(R.id.btn_done) == null);
+        ShownText.tap(details.getWindow().getDecorView(), "Save");
+        DemoCustomer.waitFor(() -> ShownDialog.shows("Changes saved"));
+        JsonObject held = (JsonObject) StandIn.bank().mailingAddress;
+        assertEquals("44", held.get("PoBoxNumber").getAsString());
+        assertEquals("2001", held.get("PostalCode").getAsString());
+        DemoCustomer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return text(details, R.id.postal_address).startsWith("P.O. Box 44");
+        });
     }
 
     /** The form's views stand one below another in this order. */
