@@ -150,6 +150,10 @@ public class RewardsTooltipActivityTest {
             AccountActivity account = AccountScreen.open("40000001");
             tapTab(account, "Benefits");
             DemoCustomer.waitFor(() -> ShownText.shows(account, "Last financial year"));
+            // Next month's conditions are to be met by this month's last day, read as a date.
+            java.time.LocalDate today = java.time.LocalDate.now();
+            assertTrue(ShownText.shows(account, "meet the conditions by " + today.lengthOfMonth() + " "
+                    + today.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH) + "."));
             for (String row : new String[]{"This month", "Next month", "This financial year so far", "Last financial year"}) {
                 View words = ShownText.find(account.getWindow().getDecorView(), row);
                 assertTrue(row, ((View) words.getParent()).getHeight() > 0 && ((View) words.getParent()).hasOnClickListeners());
