@@ -243,6 +243,8 @@ public final class Bank {
         public String Snippet;
         public String Description;
         public String URL;
+        /** The banner page an account card shows for an offer at a product page (none elsewhere). */
+        public String Banner;
         /** The customer's answers to the offer as the app records them (Contact, Accept, Reject), oldest first. */
         public final List<String> answers = new ArrayList<>();
     }
@@ -271,6 +273,8 @@ public final class Bank {
         features.add("OO_PRODUCT_SWITCH");
         // Further offset accounts linked to an Orange Advantage home loan (job 91).
         features.add("MULTIPLE_OFFSETS_TOGGLE");
+        // The account cards' offer banners report their views and closes to the bank (job 77).
+        features.add("REAL_ESTATE_ACK_INBOUND_OFFERS");
         long now = new Date().getTime();
 
         Account everyday = account("40000001", "Orange Everyday", "OE", "4400", 3, 2450.75, 1, 2, 3, 4, 5, 6);
@@ -343,6 +347,10 @@ public final class Bank {
         offers.add(offer("OFFER1", "Mobile Dashboard Offers", "Save more this spring", "Earn bonus interest on your savings."));
         offers.add(offer("OFFER3", "Mobile My Offers", "Travel without fees", "No international transaction fees on your card."));
         offers.add(offer("OFFER2", "Mobile PreLogin", "Pay with your phone", "Add your card to your phone's wallet."));
+        // The everyday account's card shows this one in its banner.
+        Offer everydayOffer = offer("OFFER6", "Mobile OE product page", "Round up your change", "Save the cents on every card purchase.");
+        everydayOffer.Banner = "/Offers/OFFER6/banner.html";
+        offers.add(everydayOffer);
         application("7001", "9001", "Personal Loan", "INCOMPLETE", "PL");
         application("7002", "9002", "Orange One", "INCOMPLETE", "OO");
 

@@ -154,7 +154,8 @@ final class DashboardHandlers {
                 offers.add(map("Location", offer.Location, "Id", offer.Id, "URL", offer.URL,
                         "Title", offer.Title, "Description", offer.Description, "Snippet", offer.Snippet,
                         "Details", offer.Description, "KeyValues", List.of(map("Key", "dashboardoffersurl", "Value", offer.URL),
-                                map("Key", "dashboardforyouurl", "Value", offer.URL))));
+                                map("Key", "dashboardforyouurl", "Value", offer.URL),
+                                map("Key", "acctpagebannerurl", "Value", offer.Banner))));
             }
         }
         return ok(offers);

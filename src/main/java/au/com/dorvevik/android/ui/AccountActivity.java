@@ -1979,7 +1979,7 @@ public class AccountActivity extends BaseViewModelActivity implements
         }
     }
 
-    /* The account cards' offer banner: open (full height) unless collapsed, delayed once. */
-    public boolean bannerOpen = true;
+    /* The account cards' offer banner: collapsed until its page loads, then revealed; delayed once. */
+    public boolean bannerOpen;
     public boolean bannerDelayed;
 }

@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.features.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import app.ui.ForYouCardView;
 import app.ui.OffersCardView;
 import au.com.dorvevik.android.R;
 import au.com.dorvevik.android.ui.AccountActivity;
+import au.com.dorvevik.android.ui.OfferActivity;
 import standin.Bank;
 import standin.StandIn;
 
@@ -86,15 +88,7 @@ public class DashboardActivityTest {
         DashboardActivity dashboard = (DashboardActivity) DemoCustomer.open(DemoCustomer.signIn());
         DemoCustomer.waitFor(() -> ShownText.shows(dashboard, "40000001"));
 
-        View row = ShownText.find(dashboard.getWindow().getDecorView(), "ACC 40000001");
-        while (row.getId() != R.id.listItem) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Intent opened = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(AccountActivity.class.getName(), opened.getComponent().getClassName());
-
-        AccountActivity account = (AccountActivity) DemoCustomer.open(opened);
+        AccountActivity account = openEveryday(dashboard);
         DemoCustomer.waitFor(() -> ShownText.shows(account, "Salary ACME Pty Ltd"));
         // The account's card shows the account's name.
         View card = account.getWindow().getDecorView().findViewWithTag("40000001");
@@ -152,6 +146,56 @@ public class DashboardActivityTest {
 
         DashboardActivity next = dashboardWith(OffersCardView.class);
         assertNull(card(next, ForYouCardView.class));
+    }
+
+    /**
+     * Job 77: the everyday account's card shows the bank's offer for its product in a banner once
+     * the banner's page has loaded; a tap on the banner opens the offer, its close hides it and the
+     * bank records the reject, so the banner isn't back at the next sign-in.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void anAccountCardsOfferBannerOpensTheOfferAndCloses() {
+        DemoCustomer.standIn();
+        AccountActivity account = everydayAfterOffers();
+        View card = account.getWindow().getDecorView().findViewWithTag("40000001");
+        WebView page = card.findViewById(R.id.message_banner_webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View banner = card.findViewById(R.id.view_message_banner);
+        View cover = card.findViewById(R.id.message_banner_cover);
+        assertTrue(cover.isShown() && cover.getHeight() > 0 && cover.getBottom() <= banner.getHeight());
+        cover.performClick();
+        assertEquals(OfferActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+
+        View close = card.findViewById(R.id.message_banner_close);
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        assertFalse(banner.isShown());
+        DemoCustomer.waitFor(() -> answers("OFFER6").contains("reject"));
+        WebView next = everydayAfterOffers().getWindow().getDecorView().findViewWithTag("40000001").findViewById(R.id.message_banner_webview);
+        assertNull(shadowOf(next).getLastLoadedUrl());
+    }
+
+    /** A tap on the everyday account's row: the account screen that opens. */
+    private static AccountActivity openEveryday(DashboardActivity dashboard) {
+        View row = ShownText.find(dashboard.getWindow().getDecorView(), "ACC 40000001");
+        while (row.getId() != R.id.listItem) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent opened = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(AccountActivity.class.getName(), opened.getComponent().getClassName());
+        return (AccountActivity) DemoCustomer.open(opened);
+    }
+
+    /** The everyday account's screen, opened once the dashboard has the bank's offers, after its card's banner delay. */
+    private static AccountActivity everydayAfterOffers() {
+        AccountActivity account = openEveryday(dashboardWith(OffersCardView.class));
+        DemoCustomer.waitFor(() -> account.getWindow().getDecorView().findViewWithTag("40000001") != null);
+        // The first card binds its banner 1.3 s after it's filled.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        return account;
     }
 
     /** A For You offer the bank sends from now on. */
