@@ -2,7 +2,7 @@
  * Stand-in bank server for the app's tests and start command: NOT a bank. The handlers of the
  * dashboard and account screens: the accounts that can pay and be paid (the address book the
  * dashboard loads), renaming an account, the customer's answer to a fraud alert, and the offers the
- * dashboard shows with the customer's answers to them. Error codes are the ones the app maps.
+ * dashboard shows (with their pages) and the customer's answers to them. Error codes are the ones the app maps.
  */
 package standin;
 
@@ -44,6 +44,13 @@ final class DashboardHandlers {
         server.on(dg("InboundOffers", "InboundOffers"), DashboardHandlers::offers);
         server.on("/api/customer-offers/inbound", DashboardHandlers::offers);
         server.on(dg("AcknowledgeInboundOffer", "AcknowledgeInboundOffer"), DashboardHandlers::recordOfferAction);
+        // Each offer's page and account-card banner, served from the CMS site as the offers' addresses name them.
+        for (Bank.Offer offer : server.bank().offers) {
+            server.on(offer.URL, c -> "<html><body><h1>" + offer.Title + "</h1><p>" + offer.Description + "</p></body></html>");
+            if (offer.Banner != null) {
+                server.on(offer.Banner, c -> "<html><body><h2>" + offer.Title + "</h2><p>" + offer.Snippet + "</p></body></html>");
+            }
+        }
         server.on("/api/GetRewards/Service/GetRewardsService.svc/json/GetRewards/GetRewardsRequest",
                 DashboardHandlers::rewards);
         server.on(dg("GetRewardsAndInfo", "GetRewardsAndInfo"), DashboardHandlers::rewardTotals);
