@@ -788,7 +788,9 @@ final class PaymentHandlers {
         }
         from.FutureDatedTransaction.add(payment);
         // The account lists its scheduled payments by their next payment date, as instants: the app
-        // writes them with different offsets (BPAY in the device's zone, the others in Sydney's).
+        // writes them with different offsets (BPAY in the device's zone, the others in Sydney's), and
+        // some with milliseconds run into the seconds ("13:00:00000+0000"), which only the lenient
+        // SimpleDateFormat reads.
         from.FutureDatedTransaction.sort(Comparator.comparing(p -> new SimpleDateFormat(Bank.DATE_PATTERN)
                 .parse(String.valueOf(p.get("NextPaymentDate")), new ParsePosition(0))));
         return id;
