@@ -124,7 +124,7 @@ public class PrepareAndroid {
         Matcher m = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>").matcher(xml);
         while (m.find()) macros.put(m.group(1), m.group(2));
         xml = xml.replaceAll("\\s*<macro name=\"[^\"]+\">[^<]*</macro>", "");
-        for (Map.Entry<String, String> e : macros.entrySet()) {
+        for (Map.Entry<String, String> e : new TreeMap<>(macros).descendingMap().entrySet()) {
             xml = xml.replace("@macro/" + e.getKey(), e.getValue());
         }
         xml = xml.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
