@@ -68,6 +68,7 @@ public final class AccountCardView extends FrameLayout {
   private TextView account;
   private TextView accountNumber;
   private TextView currentBalance;
+  private CharSequence currentBalanceLabel;
   private TextView minusSign;
   private TextView dollar;
   private TextView available;
@@ -101,6 +102,7 @@ public final class AccountCardView extends FrameLayout {
     account = inflated_view.findViewById(R.id.accountpager_account);
     accountNumber = inflated_view.findViewById(R.id.accountpager_account_number);
     currentBalance = (TextView) inflated_view.findViewById(R.id.accountpager_current);
+    currentBalanceLabel = currentBalance.getText();
     minusSign = (TextView) inflated_view.findViewById(R.id.accountpager_minus_sign);
     dollar = inflated_view.findViewById(R.id.accountpager_dollar);
     available = inflated_view.findViewById(R.id.accountpager_available);
@@ -208,10 +210,10 @@ public final class AccountCardView extends FrameLayout {
         currentBalance.setText(this.accountDetail.Disclaimer);
       } else if (this.accountDetail.CurrentBalance >= 0) {
         //Positive account balance
-        currentBalance.setText(currentBalance.getText() + "  " + Formatting.formatCurrency(this.accountDetail.CurrentBalance));
+        currentBalance.setText(currentBalanceLabel + "  " + Formatting.formatCurrency(this.accountDetail.CurrentBalance));
       } else {
         //Negative account balance
-        currentBalance.setText(currentBalance.getText() + "  " + "\u2013"
+        currentBalance.setText(currentBalanceLabel + "  " + "\u2013"
             + " " + Formatting.formatCurrency(-this.accountDetail.CurrentBalance));
       }
 
@@ -327,6 +329,7 @@ public final class AccountCardView extends FrameLayout {
           available.setText(Formatting.formatCurrency(this.accountDetail.CurrentBalance));
         } else {
           available.setText(Formatting.formatCurrency(-this.accountDetail.CurrentBalance));
+          minusSign.setVisibility(View.VISIBLE);
         }
         availableTitle.setText("balance");
         currentBalance.setVisibility(INVISIBLE);
