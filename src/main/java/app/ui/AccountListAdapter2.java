@@ -50,6 +50,7 @@ public final class AccountListAdapter2 extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AccountListAdapter2.AccountViewHolder viewHolder = (AccountListAdapter2.AccountViewHolder)holder;
       Intrinsics.checkNotNullParameter(viewHolder, "");
+      position = this.homeLoanIndex(position);
       // For other accounts, the row keeps the inflated layout unchanged.
       if (Intrinsics.areEqual((Object)((Account)this.accounts.get(position)).productAbbreviation, (Object)"HL")) {
          // The icon is shown only when the option string equals "Online" exactly; "Paper" or any
@@ -62,6 +63,19 @@ public final class AccountListAdapter2 extends RecyclerView.Adapter {
          ((TextView)viewHolder.itemView.findViewById(R.id.textViewAccountNumber)).setText((CharSequence)this.context.getString(2131886109, new Object[]{((Account)this.accounts.get(position)).accountNumber}));
       }
 
+   }
+
+   private int homeLoanIndex(int position) {
+      int index = 0;
+      for (; index < this.accounts.size(); index++) {
+         if (Intrinsics.areEqual((Object)((Account)this.accounts.get(index)).productAbbreviation, (Object)"HL")) {
+            if (position == 0) {
+               return index;
+            }
+            position--;
+         }
+      }
+      return index;
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
