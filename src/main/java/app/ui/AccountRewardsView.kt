@@ -78,7 +78,8 @@ public class AccountRewardsView(activity : Activity,
   }
 
   public fun getRewardData() {
-    // Each call replaces job, so only the latest launch is cancelled on detach.
+    // Each call cancels and replaces the previous job, so at most one launch is active.
+    job?.cancel()
     job = scope.launch {
       // Resets the state flags before loading so an earlier error or empty state is not shown.
       with(presenter.viewState) {
