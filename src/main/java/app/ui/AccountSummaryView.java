@@ -92,7 +92,7 @@ public final class AccountSummaryView extends FrameLayout {
                 if (colonIndex > 0)
                 {
                     String head  = disclaimer.substring(0, colonIndex + 1);
-                    String tail = disclaimer.substring((colonIndex + 1) + 1);
+                    String tail = disclaimer.substring(Math.min((colonIndex + 1) + 1, disclaimer.length()));
                     currentBalanceView.setText(new StringBuilder().append(head).append("\n").append(tail).toString());
                 } else
 	            {
@@ -112,6 +112,8 @@ public final class AccountSummaryView extends FrameLayout {
 	                    currentBalanceView.setText(new StringBuilder().append("-").append(Formatting.formatCurrency(-accountModel.mDetailInstance.CurrentBalance)).toString());
 	                }
 	            }
+            currentBalanceView.setAlpha(1.0F);
+            currentHintView.setAlpha(1.0F);
             if (accountModel.mDetailInstance.Product != null && accountModel.mDetailInstance.Product.isSuperProduct())
             {
                 accountNumberView.setText(getContext().getString(2131887909, new Object[] {
