@@ -201,10 +201,11 @@ public class ActivateCardActivity extends BaseMvpActivity<ActivateCardPresenter>
         if (repository.accountApi.getNormalToken() == null) {
             res.errorCode = "E17";
             listener.hasError(res);
+            return;
         }
         CardsDetailModel card = repository.accountApi.getAccountCard(accountNo);
         ActivateCardRequest request = new ActivateCardRequest()
-                .setAccountNumber(StringUtils.stripLeadingZeros(accountNo)).setHashedCardNumber(card.HashedCardNumber)
+                .setAccountNumber(StringUtils.stripLeadingZeros(accountNo)).setHashedCardNumber(card != null ? card.HashedCardNumber : null)
                 .setLastFourDigitsOfCard(lastFourDigits);
         new BaseGenericTask<>(repository.httpClient, listener).setUrl(ApiURL.REQUEST_OF_ACTIVATE_CARD)
                 .setRequest(request).setTypeToken(new CardResponseTypeToken(repository).getType())
