@@ -60,8 +60,8 @@ public final class AddressBookAdapter<T> extends BaseAdapter implements ListAdap
     private FilterTask filterTask;
 
     /**
-     * This one list is reused by every filter run. It is cleared at the start of each run and then
-     * handed over as displayedItems.
+     * Each filter run starts a new list here, so a list already shown is never changed, and then
+     * hands it over as displayedItems.
      */
     ArrayList<T> matchedItems = new ArrayList<T>();
 
@@ -86,7 +86,7 @@ public final class AddressBookAdapter<T> extends BaseAdapter implements ListAdap
                 // A false result makes onPostExecute leave the displayed items untouched.
                 return false;
             }
-            adapter.matchedItems.clear();
+            adapter.matchedItems = new ArrayList();
             for (Object item : adapter.allItems)
             {
                 // Cancellation is checked per item, so a superseded query stops early. AsyncTask
