@@ -18,6 +18,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -159,6 +160,7 @@ internal class AddressSearchFragment : BaseFragment() {
     private fun onDetailsResult(apiResult: ApiResult<*>) {
         when (apiResult) {
             is ApiResult.Success<*> -> launchResult(apiResult.data)
+            else -> messageDialog?.dismiss()
         }
     }
 
@@ -170,6 +172,11 @@ internal class AddressSearchFragment : BaseFragment() {
                 is GetAddressDetails -> applySelectedAddress(result)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onDestroy() {
@@ -255,7 +262,7 @@ internal class AddressSearchFragment : BaseFragment() {
                                     ).load()
                                 }
                             }
-                        }
+                        } ?: messageDialog?.dismiss()
                     }
                 }
             }
