@@ -55,7 +55,7 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     }
 
     @Override
-    public final void track(String pageName, Map<String, ?> params) { AnalyticsTracker2.track(pageName, (HashMap<String, ?>) params); }
+    public final void track(String pageName, Map<String, ?> params) { AnalyticsTracker2.track(pageName, params == null || params instanceof HashMap ? (HashMap<String, ?>) params : new HashMap<String, Object>(params)); }
 
     @Override
     public final void trackAction(String event, HashMap<String, ?> params) { AnalyticsTracker2.trackEvent(event, (HashMap<String, Object>) params); }
