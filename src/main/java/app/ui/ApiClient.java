@@ -242,7 +242,7 @@ public class ApiClient extends BaseHttpClient implements IHTTPRequestURL {
         try {
             URL url = new URL(destinationUrl);
 
-            final List<String> knownHosts = Arrays.asList(bslHost, dgHost, cmsHost, apigwHost, url.getHost());
+            final List<String> knownHosts = Arrays.asList(bslHost, dgHost, cmsHost, apigwHost);
             HostnameVerifier hv = new HostnameAllowlistVerifier(knownHosts);
 
             urlConnection = (HttpsURLConnection) url.openConnection();
