@@ -40,7 +40,7 @@ open class ApiViewModel constructor(
         isMainThread: Boolean = true
     ) {
         // Connectivity is checked only once, before subscribing. When offline the Single is never
-        // subscribed, and E90 is set with setValue, so this path must run on the main thread.
+        // subscribed, and E90 is set with setValue or postValue as isMainThread picks.
         if (NetworkChecker.isConnected(connectivityInterceptor.context)) {
             addToComposite {
                 observable
@@ -65,7 +65,11 @@ open class ApiViewModel constructor(
             }
         } else {
             // No network: report the connectivity error code
-            notifyApiError(actionType, "E90", false)
+            if (isMainThread) {
+                notifyApiError(actionType, "E90", false)
+            } else {
+                notifyApiErrorPost(actionType, "E90", false)
+            }
         }
     }
 
