@@ -55,6 +55,7 @@ public final class AvailableProductsAdapter extends RecyclerView.Adapter {
       AvailableProductsAdapter.AvailableProductViewHolder viewHolder = (AvailableProductsAdapter.AvailableProductViewHolder)holder;
       Intrinsics.checkNotNullParameter(viewHolder, "");
       StatementPrefs prefs = this.statementPrefs;
+      position = homeLoanIndex(prefs, position);
       // Rows for other products keep the inflated layout, with no click listener or text set.
       if (Intrinsics.areEqual((Object)prefs.availableProducts.get(position).productAbbreviation, (Object)"HL")) {
          // A new listener is attached on every bind, including when a row view is recycled.
@@ -63,6 +64,19 @@ public final class AvailableProductsAdapter extends RecyclerView.Adapter {
          ((TextView)viewHolder.itemView.findViewById(R.id.item_acc_online_offline)).setText((CharSequence)(Intrinsics.areEqual((Object)prefs.availableProducts.get(position).statementOption, (Object)"E")?"On":(Intrinsics.areEqual((Object)prefs.availableProducts.get(position).statementOption, (Object)"P")?"Off":"On")));
       }
 
+   }
+
+   private static int homeLoanIndex(StatementPrefs prefs, int position) {
+      int seen = 0;
+      for (int i = 0; i < prefs.availableProducts.size(); i++) {
+         if (Intrinsics.areEqual((Object)prefs.availableProducts.get(i).productAbbreviation, (Object)"HL")) {
+            if (seen == position) {
+               return i;
+            }
+            seen++;
+         }
+      }
+      return position;
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
