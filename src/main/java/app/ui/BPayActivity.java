@@ -124,6 +124,11 @@ public class BPayActivity extends PaymentActivity implements View.OnClickListene
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (msg.what == 1000 && msg.obj == null) {
+                updateReferenceField();
+                updateSubmitButton();
+                return;
+            }
             if (msg.obj instanceof BaseStatusDataContract) {
                 BaseStatusDataContract res = (BaseStatusDataContract) msg.obj;
                 switch (msg.what) {
