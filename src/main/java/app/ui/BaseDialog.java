@@ -31,8 +31,13 @@ abstract public class BaseDialog {
     abstract public void build();
 
     public BaseDialog(Activity activity) {
-        if( mDialogInstance != null && mActivity != null && mDialogInstance.isShowing()) {
-            mDialogInstance.dismiss();
+        if( mDialogInstance != null && mDialogInstance.isShowing()) {
+            try {
+                // The old dialog's activity may be gone already, and then its window cannot be removed.
+                mDialogInstance.dismiss();
+            } catch (Exception e) {
+                reportExceptionToFabric();
+            }
             mDialogInstance = null;
         }
         mFinishOnDismiss = false;
