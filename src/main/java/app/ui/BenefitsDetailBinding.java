@@ -235,8 +235,7 @@ public abstract class BenefitsDetailBinding extends ViewDataBinding {
    */
   public static BenefitsDetailBinding inflate(LayoutInflater inflater, ViewGroup root) {
     // Runs before inflation, so its setup is in place when the layout's binding is created.
-    DataBindingUtil.getDefaultComponent();
-    return (BenefitsDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558830, root, true, null);
+    return (BenefitsDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558830, root, true, DataBindingUtil.getDefaultComponent());
   }
 
   /* The views and the view model under the names the binding's implementation writes them by. */
