@@ -49,6 +49,8 @@ public final class BitmapUtils
       Intrinsics.checkNotNullParameter(format, "");
       File imageFile = new File(path);
       OutputStream fOut = (OutputStream)new FileOutputStream(imageFile);
+      try
+      {
       boolean bool;
       switch (format)
       {
@@ -62,8 +64,12 @@ public final class BitmapUtils
       case JPEG: 
         bool = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
       }
-      fOut.close();
       return bool;
+      }
+      finally
+      {
+        fOut.close();
+      }
     }
     catch (Throwable thrown)
     {
