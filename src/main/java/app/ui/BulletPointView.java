@@ -83,7 +83,8 @@ public class BulletPointView extends LinearLayout {
 
         title = attributes.getString(1);
         bulletPoint = attributes.getString(0);
-        bulletPointSize = attributes.getDimensionPixelSize(2, defaultBulletPointSize);
+        bulletPointSize = attributes.getDimensionPixelSize(2,
+                ctx.getResources().getDimensionPixelSize(defaultBulletPointSize));
 
 
         attributes.recycle();
