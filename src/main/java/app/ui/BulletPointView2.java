@@ -82,6 +82,7 @@ public class BulletPointView2 extends LinearLayout {
             // getDimensionPixelSize.
             bulletPointerTextView.setTextSize(0, this.bulletPointerTextSize);
         }
+        this.getBulletPointerTextView().setTextColor((int) this.bulletPointerColor);
 
     }
 }
