@@ -81,7 +81,7 @@ public class CardActivationActivity extends BaseActionBarActivity implements Ada
             }
         }
         
-        selectedAccountNumber = accountNumbers.get(0);
+        selectedAccountNumber = accountNumbers.isEmpty() ? null : accountNumbers.get(0);
         
         final CardActivationActivity activity = this;
         
