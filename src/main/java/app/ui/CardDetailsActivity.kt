@@ -144,14 +144,18 @@ class CardDetailsActivity : BaseViewModelActivity() {
 
     override fun onResume() {
         super.onResume()
-        // FLAG_SECURE is set only between onResume and onPause. This keeps card details out of
-        // screenshots and non-secure displays while the screen is in front.
+        // FLAG_SECURE is set from onResume until onDestroy. This keeps card details out of
+        // screenshots, the recents thumbnail and non-secure displays.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     override fun onPause() {
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
