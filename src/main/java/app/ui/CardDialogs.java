@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import au.com.dorvevik.android.features.scamwarning.ScamWarningActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -81,7 +82,7 @@ public final class CardDialogs {
    }
 
    public static final void googleWalletNotFound(ErrorDialogFragment.Builder dialogBuilder, AppCompatActivity activity, ErrorDialogFragment.DialogListener listener) {
-      SpannableString readMore = SpanUtils.applyStyles("Read more", new SpanStyle[]{new SpanStyle(new ForegroundColorSpan(2131099781))});
+      SpannableString readMore = SpanUtils.applyStyles("Read more", new SpanStyle[]{new SpanStyle(new ForegroundColorSpan(ContextCompat.getColor(activity, 2131099781)))});
       // The trailing space keeps "Read more" from running into the last word of the sentence. The
       // spans on readMore survive the append because the result is a SpannableStringBuilder.
       SpannableStringBuilder message = SpanUtils.concat(new SpannableString("We could not find Google Wallet ID. Please activate your Google Wallet then setup Google Pay." + " "), readMore);
