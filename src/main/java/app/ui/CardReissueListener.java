@@ -21,8 +21,8 @@ final class CardReissueListener implements GenericTaskListener {
 
     @Override
     public void onComplete(GenericRes res) {
-        // With no attached view, nothing is updated, not even the cached card.
-        if(presenter.view == null){
+        // With no attached view, only the cached card of a successful result is updated.
+        if(presenter.view == null && (res == null || !res.Result)){
             return;
         }
         if(res != null){
@@ -38,12 +38,14 @@ final class CardReissueListener implements GenericTaskListener {
                     task.accountApi.getAccountDetailWithCard(task.accountNo);
                 }
                 // hideProgress is called only on the failure branches, not here.
-                presenter.view.onReissueSuccess();
+                if(presenter.view != null){
+                    presenter.view.onReissueSuccess();
+                }
             }else{
                 presenter.view.hideProgress();
-                // Only the first status code is shown. With no list or a null first entry, a
-                // generic error is shown instead.
-                if(res.StatusCodes != null && res.StatusCodes.get(0) != null){
+                // Only the first status code is shown. With no list, an empty list or a null
+                // first entry, a generic error is shown instead.
+                if(res.StatusCodes != null && !res.StatusCodes.isEmpty() && res.StatusCodes.get(0) != null){
                     presenter.view.showErrorMessage(res.StatusCodes.get(0).getCode());
                 }else{
                     presenter.view.showErrorDialog();
