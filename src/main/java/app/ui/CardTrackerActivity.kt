@@ -209,7 +209,7 @@ class CardTrackerActivity : BaseViewModelActivity() {
         fun start(activity: Activity, accountNo: String, launchedFromAllSet: Boolean) {
             val intent = Intent(activity, CardTrackerActivity::class.java).apply {
                 putExtra(KEY_ACCOUNT_NO, accountNo)
-                putExtra(KEY_LAUNCHED_FROM_ALL_SET, false)
+                putExtra(KEY_LAUNCHED_FROM_ALL_SET, launchedFromAllSet)
             }
             activity.startActivity(intent)
         }
