@@ -2,6 +2,7 @@ package app.ui
 
 import au.com.dorvevik.android.features.riskshield.model.UnblockCardRequest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 
@@ -14,7 +15,7 @@ class CardUnblockLauncher(
      * As in CardUpdateLauncher, IO replaces the presenter scope's dispatcher for both the call and
      * handleResponse.
      */
-    suspend fun launch() = withContext(presenter.viewModelScope.coroutineContext + Dispatchers.IO) {
+    suspend fun launch() = withContext(presenter.viewModelScope.coroutineContext.minusKey(Job) + Dispatchers.IO) {
         val response = presenter.accountClosureRequest.apiService.removeCardHold(UnblockCardRequest(id, cardNumber))
         presenter.fetch(response)
     }
