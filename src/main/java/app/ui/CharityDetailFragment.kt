@@ -63,13 +63,13 @@ class CharityDetailFragment : RecyclerListFragment() {
     }
 
     /**
-     * Lazy, so one observer is attached per fragment instance. It observes with the activity as
-     * lifecycle owner, not this fragment. handleResult runs only when getIfNotHandled returns
+     * Lazy, so one observer is attached per fragment instance. It observes with this fragment as
+     * lifecycle owner. handleResult runs only when getIfNotHandled returns
      * non-null.
      */
     private val presenter by lazy {
         ViewModelProvider(this, viewModelFactory)[CharityListPresenter::class.java].apply {
-            apiState.observe(activity as EverydayImpactActivity, Observer { result ->
+            apiState.observe(this@CharityDetailFragment, Observer { result ->
                 result?.getContentIfNotHandled()?.let {
                     handleResult(it)
                 }
