@@ -51,6 +51,7 @@ class CharityFragment : RecyclerListFragment() {
             view.findViewById<TextView>(R.id.dreamstarterDescription).visibility = View.VISIBLE
             view.findViewById<View>(R.id.dreamstarterDivider).visibility = View.VISIBLE
         } else {
+            filteredList.forEach { it.isClickedOnCategoryDreamstarter = false }
             view.findViewById<TextView>(R.id.dreamstarterTitle).visibility = View.GONE
             view.findViewById<TextView>(R.id.dreamstarterDescription).visibility = View.GONE
             view.findViewById<View>(R.id.dreamstarterDivider).visibility = View.GONE
