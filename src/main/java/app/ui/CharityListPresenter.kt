@@ -34,16 +34,16 @@ class CharityListPresenter @Inject constructor(
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+            if (!response.isSuccessful || response.body() == null) {
+                presenter.notifyApiError()
+                return
+            }
             // This is null when the response has no body.
             val stream = response.body()?.source()?.inputStream()
 
             // The file name is the last path segment of the URL, with underscores shown as spaces
-            val fileName = presenter.resourceResolver.getString(R.string.test_url).reversed().let {
-                // The name is taken from R.string.test_url, not from the call. For "a/b/x_y.pdf"
-                // this gives "x y.pdf". If the string has no "/", indexOf returns -1 and substring
-                // throws.
-                it.substring(0, it.indexOf("/"))
-            }.reversed().replace('_', ' ', true)
+            // For "a/b/x_y.pdf" this gives "x y.pdf".
+            val fileName = call.request().url().pathSegments().last().replace('_', ' ', true)
 
             val tempDir = File(presenter.fileStorage.context.cacheDir, "temp")
             // The return value is ignored. If the directory already exists, this does nothing.
