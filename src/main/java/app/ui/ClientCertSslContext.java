@@ -76,8 +76,8 @@ public final class ClientCertSslContext {
     }
 
     /**
-     * Returns null only when no factory exists for the default algorithm. Errors from init are
-     * reported here and not rethrown.
+     * Returns null when no factory exists for the default algorithm or when init fails. Errors
+     * from init are reported here and not rethrown.
      */
     private static KeyManagerFactory createKeyManagerFactory(KeyStore keyStore) {
         KeyManagerFactory keyManagerFactory = null;
@@ -92,6 +92,7 @@ public final class ClientCertSslContext {
             decodeString(passwordLength, encodedPassword, decoded);
             keyManagerFactory.init(keyStore, ((String) decoded[0]).intern().toCharArray());
         } catch (UnrecoverableKeyException | NoSuchAlgorithmException | KeyStoreException e) {
+            keyManagerFactory = null;
             ErrorReporter.reportError();
             int next = flowCounter + 47;
             flowToggle = next % 128;
