@@ -110,7 +110,7 @@ public final class DashboardListAdapter extends BaseAdapter {
                 final TextView balanceLabelView = accountItemView.balanceLabelView;
 
                 balanceLabelView.setText((CharSequence) "balance");
-            } else if (accountDetail.Product.isCredit()) {
+            } else if (accountDetail.Product != null && accountDetail.Product.isCredit()) {
                 final TextView balanceLabelView = accountItemView.balanceLabelView;
 
                 balanceLabelView.setText((CharSequence) "available");
