@@ -143,6 +143,15 @@ public final class DateFields {
             // as 1 May.
             calendar.set(Calendar.DAY_OF_MONTH, day);
         }
+        if (hour > 0) {
+            dateFields.calendar.getValue().set(Calendar.HOUR_OF_DAY, hour);
+        }
+        if (minute > 0) {
+            dateFields.calendar.getValue().set(Calendar.MINUTE, minute);
+        }
+        if (second > 0) {
+            dateFields.calendar.getValue().set(Calendar.SECOND, second);
+        }
         return dateFields;
     }
 
