@@ -146,11 +146,15 @@ public final class DatePickerEdit extends FrameLayout {
                 dateSelectionDialog.warningText.setVisibility(!StringUtils.isEmpty(warning) ? 0 : 8);
                 DatePicker datePicker;
                 (datePicker = dateSelectionDialog.datePicker).init(calendar.get(1), calendar.get(2), calendar.get(5), new DateSelectionDialog$1(dateSelectionDialog));
-                // An unset bound is passed as 0 milliseconds.
+                // An unset bound leaves the picker's default bound in place.
                 long minDateMillis = minDate == null ? 0L : minDate.getTimeInMillis();
-                datePicker.setMinDate(minDateMillis);
+                if (minDate != null) {
+                    datePicker.setMinDate(minDateMillis);
+                }
                 long maxDateMillis = maxDate == null ? 0L : maxDate.getTimeInMillis();
-                datePicker.setMaxDate(maxDateMillis);
+                if (maxDate != null) {
+                    datePicker.setMaxDate(maxDateMillis);
+                }
                 // The pick listener is attached before show, so it is already in place when the
                 // dialog appears.
                 dateSelectionDialog.onDateSetListener = pickListener;
