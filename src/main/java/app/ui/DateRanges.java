@@ -47,9 +47,14 @@ public final class DateRanges {
 
         // The actual bounds depend on the current period: in February of a leap year DAY_OF_MONTH
         // runs from 1 to 29.
-        calendar.set(field, calendar.getActualMinimum(field));
+        calendar.set(field, field == Calendar.DAY_OF_WEEK
+                ? calendar.getFirstDayOfWeek() : calendar.getActualMinimum(field));
         final long min = calendar.getTime().getTime();
-        calendar.set(field, calendar.getActualMaximum(field));
+        if (field == Calendar.DAY_OF_WEEK) {
+            calendar.add(Calendar.DAY_OF_MONTH, 6);
+        } else {
+            calendar.set(field, calendar.getActualMaximum(field));
+        }
         final long max = calendar.getTime().getTime();
 
         String title;
@@ -82,7 +87,7 @@ public final class DateRanges {
 
         // With Sunday as the first day and today a Wednesday (4), this moves -(4-1)-7 = -10 days
         // to the previous week's Sunday; adding 6 then reaches Saturday.
-        calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_WEEK)-calendar.getFirstDayOfWeek()) - 7);
+        calendar.add(Calendar.DAY_OF_MONTH, -((calendar.get(Calendar.DAY_OF_WEEK)-calendar.getFirstDayOfWeek() + 7) % 7) - 7);
 
         final Date startDate = calendar.getTime();
         calendar.add(Calendar.DAY_OF_MONTH, 6);
