@@ -43,21 +43,26 @@ public final class DateUtils3 {
    }
 
    /**
-    * Only the date fields are set. The time of day stays at the current clock time.
+    * The date fields are set and the time of day is midnight at the start of that day.
     */
    private static Calendar sydneyCalendar(int year, int month, int day) {
       Calendar sydneyCal = Calendar.getInstance(TimeZone.getTimeZone("Australia/Sydney"));
       sydneyCal.set(Calendar.YEAR, year);
       sydneyCal.set(Calendar.MONTH, month);
       sydneyCal.set(Calendar.DAY_OF_MONTH, day);
+      sydneyCal.set(Calendar.HOUR_OF_DAY, 0);
+      sydneyCal.set(Calendar.MINUTE, 0);
+      sydneyCal.set(Calendar.SECOND, 0);
+      sydneyCal.set(Calendar.MILLISECOND, 0);
       Intrinsics.checkNotNullExpressionValue(sydneyCal, "");
       return sydneyCal;
    }
 
     public static final ClosedRange<Date> financialYearRange(int year) {
-      // Months 6 and 5 are July and June, so 2023 spans 1 July 2023 to 30 June 2024.
+      // Month 6 is July and the range ends just before the next 1 July, so 2023 spans
+      // 1 July 2023 to the end of 30 June 2024.
       Date fyStart = sydneyCalendar(year, 6, 1).getTime();
-      Date fyEnd = sydneyCalendar(year + 1, 5, 30).getTime();
+      Date fyEnd = new Date(sydneyCalendar(year + 1, 6, 1).getTimeInMillis() - 1);
       Comparable start = (Comparable)fyStart;
       Comparable end = (Comparable)fyEnd;
       Intrinsics.checkNotNull(start, "");
