@@ -14,13 +14,14 @@ import au.com.dorvevik.android.R
 import androidx.core.content.res.ResourcesCompat
 
 /**
- * Each bind appends one TableRow per entry in item.rows.
+ * Each bind replaces the table's rows with one TableRow per entry in item.rows.
  */
 class DetailTableViewHolder(private val layoutId: Int, private val container: ViewGroup) : ListItemViewHolder<ListItem>(layoutId, container) {
     private val tableLayout by lazy { itemView.findViewById<TableLayout>(R.id.tableLayout) }
 
     override fun bind(item: ListItem) {
         item as TableLayoutItem
+        tableLayout.removeAllViews()
         item.rows.forEach {
             val tableRow = TableRow(itemView.context)
 
