@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -189,7 +190,11 @@ class CardTrackerActivity : BaseViewModelActivity() {
          */
         override fun onDialogPositiveButtonClick(dialog: ErrorDialogFragment, which: Int) {
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("555 010")))
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on this device can dial; nothing to open.
+            }
             activity.finish()
         }
 

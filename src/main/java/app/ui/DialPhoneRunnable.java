@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -30,7 +31,14 @@ public final class DialPhoneRunnable implements Runnable {
         // no call permission is needed.
         if (number != null)
         {
-            view1.getContext().startActivity(new Intent( "android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber(number))));
+            try
+            {
+                view1.getContext().startActivity(new Intent( "android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber(number))));
+            }
+            catch (ActivityNotFoundException ignored)
+            {
+                // No app on this device can dial; nothing to open.
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -22,6 +23,10 @@ final class PinDialogClickListener implements View.OnClickListener {
         dialog.dismiss();
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:555 123"));
-        activity.startActivityForResult(intent, 1);
+        try {
+            activity.startActivityForResult(intent, 1);
+        } catch (ActivityNotFoundException ignored) {
+            // No app on this device can dial; nothing to open.
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -138,7 +139,11 @@ public class ReplaceCardActivity extends AbstractCardActivity<ReplaceCardPresent
         intent.setData(Uri.parse(new StringBuilder("tel:").append("555 123").toString()));
         // Request code 1 makes onActivityResult finish this screen once the user comes back from
         // the dialer.
-        startActivityForResult(intent, 1);
+        try {
+            startActivityForResult(intent, 1);
+        } catch (ActivityNotFoundException ignored) {
+            // No app on this device can dial; nothing to open.
+        }
     }
 
     @Override

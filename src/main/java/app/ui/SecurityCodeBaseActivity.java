@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -274,7 +275,11 @@ public abstract class SecurityCodeBaseActivity<T extends Serializable, RESULT_DA
                 String number = TextResolver.resolve(textResource, resources);
                 // ACTION_DIAL only opens the dialer with the number filled in. The screen then
                 // finishes without calling setResult.
-                startActivity(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber(number))));
+                try {
+                    startActivity(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber(number))));
+                } catch (ActivityNotFoundException ignored) {
+                    // No app on this device can dial; nothing to open.
+                }
                 finish();
             }
         });

@@ -2,6 +2,7 @@ package au.com.dorvevik.android.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -836,7 +837,11 @@ public class AccountActivity extends BaseViewModelActivity implements
         } else if (requestCode == 10012) { // call center
             Intent intent = new Intent(Intent.ACTION_DIAL,
                     Uri.parse(DialerUtils.formatTelNumber("555000")));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app on this device can dial; nothing to open.
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -98,12 +99,20 @@ public class ContactUsFragment extends BaseFragment {
 		frag.omnitureService.trackAction("native_app:public:contact_us:aunumber",null);
 
 		// open the dialer with the number when the user is clicking on it
-		frag.requireActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(frag.getString(2131887120)))));
+		try {
+			frag.requireActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(frag.getString(2131887120)))));
+		} catch (ActivityNotFoundException ignored) {
+			// No app on this device can dial; nothing to open.
+		}
 	}
 
 	public static void onChatClicked(ContactUsFragment frag){
 		frag.omnitureService.trackAction("native_app:public:contact_us:phonenumber", null);
 
-		frag.requireActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(frag.getString(2131887119)))));
+		try {
+			frag.requireActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(frag.getString(2131887119)))));
+		} catch (ActivityNotFoundException ignored) {
+			// No app on this device can dial; nothing to open.
+		}
 	}
 }

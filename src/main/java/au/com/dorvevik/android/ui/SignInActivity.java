@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -536,7 +537,11 @@ public class SignInActivity extends RegistrationStatusActivity
 
 		View.OnClickListener callUsListener = mDialog.positiveListener = v2 -> {
 			omnitureService.trackAction("native_app:set_up:register:call_us", null);
-			startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("123 456"))), dialRequestCode);
+			try {
+				startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("123 456"))), dialRequestCode);
+			} catch (ActivityNotFoundException ignored) {
+				// No app on this device can dial; nothing to open.
+			}
 			mDialog.dismiss();
 		};
 		View callUsButton = mDialog.positiveButton;

@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.util
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -268,8 +269,12 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
                     loadingIndicator!!.dismiss()
                 }
                 if (value != null) {
-                    hostActivity!!.startActivity(Intent(Intent.ACTION_DIAL,
-                        Uri.parse(DialerUtils.formatTelNumber(value))))
+                    try {
+                        hostActivity!!.startActivity(Intent(Intent.ACTION_DIAL,
+                            Uri.parse(DialerUtils.formatTelNumber(value))))
+                    } catch (e: ActivityNotFoundException) {
+                        // No app on this device can dial; nothing to open.
+                    }
                 }
             }, 1500)
         } else if (actionType == InboundOffersActionModel.NativeActionTypeEnum.NATIVE && action != null) {
@@ -456,8 +461,12 @@ abstract class WebViewBase : BaseFragment(), WebViewBridge, WebRequestTask.Respo
     protected fun executeTelAction(value: String) {
         Handler().postDelayed({
             loadingIndicator?.dismiss()
-            hostActivity!!.startActivity(Intent(Intent.ACTION_DIAL,
-                Uri.parse(DialerUtils.formatTelNumber(value))))
+            try {
+                hostActivity!!.startActivity(Intent(Intent.ACTION_DIAL,
+                    Uri.parse(DialerUtils.formatTelNumber(value))))
+            } catch (e: ActivityNotFoundException) {
+                // No app on this device can dial; nothing to open.
+            }
         }, 1500)
     }
 

@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.features.dashboard
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.AsyncTask
@@ -874,7 +875,11 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     override fun onDialogPositiveButtonClick(dialog: AppDialogFragment, dialogId: Int) {
         dialog.dismiss()
         if (dialogId == 10012) {
-            startActivity(Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("555010"))))
+            try {
+                startActivity(Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("555010"))))
+            } catch (e: ActivityNotFoundException) {
+                // No app on this device can dial; nothing to open.
+            }
             return
         }
         if (dialogId == kycDialogId || dialogId == kycCdrDialogId) {

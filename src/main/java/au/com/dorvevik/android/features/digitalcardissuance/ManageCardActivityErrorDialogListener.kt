@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.features.digitalcardissuance
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,11 @@ import app.ui.ListItem
  */
 class ManageCardActivityErrorDialogListener(private val activity: ManageCardActivity) : ErrorDialogFragment.DialogListener {
     override fun onDialogPositiveButtonClick(dialog: ErrorDialogFragment, selectedItem: Int) {
-        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("130 000"))))
+        try {
+            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("130 000"))))
+        } catch (e: ActivityNotFoundException) {
+            // No app on this device can dial; nothing to open.
+        }
         dialog.dismiss()
     }
 

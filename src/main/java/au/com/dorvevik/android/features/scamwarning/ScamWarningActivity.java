@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.features.scamwarning;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -63,7 +64,11 @@ public final class ScamWarningActivity extends BaseActionBarActivity implements 
         // nothing here.
         if (which == 10012) {
             final Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("1800000000")));
-            startActivity(callIntent);
+            try {
+                startActivity(callIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app on this device can dial; nothing to open.
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.of.view;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
@@ -165,7 +166,11 @@ public class PendingAccountView extends FrameLayout {
             public void onClick(View view) {
                 getResources();
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("555 0100")));
-                mActivity.startActivity(intent);
+                try {
+                    mActivity.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No app on this device can dial; nothing to open.
+                }
                 mErrorDialog.dismiss();
             }
         });

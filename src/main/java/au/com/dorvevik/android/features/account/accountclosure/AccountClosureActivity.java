@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.features.account.accountclosure;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -108,7 +109,11 @@ public final class AccountClosureActivity extends BaseActionBarActivity implemen
     public final void callContactCenter() {
         // Request code 1 must match the check in onActivityResult. ACTION_DIAL only opens the
         // dialer with the number filled in; it does not place the call.
-        startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("555 010"))), 1);
+        try {
+            startActivityForResult(new Intent("android.intent.action.DIAL", Uri.parse(DialerUtils.formatTelNumber("555 010"))), 1);
+        } catch (ActivityNotFoundException ignored) {
+            // No app on this device can dial; nothing to open.
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.features.riskshield.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -185,7 +186,11 @@ class UnblockCardActivity : BaseViewModelActivity(), ErrorDialogFragment.DialogL
             }
             10012 -> {
                 var dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("100200")))
-                startActivity(dialIntent)
+                try {
+                    startActivity(dialIntent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app on this device can dial; nothing to open.
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.features.riskshield.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -63,7 +64,11 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
             // Closing this dialog with the positive button returns with the call popup flag true;
             // the negative button returns with it false.
             10011 -> finishWithResult(true)
-            10012 -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("555123"))))
+            10012 -> try {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber("555123"))))
+            } catch (e: ActivityNotFoundException) {
+                // No app on this device can dial; nothing to open.
+            }
         }
 
     }

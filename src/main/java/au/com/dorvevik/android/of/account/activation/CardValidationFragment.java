@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.of.account.activation;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -250,7 +251,11 @@ public class CardValidationFragment extends BaseFragment {
             View.OnClickListener okListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(getString(2131887120)))));
+                    try {
+                        getActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(getString(2131887120)))));
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app on this device can dial; nothing to open.
+                    }
                     mErrorDialog.dismiss();
                     getActivity().finish();
                 }

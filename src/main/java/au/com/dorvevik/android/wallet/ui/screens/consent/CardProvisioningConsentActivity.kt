@@ -1,5 +1,6 @@
 package au.com.dorvevik.android.wallet.ui.screens.consent
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -67,7 +68,11 @@ class CardProvisioningConsentActivity : BaseViewModelActivity() {
                         override fun onDialogPositiveButtonClick(dialog: ErrorDialogFragment, which: Int) {
                             // Opens the dialer with the number prefilled, then closes this screen
                             // either way.
-                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(normalize("555 010"))))
+                            try {
+                                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(normalize("555 010"))))
+                            } catch (e: ActivityNotFoundException) {
+                                // No app on this device can dial; nothing to open.
+                            }
                             finish()
                         }
 
