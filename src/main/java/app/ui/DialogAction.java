@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -110,7 +111,11 @@ public abstract class DialogAction implements Runnable {
                 areaCode = CollectionsKt.joinToString(elementsToBuildJoin, (CharSequence) "", "", "", -1, "...", null);
 
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(DialerUtils.formatTelNumber(areaCode)));
-                currentActivity.startActivity(intent);
+                try {
+                    currentActivity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device handles the dial intent
+                }
             }
         }
     }
