@@ -52,9 +52,9 @@ public final class DialogFactory {
 
     // Default-argument bridge: set bits in the mask mark arguments left out by the caller
     public static ErrorDialog showAlert$default(FragmentActivity hostActivity, String str, String str2, Function1 function1, Function1 function12, boolean z, int i) {
-        // function12 is always passed as null, whatever the mask says. For example, i = 6 nulls
+        // function12 is passed as null only when bit 8 is set. For example, i = 6 nulls
         // str2 and function1 but keeps z.
-        return showAlert(hostActivity, str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : function1, null, (i & 16) != 0 ? false : z);
+        return showAlert(hostActivity, str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : function1, (i & 8) != 0 ? null : function12, (i & 16) != 0 ? false : z);
     }
 
     public static final ErrorDialog showAlert(FragmentActivity hostActivity, String str, String str2, Function1<? super ErrorDialog, Unit> function1, Function1<? super ErrorDialog, Unit> function12, boolean z) {
