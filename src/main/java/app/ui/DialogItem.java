@@ -38,7 +38,8 @@ public final class DialogItem implements ListItem, Parcelable {
             Integer layoutMarginBottom = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
             // The spannable is read last, with readValue and this class's loader, to match the
             // final writeValue.
-            return new DialogItem(layoutMarginTop, iconItem, text, isBold, fontSize, textColor, htmlFormatText, endIconItem, endText, lineHeight, textGravity, endTextGravity, layoutMarginBottom, (SpannableStringBuilder) parcel.readValue(DialogItem.class.getClassLoader()));
+            Object spannable = parcel.readValue(DialogItem.class.getClassLoader());
+            return new DialogItem(layoutMarginTop, iconItem, text, isBold, fontSize, textColor, htmlFormatText, endIconItem, endText, lineHeight, textGravity, endTextGravity, layoutMarginBottom, spannable == null ? null : new SpannableStringBuilder((CharSequence) spannable));
         }
 
         @Override
