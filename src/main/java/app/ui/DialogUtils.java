@@ -266,7 +266,9 @@ public static void addFragment(FragmentActivity activityHost, Fragment fragmentH
 
       Intrinsics.checkNotNull(activityHost, "");
       Intrinsics.checkNotNull(fragmentHost, "");
-      Intrinsics.checkNotNull(tag, "");
+      if ((flags & 4) != 0) {
+         Intrinsics.checkNotNull(tag, "");
+      }
       if (activityHost.getSupportFragmentManager() != null) {
          FragmentManager fragmentManager = activityHost.getSupportFragmentManager();
          FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
