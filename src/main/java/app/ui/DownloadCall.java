@@ -202,7 +202,7 @@ public final class DownloadCall implements Call<ResponseBody> {
         }
 
         public Builder(DownloadCall downloadCall) {
-            call = downloadCall;
+            call = downloadCall.delegate;
             callbackExecutor = DownloadCall.getCallbackExecutor(downloadCall);
             tag = DownloadCall.getTag(downloadCall);
             file = DownloadCall.getFile(downloadCall);
