@@ -155,7 +155,7 @@ public class EligibleAccountManager {
 				String keyStr = dbClient.getUserKey(ac.getCustomerAccount().getAccountNumber());
 				AccountDetailModel detailModel = (AccountDetailModel) DBClient.memoryCache.get(keyStr);
 				if(detailModel == null) {
-					if(ac.getEligibleToAccounts().size() >= 0) {
+					if(ac.getEligibleToAccounts() != null) {
 						applyAccountDetails(ac);
 					}
 					continue;
@@ -175,7 +175,8 @@ public class EligibleAccountManager {
 			// Sources are sorted first, then each destination list is sorted on its own.
 			Collections.sort(response.getEntries(), comparator);
 			for(int i=0; i<response.getEntries().size(); i++){
-				Collections.sort(response.getEntries().get(i).getEligibleToAccounts(), comparator);
+				if (response.getEntries().get(i).getEligibleToAccounts() != null)
+					Collections.sort(response.getEntries().get(i).getEligibleToAccounts(), comparator);
 			}
 		}
 		catch (final Exception e) {
@@ -195,7 +196,7 @@ public class EligibleAccountManager {
 			return isEligible;
 		}
 		EligibleAccount fromEligibleAccount = findEligibleAccount(fromAccount.getAccountNumber(), fromAccount.getBsb());
-		if (fromEligibleAccount == null)
+		if (fromEligibleAccount == null || fromEligibleAccount.getEligibleToAccounts() == null)
 		{
 			return isEligible;
 		}
