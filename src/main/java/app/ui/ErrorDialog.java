@@ -311,6 +311,7 @@ public final class ErrorDialog extends BaseDialog {
                 public final void onClick(View v) {
 
                     // Opens location settings and finishes the host activity.
+                    dialog.dismissButPreserveActivity();
                     activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
 
                     if (activity != null)
