@@ -127,7 +127,7 @@ public abstract class ExpandableLayout extends LinearLayout {
             mScroller.startScroll(0, totalHeight, 0, itemHeight, 400);
             totalHeight += itemHeight;
         } else {
-            mScroller.startScroll(0, totalHeight, 0, itemHeight, 600);
+            mScroller.startScroll(0, totalHeight, 0, -itemHeight, 600);
             totalHeight -= itemHeight;
         }
     }
