@@ -95,8 +95,11 @@ public class FileStorage {
             filesDir.mkdirs();
             File file = new File(filesDir, fileName);
             FileOutputStream fileStream = new FileOutputStream(file);
-            fileStream.write(temp);
-            fileStream.close();
+            try {
+                fileStream.write(temp);
+            } finally {
+                fileStream.close();
+            }
 
             return new Result4.Success<>(file);
         } catch (Exception ex) {
@@ -121,14 +124,16 @@ public class FileStorage {
     public static Result4<File> writeStreamToFile(InputStream inputStream, File file) {
         try {
             FileOutputStream fileStream = new FileOutputStream(file);
-            byte buf[] = new byte[1024];
-            int len;
+            try {
+                byte buf[] = new byte[1024];
+                int len;
 
-            while ((len = inputStream.read(buf)) > 0) {
-                fileStream.write(buf, 0, len);
+                while ((len = inputStream.read(buf)) > 0) {
+                    fileStream.write(buf, 0, len);
+                }
+            } finally {
+                fileStream.close();
             }
-
-            fileStream.close();
 
             return new Result4.Success<>(file);
         } catch (Exception ex) {
