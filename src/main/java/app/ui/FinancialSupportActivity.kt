@@ -224,9 +224,10 @@ class FinancialSupportActivity : BaseViewModelActivity() {
                 this@FinancialSupportActivity.submitResult = submitResult
                 val govtAssistance = (submitResult.response as FinancialSupportData)
 
-                // Types are appended to the view-model cache, and then the spinner is filled from
-                // this response alone.
+                // The view-model cache is replaced with these types, and then the spinner is filled
+                // from this response alone.
                 govtAssistance.govtAssistanceTypes?.let {
+                    this@FinancialSupportActivity.viewModel.govtTypes.clear()
                     this@FinancialSupportActivity.viewModel.govtTypes.addAll(it)
                     this@FinancialSupportActivity.populateGovtTypes(it)
                 }
@@ -240,7 +241,8 @@ class FinancialSupportActivity : BaseViewModelActivity() {
 
     private fun openNext() {
         // submitResult is lateinit, so it is only set once a Success result has been handled.
-        // Reading it earlier throws.
+        // Until then Next does nothing.
+        if (!::submitResult.isInitialized) return
         val submitResult = this@FinancialSupportActivity.submitResult
         val financialSupportData = submitResult.response as FinancialSupportData
         // The launching intent must supply key_account_no, because the !! throws otherwise.
