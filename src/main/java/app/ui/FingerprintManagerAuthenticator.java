@@ -26,12 +26,14 @@ public final class FingerprintManagerAuthenticator implements FingerprintAuthent
                 @Override
                 public void onAuthenticationError(int errorCode, CharSequence errString) {
                     super.onAuthenticationError(errorCode, errString);
-                    // Only cancel, timeout and lockout errors are mapped; other error codes are
-                    // not forwarded to the callback.
+                    // Cancel and timeout errors map to CANCELED; lockout and all other error codes
+                    // end the attempt as PERMANENT_FAILED.
                     if (errorCode == FingerprintManager.FINGERPRINT_ERROR_CANCELED
                             || errorCode == FingerprintManager.FINGERPRINT_ERROR_TIMEOUT) {
                         onStatus(AuthStatus.CANCELED);
                     } else if (errorCode == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT) {
+                        onStatus(AuthStatus.PERMANENT_FAILED);
+                    } else {
                         onStatus(AuthStatus.PERMANENT_FAILED);
                     }
                 }
