@@ -121,7 +121,7 @@ public final class Formatting {
         dd_MM_yyyy_hh_mm_a("dd-MM-yyyy' ('hh:mm a"),
         d_MMM_yyyy_h_mm_a("d MMM yyyy, h:mm a"),
         hh_mm_a_dd_MMM_yyyy("hh:mma zzz d MMM yyyy"),
-        yyyy_MM_dd_HH_mm_ssS("yyyy-MM-dd HH:mm:ss.s"),
+        yyyy_MM_dd_HH_mm_ssS("yyyy-MM-dd HH:mm:ss.S"),
         yyyy_MM_dd_HH_mm_ssZZZZZ("yyyy-MM-dd'T'HH:mm:ssZZZZZ"),
         yyyy_MM_dd_HH_mm_ssSSSZZZZZ("yyyy-MM-dd'T'HH:mm:ssSSSZZZZZ");
 
@@ -352,7 +352,7 @@ public final class Formatting {
         return textPattern.matcher(text).find();
     }
 
-    private static final Pattern emailPattern = Pattern.compile("(?:[A-Za-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[A-Za-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?)");
+    private static final Pattern emailPattern = Pattern.compile("^(?:[A-Za-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[A-Za-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?)$");
 
     /**
      * Nine to eleven digits only.
