@@ -126,6 +126,7 @@ public final class GalleryImagePicker extends ImagePickerBase {
             // Only the "mounted" state proceeds; any other storage state reports the same error as
             // missing data.
             if (!Intrinsics.areEqual((Object) Environment.getExternalStorageState(), (Object) "mounted")) {
+                CloseableKt.closeFinally(inputStream, null);
                 Function1<? super String, Unit> errorCallback = this.onError;
                 if (errorCallback != null) {
                     errorCallback.invoke("Error getting image from gallery. Dismount for device external storage and try again.");
@@ -142,6 +143,13 @@ public final class GalleryImagePicker extends ImagePickerBase {
                     path.element = inputStream == null ? null : copyToFile(inputStream, fileName);
                 } catch (Exception e) {
                     error.element = e;
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
                 // At most one callback fires: path is set only when the copy succeeds, and error
                 // only when it throws.
