@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -88,6 +89,10 @@ public class GifView extends View {
         inputStream = getContext().getResources().openRawResource(resId);
         // If decoding fails, movie is null and onDraw draws nothing.
         movie = Movie.decodeStream(inputStream);
+        try {
+            inputStream.close();
+        } catch (IOException ignored) {
+        }
         requestLayout();
     }
 
