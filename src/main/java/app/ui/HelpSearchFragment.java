@@ -51,6 +51,8 @@ public final class HelpSearchFragment extends RecyclerListFragment {
     public FaqSearchPresenter presenter;
     public EditText searchView;
     private Disposable searchDisposable;
+    private Observable<String> searchQueries;
+    private Consumer<String> searchConsumer;
 
     @Override
     public final List<ListItem> getDataSource() {
@@ -130,7 +132,11 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             searchView.setOnEditorActionListener(new SearchActionListener(this));
             // Each text change becomes one value; text shorter than minLength is dropped, the rest
             // trimmed, then passed on with 500 ms and the presenter's UI scheduler.
-            Observable<String> textChanges = Observable.create(emitter -> searchView.addTextChangedListener(new SearchTextWatcher(this, emitter)));
+            Observable<String> textChanges = Observable.create(emitter -> {
+                SearchTextWatcher watcher = new SearchTextWatcher(this, emitter);
+                searchView.addTextChangedListener(watcher);
+                emitter.setCancellable(() -> searchView.removeTextChangedListener(watcher));
+            });
             Predicate<String> lengthFilter = text -> isLongEnough(text);
             Objects.requireNonNull(lengthFilter, "predicate is null");
             ObservableFilter filtered = new ObservableFilter<>(textChanges, lengthFilter);
@@ -163,6 +169,8 @@ public final class HelpSearchFragment extends RecyclerListFragment {
             observed.subscribe(subscriber);
             // Held so onDestroyView can stop queries once the view is gone.
             searchDisposable = subscriber;
+            searchQueries = observed;
+            searchConsumer = onQuery;
             // The text watcher only sees later edits, so text already long enough is searched
             // here, after clearing old suggestions.
             if (isLongEnough(searchView.getText().toString())) {
@@ -171,6 +179,15 @@ public final class HelpSearchFragment extends RecyclerListFragment {
                 currentPresenter.markers.setValue(new Marker.EmptyMarker());
                 this.presenter.search(searchView.getText().toString());
             }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A view recreated from the back stack starts the query stream again.
+        if (searchQueries != null && searchDisposable != null && searchDisposable.isDisposed()) {
+            searchDisposable = searchQueries.subscribe(searchConsumer);
         }
     }
 
