@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * A host passes only if it matches the allowlist or a primary entry, or contains a secondary
- * entry. Even then, the platform default verifier must also accept it.
+ * A host passes only if it matches the allowlist or a primary entry, or equals or is a subdomain
+ * of a secondary entry. Even then, the platform default verifier must also accept it.
  */
 public final class HostnameAllowlistVerifier implements HostnameVerifier {
    private final List<String> allowedHosts;
@@ -64,7 +64,7 @@ public final class HostnameAllowlistVerifier implements HostnameVerifier {
          return this.defaultVerifier.verify(hostname, session);
       }
 
-      // Secondary entries are matched as case-sensitive substrings of the hostname.
+      // Secondary entries match, case-sensitively, the whole hostname or a dot-separated suffix of it.
       String[] secondaryHosts = TrustedHosts.SECONDARY_HOSTS;
       Intrinsics.checkNotNullExpressionValue(secondaryHosts, "");
       for (String entry : secondaryHosts) {
@@ -73,7 +73,7 @@ public final class HostnameAllowlistVerifier implements HostnameVerifier {
             contained = false;
          } else {
             Intrinsics.checkNotNullExpressionValue(entry, "");
-            contained = StringsKt.contains(hostname, entry, false);
+            contained = hostname.equals(entry) || StringsKt.endsWith(hostname, "." + entry, false);
          }
 
          if (contained) {
