@@ -66,7 +66,9 @@ class IconTextRowHolder(private val layoutId: Int, private val parent: ViewGroup
             linearLayout.layoutParams = layoutParams
         }
 
-        // Every null field below leaves the view's current value as it is.
+        // A null icon, end icon or end text hides its view; every other null field below leaves
+        // the view's current value as it is.
+        imageView.visibility = View.GONE
         dialogItem.iconItem?.let {
             imageView.visibility = View.VISIBLE
 
@@ -88,6 +90,7 @@ class IconTextRowHolder(private val layoutId: Int, private val parent: ViewGroup
             }
         }
 
+        endImageView.visibility = View.GONE
         dialogItem.endIconItem?.let {
             endImageView.visibility = View.VISIBLE
 
@@ -152,6 +155,7 @@ class IconTextRowHolder(private val layoutId: Int, private val parent: ViewGroup
             }
         }
 
+        endTextView.visibility = View.GONE
         dialogItem.endText?.let {
             endTextView.visibility = View.VISIBLE
             endTextView.text = it
