@@ -105,10 +105,10 @@ public abstract class ImagePickerBase {
     }
 
     protected final String getFileName() {
-        // An empty fileName falls back to a timestamp in the form yyyyMMdd_hhmmss, which is
+        // An empty fileName falls back to a timestamp in the form yyyyMMdd_HHmmss, which is
         // precise only to the second.
         return TextUtils.isEmpty((CharSequence) this.fileName)
-                ? Formatting.format(new Date(), "yyyyMMdd_hhmmss") : this.fileName;
+                ? Formatting.format(new Date(), "yyyyMMdd_HHmmss") : this.fileName;
     }
 
     protected final File createImageFile(String name) {
