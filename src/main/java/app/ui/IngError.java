@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,9 +57,9 @@ public final class IngError {
 
     @Override
     public final int hashCode() {
-        // Every field is dereferenced here, so a null field (possible after reading JSON null)
-        // throws NullPointerException. equals compares null-safely.
-        return ((this.code.hashCode() * 31 + this.description.hashCode()) * 31) + this.type.hashCode();
+        // A field may be null after reading JSON null; such a field hashes as 0, matching the
+        // null-safe comparison in equals.
+        return ((Objects.hashCode(this.code) * 31 + Objects.hashCode(this.description)) * 31) + Objects.hashCode(this.type);
     }
 
     @Override
