@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.annotation.Keep;
+import io.reactivex.Maybe;
 import io.reactivex.Scheduler;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -146,7 +147,7 @@ public final class InstalmentRepository implements InstalmentRepository2 {
 
         // No subscribeOn here, so the cache read runs on the subscribing thread. The key must
         // match the one getEligibility writes; only a successful fetch populates it.
-        return Observable
+        return Maybe
 
             .fromCallable(
 
@@ -170,7 +171,11 @@ public final class InstalmentRepository implements InstalmentRepository2 {
                     return (Outcome) new Outcome.Error<>("E80");
 
                 }
-            );
+            )
+
+            .defaultIfEmpty((Outcome) new Outcome.Error<>("E80"))
+
+            .toObservable();
     }
 
     @Override
