@@ -319,7 +319,9 @@ public class InterestDetailsView extends OfferSectionView {
             // Without rewards, the info icon opens a dialog whose body is the disclaimer text.
             infoImage.setOnClickListener(v -> {
                 ErrorObject errorObject = ErrorRegistry.getError("E1010");
-                errorObject.body = getDisclaimerText();
+                if (errorObject != null) {
+                    errorObject.body = getDisclaimerText();
+                }
                 ErrorDialog dialog = new ErrorDialog(activity);
                 if (errorObject == null) {
                     errorObject = ErrorRegistry.getError("E80");
