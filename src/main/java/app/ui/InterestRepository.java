@@ -89,7 +89,7 @@ public final class InterestRepository
         // of it.
         HttpResponseStruct httpResponse =  this.apiClient.executeWithToken(url, new HashMap(), roundupreq, localtimeout, localtokentype);
         // Any status other than OK makes this method return null.
-        if (httpResponse.resCode == HttpConfig.HTTPStatus.OK) {
+        if (httpResponse != null && httpResponse.resCode == HttpConfig.HTTPStatus.OK) {
             return Formatting.fromJson(httpResponse.resStr, EverydayRoundUpResponse.class);
         }
         return null;
