@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Holds the benefits screen state. Every load function returns early when accountStatus is null,
@@ -148,6 +149,8 @@ class BonusInterestViewModel(
                                 }
                             }
                         }
+                    } catch (ex: CancellationException) {
+                        throw ex
                     } catch (ex: Exception) {
                         // a failed request leaves the details unset
                     }

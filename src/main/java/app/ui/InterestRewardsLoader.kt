@@ -3,6 +3,8 @@ package app.ui
 import au.com.dorvevik.android.data.account.reward.model.ApiRewardResponse
 import au.com.dorvevik.android.data.model.AccountNumberRequest
 import au.com.dorvevik.android.model.AccountInterestModel
+import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class InterestRewardsLoader(private val viewModel: BenefitsViewModel) {
 
@@ -26,7 +28,10 @@ internal class InterestRewardsLoader(private val viewModel: BenefitsViewModel) {
                     viewModel.accountStatus!!.mDetailInstance.accountNumber
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            Log.e("InterestRewardsLoader", "Loading interest rewards failed", e)
         }
     }
 }
