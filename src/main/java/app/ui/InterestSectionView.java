@@ -79,6 +79,8 @@ public final class InterestSectionView extends ExpandableLayout {
         // Clearing first keeps repeated calls from stacking views. A null model or detail instance
         // leaves the container empty.
         transactionContainer.removeAllViews();
+        interestDetailsView = null;
+        interestTabPresenter = null;
         if (model == null || model.mDetailInstance == null) {
             return;
         }
@@ -110,7 +112,7 @@ public final class InterestSectionView extends ExpandableLayout {
      * Request interest details for the specified account.
      */
     public void getInterestDetails() {
-        // When both have been created by earlier setData calls, the details view is preferred.
+        // Only the view created by the latest setData call is held, so at most one is set.
         // Nothing is fetched until this is called.
         if (interestDetailsView != null) {
             interestDetailsView.getInterestData();
