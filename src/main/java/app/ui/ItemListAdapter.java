@@ -108,7 +108,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter implements Secti
         if (position == 0) {
             return true;
         }
-        if (position > getItemCount()) {
+        if (position >= getItemCount()) {
             return false;
         }
         // A non-text item never starts a section. A previous item that is not text, or has null
