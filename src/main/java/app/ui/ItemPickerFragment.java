@@ -182,6 +182,16 @@ public class ItemPickerFragment extends Fragment implements OnListItemClickListe
                 selectedItems = new ArrayList<>();
             }
 
+            // This is read before markSelected runs below, so the rows are built with the right
+            // mode. A value of 0 means no limit, because the limit check in onListItemClicked
+            // requires maxSelect > 0, and 1 switches to single selection.
+            maxSelect = getArguments().getInt("max_select");
+
+            if (maxSelect == 1)
+            {
+                multiSelect = false;
+            }
+
             // The default entry is moved to the top only when nothing is preselected and a default
             // is given. The list is sorted first, so the default stays first after sorting.
             if (selectedItems.size() != 0 || StringUtils.isEmpty(defaultCountryAtTop))
@@ -191,6 +201,7 @@ public class ItemPickerFragment extends Fragment implements OnListItemClickListe
             else
             {
                 // Move the default entry to the top of the list and preselect it
+                int defaultIndex = -1;
                 for (int i = 0; i < dataItems.size(); i++)
                 {
                     String item = dataItems.get(i);
@@ -201,23 +212,13 @@ public class ItemPickerFragment extends Fragment implements OnListItemClickListe
                         // The argument's own casing is inserted, not the casing of the entry it
                         // matched.
                         dataItems.add(0, defaultCountryAtTop);
+                        defaultIndex = 0;
                         break;
                     }
                 }
 
                 // This marks only the row; selectedItems stays empty.
-                markSelected(0);
-            }
-
-            // This is read only after markSelected has run above, so those rows were built while
-            // maxSelect was still 0 and multiSelect still true. A value of 0 means no limit,
-            // because the limit check in onListItemClicked requires maxSelect > 0, and 1 switches
-            // to single selection.
-            maxSelect = getArguments().getInt("max_select");
-
-            if (maxSelect == 1)
-            {
-                multiSelect = false;
+                markSelected(defaultIndex);
             }
         }
 
@@ -315,7 +316,7 @@ public class ItemPickerFragment extends Fragment implements OnListItemClickListe
                 // Enter reports the full names of the selection and then notifies the host, but
                 // only when at least one item is selected. Returning false lets the EditText
                 // handle the key as well.
-                if (keyCode == KeyEvent.KEYCODE_ENTER && selectedItems.size() > 0)
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN && selectedItems.size() > 0)
                 {
                     listener.onSelectionChanged(matchItems(selectedItems));
                     listener.onEnterPressed();
@@ -409,7 +410,7 @@ public class ItemPickerFragment extends Fragment implements OnListItemClickListe
 
                                                                   for (String selectedNetwork : selectedItems)
                                                                   {
-                                                                      if (selectedNetwork.equals(country.name))
+                                                                      if (selectedNetwork.equals(abbreviate(country.name)))
                                                                       {
                                                                           country.selected = true;
                                                                           break;
@@ -691,11 +692,11 @@ public class ItemPickerFragment extends Fragment implements OnListItemClickListe
             {
                 // A new toast is made only when none is showing, so repeated clicks don't stack
                 // them.
-                if (toast == null || toast.getView().getWindowVisibility() != View.VISIBLE)
+                if (toast == null || toast.getView() == null || toast.getView().getWindowVisibility() != View.VISIBLE)
                 {
                     toast = Toast.makeText(getActivity(), maxSelectMessage, Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
-                    TextView v = toast.getView().findViewById(android.R.id.message);
+                    TextView v = toast.getView() != null ? (TextView) toast.getView().findViewById(android.R.id.message) : null;
 
                     if (v != null)
                     {
@@ -731,9 +732,9 @@ public class ItemPickerFragment extends Fragment implements OnListItemClickListe
             selectedItems.add(abbreviate(trimmedItem));
             markSelected(-1);
 
-            CountryItem cityItem = ((CountryItem) items.get(position));
+            CountryItem cityItem = ((CountryItem) items.get(dataItems.indexOf(itemName)));
             cityItem.selected = true;
-            adapter.notifyDataSetChanged();
+            updateAdapter();
         }
 
         listener.onSelectionChanged(matchItems(selectedItems));
