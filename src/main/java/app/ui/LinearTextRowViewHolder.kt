@@ -21,12 +21,14 @@ class LinearTextRowViewHolder(@LayoutRes private val layoutRes: Int, private val
     private val startTextView by lazy { itemView.findViewById<View>(R.id.startTextView) as TextView }
     private val startSubTextView by lazy { itemView.findViewById<View>(R.id.startSubTextView) as TextView }
     private val endTextView by lazy { itemView.findViewById<View>(R.id.endTextView) as AppCompatTextView }
+    private val defaultTopMargin by lazy { (linearLayout.layoutParams as RecyclerView.LayoutParams).topMargin }
 
     @SuppressLint("SetTextI18n")
     override fun bind(item: ListItem) {
         with(item as TextViewWithSubAndEndTextItem) {
             // layoutMarginTop is in dp and is converted with the screen density and truncated,
             // e.g. 3 dp at density 2.75 gives 8.25, stored as 8 px.
+            val defaultMarginPx = defaultTopMargin
             layoutMarginTop?.let {
                 with(linearLayout) {
                     // The cast assumes linearLayout is the item root placed directly in the
@@ -38,6 +40,10 @@ class LinearTextRowViewHolder(@LayoutRes private val layoutRes: Int, private val
                     params.topMargin = marginPx
                     layoutParams = params
                 }
+            } ?: run {
+                val params = linearLayout.layoutParams as RecyclerView.LayoutParams
+                params.topMargin = defaultMarginPx
+                linearLayout.layoutParams = params
             }
 
             // On API 24+ LEGACY mode matches the one-argument fromHtml used below.
@@ -58,6 +64,8 @@ class LinearTextRowViewHolder(@LayoutRes private val layoutRes: Int, private val
             // non-empty.
             if (this.subText.isEmpty()) {
                 startSubTextView.hide()
+            } else {
+                startSubTextView.visibility = View.VISIBLE
             }
         }
     }
