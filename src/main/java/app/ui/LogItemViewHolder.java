@@ -115,6 +115,8 @@ public final class LogItemViewHolder extends ListItemViewHolder {
                 requestView.setVisibility(View.VISIBLE);
 
                 responseHeaderView.setVisibility(View.VISIBLE);
+
+                durationView.setVisibility(View.VISIBLE);
             }
         } else {
             // Details are collapsed for placeholder entries.
