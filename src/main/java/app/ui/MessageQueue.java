@@ -35,7 +35,7 @@ public class MessageQueue {
      * removing entries in place.
      */
     public final void removeMessages(int messageStatus) {
-        synchronized (messages) {
+        synchronized (this) {
             if (messages.size() == 0) {
                 return;
             }
@@ -55,15 +55,15 @@ public class MessageQueue {
      * already queued, only types 1, 5, 6, 7, 8 and 102 are kept.
      */
     public final void addMessage(Message message) {
-        synchronized (messages) {
+        synchronized (this) {
             if (messages.size() == 0) {
                 // If there is no other any messages for processing
                 // insert the new message in the message list.
                 messages.add(message);
 
-                // A PENDING or FINISHED task is replaced, since an AsyncTask instance can execute
-                // only once.
-                if (processingTask.getStatus() != AsyncTask.Status.RUNNING) {
+                // A PENDING or FINISHED task, or one that has left its loop, is replaced, since an
+                // AsyncTask instance can execute only once.
+                if (processingTask.getStatus() != AsyncTask.Status.RUNNING || processingTask.done) {
                     processingTask = new MessageProcessingTask();
                     processingTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
@@ -118,6 +118,7 @@ public class MessageQueue {
     final class MessageProcessingTask extends AsyncTask<Void, Void, BaseStatusDataContract> {
 
         private MessageQueue queue;
+        private boolean done;
 
         MessageProcessingTask() {
             this.queue = MessageQueue.this;
@@ -128,19 +129,24 @@ public class MessageQueue {
             return processMessages();
         }
 
+        private boolean hasNext() {
+            synchronized (queue) {
+                done = queue.messages.size() == 0;
+                return !done;
+            }
+        }
+
         private BaseStatusDataContract processMessages() {
             // Loops until the list is empty, so messages added during a run are handled in that
             // same run.
-            while (queue.messages.size() > 0) {
+            while (hasNext()) {
                 Message msg;
                 int what;
 
-                synchronized (queue.messages) {
-                    msg = queue.messages.get(0);
+                synchronized (queue) {
+                    msg = queue.messages.remove(0);
                     what = msg.what;
                 }
-
-                queue.messages.remove(0);
 
                 switch (what) {
                     case 1:
