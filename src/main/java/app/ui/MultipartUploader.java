@@ -55,8 +55,8 @@ public final class MultipartUploader
         final HttpsURLConnection HttpsURlConnection;
 
         /**
-         * Taken from the platform's line.separator property, so every header and boundary line
-         * ends with the device's line ending.
+         * Set to CRLF, so every header and boundary line ends with the line ending that
+         * multipart/form-data requires.
          */
         final String lineSeparator;
 
@@ -158,6 +158,7 @@ public final class MultipartUploader
             catch (Exception e) {
                 // Every failure is reported here before being mapped to "E80".
                 ErrorReporter.reportError();
+                HttpsURlConnection.disconnect();
                 return (Outcome) new Outcome.Error<>("E80");
             }
         }
@@ -208,7 +209,7 @@ public final class MultipartUploader
         public MultipartUpload(final HttpsURLConnection HttpsURlConnection) {
             Intrinsics.checkNotNull(HttpsURlConnection, "");
             this.HttpsURlConnection = HttpsURlConnection;
-            this.lineSeparator = System.getProperty("line.separator");
+            this.lineSeparator = "\r\n";
             final Function0<DataOutputStream> supplier = new DataOutputSupplier(this);
             Intrinsics.checkNotNull(supplier, "");
             this.outputStream = LazyKt.lazy(supplier);
