@@ -300,11 +300,12 @@ class NotificationSettingsActivity2 : RecyclerListActivity(), ErrorDialogFragmen
                                 merged.add(idx, sc.copy(isEnabled = pending.isEnabled))
                             }
                         }
-                        // Each row needs a non-null name and flag. `!!` throws otherwise.
+                        // Each row needs a non-null name (`!!` throws otherwise); a null flag shows
+                        // as off, as in the first list.
                         merged.forEachIndexed { i, sc ->
                                 add(
                                     SwitchItem(
-                                        sc.name!!, enabled = sc.isNotificationsEnabled!!,
+                                        sc.name!!, enabled = sc.isNotificationsEnabled ?: false,
                                         /*iconRes*/
                                         if (i == 0) R.drawable.divider_thick_cell_style_normal_inset_36 else R.drawable.divider_cell_style_normal_inset_36,
                                         R.drawable.switch_selector_bold,

@@ -75,14 +75,14 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
         } else if (requestCode == REQUEST_ACCOUNT_NOTIFICATION_CHANGED && resultCode == Activity.RESULT_OK) {
             repository.run {
                 // Recompute each account's flag from the cached account. It is on if any
-                // subcategory of any category is enabled. Null categories or subcategories count
-                // as off, and every subcategory must carry a non-null flag.
+                // subcategory of any category is enabled. Null categories, subcategories or flags
+                // count as off.
                 eligibleAccounts = eligibleAccounts?.map {
                     val account = accountApi.getAccountNotificationsStatus(it.accountNumber)
 
                     val enabled = account.categories?.any { category ->
                         category.subCategories?.any { subCategory ->
-                            subCategory.isNotificationsEnabled!!
+                            subCategory.isNotificationsEnabled == true
                         } == true
                     } == true
 
@@ -587,7 +587,7 @@ class PushNotificationsActivity : RecyclerListActivity(), ErrorDialogFragment.Di
                                 val accounts = data.accounts?.map { account ->
                                     val enabled = account.categories?.any { category ->
                                         category.subCategories?.any { subCategory ->
-                                            subCategory.isNotificationsEnabled!!
+                                            subCategory.isNotificationsEnabled == true
                                         } == true
                                     } == true
 
