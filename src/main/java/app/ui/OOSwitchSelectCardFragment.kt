@@ -52,6 +52,7 @@ class OOSwitchSelectCardFragment : BaseFragment() {
                if(response.eligibilityError!=null && response.eligibilityError.isNotEmpty()){
                    val code = response.eligibilityError[0].code
                    messageDialog?.dismiss()
+                   messageDialog = null
                    code?.let { openErrorDialog(viewModel.getEventName(it)) };
                    if(code==null){
                        openErrorDialog("E80");
@@ -59,6 +60,7 @@ class OOSwitchSelectCardFragment : BaseFragment() {
 
                }else{
                    messageDialog?.dismiss()
+                   messageDialog = null
                    // No eligibility errors, so move on to the confirm screen and pass along the
                    // values this fragment received.
                    OoSwitchConfirmFragment().withArgs { bundle ->
@@ -79,6 +81,7 @@ class OOSwitchSelectCardFragment : BaseFragment() {
             }
             is ApiResult.Error -> {
                 messageDialog?.dismiss()
+                messageDialog = null
                 DialogUtils.showErrorDialog(this, 10001, "E80")
             }
             is ApiResult.Loading -> {
@@ -92,6 +95,7 @@ class OOSwitchSelectCardFragment : BaseFragment() {
             }
             else -> {
                 messageDialog?.dismiss()
+                messageDialog = null
                 DialogUtils.showErrorDialog(this, 10001, "E80")
             }
         }
