@@ -161,6 +161,7 @@ class OffsetAccountsActivity : RecyclerListActivity() {
                 // The safe calls then skip, and the menu keeps its inflated state.
                 menu?.findItem(R.id.unlink)?.setVisible(!allPrimary)
                 menu?.findItem(R.id.unlinkDone)?.setVisible(false)
+                linkButton.isEnabled = true
                 val linkedItems = viewModel.toViewItems(offsetDetails, false)
                 // Both totals default to 0.0 when the payload or the field is null, so the rows
                 // are always built with a number.
@@ -185,7 +186,7 @@ class OffsetAccountsActivity : RecyclerListActivity() {
             } else if (response is ApplyValidateEligibilityResponse) {
                 // Looks for the product with type "OE", the same type requested from the account
                 // type dialog.
-                val product = (response.response as ApplyValidateEligibility?)?.products?.first { it.accountType == "OE" }
+                val product = (response.response as ApplyValidateEligibility?)?.products?.firstOrNull { it.accountType == "OE" }
                 if (product?.isEligible == true) {
                     val url = viewModel.nextUrl
                     INGApplication.getInstance().pendingNativeAction = InboundOffersActionModel.NativeActionEnum.Everyday_Round_Up
@@ -194,7 +195,7 @@ class OffsetAccountsActivity : RecyclerListActivity() {
                 } else {
                     // Uses the first status code of that product, or a fixed fallback code when
                     // the product or its codes are absent.
-                    DialogUtils.showAlertDialog(this, ErrorRegistry.getError(product?.statusCodes?.get(0)?.errorCode
+                    DialogUtils.showAlertDialog(this, ErrorRegistry.getError(product?.statusCodes?.getOrNull(0)?.errorCode
                             ?: "E80"), null, null, null, false)
                 }
             }
