@@ -388,6 +388,7 @@ class OoSwitchFragment : BaseFragment(),
                         val error =
                             switchExecutionStatus?.code
                         loadingDialog?.dismiss()
+                        loadingDialog = null
 
                         // With a status code, the message comes from the view model's mapping of
                         // that code. Without one, the generic "E80" message is shown instead.
@@ -459,10 +460,12 @@ class OoSwitchFragment : BaseFragment(),
                 // Transport errors and any unexpected result type both end with the same dialog
                 // code 10001 and message "E80".
                 loadingDialog?.dismiss()
+                loadingDialog = null
                 showError(10001, "E80")
             }
             else -> {
                 loadingDialog?.dismiss()
+                loadingDialog = null
                 showError(10001, "E80")
             }
         }
