@@ -51,9 +51,8 @@ public abstract class AccountClosingDetailsBinding extends ViewDataBinding {
     }
 
     public static AccountClosingDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DataBindingUtil.getDefaultComponent();
         // The parent supplies only layout params, and the result is not attached. The default
-        // component is fetched but not passed, so null is used.
-        return (AccountClosingDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558650, viewGroup, false, null);
+        // component is passed.
+        return (AccountClosingDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558650, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 }

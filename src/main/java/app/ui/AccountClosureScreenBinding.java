@@ -163,11 +163,9 @@ public abstract class AccountClosureScreenBinding extends ViewDataBinding {
   @NonNull
   public static AccountClosureScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root) {
-    // Its result is discarded; inflateInternal below still receives a null component.
-    DataBindingUtil.getDefaultComponent();
     // Inflates with attachToParent false, so the caller adds the returned root to root. The
     // literal must name a layout bound to this class, or the returned binding has the wrong type.
-    return ViewDataBinding.<AccountClosureScreenBinding>inflateInternal(inflater, 2131558633, root, false, null);
+    return ViewDataBinding.<AccountClosureScreenBinding>inflateInternal(inflater, 2131558633, root, false, DataBindingUtil.getDefaultComponent());
   }
 
   /*

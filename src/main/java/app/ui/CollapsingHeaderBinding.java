@@ -75,10 +75,9 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
   }
 
   public static CollapsingHeaderBinding inflate(LayoutInflater inflater) {
-    // The default component is looked up, but the binding is inflated without one.
-    DataBindingUtil.getDefaultComponent();
-    // Inflated with no parent and not attached, so the caller must add the root to a hierarchy.
-    return ViewDataBinding.<CollapsingHeaderBinding>inflateInternal(inflater, 2131558441, null, false, null);
+    // Inflated with the default component, no parent and not attached, so the caller must add the
+    // root to a hierarchy.
+    return ViewDataBinding.<CollapsingHeaderBinding>inflateInternal(inflater, 2131558441, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   // The card tracker screen's names for the header views.

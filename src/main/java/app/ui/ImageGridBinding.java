@@ -61,9 +61,7 @@ public abstract class ImageGridBinding extends ViewDataBinding {
   }
 
   public static ImageGridBinding inflate(LayoutInflater inflater) {
-    // The default component is looked up, but the binding is inflated without one.
-    DataBindingUtil.getDefaultComponent();
-    // Inflated with no parent and not attached; the caller adds the root.
-    return ViewDataBinding.<ImageGridBinding>inflateInternal(inflater, 2131558454, null, false, null);
+    // Inflated with the default component, no parent and not attached; the caller adds the root.
+    return ViewDataBinding.<ImageGridBinding>inflateInternal(inflater, 2131558454, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -241,8 +241,8 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
    */
   public static PageLayoutBinding inflate(LayoutInflater inflater, ViewGroup root) {
     // Runs before inflation, so its setup is in place when the layout's binding is created.
-    DataBindingUtil.getDefaultComponent();
-    return (PageLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558796, root, true, null);
+    return (PageLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558796, root, true,
+        DataBindingUtil.getDefaultComponent());
   }
 
   /* The views under the names the binding's implementation (BenefitsBinding) writes them by. */

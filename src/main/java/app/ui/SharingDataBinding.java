@@ -64,10 +64,8 @@ public abstract class SharingDataBinding extends ViewDataBinding {
   }
 
   public static SharingDataBinding inflate(LayoutInflater inflater) {
-    // Initialization runs before inflateInternal. Inflation uses no parent and does not attach to
-    // one.
-    DataBindingUtil.getDefaultComponent();
-    return (SharingDataBinding)ViewDataBinding.inflateInternal(inflater, 2131558440, null, false, null);
+    // Inflation uses the default component, no parent and does not attach to one.
+    return (SharingDataBinding)ViewDataBinding.inflateInternal(inflater, 2131558440, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   /* The consent screen's names for the views above. */

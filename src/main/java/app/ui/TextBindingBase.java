@@ -25,10 +25,8 @@ public abstract class TextBindingBase extends ViewDataBinding {
     }
 
     public static TextBindingBase inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // The returned component is discarded, so inflation passes null as its component.
-        DataBindingUtil.getDefaultComponent();
         // attachToParent is false, so the caller must add the returned root view itself.
-        return (TextBindingBase) ViewDataBinding.inflateInternal(layoutInflater, 2131558641, viewGroup, false, null);
+        return (TextBindingBase) ViewDataBinding.inflateInternal(layoutInflater, 2131558641, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
     /** The statements fragment's name for the statement button, which shows the year it offers. */

@@ -36,9 +36,7 @@ public abstract class TextGridBinding extends ViewDataBinding {
   }
 
   public static TextGridBinding inflate(LayoutInflater inflater) {
-    // The default component is looked up, but the binding is inflated without one.
-    DataBindingUtil.getDefaultComponent();
-    // Inflated with no parent and not attached.
-    return ViewDataBinding.<TextGridBinding>inflateInternal(inflater, 2131558442, null, false, null);
+    // Inflated with no parent and not attached, with the default component.
+    return ViewDataBinding.<TextGridBinding>inflateInternal(inflater, 2131558442, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

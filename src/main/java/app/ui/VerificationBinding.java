@@ -50,9 +50,8 @@ public abstract class VerificationBinding extends ViewDataBinding {
     * first.
     */
    public static VerificationBinding inflate(LayoutInflater inflater) {
-      DataBindingUtil.getDefaultComponent();
       // The root is null and attachToParent is false, so the caller must attach the returned view.
       // The cast only succeeds if this layout id produces a VerificationBinding.
-      return (VerificationBinding)ViewDataBinding.inflateInternal(inflater, 2131558508, null, false, null);
+      return (VerificationBinding)ViewDataBinding.inflateInternal(inflater, 2131558508, null, false, DataBindingUtil.getDefaultComponent());
    }
 }
