@@ -8,14 +8,14 @@ import java.util.List;
 public enum PayIdType {
 
     TELI("TELI", "Mobile", "SMS", 10, InputType.TYPE_CLASS_PHONE),
-    EMAL("EMAL", "Email", "Email", 256, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS),
+    EMAL("EMAL", "Email", "Email", 256, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS),
     /**
      * ABN and ACN share parent type AUBN; declaration order makes ABN the match for AUBN in
      * typeOfUsedForEdit.
      */
     ABN("AUBN", "ABN", "None", 11, InputType.TYPE_CLASS_NUMBER),
     ACN("AUBN", "ACN", "None", 11, InputType.TYPE_CLASS_NUMBER),
-    ORGN("ORGN", "Organisation name", "None", 256, InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+    ORGN("ORGN", "Organisation name", "None", 256, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
     private final String parentType;
     private final String readableType;
