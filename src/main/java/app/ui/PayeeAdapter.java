@@ -17,7 +17,7 @@ public final class PayeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	public List<PayeeWithPayIdAddressBookEntity> payees;
 	
 	public PayeeAdapter(List<PayeeWithPayIdAddressBookEntity> payees) {
-		setHasStableIds(true);
+		setHasStableIds(false);
 		
 		this.payees = payees;
 		
