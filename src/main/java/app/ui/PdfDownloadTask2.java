@@ -8,6 +8,7 @@ import au.com.dorvevik.android.data.service.model.HttpConfig;
 import au.com.dorvevik.android.model.PDFFileModel;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public final class PdfDownloadTask2 extends AsyncTask {
     private final PdfReadyCallback callback;
@@ -33,11 +34,11 @@ public final class PdfDownloadTask2 extends AsyncTask {
      * XML, so the callback must accept null.
      */
     private PDFFileModel downloadPdf() {
-        try {
-            // Five-second timeout; the session's auth flag is passed straight to openConnection.
-            return new PdfXmlParser().parse(this.httpClient.openApiConnection(
-                    ApiURL.PDF_LINKS, HttpConfig.HTTPTimeOut.TIME_OUT_VAR_FIVE_SEC,
-                    INGApplication.getInstance().session.authFlag.get()).getInputStream());
+        // Five-second timeout; the session's auth flag is passed straight to openConnection.
+        try (InputStream inputStream = this.httpClient.openApiConnection(
+                ApiURL.PDF_LINKS, HttpConfig.HTTPTimeOut.TIME_OUT_VAR_FIVE_SEC,
+                INGApplication.getInstance().session.authFlag.get()).getInputStream()) {
+            return new PdfXmlParser().parse(inputStream);
         } catch (IOException unused) {
             ErrorReporter.reportError();
             return null;
