@@ -37,6 +37,7 @@ class PickerView @JvmOverloads constructor(
         hintText = attributes.getString(1) ?: ""
 
         attrStyable.recycle()
+        attributes.recycle()
         val bodyView = contentView.findViewById<TextView>(R.id.ing_picker_body)
         bodyView.text = hintText
         contentView.setOnClickListener {
