@@ -89,7 +89,9 @@ public abstract class PinEntryActivity<P extends PresenterHolder> extends BaseMv
                 // stale mismatch error left on the confirm field.
                 if (hasFocus) {
                     handler.postDelayed(new ScrollToBottomRunnable(PinEntryActivity.this), DURATION);
-                    handler.sendEmptyMessageDelayed(0, DURATION);
+                    if (keypad.getVisibility() != View.VISIBLE) {
+                        handler.sendEmptyMessageDelayed(0, DURATION);
+                    }
                     keypad.setKeyType(1);
                     keypad.setActionEnable(true);
                     pinEdit.requestFocus();
@@ -140,7 +142,7 @@ public abstract class PinEntryActivity<P extends PresenterHolder> extends BaseMv
         pinConfirm.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (keypad.getVisibility() != View.VISIBLE) {
+                if (keypad.getVisibility() != View.VISIBLE && !handler.hasMessages(0)) {
                     handler.sendEmptyMessageDelayed(0, DURATION);
                 }
                 handler.postDelayed(new ScrollToBottomRunnable(PinEntryActivity.this), DURATION);
