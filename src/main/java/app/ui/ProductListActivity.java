@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -109,7 +110,7 @@ public final class ProductListActivity extends RecyclerListActivity {
                         } else {
                             pageUrl = null;
                         }
-                        url = String.valueOf(pageUrl);
+                        url = pageUrl;
                         ProductPage namePage = categories.get(0);
                         String pageName;
                         if (namePage != null) {
@@ -128,7 +129,7 @@ public final class ProductListActivity extends RecyclerListActivity {
                         tag = String.valueOf(pageTag);
                     } else {
                         // Otherwise the row's own page supplies all three values.
-                        url = String.valueOf(productListActivity.productItems.get(position).product.url);
+                        url = productListActivity.productItems.get(position).product.url;
                         productName = String.valueOf(productListActivity.productItems.get(position).product.productName);
                         tag = String.valueOf(productListActivity.productItems.get(position).product.tag);
                     }
@@ -251,8 +252,8 @@ public final class ProductListActivity extends RecyclerListActivity {
 
         @Override
         public final void bind(ListItem listItem) {
-            // The subtitle view is changed only when the subtitle is non-empty. In that case it is
-            // shown and the title style switches.
+            // A non-empty subtitle is shown and the title turns bold; otherwise the subtitle is
+            // hidden and the title is normal again, so a reused row keeps nothing stale.
             Intrinsics.checkNotNullParameter(listItem, "");
             ProductListItem productListItem = (ProductListItem) listItem;
             View view = this.itemView;
@@ -268,6 +269,9 @@ public final class ProductListActivity extends RecyclerListActivity {
                 subTitleView.setVisibility(0);
                 subTitleView.setText((CharSequence) productListItem.product.subTitle);
                 titleView.setTypeface(titleView.getTypeface(), 1);
+            } else {
+                ((TextView) view.findViewById(R.id.slidemenu_subtitle)).setVisibility(8);
+                titleView.setTypeface(Typeface.create(titleView.getTypeface(), 0));
             }
         }
     }
