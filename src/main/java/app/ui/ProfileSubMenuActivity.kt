@@ -153,7 +153,7 @@ class ProfileSubMenuActivity : RecyclerListActivity() {
             @JvmField
             val CREATOR = object : Parcelable.Creator<SubMenuItem> {
                 override fun createFromParcel(parcel: Parcel): SubMenuItem {
-                    return SubMenuItem(parcel.readString())
+                    return SubMenuItem(parcel.readString().orEmpty())
                 }
 
                 override fun newArray(size: Int): Array<SubMenuItem?> {
