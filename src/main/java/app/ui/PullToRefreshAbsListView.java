@@ -179,6 +179,7 @@ public abstract class PullToRefreshAbsListView<T extends AbsListView> extends Pu
 
             refreshableViewWrapper.addView(newEmptyView, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
+            refreshableView.setEmptyView(newEmptyView);
             this.emptyView = newEmptyView;
         }
     }
