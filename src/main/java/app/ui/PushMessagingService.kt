@@ -74,11 +74,11 @@ class PushMessagingService : FirebaseMessagingService() {
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
             }
-            // Every notification uses request code 0, so an equal intent maps to the same
+            // Each notification uses a random request code, so it gets its own
             // PendingIntent; FLAG_ONE_SHOT lets it fire once.
             val pendingIntent = PendingIntent.getActivity(
                 this,
-                0,
+                Random.nextInt(),
                 intent,
                 PendingIntent.FLAG_ONE_SHOT
             )
