@@ -31,7 +31,7 @@ public final class RadioSelectionViewHolder extends ListItemViewHolder {
     }
     button.setChecked(region.isSelected);
     String str = region.name;
-    button.setText(null);
+    button.setText(str);
   }
 
   @Override
