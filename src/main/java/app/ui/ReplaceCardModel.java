@@ -45,7 +45,11 @@ public final class ReplaceCardModel extends CardModel {
         // Refetches whenever accountNo is set, so the hash comes from the stored card rather than
         // the one loaded at start.
         if (this.accountNo != null) {
-            this.cardDetail = this.accountApi.getAccountCard(this.accountNo);
+            CardsDetailModel storedCard = this.accountApi.getAccountCard(this.accountNo);
+            if (storedCard == null) {
+                return null;
+            }
+            this.cardDetail = storedCard;
         }
         return this.cardDetail.HashedCardNumber;
     }
@@ -66,7 +70,12 @@ public final class ReplaceCardModel extends CardModel {
      */
     public final void lockCard(GenericTaskListener genericTaskListener) {
         if (this.accountNo != null) {
-            this.cardDetail = this.accountApi.getAccountCard(this.accountNo);
+            CardsDetailModel storedCard = this.accountApi.getAccountCard(this.accountNo);
+            if (storedCard == null) {
+                genericTaskListener.onError(null);
+                return;
+            }
+            this.cardDetail = storedCard;
         }
         String hashedCardNumber = this.cardDetail.HashedCardNumber;
         if (TextUtils.isEmpty((CharSequence) hashedCardNumber) || TextUtils.isEmpty((CharSequence) this.accountNo)) {
