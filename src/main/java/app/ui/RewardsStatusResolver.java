@@ -15,7 +15,7 @@ public final class RewardsStatusResolver {
      * @param rewards contain rawData.
      */
     public RewardsStatusResolver(final Rewards rewards) {
-        // Without resources, progressMessage gives an empty text and formatAmount passes a null
+        // Without resources, progressMessage gives an empty text and formatAmount passes an empty
         // prefix.
         this(rewards, null);
     }
@@ -113,7 +113,7 @@ public final class RewardsStatusResolver {
     public final String formatAmount(final double totalDonation) {
         // Zero and negative amounts both render as Formatting.format(0.0), without the prefix.
         return (totalDonation > 0)
-            ? Intrinsics.stringPlus(resources == null ? null : resources.getString(R.string.format), Formatting.formatCurrency(totalDonation))
+            ? Intrinsics.stringPlus(resources == null ? "" : resources.getString(R.string.format), Formatting.formatCurrency(totalDonation))
             : Formatting.formatCurrency(0.0);
 
     }
