@@ -71,8 +71,8 @@ class RewardsSummaryPresenter(
 		}
 
 		fun updateViewState(dp: RewardsSummaryPresenter) {
-			// Without resources the prefix is null and both month labels read "null <month>".
-			val monthPendingPrefix: String? = dp.resources?.let { "In" }
+			// Without resources the prefix is empty and both month labels show only the month.
+			val monthPendingPrefix: String? = dp.resources?.let { "In" } ?: ""
 
 			val rewards = dp.rewards
 			val currentMonth = rewards.currentMonth ?: ""
@@ -149,12 +149,12 @@ class RewardsSummaryPresenter(
 				totalRewardPreviousFinancialYear = previousFinancialYearValue
 				totalRewardPreviousFinancialYearPositive = previousFinancialYearValuePositive
 
-				// Without resources the note becomes the text "null"
+				// Without resources the note is an empty string
 				atmRebatesNote = if(dp.featuresToggle.isATMRebatesEnabled()) {
-					dp.resources?.let { "(Into any ING personal ACC excl. Orange One and Living Super)" }.toString()
+					dp.resources?.let { "(Into any ING personal ACC excl. Orange One and Living Super)" } ?: ""
 				}
 				else {
-					dp.resources?.let { "(Into any ING personal ACC excl. Orange One, Personal Loans and Living Super)" }.toString()
+					dp.resources?.let { "(Into any ING personal ACC excl. Orange One, Personal Loans and Living Super)" } ?: ""
 				}
 			}
 		}
