@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,7 @@ public final class RewardsSummaryView extends OfferSectionView {
   private ImageView thisMonthInfoImage;
   private TextView nextMonthInfo;
   private ImageView nextMonthInfoImage;
+  private ColorStateList nextMonthDefaultColors;
 
   AccountSessionHolder sessionHolder;
   RewardsSummaryPresenter presenter;
@@ -72,6 +74,7 @@ public final class RewardsSummaryView extends OfferSectionView {
     progressBar.setVisibility(View.GONE);
     thisMonthInfo = (TextView) contentView.findViewById(R.id.this_month_reward_info);
     nextMonthInfo = (TextView) contentView.findViewById(R.id.next_month_reward_info);
+    nextMonthDefaultColors = nextMonthInfo.getTextColors();
     ytdText = (TextView) contentView.findViewById(R.id.reward_details_financial_ytd_text);
     fyeText = (TextView) contentView.findViewById(R.id.reward_details_financial_fye);
     fyeLabelText = (TextView) contentView.findViewById(R.id.reward_details_financial_fye_text);
@@ -120,8 +123,8 @@ public final class RewardsSummaryView extends OfferSectionView {
             ErrorDialog.createAndShow(context, ErrorRegistry.getError("E1022"));
           }
         });
-    // This is the only place the banner is made visible; refreshRewardViews can hide it but never
-    // shows it again.
+    // The banner starts visible here; refreshRewardViews hides it or shows it again depending on
+    // the roundup data.
     final View banner = contentView.findViewById(R.id.everydayImpactSection);
     if (showEruBenefits) {
       final View thisFYBenefits = banner.findViewById(R.id.eruThisYearBenefits);
@@ -222,6 +225,7 @@ public final class RewardsSummaryView extends OfferSectionView {
                 || presenter.roundup.getTotalDonationsPreviousYear().floatValue() != 0);
 
     if (showBanner) {
+      banner.setVisibility(View.VISIBLE);
       eruBenefits.setVisibility(View.VISIBLE);
       // hide prev year if no donation
       if (presenter.roundup.getTotalDonationsPreviousYear().floatValue() == 0) {
@@ -250,6 +254,8 @@ public final class RewardsSummaryView extends OfferSectionView {
                 : 2131887291);
         if (!reward.isEligibleForRewardsNextMonth()){
             nextMonthInfo.setTextColor(-39424);
+        } else {
+            nextMonthInfo.setTextColor(nextMonthDefaultColors);
         }
 
         // Reason-code icons appear only when a code exists for that month.
