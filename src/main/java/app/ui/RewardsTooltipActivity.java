@@ -95,6 +95,9 @@ public final class RewardsTooltipActivity extends BaseViewModelActivity {
         super.onCreate(bundle);
         setupActionBar("");
         setContentView(2131558480);
+        if (bundle != null) {
+            return;
+        }
         // The extra holds an enum ordinal, so sender and receiver must share the same
         // RewardsPeriod order.
         int intValue = ((Number) this.tooltipType.getValue()).intValue();
