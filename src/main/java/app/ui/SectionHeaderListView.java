@@ -64,6 +64,9 @@ public final class SectionHeaderListView extends PromptListView {
                 sectionAdapter.pinnedView.setOnClickListener(new SearchClickListener(sectionAdapter));
                 sectionAdapter.pinnedView.setOnTouchListener(new TransactionListAdapter2.PinnedTouchListener(sectionAdapter));
             }
+            if (sectionAdapter.pinnedView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) sectionAdapter.pinnedView.getParent()).removeView(sectionAdapter.pinnedView);
+            }
             frameLayout.addView(sectionAdapter.pinnedView);
             return;
         }
