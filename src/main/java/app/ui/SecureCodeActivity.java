@@ -95,9 +95,19 @@ public class SecureCodeActivity
         if (mPresenter.view != null) {
             mPresenter.view.showPayIdState(mPresenter.state);
         }
-        // This runs on every onCreate, including after the activity is recreated, so each creation
-        // requests a code.
-        mPresenter.requestOtp();
+        // A code is requested only on the first creation. After recreation the code already sent
+        // stays valid, and resend is re-enabled after the usual delay.
+        if (savedInstanceState == null) {
+            mPresenter.requestOtp();
+        } else {
+            showResendState(mPresenter.state);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -243,12 +253,13 @@ public class SecureCodeActivity
     @Override
     public final void clearCode() {
         // Detached so that clearing the field does not run the watcher. The presenter's state.code
-        // keeps its previous value, and the buttons are disabled directly below. It is reattached
+        // is cleared, and the buttons and keypad action are disabled directly below. It is reattached
         // at the end so later typing is tracked again.
         secureCodeInput.removeTextChangedListener(textWatcher);
         secureCodeInput.setText("");
+        mPresenter.state.code = "";
         resendButton.setEnabled(false);
-        doneButton.setEnabled(false);
+        setSubmitEnabled(false);
         secureCodeInput.addTextChangedListener(textWatcher);
     }
 
