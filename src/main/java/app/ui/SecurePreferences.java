@@ -274,19 +274,30 @@ public final class SecurePreferences implements SharedPreferences {
         Map<String, ?> all = this.delegate.getAll();
         Map<String, Object> hashMap2 = new HashMap<>(all.size());
         for (Map.Entry<String, ?> entry : all.entrySet()) {
+            if (!(entry.getValue() instanceof String)) {
+                hashMap2.put(plainKey((String) entry.getKey()), entry.getValue());
+                continue;
+            }
             if (getString((String) entry.getKey(), "").endsWith("==")) {
                 if (!this.cipher.decrypt(getString((String) entry.getKey(), "").getBytes()).equalsIgnoreCase("false") && !this.cipher.decrypt(getString((String) entry.getKey(), "").getBytes()).equalsIgnoreCase("true")) {
-                    if (getLong(((String) entry.getKey()), -100) != -100) {
+                    if (!this.cipher.decrypt(getString((String) entry.getKey(), "").getBytes()).matches("-?\\d+")) {
+                        hashMap2.put(this.cipher.decrypt(((String) entry.getKey()).getBytes()), Float.valueOf(getFloat((String) entry.getKey(), 0)));
+                    } else if (getLong(((String) entry.getKey()), -100) != -100) {
                         hashMap2.put(this.cipher.decrypt(((String) entry.getKey()).getBytes()), Long.valueOf(getLong((String) entry.getKey(), 0)));
                     }
                 } else {
                     hashMap2.put(this.cipher.decrypt(((String) entry.getKey()).getBytes()), Boolean.valueOf(getBoolean((String) entry.getKey(), false)));
                 }
             } else {
-                hashMap2.put(this.cipher.decrypt(((String) entry.getKey()).getBytes()), getString((String) entry.getKey(), ""));
+                hashMap2.put(plainKey((String) entry.getKey()), getString((String) entry.getKey(), ""));
             }
         }
         return hashMap2;
+    }
+
+    private String plainKey(String key) {
+        String decrypted = this.cipher.decrypt(key.getBytes());
+        return decrypted != null ? decrypted : key;
     }
 
     public String getString(String str, String str2) {
