@@ -216,6 +216,8 @@ public class SetCardPinActivity extends PinEntryActivity<SetCardPinPresenter> im
             }
         } catch (GeneralSecurityException | IOException e) {
             ErrorReporter.reportError();
+            findViewById(R.id.confirmButton).setEnabled(true);
+            onError(null);
         }
     }
 
