@@ -90,6 +90,7 @@ public final class SlideMenuAccountView extends FrameLayout {
             if (imageButton == null) {
                 return;
             }
+            imageButton.setVisibility(0);
             Resources resources = imageButton.getContext().getResources();
             imageButton.setImageDrawable(ContextCompat.getDrawable(imageButton.getContext(), slideMenuAccountItem.statusIcon));
             // API 23 added the Theme overloads of getColorStateList and getColor. Older versions
