@@ -63,8 +63,8 @@ public class SpinnerWithDetailsView extends LinearLayout {
 
     @SuppressWarnings("unused")
     public int getINGSpinnerItemCount() {
-        // Returns -1 when the spinner field is null.
-        return this.spinner != null ? this.spinner.getAdapter().getCount() : -1;
+        // Returns -1 when the spinner field or its adapter is null.
+        return this.spinner != null && this.spinner.getAdapter() != null ? this.spinner.getAdapter().getCount() : -1;
     }
 
     @SuppressWarnings("unused")
@@ -177,7 +177,7 @@ public class SpinnerWithDetailsView extends LinearLayout {
     @SuppressWarnings("unused")
     public void setAdapter(SpinnerAdapter adapter) {
         this.spinner.setAdapter(adapter);
-        String texts = this.spinner.getPrompt().toString();
+        String texts = this.spinner.getPrompt() != null ? this.spinner.getPrompt().toString() : null;
         // Keeps the hint view's space but hides it until an item is selected.
         if (!TextUtils.isEmpty(texts) && texts.equals(this.titleHint)) {
             this.titleHintView.setVisibility(View.INVISIBLE);
