@@ -79,7 +79,7 @@ class StatementDownloader @Inject constructor(
      * invalid data reports an error.
      */
     fun onSomDataResponse(it: Any?) {
-        val data = (it as SomUiDataResponse).response.first() as? SomUiData ?: return
+        val data = (it as SomUiDataResponse).response.firstOrNull() as? SomUiData ?: return
 
         if (!data.validate()) {
             notifyApiError()
