@@ -36,7 +36,7 @@ public final class StatementPrefs {
             return false;
          } else {
             boolean otherSmsExempt = prefs.isSmsExempt;
-            return Intrinsics.areEqual((Object)this.mailingAddress, (Object)prefs.mailingAddress);
+            return this.isSmsExempt == otherSmsExempt && Intrinsics.areEqual((Object)this.mailingAddress, (Object)prefs.mailingAddress);
          }
       }
    }
