@@ -26,12 +26,12 @@ class StatementsFragment : BaseFragment() {
     private var binding: TextBindingBase? = null
 
     /**
-     * The state observer is registered when viewModel is first accessed, using the host activity
-     * as lifecycle owner, so it stays active for as long as that activity does.
+     * The state observer is registered when viewModel is first accessed, using this fragment
+     * as lifecycle owner, so it stays active for as long as this fragment does.
      */
     private val viewModel by lazy {
         val model = ViewModelProvider(this, viewModelFactory).get(StatementDownloader::class.java)
-        model.apiState.observe(activity, StatementsStateObserver(this))
+        model.apiState.observe(this, StatementsStateObserver(this))
         model
     }
 
