@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
@@ -43,16 +44,26 @@ public final class SuburbDatabase extends SQLiteOpenHelper {
 
                 InputStream inputStream = context.getAssets().open("suburbs.sqlite3");
 
-                OutputStream outputStream = new FileOutputStream(assestPath + "suburbs.sqlite3");
-                byte[] buffer = new byte[1024];
-                int length;
-                // read returns -1 at end of stream, which ends the loop.
-                while ((length = inputStream.read(buffer)) > 0) {
-                    outputStream.write(buffer, 0, length);
+                try {
+                    OutputStream outputStream = new FileOutputStream(assestPath + "suburbs.sqlite3");
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int length;
+                        // read returns -1 at end of stream, which ends the loop.
+                        while ((length = inputStream.read(buffer)) > 0) {
+                            outputStream.write(buffer, 0, length);
+                        }
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
+                } catch (IOException e) {
+                    // Remove a partial copy so the next start copies it again.
+                    file.delete();
+                    throw e;
+                } finally {
+                    inputStream.close();
                 }
-                outputStream.flush();
-                outputStream.close();
-                inputStream.close();
             }
             // Flags 0 is OPEN_READWRITE. On any exception this method returns null, so database
             // may be null.
