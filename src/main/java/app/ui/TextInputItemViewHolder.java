@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.text.InputFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,6 +13,8 @@ import au.com.dorvevik.android.R;
 import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.res.ResourcesCompat;
+
+import java.util.ArrayList;
 
 /**
  * Row with a text input and an optional info icon. initView looks the child views up once, and
@@ -86,12 +89,6 @@ public final class TextInputItemViewHolder extends ListItemViewHolder {
         View view4 = relativeLayout3;
         Intrinsics.checkNotNull(view4, "");
         view4.setPadding(view4.getPaddingLeft(), dimensionPixelSize, view4.getPaddingRight(), view4.getPaddingBottom());
-        InputEditText inputEditText2 = inputEditText;
-        if (inputEditText2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("");
-            inputEditText2 = null;
-        }
-        inputEditText2.setText(editTextItem.text);
         InputEditText inputEditText3 = inputEditText;
         if (inputEditText3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -120,8 +117,9 @@ public final class TextInputItemViewHolder extends ListItemViewHolder {
         // input through the row.
         inputEditText5.setFocusable(false);
         Integer num = editTextItem.maxLength;
-        // The length limit is applied only when the item carries one; a null maxLength skips the
-        // call.
+        // The length limit is applied only when the item carries one; a null maxLength removes
+        // any length limit left from an earlier item. The text is set after this, so an earlier
+        // item's limit cannot cut it.
         if (num != null) {
             int intValue = num.intValue();
             InputEditText inputEditText6 = inputEditText;
@@ -130,7 +128,15 @@ public final class TextInputItemViewHolder extends ListItemViewHolder {
                 inputEditText6 = null;
             }
             TextFieldHelper.setMaxLength((TextView) inputEditText6, intValue);
+        } else {
+            clearMaxLength((TextView) inputEditText5);
         }
+        InputEditText inputEditText2 = inputEditText;
+        if (inputEditText2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            inputEditText2 = null;
+        }
+        inputEditText2.setText(editTextItem.text);
         TextInputLayout textInputLayout = inputLayout;
         if (textInputLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -163,6 +169,19 @@ public final class TextInputItemViewHolder extends ListItemViewHolder {
             }
             // infoIcon is a drawable resource id, and it is loaded with a null theme.
             imageView2.setImageDrawable(ResourcesCompat.getDrawable(itemView.getContext().getResources(), editTextItem.infoIcon.intValue(), null));
+        }
+    }
+
+    private static void clearMaxLength(TextView textView) {
+        InputFilter[] filters = textView.getFilters();
+        ArrayList<InputFilter> kept = new ArrayList<>();
+        for (InputFilter filter : filters) {
+            if (!(filter instanceof InputFilter.LengthFilter)) {
+                kept.add(filter);
+            }
+        }
+        if (kept.size() != filters.length) {
+            textView.setFilters(kept.toArray(new InputFilter[0]));
         }
     }
 }
