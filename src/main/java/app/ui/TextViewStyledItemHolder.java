@@ -14,9 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.res.ResourcesCompat;
 
 public final class TextViewStyledItemHolder extends ListItemViewHolder {
+    private final int defaultTextPaddingRight;
+
     public TextViewStyledItemHolder(int viewResourceId, ViewGroup viewGroup) {
         super(viewResourceId, viewGroup);
         Intrinsics.checkNotNullParameter(viewGroup, "");
+        this.defaultTextPaddingRight = this.itemView.findViewById(R.id.list_item_text_view).getPaddingRight();
     }
 
     @Override // app.ui.ListItemViewHolder
@@ -76,8 +79,8 @@ public final class TextViewStyledItemHolder extends ListItemViewHolder {
         int paddingBottom = bottomContext.getResources().getDimensionPixelSize(paddingBottomRes);
         Intrinsics.checkNotNullParameter(textPaddingView, "");
         textPaddingView.setPadding(textPaddingView.getPaddingLeft(), textPaddingView.getPaddingTop(), textPaddingView.getPaddingRight(), paddingBottom);
-        // Right padding is set only when the item gives one. Otherwise the view keeps the right
-        // padding it already has.
+        // Right padding is set from the item when it gives one. Otherwise the view gets back the
+        // right padding from its layout.
         if (textViewStyledItem.paddingRight != null) {
             int intValue = textViewStyledItem.paddingRight.intValue();
             View rightItemView = this.itemView;
@@ -88,6 +91,8 @@ public final class TextViewStyledItemHolder extends ListItemViewHolder {
             int paddingRight = rightContext.getResources().getDimensionPixelSize(intValue);
             Intrinsics.checkNotNullParameter(textPaddingView, "");
             textPaddingView.setPadding(textPaddingView.getPaddingLeft(), textPaddingView.getPaddingTop(), paddingRight, textPaddingView.getPaddingBottom());
+        } else {
+            textPaddingView.setPadding(textPaddingView.getPaddingLeft(), textPaddingView.getPaddingTop(), this.defaultTextPaddingRight, textPaddingView.getPaddingBottom());
         }
         int fontSizeRes = textViewStyledItem.fontSize;
         Intrinsics.checkNotNullParameter(textView, "");
