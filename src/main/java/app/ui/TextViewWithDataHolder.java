@@ -44,6 +44,8 @@ public final class TextViewWithDataHolder extends ListItemViewHolder {
         // Only a positive icon is applied, and it goes on the right side.
         if (textviewprop.icon > 0) {
             textview.setCompoundDrawablesWithIntrinsicBounds(0, 0, textviewprop.icon, 0);
+        } else {
+            textview.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
     }
 
