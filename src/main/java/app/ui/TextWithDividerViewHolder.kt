@@ -84,6 +84,8 @@ class TextWithDividerViewHolder(
                 endText.text = it
                 // The end text uses the same size resource as the main text.
                 endText.setTextSize(TypedValue.COMPLEX_UNIT_PX, endText.context.resources.getDimension(textSizeRes))
+            } ?: run {
+                endText.visibility = View.GONE
             }
             endTextColorAttr?.also {
                 val color = ContextCompat.getColor(itemView.context, it)
@@ -92,6 +94,8 @@ class TextWithDividerViewHolder(
 
             if (showEndImage) {
                 imageView.visibility = View.VISIBLE
+            } else {
+                imageView.visibility = View.GONE
             }
 
             // The same resource sets both start and end margins. The cast requires the image's
