@@ -34,6 +34,7 @@ class ToggleViewHolder(rv: Int, vg: ViewGroup) : ListItemViewHolder<ListItem>(rv
             tag = entry
         }
         // Only a non-null subtext changes the text or shows the view.
+        subtextView.visibility = View.GONE
         item.subtext?.let {
             subtextView.text = it
             subtextView.visibility = View.VISIBLE
