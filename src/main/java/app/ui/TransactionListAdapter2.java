@@ -311,7 +311,8 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
      */
     @Override
     public void onClick(View v) {
-        if (v instanceof TransactionFooterView) {
+        if (v instanceof TransactionFooterView && canLoadMore) {
+            canLoadMore = false;
             footerView.setUpdating(true);
             TransactionHistoryLoader transactionHistoryLoader = new TransactionHistoryLoader();
             transactionHistoryLoader.execute(new String[]{accountStatus.mDetailInstance.getAccountNumber(), accountStatus.mCurrentPage.toString()});
@@ -327,7 +328,8 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (accountStatus.hasMoreTransaction() == true && footerView != null) {
+                if (accountStatus.hasMoreTransaction() == true && footerView != null && canLoadMore) {
+                    canLoadMore = false;
                     footerView.setUpdating(true);
                     TransactionHistoryLoader transactionHistoryLoader = new TransactionHistoryLoader();
                     transactionHistoryLoader.execute(new String[]{accountStatus.mDetailInstance.getAccountNumber(), accountStatus.mCurrentPage.toString()});
@@ -393,6 +395,7 @@ public final class TransactionListAdapter2 extends BaseAdapter implements View.O
             // The footer leaves the updating state before the result is examined, so it is reset
             // on failure too.
             footerView.setUpdating(false);
+            canLoadMore = true;
             if (transactionHistoryResponseStruct != null) {
                 if (transactionHistoryResponseStruct.Result == true) {
                     if (transactionHistoryResponseStruct.getResponse().getTransactions() != null) {
