@@ -88,11 +88,10 @@ class UploadViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        when {
-            galleryPicker.isInitialized() -> {
+        if (galleryPicker.isInitialized()) {
                 galleryPicker.value.clearPictureDirectory()
-            }
-            cameraPicker.isInitialized() ->
+        }
+        if (cameraPicker.isInitialized()) {
                 cameraPicker.value.clearPictureDirectory()
         }
     }
