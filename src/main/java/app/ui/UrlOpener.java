@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -122,12 +123,17 @@ public final class UrlOpener {
                ContextCompat.startActivity(host, holder.intent, holder.startAnimationBundle);
             } catch (Exception e) {
                Logger.logError();
+               Toast.makeText(host, (CharSequence)"Error opening link", 0).show();
             }
          } else {
             // Without Custom Tabs support, the link goes to whatever app handles a view intent.
             Intrinsics.checkNotNull(host, "");
             Intrinsics.checkNotNull(url, "");
-            host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            try {
+               host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+               Toast.makeText(host, (CharSequence)"Error opening link", 0).show();
+            }
          }
 
       } else {
