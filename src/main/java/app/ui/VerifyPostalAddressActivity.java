@@ -41,7 +41,7 @@ public abstract class VerifyPostalAddressActivity<P extends PresenterHolder> ext
     intent.putExtra(HASHED_CARD_NUMBER, hashedCardNo);
     intent.putExtra(ACCOUNT_POSITION, accountPosition);
     intent.putExtra(EXTRA_IS_FROM_DASHBOARD, launchedFromDashboard);
-    activity.startActivityForResult(intent, 10018);
+    activity.startActivityForResult(intent, requestCode);
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
