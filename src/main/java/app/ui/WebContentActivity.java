@@ -53,8 +53,12 @@ public class WebContentActivity extends AsyncLoadingActivity {
             // If extras exist but hold no URL, the screen stays open with no web fragment
             // attached.
             if (bundle.get("URL_TO_LOAD") != null) {
-                this.webViewFragment = WebViewFragment.newInstance(bundle.getString("URL_TO_LOAD"));
-                getSupportFragmentManager().beginTransaction().add(16908290, this.webViewFragment).commit();
+                if (savedInstanceState == null) {
+                    this.webViewFragment = WebViewFragment.newInstance(bundle.getString("URL_TO_LOAD"));
+                    getSupportFragmentManager().beginTransaction().add(16908290, this.webViewFragment).commit();
+                } else {
+                    this.webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(16908290);
+                }
                 return;
             }
             return;
