@@ -862,13 +862,9 @@ public class DBClient implements AccountApi {
         String usersInOrder = (String) preferenceCache.get("key_users_in_order");
         String remainingUsers;
         if (usersInOrder != null) {
-            if (usersInOrder.contains(user + ";")) {
-                remainingUsers = usersInOrder.replace(user + ";", "");
-            } else if (usersInOrder.contains(";" + user)) {
-                remainingUsers = usersInOrder.replace(";" + user, "");
-            } else {
-                remainingUsers = usersInOrder.replace(user, "");
-            }
+            List<String> users = new ArrayList<>(Arrays.asList(usersInOrder.split(";")));
+            users.remove(user);
+            remainingUsers = TextUtils.join(";", users);
         } else {
             remainingUsers = null;
         }
