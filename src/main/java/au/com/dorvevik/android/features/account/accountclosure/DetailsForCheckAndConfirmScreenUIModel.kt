@@ -60,7 +60,7 @@ data class DetailsForCheckAndConfirmScreenUIModel(
         toSub = destinationAccountBsbAndAccountNumber,
         isNominatedForPBB = isJointAccount,
         headerText = payeeDetails,
-        isZeroBalance = isBalanceNotZero,
+        isZeroBalance = !isBalanceNotZero,
         closeButtonInitialState = showDestinationAccountBank,
         isShowCheckBoxForExternalLBA = showAdditionalCloseAccountInformation,
         product = screenTitle,
