@@ -306,7 +306,7 @@ public final class CheckAndConfirmFragment extends BaseFragment implements Check
         StatusDialog statusDialog = this.loadingDialog;
         // Without a loading dialog, no success tag is sent and the account is not refreshed.
         if (statusDialog != null) {
-            String string = getString(R.string.account_closure_status_dialog_success, AnimationHelper.Duration.TwoHundredMilliSecond);
+            String string = getString(R.string.account_closure_status_dialog_success, str);
             StatusDialog.AnimationEndListener animationEndListener = () -> onCloseAccountSuccessAnimationEnd(this);
             statusDialog.showThenRun(string, AnimationHelper.Duration.QuarterSecond.getValue(), animationEndListener);
         }
