@@ -148,6 +148,10 @@ public final class CheckAndConfirmListPresenter {
 
             @Override
             public void onSuccess(final AccountClosureResponse accountClosureResponse) {
+                if (accountClosureResponse == null || accountClosureResponse.getClosureStatusCode() == null) {
+                    CheckAndConfirmListPresenter.this.getEvent().setValue(new CheckAndConfirmViewEvent.ShowError(null, null, 3, null));
+                    return;
+                }
                 if (accountClosureResponse != null) {
                     final CheckAndConfirmListPresenter checkAndConfirmListPresenter = CheckAndConfirmListPresenter.this;
                     if (accountClosureResponse.getClosureStatusCode() != null) {

@@ -66,10 +66,12 @@ class CheckAndConfirmPresenter @Singleton constructor(
         }
 
         override fun onSuccess(response: AccountClosureResponse?) {
-            // A null response or a missing status code is dropped. No dialog is dismissed and no
-            // error is shown.
+            // A null response or a missing status code shows the generic error, as a failed call
+            // does.
             if (response?.closureStatusCode != null) {
                 handleCheckAndConfirmResponse(response, response.closureStatusCode)
+            } else {
+                showGenericError()
             }
         }
 
