@@ -123,6 +123,8 @@ public final class AccountManageActivity extends RecyclerListActivity {
             if (item.getTitle() == 2131887322) {
                 ImageView logo = (ImageView) this.itemView.findViewById(R.id.google_pay_logo);
                 logo.setVisibility(View.VISIBLE);
+            } else {
+                this.itemView.findViewById(R.id.google_pay_logo).setVisibility(View.GONE);
             }
         }
     }
