@@ -574,10 +574,18 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
         if (code.length() == 0) {
             billerCodeValidationFailed(null);
             updateMenuState();
+            if (isValidateBillerInProgressForSaving) {
+                isValidateBillerInProgressForSaving = false;
+                dismissBaseLoadingDialog();
+            }
 
         } else if (code.length() < 4 && code.length() > 0) {
             billerCodeValidationFailed(null);
             updateMenuState();
+            if (isValidateBillerInProgressForSaving) {
+                isValidateBillerInProgressForSaving = false;
+                dismissBaseLoadingDialog();
+            }
 
         } else if (!mResultBillerCode) {
             showBaseLoadingDialog("Validating biller code…");
@@ -621,6 +629,10 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
             mResultCRN = false;
             isCRNChanged = false;
             updateMenuState();
+            if (isValidateCrnInProgressForSaving) {
+                isValidateCrnInProgressForSaving = false;
+                dismissBaseLoadingDialog();
+            }
         }
     }
 
@@ -787,7 +799,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
         // Focus goes to the first invalid field, in the order biller, CRN, nickname. A hidden
         // nickname is skipped.
         if (!mResultBillerCode) {
-            mBillerName.requestFocus();
+            mBillerCode.requestFocus();
         } else if (!mResultCRN) {
             mCRN.requestFocus();
         } else if (!mResultNickName && mNickname.getVisibility() == View.VISIBLE) {
