@@ -186,6 +186,10 @@ class EditContactDetailsFragment : BaseFragment() {
                     ContactDetailsUseCase.ContactDetailsAction.FETCH_CONTACT_DETAILS
                 )
                 hasLoadedDetails = true
+            } else if (::contactDetails.isInitialized) {
+                setMailingCheckedListener()
+                setFocusListeners()
+                addTextWatchers()
             }
         } else {
             bindContactDetails()
@@ -498,7 +502,7 @@ class EditContactDetailsFragment : BaseFragment() {
             }
             // Requires exactly 10 digits starting with 0, where the second digit is not 4. For
             // example, "0298765432" passes and "0412345678" fails.
-            Pattern.compile("^0[1-3,5-9]\\d{8}$", Pattern.CASE_INSENSITIVE)
+            Pattern.compile("^0[1-35-9]\\d{8}$", Pattern.CASE_INSENSITIVE)
                 .matcher(h.otherPhoneEdit.text.toString()).matches() -> {
                 h.otherPhoneLayout.error = null
                 true
