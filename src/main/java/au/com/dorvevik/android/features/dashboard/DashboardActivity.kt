@@ -528,7 +528,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
     /**
      * FetchCardsTask runs on the thread pool executor, so it does not wait behind AsyncTasks
      * queued on the default serial executor. The loading dialog it shows is dismissed in
-     * onCardsDetailLoaded only after a successful card response.
+     * onCardsDetailLoaded whether or not the card response succeeds.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -562,6 +562,8 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
                 itemAdapter.notifyDataSetChanged()
                 loadingDialog.dismiss()
             }
+        } else if (isUpdatingCards) {
+            loadingDialog.dismiss()
         }
     }
 
@@ -844,6 +846,7 @@ class DashboardActivity : BaseViewModelActivity(), SlideMenu.RewardsViewListener
         loadDashboardOffers()
 
         intent.getParcelableExtra<OfferParam>("key_offer_param")?.let {
+            intent.removeExtra("key_offer_param")
             OfferActivity.start(this, it)
             overridePendingTransition(R.anim.anim_7f010033, R.anim.anim_7f010035)
         }
