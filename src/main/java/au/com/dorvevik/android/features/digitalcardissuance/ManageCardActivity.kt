@@ -350,8 +350,8 @@ class ManageCardActivity : RecyclerListActivity() {
         }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(RESULT_OK)
+        super.onBackPressed()
         finish()
     }
 
@@ -439,7 +439,7 @@ class ManageCardActivity : RecyclerListActivity() {
 
         @JvmStatic
         fun setFromCardList(fromCardList: Boolean) {
-            Companion.fromCardList = true
+            Companion.fromCardList = fromCardList
         }
 
         /**
