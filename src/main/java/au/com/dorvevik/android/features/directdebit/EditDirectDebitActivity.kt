@@ -79,7 +79,7 @@ class EditDirectDebitActivity : BaseActionBarActivity(), Refreshable2 {
         amount: CharSequence?, binding: FormBinding2
     ) {
         when {
-            amount.toString().isEmpty() -> {
+            amount.toString().toDoubleOrNull() == null -> {
                 binding.run {
                     amountError.visibility = View.VISIBLE
                     payMinDesc.visibility = View.GONE
