@@ -184,6 +184,7 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                             Arrays.copyOf(new Object[0], 0));
                     Intrinsics.checkNotNullExpressionValue(message, "");
                     disclaimer.setText((CharSequence) HtmlCompat.fromHtml(message, 63));
+                    activity.dismissBaseLoadingDialog();
                 }
 
                 // This runs after every branch, so the amount, frequency and due date appear even
@@ -229,8 +230,8 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                                         .getNextPaymentDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
                                 ((FormBinding) activity.bindingLazy.getValue()).editDirectDebit
                                         .setOnClickListener(new ManageDirectDebitClickListener(activity, minimumAmount, additionalAccount));
-                                // On the editable path the dialog closes only here. That happens
-                                // only when the response carries repayment details with an amount.
+                                // Every branch above has already closed the dialog, so closing it
+                                // again here is harmless.
                                 activity.dismissBaseLoadingDialog();
                             }
                         }
