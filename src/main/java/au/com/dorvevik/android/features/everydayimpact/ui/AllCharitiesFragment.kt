@@ -40,14 +40,13 @@ import javax.inject.Inject
 class AllCharitiesFragment : RecyclerListFragment() {
     @Inject lateinit var omnitureService: AnalyticsTracker
     /**
-     * Created on first access in onCreateView. The apiState observer is tied to the activity's
-     * lifecycle, not the fragment's, and the activity cast throws unless the host is an
-     * EverydayImpactActivity.
+     * Created on first access in onCreateView. The apiState observer is tied to the fragment's
+     * lifecycle, not the activity's.
      */
     private val viewModel = lazy {
         ViewModelProvider(this, viewModelFactory).get(CharityListPresenter::class.java).apply {
             // Each state event is handled only once
-            apiState.observe(activity as EverydayImpactActivity, Observer { event ->
+            apiState.observe(this@AllCharitiesFragment, Observer { event ->
                 event?.getContentIfNotHandled()?.also { handleApiState(this@AllCharitiesFragment, it) }
             })
         }
