@@ -137,7 +137,7 @@ class SupportOptionsFragment : BaseFragment(), ErrorDialogFragment.DialogListene
         (requireActivity() as SupportOptionsActivity).setupActionBar(getString(R.string.support_options_activity_title))
         // Each result is passed on only if getIfNotHandled still yields it, so a value delivered
         // again does not reopen dialogs or re-apply a response.
-        presenter.apiState.observe(this, {
+        presenter.apiState.observe(viewLifecycleOwner, {
             it?.getContentIfNotHandled()?.let { result ->
                 onRepaymentResult(result)
             }
