@@ -91,7 +91,7 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
 
         viewModelLazy.value.run {
             // The loading dialog is dismissed either by ArticleWebViewClient.onPageFinished or by
-            // the Error branch of handleResult.
+            // handleResult on an error or a blank body, when no page loads.
             showLoading = true
 
             val articleId = articleIdLazy.value
@@ -290,6 +290,8 @@ class ArticleDetailsActivity : RecyclerListActivity(), ErrorDialogFragment.Dialo
                                             isPrimary = true))
                                 }
                             }
+                        } else {
+                            activity.dismissBaseLoadingDialog()
                         }
 
                         // This replaces the adapter list wholesale; getDataSource() is empty, so
