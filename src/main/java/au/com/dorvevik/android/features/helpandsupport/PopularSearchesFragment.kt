@@ -190,8 +190,9 @@ class PopularSearchesFragment : RecyclerListFragment() {
         when(r) {
             is ApiGetContextualFaqs -> {
                 val response = r.response as GetContextualFaqs
-                // getDataSource rebuilds from presenter.faqs, so fetched FAQs are appended there
-                // as well as shown.
+                // getDataSource rebuilds from presenter.faqs, so fetched FAQs replace those stored
+                // there as well as being shown.
+                presenter.faqs.clear()
                 presenter.faqs.addAll(response.faqs)
 
                 val items = buildFaqItems(response.faqs)
