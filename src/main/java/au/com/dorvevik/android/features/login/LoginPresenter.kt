@@ -131,6 +131,8 @@ class LoginPresenter @Inject constructor(
 
         if (savedFcmToken != null) {
             interactor.validateNotificationsRegistration(savedFcmToken, listener)
+        } else {
+            notifyFcmTokenUpdateCompleted()
         }
 
     }
@@ -169,6 +171,8 @@ class LoginPresenter @Inject constructor(
                             presenter.interactor.registerFcmToken(
                                 token, presenter.db.thumbprint, taskListener
                             )
+                        } else {
+                            presenter.notifyFcmTokenUpdateCompleted()
                         }
                     } else {
                         presenter.notifyFcmTokenUpdateCompleted()
@@ -198,8 +202,7 @@ class LoginPresenter @Inject constructor(
             instalmentObservableList.add(getInstalmentsForAccount(accountNumber))
         }
 
-        // With no credit accounts, zip is not built and the field keeps whatever value it already
-        // had.
+        // With no credit accounts, zip is not built and the field is cleared.
         if (!instalmentObservableList.isEmpty()) {
             instalmentPlansObservable =
                     Observable.zip(instalmentObservableList) { args ->
@@ -216,6 +219,8 @@ class LoginPresenter @Inject constructor(
                         }
                         instalmentPlans
                     }
+        } else {
+            instalmentPlansObservable = null
         }
 
         if (instalmentsAndAccountsSummaryNull()) {
