@@ -120,7 +120,7 @@ public class PayAnyoneNppPaymentAsyncTask extends
                                          .getPollingPeriod());
 
         // Sleeps before every request, including the first, and repeats until the outcome is
-        // anything other than REPOLL.
+        // anything other than REPOLL or the thread is interrupted.
         do {
             try {
                 // Wait for the polling period of the latest response
@@ -128,6 +128,7 @@ public class PayAnyoneNppPaymentAsyncTask extends
             } catch (InterruptedException e) {
                 // Restore interrupted state...
                 Thread.currentThread().interrupt();
+                break;
             }
 
             path = ApiURL.REQUEST_NPP_GET_PAYMENT_DETAILS;
