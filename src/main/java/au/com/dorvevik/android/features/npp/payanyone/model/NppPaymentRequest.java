@@ -140,12 +140,13 @@ public class NppPaymentRequest implements Parcelable, IBaseRequestInterface {
         description = in.readString();
         boServiceId = in.readString();
         resolutionID = in.readString();
+        sendReceiptNotification = in.readByte() != 0;
+        endToEndId = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only these seven fields are written, in this order; sendReceiptNotification and
-        // endToEndId take their defaults after reading back.
+        // All nine fields are written, in this order, and read back in the same order.
         dest.writeDouble(amount);
         dest.writeString(fromAccount);
         dest.writeString(fromAccountName);
@@ -153,6 +154,8 @@ public class NppPaymentRequest implements Parcelable, IBaseRequestInterface {
         dest.writeString(description);
         dest.writeString(boServiceId);
         dest.writeString(resolutionID);
+        dest.writeByte((byte) (sendReceiptNotification ? 1 : 0));
+        dest.writeString(endToEndId);
     }
 
     @Override
