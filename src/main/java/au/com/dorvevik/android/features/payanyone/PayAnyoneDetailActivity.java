@@ -467,8 +467,11 @@ public class PayAnyoneDetailActivity extends BaseViewModelActivity
                     mNickname.setVisibility(View.GONE);
                     mTipNickname.setError(null);
                     mTipNickname.setErrorEnabled(false);
+                    mValidationUtil.removeMessages(1);
+                    mResultNickName = true;
                     mCount.setVisibility(View.GONE);
                     mAccountName.setImeOptions(EditorInfo.IME_ACTION_DONE);
+                    updateMenuState();
                 }
             }
         });
