@@ -88,6 +88,7 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        acceptRequested = savedInstanceState?.getBoolean("accept_requested", false) ?: false
         setupActionBar("Unusual transaction")
         AnalyticsTracker2.trackEvent("native_app:banking:unusual_transaction", null)
         setContentView(binding.root)
@@ -137,6 +138,11 @@ class VerifyTransactionActivity : BaseViewModelActivity(), ErrorDialogFragment.D
             }
 
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("accept_requested", acceptRequested)
     }
 
     private fun submitDecision(status: String) {
