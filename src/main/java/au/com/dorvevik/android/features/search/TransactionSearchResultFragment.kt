@@ -137,6 +137,7 @@ class TransactionSearchResultFragment : ToolbarFragment() {
             val transactionResponse = arguments.getSerializable(KEY_RESPONSE) as TransactionHistoryEntryResponse
 
             totalTransactionsCount = transactionResponse.totalTransactionsCount
+            transactions = transactionResponse.transactions
 
             searchQuery = arguments.getString(KEY_SEARCH_QUERY)?: ""
             period = arguments.getString(KEY_PERIOD)?: ""
