@@ -324,7 +324,7 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
                 foundChange = true;
             }
 
-            if ((!TextUtils.isEmpty(currentMessage.product) || productSpinner.getSelectedItemPosition() != 0) && !currentMessage.product
+            if ((!TextUtils.isEmpty(currentMessage.product) || productSpinner.getSelectedItemPosition() > 0) && !currentMessage.product
                     .equalsIgnoreCase(productSpinner.getSelectedItem().toString())) {
                 foundChange = true;
             }
@@ -569,7 +569,9 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
             replySubject.setVisibility(View.GONE);
             replySubjectLabel.setVisibility(View.GONE);
         }
-        currentMessage.subject = messageDetail.Response.getMyMessageTopic().getMessageTopicDescription();
+        if (messageDetail.Response.getMyMessageTopic() != null) {
+            currentMessage.subject = messageDetail.Response.getMyMessageTopic().getMessageTopicDescription();
+        }
         if (messageDetail.Response.getMyMessageAccount() != null && !TextUtils
                 .isEmpty(messageDetail.Response.getMyMessageAccount().getAccountNumber())) {
             selectSpinnerItem(accountSpinner, messageDetail.Response.getMyMessageAccount().getAccountNumber(), false);
@@ -762,6 +764,7 @@ public class MessageComposeActivity extends BaseActionBarActivity implements Mes
         } else {
             // save reference data to central location
             INGApplication.getInstance().dbClient.saveMessageReferenceData(result.Response);
+            referenceDataLoaded = true;
             // Reads back from the cache rather than from the result, so fillRequest and later
             // launches use the same data.
             populateSpinners();
