@@ -289,7 +289,7 @@ public class MessageDetailActivity extends BaseActionBarActivity
         {
             String googleDocs = "https://drive.google.com/viewerng/viewer?embedded=true&url=%s";
             // Locale.ENGLISH keeps the formatting the same regardless of the device locale.
-            String newUrl = String.format(Locale.ENGLISH, googleDocs, url);
+            String newUrl = String.format(Locale.ENGLISH, googleDocs, Uri.encode(url));
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)));
             handled = true;
         }
