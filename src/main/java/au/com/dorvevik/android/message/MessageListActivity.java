@@ -70,7 +70,7 @@ public class MessageListActivity extends
 	private MessageListResponse messageListResponse;
 	
 	/**
-	 * Holds the last page requested, not the last page received. requestMessages increments it
+	 * Holds the last page requested, and steps back when that request fails. requestMessages increments it
 	 * before sending, so setting it to 0 makes the next request fetch page 1.
 	 */
 	private int pageNumber = 0; 
@@ -81,6 +81,8 @@ public class MessageListActivity extends
 	 * a second request while one is running.
 	 */
 	private boolean loadingPage = false;
+	
+	private MessageTask messagesTask;
 	
 	Button composeButton;
 	private Menu optionsMenu;
@@ -370,8 +372,12 @@ public class MessageListActivity extends
 		messagesTaskRequest.setTaskTypeEnum(MessageTaskRequest.TaskType.MESSAGE_LIST);
 		messagesTaskRequest.setRequest(messagesRequest);
 		
+		if (this.messagesTask != null) {
+			this.messagesTask.cancel(false);
+		}
 		MessageTask messagesTask = new MessageTask(messageHelper, this, messagesTaskRequest);
         messagesTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		this.messagesTask = messagesTask;
 	}
 	
 	@Override
@@ -395,6 +401,11 @@ public class MessageListActivity extends
 			this.messageListResponse.Response.getMyMessageThreads().addAll(messageListResponseTemp.Response.getMyMessageThreads());
 
 			threadAdapter.notifyDataSetChanged();
+		}
+		else
+		{
+			// The failed page is requested again on the next scroll.
+			this.pageNumber--;
 		}
 		
 		// Runs for every result, including null or other types, so the spinner always hides and
