@@ -22,7 +22,7 @@ public class AddCardholdersResponse implements Serializable {
     /**
      * A non-static inner class, so each instance refers to its enclosing response.
      */
-    public class Cardholder {
+    public class Cardholder implements Serializable {
         @SerializedName("CIF")
         private String cif;
         @SerializedName("MaskedPartyName")
@@ -55,7 +55,7 @@ public class AddCardholdersResponse implements Serializable {
         }
     }
 
-    public class StatusCodes {
+    public class StatusCodes implements Serializable {
         /**
          * Unlike Cardholder, these fields carry no SerializedName and match the lowercase keys
          * "code" and "description".
