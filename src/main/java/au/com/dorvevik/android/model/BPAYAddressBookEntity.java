@@ -115,9 +115,9 @@ public class BPAYAddressBookEntity extends BaseAddressBookEntity implements IBas
             // When Result is true, getResponse(), its Id and its UpperLimit must all be non-null,
             // since each is dereferenced.
             entity.setId(bPayAddressBookDgResponse.getResponse().getId().intValue());
-            // intValue() keeps only the whole part, so an upper limit of 250.90 is stored as
-            // 250.0.
-            entity.setUpperLimit(bPayAddressBookDgResponse.getResponse().getUpperLimit().intValue());
+            // doubleValue() keeps the fractional part, so an upper limit of 250.90 is stored as
+            // 250.90.
+            entity.setUpperLimit(bPayAddressBookDgResponse.getResponse().getUpperLimit().doubleValue());
         } else {
             entity.Result =  bPayAddressBookDgResponse.reasonCode();
             // A null or empty StatusCodes list leaves ErrorDetails unchanged.
