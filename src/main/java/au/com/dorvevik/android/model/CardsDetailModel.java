@@ -118,8 +118,8 @@ public class CardsDetailModel implements Serializable {
     }
 
     /**
-     * Builds the stripped list once and caches it, and later setLinkedAccounts calls do not
-     * refresh it. LinkedAccounts must be set before the first call, since the loop throws on null.
+     * Builds the stripped list once and caches it until setLinkedAccounts replaces the list.
+     * LinkedAccounts must be set before the first call, since the loop throws on null.
      * Callers get the cached list itself.
      */
     public ArrayList<String> getLinkedAccounts() {
@@ -144,6 +144,7 @@ public class CardsDetailModel implements Serializable {
 
     public void setLinkedAccounts(ArrayList<LinkedAccount> linkedAccounts) {
         LinkedAccounts = linkedAccounts;
+        linkedAccountNoLeadingZero = null;
     }
 
     public boolean isNeedAction() {
