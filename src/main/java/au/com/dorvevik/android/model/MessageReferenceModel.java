@@ -208,7 +208,7 @@ public class MessageReferenceModel extends
 		 * Gets name to be displayed for this account, taking into account empty fields
 		 */
 		public String getDisplayName(){
-			String name = accountName;
+			String name = accountName == null ? "" : accountName;
 
 			if (!StringUtils.isEmpty(productAbbreviation)) {
 				name += " (" + productAbbreviation + ")";
