@@ -27,8 +27,7 @@ public class  WebViewActionModel implements Parcelable {
 	}
 
 	/**
-	 * The order must match the Parcel constructor: action, value, login flag byte, params.
-	 * callbackFunction is never written, so it is null after unparcelling.
+	 * The order must match the Parcel constructor: action, value, login flag byte, params, callbackFunction.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
@@ -36,6 +35,7 @@ public class  WebViewActionModel implements Parcelable {
 		dest.writeString(this.value);
 		dest.writeByte(this.requireLogin ? (byte) 1 : (byte) 0);
 		dest.writeString(this.params);
+		dest.writeString(this.callbackFunction);
 	}
 
 	public WebViewActionModel() {
@@ -49,6 +49,7 @@ public class  WebViewActionModel implements Parcelable {
 		this.value = in.readString();
 		this.requireLogin = in.readByte() != 0;
 		this.params = in.readString();
+		this.callbackFunction = in.readString();
 	}
 
 	public static final Parcelable.Creator<WebViewActionModel> CREATOR = new Parcelable.Creator<WebViewActionModel>() {
