@@ -101,7 +101,8 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
         super.onCreate(savedInstanceState);
         super.setupActionBar("Add cardholders");
 
-        viewModel = new AddCardholdersViewModel();
+        Object retained = getLastCustomNonConfigurationInstance();
+        viewModel = retained instanceof AddCardholdersViewModel ? (AddCardholdersViewModel) retained : new AddCardholdersViewModel();
         // Same text that getErrorMessage returns for code -1.
         duplicateErrorMessage = "Duplicate invitation - please check:";
 
@@ -116,8 +117,10 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
         fragment = AddCardholdersFragment.newInstance(viewModel);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.add_cardholder_placeholder_layout, fragment, null);
-        transaction.commit();
+        transaction.replace(R.id.add_cardholder_placeholder_layout, fragment, null);
+        // Applied at once, so a fragment restored without its view model is gone before it
+        // builds a view.
+        transaction.commitNow();
 
         accountNumber = intent.getStringExtra("key_account_no");
 
@@ -223,6 +226,11 @@ public class AddCardholdersActivity extends BaseActionBarActivity implements Add
         // Rebuilds the menu on return from the details screen, since onActivityResult may have
         // changed the list while this screen was paused.
         invalidateOptionsMenu();
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return viewModel;
     }
 
     private void resetErrors() {
