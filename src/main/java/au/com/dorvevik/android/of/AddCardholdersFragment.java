@@ -253,12 +253,12 @@ public class AddCardholdersFragment extends Fragment {
             deleteCardholder1.setVisibility(View.VISIBLE);
         }
 
-        if (cardholder1Layout.getVisibility() == View.VISIBLE) {
+        if (cardholder2Layout.getVisibility() == View.VISIBLE) {
             editCardholder2.setVisibility(View.VISIBLE);
             deleteCardholder2.setVisibility(View.VISIBLE);
         }
 
-        if (cardholder1Layout.getVisibility() == View.VISIBLE) {
+        if (cardholder3Layout.getVisibility() == View.VISIBLE) {
             editCardholder3.setVisibility(View.VISIBLE);
             deleteCardholder3.setVisibility(View.VISIBLE);
         }
