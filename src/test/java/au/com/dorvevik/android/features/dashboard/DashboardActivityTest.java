@@ -83,6 +83,16 @@ public class DashboardActivityTest {
         assertEquals("$57.22", ((TextView) card.findViewById(R.id.accountpager_available)).getText().toString());
     }
 
+    /** Job 14: a home loan's account card shows the balance owing with the minus sign before it. */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void homeLoanCardShowsTheBalanceOwingAsNegative() {
+        View card = AccountScreen.open("40000004").getWindow().getDecorView().findViewWithTag("40000004");
+        TextView minus = card.findViewById(R.id.accountpager_minus_sign);
+        assertTrue(minus.isShown() && minus.getWidth() > 0);
+        assertTrue(((TextView) card.findViewById(R.id.accountpager_available)).getText().toString().startsWith("$"));
+    }
+
     /**
      * Job 16: a tap on an account opens it on its transactions (a tall screen shows the card and the list at once).
      * A fresh install first: the app's store (DBClient) is a process-wide singleton whose preferences and
