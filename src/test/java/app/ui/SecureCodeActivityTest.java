@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Bank;
@@ -33,6 +35,11 @@ public class SecureCodeActivityTest {
 
     /** The code screen as the PayID type screen opens it for a registration the bank parked. */
     private static SecureCodeActivity openForParkedRegistration(String payId) {
+        return Robolectric.buildActivity(SecureCodeActivity.class, parkedRegistration(payId)).setup().get();
+    }
+
+    /** The intent the PayID type screen starts the code screen with. */
+    private static Intent parkedRegistration(String payId) {
         DemoCustomer.signIn();
         android.app.Application app = ApplicationProvider.getApplicationContext();
         // The PayID step parks the registration until the SMS code confirms it.
@@ -50,7 +57,7 @@ public class SecureCodeActivityTest {
                 .putExtra("key_code_length", Bank.SECURITY_CODE.length())
                 .putExtra("key_payid", new PayIdSelection(option, null, "Orange Everyday", "40000001"))
                 .putExtra("key_high_risk", created[0].Response);
-        return Robolectric.buildActivity(SecureCodeActivity.class, intent).setup().get();
+        return intent;
     }
 
     @Test
@@ -66,6 +73,16 @@ public class SecureCodeActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         PayIdSelection verified = shadowOf(screen).getResultIntent().getParcelableExtra("key_payid");
         assertNotNull(verified.payIdShortName);
+    }
+
+    /** Turning the phone keeps the code already sent: the screen asks the bank for no new one. */
+    @Test
+    public void turningThePhoneAsksForNoNewCode() {
+        ActivityController<SecureCodeActivity> controller =
+                Robolectric.buildActivity(SecureCodeActivity.class, parkedRegistration("otp.turn13@example.com")).setup();
+        controller.recreate();
+        // Asking for a code shows the "Processing" dialog while the request runs.
+        assertNull(controller.get().statusDialog);
     }
 
     /** Submitting waits for a full-length code; a wrong one is refused by the bank and the screen stays. */
