@@ -1,6 +1,7 @@
 package au.com.dorvevik.android.features.directdebit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,22 @@ public class DirectDebitConfirmationActivityTest {
         });
         assertEquals(AccountActivity.class.getName(), back[0].getComponent().getClassName());
         assertEquals(2345.60, (Double) standin.StandIn.bank().account("40000004").FutureDatedTransaction.get(0).get("Amount"), 0.001);
+    }
+
+    /** Job 36: an amount that is only the decimal point is no amount: Continue stays off, the screen stays up. */
+    @Test
+    public void aLoneDecimalPointIsNoAmount() {
+        AccountActivity account = AccountScreen.open("40000004");
+        ScheduledTransactionItemView row = directDebitRow(account);
+        row.findViewById(R.id.schedual_item_body).performClick();
+        row.findViewById(R.id.expand_item_header_two).performClick();
+        ManageDirectDebitActivity manage = (ManageDirectDebitActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
+        DemoCustomer.waitFor(() -> ((TextView) manage.findViewById(R.id.amount)).length() > 0);
+        manage.findViewById(R.id.editDirectDebit).performClick();
+
+        EditDirectDebitActivity edit = (EditDirectDebitActivity) DemoCustomer.open(shadowOf(manage).getNextStartedActivity());
+        ((TextView) edit.findViewById(R.id.amountEditDebit)).setText(".");
+        assertFalse(edit.findViewById(R.id.buttonSubmit).isEnabled());
     }
 
     /** The direct debit's row on the loan's Scheduled tab, once the page shows it. */
