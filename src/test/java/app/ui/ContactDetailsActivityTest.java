@@ -63,6 +63,22 @@ public class ContactDetailsActivityTest {
         assertTrue(ShownDialog.shows("Changes saved"));
     }
 
+    /** Job 68: an other phone with a comma among its digits is refused, not sent to the bank. */
+    @Test
+    public void anOtherPhoneWithACommaIsRefused() {
+        DemoCustomer.signIn();
+        ContactDetailsActivity details = Robolectric.buildActivity(ContactDetailsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ContactDetailsActivity.class)).setup().get();
+        DemoCustomer.waitFor(() -> ShownText.shows(details, "0412345678"));
+        details.findViewById(R.id.btn_edit).performClick();
+        DemoCustomer.waitFor(() -> details.findViewById(R.id.other_phone_edit) != null);
+
+        ((EditText) details.findViewById(R.id.other_phone_edit)).setText("0,98765432");
+        details.findViewById(R.id.confirm_button).performClick();
+        assertEquals("Enter a valid phone number.",
+                String.valueOf(((TextInputLayout) details.findViewById(R.id.other_phone_layout)).getError()));
+    }
+
     /**
      * Job 68 from the slide menu: "My profile", "Contact details", Edit; the residential address is
      * picked from the finder's suggestions and the mailing address typed by hand (the finder's
