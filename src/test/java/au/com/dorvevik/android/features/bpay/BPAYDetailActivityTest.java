@@ -66,6 +66,23 @@ public class BPAYDetailActivityTest {
         assertNull(listed("778899"));
     }
 
+    /**
+     * Job 30: saved with a biller code too short to check, the add form ends its "Validating…"
+     * instead of leaving it up for good.
+     */
+    @Test
+    public void aTooShortBillerCodeEndsTheCheck() {
+        BPayActivity pay = PaymentScreen.open(BPayActivity.class, "40000001");
+        pay.findViewById(R.id.bpay_to).performClick();
+        Activity biller = PaymentScreen.started(pay);
+        shadowOf(biller).clickMenuItem(R.id.menu_address_book_add);
+        BPAYDetailActivity form = (BPAYDetailActivity) PaymentScreen.started(biller);
+        ((TextView) form.findViewById(R.id.bpay_detail_biller_code)).setText("123");
+        ((TextView) form.findViewById(R.id.bpay_detail_crn)).setText("778899");
+        shadowOf(form).clickMenuItem(R.id.menu_button_pay_anyone_save);
+        assertFalse(ShownDialog.shows("Validating"));
+    }
+
     /** The biller of this CRN that the BPAY address book lists, or null. */
     private static BPAYAddressBookEntity listed(String crn) {
         Activity book = DemoCustomer.open(new Intent(ApplicationProvider.getApplicationContext(), BPAYAddressBookActivity.class));
