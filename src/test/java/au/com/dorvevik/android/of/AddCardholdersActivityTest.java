@@ -13,7 +13,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.ui.ActivateCardActivity;
@@ -80,6 +82,20 @@ public class AddCardholdersActivityTest {
         PaymentScreen.tap(R.string.add_cardholder_sent_next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ShownDialog.shows("Good to go!"));
+    }
+
+    /** An entered cardholder stays on the list when the screen is rebuilt, as on turning the phone. */
+    @Test
+    public void anEnteredCardholderOutlivesTheScreenBeingRebuilt() {
+        Activity dashboard = DemoCustomer.open(DemoCustomer.signIn());
+        AddCardholdersActivity.launch(dashboard, NEW_CARD_ACCOUNT, AddCardholdersActivity.DEFAULT_ANNUAL_FEE, 0);
+        ActivityController<AddCardholdersActivity> controller =
+                Robolectric.buildActivity(AddCardholdersActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup();
+        add(controller.get(), R.string.add_cardholder_new_customer, R.id.add_cardholder_details_name, "Jordan Nguyen");
+
+        controller.recreate();
+        DemoCustomer.waitFor(() -> true);
+        assertTrue(ShownText.shows(controller.get(), "Jordan Nguyen"));
     }
 
     /**
