@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -69,6 +70,30 @@ public class DirectDebitConfirmationActivityTest {
     /** Job 36: an amount that is only the decimal point is no amount: Continue stays off, the screen stays up. */
     @Test
     public void aLoneDecimalPointIsNoAmount() {
+        EditDirectDebitActivity edit = openEdit();
+        ((TextView) edit.findViewById(R.id.amountEditDebit)).setText(".");
+        assertFalse(edit.findViewById(R.id.buttonSubmit).isEnabled());
+    }
+
+    /**
+     * Job 36: an amount with cents is typed key by key, then a missed leading digit is typed in
+     * front of it, and the field holds the corrected amount.
+     */
+    @Test
+    public void aMissedDigitCanBeAddedAfterTheCents() {
+        EditDirectDebitActivity edit = openEdit();
+
+        EditText amount = edit.findViewById(R.id.amountEditDebit);
+        amount.setText("");
+        for (char key : "345.65".toCharArray()) {
+            amount.getText().append(key);
+        }
+        amount.getText().insert(0, "2");
+        assertEquals("2345.65", amount.getText().toString());
+    }
+
+    /** The edit screen of the home loan's direct debit, opened from its Scheduled tab and Edit. */
+    private static EditDirectDebitActivity openEdit() {
         AccountActivity account = AccountScreen.open("40000004");
         ScheduledTransactionItemView row = directDebitRow(account);
         row.findViewById(R.id.schedual_item_body).performClick();
@@ -76,10 +101,7 @@ public class DirectDebitConfirmationActivityTest {
         ManageDirectDebitActivity manage = (ManageDirectDebitActivity) DemoCustomer.open(shadowOf(account).getNextStartedActivity());
         DemoCustomer.waitFor(() -> ((TextView) manage.findViewById(R.id.amount)).length() > 0);
         manage.findViewById(R.id.editDirectDebit).performClick();
-
-        EditDirectDebitActivity edit = (EditDirectDebitActivity) DemoCustomer.open(shadowOf(manage).getNextStartedActivity());
-        ((TextView) edit.findViewById(R.id.amountEditDebit)).setText(".");
-        assertFalse(edit.findViewById(R.id.buttonSubmit).isEnabled());
+        return (EditDirectDebitActivity) DemoCustomer.open(shadowOf(manage).getNextStartedActivity());
     }
 
     /** The direct debit's row on the loan's Scheduled tab, once the page shows it. */
