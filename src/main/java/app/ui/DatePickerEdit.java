@@ -147,13 +147,11 @@ public final class DatePickerEdit extends FrameLayout {
                 DatePicker datePicker;
                 (datePicker = dateSelectionDialog.datePicker).init(calendar.get(1), calendar.get(2), calendar.get(5), new DateSelectionDialog$1(dateSelectionDialog));
                 // An unset bound leaves the picker's default bound in place.
-                long minDateMillis = minDate == null ? 0L : minDate.getTimeInMillis();
                 if (minDate != null) {
-                    datePicker.setMinDate(minDateMillis);
+                    datePicker.setMinDate(minDate.getTimeInMillis());
                 }
-                long maxDateMillis = maxDate == null ? 0L : maxDate.getTimeInMillis();
                 if (maxDate != null) {
-                    datePicker.setMaxDate(maxDateMillis);
+                    datePicker.setMaxDate(maxDate.getTimeInMillis());
                 }
                 // The pick listener is attached before show, so it is already in place when the
                 // dialog appears.
