@@ -571,15 +571,7 @@ public class BPAYDetailActivity extends BaseViewModelActivity {
         String code = mBillerCode.getText().toString();
         // Codes shorter than 4 characters fail locally with no server call. Longer ones go to the
         // server only while not yet accepted.
-        if (code.length() == 0) {
-            billerCodeValidationFailed(null);
-            updateMenuState();
-            if (isValidateBillerInProgressForSaving) {
-                isValidateBillerInProgressForSaving = false;
-                dismissBaseLoadingDialog();
-            }
-
-        } else if (code.length() < 4 && code.length() > 0) {
+        if (code.length() < 4) {
             billerCodeValidationFailed(null);
             updateMenuState();
             if (isValidateBillerInProgressForSaving) {
