@@ -230,9 +230,6 @@ public final class ManageDirectDebitActivity extends BaseViewModelActivity {
                                         .getNextPaymentDate(), Formatting.DateFormatPattern.dd_MMM_yyyy));
                                 ((FormBinding) activity.bindingLazy.getValue()).editDirectDebit
                                         .setOnClickListener(new ManageDirectDebitClickListener(activity, minimumAmount, additionalAccount));
-                                // Every branch above has already closed the dialog, so closing it
-                                // again here is harmless.
-                                activity.dismissBaseLoadingDialog();
                             }
                         }
                     }
