@@ -14,8 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.res.ResourcesCompat;
 
-import java.util.ArrayList;
-
 /**
  * Row with a text input and an optional info icon. initView looks the child views up once, and
  * every bind reuses those references.
@@ -129,7 +127,7 @@ public final class TextInputItemViewHolder extends ListItemViewHolder {
             }
             TextFieldHelper.setMaxLength((TextView) inputEditText6, intValue);
         } else {
-            clearMaxLength((TextView) inputEditText5);
+            inputEditText5.setFilters(new InputFilter[0]);
         }
         InputEditText inputEditText2 = inputEditText;
         if (inputEditText2 == null) {
@@ -169,19 +167,6 @@ public final class TextInputItemViewHolder extends ListItemViewHolder {
             }
             // infoIcon is a drawable resource id, and it is loaded with a null theme.
             imageView2.setImageDrawable(ResourcesCompat.getDrawable(itemView.getContext().getResources(), editTextItem.infoIcon.intValue(), null));
-        }
-    }
-
-    private static void clearMaxLength(TextView textView) {
-        InputFilter[] filters = textView.getFilters();
-        ArrayList<InputFilter> kept = new ArrayList<>();
-        for (InputFilter filter : filters) {
-            if (!(filter instanceof InputFilter.LengthFilter)) {
-                kept.add(filter);
-            }
-        }
-        if (kept.size() != filters.length) {
-            textView.setFilters(kept.toArray(new InputFilter[0]));
         }
     }
 }
