@@ -383,7 +383,7 @@ public class OfAccountInstalmentDialog {
 
         String firstRepaymentDate = Formatting.convertDateFormat(firstRepaymentDueDate, DateFormatPattern.date_format_IS8601, DateFormatPattern.dd_MM_yy);
         repaymentDateText.setText(firstRepaymentDate);
-        String firstRepaymentContentDateDate = Formatting.convertDateFormat(planDetails.getFirstRepaymentDueDate(), DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
+        String firstRepaymentContentDateDate = Formatting.convertDateFormat(firstRepaymentDueDate, DateFormatPattern.date_format_IS8601, DateFormatPattern.d_MMMM_yyyy);
         repaymentDateText.setContentDescription(firstRepaymentContentDateDate);
 
         // Same rule as the new-plan dialog: a positive month length is shown in preference to
